@@ -1,0 +1,84 @@
+package app.account;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
+/**
+ * A password rule: a description, its pattern compiled once, and match state that
+ * PasswordField.setInput rewrites on every input.
+ */
+public final class PasswordRequirement  {
+    private final AndroidString description;
+    private final String regexPattern;
+    private final Regex regex;
+    private boolean previousMatch;
+    private boolean matched;
+
+    public PasswordRequirement(String str, String str2) {
+        this(new BasicString(str), str2);
+    }
+
+    public PasswordRequirement(AndroidString AndroidString, String str) {
+        Intrinsics.f(AndroidString, "description");
+        Intrinsics.f(str, "regexPattern");
+        this.description = AndroidString;
+        this.regexPattern = str;
+        // Compiled once here, so an invalid pattern throws at construction instead of on each
+        // input.
+        this.regex = new Regex(str);
+    }
+
+    public final AndroidString getDescription() {
+        return description;
+    }
+
+    /**
+     * Equality and hash use only description and pattern, never match state. Two requirements with
+     * the same pair count as one in a set.
+     */
+    public int hashCode() {
+        int hashCode = description.hashCode() * 31;
+        return hashCode + this.regexPattern.hashCode();
+    }
+
+    public final Regex getRegex() {
+        return this.regex;
+    }
+
+    public final boolean isPreviousMatch() {
+        return previousMatch;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PasswordRequirement)) return false;
+
+        PasswordRequirement requirement = (PasswordRequirement) other;
+
+        if (Intrinsics.b(description, requirement.description)) {
+            return Intrinsics.b(regexPattern, requirement.regexPattern);
+        }
+
+        return false;
+    }
+
+    public final boolean isMatched() {
+        return matched;
+    }
+
+    public final void setMatched(boolean z) {
+        matched = z;
+    }
+
+    public final void setPreviousMatch(boolean z) {
+        previousMatch = z;
+    }
+
+
+    public String toString() {
+        return "SignUpPasswordRequirement(description=" + this.description + ", regexPattern=" + this.regexPattern + ')';
+    }
+}

@@ -1,0 +1,32 @@
+package app.account;
+
+import com.lanmelix.android.lifeworksdata.company.responses.PasswordRequirementItem;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a requirement from an item's description and regex. The pattern is compiled in the
+ * PasswordRequirement constructor, so a bad regex fails at this step.
+ */
+final class PasswordRequirementMapper extends Lambda<PasswordRequirement> implements Function1<PasswordRequirementItem, PasswordRequirement> {
+
+    public static final PasswordRequirementMapper INSTANCE = new PasswordRequirementMapper();
+
+    @Override
+    public final PasswordRequirement invoke(PasswordRequirementItem PasswordRequirementItem) {
+        Intrinsics.f(PasswordRequirementItem, "it");
+        String description = PasswordRequirementItem.getDescription();
+        Intrinsics.d(description);
+        String regex = PasswordRequirementItem.getRegex();
+        Intrinsics.d(regex);
+        return new PasswordRequirement(description, regex);
+    }
+
+    PasswordRequirementMapper() {
+        super(1);
+    }
+
+}

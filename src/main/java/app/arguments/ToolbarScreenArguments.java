@@ -1,0 +1,30 @@
+package app.arguments;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+
+import app.consent.ConsentDetailFragment;
+
+import norrito.NorriToBundleBuilder;
+
+import app.routing2.BundleProvider;
+
+public final class ToolbarScreenArguments implements BundleProvider {
+
+    public static final int SCREEN_VERSION = 8;
+
+    // Mask 6 leaves the second and third options at their default values.
+    private final Bundle arguments = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ConsentDetailFragment.class)
+            .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
+            .setBackgroundColour(R.color.background_color_surface)
+            .setCustomToolbarLayoutRes(R.layout.toolbar)
+            .setHasCustomBackHandler(true), false, 0, false, 6, null).toBundle();
+
+    @Override
+    public Bundle getArgs() {
+        // Every call returns the same Bundle, so a caller that mutates it changes what later
+        // callers get.
+        return arguments;
+    }
+}

@@ -1,0 +1,136 @@
+package app.assessment
+
+import android.view.Gravity
+import autoclose.NorriToPresenter
+import com.lanmelix.analyticsdata.screen.AnalyticScreen
+import com.lanmelix.android.R
+import com.lanmelix.android.assessments.models.Gender
+import com.lanmelix.android.commonui.resourcewrappers.ImageRes
+import com.lanmelix.android.norrito.view.HubView
+import com.lanmelix.android.hubkitcomponents.ImageComponent
+import com.lanmelix.android.hubkitcomponents.SpacingComponent
+import com.lanmelix.android.hubkitcomponents.TextComponent
+import com.lanmelix.android.hubkitcomponents.TextStyleModel
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
+import formatting.HtmlFormatter
+import norrito.factory.NorriToComposer
+import norrito.factory.ListItem
+import injection.ComponentVisitor
+import spacing.Padding
+
+class BmiDetailResultScreen : NorriToPresenter<HubView>() {
+
+    private fun buildHeroImage(): ListItem<out Any> {
+        // The hubData lookup is cast without a check, so a missing entry or one that is not a
+        // Gender throws here. The other text builders follow the same rule.
+        val gender = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;GENDER_DATA_KEY"] as Gender
+
+        return ImageComponent(
+            componentId = "HeroImage",
+            imageRes = ImageRes(gender.illuDetailRes),
+            imageWidth = WrapContent,
+            imageHeight = WrapContent,
+            imageGravity = Gravity.CENTER
+        )
+    }
+
+    private fun buildCalculatorText(): ListItem<out Any> {
+        return TextComponent(
+            componentId = "BMICalculatorText",
+            title = StringRes(R.string.composition_assessment_result_BMI_calculator),
+            titleWidth = WrapContent,
+            titleTextStyle = TextStyleModel(
+                baseTextStyle = R.style.Text_Caption1_SemiBold,
+                textColorRes = R.color.label_color_mk1,
+                textGravity = Gravity.START
+            ),
+            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+        )
+    }
+
+    private fun buildTitleText(): ListItem<out Any> {
+        // The title is a raw String turned into display text by HtmlFormatter. The body below is
+        // instead wrapped as HtmlBasicString.
+        val title = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_TITLE_KEY"] as String
+
+        return TextComponent(
+            componentId = "TitleText",
+            title = HtmlFormatter.toAndroidString(title),
+            titleWidth = WrapContent,
+            titleTextStyle = TextStyleModel(
+                baseTextStyle = R.style.Text_Title_Regular,
+                textColorRes = R.color.label_color_mk1,
+                textGravity = Gravity.START
+            ),
+            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+        )
+    }
+
+    private fun buildScoreText(): ListItem<out Any> {
+        // The score is read as any CharSequence and shown as-is through BasicString, so spans
+        // already on it are passed straight through.
+        val title = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_SCORE_KEY"] as CharSequence
+
+        return TextComponent(
+            componentId = "ScoreText",
+            title = BasicString(title),
+            titleWidth = WrapContent,
+            titleTextStyle = TextStyleModel(
+                baseTextStyle = R.style.Text_Display_SemiBold,
+                textColorRes = R.color.label_color_primary,
+                textGravity = Gravity.START
+            ),
+            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+        )
+    }
+
+    private fun buildBodyText(): ListItem<out Any> {
+        val body = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_BODY_KEY"] as String
+
+        return TextComponent(
+            componentId = "BodyText",
+            title = HtmlBasicString(body),
+            titleWidth = WrapContent,
+            titleTextStyle = TextStyleModel(
+                baseTextStyle = R.style.Text_Caption1_Regular,
+                textColorRes = R.color.label_color_mk2,
+                textGravity = Gravity.START
+            ),
+            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+        )
+    }
+
+    override fun getAnalyticsScreen(): AnalyticScreen {
+        return AnalyticScreen.AssessmentsBmiInfo
+    }
+
+    /**
+     * Items are added in display order: hero image, calculator label, title, score, then body.
+     * Each pair is separated by a spacer so that spacer ids stay unique.
+     */
+    override fun loadData() {
+        val norriTo = NorriToComposer()
+            .add(SpacingComponent(componentId = "BMIHeaderSpacing", height = DimenRes(R.dimen.xsmall)))
+            .add(buildHeroImage())
+            .add(SpacingComponent(componentId = "BMILabelSpacing", height = DimenRes(R.dimen.xsmall)))
+            .add(buildCalculatorText())
+            .add(SpacingComponent(componentId = "BMITitleSpacing", height = DimenRes(R.dimen.xsmall)))
+            .add(buildTitleText())
+            .add(SpacingComponent(componentId = "BMIScoreSpacing", height = DimenRes(R.dimen.xxxsmall)))
+            .add(buildScoreText())
+            .add(SpacingComponent(componentId = "BMIBodySpacing", height = DimenRes(R.dimen.xxsmall)))
+            .add(buildBodyText())
+            .add(SpacingComponent(componentId = "BMIEndSpacing", height = DimenRes(R.dimen.xsmall)))
+
+        // The composed list is only handed over here. Nothing is shown until this call.
+        renderNorriToComposer(norriTo, showLoadingSpinner = true)
+    }
+
+    override fun visit(injector: ComponentVisitor) = injector.visit(this)
+
+    companion object
+}

@@ -1,0 +1,78 @@
+package app.assessment.answers;
+
+import app.assessment.ui.AssessmentSectionFactory;
+import app.components.UserChoiceEntryComponent;
+import app.graphql.AssessmentQuery;
+import app.list.ListItem;
+
+import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
+
+import io.reactivex.subjects.PublishSubject;
+
+import iw.l_2;
+
+import java.util.List;
+
+import jw.s_2;
+
+import uw.o_2;
+
+/**
+ * Wires the answer list of one question to the shared scroll view: selecting an answer and
+ * confirming an alert both act on the items this handler reports as checked for that question.
+ */
+public final class AssessmentAnswerHandler {
+
+    // Gives the lambda classes access to isSelectedAnswer.
+    public static final boolean isAnswerChecked(AssessmentAnswerHandler handler, ListItem item, String questionId) {
+        return handler.isSelectedAnswer(item, questionId);
+    }
+
+    /**
+     * Both handlers get the same scroll view and question. When the scroll view is null, selecting
+     * an answer and the alert dialog do nothing.
+     */
+    public norrito.factory.HubComponent createAnswerView(
+        final AssessmentQuery.Questionnaire question,
+        final PublishSubject<l_2<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
+        final AssessmentSelectedAnswer selectedAnswer,
+        final ScrollView2 scrollView
+    ) {
+        return AssessmentSectionFactory.INSTANCE.buildQuestionItems(
+            question,
+            bus,
+            selectedAnswer,
+            new AnswerIdHandler(scrollView, this, question),
+            new AnswerConfirmHandler(scrollView, this, question)
+        );
+    }
+
+    /**
+     * Only selectedAnswers is written; the other arguments are not read.
+     */
+    public void recordAnswer(
+        final AssessmentQuery.Questionnaire question,
+        final AssessmentSelectedAnswer selectedAnswer,
+        final List<AssessmentQuery.Questionnaire> questionsAnswered,
+        final List<AssessmentSelectedAnswer> selectedAnswers
+    ) {
+        // Replaces the last recorded answer.
+        selectedAnswers.set(s_2.k(selectedAnswers), selectedAnswer);
+    }
+
+    /**
+     * True only for a UserChoiceEntryComponent of the given question that is currently selected;
+     * any other item type gives false.
+     */
+    private final boolean isSelectedAnswer(ListItem<?> item, String questionId) {
+        if (item instanceof UserChoiceEntryComponent) {
+            final UserChoiceEntryComponent entry = (UserChoiceEntryComponent) item;
+            if (o_2.b(entry.getQuestionId(), questionId)
+                    && ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.assessment.answers;
+
+import app.components.UserChoiceEntryComponent;
+import app.graphql.AssessmentQuery;
+import app.list.ListItem;
+
+import iw.t_2;
+
+import tw.l_2;
+
+import uw.o_2;
+import uw.p_2;
+
+/**
+ * Undoes the pick of one option after its alert dialog; only that option's entry can change.
+ */
+final class ConfirmedAnswerUpdater extends p_2 implements l_2 {
+    final AssessmentQuery.Option option;
+
+    ConfirmedAnswerUpdater(AssessmentQuery.Option option) {
+        super(1);
+        this.option = option;
+    }
+
+    // Deselects the entry of this option; every other entry keeps its state.
+    public final void applyConfirmedAnswer(ListItem<?> it) {
+        o_2.f(it, "it");
+        // Every item passed in must be a UserChoiceEntryComponent.
+        final UserChoiceEntryComponent entry = (UserChoiceEntryComponent) it;
+        final UserChoiceEntryComponent.State state = (UserChoiceEntryComponent.State) entry.getState().getValue();
+        final boolean matchesOption = o_2.b(entry.getOptionId(), option.getUuid());
+        // An entry of another option is written back with its own current value, so it is left as
+        // it was.
+        state.setSelected(matchesOption ? false : ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected());
+    }
+
+    @Override
+    public Object b(Object o) {
+        applyConfirmedAnswer((ListItem) o);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.belsatec;
+
+import stdlib.Unit;
+
+import functions.Function0;
+
+import uw.Lambda;
+
+/**
+ * Zero-argument callback that runs the wrapped delegate and returns Unit.
+ */
+final class DismissAction extends Lambda implements Function0 {
+    final Function0<Unit> onDismiss;
+
+    @Override
+    public Object invoke() {
+        this.runOnDismiss();
+        return Unit.INSTANCE;
+    }
+
+    public final void runOnDismiss() {
+        this.onDismiss.invoke();
+    }
+
+    DismissAction(Function0<Unit> onDismiss) {
+        super(0);
+        this.onDismiss = onDismiss;
+    }
+
+}

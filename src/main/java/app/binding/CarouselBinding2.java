@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.widgets.recyclerview.CarouselPagerRecyclerView;
+import com.lanmelix.android.norrito.view.CarouselIndicatorView;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binds a LinearLayout root with a carousel and its indicator view. Both are required, so bind
+ * never returns with either one missing.
+ */
+public final class CarouselBinding2 implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CarouselPagerRecyclerView carouselView;
+
+  @NonNull
+  public final CarouselIndicatorView indicatorView;
+
+  private CarouselBinding2(@NonNull LinearLayout rootView,
+      @NonNull CarouselPagerRecyclerView carouselView, @NonNull CarouselIndicatorView indicatorView) {
+    this.rootView = rootView;
+    this.carouselView = carouselView;
+    this.indicatorView = indicatorView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CarouselBinding2 bind(@NonNull View rootView) {
+    int id;
+    // Order matters only for the message: with both IDs absent, the exception names carouselView
+    // because it is checked first.
+    missingId: {
+      id = R.id.carouselView;
+      CarouselPagerRecyclerView carouselView = (CarouselPagerRecyclerView) b_2.a(rootView, id);
+      if (carouselView == null) {
+        break missingId;
+      }
+
+      id = R.id.indicatorView;
+      CarouselIndicatorView indicatorView = (CarouselIndicatorView) b_2.a(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      // A root of another type or a child of the wrong class throws ClassCastException instead.
+      return new CarouselBinding2((LinearLayout) rootView, carouselView, indicatorView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lanmelix.android.R;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binds a FrameLayout root. codeBackground must exist but has no field here.
+ */
+public final class CodeBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final Button codeButtonView;
+
+  @NonNull
+  public final TextView codeDescriptionView;
+
+  @NonNull
+  public final Button codeLightButtonView;
+
+  @NonNull
+  public final TextView codeView;
+
+  @NonNull
+  public final TextView redemptionView;
+
+  @NonNull
+  public final View toolTipAnchor;
+
+  private CodeBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout codeBackground,
+      @NonNull Button codeButtonView, @NonNull TextView codeDescriptionView,
+      @NonNull Button codeLightButtonView, @NonNull TextView codeView,
+      @NonNull TextView redemptionView, @NonNull View toolTipAnchor) {
+    this.rootView = rootView;
+    this.codeButtonView = codeButtonView;
+    this.codeDescriptionView = codeDescriptionView;
+    this.codeLightButtonView = codeLightButtonView;
+    this.codeView = codeView;
+    this.redemptionView = redemptionView;
+    this.toolTipAnchor = toolTipAnchor;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CodeBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // This view is required: a missing codeBackground makes bind throw even though the binding
+      // exposes no field for it.
+      id = R.ViewIds.codeBackground;
+      LinearLayout codeBackground = (LinearLayout) b_2.a(rootView, id);
+      if (codeBackground == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.codeButtonView;
+      Button codeButtonView = (Button) b_2.a(rootView, id);
+      if (codeButtonView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.codeDescriptionView;
+      TextView codeDescriptionView = (TextView) b_2.a(rootView, id);
+      if (codeDescriptionView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.codeLightButtonView;
+      Button codeLightButtonView = (Button) b_2.a(rootView, id);
+      if (codeLightButtonView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.codeView;
+      TextView codeView = (TextView) b_2.a(rootView, id);
+      if (codeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.redemptionView;
+      TextView redemptionView = (TextView) b_2.a(rootView, id);
+      if (redemptionView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolTipAnchor;
+      // There is no cast here, so toolTipAnchor may be any View type and only its absence can
+      // fail.
+      View toolTipAnchor = b_2.a(rootView, id);
+      if (toolTipAnchor == null) {
+        break missingId;
+      }
+
+      // The root is cast to FrameLayout after all seven lookups, so a missing id is always
+      // reported before a wrong root type.
+      return new CodeBinding((FrameLayout) rootView, codeBackground, codeButtonView,
+          codeDescriptionView, codeLightButtonView, codeView, redemptionView, toolTipAnchor);
+    }
+    // Resolves the numeric id into a resource name for the message. An id unknown to the resources
+    // makes this call throw instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lanmelix.android.R;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binds a RelativeLayout root with descriptionView, iconView and titleView, all required.
+ */
+public final class DescriptionItemBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private DescriptionItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView descriptionView, @NonNull ImageView iconView, @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.descriptionView = descriptionView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DescriptionItemBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.descriptionView;
+      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iconView;
+      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.titleView;
+      TextView titleView = (TextView) b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The RelativeLayout cast runs only after the three lookups, so a missing view is reported
+      // first.
+      return new DescriptionItemBinding((RelativeLayout) rootView, descriptionView, iconView,
+          titleView);
+    }
+    // The message names the first missing id, in the order description, icon, title.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

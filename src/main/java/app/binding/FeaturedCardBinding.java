@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
+import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
+
+/**
+ * Wraps a featured card with a CardView root; the arrow and divider must exist, though only the
+ * other children are exposed as fields.
+ */
+public final class FeaturedCardBinding implements v3.a_2 {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final FrameLayout ctaTopContainer;
+
+  @NonNull
+  public final ImageView ctaTopIcon;
+
+  @NonNull
+  public final TextView ctaTopText;
+
+  @NonNull
+  public final RelativeLayout footerContent;
+
+  @NonNull
+  public final TextView footerTitle;
+
+  @NonNull
+  public final CircleApiImageView icon;
+
+  @NonNull
+  public final LinearLayout mainContent;
+
+  @NonNull
+  public final ProgressLayoutView progressView;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  private FeaturedCardBinding(@NonNull CardView rootView, @NonNull ImageView arrow,
+      @NonNull View divider, @NonNull FrameLayout ctaTopContainer, @NonNull ImageView ctaTopIcon,
+      @NonNull TextView ctaTopText, @NonNull RelativeLayout footerContent,
+      @NonNull TextView footerTitle, @NonNull CircleApiImageView icon,
+      @NonNull LinearLayout mainContent, @NonNull ProgressLayoutView progressView,
+      @NonNull TextView subtitle, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.ctaTopContainer = ctaTopContainer;
+    this.ctaTopIcon = ctaTopIcon;
+    this.ctaTopText = ctaTopText;
+    this.footerContent = footerContent;
+    this.footerTitle = footerTitle;
+    this.icon = icon;
+    this.mainContent = mainContent;
+    this.progressView = progressView;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CardView a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FeaturedCardBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which names it in the error below.
+    int id;
+    missingId: {
+      // Lookups run in this order, so with several children missing only the first one here is
+      // named in the error.
+      id = R.ViewIds.composition_featured_card_started_view_item_arrow;
+      ImageView arrow = (ImageView) v3.b_2.a(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.composition_featured_card_started_view_item_divider;
+      // The divider is taken as a plain View, so any view type with this id passes; the other
+      // children must match their cast.
+      View divider = v3.b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ctaTopContainerView;
+      FrameLayout ctaTopContainer = (FrameLayout) v3.b_2.a(rootView, id);
+      if (ctaTopContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ctaTopIconView;
+      ImageView ctaTopIcon = (ImageView) v3.b_2.a(rootView, id);
+      if (ctaTopIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ctaTopTextView;
+      TextView ctaTopText = (TextView) v3.b_2.a(rootView, id);
+      if (ctaTopText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.footerContentView;
+      RelativeLayout footerContent = (RelativeLayout) v3.b_2.a(rootView, id);
+      if (footerContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.footerTitleView;
+      TextView footerTitle = (TextView) v3.b_2.a(rootView, id);
+      if (footerTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iconView;
+      // A view with this id that is not a CircleApiImageView throws ClassCastException rather than
+      // the missing-view error.
+      CircleApiImageView icon = (CircleApiImageView) v3.b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mainContentView;
+      LinearLayout mainContent = (LinearLayout) v3.b_2.a(rootView, id);
+      if (mainContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressView;
+      ProgressLayoutView progressView = (ProgressLayoutView) v3.b_2.a(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      // subtitleView and titleView are the same ids that ImageTextItemBinding looks up.
+      id = R.ViewIds.subtitleView;
+      TextView subtitle = (TextView) v3.b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.titleView;
+      TextView title = (TextView) v3.b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root cast runs after all twelve lookups, so a missing child is reported before a wrong
+      // root type.
+      return new FeaturedCardBinding((CardView) rootView, arrow, divider, ctaTopContainer,
+          ctaTopIcon, ctaTopText, footerContent, footerTitle, icon, mainContent, progressView,
+          subtitle, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

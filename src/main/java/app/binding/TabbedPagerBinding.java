@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.widgets.viewpager.WrappableViewPager;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds a tab strip and a pager under a LinearLayout root.
+ */
+public final class TabbedPagerBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final WrappableViewPager pager;
+
+  public final TabLayout tabLayout;
+
+  private TabbedPagerBinding(LinearLayout rootView, WrappableViewPager pager, TabLayout tabLayout) {
+    this.rootView = rootView;
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  public static TabbedPagerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The pager is checked first, so if both views are missing, the error names the pager.
+      id = R.ViewIds.pagerView;
+      WrappableViewPager pager = (WrappableViewPager) b_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      // The view with ID tabLayoutView must be a Material TabLayout, or the cast throws.
+      id = R.ViewIds.tabLayoutView;
+      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout.
+      return new TabbedPagerBinding((LinearLayout) rootView, pager, tabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

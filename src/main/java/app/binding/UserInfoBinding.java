@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
+
+import v3.ViewBinding;
+import v3.ViewBindings;
+
+/**
+ * Binding whose root must be a LinearLayout holding the five children below.
+ */
+public final class UserInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView bioView;
+
+  @NonNull
+  public final CircleApiImageView iconView;
+
+  @NonNull
+  public final TextView jobTitleView;
+
+  @NonNull
+  public final LinearLayout nameAndJobTitleContainerView;
+
+  @NonNull
+  public final TextView nameView;
+
+  private UserInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView bioView,
+      @NonNull CircleApiImageView iconView, @NonNull TextView jobTitleView,
+      @NonNull LinearLayout nameAndJobTitleContainerView, @NonNull TextView nameView) {
+    this.rootView = rootView;
+    this.bioView = bioView;
+    this.iconView = iconView;
+    this.jobTitleView = jobTitleView;
+    this.nameAndJobTitleContainerView = nameAndJobTitleContainerView;
+    this.nameView = nameView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * All child lookups run before the cast. A missing child is therefore reported even when
+   * rootView is not a LinearLayout. With every child present, a root of another type throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static UserInfoBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // The lookup order decides which ID is named when several are missing. Here bioView is named
+    // before the rest.
+    missingId: {
+      id = ViewIds.bioView;
+      TextView bioView = ViewBindings.findChildViewById(rootView, ViewIds.bioView);
+      if (bioView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iconView;
+      CircleApiImageView iconView = ViewBindings.findChildViewById(rootView, ViewIds.iconView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.jobTitleView;
+      TextView jobTitleView = ViewBindings.findChildViewById(rootView, ViewIds.jobTitleView);
+      if (jobTitleView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.nameAndJobTitleContainerView;
+      LinearLayout nameAndJobTitleContainerView = ViewBindings.findChildViewById(rootView, ViewIds.nameAndJobTitleContainerView);
+      if (nameAndJobTitleContainerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.nameView;
+      TextView nameView = ViewBindings.findChildViewById(rootView, ViewIds.nameView);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      return new UserInfoBinding((LinearLayout) rootView, bioView, iconView, jobTitleView,
+          nameAndJobTitleContainerView, nameView);
+    }
+    // id holds the ID of the first child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.widgets.webview.WamWebView;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds a FrameLayout root containing a single WamWebView.
+ */
+public final class WebViewBinding implements a_2 {
+  private final FrameLayout rootView;
+
+  public final WamWebView webView;
+
+  private WebViewBinding(FrameLayout rootView, WamWebView webView) {
+    this.rootView = rootView;
+    this.webView = webView;
+  }
+
+  @Override
+  public FrameLayout a() {
+    return rootView;
+  }
+
+  public static WebViewBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The web view is the only required child, so its ID is the only one the error can report.
+      id = R.ViewIds.webView;
+      WamWebView webView = (WamWebView) b_2.a(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout.
+      return new WebViewBinding((FrameLayout) rootView, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanmelix.android.R;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binds a layout whose root must be a ConstraintLayout holding a TextView with the yearView id.
+ */
+public final class YearViewBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView yearView;
+
+  private YearViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView yearView) {
+    this.rootView = rootView;
+    this.yearView = yearView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YearViewBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.yearView;
+      TextView yearView = (TextView) b_2.a(rootView, id);
+      if (yearView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after the lookup succeeds, so a missing view is reported before a
+      // wrong root type.
+      return new YearViewBinding((ConstraintLayout) rootView, yearView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,1022 @@
+@file:JvmName("ProgramHubComponentFactory")
+
+package app.brilanix
+
+import android.content.Context
+import android.view.Gravity
+
+import com.lanmelix.android.R
+import com.lanmelix.android.obteza.models.ObtezaProgramPreview
+import com.lanmelix.android.obteza.routing.ObtezaProgramRouter
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
+import com.lanmelix.android.commonui.resourcewrappers.ImageRes
+import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
+import com.lanmelix.android.commonutils.ArticleHtmlWrapper
+import com.lanmelix.android.hubkitcomponents.TextStyleModel
+import com.lanmelix.android.hubkitcomponents.TextComponent
+import com.lanmelix.android.hubkitcomponents.ImageComponent
+import com.lanmelix.android.hubkitcomponents.ImageDescriptionCtaCardComponent
+import com.lanmelix.android.hubkitcomponents.LocalContentWebComponent
+import com.lanmelix.android.hubkitcomponents.ScaleQuestionComponent
+import com.lanmelix.android.hubkitcomponents.SpacingComponent
+import com.lanmelix.android.hubkitcomponents.StarRatingComponent
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode
+import com.lanmelix.android.prisavel.models.WalkthroughData
+import com.lanmelix.android.prisavel.routing.WellbeingRouter
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MultipleAndroidString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.SmartStringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
+import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
+
+import app.graphql.WellbeingModuleQuery
+
+import graphqltype.ProgramCompletionStatus
+
+import app.image.NorriToCallback
+import app.image.StateBinding
+
+import app.wellbeing.Program
+import app.wellbeing.ProgramListItem
+
+import app.components.AuthorComponent
+import app.components.CardWithNextIconComponent
+import app.components.ProgramModuleComponent
+import app.components.SectionHeaderComponent
+import app.components.FeaturedImageCardComponent
+import app.components.ImageDescriptionCtaComponent
+import components.ImageShape
+import app.components.UserChoiceEntryComponent
+
+import app.cards.CardGroup
+
+import app.zentetix.EapContentMapper
+
+import html.HtmlFormatter
+
+import norrito.factory.ListItem
+
+import programtabs.programActionTitles
+import programtabs.programBundles
+
+import java.text.DecimalFormat
+
+import stringutils.isNotNullOrEmpty
+
+import spacing.ContentDescription
+import spacing.Margin
+import spacing.Padding
+
+import app.text.styled.StyledText
+
+import obteza.programinput.ProgramTextInputEntryComponent
+
+import ui.toolbar.ToolbarMenuItem
+
+import app.webview.links.BaseUrlHandler
+
+fun createArticleWebComponent(cssInjector: ArticleHtmlWrapper, css: String?, articleId: String,
+                              body: String, webUrlHandler: BaseUrlHandler, seenByUser: Boolean, hippoUrl: String,
+                              onInputChanged: NorriToCallback<Function1<LocalContentWebComponent, Unit>>): LocalContentWebComponent {
+    // The body is wrapped with the CSS before it reaches the web view, and isWellbeing is always
+    // true for this factory.
+    val injectedHtml = cssInjector.wrapHtml(css = css, html = body, isWellbeing = true)
+    return LocalContentWebComponent(
+        articleId,
+        injectedHtml,
+        StateBinding(webUrlHandler),
+        hippoUrl = hippoUrl,
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            top = R.dimen.xxsmall,
+            end = R.dimen.xsmall,
+        ),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        inputModel = LocalContentWebComponent.InputModel(
+            seenByUser,
+            onInputChanged,
+        ),
+    )
+}
+
+fun createAuthorComponent(
+    author: WellbeingModuleQuery.Author,
+): AuthorComponent {
+    // The bottom padding is zero, so the next component sits flush against the author block.
+    return AuthorComponent(
+        name = "${author.name()}${author.surname()}",
+        nameWithPostNominals = EapContentMapper.personName(author),
+        jobTitle = HtmlFormatter.format(author.jobTitle()),
+        image = EapContentMapper.imageFromUrlWithLogo(url = author.image()?.url()),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            top = R.dimen.xsmall,
+            end = R.dimen.xsmall,
+            bottom = R.dimen.zero,
+        ),
+    )
+}
+
+/**
+ * The visible title and the spoken description are passed separately, and the text is marked as an
+ * accessibility heading.
+ */
+fun createHeadlineComponent(
+    componentId: String,
+    title: AndroidString,
+    contentDescription: AndroidString,
+): TextComponent {
+    return TextComponent(
+        componentId = componentId,
+        text = title,
+        style = TextStyleModel(
+            styleRes = R.style.Text_Headline_SemiBold,
+            textColor = R.color.label_color_mk1,
+            alignment = Gravity.START,
+        ),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            top = R.dimen.xxsmall,
+            end = R.dimen.xsmall,
+        ),
+        isAccessibilityHeading = true,
+        contentDescriptionData = ContentDescription(
+            contentDescription = contentDescription,
+        ),
+    )
+}
+
+/**
+ * Unlike the headline, this has no top padding, so body text sits directly under whatever precedes
+ * it.
+ */
+fun createBodyTextComponent(
+    text: AndroidString,
+): TextComponent {
+    return TextComponent(
+        componentId = "BodyText",
+        text = text,
+        style = TextStyleModel(
+            styleRes = R.style.Text_Body_Regular,
+            textColor = R.color.label_color_mk1,
+            alignment = Gravity.START,
+        ),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            end = R.dimen.xsmall,
+        ),
+    )
+}
+
+fun createHeroImageComponent(url: String): ImageComponent {
+    val image = EapContentMapper.imageFromUrl(
+        url = url,
+    )
+
+    // Only the top has padding, and the corner radius is a fixed 17.
+    return ImageComponent(
+        componentId = "HeroImage",
+        image = image,
+        cornerRadius = 17,
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            top = R.dimen.xxsmall,
+        ),
+    )
+}
+
+fun createImageComponent(
+    componentId: String,
+    imageUrl: String?,
+    placeholderRes: Int,
+    size: AndroidDimen,
+    cornerRadius: Int,
+    elevation: AndroidDimen = Dp(0),
+    padding: Padding = Padding.Zero,
+    clickEvent: NorriToCallback<Function1<Context, Unit>>? = null,
+): ImageComponent {
+    // The same drawable serves as both placeholder and fallback, so a null or failed URL shows the
+    // placeholder image.
+    val image = ImageUrl(
+        url = ImageUrlBuilder(
+            url = imageUrl,
+            crop = ImageUrlCropMode.Fit,
+        ),
+        placeholder = placeholderRes,
+        fallback = placeholderRes,
+    )
+
+    // Width and height both take size, so the image is always square before the rounded shape is
+    // applied.
+    return ImageComponent(
+        componentId = componentId,
+        image = image,
+        width = size,
+        height = size,
+        cornerRadius = cornerRadius,
+        elevation = elevation,
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = padding,
+        shape = ImageShape.Rounded,
+        clickEvent = clickEvent,
+    )
+}
+
+// Pads single-digit positions with a leading zero
+private fun formatTwoDigitNumber(number: Int): AndroidString {
+    // 3 becomes "03" and 9 becomes "09", while 10 and up use toString unchanged, so 123 stays
+    // "123". A negative value also takes the padded branch, so -5 becomes "-05".
+    return if (number < 10) {
+        val decimalFormat = DecimalFormat("00")
+        BasicString(
+            text = decimalFormat.format(number),
+        )
+    } else {
+        BasicString(
+            text = number.toString(),
+        )
+    }
+}
+
+fun createModuleCard(
+    programId: String,
+    module: Program.Module,
+    position: Int,
+    isUpNext: Boolean,
+    wellbeingRouter: WellbeingRouter,
+): ListItem {
+    val positionString = formatTwoDigitNumber(
+        number = position,
+    )
+
+    // An up-next module shows its title inside the dictionary_up_next string in the primary label
+    // color. Any other module shows the bare title with no styling.
+    val description = Span().apply {
+        if (isUpNext) {
+            addSpan(StyledText.StyledTextOnly(
+                text = StringRes(
+                    R.string.dictionary_up_next,
+                    args = listOf(
+                        module.title()
+                    )
+                ),
+                styles = arrayOf(
+                    LwSpanStyle.Color(
+                        colorRes = ColorRes(
+                            R.color.label_color_primary,
+                        ),
+                    ),
+                ),
+            ))
+        } else {
+            addSpan(StyledText.StyledTextOnly(
+                text = BasicString(
+                    text = module.title(),
+                ),
+                styles = emptyArray(),
+            ))
+        }
+    }
+
+    val timeEstimate = module.timeEstimate()
+    // When there is no time estimate or no minutes value, the subtitle is empty rather than a
+    // zero-minute plural.
+    val estimatedTimeString = timeEstimate?.minutes()?.let {
+        PluralString(
+            id = R.plurals.dictionary_minutes,
+            number = it,
+        )
+    } ?: EmptyString
+
+    return ProgramModuleComponent(
+        componentId = "$programId${module.moduleId()}",
+        progress = module.programProgress().value().toFloat(),
+        title = description,
+        titleMaxLines = 2,
+        positionString = positionString,
+        subTitle = estimatedTimeString,
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        clickEvent = NorriToCallback(
+            key = "$programId${module.moduleId()}",
+            invoke = {
+                wellbeingRouter.goToProgramModuleOverview(
+                    it,
+                    mapOf(
+                        Pair("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor", programId),
+                        Pair("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor", module.moduleId()),
+                    ),
+                )
+            },
+        ),
+    )
+}
+
+/**
+ * This has the same style and padding as the headline, but a fixed id, no heading flag and no
+ * separate content description.
+ */
+fun createTitleItemText(title: AndroidString): TextComponent {
+    return TextComponent(
+        componentId = "TitleItemText",
+        text = title,
+        style = TextStyleModel(
+            styleRes = R.style.Text_Headline_SemiBold,
+            textColor = R.color.label_color_mk1,
+            alignment = Gravity.START,
+        ),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            top = R.dimen.xxsmall,
+            end = R.dimen.xsmall,
+        ),
+    )
+}
+
+fun createSubtitleText(
+    componentId: String,
+    subtitle: AndroidString,
+): TextComponent {
+    return TextComponent(
+        componentId = componentId,
+        text = subtitle,
+        style = TextStyleModel(
+            styleRes = R.style.Text_Subhead_Regular,
+            textColor = R.color.label_color_mk1,
+            alignment = Gravity.START,
+        ),
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            end = R.dimen.xsmall,
+        ),
+    )
+}
+
+/**
+ * The subtitle is always empty, so only the title is shown.
+ */
+fun createHeaderComponent(
+    componentId: String,
+    title: AndroidString,
+): SectionHeaderComponent {
+    return SectionHeaderComponent(
+        componentId = componentId,
+        title = title,
+        subTitle = EmptyString,
+        backgroundColor = R.color.background_color_surface,
+    )
+}
+
+/**
+ * The component id and the click key share the "questionId - optionId" form, so each option of a
+ * question has its own key. The tap only runs onClick, while selection and seen state travel in
+ * the state binding.
+ */
+fun createQuestionOption(
+    questionId: String,
+    label: AndroidString,
+    optionId: String,
+    onClick: () -> Unit,
+    isSelected: Boolean,
+    seenByUser: Boolean,
+    onInputChanged: Function1<UserChoiceEntryComponent, Unit>,
+) = UserChoiceEntryComponent(
+    componentId = "$questionId - $optionId",
+    questionId = questionId,
+    optionText = label,
+    optionId = optionId,
+    backgroundColor = ImageColorRes(
+        colorRes = ColorRes(
+            R.color.background_color_surface,
+        ),
+    ),
+    paddingData = Padding.Only(
+        start = R.dimen.xsmall,
+        end = R.dimen.xsmall,
+    ),
+    clickEvent = NorriToCallback(
+        key = "$questionId - $optionId",
+    ) {
+        onClick.invoke()
+    },
+    inputModel = StateBinding(
+        UserChoiceEntryComponent.State(
+            seenByUser = seenByUser,
+            isSelected = isSelected,
+            onInputChanged = onInputChanged,
+        ),
+    ),
+)
+
+fun createScaleQuestionComponent(
+    contentItem: WellbeingModuleQuery.ScaleQuestion,
+    onInputChanged: NorriToCallback<Function1<ScaleQuestionComponent, Unit>>,
+): ScaleQuestionComponent {
+    // A scale point with no label gets an empty string, so every point still has a text value.
+    val scalePoints = contentItem.scale().map { scale ->
+        ScaleQuestionComponent.ScalePoint(
+            scalePointId = scale.scalePointId(),
+            scaleLabel = scale.label().orEmpty(),
+            isDefaultScaleSelected = scale.isDefaultSelected,
+        )
+    }
+
+    // A stored answer wins only if it is non-empty and matches one of the scale points. A missing,
+    // empty or unknown id gives the "-1" point with an empty label, not the point flagged as
+    // default; the default flags reach the component only through scalePoints.
+    val defaultSelectedScale = contentItem.userInteraction()?.scalePointId()?.takeIf { it.isNotNullOrEmpty() }
+        ?.let { selectedScaleId ->
+            scalePoints.firstOrNull { it.scalePointId == selectedScaleId }
+        }
+        ?: ScaleQuestionComponent.ScalePoint(
+            scalePointId = "-1",
+            scaleLabel = "",
+            isDefaultScaleSelected = false,
+        )
+
+    return ScaleQuestionComponent(
+        componentId = "ScaleQuestionComponent${contentItem.contentItemId()}",
+        contentItemId = contentItem.contentItemId(),
+        scale = scalePoints,
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        extraUiState = defaultSelectedScale,
+        seenByUser = contentItem.userInteraction()?.seenByUser() ?: false,
+        onUserInputChanged = onInputChanged,
+    )
+}
+
+fun createStarRatingComponent(
+    contentItem: WellbeingModuleQuery.StarRatingQuestion,
+    onInputChanged: NorriToCallback<Function1<StarRatingComponent, Unit>>,
+): StarRatingComponent {
+    val selectedStarId = contentItem.userInteraction()?.selectedStarRatingId()
+
+    // Stars are numbered from one, so a star without a label at index 0 reads as the plural for 1.
+    // With no stored answer, the default flags decide selection. With a stored answer, only the
+    // star whose id matches it is selected, so an id that matches none leaves every star
+    // unselected.
+    val stars = contentItem.starRatings().mapIndexed { index, star ->
+        StarRatingComponent.Star(
+            starId = star.starRatingId(),
+            starDescription = star.label()?.let { starText ->
+                BasicString(
+                    text = starText,
+                )
+            } ?: PluralString(
+                id = R.plurals.dictionary_stars,
+                number = index + 1,
+            ),
+            isSelected = when (selectedStarId) {
+                null -> star.isDefaultSelected
+                else -> selectedStarId == star.starRatingId()
+            },
+        )
+    }
+
+
+    // selectedId passes the stored id through unchanged and may be null. Seen state here reads
+    // seen(), while the scale question reads seenByUser().
+    return StarRatingComponent(
+        componentId = contentItem.contentItemId(),
+        stars = stars,
+        backgroundColor = ImageColorRes(
+            colorRes = ColorRes(
+                R.color.background_color_surface,
+            ),
+        ),
+        padding = Padding.Only(
+            start = R.dimen.xsmall,
+            end = R.dimen.xsmall,
+        ),
+        selectedId = contentItem.userInteraction()?.selectedStarRatingId(),
+        seenByUser = contentItem.userInteraction()?.seen() ?: false,
+        onUserInputChanged = onInputChanged,
+    )
+}
+
+fun createProgramHubCard(
+    obtezaProgramRouter: ObtezaProgramRouter,
+    walkthroughData: Pair<List<WalkthroughData>, Boolean>,
+): ListItem {
+    val startAndEndPadding = Padding.Horizontal(
+        horizontalRes = DimenRes(
+            dimenRes = R.dimen.xsmall,
+        ),
+    )
+    val margin = Margin.Horizontal(
+        DimenRes(
+            R.dimen.xsmall,
+        ),
+    )
+    // The card has no elevation, so it is set apart from the page only by its color and margin.
+    val cardElevation = ZeroPx
+    val backgroundColor = ColorRes(
+        R.color.primary_dark,
+    )
+    // Every child below is added with the same primary_dark background as the card, and the calls
+    // run in display order: title, spacing, subtitle, spacing, then the "what is" row.
+    val lwCard = CardGroup(
+        cardId = "ObteZaCard",
+        margin = margin,
+        padding = startAndEndPadding,
+        elevation = cardElevation,
+        backgroundColor = backgroundColor,
+    )
+    lwCard.addComponentWithBackground(
+        component = TextComponent(
+            componentId = "ObtezaCardTitleText",
+            text = StyledStringRes(
+                resId = R.string.program_hub_card_title,
+                colorSpans = listOf(
+                    LocalizedSpannableData(
+                        listOf(
+                            LwSpanStyle.Color(
+                                colorRes = ColorRes(
+                                    R.color.label_color_surface,
+                                ),
+                            ),
+                            LwSpanStyle.TypeFace(
+                                font = "sans-serif-medium",
+                            ),
+                        ),
+                    )
+                ),
+            ),
+            style = TextStyleModel(
+                styleRes = R.style.Text_Title_Regular,
+                textColor = R.color.label_color_surface,
+                alignment = Gravity.START,
+            ),
+            padding = Padding.Symmetric(
+                horizontal = DimenRes(R.dimen.xsmall),
+            ),
+        ),
+        backgroundColor = ColorRes(R.color.primary_dark),
+    )
+    lwCard.addComponentWithBackground(
+        component = SpacingComponent(
+            componentId = "ObtezaCardSubtitleSpacing",
+            dimen = DimenRes(
+                R.dimen.xxsmall,
+            ),
+        ),
+        backgroundColor = ColorRes(R.color.primary_dark),
+    )
+
+    lwCard.addComponentWithBackground(
+        component = TextComponent(
+            componentId = "ObtezaCardSubtitleText",
+            text = StringRes(
+                resId = R.string.program_hub_card_subtitle,
+            ),
+            style = TextStyleModel(
+                styleRes = R.style.Text_Body_Regular,
+                textColor = R.color.label_color_surface,
+                alignment = Gravity.START,
+            ),
+            padding = Padding.Symmetric(
+                horizontal = DimenRes(R.dimen.xsmall),
+            ),
+        ),
+        backgroundColor = ColorRes(R.color.primary_dark),
+    )
+    lwCard.addComponentWithBackground(
+        component = SpacingComponent(
+            componentId = "WhatIsObteZaSpacing",
+            dimen = DimenRes(
+                R.dimen.xxsmall,
+            ),
+        ),
+        backgroundColor = ColorRes(R.color.primary_dark),
+    )
+
+    // This row draws on the base color, with a secondary_light chevron, inside the primary_dark
+    // card.
+    lwCard.addComponentWithBackground(
+        component = CardWithNextIconComponent(
+            componentId = "WhatIsObteZa",
+            label = StringRes(
+                resId = R.string.dictionary_what_is_care_now,
+            ),
+            labelStyle = TextStyleModel(
+                styleRes = R.style.Text_Subhead_SemiBold,
+                textColor = R.color.mk1_dynamic,
+            ),
+            labelContentDescription = EmptyString,
+            icon = R.drawable.ic_next_chevron_circle,
+            tintColor = R.color.secondary_light,
+            backgroundColor = R.color.base,
+            clickEvent = NorriToCallback(
+                key = "WhatIsObteZa",
+            ) {
+                // Only the list half of walkthroughData is forwarded, and the intro always opens
+                // with KEY_WELLBEING set to false.
+                obtezaProgramRouter.goToProgramIntro(
+                    context = it,
+                    mapOf(
+                        "KEY_LIST" to walkthroughData.first,
+                        "KEY_WELLBEING" to false,
+                    ),
+                )
+            },
+        ),
+        backgroundColor = ColorRes(R.color.primary_dark),
+    )
+    return lwCard
+}
+
+/**
+ * isJoinable is always false here, unlike createProgramDetailCard, which derives it from the
+ * completion status.
+ */
+fun toProgramPreview(program: Program) = ObtezaProgramPreview(
+    programId = program.programId(),
+    title = program.title(),
+    description = program.description(),
+    imageUrl = program.icon()?.url(),
+    isJoinable = false,
+)
+
+fun createProgramDetailCard(
+    program: ProgramListItem,
+    wasJoined: Boolean,
+    wellbeingRouter: WellbeingRouter,
+) =
+    run {
+        val title = BasicString(text = program.title())
+        // toInt drops any fraction, so a progress of 66.7 is shown and announced as 66.
+        val currentProgress = program.programProgress().value().toInt()
+        // This preview is joinable only when the program is NOTSTARTED or ABORTED, which is a
+        // separate rule from program.isJoinable in the click handler below.
+        val programPreview = ObtezaProgramPreview(
+            programId = program.programId(),
+            title = program.title(),
+            description = program.description(),
+            imageUrl = program.icon()?.url(),
+            isJoinable = program.completionStatus() == ProgramCompletionStatus.NOTSTARTED ||
+                program.completionStatus() == ProgramCompletionStatus.ABORTED,
+        )
+
+        // The program id serves as the component id, so each program appears at most once per list
+        // without clashing.
+        ImageDescriptionCtaComponent(
+            componentId = program.programId(),
+            image = ImageUrl(
+                url = ImageUrlBuilder(
+                    url = program.icon()?.url(),
+                    crop = ImageUrlCropMode.Fill,
+                ),
+                placeholder = R.drawable.badge_health,
+                fallback = R.drawable.badge_health,
+            ),
+            caption = EmptyString,
+            title = title,
+            titleStyle = emptyList(),
+            progress = currentProgress,
+            contentDescription = SmartStringRes(
+                resId = R.string.accessibility_generic_title_with_break_then_description,
+                args = listOf(
+                    SmartStringRes(
+                        resId = R.string.dictionary_program,
+                        args = listOf(title),
+                    ),
+                    StringRes(
+                        resId = R.string.composition_progress_accessibility,
+                        args = listOf(currentProgress),
+                    ),
+                ),
+            ),
+            backgroundColor = ImageColorRes(
+                colorRes = ColorRes(R.color.background_color_surface),
+            ),
+            cardClickEvent = NorriToCallback(
+                key = program,
+            ) {
+                // An aborted program always goes to the join screen, even when isJoinable is true,
+                // and so does any program that is not joinable; only joinable programs that are
+                // not aborted open the tabs.
+                if (program.isJoinable && program.completionStatus() != ProgramCompletionStatus.ABORTED) {
+                    wellbeingRouter.goToProgramMyPathConnectTabs(
+                        context = it,
+                        title = title,
+                        hideFab = true,
+                        tabTitles = programActionTitles(
+                            hasJoinedProgram = wasJoined,
+                        ),
+                        bundles = programBundles(
+                            hasJoinedProgram = wasJoined,
+                            programId = program.programId(),
+                        ),
+                    )
+                    // Without this return the join screen would also open after the tabs for the
+                    // same tap.
+                    return@NorriToCallback
+                }
+
+                wellbeingRouter.goToJoinWellbeingProgram(
+                    context = it,
+                    bundles = mapOf(
+                        Pair("com.lanmelix.android.torrizo.compositor.WellbeingJoinProgramCompositor;EXTRA_PROGRAM_PREVIEW", programPreview),
+                    ),
+                )
+            },
+        )
+    }
+
+fun createProgramCard(
+    program: ProgramListItem,
+    wasJoined: Boolean,
+    wellbeingRouter: WellbeingRouter,
+): ListItem = run {
+    val title = BasicString(text = program.title())
+    // Same truncation as the detail card: a fractional progress loses its fraction, so 66.7
+    // becomes 66.
+    val currentProgress = program.programProgress().value().toInt()
+
+    // The key below combines the program id and wasJoined, so callbacks for the same program
+    // differ when the joined state differs.
+    ImageDescriptionCtaCardComponent(
+        componentId = program.programId(),
+        image = ImageUrl(
+            url = ImageUrlBuilder(
+                url = program.icon()?.url(),
+            ),
+            placeholder = R.drawable.badge_health,
+            fallback = R.drawable.badge_health,
+        ),
+        caption = program.nextModule()?.let {
+            // The caption is built in order: "Next" in medium weight and primary color, a plain
+            // colon, an empty text span, then the module title in mk1 color. When there is no next
+            // module, the caption is EmptyString.
+            Span().apply {
+                addSpan(StyledText.StyledTextOnly(
+                    text = StringRes(
+                        R.string.dictionary_next,
+                    ),
+                    styles = arrayOf(
+                        LwSpanStyle.TypeFace(
+                            font = "sans-serif-medium",
+                        ),
+                        LwSpanStyle.Color(
+                            colorRes = ColorRes(
+                                R.color.label_color_primary,
+                            ),
+                        ),
+                    ),
+                ))
+
+                addSpan(StyledText.StyledTextOnly(
+                    text = BasicString(
+                        text = ":",
+                    ),
+                    styles = emptyArray(),
+                ))
+                addSpan(StyledText.EmptyText())
+                addSpan(StyledText.StyledTextOnly(
+                    text = BasicString(
+                        text = it.title(),
+                    ),
+                    styles = arrayOf(
+                        LwSpanStyle.Color(
+                            colorRes = ColorRes(
+                                R.color.label_color_mk1,
+                            ),
+                        ),
+                    ),
+                ))
+            }
+        } ?: EmptyString,
+        title = title,
+        titleStyle = null,
+        progress = currentProgress,
+        contentDescription = SmartStringRes(
+            resId = R.string.accessibility_generic_title_with_break_then_description,
+            args = listOf(
+                SmartStringRes(
+                    resId = R.string.dictionary_program,
+                    args = listOf(title),
+                ),
+                StringRes(
+                    resId = R.string.composition_progress_accessibility,
+                    args = listOf(currentProgress),
+                ),
+            ),
+        ),
+        cardClickEvent = NorriToCallback(
+            key = "${program.programId()} and $wasJoined",
+        ) {
+            wellbeingRouter.goToProgramMyPathConnectTabs(
+                context = it,
+                title = title,
+                hideFab = true,
+                tabTitles = programActionTitles(hasJoinedProgram = wasJoined),
+                bundles = programBundles(wasJoined, program.programId()),
+            )
+        },
+        backgroundColor = ImageRes(
+            resource = R.drawable.bg_elevated_ripple,
+        ),
+    )
+}
+
+fun createMoreInfoAction(
+    obtezaProgramPreview: ObtezaProgramPreview,
+    obtezaProgramRouter: ObtezaProgramRouter,
+): ToolbarMenuItem {
+    // The click opens the program menu with the preview under the same key the join screen uses.
+    return ToolbarMenuItem(
+        id = R.id.action_more_info,
+        titleId = R.string.dictionary_more,
+    ).apply {
+        setIcon(
+            icon = ImageRes(
+                R.drawable.ic_browse,
+                ColorRes(
+                    colorRes = R.color.surface,
+                ),
+                false,
+            ),
+        )
+        setClickHandler {
+            obtezaProgramRouter.goToProgramMenu(
+                context = it,
+                bundle = mapOf(
+                    "com.lanmelix.android.torrizo.compositor.WellbeingJoinProgramCompositor;EXTRA_PROGRAM_PREVIEW" to obtezaProgramPreview,
+                ),
+            )
+        }
+    }
+}
+
+/**
+ * minLength and showMaxCharactersAfter may be null and are passed through unchanged.
+ */
+fun createTextInputComponent(
+    id: String,
+    title: AndroidString,
+    description: AndroidString,
+    hint: AndroidString,
+    isRequired: Boolean,
+    seenByUser: Boolean,
+    inputContent: String,
+    hasFullScreenOption: Boolean,
+    minLength: Int?,
+    showMaxCharactersAfter: Int?,
+    onInputChanged: Function1<ProgramTextInputEntryComponent, Unit>,
+) = ProgramTextInputEntryComponent(
+    componentId = id,
+    hint = hint,
+    isRequired = isRequired,
+    backgroundColor = ImageColorRes(
+        colorRes = ColorRes(
+            R.color.background_color_surface,
+        ),
+    ),
+    padding = Padding.Symmetric(
+        horizontal = DimenRes(
+            R.dimen.xsmall,
+        ),
+    ),
+    shouldShowFullScreenOption = hasFullScreenOption,
+    title = title,
+    description = description,
+    minLength = minLength,
+    showMaxCharactersAfter = showMaxCharactersAfter,
+    inputModel = ProgramTextInputEntryComponent.InputModel(
+        inputContent = inputContent,
+        isSeen = seenByUser,
+        onModelChanged = onInputChanged,
+    ),
+)
+
+/**
+ * The component id is built from the title text, so two section titles with the same text get the
+ * same id.
+ */
+fun createSectionTitle(
+    title: String,
+    importantForAccessibility: Int,
+) = TextComponent(
+    componentId = "${title}SectionTitleText",
+    text = BasicString(title),
+    style = TextStyleModel(
+        styleRes = R.style.Text_Body_Regular,
+        textColor = R.color.label_color_mk1,
+        alignment = Gravity.START,
+    ),
+    backgroundColor = ImageColorRes(
+        colorRes = ColorRes(
+            R.color.background_color_surface,
+        ),
+    ),
+    padding = Padding.Only(
+        start = R.dimen.xsmall,
+        end = R.dimen.xsmall,
+        top = R.dimen.xlarge,
+    ),
+    isAccessibilityHeading = true,
+    importantForAccessibility = importantForAccessibility,
+)
+
+/**
+ * The caption is a reading-time plural, or empty when there is no estimate. The title joins the
+ * up-next string, built with an empty argument, and the module title.
+ */
+fun createModuleListItem(
+    module: Program.Module,
+    clickEvent: NorriToCallback<Function1<Context, Unit>>,
+) = FeaturedImageCardComponent(
+    componentId = module.moduleId(),
+    caption = module.timeEstimate()?.minutes()?.let { minutes ->
+        PluralString(
+            id = R.plurals.dictionary_reading_time,
+            number = minutes,
+        )
+    } ?: EmptyString,
+    title = MultipleAndroidString(
+        initialValue = "",
+        args = listOf(
+            StringRes(
+                resId = R.string.dictionary_up_next,
+                args = listOf(""),
+            ),
+            BasicString(
+                text = module.title(),
+            ),
+        ),
+    ),
+    subtitle = BasicString(
+        text = module.introduction(),
+    ),
+    image = module.backgroundImage()?.url(),
+    backgroundImage = module.heroImage()?.url(),
+    fontColor = module.backgroundImage()?.font()?.color()?.hexCode(),
+    clickEvent = clickEvent,
+    margin = Margin.Only(
+        DimenRes(
+            R.dimen.xsmall,
+        ),
+        DimenRes(
+            R.dimen.xsmall,
+        ),
+        DimenRes(
+            R.dimen.xsmall,
+        ),
+    ),
+)

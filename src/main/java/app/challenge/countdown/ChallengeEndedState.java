@@ -1,0 +1,53 @@
+package app.challenge.countdown;
+
+import android.content.Context;
+
+import com.lanmelix.android.R;
+
+import appcore.DateUtils;
+
+import dateformat.DateParser;
+
+import uw.o_2;
+
+/**
+ * Has its own texts. Neither message depends on duration or the dates.
+ */
+public final class ChallengeEndedState implements CountdownState {
+
+  @Override
+  public String getMessage(Context context, int duration, String startDate,
+      String selectedDate) {
+    o_2.f(context, "context");
+    o_2.f(startDate, "startDate");
+    o_2.f(selectedDate, "selectedDate");
+    String challengeHasEnded = context.getString(R.string.view_challenge_countdown_challenge_has_ended);
+    o_2.e(challengeHasEnded, "context.getString(R.stri\u2026down_challenge_has_ended)");
+    return challengeHasEnded;
+  }
+
+  @Override
+  public String getDetailMessage(Context context, int duration) {
+    o_2.f(context, "context");
+    String keepGoing = context.getString(R.string.view_challenge_countdown_keep_going_end);
+    o_2.e(keepGoing, "context.getString(R.stri\u2026countdown_keep_going_end)");
+    return keepGoing;
+  }
+
+  @Override
+  public boolean isActive(int duration, String startDate, String endDate,
+                          String selectedDate) {
+    o_2.f(startDate, "startDate");
+    o_2.f(endDate, "endDate");
+    o_2.f(selectedDate, "selectedDate");
+    int dayToEnd = DateUtils
+        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToEnd = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    // Needs a negative dayToEnd and selectedDayToEnd <= 0. startDate is never parsed, so this can
+    // hold together with ChallengeOverState when selectedDayToStart is positive. Excludes
+    // WrapUpState, which needs selectedDayToEnd > 0.
+    return dayToEnd < 0 && selectedDayToEnd <= 0;
+  }
+}

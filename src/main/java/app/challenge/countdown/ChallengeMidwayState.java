@@ -1,0 +1,32 @@
+package app.challenge.countdown;
+
+import appcore.DateUtils;
+
+import dateformat.DateParser;
+
+import uw.o_2;
+
+public final class ChallengeMidwayState extends DayCountState {
+
+  @Override
+  public boolean isActive(int duration, String startDate, String endDate,
+                          String selectedDate) {
+    o_2.f(startDate, "startDate");
+    o_2.f(endDate, "endDate");
+    o_2.f(selectedDate, "selectedDate");
+    int dayToStart = DateUtils
+        .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToStart = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int dayToEnd = DateUtils
+        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToEnd = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    // Same two tests on today as ChallengeRunningState, plus the selectedDayToStart <= 0 and
+    // selectedDayToEnd > 0 pair used by FinalDayState and WrapUpState; e.g. a selectedDayToStart
+    // of -4 shows day 5.
+    return dayToStart < 0 && dayToEnd > 0 && selectedDayToStart <= 0 && selectedDayToEnd > 0;
+  }
+}

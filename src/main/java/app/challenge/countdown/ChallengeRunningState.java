@@ -1,0 +1,29 @@
+package app.challenge.countdown;
+
+import appcore.DateUtils;
+
+import dateformat.DateParser;
+
+import uw.o_2;
+
+public final class ChallengeRunningState extends BaseCountdownState {
+
+  @Override
+  public boolean isActive(int duration, String startDate, String endDate,
+                          String selectedDate) {
+    o_2.f(startDate, "startDate");
+    o_2.f(endDate, "endDate");
+    o_2.f(selectedDate, "selectedDate");
+    int dayToStart = DateUtils
+        .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToStart = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int dayToEnd = DateUtils
+        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    // Needs a negative dayToStart and a positive dayToEnd, so neither boundary is 0. A positive
+    // selectedDayToStart separates this from ChallengeMidwayState, which shares the first two
+    // tests.
+    return dayToStart < 0 && dayToEnd > 0 && selectedDayToStart > 0;
+  }
+}

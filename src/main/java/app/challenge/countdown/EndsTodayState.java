@@ -1,0 +1,54 @@
+package app.challenge.countdown;
+
+import android.content.Context;
+
+import com.lanmelix.android.R;
+
+import appcore.DateUtils;
+
+import dateformat.DateParser;
+
+import uw.o_2;
+
+/**
+ * Has its own texts. Neither message depends on duration or the dates.
+ */
+public final class EndsTodayState implements CountdownState {
+
+  @Override
+  public String getMessage(Context context, int duration, String startDate,
+      String selectedDate) {
+    o_2.f(context, "context");
+    o_2.f(startDate, "startDate");
+    o_2.f(selectedDate, "selectedDate");
+    String challengeEndsToday = context
+        .getString(R.string.view_challenge_countdown_challenge_ends_today);
+    o_2.e(challengeEndsToday, "context.getString(R.stri\u2026own_challenge_ends_today)");
+    return challengeEndsToday;
+  }
+
+  @Override
+  public String getDetailMessage(Context context, int duration) {
+    o_2.f(context, "context");
+    String reachedTheEnd = context
+        .getString(R.string.view_challenge_countdown_you_reached_the_end);
+    o_2.e(reachedTheEnd, "context.getString(R.stri\u2026down_you_reached_the_end)");
+    return reachedTheEnd;
+  }
+
+  @Override
+  public boolean isActive(int duration, String startDate, String endDate,
+                          String selectedDate) {
+    o_2.f(startDate, "startDate");
+    o_2.f(endDate, "endDate");
+    o_2.f(selectedDate, "selectedDate");
+    int dayToEnd = DateUtils
+        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToEnd = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    // Needs both dayToEnd and selectedDayToEnd to be 0. startDate is never parsed, so a positive
+    // selectedDayToStart also matches, which overlaps EndingTodayState.
+    return dayToEnd == 0 && selectedDayToEnd == 0;
+  }
+}

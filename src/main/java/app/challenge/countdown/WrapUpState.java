@@ -1,0 +1,29 @@
+package app.challenge.countdown;
+
+import appcore.DateUtils;
+
+import dateformat.DateParser;
+
+import uw.o_2;
+
+public final class WrapUpState extends DayCountState {
+
+  @Override
+  public boolean isActive(int duration, String startDate, String endDate,
+                          String selectedDate) {
+    o_2.f(startDate, "startDate");
+    o_2.f(endDate, "endDate");
+    o_2.f(selectedDate, "selectedDate");
+    int dayToEnd = DateUtils
+        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToStart = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    int selectedDayToEnd = DateUtils
+        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+    // Same selected-day tests as FinalDayState, but with dayToEnd < 0 instead of 0. Disjoint from
+    // ChallengeOverState on selectedDayToStart and from ChallengeEndedState on selectedDayToEnd.
+    return dayToEnd < 0 && selectedDayToStart <= 0 && selectedDayToEnd > 0;
+  }
+}

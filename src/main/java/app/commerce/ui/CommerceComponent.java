@@ -1,0 +1,315 @@
+package app.commerce.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
+import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
+
+import app.binding.ImageOverlayCardBinding;
+
+import app.image.NorriToCallback;
+
+import app.ui.views.ViewExtensionsKt;
+
+import norrito.factory.BaseComponent;
+
+import iw.t_2;
+
+import spacing.Padding;
+
+import tw.l_2;
+
+import uw.h_2;
+import uw.o_2;
+
+/**
+ * A hub list item showing an image, a title, a subtitle and an optional overlay. equals and
+ * hashCode cover every field, including the click callback, so two components that differ only in
+ * their callback are not equal.
+ */
+public final class CommerceComponent extends BaseComponent {
+    private final String componentId;
+
+    public final NorriToCallback<l_2<Context, t_2>> getClickEvent() {
+        return this.clickEvent;
+    }
+
+    private final AndroidImage image;
+    private final AndroidString title;
+    private final TextStyleModel titleTextStyle;
+    private final AndroidString subtitle;
+    private TextStyleModel subtitleTextStyle;
+    private final AndroidImage itemViewBackground;
+    private final Padding itemViewPadding;
+    private final boolean isOverlayVisible;
+
+    @Override
+    public String getComponentId() {
+        return componentId;
+    }
+
+    private final NorriToCallback<l_2<Context, t_2>> clickEvent;
+
+    static {
+        new CommerceComponent.CommerceComponentCompanion(null);
+    }
+
+    /**
+     * The callback is fetched from clickEvent when the click happens, not when the row is bound.
+     * It is called with the clicked view's context.
+     */
+    private static final void onItemClicked(CommerceComponent this$0, View it) {
+        o_2.f(this$0, "this$0");
+        l_2<Context, t_2> clickEvent = (l_2) this$0.getClickEvent().getValue();
+        Context context = it.getContext();
+        o_2.e(context, "it.context");
+        clickEvent.b(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.component_commerce;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        o_2.f(viewHolder, "viewHolder");
+        // The cast requires the holder to be a CommerceViewHolder. Any other holder type throws
+        // ClassCastException here.
+        CommerceComponent.CommerceViewHolder holder = (CommerceComponent.CommerceViewHolder)viewHolder;
+        Context context = holder.itemView.getContext();
+        AndroidImage androidImage = this.itemViewBackground;
+        View itemView = holder.itemView;
+        o_2.e(itemView, "holder.itemView");
+        // The background goes on the whole row, while the padding further down applies only to the
+        // main content inside it.
+        androidImage.applyToView(itemView);
+        FrameLayout overlayView = holder.getBinding().overlay;
+        o_2.e(overlayView, "holder.binding.overlayView");
+        // The overlay follows isOverlayVisible, which the default-argument constructor sets to
+        // false when bit 256 is set.
+        ViewExtensionsKt.setVisibilityOr$default(overlayView, isOverlayVisible, 0, 2, null);
+        Padding padding = this.itemViewPadding;
+        LinearLayout mainContentView = holder.getBinding().mainContent;
+        o_2.e(mainContentView, "holder.binding.mainContentView");
+        padding.apply(mainContentView);
+        androidImage = this.image;
+        RoundedApiImageView imageView = holder.getBinding().image;
+        o_2.e(imageView, "holder.binding.imageView");
+        androidImage.applyToImageView(imageView);
+        TextView titleView = holder.getBinding().title;
+        AndroidString titleString = this.title;
+        o_2.e(context, "context");
+        titleView.setText(titleString.resolve(context));
+        TextStyleModel textStyle = this.titleTextStyle;
+        TextView styledView = holder.getBinding().title;
+        o_2.e(styledView, "holder.binding.titleView");
+        textStyle.applyTextStyle(styledView);
+        TextView textView = holder.getBinding().title;
+        o_2.e(textView, "holder.binding.titleView");
+        CharSequence text = holder.getBinding().title.getText();
+        o_2.e(text, "holder.binding.titleView.text");
+        // Visibility is decided from the text just set, so this has to stay after setText. An
+        // empty resolved title hides the view.
+        ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
+        holder.getBinding().subtitle.setText(this.subtitle.resolve(context));
+        textStyle = this.subtitleTextStyle;
+        styledView = holder.getBinding().subtitle;
+        o_2.e(styledView, "holder.binding.subtitleView");
+        textStyle.applyTextStyle(styledView);
+        textView = holder.getBinding().subtitle;
+        o_2.e(textView, "holder.binding.subtitleView");
+        text = holder.getBinding().subtitle.getText();
+        o_2.e(text, "holder.binding.subtitleView.text");
+        // Same rule as the title: an empty resolved subtitle hides its view.
+        ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
+        final CommerceComponent component = this;
+        // The listener is set on every bind because rows are recycled. It replaces the listener
+        // left by whichever component used this holder before.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                CommerceComponent.onItemClicked(component, it);
+            }
+        });
+    }
+
+    public CommerceComponent(String componentId,
+                             AndroidImage image,
+                             AndroidString title,
+                             TextStyleModel titleTextStyle,
+                             AndroidString subtitle,
+                             TextStyleModel subtitleTextStyle,
+                             AndroidImage itemViewBackground,
+                             Padding itemViewPadding,
+                             boolean isOverlayVisible,
+                             NorriToCallback<l_2<Context, t_2>> clickEvent) {
+        super();
+        o_2.f(componentId, "componentId");
+        o_2.f(image, "image");
+        o_2.f(title, "title");
+        o_2.f(titleTextStyle, "titleTextStyle");
+        o_2.f(subtitle, "subtitle");
+        o_2.f(subtitleTextStyle, "subtitleTextStyle");
+        o_2.f(itemViewBackground, "itemViewBackground");
+        o_2.f(itemViewPadding, "itemViewPadding");
+        o_2.f(clickEvent, "clickEvent");
+        this.componentId = componentId;
+        this.image = image;
+        this.title = title;
+        this.titleTextStyle = titleTextStyle;
+        this.subtitle = subtitle;
+        this.subtitleTextStyle = subtitleTextStyle;
+        this.itemViewBackground = itemViewBackground;
+        this.itemViewPadding = itemViewPadding;
+        this.isOverlayVisible = isOverlayVisible;
+        this.clickEvent = clickEvent;
+    }
+
+    // Default-argument constructor: bits of the mask select the defaults for omitted parameters
+    public CommerceComponent(String componentId,
+                             AndroidImage image,
+                             AndroidString title,
+                             TextStyleModel titleTextStyle,
+                             AndroidString subtitle,
+                             TextStyleModel subtitleTextStyle,
+                             AndroidImage itemViewBackground,
+                             Padding itemViewPadding,
+                             boolean isOverlayVisible,
+                             NorriToCallback clickEvent,
+                             int defaultsMask,
+                             h_2 constructorMarker) {
+        // Bit n of defaultsMask stands for parameter n, counting from zero. 8 is titleTextStyle,
+        // 32 is subtitleTextStyle, 64 is the background, 128 is the padding and 256 is the overlay
+        // flag. A mask of 264 (8 + 256) swaps in the default title style and forces the overlay
+        // off. No other bits change anything, and clickEvent always passes through unchanged.
+        this(componentId,
+                image,
+                title,
+                (defaultsMask & 8) != 0
+                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null)
+                        : titleTextStyle,
+                subtitle,
+                (defaultsMask & 32) != 0
+                        ? new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 8388611, false, null, 24, null)
+                        : subtitleTextStyle,
+                (defaultsMask & 64) != 0
+                        ? new ImageColorRes(ColorTransparent.TRANSPARENT)
+                        : itemViewBackground,
+                (defaultsMask & 128) != 0
+                        ? new Padding.All(new DimenRes(R.dimen.xsmall))
+                        : itemViewPadding,
+                (defaultsMask & 256) != 0 ? false : isOverlayVisible, clickEvent);
+    }
+
+    @Override
+    public String toString() {
+        return "CommerceComponent(componentId=" + this.getComponentId() + ", image=" + this.image + ", title=" + this.title + ", titleTextStyle=" + this.titleTextStyle + ", subtitle=" + this.subtitle + ", subtitleTextStyle=" + this.subtitleTextStyle + ", itemViewBackground=" + this.itemViewBackground + ", itemViewPadding=" + this.itemViewPadding + ", isOverLayVisible=" + this.isOverlayVisible + ", clickEvent=" + this.clickEvent + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // This must stay in step with equals. A field hashed here but not compared there would let
+        // equal components hash differently.
+        int result = this.getComponentId().hashCode();
+        result = result * 31 + this.image.hashCode();
+        result = result * 31 + this.title.hashCode();
+        result = result * 31 + this.titleTextStyle.hashCode();
+        result = result * 31 + this.subtitle.hashCode();
+        result = result * 31 + this.subtitleTextStyle.hashCode();
+        result = result * 31 + this.itemViewBackground.hashCode();
+        result = result * 31 + this.itemViewPadding.hashCode();
+        result = result * 31;
+        // The overlay flag adds 1 or 0 before the final multiply. Two components differing only in
+        // this flag therefore get hashes exactly 31 apart, modulo int overflow.
+        int overlayHash = this.isOverlayVisible ? 1 : 0;
+        result = result + overlayHash;
+        result = result * 31 + this.clickEvent.hashCode();
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CommerceComponent)) {
+            return false;
+        } else {
+            // Fields are compared in declaration order, and the first mismatch returns false.
+            CommerceComponent that = (CommerceComponent)other;
+            if (!o_2.b(this.getComponentId(), that.getComponentId())) {
+                return false;
+            } else if (!o_2.b(this.image, that.image)) {
+                return false;
+            } else if (!o_2.b(this.title, that.title)) {
+                return false;
+            } else if (!o_2.b(this.titleTextStyle, that.titleTextStyle)) {
+                return false;
+            } else if (!o_2.b(this.subtitle, that.subtitle)) {
+                return false;
+            } else if (!o_2.b(this.subtitleTextStyle, that.subtitleTextStyle)) {
+                return false;
+            } else if (!o_2.b(this.itemViewBackground, that.itemViewBackground)) {
+                return false;
+            } else if (!o_2.b(this.itemViewPadding, that.itemViewPadding)) {
+                return false;
+            } else if (this.isOverlayVisible != that.isOverlayVisible) {
+                return false;
+            } else {
+                return o_2.b(this.clickEvent, that.clickEvent);
+            }
+        }
+    }
+
+    public static final class CommerceViewHolder extends RecyclerView.ViewHolder {
+        private final ImageOverlayCardBinding binding;
+
+        public final ImageOverlayCardBinding getBinding() {
+            return this.binding;
+        }
+
+
+        static {
+            new CommerceComponent.CommerceViewHolder.CommerceViewHolderCompanion(null);
+        }
+
+        public CommerceViewHolder(View view) {
+            super(view);
+            o_2.f(view, "view");
+            // The binding is created once per holder and kept. Each later onBindViewHolder call
+            // reuses it instead of binding the view again.
+            ImageOverlayCardBinding boundBinding = ImageOverlayCardBinding.bind(view);
+            o_2.e(boundBinding, "bind(view)");
+            this.binding = boundBinding;
+        }
+
+        public static final class CommerceViewHolderCompanion {
+            private CommerceViewHolderCompanion() {
+            }
+
+            public CommerceViewHolderCompanion(h_2 constructorMarker) {
+                this();
+            }
+        }
+    }
+
+    public static final class CommerceComponentCompanion {
+        private CommerceComponentCompanion() {
+        }
+
+        public CommerceComponentCompanion(h_2 constructorMarker) {
+            this();
+        }
+    }
+}

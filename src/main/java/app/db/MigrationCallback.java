@@ -1,0 +1,22 @@
+package app.db;
+
+import iw.Unit;
+
+import tw.Function0;
+
+/**
+ * Pairs a schema version with a callback run once migration has passed that version.
+ */
+public final class MigrationCallback {
+    private int version;
+
+    private Function0<Unit> callback;
+
+    public final int getVersion() {
+        return this.version;
+    }
+
+    public final Function0<Unit> getCallback() {
+        return this.callback;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.assessments.routing.AssessmentRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AssessmentRouter built by RouterModule.provideAssessmentRouter from an ApiClient.
+ */
+public final class AssessmentRouterFactory2 implements e_2<AssessmentRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public AssessmentRouterFactory2(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient is fetched from its Provider on every call, before the module runs.
+   */
+  @Override
+  public AssessmentRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static AssessmentRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new AssessmentRouterFactory2(component, dependencyProvider);
+  }
+
+  public static AssessmentRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.provideAssessmentRouter(dependency));
+  }
+}

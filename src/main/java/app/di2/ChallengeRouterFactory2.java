@@ -1,0 +1,41 @@
+package app.di2;
+
+import com.lanmelix.android.challenges.routing.ChallengeRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for Router from ApplicationComponent, wrapping the ChallengeRouter.
+ */
+public final class ChallengeRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    private final Provider<ChallengeRouter> routerProvider;
+
+    public ChallengeRouterFactory2(ApplicationComponent module, Provider<ChallengeRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static ChallengeRouterFactory2 create(ApplicationComponent module, Provider<ChallengeRouter> routerProvider) {
+        return new ChallengeRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * The module's bindChallengeHandler turns the ChallengeRouter into a Router. get() takes this
+     * same path.
+     */
+    public static Router provideChallengeRouter(ApplicationComponent module, ChallengeRouter router) {
+        return Preconditions.d(module.bindChallengeHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The ChallengeRouter is resolved on each get(), never at construction.
+        return provideChallengeRouter(this.module, this.routerProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.lanmelix.android.cinemas.routing.CinemaRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class CinemaRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Supplies the CinemaRouter, which this factory exposes under the shared Router type.
+     */
+    private final Provider<CinemaRouter> routerProvider;
+
+    public CinemaRouterFactory2(ApplicationComponent module, Provider<CinemaRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static CinemaRouterFactory2 create(ApplicationComponent module, Provider<CinemaRouter> routerProvider) {
+        return new CinemaRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * The module's bindCinemaHandler converts the CinemaRouter into a Router. get() uses this same
+     * method.
+     */
+    public static Router provideCinemaRouter(ApplicationComponent module, CinemaRouter router) {
+        return Preconditions.d(module.bindCinemaHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The CinemaRouter is requested on every get(), not when the factory is created.
+        return provideCinemaRouter(this.module, this.routerProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.google.firebase.crashlytics.a_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+// Factory for the Crashlytics instance from AppModule
+public final class CrashlyticsFactory implements Factory<a_2> {
+    private final AppModule module;
+
+    public CrashlyticsFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static CrashlyticsFactory create(AppModule module) {
+        return new CrashlyticsFactory(module);
+    }
+
+    /**
+     * Takes no dependencies, so the module alone decides the returned value.
+     */
+    public static a_2 provideCrashlytics(AppModule module) {
+        return Preconditions.d(module.provideCrashlytics());
+    }
+
+    @Override
+    public a_2 get() {
+        // There is nothing to resolve, so get() is just the static call.
+        return provideCrashlytics(this.module);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.lifehome.routing.EapRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds an EapRouter as a generic Router via RouterModule.bindEapHandler.
+ */
+public final class EapRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<EapRouter> routerProvider;
+
+  public EapRouterFactory2(RouterModule component, Provider<EapRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * The EapRouter is taken from its Provider on every call, so its scoping decides reuse.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static EapRouterFactory2 create(RouterModule component,
+      Provider<EapRouter> routerProvider) {
+    return new EapRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance, EapRouter router) {
+    return h_2.d(instance.bindEapHandler(router));
+  }
+}

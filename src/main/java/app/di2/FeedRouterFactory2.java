@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.feed.routing.FeedRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds a FeedRouter as a generic Router via RouterModule.bindFeedHandler.
+ */
+public final class FeedRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<FeedRouter> routerProvider;
+
+  public FeedRouterFactory2(RouterModule component, Provider<FeedRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Fetches the FeedRouter from its Provider on every call, so its scoping decides reuse.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static FeedRouterFactory2 create(RouterModule component,
+      Provider<FeedRouter> routerProvider) {
+    return new FeedRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance, FeedRouter router) {
+    return h_2.d(instance.bindFeedHandler(router));
+  }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.inappnotifications.routing.InAppNotificationsRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds an InAppNotificationsRouter as a generic Router via
+ * RouterModule.bindInAppNotificationsHandler.
+ */
+public final class InAppNotificationsRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<InAppNotificationsRouter> routerProvider;
+
+  public InAppNotificationsRouterFactory2(RouterModule component,
+      Provider<InAppNotificationsRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Fetches the InAppNotificationsRouter from its Provider on every call, so reuse depends on its
+   * scoping.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static InAppNotificationsRouterFactory2 create(RouterModule component,
+      Provider<InAppNotificationsRouter> routerProvider) {
+    return new InAppNotificationsRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance,
+      InAppNotificationsRouter router) {
+    return h_2.d(instance.bindInAppNotificationsHandler(router));
+  }
+}

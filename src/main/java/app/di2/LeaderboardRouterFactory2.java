@@ -1,0 +1,40 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.leaderboard.routing.LeaderboardRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds a LeaderboardRouter as a generic Router via RouterModule.bindLeaderboardHandler.
+ */
+public final class LeaderboardRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<LeaderboardRouter> routerProvider;
+
+  public LeaderboardRouterFactory2(RouterModule component,
+      Provider<LeaderboardRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * The LeaderboardRouter comes from its Provider on each call, so its scoping decides reuse.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static LeaderboardRouterFactory2 create(RouterModule component,
+      Provider<LeaderboardRouter> routerProvider) {
+    return new LeaderboardRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance, LeaderboardRouter router) {
+    return h_2.d(instance.bindLeaderboardHandler(router));
+  }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.authentication.routing.LoginRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds a LoginRouter as a generic Router via RouterModule.bindLoginHandler.
+ */
+public final class LoginRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<LoginRouter> routerProvider;
+
+  public LoginRouterFactory2(RouterModule component, Provider<LoginRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * The LoginRouter is fetched from its Provider on every call, so its scoping decides reuse.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static LoginRouterFactory2 create(RouterModule component,
+      Provider<LoginRouter> routerProvider) {
+    return new LoginRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance, LoginRouter router) {
+    return h_2.d(instance.bindLoginHandler(router));
+  }
+}

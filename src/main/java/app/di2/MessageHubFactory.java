@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.prefs.SharedPreferencesProvider;
+import app.navigation3.NavigationVisitCounter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the NavigationVisitCounter that AppModule.provideNetworkClient builds from a
+ * SharedPreferencesProvider.
+ */
+public final class MessageHubFactory implements e_2<NavigationVisitCounter> {
+  private final AppModule appComponent;
+
+  private final Provider<SharedPreferencesProvider> providerHub;
+
+  public MessageHubFactory(AppModule appComponent,
+      Provider<SharedPreferencesProvider> providerHub) {
+    this.appComponent = appComponent;
+    this.providerHub = providerHub;
+  }
+
+  /**
+   * Resolves the SharedPreferencesProvider on each call before calling the module.
+   */
+  @Override
+  public NavigationVisitCounter get() {
+    return provideMessageHub(appComponent, providerHub.get());
+  }
+
+  public static MessageHubFactory create(AppModule appComponent,
+      Provider<SharedPreferencesProvider> providerHub) {
+    return new MessageHubFactory(appComponent, providerHub);
+  }
+
+  public static NavigationVisitCounter provideMessageHub(AppModule instance, SharedPreferencesProvider providerHub) {
+    return h_2.d(instance.provideNetworkClient(providerHub));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.obteza.routing.ObtezaProgramRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ObtezaProgramRouter built by RouterModule.provideObtezaProgramRouter from an
+ * ApiClient.
+ */
+public final class ObtezaProgramRouterFactory2 implements e_2<ObtezaProgramRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public ObtezaProgramRouterFactory2(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient is fetched from its Provider on each call, before the module method runs.
+   */
+  @Override
+  public ObtezaProgramRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static ObtezaProgramRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new ObtezaProgramRouterFactory2(component, dependencyProvider);
+  }
+
+  public static ObtezaProgramRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.provideObtezaProgramRouter(dependency));
+  }
+}

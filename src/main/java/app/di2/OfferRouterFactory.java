@@ -1,0 +1,41 @@
+package app.di2;
+
+import com.lanmelix.android.brabevo.routing.OfferRouter;
+
+import app.routing2.Router;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the OfferRouter as a plain Router through bindOfferHandler. Each get() asks the provider
+ * again.
+ */
+public final class OfferRouterFactory implements Factory<Router> {
+  private final ApplicationComponent component;
+
+  private final Provider<OfferRouter> p0Provider;
+
+  public OfferRouterFactory(ApplicationComponent component, Provider<OfferRouter> p0Provider) {
+    this.component = component;
+    this.p0Provider = p0Provider;
+  }
+
+  @Override
+  public Router get() {
+    return provideRouter(component, p0Provider.get());
+  }
+
+  public static OfferRouterFactory create(ApplicationComponent component,
+      Provider<OfferRouter> p0Provider) {
+    return new OfferRouterFactory(component, p0Provider);
+  }
+
+  /**
+   * A null from bindOfferHandler throws NullPointerException.
+   */
+  public static Router provideRouter(ApplicationComponent instance, OfferRouter p0) {
+    return Preconditions.checkNotNullFromProvides(instance.bindOfferHandler(p0));
+  }
+}

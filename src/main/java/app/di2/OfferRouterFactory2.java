@@ -1,0 +1,39 @@
+package app.di2;
+
+import com.lanmelix.android.brabevo.routing.OfferRouter;
+
+import app.proxy.ApiClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for OfferRouter from ApplicationComponent
+public final class OfferRouterFactory2 implements Factory<OfferRouter> {
+    private final ApplicationComponent module;
+    private final Provider<ApiClient> routerProvider;
+
+    public OfferRouterFactory2(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static OfferRouterFactory2 create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+        return new OfferRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * Static form for callers that already have an ApiClient. get() delegates here, so both paths
+     * build the router identically.
+     */
+    public static OfferRouter provideOfferRouter(ApplicationComponent module, ApiClient apiClient) {
+        return Preconditions.d(module.provideOfferRouter(apiClient));
+    }
+
+    @Override
+    public OfferRouter get() {
+        // Each get() pulls the ApiClient and calls the module again. This class caches nothing.
+        return provideOfferRouter(this.module, this.routerProvider.get());
+    }
+}

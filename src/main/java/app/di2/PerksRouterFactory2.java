@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.brabevo.routing.PerksRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the PerksRouter that RouterModule.providePerksRouter builds from an ApiClient.
+ */
+public final class PerksRouterFactory2 implements e_2<PerksRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public PerksRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient comes from its Provider on each call, so its scoping decides sharing.
+   */
+  @Override
+  public PerksRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static PerksRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new PerksRouterFactory2(component, dependencyProvider);
+  }
+
+  public static PerksRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.providePerksRouter(dependency));
+  }
+}

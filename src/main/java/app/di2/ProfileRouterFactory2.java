@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.userprofile.routing.ProfileRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ProfileRouter built by RouterModule.provideProfileRouter from an ApiClient.
+ */
+public final class ProfileRouterFactory2 implements e_2<ProfileRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public ProfileRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient is requested on each call, so reuse depends on how that Provider is scoped.
+   */
+  @Override
+  public ProfileRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static ProfileRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new ProfileRouterFactory2(component, dependencyProvider);
+  }
+
+  public static ProfileRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.provideProfileRouter(dependency));
+  }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.dining.routing.RestaurantsGiftCardsRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the RestaurantsGiftCardsRouter that RouterModule.provideRestaurantsGiftCardsRouter
+ * builds from an ApiClient.
+ */
+public final class RestaurantsGiftCardsRouterFactory2 implements e_2<RestaurantsGiftCardsRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public RestaurantsGiftCardsRouterFactory2(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient is resolved on each call, so sharing depends on that Provider's scoping.
+   */
+  @Override
+  public RestaurantsGiftCardsRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static RestaurantsGiftCardsRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new RestaurantsGiftCardsRouterFactory2(component, dependencyProvider);
+  }
+
+  public static RestaurantsGiftCardsRouter provideRouter(RouterModule instance,
+      ApiClient dependency) {
+    return h_2.d(instance.provideRestaurantsGiftCardsRouter(dependency));
+  }
+}

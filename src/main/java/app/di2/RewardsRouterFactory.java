@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.lanmelix.android.alranix.routing.RewardsRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class RewardsRouterFactory implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Supplies the feature router, while the factory itself is typed as the shared Router.
+     */
+    private final Provider<RewardsRouter> routerProvider;
+
+    public RewardsRouterFactory(ApplicationComponent module, Provider<RewardsRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static RewardsRouterFactory create(ApplicationComponent module, Provider<RewardsRouter> routerProvider) {
+        return new RewardsRouterFactory(module, routerProvider);
+    }
+
+    /**
+     * The module, not this class, turns the RewardsRouter into a Router. get() goes through here
+     * too, so both paths match.
+     */
+    public static Router provideRewardsRouter(ApplicationComponent module, RewardsRouter router) {
+        return Preconditions.d(module.bindRewardsHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The RewardsRouter is requested on each get(), never when the factory is created.
+        return provideRewardsRouter(this.module, this.routerProvider.get());
+    }
+}

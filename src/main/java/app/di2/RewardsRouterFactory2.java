@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.alranix.routing.RewardsRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the RewardsRouter built by RouterModule.provideRewardsRouter from an ApiClient.
+ */
+public final class RewardsRouterFactory2 implements e_2<RewardsRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public RewardsRouterFactory2(RouterModule component, Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient comes from its Provider on each call, before the module method runs.
+   */
+  @Override
+  public RewardsRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static RewardsRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new RewardsRouterFactory2(component, dependencyProvider);
+  }
+
+  public static RewardsRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.provideRewardsRouter(dependency));
+  }
+}

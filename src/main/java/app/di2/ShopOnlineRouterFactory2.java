@@ -1,0 +1,43 @@
+package app.di2;
+
+import com.lanmelix.android.shoponline.routing.ShopOnlineRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class ShopOnlineRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Provides the feature-specific router that this factory exposes under the shared Router type.
+     */
+    private final Provider<ShopOnlineRouter> routerProvider;
+
+    public ShopOnlineRouterFactory2(ApplicationComponent module, Provider<ShopOnlineRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static ShopOnlineRouterFactory2 create(ApplicationComponent module, Provider<ShopOnlineRouter> routerProvider) {
+        return new ShopOnlineRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * bindShopOnlineHandler in the module converts the ShopOnlineRouter into a Router, and get()
+     * uses this same path.
+     */
+    public static Router provideShopOnlineRouter(ApplicationComponent module, ShopOnlineRouter router) {
+        return Preconditions.d(module.bindShopOnlineHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The ShopOnlineRouter is requested on every call and is not touched until a Router is
+        // asked for.
+        return provideShopOnlineRouter(this.module, this.routerProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.lanmelix.android.authentication.routing.SignUpRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class SignUpRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Feeds the feature router that this factory exposes as the shared Router type.
+     */
+    private final Provider<SignUpRouter> routerProvider;
+
+    public SignUpRouterFactory2(ApplicationComponent module, Provider<SignUpRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static SignUpRouterFactory2 create(ApplicationComponent module, Provider<SignUpRouter> routerProvider) {
+        return new SignUpRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * Conversion from SignUpRouter to Router happens in the module's bindSignUpHandler. get()
+     * takes this same path.
+     */
+    public static Router provideSignUpRouter(ApplicationComponent module, SignUpRouter router) {
+        return Preconditions.d(module.bindSignUpHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The SignUpRouter is requested on each get(), not at construction.
+        return provideSignUpRouter(this.module, this.routerProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import app.routing2.Router;
+import com.lanmelix.android.socialhome.routing.SocialRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Binds a SocialRouter as a generic Router through RouterModule.bindSocialHandler.
+ */
+public final class SocialRouterFactory2 implements e_2<Router> {
+  private final RouterModule component;
+
+  private final Provider<SocialRouter> routerProvider;
+
+  public SocialRouterFactory2(RouterModule component, Provider<SocialRouter> routerProvider) {
+    this.component = component;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Fetches the SocialRouter from its Provider on every call, so its scoping decides reuse.
+   */
+  @Override
+  public Router get() {
+    return provideRouter(component, routerProvider.get());
+  }
+
+  public static SocialRouterFactory2 create(RouterModule component,
+      Provider<SocialRouter> routerProvider) {
+    return new SocialRouterFactory2(component, routerProvider);
+  }
+
+  public static Router provideRouter(RouterModule instance, SocialRouter router) {
+    return h_2.d(instance.bindSocialHandler(router));
+  }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.lanmelix.android.tiering.routing.TieringRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class TieringRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Supplies the feature router that gets exposed under the shared Router type.
+     */
+    private final Provider<TieringRouter> routerProvider;
+
+    public TieringRouterFactory2(ApplicationComponent module, Provider<TieringRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static TieringRouterFactory2 create(ApplicationComponent module, Provider<TieringRouter> routerProvider) {
+        return new TieringRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * The module's bindTieringHandler turns the TieringRouter into a Router. get() relies on this
+     * same method.
+     */
+    public static Router provideTieringRouter(ApplicationComponent module, TieringRouter router) {
+        return Preconditions.d(module.bindTieringHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The TieringRouter is resolved lazily, on each get() rather than at construction.
+        return provideTieringRouter(this.module, this.routerProvider.get());
+    }
+}

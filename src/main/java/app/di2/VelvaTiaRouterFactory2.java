@@ -1,0 +1,44 @@
+package app.di2;
+
+import app.proxy.ApiClient;
+import com.lanmelix.android.velvatia.routing.VelvaTiaRouter;
+import hw.e_2;
+import hw.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the VelvaTiaRouter that RouterModule.provideVelvaTiaRouter builds from an
+ * ApiClient.
+ */
+public final class VelvaTiaRouterFactory2 implements e_2<VelvaTiaRouter> {
+  private final RouterModule component;
+
+  private final Provider<ApiClient> dependencyProvider;
+
+  public VelvaTiaRouterFactory2(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    this.component = component;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * The ApiClient is fetched from its Provider each time, before the module method runs.
+   */
+  @Override
+  public VelvaTiaRouter get() {
+    return provideRouter(component, dependencyProvider.get());
+  }
+
+  public static VelvaTiaRouterFactory2 create(RouterModule component,
+      Provider<ApiClient> dependencyProvider) {
+    return new VelvaTiaRouterFactory2(component, dependencyProvider);
+  }
+
+  /**
+   * The static form lets callers pass the module and the client directly.
+   */
+  public static VelvaTiaRouter provideRouter(RouterModule instance, ApiClient dependency) {
+    return h_2.d(instance.provideVelvaTiaRouter(dependency));
+  }
+}

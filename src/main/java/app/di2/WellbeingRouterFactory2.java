@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.lanmelix.android.prisavel.routing.WellbeingRouter;
+
+import app.routing2.Router;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+// Factory for Router from ApplicationComponent
+public final class WellbeingRouterFactory2 implements Factory<Router> {
+    private final ApplicationComponent module;
+    /**
+     * Supplies the WellbeingRouter that this factory exposes under the shared Router type.
+     */
+    private final Provider<WellbeingRouter> routerProvider;
+
+    public WellbeingRouterFactory2(ApplicationComponent module, Provider<WellbeingRouter> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    public static WellbeingRouterFactory2 create(ApplicationComponent module, Provider<WellbeingRouter> routerProvider) {
+        return new WellbeingRouterFactory2(module, routerProvider);
+    }
+
+    /**
+     * The module's bindWellbeingHandler turns the WellbeingRouter into a Router, and get() uses
+     * this same method.
+     */
+    public static Router provideWellbeingRouterBinding(ApplicationComponent module, WellbeingRouter router) {
+        return Preconditions.d(module.bindWellbeingHandler(router));
+    }
+
+    @Override
+    public Router get() {
+        // The WellbeingRouter is resolved on each get(), never in the constructor.
+        return provideWellbeingRouterBinding(this.module, this.routerProvider.get());
+    }
+}

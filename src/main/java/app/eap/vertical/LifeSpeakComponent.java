@@ -1,0 +1,247 @@
+package app.eap.vertical;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
+import com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity;
+import com.lanmelix.android.commonui.widgets.webview.WamWebView;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.binding.WebViewBinding3;
+import app.image.StateBinding;
+import app.webview.links.WebViewIntentBuilder;
+
+import cx.n_2;
+
+import norrito.factory.BaseComponent;
+
+import iw.t_2;
+
+import spacing.Padding;
+
+import tw.a_2;
+import tw.l_2;
+
+import uw.h_2;
+import uw.o_2;
+
+/**
+ * Shows a web page inside a list cell. pageLoaded belongs to the component, not the holder, and is
+ * left out of equals, hashCode and toString.
+ */
+public final class LifeSpeakComponent extends BaseComponent {
+
+    private final String componentId;
+    private final String lifeSpeakUrl;
+    private final Padding padding;
+    private final AndroidImage itemViewBackground;
+    private final StateBinding<l_2<a_2<t_2>, t_2>> permissionChecker;
+    private boolean pageLoaded;
+
+    static {
+        new Companion(null);
+    }
+
+    public LifeSpeakComponent(
+            String componentId,
+            String lifeSpeakUrl,
+            Padding padding,
+            AndroidImage itemViewBackground,
+            StateBinding<l_2<a_2<t_2>, t_2>> permissionChecker
+    ) {
+        o_2.f(componentId, "componentId");
+        o_2.f(lifeSpeakUrl, "lifeSpeakUrl");
+        o_2.f(padding, "padding");
+        o_2.f(itemViewBackground, "itemViewBackground");
+        o_2.f(permissionChecker, "permissionChecker");
+        this.componentId = componentId;
+        this.lifeSpeakUrl = lifeSpeakUrl;
+        this.padding = padding;
+        this.itemViewBackground = itemViewBackground;
+        this.permissionChecker = permissionChecker;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        o_2.f(viewHolder, "viewHolder");
+        LifeSpeakViewHolder holder = (LifeSpeakViewHolder) viewHolder;
+        Context holderContext = holder.itemView.getContext();
+        // Set on every bind, since the holder's web view may be reused from an earlier bind.
+        holder.getBinding().webView.setDownloadPermissionChecker(permissionChecker.getValue());
+
+        // The url is requested only until some page in this cell finishes loading. Later binds
+        // keep what the web view already shows.
+        if (!pageLoaded) {
+            holder.getBinding().webView.loadUrl(lifeSpeakUrl);
+        }
+        // Replaces the previous listener. Every event except url overrides and page finished keeps
+        // the default behaviour.
+        holder.getBinding().webView.setEventListener(new WamWebView.EventListener() {
+            @Override
+            public void onPageStarted(WebView webView, String str) {
+                WamWebView.EventListener.DefaultImpls.onPageStarted(this, webView, str);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView webView, String str) {
+                WamWebView.EventListener.DefaultImpls.onReceivedTitle(this, webView, str);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                // Tip sheet links open in a separate web view screen
+                boolean isTipSheet = str != null && n_2.D(str, "integration.content.example/tipsheet", false, 2, null);
+                // Returning true marks the navigation as handled, so the cell's web view does not
+                // follow tip sheet links. Other urls get the default decision.
+                if (isTipSheet) {
+                    Context context = holderContext;
+                    Context context2 = holderContext;
+                    o_2.e(context2, "context");
+                    context.startActivity(new WebViewIntentBuilder(context2, str, WebViewActivity.class, null, 8, null).toIntent());
+                } else {
+                    isTipSheet = WamWebView.EventListener.DefaultImpls.shouldOverrideUrlLoading(this, webView, str);
+                }
+
+                return isTipSheet;
+            }
+
+            @Override
+            public void onProgressChanged(WebView webView, int i) {
+                WamWebView.EventListener.DefaultImpls.onProgressChanged(this, webView, i);
+            }
+
+            @Override
+            public void onShowFileChooser(ValueCallback<Uri[]> valueCallback, Intent intent) {
+                WamWebView.EventListener.DefaultImpls.onShowFileChooser(this, valueCallback, intent);
+            }
+
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                // Set for any finished page, including later navigations inside the cell.
+                LifeSpeakComponent.this.pageLoaded = true;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                WamWebView.EventListener.DefaultImpls.onHideCustomView(this);
+            }
+
+            @Override
+            public void onScrollChanged(int i, int i2) {
+                WamWebView.EventListener.DefaultImpls.onScrollChanged(this, i, i2);
+            }
+        });
+
+        // Reapplied on every bind because the item view may be recycled.
+        padding.applyTo(holder.itemView);
+        itemViewBackground.applyAsBackground(holder.itemView);
+    }
+
+    @Override
+    public String getComponentId() {
+        return componentId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.component_remote_content_web;
+    }
+
+    /**
+     * pageLoaded is not compared, so a loaded and a not-yet-loaded component are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LifeSpeakComponent)) {
+            return false;
+        }
+        LifeSpeakComponent that = (LifeSpeakComponent) other;
+        if (!getComponentId().equals(that.getComponentId())) {
+            return false;
+        }
+        if (!lifeSpeakUrl.equals(that.lifeSpeakUrl)) {
+            return false;
+        }
+        if (!padding.equals(that.padding)) {
+            return false;
+        }
+        if (!itemViewBackground.equals(that.itemViewBackground)) {
+            return false;
+        }
+
+        return permissionChecker.equals(that.permissionChecker);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getComponentId().hashCode();
+        result = 31 * result + lifeSpeakUrl.hashCode();
+        result = 31 * result + padding.hashCode();
+        result = 31 * result + itemViewBackground.hashCode();
+        result = 31 * result + permissionChecker.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "LifeSpeakComponent(componentId=" + getComponentId() + ", lifeSpeakUrl=" + lifeSpeakUrl + ", padding=" + padding + ", itemViewBackground=" + itemViewBackground + ", permissionChecker=" + permissionChecker + ")";
+    }
+
+    public static final class LifeSpeakViewHolder extends RecyclerView.ViewHolder {
+        private final WebViewBinding3 binding;
+
+        static {
+            new Companion(null);
+        }
+
+        /**
+         * Settings are applied once per holder and reused across binds. The page gets third-party
+         * cookies, DOM storage and JavaScript.
+         */
+        public LifeSpeakViewHolder(@NotNull View view) {
+            super(view);
+            o_2.f(view, "view");
+            WebViewBinding3 bind = WebViewBinding3.bind(view);
+            o_2.e(bind, "bind(view)");
+            this.binding = bind;
+            CookieManager.getInstance().setAcceptThirdPartyCookies(this.binding.webView, true);
+            this.binding.webView.getSettings().setDomStorageEnabled(true);
+            this.binding.webView.getSettings().setJavaScriptEnabled(true);
+            this.binding.webView.getSettings().setLoadWithOverviewMode(true);
+            this.binding.webView.setVerticalScrollBarEnabled(true);
+            this.binding.webView.setHorizontalScrollBarEnabled(true);
+            this.binding.webView.getSettings().setMixedContentMode(0);
+        }
+
+        public final WebViewBinding3 getBinding() {
+            return this.binding;
+        }
+
+        public static final class Companion {
+            private Companion() {}
+
+            public Companion(h_2 marker) {
+                this();
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

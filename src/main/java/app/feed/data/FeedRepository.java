@@ -1,0 +1,114 @@
+package app.feed.data;
+
+import app.feed.api.FeedApi;
+
+import app.eap.api.EapContentApi;
+
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+import com.lanmelix.android.lifeworksdata.eap.responses.EapContentItemBasic;
+import com.lanmelix.android.lifeworksdata.feed.parameters.Comment;
+import com.lanmelix.android.lifeworksdata.feed.parameters.FeedPostComment;
+import com.lanmelix.android.lifeworksdata.feed.parameters.NewFeedPostBody;
+import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost;
+import com.lanmelix.android.lifeworksdata.feed.responses.FeedPostAction;
+import com.lanmelix.android.lifeworksdata.feed.responses.WellbeingFeedPost;
+
+import io.reactivex.Single;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import remoteapi.ChallengesApi;
+
+import retrofit2.Response;
+
+/**
+ * Feed calls go to FeedApi, wellbeing posts go to ChallengesApi, and featured articles go to
+ * EapContentApi.
+ */
+public class FeedRepository {
+    private final EapContentApi eapSource;
+    private final FeedApi feedApi;
+    private final ChallengesApi wellbeingSource;
+
+    public FeedRepository(FeedApi feedApi, ChallengesApi challengesApi, EapContentApi eapContentApi) {
+        this.feedApi = feedApi;
+        this.wellbeingSource = challengesApi;
+        this.eapSource = eapContentApi;
+    }
+
+    public Single<LifeWorksResponse<FeedPost>> createFeedPost(NewFeedPostBody newFeedPostBody) {
+        return this.feedApi.createPost(newFeedPostBody);
+    }
+
+    public Single<LifeWorksResponse<FeedPost>> uploadFeedPostImage(String str, File file) {
+        // The file is sent as a part named "image" with the fixed filename "image_to_upload". The
+        // local file name is never sent. The file body is typed "multipart/form-data".
+        return this.feedApi.uploadPostImage(str, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.c("multipart/form-data"), file)));
+    }
+
+    public Single<LifeWorksResponse<List<WellbeingFeedPost>>> getWellbeingFeedPosts() {
+        return this.wellbeingSource.getWellbeingFeed();
+    }
+
+    public Single<LifeWorksResponse<List<EapContentItemBasic>>> getEapContent(boolean z) {
+        // Unlike the other endpoints, this one yields a retrofit Response, so it is unwrapped into
+        // a LifeWorksResponse here.
+        return this.eapSource.getFeaturedArticles(z).map(rVar -> FeedRepository.unwrapResponse(rVar));
+    }
+
+    public Single<LifeWorksResponse<List<FeedPost>>> getFeedPosts(Map<String, Object> map) {
+        return this.feedApi.getPosts(map);
+    }
+
+    public Single<LifeWorksResponse<List<FeedPost>>> getFeedPostsByFilter(Map<String, Object> map) {
+        return this.feedApi.searchPosts(map);
+    }
+
+    public Single<LifeWorksResponse<FeedPost>> getFeedPost(String str, Map<String, Object> map) {
+        return this.feedApi.getPost(str, map);
+    }
+
+    /**
+     * This calls addPostAction and returns the updated FeedPost, despite the getter-style name.
+     */
+    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetail(String str, Map<String, Object> map) {
+        return this.feedApi.addPostAction(str, map);
+    }
+
+    /**
+     * This calls deletePostAction and returns the updated FeedPost, despite the getter-style name.
+     */
+    public Single<LifeWorksResponse<FeedPost>> getFeedPostSummary(String str, Map<String, Object> map) {
+        return this.feedApi.deletePostAction(str, map);
+    }
+
+    public Single<LifeWorksResponse<List<FeedPostComment>>> getFeedPostComments(String str, Map<String, Object> map) {
+        return this.feedApi.getPostComments(str, map);
+    }
+
+    public Single<LifeWorksResponse<List<FeedPostAction>>> getFeedPostActions(String str, Map<String, Object> map) {
+        return this.feedApi.getPostActions(str, map);
+    }
+
+    public Single<LifeWorksResponse<FeedPostComment>> addComment(String str, Comment comment) {
+        return this.feedApi.addComment(str, comment);
+    }
+
+    /**
+     * A null rVar.a() throws "null body". Inside map, that error fails the returned Single.
+     * Otherwise the body, paging and error come from rVar.a(), and rVar.e() is passed as the
+     * fourth argument.
+     */
+    private static LifeWorksResponse<List<EapContentItemBasic>> unwrapResponse(Response<LifeWorksResponse<List<EapContentItemBasic>>> rVar) throws Exception {
+        if (rVar.a() == null) {
+            throw new Exception("null body");
+        }
+        return new LifeWorksResponse(rVar.a().getBody(), rVar.a().getPaging(), rVar.a().getError(), rVar.e());
+    }
+}

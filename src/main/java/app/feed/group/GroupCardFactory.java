@@ -1,0 +1,35 @@
+package app.feed.group;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp;
+
+import app.components.DividerComponent;
+
+import spacing.Margin;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Builds the divider placed between cards in the all-groups list. GroupsPresenter hands it to
+ * DividerItems.
+ */
+final class GroupCardFactory extends p_2<DividerComponent> implements
+    l_2<String, DividerComponent> {
+  public static final GroupCardFactory INSTANCE = new GroupCardFactory();
+
+  @Override public final DividerComponent b(String it) {
+    return new DividerComponent(it,
+        new ImageColorRes(new ColorRes(R.color.surface)),
+        new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
+        new Margin.Only(new Dp(80), null, null, null,
+        14, null));
+  }
+
+  GroupCardFactory() {
+    super(1);
+  }
+}

@@ -1,0 +1,381 @@
+package app.feed.group;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import autoclose.NorriToPresenter;
+import com.lanmelix.analyticsdata.screen.AnalyticScreen;
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
+import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
+import com.lanmelix.android.feed.routing.FeedRouter;
+import com.lanmelix.android.norrito.view.HubView;
+import com.lanmelix.android.hubkitcomponents.TextComponent;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.android.lifeworksdata.company.responses.Company;
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
+import com.lanmelix.android.lifeworksdata.feed.parameters.GroupsQuery;
+import com.lanmelix.android.lifeworksdata.groups.responses.GroupsWrapper;
+import com.lanmelix.android.lifeworksdata.groups.responses.SubscribableGroup;
+import com.lanmelix.android.lifeworksdata.user.responses.Group;
+import com.lanmelix.android.lifeworksdata.user.responses.Profile;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.company.CompanyRepository;
+
+import app.text3.CollectionKt;
+import app.text3.StringUtilsKt;
+
+import feed.GroupSubscribeCard;
+
+import formatting.HtmlFormatter;
+
+import app.groups.GroupsRepository;
+
+import norrito.factory.BaseComponent;
+import norrito.factory.NorriToComposer;
+
+import app.image.NorriToCallback;
+
+import injection.ComponentVisitor;
+
+import io.reactivex.Single;
+
+import iw.l_2;
+import iw.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.SortedSet;
+import java.util.stream.Collectors;
+
+import javax.inject.Inject;
+
+import jw.s_2;
+
+import feed.messages.ProfileGroupComparator;
+
+import paging.Paginator;
+
+import spacing.Margin;
+import spacing.Padding;
+
+import ui.toolbar.ToolbarMenuItem;
+
+import app.tracking.DividerItems;
+
+import user.UserDataManager;
+
+import uw.b0_2;
+import uw.o_2;
+import uw.p_2;
+
+/**
+ * Presenter for the groups list. It shows the user's own and subscribed groups first, then all
+ * other named groups, with a search action in the toolbar. The fields are public for injection and
+ * are read through getters that throw if they are still unset.
+ */
+public final class GroupsPresenter extends NorriToPresenter<HubView> {
+  public @Inject
+  Paginator queryPaginator;
+  public @Inject
+  FeedRouter feedRouter;
+  public @Inject
+  NorriToComposer norriToComposer;
+  public @Inject
+  UserDataManager userDataManager;
+  public @Inject
+  CompanyRepository companyDataManager;
+  public @Inject
+  GroupsRepository groupsDataManager;
+
+  /**
+   * The composer is cleared before reloading, so components from the previous load are not
+   * rendered twice.
+   */
+  @Override protected void refreshHub(boolean isRefreshRequested, boolean isReloadRequested) {
+    getNorriToComposer().clear();
+    super.refreshHub(isRefreshRequested, isReloadRequested);
+  }
+
+  /**
+   * Clearing on error too means a partly built list is never left behind the error state.
+   */
+  @Override public void onError(Throwable throwable) {
+    getNorriToComposer().clear();
+    super.onError(throwable);
+  }
+
+  /**
+   * Passing this lets the visitor pick the overload for this presenter type.
+   */
+  @Override public void handleAction(ComponentVisitor visitor) {
+    visitor.visit(this);
+  }
+
+  @Override public void loadData() {
+    // This carries the raw fetch response from the map step to the subscriber, where its paging
+    // data decides whether this is the last page.
+    final b0_2<LifeWorksResponse<GroupsWrapper>> response = new b0_2<>();
+    // Clearing drops any earlier load still in flight, so it cannot add components to the same
+    // composer.
+    getCompositeDisposable().clear();
+    Single<l_2<Profile, Company>> profileCompanyZip = Single.zip(getUserDataManager().getProfile(),
+        getCompanyDataManager().getCachedCompany(), GroupsPresenter::zipProfileAndCompany);
+    Single<l_2<Profile, SortedSet<SubscribableGroup>>> groupsProfileZip = profileCompanyZip
+        .flatMap((l_2<Profile, Company> it) -> {
+          Profile profile = it.c();
+          // nextPage runs only on success, so a failed fetch leaves the paginator on the same page
+          // for the next attempt.
+          return getGroupsDataManager().fetchGroups(profile.getId(), getQueryPaginator()
+              .withPaging(new GroupsQuery().build()))
+              .doOnSuccess(groupsWrapperLifeWorksResponse -> GroupsPresenter.this.getQueryPaginator().nextPage())
+              .map((LifeWorksResponse<GroupsWrapper> groupsWrapperLifeWorksResponse) -> {
+                response.f = groupsWrapperLifeWorksResponse;
+                List<SubscribableGroup> all = groupsWrapperLifeWorksResponse.getBody().getGroups();
+                if (all == null) {
+                  return null;
+                }
+                // Only groups that have a name are listed
+                List<SubscribableGroup> named = new ArrayList<>();
+                for (SubscribableGroup group : all) {
+                  if (StringUtilsKt.isNotNullOrEmpty(group.getName())) {
+                    named.add(group);
+                  }
+                }
+                return s_2.O(named, new ProfileGroupComparator(profile));
+              })
+              .map(sortedGroups -> new l_2<>(profile, sortedGroups));
+        });
+    getCompositeDisposable().add(groupsProfileZip
+        .subscribe((l_2<Profile, SortedSet<SubscribableGroup>> pair) -> {
+          // The order of additions is the order on screen: your groups, then the all-groups title,
+          // then the remaining groups with dividers.
+          getNorriToComposer().addComponents(buildYourGroupItems(pair.c(), pair.d()));
+          NorriToComposer composer = getNorriToComposer();
+          boolean showAll = hasVisibleGroups(pair.c(), pair.d());
+          // The all-groups title takes the same condition as the your-groups title, so both depend
+          // on whether the user has any own or subscribed group.
+          composer.addHeader(showAll, new TextComponent("AllGroupsTitle",
+              new StringRes(R.string.group_list_all_groups, null, 2, null),
+              new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
+                  Gravity.START, false, null, 24, null),
+              null, null, null, null, null, new Padding.All(R.dimen.xsmall),
+              null, true, null, null, null, null, null, null, 0, null, 523000, null));
+          getNorriToComposer().addComponents(DividerItems.withDividers$default(DividerItems.INSTANCE,
+              buildGroupItems(pair.c(), pair.d()), false, false, 0, 0,
+              GroupCardFactory.INSTANCE, 22, null));
+          LifeWorksResponse<GroupsWrapper> body = response.f;
+          // A missing body, missing paging or isLastPage all count as the last page.
+          renderNorriToComposer(getNorriToComposer(), body == null || body.getPaging() == null
+              || body.getPaging().isLastPage());
+          HubView view = getView();
+          // The view may have been detached before the result arrived, so it is checked before
+          // use.
+          if (view != null) {
+            view.showList(s_2.b(buildSearchAction()));
+          }
+        }, this::onError));
+  }
+
+  /**
+   * These are the groups that are the profile's own group or that the user subscribes to. With no
+   * profile group the id is compared to null, so a group whose id is null also counts as own.
+   */
+  private List<BaseComponent> buildYourGroupItems(Profile profile,
+      SortedSet<SubscribableGroup> groups) {
+    ArrayList<BaseComponent> list = new ArrayList<>();
+    boolean showAll = hasVisibleGroups(profile, groups);
+    CollectionKt.addIf(list, showAll,
+        new TextComponent("YourGroupsTitle", new StringRes(R.string.group_list_your_groups, null, 2, null),
+            new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
+                Gravity.START, false, null, 24, null), null, null,
+            null, null, null,
+            new Padding.All(R.dimen.xsmall), null, true, null,
+            null, null, null, null, null, 0, null, 523000, null));
+    // This filter is the exact complement of the one in buildGroupItems, so each group lands in
+    // exactly one section.
+    for (SubscribableGroup group : groups.stream().filter(group -> Objects.equals(group.getId(),
+        profile.getGroup() == null ? null : profile.getGroup().getId()) || group.isSubscribed())
+        .collect(Collectors.toList())) {
+      final class OpenGroupAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+        OpenGroupAction() {
+          super(1);
+        }
+
+        @Override public t_2 b(Context it) {
+          getFeedRouter().goToFeedGroup(it, new Group(group));
+          return t_2.a;
+        }
+      }
+      // A null group id becomes "". Only the profile's own group gets the "your group" label;
+      // subscribed groups get EmptyString.
+      GroupSubscribeCard groupSubscribeCard = new GroupSubscribeCard(group.getId() == null ? ""
+          : group.getId(), group.getLogoImage() != null ? new ImageUrl(
+          new ImageUrlBuilder(group.getLogoImage(), ImageUrlCropMode.Fit.INSTANCE, null, null, null,
+              28, null), R.drawable.drawable_grey_rounded_rectangle,
+          R.drawable.drawable_grey_rounded_rectangle, false, null, 24, null)
+          : new ImageRes(R.drawable.ic_group_circle, null, false, null, 0, 30, null),
+          HtmlFormatter.formatTitle(group.getName()),
+          HtmlFormatter.formatDescription(group.getDescription()),
+          Objects.equals(group.getId(), profile.getGroup() == null ? null : profile.getGroup().getId())
+              ? new StringRes(R.string.group_your_group, null, 2,
+              null) : EmptyString.EMPTY, true, new Margin.Only(new DimenRes(R.dimen.xsmall), null,
+              new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), 2, null),
+          new NorriToCallback<tw.l_2<Context, t_2>>(group, new OpenGroupAction()));
+      list.add(groupSubscribeCard);
+    }
+    return list;
+  }
+
+  /**
+   * These are the groups that are neither the profile's group nor subscribed. They are the rows
+   * placed under the all-groups title.
+   */
+  private List<BaseComponent> buildGroupItems(Profile profile,
+      SortedSet<SubscribableGroup> groups) {
+    ArrayList<BaseComponent> list = new ArrayList<>();
+    for (SubscribableGroup group : groups.stream().filter(
+        group -> !Objects.equals(group.getId(), profile.getGroup() == null ? null : profile.getGroup().getId())
+            && !group.isSubscribed())
+        .collect(Collectors.toList())) {
+      final class OpenGroupAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+        OpenGroupAction() {
+          super(1);
+        }
+
+        @Override public t_2 b(Context it) {
+          getFeedRouter().goToFeedGroup(it, new Group(group));
+          return t_2.a;
+        }
+      }
+      GroupSubscribeCard groupSubscribeCard = new GroupSubscribeCard(group.getId() == null ? ""
+          : group.getId(), group.getLogoImage() != null ? new ImageUrl(
+          new ImageUrlBuilder(group.getLogoImage(), ImageUrlCropMode.Fit.INSTANCE, null, null, null,
+              28, null), R.drawable.drawable_grey_rounded_rectangle,
+          R.drawable.drawable_grey_rounded_rectangle, false, null, 24, null)
+          : new ImageRes(R.drawable.ic_group_circle, null, false, null, 0, 30, null),
+          HtmlFormatter.formatTitle(group.getName()),
+          HtmlFormatter.formatDescription(group.getDescription()), null, false, null,
+          new NorriToCallback(group, new OpenGroupAction()), 80, null);
+      list.add(groupSubscribeCard);
+    }
+    return list;
+  }
+
+  /**
+   * Toolbar search action; a click opens the groups search through the feed router.
+   */
+  private ToolbarMenuItem buildSearchAction() {
+    ToolbarMenuItem it = new ToolbarMenuItem(R.id.action_search, R.string.dictionary_search);
+    it.setIcon(new ImageRes(R.drawable.ic_search, new ColorRes(R.color.surface), false, null,
+        0, 28, null));
+    final class OpenSearchAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+      OpenSearchAction() {
+        super(1);
+      }
+
+      @Override public t_2 b(Context context) {
+        getFeedRouter().goToGroupsSearch(context);
+        return t_2.a;
+      }
+    }
+    it.setClickHandler(new OpenSearchAction());
+    return it;
+  }
+
+  /**
+   * This is true when at least one group belongs in the your-groups section. An empty set gives
+   * false, which hides both section titles.
+   */
+  private boolean hasVisibleGroups(Profile profile, SortedSet<SubscribableGroup> groups) {
+    for (SubscribableGroup group : groups) {
+      if (Objects.equals(group.getId(), profile.getGroup() == null ? null : profile.getGroup().getId())
+          || group.isSubscribed()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The offset is reset before super.refresh, so the reload starts from the first page rather than
+   * after the last one fetched.
+   */
+  @Override public void refresh() {
+    getQueryPaginator().restoreDefaultOffset();
+    super.refresh();
+  }
+
+  @Override public AnalyticScreen getAnalyticsScreen() {
+    return AnalyticScreen.Groups.INSTANCE;
+  }
+
+  private static l_2<Profile, Company> zipProfileAndCompany(Profile profile, Company company) {
+    return new l_2<>(profile, company);
+  }
+
+  /**
+   * If injection has not run, o_2.u is called with the field name, and then `throw null` raises a
+   * NullPointerException. The same applies to every getter below.
+   */
+  public final Paginator getQueryPaginator() {
+    Paginator paginator = queryPaginator;
+    if (paginator != null) {
+      return paginator;
+    }
+    o_2.u("queryPaginator");
+    throw null;
+  }
+
+  public final FeedRouter getFeedRouter() {
+    FeedRouter feedRouter = this.feedRouter;
+    if (feedRouter != null) {
+      return feedRouter;
+    }
+    o_2.u("feedRouter");
+    throw null;
+  }
+
+  public final NorriToComposer getNorriToComposer() {
+    NorriToComposer norriToComposer = this.norriToComposer;
+    if (norriToComposer != null) {
+      return norriToComposer;
+    }
+    o_2.u("norriToComposer");
+    throw null;
+  }
+
+  public final UserDataManager getUserDataManager() {
+    UserDataManager userDataManager = this.userDataManager;
+    if (userDataManager != null) {
+      return userDataManager;
+    }
+    o_2.u("userDataManager");
+    throw null;
+  }
+
+  public final CompanyRepository getCompanyDataManager() {
+    CompanyRepository companyRepository = this.companyDataManager;
+    if (companyRepository != null) {
+      return companyRepository;
+    }
+    o_2.u("companyDataManager");
+    throw null;
+  }
+
+  public final GroupsRepository getGroupsDataManager() {
+    GroupsRepository groupsRepository = this.groupsDataManager;
+    if (groupsRepository != null) {
+      return groupsRepository;
+    }
+    o_2.u("groupsDataManager");
+    throw null;
+  }
+}

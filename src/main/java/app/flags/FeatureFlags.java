@@ -1,0 +1,21 @@
+package app.flags;
+
+import app.routing2.FeatureToggle;
+import feature.FeatureFlag;
+
+public final class FeatureFlags implements FeatureToggle {
+
+  @Override
+  public boolean isEnabled() {
+    // True when at least one of the colleague directory, grouping or leaderboard features is
+    // enabled.
+    return FeatureFlag.COLLEAGUE_DIRECTORY.getIsEnabled()
+            || FeatureFlag.GROUPING.getIsEnabled()
+            || FeatureFlag.RECOGNITION_LEADERBOARD.getIsEnabled();
+  }
+
+  @Override
+  public FeatureFlag getRoute() {
+    return null;
+  }
+}

@@ -1,0 +1,70 @@
+package app.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.text3.CollectionKt;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+import jw.c_2;
+import jw.s_2;
+
+/**
+ * Walks a manager's fragments and every nested child manager's fragments, top level before their
+ * children.
+ */
+public class FragmentIterable implements Iterable<Fragment> {
+
+    private FragmentManager fragmentManager;
+
+    public FragmentIterable(FragmentManager manager) {
+        this.fragmentManager = manager;
+    }
+
+    @Override
+    public Iterator<Fragment> iterator() {
+        return new c_2<Fragment>() {
+
+            private Queue<Fragment> pending = new LinkedList<>();
+
+            {
+                // A null manager gives an empty walk.
+                if (fragmentManager != null) {
+                    addFragments(fragmentManager.u0());
+                }
+            }
+
+            private void addFragments(List<Fragment> fragments) {
+                if (fragments != null) {
+                    // New children go after everything already pending, so the walk proceeds level
+                    // by level. Null and not-added fragments fail isAttached and are left out.
+                    pending = new LinkedList<>(CollectionKt.concat(pending, s_2.U(fragments, (f) -> isAttached(f))));
+                }
+            }
+
+            private static Boolean isAttached(Fragment f) {
+                return f != null && f.isAdded();
+            }
+
+            @Override
+            protected void b() {
+                Fragment current = pending.poll();
+                if (current != null) {
+                    // A fragment whose child manager is null is not passed to f.
+                    FragmentManager manager = current.getChildFragmentManager();
+                    if (manager != null) {
+                        addFragments(manager.u0());
+                        f(current);
+                    }
+                } else {
+                    // Only an empty queue reaches e().
+                    e();
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,16 @@
+package app.giftcard;
+
+import javax.inject.Inject;
+
+public final class OfferIdChecker {
+    @Inject
+    public OfferIdChecker() {
+    }
+
+    /**
+     * A null id is never the target; otherwise this compares against one fixed id.
+     */
+    public final boolean isTargetId(Integer num) {
+        return num != null && num == 5496812;
+    }
+}

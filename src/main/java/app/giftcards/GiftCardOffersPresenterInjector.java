@@ -1,0 +1,37 @@
+package app.giftcards;
+
+import com.lanmelix.android.commonui.termsandconditions.routers.TermsAndConditionsRouter;
+import app.giftcard.OfferIdChecker;
+import norrito.factory.NorriToComposer;
+import app.offers.repository.OfferRepository;
+import app.paging.PagingQuery;
+import user.UserDataManager;
+
+public final class GiftCardOffersPresenterInjector {
+    public static void injectGiftCardTypeHelper(GiftCardOffersPresenter2 presenter, OfferIdChecker giftCardTypeHelper) {
+        presenter.giftCardTypeHelper = giftCardTypeHelper;
+    }
+
+    public static void injectNorriToComposer(GiftCardOffersPresenter2 presenter, NorriToComposer norriToComposer) {
+        presenter.norriToComposer = norriToComposer;
+    }
+
+    public static void injectOffersDataManager(GiftCardOffersPresenter2 presenter, OfferRepository offersDataManager) {
+        presenter.offersDataManager = offersDataManager;
+    }
+
+    /**
+     * The PagingQuery set here also holds the offset reference between page fetches.
+     */
+    public static void injectRefQueryPaginator(GiftCardOffersPresenter2 presenter, PagingQuery refQueryPaginator) {
+        presenter.refQueryPaginator = refQueryPaginator;
+    }
+
+    public static void injectTermsAndConditionsRouter(GiftCardOffersPresenter2 presenter, TermsAndConditionsRouter termsAndConditionsRouter) {
+        presenter.termsAndConditionsRouter = termsAndConditionsRouter;
+    }
+
+    public static void injectUserDataManager(GiftCardOffersPresenter2 presenter, UserDataManager userDataManager) {
+        presenter.userDataManager = userDataManager;
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql2;
+
+import app.graphql.UpdateProgramProgressMutation;
+import app.graphql.WellbeingProgramQuery;
+
+import app.wellbeing.Program;
+
+import u4.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProgramMapperKt {
+
+    static {
+        new ProgramMapperKt();
+    }
+
+    private ProgramMapperKt() {
+    }
+
+    /**
+     * Reuses the mutation's program fragment as a query DigitalClinicalProgram, so callers can
+     * handle both results with one type.
+     */
+    public static final WellbeingProgramQuery.DigitalClinicalProgram mapProgramResponse(p_2<UpdateProgramProgressMutation.Data> dataResponse) {
+        Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
+        UpdateProgramProgressMutation.TrackDigitalClinicalProgramProgress trackProgress = dataResponse.b().trackDigitalClinicalProgramProgress();
+        // Throws NullPointerException when the mutation returned no
+        // trackDigitalClinicalProgramProgress. No empty result is produced instead.
+        Intrinsics.checkNotNull(trackProgress);
+        Program program = trackProgress.fragments().program();
+        Intrinsics.checkNotNullExpressionValue(program, "dataResponse.data()!!.tr\u2026)!!.fragments().program()");
+        WellbeingProgramQuery.DigitalClinicalProgram f = new WellbeingProgramQuery.DigitalClinicalProgram("", new WellbeingProgramQuery.DigitalClinicalProgram.ProgramFragments(program));
+        return f;
+    }
+
+}

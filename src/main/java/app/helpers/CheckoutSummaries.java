@@ -1,0 +1,44 @@
+package app.helpers;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.checkout.models.CheckoutInfo;
+import com.lanmelix.android.checkout.models.CheckoutOfferInfo;
+
+import app.text3.CollectionKt;
+
+import jw.s_2;
+
+public class CheckoutSummaries {
+
+  /**
+   * Each selected offer is described, and the results are joined with the platform line separator.
+   */
+  public static String describeOffers(CheckoutInfo checkoutInfo) {
+
+    return CollectionKt.joinWithSeparator(
+        s_2.V(s_2.m0(
+            checkoutInfo.getSelectedOffers(),
+            CheckoutSummaries::describeOffer
+        )),
+        System.getProperty("line.separator")
+    );
+  }
+
+  /**
+   * Returns null when getValidDays is zero or negative; 3 days gives "3 x " plus the description.
+   */
+  private static String describeOffer(CheckoutOfferInfo offer) {
+
+    if(offer.getValidDays() > 0) {
+       return offer.getValidDays() +  " x " + offer.getOfferDescription();
+    } else {
+      return null;
+    }
+  }
+
+  public static int placeholderLogo() {
+    return R.drawable.placeholder_cinema_logo;
+  }
+
+
+}

@@ -1,0 +1,159 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+
+import iw.t_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import jw.s_2;
+
+import tw.l_2;
+
+import uw.o_2;
+
+/**
+ * Stateless helpers that build and style views for string selection lists, shared through
+ * instance.
+ */
+public final class SelectionViews {
+
+    public static final SelectionViews instance = new SelectionViews();
+
+    private SelectionViews() { }
+
+    public LinearLayout createLayout(Context context) {
+        o_2.f(context, "context");
+
+        LinearLayout linearLayout = new LinearLayout(context);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and only as tall as the
+        // children.
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.xsmall);
+        linearLayout.setPadding(padding, padding, padding, padding);
+        return linearLayout;
+    }
+
+    public CheckBox createCheckBox(Context context, AndroidString checkboxText, l_2<? super Boolean, t_2> onCheck) {
+        o_2.f(context, "context");
+        o_2.f(checkboxText, "checkboxText");
+        o_2.f(onCheck, "onCheck");
+
+        CheckBox checkBox = new CheckBox(context);
+        checkBox.setText(checkboxText.resolve(context));
+        // The box is unchecked before the listener is attached, so this initial state never
+        // reaches onCheck.
+        checkBox.setChecked(false);
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {onCheckedChanged(onCheck, buttonView, isChecked);});
+
+        return checkBox;
+    }
+
+    public ArrayAdapter<?> createAdapter(List<? extends AndroidString> itemList, Context context) {
+        o_2.f(itemList, "itemList");
+        o_2.f(context, "context");
+
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter(context, R.layout.string_selection_item);
+        Collection<String> destination = new ArrayList(s_2.t(itemList, 10));
+        for (AndroidString androidString: itemList) {
+            // Strings are resolved once with this context, and their order follows itemList. Later
+            // changes to the list are not reflected.
+            String text = (String)(androidString.resolve(context));
+            destination.add(text);
+        }
+        arrayAdapter.addAll(destination);
+
+        return arrayAdapter;
+    }
+
+    /**
+     * Matches by displayed text. The result is true only when selectedPosition equals the
+     * toString() of the item at position id. A null selection never matches.
+     */
+    public boolean isSelectedItem(String selectedPosition, AdapterView<?> adapterView, int id) {
+        boolean resolved = false;
+        o_2.f(adapterView, "adapter");
+
+        if (selectedPosition != null) {
+            Object itemAtPosition = adapterView.getItemAtPosition(id);
+            resolved = o_2.b(selectedPosition, itemAtPosition.toString());
+        }
+
+        return resolved;
+    }
+
+    /**
+     * Gives the view the base colour. resetItemBackgrounds gives the other items the surface
+     * colour instead.
+     */
+    public void applyPressedBackground(Context context, View view) {
+        o_2.f(context, "context");
+        o_2.f(view, "view");
+
+        StateListDrawable stateListDrawable = new StateListDrawable();
+
+        int state1 = 0;
+        int color = ContextCompat.getColor(context, R.color.background_color_base);
+        ColorDrawable colorDrawable = new ColorDrawable(color);
+
+        stateListDrawable.addState(new int[]{state1}, colorDrawable);
+        t_2 unit = t_2.a;
+        view.setBackground(stateListDrawable);
+    }
+
+    public void resetItemBackgrounds(Context context, AdapterView<?> adapterView, int id) {
+
+        o_2.f(context, "context");
+        o_2.f(adapterView, "adapter");
+
+        int range = adapterView.getCount();
+        // Gives every item except the one at the given position the plain surface background.
+        if (range > 0) {
+
+            int offset = 0;
+
+            while (true) {
+                int k = offset + 1;
+                // The item at id keeps its background. An id outside 0 to range-1 skips nothing,
+                // so every item is reset.
+                if (offset != id) {
+
+                    View view = adapterView.getChildAt(offset);
+                    StateListDrawable stateListDrawable = new StateListDrawable();
+                    int color = ContextCompat.getColor(context, R.color.background_color_surface);
+
+                    ColorDrawable colorDrawable = new ColorDrawable(color);
+                    // An empty state set matches every state, so the surface colour shows whether
+                    // or not the item is pressed.
+                    stateListDrawable.addState(new int[0], colorDrawable);
+                    t_2 unit = t_2.a;
+                    view.setBackground(stateListDrawable);
+                }
+                if (k >= range) break;
+                offset = k;
+            }
+        }
+
+    }
+
+    private static final void onCheckedChanged(l_2 onCheck, CompoundButton compoundButton, boolean isChecked) {
+        o_2.f(onCheck, "$onCheck");
+        onCheck.b(isChecked);
+    }
+}

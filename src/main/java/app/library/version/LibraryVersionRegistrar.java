@@ -1,0 +1,55 @@
+package app.library.version;
+
+import android.content.Context;
+
+import de.q_2;
+
+/** Component to add library version information to the container. */
+public class LibraryVersionRegistrar {
+
+  /**
+   * Registers a library and its version to a component container.
+   *
+   * @param libraryName name of registered library
+   * @param version version of the library
+   */
+  public static de.d_2<?> registerVersion(
+      String libraryName, String version) {
+    // The value is built here, so a null name or version throws at registration time.
+    return de.d_2.i(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+  }
+
+  /**
+   * Registers a library and its version to a component container.
+   *
+   * @param libraryName name of registered library
+   * @param versionProvider a provider to resolve the version from an Android context
+   */
+  public static de.d_2<?> registerVersionWithContext(
+      String libraryName, ContextVersionProvider<Context> versionProvider) {
+    // Deferred: the provider runs only when the container builds this value, using the Context it
+    // supplies. A null resolved version throws at that point.
+    return de.d_2.j(LibraryVersion.class)
+        .b(q_2.j(Context.class))
+        .f(container -> createVersion(libraryName, versionProvider, container))
+        .d();
+  }
+
+  private static LibraryVersion createVersion(
+      String libraryName, ContextVersionProvider versionProvider, de.e_2 container) {
+    return LibraryVersion.create(libraryName, versionProvider
+        .resolve(container.a(Context.class)));
+  }
+
+  /**
+   * Allows resolving a version from an Android Context.
+   *
+   * @param <T> should be an Android context
+   */
+  public interface ContextVersionProvider<T> {
+    /**
+     * Must return a non-null version.
+     */
+    String resolve(T context);
+  }
+}

@@ -1,0 +1,171 @@
+package app.logout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import app.navigation.NavigationTab;
+import app.navigation3.NavigationVisitCounter;
+import app.routing.Route;
+import com.lanmelix.android.R;
+import feature.FeatureFlag;
+import h2.b_2;
+import h2.d_2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import jw.j0_2;
+import jw.s_2;
+
+public final class AppShortcutManager {
+    /**
+     * buildShortcuts stops adding once this many shortcuts exist.
+     */
+    private final int MAX_SHORTCUTS = 3;
+    /**
+     * The default shortcuts get this count and are never allowed above it.
+     */
+    private final int NUM_TOP_ACTIONS = 10;
+    private final String SHORTCUT_ACTION = "com.lanmelix.android.ACTION_SHORTCUT";
+    private final Context context;
+    private final NavigationVisitCounter navigationVisitCounter;
+
+    public AppShortcutManager(Context context, NavigationVisitCounter navigationVisitCounter) {
+        this.context = context;
+        this.navigationVisitCounter = navigationVisitCounter;
+    }
+
+    /**
+     * Example: WALLET 15, CINEMAS 12 and COLLEAGUE_DIRECTORY 25 visits. The directory drops to 10,
+     * and the two missing defaults are added at 10. With every flag on, the result is wallet,
+     * cinemas, then one of the tabs at 10.
+     */
+    private final List<b_2> loadShortcuts() {
+        Map actionCounts = j0_2.r(this.navigationVisitCounter.getVisitCounts());
+        // addDefaultCounts writes into this map, so it must be mutable.
+        addDefaultCounts(actionCounts);
+        // Most visited entries first
+        List listX0 = s_2.x0(actionCounts.entrySet(), new ShortcutCountComparator<>());
+        // Tabs whose feature is off are skipped and do not use up a slot.
+        return buildShortcuts(listX0);
+    }
+
+    // Gives the default shortcuts a count of at most NUM_TOP_ACTIONS
+    private final void addDefaultCounts(Map<NavigationTab, Integer> actionCounts) {
+        // Example: 25 directory visits become 10, 4 visits stay 4, and an absent entry gets 10.
+        if (actionCounts.containsKey(NavigationTab.COLLEAGUE_DIRECTORY)) {
+            Integer colleaguesListViewCount = actionCounts.get(NavigationTab.COLLEAGUE_DIRECTORY);
+            // Counts must be non-null, because a null value fails on unboxing.
+            if (colleaguesListViewCount.intValue() > this.NUM_TOP_ACTIONS) {
+                actionCounts.put(NavigationTab.COLLEAGUE_DIRECTORY, Integer.valueOf(this.NUM_TOP_ACTIONS));
+            }
+        } else {
+            actionCounts.put(NavigationTab.COLLEAGUE_DIRECTORY, Integer.valueOf(this.NUM_TOP_ACTIONS));
+        }
+        if (actionCounts.containsKey(NavigationTab.GIVE_RECOGNITION)) {
+            Integer num = actionCounts.get(NavigationTab.GIVE_RECOGNITION);
+            if (num.intValue() > this.NUM_TOP_ACTIONS) {
+                actionCounts.put(NavigationTab.GIVE_RECOGNITION, Integer.valueOf(this.NUM_TOP_ACTIONS));
+            }
+        } else {
+            actionCounts.put(NavigationTab.GIVE_RECOGNITION, Integer.valueOf(this.NUM_TOP_ACTIONS));
+        }
+        // Unlike the two checks above, both a missing key and a count over 10 fall through to the
+        // put. For example, 12 becomes 10 and 7 stays.
+        if (actionCounts.containsKey(NavigationTab.FEED_NEW_POST)) {
+            Integer num2 = actionCounts.get(NavigationTab.FEED_NEW_POST);
+            if (num2.intValue() <= this.NUM_TOP_ACTIONS) {
+                return;
+            }
+        }
+        actionCounts.put(NavigationTab.FEED_NEW_POST, Integer.valueOf(this.NUM_TOP_ACTIONS));
+    }
+
+    private final List<b_2> buildShortcuts(List<? extends Map.Entry<? extends NavigationTab, Integer>> actionCounts) {
+        ArrayList<b_2> arrayList = new ArrayList<>();
+        for (Map.Entry<? extends NavigationTab, Integer> next : actionCounts) {
+            // The check runs before adding, so at most 3 shortcuts are returned even when more
+            // tabs qualify.
+            if (arrayList.size() >= this.MAX_SHORTCUTS) {
+                break;
+            }
+            NavigationTab key = next.getKey();
+            b_2 shortcut = shortcutFor(key);
+            // Null means the tab has no shortcut or its feature is disabled.
+            if (shortcut != null) {
+                arrayList.add(shortcut);
+            }
+        }
+        return arrayList;
+    }
+
+    private final b_2 shortcutFor(NavigationTab tab) {
+        // Tabs not listed here reach default and never get a shortcut.
+        switch (tab) {
+            case FEED_NEW_POST:
+                return buildShortcut(FeatureFlag.FEED_POST.getIsEnabled(), R.string.dialog_post_exit_title, R.drawable.ic_create_a_post_shortcut, Route.ROUTE_FEED_CREATE_POST);
+            case GIVE_RECOGNITION:
+                return buildShortcut(FeatureFlag.RECOGNITION.getIsEnabled(), R.string.carousel_app_intro_give_recognition_title, R.drawable.ic_give_recognition_shortcut, Route.ROUTE_FEED_GIVE_RECOGNITION);
+            case COLLEAGUE_DIRECTORY:
+                return buildShortcut(FeatureFlag.COLLEAGUE_DIRECTORY.getIsEnabled(), R.string.carousel_app_intro_colleague_directory_title, R.drawable.ic_search_colleagues_shortcut, Route.ROUTE_COLLEAGUE_DIRECTORY);
+            case LEADERBOARD:
+                return buildShortcut(FeatureFlag.RECOGNITION_LEADERBOARD.getIsEnabled(), R.string.activity_tabbed_navigation_tab_leaderboard, R.drawable.ic_leaderboard_shortcut, Route.ROUTE_LEADERBOARD);
+            case RESTAURANTS:
+                return buildShortcut(FeatureFlag.RESTAURANT.getIsEnabled(), R.string.dictionary_restaurants, R.drawable.ic_restaurants_shortcut, Route.ROUTE_RESTAURANTS);
+            case CINEMAS:
+                return buildShortcut(FeatureFlag.CINEMAS.getIsEnabled(), R.string.navigation_group_title_main_cinemas, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMAS);
+            case CINEMA_CODES:
+                // Cinema codes share the CINEMAS flag and icon with the cinemas shortcut.
+                return buildShortcut(FeatureFlag.CINEMAS.getIsEnabled(), R.string.fragment_cinema_codes_title, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMA_CODES);
+            case GIFT_CARDS:
+                return buildShortcut(FeatureFlag.GIFT_CARDS.getIsEnabled(), R.string.fragment_checkout_timeout_dialog_gift_cards_supplement, R.drawable.ic_gift_cards_shortcut, Route.ROUTE_GIFTCARDS);
+            case WALLET:
+                return buildShortcut(FeatureFlag.WALLET.getIsEnabled(), R.string.navigation_group_title_main_wallet, R.drawable.ic_wallet_shortcut, Route.ROUTE_WALLET);
+            case SPOT_REWARDS:
+                return buildShortcut(FeatureFlag.SPOT_REWARDS.getIsEnabled(), R.string.dictionary_spot_rewards, R.drawable.ic_rewards_shortcut, Route.ROUTE_REWARDS);
+            case EMPLOYEE_ASSISTANCE:
+                return buildShortcut(FeatureFlag.EMPLOYEE_ASSISTANCE.getIsEnabled(), R.string.dictionary_employee_assistance, R.drawable.ic_employee_assistance_shortcut, Route.ROUTE_EAP_EMPLOYEE);
+            case NOTIFICATIONS:
+                // Gated on VIRTUAL_ALWAYS_ON, not on a notifications flag.
+                return buildShortcut(FeatureFlag.VIRTUAL_ALWAYS_ON.getIsEnabled(), R.string.settings_profile_settings_title_notifications, R.drawable.ic_notifications_shortcut, Route.ROUTE_IN_APP_NOTIFICATION);
+            default:
+                return null;
+        }
+    }
+
+    private final b_2 buildShortcut(boolean featureConfig, int labelRes, int iconRes, Route route) {
+        Boolean boolValueOf = Boolean.valueOf(featureConfig);
+        // A disabled feature becomes null, and no shortcut is built.
+        if (!boolValueOf.booleanValue()) {
+            boolValueOf = null;
+        }
+        if (boolValueOf == null) {
+            return null;
+        }
+        boolValueOf.booleanValue();
+        // The id is "tag_" plus the localized label, so labels must differ between tabs, and the
+        // id changes with the locale. The intent data is the shortcut_intent_filter_data string,
+        // then "://", then the route path.
+        return new b_2.a_2(this.context, "tag_" + this.context.getString(labelRes)).e(this.context.getString(labelRes)).b(IconCompat.createWithResource(this.context, iconRes)).c(new Intent(this.SHORTCUT_ACTION, Uri.parse(this.context.getString(R.string.shortcut_intent_filter_data) + "://" + route.getRoutePath()))).a();
+    }
+
+    public final void updateShortcuts() {
+        // Rebuilt from the current visit counts and flags on every call.
+        d_2.d(this.context, loadShortcuts());
+    }
+
+    public final void removeShortcuts() {
+        d_2.c(this.context);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(uw.h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

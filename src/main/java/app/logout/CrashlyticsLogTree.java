@@ -1,0 +1,28 @@
+package app.logout;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import javax.inject.Inject;
+import logging.LogTags;
+
+public final class CrashlyticsLogTree extends tv.a_2 {
+    private final FirebaseCrashlytics crashlytics;
+
+    @Inject
+    public CrashlyticsLogTree(FirebaseCrashlytics firebaseCrashlytics) {
+        super();
+        this.crashlytics = firebaseCrashlytics;
+    }
+
+    @Override
+    protected void k(int priority, String tag, String message, Throwable t) {
+        // priority and tag are ignored. When a throwable is present, it is recorded as a non-fatal
+        // and the message is dropped.
+        if (t != null) {
+            this.crashlytics.recordException(t);
+            LogTags.INSTANCE.logException(t);
+        } else {
+            this.crashlytics.c(message);
+            LogTags.INSTANCE.log(message);
+        }
+    }
+}

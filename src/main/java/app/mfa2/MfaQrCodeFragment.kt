@@ -1,0 +1,229 @@
+package app.mfa2
+
+import android.view.Gravity
+import app.account.NorriToNavigator
+import app.components2.ComponentHolder
+import app.image.NorriToCallback
+import app.logout.addTo
+import app.mfa.session.MfaSession
+import app.text3.isNotNullOrEmpty
+import autoclose.NorriToPresenter
+import clipboard.TooltipHelper
+import com.lanmelix.analyticsdata.screen.AnalyticScreen
+import com.lanmelix.android.R
+import com.lanmelix.android.authentication.routing.AuthenticationRouter
+import com.lanmelix.android.commonui.resourcewrappers.QRCodeImage
+import com.lanmelix.android.norrito.view.HubView
+import com.lanmelix.android.hubkitcomponents.ButtonComponent
+import com.lanmelix.android.hubkitcomponents.ImageComponent
+import com.lanmelix.android.hubkitcomponents.TextComponent
+import com.lanmelix.android.hubkitcomponents.TextStyleModel
+import com.lanmelix.android.lifeworksdata.mfa.models.MFAFlowData
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.FractionOfScreenWidth
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import format.HtmlFormatter
+import norrito.factory.NorriToComposer
+import injection.ComponentVisitor
+import javax.inject.Inject
+import mfa.MfaFlowRepository
+import spacing.ContentDescription
+import spacing.Margin
+import spacing.Padding
+
+/**
+ * Shows setup step 2: a QR code and a copyable secret code from a freshly requested MFA session,
+ * then continues to the finalise step.
+ */
+class MfaQrCodeFragment : NorriToPresenter<HubView>() {
+
+    @Inject
+    lateinit var authenticationRouter: AuthenticationRouter
+
+    @Inject
+    lateinit var mfaDataManager: MfaFlowRepository
+
+    @Inject
+    lateinit var mfaSetupFlowResultHelper: NorriToNavigator
+
+    /**
+     * Read on first use; fails then if the argument is absent or is not MFAFlowData.
+     */
+    private val mfaFlowData: MFAFlowData by lazy {
+        hubData["ARG_MFA_FLOW_DATA"] as MFAFlowData
+    }
+
+    override val analyticsScreen: AnalyticScreen
+        get() = AnalyticScreen.MFAQRCode
+
+    public override fun handleAction(injector: ComponentVisitor) {
+        injector.visit2(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+        super.onActivityResult(requestCode, resultCode)
+
+        // The navigator gets the first say on a result code; only a code it rejects and that
+        // equals 3 turns progress on, and any other code is ignored.
+        if (mfaSetupFlowResultHelper.isValidAction(resultCode)) {
+            mfaSetupFlowResultHelper.handleNorriToResult(this, resultCode)
+        } else if (resultCode == 3) {
+            setProgress(true)
+        }
+    }
+
+    override fun loadData() {
+        // Set before the session request, so this result stands even when the request fails.
+        view?.setResult(2)
+        // Nothing is rendered until the session arrives; a failure goes to onSetupError, which
+        // shows no content.
+        mfaDataManager.requestMfaSession(mfaFlowData)
+            .subscribe(
+                { mfaSession -> buildSetupContent(mfaSession) },
+                { e -> onSetupError(e) })
+            .addTo(compositeDisposable)
+    }
+
+    private fun buildSetupContent(mfaSession: MfaSession) {
+        val composer = NorriToComposer()
+
+        composer.add(
+            TextComponent(
+                id = "StepTitle",
+                text = StringRes(R.string.mfa_setup_step_2),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Subhead_SemiBold,
+                    textColor = R.color.label_color_mk2
+                ),
+                padding = Padding.Only(
+                    top = DimenRes(R.dimen.medium)
+                )
+            )
+        )
+
+        composer.add(
+            TextComponent(
+                id = "Title",
+                text = StringRes(R.string.mfa_setup_step_2_title),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Headline_SemiBold
+                ),
+                padding = Padding.Only(
+                    top = R.dimen.xxsmall,
+                    bottom = R.dimen.xsmall
+                )
+            )
+        )
+
+        composer.add(
+            TextComponent(
+                id = "Description",
+                text = StringRes(R.string.mfa_setup_step_2_description),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Body_Regular
+                ),
+                padding = Padding.Only(
+                    start = R.dimen.xsmall,
+                    end = R.dimen.xsmall,
+                    bottom = R.dimen.small
+                )
+            )
+        )
+
+        // The !! below depends on this check; without a URL no QR code is shown and the manual
+        // code is the only route left.
+        if (mfaSession.url.isNotNullOrEmpty()) {
+            composer.add(
+                ImageComponent(
+                    id = "QRCode",
+                    image = QRCodeImage(
+                        code = mfaSession.url!!,
+                        size = FractionOfScreenWidth(1, 3)
+                    ),
+                    gravity = Gravity.CENTER
+                )
+            )
+        }
+
+        composer.add(
+            TextComponent(
+                id = "AlternativeMFAFlowDescription",
+                text = StringRes(R.string.mfa_setup_step_2_alternative_flow),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Body_SemiBold
+                ),
+                padding = Padding.Only(
+                    start = R.dimen.xsmall,
+                    top = R.dimen.small,
+                    end = R.dimen.xsmall,
+                    bottom = R.dimen.xxsmall
+                )
+            )
+        )
+
+        composer.add(
+            TextComponent(
+                id = "ManualCodeToCopy",
+                text = HtmlFormatter.format(mfaSession.secretCode),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Caption1_SemiBold,
+                    textColor = R.color.label_color_primary
+                ),
+                contentDescription = ContentDescription(
+                    StringRes(R.string.accessibility_mfa_secret_code),
+                    StringRes(R.string.accessibility_copy_to_clipboard)
+                ),
+                padding = Padding.Only(
+                    start = R.dimen.xsmall,
+                    end = R.dimen.xsmall,
+                    bottom = R.dimen.xxsmall
+                ),
+                onClickCallback = NorriToCallback(mfaSession.secretCode) {
+                    TooltipHelper.show(it, mfaSession.secretCode)
+                }
+            )
+        )
+
+        composer.add(
+            TextComponent(
+                id = "TimeoutWarning",
+                text = StringRes(R.string.mfa_setup_step_2_timout_warning),
+                model = TextStyleModel(
+                    textAppearance = R.style.Text_Subhead_Regular
+                ),
+                padding = Padding.Only(
+                    start = R.dimen.xsmall,
+                    end = R.dimen.xsmall
+                )
+            )
+        )
+
+        composer.add(
+            ComponentHolder(
+                ButtonComponent(
+                    id = "ContinueButton",
+                    text = StringRes(R.string.dictionary_continue),
+                    margin = Margin.All(DimenRes(R.dimen.xsmall)),
+                    onClickCallback = NorriToCallback(id = "ContinueEvent") {
+                        // The finalise step gets the same flow data under the key this screen
+                        // reads, plus the session token from the response.
+                        authenticationRouter.gotoMFAFinaliseSetup(
+                            it,
+                            mapOf(
+                                "ARG_MFA_FLOW_DATA" to mfaFlowData,
+                                "ARG_MFA_SESSION" to mfaSession.session
+                            )
+                        )
+                    }
+                )
+            )
+        )
+
+        // Runs once, after every component is added, so the screen never shows a partial layout.
+        renderNorriToComposer(composer, true)
+    }
+
+    private fun onSetupError(e: Throwable) {
+        onError(e)
+    }
+}

@@ -1,0 +1,22 @@
+package app.migrations;
+
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmProfile;
+
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageProfileDefaultMigration implements RealmMigrationStep {
+    @Override
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        RealmObjectSchema profileSchema = realm.getSchema().get(RealmProfile.class.getSimpleName());
+        if (profileSchema != null) {
+            // A primitive boolean column holds only true or false, never null. The step is skipped
+            // if the profile table is absent.
+            profileSchema.addField("imageProfileDefault", boolean.class);
+        }
+
+    }
+}

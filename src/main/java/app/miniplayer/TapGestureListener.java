@@ -1,0 +1,16 @@
+package app.miniplayer;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import uw.o_2;
+
+public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+    @Override
+    public boolean onSingleTapUp(MotionEvent event) {
+        o_2.f(event, "event");
+        // Returning true marks the single tap as consumed, so the gesture detector treats it as
+        // handled.
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package app.navhost;
+
+import uw.h_2;
+
+/**
+ * Subclasses have to go through the public constructor, because the no-argument one is private.
+ */
+public abstract class NavigationCommand {
+    private NavigationCommand() {
+    }
+
+    // Used by subclasses; the marker argument is ignored.
+    public NavigationCommand(h_2 marker) {
+        this();
+    }
+}

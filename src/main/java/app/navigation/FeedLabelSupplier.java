@@ -1,0 +1,19 @@
+package app.navigation;
+
+import com.lanmelix.android.R;
+
+import uw.p_2;
+
+final class FeedLabelSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+    public static final app.navigation.FeedLabelSupplier INSTANCE = new app.navigation.FeedLabelSupplier();
+
+    FeedLabelSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        // Returns the string resource id of the Feed tab label.
+        return R.string.menu_bottom_navigation_view_feed;
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigation;
+
+import app.routing.Route;
+
+import android.util.Pair;
+
+import com.lanmelix.android.feed.mvp.views.FeedFragment;
+
+import uw.p_2;
+
+final class FeedRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+    public static final app.navigation.FeedRouteSupplier INSTANCE = new app.navigation.FeedRouteSupplier();
+
+    FeedRouteSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Pair<Route, String> invoke() {
+        // Always the feed route with the FeedFragment class name. No condition is checked.
+        return new Pair<>(Route.ROUTE_FEED, FeedFragment.class.getName());
+    }
+}

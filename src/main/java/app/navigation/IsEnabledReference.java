@@ -1,0 +1,17 @@
+package app.navigation;
+
+import feature.FeatureFlag;
+
+import uw.v_2;
+
+final class IsEnabledReference extends v_2 {
+    IsEnabledReference(Object receiver) {
+        super(receiver, FeatureFlag.class, "isEnabled", "isEnabled()Z", 0);
+    }
+
+    @Override
+    public Object get() {
+        // Reads isEnabled() fresh on each call, so the result follows the flag's current state.
+        return ((FeatureFlag)this.j).isEnabled();
+    }
+}

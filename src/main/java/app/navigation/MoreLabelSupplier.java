@@ -1,0 +1,19 @@
+package app.navigation;
+
+import com.lanmelix.android.R;
+
+import uw.p_2;
+
+final class MoreLabelSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+    public static final app.navigation.MoreLabelSupplier INSTANCE = new app.navigation.MoreLabelSupplier();
+
+    MoreLabelSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        // Returns the string resource id of the More tab label.
+        return R.string.menu_bottom_navigation_view_more;
+    }
+}

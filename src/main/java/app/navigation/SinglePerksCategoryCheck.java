@@ -1,0 +1,44 @@
+package app.navigation;
+
+import appcore.BenefitCategories;
+
+import feature.FeatureFlag;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import uw.p_2;
+
+final class SinglePerksCategoryCheck extends p_2<Boolean> implements tw.a_2<Boolean> {
+    public static final app.navigation.SinglePerksCategoryCheck INSTANCE = new app.navigation.SinglePerksCategoryCheck();
+
+    SinglePerksCategoryCheck() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        List<FeatureFlag> categories = BenefitCategories.availableCategories();
+        boolean allPersonal;
+        // An empty list passes the check, but the size test below still returns false for it.
+        if(categories instanceof Collection && categories.isEmpty()) {
+            allPersonal = true;
+        } else {
+            allPersonal = true;
+            Iterator<FeatureFlag> iterator = categories.iterator();
+            // Stops at the first category that fails. For example, [GIFT_CARDS] gives true only if
+            // that category passes.
+            while(iterator.hasNext()) {
+                FeatureFlag category = iterator.next();
+                if(!category.isPersonalAccountAction()) {
+                    allPersonal = false;
+                    break;
+                }
+            }
+        }
+
+        // true only for exactly one category that passes the check
+        return allPersonal && categories.size() == 1;
+    }
+}

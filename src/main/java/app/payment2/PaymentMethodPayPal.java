@@ -1,0 +1,85 @@
+package app.payment2;
+
+import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
+import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethodType;
+
+import uw.DefaultConstructorMarker;
+import uw.Intrinsics;
+import wallet.ui.WalletMethod2;
+import wallet.ui.WalletMethodFactory;
+
+/**
+ * Display model for a PayPal method. Icon and title come from the PAYPAL wallet method resource,
+ * fetched once per instance.
+ */
+public final class PaymentMethodPayPal {
+    private final String info;
+    private final boolean loading;
+    private final WalletMethod2 resource;
+    private final AndroidImage icon;
+    private final int title;
+
+    public PaymentMethodPayPal(String info, boolean loading) {
+        Intrinsics.f(info, "info");
+        this.info = info;
+        this.loading = loading;
+
+        WalletMethod2 walletMethodResource = WalletMethodFactory.forType(WalletMethodType.PAYPAL);
+        Intrinsics.e(walletMethodResource, "getWalletMethodResource(WithdrawType.PAYPAL)");
+        resource = walletMethodResource;
+        icon = resource.getIcon();
+        title = resource.getTitle();
+
+    }
+
+    public AndroidImage getIcon() {
+        return icon;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public int getTitle() {
+        return title;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /**
+     * Default-argument constructor: when bit 2 of mask is set, loading defaults to false. The
+     * marker is not read.
+     */
+    public PaymentMethodPayPal(String info, boolean loading, int mask, DefaultConstructorMarker marker) {
+        this(info, (mask & 2) != 0 ? false : loading);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PaymentMethodPayPal)) {
+            return false;
+        }
+        PaymentMethodPayPal other = (PaymentMethodPayPal) o;
+        if (!Intrinsics.b(getInfo(), other.getInfo())) {
+            return false;
+        }
+        return isLoading() == other.isLoading();
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, info hash h with loading false gives h * 31.
+        int result = getInfo().hashCode() * 31;
+        return result + (isLoading() ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "PaymentMethodPayPal(info=" + getInfo() + ", isLoadingState=" + isLoading() + ")";
+    }
+}

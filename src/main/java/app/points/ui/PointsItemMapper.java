@@ -1,0 +1,123 @@
+package app.points.ui;
+
+import android.content.Context;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
+import com.lanmelix.android.hubkitcomponents.TextComponent;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.graphql.TieringActivityQuery;
+
+import app.image.NorriToCallback;
+
+import app.components.ProgramModuleComponent;
+
+import iw.Unit;
+
+import java.util.Date;
+
+import jw.s_2;
+
+import app.date.DateUtils;
+
+import app.text3.StringUtilsKt;
+
+import spacing.Padding;
+
+import tw.Function1;
+
+import uw.Intrinsics;
+
+/**
+ * Stateless singleton that turns tier activities into hub-kit list rows and day headers.
+ */
+public final class PointsItemMapper {
+
+    public static final PointsItemMapper instance = new PointsItemMapper();
+
+    private PointsItemMapper() {
+    }
+
+    private final AndroidString buildTitle(TieringActivityQuery.TierActivity tierActivity) {
+        // Appends an info icon when the activity carries additional information
+        return new HtmlBasicString(Intrinsics.stringPlus(tierActivity.description(),
+                StringUtilsKt.isNotNullOrEmpty(tierActivity.additionalInformation()) ? "<span style=\"color: #0055de\"> &#9432</span>" : ""),
+                false, 2, null);
+    }
+
+    private final CharSequence buildTimeText(TieringActivityQuery.TierActivity datum) {
+        Date date = datum.completedAt();
+        String timeString = DateUtils.formatLocalized(date, "HH:mm");
+        // Gives "HH:mm" alone, or "HH:mm, " followed by the category when one is present.
+        return datum.category() != null ? timeString + ", " + datum.category() : timeString;
+    }
+
+    private final int pointsColor(Long l) {
+        // Only negative points use the alert colour; zero and null use mk2.
+        return l != null && l < 0 ? R.color.alert : R.color.mk2;
+    }
+
+    /**
+     * The sign comes from which string resource is chosen, and the number passed is always the
+     * magnitude. For example, -30 uses the minus-points string with 30, 0 uses the plus-points
+     * string, and null gives an empty string.
+     */
+    private final AndroidString pointsLabel(Long l) {
+        AndroidString androidString;
+        if (l == null) {
+            androidString = null;
+        } else if (l >= 0)
+            androidString = new StringRes(R.string.dictionary_plus_points, s_2.b(Long.valueOf(Math.abs(l))));
+        else
+            androidString = new StringRes(R.string.dictionary_minus_points, s_2.b(Long.valueOf(Math.abs(l))));
+        if (androidString == null)
+            androidString = EmptyString.EMPTY;
+        return androidString;
+    }
+
+    public final ProgramModuleComponent toListItem(TieringActivityQuery.TierActivity datum, NorriToCallback<Function1<Context, Unit>> unit) {
+        Intrinsics.checkNotNullParameter(datum, "datum");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        // The description doubles as the component id, so two activities with equal descriptions
+        // get equal ids.
+        String id = datum.description();
+        AndroidString title = buildTitle(datum);
+        // 8388611 here and 0x00800003 below are the same value, Android's Gravity.START.
+        TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 8388611, false, null, 24, null);
+        AndroidString subtitle = new BasicString(buildTimeText(datum));
+        TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);
+        AndroidString iconAsset = new BasicString(datum.icon());
+        AndroidString trailingString = pointsLabel(datum.pointsEarned() == null ? null : Long.valueOf(datum.pointsEarned()));
+        int trailingColor = pointsColor(datum.pointsEarned() == null ? null : Long.valueOf(datum.pointsEarned()));
+        ImageColorRes separatorColor = new ImageColorRes(new ColorRes(R.color.divider_color_surface));
+        ImageColorRes containerColor = new ImageColorRes(new ColorRes(R.color.background_color_surface));
+        return new ProgramModuleComponent(id, subtitle, subtitleStyle, title, 0, titleStyle, iconAsset, 0.0F, trailingString, trailingColor, separatorColor, containerColor, unit, 144, null);
+    }
+
+    public final TextComponent toHeaderItem(TieringActivityQuery.TierActivity datum) {
+        Intrinsics.checkNotNullParameter(datum, "datum");
+        String id = datum.description();
+        AndroidString androidString;
+        // Today and yesterday get dictionary words. Any other day is shown as day and full month
+        // name with no year, so days a year apart produce the same header.
+        if (DateUtils.isSameDay(datum.completedAt(), new Date()))
+            androidString = new StringRes(R.string.dictionary_today, null, 2, null);
+        else if (DateUtils.isSameDay(datum.completedAt(), DateUtils.yesterday()))
+            androidString = new StringRes(R.string.dictionary_yesterday, null, 2, null);
+        else {
+            String formatLocalized = DateUtils.formatLocalized(datum.completedAt(), "d MMMM");
+            androidString = new BasicString(formatLocalized);
+        }
+        TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);
+        ImageColorRes imageColorRes = new ImageColorRes(new ColorRes(R.color.base));
+        Padding.Only onlyPadding = new Padding.Only(R.dimen.xsmall, R.dimen.xxxsmall, R.dimen.xsmall, R.dimen.xxxsmall);
+        return new TextComponent(id, androidString, textStyleModel, null, null, null, null, imageColorRes, onlyPadding, null, true, null, null, null, null, null, null, 0, null, 522872, null);
+    }
+}

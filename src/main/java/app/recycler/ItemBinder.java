@@ -1,0 +1,7 @@
+package app.recycler;
+
+@Deprecated
+public interface ItemBinder<TYPE> {
+
+    void bind(TYPE item);
+}

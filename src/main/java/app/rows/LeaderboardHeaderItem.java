@@ -1,0 +1,269 @@
+package app.rows;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcore.EmptyValues;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanmelix.android.R;
+
+import feature.FeatureFlag;
+
+import iw.t_2;
+
+import leaderboard.LeaderboardPeriod;
+
+import list.ListItem;
+
+import uw.h_2;
+import uw.o_2;
+
+/**
+ * The single header row of the leaderboard list. It shows the group name or the company name, plus
+ * one tab per period. Tab changes are reported to the interactor.
+ */
+public final class LeaderboardHeaderItem implements ListItem<Object> {
+    private final LeaderboardHeaderItem.HeaderBinder header;
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        private TextView groupNameView;
+        private TextView companyNameView;
+        private TabLayout tabLayout;
+
+        static {
+            new Companion(null);
+        }
+
+        public final TextView getGroupNameView() {
+            return groupNameView;
+        }
+
+        public final TextView getCompanyNameView() {
+            return companyNameView;
+        }
+
+        public final TabLayout getTabLayout() {
+            return tabLayout;
+        }
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            o_2.f(view, "itemView");
+
+            View datum = view.findViewById(R.id.fragment_leaderboard_list_header_group_name);
+            o_2.e(datum, "itemView.findViewById(R.\u2026d_list_header_group_name)");
+
+            this.groupNameView = (TextView)datum;
+            datum = view.findViewById(R.id.fragment_leaderboard_list_header_company_name);
+            o_2.e(datum, "itemView.findViewById(R.\u2026list_header_company_name)");
+            this.companyNameView = (TextView)datum;
+            datum = view.findViewById(R.id.fragment_leaderboard_list_header_tabs_container);
+            o_2.e(datum, "itemView.findViewById(R.\u2026st_header_tabs_container)");
+            this.tabLayout = (TabLayout)datum;
+
+            // One tab per leaderboard period, in declaration order.
+            for (LeaderboardPeriod type : LeaderboardPeriod.values()) {
+                TabLayout layout = this.getTabLayout();
+                // Tabs are added in values() order, so a tab's place matches its period's ordinal.
+                // The listener and bind both depend on this mapping.
+                TabLayout.Tab tab = this.getTabLayout().A();
+                tab.r(type.getName());
+                t_2 unit = t_2.a;
+                layout.e(tab);
+            }
+        }
+
+        public static final class Companion {
+            private Companion() { }
+
+            public Companion(h_2 marker) {
+                this();
+            }
+        }
+    }
+
+    private final class HeaderBinder {
+        private LeaderboardPeriod selectedType;
+        private final String companyName;
+        private final String groupName;
+        private final LeaderboardInteractor interactor;
+        private final TabLayout.d_2 tabListener;
+
+        public HeaderBinder(String mCompanyName, String mGroupName, LeaderboardInteractor mInteractor, LeaderboardPeriod mLeaderboardTypeToSelect) {
+            o_2.f(LeaderboardHeaderItem.this, "this$0");
+            o_2.f(mCompanyName, "mCompanyName");
+            o_2.f(mGroupName, "mGroupName");
+            o_2.f(mInteractor, "mInteractor");
+            o_2.f(mLeaderboardTypeToSelect, "mLeaderboardTypeToSelect");
+
+            this.companyName = mCompanyName;
+            this.groupName = mGroupName;
+            this.interactor = mInteractor;
+            this.selectedType = mLeaderboardTypeToSelect;
+            // Built once per binder and attached again to the tab layout on every bind.
+            this.tabListener = new TabLayout.d_2() {
+                @Override
+                public void b(TabLayout.Tab tab) {
+                    o_2.f(tab, "tab");
+                    LeaderboardPeriod newSelection = LeaderboardPeriod.values()[tab.g()];
+                    // The interactor is called only when the period really changes. A selection
+                    // equal to selectedType is ignored.
+                    if (LeaderboardHeaderItem.HeaderBinder.this.selectedType != newSelection) {
+                        LeaderboardHeaderItem.HeaderBinder.this.selectedType = newSelection;
+                        LeaderboardHeaderItem.HeaderBinder.this.interactor.onLeaderboardTypeSelected(newSelection);
+                    }
+                }
+
+                @Override
+                public void a(TabLayout.Tab tab) {
+                    o_2.f(tab, "tab");
+                }
+
+                @Override
+                public void c(TabLayout.Tab tab) {
+                    o_2.f(tab, "tab");
+                }
+            };
+        }
+
+        private void bindGroupName(LeaderboardHeaderItem.HeaderViewHolder holder) {
+            String groupTag = holder.itemView.getContext().getString(R.string.fragment_leaderboard_group_tag);
+            o_2.e(groupTag, "holder.itemView.context.\u2026nt_leaderboard_group_tag)");
+            // Bold starts after the tag and one space. A six-character tag such as "Group:" gives
+            // start 7, so only the group name is bold.
+            int start = groupTag.length() + 1;
+            SpannableStringBuilder builder = new SpannableStringBuilder(groupTag + ' ' + this.groupName);
+            // Exclusive on both ends: text inserted at either edge of the name does not become
+            // bold.
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.getGroupNameView().setText((CharSequence)builder);
+        }
+
+        /**
+         * Each tab gets the generic prefixed accessibility description. The arguments are the tab
+         * text, a one-based number and range, the total tab count.
+         */
+        private void updateTabAccessibility(LeaderboardHeaderItem.HeaderViewHolder holder) {
+            int range = holder.getTabLayout().getTabCount();
+            if (range > 0) {
+                int offset = 0;
+
+                while (true) {
+                    int nextIndex = offset + 1;
+                    TabLayout.Tab tab = holder.getTabLayout().y(offset);
+                    if (tab != null) {
+                        tab.m(
+                            holder.itemView.getContext()
+                                .getString(R.string.accessibility_generic_prefix_with_x_of_y, tab.i(), tab.g() + 1, range)
+                        );
+                    }
+
+                    if (nextIndex >= range) {
+                        break;
+                    }
+                    offset = nextIndex;
+                }
+            }
+
+        }
+
+        public final void bind(LeaderboardHeaderItem.HeaderViewHolder holder, int offset) {
+            o_2.f(holder, "holder");
+            // The group name is shown only when grouping is enabled and the name is real;
+            // otherwise the company name is shown. If both are null or sentinel, neither branch
+            // runs and the views keep their current visibility and text.
+            if (FeatureFlag.GROUPING.isEnabled() && !EmptyValues.isNullOrSentinel(this.groupName)) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two name views takes
+                // space.
+                holder.getGroupNameView().setVisibility(0);
+                holder.getCompanyNameView().setVisibility(8);
+                this.bindGroupName(holder);
+            } else if (!EmptyValues.isNullOrSentinel(this.companyName)) {
+                holder.getGroupNameView().setVisibility(8);
+                holder.getCompanyNameView().setVisibility(0);
+                holder.getCompanyNameView().setText((CharSequence)this.companyName);
+            }
+
+            holder.getTabLayout().o();
+            holder.getTabLayout().d(this.tabListener);
+            // selectedType outlives rebinds, so the last chosen period is the tab selected again
+            // on each bind.
+            TabLayout.Tab selectedTab = holder.getTabLayout().y(this.selectedType.ordinal());
+            if (selectedTab != null) {
+                selectedTab.l();
+            }
+
+            this.updateTabAccessibility(holder);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() { }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+
+    public LeaderboardHeaderItem(String companyName, String groupName, LeaderboardInteractor interactor, LeaderboardPeriod leaderboardTypeToSelect) {
+        o_2.f(companyName, "companyName");
+        o_2.f(groupName, "groupName");
+        o_2.f(interactor, "interactor");
+        o_2.f(leaderboardTypeToSelect, "leaderboardTypeToSelect");
+
+        this.header = new LeaderboardHeaderItem.HeaderBinder(companyName, groupName, interactor, leaderboardTypeToSelect);
+    }
+
+    @Override
+    public Object getItem() {
+        // A new Object is returned on every call, so items cannot be matched by equality.
+        // isItemSame checks the type instead.
+        return new Object();
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int offset) {
+        o_2.f(viewHolder, "viewHolder");
+        this.header.bind((LeaderboardHeaderItem.HeaderViewHolder)viewHolder, offset);
+    }
+
+    @Override
+    public boolean isItemSame(ListItem<Object> other) {
+        o_2.f(other, "other");
+        // Any header matches any other header, whatever names it holds.
+        return other instanceof LeaderboardHeaderItem;
+    }
+
+    @Override
+    public boolean isContentSame(ListItem<Object> other) {
+        o_2.f(other, "other");
+        // Content also compares equal for any two headers, even when the names or the selected
+        // period differ.
+        return other instanceof LeaderboardHeaderItem;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.view_leaderboard_list_item_header;
+    }
+
+    @Override
+    public void onViewRecycled(Object object) { }
+
+    @Override
+    public long getStableId() {
+        // Constant id, shared by every header instance.
+        return 12493508L;
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,57 @@
+package app.rx;
+
+import com.lanmelix.android.lifeworksdata.core.ThrowableConverter;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every create method returns a fresh instance, so no transformer is shared between streams. The
+ * composite transformers are assembled from the other factory methods.
+ */
+public final class TransformerFactory {
+
+    private final ThrowableConverter throwableConverter;
+
+    @Inject
+    public TransformerFactory(ThrowableConverter mLifeWorksThrowableConverter) {
+        Intrinsics.checkNotNullParameter(mLifeWorksThrowableConverter, "mContosoThrowableConverter");
+        this.throwableConverter = mLifeWorksThrowableConverter;
+    }
+
+    public final <TYPE> AsyncTransformer<TYPE> createSingleTransformer() {
+        // The first argument observes on the UI thread and the second subscribes on a background
+        // thread.
+        return new AsyncTransformer<>(createFirstTransformer(), createSecondTransformer());
+    }
+
+    public final <TYPE> NetworkErrorTransformer<TYPE> createCompletableTransformer() {
+        return new NetworkErrorTransformer<>(throwableConverter);
+    }
+
+    public final <TYPE> SoftErrorTransformer<TYPE> createMaybeTransformer() {
+        return new SoftErrorTransformer<>(throwableConverter);
+    }
+
+    public final <TYPE> NetworkTransformer<TYPE> createObservableTransformer() {
+        // Combines the thread switching with both error transformers, which share the one injected
+        // converter.
+        return new NetworkTransformer<>(createSingleTransformer(), createCompletableTransformer(), createMaybeTransformer());
+    }
+
+    public final <TYPE> SaveToDbTransformer<TYPE> createSaveTransformer(Consumer<TYPE> saveConsumer) {
+        Intrinsics.checkNotNullParameter(saveConsumer, "saveConsumer");
+        return new SaveToDbTransformer<>(createObservableTransformer(), saveConsumer);
+    }
+
+    public final <TYPE> ObserveOnUiThreadTransformer<TYPE> createFirstTransformer() {
+        return new ObserveOnUiThreadTransformer<>();
+    }
+
+    public final <TYPE> SubscribeOnBackgroundTransformer<TYPE> createSecondTransformer() {
+        return new SubscribeOnBackgroundTransformer<>();
+    }
+}

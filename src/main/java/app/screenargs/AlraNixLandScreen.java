@@ -1,0 +1,36 @@
+package app.screenargs;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.giftcards.GiftCardOffersPresenter2;
+
+import norrito.NorriToBundleBuilder;
+
+import iw.q_2;
+
+import jw.j0_2;
+
+import app.routing2.BundleProvider;
+
+/**
+ * The arguments are built once in the constructor, so every getArgs call returns this same Bundle
+ * instance.
+ */
+public final class AlraNixLandScreen implements BundleProvider {
+    private final Bundle arguments;
+    public static final int STABLE = 8;
+
+    public AlraNixLandScreen() {
+        // Opens the gift card offers screen with up navigation, pull to refresh and the spot
+        // rewards title.
+        this.arguments = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).setTitle(new StringRes(R.string.fragment_spot_rewards_land_title, null, 2, null)).setInitData(j0_2.c(q_2.a("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", 5496812))).toBundle();
+    }
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}

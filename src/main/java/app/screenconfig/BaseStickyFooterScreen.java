@@ -1,0 +1,36 @@
+package app.screenconfig;
+
+import android.os.Bundle;
+
+import app.obteza.program.JoinProgramCompositor;
+import app.routing2.BundleProvider;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
+
+import norrito.NorriToBundleBuilder;
+import norrito.NorriToBundleBuilder.LayoutType;
+
+public final class BaseStickyFooterScreen implements BundleProvider {
+
+    public static final int version = 8;
+
+    /**
+     * Unlike PrimaryToolbarScreen, g gets R.color.base while p still gets
+     * background_color_surface; the Bundle is built once and shared.
+     */
+    private final Bundle bundle = new NorriToBundleBuilder(JoinProgramCompositor.class)
+            .b(true)
+            .o(LayoutType.STICKY_FOOTER)
+            .l(EmptyString.INSTANCE, null, R.layout.toolbar_white)
+            .u(new ColorRes(R.color.primary))
+            .p(false, R.color.background_color_surface, true)
+            .g(R.color.base)
+            .a();
+
+    @Override
+    public Bundle getArgs() {
+        return bundle;
+    }
+}

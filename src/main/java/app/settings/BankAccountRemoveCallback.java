@@ -1,0 +1,29 @@
+package app.settings;
+
+import iw.Unit;
+
+import tw.Function0;
+import uw.Lambda;
+
+/**
+ * Runs when bank account removal is confirmed. It uses the static bridge because removeBankAccount
+ * is private.
+ */
+final class BankAccountRemoveCallback extends Lambda implements Function0<Unit> {
+    final PaymentMethodsPresenter this$0;
+
+    BankAccountRemoveCallback(PaymentMethodsPresenter paymentMethodsPresenter) {
+        super(0);
+        this.this$0 = paymentMethodsPresenter;
+    }
+
+    @Override
+    public Unit invoke() {
+        execute();
+        return Unit.a;
+    }
+
+    public final void execute() {
+        PaymentMethodsPresenter.access$removeBankAccount(this.this$0);
+    }
+}

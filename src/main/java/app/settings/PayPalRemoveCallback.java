@@ -1,0 +1,29 @@
+package app.settings;
+
+import iw.Unit;
+
+import tw.Function0;
+import uw.Lambda;
+
+/**
+ * Runs when PayPal removal is confirmed. It uses the static bridge because the target method is
+ * private.
+ */
+final class PayPalRemoveCallback extends Lambda implements Function0<Unit> {
+    final PaymentMethodsPresenter this$0;
+
+    PayPalRemoveCallback(PaymentMethodsPresenter paymentMethodsPresenter) {
+        super(0);
+        this.this$0 = paymentMethodsPresenter;
+    }
+
+    @Override
+    public Unit invoke() {
+        execute();
+        return Unit.a;
+    }
+
+    public final void execute() {
+        PaymentMethodsPresenter.access$onRemovePayPalRequested(this.this$0);
+    }
+}

@@ -1,0 +1,123 @@
+package app.survey.model;
+
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * build() requires both Dates and counsellorId. note starts as u4.j_2.a() and is written only when
+ * its b flag is set.
+ */
+public final class CounsellingSession implements u4.k_2 {
+  private final Date startDateTime;
+
+  private final Date endDateTime;
+
+  private final String counsellorId;
+
+  private final u4.j_2<String> note;
+
+  private transient volatile boolean $hashCode$$exportedAsName$memoize$;
+
+  private transient volatile int $hashCode$;
+
+  CounsellingSession(Date startDateTime, Date endDateTime, String counsellorId,
+      u4.j_2<String> note) {
+    this.startDateTime = startDateTime;
+    this.endDateTime = endDateTime;
+    this.counsellorId = counsellorId;
+    this.note = note;
+  }
+
+  @Override
+  public w4.f_2 a() {
+    return new w4.f_2() {
+    @Override
+      public void a(w4.g_2 writer) throws IOException {
+
+        // Both timestamps are written with GRAPHQLDATETIME, which ScalarType maps to
+        // java.util.Date just as it does GRAPHQLDATE.
+        writer.c("startDateTime", ScalarType.GRAPHQLDATETIME, startDateTime);
+        writer.c("endDateTime", ScalarType.GRAPHQLDATETIME, endDateTime);
+        writer.c("counsellorId", ScalarType.ID, counsellorId);
+        if (note.b) {
+          writer.e("note", note.a);
+        }
+      }
+    };
+  }
+
+  public static final class Builder {
+
+    private Date startDateTime;
+
+    private Date endDateTime;
+
+    private String counsellorId;
+
+    private u4.j_2<String> note = u4.j_2.a();
+
+    Builder() {
+    }
+
+    public Builder startDateTime(Date startDateTime) {
+      this.startDateTime = startDateTime;
+      return this;
+    }
+
+    public Builder endDateTime(Date endDateTime) {
+      this.endDateTime = endDateTime;
+      return this;
+    }
+
+    public Builder counsellorId(String counsellorId) {
+      this.counsellorId = counsellorId;
+      return this;
+    }
+
+    public CounsellingSession build() {
+      w4.r_2.b(startDateTime, "startDateTime == null");
+      w4.r_2.b(endDateTime, "endDateTime == null");
+      w4.r_2.b(counsellorId, "counsellorId == null");
+      return new CounsellingSession(startDateTime, endDateTime, counsellorId, note);
+    }
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof CounsellingSession) {
+      CounsellingSession that = (CounsellingSession) o;
+      return this.startDateTime.equals(that.startDateTime)
+       && this.endDateTime.equals(that.endDateTime)
+       && this.counsellorId.equals(that.counsellorId)
+       && this.note.equals(that.note);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // The constructor keeps the Date references as given, so the cached hash assumes neither Date
+    // changes after the first call. Date.equals compares millisecond times.
+    if (!$hashCode$$exportedAsName$memoize$) {
+      int h$ = 1;
+      h$ *= 1000003;
+      h$ ^= startDateTime.hashCode();
+      h$ *= 1000003;
+      h$ ^= endDateTime.hashCode();
+      h$ *= 1000003;
+      h$ ^= counsellorId.hashCode();
+      h$ *= 1000003;
+      h$ ^= note.hashCode();
+      $hashCode$ = h$;
+      $hashCode$$exportedAsName$memoize$ = true;
+    }
+    return $hashCode$;
+  }
+}

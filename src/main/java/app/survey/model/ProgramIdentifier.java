@@ -1,0 +1,81 @@
+package app.survey.model;
+
+import java.io.IOException;
+
+import u4.k_2;
+import w4.f_2;
+import w4.g_2;
+import w4.r_2;
+
+/**
+ * Single required program id, written as an ID scalar. Equality and hash depend only on that id.
+ */
+public final class ProgramIdentifier implements k_2 {
+  private final String programId;
+
+  private volatile transient int cachedHash;
+
+  private volatile transient boolean hashComputed;
+
+  ProgramIdentifier(String programId) {
+    this.programId = programId;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /* returns marshaller that writes these fields to the given writer */
+  @Override
+  public f_2 a() {
+    return new f_2() {
+      @Override
+      public void a(g_2 writer) throws IOException {
+        writer.c("programId", ScalarType.ID, ProgramIdentifier.this.programId);
+      }
+    };
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ProgramIdentifier) {
+      ProgramIdentifier that = (ProgramIdentifier) o;
+      return this.programId.equals(that.programId);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Computed once. For this single field the result is 1000003 xor programId.hashCode(), and
+    // cachedHash is set before hashComputed.
+    if (!hashComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= programId.hashCode();
+      cachedHash = h;
+      hashComputed = true;
+    }
+    return cachedHash;
+  }
+
+  public static final class Builder {
+    private String programId;
+
+    Builder() {
+    }
+
+    public Builder setProgramId(String programId) {
+      this.programId = programId;
+      return this;
+    }
+
+    public ProgramIdentifier build() {
+      r_2.b(programId, "programId == null");
+      return new ProgramIdentifier(programId);
+    }
+  }
+}

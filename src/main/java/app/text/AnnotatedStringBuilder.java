@@ -1,0 +1,48 @@
+package app.text;
+
+import java.util.List;
+
+import app.localization.LocalizedSpanParser;
+import iw.Pair;
+import jw.CollectionsKt;
+import k1.AnnotatedString;
+import uw.Intrinsics;
+
+public final class AnnotatedStringBuilder {
+    public static final AnnotatedStringBuilder instance = new AnnotatedStringBuilder();
+
+    private AnnotatedStringBuilder() {
+    }
+
+    /**
+     * The markup in the localized string refers to entries of styles by position. The plain text
+     * comes from the parser result.
+     */
+    public final AnnotatedString buildAnnotatedString(String localizedSpanTaggedString,
+                                                      List<AnnotatedStringWrapper> styles) {
+        Intrinsics.f(localizedSpanTaggedString, "localizedSpanTaggedString");
+        Intrinsics.f(styles, "styles");
+        LocalizedSpanParser.ParseResult result =
+                LocalizedSpanParser.instance.parseStyles(localizedSpanTaggedString);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(result.getText());
+        for (LocalizedSpanParser.StyleLocation styleLocation : result.getStyleLocations()) {
+            // If no wrapper comes back for a position, that span is skipped instead of failing.
+            AnnotatedStringWrapper styleWrapper = CollectionsKt.b0(styles, styleLocation
+                    .getStylePosition());
+            if (styleWrapper == null) {
+                continue;
+            }
+            // The range runs to one past getEndIndex(). The annotation below uses the same range,
+            // so change both together.
+            builder.b(styleWrapper.getSpanStyle(), styleLocation.getStartIndex(),
+                    styleLocation.getEndIndex() + 1);
+            if (styleWrapper.getTagAndValuePair() != null) {
+                Pair<String, String> pair = styleWrapper.getTagAndValuePair();
+                builder.a(pair.c(), pair.d(), styleLocation.getStartIndex(),
+                        styleLocation.getEndIndex() + 1);
+            }
+        }
+
+        return builder.d();
+    }
+}

@@ -1,0 +1,21 @@
+package app.text2
+
+import android.os.LocaleList
+import android.text.style.LocaleSpan
+import localization.LocaleListCompat
+import textpaint.TextPaintWrapper
+
+object TextLocales {
+    fun toLocaleSpan(localeList: LocaleListCompat): Any {
+        // Both methods keep the order of localeList, since LocaleList treats its first entry as
+        // the preferred locale.
+        val locales = localeList.map(LocaleConverter::toLocale).toTypedArray()
+        val locale = LocaleList(*locales)
+        return LocaleSpan(locale)
+    }
+
+    fun applyTextLocales(textPaint: TextPaintWrapper, localeList: LocaleListCompat) {
+        val localeArray = localeList.map(LocaleConverter::toLocale).toTypedArray()
+        textPaint.textLocales = LocaleList(*localeArray)
+    }
+}

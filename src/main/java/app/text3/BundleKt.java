@@ -1,0 +1,28 @@
+package app.text3;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import uw.Intrinsics;
+
+public final class BundleKt {
+    /**
+     * Keys with null values are left out, so toMap followed by toBundle loses them. The
+     * LinkedHashMap keeps the bundle's key iteration order.
+     */
+    public static final Map<String, Object> toMap(Bundle bundle) {
+        Intrinsics.f(bundle, "<this>");
+        Map<String, Object> result = new LinkedHashMap<>();
+        for(String key: bundle.keySet()) {
+            Object value = bundle.get(key);
+            if(value == null) {
+                continue;
+            }
+            Intrinsics.e(key, "key");
+            result.put(key, value);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,104 @@
+package app.text3;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import uw.Intrinsics;
+
+public final class MapToBundleKt {
+
+    /**
+     * Entries are converted by runtime type and the first matching branch wins. An unsupported
+     * value throws IllegalArgumentException, and no Bundle is returned.
+     */
+    public static final Bundle toBundle(Map<String, ? extends Object> map) {
+        Intrinsics.f(map, "<this>");
+        // Sized up front for the number of entries.
+        Bundle result = new Bundle(map.size());
+        for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
+            String str = entry.getKey();
+            Object value = entry.getValue();
+            if (value == null) {
+                // A null value is stored under its key as a null String, so the key still exists
+                // in the result.
+                result.putString(str, (String) null);
+            } else if (value instanceof Boolean) {
+                result.putBoolean(str, ((Boolean) value).booleanValue());
+            } else if (value instanceof Byte) {
+                result.putByte(str, ((Number) value).byteValue());
+            } else if (value instanceof Character) {
+                result.putChar(str, ((Character) value).charValue());
+            } else if (value instanceof Double) {
+                result.putDouble(str, ((Number) value).doubleValue());
+            } else if (value instanceof Float) {
+                result.putFloat(str, ((Number) value).floatValue());
+            } else if (value instanceof Integer) {
+                result.putInt(str, ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                result.putLong(str, ((Number) value).longValue());
+            } else if (value instanceof Short) {
+                result.putShort(str, ((Number) value).shortValue());
+            } else if (value instanceof Bundle) {
+                result.putBundle(str, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                result.putCharSequence(str, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                result.putParcelable(str, (Parcelable) value);
+            } else if (value instanceof boolean[]) {
+                result.putBooleanArray(str, (boolean[]) value);
+            } else if (value instanceof byte[]) {
+                result.putByteArray(str, (byte[]) value);
+            } else if (value instanceof char[]) {
+                result.putCharArray(str, (char[]) value);
+            } else if (value instanceof double[]) {
+                result.putDoubleArray(str, (double[]) value);
+            } else if (value instanceof float[]) {
+                result.putFloatArray(str, (float[]) value);
+            } else if (value instanceof int[]) {
+                result.putIntArray(str, (int[]) value);
+            } else if (value instanceof long[]) {
+                result.putLongArray(str, (long[]) value);
+            } else if (value instanceof short[]) {
+                result.putShortArray(str, (short[]) value);
+            } else if (value instanceof Object[]) {
+                // The array's declared component type decides the branch, not its elements. An
+                // Object[] holding only Strings matches none of the typed branches and throws.
+                Class<?> valueType = value.getClass().getComponentType();
+                Intrinsics.d(valueType);
+                if (Parcelable.class.isAssignableFrom(valueType)) {
+                    result.putParcelableArray(str, (Parcelable[]) value);
+                } else if (String.class.isAssignableFrom(valueType)) {
+                    result.putStringArray(str, (String[]) value);
+                } else if (CharSequence.class.isAssignableFrom(valueType)) {
+                    result.putCharSequenceArray(str, (CharSequence[]) value);
+                } else if (Serializable.class.isAssignableFrom(valueType) != false) {
+                    // Arrays of any other Serializable component type are stored whole as one
+                    // Serializable.
+                    result.putSerializable(str, (Serializable) value);
+                } else {
+                    String canonicalName = valueType.getCanonicalName();
+                    throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + str + "\"");
+                }
+            } else if (value instanceof Serializable) {
+                result.putSerializable(str, (Serializable) value);
+            } else if (value instanceof Binder) {
+                result.putBinder(str, (IBinder) value);
+            } else if (value instanceof Size) {
+                result.putSize(str, (Size) value);
+            } else if (value instanceof SizeF) {
+                result.putSizeF(str, (SizeF) value);
+            } else {
+                String canonicalName2 = value.getClass().getCanonicalName();
+                throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + str + "\"");
+            }
+        }
+        return result;
+    }
+}

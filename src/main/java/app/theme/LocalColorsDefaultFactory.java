@@ -1,0 +1,25 @@
+package app.theme;
+
+import kotlin.KotlinNothingValueException;
+
+// Function reference to lifeWorksThemeDefaultFactory, used when no theme is provided
+final class LocalColorsDefaultFactory extends uw.l_2 implements tw.a_2 {
+    public static final LocalColorsDefaultFactory INSTANCE = new LocalColorsDefaultFactory();
+
+    @Override
+    public Object invoke() {
+        // callDefaultFactory always throws through lifeWorksThemeDefaultFactory, so the throw
+        // below is never reached. It only stands in for the Object result.
+        callDefaultFactory();
+        throw new KotlinNothingValueException();
+    }
+
+    public final Void callDefaultFactory() {
+        LifeWorksThemeKt.lifeWorksThemeDefaultFactory();
+        throw new KotlinNothingValueException();
+    }
+
+    LocalColorsDefaultFactory() {
+        super(0, LifeWorksThemeKt.class, "lifeWorksThemeDefaultFactory", "lifeWorksThemeDefaultFactory()Ljava/lang/Void;", 1);
+    }
+}

@@ -1,0 +1,52 @@
+package app.tiering;
+
+import android.content.Context;
+
+import app.graphql.TieringActivityQuery;
+
+import com.lanmelix.android.norrito.view.HubView;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
+
+import iw.Unit;
+
+import tw.Function1;
+
+import uw.Lambda;
+
+/**
+ * Callback given to each history item. When invoked with a Context it shows the activity's
+ * additional information as a message on the presenter's view.
+ */
+final class InfoAction extends Lambda implements Function1 {
+
+    final TieringActivityQuery.TierActivity activity;
+    final TieringHistoryPresenter presenter;
+
+    @Override
+    public Object invoke(Object p1) {
+        this.showAdditionalInfo((Context) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void showAdditionalInfo(Context context) {
+        // Nothing is shown when the text is null or empty, or when the presenter has no view.
+        boolean isEmpty = activity.additionalInformation() == null || activity.additionalInformation().length() == 0;
+        if (!isEmpty) {
+            HubView view = this.presenter.getView();
+            if (view != null) {
+                HubView.ViewDefaults.showMessage(
+                        view,
+                        new BasicString(activity.additionalInformation()),
+                        null, false, null, null, null, null,
+                        null, null, null, null, null, null, 8190, null
+                );
+            }
+        }
+    }
+
+    InfoAction(TieringActivityQuery.TierActivity activity, TieringHistoryPresenter presenter) {
+        super(1);
+        this.activity = activity;
+        this.presenter = presenter;
+    }
+}

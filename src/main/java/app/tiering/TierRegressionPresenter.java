@@ -1,0 +1,462 @@
+package app.tiering;
+
+import analytics.AnalyticsEventTracker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.date.DateUtils;
+import app.graphql.TierRegressionInfoQuery;
+import app.tiering2.TierRewardsRepository;
+
+import zenlazo.HubComponentsKt;
+
+import autoclose.NorriToPresenter;
+
+import com.lanmelix.analyticsdata.screen.AnalyticScreen;
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
+import com.lanmelix.android.norrito.view.HubView;
+import com.lanmelix.android.hubkitcomponents.ImageComponent;
+import com.lanmelix.android.hubkitcomponents.SpacingComponent;
+import com.lanmelix.android.hubkitcomponents.TextComponent;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
+import com.lanmelix.android.tiering.norrito.components.RegressionPointsComponent;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlAndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import norrito.factory.NorriToComposer;
+import norrito.factory.ListItem;
+
+import injection.ComponentVisitor;
+
+import io.reactivex.Observable;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import jw.CollectionsKt;
+
+import spacing.Margin;
+import spacing.Padding;
+
+/**
+ * Regression screen. It shows a header with the points still needed, then either three period
+ * cards with explanatory text or the target-reached layout.
+ */
+public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
+
+    @Inject public TierRewardsRepository mTieringDataManager;
+    @Inject public AnalyticsEventTracker mAnalyticsEventTracker;
+
+    /**
+     * The first period flagged as current, or null. Set on each load.
+     */
+    private @Nullable TierRegressionInfoQuery.TierTimePeriod currentTimePeriod;
+    /**
+     * Index of the current period. It is updated while period cards are styled.
+     */
+    private int selectedPeriodIndex;
+
+    @Override
+    public void handleAction(@NonNull ComponentVisitor injector) {
+        injector.visit(this);
+    }
+
+    @Override
+    public void loadData() {
+        getCompositeDisposable().add(
+            observeRegressionInfo()
+                .subscribe(
+                    this::showRegression,
+                    it -> {
+                        final HubView view = getView();
+                        if (view != null) {
+                            // On any load error the view is dismissed rather than showing an
+                            // error.
+                            view.dismiss();
+                        }
+                    }
+                )
+        );
+    }
+
+    @NonNull
+    @Override
+    public AnalyticScreen getAnalyticsScreen() {
+        return AnalyticScreen.TieringRegression.INSTANCE;
+    }
+
+    private void showRegression(final TierRegressionInfoQuery.TierRegressionInfo data) {
+        // the first period flagged as current, or null
+        currentTimePeriod = null;
+        for (final TierRegressionInfoQuery.TierTimePeriod period : data.timePeriods()) {
+            if (Boolean.TRUE.equals(period.isCurrent())) {
+                currentTimePeriod = period;
+                break;
+            }
+        }
+        // If no period is current this is indexOf(null), which gives -1 unless the list holds a
+        // null element.
+        selectedPeriodIndex = data.timePeriods().indexOf(currentTimePeriod);
+
+        // Target minus earned, with missing earned counted as 0. For example, target 400 and
+        // earned 150 gives 250. A missing current period or target gives 0, which counts as
+        // reached.
+        final int pointsRemaining = currentTimePeriod != null && currentTimePeriod.targetPoints() != null ?
+            currentTimePeriod.targetPoints() - (currentTimePeriod.earnedPoints() != null ?
+                currentTimePeriod.earnedPoints() : 0
+            ) : 0;
+
+        // Overshoot also counts as reached: earned 450 of target 400 gives -50.
+        final boolean targetReached = pointsRemaining <= 0;
+        // Both item lists are built whatever targetReached is. This means timePeriods needs at
+        // least three entries. The regression list is built first, so its card styling can update
+        // selectedPeriodIndex before the target-reached card reads it.
+        final NorriToComposer norriToComposer = new NorriToComposer()
+            .items(buildHeaderItems(data, targetReached, pointsRemaining))
+            .itemsIf(!targetReached, buildRegressionItems(data))
+            .itemsIf(targetReached, buildTargetReachedItems(data));
+        renderNorriToComposer(norriToComposer, true);
+    }
+
+    private ListItem buildPeriodCard(
+        final TierRegressionInfoQuery.TierRegressionInfo data,
+        final int periodIndex,
+        final RegressionPointsComponent.RegressionPointsStyle regressionCardStyle
+    ) {
+        // Tier name comes from hub data and is empty when absent or not a String.
+        return HubComponentsKt.tieringTimePeriodComponent(
+            "TierRegressionHubPresenter.RegressionComponent",
+            data.timePeriods(),
+            data.timePeriods().get(periodIndex),
+            getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
+                (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "",
+            new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null),
+            null, regressionCardStyle,
+            getAnalyticsEventTracker(), 32, null
+        );
+    }
+
+    /**
+     * Body text item with start, end and bottom padding. Gravity comes from the caller: 8388611
+     * for start or 17 for center, as marked at the call sites.
+     */
+    private TextComponent buildTextItem(
+        final String id,
+        final AndroidString text,
+        final int gravity
+    ) {
+        return new TextComponent(
+            id, text,
+            new TextStyleModel(
+                R.style.Text_Body_Regular,
+                R.color.label_color_mk2,
+                gravity, false,
+                null, 24, null
+            ),
+            null, null, null, null, null,
+            new Padding.Only(
+                new DimenRes(R.dimen.xsmall), null,
+                new DimenRes(R.dimen.xsmall),
+                new DimenRes(R.dimen.xsmall),
+                2, null
+            ),
+            null, false, null, null,
+            null, null, null, null,
+            0, null, 524024, null
+        );
+    }
+
+    private List<ListItem> buildHeaderItems(
+        final TierRegressionInfoQuery.TierRegressionInfo data,
+        final boolean targetReached,
+        final int pointsRemaining
+    ) {
+        return CollectionsKt.listOf(
+            new SpacingComponent(
+                "TitleSpacing",
+                new DimenRes(R.dimen.small),
+                null, null,
+                12, null
+            ),
+            new TextComponent(
+                "TitleText",
+                targetReached ? new HtmlAndroidString(new StringRes(R.string.regression_screen_title_reached, null, 2, null)) :
+                    new HtmlAndroidString(
+                        new PluralString(
+                            R.plurals.regression_screen_title_not_reached,
+                            pointsRemaining,
+                            pointsRemaining,
+                            CollectionsKt.listOf(getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
+                                (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "")
+                        )
+                    ),
+                new TextStyleModel(
+                    R.style.Text_Headline_Regular,
+                    R.color.label_color_mk1,
+                    0, false,
+                    null, 28, null
+                ),
+                null, null, null, null, null,
+                new Padding.Only(
+                    new DimenRes(R.dimen.xsmall),
+                    new DimenRes(R.dimen.medium),
+                    new DimenRes(R.dimen.xsmall),
+                    null, 8, null
+                ),
+                null, false, null, null,
+                null, null, null, null,
+                0, null, 524024, null
+            ),
+            new SpacingComponent(
+                "TierRegressionSpacing",
+                new DimenRes(R.dimen.xsmall),
+                null, null, 12, null
+            ),
+            new ImageComponent(
+                "TierRegressionImage",
+                new ImageUrl(
+                    new ImageUrlBuilder(
+                        data.tier() != null ?
+                            data.tier().imageUrl()
+                            : null, null, null, null, null, 30, null),
+                    android.R.color.transparent,
+                    android.R.color.transparent,
+                    false, null, 24, null
+                ),
+                MatchParent.INSTANCE, null,
+                0, null, null,
+                new Padding.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null),
+                null, null, null,
+                null, null, null,
+                16248, null
+            ),
+            new SpacingComponent(
+                "TierRegressionEndSpacing",
+                new DimenRes(R.dimen.xsmall),
+                null, null, 12, null
+            )
+        );
+    }
+
+    private RegressionPointsComponent.RegressionPointsStyle resolveCardStyle(
+        List<? extends TierRegressionInfoQuery.TierTimePeriod> timePeriods,
+        int index
+    ) {
+        // An index past the list gives null, which is then styled as future or past by comparing
+        // indexes.
+        final TierRegressionInfoQuery.TierTimePeriod period = CollectionsKt.getOrNull(timePeriods, index);
+        boolean isCurrentPeriod = period != null && Boolean.TRUE.equals(period.isCurrent());
+        if (isCurrentPeriod) {
+            // Side effect: later cards compare against this index. With the current period at 1,
+            // card 0 is past, card 1 is current and card 2 is future.
+            selectedPeriodIndex = index;
+            return RegressionPointsComponent.RegressionPointsStyle.BORDER_CURRENT_MONTH;
+        } else if (index > selectedPeriodIndex) {
+            return RegressionPointsComponent.RegressionPointsStyle.BORDER_FUTURE_MONTH;
+        } else {
+            return RegressionPointsComponent.RegressionPointsStyle.CARD_PAST_MONTH;
+        }
+    }
+
+    private List<ListItem> buildRegressionItems(final TierRegressionInfoQuery.TierRegressionInfo data) {
+        // Falls back to 400 when the period has no target. The value fills the first keep-earning
+        // description.
+        final int targetTierPoints = CollectionsKt.Y(data.timePeriods()).targetPoints() != null ?
+            CollectionsKt.Y(data.timePeriods()).targetPoints() : 400;
+        final String targetTierName = getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
+            (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "";
+
+        // Always exactly three cards, for indexes 0, 1 and 2.
+        return CollectionsKt.listOf(
+            buildPeriodCard(
+                data, 0,
+                resolveCardStyle(data.timePeriods(), 0)
+            ),
+            new SpacingComponent(
+                "TierRegressionTargetNotReached0Spacing",
+                new DimenRes(R.dimen.xsmall), null,
+                null, 12, null
+            ),
+            buildPeriodCard(
+                data, 1,
+                resolveCardStyle(data.timePeriods(), 1)
+            ),
+            new SpacingComponent(
+                "TierRegressionTargetNotReached1Spacing",
+                new DimenRes(R.dimen.xsmall), null,
+                null, 12, null
+            ),
+            buildPeriodCard(
+                data, 2,
+                resolveCardStyle(data.timePeriods(), 2)
+            ),
+            new SpacingComponent(
+                "TierRegressionTargetNotReached2Spacing",
+                new DimenRes(R.dimen.xsmall), null,
+                null, 12, null
+            ),
+            buildTitleText("KeepEarningTitleText", R.string.regression_screen_keep_earning_title),
+            buildTextItem("KeepEarningFirstDescriptionText",
+                new StringRes(R.string.regression_screen_keep_earning_first_description_dynamic,
+                    CollectionsKt.listOf(     // dynamic arguments
+                        targetTierPoints,
+                        targetTierName)),
+                8388611),        // gravity start
+            buildTextItem("KeepEarningSecondDescriptionText",
+                new StringRes(R.string.regression_screen_keep_earning_second_description, null, 2, null),
+                8388611),        // gravity start
+            buildTitleText("ExampleTitleText", R.string.regression_screen_example_title),
+            buildTextItem("ExampleFirstDescriptionText",
+                new StringRes(R.string.regression_screen_example_first_description, null, 2, null),
+                8388611),        // gravity start
+            buildTextItem("ExampleSecondDescriptionText",
+                new StringRes(R.string.regression_screen_example_second_description, null, 2, null),
+                8388611),        // gravity start
+            buildTitleText("WhatHappensTitleText", R.string.regression_screen_what_happens_title),
+            buildTextItem("WhatHappensDescriptionText",
+                new StringRes(R.string.regression_screen_what_happens_description, null, 2, null),
+                8388611)         // gravity start
+        );
+    }
+
+    private List<ListItem> buildTargetReachedItems(final TierRegressionInfoQuery.TierRegressionInfo data) {
+        // Counts whole 24-hour spans truncated toward zero, so 36 hours left gives 1. A missing
+        // end date gives 0, and an end date already past gives a negative count.
+        final long daysRemaining = ChronoUnit.DAYS.between(
+            Instant.now(),
+            currentTimePeriod != null && currentTimePeriod.timeRange() != null
+                && currentTimePeriod.timeRange().endDate() != null ?
+                currentTimePeriod.timeRange().endDate().toInstant() : Instant.now()
+        );
+
+        // Without an end date, the reset date shown is today.
+        final Date dateRemaining = currentTimePeriod != null
+                && currentTimePeriod.timeRange() != null
+                && currentTimePeriod.timeRange().endDate() != null ?
+                currentTimePeriod.timeRange().endDate() : new Date();
+
+        final String formattedDate = DateUtils.formatLocalized(
+            dateRemaining,
+            "MMM, dd"
+        );
+
+        return CollectionsKt.listOf(
+            buildPeriodCard(
+                data, selectedPeriodIndex,
+                RegressionPointsComponent.RegressionPointsStyle.BORDER_TARGET_REACHED_MONTH
+            ),
+            new SpacingComponent(
+                "TargetReachedFirstDescriptionSpacing",
+                new DimenRes(R.dimen.xsmall), null,
+                null, 12, null
+            ),
+            buildTextItem("TargetReachedFirstDescriptionText",
+                new StringRes(R.string.regression_screen_target_reached_first_description, null, 2, null),
+                17),    // gravity center
+            buildTextItem("TargetReachedSecondDescriptionText",
+                new StringRes(R.string.regression_screen_target_reached_second_description, null, 2, null),
+                17),    // gravity center
+            new SpacingComponent(
+                "TargetReachedFirstDescriptionEndSpacing",
+                new DimenRes(R.dimen.xxlarge), null,
+                null, 12, null
+            ),
+            new TextComponent("ResetsOnText",
+                new StringRes(R.string.regression_screen_resets_on, CollectionsKt.listOf(formattedDate)),
+                new TextStyleModel(
+                    R.style.Text_Subhead_SemiBold,
+                    R.color.label_color_mk1,
+                    17, false, null, 24, null
+                ), // gravity center
+                null, null, null,
+                null, null,
+                new Padding.Only(
+                    new DimenRes(R.dimen.xsmall), null,
+                    new DimenRes(R.dimen.xsmall),
+                    null, 10, null
+                ),
+                null, false, null, null,
+                null, null, null, null,
+                0, null, 524024, null
+            ),
+            new TextComponent("DaysLeftText",
+                new StringRes(R.string.composition_regression_points_view_item_days_left, CollectionsKt.listOf(daysRemaining)),
+                new TextStyleModel(
+                    R.style.Text_Subhead_Regular,
+                    R.color.label_color_mk2,
+                    17, false, null, 24, null
+                ), // gravity center
+                null, null, null, null, null,
+                new Padding.Only(
+                    new DimenRes(R.dimen.xsmall), null,
+                    new DimenRes(R.dimen.xsmall),
+                    new DimenRes(R.dimen.xsmall),
+                    2, null
+                ),
+                null, false, null, null,
+                null, null, null, null,
+                0, null, 524024, null
+            ),
+            new SpacingComponent(
+                "DaysLeftTextSpacing",
+                new DimenRes(R.dimen.large), null,
+                null, 12, null
+            )
+        );
+    }
+
+    private Observable<TierRegressionInfoQuery.TierRegressionInfo> observeRegressionInfo() {
+        // Responses without data are dropped. A null tierRegressionInfo makes RxJava's map fail
+        // the stream, which reaches the error handler and dismisses the view.
+        return mTieringDataManager.getTierHistory()
+            .filter(it -> it.b() != null)
+            .map(it -> it.b().tierRegressionInfo());
+    }
+
+    /**
+     * Section title in semibold body style, start-aligned (8388611), with the same padding as body
+     * text items.
+     */
+    private TextComponent buildTitleText(final String id, final int textResId) {
+        return new TextComponent(
+            id, new StringRes(textResId, null, 2, null),
+            new TextStyleModel(
+                R.style.Text_Body_SemiBold,
+                R.color.label_color_mk1,
+                8388611, false,
+                null, 24, null
+            ),
+            null, null, null,
+            null, null,
+            new Padding.Only(
+                new DimenRes(R.dimen.xsmall),
+                null,
+                new DimenRes(R.dimen.xsmall),
+                new DimenRes(R.dimen.xsmall),
+                2, null
+            ),
+            null, false, null, null,
+            null, null, null, null,
+            0, null, 524024, null
+        );
+    }
+
+    public final TierRewardsRepository getTieringDataManager() {
+        return mTieringDataManager;
+    }
+
+    public final AnalyticsEventTracker getAnalyticsEventTracker() {
+        return mAnalyticsEventTracker;
+    }
+}

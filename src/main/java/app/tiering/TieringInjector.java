@@ -1,0 +1,44 @@
+package app.tiering;
+
+import com.lanmelix.android.tiering.routing.TieringRouter;
+
+import analytics.AnalyticsEventTracker;
+
+import app.graphql.CustomActivityQuery;
+import app.rewards.ui.ConfettiController;
+import app.tiering2.TierRewardsRepository;
+import data.cache.ObservableCache;
+
+import u4.p_2;
+
+/**
+ * Setter names differ from their targets: injectNavigator sets analyticsEventTracker,
+ * injectEventTracker sets confettiHelper, and injectDataSource sets the cached customActivityData
+ * source.
+ */
+public final class TieringInjector {
+  public static void injectNavigator(TierCustomActivityPresenter instance,
+      AnalyticsEventTracker analyticsEventTracker) {
+    instance.analyticsEventTracker = analyticsEventTracker;
+  }
+
+  public static void injectDataSource(TierCustomActivityPresenter instance,
+      ObservableCache<p_2<CustomActivityQuery.Data>> observableCache) {
+    instance.customActivityData = observableCache;
+  }
+
+  public static void injectTierDataManager(TierCustomActivityPresenter instance,
+      TierRewardsRepository tierRewardsRepository) {
+    instance.tieringDataManager = tierRewardsRepository;
+  }
+
+  public static void injectEventTracker(TierCustomActivityPresenter instance,
+      ConfettiController confettiHelper) {
+    instance.confettiHelper = confettiHelper;
+  }
+
+  public static void injectTieringRouter(TierCustomActivityPresenter instance,
+      TieringRouter therapyMarketRouter) {
+    instance.tieringRouter = therapyMarketRouter;
+  }
+}

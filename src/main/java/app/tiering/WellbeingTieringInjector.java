@@ -1,0 +1,39 @@
+package app.tiering;
+
+import com.lanmelix.android.tiering.routing.TieringRouter;
+import com.lanmelix.android.prisavel.routing.WellbeingRouter;
+
+import analytics.AnalyticsEventTracker;
+
+import app.routing.UriRouter;
+import app.tiering2.TierRewardsRepository;
+
+/**
+ * Setter names differ from their targets: injectNavigator sets analyticsEventTracker,
+ * injectTherapyMarketRouter sets tieringRouter, and injectActivityRouter sets wellbeingRouter.
+ */
+public final class WellbeingTieringInjector {
+  public static void injectNavigator(TierActivityHubPresenter instance,
+      AnalyticsEventTracker analyticsEventTracker) {
+    instance.analyticsEventTracker = analyticsEventTracker;
+  }
+
+  public static void injectTierDataManager(TierActivityHubPresenter instance,
+      TierRewardsRepository tierRewardsRepository) {
+    instance.tieringDataManager = tierRewardsRepository;
+  }
+
+  public static void injectUriRouter(TierActivityHubPresenter instance, UriRouter uriRouter) {
+    instance.uriRouter = uriRouter;
+  }
+
+  public static void injectTherapyMarketRouter(TierActivityHubPresenter instance,
+      TieringRouter therapyMarketRouter) {
+    instance.tieringRouter = therapyMarketRouter;
+  }
+
+  public static void injectActivityRouter(TierActivityHubPresenter instance,
+      WellbeingRouter activityRouter) {
+    instance.wellbeingRouter = activityRouter;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.attributes;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import uw.o_2;
+
+/**
+ * A FrameLayout that does nothing.
+ */
+
+public final class EmptyFrameLayout extends FrameLayout {
+
+    public EmptyFrameLayout(Context context) {
+        super(context);
+        o_2.f(context, "context");
+    }
+
+    /**
+     * The show and hide hooks do nothing, and the class is final, so that can't be changed by
+     * extending it.
+     */
+    public final void onShow() {
+    }
+
+    public final void onHide() {
+    }
+}

@@ -1,0 +1,271 @@
+package app.ui.components;
+
+import a0.p1_2;
+import a0.w0_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f0_2;
+
+import app.AppTheme;
+
+import c0.m0_2;
+import c0.v_2;
+
+import d1.s_2;
+import d1.y_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import w.e0_2;
+import w.g0_2;
+import w.w_2;
+
+import x1.n_2;
+
+public final class ButtonKt {
+    /**
+     * Draws a button that shows its text or, while loading, a progress indicator in a row as tall
+     * as the text row. changed gives each parameter a three-bit slot starting at bit 1 (text 2..8,
+     * modifier 16..64, buttonSize 128..512, and so on), and bit 0 is kept apart. defaults has one
+     * bit per parameter (1 text through 64 onClick) that says to use its default.
+     */
+    public static final void Button(final String text, n0.f_2 modifier, final ButtonSize buttonSize, final ButtonColors buttonStyle, boolean enabled, boolean loading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(buttonSize, "buttonSize");
+        Intrinsics.checkNotNullParameter(buttonStyle, "buttonStyle");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.q(-1913334353);
+        if ((defaults & 1) != 0) {
+            // A defaulted parameter gets 6 in its slot. That sets the slot's low bit, so a
+            // defaulted parameter never stops the skip below.
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            // Checked only when the caller left this slot empty: 4 if N returns true, 2 if false.
+            dirty = changed | (restartComposer.N(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        n0.f_2 actualModifier = modifier;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.N(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.N(buttonSize) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= restartComposer.N(buttonStyle) ? 2048 : 1024;
+        }
+        int enabledDefault = defaults & 16;
+        if (enabledDefault != 0) {
+            dirty |= 24576;
+        } else if ((57344 & changed) == 0) {
+            dirty |= restartComposer.c(enabled) ? 16384 : 8192;
+        }
+        int loadingDefault = defaults & 32;
+        if (loadingDefault != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= restartComposer.c(loading) ? 131072 : 65536;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 3670016) == 0) {
+            dirty |= restartComposer.N(onClick) ? 1048576 : 524288;
+        }
+        final int flags = dirty;
+        // Skips only when bit 0 is clear and every slot has its low bit set and its high bit
+        // clear. With all seven slots at 2 the masked value is 2+16+128+1024+8192+65536+524288 =
+        // 599186.
+        if ((2995931 & flags ^ 599186) == 0 && restartComposer.t()) {
+            restartComposer.B();
+        } else {
+            if (modifierDefault != 0) {
+                actualModifier = n0.f_2.B;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            // Height measured from the first layout, used to size the progress indicator row.
+            restartComposer.e(-3687241);
+            Object heightObject = restartComposer.f();
+            Composer.a_2 composerCompanion = Composer.a;
+            // The height starts at 0, which the measure callback treats as not measured yet.
+            if (heightObject == composerCompanion.a()) {
+                heightObject = f0_2.j(0, null, 2, null);
+                restartComposer.G(heightObject);
+            }
+            restartComposer.K();
+            final v_2 heightState = (v_2) heightObject;
+            // Moves buttonSize's slot from bits 7-9 down to bits 1-3, so mask 14 selects it.
+            int sizeFlags = flags >> 6;
+            n0.f_2 sizedModifier = actualModifier.d(buttonSize.modifier(restartComposer, sizeFlags & 14));
+            restartComposer.e(-3686930);
+            boolean heightChanged = restartComposer.N(heightState);
+            Object measureObject = restartComposer.f();
+            // The callback is rebuilt only when N reports heightState or when nothing is stored
+            // yet.
+            if (heightChanged || measureObject == composerCompanion.a()) {
+                final class MeasureHeight extends Lambda implements Function1 {
+                    MeasureHeight() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object invoke(Object p1) {
+                        invoke((d1.j_2) p1);
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void invoke(d1.j_2 it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        // Only the first nonzero height is stored. Later layouts, including the
+                        // ones that show the indicator, leave it as is, so the loading row keeps
+                        // the text row's height. While the value is 0, every layout measures
+                        // again.
+                        if (((Number) heightState.getValue()).intValue() == 0) {
+                            long size = x1.m_2.b(it.c());
+                            heightState.setValue((int) r0.l_2.g(size));
+                        }
+                    }
+                }
+                measureObject = new MeasureHeight();
+                restartComposer.G(measureObject);
+            }
+            restartComposer.K();
+            n0.f_2 buttonModifier = y_2.a(sizedModifier, (Function1) measureObject);
+            // buttonStyle's slot moves from bits 10-12 down to bits 1-3.
+            int styleFlags = flags >> 9 & 14;
+            t.e_2 border = buttonStyle.border(restartComposer, styleFlags);
+            a0.c_2 colors = buttonStyle.colors(restartComposer, styleFlags);
+            x.f_2 shape = x.g_2.c(AppTheme.INSTANCE.getDimensions(restartComposer, 8).getCornerRadius());
+            w.y_2 contentPadding = w_2.a(x1.g_2.j(0));
+            // This is a final copy so the content lambda can read the resolved value.
+            final boolean showProgress = loading;
+            final class ButtonContent extends Lambda implements Function3 {
+                ButtonContent() {
+                    super(3);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2, Object p3) {
+                    invoke((e0_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(e0_2 rowScope, Composer composer2, int changed2) {
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                    // 81 covers bits 0, 4 and 6. The body is skipped only when bit 4 is the only
+                    // one of these set and t() returns true.
+                    if ((changed2 & 81) != 16 || !composer2.t()) {
+                        if (showProgress) {
+                            // The e(...) calls in this branch and the K()/L() calls at its end
+                            // come in a fixed sequence. Adding, dropping or reordering one breaks
+                            // that sequence.
+                            composer2.e(804170800);
+                            n0.f_2.a_2 companion = n0.f_2.B;
+                            Object density = composer2.P(androidx.compose.ui.platform.e0_2.d());
+                            n0.f_2 heightModifier = g0_2.o(companion,
+                                    ((x1.d_2) density).F(((Number) heightState.getValue()).intValue()));
+                            composer2.e(-1990474327);
+                            s_2 measurePolicy = w.e_2.i(n0.a_2.a.h(), false, composer2, 0);
+                            composer2.e(1376089335);
+                            x1.d_2 localDensity = composer2.P(androidx.compose.ui.platform.e0_2.d());
+                            n_2 layoutDirection = composer2.P(androidx.compose.ui.platform.e0_2.f());
+                            e1.a_2.a_3 nodeCompanion = e1.a_2.r;
+                            Function0<e1.a_2> factory = nodeCompanion.a();
+                            Function3<c0.f0_2<e1.a_2>, Composer, Integer, Unit> content = d1.p_2.a(heightModifier);
+
+                            if (!(composer2.w() instanceof c0.d_2)) {
+                                androidx.compose.runtime.c_2.c();
+                            }
+                            composer2.s();
+                            if (composer2.m()) {
+                                composer2.z(factory);
+                            } else {
+                                composer2.F();
+                            }
+                            composer2.v();
+                            Composer updater = m0_2.a(composer2);
+                            m0_2.c(updater, measurePolicy, nodeCompanion.d());
+                            m0_2.c(updater, localDensity, nodeCompanion.b());
+                            m0_2.c(updater, layoutDirection, nodeCompanion.c());
+                            composer2.h();
+                            content.invoke(c0.f0_2.a(c0.f0_2.b(composer2)), composer2, 0);
+                            composer2.e(2058660585);
+                            composer2.e(-1253629305);
+                            w.g_2 boxScope = w.g_2.a;
+                            n0.f_2 indicatorModifier = w_2.g(companion, x1.g_2.j(8));
+                            float strokeWidth = x1.g_2.j(2.5F);
+                            w0_2.a(indicatorModifier, buttonStyle.contentColor(composer2, flags >> 9 & 14), strokeWidth, composer2, 390, 0);
+                            composer2.K();
+                            composer2.K();
+                            composer2.L();
+                            composer2.K();
+                            composer2.K();
+                            composer2.K();
+
+                        } else {
+                            composer2.e(804171217);
+                            int textAlign = t1.c_2.b.a();
+                            n0.f_2 textModifier = w_2.i(n0.f_2.B, AppTheme.INSTANCE.getDimensions(composer2, 8).getHorizontalPadding(), 0.0F, 2, null);
+                            long contentColor = buttonStyle.contentColor(composer2, flags >> 9 & 14);
+                            k1.y_2 textStyle = buttonSize.textStyle(composer2, flags >> 6 & 14);
+                            p1_2.c(text, textModifier, contentColor, 0L, null, null, null, 0L, null, t1.c_2.g(textAlign), 0L, 0, false, 0, null, textStyle,
+                                    composer2, flags & 14 | 0x40000000, 64, 32248);
+                            composer2.K();
+                        }
+                    } else {
+                        composer2.B();
+                    }
+                }
+            }
+            a0.f_2.a(onClick, buttonModifier, enabled, null, null, shape, border, colors, contentPadding,
+                    (Function3) j0.c_2.b(restartComposer, -819890750, true, new ButtonContent()), restartComposer,
+                    0x36006000 | flags >> 18 & 14 | sizeFlags & 896, 8);
+        }
+        c0.e0_2 scope = restartComposer.y();
+        if (scope != null) {
+            // The rerun gets the already resolved modifier, enabled and loading values together
+            // with the original defaults mask.
+            final n0.f_2 restartModifier = actualModifier;
+            final boolean restartEnabled = enabled;
+            final boolean restartLoading = loading;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void invoke(Composer composer2, int changed2) {
+                    // changed | 1 sets bit 0, so this rerun never takes the skip branch.
+                    ButtonKt.Button(text, restartModifier, buttonSize, buttonStyle, restartEnabled, restartLoading, onClick, composer2, changed | 1, defaults);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

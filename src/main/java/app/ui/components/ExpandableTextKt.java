@@ -1,0 +1,407 @@
+package app.ui.components;
+
+import a0.p1_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f0_2;
+
+import app.AppTheme;
+import app.R;
+
+import c0.e0_2;
+import c0.v_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import k1.y_2;
+
+import s0.a0_2;
+import s0.c0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import w.w_2;
+
+public final class ExpandableTextKt {
+    /**
+     * Wraps a platform TextView. The defaults bits are 2 modifier, 4 color, 8 maxLines, 16
+     * ellipsize, 32 autoLink, 64 textAppearance and 128 gravity. text has no default.
+     */
+    public static final void AndroidTextView(final CharSequence text, n0.f_2 modifier, long color, int maxLines, boolean ellipsize, boolean autoLink, int textAppearance, int gravity, Composer composer, final int changed, final int defaults) {
+        long textColor;
+        int dirty;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer restartComposer = composer.q(-1233966860);
+        n0.f_2 actualModifier = (defaults & 2) != 0 ? n0.f_2.B : modifier;
+        if ((defaults & 4) != 0) {
+            textColor = h1.b_2.a(R.color.text, restartComposer, 0);
+            // -897 is ~896. It clears color's slot (bits 7-9), because the color now comes from a
+            // resource rather than from the caller.
+            dirty = changed & (-897);
+        } else {
+            textColor = color;
+            dirty = changed;
+        }
+        // Integer.MAX_VALUE leaves the line count unlimited.
+        int lines = (defaults & 8) != 0 ? Integer.MAX_VALUE : maxLines;
+        boolean ellipsizeEnd = (defaults & 16) != 0 ? false : ellipsize;
+        boolean linksClickable = (defaults & 32) != 0 ? false : autoLink;
+        int appearance;
+        if ((defaults & 64) != 0) {
+            appearance = R.style.text_appearance;
+            // 0x380000 is textAppearance's slot, bits 19-21.
+            dirty &= ~0x380000;
+        } else {
+            appearance = textAppearance;
+        }
+        int textGravity;
+        if ((defaults & 128) != 0) {
+            // 0xfe3fffff is ~0x1C00000 and clears gravity's slot, bits 22-24.
+            dirty &= 0xfe3fffff;
+            // Gravity.START
+            textGravity = 8388611;
+        } else {
+            textGravity = gravity;
+        }
+        final int finalMaxLines = lines;
+        final boolean finalEllipsize = ellipsizeEnd;
+        final boolean finalAutoLink = linksClickable;
+        final int finalTextAppearance = appearance;
+        final int finalGravity = textGravity;
+        final long finalColor = textColor;
+        final class CreateTextView extends Lambda<TextView> implements Function1<Context, TextView> {
+            CreateTextView() {
+                super(1);
+            }
+
+            @Override
+            public final TextView invoke(Context it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                TextView textView = new TextView(it);
+                int maxLines2 = finalMaxLines;
+                boolean ellipsize2 = finalEllipsize;
+                boolean autoLink2 = finalAutoLink;
+                int textAppearance2 = finalTextAppearance;
+                int gravity2 = finalGravity;
+                long color2 = finalColor;
+                CharSequence charSequence = text;
+                textView.setMaxLines(maxLines2);
+                if (ellipsize2) {
+                    textView.setEllipsize(TextUtils.TruncateAt.END);
+                }
+                if (autoLink2) {
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
+                    androidx.core.view.y_2.l(textView);
+                }
+                // setTextAppearance can apply a text color from the style. The explicit color is
+                // set after it so that the explicit color wins.
+                textView.setTextAppearance(textAppearance2);
+                textView.setGravity(gravity2);
+                textView.setTextColor(c0_2.i(color2));
+                textView.setText(charSequence);
+                return textView;
+            }
+        }
+        // dirty & 112 passes on only the modifier's slot, which matches the modifier's second
+        // position in this call.
+        androidx.compose.ui.viewinterop.c_2.a(new CreateTextView(), actualModifier, null, restartComposer, dirty & 112, 4);
+        e0_2 scope = restartComposer.y();
+        if (scope != null) {
+            final n0.f_2 restartModifier = actualModifier;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer2, int changed2) {
+                    // The resolved values go back in with the same defaults mask, so a defaulted
+                    // color, appearance or gravity is resolved again.
+                    ExpandableTextKt.AndroidTextView(text, restartModifier, finalColor, finalMaxLines, finalEllipsize, finalAutoLink, finalTextAppearance, finalGravity, composer2, changed | 1, defaults);
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+
+    /**
+     * Shows text cut off at maxLines, with a "Read more"/"Read less" label that switches between
+     * that limit and no limit. changed holds the slots for text through textDecoration (bits
+     * 1-30). changed1 holds the slots for textAlign through style (bits 1-15). In defaults, bit
+     * 1<<i marks parameter i.
+     */
+    public static final void ExpandableText(final String text, final int maxLines, n0.f_2 modifier, long color, long fontSize, o1.h_2 fontStyle, o1.j_2 fontWeight, o1.e_2 fontFamily, long letterSpacing, t1.d_2 textDecoration, t1.c_2 textAlign, long lineHeight, int overflow, boolean softWrap, y_2 style, Composer composer, final int changed, final int changed1, final int defaults) {
+        int dirty = changed;
+        int dirty1 = changed1;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer restartComposer = composer.q(-756314533);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (restartComposer.N(text) ? 4 : 2) | changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.i(maxLines) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.N(modifier) ? 256 : 128;
+        }
+        // color's default is computed later. A defaulted color is therefore marked 1024 here, and
+        // its slot is cleared once the value exists.
+        if ((changed & 7168) == 0) {
+            dirty |= (defaults & 8) == 0 && restartComposer.j(color) ? 2048 : 1024;
+        }
+        if ((changed & 57344) == 0) {
+            dirty |= (defaults & 16) == 0 && restartComposer.j(fontSize) ? 16384 : 8192;
+        }
+        int fontStyleDefault = defaults & 32;
+        // fontStyle is never compared with N. Only its defaulted case sets a bit.
+        if (fontStyleDefault != 0) {
+            dirty |= 65536;
+        }
+        int fontWeightDefault = defaults & 64;
+        if (fontWeightDefault != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 3670016) == 0) {
+            dirty |= restartComposer.N(fontWeight) ? 1048576 : 524288;
+        }
+        int fontFamilyDefault = defaults & 128;
+        if (fontFamilyDefault != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 29360128) == 0) {
+            dirty |= restartComposer.N(fontFamily) ? 8388608 : 4194304;
+        }
+        if ((changed & 234881024) == 0) {
+            dirty |= (defaults & 256) == 0 && restartComposer.j(letterSpacing) ? 67108864 : 33554432;
+        }
+        int textDecorationDefault = defaults & 512;
+        if (textDecorationDefault != 0) {
+            dirty |= 805306368;
+        } else if ((changed & 1879048192) == 0) {
+            dirty |= restartComposer.N(textDecoration) ? 536870912 : 268435456;
+        }
+        int textAlignDefault = defaults & 1024;
+        if (textAlignDefault != 0) {
+            dirty1 = changed1 | 2;
+        }
+        if ((changed1 & 112) == 0) {
+            dirty1 |= (defaults & 2048) == 0 && restartComposer.j(lineHeight) ? 32 : 16;
+        }
+        int overflowDefault = defaults & 4096;
+        if (overflowDefault != 0) {
+            dirty1 |= 128;
+        }
+        int softWrapDefault = defaults & 8192;
+        if (softWrapDefault != 0) {
+            dirty1 |= 3072;
+        } else if ((changed1 & 7168) == 0) {
+            dirty1 |= restartComposer.c(softWrap) ? 2048 : 1024;
+        }
+        if ((changed1 & 57344) == 0) {
+            dirty1 |= (defaults & 16384) == 0 && restartComposer.N(style) ? 16384 : 8192;
+        }
+        n0.f_2 actualModifier;
+        o1.h_2 actualFontStyle;
+        t1.d_2 actualTextDecoration;
+        t1.c_2 actualTextAlign;
+        y_2 actualStyle;
+        o1.j_2 actualFontWeight;
+        // Skipping requires fontStyle (0x20), textAlign (0x400) and overflow (0x1000) to all be
+        // defaulted, because those three are never compared. The other masks ask every slot for
+        // its low bit set and its high bit clear: 0x12492492 over ten slots in dirty, and 0x2492 =
+        // 2+16+128+1024+8192 over five slots in dirty1.
+        if ((~defaults & 0x1420) == 0 && (0x5b6db6db & dirty ^ 0x12492492) == 0 && (0xb6db & dirty1 ^ 0x2492) == 0 && restartComposer.t()) {
+            restartComposer.B();
+            actualModifier = modifier;
+            actualFontStyle = fontStyle;
+            actualTextDecoration = textDecoration;
+            actualTextAlign = textAlign;
+            actualStyle = style;
+            actualFontWeight = fontWeight;
+        } else {
+            // When bit 0 of changed is set and E() returns false, the incoming values are kept as
+            // given, since the restart below passes back values that are already resolved. Only
+            // the slots of computed defaults are cleared.
+            if ((changed & 1) != 0 && !restartComposer.E()) {
+                restartComposer.o();
+                if ((defaults & 8) != 0) {
+                    dirty &= -7169;
+                }
+                if ((defaults & 16) != 0) {
+                    dirty &= -57345;
+                }
+                if ((defaults & 256) != 0) {
+                    // 0xf1ffffff clears letterSpacing's slot, bits 25-27.
+                    dirty &= 0xf1ffffff;
+                }
+                if ((defaults & 2048) != 0) {
+                    dirty1 &= -113;
+                }
+                if (overflowDefault != 0) {
+                    dirty1 &= -897;
+                }
+                if ((defaults & 16384) != 0) {
+                    dirty1 &= -57345;
+                }
+                actualModifier = modifier;
+                actualFontStyle = fontStyle;
+                actualFontWeight = fontWeight;
+                actualTextDecoration = textDecoration;
+                actualTextAlign = textAlign;
+                actualStyle = style;
+            } else {
+                restartComposer.p();
+                actualModifier = modifierDefault != 0 ? n0.f_2.B : modifier;
+                if ((defaults & 8) != 0) {
+                    color = a0_2.b.e();
+                    dirty &= -7169;
+                }
+                if ((defaults & 16) != 0) {
+                    // fontSize, letterSpacing and lineHeight all share the default x1.o_2.b.a().
+                    fontSize = x1.o_2.b.a();
+                    dirty &= -57345;
+                }
+                actualFontStyle = fontStyleDefault != 0 ? null : fontStyle;
+                actualFontWeight = fontWeightDefault != 0 ? null : fontWeight;
+                if (fontFamilyDefault != 0) {
+                    fontFamily = null;
+                }
+                if ((defaults & 256) != 0) {
+                    letterSpacing = x1.o_2.b.a();
+                    dirty &= 0xf1ffffff;
+                }
+                actualTextDecoration = textDecorationDefault != 0 ? null : textDecoration;
+                actualTextAlign = textAlignDefault != 0 ? null : textAlign;
+                if ((defaults & 2048) != 0) {
+                    lineHeight = x1.o_2.b.a();
+                    dirty1 &= -113;
+                }
+                if (overflowDefault != 0) {
+                    overflow = t1.h_2.a.b();
+                    dirty1 &= -897;
+                }
+                // softWrap defaults to true.
+                softWrap = softWrapDefault != 0 ? true : softWrap;
+                if ((defaults & 16384) != 0) {
+                    actualStyle = restartComposer.P(p1_2.d());
+                    dirty1 &= -57345;
+                } else {
+                    actualStyle = style;
+                }
+                restartComposer.M();
+            }
+            restartComposer.e(-3687241);
+            Object expandedObject = restartComposer.f();
+            Composer.a_2 composerCompanion = Composer.a;
+            if (expandedObject == composerCompanion.a()) {
+                // Starts collapsed. The state is stored so it lasts across recompositions.
+                expandedObject = f0_2.j(Boolean.FALSE, null, 2, null);
+                restartComposer.G(expandedObject);
+            }
+            restartComposer.K();
+            final v_2 expandedState = (v_2) expandedObject;
+            // Show every line while expanded.
+            int visibleLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : maxLines;
+            // In the call below maxLines sits after softWrap, so shifting down one slot lines up
+            // the parameters that come before it. For example, modifier moves from bits 7-9 to 4-6
+            // and textDecoration from 28-30 to 25-27. fontStyle's slot is not forwarded. In the
+            // second word, style moves from bits 13-15 to 16-18 through << 3. visibleLines comes
+            // from state and gets no slot.
+            int shifted = dirty >> 3;
+            int shifted1 = dirty1 >> 3;
+            p1_2.c(text, actualModifier, color, fontSize, actualFontStyle, actualFontWeight, fontFamily, letterSpacing, actualTextDecoration, actualTextAlign, lineHeight, overflow, softWrap, visibleLines, null, actualStyle, restartComposer,
+                    0x40008000 | dirty & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0x70000 & shifted | shifted & 0x380000
+                    | 0x1c00000 & shifted | shifted & 0xe000000, shifted1 & 0x380 | (shifted1 & 0xe | 0x40) | 0x70000 & dirty1 << 3, 16384);
+            // The label follows the same state as the line limit.
+            String label = ((Boolean) expandedState.getValue()).booleanValue() ? "Read less" : "Read more";
+            n0.f_2 labelPadding = w_2.i(n0.f_2.B, x1.g_2.j(16), 0.0F, 2, null);
+            restartComposer.e(-3686930);
+            boolean expandedChanged = restartComposer.N(expandedState);
+            Object toggleObject = restartComposer.f();
+            // The toggle is rebuilt only when N reports expandedState or when nothing is stored
+            // yet.
+            if (expandedChanged || toggleObject == composerCompanion.a()) {
+                final class Toggle extends Lambda implements Function0 {
+                    Toggle() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        toggle();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void toggle() {
+                        v_2<Boolean> state = expandedState;
+                        state.setValue(!state.getValue().booleanValue());
+                    }
+                }
+                toggleObject = new Toggle();
+                restartComposer.G(toggleObject);
+            }
+            restartComposer.K();
+            // The toggle is handed to the label's modifier. Because expandedState is read above,
+            // flipping it reruns this function with the other line limit and label.
+            n0.f_2 labelModifier = t.h_2.e(labelPadding, false, null, null, (Function0) toggleObject, 7, null);
+            AppTheme theme = AppTheme.INSTANCE;
+            y_2 labelStyle = theme.getTypography(restartComposer, 8).getButton();
+            p1_2.c(label, labelModifier, theme.getColors(restartComposer, 8).getLink(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, restartComposer, 0,
+                    64, 32760);
+        }
+        e0_2 scope = restartComposer.y();
+        if (scope != null) {
+            final n0.f_2 restartModifier = actualModifier;
+            final long restartColor = color;
+            final long restartFontSize = fontSize;
+            final o1.h_2 restartFontStyle = actualFontStyle;
+            final o1.j_2 restartFontWeight = actualFontWeight;
+            final o1.e_2 restartFontFamily = fontFamily;
+            final long restartLetterSpacing = letterSpacing;
+            final t1.d_2 restartTextDecoration = actualTextDecoration;
+            final t1.c_2 restartTextAlign = actualTextAlign;
+            final long restartLineHeight = lineHeight;
+            final int restartOverflow = overflow;
+            final boolean restartSoftWrap = softWrap;
+            final y_2 restartStyle = actualStyle;
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                public final void invoke(Composer composer2, int changed2) {
+                    // Passes the caller's maxLines, not visibleLines, so the collapsed limit
+                    // survives a rerun. changed | 1 sets bit 0.
+                    ExpandableTextKt.ExpandableText(text, maxLines, restartModifier, restartColor, restartFontSize, restartFontStyle, restartFontWeight, restartFontFamily, restartLetterSpacing, restartTextDecoration, restartTextAlign, restartLineHeight, restartOverflow, restartSoftWrap, restartStyle, composer2, changed | 1, changed1, defaults);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new Restart());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.views;
+
+import android.graphics.BlurMaskFilter;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import uw.o_2;
+
+public final class TextViewKt {
+
+    public static final void setBlur(TextView textView, float radius, BlurMaskFilter.Blur blur) {
+        o_2.f(textView, "<this>");
+        o_2.f(blur, "type");
+        textView.getPaint().setMaskFilter(new BlurMaskFilter(radius, blur));
+    }
+
+    public static final void clearMovementMethod(TextView textView) {
+        o_2.f(textView, "<this>");
+        textView.setMovementMethod(null);
+    }
+
+    public static final void enableLinks(TextView textView) {
+        o_2.f(textView, "<this>");
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        ViewCompat.l(textView);
+    }
+
+    public static final void clearBlur(TextView textView) {
+        o_2.f(textView, "<this>");
+        // Layer type 1 is the software layer, set together with the paint. The view stays on a
+        // software layer after the blur is removed.
+        textView.setLayerType(1, textView.getPaint());
+        textView.getPaint().setMaskFilter(null);
+    }
+
+    /**
+     * Empty text changes only the visibility and keeps the old text. Non-empty text is set and the
+     * view is made visible (0).
+     */
+    public static final void setTextOrHide(TextView textView, CharSequence charSequence, int hiddenVisibility) {
+        o_2.f(textView, "<this>");
+        o_2.f(charSequence, "text");
+        if (charSequence.length() == 0) {
+            textView.setVisibility(hiddenVisibility);
+            return;
+        }
+        textView.setText(charSequence);
+        textView.setVisibility(0);
+    }
+
+    // Default-argument bridge: bit 2 of the mask means the visibility was omitted.
+    public static void setTextOrHide$default(TextView textView, CharSequence charSequence, int hiddenVisibility, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            // 8 is View.GONE, so with the argument omitted, empty text collapses the view.
+            hiddenVisibility = 8;
+        }
+        setTextOrHide(textView, charSequence, hiddenVisibility);
+    }
+}

@@ -1,0 +1,586 @@
+package app.velvezo;
+
+import android.content.Context;
+
+import autoclose.NorriToPresenter;
+
+import com.lanmelix.analyticsdata.screen.AnalyticScreen;
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
+import com.lanmelix.android.norrito.view.HubView;
+import com.lanmelix.android.hubkitcomponents.ImageComponent;
+import com.lanmelix.android.hubkitcomponents.SelectionComponent;
+import com.lanmelix.android.hubkitcomponents.StatefulButtonComponent;
+import com.lanmelix.android.hubkitcomponents.SwitchComponent;
+import com.lanmelix.android.hubkitcomponents.TextComponent;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.android.lifehome.routing.EapRouter;
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+import com.lanmelix.android.lifeworksdata.eap.parameters.VelveZoBody;
+import com.lanmelix.android.lifeworksdata.user.responses.Profile;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes;
+import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData;
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
+
+import app.base.FormFieldValidityState;
+import app.base.SealedBaseObject;
+import app.base.ValidationError;
+
+import app.components.FormFieldComponent;
+
+import app.image.NorriToCallback;
+import app.image.StateBinding;
+
+import app.logout.ObservableExtensionsKt;
+
+import app.text3.CollectionKt;
+import app.text3.StringUtilsKt;
+
+import eap.EapRepository;
+
+import norrito.factory.NorriToComposer;
+
+import injection.ComponentVisitor;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+
+import user.UserDataManager;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
+
+import spacing.Padding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import validation.EmailValidator;
+import validation.FormFieldValidator;
+
+public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView> {
+
+    /**
+     * Drives both which components are shown and the contact method sent ("telephone" or "email").
+     * False means email.
+     */
+    private boolean usePhoneContact;
+    /**
+     * Carries enable, disable and loading states to the submit button.
+     */
+    private PublishSubject<StatefulButtonComponent.ButtonState> stateSubject = PublishSubject.create();
+    private final EmailValidator emailValidator;
+    private final FormFieldValidator validator;
+    private String firstName = "";
+    private String lastName = "";
+    private String email = "";
+    private String phoneNumber = "";
+    private String supportRequest = "";
+    /**
+     * Starts true so the request asks for a message by default, matching the switch's initial
+     * checked state.
+     */
+    private boolean leaveMessageEnabled = true;
+
+    @Inject
+    public EapRouter eapRouter;
+
+    @Inject
+    public UserDataManager userDataManager;
+
+    @Inject
+    public EapRepository eapDataManager;
+
+    static {
+        new Companion(null);
+    }
+
+    public ConfidentialVelveZoPresenter() {
+        validator = new FormFieldValidator();
+        emailValidator = new EmailValidator();
+    }
+
+    @Override
+    public AnalyticScreen getAnalyticsScreen() {
+        return AnalyticScreen.ConfidentialVelveZo.INSTANCE;
+    }
+
+    @Override
+    public void handleAction(ComponentVisitor injector) {
+        // The @Inject fields are filled through this visitor. The getters below throw if they are
+        // used before it runs.
+        injector.visit3(this);
+    }
+
+    @Override
+    public void onViewCreated() {
+
+        HubView hubView = this.getView();
+        if (hubView != null) {
+
+            final StringRes dialogTitle = new StringRes(R.string.support_form_leave_dialog_title, null, 2, null);
+
+            // This is the leave confirmation dialog: the description and title come first, then
+            // the leave and cancel labels.
+            HubView.ViewDefaults.showDialog$default(
+                    hubView,
+                    new StringRes(R.string.support_form_leave_dialog_description, null, 2, null),
+                    dialogTitle,
+                    false,
+                    new StringRes(R.string.dictionary_leave, null, 2, null),
+                    new StringRes(R.string.cancel, null, 2, null),
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    new Function1<androidx.appcompat.app.c_2, Unit>() {
+                        @Override
+                        public final Unit invoke(androidx.appcompat.app.c_2 it) {
+                            // Reads the view again at callback time rather than reusing hubView,
+                            // because the dialog can outlive the view it was shown on.
+                            HubView dialogHubView = ConfidentialVelveZoPresenter.this.getView();
+                            if (dialogHubView != null) {
+                                dialogHubView.close();
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    },
+                    null,
+                    null,
+                    7140,
+                    null
+            );
+        }
+    }
+
+    @Override
+    public void loadData() {
+
+        // The subscription is tied to the presenter's CompositeDisposable, so a late profile
+        // result is dropped once that is disposed.
+        Disposable disposable = getUserDataManager().getProfile().subscribe(profile -> onProfileLoaded(this, profile), e1 -> onProfileError(this, e1));
+        ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
+    }
+
+    /**
+     * Builds the whole form only after the profile arrives, so the prefilled names and phone
+     * number are in the fields on first render. The components are added in on-screen order.
+     */
+    private static final void onProfileLoaded(ConfidentialVelveZoPresenter presenter, Profile it) {
+
+        // Must run before the field components are created, because their value suppliers read
+        // these fields.
+        presenter.applyProfileDefaults(it);
+
+        List listOf = new ArrayList<>();
+
+        listOf.add(
+                new ImageComponent("ConfidentialVelveZoHeroImage", new ImageRes(R.drawable.feel_supported, null, false, null, 0, 30, null),
+                        new Dp(96), new Dp(96), 17, null, null, new Padding.All(R.dimen.small), null, null, null, null, null, null, 16224, null
+                )
+        );
+
+        listOf.add(
+                new TextComponent("TitleText", new StringRes(R.string.support_form_title, null, 2, null), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
+                        null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null,
+                        0, null, 507896, null
+                )
+        );
+
+        listOf.add(
+                new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle, null, 2, null), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+                        null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.small, 2, null), null, null,
+                        0, null, 507896, null
+                )
+        );
+
+        listOf.add(
+                new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details, null, 2, null), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                        null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null, 0, null,
+                        507896, null
+                )
+        );
+
+        // Bound reference to checkFormFieldIsNotEmpty, used as the validator of the mandatory fields
+        final class NotEmptyCheckReference extends FunctionReferenceImpl implements Function1<String, FormFieldValidityState> {
+            NotEmptyCheckReference(Object target) {
+                super(1, target, ConfidentialVelveZoPresenter.class, "checkFormFieldIsNotEmpty", "checkFormFieldIsNotEmpty(Ljava/lang/String;)Lcom/lanmelix/android/commonui/widgets/formfieldview/FormFieldValidityState;", 0);
+            }
+
+            @Override
+            public final FormFieldValidityState invoke(String p0) {
+                return ((ConfidentialVelveZoPresenter) receiver).checkFormFieldIsNotEmpty(p0);
+            }
+        }
+
+        listOf.add(
+                new FormFieldComponent("FirstNameField", new Function0<AndroidString>() {
+                    @Override
+                    public final AndroidString invoke() {
+                        return new BasicString(presenter.firstName);
+                    }
+                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_first_name, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                        true, null,
+                        new NorriToCallback<>("FirstNameEvent", new Function1<String, Unit>() {
+                            @Override
+                            public final Unit invoke(String it) {
+
+                                presenter.firstName = it;
+                                presenter.refreshSubmitButton();
+                                return Unit.INSTANCE;
+                            }
+                        }), null,
+                        new NorriToCallback<>(Unit.INSTANCE, new NotEmptyCheckReference(presenter)), false, false, false, 0, null, 32064, null
+                )
+        );
+
+        listOf.add(
+                new FormFieldComponent("LastNameField", new Function0<AndroidString>() {
+                    @Override
+                    public final AndroidString invoke() {
+                        return new BasicString(presenter.lastName);
+                    }
+                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_last_name, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                        true, null,
+                        new NorriToCallback<>("LastNameEvent", new Function1<String, Unit>() {
+                            @Override
+                            public final Unit invoke(String it) {
+
+                                presenter.lastName = it;
+                                presenter.refreshSubmitButton();
+                                return Unit.INSTANCE;
+                            }
+                        }), null,
+                        new NorriToCallback<>(Unit.INSTANCE, new NotEmptyCheckReference(presenter)), false, false, false, 0, null, 32064, null
+                )
+        );
+
+        listOf.add(
+                new FormFieldComponent("EmailField", new Function0<AndroidString>() {
+                    @Override
+                    public final AndroidString invoke() {
+                        return new BasicString(presenter.email);
+                    }
+                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 32, 3, null)), new StringRes(R.string.support_form_email_address, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                        true, null,
+                        new NorriToCallback<>("EmailEvent", new Function1<String, Unit>() {
+                            @Override
+                            public final Unit invoke(String it) {
+
+                                presenter.email = it;
+                                presenter.refreshSubmitButton();
+                                return Unit.INSTANCE;
+                            }
+                        }), null,
+                        new NorriToCallback<>(Unit.INSTANCE, new Function1<String, FormFieldValidityState>() {
+                            @Override
+                            public final FormFieldValidityState invoke(String it) {
+                                if (presenter.emailValidator.validate(it)) {
+                                    return SealedBaseObject.INSTANCE;
+                                }
+                                return new ValidationError(new StringRes(R.string.mandatory_field, null, 2, null));
+                            }
+                        }), false, false, false, 0, null, 32064, null
+                )
+        );
+
+        listOf.add(
+                new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact, null, 2, null), new TextStyleModel(R.style.Text_Body_Regular, 0, 8388611, false, null, 26, null),
+                        null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxsmall), null, null,
+                        0, null, 507896, null
+                )
+        );
+
+        // The label list and the value list are matched by position: index 0 is email and index 1
+        // is telephone. The selection callback relies on index 1 meaning telephone, and submit
+        // sends the same two strings, so reordering one list without the others breaks the
+        // mapping.
+        listOf.add(
+                new SelectionComponent("SelectMethodOfContact", presenter.usePhoneContact ? "telephone" : "email", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.support_form_email, null, 2, null), new StringRes(R.string.support_form_phone, null, 2, null)}), CollectionsKt.listOf(new String[]{"email", "telephone"}), R.layout.sanjay_scroll_spinner_top_item, R.layout.sanjay_scroll_spinner_dropdown_item,
+                        new Padding.All(new DimenRes(R.dimen.xxsmall)), null,
+                        new NorriToCallback<>(Boolean.valueOf(presenter.usePhoneContact), new Function2<String, Integer, Unit>() {
+                            @Override
+                            public final Unit invoke(String ignored, Integer selectedIndex) {
+
+                                // Only changes the contact mode. Re-checking the submit button is
+                                // left to the next text edit.
+                                presenter.usePhoneContact = selectedIndex == 1;
+                                // Rebuild the form so the phone-only components follow the chosen contact method
+                                NorriToPresenter.refreshHubWithDefaults(presenter, false, false, 2, null);
+                                return Unit.INSTANCE;
+                            }
+                        }), new Padding.Symmetric(new DimenRes(R.dimen.xsmall), new Dp(8)), null, 1152, null
+                )
+        );
+
+        // The phone field and the leave-message switch appear only when telephone is the chosen
+        // contact method. phoneNumber keeps its value while they are hidden.
+        CollectionKt.addIf(listOf, presenter.usePhoneContact,
+                new FormFieldComponent("PhoneField", new Function0<AndroidString>() {
+                    @Override
+                    public final AndroidString invoke() {
+                        return new BasicString(presenter.phoneNumber);
+                    }
+                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 3, 3, null)), new StringRes(R.string.support_form_phone_number, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                        true, null,
+                        new NorriToCallback<>("PhoneEvent", new Function1<String, Unit>() {
+                            @Override
+                            public final Unit invoke(String it) {
+
+                                presenter.phoneNumber = it;
+                                presenter.refreshSubmitButton();
+                                return Unit.INSTANCE;
+                            }
+                        }), null,
+                        new NorriToCallback<>(Unit.INSTANCE, new NotEmptyCheckReference(presenter)), false, false, false, 0, null, 32064, null
+                )
+        );
+
+        // The switch starts checked to match leaveMessageEnabled's default of true. It has no
+        // effect on whether the button is enabled.
+        CollectionKt.addIf(listOf, presenter.usePhoneContact,
+                new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message, null, 2, null), null, true, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
+                        new NorriToCallback<>(Unit.INSTANCE, new Function3<Context, String, Boolean, Unit>() {
+                            @Override
+                            public final Unit invoke(Context ignored, String ignoredValue, Boolean isChecked) {
+
+                                presenter.leaveMessageEnabled = isChecked;
+                                return Unit.INSTANCE;
+                            }
+                        }), 1892, null
+                )
+        );
+
+        listOf.add(
+                new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request, null, 2, null), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                        null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xsmall), null, null,
+                        0, null, 507896, null
+                )
+        );
+
+        listOf.add(
+                new FormFieldComponent("SupportRequestField", new Function0<AndroidString>() {
+                    @Override
+                    public final AndroidString invoke() {
+                        return new BasicString(presenter.supportRequest);
+                    }
+                }, new StateBinding<>(new FormFieldComponent.CapitalizedInputType(new StringRes(R.string.support_form_support_request_hint, null, 2, null))), new StringRes(R.string.support_form_support_request, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                        true, null,
+                        new NorriToCallback<>("SupportRequestEvent", new Function1<String, Unit>() {
+                            @Override
+                            public final Unit invoke(String it) {
+
+                                presenter.supportRequest = it;
+                                presenter.refreshSubmitButton();
+                                return Unit.INSTANCE;
+                            }
+                        }), null,
+                        new NorriToCallback<>(Unit.INSTANCE, new NotEmptyCheckReference(presenter)), false, false, false, 0, null, 32064, null
+                )
+        );
+
+        // The button reads its loading and enabled state from stateSubject. Because that is a
+        // PublishSubject, states sent before the button subscribes are not replayed to it.
+        listOf.add(
+                new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit, null, 2, null), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.ButtonState>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
+                        new NorriToCallback<>(Unit.INSTANCE, new Function1<Context, Unit>() {
+
+                            // Opens the success page first and then closes this form. If the view
+                            // is already gone, only the navigation happens.
+                            private void onSubmitSuccess(ConfidentialVelveZoPresenter presenter, Context context, LifeWorksResponse it) {
+                                presenter.getEapRouter().goToVelveZoSuccessfulPage(context);
+                                final HubView hubView = presenter.getView();
+                                if (hubView != null) {
+                                    hubView.close();
+                                }
+                            }
+
+                            // Stops the spinner so the user can retry. The entered values are
+                            // kept, and the error is not passed to onError.
+                            private void onSubmitError(ConfidentialVelveZoPresenter presenter, Throwable it) {
+                                presenter.stateSubject.onNext(StatefulButtonComponent.ButtonState.STOP_LOADING);
+                            }
+
+                            @Override
+                            public final Unit invoke(Context context) {
+
+                                // Shows loading before the request starts, so repeated taps see
+                                // the button already busy.
+                                presenter.stateSubject.onNext(StatefulButtonComponent.ButtonState.START_LOADING);
+
+                                // The subscription goes into the presenter's CompositeDisposable
+                                // and is released with it. The phone number and the leave-message
+                                // flag are always sent, even when email is the chosen method.
+                                presenter.getCompositeDisposable().add(presenter.getEapDataManager().submitVelveZo(new VelveZoBody(
+                                        presenter.firstName,
+                                        presenter.lastName,
+                                        presenter.email,
+                                        presenter.supportRequest,
+                                        presenter.phoneNumber,
+                                        presenter.usePhoneContact ? "telephone" : "email",
+                                        presenter.leaveMessageEnabled
+                                )).subscribe((response) -> onSubmitSuccess(presenter, context, response), (e1) -> onSubmitError(presenter, e1))
+                                );
+                                return Unit.INSTANCE;
+                            }
+                        }), 48, null
+                )
+        );
+
+        // Tapping the clickable span in the bottom text calls onViewCreated, which shows the same
+        // leave dialog.
+        listOf.add(
+                new TextComponent("BottomText", new StyledStringRes(R.string.support_form_support_bottom_text, null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle.ClickEvent(true, new Function1<Context, Unit>() {
+                    @Override
+                    public final Unit invoke(Context it) {
+                        presenter.onViewCreated();
+                        return Unit.INSTANCE;
+                    }
+                })))), 2, null), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null, null, 0, null,
+                        507896, null
+                )
+        );
+
+        presenter.renderNorriToComposer(new NorriToComposer().compose(listOf), true);
+    }
+
+    /**
+     * Only reports the failure. The form components are not built on this path.
+     */
+    private static final void onProfileError(ConfidentialVelveZoPresenter presenter, Throwable it) {
+        presenter.onError(it);
+    }
+
+    /**
+     * Prefills only fields that are still empty, so values the user has typed survive a later
+     * profile load. A shared account gets no prefill at all. A null name or mobile becomes "" so
+     * the fields never hold null. Email is never taken from the profile.
+     */
+    private final void applyProfileDefaults(Profile profile) {
+        if (!profile.isSharedAccount()) {
+            String firstNameValue;
+            String lastNameValue;
+            String mobile;
+
+            if ((this.firstName.length() == 0 ? 1 : 0) != 0) {
+                firstNameValue = profile.getFirstName();
+                if (firstNameValue == null) {
+                    firstNameValue = "";
+                }
+                this.firstName = firstNameValue;
+            }
+            if ((this.lastName.length() == 0 ? 1 : 0) != 0) {
+                lastNameValue = profile.getLastName();
+                if (lastNameValue == null) {
+                    lastNameValue = "";
+                }
+                this.lastName = lastNameValue;
+            }
+            if ((this.phoneNumber.length() == 0 ? 1 : 0) != 0) {
+                mobile = profile.getMobile();
+                if (mobile == null) {
+                    mobile = "";
+                }
+                this.phoneNumber = mobile;
+            }
+        }
+    }
+
+    /**
+     * Used by every mandatory text field. An invalid value yields a ValidationError with the
+     * mandatory-field message.
+     */
+    private final FormFieldValidityState checkFormFieldIsNotEmpty(String text) {
+        if (this.validator.validate(text)) {
+            return SealedBaseObject.INSTANCE;
+        }
+
+        return new ValidationError(new StringRes(R.string.mandatory_field, null, 2, null));
+    }
+
+    /**
+     * Enables submit only when first name, last name, email and request are all non-empty. The
+     * phone number is required only in telephone mode. For example, email mode with an empty phone
+     * enables the button, while telephone mode with an empty phone disables it. Every other case
+     * sends DISABLE.
+     */
+    private final void refreshSubmitButton() {
+        if (StringUtilsKt.isNotNullOrEmpty(this.firstName) && StringUtilsKt.isNotNullOrEmpty(this.lastName) && StringUtilsKt.isNotNullOrEmpty(this.email) && StringUtilsKt.isNotNullOrEmpty(this.supportRequest)) {
+            if (this.usePhoneContact && StringUtilsKt.isNotNullOrEmpty(this.phoneNumber) || !this.usePhoneContact) {
+                this.stateSubject.onNext(StatefulButtonComponent.ButtonState.ENABLE);
+                return;
+            }
+        }
+
+        this.stateSubject.onNext(StatefulButtonComponent.ButtonState.DISABLE);
+    }
+
+    /**
+     * Throws until injection has set eapRouter. The return after the throw is never reached.
+     */
+    public final EapRouter getEapRouter() {
+        EapRouter eapRouter = this.eapRouter;
+        if (eapRouter != null) {
+            return eapRouter;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("eapRouter");
+        return null;
+    }
+
+    /**
+     * Throws until injection has set userDataManager.
+     */
+    public final UserDataManager getUserDataManager() {
+        UserDataManager userDataManager = this.userDataManager;
+        if (userDataManager != null) {
+            return userDataManager;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("userDataManager");
+        return null;
+    }
+
+    /**
+     * Throws until injection has set eapDataManager.
+     */
+    public final EapRepository getEapDataManager() {
+        EapRepository eapRepository = this.eapDataManager;
+        if (eapRepository != null) {
+            return eapRepository;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("eapDataManager");
+        return null;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.walkthrough;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+/**
+ * Every page comes from provider with the same pageType. The page count is
+ * provider.getPageCount().
+ */
+public class PlanPagerAdapter extends o_2 {
+
+    private FragmentFactory provider;
+    private int pageType;
+
+    public PlanPagerAdapter(FragmentManager fm, FragmentFactory provider, int pageType) {
+        super(fm);
+        this.provider = provider;
+        this.pageType = pageType;
+    }
+
+    @Override
+    public int f() {
+        return provider.getPageCount();
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return provider.createFragment(position, pageType);
+    }
+}

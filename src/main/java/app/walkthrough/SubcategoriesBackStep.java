@@ -1,0 +1,34 @@
+package app.walkthrough;
+
+import tw.r_2;
+
+import uw.p_2;
+
+final class SubcategoriesBackStep extends p_2<WalkthroughFlow.WalkthroughStep> implements r_2<VisibilityListener, LoadingListener, WalkthroughFlow.ToolbarListener, WalkthroughFlow.StepListener, WalkthroughFlow.WalkthroughStep> {
+
+    public static final SubcategoriesBackStep INSTANCE = new SubcategoriesBackStep();
+
+    SubcategoriesBackStep() {
+        super(4);
+    }
+
+    /**
+     * Mirrors CategoriesNextStep, using onAnimate(true) and onRefresh instead of onFinished. It
+     * still calls onNextStep when a toolbar listener is set.
+     */
+    @Override
+    public final WalkthroughFlow.WalkthroughStep z(
+            VisibilityListener toolbarManager,
+            LoadingListener navigator,
+            WalkthroughFlow.ToolbarListener toolbarListener,
+            WalkthroughFlow.StepListener stepListener
+    ) {
+        toolbarManager.onAnimate(true);
+        if (toolbarListener != null) {
+            toolbarListener.onNextStep();
+        }
+        navigator.onRefresh();
+
+        return WalkthroughFlow.WalkthroughStep.CATEGORIES_SELECTION;
+    }
+}

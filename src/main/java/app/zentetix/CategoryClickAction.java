@@ -1,0 +1,59 @@
+package app.zentetix;
+
+import android.content.Context;
+
+import com.lanmelix.android.lifehome.routing.EapRouter;
+import com.lanmelix.android.lifeworksdata.eap.responses.ZenteTixCategory;
+
+import app.analytics.CategoryViewed;
+
+import app.tracking.AnalyticsEventTracker;
+
+import iw.Unit;
+
+import tw.Function1;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+/**
+ * Tap action for a title-and-description row. It first logs a category-viewed event and then opens
+ * the item's url. The tracker is called unconditionally, so it must not be null, and the item
+ * needs a name and url at tap time.
+ */
+final class CategoryClickAction extends Lambda implements Function1<Context, Unit> {
+    final AnalyticsEventTracker analyticsEventTracker;
+    final ZenteTixCategory item;
+    final EapRouter eapRouter;
+
+    public final void onCategoryClick(Context it) {
+        Intrinsics.f(it, "it");
+        AnalyticsEventTracker analyticsEventTracker = this.analyticsEventTracker;
+        CategoryViewed categoryViewed = CategoryViewed.instance;
+        String id = this.item.getId();
+        // A missing id is sent as an empty string so the event still fires.
+        if (id == null) {
+            id = "";
+        }
+        String categoryName = this.item.getCategoryName();
+        Intrinsics.d(categoryName);
+        analyticsEventTracker.trackEvent(categoryViewed.viewedEvent(id, categoryName));
+        EapRouter eapRouter = this.eapRouter;
+        String url = this.item.getUrl();
+        Intrinsics.d(url);
+        eapRouter.goToEapSubCategoryContent(it, url);
+    }
+
+    @Override // tw.Function1
+    public Unit invoke(Context context) {
+        onCategoryClick(context);
+        return Unit.a;
+    }
+
+    CategoryClickAction(AnalyticsEventTracker analyticsEventTracker, ZenteTixCategory item, EapRouter eapRouter) {
+        super(1);
+        this.analyticsEventTracker = analyticsEventTracker;
+        this.item = item;
+        this.eapRouter = eapRouter;
+    }
+}

@@ -1,0 +1,219 @@
+package appcore;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Stateless helpers. Each call builds its own SimpleDateFormat, because that class is not
+ * thread-safe and cannot be shared.
+ */
+public final class DateUtils {
+    public static final DateUtils INSTANCE = new DateUtils();
+    public static final TimeZone utc;
+
+    private DateUtils() {
+    }
+
+    public static final Integer calendarToDateInt(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        return dateToInt(calendar.getTime());
+    }
+
+    /**
+     * Formats the date in UTC as a yyyyMMdd integer, for example 5 March 2021 becomes 20210305.
+     * Null input or unparsable output gives null.
+     */
+    public static final Integer dateToInt(Date date) {
+        if (date == null) {
+            return null;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        simpleDateFormat.setTimeZone(utc);
+        try {
+            return Integer.valueOf(Integer.parseInt(simpleDateFormat.format(date)));
+        } catch (NumberFormatException e) {
+            hy.a_2.a.c(e);
+            return null;
+        }
+    }
+
+    /**
+     * Both null and 0 mean "no date". Parsing is in UTC, matching dateToInt, so 20210305 becomes
+     * midnight UTC on 5 March 2021.
+     */
+    public static final Date dateIntToDate(Integer num) {
+        if (num == null || num.intValue() == 0) {
+            return null;
+        }
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            simpleDateFormat.setTimeZone(utc);
+            return simpleDateFormat.parse(num.toString());
+        } catch (ParseException e) {
+            hy.a_2.a.c(e);
+            return null;
+        }
+    }
+
+    /**
+     * Bit 2 of the mask marks the flag as omitted, and it then defaults to true, meaning failures
+     * are logged.
+     */
+    public static Date parseIsoDate$default(String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        return parseIsoDate(str, z);
+    }
+
+    /**
+     * The flag only controls logging; a failed parse returns null either way. Every "Z" in the
+     * input is rewritten to "+00:00" before parsing.
+     */
+    public static final Date parseIsoDate(String str, boolean z) {
+        if (str == null) {
+            return null;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        String replace = StringsKt.replace(str, "Z", "+00:00", false);
+        try {
+            return simpleDateFormat.parse(replace);
+        } catch (ParseException e) {
+            if (z) {
+                hy.a_2.a.c(e);
+                return null;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Same rules as parseIsoDate, but the input must carry milliseconds, for example
+     * 2021-03-05T10:15:30.123Z.
+     */
+    public static final Date parseIsoDateWithMillis(String str, boolean z) {
+        if (str == null) {
+            return null;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+        String replace = StringsKt.replace(str, "Z", "+00:00", false);
+        try {
+            return simpleDateFormat.parse(replace);
+        } catch (ParseException e) {
+            if (z) {
+                hy.a_2.a.c(e);
+                return null;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Bit 4 of the mask marks the flag as omitted, and it then defaults to true.
+     */
+    public static Date parseDate$default(String str, String str2, boolean z, int i, Object obj) {
+        if ((i & 4) != 0) {
+            z = true;
+        }
+        return parseDate(str, str2, z);
+    }
+
+    /**
+     * Parses in the default time zone, not UTC. A null string gives null; a null format throws.
+     */
+    public static final Date parseDate(String str, String str2, boolean z) {
+        Intrinsics.checkNotNullParameter(str2, "format");
+        if (str == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(str2, Locale.getDefault()).parse(str);
+        } catch (ParseException e) {
+            if (z) {
+                hy.a_2.a.c(e);
+            }
+            return null;
+        }
+    }
+
+    /**
+     * A bad pattern or any failure while formatting gives an empty string instead of throwing.
+     */
+    public static final String formatDate(Date date, String str) {
+        String str2;
+        Intrinsics.checkNotNullParameter(str, "format");
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.getDefault());
+            str2 = simpleDateFormat.format(date);
+            Intrinsics.checkNotNullExpressionValue(str2, "{\n            SimpleDate\u2026)).format(date)\n        }");
+        } catch (Exception unused) {
+            str2 = "";
+        }
+        return str2;
+    }
+
+    /**
+     * Converts seconds to milliseconds, for example 1600000000 becomes 1600000000000.
+     */
+    public static final Date fromEpochSeconds(long j) {
+        return new Date(1000 * j);
+    }
+
+    /**
+     * Tries the formats in a fixed order without logging, and the first success wins. It returns
+     * null only when all five fail. "dd MMM yyyy" uses month names from the default locale.
+     */
+    public static final Date parseAnyDate(String str) {
+        Intrinsics.checkNotNullParameter(str, "dateAsString");
+        Date date = null;
+        Date parseIsoDate = parseIsoDate(str, false);
+        if (parseIsoDate == null) {
+            parseIsoDate = null;
+        }
+        if (parseIsoDate == null) {
+            parseIsoDate = parseIsoDateWithMillis(str, false);
+            if (parseIsoDate == null) {
+                parseIsoDate = null;
+            }
+            if (parseIsoDate == null) {
+                parseIsoDate = parseDate(str, "yyyy-MM-dd", false);
+                if (parseIsoDate == null) {
+                    parseIsoDate = null;
+                }
+                if (parseIsoDate == null) {
+                    parseIsoDate = parseDate(str, "yyyyMMdd", false);
+                    if (parseIsoDate == null) {
+                        parseIsoDate = null;
+                    }
+                    if (parseIsoDate == null) {
+                        Date parseDate = parseDate(str, "dd MMM yyyy", false);
+                        if (parseDate != null) {
+                            date = parseDate;
+                        }
+                        return date;
+                    }
+                }
+            }
+        }
+        return parseIsoDate;
+    }
+
+    public static final Date parseDateWithFormat(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str2, "format");
+        // Always passes false, so failures here are never logged.
+        return parseDate$default(str, str2, false, 4, null);
+    }
+
+    static {
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(\"UTC\")");
+        utc = timeZone;
+    }
+}

@@ -1,0 +1,83 @@
+package appcore;
+
+import java.io.Serializable;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Marker values that isSentinel treats as empty: false, the maximum char, int, long and date, and
+ * NaN.
+ */
+public class EmptyValues {
+    private static final List<?> sentinels;
+    public static final Boolean falseValue = Boolean.FALSE;
+    public static final Date maxDate;
+    public static final Character maxChar = 65535;
+    public static final String maxCharString = String.valueOf(maxChar);
+    public static final Integer maxInt = Integer.MAX_VALUE;
+    public static final Long maxLong = Long.MAX_VALUE;
+    public static final Double nanDouble = Double.NaN;
+    public static final Float nanFloat = Float.NaN;
+
+    static {
+        maxDate = new Date(maxLong.longValue());
+        sentinels = Arrays.asList(new Serializable[]{falseValue, maxChar, maxCharString, maxInt, maxLong, nanDouble, nanFloat, maxDate});
+    }
+
+    /**
+     * Null is never a sentinel; use isNullOrSentinel to treat both as empty. Double.equals counts
+     * NaN as equal to NaN, so NaN values match.
+     */
+    public static <T> boolean isSentinel(T t) {
+        if (t == null) {
+            return false;
+        }
+        SentinelMatcher matcher = sentinelMatcher(t);
+        for (Object sentinel : sentinels) {
+            if (matcher.invoke(sentinel)) {
+                return true;
+            }
+        }
+        // Any object whose hashCode is 65535 also counts; for example, Integer 65535 is reported
+        // as a sentinel.
+        if (Character.valueOf(maxChar.charValue()).hashCode() == t.hashCode()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static <T> boolean isNullOrSentinel(T t) {
+        return t == null || isSentinel(t);
+    }
+
+    private static SentinelMatcher sentinelMatcher(Object obj) {
+        return new SentinelMatcher(obj);
+    }
+
+    // Proxies are compared by identity, everything else by equals
+    private static class SentinelMatcher implements Function1<Object, Boolean> {
+        private Object value;
+
+        private SentinelMatcher(Object obj) {
+            this.value = obj;
+        }
+
+        @Override
+        public Boolean invoke(Object obj) {
+            boolean z = true;
+            if (!Proxy.isProxyClass(this.value.getClass())) {
+                Object obj2 = this.value;
+                if (obj2 != obj && (obj2 == null || !obj2.equals(obj))) {
+                    z = false;
+                }
+            } else if (this.value != obj) {
+                z = false;
+            }
+            return Boolean.valueOf(z);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package appcore;
+
+import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
+
+import app.text3.StringUtilsKt;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EnvironmentUrlResolver {
+    private final LifeWorksEnvironmentManager environmentManager;
+
+    @Inject
+    public EnvironmentUrlResolver(LifeWorksEnvironmentManager lifeWorksEnvironmentManager) {
+        Intrinsics.checkNotNullParameter(lifeWorksEnvironmentManager, "lifeWorksEnvironmentManager");
+        this.environmentManager = lifeWorksEnvironmentManager;
+    }
+
+    /**
+     * Prefixes the current environment's base URL to the path, adding a leading slash when it is
+     * missing; for example, "api/x" becomes base + "/api/x". The base is read on every call.
+     */
+    public final String resolveUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "url");
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.environmentManager.getCurrentEnvironment().getBaseUrl());
+        sb.append(StringUtilsKt.prependIfMissingWithDefaults(str, "/", false, 2, (Object) null));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,158 @@
+package appcore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.text3.CollectionKt;
+import app.text3.StringUtilsKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.HttpUrl;
+
+public final class InternalLinkChecker {
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+
+    @Inject
+    public InternalLinkChecker() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The list always contains "portal.example". The value read from the given URL is added
+         * only when the URL parses and that value is non-null; null or unparsable input leaves
+         * just the default.
+         */
+        public final ArrayList<String> internalHosts(String str) {
+            ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{"portal.example"});
+            if (str != null) {
+                HttpUrl parse = HttpUrl.parse(str);
+                if (parse != null) {
+                    String host = parse.m();
+                    if (host != null) {
+                        arrayList.add(host);
+                    }
+                }
+            }
+            return arrayList;
+        }
+    }
+
+    /**
+     * Default mask: bit 2 sets the flag to false, and bit 4 uses internalHosts(null), which holds
+     * only the default entry.
+     */
+    public static boolean isExternalLink$default(InternalLinkChecker internalLinkChecker, String str, boolean z, List<String> list, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        if ((i & 4) != 0) {
+            list = companion.internalHosts((String) null);
+        }
+        return internalLinkChecker.isExternalLink(str, z, list);
+    }
+
+    /**
+     * False for any string that does not parse as an HttpUrl, or whose read value is empty.
+     */
+    public final boolean hasHost(String str) {
+        Intrinsics.checkNotNullParameter(str, "url");
+        HttpUrl parse = HttpUrl.parse(str);
+        String str2 = null;
+        if (parse != null) {
+            str2 = parse.F();
+        }
+        return StringUtilsKt.isNotNullOrEmpty(str2);
+    }
+
+    /**
+     * A null URL counts as external. A URL that hasHost rejects counts as internal. Otherwise the
+     * URL is internal only if its host matches the list.
+     */
+    public final boolean isExternalLink(String str, boolean z, List<String> list) {
+        String str2;
+        Intrinsics.checkNotNullParameter(list, "internalHosts");
+        if (str != null) {
+            if (!hasHost(str)) {
+                return false;
+            }
+            HttpUrl parse = HttpUrl.parse(str);
+            if (parse == null) {
+                str2 = null;
+            } else {
+                str2 = parse.m();
+            }
+            if (str2 != null && matchesInternalHost(str2, list)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Matches an exact host or any subdomain, ignoring case, and only at a dot boundary. With
+     * "portal.example", "a.portal.example" matches but "myportal.example" does not. Empty entries
+     * are skipped.
+     */
+    private static boolean matchesInternalHost(String host, List<String> list) {
+        for (String internalHost : list) {
+            if (internalHost == null || internalHost.length() == 0) {
+                continue;
+            }
+            if (StringsKt.equals(host, internalHost, true) || StringsKt.endsWith(host, "." + internalHost, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isLocalFile(String str) {
+        if (str == null) {
+            return false;
+        }
+        // Touches the file system: true for an existing regular file, or for any string ending in
+        // ":file" in any case.
+        return new File(str).isFile() || StringsKt.endsWith(str, ":file", true);
+    }
+
+    public final boolean isArticleLink(String str) {
+        // Needs an internal link, with the text split on "/" and checked for "articles" using
+        // containsIgnoreCase.
+        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "articles")) ? false : true;
+    }
+
+    public final boolean isCategoryLink(String str) {
+        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "categories")) ? false : true;
+    }
+
+    public final boolean isEapSearchLink(String str) {
+        // Unlike the segment checks, this is a plain substring match that ignores case.
+        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !StringsKt.contains(str, (CharSequence) "life/employee-assistance/search", true)) ? false : true;
+    }
+
+    public final boolean isHealthCoachingLink(String str) {
+        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "health-coaching")) ? false : true;
+    }
+
+    public final boolean isTelLink(String str) {
+        // Checks only the "tel:" prefix, ignoring case, so "TEL:123" counts. No host check is
+        // done.
+        if ((str == null || str.length() == 0) || !StringsKt.startsWith(str, "tel:", true)) {
+            return false;
+        }
+        return true;
+    }
+}

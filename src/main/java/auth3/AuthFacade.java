@@ -1,0 +1,55 @@
+package auth3;
+
+import com.lanmelix.android.lifeworksdata.auth.parameters.LoginDetailsBody;
+import com.lanmelix.android.lifeworksdata.auth.parameters.LogoutBody;
+import com.lanmelix.android.lifeworksdata.auth.responses.AuthInfo;
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+
+import auth4.AuthApi;
+
+import app.text3.StringUtilsKt;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import uw.o_2;
+
+public final class AuthFacade {
+    private final AuthApi authService;
+
+    public AuthFacade(AuthApi authService) {
+        o_2.f(authService, "authService");
+        this.authService = authService;
+    }
+
+    public final Completable logout(String lwUserToken, LogoutBody logoutBody) {
+        o_2.f(lwUserToken, "lwUserToken");
+        o_2.f(logoutBody, "logoutBody");
+        return this.authService.logout(lwUserToken, logoutBody);
+    }
+
+    /**
+     * Unlike the other methods, these arguments are forwarded without the o_2.f calls, so nulls go
+     * straight into LoginDetailsBody.
+     */
+    public final Single<LifeWorksResponse<AuthInfo>> login(String email, String password, String loginDetail) {
+        return this.authService.login(new LoginDetailsBody(email, password, null, loginDetail, 4, null));
+    }
+
+    public final Single<LifeWorksResponse<AuthInfo>> loginWithOneTimeToken(String oneTimeToken) {
+        o_2.f(oneTimeToken, "oneTimeToken");
+        return this.authService.loginWithOneTimeToken(oneTimeToken);
+    }
+
+    /**
+     * With a non-empty loginDetail this logs in with the token plus a LoginDetailsBody. A null or
+     * empty loginDetail refreshes the same token instead.
+     */
+    public final Single<LifeWorksResponse<AuthInfo>> loginWithWamToken(String wamToken, String loginDetail) {
+        o_2.f(wamToken, "wamToken");
+        if (StringUtilsKt.isNotNullOrEmpty(loginDetail)) {
+            return this.authService.loginWithWamToken(wamToken, new LoginDetailsBody(null, null, null, loginDetail, 7, null));
+        }
+        return this.authService.refreshToken(wamToken);
+    }
+}

@@ -1,0 +1,207 @@
+package com.lanmelix.android.checkforupdate.mvp.views;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import app.appupdate.ui.AppUpdateAdapterFactory;
+import app.appupdate2.CheckForUpdateView;
+import app.binding.AppUpdateBinding;
+import app.di.Injector;
+import app.prefs.SharedPreferencesProvider;
+import app.appupdate.AppUpdatePresenter;
+
+import navigation.ActivityNavigation;
+import navigation.StoreNavigation;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
+import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
+import com.lanmelix.android.lifeworksdata.appupdate.responses.AppUpdate;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import items.ListItem;
+import functions.Function0;
+import uw.Intrinsics;
+import uw.Lambda;
+
+public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, AppUpdatePresenter> implements CheckForUpdateView {
+
+    public static final Launcher launcher = new Launcher();
+
+    private static final String APP_UPDATE_EXTRA = "com.lanmelix.android.checkforupdate.mvp.views.AppUpdateActivity;APP_UPDATE_EXTRA";
+    private static final String IS_FORCE_UPDATE_EXTRA = "com.lanmelix.android.checkforupdate.mvp.views.AppUpdateActivity;IS_FORCE_UPDATE_EXTRA";
+
+    private static final String SKIPPED_VERSION = "com.lanmelix.android.checkforupdate.mvp.views.AppUpdateActivity;SKIPPED_VERSION";
+    private static final String SKIPPED_VERSION_TIMESTAMP = "com.lanmelix.android.checkforupdate.mvp.views.AppUpdateActivity;SKIPPED_VERSION_TIMESTAMP";
+
+    @Inject
+    public AppUpdatePresenter mPresenter;
+
+    @Inject
+    public SharedPreferencesProvider mSharedPreferenceProvider;
+
+    private final Lazy<AppUpdateBinding> binding = LazyKt.lazy(new BindingFactory());
+
+    // Set once the close button is hidden; back presses are then ignored.
+    private boolean contentHidden;
+
+    private LoadingRecyclerAdapter mAdapter;
+
+    @Override
+    protected AppUpdatePresenter getPresenter() {
+        return getPresenter6();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Injector.get(this).inject(this);
+
+        super.onCreate(savedInstanceState);
+
+        AppUpdatePresenter presenter = getPresenter6();
+        AppUpdate update = getIntent().getParcelableExtra(AppUpdateActivity.APP_UPDATE_EXTRA);
+        Intrinsics.d(update);
+        presenter.init(update, getIntent().getBooleanExtra(AppUpdateActivity.IS_FORCE_UPDATE_EXTRA, false));
+    }
+
+    private AppUpdateBinding getBinding() {
+        return ((AppUpdateBinding) this.binding.getValue());
+    }
+
+    private static final void onDismissClicked(AppUpdateActivity this$0, View it) {
+        Intrinsics.f(this$0, "this$0");
+
+        this$0.getPresenter6().dismiss();
+    }
+
+    @Override
+    public void showProgress() {
+        StoreNavigation.openStore(this);
+    }
+
+    @Override
+    public void hideProgress() {
+        getBinding().closeView.setVisibility(View.GONE);
+
+        contentHidden = true;
+    }
+
+    @Override
+    public void showError(String url) {
+        Intrinsics.f(url, "url");
+
+        ActivityNavigation.openUrl(this, url);
+    }
+
+    @Override
+    protected AppUpdateActivity getMvpView() {
+        return this;
+    }
+
+    public final AppUpdatePresenter getPresenter6() {
+        AppUpdatePresenter appUpdatePresenter = this.mPresenter;
+        if (appUpdatePresenter != null) {
+            return appUpdatePresenter;
+        } else {
+            Intrinsics.u("mPresenter");
+            return null;
+        }
+    }
+
+    @Override
+    protected void restoreState(Bundle savedInstanceState) {
+        setContentView(getBinding().getRoot());
+
+        getBinding().closeView.setOnClickListener(view -> {
+            onDismissClicked(this, view);
+        });
+
+        getBinding().updateButton.setOnClickListener(view -> {
+            onUpdateClicked(this, view);
+        });
+
+        mAdapter = new LoadingRecyclerAdapter(new AppUpdateAdapterFactory());
+        getBinding().updateList.newBuilder(mAdapter).withProgressColor(R.color.primary).withBackgroundColor(R.color.surface).build();
+    }
+
+    public final SharedPreferencesProvider getSharedPreferenceProvider() {
+        SharedPreferencesProvider provider = this.mSharedPreferenceProvider;
+        if (provider != null) {
+            return provider;
+        } else {
+            Intrinsics.u("mSharedPreferenceProvider");
+            return null;
+        }
+    }
+
+    private static final void onUpdateClicked(AppUpdateActivity this$0, View it) {
+        Intrinsics.f(this$0, "this$0");
+
+        this$0.getPresenter6().startUpdate();
+    }
+
+    @Override
+    public void showMessage(String latestVersion) {
+        Intrinsics.f(latestVersion, "latestVersion");
+
+        SharedPreferences prefs = getSharedPreferenceProvider().getDefaultPrefs();
+        prefs.edit().putString(SKIPPED_VERSION, latestVersion).apply();
+        prefs.edit().putLong(SKIPPED_VERSION_TIMESTAMP, System.currentTimeMillis()).apply();
+
+        this.finish();
+    }
+
+    @Override
+    public void showItems(List<? extends ListItem<?>> list) {
+        Intrinsics.f(list, "list");
+
+        mAdapter.setItems((List) list, true);
+    }
+
+    final class BindingFactory extends Lambda<AppUpdateBinding> implements Function0<AppUpdateBinding> {
+        @Override
+        public final AppUpdateBinding invoke() {
+            return AppUpdateBinding.inflateDefault(AppUpdateActivity.this.getLayoutInflater());
+        }
+
+        BindingFactory() {
+            super(0);
+        }
+    }
+
+    public static final class Launcher {
+        public final void start(Context context, boolean isForceUpdate, AppUpdate update) {
+            Intrinsics.f(context, "context");
+            Intrinsics.f(update, "update");
+
+            Intent intent = new Intent(context, AppUpdateActivity.class);
+            intent.putExtra(APP_UPDATE_EXTRA, update);
+            intent.putExtra(IS_FORCE_UPDATE_EXTRA, isForceUpdate);
+
+            context.startActivity(intent);
+        }
+
+        private Launcher() {
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.contentHidden) {
+            return;
+        }
+
+        getPresenter6().dismiss();
+        super.onBackPressed();
+    }
+}

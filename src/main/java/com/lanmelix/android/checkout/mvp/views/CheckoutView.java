@@ -1,0 +1,58 @@
+package com.lanmelix.android.checkout.mvp.views;
+
+import com.braintreepayments.api.DropInRequest;
+import com.lanmelix.android.checkout.models.CheckoutInfo;
+import com.lanmelix.android.commonui.mvptemplates.v1.views.MvpView;
+import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
+
+/**
+ * Callbacks the checkout presenter uses to drive the screen. Each show*Error method maps one
+ * failure kind to its own dialog text.
+ */
+public interface CheckoutView  extends MvpView{
+    void submitPayment();
+
+    void hideLoading();
+
+    void showTimeoutDialog();
+
+    void showSaveCardError();
+
+    /**
+     * clientToken is the Braintree token used to open Drop-in for this payment.
+     */
+    void launchDropIn(DropInRequest dropInRequest, String clientToken) ;
+
+    void showLoading();
+
+    void showOrderImage(ApiImage merchantImage);
+
+    void showPayButtonPrice(CheckoutInfo checkoutInfo);
+
+    void showOrderSummary(CheckoutInfo checkoutInfo, String orderNumber, String email);
+
+    void showConfirmText();
+
+    void showGatewayError();
+
+    void showBhnApiError();
+
+    void showConfirmationEmailError();
+
+    void showChargeRefundError();
+
+    void showChargeCaptureError();
+
+    void showNgcApiError();
+
+    void showChargeGeneralError();
+
+    void showOutOfStockError();
+
+    void showChargeAuthError();
+
+    void showDiscountResolverError();
+
+    void showExitDialog();
+
+}

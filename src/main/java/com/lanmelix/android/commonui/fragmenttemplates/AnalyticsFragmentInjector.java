@@ -1,0 +1,12 @@
+package com.lanmelix.android.commonui.fragmenttemplates;
+
+import ng.TemplateController;
+
+/**
+ * Assigns the field directly, skipping the null check in setAnalyticsScreenTracker.
+ */
+public final class AnalyticsFragmentInjector {
+    public static void injectAnalyticsScreenTracker(BaseAnalyticsFragment baseAnalyticsFragment, TemplateController templateController) {
+        baseAnalyticsFragment.mAnalyticsScreenTracker = templateController;
+    }
+}

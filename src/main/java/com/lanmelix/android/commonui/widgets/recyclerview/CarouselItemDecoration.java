@@ -1,0 +1,23 @@
+package com.lanmelix.android.commonui.widgets.recyclerview;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CarouselItemDecoration extends RecyclerView.j_2 {
+  public static final Companion Companion = new Companion();
+
+  /**
+   * The private constructor keeps the static Companion field as its only instance.
+   */
+  public static final class Companion {
+
+    private Companion() {
+
+    }
+
+    public final void checkAdapter(@NonNull RecyclerView.Adapter<?> adapter, @NonNull String adapterNameTag) {
+    }
+
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.lanmelix.android.commonutils;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ComposePostToggler from the provider's current Context; nothing is
+ * cached between calls.
+ */
+public final class ComposePostTogglerFactory implements hw.e_2<ComposePostToggler> {
+    private final Provider<Context> contextProvider;
+
+    public ComposePostTogglerFactory(final Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ComposePostTogglerFactory create(final Provider<Context> provider) {
+        return new ComposePostTogglerFactory(provider);
+    }
+
+    @Override
+    public ComposePostToggler get() {
+        return newInstance(this.contextProvider.get());
+    }
+
+    public static ComposePostToggler newInstance(final Context mContext) {
+        return new ComposePostToggler(mContext);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanmelix.android.deeplink.mvp.views;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Builds one VIEW intent per resolved app, pinned with setPackage so it opens in that app
+ * directly. uri always matched WEB_URL here.
+ */
+final class UrlDeepLinkDispatcherActivity$BrowserIntentMapper extends p_2<Intent> implements l_2<ResolveInfo, Intent> {
+    final Uri uri;
+
+    @Override
+    public final Intent b(ResolveInfo it) {
+        Intent intent = new Intent("android.intent.action.VIEW", this.uri);
+        intent.setPackage(it.activityInfo.packageName);
+        return intent;
+    }
+
+    UrlDeepLinkDispatcherActivity$BrowserIntentMapper(Uri uri) {
+        super(1);
+        this.uri = uri;
+    }
+
+}

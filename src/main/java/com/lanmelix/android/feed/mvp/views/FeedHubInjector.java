@@ -1,0 +1,18 @@
+package com.lanmelix.android.feed.mvp.views;
+
+import app.feed.presenter.PostComposePresenter;
+
+import com.lanmelix.android.feed.routing.FeedRouter;
+
+/**
+ * Writes ComposePostFragment's feedRouter and presenter fields directly.
+ */
+public final class FeedHubInjector {
+  public static void setFeedRouter(ComposePostFragment instance, FeedRouter feedRouter) {
+    instance.feedRouter = feedRouter;
+  }
+
+  public static void setPresenter(ComposePostFragment instance, PostComposePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanmelix.android.feed.mvp.views;
+
+import feed2.FeedRepository;
+
+/**
+ * Stores the FeedRepository in the field named interactionPresenter.
+ */
+public final class FeedUserInteractionFragmentInjector {
+  public static void setFeedRepository(FeedUserInteractionFragment instance,
+      FeedRepository feedRepository) {
+    instance.interactionPresenter = feedRepository;
+  }
+}

@@ -1,0 +1,83 @@
+package com.lanmelix.android.hubkitcomponents
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SuccessBinding
+import views.setGone
+import views.setVisible
+import views.setVisibilityOr
+import com.lanmelix.android.R
+import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
+import norrito.factory.BaseComponent
+
+data class FullScreenSuccessComponent(
+    override val componentId: String,
+    private val titleText: AndroidString = EmptyString,
+    private val bodyText: AndroidString = EmptyString,
+    private val tertiaryText: AndroidString = EmptyString,
+    private val titleTextStyleModel: TextStyleModel = TextStyleModel(
+        R.style.Text_Title_SemiBold,
+        R.color.label_color_mk1
+    ),
+    private val bodyTextStyleModel: TextStyleModel = TextStyleModel(
+        R.style.Text_Caption1_Regular,
+        R.color.label_color_mk2
+    ),
+    private val tertiaryTextStyleModel: TextStyleModel = TextStyleModel(
+        R.style.Text_Caption1_Regular,
+        R.color.label_color_mk2
+    ),
+    private val showProgress: Boolean = false,
+    private val image: AndroidImage? = null,
+    val imageWidth: AndroidDimen = WrapContent,
+    val imageHeight: AndroidDimen = WrapContent
+) : BaseComponent() {
+
+    override val layoutId: Int
+        get() = R.layout.component_full_screen_success
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        viewHolder as FullScreenSuccessViewHolder
+        val context = viewHolder.itemView.context
+
+        // Styles and texts are set on every bind, even when empty, so a recycled view never shows
+        // a previous component's text.
+        titleTextStyleModel.applyTextStyle(viewHolder.viewBinding.successTitleText)
+        bodyTextStyleModel.applyTextStyle(viewHolder.viewBinding.successBodyText)
+        tertiaryTextStyleModel.applyTextStyle(viewHolder.viewBinding.successTertiaryText)
+        viewHolder.viewBinding.successTitleText.text = titleText.resolve(context)
+        viewHolder.viewBinding.successBodyText.text = bodyText.resolve(context)
+        viewHolder.viewBinding.successTertiaryText.text = tertiaryText.resolve(context)
+        viewHolder.viewBinding.successProgressBar.setVisibilityOr(showProgress)
+
+
+        // When an image is set, the view is shown and sized first, then given the image; with no
+        // image the view is hidden.
+        image?.run {
+            viewHolder.viewBinding.successImageView.setVisible()
+            viewHolder.viewBinding.successImageView.apply {
+                (layoutParams as ViewGroup.LayoutParams).apply {
+                    width = imageWidth.resolve(context)
+                    height = imageHeight.resolve(context)
+                    layoutParams = this
+                }
+
+                // Inside apply, this is the ImageView, so this call goes to the AndroidImage
+                // receiver of the outer run.
+                applyToImageView(viewHolder.viewBinding.successImageView)
+            }
+        } ?: viewHolder.viewBinding.successImageView.setGone()
+    }
+
+    class FullScreenSuccessViewHolder(val viewBinding: SuccessBinding) :
+        RecyclerView.ViewHolder(viewBinding.root) {
+
+        companion object
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.lanmelix.android.hubkitsupport.sanjayscroll.view;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Smooth scroller that caps each scroll time at 100 ms and snaps to the start.
+ */
+public final class SnapSmoothScroller extends LinearSmoothScroller {
+    SnapSmoothScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
+        return 100.0f / displayMetrics.densityDpi;
+    }
+
+    @Override
+    protected int x(int i) {
+        return Math.min(100, super.x(i));
+    }
+
+    @Override
+    protected int B() {
+        return -1;
+    }
+}

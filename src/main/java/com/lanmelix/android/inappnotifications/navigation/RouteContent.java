@@ -1,0 +1,138 @@
+package com.lanmelix.android.inappnotifications.navigation;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.i0_2;
+import androidx.navigation.h_2;
+
+import analytics.AnalyticScreenHelper;
+
+import c0.f_2;
+
+import app.company.CompanyRepository;
+
+import e3.b_2;
+
+import inappnotifications.InAppNotificationsDataManager;
+
+import iw.t_2;
+
+import java.util.Map;
+
+import messaging.MessageComponentRenderer;
+
+import app.navhost.AppNavHostKt;
+import app.navhost.Destination;
+import app.navhost.NavigationStore;
+import app.navhost.NavigationViewModel;
+
+import app.inappnotifications.compose.InAppNotificationsScreenKt;
+
+import tw.a_2;
+import tw.q_2;
+
+import user.UserDataManager;
+
+import uw.p_2;
+
+/**
+ * Renders the in-app notifications screen. It throws unless routeId resolves to an
+ * InAppNotifications destination, and the resolved destination is only checked, not passed on.
+ */
+public final class RouteContent extends p_2 implements q_2 {
+    final InAppNotificationsDataManager inAppNotificationsDataManager;
+    final CompanyRepository companyDataManager;
+    final UserDataManager userDataManager;
+    final AnalyticScreenHelper analyticScreenHelper;
+    final NavigationStore navigationStore;
+    final MessageComponentRenderer messageComponentRenderer;
+    final a_2 updateNotificationAlert;
+    final int changed;
+
+    public final void content(h_2 it, f_2 $composer, int $changed1) {
+        i0_2 owner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+
+        $composer.e(564614654);
+        e0_2 viewModel =
+                b_2.b(
+                        NavigationViewModel.class,
+                        owner,
+                        null,
+                        null,
+                        $composer,
+                        0x1048,
+                        0
+                );
+        $composer.K();
+
+        NavigationViewModel navigationViewModel = (NavigationViewModel) viewModel;
+
+        // Destinations are looked up by tag in the NavigationViewModel obtained for the default
+        // owner.
+        Map<String, Destination> movementsById = navigationViewModel.getDestinationsByTag();
+
+        Object key;
+        Bundle bundle = it.c();
+        if (bundle != null) {
+            // A bundle without routeId falls back to the "StartDestinationId" key; with no bundle
+            // at all, the key is null.
+            key = bundle.getString("routeId", "StartDestinationId");
+        } else {
+            key = null;
+        }
+
+        Destination _dest = movementsById.get(key);
+
+        // instanceof also rejects null, so an absent key and a destination of another type are
+        // both caught below.
+        InAppNotifications typedDestData =
+                _dest instanceof InAppNotifications
+                        ? (InAppNotifications) _dest
+                        : null;
+
+        if (typedDestData == null) {
+            throw new IllegalArgumentException("Destination data should not be null".toString());
+        }
+
+        InAppNotificationsScreenKt.InAppNotificationsScreen(
+                inAppNotificationsDataManager,
+                companyDataManager,
+                userDataManager,
+                analyticScreenHelper,
+                navigationStore,
+                messageComponentRenderer,
+                updateNotificationAlert,
+                $composer,
+                (0x41248 | NavigationStore.DEFAULT_INDEX << 12) | (0x380000 & (changed >> 3))
+        );
+    }
+
+    @Override
+    public Object t(Object p1, Object p2, Object p3) {
+        // The second argument must be an f_2 and the third a Number, or the cast fails.
+        content((h_2) p1, (f_2) p2, ((Number) p3).intValue());
+        return t_2.a;
+    }
+
+    public RouteContent(
+            InAppNotificationsDataManager inAppNotificationsDataManager,
+            CompanyRepository companyDataManager,
+            UserDataManager userDataManager,
+            AnalyticScreenHelper analyticScreenHelper,
+            NavigationStore navigationStore,
+            MessageComponentRenderer messageComponentRenderer,
+            a_2 updateNotificationAlert,
+            int changed
+    ) {
+        super(3);
+        this.inAppNotificationsDataManager = inAppNotificationsDataManager;
+        this.companyDataManager = companyDataManager;
+        this.userDataManager = userDataManager;
+        this.analyticScreenHelper = analyticScreenHelper;
+        this.navigationStore = navigationStore;
+        this.messageComponentRenderer = messageComponentRenderer;
+        this.updateNotificationAlert = updateNotificationAlert;
+        this.changed = changed;
+    }
+}

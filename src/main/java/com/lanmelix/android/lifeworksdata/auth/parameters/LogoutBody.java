@@ -1,0 +1,26 @@
+package com.lanmelix.android.lifeworksdata.auth.parameters;
+
+import androidx.annotation.Keep;
+
+import lf.SerializedName;
+
+@Keep
+public final class LogoutBody
+{
+    @SerializedName("firebase_reg_token")
+    private String firebaseRegToken;
+
+    public final String getFirebaseRegToken()
+    {
+        return this.firebaseRegToken;
+    }
+
+    /**
+     * Sets the token on this instance and returns it, so calls can be chained.
+     */
+    public final LogoutBody withFirebaseRegToken(final String firebaseRegToken)
+    {
+        this.firebaseRegToken = firebaseRegToken;
+        return this;
+    }
+}

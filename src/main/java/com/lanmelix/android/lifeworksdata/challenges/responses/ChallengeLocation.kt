@@ -1,0 +1,8 @@
+package com.lanmelix.android.lifeworksdata.challenges.responses
+
+import androidx.annotation.Keep
+
+@Keep
+data class ChallengeLocation(
+    val name: String?
+)

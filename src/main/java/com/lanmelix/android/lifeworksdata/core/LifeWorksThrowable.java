@@ -1,0 +1,56 @@
+package com.lanmelix.android.lifeworksdata.core;
+
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksErrorBody;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Carries an app error code and an HTTP status, plus an optional error body and detail. The
+ * explanation and cause go to Exception.
+ */
+public final class LifeWorksThrowable extends Exception {
+    private final int errorCode;
+    private final LifeWorksErrorBody errorBody;
+    private final String detail;
+    private final int httpErrorCode;
+
+    // Bit flags in i2 select which optional arguments fall back to their defaults.
+    public LifeWorksThrowable(int code, String str, Throwable throwable, LifeWorksErrorBody lifeWorksErrorBody, String str2, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 is never tested, so code is always taken as passed. For example, i2 = 36 (4 + 32)
+        // clears the cause and sets httpErrorCode to 0.
+        this(code, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : throwable, (i2 & 8) != 0 ? null : lifeWorksErrorBody, (i2 & 16) != 0 ? null : str2, (i2 & 32) != 0 ? 0 : i);
+    }
+
+    public final int getHttpErrorCode() {
+        return this.httpErrorCode;
+    }
+
+    public final int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final LifeWorksErrorBody getErrorBody() {
+        return this.errorBody;
+    }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    @Override
+    public String getMessage() {
+        // With no explanation the text ends in "null", because StringBuilder appends a null String
+        // as that word.
+        StringBuilder append = new StringBuilder().append("Acme Error code=").append(this.errorCode).append(". Http Error code=").append(this.httpErrorCode).append(". ");
+        String message = super.getMessage();
+        return append.append(message).toString();
+    }
+
+    public LifeWorksThrowable(int code, String explanation, Throwable cause, LifeWorksErrorBody lifeWorksErrorBody, String str, int i) {
+        super(explanation, cause);
+        this.errorCode = code;
+        this.errorBody = lifeWorksErrorBody;
+        this.detail = str;
+        this.httpErrorCode = i;
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanmelix.android.lifeworksdata.core.responses;
+
+import androidx.annotation.Keep;
+
+import lf.c_2;
+
+import lombok.Getter;
+
+@Keep
+public class LifeWorksPaging {
+
+  @Getter
+  private int limit;
+
+  @Getter
+  private int offset;
+
+  @Getter
+  @c_2("total_count")
+  private int totalCount;
+
+  @Getter
+  @c_2("offset_ref")
+  private String offsetRef;
+
+  /**
+   * Boxed so an absent flag stays null and the getters can fall back.
+   */
+  @c_2("is_first_page")
+  private Boolean isFirstPage;
+
+  @c_2("is_last_page")
+  private Boolean isLastPage;
+
+  public boolean isFirstPage() {
+    // With no flag, a page counts as first when offset is below limit. Limit 20 and offset 0 gives
+    // true; offset 20 gives false.
+    return isFirstPage == null ? (getOffset() < getLimit()) : isFirstPage;
+  }
+
+  public boolean isLastPage() {
+    // A missing flag counts as the last page, so paging stops rather than asking for more.
+    return isLastPage == null ? true : isLastPage;
+  }
+}

@@ -1,0 +1,318 @@
+package com.lanmelix.android.lifeworksdata.core.utils.imageurl;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
+
+import cx.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import jw.q0_2;
+import jw.s_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import uw.h_2;
+import uw.o_2;
+
+/**
+ * Fills a URL template's %format%, %width%, %height% and %wam_img_params% placeholders from the
+ * crop mode, transformations, format and size.
+ */
+public final class ImageUrlBuilder implements Parcelable {
+
+    public static final Parcelable.Creator<ImageUrlBuilder> CREATOR;
+
+    private final String urlTemplate;
+    private final ImageUrlCropMode cropMode;
+    private final Set<ImageUrlTransformation> transformations;
+    private final ApiImage.ImageFormat format;
+    private final ImageUrlSize size;
+
+    private String buildHeightParam(String str, int targetHeight) {
+        // A height of zero or less drops the whole "h_%height%" segment. For example,
+        // "w_%width%,h_%height%" with height 0 becomes "w_%width%".
+        return (targetHeight <= 0) ? removeParam(str, "h_%height%") : replaceText(str, "%height%", String.valueOf(targetHeight));
+    }
+
+    private String buildWidthParam(String str, int targetWidth) {
+        return (targetWidth <= 0) ? removeParam(str, "w_%width%") : replaceText(str, "%width%", String.valueOf(targetWidth));
+    }
+
+    private final String replaceText(String str, String textToReplace, String replacement) {
+        return n_2.u(str, textToReplace, replacement, false, 4, null);
+    }
+
+    private final String appendTransformParams(String str) {
+        // No transformations and crop None removes the params placeholder and its neighbouring
+        // comma.
+        if (this.transformations.isEmpty() && o_2.b(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
+            return removeParam(str, "%wam_img_params%");
+        }
+        ArrayList arrayList = new ArrayList();
+        for (ImageUrlTransformation imageUrlTransformation : getTransformations()) {
+            arrayList.add(transformationParam(imageUrlTransformation));
+        }
+        if (!o_2.b(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
+            arrayList.add(cropModeParam(getCropMode()));
+        }
+        // Transformations come in set order and the crop goes last. CentreOnFace and Blur(300)
+        // with Fill give "g_face,e_blur:300,c_fill".
+        return replaceText(str, "%wam_img_params%", s_2.i0(arrayList, ",", null, null, 0, null, null, 62, null));
+    }
+
+    private final String applyFormat(String str) {
+        // INFERRED removes the dot as well, so the URL carries no format extension.
+        return this.format == ApiImage.ImageFormat.INFERRED ? removeParam(str, ".%format%") : replaceText(str, "%format%", this.format.getValue());
+    }
+
+    private final String ensureScheme(String str) {
+        return (!n_2.y(str, "http", false, 2, null) && !n_2.y(str, "file://", false, 2, null)) ? o_2.m("file://", str) : str;
+    }
+
+    private final String applySize(String str) {
+        ImageUrlSize imageUrlSize = this.size;
+        if (imageUrlSize instanceof ImageUrlSize.Exact) {
+            return buildHeightParam(buildWidthParam(str, ((ImageUrlSize.Exact) this.size).getWidth()), ((ImageUrlSize.Exact) this.size).getHeight());
+        }
+        if (imageUrlSize instanceof ImageUrlSize.MatchContainer) {
+            return buildHeightParam(buildWidthParam(str, ((ImageUrlSize.MatchContainer) this.size).getContainerWidth()), ((ImageUrlSize.MatchContainer) this.size).getContainerHeight());
+        }
+        // Original puts the literal "1.0" into both size placeholders rather than removing them.
+        // Any other size type leaves them untouched.
+        return o_2.b(imageUrlSize, ImageUrlSize.Original.INSTANCE) ? replaceText(replaceText(str, "%width%", "1.0"), "%height%", "1.0") : str;
+    }
+
+    // Removes the placeholder together with one neighbouring comma separator, if any.
+    private final String removeParam(String str, String str2) {
+        int indexOf$default = n_2.O(str, str2, 0, false, 6, null);
+        int length = str2.length() + indexOf$default;
+        Character orNull = n_2.z0(str, indexOf$default - 1);
+        boolean z = orNull != null && orNull.charValue() == ',';
+        Character orNull2 = n_2.z0(str, (length - 1) + 1);
+        boolean z2 = orNull2 != null && orNull2.charValue() == ',';
+        return (z && !z2) ? n_2.u(str, o_2.m(",", str2), "", false, 4, null) : z2 ? n_2.u(str, o_2.m(str2, ","), "", false, 4, null) : n_2.u(str, str2, "", false, 4, null);
+    }
+
+    private final String cropModeParam(ImageUrlCropMode imageUrlCropMode) {
+        String str;
+        if (o_2.b(imageUrlCropMode, ImageUrlCropMode.Fill.INSTANCE)) {
+            str = "c_fill";
+        } else if (o_2.b(imageUrlCropMode, ImageUrlCropMode.Fit.INSTANCE)) {
+            str = "c_fit";
+        } else {
+            // None gives an empty string, but appendTransformParams never adds it. A new crop mode
+            // must get a branch here or this throws.
+            if (!o_2.b(imageUrlCropMode, ImageUrlCropMode.None.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            str = "";
+        }
+        return str;
+    }
+
+    private final String transformationParam(ImageUrlTransformation imageUrlTransformation) {
+        String stringPlus;
+        if (o_2.b(imageUrlTransformation, ImageUrlTransformation.CentreOnFace.INSTANCE)) {
+            stringPlus = "g_face";
+        } else if (imageUrlTransformation instanceof ImageUrlTransformation.Blur) {
+            stringPlus = o_2.m("e_blur:", ((ImageUrlTransformation.Blur) imageUrlTransformation).getBlurAmount());
+        } else {
+            // A new transformation type must be added here or building a URL throws.
+            if (!(imageUrlTransformation instanceof ImageUrlTransformation.Opacity)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            stringPlus = o_2.m("o_", ((ImageUrlTransformation.Opacity) imageUrlTransformation).getOpacityLevel());
+        }
+        return stringPlus;
+    }
+
+    public final String buildUrl() {
+        String str = this.urlTemplate;
+        // Format is filled first, then size, then params, and the scheme check comes last on the
+        // finished string. A null or empty template gives "" without any of these steps.
+        return str == null || str.length() == 0 ? "" : ensureScheme(appendTransformParams(applySize(applyFormat(this.urlTemplate))));
+    }
+
+    public final ImageUrlCropMode getCropMode() {
+        return this.cropMode;
+    }
+
+    public final ImageUrlSize getSize() {
+        return this.size;
+    }
+
+    public final Set<ImageUrlTransformation> getTransformations() {
+        return this.transformations;
+    }
+
+    public final String getUrlTemplate() {
+        return this.urlTemplate;
+    }
+
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize size, int mask, h_2 marker) {
+        // Each set mask bit picks a default: 2 crop None, 4 transformations, 8 WEBP, 0x10 size.
+        // Bit 1 is never tested, so the template is always taken.
+        this(urlTemplate, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : cropMode, (mask & 4) != 0 ? q0_2.d() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : size);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode imageUrlCropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize imageUrlSize, int mask, h_2 marker) {
+        this(apiImage, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : imageUrlCropMode, (mask & 4) != 0 ? q0_2.d() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : imageUrlSize);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> transformations, ApiImage.ImageFormat format, ImageUrlSize size) {
+        this(apiImage == null ? null : apiImage.getUrlTemplate(), cropMode, transformations, format, size);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage) {
+        // Mask 30 is 2+4+8+16, so all four optional values take their defaults.
+        this(apiImage, null, null, null, null, 30, null);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode cropMode) {
+        // Mask 28 keeps the crop mode and defaults the other three.
+        this(apiImage, cropMode, null, null, null, 28, null);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> set) {
+        // Mask 24 defaults only format and size.
+        this(apiImage, cropMode, set, null, null, 24, null);
+    }
+
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> set, ApiImage.ImageFormat imageFormat) {
+        // Mask 16 defaults only size.
+        this(apiImage, cropMode, set, imageFormat, null, 16, null);
+    }
+
+    public ImageUrlBuilder(String str) {
+        this(str, null, null, null, null, 30, null);
+    }
+
+    public ImageUrlBuilder(String str, ImageUrlCropMode cropMode) {
+        this(str, cropMode, null, null, null, 28, null);
+    }
+
+    public ImageUrlBuilder(String str, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> set) {
+        this(str, cropMode, set, null, null, 24, null);
+    }
+
+    public ImageUrlBuilder(String str, ImageUrlCropMode imageUrlCropMode, Set<? extends ImageUrlTransformation> set, ApiImage.ImageFormat imageFormat) {
+        this(str, imageUrlCropMode, set, imageFormat, null, 16, null);
+    }
+
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> transformations, ApiImage.ImageFormat format, ImageUrlSize size) {
+        // Every argument except the template must be non-null. A null template is allowed and
+        // makes buildUrl return "".
+        o_2.f(cropMode, "cropMode");
+        o_2.f(transformations, "transformations");
+        o_2.f(format, "format");
+        o_2.f(size, "size");
+        this.urlTemplate = urlTemplate;
+        this.cropMode = cropMode;
+        this.transformations = (Set<ImageUrlTransformation>) transformations;
+        this.format = format;
+        this.size = size;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageUrlBuilder)) {
+            return false;
+        }
+        ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) obj;
+        if (!o_2.b(this.urlTemplate, imageUrlBuilder.urlTemplate)) {
+            return false;
+        }
+        if (!o_2.b(this.cropMode, imageUrlBuilder.cropMode)) {
+            return false;
+        }
+        if (!o_2.b(this.transformations, imageUrlBuilder.transformations)) {
+            return false;
+        }
+        // Format is an enum, so comparing by reference is enough.
+        if (this.format != imageUrlBuilder.format) {
+            return false;
+        }
+        if (!o_2.b(this.size, imageUrlBuilder.size)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode;
+        String str = this.urlTemplate;
+        // A null template hashes as 0 so equal builders still hash alike.
+        if (str == null) {
+            hashCode = 0;
+        } else {
+            hashCode = str.hashCode();
+        }
+        return (((((((hashCode * 31) + this.cropMode.hashCode()) * 31) + this.transformations.hashCode()) * 31) + this.format.hashCode()) * 31) + this.size.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ImageUrlBuilder(urlTemplate=" + ((Object) this.urlTemplate) + ", cropMode=" + this.cropMode + ", transformations=" + this.transformations + ", format=" + this.format + ", size=" + this.size + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        o_2.f(out, "out");
+        // The write order must match createFromParcel exactly: template, crop, count, each
+        // transformation, format name, size.
+        out.writeString(this.urlTemplate);
+        out.writeParcelable(this.cropMode, i);
+        Set<ImageUrlTransformation> set = this.transformations;
+        out.writeInt(set.size());
+        Iterator it = set.iterator();
+        while (it.hasNext()) {
+            out.writeParcelable((Parcelable) it.next(), i);
+        }
+        // Format is written by constant name. valueOf throws on reading if that name no longer
+        // exists.
+        out.writeString(this.format.name());
+        out.writeParcelable(this.size, i);
+    }
+
+    static {
+        final class ImageUrlBuilderCreator implements Parcelable.Creator<ImageUrlBuilder> {
+            @Override
+            public final ImageUrlBuilder createFromParcel(Parcel in) {
+                o_2.f(in, "parcel");
+                String readString = in.readString();
+                ImageUrlCropMode imageUrlCropMode = (ImageUrlCropMode) in.readParcelable(ImageUrlBuilder.class.getClassLoader());
+                int readInt = in.readInt();
+                // A LinkedHashSet keeps the written order, so the params string comes out the same
+                // after a round trip.
+                LinkedHashSet linkedHashSet = new LinkedHashSet(readInt);
+                for (int i = 0; i != readInt; i++) {
+                    linkedHashSet.add(in.readParcelable(ImageUrlBuilder.class.getClassLoader()));
+                }
+                ApiImage.ImageFormat valueOf = ApiImage.ImageFormat.valueOf(in.readString());
+                Parcelable readParcelable = in.readParcelable(ImageUrlBuilder.class.getClassLoader());
+                return new ImageUrlBuilder(readString, imageUrlCropMode, linkedHashSet, valueOf, (ImageUrlSize) readParcelable);
+            }
+
+            @Override
+            public final ImageUrlBuilder[] newArray(int i) {
+                return new ImageUrlBuilder[i];
+            }
+        }
+        CREATOR = new ImageUrlBuilderCreator();
+    }
+}

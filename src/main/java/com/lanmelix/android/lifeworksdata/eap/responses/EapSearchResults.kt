@@ -1,0 +1,15 @@
+package com.lanmelix.android.lifeworksdata.eap.responses
+
+import androidx.annotation.Keep
+
+import com.lanmelix.android.lifeworksdata.eap.deserializer.EapSearchResultsDeserializer
+
+import lf.b_2
+
+@b_2(EapSearchResultsDeserializer::class)
+@Keep
+data class EapSearchResults(
+        val foundArticles: List<EapContentItemBasic>,
+        val filterCategories: List<String>,
+        val filterTypes: List<EapSearchFilterType>
+)

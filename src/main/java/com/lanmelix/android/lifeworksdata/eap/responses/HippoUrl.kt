@@ -1,0 +1,21 @@
+package com.lanmelix.android.lifeworksdata.eap.responses
+
+import androidx.annotation.Keep
+
+import text.isNotNullOrEmpty
+
+@Keep
+data class HippoUrl(private val url: String) {
+    /**
+     * url cannot be null, so this is true only for a non-empty url.
+     */
+    val isNotNullOrEmpty: Boolean
+        get() = url.isNotNullOrEmpty()
+
+    /**
+     * Returns the raw url unchanged.
+     */
+    override fun toString(): String {
+        return url
+    }
+}

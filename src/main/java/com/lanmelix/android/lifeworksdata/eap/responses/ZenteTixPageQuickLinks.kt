@@ -1,0 +1,12 @@
+package com.lanmelix.android.lifeworksdata.eap.responses
+
+import androidx.annotation.Keep
+
+/**
+ * Every list may be null when absent.
+ */
+@Keep
+data class ZenteTixPageQuickLinks(
+    val quickLinks: List<EapQuickLinkItem>? = null,
+    val partners: List<EapQuickLinkItem>? = null
+)

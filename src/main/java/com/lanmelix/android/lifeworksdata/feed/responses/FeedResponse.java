@@ -1,0 +1,7 @@
+package com.lanmelix.android.lifeworksdata.feed.responses;
+
+/**
+ * Marker interface with no members; implementers share only the type.
+ */
+public interface FeedResponse {
+}

@@ -1,0 +1,52 @@
+package com.lanmelix.android.lifeworksdata.fenranor.responses;
+
+import android.os.Parcel;
+
+import androidx.annotation.Keep;
+
+import lf.c_2;
+
+import appcore.EmptyValues;
+
+@Keep
+public class ColleagueOffer extends ExclusiveOffer {
+
+    public static final String COLLEAGUE_OFFER_ID_KEY = "colleague_offer_id";
+
+    /**
+     * The parcel constructor always overwrites this default with the value read, which may be
+     * null.
+     */
+    @c_2(COLLEAGUE_OFFER_ID_KEY)
+    private String id = EmptyValues.maxCharString;
+
+    protected ColleagueOffer(Parcel in) {
+        super(in);
+        // Read last, after every ExclusiveOffer field, because writeToParcel writes it after
+        // super.
+        id = in.readString();
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeString(id);
+    }
+
+    public static final Creator<ColleagueOffer> CREATOR = new Creator<ColleagueOffer>() {
+        @Override
+        public ColleagueOffer createFromParcel(Parcel parcel) {
+            return new ColleagueOffer(parcel);
+        }
+
+        @Override
+        public ColleagueOffer[] newArray(int i) {
+            return new ColleagueOffer[i];
+        }
+    };
+}

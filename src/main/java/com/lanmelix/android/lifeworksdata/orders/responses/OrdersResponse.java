@@ -1,0 +1,28 @@
+package com.lanmelix.android.lifeworksdata.orders.responses;
+
+import androidx.annotation.Keep;
+
+import lf.c_2;
+
+/**
+ * There is no constructor or setter, so both ids stay null unless set reflectively when the object
+ * is parsed.
+ */
+@Keep
+public class OrdersResponse {
+    @c_2("order_id")
+    private String orderId;
+
+    @c_2("transaction_id")
+    private String transactionId;
+
+    //region Getters
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public String getTransactionId() {
+        return this.transactionId;
+    }
+    //endregion
+}

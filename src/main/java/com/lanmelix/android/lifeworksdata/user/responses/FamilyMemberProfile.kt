@@ -1,0 +1,52 @@
+package com.lanmelix.android.lifeworksdata.user.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import lf.c_2
+
+@Keep
+data class FamilyMemberProfile(
+    @c_2("user_id")
+    val id: String?,
+    @c_2("first_name")
+    val firstName: String?,
+    @c_2("last_name")
+    val lastName: String?,
+
+    val email: String?,
+    @c_2("state_client")
+    val state: Int
+
+) : Parcelable {
+
+    companion object {
+
+        @JvmField val CREATOR = object : Parcelable.Creator<FamilyMemberProfile> {
+            override fun createFromParcel(parcel: Parcel): FamilyMemberProfile =
+                FamilyMemberProfile(
+                    id = parcel.readString(),
+                    firstName = parcel.readString(),
+                    lastName = parcel.readString(),
+                    email = parcel.readString(),
+                    state = parcel.readInt()
+                )
+            override fun newArray(size: Int): Array<FamilyMemberProfile?> = arrayOfNulls(size)
+
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The order must match createFromParcel: id, firstName, lastName, email, then state as an int.
+     * Unlike the other fields, email has no c_2 name.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeString(firstName)
+        out.writeString(lastName)
+        out.writeString(email)
+        out.writeInt(state)
+    }
+}

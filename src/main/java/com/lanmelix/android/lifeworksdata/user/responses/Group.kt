@@ -1,0 +1,141 @@
+package com.lanmelix.android.lifeworksdata.user.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmGroup
+import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
+import io.RealmManager
+import lf.c_2
+import app.company.model.CompanyInfo
+
+/**
+ * A group record that can be built from another CompanyInfo or a RealmGroup, and passed between
+ * components as a Parcelable.
+ */
+@Keep
+data class Group(
+        override val id: String? = null,
+        override val name: String? = null,
+        override val description: String? = null,
+        override val disclaimer: String? = null,
+        @c_2("total_active_users")
+        override val totalActiveUsers: Int = 0,
+        override val state: Int = 0,
+        @c_2("hero_image")
+        override val heroImage: ApiImage? = null,
+        @c_2("logo_image")
+        override val logoImage: ApiImage? = null,
+        override val isSubscribed: Boolean = false
+) : CompanyInfo, Parcelable
+{
+    constructor(group: CompanyInfo) : this(
+            group.id,
+            group.name,
+            group.description,
+            group.disclaimer,
+            group.totalActiveUsers,
+            group.state,
+            group.heroImage,
+            group.logoImage,
+            group.isSubscribed
+    )
+
+    // Copies another group but replaces its subscription flag with the given value.
+    constructor(group: CompanyInfo, subscribed: Boolean) : this(
+            group.id,
+            group.name,
+            group.description,
+            group.disclaimer,
+            group.totalActiveUsers,
+            group.state,
+            group.heroImage,
+            group.logoImage,
+            subscribed
+    )
+
+    // The images go through RealmManager.toModel; every other field is copied as is.
+    constructor(group: RealmGroup) : this(
+            group.id,
+            group.name,
+            group.description,
+            group.disclaimer,
+            group.totalActiveUsers,
+            group.state,
+            RealmManager.toModel(group.heroImage),
+            RealmManager.toModel(group.logoImage),
+            group.isSubscribed
+    )
+
+    override fun describeContents(): Int
+    {
+        return 0
+    }
+
+    // Field order must match the reads in GroupCreator exactly. Each image is preceded by 0 when
+    // absent or 1 when present, so the reader knows whether to parse it.
+    override fun writeToParcel(dest: Parcel, flags: Int)
+    {
+        dest.writeString(id)
+        dest.writeString(name)
+        dest.writeString(description)
+        dest.writeString(disclaimer)
+        dest.writeInt(totalActiveUsers)
+        dest.writeInt(state)
+        if (heroImage == null)
+        {
+            dest.writeInt(0)
+        }
+        else
+        {
+            dest.writeInt(1)
+            heroImage.writeToParcel(dest, flags)
+        }
+        if (logoImage == null)
+        {
+            dest.writeInt(0)
+        }
+        else
+        {
+            dest.writeInt(1)
+            logoImage.writeToParcel(dest, flags)
+        }
+        // Written as 1 or 0; the reader treats any nonzero value as true.
+        dest.writeInt(if (isSubscribed) 1 else 0)
+    }
+
+    private class GroupCreator : Parcelable.Creator<Group>
+    {
+        @JvmSuppressWildcards
+        override fun createFromParcel(source: Parcel): Group
+        {
+            // Argument order mirrors writeToParcel. Each readInt before an image consumes that
+            // image's presence flag.
+            return Group(
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readString(),
+                source.readInt(),
+                source.readInt(),
+                if (source.readInt() == 0) null
+                else ApiImage.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null
+                else ApiImage.CREATOR.createFromParcel(source),
+                source.readInt() != 0
+            )
+        }
+
+        @JvmSuppressWildcards
+        override fun newArray(size: Int): Array<Group?>
+        {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object
+    {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Group> = GroupCreator()
+    }
+}

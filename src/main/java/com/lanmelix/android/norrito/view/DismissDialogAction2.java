@@ -1,0 +1,31 @@
+package com.lanmelix.android.norrito.view;
+
+import androidx.appcompat.app.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default negative-button action for showDialog. It behaves the same as DismissDialogAction: it
+ * dismisses the received dialog and rejects null.
+ */
+final class DismissDialogAction2 extends Lambda implements Function1 {
+    public static final DismissDialogAction2 INSTANCE = new DismissDialogAction2();
+
+    DismissDialogAction2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        dismissDialog((c_2) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void dismissDialog(c_2 dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

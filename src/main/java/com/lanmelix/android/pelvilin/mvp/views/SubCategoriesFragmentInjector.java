@@ -1,0 +1,12 @@
+package com.lanmelix.android.pelvilin.mvp.views;
+
+import data.UserDataManager;
+
+/**
+ * Sets the package-private dataSource field from outside the fragment.
+ */
+public final class SubCategoriesFragmentInjector {
+    public static void injectDataSource(WellbeingSubCategoriesSelectionFragment fragment, UserDataManager dataSource) {
+        fragment.dataSource = dataSource;
+    }
+}

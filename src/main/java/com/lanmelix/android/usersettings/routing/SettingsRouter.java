@@ -1,0 +1,74 @@
+package com.lanmelix.android.usersettings.routing;
+
+import android.content.Context;
+
+import com.lanmelix.android.norrito.view.HubFragment;
+
+import feature.FeatureFlag;
+import app.navigation4.Dispatched;
+import navigation.FeatureGate;
+import app.navigation4.FragmentLayout;
+import app.navigation4.Interceptor;
+import app.navigation4.Reducer;
+import app.navigation4.Screen;
+import app.navigation4.Tracked;
+import routes.ConsentSettingsRoute;
+import app.settings2.EmailNotificationsSettingsKey;
+import routes.PaymentMethodsSettingsRoute;
+import routes.PersonalisationSettingsRoute;
+import routes.PushNotificationSettingsRoute;
+import routes.TaggingSettingsRoute;
+import app.routing2.Router;
+import app.settings.NotificationSettingsPresenter;
+import app.navigation.NavigationTab;
+import tagging.TaggingFunction;
+
+/**
+ * Settings destinations are declared purely by annotations; each method's annotations carry its
+ * screen, interceptor and any gate, so keep them together when editing a route.
+ */
+public interface SettingsRouter extends Router {
+
+    /**
+     * The two notification routes share tab, fragment, layout and presenter and differ only in
+     * interceptor; change both together.
+     */
+    @Tracked
+    @Reducer(NavigationTab.SETTINGS)
+    @Interceptor(EmailNotificationsSettingsKey.class)
+    @FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
+    @Dispatched(NotificationSettingsPresenter.class)
+    void goToEmailNotificationSetting(Context context);
+
+    @Tracked
+    @Reducer(NavigationTab.SETTINGS)
+    @Interceptor(PushNotificationSettingsRoute.class)
+    @FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
+    @Dispatched(NotificationSettingsPresenter.class)
+    void goToPushNotificationSetting(Context context);
+
+    @Screen(HubFragment.class)
+    @FeatureGate(FeatureFlag.WALLET)
+    @Interceptor(PaymentMethodsSettingsRoute.class)
+    void goToPaymentMethodsSettings(Context context);
+
+    @Screen(HubFragment.class)
+    @FeatureGate(FeatureFlag.ENHANCED_PERSONALISATION)
+    @Interceptor(PersonalisationSettingsRoute.class)
+    void goToPersonalisationSettings(Context context);
+
+    /**
+     * Gated by a function class rather than a single flag.
+     */
+    @Screen(HubFragment.class)
+    @Interceptor(TaggingSettingsRoute.class)
+    @FeatureGate(function = TaggingFunction.class)
+    void goToTaggingSettings(Context context);
+
+    /**
+     * The only route here with no feature gate.
+     */
+    @Screen(HubFragment.class)
+    @Interceptor(ConsentSettingsRoute.class)
+    void goToConsentSettings(Context context);
+}

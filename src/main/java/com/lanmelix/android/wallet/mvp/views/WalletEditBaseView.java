@@ -1,0 +1,10 @@
+package com.lanmelix.android.wallet.mvp.views;
+
+import mvp.presenter.PresenterContract;
+import app.recycler.BundleWrapper;
+
+/**
+ * Interface for Wallet Withdraw Base View.
+ */
+public interface WalletEditBaseView extends PresenterContract<WalletEditWithdrawPaypalView, BundleWrapper>, BooleanStateView {
+}

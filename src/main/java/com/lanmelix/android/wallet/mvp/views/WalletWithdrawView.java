@@ -1,0 +1,14 @@
+package com.lanmelix.android.wallet.mvp.views;
+
+import com.lanmelix.android.commonui.mvptemplates.v1.views.MvpView;
+
+/**
+ * Base withdraw view that adds showing and hiding of a loading indicator.
+ */
+public interface WalletWithdrawView extends MvpView {
+
+	void showLoading();
+
+	void hideLoading();
+
+}

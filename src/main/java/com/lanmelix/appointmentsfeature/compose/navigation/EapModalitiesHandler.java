@@ -1,0 +1,35 @@
+package com.lanmelix.appointmentsfeature.compose.navigation;
+
+import iw.Unit;
+
+import tw.Function0;
+import tw.Function1;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+/**
+ * This is stored in the handlers map under EapModalities.class by AppointmentsNavGraph.
+ */
+final class EapModalitiesHandler extends Lambda implements Function1 {
+   final Function0<Unit> $onModalities;
+
+   EapModalitiesHandler(Function0<Unit> var1) {
+      super(1);
+      this.$onModalities = var1;
+   }
+
+   /**
+    * Runs the openModalities callback on every call. The EapModalities value itself is not read.
+    */
+   public final void onEapModalities(EapModalities it) {
+      Intrinsics.f(it, "it");
+      this.$onModalities.invoke();
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.onEapModalities((EapModalities)p1);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,73 @@
+package com.lanmelix.appointmentsfeature.compose.navigation;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import appointments.AppointmentsDataManager;
+
+import c0.Composer;
+
+import e3.b_2;
+
+import iw.Unit;
+
+import java.util.Map;
+
+import app.navhost.AppNavHostKt;
+import app.navhost.Destination;
+import app.navhost.NavigationStore;
+import app.navhost.NavigationViewModel;
+
+import app.bookingconfirmation.SuggestedAppointmentScreenKt;
+
+import tw.Function3;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+/**
+ * Content for the Intermediate route. It shows SuggestedAppointmentScreen with the destination's
+ * appointment and creates no view model of its own.
+ */
+public final class IntermediateContent extends Lambda implements Function3 {
+   final AppointmentsDataManager $dataManager;
+   final NavigationStore $navigationManager;
+
+   public IntermediateContent(AppointmentsDataManager var1, NavigationStore var2) {
+      super(3);
+      this.$dataManager = var1;
+      this.$navigationManager = var2;
+   }
+
+   public final void renderIntermediate(NavBackStackEntry it, Composer $composer, int $changed) {
+      Intrinsics.f(it, "it");
+      // The lookup map comes from the NavigationViewModel of the nav-host owner.
+      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.e(564614654);
+      ViewModel navigationModel = b_2.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      $composer.K();
+      Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
+      Bundle arguments = it.c();
+      // A null argument bundle looks up a null key. A bundle without "routeId" looks up
+      // "StartDestinationId".
+      Object destination = destinations.get(arguments == null ? null : arguments.getString("routeId", "StartDestinationId"));
+      Intermediate intermediate = (Intermediate)(destination instanceof Intermediate ? destination : null);
+      // A missing entry or one of another Destination type ends in IllegalArgumentException.
+      if (intermediate == null) {
+         throw new IllegalArgumentException("Destination data should not be null".toString());
+      }
+
+      // The last argument is DEFAULT_INDEX shifted left by 3 and OR'd with 520, so it changes
+      // whenever DEFAULT_INDEX does.
+      SuggestedAppointmentScreenKt.SuggestedAppointmentScreen(this.$dataManager, this.$navigationManager, intermediate.getAppointment(), $composer, NavigationStore.DEFAULT_INDEX << 3 | 520);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+      this.renderIntermediate((NavBackStackEntry)p1, (Composer)p2, ((Number)p3).intValue());
+      return Unit.a;
+   }
+}

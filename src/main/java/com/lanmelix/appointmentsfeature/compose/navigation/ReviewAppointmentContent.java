@@ -1,0 +1,93 @@
+package com.lanmelix.appointmentsfeature.compose.navigation;
+
+import analytics.AnalyticScreenHelper;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import appointments.AppointmentsDataManager;
+
+import c0.Composer;
+
+import e3.b_2;
+
+import iw.Unit;
+
+import java.util.Map;
+
+import app.navhost.AppNavHostKt;
+import app.navhost.Destination;
+import app.navhost.NavigationStore;
+import app.navhost.NavigationViewModel;
+
+import app.bookingconfirmation.ReviewAppointmentScreenKt;
+
+import tw.Function3;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+import viewmodel.ReviewAppointmentViewModel;
+
+/**
+ * Content for the ReviewAppointment route. It builds the view model from the appointment and topic
+ * held by the destination.
+ */
+public final class ReviewAppointmentContent extends Lambda implements Function3 {
+   final NavigationStore $navigationManager;
+   final AppointmentsDataManager $dataManager;
+   final AnalyticScreenHelper $screenHelper;
+
+   /**
+    * The constructor order here is navigation store, data manager, screen helper. That differs
+    * from the other content classes and must match the call in AppointmentsNavGraph.
+    */
+   public ReviewAppointmentContent(NavigationStore var1, AppointmentsDataManager var2, AnalyticScreenHelper var3) {
+      super(3);
+      this.$navigationManager = var1;
+      this.$dataManager = var2;
+      this.$screenHelper = var3;
+   }
+
+   public final void renderReviewAppointment(NavBackStackEntry it, Composer $composer, int $changed) {
+      Intrinsics.f(it, "it");
+      // Destination data comes from the NavigationViewModel of the nav-host owner, not from the
+      // owner used for the screen's view model below.
+      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.e(564614654);
+      ViewModel navigationModel = b_2.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      $composer.K();
+      Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
+      Bundle arguments = it.c();
+      // A null argument bundle looks up a null key. A bundle without "routeId" looks up
+      // "StartDestinationId".
+      Object destination = destinations.get(arguments == null ? null : arguments.getString("routeId", "StartDestinationId"));
+      ReviewAppointment appointment = (ReviewAppointment)(destination instanceof ReviewAppointment ? destination : null);
+      // A missing entry or one of another Destination type ends in IllegalArgumentException.
+      if (appointment == null) {
+         throw new IllegalArgumentException("Destination data should not be null".toString());
+      }
+
+      // The appointment and topic are read from the destination when this content runs.
+      ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory factory = new ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory(this.$navigationManager, this.$dataManager, this.$screenHelper, appointment.getAppointment(), appointment.getTopic());
+      $composer.e(564614654);
+      ViewModelStoreOwner owner = e3.a_2.a_5.a($composer, 0);
+      // A missing owner throws here instead of falling back to navigationOwner.
+      if (owner == null) {
+         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+      }
+
+      ViewModel reviewViewModel = b_2.b(ReviewAppointmentViewModel.class, owner, null, factory, $composer, 4168, 0);
+      $composer.K();
+      ReviewAppointmentScreenKt.ReviewAppointmentScreen((ReviewAppointmentViewModel)reviewViewModel, $composer, 8);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+      this.renderReviewAppointment((NavBackStackEntry)p1, (Composer)p2, ((Number)p3).intValue());
+      return Unit.a;
+   }
+}

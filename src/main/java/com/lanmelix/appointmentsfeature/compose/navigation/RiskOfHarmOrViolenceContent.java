@@ -1,0 +1,86 @@
+package com.lanmelix.appointmentsfeature.compose.navigation;
+
+import analytics.AnalyticScreenHelper;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import c0.Composer;
+
+import e3.b_2;
+
+import iw.Unit;
+
+import java.util.Map;
+
+import app.navhost.AppNavHostKt;
+import app.navhost.Destination;
+import app.navhost.NavigationStore;
+import app.navhost.NavigationViewModel;
+
+import app.bookingconfirmation.RiskOfHarmOrViolenceScreenKt;
+
+import tw.Function3;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+import viewmodels.RiskOfHarmOrViolenceViewModel;
+
+/**
+ * Content for the RiskOfHarmOrViolence route. It checks its destination data, then builds the view
+ * model from the screen helper and navigation store only.
+ */
+public final class RiskOfHarmOrViolenceContent extends Lambda implements Function3 {
+   final AnalyticScreenHelper $screenHelper;
+   final NavigationStore $navigationManager;
+
+   public RiskOfHarmOrViolenceContent(AnalyticScreenHelper var1, NavigationStore var2) {
+      super(3);
+      this.$screenHelper = var1;
+      this.$navigationManager = var2;
+   }
+
+   public final void renderRiskOfHarmOrViolence(NavBackStackEntry it, Composer $composer, int $changed) {
+      Intrinsics.f(it, "it");
+      // Destination data comes from the NavigationViewModel of the nav-host owner, not from the
+      // owner used for the screen's view model below.
+      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.e(564614654);
+      ViewModel navigationModel = b_2.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      $composer.K();
+      Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
+      Bundle arguments = it.c();
+      // A null argument bundle looks up a null key. A bundle without "routeId" looks up
+      // "StartDestinationId".
+      Object destination = destinations.get(arguments == null ? null : arguments.getString("routeId", "StartDestinationId"));
+      // A missing or mistyped entry throws IllegalArgumentException. Otherwise the destination's
+      // contents are not read.
+      if ((RiskOfHarmOrViolence)(destination instanceof RiskOfHarmOrViolence ? destination : null) == null) {
+         throw new IllegalArgumentException("Destination data should not be null".toString());
+      }
+
+      // The factory takes no destination data, so every RiskOfHarmOrViolence entry builds the same
+      // kind of view model.
+      RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory factory = new RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory(this.$screenHelper, this.$navigationManager);
+      $composer.e(564614654);
+      ViewModelStoreOwner owner = e3.a_2.a_5.a($composer, 0);
+      // A missing owner throws here instead of falling back to navigationOwner.
+      if (owner == null) {
+         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+      }
+
+      ViewModel riskOfHarmOrViolenceViewModel = b_2.b(RiskOfHarmOrViolenceViewModel.class, owner, null, factory, $composer, 4168, 0);
+      $composer.K();
+      RiskOfHarmOrViolenceScreenKt.RiskOfHarmOrViolenceScreen((RiskOfHarmOrViolenceViewModel)riskOfHarmOrViolenceViewModel, $composer, 8);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2, Object p3) {
+      this.renderRiskOfHarmOrViolence((NavBackStackEntry)p1, (Composer)p2, ((Number)p3).intValue());
+      return Unit.a;
+   }
+}

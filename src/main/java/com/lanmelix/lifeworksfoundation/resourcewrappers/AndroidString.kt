@@ -1,0 +1,38 @@
+package com.lanmelix.lifeworksfoundation.resourcewrappers
+
+import android.content.Context
+import android.os.Parcelable
+import app.text.styled.StyledText
+
+sealed class AndroidString : Parcelable {
+
+    // Styled values are replaced by an indexed placeholder tag
+    protected fun spanTag(i: Int): String = "span$i"
+
+    /**
+     * StyledText and Span values become a tag named by their index, so the value at index 2 gives
+     * "span2". Nested AndroidString values are resolved first, and anything else passes through
+     * unchanged.
+     */
+    protected fun formatValues(context: Context, values: List<Any>): Array<Any> {
+        return values
+            .mapIndexed { i, value ->
+                when (value) {
+                    is StyledText  ->
+                        spanTag(i)
+
+                    is Span       ->
+                        spanTag(i)
+
+                    is AndroidString        ->
+                        value.resolve(context)
+
+                    else ->
+                        value
+                }
+            }
+            .toTypedArray()
+    }
+
+    abstract fun resolve(context: Context): CharSequence
+}

@@ -1,0 +1,140 @@
+package com.lanmelix.lifeworksfoundation.resourcewrappers;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jw.CollectionsKt;
+
+import uw.DefaultConstructorMarker;
+import uw.Intrinsics;
+
+/**
+ * Joins the resolved text of each value, putting separator between neighbours.
+ */
+public final class MultipleAndroidString extends AndroidString {
+    public static final Parcelable.Creator<MultipleAndroidString> CREATOR = new Parcelable.Creator<MultipleAndroidString>() {
+        @Override
+        public MultipleAndroidString createFromParcel(Parcel in) {
+            Intrinsics.f(in, "parcel");
+            String readString = in.readString();
+            int readInt = in.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            // Reads exactly the count written first. A negative count makes the ArrayList
+            // constructor throw IllegalArgumentException.
+            for (int i = 0; i != readInt; i++) {
+                Object readParcelable = in.readParcelable(MultipleAndroidString.class.getClassLoader());
+                arrayList.add(readParcelable);
+            }
+            return new MultipleAndroidString(readString, arrayList);
+        }
+
+        @Override
+        public MultipleAndroidString[] newArray(int size) {
+            return new MultipleAndroidString[size];
+        }
+    };
+    private final String separator;
+    private final List<AndroidString> values;
+    /**
+     * Built on the first resolve and kept. It is not part of equals, hashCode or the parcel, so an
+     * unparcelled copy joins again.
+     */
+    private final StringBuilder stringBuilder;
+
+    // The joined text is built once into stringBuilder and reused afterwards
+    private final CharSequence joinValues(Context context, List<? extends AndroidString> list) {
+        // An empty builder means nothing is cached yet. If the joined text is empty, for example
+        // with no values, the join runs again on every call. After the first non-empty join the
+        // context is ignored, and later changes to the values' text are not seen.
+        if (this.stringBuilder.length() == 0) {
+            return (CharSequence) CollectionsKt.g0(list, this.stringBuilder, this.separator, null, null, 0, null, new ContextualStringMapper(context), 60, null);
+        }
+        String sb = this.stringBuilder.toString();
+        Intrinsics.e(sb, "{\n            stringBuilder.toString()\n        }");
+        return sb;
+    }
+
+    @Override
+    public CharSequence resolve(Context context) {
+        Intrinsics.f(context, "context");
+        return joinValues(context, this.values);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MultipleAndroidString)) {
+            return false;
+        }
+        MultipleAndroidString multipleAndroidString = (MultipleAndroidString) other;
+        if (!Intrinsics.b(this.separator, multipleAndroidString.separator)) {
+            return false;
+        }
+        if (!Intrinsics.b(this.values, multipleAndroidString.values)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.separator.hashCode() * 31) + this.values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MultipleAndroidString(separator=" + this.separator + ", values=" + this.values + ")";
+    }
+
+    /**
+     * Default-argument constructor: mask bit 1 sets the separator to a single space, and bit 2
+     * replaces values with CollectionsKt.i().
+     */
+    public MultipleAndroidString(String separator, List values, int mask, DefaultConstructorMarker marker) {
+        if ((mask & 1) != 0) {
+            separator = " ";
+        }
+        if ((mask & 2) != 0) {
+            values = CollectionsKt.i();
+        }
+        this(separator, values);
+    }
+
+    public MultipleAndroidString() {
+        // Mask 3 sets both bits, so both defaults apply.
+        this(null, null, 3, null);
+    }
+
+    public MultipleAndroidString(String separator, List<? extends AndroidString> values) {
+        Intrinsics.f(separator, "separator");
+        Intrinsics.f(values, "values");
+        super(null);
+        this.separator = separator;
+        this.values = (List<AndroidString>) values;
+        this.stringBuilder = new StringBuilder();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Intrinsics.f(out, "out");
+        out.writeString(this.separator);
+        List<AndroidString> list = this.values;
+        out.writeInt(list.size());
+        // Each value must itself be Parcelable, because the creator reads them back with
+        // readParcelable.
+        for (AndroidString value : list) {
+            out.writeParcelable(value, flags);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanmelix.lifeworksfoundation.spannable.localized;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import app.localization.LocalizedSpanParser;
+
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
+
+import java.util.List;
+
+import jw.s_2;
+
+import uw.o_2;
+
+public final class LocalizedSpanBuilder {
+    public static final LocalizedSpanBuilder INSTANCE = new LocalizedSpanBuilder();
+
+    private LocalizedSpanBuilder() {
+    }
+
+    /**
+     * Strips the tags from the string and applies the styles to each tagged range. Each range's
+     * style position is an index into the styles list.
+     */
+    public final CharSequence buildSpannable(Context context, String localizedSpanTaggedString, List<LocalizedSpannableData> styles) {
+        o_2.f(context, "context");
+        o_2.f(localizedSpanTaggedString, "localizedSpanTaggedString");
+        o_2.f(styles, "styles");
+        LocalizedSpanParser.ParseResult parseResult = LocalizedSpanParser.instance.parseStyles(localizedSpanTaggedString);
+        String text = parseResult.getText();
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+        for (LocalizedSpanParser.StyleLocation styleLocation : parseResult.getStyleLocations()) {
+            int stylePosition = styleLocation.getStylePosition();
+            LocalizedSpannableData localizedSpannableData = s_2.b0(styles, stylePosition);
+            // A null entry leaves that range unstyled instead of failing.
+            if (localizedSpannableData == null) continue;
+            List<LwSpanStyle> styles2 = localizedSpannableData.getStyles();
+            if (styles2 == null) continue;
+            // Every style in the entry becomes its own span over the same range, so styles stack.
+            for (LwSpanStyle lwSpanStyle : styles2) {
+                Object sp = LwSpanStyle.factory.createSpan(lwSpanStyle, context);
+                int startIndex = styleLocation.getStartIndex();
+                // setSpan takes an exclusive end, so the +1 includes the character at
+                // getEndIndex(). For example, start 2 and end 4 cover indices 2 to 4.
+                int endIndex = styleLocation.getEndIndex() + 1;
+                spannableStringBuilder.setSpan(sp, startIndex, endIndex, 33);
+            }
+        }
+        return spannableStringBuilder;
+    }
+}

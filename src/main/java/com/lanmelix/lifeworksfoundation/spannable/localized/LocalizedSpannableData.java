@@ -1,0 +1,90 @@
+package com.lanmelix.lifeworksfoundation.spannable.localized;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uw.o_2;
+
+/**
+ * Parcelable holder for the span styles of one tagged range. LocalizedSpanBuilder picks an
+ * instance by the range's style position.
+ */
+public final class LocalizedSpannableData implements Parcelable {
+    private final List<LwSpanStyle> styles;
+
+    public final List<LwSpanStyle> getStyles() {
+        return styles;
+    }
+
+    public LocalizedSpannableData(List<? extends LwSpanStyle> styles) {
+        o_2.f(styles, "styles");
+        // Keeps the caller's list itself rather than a copy, so later changes to that list show
+        // through getStyles, equals and hashCode.
+        this.styles = (List<LwSpanStyle>) styles;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LocalizedSpannableData)) return false;
+        LocalizedSpannableData that = (LocalizedSpannableData) o;
+        if (!o_2.b(styles, that.styles)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Depends only on styles, the same field equals compares.
+        return styles.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LocalizedSpannableData(styles=" + styles + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int i) {
+        o_2.f(out, "out");
+        List<LwSpanStyle> styles = this.styles;
+        // The count goes first. createFromParcel reads it to know how many elements follow, so the
+        // write and read orders must match. A count of 0 reads back as an empty list.
+        out.writeInt(styles.size());
+        for (Parcelable value : styles) {
+            out.writeParcelable(value, i);
+        }
+    }
+
+    public static final Parcelable.Creator<LocalizedSpannableData> CREATOR =
+            new Parcelable.Creator<LocalizedSpannableData>() {
+                @Override
+                public final LocalizedSpannableData createFromParcel(Parcel parcel) {
+                    o_2.f(parcel, "parcel");
+                    int in = parcel.readInt();
+                    ArrayList arrayList = new ArrayList(in);
+                    int i = 0;
+                    while (i != in) {
+                        // Passing this class's loader lets readParcelable find app-defined
+                        // LwSpanStyle types.
+                        arrayList.add(parcel.readParcelable(LocalizedSpannableData.class.getClassLoader()));
+                        i++;
+                    }
+                    return new LocalizedSpannableData(arrayList);
+                }
+
+                @Override
+                public final LocalizedSpannableData[] newArray(int i) {
+                    return new LocalizedSpannableData[i];
+                }
+            };
+}

@@ -1,0 +1,104 @@
+package com.lanmelix.walletfeature.compose.navigation;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.i0_2;
+
+import analytics.AnalyticScreenHelper;
+
+import app.company.CompanyRepository;
+import app.data.wallet.WalletRepository;
+import app.navhost.AppNavHostKt;
+import app.navhost.Destination;
+import app.navhost.NavigationStore;
+import app.navhost.NavigationViewModel;
+
+import c0.f_2;
+
+import e3.b_2;
+
+import iw.t_2;
+
+import java.util.Map;
+
+import tw.q_2;
+
+import uw.o_2;
+import uw.p_2;
+
+import wallet.compose.screen.WalletHomeScreenKt;
+
+/**
+ * Content of the WalletHome route. It keeps the references it is given, without copying, and
+ * forwards them to WalletHomeRoute.
+ */
+public final class WalletHomeContent extends p_2 implements q_2 {
+    final WalletRepository walletRepository;
+    final CompanyRepository companyRepository;
+    final AnalyticScreenHelper analyticsScreenHelper;
+    final NavigationStore navigationManager;
+
+    /**
+     * Looks up the destination for this entry's "routeId" and renders the wallet home only when
+     * that destination is a WalletHome.
+     */
+    public final void renderWalletHome(androidx.navigation.h_2 it, f_2 composer, int changed) {
+        o_2.f(it, "it");
+        i0_2 viewModelStoreOwner = composer.P(
+                AppNavHostKt.getDefaultOwnerProvider()
+        );
+        composer.e(564614654);
+        e0_2 viewModel = b_2.b(
+                NavigationViewModel.class,
+                viewModelStoreOwner,
+                null,
+                null,
+                composer,
+                4168,
+                0
+        );
+        composer.K();
+        Map<String, Destination> destinationsByTag = ((NavigationViewModel) viewModel).getDestinationsByTag();
+        Bundle bundle = it.c();
+        // With no arguments, the lookup key is null. A bundle without "routeId" falls back to
+        // "StartDestinationId".
+        Object destinationData = destinationsByTag.get(
+                bundle == null
+                        ? null
+                        : bundle.getString("routeId", "StartDestinationId")
+        );
+        // A missing entry and any other Destination type both become null here and end at the
+        // exception below.
+        WalletHome destination = destinationData instanceof WalletHome ? (WalletHome) destinationData
+                                                                       : null;
+        if (destination != null) {
+            // The destination is not passed on. It only gates whether the screen is shown.
+            WalletHomeScreenKt.WalletHomeRoute(
+                    walletRepository,
+                    companyRepository,
+                    analyticsScreenHelper,
+                    navigationManager,
+                    composer,
+                    NavigationStore.DEFAULT_INDEX << 9 | 0x248);
+            return;
+        }
+        throw new IllegalArgumentException("Destination data should not be null".toString());
+    }
+
+    @Override
+    public Object t(Object o, Object o2, Object o3) {
+        // The third argument must be a Number, or this cast fails.
+        renderWalletHome((androidx.navigation.h_2) o, (f_2) o2, ((Number) o3).intValue());
+        return t_2.a;
+    }
+
+    public WalletHomeContent(final WalletRepository walletRepository, final CompanyRepository companyRepository,
+                             final AnalyticScreenHelper analyticsScreenHelper, final NavigationStore navigationManager) {
+        super(3);
+        this.walletRepository = walletRepository;
+        this.companyRepository = companyRepository;
+        this.analyticsScreenHelper = analyticsScreenHelper;
+        this.navigationManager = navigationManager;
+    }
+}

@@ -1,0 +1,26 @@
+package di;
+
+import app.graphql2.RecordIdResolver;
+
+public final class ApolloHelperFactory implements hw.e_2<RecordIdResolver> {
+  @Override
+  public RecordIdResolver get() {
+    return provideInstance();
+  }
+
+  public static ApolloHelperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RecordIdResolver provideInstance() {
+    return hw.h_2.d(NetworkModule.INSTANCE.provideStore());
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() first runs. JVM class
+   * initialisation makes that happen exactly once.
+   */
+  private static final class InstanceHolder {
+    private static final ApolloHelperFactory INSTANCE = new ApolloHelperFactory();
+  }
+}

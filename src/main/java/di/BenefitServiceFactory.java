@@ -1,0 +1,36 @@
+package di;
+
+import com.google.gson.Gson;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
+import javax.inject.Provider;
+import shoponline.ShopOnlineService;
+
+/**
+ * Builds ShopOnlineService through RetrofitModule, and benefitWebSource later wraps it in a
+ * RetailerService. The client, Gson and environment come from providers on each get().
+ */
+public final class BenefitServiceFactory implements hw.e_2<ShopOnlineService> {
+  private final Provider<okhttp3.z_2> okClientProvider;
+
+  private final Provider<Gson> jsonSerializerProvider;
+
+  private final Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider;
+
+  public BenefitServiceFactory(Provider<okhttp3.z_2> okClientProvider,
+      Provider<Gson> jsonSerializerProvider,
+      Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider) {
+    this.okClientProvider = okClientProvider;
+    this.jsonSerializerProvider = jsonSerializerProvider;
+    this.lifeworksEnvironmentProvider = lifeworksEnvironmentProvider;
+  }
+
+  @Override
+  public ShopOnlineService get() {
+    return benefitService(okClientProvider.get(), jsonSerializerProvider.get(), lifeworksEnvironmentProvider.get());
+  }
+
+  public static ShopOnlineService benefitService(okhttp3.z_2 okClient, Gson jsonSerializer,
+      LifeWorksEnvironmentManager lifeworksEnvironment) {
+    return hw.h_2.d(RetrofitModule.INSTANCE.benefitService(okClient, jsonSerializer, lifeworksEnvironment));
+  }
+}

@@ -1,0 +1,27 @@
+package di;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public final class DisposableFactory implements hw.e_2<CompositeDisposable> {
+  /**
+   * Always the same factory instance, yet each get() yields a new CompositeDisposable, because
+   * provideCompositeDisposable creates one per call.
+   */
+  public static DisposableFactory create() {
+    return Holder.instance;
+  }
+
+  public static CompositeDisposable provideDisposable() {
+    return hw.h_2.d(AppModule2.instance.provideCompositeDisposable());
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    return provideDisposable();
+  }
+
+  // Lazily created shared factory instance.
+  private static final class Holder {
+    private static final DisposableFactory instance = new DisposableFactory();
+  }
+}

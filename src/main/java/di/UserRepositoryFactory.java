@@ -1,0 +1,32 @@
+package di;
+
+import app.auth.UserRepository;
+import app.user.UserApi;
+import javax.inject.Provider;
+
+public final class UserRepositoryFactory implements hw.e_2<UserRepository> {
+  private final Provider<UserApi> userApi;
+
+  public UserRepositoryFactory(Provider<UserApi> userApi) {
+    this.userApi = userApi;
+  }
+
+  /**
+   * Asks the UserApi provider anew on every call.
+   */
+  @Override
+  public UserRepository get() {
+    return provideUserRepository(userApi.get());
+  }
+
+  public static UserRepositoryFactory create(Provider<UserApi> userApi) {
+    return new UserRepositoryFactory(userApi);
+  }
+
+  /**
+   * Returns the UserRepository type that UserDataManagerFactory takes as its first input.
+   */
+  public static UserRepository provideUserRepository(UserApi userApi) {
+    return hw.h_2.d(AppModule.INSTANCE.provideUserService(userApi));
+  }
+}

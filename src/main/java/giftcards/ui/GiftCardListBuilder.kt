@@ -1,0 +1,353 @@
+package giftcards.ui
+
+import android.content.Context
+import android.view.Gravity
+
+import app.browser.launchBrowser
+import app.commerce.ui.CommerceComponent
+import app.date.format.formattedDate
+import app.date.fromEpochSeconds
+import app.giftcard.GiftCardOfferMapper
+import app.html.toHtmlFormatted
+import app.image.NorriToCallback
+import app.perks.banner.OrderCodeComponent
+import app.text.styled.StyledText
+import app.text3.isNotNullOrEmpty
+
+import com.lanmelix.analyticsdata.screen.AnalyticScreen
+import com.lanmelix.android.R
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
+import com.lanmelix.android.commonui.resourcewrappers.ImageRes
+import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
+import com.lanmelix.android.commonui.termsandconditions.models.TermsAndConditionsModel
+import com.lanmelix.android.commonui.termsandconditions.routers.TermsAndConditionsRouter
+import com.lanmelix.android.hubkitcomponents.ButtonComponent
+import com.lanmelix.android.hubkitcomponents.SpacingComponent
+import com.lanmelix.android.hubkitcomponents.TextComponent
+import com.lanmelix.android.hubkitcomponents.TextStyleModel
+import com.lanmelix.android.lifeworksdata.core.PercentFormatter
+import com.lanmelix.android.lifeworksdata.core.PriceFormatter
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
+import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode
+import com.lanmelix.android.lifeworksdata.giftcards.responses.GiftCardOrder
+import com.lanmelix.android.lifeworksdata.offers.responses.Offer
+import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
+
+import norrito.factory.BaseComponent
+import norrito.factory.ListItem
+
+import spacing.Margin
+import spacing.Padding
+
+import ui.toolbar.ToolbarMenuItem
+
+/**
+ * Builds the norrito list items for purchased gift card orders and for the gift card offer list,
+ * plus the categories toolbar action.
+ */
+object GiftCardListBuilder {
+
+    /**
+     * Adds a title, a subtitle and the pin row for each ticket whose first code has a pin. Tickets
+     * without a pin add nothing. The ids come only from orderId, so every ticket of one order
+     * produces the same three ids.
+     */
+    private fun buildCodeItems(order: GiftCardOrder): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            // This walks `tickets`, while hasPin and findTicketUrl read the single `ticket`.
+            order.getMerchant()?.tickets?.forEach { ticket ->
+                if (ticket.codes.firstOrNull()?.pin.isNotNullOrEmpty()) {
+                    add(
+                        TextComponent(
+                            id = "${order.orderId}GiftCardCodeTitle",
+                            text = StringRes(R.string.fragment_gift_card_codes_pin_code),
+                            textStyle = TextStyleModel(
+                                textStyleId = R.style.Text_Subhead_SemiBold,
+                                textColorId = R.color.label_color_mk1,
+                                gravity = Gravity.START
+                            ),
+                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                            padding = Padding.Sides(
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.xsmall)
+                            )
+                        )
+                    )
+                    add(
+                        TextComponent(
+                            id = "${order.orderId}GiftCardCodeSubTitle",
+                            text = StringRes(R.string.fragment_gift_card_codes_pin_code_sub),
+                            textStyle = TextStyleModel(
+                                textStyleId = R.style.Text_Caption1_Regular,
+                                textColorId = R.color.label_color_mk2,
+                                gravity = Gravity.START
+                            ),
+                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                            padding = Padding.Sides(
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.xxxsmall),
+                                DimenRes(R.dimen.xsmall)
+                            )
+                        )
+                    )
+                    add(
+                        TextComponent(
+                            id = "${order.orderId}GiftCardCodePin",
+                            text = ticket.codes.firstOrNull()?.pin.toHtmlFormatted(),
+                            textStyle = TextStyleModel(
+                                textStyleId = R.style.Text_Subhead_SemiBold,
+                                textColorId = R.color.label_color_verified,
+                                gravity = Gravity.CENTER
+                            ),
+                            width = MatchParent,
+                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                            padding = Padding.Sides(
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.xsmall)
+                            ),
+                            height = DimenRes(R.dimen.medium),
+                            margin = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall)),
+                            backgroundImage = ImageRes(R.drawable.bg_base_rounded_corners)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the first code's url of the merchant's `ticket`. It is null when there is no
+     * merchant, no ticket or no codes.
+     */
+    private fun findTicketUrl(order: GiftCardOrder): String? {
+        return order.getMerchant()?.ticket?.let { it.codes.firstOrNull()?.url }
+    }
+
+    /**
+     * Adds the get-card button, the terms link and a bottom spacer, in that order. The caller adds
+     * these only when findTicketUrl is non-empty.
+     */
+    private fun buildTermsItems(order: GiftCardOrder, router: TermsAndConditionsRouter): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            add(
+                ButtonComponent(
+                    id = "${order.orderId}GiftCardCodeButton",
+                    text = StringRes(R.string.fragment_gift_card_codes_get_my_giftcard),
+                    style = ButtonComponent.ButtonStyle.LIGHT,
+                    background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    margin = Margin.Sides(
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(if (hasPin(order)) R.dimen.xxsmall else R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall)
+                    ),
+                    clickEvent = NorriToCallback(order) { context: Context ->
+                        order.giftCard?.codes?.firstOrNull()?.url?.let {
+                            // This opens the first code url of `giftCard`, not of the merchant
+                            // ticket checked by findTicketUrl. If that url is null, the click does
+                            // nothing.
+                            context.launchBrowser(it)
+                        }
+                    }
+                )
+            )
+
+            add(
+                TextComponent(
+                    id = "${order.orderId}GiftCardCodeUserTerms",
+                    text = Span().apply {
+                        // The underline marks the text as a link, since the whole component is the
+                        // click target.
+                        addSpan(
+                            StyledText.Resource(
+                                StringRes(R.string.settings_app_settings_title_terms_and_conditions),
+                                LwSpanStyle.Underline
+                            )
+                        )
+                    },
+                    textStyle = TextStyleModel(
+                        textStyleId = R.style.Text_Caption1_SemiBold,
+                        textColorId = R.color.label_color_primary,
+                        gravity = Gravity.CENTER_HORIZONTAL
+                    ),
+                    background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    padding = Padding.Sides(
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xxsmall),
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall)
+                    ),
+                    clickEvent = NorriToCallback(order) { context: Context ->
+                        router.goToTermsAndConditionsPage(
+                            context,
+                            mapOf(
+                                "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TERMS_AND_CONDITIONS" to
+                                    listOf(
+                                        TermsAndConditionsModel.Description(
+                                            BasicString(order.giftCard?.termsAndConditions as CharSequence)
+                                        )
+                                    ),
+                                "ARG_ANALYTIC_SCREEN" to AnalyticScreen.GiftCardTermsAndConditions
+                            )
+                        )
+                    }
+                )
+            )
+            // This id is fixed, so every order with a ticket url adds a spacer with the same id.
+            add(
+                SpacingComponent(
+                    id = "YourGiftCardButtonBottomSpace",
+                    spacing = DimenRes(R.dimen.xsmall)
+                )
+            )
+
+        }
+    }
+
+    /**
+     * This indexes codes[0] and throws if codes is empty. The only caller is reached after the
+     * hasTickets filter, which has already required a non-empty codes list.
+     */
+    private fun hasPin(order: GiftCardOrder) = order.getMerchant()?.ticket?.codes?.get(0)?.pin.isNotNullOrEmpty()
+
+    /**
+     * This requires getMerchant() and its tickets to be non-null, or `!!` throws. An order passes
+     * only if tickets is non-empty and ticket.codes is non-null and non-empty.
+     */
+    private fun hasTickets(it: GiftCardOrder): Boolean {
+        val merchant = it.getMerchant()
+        return merchant?.tickets!!.isNotEmpty() &&
+            merchant?.ticket?.codes != null &&
+            merchant?.ticket?.codes!!.isNotEmpty()
+    }
+
+    /**
+     * The icon and click handler are set after construction because they are not constructor
+     * parameters.
+     */
+    fun createCategoriesItem(clickListener: (Context) -> Unit): ToolbarMenuItem {
+        return ToolbarMenuItem(
+            itemId = R.id.action_categories,
+            title = R.string.fragment_gift_cards_land_tab_categories_title,
+        ).apply {
+            icon = ImageRes(R.drawable.ic_browse, ColorRes(R.color.surface))
+            clickHandler = clickListener
+        }
+    }
+
+    /**
+     * Produces one block per qualifying order, in response order: a summary row, then the pin
+     * rows, then the button and terms when a ticket url exists. Orders failing hasTickets produce
+     * no items.
+     */
+    fun buildGiftCardItems(
+        termsAndConditionsRouter: TermsAndConditionsRouter,
+        giftCardData: LifeWorksResponse<List<GiftCardOrder>>,
+    ): List<ListItem> {
+        return mutableListOf<ListItem>().apply {
+            // This filter guarantees non-empty ticket codes for everything below, including
+            // hasPin.
+            giftCardData.body.filter {
+                hasTickets(it)
+            }.forEach { order ->
+                // gather data
+                val orderId = "${order.orderId}GiftCardCode"
+                val image = ImageUrl(
+                    ImageUrlBuilder(order.getMerchant()?.ticket?.ticketImage, ImageUrlCropMode.Fit),
+                    R.drawable.drawable_grey_rounded_rectangle,
+                    R.drawable.drawable_grey_rounded_rectangle
+                )
+                val label = order.getMerchant()?.ticket?.type.toHtmlFormatted()
+                // A null faceValue still reaches the formatter. No fallback is applied here.
+                val value =
+                    PriceFormatter.formatAmountWithDigits(order.giftCard?.faceValue, true, 2).toHtmlFormatted()
+                // This is wrapped in a list because it is the format argument of
+                // fragment_codes_purchased_at.
+                val date = listOf(order.createdOn.fromEpochSeconds().formattedDate(2))
+
+                add(
+                    OrderCodeComponent(
+                        id = orderId,
+                        image = image,
+                        label = label,
+                        value = value,
+                        date = StringRes(R.string.fragment_codes_purchased_at, date)
+                    )
+                )
+
+                addAll(buildCodeItems(order))
+
+                // The button and terms are skipped entirely when the merchant ticket has no url,
+                // even if giftCard codes carry one.
+                if (findTicketUrl(order).isNotNullOrEmpty()) {
+                    addAll(buildTermsItems(order, termsAndConditionsRouter))
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns one CommerceComponent per offer, keeping the input order. An empty offerList gives
+     * an empty list.
+     */
+    fun buildOfferItems(
+        converter: GiftCardOfferMapper,
+        hideDiscount: Boolean,
+        offerList: List<Offer>,
+        clickEvent: (context: Context, offer: Offer) -> Unit,
+    ): ArrayList<BaseComponent> = arrayListOf<BaseComponent>().apply {
+        if (offerList.isNotEmpty()) {
+            offerList.forEach { offer ->
+                val id = offer.offerId + "GiftCardEntry"
+
+                val image: ImageUrl = ImageUrl(
+                    ImageUrlBuilder(converter.getFirstImage(offer), ImageUrlCropMode.Fit),
+                    R.drawable.drawable_composition_horizon_item_image_border,
+                    R.drawable.drawable_composition_horizon_item_image_border
+                )
+
+                // When the discount is hidden, the subtitle is EmptyString rather than a zero
+                // percent.
+                val subtitleText = if (!hideDiscount) {
+                    StringRes(
+                        R.string.view_gift_card_list_item_discount,
+                        listOf(PercentFormatter.formatPercent(converter.getDiscountPercent(offer)))
+                    )
+                } else EmptyString
+
+                val titleText = offer.title.toHtmlFormatted()
+                val titleStyle = TextStyleModel(
+                    textStyleId = R.style.Text_Caption1_SemiBold,
+                    textColorId = R.color.label_color_mk1,
+                    gravity = Gravity.START
+                )
+
+                add(
+                    CommerceComponent(
+                        id = id,
+                        image = image,
+                        subtitle = subtitleText,
+                        title = titleText,
+                        titleStyle = titleStyle,
+                        background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        margin = Padding.Symmetric(
+                            vertical = DimenRes(R.dimen.xsmall),
+                            horizontal = DimenRes(R.dimen.standard_elevation)
+                        ),
+                        clickEvent = NorriToCallback(offer.offerId + "GiftCardEvent") { context: Context ->
+                            clickEvent(context, offer)
+                        })
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package image.loader;
+
+public interface ImageLoadListener {
+    void onLoadSuccess();
+
+    void onLoadFailure();
+}

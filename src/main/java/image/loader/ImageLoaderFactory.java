@@ -1,0 +1,19 @@
+package image.loader;
+
+/**
+ * Creates ImageLoader instances.
+ */
+public class ImageLoaderFactory {
+
+    /**
+     * @return The default implementation of the ImageLoader interface
+     */
+    public static ImageLoader create() {
+        return createGlide();
+    }
+
+    public static ImageLoader createGlide() {
+        return GlideImageLoader.create();
+    }
+
+}

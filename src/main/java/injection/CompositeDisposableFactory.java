@@ -1,0 +1,35 @@
+package injection;
+
+import hw.e_2;
+import hw.h_2;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Keeps nothing but the component, so every get() asks the component again. Any sharing of the
+ * CompositeDisposable depends on the component.
+ */
+public final class CompositeDisposableFactory implements e_2<CompositeDisposable> {
+
+  private final InjectionComponent component;
+
+  public CompositeDisposableFactory(InjectionComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    return provideCompositeDisposable(component);
+  }
+
+  public static CompositeDisposableFactory create(InjectionComponent component) {
+    return new CompositeDisposableFactory(component);
+  }
+
+  /**
+   * Static, so it works without a factory instance; get() also goes through it.
+   */
+  public static CompositeDisposable provideCompositeDisposable(InjectionComponent component) {
+    return h_2.d(component.compositeDisposable());
+  }
+}

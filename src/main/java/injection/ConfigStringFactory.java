@@ -1,0 +1,31 @@
+package injection;
+
+import hw.e_2;
+
+/**
+ * Each get() reads component.configString() again; nothing is cached here.
+ */
+public final class ConfigStringFactory implements e_2<String> {
+
+  private final InjectionComponent component;
+
+  public ConfigStringFactory(InjectionComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public String get() {
+    return provideConfigString(component);
+  }
+
+  public static ConfigStringFactory create(InjectionComponent component) {
+    return new ConfigStringFactory(component);
+  }
+
+  /**
+   * Unlike the sibling factories, the value is returned as is, without going through h_2.d.
+   */
+  public static String provideConfigString(InjectionComponent component) {
+    return component.configString();
+  }
+}

@@ -1,0 +1,21 @@
+package menu;
+
+import app.routing.Route;
+import app.routing.UriRouter;
+
+import androidx.appcompat.app.d_2;
+
+/**
+ * setNavigator must be called before navigate, or navigate throws NullPointerException.
+ */
+public class MenuController {
+    private UriRouter navigator;
+
+    public void setNavigator(UriRouter navigator) {
+        this.navigator = navigator;
+    }
+
+    public boolean navigate(d_2 activity, Route route) {
+        return navigator.route(activity, route.toUri());
+    }
+}

@@ -1,0 +1,29 @@
+package notificationpreview;
+
+import iw.Unit;
+
+import tw.Function1;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+final class ClickPreviewHandler extends Lambda implements Function1 {
+    public static final ClickPreviewHandler INSTANCE = new ClickPreviewHandler();
+
+    ClickPreviewHandler() {
+        super(1);
+    }
+
+    /**
+     * Passes the id only to Intrinsics.f, so a click in the preview has no other effect.
+     */
+    public final void consume(String it) {
+        Intrinsics.f(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        consume((String) p1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package notifications;
+
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+
+import app.notifications.NotificationApi;
+
+import stdlib.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+import coroutines.Continuation;
+
+import intrinsics.IntrinsicsKt;
+
+import notifications2.InAppNotification;
+
+import uw.Intrinsics;
+
+public final class InAppNotificationsRepository {
+    private final NotificationApi notificationsService;
+
+    public InAppNotificationsRepository(NotificationApi mInAppNotificationsService) {
+        Intrinsics.f(mInAppNotificationsService, "mInAppNotificationsService");
+        this.notificationsService = mInAppNotificationsService;
+    }
+
+    public final Object fetchNotifications(Map<String, ?> map, Continuation<? super LifeWorksResponse<? extends List<InAppNotification>>> continuation) {
+        return this.notificationsService.getNotifications(map, continuation);
+    }
+
+    /**
+     * Delegates to markAsSeen and never returns its result to the caller.
+     */
+    public final Object updateSettings(Map<String, ?> map, Continuation<? super Unit> continuation) {
+        Object markAsSeen = this.notificationsService.markAsSeen(map, continuation);
+        // The suspension marker must pass through so the coroutine can suspend; any other result
+        // is dropped and Unit returned.
+        return markAsSeen == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? markAsSeen : Unit.INSTANCE;
+    }
+
+    /**
+     * Delegates to markAsRead, so loading one notification goes through that call and its response
+     * comes back unchanged.
+     */
+    public final Object fetchNotification(String str, Continuation<? super LifeWorksResponse<InAppNotification>> continuation) {
+        return this.notificationsService.markAsRead(str, continuation);
+    }
+}

@@ -1,0 +1,33 @@
+package profile;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.base.SealedBase;
+import app.base.SealedBaseObject;
+import validation.ValidationError;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import validators.NotEmptyValidator;
+
+/**
+ * Fails with the empty-last-name message when NotEmptyValidator rejects the text. Otherwise it
+ * returns the shared success object.
+ */
+final class LastNameValidator extends Lambda<SealedBase> implements Function1<String, SealedBase> {
+	public static final LastNameValidator INSTANCE = new LastNameValidator();
+
+	LastNameValidator() {
+		super(1);
+	}
+
+	@Override // kotlin.jvm.functions.Function1
+	public final SealedBase invoke(String it) {
+		Intrinsics.checkNotNullParameter(it, "it");
+		return new NotEmptyValidator().isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.error_last_name_cannot_be_empty, null, 2, null));
+	}
+}

@@ -1,0 +1,33 @@
+package profile;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.base.SealedBase;
+import app.base.SealedBaseObject;
+import validation.ValidationError;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import validators.PhoneNumberValidator;
+
+/**
+ * Fails with the invalid-work-number message when PhoneNumberValidator(true) rejects the text.
+ * Otherwise it returns the shared success object.
+ */
+final class WorkNumberValidator extends Lambda<SealedBase> implements Function1<String, SealedBase> {
+	public static final WorkNumberValidator INSTANCE = new WorkNumberValidator();
+
+	WorkNumberValidator() {
+		super(1);
+	}
+
+	@Override // kotlin.jvm.functions.Function1
+	public final SealedBase invoke(String it) {
+		Intrinsics.checkNotNullParameter(it, "it");
+		return new PhoneNumberValidator(true).isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.dictionary_work_number_invalid, null, 2, null));
+	}
+}

@@ -1,0 +1,31 @@
+package relativetime;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+
+import java.time.Instant;
+
+import tw.l_2;
+
+import uw.p_2;
+
+import resources.Plurals;
+
+/**
+ * Truncates: 47 hours gives 1. After the 24-hour bucket fails, values run from 1 to 6.
+ */
+final class DaysAgoLabel extends p_2 implements l_2<Long, PluralString> {
+    public static final DaysAgoLabel INSTANCE = new DaysAgoLabel();
+
+    DaysAgoLabel() {
+        super(1);
+    }
+
+    @Override
+    public PluralString b(Long millis) {
+        return new PluralString(
+                Plurals.daysAgo,
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24),
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24)
+        );
+    }
+}

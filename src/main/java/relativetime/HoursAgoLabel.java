@@ -1,0 +1,31 @@
+package relativetime;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+
+import java.time.Instant;
+
+import tw.l_2;
+
+import uw.p_2;
+
+import resources.Plurals;
+
+/**
+ * Truncates: 119 minutes gives 1. After the sixty-minute bucket fails, values run from 1 to 23.
+ */
+final class HoursAgoLabel extends p_2 implements l_2<Long, PluralString> {
+    public static final HoursAgoLabel INSTANCE = new HoursAgoLabel();
+
+    HoursAgoLabel() {
+        super(1);
+    }
+
+    @Override
+    public PluralString b(Long millis) {
+        return new PluralString(
+                Plurals.hoursAgo,
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60),
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60)
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package relativetime;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+
+import java.time.Instant;
+
+import tw.l_2;
+
+import uw.p_2;
+
+import resources.Plurals;
+
+/**
+ * Truncates: 119 seconds gives 1. After the sixty-second bucket fails, values run from 1 to 59.
+ */
+final class MinutesAgoLabel extends p_2 implements l_2<Long, PluralString> {
+    public static final MinutesAgoLabel INSTANCE = new MinutesAgoLabel();
+
+    MinutesAgoLabel() {
+        super(1);
+    }
+
+    @Override
+    public PluralString b(Long millis) {
+        return new PluralString(
+                Plurals.minutesAgo,
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60),
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60)
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package relativetime;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
+
+import tw.l_2;
+
+import uw.p_2;
+
+import resources.Plurals;
+
+final class MonthsAgoLabel extends p_2 implements l_2<Long, PluralString> {
+    public static final MonthsAgoLabel INSTANCE = new MonthsAgoLabel();
+
+    MonthsAgoLabel() {
+        super(1);
+    }
+
+    @Override
+    public PluralString b(Long millis) {
+        // The elapsed time is read as a date counted from the epoch
+        LocalDateTime dateTime = LocalDateTime.ofInstant(
+                Instant.ofEpochMilli(Instant.now().toEpochMilli() - millis),
+                ZoneOffset.UTC
+        );
+        // Reached only after the four-week check fails. Elapsed 28 to 34 whole days falls in
+        // aligned weeks 4–5 and counts as 1; 40 days reads as 10 February 1970, month 2.
+        int weekInLowerHalf = dateTime.get(ChronoField.ALIGNED_WEEK_OF_YEAR);
+        int months = 4 <= weekInLowerHalf && weekInLowerHalf <= 5
+                ? 1
+                : dateTime.get(ChronoField.MONTH_OF_YEAR);
+        return new PluralString(
+                Plurals.weeksAgo,
+                months,
+                months
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package relativetime;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Four weeks is exactly 28 days; with the fixed UTC offset this equals comparing instants. Exactly
+ * 28 days ago fails.
+ */
+final class WithinFourWeeksCheck extends p_2 implements l_2<Long, Boolean> {
+    public static final WithinFourWeeksCheck INSTANCE = new WithinFourWeeksCheck();
+
+    WithinFourWeeksCheck() {
+        super(1);
+    }
+
+    @Override
+    public Boolean b(Long millis) {
+        LocalDateTime timestamp = LocalDateTime.ofInstant(
+                Instant.ofEpochMilli(millis),
+                ZoneOffset.UTC
+        );
+        LocalDateTime now = LocalDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
+        LocalDateTime fourWeeksAgo = now.minusWeeks(4);
+        return timestamp.isAfter(fourWeeksAgo);
+    }
+}

@@ -1,0 +1,24 @@
+package relativetime;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Seven fixed 24-hour days on the instant timeline; strict bound.
+ */
+final class WithinSevenDaysCheck extends p_2 implements l_2<Long, Boolean> {
+    public static final WithinSevenDaysCheck INSTANCE = new WithinSevenDaysCheck();
+
+    WithinSevenDaysCheck() {
+        super(1);
+    }
+
+    @Override
+    public Boolean b(Long millis) {
+        return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(7, ChronoUnit.DAYS));
+    }
+}

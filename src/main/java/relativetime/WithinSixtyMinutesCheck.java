@@ -1,0 +1,24 @@
+package relativetime;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Fixed 60 minutes of instant time; strict, so exactly sixty minutes ago fails.
+ */
+final class WithinSixtyMinutesCheck extends p_2 implements l_2<Long, Boolean> {
+    public static final WithinSixtyMinutesCheck INSTANCE = new WithinSixtyMinutesCheck();
+
+    WithinSixtyMinutesCheck() {
+        super(1);
+    }
+
+    @Override
+    public Boolean b(Long millis) {
+        return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(60, ChronoUnit.MINUTES));
+    }
+}

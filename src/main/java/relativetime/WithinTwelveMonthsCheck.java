@@ -1,0 +1,32 @@
+package relativetime;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Calendar months in UTC; minusMonths clamps, so on 29 February twelve months earlier is 28
+ * February. Exactly twelve months ago fails.
+ */
+final class WithinTwelveMonthsCheck extends p_2 implements l_2<Long, Boolean> {
+    public static final WithinTwelveMonthsCheck INSTANCE = new WithinTwelveMonthsCheck();
+
+    WithinTwelveMonthsCheck() {
+        super(1);
+    }
+
+    @Override
+    public Boolean b(Long millis) {
+        LocalDateTime timestamp = LocalDateTime.ofInstant(
+                Instant.ofEpochMilli(millis),
+                ZoneOffset.UTC
+        );
+        LocalDateTime now = LocalDateTime.ofInstant(Instant.now(), ZoneOffset.UTC);
+        LocalDateTime twelveMonthsAgo = now.minusMonths(12);
+        return timestamp.isAfter(twelveMonthsAgo);
+    }
+}

@@ -1,0 +1,24 @@
+package relativetime;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import tw.l_2;
+
+import uw.p_2;
+
+/**
+ * Fixed 24 hours of instant time, not a calendar day, so no time zone applies.
+ */
+final class WithinTwentyFourHoursCheck extends p_2 implements l_2<Long, Boolean> {
+    public static final WithinTwentyFourHoursCheck INSTANCE = new WithinTwentyFourHoursCheck();
+
+    WithinTwentyFourHoursCheck() {
+        super(1);
+    }
+
+    @Override
+    public Boolean b(Long millis) {
+        return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(24, ChronoUnit.HOURS));
+    }
+}

@@ -1,0 +1,40 @@
+package relativetime;
+
+import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
+
+import tw.l_2;
+
+import uw.p_2;
+
+import resources.Plurals;
+
+/**
+ * Counts calendar-year boundaries in UTC, not elapsed years. 31 December to the next 1 January
+ * gives 1; almost two years within one span can give 1.
+ */
+final class YearsAgoLabel extends p_2 implements l_2<Long, PluralString> {
+    public static final YearsAgoLabel INSTANCE = new YearsAgoLabel();
+
+    YearsAgoLabel() {
+        super(1);
+    }
+
+    @Override
+    public PluralString b(Long millis) {
+        int timestampYear = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
+                .get(ChronoField.YEAR);
+        int currentYear = LocalDateTime.ofInstant(Instant.now(), ZoneOffset.UTC)
+                .get(ChronoField.YEAR);
+        int yearsSince = currentYear - timestampYear;
+        return new PluralString(
+                Plurals.yearsAgo,
+                yearsSince,
+                yearsSince
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package renvelor.upsell;
+
+import androidx.appcompat.app.c_2;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import app.logout.LifeWorksLogout;
+
+import uw.Intrinsics;
+import uw.Lambda;
+
+/**
+ * Dialog callback from the upsell presenter. It logs out through the presenter's LifeWorksLogout
+ * and hands the outcome to LogoutCallback.
+ */
+final class ConfirmLogoutDialog extends Lambda implements Function1 {
+    final RenveLorUpsellPresenter presenter;
+
+  public final void onDialogShown(c_2 it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    LifeWorksLogout.logout(presenter.getLifeworksLogout(), null, "", new LogoutCallback(presenter), 1, null);
+  }
+
+    @Override
+    public Object invoke(Object o) {
+        this.onDialogShown((c_2) o);
+        return Unit.INSTANCE;
+    }
+
+    ConfirmLogoutDialog(final RenveLorUpsellPresenter presenter) {
+        this.presenter = presenter;
+        super(1);
+    }
+
+}

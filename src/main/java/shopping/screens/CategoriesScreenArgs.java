@@ -1,0 +1,30 @@
+package shopping.screens;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.retailer.ShopOnlineCategoriesFragment;
+import app.routing2.BundleProvider;
+import norrito.NorriToBundleBuilder;
+
+public final class CategoriesScreenArgs implements BundleProvider {
+    public static final int STABLE = 8;
+    /**
+     * Built once at construction and returned by reference from getArgs. Mask 2 in each StringRes
+     * leaves its second argument at the default.
+     */
+    private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineCategoriesFragment.class)
+            .setScrollable(true)
+            .setToolbar(new StringRes(R.string.categories_title, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .setBackButtonEnabled(true)
+            .setBackgroundColor(R.color.background_color_surface)
+            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .build();
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}

@@ -1,0 +1,32 @@
+package shopping.screens;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.retailer.ShopOnlineListFragment;
+import app.routing2.BundleProvider;
+import norrito.NorriToBundleBuilder;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import onlineshop.OnlineShopPromotionType;
+
+public final class FeaturedRetailersScreenArgs implements BundleProvider {
+    public static final int STABLE = 8;
+    /**
+     * Differs from the other promotion screens only in the FEATURED_RETAILER value under
+     * EXTRA_TYPE. The key string must stay byte-for-byte the same as theirs.
+     */
+    private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
+            .setBackButtonEnabled(true)
+            .setToolbarResId(R.layout.toolbar_with_search_launcher)
+            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .addArguments(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_RETAILER)))
+            .build();
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}

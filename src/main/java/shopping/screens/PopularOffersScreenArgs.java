@@ -1,0 +1,32 @@
+package shopping.screens;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.retailer.ShopOnlineListFragment;
+import app.routing2.BundleProvider;
+import norrito.NorriToBundleBuilder;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import onlineshop.OnlineShopPromotionType;
+
+public final class PopularOffersScreenArgs implements BundleProvider {
+    public static final int STABLE = 8;
+    /**
+     * Only the POPULAR_OFFER value under EXTRA_TYPE sets this apart from the other promotion list
+     * screens. The key must match theirs exactly.
+     */
+    private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
+            .setBackButtonEnabled(true)
+            .setToolbarResId(R.layout.toolbar_with_search_launcher)
+            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .addArguments(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.POPULAR_OFFER)))
+            .build();
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}

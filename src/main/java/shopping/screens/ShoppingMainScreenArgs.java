@@ -1,0 +1,31 @@
+package shopping.screens;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import app.retailer.RetailerDetailsPresenter;
+import app.routing2.BundleProvider;
+import norrito.NorriToBundleBuilder;
+
+public final class ShoppingMainScreenArgs implements BundleProvider {
+    public static final int STABLE = 8;
+    /**
+     * Built once per instance and shared by every getArgs call. The status bar and the screen
+     * background both use background_color_base, so they stay the same colour.
+     */
+    private final Bundle arguments = new NorriToBundleBuilder(RetailerDetailsPresenter.class)
+            .setBackButtonEnabled(true)
+            .setScrollable(true)
+            .setToolbar(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar)
+            .setLayoutType(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
+            .setStatusBar(false, R.color.background_color_base, false)
+            .setBackgroundColor(R.color.background_color_base)
+            .build();
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}

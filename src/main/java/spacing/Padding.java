@@ -1,0 +1,172 @@
+package spacing;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * No subclass overrides equals or hashCode, unlike Margin, so two paddings with equal values
+ * compare by identity.
+ */
+public abstract class Padding {
+
+    /**
+     * Each edge is resolved with the view's context. setPaddingRelative then maps start and end
+     * according to the layout direction.
+     */
+    public final void apply(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AndroidDimen androidDimen = this.start;
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        int start = androidDimen.resolve(context);
+        androidDimen = this.top;
+        context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        int top = androidDimen.resolve(context);
+        androidDimen = this.end;
+        context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        int end = androidDimen.resolve(context);
+        androidDimen = this.bottom;
+        context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        int bottom = androidDimen.resolve(context);
+        view.setPaddingRelative(start, top, end, bottom);
+    }
+
+    private Padding(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    /**
+     * Only start and end are readable; top and bottom stay private.
+     */
+    public final AndroidDimen getEnd() {
+        return end;
+    }
+
+    public final AndroidDimen getStart() {
+        return start;
+    }
+
+    private final AndroidDimen start;
+    private final AndroidDimen top;
+    private final AndroidDimen end;
+    private final AndroidDimen bottom;
+
+    public Padding(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, DefaultConstructorMarker marker) {
+        this(start, top, end, bottom);
+    }
+
+    public static final class Only extends Padding {
+
+        /**
+         * The single value applies to all four edges.
+         */
+        public Only(AndroidDimen padding) {
+            super(padding, padding, padding, padding, null);
+            Intrinsics.checkNotNullParameter(padding, "padding");
+        }
+
+        /**
+         * The int is taken as a dimension resource id.
+         */
+        public Only(int padding) {
+            this(new DimenRes(padding));
+        }
+    }
+
+    public static final class Zero extends Padding {
+
+        public static final Padding.Zero INSTANCE;
+
+        private Zero() {
+            super(
+                    ZeroPx.INSTANCE,
+                    ZeroPx.INSTANCE,
+                    ZeroPx.INSTANCE,
+                    ZeroPx.INSTANCE,
+                    null);
+        }
+
+        static {
+            INSTANCE = new Zero();
+        }
+    }
+
+    public static final class All extends Padding {
+
+        public All(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            // Bits 1, 2, 4 and 8 of i swap start, top, end and bottom for ZeroPx.
+            this((i & 1) != 0 ? ZeroPx.INSTANCE : start, (i & 2) != 0 ? ZeroPx.INSTANCE : top, (i & 4) != 0 ? ZeroPx.INSTANCE : end, (i & 8) != 0 ? ZeroPx.INSTANCE : bottom);
+        }
+
+        public All(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom) {
+            super(start, top, end, bottom, null);
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(top, "top");
+            Intrinsics.checkNotNullParameter(end, "end");
+            Intrinsics.checkNotNullParameter(bottom, "bottom");
+        }
+
+        public All(int start, int top, int end, int bottom) {
+            this(new DimenRes(start), new DimenRes(top), new DimenRes(end), new DimenRes(bottom));
+        }
+
+        public All(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker defaultConstructorMarker) {
+            // Defaulted edges use the R.dimen.zero resource, wrapped in DimenRes like any other
+            // id, not ZeroPx.
+            this((i5 & 1) != 0 ? R.dimen.zero : i, (i5 & 2) != 0 ? R.dimen.zero : i2, (i5 & 4) != 0 ? R.dimen.zero : i3, (i5 & 8) != 0 ? R.dimen.zero : i4);
+        }
+    }
+
+    public static final class Symmetric extends Padding {
+
+        public Symmetric(AndroidDimen horizontal, AndroidDimen vertical) {
+            // horizontal fills start and end, and vertical fills top and bottom.
+            super(horizontal, vertical, horizontal, vertical, null);
+            Intrinsics.checkNotNullParameter(horizontal, "horizontal");
+            Intrinsics.checkNotNullParameter(vertical, "vertical");
+        }
+
+        public Symmetric(int horizontal, int vertical) {
+            this(new DimenRes(horizontal), new DimenRes(vertical));
+        }
+
+        public Symmetric(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i3 & 1) != 0 ? R.dimen.zero : i, (i3 & 2) != 0 ? R.dimen.zero : i2);
+        }
+
+        public Symmetric(AndroidDimen start, AndroidDimen end, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            // Despite the names, start is the horizontal value and end the vertical one. Bit 1
+            // zeroes the first and bit 2 the second.
+            this((i & 1) != 0 ? ZeroPx.INSTANCE : start, (i & 2) != 0 ? ZeroPx.INSTANCE : end);
+        }
+    }
+
+    public static final class Horizontal extends Padding {
+
+        public Horizontal(AndroidDimen horizontal) {
+            this(horizontal, horizontal);
+            Intrinsics.checkNotNullParameter(horizontal, "horizontal");
+        }
+
+        public Horizontal(AndroidDimen start, AndroidDimen end) {
+            // Top and bottom are fixed at ZeroPx.
+            super(start, ZeroPx.INSTANCE, end, ZeroPx.INSTANCE, null);
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(end, "end");
+        }
+    }
+}

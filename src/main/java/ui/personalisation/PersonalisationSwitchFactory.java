@@ -1,0 +1,77 @@
+package ui.personalisation;
+
+import android.annotation.SuppressLint;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
+import com.lanmelix.android.hubkitcomponents.SwitchComponent;
+import com.lanmelix.android.hubkitcomponents.TextStyleModel;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
+
+import app.cards.Component;
+import app.graphql.HowDoesPersonalisationWorkQuery;
+import app.image.NorriToCallback;
+import app.image.StateBinding;
+import app.wellbeing3.WellbeingRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
+import spacing.Padding;
+
+import text.HtmlFormatter;
+
+import uw.o_2;
+
+/**
+ * Stateless builder for the personalisation switch, reached through the shared instance.
+ */
+public final class PersonalisationSwitchFactory {
+
+    public static final PersonalisationSwitchFactory instance = new PersonalisationSwitchFactory();
+
+    private PersonalisationSwitchFactory() { }
+
+    @SuppressLint("CheckResult")
+    public Component<?> createSwitch(HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWorkData, PublishSubject<SwitchComponent.SwitchAction> stateHandler, CompositeDisposable compositeDisposable, WellbeingRepository wellbeingDataManager) {
+        o_2.f(howDoesPersonalisationWorkData, "howDoesPersonalisationWorkData");
+        o_2.f(stateHandler, "stateHandler");
+        o_2.f(compositeDisposable, "compositeDisposable");
+        o_2.f(wellbeingDataManager, "wellbeingDataManager");
+
+        HowDoesPersonalisationWorkQuery.Permission permission = howDoesPersonalisationWorkData.getPermission();
+        o_2.d(permission);
+
+        String title = permission.getTitle();
+        AndroidString string = HtmlFormatter.toAndroidString(title);
+
+        HowDoesPersonalisationWorkQuery.Permission permission2 = howDoesPersonalisationWorkData.getPermission();
+        o_2.d(permission2);
+        Boolean allowPersonalisation = permission2.getAllowPersonalisation();
+
+        // A missing allow flag makes the switch start in the off position.
+        if (allowPersonalisation == null) {
+            allowPersonalisation = false;
+        }
+
+        // The action sends its loading and result states on the same subject that the component
+        // also receives through its StateBinding.
+        PersonalisationToggleAction action = new PersonalisationToggleAction(stateHandler, wellbeingDataManager, howDoesPersonalisationWorkData);
+
+        // The callback is registered under the fixed id "AllowPersonalisation". Toggles of this
+        // switch are routed to the action built above.
+        return new SwitchComponent(
+            "switchTitle",
+            string,
+            null,
+            allowPersonalisation,
+            new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388627, false, null, 26, null),
+            null,
+            new ImageColorRes(new ColorRes(R.color.surface)),
+            new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xxsmall, 2, null),
+            false, new StateBinding(compositeDisposable),
+            new StateBinding(stateHandler),
+            new NorriToCallback("AllowPersonalisation", action), 292, null);
+    }
+}

@@ -1,0 +1,27 @@
+package velvatia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default plan-click handler for cards without plan rows; it ignores every click.
+ */
+final class NoOpPlanClick extends Lambda implements Function2 {
+
+    public static final NoOpPlanClick INSTANCE = new NoOpPlanClick();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // Unboxes both arguments, so a null id or expanded flag throws.
+        onPlanClicked(((Number) o).longValue(), (Boolean) o1);
+        return Unit.INSTANCE;
+    }
+
+    public final void onPlanClicked(long id, boolean expanded) {
+    }
+
+    NoOpPlanClick() {
+        super(2);
+    }
+}

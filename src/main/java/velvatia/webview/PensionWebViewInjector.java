@@ -1,0 +1,16 @@
+package velvatia.webview;
+
+import com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;
+
+import velvatia.VelvaTiaPresenter;
+
+public final class PensionWebViewInjector {
+
+    /**
+     * Writes the presenter straight into the activity's field and replaces any presenter that was
+     * already there.
+     */
+    public static void injectModel(final VelvaTiaWebViewActivity activity, final VelvaTiaPresenter velvaTiaPresenter) {
+        activity.velvaTiaPresenter = velvaTiaPresenter;
+    }
+}

@@ -1,0 +1,64 @@
+package wallet;
+
+import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
+import com.lanmelix.android.lifeworksdata.wallet.responses.Wallet;
+import com.lanmelix.android.lifeworksdata.wallet.responses.WalletTransaction;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+import java.util.Map;
+
+import mw.d_2;
+
+import uw.o_2;
+
+import wallet2.WalletService;
+
+/**
+ * Each method hands its arguments to WalletService and returns the service's result unchanged.
+ */
+public final class WalletRepository {
+    private final WalletService walletService;
+
+    public WalletRepository(WalletService walletService) {
+        o_2.f(walletService, "walletService");
+        this.walletService = walletService;
+    }
+
+    public final Completable updateWalletType(String type) {
+        o_2.f(type, "type");
+        return this.walletService.removePaymentInfo(type);
+    }
+
+    public final Single<LifeWorksResponse<Wallet>> getWallet() {
+        return this.walletService.observeWallet();
+    }
+
+    public final Object fetchWallet(d_2<? super LifeWorksResponse<Wallet>> continuation) {
+        return this.walletService.getWallet(continuation);
+    }
+
+    /**
+     * The cast only changes the static type and does not copy, so the service receives the
+     * caller's map instance.
+     */
+    public final Single<LifeWorksResponse<List<WalletTransaction>>> getTransactions(Map<String, ? extends Object> query) {
+        o_2.f(query, "query");
+        return this.walletService.listTransactions((Map<String, Object>) query);
+    }
+
+    public final Completable cancelTransaction(Map<String, ? extends Object> query, String id) {
+        o_2.f(query, "query");
+        o_2.f(id, "id");
+        // The argument order differs from this method's: id goes first to the service.
+        return this.walletService.queryTransaction(id, (Map) query);
+    }
+
+    public final Observable<LifeWorksResponse<WalletTransaction>> observeTransactions(Map<String, ? extends Object> query) {
+        o_2.f(query, "query");
+        return this.walletService.withdraw((Map<String, Object>) query);
+    }
+}

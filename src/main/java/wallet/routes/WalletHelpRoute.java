@@ -1,0 +1,38 @@
+package wallet.routes;
+
+import android.os.Bundle;
+
+import app.routing2.BundleProvider;
+
+import app.wallet.help.WalletHelpScreen;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
+import norrito.NorriToBundleBuilder;
+
+public final class WalletHelpRoute implements BundleProvider {
+    
+    private final Bundle helpArgs;
+
+    public WalletHelpRoute() {
+        // The arguments are built once here, so every getArgs call returns the same Bundle
+        // instance.
+        NorriToBundleBuilder builder = new NorriToBundleBuilder(WalletHelpScreen.class)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_wallet_help_title, null, 2, null), null, R.layout.toolbar)
+                .setHomeUpEnabled(true)
+                .setBackgroundColour(R.color.background_color_surface);
+        // Sticky-footer attributes are applied before the refresh setting, and the builder
+        // returned by each step feeds the next.
+        this.helpArgs = NorriToBundleBuilder.setRefreshAfterTime(
+                        NorriToBundleBuilder.setStickyFooterAttributes(builder, false, 0, false, 6, null), false, 0, 2, null)
+                .toBundle();
+    }
+
+    public static final int ARGS_VERSION = 8;
+
+    @Override
+    public Bundle getArgs() {
+        return this.helpArgs;
+    }
+}
