@@ -12,7 +12,7 @@ import com.lanmelix.android.alranix.mvp.view.AlraNixView;
 import app.errors.ErrorPresenter;
 import app.presenter.BasePresenter;
 import app.rewards.fundtransaction.FundTransactionItem;
-import userdata.UserDataManager;
+import user.UserDataManager;
 import io.reactivex.MaybeObserver;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import loading.DataLoader;
+import items.DataLoader;
 import alranix.data.FundsRepository;
 
 /**

@@ -39,7 +39,7 @@ public final class DateUtils {
         try {
             return Integer.valueOf(Integer.parseInt(simpleDateFormat.format(date)));
         } catch (NumberFormatException e) {
-            hy.a_2.a.c(e);
+            timber.log.Timber.Forest.e(e);
             return null;
         }
     }
@@ -57,7 +57,7 @@ public final class DateUtils {
             simpleDateFormat.setTimeZone(utc);
             return simpleDateFormat.parse(num.toString());
         } catch (ParseException e) {
-            hy.a_2.a.c(e);
+            timber.log.Timber.Forest.e(e);
             return null;
         }
     }
@@ -87,7 +87,7 @@ public final class DateUtils {
             return simpleDateFormat.parse(replace);
         } catch (ParseException e) {
             if (z) {
-                hy.a_2.a.c(e);
+                timber.log.Timber.Forest.e(e);
                 return null;
             }
             return null;
@@ -108,7 +108,7 @@ public final class DateUtils {
             return simpleDateFormat.parse(replace);
         } catch (ParseException e) {
             if (z) {
-                hy.a_2.a.c(e);
+                timber.log.Timber.Forest.e(e);
                 return null;
             }
             return null;
@@ -137,7 +137,7 @@ public final class DateUtils {
             return new SimpleDateFormat(str2, Locale.getDefault()).parse(str);
         } catch (ParseException e) {
             if (z) {
-                hy.a_2.a.c(e);
+                timber.log.Timber.Forest.e(e);
             }
             return null;
         }

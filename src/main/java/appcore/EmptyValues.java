@@ -22,9 +22,18 @@ public class EmptyValues {
     public static final Long maxLong = Long.MAX_VALUE;
     public static final Double nanDouble = Double.NaN;
     public static final Float nanFloat = Float.NaN;
+    public static final String MAX_CHAR_STRING = maxCharString;
+    public static final String max_char_string = maxCharString;
+    public static final Long MAX_LONG = maxLong;
+    public static final Date MAX_DATE;
+    // Defaults for fields the server left out: sentinels, so isSentinel reports them as empty.
+    public static final String DEFAULT_STRING = maxCharString;
+    public static final Date DEFAULT_DATE;
 
     static {
         maxDate = new Date(maxLong.longValue());
+        MAX_DATE = maxDate;
+        DEFAULT_DATE = maxDate;
         sentinels = Arrays.asList(new Serializable[]{falseValue, maxChar, maxCharString, maxInt, maxLong, nanDouble, nanFloat, maxDate});
     }
 

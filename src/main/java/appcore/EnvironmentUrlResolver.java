@@ -25,7 +25,7 @@ public final class EnvironmentUrlResolver {
         Intrinsics.checkNotNullParameter(str, "url");
         StringBuilder sb = new StringBuilder();
         sb.append(this.environmentManager.getCurrentEnvironment().getBaseUrl());
-        sb.append(StringUtilsKt.prependIfMissingWithDefaults(str, "/", false, 2, (Object) null));
+        sb.append(StringUtilsKt.prependIfMissing(str, "/", false));
         return sb.toString();
     }
 }

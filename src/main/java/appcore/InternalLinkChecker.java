@@ -41,7 +41,7 @@ public final class InternalLinkChecker {
             if (str != null) {
                 HttpUrl parse = HttpUrl.parse(str);
                 if (parse != null) {
-                    String host = parse.m();
+                    String host = parse.host();
                     if (host != null) {
                         arrayList.add(host);
                     }
@@ -73,7 +73,7 @@ public final class InternalLinkChecker {
         HttpUrl parse = HttpUrl.parse(str);
         String str2 = null;
         if (parse != null) {
-            str2 = parse.F();
+            str2 = parse.topPrivateDomain();
         }
         return StringUtilsKt.isNotNullOrEmpty(str2);
     }
@@ -93,7 +93,7 @@ public final class InternalLinkChecker {
             if (parse == null) {
                 str2 = null;
             } else {
-                str2 = parse.m();
+                str2 = parse.host();
             }
             if (str2 != null && matchesInternalHost(str2, list)) {
                 return false;

@@ -5,8 +5,8 @@ import app.graphql.FetchTimeSlotSuggestionsQuery
 import app.graphql.TopicsQuery
 import appointmentsweb.AppointmentsWebSource
 import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper
-import com.lanmelix.android.lifeworksdata.core.requireResult
-import network.ApiResponse
+import com.lanmelix.android.lifeworksdata.core.ResponseExtensionsKt.requireResult
+import com.apollographql.apollo.api.Response
 import java.util.Date
 
 class AppointmentsDataManager(
@@ -14,7 +14,7 @@ class AppointmentsDataManager(
     private val lifeWorksThrowableConverter: LifeWorksErrorMapper
 ) {
     suspend fun appointmentTopics(): List<TopicsQuery.Topic> =
-        lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentTopics()).requireResult {
+        requireResult(lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentTopics())) {
             // Yields null when data or any nested field is absent; requireResult decides what that
             // means for the caller.
             it.data?.fetchTopics()?.topics()
@@ -23,18 +23,18 @@ class AppointmentsDataManager(
     suspend fun appointmentSuggestion(
         topics: List<String>
     ): List<FetchTimeSlotSuggestionsQuery.TimeSlotSuggestion> =
-        lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentSuggestion(topics)).requireResult {
+        requireResult(lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentSuggestion(topics))) {
             it.data?.fetchTimeSlotSuggestions()?.timeSlotSuggestions()
         }
 
     /**
      * Unlike the queries above, the checked response is returned still wrapped, so callers handle
-     * ApiResponse themselves. Start and end times may be null.
+     * Response themselves. Start and end times may be null.
      */
     suspend fun bookAppointment(
         councillorId: String,
         proposedStartTime: Date?,
         proposedEndTime: Date?,
-    ): ApiResponse<BookAppointmentMutation.BookAppointmentData> =
+    ): Response<BookAppointmentMutation.BookAppointmentData> =
         lifeWorksThrowableConverter.checkApolloResponse(webSource.bookAppointment(councillorId, proposedStartTime, proposedEndTime))
 }

@@ -12,19 +12,19 @@ import app.text3.StringUtilsKt;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthFacade {
     private final AuthApi authService;
 
     public AuthFacade(AuthApi authService) {
-        o_2.f(authService, "authService");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.authService = authService;
     }
 
     public final Completable logout(String lwUserToken, LogoutBody logoutBody) {
-        o_2.f(lwUserToken, "lwUserToken");
-        o_2.f(logoutBody, "logoutBody");
+        Intrinsics.checkNotNullParameter(lwUserToken, "lwUserToken");
+        Intrinsics.checkNotNullParameter(logoutBody, "logoutBody");
         return this.authService.logout(lwUserToken, logoutBody);
     }
 
@@ -37,7 +37,7 @@ public final class AuthFacade {
     }
 
     public final Single<LifeWorksResponse<AuthInfo>> loginWithOneTimeToken(String oneTimeToken) {
-        o_2.f(oneTimeToken, "oneTimeToken");
+        Intrinsics.checkNotNullParameter(oneTimeToken, "oneTimeToken");
         return this.authService.loginWithOneTimeToken(oneTimeToken);
     }
 
@@ -46,7 +46,7 @@ public final class AuthFacade {
      * empty loginDetail refreshes the same token instead.
      */
     public final Single<LifeWorksResponse<AuthInfo>> loginWithWamToken(String wamToken, String loginDetail) {
-        o_2.f(wamToken, "wamToken");
+        Intrinsics.checkNotNullParameter(wamToken, "wamToken");
         if (StringUtilsKt.isNotNullOrEmpty(loginDetail)) {
             return this.authService.loginWithWamToken(wamToken, new LoginDetailsBody(null, null, null, loginDetail, 7, null));
         }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.DataLoader;
+import items.DataLoader;
 
 import app.presenter.Presenter;
 
@@ -47,7 +47,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
 
     @Override
     public void attachView(VIEW view2) {
-        Intrinsics.f(view2, "mvpView");
+        Intrinsics.checkNotNullParameter(view2, "mvpView");
         this.view = view2;
         this.viewLifecycle.attachView(view2);
     }
@@ -98,7 +98,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
             return compositeDisposable2;
         }
         // Throws UninitializedPropertyAccessException, so the return is never reached.
-        Intrinsics.u("compositeDisposable");
+        Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
         return null;
     }
 
@@ -107,7 +107,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         if (hashMap != null) {
             return hashMap;
         }
-        Intrinsics.u("hubData");
+        Intrinsics.throwUninitializedPropertyAccessException("hubData");
         return null;
     }
 
@@ -177,7 +177,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
     }
 
     protected final void renderState(ScreenState screenState) {
-        Intrinsics.f(screenState, "norriToState");
+        Intrinsics.checkNotNullParameter(screenState, "norriToState");
         if (screenState instanceof ScreenState.ErrorState) {
             VIEW view2 = this.view;
             if (view2 != null) {
@@ -193,7 +193,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
             if (view4 != null) {
                 view4.showLoading();
             }
-        } else if (Intrinsics.b(screenState, ScreenState.ContentState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(screenState, ScreenState.ContentState.INSTANCE)) {
             VIEW view5 = this.view;
             if (view5 != null) {
                 view5.showError();
@@ -205,7 +205,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
      * Items, panels and cards are all pushed before onReady.
      */
     protected final void renderNorriToComposer(NorriToComposer norriToComposer, boolean z) {
-        Intrinsics.f(norriToComposer, "norriToComposer");
+        Intrinsics.checkNotNullParameter(norriToComposer, "norriToComposer");
         VIEW view2 = this.view;
         if (view2 != null) {
             view2.updateItems(norriToComposer.getItems(), z);

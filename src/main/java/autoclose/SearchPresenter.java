@@ -1,6 +1,6 @@
 package autoclose;
 
-import bus.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubView;
@@ -46,7 +46,7 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
      */
     private int resultCount = -1;
     @Inject
-    public ListSubject<String> searchQueryBus;
+    public PublishRelay<String> searchQueryBus;
     @Inject
     public NorriToComposer norriToComposer;
 
@@ -106,12 +106,12 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         }
     }
 
-    public final ListSubject<String> getSearchQueryBus() {
-        ListSubject<String> listSubject = this.searchQueryBus;
+    public final PublishRelay<String> getSearchQueryBus() {
+        PublishRelay<String> listSubject = this.searchQueryBus;
         if (listSubject != null) {
             return listSubject;
         }
-        Intrinsics.u("mSearchQueryBus");
+        Intrinsics.throwUninitializedPropertyAccessException("mSearchQueryBus");
         return null;
     }
 
@@ -120,7 +120,7 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         if (paginator != null) {
             return paginator;
         }
-        Intrinsics.u("mPagination");
+        Intrinsics.throwUninitializedPropertyAccessException("mPagination");
         return null;
     }
 
@@ -150,12 +150,12 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         if (norriToComposer2 != null) {
             return norriToComposer2;
         }
-        Intrinsics.u("norriToComposer");
+        Intrinsics.throwUninitializedPropertyAccessException("norriToComposer");
         return null;
     }
 
     public final NorriToComposer addComposables(List<? extends ListItem> list) {
-        Intrinsics.f(list, "composablesList");
+        Intrinsics.checkNotNullParameter(list, "composablesList");
         getNorriToComposer().addAll(list);
         return getNorriToComposer();
     }
@@ -188,13 +188,13 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     }
 
     public final void onQueryUpdated(String str) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // Pending loads are cancelled before the new query is judged.
         clearSubscriptions();
         // The raw value is compared with the stored, already normalized query. Raw text that
         // normalizes to the same query still counts as changed.
-        boolean z = !Intrinsics.b(this.query, str);
-        String obj = StringsKt.x0(str).toString();
+        boolean z = !Intrinsics.areEqual(this.query, str);
+        String obj = StringsKt.trim(str).toString();
         this.query = StringExtensions.normalize(obj);
         // A query that is too short is still stored, but nothing loads.
         if (meetsMinChars(this.query)) {
@@ -224,8 +224,8 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     }
 
     private static final void onQueryChanged(SearchPresenter searchPresenter, String str) {
-        Intrinsics.f(searchPresenter, "this$0");
-        Intrinsics.e(str, "query");
+        Intrinsics.checkNotNullParameter(searchPresenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "query");
         if (searchPresenter.meetsMinChars(str)) {
             searchPresenter.announceSearchStarted();
             if (searchPresenter.isDebounceEnabled()) {
@@ -245,13 +245,13 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     }
 
     private static final void onDebouncedQuery(SearchPresenter searchPresenter, String str) {
-        Intrinsics.f(searchPresenter, "this$0");
-        Intrinsics.e(str, "query");
+        Intrinsics.checkNotNullParameter(searchPresenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "query");
         searchPresenter.onQueryUpdated(str);
     }
 
     public final void submitQuery(String str) {
-        Intrinsics.f(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         // Goes through the bus, so it is subject to the same debounce as other updates.
         getSearchQueryBus().accept(str);
     }
@@ -272,7 +272,7 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
 
     @Override
     public void attachView(HubView hubView) {
-        Intrinsics.f(hubView, "mvpView");
+        Intrinsics.checkNotNullParameter(hubView, "mvpView");
         // Each attach opens a new query subscription, and detachView disposes it. Attach and
         // detach must stay paired.
         super.attachView(hubView);

@@ -1,6 +1,6 @@
 package autoclose;
 
-import bus.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.lanmelix.android.norrito.view.HubView;
 
@@ -20,7 +20,7 @@ public final class SearchPresenterInjector<T extends HubView> {
     }
 
     @Named("HUB_KIT_SEARCH_QUERY_BUS")
-    public static <T extends HubView> void injectSearchQueryBus(SearchPresenter<T> searchPresenter, ListSubject<String> listSubject) {
+    public static <T extends HubView> void injectSearchQueryBus(SearchPresenter<T> searchPresenter, PublishRelay<String> listSubject) {
         searchPresenter.searchQueryBus = listSubject;
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import recycling.RecyclableItem;
+import items.RecyclableItem;
 
 import spacing.Padding;
 

@@ -90,7 +90,7 @@ public final class CounsellorScreens {
         float f = 16;
         // Padding is applied before the 8dp rounded clip and the background. This keeps the 16dp
         // margin outside the coloured, rounded area.
-        Modifier clipped = ClipKt.clip(SizeKt.m(PaddingKt.g(modifier, Dp.j(f)), 0.0F, 1, null), RoundedCornerShapeKt.c(Dp.j(8)));
+        Modifier clipped = ClipKt.clip(SizeKt.m(PaddingKt.padding(modifier, Dp.j(f)), 0.0F, 1, null), RoundedCornerShapeKt.c(Dp.j(8)));
         AppTheme theme = AppTheme.INSTANCE;
         Modifier bgModifier = BackgroundKt.b(clipped, theme.getColors(current, 8).getSecondaryBackground(), null, 2, null);
         current.startReplaceableGroup(-1113031299);
@@ -151,7 +151,7 @@ public final class CounsellorScreens {
         current.startReplaceableGroup(2058660585);
         current.startReplaceableGroup(-1253629305);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-        Modifier h = SizeKt.m(PaddingKt.g(modifier, Dp.j(f)), 0.0F, 1, null);
+        Modifier h = SizeKt.m(PaddingKt.padding(modifier, Dp.j(f)), 0.0F, 1, null);
         // Both ends are passed as epoch milliseconds. The pattern gives the full weekday, short
         // month, two-digit day and a 12-hour time with an AM/PM marker.
         String range = DateUtils.formatInterval(
@@ -312,7 +312,7 @@ public final class CounsellorScreens {
                     // 68dp avatar. The same avatar placeholder drawable is supplied for both
                     // painter arguments.
                     RemoteImageKt.RemoteImage(builder, PainterResources_androidKt.painterResource(placeholder, composer, 0), PainterResources_androidKt.painterResource(placeholder, composer, 0),
-                            ClipKt.clip(SizeKt.p(flags3, Dp.j(68)), RoundedCornerShapeKt.f()), null, composer, 584, 16);
+                            ClipKt.clip(SizeKt.p(flags3, Dp.j(68)), RoundedCornerShapeKt.getCircleShape()), null, composer, 584, 16);
                     // Weight 1 lets the text column take the width left after the avatar, and the
                     // 12dp start padding separates the two.
                     Modifier align2 = RowScope.DefaultImpls.a(rowScope, PaddingKt.k(flags3, Dp.j(12), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null);

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Supplies UserApi through RetrofitModule.provideUserService. Its three inputs are resolved anew
  * on every get(), so any sharing of the client or Gson is decided by their providers.
  */
-public final class AccountClientFactory implements hw.e_2<UserApi> {
+public final class AccountClientFactory implements dagger.internal.Factory<UserApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -33,7 +33,7 @@ public final class AccountClientFactory implements hw.e_2<UserApi> {
 
   public static UserApi provideAccountClient(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideUserService(client, gson, manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideUserService(client, gson, manager));
   }
 
   @Override

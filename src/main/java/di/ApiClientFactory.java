@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Supplies ConsentApi through RetrofitModule.provideConsentService. Client, Gson and environment
  * manager are resolved again on every get(); this class holds no built service.
  */
-public final class ApiClientFactory implements hw.e_2<ConsentApi> {
+public final class ApiClientFactory implements dagger.internal.Factory<ConsentApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -34,7 +34,7 @@ public final class ApiClientFactory implements hw.e_2<ConsentApi> {
 
   public static ConsentApi provideApiClient(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideConsentService(client, gson, manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideConsentService(client, gson, manager));
   }
 
   @Override

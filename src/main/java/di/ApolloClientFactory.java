@@ -1,15 +1,15 @@
 package di;
 
 import app.graphql2.ApolloClientHolder;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import t4.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
- * Supplies the b_2 by handing an ApolloClientHolder to NetworkModule.
+ * Supplies the ApolloClient by handing an ApolloClientHolder to NetworkModule.
  */
-public final class ApolloClientFactory implements e_2<b_2> {
+public final class ApolloClientFactory implements Factory<ApolloClient> {
   private final Provider<ApolloClientHolder> repositoryProvider;
 
   public ApolloClientFactory(Provider<ApolloClientHolder> repositoryProvider) {
@@ -17,7 +17,7 @@ public final class ApolloClientFactory implements e_2<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public ApolloClient get() {
     // The holder is fetched on each get() and never stored here.
     return provide(repositoryProvider.get());
   }
@@ -26,7 +26,7 @@ public final class ApolloClientFactory implements e_2<b_2> {
     return new ApolloClientFactory(repositoryProvider);
   }
 
-  public static b_2 provide(ApolloClientHolder repository) {
-    return h_2.d(NetworkModule.INSTANCE.provideApolloClient(repository));
+  public static ApolloClient provide(ApolloClientHolder repository) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApolloClient(repository));
   }
 }

@@ -2,7 +2,7 @@ package di;
 
 import app.graphql2.RecordIdResolver;
 
-public final class ApolloHelperFactory implements hw.e_2<RecordIdResolver> {
+public final class ApolloHelperFactory implements dagger.internal.Factory<RecordIdResolver> {
   @Override
   public RecordIdResolver get() {
     return provideInstance();
@@ -13,7 +13,7 @@ public final class ApolloHelperFactory implements hw.e_2<RecordIdResolver> {
   }
 
   public static RecordIdResolver provideInstance() {
-    return hw.h_2.d(NetworkModule.INSTANCE.provideStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule2.instance.provideStore());
   }
 
   /**

@@ -86,7 +86,7 @@ import com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;
 
 import app.challenge.day.HabitSwitchPresenter;
 
-import injection.ComponentBuilder;
+import injection.InjectionComponent;
 import injection.ComponentVisitor;
 
 import javax.inject.Singleton;
@@ -108,225 +108,225 @@ public interface AppComponent {
      */
     void injectApplication(LifeWorksApplication application);
 
-    void injectNavigationActivity(NavigationActivity navigationActivity);
+    void inject(NavigationActivity navigationActivity);
 
-    void injectPreLoginActivity(PreLoginActivity preLoginActivity);
+    void inject(PreLoginActivity preLoginActivity);
 
-    void injectLoginActivity(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 
-    void injectInvitationCodeActivity(InvitationCodeActivity invitationCodeActivity);
+    void inject(InvitationCodeActivity invitationCodeActivity);
 
-    void injectSignUpActivity(SignUpActivity signUpActivity);
+    void inject(SignUpActivity signUpActivity);
 
     /**
      * This entry takes the base type InjectedView, so any custom view can share it instead of
      * needing its own method. Only what is declared for that static type is covered.
      */
-    void injectView(InjectedView view);
+    void inject(InjectedView view);
 
     /**
      * Floating views go through their base type, BaseFloatingView, rather than one entry per
      * concrete class.
      */
-    void injectFloatingView(BaseFloatingView floatingView);
+    void inject(BaseFloatingView floatingView);
 
-    void injectSecondaryActivity(NewSecondaryActivity secondaryActivity);
+    void inject(NewSecondaryActivity secondaryActivity);
 
-    void injectCollapsibleActivity(CollapsibleSecondaryActivity collapsibleActivity);
+    void inject(CollapsibleSecondaryActivity collapsibleActivity);
 
-    void injectSplitPanelActivity(SplitPanelActivity splitPanelActivity);
+    void inject(SplitPanelActivity splitPanelActivity);
 
     /**
      * The template base types here and below give one shared entry for every activity built on
      * TemplateActivity.
      */
-    void injectActivityTemplateView(TemplateActivity templateActivity);
+    void inject(TemplateActivity templateActivity);
 
     /**
      * The fragment template base types serve every fragment that derives from them and has no
      * entry of its own.
      */
-    void injectFragmentTemplateView(BaseAnalyticsFragment baseAnalyticsFragment);
+    void inject(BaseAnalyticsFragment baseAnalyticsFragment);
 
-    void injectFragmentView(BaseAnalyticsDialogFragment baseAnalyticsDialogFragment);
+    void inject(BaseAnalyticsDialogFragment baseAnalyticsDialogFragment);
 
     /**
-     * The method names in this list do not always match their parameter types. The parameter type
-     * decides which object is filled, so search by type, not by name.
+     * The entries below are overloads of one name; the parameter type decides which object is
+     * filled, and the most specific type a caller passes wins over its base types.
      */
-    void injectWalletTransactionView(WalletWithdrawEmptyItemFragment walletTransactionFragment);
+    void inject(WalletWithdrawEmptyItemFragment walletTransactionFragment);
 
-    void injectWalletSummaryView(WalletFragment walletSummaryFragment);
+    void inject(WalletFragment walletSummaryFragment);
 
-    void injectWalletListView(WalletTransactionQueryFragment walletTransactionList);
+    void inject(WalletTransactionQueryFragment walletTransactionList);
 
-    void injectWalletDetailView(WalletTransactionsFragment walletTransactionsFragment);
+    void inject(WalletTransactionsFragment walletTransactionsFragment);
 
-    void injectFeedView(ComposePostFragment feedComposerFragment);
+    void inject(ComposePostFragment feedComposerFragment);
 
-    void injectAppointmentsView(AppointmentsFragment appointmentsFragment);
+    void inject(AppointmentsFragment appointmentsFragment);
 
     /**
      * This target is a presenter, not a view. It is filled here directly rather than through the
      * screen that owns it.
      */
-    void injectHabitSwitchPresenter(HabitSwitchPresenter habitSwitchPresenter);
+    void inject(HabitSwitchPresenter habitSwitchPresenter);
 
-    void injectLifeHomeView(LifeLandingFragment lifeLandingFragment);
+    void inject(LifeLandingFragment lifeLandingFragment);
 
-    void injectWalletAccountView(WalletWithdrawFragment walletAccountFragment);
+    void inject(WalletWithdrawFragment walletAccountFragment);
 
-    void injectWalletView(WalletEditWithdrawBacsFragment walletFragment);
+    void inject(WalletEditWithdrawBacsFragment walletFragment);
 
-    void injectRecognitionView(GiveRecognitionFragment recognitionFragment);
+    void inject(GiveRecognitionFragment recognitionFragment);
 
-    void injectMoreView(MoreFragment moreFragment);
+    void inject(MoreFragment moreFragment);
 
-    void injectDirectoryView(ObdeRelFragment directoryFragment);
+    void inject(ObdeRelFragment directoryFragment);
 
-    void injectPelvilinStartView(EndOfCategoryOthersSelectedFragment pelvilinStartFragment);
+    void inject(EndOfCategoryOthersSelectedFragment pelvilinStartFragment);
 
-    void injectLeaderboardListView(LeaderboardFragment leaderboardFragment);
+    void inject(LeaderboardFragment leaderboardFragment);
 
-    void injectLeaderboardView(SelectBadgeFragment leaderboardFormFragment);
+    void inject(SelectBadgeFragment leaderboardFormFragment);
 
-    void injectLeaderboardDetailView(SelectColleaguesFragment leaderboardDetailFragment);
+    void inject(SelectColleaguesFragment leaderboardDetailFragment);
 
-    void injectAlraNixListView(AlraNixLandFragment alraNixFragment);
+    void inject(AlraNixLandFragment alraNixFragment);
 
-    void injectAlraNixView(AlraNixAvailableFragment alraNixFragment);
+    void inject(AlraNixAvailableFragment alraNixFragment);
 
-    void injectFeedCardView(FeedCardView feedCard);
+    void inject(FeedCardView feedCard);
 
-    void injectFeedSummaryView(FeedFragment feedFragment);
+    void inject(FeedFragment feedFragment);
 
-    void injectDeepLinkActivity(UrlDeepLinkDispatcherActivity urlDeepLinkActivity);
+    void inject(UrlDeepLinkDispatcherActivity urlDeepLinkActivity);
 
     /**
      * Services, workers and the receiver below run without any screen. Their dependencies must not
      * rely on an activity or fragment being present.
      */
-    void injectFirebaseService(FirebaseNotificationService firebaseService);
+    void inject(FirebaseNotificationService firebaseService);
 
-    void injectInAppNotificationsView(InAppNotificationsFragment inAppNotificationsFragment);
+    void inject(InAppNotificationsFragment inAppNotificationsFragment);
 
-    void injectShopOnlineView(OfferDialogFragment shopOfferDialogFragment);
+    void inject(OfferDialogFragment shopOfferDialogFragment);
 
-    void injectGiftCardView(GiftCardCheckoutFragment giftCardCheckout);
+    void inject(GiftCardCheckoutFragment giftCardCheckout);
 
-    void injectGiftCardListView(GiftCardConfirmationFragment giftCardDialogFragment);
+    void inject(GiftCardConfirmationFragment giftCardDialogFragment);
 
-    void injectCinemaView(CinemaCheckoutFragment cinemaCheckoutFragment);
+    void inject(CinemaCheckoutFragment cinemaCheckoutFragment);
 
-    void injectCinemaListView(CinemaConfirmationFragment cinemaConfirmationFragment);
+    void inject(CinemaConfirmationFragment cinemaConfirmationFragment);
 
-    void injectNorriToTabbedView(NorriToTabbedFragment norriToTabbedFragment);
+    void inject(NorriToTabbedFragment norriToTabbedFragment);
 
-    void injectWebViewActivity(WebViewActivity webViewActivity);
+    void inject(WebViewActivity webViewActivity);
 
-    void injectPelvilinCardView(PelvilinCardFragment pelvilinCardView);
+    void inject(PelvilinCardFragment pelvilinCardView);
 
-    void injectPelvilinSectionView(WellbeingUpdateSessionProgressFragment wellbeingUpdateSessionProgressFragment);
+    void inject(WellbeingUpdateSessionProgressFragment wellbeingUpdateSessionProgressFragment);
 
-    void injectPelvilinWalkthroughActivity(PelvilinWalkthroughActivity pelvilinWalkthroughActivity);
+    void inject(PelvilinWalkthroughActivity pelvilinWalkthroughActivity);
     
-    void injectVelvaTiaActivity(VelvaTiaWebViewActivity velvaTiaWebViewActivity);
+    void inject(VelvaTiaWebViewActivity velvaTiaWebViewActivity);
 
-    void injectWalletBalanceView(WalletConfirmWithdrawFragment walletConfirmFragment);
+    void inject(WalletConfirmWithdrawFragment walletConfirmFragment);
 
-    void injectHwrView(HwrWebFragment hwrWebFragment);
+    void inject(HwrWebFragment hwrWebFragment);
 
-    void injectSsoLoginActivity(SsoLoginWebActivity ssoLoginWebActivity);
+    void inject(SsoLoginWebActivity ssoLoginWebActivity);
 
-    void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity);
+    void inject(AppUpdateActivity appUpdateActivity);
 
     /**
      * Audio and video player services are filled separately. Each is passed in under its own type.
      */
-    void injectAudioPlayerService(AudioPlayerService audioPlayerService);
+    void inject(AudioPlayerService audioPlayerService);
 
-    void injectBrabeVoView(BrabeVoFragment brabeVoFragment);
+    void inject(BrabeVoFragment brabeVoFragment);
 
-    void injectSocialHomeView(SocialHomeFragment socialHomeFragment);
+    void inject(SocialHomeFragment socialHomeFragment);
 
-    void injectChallengeTopFragment(ChallengeTopFragment challengeTopFragment);
+    void inject(ChallengeTopFragment challengeTopFragment);
 
-    void injectChallengeJoinListFragment(ChallengeJoinStepsFragment challengeJoinStepsFragment);
+    void inject(ChallengeJoinStepsFragment challengeJoinStepsFragment);
 
-    void injectChallengeBottomFragment(ChallengeBottomFragment challengeBottomFragment);
+    void inject(ChallengeBottomFragment challengeBottomFragment);
 
-    void injectChallengeDetailFragment(SelectHabitsFragment challengeDetailFragment);
+    void inject(SelectHabitsFragment challengeDetailFragment);
 
-    void injectChallengeSummaryFragment(CreateTeamFragment createTeamFragment);
+    void inject(CreateTeamFragment createTeamFragment);
 
-    void injectChallengeListFragment(ChallengeResultFragment challengeResultFragment);
+    void inject(ChallengeResultFragment challengeResultFragment);
 
-    void injectChallengeGroupFragment(TeamDetailFragment teamDetailFragment);
+    void inject(TeamDetailFragment teamDetailFragment);
 
-    void injectFullScreenVideoActivity(FullScreenVideoPlayerActivity fullScreenVideoPlayerActivity);
+    void inject(FullScreenVideoPlayerActivity fullScreenVideoPlayerActivity);
 
-    void injectPelvilinDetailView(WellbeingTopicSelectionFragment pelvilinStartFragment);
+    void inject(WellbeingTopicSelectionFragment pelvilinStartFragment);
 
-    void injectPelvilinStepView(WellbeingEndOfSeriesOthersSelectedFragment pelvilinStepView);
+    void inject(WellbeingEndOfSeriesOthersSelectedFragment pelvilinStepView);
 
-    void injectPelvilinResultView(WellbeingFeedbackFragment pelvilinResultView);
+    void inject(WellbeingFeedbackFragment pelvilinResultView);
 
-    void injectPelvilinSummaryView(WellbeingEndOfSeriesNoOtherSelectedFragment pelvilinSummaryView);
+    void inject(WellbeingEndOfSeriesNoOtherSelectedFragment pelvilinSummaryView);
 
-    void injectPelvilinBodyView(PersonalPlanFragment pelvilinBodyView);
+    void inject(PersonalPlanFragment pelvilinBodyView);
 
-    void injectPelvilinHeaderView(WellbeingSubCategoriesSelectionFragment pelvilinHeaderView);
+    void inject(WellbeingSubCategoriesSelectionFragment pelvilinHeaderView);
 
-    void injectPelvilinProcessActivity(PelvilinProcessActivity pelvilinProcessActivity);
+    void inject(PelvilinProcessActivity pelvilinProcessActivity);
 
-    void injectWalletHistoryView(WalletTransactionDetailsFragment walletTransactionDetailsFragment);
+    void inject(WalletTransactionDetailsFragment walletTransactionDetailsFragment);
 
-    void injectFeedPostView(FeedUserInteractionFragment feedPostView);
+    void inject(FeedUserInteractionFragment feedPostView);
 
-    void injectFeedGroupView(FeedGroupFragment feedGroupView);
+    void inject(FeedGroupFragment feedGroupView);
 
-    void injectFeedCommentView(FeedCommentView feedCommentView);
+    void inject(FeedCommentView feedCommentView);
 
-    void injectGetSupportHeaderView(GetSupportFeedHeaderView getSupportHeaderView);
+    void inject(GetSupportFeedHeaderView getSupportHeaderView);
 
-    void injectNewPostFeedHeaderView(NewPostFeedHeaderView newPostFeedHeaderView);
+    void inject(NewPostFeedHeaderView newPostFeedHeaderView);
 
-    void injectHealthCoachingActivity(HealthCoachingWebViewActivity healthCoachingWebViewActivity);
+    void inject(HealthCoachingWebViewActivity healthCoachingWebViewActivity);
 
     /**
      * Workers are filled here because their instances are created outside this component.
      */
-    void injectMelvaLin(MelvaLin melvaLin);
+    void inject(MelvaLin melvaLin);
 
-    void injectFitBitAuthActivity(FitBitAuthActivity fitBitAuthActivity);
+    void inject(FitBitAuthActivity fitBitAuthActivity);
 
-    void injectMyFinancesActivity(MyFinancesWebViewActivity myFinancesWebViewActivity);
+    void inject(MyFinancesWebViewActivity myFinancesWebViewActivity);
 
-    void injectUpdateTokenWorker(UpdateFirebaseTokenWorker updateFirebaseTokenWorker);
+    void inject(UpdateFirebaseTokenWorker updateFirebaseTokenWorker);
 
     /**
      * The receiver is filled on each delivery it is passed in for. Whatever it needs must be cheap
      * to supply.
      */
-    void injectLannoVan(LocaleChangedReceiver lannoVan);
+    void inject(LocaleChangedReceiver lannoVan);
 
-    void injectVideoPlayerService(VideoPlayerService videoPlayerService);
+    void inject(VideoPlayerService videoPlayerService);
 
-    void injectCinemaMainActivity(CinemaMainActivity cinemaMainActivity);
+    void inject(CinemaMainActivity cinemaMainActivity);
 
     /**
      * This is the only method that returns something. It builds a child component from the given
-     * builder. The returned ComponentVisitor is what presenters such as GroupsPresenter hand
+     * module. The returned ComponentVisitor is what presenters such as GroupsPresenter hand
      * themselves to in handleAction.
      */
-    ComponentVisitor createSubcomponent(ComponentBuilder builder);
+    ComponentVisitor newNorriToDiComponent(InjectionComponent module);
 
-    void injectEndOfSeriesGenericView(EndOfSeriesGenericFragment endOfSeriesGenericFragment);
+    void inject(EndOfSeriesGenericFragment endOfSeriesGenericFragment);
 
-    void injectPelvilinStepFragment(PelvilinStepFragment pelvilinStepFragment);
+    void inject(PelvilinStepFragment pelvilinStepFragment);
 
     /**
      * This is a general entry for any InjectionTarget that has no specific method above.
      */
-    void injectTarget(InjectionTarget target);
+    void inject(InjectionTarget target);
 }

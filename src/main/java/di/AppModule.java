@@ -5,7 +5,7 @@ import app.auth.UserDatabaseSource;
 import app.auth.UserRepository;
 import app.benefit.BenefitRepository;
 import app.cinemas.CinemaApi;
-import app.cinemas.data.CinemaRepository;
+import cinemas.CinemaRepository;
 import app.company.CompanyRepository;
 import app.company.api.CompanyApi;
 import app.company2.CompanyDatabaseSource;
@@ -14,11 +14,10 @@ import app.consent2.ConsentApi;
 import app.device2.DeviceApi;
 import app.eap.api.EapApi;
 import app.eap.api.EapContentApi;
-import app.eap.data.EapWebSource;
 import app.eap.data.RealmEapCategoryStore;
 import app.feed.api.FeedApi;
 import app.firebase.FirebaseTokenProvider;
-import app.graphql2.ApolloCacheHelper;
+import app.graphql2.ApolloClientWrapper;
 import app.graphql2.ApolloClientHolder;
 import app.groups.GroupsRepository;
 import app.groups.api.GroupsApi;
@@ -35,69 +34,64 @@ import app.recognition2.RecognitionApi;
 import app.retailer2.RetailerService;
 import app.rx.TransformerFactory;
 import app.pelvilin.api.WellbeingApolloRepository;
-import app.sso.api.SingleSignOnApi;
+import app.api.EntryPointsApi;
 import app.sso.service.SingleSignOnInteractor;
 import app.tenancy.TenancyApi;
 import app.tenancy.repository.TenancyLocalStore;
 import app.tenancy.repository.TenancyRemoteRepository;
 import app.update.AppUpdateRepository;
 import app.user.UserApi;
-import app.wellbeing.api.PelvilinApi;
-import app.wellbeing.api.WellbeingApi;
+import remoteapi.WellnessApi;
+import remoteapi.ChallengesApi;
+import app.tiering.repo.TieringRepository;
+import app.tiering2.TierRewardsRepository;
 import app.wellbeing3.WellbeingRepository;
 import appointments.AppointmentsDataManager;
-import appointments.web.AppointmentsWebSource;
+import appointmentsweb.AppointmentsWebSource;
 import appupdate2.AppUpdateApi;
 import auth4.AuthApi;
 import auth2.AuthRepository;
-import auth3.AuthWebSource;
-import challenges.web.ChallengesWebSource;
+import auth3.AuthFacade;
+import app.challenges.data.ChallengeApiRepository;
 import challenges3.ChallengesRepository;
-import cinemas.web.CinemasWebSource;
 import colleague.offers.OffersRepository;
 import fenranor.FenraNorApi;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
-import com.lanmelix.android.lifeworksdata.core.ThrowableConverter;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 import device.DeviceRepository;
 import devicedetails.DeviceDetailsRepository;
 import eap.EapRepository;
-import feed.web.FeedWebDataSource;
 import feed2.FeedRepository;
 import giftcards.OfferRepository;
-import giftcards.data.GiftCardOffersRepository;
 import inappnotifications.InAppNotificationsDataManager;
 import io.RealmManager;
 import javax.inject.Singleton;
-import leaderboard.LeaderboardWebDataSource;
-import mfa.MfaWebSource;
+import mfa.MfaFlowRepository;
 import mfa.api.MfaApi;
 import notifications.InAppNotificationsRepository;
 import orders.OrdersApi;
 import orders.data.OrdersRepository;
-import orders.web.OrdersWebSource;
-import pension.PensionWebDataSource;
+import app.apollo2.ApolloQueryRepository;
 import perks.PerksApi;
-import perks.web.PerksWebSource;
+import perks.PerksService;
 import recognition.RecognitionRepository;
-import recognition.web.RecognitionWebDataSource;
 import shoponline.ShopOnlineService;
-import pelvilin.web.WellbeingApolloSource;
 import spot.funds.SpotFundsRepository;
 import alranix.data.FundsRepository;
 import dratarel.FundsApi;
 import sso.SingleSignOnClient;
 import store.StoreService;
 import store.data.StoreRepository;
-import store.web.StoreWebSource;
 import app.tenancy.data.TenancyRepository;
 import terms.consent2.ConsentRealmStore;
 import termsofuse.data.ConsentRepository;
 import user.UserDataManager;
 import wallet.WalletRepository;
 import wallet2.WalletService;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * Creates the data layer's repositories and the web and database sources they use.
@@ -147,11 +141,11 @@ public final class AppModule {
     }
 
     /**
-     * Unlike most repositories here, this one takes a ThrowableConverter instead of a
+     * Unlike most repositories here, this one takes a LifeWorksErrorMapper instead of a
      * TransformerFactory.
      */
     public InAppNotificationsDataManager inAppNotificationsDataManager(final InAppNotificationsRepository webSource,
-            final ThrowableConverter lifeWorksThrowableConverter) {
+            final LifeWorksErrorMapper lifeWorksThrowableConverter) {
         return new InAppNotificationsDataManager(webSource, lifeWorksThrowableConverter);
     }
 
@@ -159,64 +153,64 @@ public final class AppModule {
         return new InAppNotificationsRepository(service);
     }
 
-    public LeaderboardRepository leaderboardRepository(final LeaderboardWebDataSource userWebSource,
+    public LeaderboardRepository leaderboardRepository(final leaderboard3.LeaderboardRepository userWebSource,
             final TransformerFactory transformerFactory) {
         return new LeaderboardRepository(userWebSource, transformerFactory);
     }
 
-    public LeaderboardWebDataSource leaderboardWebSource(final LeaderboardApi leaderboardService) {
-        return new LeaderboardWebDataSource(leaderboardService);
+    public leaderboard3.LeaderboardRepository leaderboardWebSource(final LeaderboardApi leaderboardService) {
+        return new leaderboard3.LeaderboardRepository(leaderboardService);
     }
 
-    public MfaRepository mfaRepository(final MfaWebSource mfaWebSource, final TransformerFactory transformerFactory) {
-        return new MfaRepository(mfaWebSource, transformerFactory);
+    public MfaFlowRepository mfaRepository(final MfaRepository mfaWebSource, final TransformerFactory transformerFactory) {
+        return new MfaFlowRepository(mfaWebSource, transformerFactory);
     }
 
     /**
      * The MFA web source also needs Gson and receives the injected instance.
      */
-    public MfaWebSource mfaWebSource(final MfaApi mfaService, final Gson gson) {
-        return new MfaWebSource(mfaService, gson);
+    public MfaRepository mfaWebSource(final MfaApi mfaService, final Gson gson) {
+        return new MfaRepository(mfaService, gson);
     }
 
     /**
-     * The same t4.b_2 argument also goes to the challenges, wellbeing, wellbeing Apollo and
+     * The same ApolloClient argument also goes to the challenges, wellbeing, wellbeing Apollo and
      * appointments sources.
      */
-    public PensionWebDataSource velvaTiaWebSource(final t4.b_2 apolloClient) {
-        return new PensionWebDataSource(apolloClient);
+    public ApolloQueryRepository velvaTiaWebSource(final ApolloClient apolloClient) {
+        return new ApolloQueryRepository(apolloClient);
     }
 
-    public OrdersRepository ordersRepository(final OrdersWebSource webSource,
+    public OrdersRepository ordersRepository(final orders.payments.OrdersRepository webSource,
             final TransformerFactory transformerFactory) {
         return new OrdersRepository(webSource, transformerFactory);
     }
 
-    public OrdersWebSource ordersWebSource(final OrdersApi service) {
-        return new OrdersWebSource(service);
+    public orders.payments.OrdersRepository ordersWebSource(final OrdersApi service) {
+        return new orders.payments.OrdersRepository(service);
     }
 
-    public PensionRepository pensionRepository(final PensionWebDataSource velvaTiaWebSource,
+    public PensionRepository pensionRepository(final ApolloQueryRepository velvaTiaWebSource,
             final TransformerFactory transformerFactory) {
         return new PensionRepository(velvaTiaWebSource, transformerFactory);
     }
 
-    public PerksRepository perksRepository(final PerksWebSource webSource,
+    public PerksRepository perksRepository(final PerksService webSource,
             final TransformerFactory transformerFactory) {
         return new PerksRepository(webSource, transformerFactory);
     }
 
-    public PerksWebSource perksWebSource(final PerksApi service) {
-        return new PerksWebSource(service);
+    public PerksService perksWebSource(final PerksApi service) {
+        return new PerksService(service);
     }
 
-    public RecognitionRepository recognitionRepository(final RecognitionWebDataSource recognitionWebSource,
+    public RecognitionRepository recognitionRepository(final RecognitionApi recognitionWebSource,
             final TransformerFactory transformerFactory) {
         return new RecognitionRepository(recognitionWebSource, transformerFactory);
     }
 
-    public RecognitionWebDataSource recognitionWebSource(final RecognitionApi recognitionService) {
-        return new RecognitionWebDataSource(recognitionService);
+    public RecognitionApi recognitionWebSource(final app.recognition3.RecognitionApi recognitionService) {
+        return new RecognitionApi(recognitionService);
     }
 
     /**
@@ -237,17 +231,17 @@ public final class AppModule {
         return new SingleSignOnInteractor(ssoWebSource, transformerFactory);
     }
 
-    public SingleSignOnClient ssoWebSource(final SingleSignOnApi ssoService) {
+    public SingleSignOnClient ssoWebSource(final EntryPointsApi ssoService) {
         return new SingleSignOnClient(ssoService);
     }
 
-    public StoreRepository storeRepository(final StoreWebSource storeWebSource,
+    public StoreRepository storeRepository(final app.store.repository.StoreRepository storeWebSource,
             final TransformerFactory transformerFactory) {
         return new StoreRepository(storeWebSource, transformerFactory);
     }
 
-    public StoreWebSource storeWebSource(final StoreService storeService) {
-        return new StoreWebSource(storeService);
+    public app.store.repository.StoreRepository storeWebSource(final StoreService storeService) {
+        return new app.store.repository.StoreRepository(storeService);
     }
 
     /**
@@ -313,10 +307,10 @@ public final class AppModule {
 
     /**
      * The colleague offers web source reads from two APIs, FenraNorApi first and
-     * WellbeingApi second.
+     * ChallengesApi second.
      */
     public OffersRepository fenraNorWebSource(final FenraNorApi offersService,
-            final WellbeingApi wellbeingService) {
+            final ChallengesApi wellbeingService) {
         return new OffersRepository(offersService, wellbeingService);
     }
 
@@ -332,7 +326,7 @@ public final class AppModule {
         return new RetailerService(benefitService);
     }
 
-    public ChallengesRepository challengesRepository(final ChallengesWebSource webSource,
+    public ChallengesRepository challengesRepository(final ChallengeApiRepository webSource,
             final TransformerFactory transformerFactory) {
         return new ChallengesRepository(webSource, transformerFactory);
     }
@@ -342,8 +336,8 @@ public final class AppModule {
         return new BenefitRepository(webSource, transformerFactory);
     }
 
-    public ChallengesWebSource challengesWebSource(final WellbeingApi service, final t4.b_2 apolloClient) {
-        return new ChallengesWebSource(service, apolloClient);
+    public ChallengeApiRepository challengesWebSource(final ChallengesApi service, final ApolloClient apolloClient) {
+        return new ChallengeApiRepository(service, apolloClient);
     }
 
     @Singleton
@@ -383,17 +377,17 @@ public final class AppModule {
 
     /**
      * The wallet web source type is wallet.WalletRepository. The app.data.wallet one returned here
-     * wraps it together with a ThrowableConverter.
+     * wraps it together with a LifeWorksErrorMapper.
      */
     public app.data.wallet.WalletRepository walletRepository(final WalletRepository webSource,
             final TransformerFactory transformerFactory,
-            final ThrowableConverter lifeWorksThrowableConverter) {
+            final LifeWorksErrorMapper lifeWorksThrowableConverter) {
         return new app.data.wallet.WalletRepository(webSource, transformerFactory, lifeWorksThrowableConverter);
     }
 
-    public GiftCardOffersRepository giftCardOffersRepository(final OfferRepository offersWebSource,
+    public app.offers.repository.OfferRepository giftCardOffersRepository(final OfferRepository offersWebSource,
             final TransformerFactory transformerFactory) {
-        return new GiftCardOffersRepository(offersWebSource, transformerFactory);
+        return new app.offers.repository.OfferRepository(offersWebSource, transformerFactory);
     }
 
     public WalletRepository walletWebSource(final WalletService service) {
@@ -404,9 +398,9 @@ public final class AppModule {
         return new UserRepository(userService);
     }
 
-    public WellbeingApolloRepository wellbeingApolloRepository(final WellbeingApolloSource webSource,
+    public WellbeingRepository wellbeingApolloRepository(final WellbeingApolloRepository webSource,
             final TransformerFactory transformerFactory) {
-        return new WellbeingApolloRepository(webSource, transformerFactory);
+        return new WellbeingRepository(webSource, transformerFactory);
     }
 
     public AppUpdateRepository appUpdateWebSource(final AppUpdateApi appUpdateService) {
@@ -414,48 +408,48 @@ public final class AppModule {
     }
 
     /**
-     * Unlike the other t4.b_2-based sources, this one also takes ApolloCacheHelper.
+     * Unlike the other ApolloClient-based sources, this one also takes ApolloClientWrapper.
      */
-    public WellbeingApolloSource wellbeingApolloSource(final PelvilinApi pelvilinService,
-            final t4.b_2 apolloClient,
-            final ApolloCacheHelper apolloCacheHelper) {
-        return new WellbeingApolloSource(pelvilinService, apolloClient, apolloCacheHelper);
+    public WellbeingApolloRepository wellbeingApolloSource(final WellnessApi pelvilinService,
+            final ApolloClient apolloClient,
+            final ApolloClientWrapper apolloCacheHelper) {
+        return new WellbeingApolloRepository(pelvilinService, apolloClient, apolloCacheHelper);
     }
 
     public AppointmentsDataManager appointmentsDataManager(final AppointmentsWebSource webSource,
-            final ThrowableConverter lifeWorksThrowableConverter) {
+            final LifeWorksErrorMapper lifeWorksThrowableConverter) {
         return new AppointmentsDataManager(webSource, lifeWorksThrowableConverter);
     }
 
-    public AppointmentsWebSource appointmentsWebSource(final t4.b_2 apolloClient) {
+    public AppointmentsWebSource appointmentsWebSource(final ApolloClient apolloClient) {
         return new AppointmentsWebSource(apolloClient);
     }
 
-    public AuthRepository authRepository(final AuthWebSource authWebSource,
+    public AuthRepository authRepository(final AuthFacade authWebSource,
             final TransformerFactory transformerFactory) {
         return new AuthRepository(authWebSource, transformerFactory);
     }
 
-    public AuthWebSource authWebSource(final AuthApi authService) {
-        return new AuthWebSource(authService);
+    public AuthFacade authWebSource(final AuthApi authService) {
+        return new AuthFacade(authService);
     }
 
-    public WellbeingRepository wellbeingRepository(final WellbeingWebSource webSource,
+    public TierRewardsRepository wellbeingRepository(final TieringRepository webSource,
             final TransformerFactory transformerFactory) {
-        return new WellbeingRepository(webSource, transformerFactory);
+        return new TierRewardsRepository(webSource, transformerFactory);
     }
 
-    public WellbeingWebSource wellbeingWebSource(final WellbeingApi service, final t4.b_2 apolloClient) {
-        return new WellbeingWebSource(service, apolloClient);
+    public TieringRepository wellbeingWebSource(final ChallengesApi service, final ApolloClient apolloClient) {
+        return new TieringRepository(service, apolloClient);
     }
 
-    public CinemaRepository cinemaRepository(final CinemasWebSource cinemasWebSource,
+    public CinemaRepository cinemaRepository(final app.cinemas.data.CinemaRepository cinemasWebSource,
             final TransformerFactory transformerFactory) {
         return new CinemaRepository(cinemasWebSource, transformerFactory);
     }
 
-    public CinemasWebSource cinemasWebSource(final CinemaApi cinemasService) {
-        return new CinemasWebSource(cinemasService);
+    public app.cinemas.data.CinemaRepository cinemasWebSource(final CinemaApi cinemasService) {
+        return new app.cinemas.data.CinemaRepository(cinemasService);
     }
 
     /**
@@ -468,7 +462,7 @@ public final class AppModule {
         return new CompanyRepository(companyDatabaseSource, companyWebSource, transformerFactory);
     }
 
-    public EapRepository eapRepository(final EapWebSource eapWebSource,
+    public EapRepository eapRepository(final app.eap.data.EapRepository eapWebSource,
             final RealmEapCategoryStore eapDatabaseSource,
             final TransformerFactory transformerFactory) {
         return new EapRepository(eapWebSource, eapDatabaseSource, transformerFactory);
@@ -482,22 +476,22 @@ public final class AppModule {
     /**
      * The two APIs are passed in order: EapApi first, then EapContentApi.
      */
-    public EapWebSource eapWebSource(final EapApi waApiEapService, final EapContentApi wellbeingApiEapService) {
-        return new EapWebSource(waApiEapService, wellbeingApiEapService);
+    public app.eap.data.EapRepository eapWebSource(final EapApi waApiEapService, final EapContentApi wellbeingApiEapService) {
+        return new app.eap.data.EapRepository(waApiEapService, wellbeingApiEapService);
     }
 
-    public FeedRepository feedRepository(final FeedWebDataSource feedWebSource,
+    public FeedRepository feedRepository(final app.feed.data.FeedRepository feedWebSource,
             final TransformerFactory transformerFactory) {
         return new FeedRepository(feedWebSource, transformerFactory);
     }
 
     /**
-     * This source shares EapContentApi with eapWebSource, and WellbeingApi with several other
+     * This source shares EapContentApi with eapWebSource, and ChallengesApi with several other
      * sources.
      */
-    public FeedWebDataSource feedWebSource(final FeedApi feedService,
-            final WellbeingApi wellbeingService,
+    public app.feed.data.FeedRepository feedWebSource(final FeedApi feedService,
+            final ChallengesApi wellbeingService,
             final EapContentApi wellbeingApiEapService) {
-        return new FeedWebDataSource(feedService, wellbeingService, wellbeingApiEapService);
+        return new app.feed.data.FeedRepository(feedService, wellbeingService, wellbeingApiEapService);
     }
 }

@@ -37,7 +37,7 @@ public final class AppModule2 {
 
   @Singleton
   public final FeatureFence provideLifeWorksCore(SharedPreferencesProvider provider) {
-    uw.o_2.f(provider, "provider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
     return new FeatureFence(provider);
   }
 
@@ -47,24 +47,24 @@ public final class AppModule2 {
 
   @Singleton
   public final Gson provideGson(EnvironmentUrlResolver hippoUtils) {
-    uw.o_2.f(hippoUtils, "hippoUtils");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hippoUtils, "hippoUtils");
     // Six response types are each paired with their own deserializer; only the HippoUrl one
     // depends on the resolver, which is why it is a parameter.
     Gson gson = new GsonBuilder()
-    .c(WalletTransaction.class, new WalletTransactionDeserializer())
-    .c(FeedPost.class, new FeedPostDeserializer())
+    .registerTypeAdapter(WalletTransaction.class, new WalletTransactionDeserializer())
+    .registerTypeAdapter(FeedPost.class, new FeedPostDeserializer())
     .c(Value.class, new OfferValueDeserializer())
     .c(PerksSegment.class, new PerksSegmentItemDeserializer())
     .c(ExclusiveOffer.class, new ExclusiveOfferDeserializer())
     .c(HippoUrl.class, new HippoUrlDeserializer(hippoUtils))
     .create();
-    uw.o_2.e(gson, "GsonBuilder()\n          …s))\n            .create()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          …s))\n            .create()");
     return gson;
   }
 
   @Singleton
   public final LifeWorksErrorMapper provideThrowableConverter(UserSettingsFlags appInstallationHelper) {
-    uw.o_2.f(appInstallationHelper, "appInstallationHelper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInstallationHelper, "appInstallationHelper");
     // Uses a plain Gson without the custom deserializers. The flag is read once and passed by
     // value, so a mapper keeps the value it was built with.
     return new LifeWorksErrorMapper(new Gson(), appInstallationHelper.isAvailable());
@@ -72,7 +72,7 @@ public final class AppModule2 {
 
   @Singleton
   public final TransformerFactory provideThrowableMapper(LifeWorksErrorMapper lifeWorksThrowableConverter) {
-    uw.o_2.f(lifeWorksThrowableConverter, "lifeWorksThrowableConverter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifeWorksThrowableConverter, "lifeWorksThrowableConverter");
     return new TransformerFactory(lifeWorksThrowableConverter);
   }
 }

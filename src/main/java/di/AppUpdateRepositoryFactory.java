@@ -7,7 +7,7 @@ import app.rx.TransformerFactory;
  * Returns appupdate.AppUpdateRepository built over app.update.AppUpdateRepository. The two share a
  * simple name, so neither is imported and both stay qualified.
  */
-public final class AppUpdateRepositoryFactory implements hw.e_2<appupdate.AppUpdateRepository> {
+public final class AppUpdateRepositoryFactory implements dagger.internal.Factory<appupdate.AppUpdateRepository> {
   private final Provider<app.update.AppUpdateRepository> appUpdateServiceProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -36,6 +36,6 @@ public final class AppUpdateRepositoryFactory implements hw.e_2<appupdate.AppUpd
 
   public static appupdate.AppUpdateRepository appUpdateRepository(
       app.update.AppUpdateRepository appUpdateService, TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.appUpdateRepository(appUpdateService, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.appUpdateRepository(appUpdateService, transformerFactory));
   }
 }

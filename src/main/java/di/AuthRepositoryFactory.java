@@ -5,7 +5,7 @@ import auth2.AuthRepository;
 import auth3.AuthFacade;
 import javax.inject.Provider;
 
-public final class AuthRepositoryFactory implements hw.e_2<AuthRepository> {
+public final class AuthRepositoryFactory implements dagger.internal.Factory<AuthRepository> {
   private final Provider<AuthFacade> authFacade;
 
   private final Provider<TransformerFactory> transformerFactory;
@@ -34,6 +34,6 @@ public final class AuthRepositoryFactory implements hw.e_2<AuthRepository> {
    */
   public static AuthRepository provideAuthRepository(AuthFacade authFacade,
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.provideAuthRepository(authFacade, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.authRepository(authFacade, transformerFactory));
   }
 }

@@ -24,7 +24,7 @@ public final class AuthServiceFactory implements Factory<RealmEapCategoryStore> 
 
   public static RealmEapCategoryStore provideService(RealmManager api) {
     return Preconditions.checkNotNullFromProvides(
-      AppModule.INSTANCE.provideEapCategoriesDatabaseSource(api));
+      AppModule.INSTANCE.eapDatabaseSource(api));
   }
 
   @Override

@@ -9,14 +9,14 @@ import shoponline.ShopOnlineService;
  * Builds ShopOnlineService through RetrofitModule, and benefitWebSource later wraps it in a
  * RetailerService. The client, Gson and environment come from providers on each get().
  */
-public final class BenefitServiceFactory implements hw.e_2<ShopOnlineService> {
-  private final Provider<okhttp3.z_2> okClientProvider;
+public final class BenefitServiceFactory implements dagger.internal.Factory<ShopOnlineService> {
+  private final Provider<okhttp3.OkHttpClient> okClientProvider;
 
   private final Provider<Gson> jsonSerializerProvider;
 
   private final Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider;
 
-  public BenefitServiceFactory(Provider<okhttp3.z_2> okClientProvider,
+  public BenefitServiceFactory(Provider<okhttp3.OkHttpClient> okClientProvider,
       Provider<Gson> jsonSerializerProvider,
       Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider) {
     this.okClientProvider = okClientProvider;
@@ -29,8 +29,8 @@ public final class BenefitServiceFactory implements hw.e_2<ShopOnlineService> {
     return benefitService(okClientProvider.get(), jsonSerializerProvider.get(), lifeworksEnvironmentProvider.get());
   }
 
-  public static ShopOnlineService benefitService(okhttp3.z_2 okClient, Gson jsonSerializer,
+  public static ShopOnlineService benefitService(okhttp3.OkHttpClient okClient, Gson jsonSerializer,
       LifeWorksEnvironmentManager lifeworksEnvironment) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.benefitService(okClient, jsonSerializer, lifeworksEnvironment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideShopOnlineService(okClient, jsonSerializer, lifeworksEnvironment));
   }
 }

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
 import auth4.AuthApi;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Despite the class name, this yields the AuthApi. RetrofitModule builds it from the same client,
  * Gson and manager trio as the other remote APIs.
  */
-public final class CacheFactory implements e_2<AuthApi> {
+public final class CacheFactory implements Factory<AuthApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -39,6 +39,6 @@ public final class CacheFactory implements e_2<AuthApi> {
   }
 
   public static AuthApi provide(OkHttpClient client, Gson gson, LifeWorksEnvironmentManager manager) {
-    return h_2.d(RetrofitModule.INSTANCE.provideAuthService(client, gson, manager));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAuthService(client, gson, manager));
   }
 }

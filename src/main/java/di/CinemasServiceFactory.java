@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Builds CinemaApi through RetrofitModule from the HTTP client, Gson and environment manager.
  * cinemasWebSource in AppModule is what wraps it.
  */
-public final class CinemasServiceFactory implements hw.e_2<CinemaApi> {
-  private final Provider<okhttp3.z_2> okClientProvider;
+public final class CinemasServiceFactory implements dagger.internal.Factory<CinemaApi> {
+  private final Provider<okhttp3.OkHttpClient> okClientProvider;
 
   private final Provider<Gson> jsonSerializerProvider;
 
   private final Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider;
 
-  public CinemasServiceFactory(Provider<okhttp3.z_2> okClientProvider,
+  public CinemasServiceFactory(Provider<okhttp3.OkHttpClient> okClientProvider,
       Provider<Gson> jsonSerializerProvider,
       Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider) {
     this.okClientProvider = okClientProvider;
@@ -29,8 +29,8 @@ public final class CinemasServiceFactory implements hw.e_2<CinemaApi> {
     return cinemasService(okClientProvider.get(), jsonSerializerProvider.get(), lifeworksEnvironmentProvider.get());
   }
 
-  public static CinemaApi cinemasService(okhttp3.z_2 okClient, Gson jsonSerializer,
+  public static CinemaApi cinemasService(okhttp3.OkHttpClient okClient, Gson jsonSerializer,
       LifeWorksEnvironmentManager lifeworksEnvironment) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.cinemasService(okClient, jsonSerializer, lifeworksEnvironment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideCinemaService(okClient, jsonSerializer, lifeworksEnvironment));
   }
 }

@@ -3,8 +3,8 @@ package di;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import remoteapi.ChallengesApi;
@@ -13,7 +13,7 @@ import remoteapi.ChallengesApi;
  * Builds the ChallengesApi from an HTTP client, Gson and the environment manager. Each of the
  * three is resolved through its Provider only when get() runs.
  */
-public final class ClientDataSourceFactory implements e_2<ChallengesApi> {
+public final class ClientDataSourceFactory implements Factory<ChallengesApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -45,6 +45,6 @@ public final class ClientDataSourceFactory implements e_2<ChallengesApi> {
    */
   public static ChallengesApi provide(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return h_2.d(RetrofitModule.INSTANCE.provideChallengesApi(client, gson, manager));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideChallengesService(client, gson, manager));
   }
 }

@@ -1,5 +1,6 @@
 package di;
 
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 import dagger.internal.Factory;
@@ -12,6 +13,22 @@ import wallet2.WalletService;
  * base URL.
  */
 public final class ClientServiceFactory implements Factory<WalletService> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<LifeWorksEnvironmentManager> lifeWorksEnvironmentManagerProvider;
+
+  public ClientServiceFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> lifeWorksEnvironmentManagerProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+    this.lifeWorksEnvironmentManagerProvider = lifeWorksEnvironmentManagerProvider;
+  }
+
+  public static ClientServiceFactory create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> lifeWorksEnvironmentManagerProvider) {
+    return new ClientServiceFactory(clientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+  }
+
 
   public static WalletService provideService(OkHttpClient client, Gson gson,
     LifeWorksEnvironmentManager lifeWorksEnvironmentManager) {
@@ -21,7 +38,6 @@ public final class ClientServiceFactory implements Factory<WalletService> {
 
   @Override
   public WalletService get() {
-    // Reaching get() means this factory was used as a provider, which it cannot serve.
-    throw new AssertionError(ClientServiceFactory.class.getSimpleName());
+    return provideService(clientProvider.get(), gsonProvider.get(), lifeWorksEnvironmentManagerProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class CompanyApiFactory implements hw.e_2<CompanyApi> {
+public final class CompanyApiFactory implements dagger.internal.Factory<CompanyApi> {
   private final Provider<OkHttpClient> okHttpClient;
 
   private final Provider<Gson> gson;
@@ -39,6 +39,6 @@ public final class CompanyApiFactory implements hw.e_2<CompanyApi> {
    */
   public static CompanyApi provideCompanyApi(OkHttpClient okHttpClient, Gson gson,
       LifeWorksEnvironmentManager environmentManager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideCompanyApi(okHttpClient, gson, environmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideCompanyService(okHttpClient, gson, environmentManager));
   }
 }

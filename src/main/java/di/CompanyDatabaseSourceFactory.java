@@ -4,7 +4,7 @@ import app.company2.CompanyDatabaseSource;
 import io.RealmManager;
 import javax.inject.Provider;
 
-public final class CompanyDatabaseSourceFactory implements hw.e_2<CompanyDatabaseSource> {
+public final class CompanyDatabaseSourceFactory implements dagger.internal.Factory<CompanyDatabaseSource> {
   private final Provider<RealmManager> realmManager;
 
   public CompanyDatabaseSourceFactory(Provider<RealmManager> realmManager) {
@@ -27,6 +27,6 @@ public final class CompanyDatabaseSourceFactory implements hw.e_2<CompanyDatabas
    * Static form that takes the manager directly.
    */
   public static CompanyDatabaseSource provideCompanyDatabaseSource(RealmManager realmManager) {
-    return hw.h_2.d(AppModule.INSTANCE.provideCompanyDatabaseSource(realmManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.companyDatabaseSource(realmManager));
   }
 }

@@ -1,10 +1,10 @@
 package di;
 
 import app.company.api.CompanyApi;
-import app.company2.CompanyRepository;
+import app.company2.CompanyWebSource;
 import javax.inject.Provider;
 
-public final class CompanyRepositoryFactory implements hw.e_2<CompanyRepository> {
+public final class CompanyRepositoryFactory implements dagger.internal.Factory<CompanyWebSource> {
   private final Provider<CompanyApi> companyApi;
 
   public CompanyRepositoryFactory(Provider<CompanyApi> companyApi) {
@@ -15,7 +15,7 @@ public final class CompanyRepositoryFactory implements hw.e_2<CompanyRepository>
    * Asks the CompanyApi provider anew on every call. This class keeps no repository between calls.
    */
   @Override
-  public CompanyRepository get() {
+  public CompanyWebSource get() {
     return provideCompanyRepository(companyApi.get());
   }
 
@@ -26,7 +26,7 @@ public final class CompanyRepositoryFactory implements hw.e_2<CompanyRepository>
   /**
    * Static form that takes the API directly.
    */
-  public static CompanyRepository provideCompanyRepository(CompanyApi companyApi) {
-    return hw.h_2.d(AppModule.INSTANCE.provideCompanyService(companyApi));
+  public static CompanyWebSource provideCompanyRepository(CompanyApi companyApi) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.companyWebSource(companyApi));
   }
 }

@@ -4,7 +4,7 @@ import app.consent2.ConsentApi;
 import javax.inject.Provider;
 import terms.consent2.ConsentRepository;
 
-public final class ConsentRepositoryFactory implements hw.e_2<ConsentRepository> {
+public final class ConsentRepositoryFactory implements dagger.internal.Factory<ConsentRepository> {
   private final Provider<ConsentApi> consentApi;
 
   public ConsentRepositoryFactory(Provider<ConsentApi> consentApi) {
@@ -27,6 +27,6 @@ public final class ConsentRepositoryFactory implements hw.e_2<ConsentRepository>
    * Static form for callers that already hold the API.
    */
   public static ConsentRepository provideConsentRepository(ConsentApi consentApi) {
-    return hw.h_2.d(AppModule.INSTANCE.provideTermsOfUseService(consentApi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.termsOfUseWebSource(consentApi));
   }
 }

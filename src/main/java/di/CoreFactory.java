@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() reaches AppModule2.provideLifeWorksCore, which builds a new FeatureFence; this
  * factory keeps no instance, so sharing depends on how the factory itself is held.
  */
-public final class CoreFactory implements hw.e_2<FeatureFence> {
+public final class CoreFactory implements dagger.internal.Factory<FeatureFence> {
   private final Provider<SharedPreferencesProvider> providerSource;
 
   public CoreFactory(Provider<SharedPreferencesProvider> providerSource) {
@@ -21,7 +21,7 @@ public final class CoreFactory implements hw.e_2<FeatureFence> {
   }
 
   public static FeatureFence provideCore(SharedPreferencesProvider provider) {
-    return hw.h_2.d(AppModule2.instance.provideLifeWorksCore(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule2.instance.provideLifeWorksCore(provider));
   }
 
   @Override

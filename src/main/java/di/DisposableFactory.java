@@ -2,7 +2,7 @@ package di;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class DisposableFactory implements hw.e_2<CompositeDisposable> {
+public final class DisposableFactory implements dagger.internal.Factory<CompositeDisposable> {
   /**
    * Always the same factory instance, yet each get() yields a new CompositeDisposable, because
    * provideCompositeDisposable creates one per call.
@@ -12,7 +12,7 @@ public final class DisposableFactory implements hw.e_2<CompositeDisposable> {
   }
 
   public static CompositeDisposable provideDisposable() {
-    return hw.h_2.d(AppModule2.instance.provideCompositeDisposable());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule2.instance.provideCompositeDisposable());
   }
 
   @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies ChallengesRepository by combining the API-backed repository with the shared
  * TransformerFactory. Both providers are resolved on each get(); nothing is cached here.
  */
-public final class DualSourceFactory implements hw.e_2<ChallengesRepository> {
+public final class DualSourceFactory implements dagger.internal.Factory<ChallengesRepository> {
   private final Provider<ChallengeApiRepository> repositoryProvider;
 
   private final Provider<TransformerFactory> mapperProvider;
@@ -28,7 +28,7 @@ public final class DualSourceFactory implements hw.e_2<ChallengesRepository> {
 
   public static ChallengesRepository provideInstance(ChallengeApiRepository repository,
       TransformerFactory mapper) {
-    return hw.h_2.d(AppModule.INSTANCE.provideChallengesRepository(repository, mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.challengesRepository(repository, mapper));
   }
 
   @Override

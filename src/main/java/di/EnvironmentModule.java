@@ -22,9 +22,9 @@ public final class EnvironmentModule {
   public final LifeWorksEnvironmentManager provideEnvironmentManager(
       SharedPreferencesProvider sharedPreferenceProvider,
       UserSettingsFlags appInstallationHelper, TenancyLocalStore tenancyDatabaseSource) {
-    uw.o_2.f(sharedPreferenceProvider, "sharedPreferenceProvider");
-    uw.o_2.f(appInstallationHelper, "appInstallationHelper");
-    uw.o_2.f(tenancyDatabaseSource, "tenancyDatabaseSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceProvider, "sharedPreferenceProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInstallationHelper, "appInstallationHelper");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tenancyDatabaseSource, "tenancyDatabaseSource");
     // A new manager is built on every call. A single shared instance relies on the container
     // honouring the @Singleton scope.
     return new LifeWorksEnvironmentManager(sharedPreferenceProvider, appInstallationHelper, tenancyDatabaseSource);

@@ -4,7 +4,7 @@ import app.firebase.FirebaseTokenProvider;
 import app.rx.TransformerFactory;
 import javax.inject.Provider;
 
-public final class FirebaseTokenProviderFactory implements hw.e_2<FirebaseTokenProvider> {
+public final class FirebaseTokenProviderFactory implements dagger.internal.Factory<FirebaseTokenProvider> {
   private final Provider<TransformerFactory> transformerFactory;
 
   public FirebaseTokenProviderFactory(Provider<TransformerFactory> transformerFactory) {
@@ -29,6 +29,6 @@ public final class FirebaseTokenProviderFactory implements hw.e_2<FirebaseTokenP
    */
   public static FirebaseTokenProvider provideFirebaseTokenProvider(
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.provideFirebaseTokenProvider(transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.firebaseTokenProvider(transformerFactory));
   }
 }

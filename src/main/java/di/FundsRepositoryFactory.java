@@ -9,7 +9,7 @@ import app.rx.TransformerFactory;
  * Each get() resolves both providers and builds a new FundsRepository through AppModule. Creating
  * the factory builds nothing.
  */
-public final class FundsRepositoryFactory implements hw.e_2<FundsRepository> {
+public final class FundsRepositoryFactory implements dagger.internal.Factory<FundsRepository> {
   private final Provider<SpotFundsRepository> webSourceProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -30,6 +30,6 @@ public final class FundsRepositoryFactory implements hw.e_2<FundsRepository> {
    */
   public static FundsRepository fundsRepository(SpotFundsRepository webSource,
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.fundsRepository(webSource, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.fundsRepository(webSource, transformerFactory));
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() runs AppModule2.provideGson, which builds a new Gson with its deserializers; no
  * instance is kept here.
  */
-public final class GsonFactory implements hw.e_2<Gson> {
+public final class GsonFactory implements dagger.internal.Factory<Gson> {
   private final Provider<EnvironmentUrlResolver> providerSource;
 
   public GsonFactory(Provider<EnvironmentUrlResolver> providerSource) {
@@ -22,7 +22,7 @@ public final class GsonFactory implements hw.e_2<Gson> {
   }
 
   public static Gson provideGson(EnvironmentUrlResolver hippoUrlUtils) {
-    return hw.h_2.d(AppModule2.instance.provideGson(hippoUrlUtils));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule2.instance.provideGson(hippoUrlUtils));
   }
 
   @Override

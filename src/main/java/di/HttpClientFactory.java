@@ -1,7 +1,7 @@
 package di;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.Set;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * The interceptor set comes from a Provider, so the client is built from whatever set it returns
  * when get() runs.
  */
-public final class HttpClientFactory implements e_2<OkHttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<Set<Interceptor>> interceptorsProvider;
 
   public HttpClientFactory(Provider<Set<Interceptor>> interceptorsProvider) {
@@ -31,6 +31,6 @@ public final class HttpClientFactory implements e_2<OkHttpClient> {
    * The set, even if empty, is passed unchanged to NetworkModule.
    */
   public static OkHttpClient provide(Set<Interceptor> interceptors) {
-    return h_2.d(NetworkModule.INSTANCE.provideOkHttpClient(interceptors));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(interceptors));
   }
 }

@@ -37,13 +37,13 @@ public final class InterceptorModule {
       Provider<AppLanguageInterceptor> acceptLanguageInterceptor,
       Provider<TokenExpiredInterceptor> tokenExpiredInterceptor,
       Provider<DebugNetworkBehaviourInterceptor> debugNetworkBehaviourInterceptor) {
-    uw.o_2.f(context, "context");
-    uw.o_2.f(userAgentInterceptor, "userAgentInterceptor");
-    uw.o_2.f(clientDateInterceptor, "clientDateInterceptor");
-    uw.o_2.f(authTokenInterceptor, "authTokenInterceptor");
-    uw.o_2.f(acceptLanguageInterceptor, "acceptLanguageInterceptor");
-    uw.o_2.f(tokenExpiredInterceptor, "tokenExpiredInterceptor");
-    uw.o_2.f(debugNetworkBehaviourInterceptor, "debugNetworkBehaviourInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAgentInterceptor, "userAgentInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientDateInterceptor, "clientDateInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTokenInterceptor, "authTokenInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acceptLanguageInterceptor, "acceptLanguageInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenExpiredInterceptor, "tokenExpiredInterceptor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(debugNetworkBehaviourInterceptor, "debugNetworkBehaviourInterceptor");
     // LinkedHashSet keeps insertion order, so the add calls below fix the order callers iterate
     // in. Adding an interceptor equal to one already present leaves it in its first position.
     Set<Interceptor> set = new LinkedHashSet<Interceptor>();

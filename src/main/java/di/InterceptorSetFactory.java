@@ -12,7 +12,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import network.InterceptorDependency;
+import debug.DebugNetworkBehaviourInterceptor;
 
 import okhttp3.Interceptor;
 
@@ -21,7 +21,7 @@ import okhttp3.Interceptor;
  * interceptor-related providers are handed on unresolved, so none of their instances is created in
  * this class.
  */
-public final class InterceptorSetFactory implements hw.e_2<Set<Interceptor>> {
+public final class InterceptorSetFactory implements dagger.internal.Factory<Set<Interceptor>> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserAgentInterceptor> firstProvider;
@@ -34,14 +34,14 @@ public final class InterceptorSetFactory implements hw.e_2<Set<Interceptor>> {
 
   private final Provider<TokenExpiredInterceptor> fifthProvider;
 
-  private final Provider<InterceptorDependency> sixthProvider;
+  private final Provider<DebugNetworkBehaviourInterceptor> sixthProvider;
 
   public InterceptorSetFactory(Provider<Context> contextProvider,
       Provider<UserAgentInterceptor> firstProvider,
       Provider<ClientDateInterceptor> secondProvider,
       Provider<AuthTokenInterceptor> thirdProvider,
       Provider<AppLanguageInterceptor> fourthProvider,
-      Provider<TokenExpiredInterceptor> fifthProvider, Provider<InterceptorDependency> sixthProvider) {
+      Provider<TokenExpiredInterceptor> fifthProvider, Provider<DebugNetworkBehaviourInterceptor> sixthProvider) {
     this.contextProvider = contextProvider;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -56,7 +56,7 @@ public final class InterceptorSetFactory implements hw.e_2<Set<Interceptor>> {
       Provider<ClientDateInterceptor> secondProvider,
       Provider<AuthTokenInterceptor> thirdProvider,
       Provider<AppLanguageInterceptor> fourthProvider,
-      Provider<TokenExpiredInterceptor> fifthProvider, Provider<InterceptorDependency> sixthProvider) {
+      Provider<TokenExpiredInterceptor> fifthProvider, Provider<DebugNetworkBehaviourInterceptor> sixthProvider) {
     return new InterceptorSetFactory(contextProvider, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
   }
 
@@ -69,8 +69,8 @@ public final class InterceptorSetFactory implements hw.e_2<Set<Interceptor>> {
       Provider<ClientDateInterceptor> secondProvider,
       Provider<AuthTokenInterceptor> thirdProvider,
       Provider<AppLanguageInterceptor> fourthProvider,
-      Provider<TokenExpiredInterceptor> fifthProvider, Provider<InterceptorDependency> sixthProvider) {
-    return hw.h_2.d(InterceptorModule.INSTANCE.provideInterceptors(context, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider));
+      Provider<TokenExpiredInterceptor> fifthProvider, Provider<DebugNetworkBehaviourInterceptor> sixthProvider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InterceptorModule.instance.provideInterceptors(context, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Unlike most factories here, this delegates to EnvironmentModule rather than AppModule.
  */
-public final class LifeWorksEnvironmentManagerFactory implements hw.e_2<LifeWorksEnvironmentManager> {
+public final class LifeWorksEnvironmentManagerFactory implements dagger.internal.Factory<LifeWorksEnvironmentManager> {
   private final Provider<SharedPreferencesProvider> sharedPreferencesProvider;
 
   private final Provider<UserSettingsFlags> userSettingsFlagsProvider;
@@ -47,6 +47,6 @@ public final class LifeWorksEnvironmentManagerFactory implements hw.e_2<LifeWork
   public static LifeWorksEnvironmentManager provideLifeWorksEnvironmentManager(
       SharedPreferencesProvider sharedPreferencesProvider, UserSettingsFlags userSettingsFlags,
       TenancyLocalStore tenancyLocalStore) {
-    return hw.h_2.d(EnvironmentModule.instance.provideEnvironmentManager(sharedPreferencesProvider, userSettingsFlags, tenancyLocalStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EnvironmentModule.instance.provideEnvironmentManager(sharedPreferencesProvider, userSettingsFlags, tenancyLocalStore));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import mfa.api.MfaApi;
 import okhttp3.OkHttpClient;
 
-public final class MfaApiFactory implements hw.e_2<MfaApi> {
+public final class MfaApiFactory implements dagger.internal.Factory<MfaApi> {
   private final Provider<OkHttpClient> okHttpClient;
 
   private final Provider<Gson> gson;
@@ -40,6 +40,6 @@ public final class MfaApiFactory implements hw.e_2<MfaApi> {
    */
   public static MfaApi provideMfaApi(OkHttpClient okHttpClient, Gson gson,
       LifeWorksEnvironmentManager environmentManager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideMfaService(okHttpClient, gson, environmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMfaService(okHttpClient, gson, environmentManager));
   }
 }

@@ -5,7 +5,7 @@ import app.rx.TransformerFactory;
 import javax.inject.Provider;
 import mfa.MfaFlowRepository;
 
-public final class MfaFlowRepositoryFactory implements hw.e_2<MfaFlowRepository> {
+public final class MfaFlowRepositoryFactory implements dagger.internal.Factory<MfaFlowRepository> {
   private final Provider<MfaRepository> mfaRepository;
 
   private final Provider<TransformerFactory> transformerFactory;
@@ -35,6 +35,6 @@ public final class MfaFlowRepositoryFactory implements hw.e_2<MfaFlowRepository>
    */
   public static MfaFlowRepository provideMfaFlowRepository(MfaRepository mfaRepository,
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.provideMfaFlowRepository(mfaRepository, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.mfaRepository(mfaRepository, transformerFactory));
   }
 }

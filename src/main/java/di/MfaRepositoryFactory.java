@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 import mfa.api.MfaApi;
 
-public final class MfaRepositoryFactory implements hw.e_2<MfaRepository> {
+public final class MfaRepositoryFactory implements dagger.internal.Factory<MfaRepository> {
   private final Provider<MfaApi> mfaApi;
 
   private final Provider<Gson> gson;
@@ -31,6 +31,6 @@ public final class MfaRepositoryFactory implements hw.e_2<MfaRepository> {
    * Static form. Its result is the MfaRepository type that MfaFlowRepositoryFactory consumes.
    */
   public static MfaRepository provideMfaRepository(MfaApi mfaApi, Gson gson) {
-    return hw.h_2.d(AppModule.INSTANCE.provideMfaRepository(mfaApi, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.mfaWebSource(mfaApi, gson));
   }
 }

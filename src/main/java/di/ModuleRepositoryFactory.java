@@ -7,18 +7,18 @@ import app.rx.TransformerFactory;
 import javax.inject.Provider;
 
 /**
- * Returns app.company.CompanyRepository while taking app.company2.CompanyRepository as its remote
+ * Returns app.company.CompanyRepository while taking app.company2.CompanyWebSource as its remote
  * input; the short name in this file means the former, so the fully qualified name must stay.
  */
-public final class ModuleRepositoryFactory implements hw.e_2<CompanyRepository> {
+public final class ModuleRepositoryFactory implements dagger.internal.Factory<CompanyRepository> {
   private final Provider<CompanyDatabaseSource> firstProvider;
 
-  private final Provider<app.company2.CompanyRepository> secondProvider;
+  private final Provider<app.company2.CompanyWebSource> secondProvider;
 
   private final Provider<TransformerFactory> mapperProvider;
 
   public ModuleRepositoryFactory(Provider<CompanyDatabaseSource> firstProvider,
-      Provider<app.company2.CompanyRepository> secondProvider,
+      Provider<app.company2.CompanyWebSource> secondProvider,
       Provider<TransformerFactory> mapperProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -26,7 +26,7 @@ public final class ModuleRepositoryFactory implements hw.e_2<CompanyRepository> 
   }
 
   public static ModuleRepositoryFactory create(Provider<CompanyDatabaseSource> firstProvider,
-      Provider<app.company2.CompanyRepository> secondProvider,
+      Provider<app.company2.CompanyWebSource> secondProvider,
       Provider<TransformerFactory> mapperProvider) {
     return new ModuleRepositoryFactory(firstProvider, secondProvider, mapperProvider);
   }
@@ -36,8 +36,8 @@ public final class ModuleRepositoryFactory implements hw.e_2<CompanyRepository> 
    * get().
    */
   public static CompanyRepository provideRepository(CompanyDatabaseSource companyLocalDataSource,
-      app.company2.CompanyRepository companyRemoteSource, TransformerFactory mapper) {
-    return hw.h_2.d(AppModule.INSTANCE.provideCompanyRepository(companyLocalDataSource, companyRemoteSource, mapper));
+      app.company2.CompanyWebSource companyRemoteSource, TransformerFactory mapper) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.companyRepository(companyLocalDataSource, companyRemoteSource, mapper));
   }
 
   @Override

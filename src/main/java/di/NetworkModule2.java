@@ -8,8 +8,8 @@ import app.prefs.SharedPreferencesProvider;
 import app.rx.TransformerFactory;
 import io.RealmManager;
 import javax.inject.Singleton;
-import t4.b_2;
-import uw.o_2;
+import com.apollographql.apollo.ApolloClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds provider methods only. The private constructor leaves `instance` as the sole object.
@@ -20,9 +20,9 @@ public final class NetworkModule2 {
     private NetworkModule2() {
     }
 
-    public final ApolloClientWrapper provideRepository(b_2 apolloClient) {
-        // The argument is checked by name through o_2.f before the wrapper is built.
-        o_2.f(apolloClient, "apolloClient");
+    public final ApolloClientWrapper provideRepository(ApolloClient apolloClient) {
+        // The argument is checked by name through Intrinsics.checkNotNullParameter before the wrapper is built.
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         return new ApolloClientWrapper(apolloClient);
     }
 
@@ -33,13 +33,13 @@ public final class NetworkModule2 {
 
     @Singleton
     public final RealmManager provideService(TransformerFactory transformerFactory) {
-        o_2.f(transformerFactory, "transformerFactory");
+        Intrinsics.checkNotNullParameter(transformerFactory, "transformerFactory");
         return new RealmManager(transformerFactory);
     }
 
     @Singleton
     public final SharedPreferencesProvider provideCache(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new SharedPreferencesProvider(context);
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Yields a giftcards OfferRepository over OffersApi. Each get() reads the provider and builds a
  * new one.
  */
-public final class OffersRepositoryFactory implements hw.e_2<OfferRepository> {
+public final class OffersRepositoryFactory implements dagger.internal.Factory<OfferRepository> {
   private final Provider<OffersApi> offersServiceProvider;
 
   public OffersRepositoryFactory(Provider<OffersApi> offersServiceProvider) {
@@ -21,6 +21,6 @@ public final class OffersRepositoryFactory implements hw.e_2<OfferRepository> {
   }
 
   public static OfferRepository offersRepository(OffersApi offersService) {
-    return hw.h_2.d(AppModule.INSTANCE.offersRepository(offersService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.offersRepository(offersService));
   }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Builds FenraNorApi through RetrofitModule from the HTTP client, Gson and environment
  * manager. All three are read from their providers on every get().
  */
-public final class OffersServiceFactory implements hw.e_2<FenraNorApi> {
-  private final Provider<okhttp3.z_2> okClientProvider;
+public final class OffersServiceFactory implements dagger.internal.Factory<FenraNorApi> {
+  private final Provider<okhttp3.OkHttpClient> okClientProvider;
 
   private final Provider<Gson> jsonSerializerProvider;
 
   private final Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider;
 
-  public OffersServiceFactory(Provider<okhttp3.z_2> okClientProvider,
+  public OffersServiceFactory(Provider<okhttp3.OkHttpClient> okClientProvider,
       Provider<Gson> jsonSerializerProvider,
       Provider<LifeWorksEnvironmentManager> lifeworksEnvironmentProvider) {
     this.okClientProvider = okClientProvider;
@@ -33,8 +33,8 @@ public final class OffersServiceFactory implements hw.e_2<FenraNorApi> {
    * Arguments must keep RetrofitModule.fenraNorService's order, with the environment
    * manager last.
    */
-  public static FenraNorApi fenraNorService(okhttp3.z_2 okClient, Gson jsonSerializer,
+  public static FenraNorApi fenraNorService(okhttp3.OkHttpClient okClient, Gson jsonSerializer,
       LifeWorksEnvironmentManager lifeworksEnvironment) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.fenraNorService(okClient, jsonSerializer, lifeworksEnvironment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideFenraNorService(okClient, jsonSerializer, lifeworksEnvironment));
   }
 }

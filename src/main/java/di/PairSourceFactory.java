@@ -3,30 +3,33 @@ package di;
 import app.challenges.data.ChallengeApiRepository;
 import javax.inject.Provider;
 import remoteapi.ChallengesApi;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Builds ChallengeApiRepository from a ChallengesApi plus a t4.b_2 value, resolved in that order
+ * Builds ChallengeApiRepository from a ChallengesApi plus a ApolloClient value, resolved in that order
  * on each get(); AppModule.provideWellbeingApolloService takes them in the same order.
  */
-public final class PairSourceFactory implements hw.e_2<ChallengeApiRepository> {
+public final class PairSourceFactory implements Factory<ChallengeApiRepository> {
   private final Provider<ChallengesApi> firstSourceProvider;
 
-  private final Provider<t4.b_2> secondSourceProvider;
+  private final Provider<ApolloClient> secondSourceProvider;
 
   public PairSourceFactory(Provider<ChallengesApi> firstSourceProvider,
-      Provider<t4.b_2> secondSourceProvider) {
+      Provider<ApolloClient> secondSourceProvider) {
     this.firstSourceProvider = firstSourceProvider;
     this.secondSourceProvider = secondSourceProvider;
   }
 
   public static PairSourceFactory create(Provider<ChallengesApi> firstSourceProvider,
-      Provider<t4.b_2> secondSourceProvider) {
+      Provider<ApolloClient> secondSourceProvider) {
     return new PairSourceFactory(firstSourceProvider, secondSourceProvider);
   }
 
   public static ChallengeApiRepository provideRepository(ChallengesApi wellbeingService,
-      t4.b_2 apolloClient) {
-    return hw.h_2.d(AppModule.INSTANCE.provideWellbeingApolloService(wellbeingService, apolloClient));
+      ApolloClient apolloClient) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.challengesWebSource(wellbeingService, apolloClient));
   }
 
   @Override

@@ -9,7 +9,7 @@ import sso.SingleSignOnClient;
  * Supplies SingleSignOnInteractor from the SSO client and the shared TransformerFactory, both
  * resolved on each get(); no interactor is kept between calls.
  */
-public final class PairedUseCaseFactory implements hw.e_2<SingleSignOnInteractor> {
+public final class PairedUseCaseFactory implements dagger.internal.Factory<SingleSignOnInteractor> {
   private final Provider<SingleSignOnClient> clientProvider;
 
   private final Provider<TransformerFactory> mapperProvider;
@@ -27,7 +27,7 @@ public final class PairedUseCaseFactory implements hw.e_2<SingleSignOnInteractor
 
   public static SingleSignOnInteractor provideUseCase(SingleSignOnClient ssoService,
       TransformerFactory mapper) {
-    return hw.h_2.d(AppModule.INSTANCE.provideSingleSignOnInteractor(ssoService, mapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.singleSignOnInteractor(ssoService, mapper));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ProviderServiceFactory implements Factory<SingleSignOnClient>
   public static SingleSignOnClient provideService(EntryPointsApi SingleSignOnService) {
     // Throws if the module returns null, so a missing client fails at injection, not at first use.
     return Preconditions.checkNotNullFromProvides(
-      AppModule.INSTANCE.provideSingleSignOnClient(SingleSignOnService));
+      AppModule.INSTANCE.ssoWebSource(SingleSignOnService));
   }
 
   @Override

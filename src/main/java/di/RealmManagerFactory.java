@@ -8,7 +8,7 @@ import io.RealmManager;
  * Each get() calls NetworkModule.provideService again with the transformer factory. The Realm
  * stores in AppModule keep whichever RealmManager they were built with.
  */
-public final class RealmManagerFactory implements hw.e_2<RealmManager> {
+public final class RealmManagerFactory implements dagger.internal.Factory<RealmManager> {
   private final Provider<TransformerFactory> transformerFactoryProvider;
 
   public RealmManagerFactory(Provider<TransformerFactory> transformerFactoryProvider) {
@@ -25,6 +25,6 @@ public final class RealmManagerFactory implements hw.e_2<RealmManager> {
   }
 
   public static RealmManager provideRealmManager(TransformerFactory transformerFactory) {
-    return hw.h_2.d(NetworkModule.INSTANCE.provideService(transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule2.instance.provideService(transformerFactory));
   }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.graphql2.ApolloClientHolder;
 import app.graphql2.RecordIdResolver;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
  * Produces the ApolloClientHolder that ApolloClientFactory consumes to supply b_2.
  */
-public final class RepositoryFactory implements e_2<ApolloClientHolder> {
+public final class RepositoryFactory implements Factory<ApolloClientHolder> {
   private final Provider<Context> contextProvider;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -49,6 +49,6 @@ public final class RepositoryFactory implements e_2<ApolloClientHolder> {
    * NetworkModule2 also creates ApolloClientWrapper objects.
    */
   public static ApolloClientHolder provide(Context context, OkHttpClient client, RecordIdResolver cache, LifeWorksEnvironmentManager manager) {
-    return h_2.d(NetworkModule.INSTANCE.provideApolloClientWrapper(context, client, cache, manager));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApolloClientWrapper(context, client, cache, manager));
   }
 }

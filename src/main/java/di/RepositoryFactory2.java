@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the AuthFacade by passing the resolved AuthApi to AppModule.provideAuthService; no
  * instance is kept between get() calls.
  */
-public final class RepositoryFactory2 implements hw.e_2<AuthFacade> {
+public final class RepositoryFactory2 implements dagger.internal.Factory<AuthFacade> {
   private final Provider<AuthApi> sourceProvider;
 
   public RepositoryFactory2(Provider<AuthApi> sourceProvider) {
@@ -21,7 +21,7 @@ public final class RepositoryFactory2 implements hw.e_2<AuthFacade> {
   }
 
   public static AuthFacade provideRepository(AuthApi authService) {
-    return hw.h_2.d(AppModule.INSTANCE.provideAuthService(authService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.authWebSource(authService));
   }
 
   @Override

@@ -2,7 +2,7 @@ package di;
 
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import app.feed.api.FeedApi;
 import app.cinemas.CinemaApi;
@@ -13,6 +13,7 @@ import dratarel.FundsApi;
 import orders.OrdersApi;
 import app.consent2.ConsentApi;
 import app.company.api.CompanyApi;
+import app.groups.api.GroupsApi;
 import ipapi.IpApi;
 import perks.PerksApi;
 import app.notifications.NotificationApi;
@@ -29,7 +30,7 @@ import remoteapi.WellnessApi;
 import app.api.EntryPointsApi;
 import mfa.api.MfaApi;
 import app.eap.api.EapApi;
-import eapapi.EapWellbeingApi;
+import app.eap.api.EapContentApi;
 import store.StoreService;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -58,7 +59,7 @@ public final class RetrofitModule {
     if (defaultRetrofitBuilder == null) {
       defaultRetrofitBuilder = new Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(RxCallAdapterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(client);
     }
 
@@ -166,13 +167,13 @@ public final class RetrofitModule {
       .create(DeviceApi.class);
   }
 
-  public final EapWellbeingApi provideEapWellbeingService(
+  public final EapContentApi provideEapWellbeingService(
     OkHttpClient client,
     Gson gson,
     LifeWorksEnvironmentManager lifeworksEnvironmentManager
   ) {
     return getWellbeingApiRetrofit(client, gson, lifeworksEnvironmentManager)
-      .create(EapWellbeingApi.class);
+      .create(EapContentApi.class);
   }
 
   public final ChallengesApi provideChallengesService(
@@ -236,7 +237,7 @@ public final class RetrofitModule {
     return new Retrofit.Builder()
       .baseUrl(lifeworksEnvironmentManager.getCurrentEnvironment().getAppUpdateApiUrl())
       .addConverterFactory(GsonConverterFactory.create(gson))
-      .addCallAdapterFactory(RxCallAdapterFactory.create())
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .client(new OkHttpClient())
       .build()
       .create(AppUpdateApi.class);
@@ -342,6 +343,15 @@ public final class RetrofitModule {
       .baseUrl(lifeworksEnvironmentManager.getCurrentEnvironment().getTenancyApiUrl())
       .build()
       .create(TenancyApi.class);
+  }
+
+  public final GroupsApi provideGroupsService(
+    OkHttpClient client,
+    Gson gson,
+    LifeWorksEnvironmentManager lifeworksEnvironmentManager
+  ) {
+    return getWaApiRetrofit(client, gson, lifeworksEnvironmentManager)
+      .create(GroupsApi.class);
   }
 
   public final ConsentApi provideConsentService(

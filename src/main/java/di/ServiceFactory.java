@@ -1,9 +1,9 @@
 package di;
 
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import eap.EapRepository;
-import eapdata.EapRepositoryImpl;
 import app.eap.data.RealmEapCategoryStore;
 import app.rx.TransformerFactory;
 
@@ -12,17 +12,32 @@ import app.rx.TransformerFactory;
  * from.
  */
 public final class ServiceFactory implements Factory<EapRepository> {
+  private final Provider<app.eap.data.EapRepository> eapRepositoryProvider;
 
-  public static EapRepository provideService(EapRepositoryImpl eapRepository,
+  private final Provider<RealmEapCategoryStore> realmGcmRegistrationStoreProvider;
+
+  private final Provider<TransformerFactory> throwableMapperProvider;
+
+  public ServiceFactory(Provider<app.eap.data.EapRepository> eapRepositoryProvider, Provider<RealmEapCategoryStore> realmGcmRegistrationStoreProvider, Provider<TransformerFactory> throwableMapperProvider) {
+    this.eapRepositoryProvider = eapRepositoryProvider;
+    this.realmGcmRegistrationStoreProvider = realmGcmRegistrationStoreProvider;
+    this.throwableMapperProvider = throwableMapperProvider;
+  }
+
+  public static ServiceFactory create(Provider<app.eap.data.EapRepository> eapRepositoryProvider, Provider<RealmEapCategoryStore> realmGcmRegistrationStoreProvider, Provider<TransformerFactory> throwableMapperProvider) {
+    return new ServiceFactory(eapRepositoryProvider, realmGcmRegistrationStoreProvider, throwableMapperProvider);
+  }
+
+
+  public static EapRepository provideService(app.eap.data.EapRepository eapRepository,
     RealmEapCategoryStore realmGcmRegistrationStore, TransformerFactory throwableMapper) {
     return Preconditions.checkNotNullFromProvides(
-      AppModule.INSTANCE.provideEapRepository(eapRepository, realmGcmRegistrationStore,
+      AppModule.INSTANCE.eapRepository(eapRepository, realmGcmRegistrationStore,
         throwableMapper));
   }
 
   @Override
   public EapRepository get() {
-    // Reaching get() means the graph used this factory as a provider, which it cannot serve.
-    throw new AssertionError(ServiceFactory.class.getSimpleName());
+    return provideService(eapRepositoryProvider.get(), realmGcmRegistrationStoreProvider.get(), throwableMapperProvider.get());
   }
 }

@@ -1,21 +1,43 @@
 package di;
 
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
 import app.eap.api.EapContentApi;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ServiceFactory2 implements e_2<EapContentApi> {
+public final class ServiceFactory2 implements Factory<EapContentApi> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<LifeWorksEnvironmentManager> managerProvider;
+
+  public ServiceFactory2(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static ServiceFactory2 create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    return new ServiceFactory2(clientProvider, gsonProvider, managerProvider);
+  }
+
   /**
    * Takes the same three inputs as the other Retrofit-built APIs, but offers only the static
    * route.
    */
   public static EapContentApi provide(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return h_2
-        .d(RetrofitModule.INSTANCE.provideEapContentApi(client, gson, manager));
+    return Preconditions
+        .d(RetrofitModule.INSTANCE.provideEapWellbeingService(client, gson, manager));
+  }
+
+  @Override
+  public EapContentApi get() {
+    return provide(clientProvider.get(), gsonProvider.get(), managerProvider.get());
   }
 }

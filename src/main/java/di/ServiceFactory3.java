@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Supplies EntryPointsApi through RetrofitModule. Nothing is cached in this class: each get()
  * resolves the client, Gson and environment manager again and delegates.
  */
-public final class ServiceFactory3 implements hw.e_2<EntryPointsApi> {
+public final class ServiceFactory3 implements dagger.internal.Factory<EntryPointsApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory3 implements hw.e_2<EntryPointsApi> {
    */
   public static EntryPointsApi provideService(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideEntryPointsService(client, gson, manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideEntryPointsService(client, gson, manager));
   }
 
   @Override

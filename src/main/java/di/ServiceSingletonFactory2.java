@@ -1,17 +1,39 @@
 package di;
 
+import javax.inject.Provider;
 import app.tenancy.TenancyApi;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
 import okhttp3.OkHttpClient;
 
-public final class ServiceSingletonFactory2 implements hw.e_2<TenancyApi> {
+public final class ServiceSingletonFactory2 implements dagger.internal.Factory<TenancyApi> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<LifeWorksEnvironmentManager> managerProvider;
+
+  public ServiceSingletonFactory2(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static ServiceSingletonFactory2 create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    return new ServiceSingletonFactory2(clientProvider, gsonProvider, managerProvider);
+  }
+
   /**
    * Inputs arrive resolved; the TenancyApi comes from RetrofitModule.provideTenancyService.
    */
   public static TenancyApi provideInstance(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
-    return hw.h_2.d(RetrofitModule.INSTANCE.provideTenancyService(client, gson, manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideTenancyService(client, gson, manager));
+  }
+
+  @Override
+  public TenancyApi get() {
+    return provideInstance(clientProvider.get(), gsonProvider.get(), managerProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package di;
 
 import app.tenancy.repository.TenancyLocalStore;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.RealmManager;
 import javax.inject.Provider;
 
-public final class SettingsFactory implements e_2<TenancyLocalStore> {
+public final class SettingsFactory implements Factory<TenancyLocalStore> {
   private final Provider<RealmManager> serviceProvider;
 
   public SettingsFactory(Provider<RealmManager> serviceProvider) {
@@ -26,6 +26,6 @@ public final class SettingsFactory implements e_2<TenancyLocalStore> {
    * Direct route for callers that already hold a RealmManager.
    */
   public static TenancyLocalStore provide(RealmManager service) {
-    return h_2.d(AppModule.INSTANCE.provideTenancyDatabaseSource(service));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.tenancyDatabaseSource(service));
   }
 }

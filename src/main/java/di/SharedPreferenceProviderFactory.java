@@ -8,7 +8,7 @@ import app.prefs.SharedPreferencesProvider;
  * The SharedPreferencesProvider comes from NetworkModule.provideCache, called with the Context.
  * The Context provider is read on each get().
  */
-public final class SharedPreferenceProviderFactory implements hw.e_2<SharedPreferencesProvider> {
+public final class SharedPreferenceProviderFactory implements dagger.internal.Factory<SharedPreferencesProvider> {
   private final Provider<Context> contextProvider;
 
   public SharedPreferenceProviderFactory(Provider<Context> contextProvider) {
@@ -25,6 +25,6 @@ public final class SharedPreferenceProviderFactory implements hw.e_2<SharedPrefe
   }
 
   public static SharedPreferencesProvider provideSharedPreferenceProvider(Context context) {
-    return hw.h_2.d(NetworkModule.INSTANCE.provideCache(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule2.instance.provideCache(context));
   }
 }

@@ -8,7 +8,7 @@ import dratarel.FundsApi;
  * Yields the funds web source, which is typed SpotFundsRepository, over FundsApi, with a new
  * instance on every get().
  */
-public final class SpotFundsWebSourceFactory implements hw.e_2<SpotFundsRepository> {
+public final class SpotFundsWebSourceFactory implements dagger.internal.Factory<SpotFundsRepository> {
   private final Provider<FundsApi> serviceProvider;
 
   public SpotFundsWebSourceFactory(Provider<FundsApi> serviceProvider) {
@@ -21,6 +21,6 @@ public final class SpotFundsWebSourceFactory implements hw.e_2<SpotFundsReposito
   }
 
   public static SpotFundsRepository spotFundsWebSource(FundsApi service) {
-    return hw.h_2.d(AppModule.INSTANCE.spotFundsWebSource(service));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.spotFundsWebSource(service));
   }
 }

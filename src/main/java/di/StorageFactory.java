@@ -4,15 +4,15 @@ import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
 import appupdate2.AppUpdateApi;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Unlike the other Retrofit-built APIs here, AppUpdateApi takes no OkHttpClient, only Gson and the
  * environment manager.
  */
-public final class StorageFactory implements e_2<AppUpdateApi> {
+public final class StorageFactory implements Factory<AppUpdateApi> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<LifeWorksEnvironmentManager> managerProvider;
@@ -35,6 +35,6 @@ public final class StorageFactory implements e_2<AppUpdateApi> {
   }
 
   public static AppUpdateApi provide(Gson gson, LifeWorksEnvironmentManager manager) {
-    return h_2.d(RetrofitModule.INSTANCE.provideUpdateService(gson, manager));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideUpdateService(gson, manager));
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Despite the name, this yields a TenancyRemoteRepository over TenancyApi, not the API itself,
  * with a new instance on each get().
  */
-public final class TenancyServiceFactory implements hw.e_2<TenancyRemoteRepository> {
+public final class TenancyServiceFactory implements dagger.internal.Factory<TenancyRemoteRepository> {
   private final Provider<TenancyApi> tenancyServiceProvider;
 
   public TenancyServiceFactory(Provider<TenancyApi> tenancyServiceProvider) {
@@ -21,6 +21,6 @@ public final class TenancyServiceFactory implements hw.e_2<TenancyRemoteReposito
   }
 
   public static TenancyRemoteRepository tenancyService(TenancyApi tenancyService) {
-    return hw.h_2.d(AppModule.INSTANCE.tenancyService(tenancyService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.tenancyService(tenancyService));
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import io.RealmManager;
 import terms.consent2.ConsentRealmStore;
 
-public final class TermsOfUseDatabaseFactory implements hw.e_2<ConsentRealmStore> {
+public final class TermsOfUseDatabaseFactory implements dagger.internal.Factory<ConsentRealmStore> {
   private final Provider<RealmManager> realmManagerProvider;
 
   public TermsOfUseDatabaseFactory(Provider<RealmManager> realmManagerProvider) {
@@ -21,6 +21,6 @@ public final class TermsOfUseDatabaseFactory implements hw.e_2<ConsentRealmStore
   }
 
   public static ConsentRealmStore termsOfUseDatabaseSource(RealmManager realmManager) {
-    return hw.h_2.d(AppModule.INSTANCE.termsOfUseDatabaseSource(realmManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.termsOfUseDatabaseSource(realmManager));
   }
 }

@@ -9,7 +9,7 @@ import terms.consent2.ConsentRealmStore;
  * Builds termsofuse.data.ConsentRepository. The injected service is the terms.consent2 class of
  * the same simple name, so the qualified names must stay.
  */
-public final class TermsOfUseRepositoryFactory implements hw.e_2<ConsentRepository> {
+public final class TermsOfUseRepositoryFactory implements dagger.internal.Factory<ConsentRepository> {
   private final Provider<terms.consent2.ConsentRepository> termsOfUseServiceProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -45,6 +45,6 @@ public final class TermsOfUseRepositoryFactory implements hw.e_2<ConsentReposito
   public static ConsentRepository termsOfUseRepository(
       terms.consent2.ConsentRepository termsOfUseService,
       TransformerFactory transformerFactory, ConsentRealmStore databaseSource) {
-    return hw.h_2.d(AppModule.INSTANCE.termsOfUseRepository(termsOfUseService, transformerFactory, databaseSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.termsOfUseRepository(termsOfUseService, transformerFactory, databaseSource));
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() reads the UserSettingsFlags again and builds a new LifeWorksErrorMapper, so a fresh
  * call picks up the current isAvailable() value.
  */
-public final class ThrowableConverterFactory implements hw.e_2<LifeWorksErrorMapper> {
+public final class ThrowableConverterFactory implements dagger.internal.Factory<LifeWorksErrorMapper> {
   private final Provider<UserSettingsFlags> appInstallationHelperProvider;
 
   public ThrowableConverterFactory(Provider<UserSettingsFlags> appInstallationHelperProvider) {
@@ -23,7 +23,7 @@ public final class ThrowableConverterFactory implements hw.e_2<LifeWorksErrorMap
 
   public static LifeWorksErrorMapper provideThrowableConverter(
       UserSettingsFlags appInstallationHelper) {
-    return hw.h_2.d(AppModule2.instance.provideThrowableConverter(appInstallationHelper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule2.instance.provideThrowableConverter(appInstallationHelper));
   }
 
   @Override

@@ -1,18 +1,36 @@
 package di;
 
+import javax.inject.Provider;
 import app.feed.data.FeedRepository;
 import app.rx.TransformerFactory;
-import feed2.FeedUseCase;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UseCaseFactory implements e_2<FeedUseCase> {
+public final class UseCaseFactory implements Factory<feed2.FeedRepository> {
+  private final Provider<FeedRepository> feedRepositoryProvider;
+
+  private final Provider<TransformerFactory> transformerFactoryProvider;
+
+  public UseCaseFactory(Provider<FeedRepository> feedRepositoryProvider, Provider<TransformerFactory> transformerFactoryProvider) {
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.transformerFactoryProvider = transformerFactoryProvider;
+  }
+
+  public static UseCaseFactory create(Provider<FeedRepository> feedRepositoryProvider, Provider<TransformerFactory> transformerFactoryProvider) {
+    return new UseCaseFactory(feedRepositoryProvider, transformerFactoryProvider);
+  }
+
   /**
-   * FeedUseCase needs a FeedRepository, the type SyncRepositoryFactory builds.
+   * feed2.FeedRepository needs a FeedRepository, the type SyncRepositoryFactory builds.
    */
-  public static FeedUseCase provide(FeedRepository feedRepository,
+  public static feed2.FeedRepository provide(FeedRepository feedRepository,
       TransformerFactory transformerFactory) {
-    return h_2
-        .d(AppModule.INSTANCE.provideFeedUseCase(feedRepository, transformerFactory));
+    return Preconditions
+        .d(AppModule.INSTANCE.feedRepository(feedRepository, transformerFactory));
+  }
+
+  @Override
+  public feed2.FeedRepository get() {
+    return provide(feedRepositoryProvider.get(), transformerFactoryProvider.get());
   }
 }

@@ -5,9 +5,9 @@ import app.auth.UserDatabaseSource;
 import app.auth.UserRepository;
 import app.rx.TransformerFactory;
 import javax.inject.Provider;
-import userdata.UserDataManager;
+import user.UserDataManager;
 
-public final class UserDataManagerFactory implements hw.e_2<UserDataManager> {
+public final class UserDataManagerFactory implements dagger.internal.Factory<UserDataManager> {
   private final Provider<UserRepository> userRepository;
 
   private final Provider<UserDatabaseSource> userDatabaseSource;
@@ -52,6 +52,6 @@ public final class UserDataManagerFactory implements hw.e_2<UserDataManager> {
   public static UserDataManager provideUserDataManager(UserRepository userRepository,
       UserDatabaseSource userDatabaseSource, SignUpFlowStore signUpFlowStore,
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.provideUserRepository(userRepository, userDatabaseSource, signUpFlowStore, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.userDataManager(userRepository, userDatabaseSource, signUpFlowStore, transformerFactory));
   }
 }

@@ -5,7 +5,7 @@ import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import io.RealmManager;
 import javax.inject.Provider;
 
-public final class UserDatabaseSourceFactory implements hw.e_2<UserDatabaseSource> {
+public final class UserDatabaseSourceFactory implements dagger.internal.Factory<UserDatabaseSource> {
   private final Provider<RealmManager> realmManager;
 
   private final Provider<FeatureUpdater> featureUpdater;
@@ -35,6 +35,6 @@ public final class UserDatabaseSourceFactory implements hw.e_2<UserDatabaseSourc
    */
   public static UserDatabaseSource provideUserDatabaseSource(RealmManager realmManager,
       FeatureUpdater featureUpdater) {
-    return hw.h_2.d(AppModule.INSTANCE.provideUserDatabaseSource(realmManager, featureUpdater));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.userDatabaseSource(realmManager, featureUpdater));
   }
 }

@@ -4,7 +4,7 @@ import app.auth.UserRepository;
 import app.user.UserApi;
 import javax.inject.Provider;
 
-public final class UserRepositoryFactory implements hw.e_2<UserRepository> {
+public final class UserRepositoryFactory implements dagger.internal.Factory<UserRepository> {
   private final Provider<UserApi> userApi;
 
   public UserRepositoryFactory(Provider<UserApi> userApi) {
@@ -27,6 +27,6 @@ public final class UserRepositoryFactory implements hw.e_2<UserRepository> {
    * Returns the UserRepository type that UserDataManagerFactory takes as its first input.
    */
   public static UserRepository provideUserRepository(UserApi userApi) {
-    return hw.h_2.d(AppModule.INSTANCE.provideUserService(userApi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.userWebSource(userApi));
   }
 }

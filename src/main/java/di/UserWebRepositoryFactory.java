@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Despite the name, this yields the app.groups GroupsRepository, built over the app.groups2 one.
  * Only the former is imported, so the latter stays qualified.
  */
-public final class UserWebRepositoryFactory implements hw.e_2<GroupsRepository> {
+public final class UserWebRepositoryFactory implements dagger.internal.Factory<GroupsRepository> {
   private final Provider<app.groups2.GroupsRepository> userWebSourceProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -26,6 +26,6 @@ public final class UserWebRepositoryFactory implements hw.e_2<GroupsRepository> 
 
   public static GroupsRepository userWebRepository(
       app.groups2.GroupsRepository userWebSource, TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.userWebRepository(userWebSource, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.userWebRepository(userWebSource, transformerFactory));
   }
 }

@@ -1,5 +1,6 @@
 package di;
 
+import javax.inject.Provider;
 import app.graphql2.ApolloClientHolder;
 import app.prefs.SharedPreferencesProvider;
 import app.rx.TransformerFactory;
@@ -7,10 +8,35 @@ import app.tenancy.data.TenancyRepository;
 import app.tenancy.repository.TenancyLocalStore;
 import app.tenancy.repository.TenancyRemoteRepository;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelFactory implements e_2<TenancyRepository> {
+public final class ViewModelFactory implements Factory<TenancyRepository> {
+    private final Provider<TenancyRemoteRepository> remoteRepositoryProvider;
+
+    private final Provider<TransformerFactory> transformerFactoryProvider;
+
+    private final Provider<TenancyLocalStore> localStoreProvider;
+
+    private final Provider<LifeWorksEnvironmentManager> managerProvider;
+
+    private final Provider<SharedPreferencesProvider> preferencesProviderProvider;
+
+    private final Provider<ApolloClientHolder> apolloClientHolderProvider;
+
+    public ViewModelFactory(Provider<TenancyRemoteRepository> remoteRepositoryProvider, Provider<TransformerFactory> transformerFactoryProvider, Provider<TenancyLocalStore> localStoreProvider, Provider<LifeWorksEnvironmentManager> managerProvider, Provider<SharedPreferencesProvider> preferencesProviderProvider, Provider<ApolloClientHolder> apolloClientHolderProvider) {
+        this.remoteRepositoryProvider = remoteRepositoryProvider;
+        this.transformerFactoryProvider = transformerFactoryProvider;
+        this.localStoreProvider = localStoreProvider;
+        this.managerProvider = managerProvider;
+        this.preferencesProviderProvider = preferencesProviderProvider;
+        this.apolloClientHolderProvider = apolloClientHolderProvider;
+    }
+
+    public static ViewModelFactory create(Provider<TenancyRemoteRepository> remoteRepositoryProvider, Provider<TransformerFactory> transformerFactoryProvider, Provider<TenancyLocalStore> localStoreProvider, Provider<LifeWorksEnvironmentManager> managerProvider, Provider<SharedPreferencesProvider> preferencesProviderProvider, Provider<ApolloClientHolder> apolloClientHolderProvider) {
+        return new ViewModelFactory(remoteRepositoryProvider, transformerFactoryProvider, localStoreProvider, managerProvider, preferencesProviderProvider, apolloClientHolderProvider);
+    }
+
     /**
      * Despite the class name, this yields a TenancyRepository. The six inputs are forwarded to
      * AppModule in exactly this order, so any signature change must be made in both places.
@@ -19,7 +45,12 @@ public final class ViewModelFactory implements e_2<TenancyRepository> {
             TransformerFactory transformerFactory, TenancyLocalStore localStore,
             LifeWorksEnvironmentManager manager, SharedPreferencesProvider preferencesProvider,
             ApolloClientHolder apolloClientHolder) {
-        return h_2.d(AppModule.INSTANCE.provideTenancyRepository(remoteRepository,
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.tenancyRepository(remoteRepository,
                 transformerFactory, localStore, manager, preferencesProvider, apolloClientHolder));
+    }
+
+    @Override
+    public TenancyRepository get() {
+        return provide(remoteRepositoryProvider.get(), transformerFactoryProvider.get(), localStoreProvider.get(), managerProvider.get(), preferencesProviderProvider.get(), apolloClientHolderProvider.get());
     }
 }

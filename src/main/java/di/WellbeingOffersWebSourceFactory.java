@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * colleague.offers.OffersRepository, the web source that reads FenraNorApi and
  * WellbeingApi.
  */
-public final class WellbeingOffersWebSourceFactory implements hw.e_2<FenraNorRepository> {
+public final class WellbeingOffersWebSourceFactory implements dagger.internal.Factory<FenraNorRepository> {
   private final Provider<OffersRepository> webSourceProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -28,6 +28,6 @@ public final class WellbeingOffersWebSourceFactory implements hw.e_2<FenraNorRep
 
   public static FenraNorRepository fenraNorRepository(OffersRepository webSource,
       TransformerFactory transformerFactory) {
-    return hw.h_2.d(AppModule.INSTANCE.fenraNorRepository(webSource, transformerFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.fenraNorRepository(webSource, transformerFactory));
   }
 }

@@ -12,7 +12,6 @@ import com.lanmelix.android.lifeworksdata.eap.responses.EapSubCategoryPageConten
 import com.lanmelix.android.lifeworksdata.eap.responses.MyFinances;
 import com.lanmelix.android.lifeworksdata.eapmodalities.responses.EapPhoneNumber;
 
-import app.eap.data.EapWebSource;
 import app.eap.data.RealmEapCategoryStore;
 
 import app.rx.TransformerFactory;
@@ -26,11 +25,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class EapRepository
 {
-    private final EapWebSource eapWebSource;
+    private final app.eap.data.EapRepository eapWebSource;
     private final RealmEapCategoryStore eapDatabaseSource;
     private final TransformerFactory transformerFactory;
 
-    public EapRepository(EapWebSource eapWebSource, RealmEapCategoryStore eapDatabaseSource, TransformerFactory transformerFactory)
+    public EapRepository(app.eap.data.EapRepository eapWebSource, RealmEapCategoryStore eapDatabaseSource, TransformerFactory transformerFactory)
     {
         this.eapWebSource = eapWebSource;
         this.eapDatabaseSource = eapDatabaseSource;

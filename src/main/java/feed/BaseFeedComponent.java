@@ -25,7 +25,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -262,7 +262,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
             } else {
                 // Clicks are dropped while holder.actionAnimation.u() is true or while an earlier
                 // toggle still waits for updatePost.
-                if (holder.actionAnimation.u() || !ready) {
+                if (holder.actionAnimation.isAnimating() || !ready) {
                     return;
                 }
 
@@ -278,7 +278,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
                 } else {
                     // On action, the current user is put at the front of the mentions.
                     data.getPartialMentions().add(0, new User(session.getProfile()));
-                    holder.actionAnimation.w();
+                    holder.actionAnimation.playAnimation();
                 }
                 // Runs before isActioned is flipped below on the current post data.
                 callback.showFeedPost(position, post.getId(), data.isActioned(), post.getPostType());
@@ -318,7 +318,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
         private void bindAnimation(BaseFeedViewHolder holder, FeedItemStyle style, boolean isActioned) {
             // The resource and progress are reset only when holder.actionAnimation.u() is false.
             // Progress is 1 for actioned and 0 otherwise.
-            if (!holder.actionAnimation.u()) {
+            if (!holder.actionAnimation.isAnimating()) {
                 holder.actionAnimation.setAnimation(style.getAnimationRes(false));
                 holder.actionAnimation.setProgress(isActioned ? 1.0F : 0.0F);
             }
@@ -335,7 +335,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
         private void showMentions(BaseFeedViewHolder holder, CharSequence text) {
             holder.likedByText.setText(text);
             holder.likedByText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            androidx.core.view.y_2.l(holder.likedByText);
+            androidx.core.view.ViewCompat.enableAccessibleClickableSpanSupport(holder.likedByText);
             holder.likedByText.animate().alpha(1).setDuration(160L).start();
         }
 

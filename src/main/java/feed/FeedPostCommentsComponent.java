@@ -16,9 +16,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
-import androidx.core.view.k0_2;
-import androidx.core.view.y_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text3.ColorParser;
@@ -306,7 +306,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
             // The body is limited to two lines, and its touches go to onTouch.
             holder.commentText.setMaxLines(2);
             holder.commentText.setMovementMethod(LinkMovementMethod.getInstance());
-            y_2.l(holder.commentText);
+            ViewCompat.enableAccessibleClickableSpanSupport(holder.commentText);
             setTouchHandler(holder);
 
             holder.commentTime.setText(new RelativeTimeFormatter(comment.getCreationDate().getTime()).format().getText(holder.commentTime.getContext()));
@@ -379,12 +379,12 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
         private void adjustPopupHeight(CommentViewHolder holder) {
             Activity activity = ColorParser.findActivity(holder.itemView.getContext());
             if (activity != null) {
-                k0_2 insets = k0_2.w(activity.getWindow().getDecorView().getRootWindowInsets());
-                if (insets.p(k0_2.m_2.a())) {
+                WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(activity.getWindow().getDecorView().getRootWindowInsets());
+                if (insets.p(WindowInsetsCompat.Type.a())) {
                     // The height is the decor view height minus two inset values. It is set only
                     // when the activity is found and the inset check passes.
                     holder.getCommentInput().getPopUpWindow().setHeight(activity.getWindow().getDecorView().getHeight()
-                            - insets.f(k0_2.m_2.a()).d - insets.f(k0_2.m_2.d()).b);
+                            - insets.f(WindowInsetsCompat.Type.a()).d - insets.f(WindowInsetsCompat.Type.d()).b);
                 }
             }
         }
@@ -408,7 +408,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
                         layout.getLineForVertical((int) motionEvent.getY()),
                         (int) motionEvent.getX()
                 );
-                CharSequence prevText = ((w_2) view).getText();
+                CharSequence prevText = ((AppCompatTextView) view).getText();
                 Spannable stringBuffer = new SpannableString(prevText);
 
                 // Every clickable span in the text must be a MessageClickableSpan. The first one

@@ -31,13 +31,13 @@ import feed.messages.FeedView;
 
 import image.loader.ImageLoaderFactory;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import tw.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base card for recognition posts. It builds the clickable sentence naming who was recognised for
@@ -57,17 +57,17 @@ public abstract class RecognitionFeedPost extends FeedPostCommentsComponent {
      */
     private Object showRecipients(String s) {
         callback.showMessage(s);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object showRecognitions() {
         this.callback.setSubtitle(post.getId(), false);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object openProfile(User u) {
         this.callback.showUserProfile(u);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class RecognitionFeedPost extends FeedPostCommentsComponent {
      * next to it is not clickable. Taps only arrive when the TextView uses LinkMovementMethod, as
      * set in bindViews.
      */
-    private void makeClickable(SpannableString name, final a_2 destination) {
+    private void makeClickable(SpannableString name, final Function0 destination) {
         name.setSpan(new ConditionalClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -26,7 +26,7 @@ final class EapPhoneNumbersCallback extends Lambda implements Function1 {
     final EapTileProvider eapTileProvider;
 
     public final void addPhoneNumberItems(List<EapPhoneNumber> list2) {
-        Intrinsics.f(list2, "it");
+        Intrinsics.checkNotNullParameter(list2, "it");
         // This adds to the list passed to the constructor. The tile gets the profile's country
         // code and the provider's tracker.
         this.list.add(EapResponseConverter.instance.getPhoneNumberItems(list2, this.profile.getCountryCode(), EapTileProvider.getAnalyticsEventTracker(this.eapTileProvider)));

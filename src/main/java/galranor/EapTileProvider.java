@@ -4,7 +4,7 @@ import analytics.AnalyticsEventTracker;
 
 import android.content.Context;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import app.image.NorriToCallback;
 
@@ -71,14 +71,14 @@ public final class EapTileProvider {
 
     @Inject
     public EapTileProvider(UserDataManager userDataManager, EapRouter eapRouter, ObtezaProgramRouter obtezaProgramRouter, UriRouter uriRouter, UpsellRouter upsellRouter, ExternalUrlHandler commonWebUrlHandler, AnalyticsEventTracker analyticsEventTracker, FeatureFence fenceFeatureHelper) {
-        Intrinsics.f(userDataManager, "userDataManager");
-        Intrinsics.f(eapRouter, "eapRouter");
-        Intrinsics.f(obtezaProgramRouter, "obtezaProgramRouter");
-        Intrinsics.f(uriRouter, "uriRouter");
-        Intrinsics.f(upsellRouter, "upsellRouter");
-        Intrinsics.f(commonWebUrlHandler, "commonWebUrlHandler");
-        Intrinsics.f(analyticsEventTracker, "analyticsEventTracker");
-        Intrinsics.f(fenceFeatureHelper, "fenceFeatureHelper");
+        Intrinsics.checkNotNullParameter(userDataManager, "userDataManager");
+        Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
+        Intrinsics.checkNotNullParameter(obtezaProgramRouter, "obtezaProgramRouter");
+        Intrinsics.checkNotNullParameter(uriRouter, "uriRouter");
+        Intrinsics.checkNotNullParameter(upsellRouter, "upsellRouter");
+        Intrinsics.checkNotNullParameter(commonWebUrlHandler, "commonWebUrlHandler");
+        Intrinsics.checkNotNullParameter(analyticsEventTracker, "analyticsEventTracker");
+        Intrinsics.checkNotNullParameter(fenceFeatureHelper, "fenceFeatureHelper");
         this.userDataManager = userDataManager;
         this.eapRouter = eapRouter;
         this.obtezaProgramRouter = obtezaProgramRouter;
@@ -116,7 +116,7 @@ public final class EapTileProvider {
      * included, shows it.
      */
     public final boolean shouldShowProgramSignup(ComingFromScreen comingFromScreen) {
-        Intrinsics.f(comingFromScreen, "comingFromScreen");
+        Intrinsics.checkNotNullParameter(comingFromScreen, "comingFromScreen");
         return FeatureFlag.PROGRAM_SELF_SIGNUP.isEnabled() && comingFromScreen != ComingFromScreen.PROGRAMS;
     }
 
@@ -124,10 +124,10 @@ public final class EapTileProvider {
      * A tooltip appears only when the signup tile would show and the response carries a non-null
      * tooltip. Null data gives false instead of throwing.
      */
-    public final boolean shouldShowTooltip(ComingFromScreen comingFromScreen, ApiResponse<TooltipQuery.Data> apiResponse) {
-        TooltipQuery.Data tooltipResult;
-        Intrinsics.f(comingFromScreen, "comingFromScreen");
-        Intrinsics.f(apiResponse, "tooltipData");
+    public final boolean shouldShowTooltip(ComingFromScreen comingFromScreen, Response<TooltipQuery.TooltipData> apiResponse) {
+        TooltipQuery.TooltipData tooltipResult;
+        Intrinsics.checkNotNullParameter(comingFromScreen, "comingFromScreen");
+        Intrinsics.checkNotNullParameter(apiResponse, "tooltipData");
         if (shouldShowProgramSignup(comingFromScreen) && (tooltipResult = apiResponse.getData()) != null && tooltipResult.getTooltip() != null) {
             return true;
         }
@@ -139,9 +139,9 @@ public final class EapTileProvider {
      * from getProfile reach the subscriber unchanged through map.
      */
     public final Single<Boolean> observeEligibility(final ComingFromScreen comingFromScreen) {
-        Intrinsics.f(comingFromScreen, "comingFromScreen");
+        Intrinsics.checkNotNullParameter(comingFromScreen, "comingFromScreen");
         Single<Boolean> map = this.userDataManager.getProfile().map(profile -> checkEligibilityFromProfile(this, comingFromScreen, profile));
-        Intrinsics.e(map, "userDataManager.profileF\u2026mingFromScreen)\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "userDataManager.profileF\u2026mingFromScreen)\n        }");
         return map;
     }
 
@@ -149,15 +149,15 @@ public final class EapTileProvider {
      * All tiles are built only to test whether the list is empty.
      */
     public final boolean isEligible(Profile profile, ComingFromScreen comingFromScreen) {
-        Intrinsics.f(profile, "profile");
-        Intrinsics.f(comingFromScreen, "comingFromScreen");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(comingFromScreen, "comingFromScreen");
         return !buildTiles(profile, comingFromScreen).isEmpty();
     }
 
     private static final Boolean checkEligibilityFromProfile(EapTileProvider eapTileProvider, ComingFromScreen comingFromScreen, Profile profile) {
-        Intrinsics.f(eapTileProvider, "this$0");
-        Intrinsics.f(comingFromScreen, "$comingFromScreen");
-        Intrinsics.f(profile, "profileRetrofit");
+        Intrinsics.checkNotNullParameter(eapTileProvider, "this$0");
+        Intrinsics.checkNotNullParameter(comingFromScreen, "$comingFromScreen");
+        Intrinsics.checkNotNullParameter(profile, "profileRetrofit");
         return Boolean.valueOf(eapTileProvider.isEligible(profile, comingFromScreen));
     }
 
@@ -239,8 +239,8 @@ public final class EapTileProvider {
     public final List<Observable<BaseComponent>> buildTiles(final Profile profile, ComingFromScreen comingFromScreen) {
         EffectiveSettingsServices services;
         List<EapPhoneNumber> eapPhoneNumbers;
-        Intrinsics.f(profile, "profile");
-        Intrinsics.f(comingFromScreen, "comingFromScreen");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(comingFromScreen, "comingFromScreen");
         final List<Observable<BaseComponent>> list = new ArrayList<>();
         if (shouldShowProgramSignup(comingFromScreen)) {
             list.add(LetUsHelpCards.instance.getObtezaItems(this.obtezaProgramRouter, this.analyticsEventTracker));
@@ -281,7 +281,7 @@ public final class EapTileProvider {
             public final void invoke(Context context) {
                 String str;
                 EffectiveSettingsUrls urls;
-                Intrinsics.f(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.instance.buildEvent("chat"));
                 ExternalUrlHandler commonWebUrlHandler = EapTileProvider.getCommonWebUrlHandler(EapTileProvider.this);
                 // The URL is read from the captured profile at click time, not when the tile is
@@ -322,7 +322,7 @@ public final class EapTileProvider {
             public final void invoke(Context context) {
                 String str;
                 EffectiveSettingsUrls urls;
-                Intrinsics.f(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.instance.buildEvent("chat"));
                 FeatureFlag liveChatFlag = FeatureFlag.LIVE_CHAT;
                 if (liveChatFlag.isPersonalAccountAction()) {
@@ -333,7 +333,7 @@ public final class EapTileProvider {
                     // return to it after login.
                     String uri = Route.ROUTE_EAP_LIVE_CHAT.toSchemeUri().toString();
                     pairArr[1] = TuplesKt.to("ROUTE_TO_GO_AFTER_LOGIN_ARG", uri);
-                    upsellRouter.gotoUpsell(context, MapsKt.h(pairArr));
+                    upsellRouter.gotoUpsell(context, MapsKt.mapOf(pairArr));
                 } else {
                     ExternalUrlHandler commonWebUrlHandler = EapTileProvider.getCommonWebUrlHandler(EapTileProvider.this);
                     EffectiveSettings effectiveSettings = profile.getEffectiveSettings();

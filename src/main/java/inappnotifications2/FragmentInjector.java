@@ -9,7 +9,7 @@ import inappnotifications.InAppNotificationsDataManager;
 
 import messaging.MessageComponentRenderer;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Writes each field directly and bypasses the setters' null check. A null stored here is reported

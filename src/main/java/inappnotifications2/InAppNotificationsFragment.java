@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import messaging.MessageComponentRenderer;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Hosts the in-app notifications screen in a single ComposeView. Every collaborator arrives by

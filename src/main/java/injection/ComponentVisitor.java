@@ -5,8 +5,6 @@ import app.obteza.program.ObtezaProgramPresenter;
 import app.obteza.program.JoinProgramCompositor;
 import app.obteza.program.LeaveProgrammePresenter;
 import app.obteza.program.ProgramConnectFragment;
-import app.obteza.program.ProgramDataFragment;
-import app.obteza.program.ProgramDetailsFragment;
 import app.obteza.program.ProgramModuleCompletedPresenter;
 import app.obteza.program.ProgramModuleOverviewFragment;
 import app.obteza.program.ProgramMyPathCompositor;
@@ -14,7 +12,6 @@ import app.obteza.program.ProgramMyPathCompositor;
 import com.lanmelix.android.norrito.view.HubFragment;
 
 import prisavel.ui.PrisaVelFragment;
-import prisavel.ui.WellbeingScreen;
 
 import app.tiering.RegressionTooltipPresenter;
 import app.tiering.TierActivityHubPresenter;
@@ -80,20 +77,17 @@ import app.eap.ui.EapQuickLinkPresenter;
 import app.eap.ui.EapSearchPresenter;
 import app.eap.ui.EapLiveChatPresenter;
 
-import app.giftcards.ChallengeDetailView;
+import com.lanmelix.android.challenges.mvp.views.ChallengeDetailView;
 import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardsHomePresenter;
-import app.giftcards.NorriToState;
+import com.lanmelix.android.norrito.view.NorriToState;
 
 import app.mfa2.AppIntroPresenter;
-import app.mfa2.InformativeScreen;
-import app.mfa2.RenveLorCreatedScreen;
 import app.mfa2.MfaDownloadAuthAppScreen;
 import app.mfa2.MfaQrCodeFragment;
 import app.mfa2.MfaSuccessFragment;
 import app.mfa2.MfaVerificationScreen;
-import app.mfa2.ResendInvitationScreen;
 import app.mfa2.ResendInvitationSuccessScreen;
 import app.mfa2.MfaLandingPresenter;
 import app.mfa2.MfaVerificationPresenter;
@@ -102,14 +96,12 @@ import app.velvezo.ConfidentialVelveZoPresenter;
 import app.velvezo.InternationalPhoneNumbersScreen;
 import app.velvezo.LetUsHelpScreen;
 
-import analytics.AnalyticsLogScreen;
 
 import app.audio.fullscreen.FullScreenAudioFragment;
 
 import autoclose.AutoCloseScreen;
 
 import challenge.ui.ChallengePresenter;
-import challenge.ChallengeScreen;
 
 import app.belsatec.CinemaCodesPresenter;
 import app.belsatec.BelsaTecPresenter;
@@ -122,20 +114,18 @@ import app.consent.ConsentDetailFragment;
 import app.family.invite.FamilyHomeCompositor;
 import app.family.invite.FamilyInviteAddMemberPresenter;
 
-import hub.HubScreen;
 
 import renvelor.upsell.RenveLorUpsellPresenter;
 
 import velvatia.hub.VelvaTiaPresenter;
 
-import perks.search.BrabeVoFragment;
+import com.lanmelix.android.brabevo.mvp.views.BrabeVoFragment;
 import perks.search.PerksSearchPresenter;
 
 import rewards.carousel.RewardsIntroScreen;
 
 import termsconditions.TermsAndConditionsScreen;
 
-import wallet.WalletHelpDialog;
 import app.wallet.help.WalletHelpScreen;
 
 /**
@@ -170,7 +160,6 @@ public interface ComponentVisitor {
 
     void visit(MfaQrCodeFragment target);
 
-    void visit(WellbeingScreen target);
 
     void visit(BelsaTecPresenter target);
 
@@ -178,11 +167,9 @@ public interface ComponentVisitor {
 
     void visit(ProfileEditPresenter target);
 
-    void visit(ProgramDetailsFragment target);
 
     void visit(JoinProgramCompositor target);
 
-    void visit(ResendInvitationScreen target);
 
     void visit(AutoCloseScreen target);
 
@@ -200,7 +187,6 @@ public interface ComponentVisitor {
 
     void visit(ConsentDetailFragment target);
 
-    void visit(InformativeScreen target);
 
     void visit(AssessmentDetailPresenter target);
 
@@ -244,19 +230,12 @@ public interface ComponentVisitor {
 
     void visit(PermissionSettingsScreen target);
 
-    void visit(RenveLorCreatedScreen target);
 
     void visit(ResendInvitationSuccessScreen target);
 
     void visit(EapSearchPresenter target);
 
     void visit(GroupsPresenter target);
-
-    /**
-     * WalletHelpDialog comes from package wallet, and WalletHelpScreen below comes from
-     * app.wallet.help. They are separate overloads, and each is reached only through its own type.
-     */
-    void visit(WalletHelpDialog target);
 
     void visit(ChallengePresenter target);
 
@@ -294,13 +273,11 @@ public interface ComponentVisitor {
 
     void visit(LetUsHelpScreen target);
 
-    void visit(HubScreen target);
 
     void visit(MilestoneDetailFragment target);
 
     void visit(PerksSearchPresenter target);
 
-    void visit(AnalyticsLogScreen target);
 
     void visit(MfaSuccessFragment target);
 
@@ -346,18 +323,10 @@ public interface ComponentVisitor {
 
     void visit(ChallengeInfoCompositor target);
 
-    /**
-     * This ChallengeScreen is imported by simple name from package challenge. A second class of
-     * the same simple name from another package could not also be imported that way and would need
-     * a fully qualified parameter type.
-     */
-    void visit(ChallengeScreen target);
-
     void visit(TierCustomActivityPresenter target);
 
     void visit(RegressionPopUpPresenter target);
 
-    void visit(ProgramDataFragment target);
 
     void visit(ChallengeHomePresenter target);
 

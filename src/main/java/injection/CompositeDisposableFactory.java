@@ -1,7 +1,7 @@
 package injection;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Keeps nothing but the component, so every get() asks the component again. Any sharing of the
  * CompositeDisposable depends on the component.
  */
-public final class CompositeDisposableFactory implements e_2<CompositeDisposable> {
+public final class CompositeDisposableFactory implements Factory<CompositeDisposable> {
 
   private final InjectionComponent component;
 
@@ -30,6 +30,6 @@ public final class CompositeDisposableFactory implements e_2<CompositeDisposable
    * Static, so it works without a factory instance; get() also goes through it.
    */
   public static CompositeDisposable provideCompositeDisposable(InjectionComponent component) {
-    return h_2.d(component.compositeDisposable());
+    return Preconditions.checkNotNullFromProvides(component.compositeDisposable());
   }
 }

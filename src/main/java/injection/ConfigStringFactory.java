@@ -1,11 +1,11 @@
 package injection;
 
-import hw.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads component.configString() again; nothing is cached here.
  */
-public final class ConfigStringFactory implements e_2<String> {
+public final class ConfigStringFactory implements Factory<String> {
 
   private final InjectionComponent component;
 

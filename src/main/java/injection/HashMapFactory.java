@@ -2,14 +2,14 @@ package injection;
 
 import java.util.HashMap;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls component.hashMap() again. Whether callers share one map depends on the
  * component, since this class caches nothing.
  */
-public final class HashMapFactory implements e_2<HashMap<String, Object>> {
+public final class HashMapFactory implements Factory<HashMap<String, Object>> {
 
   private final InjectionComponent component;
 
@@ -27,6 +27,6 @@ public final class HashMapFactory implements e_2<HashMap<String, Object>> {
   }
 
   public static HashMap<String, Object> provideHashMap(InjectionComponent component) {
-    return h_2.d(component.hashMap());
+    return Preconditions.checkNotNullFromProvides(component.hashMap());
   }
 }

@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 import javax.inject.Provider;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holding providers instead of values means the config string and the map are read only when get()
  * runs, and read anew each time.
  */
-public final class MergedMapFactory implements e_2<HashMap<String, Object>> {
+public final class MergedMapFactory implements Factory<HashMap<String, Object>> {
 
   private final InjectionComponent component;
 
@@ -44,6 +44,6 @@ public final class MergedMapFactory implements e_2<HashMap<String, Object>> {
 
   public static HashMap<String, Object> provideMergedMap(
       InjectionComponent component, String configString, HashMap<String, Object> hashMap) {
-    return h_2.d(component.mergedMap(configString, hashMap));
+    return Preconditions.checkNotNullFromProvides(component.mergedMap(configString, hashMap));
   }
 }

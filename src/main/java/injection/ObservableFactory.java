@@ -4,14 +4,14 @@ import autoclose.NorriToPresenter;
 
 import com.lanmelix.android.norrito.view.HubView;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's NorriToPresenter<HubView> on every get(). Nothing is cached in this
  * class, so reuse depends on the component.
  */
-public final class ObservableFactory implements e_2<NorriToPresenter<HubView>> {
+public final class ObservableFactory implements Factory<NorriToPresenter<HubView>> {
 
   private final InjectionComponent component;
 
@@ -29,6 +29,6 @@ public final class ObservableFactory implements e_2<NorriToPresenter<HubView>> {
   }
 
   public static NorriToPresenter<HubView> provideObservable(InjectionComponent component) {
-    return h_2.d(component.norriToPresenter());
+    return Preconditions.checkNotNullFromProvides(component.norriToPresenter());
   }
 }

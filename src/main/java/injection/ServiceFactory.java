@@ -2,14 +2,14 @@ package injection;
 
 import norrito.factory.NorriToComposer;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls component.norriToComposer() again. This class caches nothing, so reuse depends
  * on the component.
  */
-public final class ServiceFactory implements e_2<NorriToComposer> {
+public final class ServiceFactory implements Factory<NorriToComposer> {
 
   private final InjectionComponent component;
 
@@ -27,6 +27,6 @@ public final class ServiceFactory implements e_2<NorriToComposer> {
   }
 
   public static NorriToComposer provideService(InjectionComponent component) {
-    return h_2.d(component.norriToComposer());
+    return Preconditions.checkNotNullFromProvides(component.norriToComposer());
   }
 }

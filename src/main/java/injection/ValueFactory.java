@@ -1,15 +1,15 @@
 package injection;
 
-import reactive.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's ListSubject<String> on each get(). This class keeps no copy, so any
  * sharing of the subject comes from the component.
  */
-public final class ValueFactory implements e_2<ListSubject<String>> {
+public final class ValueFactory implements Factory<PublishRelay<String>> {
 
   private final InjectionComponent component;
 
@@ -18,7 +18,7 @@ public final class ValueFactory implements e_2<ListSubject<String>> {
   }
 
   @Override
-  public ListSubject<String> get() {
+  public PublishRelay<String> get() {
     return provideValue(component);
   }
 
@@ -26,7 +26,7 @@ public final class ValueFactory implements e_2<ListSubject<String>> {
     return new ValueFactory(component);
   }
 
-  public static ListSubject<String> provideValue(InjectionComponent component) {
-    return h_2.d(component.listSubject());
+  public static PublishRelay<String> provideValue(InjectionComponent component) {
+    return Preconditions.checkNotNullFromProvides(component.listSubject());
   }
 }

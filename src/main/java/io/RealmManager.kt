@@ -1,6 +1,5 @@
 package io
 
-import common.CompanyDataManager
 import dao.CascadeDeletable
 import dao.RealmConvertible
 import io.reactivex.Completable
@@ -98,7 +97,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
         // get neither a result nor an error.
         Completable.fromCallable { storeListTransaction(model, realmModelClass) }
             .onErrorComplete { e -> ignoreStoreListError(realmModelClass, e) }
-            .compose(transformerFactory.createSingleTransformer())
+            .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
     }
 
@@ -106,7 +105,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
             where E : RealmObject, E : RealmConvertible<T> {
         Completable.fromCallable { storeModelTransaction(realmModelClass, model) }
             .onErrorComplete { e -> ignoreStoreModelError(realmModelClass, e) }
-            .compose(transformerFactory.createSingleTransformer())
+            .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
     }
 
@@ -114,15 +113,15 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
             where E : RealmObject, E : RealmConvertible<T> {
         Completable.fromCallable { deleteAllTransaction(realmModelClass) }
             .onErrorComplete { e -> ignoreDeleteAllError(realmModelClass, e) }
-            .compose(transformerFactory.createSingleTransformer())
+            .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
     }
 
-    fun <T: Any, E> updateModel(eClass: Class<E>, realmUpdate: CompanyDataManager<E?, Realm>.() -> Unit)
+    fun <T: Any, E> updateModel(eClass: Class<E>, realmUpdate: Pair<E?, Realm>.() -> Unit)
         where E : RealmObject, E : RealmConvertible<T> {
         Completable.fromCallable { updateTransaction(eClass, realmUpdate) }
             .onErrorComplete { e -> ignoreUpdateError(eClass, e) }
-            .compose(transformerFactory.createSingleTransformer())
+            .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
     }
 
@@ -306,7 +305,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
      */
 
     private fun <T, E> updateTransaction(
-        eClass: Class<E>, realmUpdate: CompanyDataManager<E?, Realm>.() -> Unit
+        eClass: Class<E>, realmUpdate: Pair<E?, Realm>.() -> Unit
     ) where E : RealmObject, E : RealmConvertible<T> {
         Realm.getDefaultInstance()?.use {
             it.executeTransaction { realm ->
@@ -316,11 +315,11 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
     }
 
     private fun <T, E> invokeUpdate(
-        eClass: Class<E>, realmUpdate: CompanyDataManager<E?, Realm>.() -> Unit, realm: Realm
+        eClass: Class<E>, realmUpdate: Pair<E?, Realm>.() -> Unit, realm: Realm
     ) where E : RealmObject, E : RealmConvertible<T> {
         // findFirst gives null when nothing is stored, so the update block must handle a null
         // object.
-        CompanyDataManager(realm.where(eClass).findFirst(), realm).realmUpdate()
+        Pair(realm.where(eClass).findFirst(), realm).realmUpdate()
     }
 
     private fun ignoreUpdateError(
@@ -337,15 +336,21 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
          * converts a [RealmList] of RealmObjects into a List of dataModel instances
          * by [RealmConvertible.toModel], skipping the objects without a model
          */
-        fun <FROM: RealmObject, TO> RealmList<FROM>?
-                .toModelList(): List<TO> where FROM : RealmConvertible<TO> {
-            // A null receiver yields an empty list.
+        @JvmStatic
+        fun <FROM: RealmObject, TO> toModelList(list: RealmList<FROM>?): List<TO> where FROM : RealmConvertible<TO> {
+            // A null list yields an empty list.
             return ArrayList<TO>().apply {
-                this@toModelList?.forEach {
+                list?.forEach {
                     it.toModel()?.let { model -> add(model) }
                 }
             }
         }
+
+        /**
+         * the model of [from], or null for a null object
+         */
+        @JvmStatic
+        fun <TO> toModel(from: RealmConvertible<TO>?): TO? = from?.toModel()
 
         fun <FROM, TO> FROM
                 .toModel2(): TO? where FROM : RealmObject?, FROM : RealmConvertible<TO>? {

@@ -6,7 +6,7 @@ import leaderboard2.LeaderboardUser;
 
 import app.profile.FieldVisibilityMap;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one leaderboard row: the row's user, the logged-in user and the profile field visibility.
@@ -22,9 +22,9 @@ public final class LeaderboardListItemUserModel {
             User loggedInUser,
             FieldVisibilityMap profileFieldsVisibility
     ) {
-        o_2.f(leaderboardUser, "leaderboardUser");
-        o_2.f(loggedInUser, "loggedInUser");
-        o_2.f(profileFieldsVisibility, "profileFieldsVisibility");
+        Intrinsics.checkNotNullParameter(leaderboardUser, "leaderboardUser");
+        Intrinsics.checkNotNullParameter(loggedInUser, "loggedInUser");
+        Intrinsics.checkNotNullParameter(profileFieldsVisibility, "profileFieldsVisibility");
         this.leaderboardUser = leaderboardUser;
         this.loggedInUser = loggedInUser;
         this.profileFieldsVisibility = profileFieldsVisibility;
@@ -43,9 +43,9 @@ public final class LeaderboardListItemUserModel {
         if (this == o) return true;
         if (!(o instanceof LeaderboardListItemUserModel)) return false;
         LeaderboardListItemUserModel other = (LeaderboardListItemUserModel) o;
-        if (!o_2.b(leaderboardUser, other.leaderboardUser)) return false;
-        if (!o_2.b(loggedInUser, other.loggedInUser)) return false;
-        if (!o_2.b(profileFieldsVisibility, other.profileFieldsVisibility)) return false;
+        if (!Intrinsics.areEqual(leaderboardUser, other.leaderboardUser)) return false;
+        if (!Intrinsics.areEqual(loggedInUser, other.loggedInUser)) return false;
+        if (!Intrinsics.areEqual(profileFieldsVisibility, other.profileFieldsVisibility)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package leaderboard2;
 import com.lanmelix.android.lifeworksdata.leaderboard.responses.UserRank;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardUser {
     private final User fullUser;
@@ -13,8 +13,8 @@ public final class LeaderboardUser {
      * Both values are checked as non-null here, so equals and hashCode need no null handling.
      */
     public LeaderboardUser(User fullUser, UserRank rank) {
-        Intrinsics.f(fullUser, "fullUser");
-        Intrinsics.f(rank, "rank");
+        Intrinsics.checkNotNullParameter(fullUser, "fullUser");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         this.fullUser = fullUser;
         this.rank = rank;
     }
@@ -38,7 +38,7 @@ public final class LeaderboardUser {
         LeaderboardUser leaderboardUser = (LeaderboardUser) obj;
         // Equal only when both the user and the rank are equal, matching the fields used in
         // hashCode.
-        return Intrinsics.b((Object) this.fullUser, (Object) leaderboardUser.fullUser) && Intrinsics.b((Object) this.rank, (Object) leaderboardUser.rank);
+        return Intrinsics.areEqual((Object) this.fullUser, (Object) leaderboardUser.fullUser) && Intrinsics.areEqual((Object) this.rank, (Object) leaderboardUser.rank);
     }
 
     @Override

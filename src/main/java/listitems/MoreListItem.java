@@ -20,7 +20,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 
 import app.binding.IconTitleValueBinding;
 
-import iw.l_2;
+import kotlin.Pair;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public class MoreListItem implements ListItem<Object> {
     private final AndroidImage mIcon;
     private final AndroidString mLabel;
     private final String mCircleValue;
-    private final Either<Function0<Unit>, l_2<Uri, UriRouter>> mOnClickEither;
+    private final Either<Function0<Unit>, Pair<Uri, UriRouter>> mOnClickEither;
     private final ColorRes mCircleColor;
     private final ColorRes mCircleTextColor;
     private final AndroidString mContentDescription;
@@ -49,7 +49,7 @@ public class MoreListItem implements ListItem<Object> {
             AndroidImage icon,
             AndroidString label,
             String circleValue,
-            Either<? extends Function0<Unit>, ? extends l_2<? extends Uri, ? extends UriRouter>> onClickEither,
+            Either<? extends Function0<Unit>, ? extends Pair<? extends Uri, ? extends UriRouter>> onClickEither,
             ColorRes circleColor, 
             ColorRes circleTextColor, 
             AndroidString contentDescription
@@ -65,7 +65,7 @@ public class MoreListItem implements ListItem<Object> {
         this.mCircleValue = circleValue;
         // Unchecked cast that drops the wildcards. The value is only read back, in the click
         // listener.
-        this.mOnClickEither = (Either<Function0<Unit>, l_2<Uri, UriRouter>>) (Either) onClickEither;
+        this.mOnClickEither = (Either<Function0<Unit>, Pair<Uri, UriRouter>>) (Either) onClickEither;
         this.mCircleColor = circleColor;
         this.mCircleTextColor = circleTextColor;
         this.mContentDescription = contentDescription;
@@ -103,8 +103,8 @@ public class MoreListItem implements ListItem<Object> {
             if (either instanceof Left) {
                 ((Function0) ((Left) either).getValue()).invoke();
             } else if (either instanceof Right) {
-                l_2 pair = (l_2) ((Right) either).getValue();
-                ((UriRouter) pair.d()).route(holder.itemView.getContext(), (Uri) pair.c());
+                Pair pair = (Pair) ((Right) either).getValue();
+                ((UriRouter) pair.getSecond()).route(holder.itemView.getContext(), (Uri) pair.getFirst());
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -143,7 +143,7 @@ public final class MoreMenuFactory {
                     iconImage(navigationItem.getIconRes()),
                     new StringRes(navigationItem.getTitleRes(), null, 2, null),
                     "",
-                    new Right(new Pair<>(navigationItem.getDestination().getUri(), router)),
+                    new Right(new Pair<>(navigationItem.getDestination().toSchemeUri(), router)),
                     null, null, null, 112, null);
         }
 

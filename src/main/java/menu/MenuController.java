@@ -3,7 +3,7 @@ package menu;
 import app.routing.Route;
 import app.routing.UriRouter;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * setNavigator must be called before navigate, or navigate throws NullPointerException.
@@ -15,7 +15,7 @@ public class MenuController {
         this.navigator = navigator;
     }
 
-    public boolean navigate(d_2 activity, Route route) {
+    public boolean navigate(AppCompatActivity activity, Route route) {
         return navigator.route(activity, route.toUri());
     }
 }

@@ -15,8 +15,8 @@ public final class MfaVerifyDevice {
     private final String mfaCode;
 
     public MfaVerifyDevice(String session, String mfaCode) {
-        Intrinsics.f(session, "session");
-        Intrinsics.f(mfaCode, "mfaCode");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(mfaCode, "mfaCode");
         this.session = session;
         this.mfaCode = mfaCode;
     }

@@ -32,14 +32,14 @@ import feature.FeatureFlag;
 
 import user.UserDataManager;
 
-import stdlib.Triple;
+import kotlin.Triple;
 
 import listitems.MenuInteractor;
 import listitems.MoreMenuFactory;
 
 import statusview.ListItem;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -65,12 +65,12 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
     @Inject
     public MorePresenter(UserDataManager userDataManager, UriRouter uriRouter, CompanyRepository companyDataManager, CompositeDisposable compositeDisposable, ErrorPresenter errorHandler, PensionRepository velvaTiaDataManager) {
         super(compositeDisposable, errorHandler);
-        Intrinsics.f(userDataManager, "userDataManager");
-        Intrinsics.f(uriRouter, "uriRouter");
-        Intrinsics.f(companyDataManager, "companyDataManager");
-        Intrinsics.f(compositeDisposable, "compositeDisposable");
-        Intrinsics.f(errorHandler, "errorHandler");
-        Intrinsics.f(velvaTiaDataManager, "velvaTiaDataManager");
+        Intrinsics.checkNotNullParameter(userDataManager, "userDataManager");
+        Intrinsics.checkNotNullParameter(uriRouter, "uriRouter");
+        Intrinsics.checkNotNullParameter(companyDataManager, "companyDataManager");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(velvaTiaDataManager, "velvaTiaDataManager");
         this.userDataManager = userDataManager;
         this.uriRouter = uriRouter;
         this.companyDataManager = companyDataManager;
@@ -89,7 +89,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         ArrayList<ListItem> arrayList = new ArrayList<>();
         if (pensionAndBenefitsSummary != null) {
             CharSequence title_ = pensionAndBenefitsSummary.getTitle();
-            Intrinsics.e(title_, "it.title()");
+            Intrinsics.checkNotNullExpressionValue(title_, "it.title()");
             // A summary with an empty title adds no pension item at all.
             if (title_.length() > 0) {
                 boolean hasNotifications = true;
@@ -107,7 +107,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 }
                 MoreMenuFactory.Companion companion = MoreMenuFactory.Companion;
                 String title_2 = pensionAndBenefitsSummary.getTitle();
-                Intrinsics.e(title_2, "it.title()");
+                Intrinsics.checkNotNullExpressionValue(title_2, "it.title()");
                 arrayList.add(companion.create(menuItemType, this, format_amount_with_code, new BasicString(title_2)));
             }
         }
@@ -126,7 +126,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 } else {
                     str = "";
                 }
-                Intrinsics.e(str, "if (wallet.available > 0… wallet.currency) else \"\"");
+                Intrinsics.checkNotNullExpressionValue(str, "if (wallet.available > 0… wallet.currency) else \"\"");
                 MoreMenuFactory.Companion companion2 = MoreMenuFactory.Companion;
                 arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion2, menuItemType2, this, str, null, 8, null));
             }
@@ -172,14 +172,14 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         Single<? extends Option<PensionAndBenefitsSummary>> loadPensionSummary = loadPensionSummary();
         Disposable subscribe = Single.zip(profile, company, loadPensionSummary, (first, second, third) -> toTriple(first, second, third))
                 .subscribe(triple -> onMenuLoaded(triple), error -> onMenuLoadFailed(error));
-        Intrinsics.e(subscribe, "zip(\n            userDat…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "zip(\n            userDat…          }\n            )");
         return subscribe;
     }
 
     private static Triple<Profile, Company, Option<PensionAndBenefitsSummary>> toTriple(Profile first, Company second, Option<PensionAndBenefitsSummary> third) {
-        Intrinsics.f(first, "first");
-        Intrinsics.f(second, "second");
-        Intrinsics.f(third, "third");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
+        Intrinsics.checkNotNullParameter(third, "third");
         return new Triple<>(first, second, third);
     }
 
@@ -213,7 +213,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         // defaultIfEmpty covers the disabled flag and onErrorReturnItem covers a failed load.
         // firstOrError then cannot fail on emptiness and ends after the first item.
         Single<? extends Option<PensionAndBenefitsSummary>> firstOrError = map.defaultIfEmpty(none).onErrorReturnItem(none).firstOrError();
-        Intrinsics.e(firstOrError, "just(Feature.PENSION_AND…Item(None).firstOrError()");
+        Intrinsics.checkNotNullExpressionValue(firstOrError, "just(Feature.PENSION_AND…Item(None).firstOrError()");
         return firstOrError;
     }
 
@@ -223,7 +223,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      */
     private ObservableSource<PensionAndBenefitsSummary> loadCachedPensionSummary() {
         Observable<PensionAndBenefitsSummary> observable = this.velvaTiaDataManager.getPensionSummary().toObservable();
-        Intrinsics.e(observable, "velvaTiaDataManag…eSummary().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(observable, "velvaTiaDataManag…eSummary().toObservable()");
         return this.pensionSummaryCache.cached(observable);
     }
 

@@ -385,6 +385,19 @@ public class NorriToBundleBuilder {
     }
 
     /**
+     * setStickyFooterAttributes with its defaults: bit 1 of mask gives the elevation, bit 2 the
+     * surface background and bit 4 no gradient view.
+     */
+    public static NorriToBundleBuilder withOptions(NorriToBundleBuilder builder, boolean hasStickyFooterElevation,
+                                                   @androidx.annotation.ColorRes int stickyFooterBackground,
+                                                   boolean hasFooterGradientView, int mask, Object superCall) {
+        return builder.setStickyFooterAttributes(
+                (mask & 1) != 0 || hasStickyFooterElevation,
+                (mask & 2) != 0 ? R.color.background_color_surface : stickyFooterBackground,
+                (mask & 4) == 0 && hasFooterGradientView);
+    }
+
+    /**
      * Both header values are replaced together, so pass the current elevation flag when changing
      * only the background.
      */

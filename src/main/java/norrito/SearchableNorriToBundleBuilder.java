@@ -6,9 +6,9 @@ import autoclose.SearchPresenter;
 
 import com.lanmelix.android.norrito.view.HubView;
 
-import iw.q_2;
+import kotlin.TuplesKt;
 
-import jw.j0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds necessary configurations to a [NorriToBundleBuilder] instance in order to be used with a
@@ -36,9 +36,9 @@ final public class SearchableNorriToBundleBuilder extends NorriToBundleBuilder {
         // The search entries are merged before super.toBundle() converts initData. They overwrite
         // any caller values under the same keys, and they are refreshed on each call.
         setInitData(
-            j0_2.h(
-                q_2.a("SEARCH_DEBOUNCE_TIME_IN_MILLISECONDS_KEY", debounceTimeMillis),
-                q_2.a("SEARCH_MIN_CHARS_NEEDED_BEFORE_EXECUTING_SEARCH_KEY", minCharsNeededBeforeSearch)
+            MapsKt.mapOf(
+                TuplesKt.to("SEARCH_DEBOUNCE_TIME_IN_MILLISECONDS_KEY", debounceTimeMillis),
+                TuplesKt.to("SEARCH_MIN_CHARS_NEEDED_BEFORE_EXECUTING_SEARCH_KEY", minCharsNeededBeforeSearch)
             )
         );
         return super.toBundle();

@@ -1,11 +1,11 @@
 package notificationpreview;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ClickPreviewHandler extends Lambda implements Function1 {
     public static final ClickPreviewHandler INSTANCE = new ClickPreviewHandler();
@@ -18,12 +18,12 @@ final class ClickPreviewHandler extends Lambda implements Function1 {
      * Passes the id only to Intrinsics.f, so a click in the preview has no other effect.
      */
     public final void consume(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object p1) {
         consume((String) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package notificationpreview;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import tw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class FullPreviewContent extends Lambda implements Function2 {
     public static final FullPreviewContent INSTANCE = new FullPreviewContent();
@@ -26,12 +26,12 @@ final class FullPreviewContent extends Lambda implements Function2 {
         }
         // Sample card with three identical image builders, so images are drawn at offsets of 12, 6
         // and 0 dp. It is not highlighted, and clicks go to ClickPreviewHandler.
-        NotificationCard.showNotification("ID", "This is the body of the notification", CollectionsKt.l(new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null)), new ImageUrlBuilder(null, null, null, null, null, 30, null), "23rd September 2021", false, ClickPreviewHandler.INSTANCE, $composer, 225846);
+        NotificationCard.showNotification("ID", "This is the body of the notification", CollectionsKt.listOf(new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null)), new ImageUrlBuilder(null, null, null, null, null, 30, null), "23rd September 2021", false, ClickPreviewHandler.INSTANCE, $composer, 225846);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         render((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

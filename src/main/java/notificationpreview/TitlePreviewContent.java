@@ -1,21 +1,21 @@
 package notificationpreview;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import h1.d_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import t.l_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.theme.LifeWorksThemeProvider;
 import theme.ThemeImages;
 
-import tw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w.g0_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 final class TitlePreviewContent extends Lambda implements Function2 {
     public static final TitlePreviewContent INSTANCE = new TitlePreviewContent();
@@ -29,7 +29,7 @@ final class TitlePreviewContent extends Lambda implements Function2 {
         // = 3, which always draws.
         if (($changed & 11) != 2 || !$composer.t()) {
             // Shows ThemeImages.primary, using the padding from the theme dimensions.
-            l_2.a(d_2.c(ThemeImages.primary, $composer, 0), null, g0_2.p(n0.f_2.B, LifeWorksThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
+            ImageKt.a(PainterResources_androidKt.painterResource(ThemeImages.primary, $composer, 0), null, SizeKt.p(androidx.compose.ui.Modifier.Companion, LifeWorksThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
         } else {
             $composer.B();
         }
@@ -39,6 +39,6 @@ final class TitlePreviewContent extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // A non-Composer or non-Number argument throws ClassCastException here.
         render((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,24 +4,24 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 
 import app.notifications.NotificationApi;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import notifications2.InAppNotification;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppNotificationsRepository {
     private final NotificationApi notificationsService;
 
     public InAppNotificationsRepository(NotificationApi mInAppNotificationsService) {
-        Intrinsics.f(mInAppNotificationsService, "mInAppNotificationsService");
+        Intrinsics.checkNotNullParameter(mInAppNotificationsService, "mInAppNotificationsService");
         this.notificationsService = mInAppNotificationsService;
     }
 

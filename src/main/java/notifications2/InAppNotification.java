@@ -8,9 +8,9 @@ import java.util.List;
 
 import appcore.DateUtils;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,23 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InAppNotification {
 
-    @c_2("notification_id")
+    @SerializedName("notification_id")
     private final String id;
-    @c_2("message_component_list")
+    @SerializedName("message_component_list")
     private final List<MessageComponent> rawMessageComponentList;
-    @c_2("image_list")
+    @SerializedName("image_list")
     private final List<ApiImage> rawImageList;
-    @c_2("icon")
+    @SerializedName("icon")
     private final ApiImage icon;
-    @c_2("wa_url")
+    @SerializedName("wa_url")
     private final String route;
-    @c_2("is_read")
+    @SerializedName("is_read")
     private final boolean isRead;
     /**
      * Read as seconds by getCreatedDate. A millisecond value here would place the date far in the
      * future.
      */
-    @c_2("created_on")
+    @SerializedName("created_on")
     private final long rawCreationDate;
 
     public InAppNotification(String id, List<MessageComponent> rawMessageComponentList, List<ApiImage> rawImageList, ApiImage apiImageIcon, String route, boolean isRead, long rawCreationDate) {
@@ -73,10 +73,10 @@ public final class InAppNotification {
         if (rawImageList == null) {
             listV = null;
         } else {
-            listV = s_2.V(rawImageList);
+            listV = CollectionsKt.V(rawImageList);
         }
         if (listV == null) {
-            listV = s_2.i();
+            listV = CollectionsKt.emptyList();
         }
         return listV;
     }
@@ -89,10 +89,10 @@ public final class InAppNotification {
         if (rawMessageComponentList == null) {
             listV = null;
         } else {
-            listV = s_2.V(rawMessageComponentList);
+            listV = CollectionsKt.V(rawMessageComponentList);
         }
         if (listV == null) {
-            listV = s_2.i();
+            listV = CollectionsKt.emptyList();
         }
         return listV;
     }

@@ -4,7 +4,7 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 
 import app.company.CompanyRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class ObdeRelSearchInjector {
     /**

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> implements ProfileGiveActions {
     /**

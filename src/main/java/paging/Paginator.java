@@ -13,8 +13,8 @@ import querymap.QueryParams;
  * Helper class to handle paginating.
  */
 public final class Paginator {
-  private int limit = PagingDefaults.DEFAULT_LIMIT.intValue();
-  private int offset = PagingDefaults.DEFAULT_OFFSET.intValue();
+  private int limit = PagingDefaults.DEFAULT_PAGE_SIZE.intValue();
+  private int offset = PagingDefaults.DEFAULT_PAGE_OFFSET.intValue();
 
   @Inject
   public Paginator() {
@@ -79,6 +79,6 @@ public final class Paginator {
    * default is zero.
    */
   public final void restoreDefaultOffset() {
-    offset = PagingDefaults.DEFAULT_OFFSET.intValue();
+    offset = PagingDefaults.DEFAULT_PAGE_OFFSET.intValue();
   }
 }

@@ -4,7 +4,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.brabevo.responses.CategoriesItem;
 import com.lanmelix.android.lifeworksdata.brabevo.responses.PerksSegment;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import io.reactivex.Single;
 

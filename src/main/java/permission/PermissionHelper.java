@@ -44,7 +44,7 @@ public final class PermissionHelper {
 
     private PermissionsFragment findPermissionsFragment(FragmentManager fragmentManager) {
         // The tag must match the one the fragment is added under, or a second instance is created.
-        return (PermissionsFragment) fragmentManager.j0("PermissionsFragment");
+        return (PermissionsFragment) fragmentManager.findFragmentByTag("PermissionsFragment");
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PermissionHelper {
         if (result == null) {
             result = new PermissionsFragment();
             fragmentManager
-                    .m()
+                    .beginTransaction()
                     .e(result, "PermissionsFragment")
                     .k();
         }

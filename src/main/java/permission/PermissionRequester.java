@@ -18,7 +18,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MultipleAndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class PermissionRequester {
                 new AlertDialog.Builder(activity)
                         .g(new MultipleAndroidString(
                                 "\n\n",
-                                s_2.l(new AndroidString[]{PermissionRequester.this.rationale, new StringRes(R.string.permission_denied_with_never_ask_again_without_permission_name, null, 2, null)})
+                                CollectionsKt.listOf(new AndroidString[]{PermissionRequester.this.rationale, new StringRes(R.string.permission_denied_with_never_ask_again_without_permission_name, null, 2, null)})
                         ).resolve(activity))
                         .setPositiveButton(R.string.navigation_group_title_settings, (dialog, which) -> {
                             openAppSettings(activity, dialog, which);

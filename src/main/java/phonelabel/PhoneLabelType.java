@@ -6,8 +6,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps phone label codes from the API to display text. UNKNOWN has no API code and stands for any
@@ -37,7 +37,7 @@ public enum PhoneLabelType {
         /**
          * The argument is never read; this constructor only forwards to the private one.
          */
-        public LabelLookup(h_2 defaultConstructorMarker) {
+        public LabelLookup(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -50,7 +50,7 @@ public enum PhoneLabelType {
          * Returns UNKNOWN when nothing matches, never null.
          */
         public final PhoneLabelType fromApiLabel(String labelType) {
-            o_2.f(labelType, "labelType");
+            Intrinsics.checkNotNullParameter(labelType, "labelType");
             PhoneLabelType labelObject = null;
             PhoneLabelType[] types = values();
             int length = types.length;
@@ -60,7 +60,7 @@ public enum PhoneLabelType {
                     break;
                 }
                 PhoneLabelType map = types[i];
-                if (o_2.b(map.apiLabel, labelType)) {
+                if (Intrinsics.areEqual(map.apiLabel, labelType)) {
                     labelObject = map;
                     break;
                 }

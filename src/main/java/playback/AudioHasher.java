@@ -21,7 +21,7 @@ public final class AudioHasher {
      * reordering changes the hash.
      */
     public final long hashAudios(List<Audio> audios) {
-        Intrinsics.f(audios, "audios");
+        Intrinsics.checkNotNullParameter(audios, "audios");
         String str = "";
         for (Audio audio : audios) {
             str = Intrinsics.stringPlus(str, audio.getUrl());
@@ -34,7 +34,7 @@ public final class AudioHasher {
      * Hashes only the audio url
      */
     public final long hashUrl(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return (long) url.hashCode();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlaybackSpeedSelector {
 
-    private final List<String> speeds = CollectionsKt.l(new String[]{"0.5", "0.75", "1", "1.25", "1.5", "1.75", "2"});
+    private final List<String> speeds = CollectionsKt.listOf(new String[]{"0.5", "0.75", "1", "1.25", "1.5", "1.75", "2"});
 
     /**
      * Index 2 is "1", the normal speed; resetSpeed uses the same index, so change both if the list

@@ -37,7 +37,7 @@ import app.image.NorriToCallback;
 import app.intent.IntentUtils;
 import app.profile.FieldVisibilityMap;
 import app.profile2.DateSpanFormatter;
-import app.text.HtmlFormatter;
+import formatting.HtmlFormatter;
 import app.text3.CollectionKt;
 import app.text3.StringUtilsKt;
 import app.time.TimeZones;
@@ -401,7 +401,7 @@ public final class ProfileComponentBuilder {
             // A year marker is added after a year's months unless that year equals the value j0
             // gives for the key set. The marker then sits between that year's months and the next,
             // older year.
-            int lastYear = ((Number) CollectionsKt.j0(target.keySet())).intValue();
+            int lastYear = ((Number) CollectionsKt.last(target.keySet())).intValue();
 
             if (lastYear != y) {
                 String yearText = String.valueOf(y);
@@ -533,7 +533,7 @@ public final class ProfileComponentBuilder {
                         Intrinsics.checkNotNullParameter(it, "it");
 
                         // The viewed user is passed as the only recipient.
-                        ProfileRouter.ProfileRouterDefaults.goToGiveRecognition(profileRouter, it, CollectionsKt.listOf(user), null, false, 12, null);
+                        profileRouter.goToGiveRecognition(it, CollectionsKt.listOf(user), null, false);
 
                         return Unit.INSTANCE;
                     }
@@ -673,7 +673,7 @@ public final class ProfileComponentBuilder {
             // The start date's fields read in UTC are taken as local time in the system zone
             AndroidString smartStringRes = new SmartStringRes(
                     R.string.composition_profile_details_joined_company,
-                    CollectionsKt.l(accountName,
+                    CollectionsKt.listOf(accountName,
                             new RelativeTimeFormatter(
                                     LocalDateTime.of(
                                             calendar.get(1),
@@ -733,7 +733,7 @@ public final class ProfileComponentBuilder {
         ListItem companyItem = joinedCompanyItem(user, company, profileFieldsManager);
         ListItem genderItem = genderItem(user, profileFieldsManager);
         // Each detail builder returns null when its field is hidden or empty.
-        List listItem = CollectionsKt.n(
+        List listItem = CollectionsKt.listOfNotNull(
                 groupItem,
                 emailItem,
                 secEmailItem,
@@ -850,7 +850,7 @@ public final class ProfileComponentBuilder {
                                         // user's own, under a separate key.
                                         profileRouter.goToAchievements(
                                                 it,
-                                                MapsKt.h(new Pair<>("com.lanmelix.android.profile.compositor;USER_KEY", user),
+                                                MapsKt.mapOf(new Pair<>("com.lanmelix.android.profile.compositor;USER_KEY", user),
                                                         new Pair<>("com.lanmelix.android.profile.compositor;IS_ME_KEY",
                                                                 me))
                                         );
@@ -887,7 +887,7 @@ public final class ProfileComponentBuilder {
                 // The chart list always holds at least the average item, so with a progression
                 // present the section is built.
                 return !progressionList.isEmpty() ?
-                        CollectionsKt.l(
+                        CollectionsKt.listOf(
                                 new SpacingComponent(
                                         "RecognitionsTextTopSpace",
                                         new DimenRes(R.dimen.xsmall), null, null, 12,

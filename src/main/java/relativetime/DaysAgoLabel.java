@@ -4,16 +4,16 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
 /**
  * Truncates: 47 hours gives 1. After the 24-hour bucket fails, values run from 1 to 6.
  */
-final class DaysAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class DaysAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final DaysAgoLabel INSTANCE = new DaysAgoLabel();
 
     DaysAgoLabel() {

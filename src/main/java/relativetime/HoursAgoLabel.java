@@ -4,16 +4,16 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
 /**
  * Truncates: 119 minutes gives 1. After the sixty-minute bucket fails, values run from 1 to 23.
  */
-final class HoursAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class HoursAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final HoursAgoLabel INSTANCE = new HoursAgoLabel();
 
     HoursAgoLabel() {

@@ -2,14 +2,14 @@ package relativetime;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Strict: a timestamp equal to or after now fails.
  */
-final class IsPastCheck extends p_2 implements l_2<Long, Boolean> {
+final class IsPastCheck extends Lambda implements Function1<Long, Boolean> {
     public static final IsPastCheck INSTANCE = new IsPastCheck();
 
     IsPastCheck() {

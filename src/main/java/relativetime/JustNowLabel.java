@@ -2,16 +2,16 @@ package relativetime;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Strings;
 
 /**
  * Ignores the timestamp; every input gets the same fixed string.
  */
-final class JustNowLabel extends p_2 implements l_2<Long, StringRes> {
+final class JustNowLabel extends Lambda implements Function1<Long, StringRes> {
     public static final JustNowLabel INSTANCE = new JustNowLabel();
 
     JustNowLabel() {

@@ -4,16 +4,16 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
 /**
  * Truncates: 119 seconds gives 1. After the sixty-second bucket fails, values run from 1 to 59.
  */
-final class MinutesAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class MinutesAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final MinutesAgoLabel INSTANCE = new MinutesAgoLabel();
 
     MinutesAgoLabel() {

@@ -7,13 +7,13 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoField;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
-final class MonthsAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class MonthsAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final MonthsAgoLabel INSTANCE = new MonthsAgoLabel();
 
     MonthsAgoLabel() {

@@ -2,7 +2,7 @@ package relativetime;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Order is significant: each check only tests a lower bound, so a later constant is reached only
@@ -20,17 +20,17 @@ public enum RelativeTimeRange implements RelativeTimeBucket2 {
      */
     IN_THE_PAST(IsPastCheck.INSTANCE, YearsAgoLabel.INSTANCE);
 
-    RelativeTimeRange(l_2<? super Long, Boolean> inInTimeFrame, l_2<? super Long, ? extends AndroidString> androidString) {
-        this.inInTimeFrame = (l_2<Long, Boolean>) inInTimeFrame;
-        this.androidString = (l_2<Long, AndroidString>) androidString;
+    RelativeTimeRange(Function1<? super Long, Boolean> inInTimeFrame, Function1<? super Long, ? extends AndroidString> androidString) {
+        this.inInTimeFrame = (Function1<Long, Boolean>) inInTimeFrame;
+        this.androidString = (Function1<Long, AndroidString>) androidString;
     }
 
-    private final l_2<Long, Boolean>inInTimeFrame;
-    private final l_2<Long, AndroidString> androidString;
+    private final Function1<Long, Boolean>inInTimeFrame;
+    private final Function1<Long, AndroidString> androidString;
 
     @Override
     public boolean isInTimeFrame(long timestamp) {
-        return inInTimeFrame.b(timestamp);
+        return inInTimeFrame.invoke(timestamp);
     }
 
     @Override

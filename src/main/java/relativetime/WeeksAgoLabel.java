@@ -4,9 +4,9 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
@@ -14,7 +14,7 @@ import resources.Plurals;
  * Whole weeks elapsed, truncated. Reached after the seven-day check fails, so the count is at
  * least 1; 13 days gives 1, 27 days gives 3.
  */
-final class WeeksAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class WeeksAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final WeeksAgoLabel INSTANCE = new WeeksAgoLabel();
 
     WeeksAgoLabel() {

@@ -4,15 +4,15 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four weeks is exactly 28 days; with the fixed UTC offset this equals comparing instants. Exactly
  * 28 days ago fails.
  */
-final class WithinFourWeeksCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinFourWeeksCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinFourWeeksCheck INSTANCE = new WithinFourWeeksCheck();
 
     WithinFourWeeksCheck() {

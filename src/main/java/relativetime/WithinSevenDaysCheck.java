@@ -3,14 +3,14 @@ package relativetime;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Seven fixed 24-hour days on the instant timeline; strict bound.
  */
-final class WithinSevenDaysCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinSevenDaysCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinSevenDaysCheck INSTANCE = new WithinSevenDaysCheck();
 
     WithinSevenDaysCheck() {

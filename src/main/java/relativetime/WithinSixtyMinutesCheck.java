@@ -3,14 +3,14 @@ package relativetime;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed 60 minutes of instant time; strict, so exactly sixty minutes ago fails.
  */
-final class WithinSixtyMinutesCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinSixtyMinutesCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinSixtyMinutesCheck INSTANCE = new WithinSixtyMinutesCheck();
 
     WithinSixtyMinutesCheck() {

@@ -2,14 +2,14 @@ package relativetime;
 
 import java.time.Instant;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Strict lower bound only, so every future timestamp also passes here.
  */
-final class WithinSixtySecondsCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinSixtySecondsCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinSixtySecondsCheck INSTANCE = new WithinSixtySecondsCheck();
 
     WithinSixtySecondsCheck() {

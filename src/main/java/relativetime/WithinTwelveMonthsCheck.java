@@ -4,15 +4,15 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calendar months in UTC; minusMonths clamps, so on 29 February twelve months earlier is 28
  * February. Exactly twelve months ago fails.
  */
-final class WithinTwelveMonthsCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinTwelveMonthsCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinTwelveMonthsCheck INSTANCE = new WithinTwelveMonthsCheck();
 
     WithinTwelveMonthsCheck() {

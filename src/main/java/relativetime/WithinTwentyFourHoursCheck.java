@@ -3,14 +3,14 @@ package relativetime;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed 24 hours of instant time, not a calendar day, so no time zone applies.
  */
-final class WithinTwentyFourHoursCheck extends p_2 implements l_2<Long, Boolean> {
+final class WithinTwentyFourHoursCheck extends Lambda implements Function1<Long, Boolean> {
     public static final WithinTwentyFourHoursCheck INSTANCE = new WithinTwentyFourHoursCheck();
 
     WithinTwentyFourHoursCheck() {

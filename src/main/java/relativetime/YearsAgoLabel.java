@@ -7,9 +7,9 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoField;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
@@ -17,7 +17,7 @@ import resources.Plurals;
  * Counts calendar-year boundaries in UTC, not elapsed years. 31 December to the next 1 January
  * gives 1; almost two years within one span can give 1.
  */
-final class YearsAgoLabel extends p_2 implements l_2<Long, PluralString> {
+final class YearsAgoLabel extends Lambda implements Function1<Long, PluralString> {
     public static final YearsAgoLabel INSTANCE = new YearsAgoLabel();
 
     YearsAgoLabel() {

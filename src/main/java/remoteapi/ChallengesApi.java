@@ -29,7 +29,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit service for challenge, team and tiering endpoints. Every path starts with a slash, so
@@ -106,7 +106,7 @@ public interface ChallengesApi {
     @POST("/team-api/corporate/challenges/{challenge_id}/teams/{team_id}/image")
     Completable uploadTeamImage(@Path("challenge_id") String challengeId,
                                 @Path("team_id") String teamId,
-                                @Body d0_2 requestBody);
+                                @Body RequestBody requestBody);
 
     @DELETE("/team-api/corporate/challenges/{challenge_id}/teams/{team_id}/membership")
     Completable leaveTeam(@Path("challenge_id") String challengeId,

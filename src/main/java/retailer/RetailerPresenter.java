@@ -9,7 +9,7 @@ import app.presenter.BasePresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Inject;
 

@@ -271,12 +271,18 @@ public abstract class Margin {
 
         public static final Zero ZERO;
 
+        /**
+         * The same instance as ZERO.
+         */
+        public static final Zero INSTANCE;
+
         private Zero() {
             super(ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, null);
         }
 
         static {
             ZERO = new Zero();
+            INSTANCE = ZERO;
         }
     }
 }

@@ -155,6 +155,51 @@ public abstract class Padding {
         }
     }
 
+    /**
+     * The standard padding of a row: xsmall on every edge.
+     */
+    public static final class Default extends Padding {
+
+        public static final Padding.Default INSTANCE = new Default();
+
+        private Default() {
+            super(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall),
+                    new DimenRes(R.dimen.xsmall), null);
+        }
+    }
+
+    /**
+     * The standard paddings under a name each.
+     */
+    public static final class Presets extends Padding {
+
+        /**
+         * xsmall on every edge, as Default.
+         */
+        public static final Padding.Presets DEFAULT = new Presets(new DimenRes(R.dimen.xsmall));
+
+        private Presets(AndroidDimen padding) {
+            super(padding, padding, padding, padding, null);
+        }
+    }
+
+    /**
+     * horizontal fills start and end, and vertical fills top and bottom.
+     */
+    public static final class Custom extends Padding {
+
+        public Custom(AndroidDimen horizontal, AndroidDimen vertical) {
+            super(horizontal, vertical, horizontal, vertical, null);
+        }
+
+        /**
+         * Bit 1 of mask zeroes horizontal and bit 2 vertical.
+         */
+        public Custom(AndroidDimen horizontal, AndroidDimen vertical, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? ZeroPx.INSTANCE : horizontal, (mask & 2) != 0 ? ZeroPx.INSTANCE : vertical);
+        }
+    }
+
     public static final class Horizontal extends Padding {
 
         public Horizontal(AndroidDimen horizontal) {

@@ -54,9 +54,9 @@ public final class CardDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(c, "c");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int dividerColor = ContextCompat.getColor(parent.getContext(), com.lanmelix.android.R.color.divider_color_contour);
         this.dividerPaint.setColor(dividerColor);
         int childCount = parent.getChildCount();
@@ -73,7 +73,7 @@ public final class CardDividerDecoration extends RecyclerView.ItemDecoration {
                 if ((parent.getChildViewHolder(child) instanceof ProgramModuleComponent.ViewHolder) && i != parent.getChildCount() - 1
                         && count < parent.getChildCount()
                         && !(parent.getChildViewHolder(parent.getChildAt(count)) instanceof TextComponent.ViewHolder)) {
-                    Intrinsics.e(child, "child");
+                    Intrinsics.checkNotNullExpressionValue(child, "child");
                     // The line is centred on the row's bottom edge, so a stroke width of 2 covers
                     // 1 pixel above and 1 below.
                     c.drawLine(getDescriptionLeft(child), (float) child.getBottom(), getRightEdge(child), (float) child.getBottom(), this.dividerPaint);

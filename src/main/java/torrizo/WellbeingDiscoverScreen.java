@@ -29,7 +29,7 @@ public final class WellbeingDiscoverScreen implements BundleProvider {
                         new StringRes(com.lanmelix.android.R.string.view_wellbeing_activity_selector_activity, null, 2, null),
                         new StringRes(com.lanmelix.android.R.string.dictionary_history, null, 2, null)
                 }))
-                .setTabBundles(CollectionsKt.c(new Bundle[]{
+                .setTabBundles(CollectionsKt.arrayListOf(new Bundle[]{
                         new PlainScreen().getArgs(),
                         new ElevatedScreen().getArgs()
                 }))

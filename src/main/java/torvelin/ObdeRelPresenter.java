@@ -18,7 +18,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -47,7 +47,7 @@ import norrito.factory.ListItem;
 import spacing.Margin;
 import spacing.Padding;
 
-import html.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import io.reactivex.Observable;
 

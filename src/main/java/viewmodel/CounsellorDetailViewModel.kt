@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanmelix.appointmentsfeature.compose.navigation.EapModalities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import app.navhost.NavigationEvent
 import app.navhost.NavigationStore
 

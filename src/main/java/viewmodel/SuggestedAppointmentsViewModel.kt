@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import appointments.AppointmentsDataManager
 import com.lanmelix.appointmentsfeature.compose.navigation.ReviewAppointment
-import extensions.isNotEmptyOrNull
+import app.text3.isNotEmptyOrNull
 import app.graphql.FetchTimeSlotSuggestionsQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import material.ModalBottomSheetState
-import material.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 import model.AppointmentSuggestion
 import app.navhost.NavigationEvent
 import app.navhost.NavigationStore

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.views.MagnificationKt;
+import app.ui.views.AccessibilityViewKt;
 import app.ui.views.ViewExtensionsKt;
 
 import com.lanmelix.android.R;
@@ -111,7 +111,7 @@ public final class RtlPageChangeListener implements ViewPager.OnPageChangeListen
         public final Boolean invoke() {
             Context context = viewPager.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewPager.context");
-            return MagnificationKt.isMagnificationEnabled(context);
+            return AccessibilityViewKt.isMagnificationEnabled(context);
         }
     }
 }

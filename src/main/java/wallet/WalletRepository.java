@@ -11,9 +11,9 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import mw.d_2;
+import kotlin.coroutines.Continuation;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet2.WalletService;
 
@@ -24,12 +24,12 @@ public final class WalletRepository {
     private final WalletService walletService;
 
     public WalletRepository(WalletService walletService) {
-        o_2.f(walletService, "walletService");
+        Intrinsics.checkNotNullParameter(walletService, "walletService");
         this.walletService = walletService;
     }
 
     public final Completable updateWalletType(String type) {
-        o_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.walletService.removePaymentInfo(type);
     }
 
@@ -37,7 +37,7 @@ public final class WalletRepository {
         return this.walletService.observeWallet();
     }
 
-    public final Object fetchWallet(d_2<? super LifeWorksResponse<Wallet>> continuation) {
+    public final Object fetchWallet(Continuation<? super LifeWorksResponse<Wallet>> continuation) {
         return this.walletService.getWallet(continuation);
     }
 
@@ -46,19 +46,19 @@ public final class WalletRepository {
      * caller's map instance.
      */
     public final Single<LifeWorksResponse<List<WalletTransaction>>> getTransactions(Map<String, ? extends Object> query) {
-        o_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.walletService.listTransactions((Map<String, Object>) query);
     }
 
     public final Completable cancelTransaction(Map<String, ? extends Object> query, String id) {
-        o_2.f(query, "query");
-        o_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The argument order differs from this method's: id goes first to the service.
         return this.walletService.queryTransaction(id, (Map) query);
     }
 
     public final Observable<LifeWorksResponse<WalletTransaction>> observeTransactions(Map<String, ? extends Object> query) {
-        o_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.walletService.withdraw((Map<String, Object>) query);
     }
 }

@@ -56,22 +56,22 @@ public final class AssessmentHeroCardMapper {
          * both are set, health risk wins; when neither is set, the total health index fragment is
          * the fallback.
          */
-        public final AssessmentHeroCard create(AssessmentHubQuery.HeroCard.Fragments assessmentHeroCardFragment) {
-            Intrinsics.f(assessmentHeroCardFragment, "assessmentHeroCardFragment");
+        public final AssessmentHeroCard create(AssessmentHubQuery.AssessmentHeroCard.HeroCardFragments assessmentHeroCardFragment) {
+            Intrinsics.checkNotNullParameter(assessmentHeroCardFragment, "assessmentHeroCardFragment");
             if (assessmentHeroCardFragment.getHealthRiskAssessmentCardFragment() != null) {
                 HealthRiskAssessmentCardFragment healthRiskAssessmentCardFragment = assessmentHeroCardFragment.getHealthRiskAssessmentCardFragment();
-                Intrinsics.d(healthRiskAssessmentCardFragment);
-                Intrinsics.e(healthRiskAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
+                Intrinsics.checkNotNull(healthRiskAssessmentCardFragment);
+                Intrinsics.checkNotNullExpressionValue(healthRiskAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
                 return new AssessmentHeroCard.HealthRiskAssessmentCard(healthRiskAssessmentCardFragment);
             } else if (assessmentHeroCardFragment.getSingleAssessmentCardFragment() != null) {
                 WellbeingSingleAssessmentCardFragment singleAssessmentCardFragment = assessmentHeroCardFragment.getSingleAssessmentCardFragment();
-                Intrinsics.d(singleAssessmentCardFragment);
-                Intrinsics.e(singleAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
+                Intrinsics.checkNotNull(singleAssessmentCardFragment);
+                Intrinsics.checkNotNullExpressionValue(singleAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
                 return new AssessmentHeroCard.SingleAssessmentCard(singleAssessmentCardFragment);
             } else {
                 WellbeingTotalHealthIndexCardFragment totalHealthIndexCardFragment = assessmentHeroCardFragment.getTotalHealthIndexCardFragment();
-                Intrinsics.d(totalHealthIndexCardFragment);
-                Intrinsics.e(totalHealthIndexCardFragment, "assessmentHeroCardFragme\u2026althIndexCardFragment()!!");
+                Intrinsics.checkNotNull(totalHealthIndexCardFragment);
+                Intrinsics.checkNotNullExpressionValue(totalHealthIndexCardFragment, "assessmentHeroCardFragme\u2026althIndexCardFragment()!!");
                 return new AssessmentHeroCard.FeaturedAssessmentCard(totalHealthIndexCardFragment);
             }
         }
@@ -80,22 +80,22 @@ public final class AssessmentHeroCardMapper {
          * Same selection order as create, for the wellbeing hub query's fragment type; keep the
          * two in step when a card kind is added.
          */
-        public final AssessmentHeroCard createForTorriZo(TorriZoQuery.HeroCard.Fragments assessmentHeroCardFragment) {
-            Intrinsics.f(assessmentHeroCardFragment, "assessmentHeroCardFragment");
-            if (assessmentHeroCardFragment.getHealthRiskAssessmentCardFragment() != null) {
-                HealthRiskAssessmentCardFragment healthRiskAssessmentCardFragment = assessmentHeroCardFragment.getHealthRiskAssessmentCardFragment();
-                Intrinsics.d(healthRiskAssessmentCardFragment);
-                Intrinsics.e(healthRiskAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
+        public final AssessmentHeroCard createForTorriZo(TorriZoQuery.AssessmentHeroCard.Fragments assessmentHeroCardFragment) {
+            Intrinsics.checkNotNullParameter(assessmentHeroCardFragment, "assessmentHeroCardFragment");
+            if (assessmentHeroCardFragment.getWellbeingHealthRiskAssessmentCardFragment() != null) {
+                HealthRiskAssessmentCardFragment healthRiskAssessmentCardFragment = assessmentHeroCardFragment.getWellbeingHealthRiskAssessmentCardFragment();
+                Intrinsics.checkNotNull(healthRiskAssessmentCardFragment);
+                Intrinsics.checkNotNullExpressionValue(healthRiskAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
                 return new AssessmentHeroCard.HealthRiskAssessmentCard(healthRiskAssessmentCardFragment);
-            } else if (assessmentHeroCardFragment.getSingleAssessmentCardFragment() != null) {
-                WellbeingSingleAssessmentCardFragment singleAssessmentCardFragment = assessmentHeroCardFragment.getSingleAssessmentCardFragment();
-                Intrinsics.d(singleAssessmentCardFragment);
-                Intrinsics.e(singleAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
+            } else if (assessmentHeroCardFragment.getWellbeingSingleAssessmentCardFragment() != null) {
+                WellbeingSingleAssessmentCardFragment singleAssessmentCardFragment = assessmentHeroCardFragment.getWellbeingSingleAssessmentCardFragment();
+                Intrinsics.checkNotNull(singleAssessmentCardFragment);
+                Intrinsics.checkNotNullExpressionValue(singleAssessmentCardFragment, "assessmentHeroCardFragme\u2026ssessmentCardFragment()!!");
                 return new AssessmentHeroCard.SingleAssessmentCard(singleAssessmentCardFragment);
             } else {
-                WellbeingTotalHealthIndexCardFragment totalHealthIndexCardFragment = assessmentHeroCardFragment.getTotalHealthIndexCardFragment();
-                Intrinsics.d(totalHealthIndexCardFragment);
-                Intrinsics.e(totalHealthIndexCardFragment, "assessmentHeroCardFragme\u2026althIndexCardFragment()!!");
+                WellbeingTotalHealthIndexCardFragment totalHealthIndexCardFragment = assessmentHeroCardFragment.getWellbeingTotalHealthIndexCardFragment();
+                Intrinsics.checkNotNull(totalHealthIndexCardFragment);
+                Intrinsics.checkNotNullExpressionValue(totalHealthIndexCardFragment, "assessmentHeroCardFragme\u2026althIndexCardFragment()!!");
                 return new AssessmentHeroCard.FeaturedAssessmentCard(totalHealthIndexCardFragment);
             }
         }
@@ -139,9 +139,9 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 return HubComponentsKt.nextAssessmentCard(this.assessment, router, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
             }
 
@@ -157,9 +157,9 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 return HubComponentsKt.upNextAssessmentCard(this.assessment, router, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
             }
         }
@@ -182,15 +182,15 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The card is keyed by the assessment's uuid, but its title comes from the card
                 // fragment, not the assessment.
                 String assessmentUUID = this.assessment.getAssessment().getFragments().getAssessment().getUuid();
-                Intrinsics.e(assessmentUUID, "singleAssessment.assessm\u2026nts().assessment().uuid()");
+                Intrinsics.checkNotNullExpressionValue(assessmentUUID, "singleAssessment.assessm\u2026nts().assessment().uuid()");
                 String title = this.assessment.getTitle();
-                Intrinsics.e(title, "singleAssessment.title()");
+                Intrinsics.checkNotNullExpressionValue(title, "singleAssessment.title()");
                 // tierPoints may be null; it is widened to Long only when present, so a missing
                 // value stays null rather than becoming 0.
                 Integer tierPoints = this.assessment.getTierPoints();
@@ -198,9 +198,9 @@ public final class AssessmentHeroCardMapper {
                 // Activity, or the cast throws.
                 final class OpenSingleAssessment extends Lambda implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = SingleAssessmentCard.this.assessment.getAssessment().getFragments().getAssessment();
-                        Intrinsics.e(assessment, "singleAssessment.assessm\u2026.fragments().assessment()");
+                        Intrinsics.checkNotNullExpressionValue(assessment, "singleAssessment.assessm\u2026.fragments().assessment()");
                         // Mask 8 leaves the fourth argument at its default, using the same bit
                         // scheme as the mask handling below.
                         HubComponentsKt.openAssessmentDetail(assessment, (Activity) it, router, null, 8, null);
@@ -234,9 +234,9 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The started state builds assessmentItem from the whole card fragment and the
                 // caller's CTA settings.
                 return HubComponentsKt.assessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
@@ -262,21 +262,21 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 String assessmentUUID = this.assessment.getNextAssessment().getFragments().getAssessment().getUuid();
-                Intrinsics.e(assessmentUUID, "healthRiskAssessment.nex\u2026nts().assessment().uuid()");
+                Intrinsics.checkNotNullExpressionValue(assessmentUUID, "healthRiskAssessment.nex\u2026nts().assessment().uuid()");
                 String title = this.assessment.getTitle();
-                Intrinsics.e(title, "healthRiskAssessment.title()");
+                Intrinsics.checkNotNullExpressionValue(title, "healthRiskAssessment.title()");
                 Integer tierPoints = this.assessment.getTierPoints();
                 // Same tap behaviour as the single assessment card, but it opens the next
                 // assessment.
                 final class OpenHealthRiskAssessment extends Lambda implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = HealthRiskAssessmentCard.this.assessment.getNextAssessment().getFragments().getAssessment();
-                        Intrinsics.e(assessment, "healthRiskAssessment.nex\u2026.fragments().assessment()");
+                        Intrinsics.checkNotNullExpressionValue(assessment, "healthRiskAssessment.nex\u2026.fragments().assessment()");
                         HubComponentsKt.openAssessmentDetail(assessment, (Activity) it, router, null, 8, null);
                         return Unit.INSTANCE;
                     }
@@ -308,9 +308,9 @@ public final class AssessmentHeroCardMapper {
                     boolean shouldDisplayTopRightCta,
                     boolean shouldShowFooter
             ) {
-                Intrinsics.f(router, "router");
-                Intrinsics.f(topRightCtaEither, "topRightCTAEither");
-                Intrinsics.f(topRightCtaOnClick, "topRightCTAOnClick");
+                Intrinsics.checkNotNullParameter(router, "router");
+                Intrinsics.checkNotNullParameter(topRightCtaEither, "topRightCTAEither");
+                Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The started state builds nextAssessmentItem from the whole health risk card
                 // fragment.
                 return HubComponentsKt.nextAssessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
@@ -348,7 +348,7 @@ public final class AssessmentHeroCardMapper {
             if (obj == null) {
                 final class RouteToAssessmentDetail extends Lambda implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         assessmentRouter.goToAssessment(it);
                         return Unit.INSTANCE;
                     }
@@ -394,7 +394,7 @@ public final class AssessmentHeroCardMapper {
             if (obj == null) {
                 final class RouteToAssessmentDetail extends Lambda implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         assessmentRouter.goToAssessment(it);
                         return Unit.INSTANCE;
                     }

@@ -1789,8 +1789,8 @@ fun obtezaProgramsCard(
 
 fun tieringTimePeriodComponent(
     componentId: String,
-    timePeriodsList: List<TierRegressionInfoQuery.TimePeriod>,
-    currentTimePeriod: TierRegressionInfoQuery.TimePeriod,
+    timePeriodsList: List<TierRegressionInfoQuery.TierTimePeriod>,
+    currentTimePeriod: TierRegressionInfoQuery.TierTimePeriod,
     currentTierName: String? = null,
     margin: Margin = Margin.Symmetric(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxxsmall)),
     tieringRouter: TieringRouter? = null,

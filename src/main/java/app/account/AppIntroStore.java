@@ -16,8 +16,8 @@ import javax.inject.Inject;
 
 import model.AppIntroCategory;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppIntroStore {
   private final SharedPreferencesProvider preferences;

@@ -10,18 +10,18 @@ import app.components.FormFieldComponent;
 import app.image.NorriToCallback;
 import app.image.StateBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.subjects.PublishSubject;
 
 import javax.inject.Inject;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spacing.Padding;
 

@@ -8,12 +8,12 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.hubkitcomponents.StatefulButtonComponent;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.subjects.PublishSubject;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Updates the button state and maps the stored error code to the field's validation state.
 final class MfaCodeSubmitHandler extends Lambda<SealedBase> implements Function1<String, SealedBase> {

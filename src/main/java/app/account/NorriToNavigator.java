@@ -6,7 +6,7 @@ import com.lanmelix.android.norrito.view.HubView;
 
 import javax.inject.Inject;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NorriToNavigator {
   @Inject

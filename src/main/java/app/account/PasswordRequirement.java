@@ -22,8 +22,8 @@ public final class PasswordRequirement  {
     }
 
     public PasswordRequirement(AndroidString AndroidString, String str) {
-        Intrinsics.f(AndroidString, "description");
-        Intrinsics.f(str, "regexPattern");
+        Intrinsics.checkNotNullParameter(AndroidString, "description");
+        Intrinsics.checkNotNullParameter(str, "regexPattern");
         this.description = AndroidString;
         this.regexPattern = str;
         // Compiled once here, so an invalid pattern throws at construction instead of on each
@@ -58,8 +58,8 @@ public final class PasswordRequirement  {
 
         PasswordRequirement requirement = (PasswordRequirement) other;
 
-        if (Intrinsics.b(description, requirement.description)) {
-            return Intrinsics.b(regexPattern, requirement.regexPattern);
+        if (Intrinsics.areEqual(description, requirement.description)) {
+            return Intrinsics.areEqual(regexPattern, requirement.regexPattern);
         }
 
         return false;

@@ -18,7 +18,7 @@ final class PasswordRequirementFilter extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke(PasswordRequirementItem passwordRequirementItem) {
-        Intrinsics.f(passwordRequirementItem, "it");
+        Intrinsics.checkNotNullParameter(passwordRequirementItem, "it");
         return
                 !StringUtilsKt.isNotNullOrEmpty(passwordRequirementItem.getDescription()) ||
                         !StringUtilsKt.isNotNullOrEmpty(passwordRequirementItem.getRegex())

@@ -17,11 +17,11 @@ final class PasswordRequirementMapper extends Lambda<PasswordRequirement> implem
 
     @Override
     public final PasswordRequirement invoke(PasswordRequirementItem PasswordRequirementItem) {
-        Intrinsics.f(PasswordRequirementItem, "it");
+        Intrinsics.checkNotNullParameter(PasswordRequirementItem, "it");
         String description = PasswordRequirementItem.getDescription();
-        Intrinsics.d(description);
+        Intrinsics.checkNotNull(description);
         String regex = PasswordRequirementItem.getRegex();
-        Intrinsics.d(regex);
+        Intrinsics.checkNotNull(regex);
         return new PasswordRequirement(description, regex);
     }
 

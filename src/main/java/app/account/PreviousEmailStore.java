@@ -4,8 +4,8 @@ import app.prefs.SharedPreferencesProvider;
 
 import javax.inject.Inject;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviousEmailStore {
   private final SharedPreferencesProvider preferences;

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import model.SessionData;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists a signed-in session: token, analytics user properties, company, then profile.

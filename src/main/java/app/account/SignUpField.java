@@ -77,7 +77,7 @@ public abstract class SignUpField {
 
         @Override
         public void setInput(String str) {
-            Intrinsics.f(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             super.setInput(str);
             // Must follow super.setInput so flag 2 survives. Flag 1 below is added for empty input
             // even when the field is optional.
@@ -90,7 +90,7 @@ public abstract class SignUpField {
 
         public EmailField(FieldType id, boolean mandatory) {
             super(null);
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.mandatory = mandatory;
         }
@@ -146,7 +146,7 @@ public abstract class SignUpField {
 
         @Override
         public void setInput(String str) {
-            Intrinsics.f(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             super.setInput(str);
             setContent(str);
             setValid(this.validator.validate(str));
@@ -154,7 +154,7 @@ public abstract class SignUpField {
 
         public FirstNameField(FieldType id, boolean mandatory) {
             super(null);
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.mandatory = mandatory;
             this.validator = new NameValidator();
@@ -219,14 +219,14 @@ public abstract class SignUpField {
 
         @Override
         public void setInput(String str) {
-            Intrinsics.f(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             super.setInput(str);
             setValid(validator.validate(str));
         }
 
         public LastNameField(FieldType id, boolean mandatory) {
             super(null);
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.mandatory = mandatory;
             validator = new NameValidator();
@@ -271,14 +271,14 @@ public abstract class SignUpField {
 
         @Override
         public void setInput(String str) {
-            Intrinsics.f(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             super.setInput(str);
             for (PasswordRequirement requirement : passwordRequirements) {
                 // The result for the previous input is saved before the re-check. After this loop,
                 // isPreviousMatch and isMatched together show which requirements changed with this
                 // input.
                 requirement.setPreviousMatch(requirement.isMatched());
-                requirement.setMatched(requirement.getRegex().a(str));
+                requirement.setMatched(requirement.getRegex().containsMatchIn(str));
             }
             Set<PasswordRequirement> set = this.passwordRequirements;
             boolean isCollection = set instanceof Collection;
@@ -303,8 +303,8 @@ public abstract class SignUpField {
          */
         public PasswordField(FieldType id, boolean mandatory, Set<PasswordRequirement> set) {
             super(null);
-            Intrinsics.f(id, "id");
-            Intrinsics.f(set, "passwordRequirements");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(set, "passwordRequirements");
             this.id = id;
             this.mandatory = mandatory;
             this.passwordRequirements = set;
@@ -333,7 +333,7 @@ public abstract class SignUpField {
 
             if (id != other.id) return false;
             if (isMandatory() != other.isMandatory()) return false;
-            return Intrinsics.b(passwordRequirements, other.passwordRequirements);
+            return Intrinsics.areEqual(passwordRequirements, other.passwordRequirements);
         }
 
         public final Set<PasswordRequirement> getPasswordRequirements() {
@@ -348,7 +348,7 @@ public abstract class SignUpField {
         public PasswordField(FieldType id, boolean mandatory, Collection<PasswordRequirementItem> requirementItems) {
             // A null collection is never read and takes its own branch. PasswordRequirementFilter
             // and PasswordRequirementMapper are the functions given to the chain.
-            this(id, mandatory, SequencesKt.B(SequencesKt.v(SequencesKt.n(CollectionsKt.P(requirementItems == null ? CollectionsKt.i() : CollectionsKt.V(requirementItems)), PasswordRequirementFilter.INSTANCE), PasswordRequirementMapper.INSTANCE)));
+            this(id, mandatory, SequencesKt.toSet(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(requirementItems == null ? CollectionsKt.emptyList() : CollectionsKt.V(requirementItems)), PasswordRequirementFilter.INSTANCE), PasswordRequirementMapper.INSTANCE)));
         }
     }
 
@@ -398,7 +398,7 @@ public abstract class SignUpField {
 
         @Override
         public void setInput(String str) {
-            Intrinsics.f(str, "content");
+            Intrinsics.checkNotNullParameter(str, "content");
             super.setInput(str);
             setValid(getValidator().validate(str));
             // Unlike EmailField, empty input sets flag 1 here only when the field is mandatory.
@@ -409,7 +409,7 @@ public abstract class SignUpField {
 
         public SecondaryEmailField(FieldType id, boolean mandatory) {
             super(null);
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.mandatory = mandatory;
             // Before any input, an optional field reads valid, while a mandatory one reads invalid
@@ -430,7 +430,7 @@ public abstract class SignUpField {
 
             // The factory decides the validator from isMandatory, and mandatory is already
             // assigned above.
-            this.validator = LazyKt.b(new ValidatorFactory());
+            this.validator = LazyKt.lazy(new ValidatorFactory());
         }
 
         public SecondaryEmailField() {
@@ -468,7 +468,7 @@ public abstract class SignUpField {
     }
 
     protected final void setContent(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
@@ -492,7 +492,7 @@ public abstract class SignUpField {
      * so nothing from the previous input carries over.
      */
     public void setInput(String str) {
-        Intrinsics.f(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
 
         this.flags.clear();
         this.content = str;

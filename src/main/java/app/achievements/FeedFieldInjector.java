@@ -5,11 +5,11 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 
 import norrito.factory.NorriToComposer;
 
-import messages.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import paging.Paginator;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Field setters for UserRecognitionsFragment. Each overwrites one field as given. setUser fills

@@ -5,7 +5,7 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 
 import app.company.CompanyRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Static setters for ProfileDetailPresenter fields. Each overwrites one field with the value as

@@ -21,7 +21,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import profile.ProfileComponentBuilder
-import userdata.UserDataManager
+import user.UserDataManager
 
 internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 

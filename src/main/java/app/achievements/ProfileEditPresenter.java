@@ -18,7 +18,7 @@ import app.profile2.DateLimits;
 import app.profile2.ProfileFieldValidator;
 import app.profile2.WorkStartLimits;
 import app.ui2.ViewUtils;
-import app.user.UserDataManager;
+import user.UserDataManager;
 import app.validation.ChallengeCategory;
 import appcore.DateUtils;
 import autoclose.NorriToPresenter;
@@ -57,7 +57,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.q0_2;
+import kotlin.collections.SetsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -552,12 +552,12 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
         int avatarRes = ViewUtils.getAvatarResource(profile);
 
         if(selectedPhotoPath != null) {
-                return new ImageUrl(new ImageUrlBuilder(selectedPhotoPath, ImageUrlCropMode.Fill.INSTANCE, q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null), avatarRes, avatarRes, false, null, 24, null);
+                return new ImageUrl(new ImageUrlBuilder(selectedPhotoPath, ImageUrlCropMode.Fill.INSTANCE, SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null), avatarRes, avatarRes, false, null, 24, null);
             }
         else if(!shouldShowPhoto()) {
             return new ImageRes(avatarRes, null, false, null, 0, 30, null);
         } else {
-            return new ImageUrl(new ImageUrlBuilder(profile.getProfileImage(), ImageUrlCropMode.Fill.INSTANCE, q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null), avatarRes, avatarRes, false, null, 24, null);
+            return new ImageUrl(new ImageUrlBuilder(profile.getProfileImage(), ImageUrlCropMode.Fill.INSTANCE, SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null), avatarRes, avatarRes, false, null, 24, null);
         }
 
     }

@@ -4,7 +4,7 @@ import app.company.CompanyRepository;
 
 import app.prefs.SharedPreferencesProvider;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Each setter assigns one ProfileEditPresenter field as given, with no null check and no required

@@ -32,7 +32,7 @@ import rendering.MessageComponentRenderer
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import injection.ComponentVisitor
-import userdata.UserDataManager
+import user.UserDataManager
 import io.reactivex.Single
 import paging.Paginator
 import profile.timeline.RecognitionPostItem

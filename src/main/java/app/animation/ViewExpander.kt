@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import display.screenWidth
+import app.display.screenWidth
 
 /**
  * Animates a view's height between 0 and its full content height. The full height is measured once

@@ -1,12 +1,12 @@
 package app.animation2;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a key with its content. Equality and hashing both use both fields.
@@ -38,10 +38,10 @@ final class CrossfadeAnimationItem<T> {
         if (this == data) return true;
         if (!(data instanceof CrossfadeAnimationItem)) return false;
         CrossfadeAnimationItem<?> other = (CrossfadeAnimationItem<?>) data;
-        if (!Intrinsics.b(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         } else {
-            if (!Intrinsics.b(content, other.content)) {
+            if (!Intrinsics.areEqual(content, other.content)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.animation2;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlingCalculator {
     public final static class FlingResult {
@@ -25,8 +25,8 @@ public final class FlingCalculator {
             if (this == other) return true;
             if (!(other instanceof FlingResult)) return false;
             FlingResult otherFlingResult = (FlingResult) other;
-            if (!Intrinsics.b(distanceCoefficient, otherFlingResult.distanceCoefficient)) return false;
-            if (!Intrinsics.b(velocityCoefficient, otherFlingResult.velocityCoefficient)) return false;
+            if (!Intrinsics.areEqual(distanceCoefficient, otherFlingResult.distanceCoefficient)) return false;
+            if (!Intrinsics.areEqual(velocityCoefficient, otherFlingResult.velocityCoefficient)) return false;
             return true;
         }
 

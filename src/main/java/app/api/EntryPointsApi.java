@@ -2,8 +2,8 @@ package app.api;
 
 import com.lanmelix.android.lifeworksdata.sso.responses.SingleSignOnInitialInfo;
 
-import gy.GET;
-import gy.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import io.reactivex.Observable;
 

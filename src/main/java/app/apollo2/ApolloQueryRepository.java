@@ -39,7 +39,7 @@ public final class ApolloQueryRepository {
    /**
     * urlId is passed straight into the query's variables without checks.
     */
-   public final Observable<Response<PortalUrlQuery.Data>> fetchPortalUrl(String urlId) {
+   public final Observable<Response<PortalUrlQuery.PortalUrlData>> fetchPortalUrl(String urlId) {
       Observable observable = Rx2Apollo.from(this.apolloClient.query(new PortalUrlQuery(urlId))
             .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
       return observable;

@@ -50,17 +50,17 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
-import ir.UserDataManager
+import user.UserDataManager
 import jj.PillData
 import app.scroll.ScrollPageComponent
-import ng.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import oi.NorriToComponent
 import app.prefs.SharedPreferencesProvider
 import app.wellbeing3.WellbeingRepository
 import spacing.Padding
 import app.rx.TransformerFactory
-import u4.j_2
-import u4.p_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 import app.assessment.answers.AssessmentQuestionsBuilder
 import app.assessment.answers.QuestionTypeDispatcher
 import app.logout.addTo
@@ -452,7 +452,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     /**
      * Pairs each profile emission with its assessment response for the zip below.
      */
-    private fun combineProfileAndData(user: Profile, assessmentData: p_2<*>): Pair<Profile, p_2<*>> {
+    private fun combineProfileAndData(user: Profile, assessmentData: Response<*>): Pair<Profile, Response<*>> {
         return Pair(user, assessmentData)
     }
 
@@ -460,22 +460,22 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      * Responses without an assessment are dropped here, so storeAssessment's non-null assertions
      * hold for everything that gets through.
      */
-    private fun hasAssessmentData(it: Pair<Profile, p_2<*>>): Boolean {
-        val queryData = it.second.c() as AssessmentQuery.Data?
+    private fun hasAssessmentData(it: Pair<Profile, Response<*>>): Boolean {
+        val queryData = it.second.data() as AssessmentQuery.AssessmentQueryData?
         return queryData?.assessment() != null
     }
 
-    private fun storeAssessment(pair: Pair<Profile, p_2<*>>) {
-        assessment = (pair.second.c()!! as AssessmentQuery.Data).assessment()!!
-        tierNames = (pair.second.c() as AssessmentQuery.Data?)?.wellbeingTiers()?.map { it.fragments().wellbeingTier() }
+    private fun storeAssessment(pair: Pair<Profile, Response<*>>) {
+        assessment = (pair.second.data()!! as AssessmentQuery.AssessmentQueryData).assessment()!!
+        tierNames = (pair.second.data() as AssessmentQuery.AssessmentQueryData?)?.wellbeingTiers()?.map { it.fragments().wellbeingTier() }
     }
 
-    private fun countQuestions(pair: Pair<Profile, p_2<*>>) {
+    private fun countQuestions(pair: Pair<Profile, Response<*>>) {
         // A missing questionnaire counts as 0 questions.
         questionCount = assessment.questionnaire()?.size ?: 0
     }
 
-    private fun buildComponents(it: Pair<Profile, p_2<*>>): List<ListItem> {
+    private fun buildComponents(it: Pair<Profile, Response<*>>): List<ListItem> {
         val source = initializer.build(
             assessment,
             questionsAnswered,
@@ -503,12 +503,12 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     /**
-     * A successful call whose d() is non-empty is still treated as a failure and shows the result
+     * A successful call whose errors() is non-empty is still treated as a failure and shows the result
      * error.
      */
-    private fun onSubmitSuccess(response: p_2<*>) {
-        if (response.d().isNullOrEmpty()) {
-            showCongratulations((response.c() as PatchAssessmentMutation.Data?)?.answerAssessmentQuestions())
+    private fun onSubmitSuccess(response: Response<*>) {
+        if (response.errors().isNullOrEmpty()) {
+            showCongratulations((response.data() as PatchAssessmentMutation.Data?)?.answerAssessmentQuestions())
         } else {
             showResultErrorState()
             (view as? NorriToView)?.hideLoading()
@@ -520,7 +520,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         (view as? NorriToView)?.hideLoading()
     }
 
-    private fun onResultSubmitted(response: p_2<*>) {
+    private fun onResultSubmitted(response: Response<*>) {
         (view as? ScrollNorriToView)?.setResult(1234)
         (view as? NorriToView)?.close()
     }
@@ -639,7 +639,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             (view as? NorriToView)?.close()
         } else if (selectedAnswers.last().jumpTo() == null && selectedAnswers.last().isSelectedAnswerReady(questionsAnswered.last())) {
             analyticsEventTracker.track(AssessmentsScrollViewEvent.createCompleted(assessment.uuid(), assessment.title()))
-            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), j_2.c.b(answers))
+            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), Input.fromNullable(answers))
                 .subscribe(
                     { response -> onSubmitSuccess(response) },
                     { error -> onSubmitError(error) }
@@ -653,7 +653,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             // A partial submission closes the screen on success instead of showing the
             // congratulations.
             analyticsEventTracker.track(AssessmentsScrollViewEvent.createIncomplete(assessment.uuid(), assessment.title()))
-            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), j_2.c.b(answers))
+            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), Input.fromNullable(answers))
                 .subscribe(
                     { response -> onResultSubmitted(response) },
                     { error -> onResultError(error) }

@@ -99,14 +99,14 @@ import analytics.AnalyticsEventTracker;
 import spacing.Margin;
 import spacing.Padding;
 
-import network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Presenter responsible for loading and formatting the assessment home_menu page.
  */
 public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
 
-    private Observable<ApiResponse<AssessmentHubQuery.Data>> hubObservable;
+    private Observable<Response<AssessmentHubQuery.Data>> hubObservable;
 
     @Inject
     public WellbeingRouter wellbeingRouter;
@@ -390,7 +390,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         injector.visit(this);
     }
 
-    private Observable<ApiResponse<AssessmentHubQuery.Data>> getHubData(boolean reuseCached, boolean incrementalCache) {
+    private Observable<Response<AssessmentHubQuery.Data>> getHubData(boolean reuseCached, boolean incrementalCache) {
         // The global-content preference is read again on every call, but it only takes effect when
         // a new stream is built below.
         boolean requestGlobalContent = getSharedPreferenceProvider().getDefaultPrefs().getBoolean("request_global_content_assessment", false);

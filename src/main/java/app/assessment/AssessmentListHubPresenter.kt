@@ -38,7 +38,7 @@ import app.selfassessment.SelfAssessmentCategoryFragment
 import spacing.Padding
 import statusview.RetryCallback
 import app.survey.model.ProgressStatus
-import tracking.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import wellbeing.Assessment
 import app.wellbeing3.WellbeingRepository
 import javax.inject.Inject

@@ -42,7 +42,7 @@ import norrito.factory.ListItem
 import composition.ListItemBuilder
 import app.date.DateUtils
 import app.components.CompoundDrawables
-import extensions.isNotEmptyOrNull
+import app.text3.isNotEmptyOrNull
 import extensions.normalized
 import app.assessment.ui.AssessmentSectionFactory
 import fragment.Assessment
@@ -58,7 +58,7 @@ import javax.inject.Inject
 import app.graphql2.ApolloClientWrapper
 import app.prefs.SharedPreferencesProvider
 import autoclose.NorriToPresenter
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import spacing.Margin
 import spacing.Padding
 import spannable.SpanElement

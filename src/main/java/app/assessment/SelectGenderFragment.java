@@ -1,6 +1,6 @@
 package app.assessment;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 
 import app.image.NorriToCallback;
@@ -48,6 +48,7 @@ import autoclose.NorriToPresenter;
 import spacing.Padding;
 
 import app.wellbeing3.WellbeingRepository;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Presenter for the gender step of an assessment. It lists one choice per Gender. Picking a choice
@@ -195,7 +196,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
         HubView view = getHubView();
         if (view != null) {
             final class ConfirmAction extends Lambda implements Function1 {
-                public final void onConfirm(c_2 dialog) {
+                public final void onConfirm(AlertDialog dialog) {
 
                     Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // Goes through the static bridge because this local class cannot call the
@@ -206,7 +207,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
 
                 @Override
                 public Object invoke(Object o) {
-                    onConfirm((c_2) o);
+                    onConfirm((AlertDialog) o);
                     return Unit.INSTANCE;
                 }
 
@@ -278,7 +279,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
      * GENDER_CHANGED_KEY = true under request code 1234.
      */
     private static final void onGenderSaved(SelectGenderFragment this$0,
-                                            u4.p_2 response) {
+                                            Response response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         HubView hubView = this$0.getHubView();
         if (hubView != null) {

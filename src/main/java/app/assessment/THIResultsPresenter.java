@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import spacing.Margin;
 import spacing.Padding;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import app.wellbeing3.WellbeingRepository;
 
@@ -67,16 +67,16 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
     public void loadData() {
         getCompositeDisposable().add(getDataManager()
                 .getThiResults()
-                .filter(new Predicate<ApiResponse<ThiResultsQuery.Data>>() {
+                .filter(new Predicate<Response<ThiResultsQuery.Data>>() {
                     @Override
-                    public boolean test(ApiResponse<ThiResultsQuery.Data> it) {
+                    public boolean test(Response<ThiResultsQuery.Data> it) {
                         // Responses without data are dropped here rather than treated as errors.
                         return it.getData() != null;
                     }
                 })
-                .map(new Function<ApiResponse<ThiResultsQuery.Data>, ThiResultsQuery.TotalHealthIndexResult>() {
+                .map(new Function<Response<ThiResultsQuery.Data>, ThiResultsQuery.TotalHealthIndexResult>() {
 
-                    @Override public ThiResultsQuery.TotalHealthIndexResult apply(ApiResponse<ThiResultsQuery.Data> it) {
+                    @Override public ThiResultsQuery.TotalHealthIndexResult apply(Response<ThiResultsQuery.Data> it) {
                         ThiResultsQuery.Data data = it.getData();
                         // This cannot throw, because the filter above has already removed null
                         // data.

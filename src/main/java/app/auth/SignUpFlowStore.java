@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.lanmelix.android.lifeworksdata.user.models.SignUpFlow;
 
-import app.logtags.LogTags;
+import logtags.LogTags;
 import io.reactivex.Single;
 
 import javax.inject.Inject;
 
 import app.prefs.SharedPreferencesProvider;
-import app.logging.Logger;
+import logging.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

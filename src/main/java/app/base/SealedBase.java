@@ -1,6 +1,6 @@
 package app.base;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The no-arg constructor is private, so subclasses must go through the marker constructor.

@@ -46,7 +46,7 @@ import app.tracking.DividerItems
 import extensions.isNotNullOrEmpty
 import extensions.joinWithSeparator
 import app.components2.ComponentHolder
-import html.HtmlFormatter
+import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import ids.IdGenerator

@@ -4,7 +4,7 @@ import cinemas.CinemaRepository;
 
 import norrito.factory.NorriToComposer;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class CinemaCodesInjector {
     public static void setCinemasDataManager(CinemaCodesPresenter $this, CinemaRepository value) {

@@ -48,16 +48,16 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Observable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import data.cache.ObservableCache;
 
 import relativetime.AlternateTimeFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import formatting.HtmlFormatter;
 

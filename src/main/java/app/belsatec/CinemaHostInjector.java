@@ -5,7 +5,7 @@ import cinemas.CinemaRepository;
 import com.lanmelix.android.cinemas.routing.CinemaRouter;
 import com.lanmelix.android.commonui.termsandconditions.routers.TermsAndConditionsRouter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import store.data.StoreRepository;
 

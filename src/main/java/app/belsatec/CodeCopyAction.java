@@ -6,12 +6,12 @@ import clipboard.TooltipHelper;
 
 import com.lanmelix.android.lifeworksdata.cinemas.responses.CinemaCode;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copy callback taking a Context and a tooltip delegate. It copies the code text to the clipboard

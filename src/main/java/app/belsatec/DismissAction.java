@@ -1,10 +1,10 @@
 package app.belsatec;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that runs the wrapped delegate and returns Unit.

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.recyclerview.SnappingRecyclerView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityListBinding implements a_2 {
+public final class ActivityListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ActivityListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,7 +48,7 @@ public final class ActivityListBinding implements a_2 {
       // activityList is the only required child. The root cast above throws ClassCastException
       // before any lookup if the root is not a LinearLayout.
       id = R.id.activityList;
-      SnappingRecyclerView activityList = (SnappingRecyclerView) b_2.a(rootView, id);
+      SnappingRecyclerView activityList = (SnappingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activityList == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.FixedAndScrollableTabLayout;
 import com.lanmelix.android.commonui.widgets.viewpager.rtl.RtlFriendlyViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding tabs, a toolbar and a pager. Inflation exists only in
  * the three-argument form.
  */
-public final class AlraNixLandBinding implements a_2 {
+public final class AlraNixLandBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FixedAndScrollableTabLayout alraNixNavigationTabs;
@@ -37,7 +37,7 @@ public final class AlraNixLandBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class AlraNixLandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.spot_rewards_navigation_tabs;
-      final FixedAndScrollableTabLayout alraNixNavigationTabs = (FixedAndScrollableTabLayout) b_2.a(rootView, id);
+      final FixedAndScrollableTabLayout alraNixNavigationTabs = (FixedAndScrollableTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (alraNixNavigationTabs == null) {
         break missingId;
       }
 
       id = R.id.spot_rewards_toolbar;
-      final Toolbar alraNixToolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar alraNixToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (alraNixToolbar == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class AlraNixLandBinding implements a_2 {
       // R.id.viewPager is also used by WellbeingTopicBinding. Here the view must be an
       // RtlFriendlyViewPager, or the cast throws ClassCastException.
       id = R.id.viewPager;
-      final RtlFriendlyViewPager viewPager = (RtlFriendlyViewPager) b_2.a(rootView, id);
+      final RtlFriendlyViewPager viewPager = (RtlFriendlyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView. Ten child ids are required, including footerContentView, infoView and
  * mainContentView.
  */
-public final class AlraNixSummaryBinding implements a_2 {
+public final class AlraNixSummaryBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CompatCompoundDrawableTextView headerAlertMessageView;
@@ -53,7 +53,7 @@ public final class AlraNixSummaryBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -66,43 +66,43 @@ public final class AlraNixSummaryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.footerContentView;
-      final RelativeLayout footerContentView = (RelativeLayout) b_2.a(rootView, id);
+      final RelativeLayout footerContentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContentView == null) {
         break missingId;
       }
 
       id = R.id.headerAlertMessageView;
-      final CompatCompoundDrawableTextView headerAlertMessageView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      final CompatCompoundDrawableTextView headerAlertMessageView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerAlertMessageView == null) {
         break missingId;
       }
 
       id = R.id.infoView;
-      final TextView infoView = (TextView) b_2.a(rootView, id);
+      final TextView infoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.mainContentView;
-      final RelativeLayout mainContentView = (RelativeLayout) b_2.a(rootView, id);
+      final RelativeLayout mainContentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentView == null) {
         break missingId;
       }
 
       id = R.id.pointsForNextTierView;
-      final TextView pointsForNextTierView = (TextView) b_2.a(rootView, id);
+      final TextView pointsForNextTierView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsForNextTierView == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      final ProgressBar progressBarView = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = R.id.remainingDaysView;
-      final TextView remainingDaysView = (TextView) b_2.a(rootView, id);
+      final TextView remainingDaysView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDaysView == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class AlraNixSummaryBinding implements a_2 {
       final CardView root = (CardView) rootView;
 
       id = R.id.startingMonthView;
-      final TextView startingMonthView = (TextView) b_2.a(rootView, id);
+      final TextView startingMonthView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startingMonthView == null) {
         break missingId;
       }
 
       id = R.id.tierPointsView;
-      final TextView tierPointsView = (TextView) b_2.a(rootView, id);
+      final TextView tierPointsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tierPointsView == null) {
         break missingId;
       }
 
       id = R.id.yourPointsView;
-      final TextView yourPointsView = (TextView) b_2.a(rootView, id);
+      final TextView yourPointsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourPointsView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_app_update layout, whose root is a RelativeLayout.

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an article card. The root is a LinearLayout, and the CardView is one of its
@@ -74,44 +74,44 @@ public final class ArticleCardBinding implements ViewBinding {
     // If both cardView and titleView are missing, only cardView is reported, because it is checked
     // first.
     missingId: {
-      id = ViewIds.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, ViewIds.cardView);
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryView;
-      TextView categoryView = ViewBindings.findChildViewById(rootView, ViewIds.categoryView);
+      id = R.id.categoryView;
+      TextView categoryView = ViewBindings.findChildViewById(rootView, R.id.categoryView);
       if (categoryView == null) {
         break missingId;
       }
 
-      id = ViewIds.circleView;
-      FloatingActionButton circleView = ViewBindings.findChildViewById(rootView, ViewIds.circleView);
+      id = R.id.circleView;
+      FloatingActionButton circleView = ViewBindings.findChildViewById(rootView, R.id.circleView);
       if (circleView == null) {
         break missingId;
       }
 
-      id = ViewIds.dateView;
-      TextView dateView = ViewBindings.findChildViewById(rootView, ViewIds.dateView);
+      id = R.id.dateView;
+      TextView dateView = ViewBindings.findChildViewById(rootView, R.id.dateView);
       if (dateView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleView;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, ViewIds.subtitleView);
+      id = R.id.subtitleView;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleView);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnailView;
-      RoundedApiImageView thumbnailView = ViewBindings.findChildViewById(rootView, ViewIds.thumbnailView);
+      id = R.id.thumbnailView;
+      RoundedApiImageView thumbnailView = ViewBindings.findChildViewById(rootView, R.id.thumbnailView);
       if (thumbnailView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, ViewIds.titleView);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
  * Binds an article item rooted in a ConstraintLayout. There is no inflate here, so callers pass an
  * already inflated root.
  */
-public final class ArticleItemBinding2 implements v3.a_2 {
+public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundedApiImageView articleImageView;
@@ -72,56 +72,56 @@ public final class ArticleItemBinding2 implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.articleImageView;
-      RoundedApiImageView articleImageView = (RoundedApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.articleImageView;
+      RoundedApiImageView articleImageView = (RoundedApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (articleImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorView;
-      TextView authorView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.authorView;
+      TextView authorView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (authorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionView;
-      TextView captionView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.captionView;
+      TextView captionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentTypeView;
-      FloatingActionButton contentTypeView = (FloatingActionButton) v3.b_2.a(rootView, id);
+      id = R.id.contentTypeView;
+      FloatingActionButton contentTypeView = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateView;
-      TextView dateView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.dateView;
+      TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
-      TextView dividerView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.dividerView;
+      TextView dividerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholderIconImageView;
-      ImageView placeholderIconImageView = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.placeholderIconImageView;
+      ImageView placeholderIconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (placeholderIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subHeadingView;
-      TextView subHeadingView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.subHeadingView;
+      TextView subHeadingView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subHeadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
-      CompatCompoundDrawableTextView typeView = (CompatCompoundDrawableTextView) v3.b_2.a(rootView, id);
+      id = R.id.typeView;
+      CompatCompoundDrawableTextView typeView = (CompatCompoundDrawableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

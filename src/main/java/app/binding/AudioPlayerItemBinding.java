@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanmelix.android.R;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout with a player view, its control view, a playlist and a title. The media
@@ -54,7 +54,7 @@ public final class AudioPlayerItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Only its presence is checked, and the constructor drops it.
-      id = R.ViewIds.composition_audio_player_view_item_media_type;
+      id = R.id.composition_audio_player_view_item_media_type;
       TextView compositionAudioPlayerViewItemMediaType = ViewBindings.findChildViewById(rootView, id);
       if (compositionAudioPlayerViewItemMediaType == null) {
         break missingId;
@@ -62,25 +62,25 @@ public final class AudioPlayerItemBinding implements ViewBinding {
 
       // Field names differ from the ids here: exoPlayerControlView binds to playerControlView, and
       // exoPlayerView binds to playerView.
-      id = R.ViewIds.exoPlayerControlView;
+      id = R.id.exoPlayerControlView;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exoPlayerView;
+      id = R.id.exoPlayerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playlistView;
+      id = R.id.playlistView;
       RecyclerView playlistView = ViewBindings.findChildViewById(rootView, id);
       if (playlistView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AvailableFundsBinding implements a_2 {
+public final class AvailableFundsBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final FundsBalanceBinding availableFunds;
@@ -38,7 +38,7 @@ public final class AvailableFundsBinding implements a_2 {
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -64,21 +64,21 @@ public final class AvailableFundsBinding implements a_2 {
       id = R.id.availableFundsLayout;
       // Included layouts are found as plain views and passed to their own bind. That bind can
       // throw its own missing-view error naming an id inside the include.
-      final View availableFundsLayout = b_2.a(rootView, id);
+      final View availableFundsLayout = ViewBindings.findChildViewById(rootView, id);
       if (availableFundsLayout == null) {
         break missingId;
       }
       final FundsBalanceBinding availableFunds = FundsBalanceBinding.bind(availableFundsLayout);
 
       id = R.id.fundTransactionsLayout;
-      final View fundTransactionsLayout = b_2.a(rootView, id);
+      final View fundTransactionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (fundTransactionsLayout == null) {
         break missingId;
       }
       final CarouselBinding fundTransactions = CarouselBinding.bind(fundTransactionsLayout);
 
       id = R.id.loadingView;
-      final FrameLayout loadingView = (FrameLayout) b_2.a(rootView, id);
+      final FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class AvailableFundsBinding implements a_2 {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.totalReceivedLayout;
-      final View totalReceivedLayout = b_2.a(rootView, id);
+      final View totalReceivedLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalReceivedLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView card with background and icon images and three text views. bind requires
  * all five children.
  */
-public final class BackgroundCardBinding implements a_2 {
+public final class BackgroundCardBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ApiImageView backgroundView;
@@ -38,7 +38,7 @@ public final class BackgroundCardBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -47,34 +47,34 @@ public final class BackgroundCardBinding implements a_2 {
     missingId: {
       // The checks run in this fixed order and stop at the first null result. Its id is left in id
       // for the message.
-      id = R.ViewIds.backgroundView;
-      ApiImageView backgroundView = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.backgroundView;
+      ApiImageView backgroundView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       CardView view = (CardView) rootView;
 
-      id = R.ViewIds.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.descriptionView;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      ApiImageView iconView = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.iconView;
+      ApiImageView iconView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoView;
-      TextView infoView = (TextView) b_2.a(rootView, id);
+      id = R.id.infoView;
+      TextView infoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

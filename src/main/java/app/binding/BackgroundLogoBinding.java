@@ -9,13 +9,13 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root holding a background image and a logo image.
  */
-public final class BackgroundLogoBinding implements a_2 {
+public final class BackgroundLogoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class BackgroundLogoBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -43,16 +43,16 @@ public final class BackgroundLogoBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundView;
+      id = R.id.backgroundView;
       // The cast requires an ApiImageView. Another view type under this id throws
       // ClassCastException rather than the missing-view error.
-      ApiImageView backgroundView = (ApiImageView) b_2.a(rootView, id);
+      ApiImageView backgroundView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoView;
-      CircleApiImageView logoView = (CircleApiImageView) b_2.a(rootView, id);
+      id = R.id.logoView;
+      CircleApiImageView logoView = (CircleApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner binding with a FrameLayout root. The text view is a CompatCompoundDrawableTextView, not a
@@ -62,26 +62,26 @@ public final class BannerBinding implements ViewBinding {
     // Lookup order decides which ID is named when more than one is missing. bannerContainerView
     // comes first.
     missingId: {
-      id = ViewIds.bannerContainerView;
-      LinearLayout bannerContainerView = ViewBindings.findChildViewById(rootView, ViewIds.bannerContainerView);
+      id = R.id.bannerContainerView;
+      LinearLayout bannerContainerView = ViewBindings.findChildViewById(rootView, R.id.bannerContainerView);
       if (bannerContainerView == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerTextView;
-      CompatCompoundDrawableTextView bannerTextView = ViewBindings.findChildViewById(rootView, ViewIds.bannerTextView);
+      id = R.id.bannerTextView;
+      CompatCompoundDrawableTextView bannerTextView = ViewBindings.findChildViewById(rootView, R.id.bannerTextView);
       if (bannerTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.ctaIconView;
-      ImageView ctaIconView = ViewBindings.findChildViewById(rootView, ViewIds.ctaIconView);
+      id = R.id.ctaIconView;
+      ImageView ctaIconView = ViewBindings.findChildViewById(rootView, R.id.ctaIconView);
       if (ctaIconView == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
-      ApiImageView imageView = ViewBindings.findChildViewById(rootView, ViewIds.imageView);
+      id = R.id.imageView;
+      ApiImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class BannerCardBinding implements ViewBinding {
     missingId: {
       // The same ids appear in other layouts, for example titleView, so every lookup is scoped to
       // this rootView.
-      id = R.ViewIds.bannerView;
+      id = R.id.bannerView;
       ApiImageView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeAllView;
+      id = R.id.seeAllView;
       TextView seeAllView = ViewBindings.findChildViewById(rootView, id);
       if (seeAllView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tierPointsInfoView;
+      id = R.id.tierPointsInfoView;
       // The view must be a CompatCompoundDrawableTextView; any other type fails with
       // ClassCastException on assignment.
       CompatCompoundDrawableTextView tierPointsInfoView = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class BannerCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topRightContainerView;
+      id = R.id.topRightContainerView;
       FrameLayout topRightContainerView = ViewBindings.findChildViewById(rootView, id);
       if (topRightContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topRightIconView;
+      id = R.id.topRightIconView;
       ImageView topRightIconView = ViewBindings.findChildViewById(rootView, id);
       if (topRightIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       TextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with an ApiImageView and a save button. The private constructor leaves
  * bind as the only way to build one.
  */
-public final class BarcodeBinding implements a_2 {
+public final class BarcodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class BarcodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,13 +45,13 @@ public final class BarcodeBinding implements a_2 {
     // barcodeView is checked first, so when both IDs are absent the error names barcodeView.
     missingId: {
       id = R.id.barcodeView;
-      ApiImageView barcodeView = (ApiImageView) b_2.a(rootView, id);
+      ApiImageView barcodeView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = (Button) b_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

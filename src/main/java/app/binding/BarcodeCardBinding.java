@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Barcode card binding. The root is a FrameLayout, while the CardView background is one of its
@@ -76,44 +76,44 @@ public final class BarcodeCardBinding implements ViewBinding {
     int id;
     // barcodeImageLayout and barcodeLayout are separate IDs, and both are required.
     missingId: {
-      id = ViewIds.barcodeImageLayout;
-      FrameLayout barcodeImageLayout = ViewBindings.findChildViewById(rootView, ViewIds.barcodeImageLayout);
+      id = R.id.barcodeImageLayout;
+      FrameLayout barcodeImageLayout = ViewBindings.findChildViewById(rootView, R.id.barcodeImageLayout);
       if (barcodeImageLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.barcodeLayout;
-      LinearLayout barcodeLayout = ViewBindings.findChildViewById(rootView, ViewIds.barcodeLayout);
+      id = R.id.barcodeLayout;
+      LinearLayout barcodeLayout = ViewBindings.findChildViewById(rootView, R.id.barcodeLayout);
       if (barcodeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.barcodeView;
-      ApiImageView barcodeView = ViewBindings.findChildViewById(rootView, ViewIds.barcodeView);
+      id = R.id.barcodeView;
+      ApiImageView barcodeView = ViewBindings.findChildViewById(rootView, R.id.barcodeView);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardViewBackground;
-      CardView cardViewBackground = ViewBindings.findChildViewById(rootView, ViewIds.cardViewBackground);
+      id = R.id.cardViewBackground;
+      CardView cardViewBackground = ViewBindings.findChildViewById(rootView, R.id.cardViewBackground);
       if (cardViewBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.codeDescriptionView;
-      TextView codeDescriptionView = ViewBindings.findChildViewById(rootView, ViewIds.codeDescriptionView);
+      id = R.id.codeDescriptionView;
+      TextView codeDescriptionView = ViewBindings.findChildViewById(rootView, R.id.codeDescriptionView);
       if (codeDescriptionView == null) {
         break missingId;
       }
 
-      id = ViewIds.redemptionView;
-      TextView redemptionView = ViewBindings.findChildViewById(rootView, ViewIds.redemptionView);
+      id = R.id.redemptionView;
+      TextView redemptionView = ViewBindings.findChildViewById(rootView, R.id.redemptionView);
       if (redemptionView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
-      CompatCompoundDrawableTextView titleView = ViewBindings.findChildViewById(rootView, ViewIds.titleView);
+      id = R.id.titleView;
+      CompatCompoundDrawableTextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.lanmelix.android.R;
  * Wraps a CoordinatorLayout bottom sheet; the grip and fragment container must exist, though only
  * the sheet container and the outside area are exposed.
  */
-public final class BottomSheetBinding implements v3.a_2 {
+public final class BottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -65,27 +65,27 @@ public final class BottomSheetBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_sheet_container;
-      LinearLayout bottomSheetContainer = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.bottom_sheet_container;
+      LinearLayout bottomSheetContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) v3.b_2.a(rootView, id);
+      id = R.id.bottom_sheet_fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_grip;
-      ImageView grip = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.bottom_sheet_grip;
+      ImageView grip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (grip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touch_outside_area;
+      id = R.id.touch_outside_area;
       // Looked up as a plain View, so any view type with this id passes.
-      View touchOutsideArea = v3.b_2.a(rootView, id);
+      View touchOutsideArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (touchOutsideArea == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout with clear-all and done buttons. Both must exist.
@@ -41,13 +41,13 @@ public final class ButtonBarBinding implements ViewBinding {
   public static ButtonBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clearAllButton;
+      id = R.id.clearAllButton;
       Button clearAllButton = ViewBindings.findChildViewById(rootView, id);
       if (clearAllButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doneButton;
+      id = R.id.doneButton;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;

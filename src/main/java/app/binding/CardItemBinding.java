@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card item. All four child views must be present for bind to succeed.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CardView cardView;
@@ -36,7 +36,7 @@ public final class CardItemBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -45,26 +45,26 @@ public final class CardItemBinding implements a_2 {
     // cardView, iconView, subtitleView, titleView.
     int id;
     missingId: {
-      id = R.ViewIds.cardView;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      id = R.id.cardView;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconView;
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class CarouselBinding implements ViewBinding {
       // Casting before the lookups makes a root that is not a LinearLayout fail with
       // ClassCastException, not with a missing-ID error.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      id = R.ViewIds.indicatorView;
+      id = R.id.indicatorView;
       CarouselIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       LoadingRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -9,14 +9,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.recyclerview.CarouselPagerRecyclerView;
 import com.lanmelix.android.norrito.view.CarouselIndicatorView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a carousel and its indicator view. Both are required, so bind
  * never returns with either one missing.
  */
-public final class CarouselBinding2 implements a_2 {
+public final class CarouselBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class CarouselBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class CarouselBinding2 implements a_2 {
     // because it is checked first.
     missingId: {
       id = R.id.carouselView;
-      CarouselPagerRecyclerView carouselView = (CarouselPagerRecyclerView) b_2.a(rootView, id);
+      CarouselPagerRecyclerView carouselView = (CarouselPagerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      CarouselIndicatorView indicatorView = (CarouselIndicatorView) b_2.a(rootView, id);
+      CarouselIndicatorView indicatorView = (CarouselIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two nested bindings built from included layouts rather than plain views.
  */
-public final class ChallengeDetailBinding implements a_2 {
+public final class ChallengeDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ChallengeDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ChallengeDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.challengeContent;
-      View challengeContent = b_2.a(rootView, id);
+      View challengeContent = ViewBindings.findChildViewById(rootView, id);
       if (challengeContent == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ChallengeDetailBinding implements a_2 {
       ActivityListBinding binding_challengeContent = ActivityListBinding.bind(challengeContent);
 
       id = R.id.challengeError;
-      View challengeError = b_2.a(rootView, id);
+      View challengeError = ViewBindings.findChildViewById(rootView, id);
       if (challengeError == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the joined-challenge success layout.
  */
-public final class ChallengeJoinedSuccessBinding implements a_2 {
+public final class ChallengeJoinedSuccessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -28,7 +28,7 @@ public final class ChallengeJoinedSuccessBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -38,15 +38,15 @@ public final class ChallengeJoinedSuccessBinding implements a_2 {
 
     int id;
     missingId: {
-      id = R.ViewIds.successJoinedTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.successJoinedTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The animated tick is required. If it is absent, bind throws with its resource name.
-      id = R.ViewIds.view_challenge_succ_joined_animated_tick;
-      LottieAnimationView animatedTick = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.view_challenge_succ_joined_animated_tick;
+      LottieAnimationView animatedTick = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animatedTick == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.lanmelix.android.R;
 /**
  * Binding for a row whose root must be a FrameLayout holding a CheckBox with the checkboxView id.
  */
-public final class CheckboxItemBinding implements v3.a_2 {
+public final class CheckboxItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -35,10 +35,10 @@ public final class CheckboxItemBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.checkboxView;
+      id = R.id.checkboxView;
       // Only a null result is reported by id; a view of another type here throws
       // ClassCastException instead.
-      CheckBox checkbox = (CheckBox) v3.b_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

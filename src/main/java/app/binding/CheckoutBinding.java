@@ -15,8 +15,8 @@ import com.lanmelix.android.checkout.widgets.OrderInformationView;
 import com.lanmelix.android.commonui.widgets.ProgressButton;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_checkout layout, whose root must be a LinearLayout.

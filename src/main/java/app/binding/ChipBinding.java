@@ -11,7 +11,7 @@ import com.lanmelix.android.R;
 /**
  * Wraps a FrameLayout holding one Chip.
  */
-public final class ChipBinding implements v3.a_2 {
+public final class ChipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -39,8 +39,8 @@ public final class ChipBinding implements v3.a_2 {
       // ClassCastException before a missing chip can be reported.
       FrameLayout frame = (FrameLayout) rootView;
 
-      id = R.ViewIds.chipView;
-      Chip chip = (Chip) v3.b_2.a(rootView, id);
+      id = R.id.chipView;
+      Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }

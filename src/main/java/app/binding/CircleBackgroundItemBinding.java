@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout item with a circular background frame, two images and a title. All
  * four are required.
  */
-public final class CircleBackgroundItemBinding implements a_2 {
+public final class CircleBackgroundItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout circleBackgroundView;
@@ -35,35 +35,35 @@ public final class CircleBackgroundItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   public static CircleBackgroundItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.circleBackgroundView;
-      FrameLayout circleBackgroundView = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.circleBackgroundView;
+      FrameLayout circleBackgroundView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBackgroundView;
+      id = R.id.imageBackgroundView;
       // Both images are cast to ApiImageView, so a non-null result of another type for either id
       // throws ClassCastException.
-      ApiImageView imageBackgroundView = (ApiImageView) b_2.a(rootView, id);
+      ApiImageView imageBackgroundView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ApiImageView imageView = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      ApiImageView imageView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

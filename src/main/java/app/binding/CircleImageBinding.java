@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with a single CircleApiImageView. bind throws rather than
  * returning a partial object.
  */
-public final class CircleImageBinding implements a_2 {
+public final class CircleImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CircleApiImageView imageView;
@@ -23,15 +23,15 @@ public final class CircleImageBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
   public static CircleImageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
-      CircleApiImageView imageView = (CircleApiImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      CircleApiImageView imageView = (CircleApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

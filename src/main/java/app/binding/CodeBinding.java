@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root. codeBackground must exist but has no field here.
  */
-public final class CodeBinding implements a_2 {
+public final class CodeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class CodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -64,46 +64,46 @@ public final class CodeBinding implements a_2 {
     missingId: {
       // This view is required: a missing codeBackground makes bind throw even though the binding
       // exposes no field for it.
-      id = R.ViewIds.codeBackground;
-      LinearLayout codeBackground = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.codeBackground;
+      LinearLayout codeBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeButtonView;
-      Button codeButtonView = (Button) b_2.a(rootView, id);
+      id = R.id.codeButtonView;
+      Button codeButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (codeButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeDescriptionView;
-      TextView codeDescriptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.codeDescriptionView;
+      TextView codeDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeDescriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeLightButtonView;
-      Button codeLightButtonView = (Button) b_2.a(rootView, id);
+      id = R.id.codeLightButtonView;
+      Button codeLightButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (codeLightButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeView;
-      TextView codeView = (TextView) b_2.a(rootView, id);
+      id = R.id.codeView;
+      TextView codeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redemptionView;
-      TextView redemptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.redemptionView;
+      TextView redemptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redemptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolTipAnchor;
+      id = R.id.toolTipAnchor;
       // There is no cast here, so toolTipAnchor may be any View type and only its absence can
       // fail.
-      View toolTipAnchor = b_2.a(rootView, id);
+      View toolTipAnchor = ViewBindings.findChildViewById(rootView, id);
       if (toolTipAnchor == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root and nine descendants. All nine must exist, and any single missing ID
  * makes bind throw, so callers never get a partly filled binding.
  */
-public final class CodeCardBinding implements a_2 {
+public final class CodeCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +69,7 @@ public final class CodeCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -81,43 +81,43 @@ public final class CodeCardBinding implements a_2 {
     // toolTipAnchor.
     missingId: {
       id = R.id.cardViewBackground;
-      CardView cardViewBackground = (CardView) b_2.a(rootView, id);
+      CardView cardViewBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewBackground == null) {
         break missingId;
       }
 
       id = R.id.codeButtonView;
-      Button codeButtonView = (Button) b_2.a(rootView, id);
+      Button codeButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (codeButtonView == null) {
         break missingId;
       }
 
       id = R.id.codeDescriptionView;
-      TextView codeDescriptionView = (TextView) b_2.a(rootView, id);
+      TextView codeDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.codeLayout;
-      LinearLayout codeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }
 
       id = R.id.codeLightButtonView;
-      Button codeLightButtonView = (Button) b_2.a(rootView, id);
+      Button codeLightButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (codeLightButtonView == null) {
         break missingId;
       }
 
       id = R.id.codeView;
-      TextView codeView = (TextView) b_2.a(rootView, id);
+      TextView codeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.redemptionView;
-      TextView redemptionView = (TextView) b_2.a(rootView, id);
+      TextView redemptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redemptionView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class CodeCardBinding implements a_2 {
       id = R.id.titleView;
       // titleView here is a CompatCompoundDrawableTextView. A layout with a plain TextView under
       // this ID fails with ClassCastException, not the missing-view error.
-      CompatCompoundDrawableTextView titleView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      CompatCompoundDrawableTextView titleView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class CodeCardBinding implements a_2 {
       id = R.id.toolTipAnchor;
       // There is no cast here, so toolTipAnchor may be a view of any type and only its presence is
       // checked.
-      View toolTipAnchor = b_2.a(rootView, id);
+      View toolTipAnchor = ViewBindings.findChildViewById(rootView, id);
       if (toolTipAnchor == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
  * Wraps a ConstraintLayout row; the divider must exist, but only the company and recognitions
  * texts are exposed.
  */
-public final class CompanyRecognitionBinding implements v3.a_2 {
+public final class CompanyRecognitionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,21 +40,21 @@ public final class CompanyRecognitionBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.companyView;
-      TextView company = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.companyView;
+      TextView company = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
       // The divider is looked up as a plain View, so any view type with this id passes.
-      id = R.ViewIds.composition_timeline_item_average_divider;
-      View divider = v3.b_2.a(rootView, id);
+      id = R.id.composition_timeline_item_average_divider;
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recognitionsView;
-      TextView recognitions = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.recognitionsView;
+      TextView recognitions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recognitions == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.widgets.pilllayout.PillLayout;
 /**
  * Binds the composition CTA item. mainView and the root are the same RelativeLayout object.
  */
-public final class CompositionCtaItemBinding implements v3.a_2 {
+public final class CompositionCtaItemBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final ItemAttributesLayout attributesView;
@@ -66,40 +66,40 @@ public final class CompositionCtaItemBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.attributesView;
-      ItemAttributesLayout attributesView = (ItemAttributesLayout) v3.b_2.a(rootView, id);
+      id = R.id.attributesView;
+      ItemAttributesLayout attributesView = (ItemAttributesLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attributesView == null) {
         break missingId;
       }
 
       // The ID name differs from the parameter name. The layout must define this ID, or binding
       // fails even though no field exposes the view.
-      id = R.ViewIds.composition_image_description_cta_view_main;
-      LinearLayout descriptionLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.composition_image_description_cta_view_main;
+      LinearLayout descriptionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaIconView;
-      ImageView ctaIconView = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.ctaIconView;
+      ImageView ctaIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      CircleApiImageView iconView = (CircleApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.iconView;
+      CircleApiImageView iconView = (CircleApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillView;
-      PillLayout pillView = (PillLayout) v3.b_2.a(rootView, id);
+      id = R.id.pillView;
+      PillLayout pillView = (PillLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      ProgressLayoutView progressView = (ProgressLayoutView) v3.b_2.a(rootView, id);
+      id = R.id.progressView;
+      ProgressLayoutView progressView = (ProgressLayoutView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class CompositionCtaItemBinding implements v3.a_2 {
       // it.
       RelativeLayout mainView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
-      TextView typeView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.typeView;
+      TextView typeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

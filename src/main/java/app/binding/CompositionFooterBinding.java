@@ -13,7 +13,7 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
 /**
  * Binds the footer dialog layout, which holds a plain RecyclerView and a LoadingRecyclerView.
  */
-public final class CompositionFooterBinding implements v3.a_2 {
+public final class CompositionFooterBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView footerRecyclerView;
@@ -53,14 +53,14 @@ public final class CompositionFooterBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_composition_footer_recycler_view;
-      RecyclerView footerRecyclerView = (RecyclerView) v3.b_2.a(rootView, id);
+      id = R.id.fragment_composition_footer_recycler_view;
+      RecyclerView footerRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_composition_loading_recycler_view;
-      LoadingRecyclerView loadingRecyclerView = (LoadingRecyclerView) v3.b_2.a(rootView, id);
+      id = R.id.fragment_composition_loading_recycler_view;
+      LoadingRecyclerView loadingRecyclerView = (LoadingRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingRecyclerView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.FixedAndScrollableTabLayout;
 import com.lanmelix.android.commonui.widgets.viewpager.rtl.RtlFriendlyViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tabbed composition layout. Once bind returns, every public field is
  * non-null.
  */
-public final class CompositionTabbedBinding implements a_2 {
+public final class CompositionTabbedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RtlFriendlyViewPager pager;
@@ -36,7 +36,7 @@ public final class CompositionTabbedBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,20 +57,20 @@ public final class CompositionTabbedBinding implements a_2 {
     // id is set before each lookup, so a break leaves it on the first view that is missing. The
     // checks run pager, then tabs, then toolbar.
     missingId: {
-      id = R.ViewIds.pager;
-      RtlFriendlyViewPager pager = (RtlFriendlyViewPager) b_2.a(rootView, id);
+      id = R.id.pager;
+      RtlFriendlyViewPager pager = (RtlFriendlyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
-      FixedAndScrollableTabLayout tabs = (FixedAndScrollableTabLayout) b_2.a(rootView, id);
+      id = R.id.tabs;
+      FixedAndScrollableTabLayout tabs = (FixedAndScrollableTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

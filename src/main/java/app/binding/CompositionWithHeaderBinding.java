@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout holding a header list, a loading list and a pull-to-refresh layout.
@@ -66,19 +66,19 @@ public final class CompositionWithHeaderBinding implements ViewBinding {
   public static CompositionWithHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fragment_composition_header_recycler_view;
+      id = R.id.fragment_composition_header_recycler_view;
       RecyclerView headerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (headerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_composition_loading_recycler_view;
+      id = R.id.fragment_composition_loading_recycler_view;
       LoadingRecyclerView loadingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (loadingRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_composition_pull_to_refresh;
+      id = R.id.fragment_composition_pull_to_refresh;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

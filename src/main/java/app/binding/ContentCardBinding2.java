@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card with a ConstraintLayout root; a() returns that root.
  */
-public final class ContentCardBinding2 implements a_2 {
+public final class ContentCardBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ContentCardBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class ContentCardBinding2 implements a_2 {
     // found; the first absent child in this order is the one reported.
     missingId: {
       id = R.id.body_text;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class ContentCardBinding2 implements a_2 {
       // The guidelines are checked like any other child, so a layout lacking any of these four
       // cannot be bound.
       id = R.id.image_guideline_bottom;
-      Guideline imageGuidelineBottom = (Guideline) b_2.a(rootView, id);
+      Guideline imageGuidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.image_guideline_end;
-      Guideline imageGuidelineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline imageGuidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.image_guideline_start;
-      Guideline imageGuidelineStart = (Guideline) b_2.a(rootView, id);
+      Guideline imageGuidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineStart == null) {
         break missingId;
       }
 
       id = R.id.image_guideline_top;
-      Guideline imageGuidelineTop = (Guideline) b_2.a(rootView, id);
+      Guideline imageGuidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineTop == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ContentCardBinding2 implements a_2 {
       id = R.id.image_view;
       // The view under this id must be an ApiImageView; a view of another class makes the cast
       // throw ClassCastException.
-      ApiImageView imageView = (ApiImageView) b_2.a(rootView, id);
+      ApiImageView imageView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.switchLayout;
-      LinearLayout switchLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout switchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break missingId;
       }
 
       id = R.id.switchView;
-      SwitchCompat switchControl = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchControl = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with six required child views, all exposed as fields.
  */
-public final class CtaBinding implements a_2 {
+public final class CtaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class CtaBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,38 +65,38 @@ public final class CtaBinding implements a_2 {
     // Lookups follow constructor argument order. The first null ends the block, and id then holds
     // that view's id.
     missingId: {
-      id = R.ViewIds.ctaIconView;
-      ImageView ctaIconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.ctaIconView;
+      ImageView ctaIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ctaIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiView;
-      TextView emojiView = (TextView) b_2.a(rootView, id);
+      id = R.id.emojiView;
+      TextView emojiView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      CircleApiImageView iconView = (CircleApiImageView) b_2.a(rootView, id);
+      id = R.id.iconView;
+      CircleApiImageView iconView = (CircleApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      ProgressLayoutView progressView = (ProgressLayoutView) b_2.a(rootView, id);
+      id = R.id.progressView;
+      ProgressLayoutView progressView = (ProgressLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
-      TextView typeView = (TextView) b_2.a(rootView, id);
+      id = R.id.typeView;
+      TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

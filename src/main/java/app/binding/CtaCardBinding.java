@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a call-to-action card whose root is itself a CardView.
  */
-public final class CtaCardBinding implements a_2 {
+public final class CtaCardBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CompatCompoundDrawableTextView ctaView;
@@ -32,7 +32,7 @@ public final class CtaCardBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -41,22 +41,22 @@ public final class CtaCardBinding implements a_2 {
     missingId: {
       // The view with ID ctaView must be a CompatCompoundDrawableTextView, or the cast throws
       // before the null check.
-      id = R.ViewIds.ctaView;
-      CompatCompoundDrawableTextView ctaView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      id = R.id.ctaView;
+      CompatCompoundDrawableTextView ctaView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateView;
-      TextView dateView = (TextView) b_2.a(rootView, id);
+      id = R.id.dateView;
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       // The title is checked last, so a missing title is reported only if the cta and date views
       // exist.
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

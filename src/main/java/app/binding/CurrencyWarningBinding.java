@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CurrencyWarningBinding implements a_2 {
+public final class CurrencyWarningBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView currencyView;
@@ -24,7 +24,7 @@ public final class CurrencyWarningBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -37,13 +37,13 @@ public final class CurrencyWarningBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.currencyView;
-      final TextView currencyView = (TextView) b_2.a(rootView, id);
+      final TextView currencyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyView == null) {
         break missingId;
       }
 
       id = R.id.warningView;
-      final TextView warningView = (TextView) b_2.a(rootView, id);
+      final TextView warningView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root with descriptionView, iconView and titleView, all required.
  */
-public final class DescriptionItemBinding implements a_2 {
+public final class DescriptionItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class DescriptionItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -47,20 +47,20 @@ public final class DescriptionItemBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.descriptionView;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconView;
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

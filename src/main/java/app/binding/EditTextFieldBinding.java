@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a text-field layout with a title, a subtitle and an outlined input.
  */
-public final class EditTextFieldBinding implements a_2 {
+public final class EditTextFieldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LwOutlineTextInputLayout editTextLayout;
@@ -31,7 +31,7 @@ public final class EditTextFieldBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -40,20 +40,20 @@ public final class EditTextFieldBinding implements a_2 {
     missingId: {
       // The view with ID editTextView must be an LwOutlineTextInputLayout, or the cast throws
       // before the null check.
-      id = R.ViewIds.editTextView;
-      LwOutlineTextInputLayout editTextLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      id = R.id.editTextView;
+      LwOutlineTextInputLayout editTextLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

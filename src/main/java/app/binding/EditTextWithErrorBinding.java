@@ -5,14 +5,14 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is held as a plain View. Unlike the other bindings, it puts no type
  * requirement on the root.
  */
-public final class EditTextWithErrorBinding implements a_2 {
+public final class EditTextWithErrorBinding implements ViewBinding {
   private final View rootView;
 
   public final TextInputEditText editText;
@@ -27,21 +27,21 @@ public final class EditTextWithErrorBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
   public static EditTextWithErrorBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.edit_text;
-      TextInputEditText editText = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.edit_text;
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_text_view;
-      CompatCompoundDrawableTextView errorTextView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      id = R.id.error_text_view;
+      CompatCompoundDrawableTextView errorTextView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an email status row: the email, a status text with its icon, and a call-to-action icon.
  */
-public final class EmailStatusItemBinding implements a_2 {
+public final class EmailStatusItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ctaIcon;
@@ -34,7 +34,7 @@ public final class EmailStatusItemBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,28 +43,28 @@ public final class EmailStatusItemBinding implements a_2 {
     // The lookups run ctaIcon, emailView, statusIcon, statusView. The first null breaks out, and
     // its ID is reported.
     missingId: {
-      id = R.ViewIds.ctaIconView;
-      ImageView ctaIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ctaIconView;
+      ImageView ctaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ctaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailView;
-      TextView emailView = (TextView) b_2.a(rootView, id);
+      id = R.id.emailView;
+      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIconView;
-      ImageView statusIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.statusIconView;
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       // The status text is looked up last, so it is reported only when the other three are
       // present.
-      id = R.ViewIds.statusView;
-      TextView statusView = (TextView) b_2.a(rootView, id);
+      id = R.id.statusView;
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

@@ -64,37 +64,37 @@ public final class ExpandableDetailsBinding implements ViewBinding {
     missingId: {
       // Only the first missing id is reported, in the order choicesHeadingView, choicesView,
       // detailsHeadingView, detailsView, expandableView, titleView.
-      id = R.ViewIds.choicesHeadingView;
+      id = R.id.choicesHeadingView;
       TextView choicesHeadingView = ViewBindings.findChildViewById(rootView, id);
       if (choicesHeadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choicesView;
+      id = R.id.choicesView;
       TextView choicesView = ViewBindings.findChildViewById(rootView, id);
       if (choicesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsHeadingView;
+      id = R.id.detailsHeadingView;
       TextView detailsHeadingView = ViewBindings.findChildViewById(rootView, id);
       if (detailsHeadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsView;
+      id = R.id.detailsView;
       TextView detailsView = ViewBindings.findChildViewById(rootView, id);
       if (detailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableView;
+      id = R.id.expandableView;
       TableLayout expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       // Here titleView must be a CompatCompoundDrawableTextView, while other bindings use the same
       // id for a plain TextView. A type mismatch throws ClassCastException.
       CompatCompoundDrawableTextView titleView = ViewBindings.findChildViewById(rootView, id);

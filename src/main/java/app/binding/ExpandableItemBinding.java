@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with five child views. Only bind can construct it, and bind throws
  * unless all five are found, so every field is non-null.
  */
-public final class ExpandableItemBinding implements a_2 {
+public final class ExpandableItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ExpandableItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,31 +59,31 @@ public final class ExpandableItemBinding implements a_2 {
     // view's ID. Checks run from arrowView to titleView.
     missingId: {
       id = R.id.arrowView;
-      ImageView arrowView = (ImageView) b_2.a(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.expandableLayout;
-      LinearLayout expandableLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout expandableLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

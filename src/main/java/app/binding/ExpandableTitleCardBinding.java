@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ExpandableTitleView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with one expandable title child.

@@ -9,8 +9,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with a floating action button and a circular image.

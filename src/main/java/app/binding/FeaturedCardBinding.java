@@ -18,7 +18,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
  * Wraps a featured card with a CardView root; the arrow and divider must exist, though only the
  * other children are exposed as fields.
  */
-public final class FeaturedCardBinding implements v3.a_2 {
+public final class FeaturedCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -84,79 +84,79 @@ public final class FeaturedCardBinding implements v3.a_2 {
     missingId: {
       // Lookups run in this order, so with several children missing only the first one here is
       // named in the error.
-      id = R.ViewIds.composition_featured_card_started_view_item_arrow;
-      ImageView arrow = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.composition_featured_card_started_view_item_arrow;
+      ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition_featured_card_started_view_item_divider;
+      id = R.id.composition_featured_card_started_view_item_divider;
       // The divider is taken as a plain View, so any view type with this id passes; the other
       // children must match their cast.
-      View divider = v3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaTopContainerView;
-      FrameLayout ctaTopContainer = (FrameLayout) v3.b_2.a(rootView, id);
+      id = R.id.ctaTopContainerView;
+      FrameLayout ctaTopContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaTopIconView;
-      ImageView ctaTopIcon = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.ctaTopIconView;
+      ImageView ctaTopIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaTopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaTopTextView;
-      TextView ctaTopText = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.ctaTopTextView;
+      TextView ctaTopText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ctaTopText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerContentView;
-      RelativeLayout footerContent = (RelativeLayout) v3.b_2.a(rootView, id);
+      id = R.id.footerContentView;
+      RelativeLayout footerContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerTitleView;
-      TextView footerTitle = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.footerTitleView;
+      TextView footerTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       // A view with this id that is not a CircleApiImageView throws ClassCastException rather than
       // the missing-view error.
-      CircleApiImageView icon = (CircleApiImageView) v3.b_2.a(rootView, id);
+      CircleApiImageView icon = (CircleApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContentView;
-      LinearLayout mainContent = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.mainContentView;
+      LinearLayout mainContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      ProgressLayoutView progressView = (ProgressLayoutView) v3.b_2.a(rootView, id);
+      id = R.id.progressView;
+      ProgressLayoutView progressView = (ProgressLayoutView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       // subtitleView and titleView are the same ids that ImageTextItemBinding looks up.
-      id = R.ViewIds.subtitleView;
-      TextView subtitle = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView title = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

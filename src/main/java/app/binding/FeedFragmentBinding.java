@@ -19,14 +19,14 @@ import com.lanmelix.android.feed.mvp.views.GetSupportFeedHeaderView;
 import com.lanmelix.android.feed.mvp.views.NewPostFeedHeaderView;
 import com.lanmelix.android.feed.mvp.views.NewsPostFeedActionsView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the feed fragment views. Eleven children are checked, and only the ones with public fields
  * below are kept after binding.
  */
-public final class FeedFragmentBinding implements a_2 {
+public final class FeedFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -63,7 +63,7 @@ public final class FeedFragmentBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,71 +91,71 @@ public final class FeedFragmentBinding implements a_2 {
     // order: app bar, collapsing toolbar, support header, group header, actions, new-post header,
     // toolbar, logo, container, list, refresh.
     missingId: {
-      id = R.ViewIds.feed_fragment_app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      id = R.id.feed_fragment_app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       // The collapsing toolbar is required for bind to succeed even though it has no field.
-      id = R.ViewIds.feed_fragment_collapsing_toolbar_layout;
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      id = R.id.feed_fragment_collapsing_toolbar_layout;
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_get_support_feed_view;
-      GetSupportFeedHeaderView supportFeedHeaderView = (GetSupportFeedHeaderView) b_2.a(rootView, id);
+      id = R.id.feed_fragment_get_support_feed_view;
+      GetSupportFeedHeaderView supportFeedHeaderView = (GetSupportFeedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (supportFeedHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_group_feed_view;
-      FeedGroupHeaderView groupFeedHeaderView = (FeedGroupHeaderView) b_2.a(rootView, id);
+      id = R.id.feed_fragment_group_feed_view;
+      FeedGroupHeaderView groupFeedHeaderView = (FeedGroupHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (groupFeedHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_new_post_feed_actions_view;
-      NewsPostFeedActionsView newsPostActionsView = (NewsPostFeedActionsView) b_2.a(rootView, id);
+      id = R.id.feed_fragment_new_post_feed_actions_view;
+      NewsPostFeedActionsView newsPostActionsView = (NewsPostFeedActionsView) ViewBindings.findChildViewById(rootView, id);
       if (newsPostActionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_new_post_feed_view;
-      NewPostFeedHeaderView newPostHeaderView = (NewPostFeedHeaderView) b_2.a(rootView, id);
+      id = R.id.feed_fragment_new_post_feed_view;
+      NewPostFeedHeaderView newPostHeaderView = (NewPostFeedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (newPostHeaderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.feed_fragment_toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_fragment_toolbar_logo;
-      ApiImageView toolbarLogo = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.feed_fragment_toolbar_logo;
+      ApiImageView toolbarLogo = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLogo == null) {
         break missingId;
       }
 
       // The parent container must be a CoordinatorLayout. It is required but has no field.
-      id = R.ViewIds.fragment_feed_parent_container;
-      CoordinatorLayout parentContainer = (CoordinatorLayout) b_2.a(rootView, id);
+      id = R.id.fragment_feed_parent_container;
+      CoordinatorLayout parentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_feed_recycler_view;
-      LoadingRecyclerView recyclerView = (LoadingRecyclerView) b_2.a(rootView, id);
+      id = R.id.fragment_feed_recycler_view;
+      LoadingRecyclerView recyclerView = (LoadingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The swipe-refresh layout is required as well. If it is missing, bind throws naming it.
-      id = R.ViewIds.fragment_feed_swipe_refresh_posts;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.fragment_feed_swipe_refresh_posts;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

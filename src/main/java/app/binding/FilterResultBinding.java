@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding a filter text view and a result text view. Both children are
@@ -44,13 +44,13 @@ public final class FilterResultBinding implements ViewBinding {
   public static FilterResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.filterTextView;
+      id = R.id.filterTextView;
       CompatCompoundDrawableTextView filterTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultTextView;
+      id = R.id.resultTextView;
       TextView resultTextView = ViewBindings.findChildViewById(rootView, id);
       if (resultTextView == null) {
         break missingId;

@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Fitbit auth activity layout, with a FrameLayout root.
  */
-public final class FitbitAuthBinding implements a_2 {
+public final class FitbitAuthBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private FitbitAuthBinding(FrameLayout rootView, ProgressBar componentLoadingListLoadingProgressView) {
@@ -22,7 +22,7 @@ public final class FitbitAuthBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -49,8 +49,8 @@ public final class FitbitAuthBinding implements a_2 {
     int id;
     missingId: {
       // The loading progress view is required. If it is missing, bind throws naming this ID.
-      id = R.ViewIds.component_loading_list_loading_progress_view;
-      ProgressBar componentLoadingListLoadingProgressView = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.component_loading_list_loading_progress_view;
+      ProgressBar componentLoadingListLoadingProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (componentLoadingListLoadingProgressView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView root. The root is also passed as cardView, so both refer to the same object.
  */
-public final class FooterCardBinding implements a_2 {
+public final class FooterCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -56,7 +56,7 @@ public final class FooterCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -70,45 +70,45 @@ public final class FooterCardBinding implements a_2 {
     CardView cardView = (CardView) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       // There is no cast here, so dividerView may be any View type.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerTitleView;
-      TextView footerTitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.footerTitleView;
+      TextView footerTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerView;
-      LinearLayout footerView = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.footerView;
+      LinearLayout footerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentageView;
-      TextView percentageView = (TextView) b_2.a(rootView, id);
+      id = R.id.percentageView;
+      TextView percentageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topCtaView;
-      TextView topCtaView = (TextView) b_2.a(rootView, id);
+      id = R.id.topCtaView;
+      TextView topCtaView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topCtaView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.formfieldview.FormFieldView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout root holding one FormFieldView; a() returns the root.
  */
-public final class FormFieldBinding implements a_2 {
+public final class FormFieldBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class FormFieldBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class FormFieldBinding implements a_2 {
     missingId: {
       // This is the only required child; without it bind throws a NullPointerException naming it.
       id = R.id.formField;
-      FormFieldView formField = (FormFieldView) b_2.a(rootView, id);
+      FormFieldView formField = (FormFieldView) ViewBindings.findChildViewById(rootView, id);
       if (formField == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a form text field with a label, an input, an end icon, error and feedback views, and a
  * text limit.
  */
-public final class FormTextFieldBinding implements a_2 {
+public final class FormTextFieldBinding implements ViewBinding {
   /**
    * The root is kept as a plain View, so this binding accepts any root type without a cast.
    */
@@ -57,7 +57,7 @@ public final class FormTextFieldBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,65 +67,65 @@ public final class FormTextFieldBinding implements a_2 {
     // reported.
     missingId: {
       // containerView is fetched without a cast, so any view type with this ID satisfies it.
-      id = R.ViewIds.container_view;
-      View containerView = b_2.a(rootView, id);
+      id = R.id.container_view;
+      View containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_view;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      id = R.id.edit_text_view;
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_icon_image;
-      ImageView endIconImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.end_icon_image;
+      ImageView endIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_image;
-      ImageView errorImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.error_image;
+      ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       // The feedback container must be a CardView. The text and triangle inside it are checked
       // next.
-      id = R.ViewIds.feedback_container_view;
-      CardView feedbackContainer = (CardView) b_2.a(rootView, id);
+      id = R.id.feedback_container_view;
+      CardView feedbackContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_text_view;
-      TextView feedbackText = (TextView) b_2.a(rootView, id);
+      id = R.id.feedback_text_view;
+      TextView feedbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_triangle_view;
-      ImageView feedbackTriangle = (ImageView) b_2.a(rootView, id);
+      id = R.id.feedback_triangle_view;
+      ImageView feedbackTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_view;
-      TextView labelView = (TextView) b_2.a(rootView, id);
+      id = R.id.label_view;
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_limit_view;
-      TextView textLimitView = (TextView) b_2.a(rootView, id);
+      id = R.id.text_limit_view;
+      TextView textLimitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLimitView == null) {
         break missingId;
       }
 
       // The spacer is required, and any view type will do, but no field keeps it.
-      id = R.ViewIds.view_form_field_text_spacer;
-      View editTextSpacer = b_2.a(rootView, id);
+      id = R.id.view_form_field_text_spacer;
+      View editTextSpacer = ViewBindings.findChildViewById(rootView, id);
       if (editTextSpacer == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the full-screen video player views with a FrameLayout root.
  */
-public final class FullScreenVideoPlayerBinding implements a_2 {
+public final class FullScreenVideoPlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView exitButton;
@@ -43,7 +43,7 @@ public final class FullScreenVideoPlayerBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,35 +69,35 @@ public final class FullScreenVideoPlayerBinding implements a_2 {
     missingId: {
       // The order is exit, floating mode, control view, player view, overlay. The first missing
       // one is named in the error.
-      id = R.ViewIds.exit;
-      ImageView exit = (ImageView) b_2.a(rootView, id);
+      id = R.id.exit;
+      ImageView exit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingMode;
-      ImageView ic = (ImageView) b_2.a(rootView, id);
+      id = R.id.floatingMode;
+      ImageView ic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       // The control view and the player view are separate ExoPlayer UI views, and each needs its
       // own ID present.
-      id = R.ViewIds.playerControlView;
-      PlayerControlView playerControlView = (PlayerControlView) b_2.a(rootView, id);
+      id = R.id.playerControlView;
+      PlayerControlView playerControlView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      id = R.id.playerView;
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       // The overlay is fetched as a plain View, so any view type with this ID passes.
-      id = R.ViewIds.showHideControlsOverlay;
-      View showHideOverlay = b_2.a(rootView, id);
+      id = R.id.showHideControlsOverlay;
+      View showHideOverlay = ViewBindings.findChildViewById(rootView, id);
       if (showHideOverlay == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding a balance TextSwitcher and a button. Only bind constructs it,
  * so neither field is ever null.
  */
-public final class FundsBalanceBinding implements a_2 {
+public final class FundsBalanceBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FundsBalanceBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class FundsBalanceBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.fundsBalanceView;
-      TextSwitcher fundsBalanceView = (TextSwitcher) b_2.a(rootView, id);
+      TextSwitcher fundsBalanceView = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (fundsBalanceView == null) {
         break missingId;
       }
 
       id = R.id.fundsButtonView;
-      Button fundsButtonView = (Button) b_2.a(rootView, id);
+      Button fundsButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fundsButtonView == null) {
         break missingId;
       }

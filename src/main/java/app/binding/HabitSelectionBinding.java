@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HabitSelectionBinding implements a_2 {
+public final class HabitSelectionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class HabitSelectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class HabitSelectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.doneButton;
-      Button doneButton = (Button) b_2.a(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -74,21 +74,21 @@ public final class HabitSelectionBinding implements a_2 {
       id = R.id.habits;
       // Included layouts are found as plain Views and handed to their own binding; that nested
       // bind throws its own exception if one of its children is missing.
-      View habits = b_2.a(rootView, id);
+      View habits = ViewBindings.findChildViewById(rootView, id);
       if (habits == null) {
         break missingId;
       }
       HabitsListBinding binding_habits = HabitsListBinding.bind(habits);
 
       id = R.id.loading;
-      View loading = b_2.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       LoadingListBinding binding_loading = LoadingListBinding.bind(loading);
 
       id = R.id.success;
-      View success = b_2.a(rootView, id);
+      View success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }

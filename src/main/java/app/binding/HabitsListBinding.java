@@ -39,7 +39,7 @@ public final class HabitsListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when several are missing; only the first one is.
-      id = R.ViewIds.habitsList;
+      id = R.id.habitsList;
       LoadingRecyclerView habitsList = ViewBindings.findChildViewById(rootView, id);
       if (habitsList == null) {
         break missingId;
@@ -47,7 +47,7 @@ public final class HabitsListBinding implements ViewBinding {
 
       // The toolbar must exist for bind to succeed. The constructor takes it but keeps no field,
       // so callers reach it through the view tree.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

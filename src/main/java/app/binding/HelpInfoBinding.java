@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a help panel. It has a FrameLayout root, a ConstraintLayout for content, and a
@@ -69,59 +69,59 @@ public final class HelpInfoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.bodyView;
-      TextView bodyView = ViewBindings.findChildViewById(rootView, ViewIds.bodyView);
+      id = R.id.bodyView;
+      TextView bodyView = ViewBindings.findChildViewById(rootView, R.id.bodyView);
       if (bodyView == null) {
         break missingId;
       }
 
       // The guideline IDs do not follow the field names. A renamed guideline in the layout breaks
       // this lookup, even though no field exposes it.
-      id = ViewIds.composition_eap_let_us_help_informational_guideline_bottom;
-      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, ViewIds.composition_eap_let_us_help_informational_guideline_bottom);
+      id = R.id.composition_eap_let_us_help_informational_guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, R.id.composition_eap_let_us_help_informational_guideline_bottom);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.composition_eap_let_us_help_informational_guideline_end;
-      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, ViewIds.composition_eap_let_us_help_informational_guideline_end);
+      id = R.id.composition_eap_let_us_help_informational_guideline_end;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.composition_eap_let_us_help_informational_guideline_end);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.composition_eap_let_us_help_informational_guideline_start;
-      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, ViewIds.composition_eap_let_us_help_informational_guideline_start);
+      id = R.id.composition_eap_let_us_help_informational_guideline_start;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.composition_eap_let_us_help_informational_guideline_start);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.composition_eap_let_us_help_informational_guideline_top;
-      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, ViewIds.composition_eap_let_us_help_informational_guideline_top);
+      id = R.id.composition_eap_let_us_help_informational_guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, R.id.composition_eap_let_us_help_informational_guideline_top);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ViewIds.contentView;
-      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, ViewIds.contentView);
+      id = R.id.contentView;
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, R.id.contentView);
       if (contentView == null) {
         break missingId;
       }
 
-      id = ViewIds.ctaView;
-      Button ctaView = ViewBindings.findChildViewById(rootView, ViewIds.ctaView);
+      id = R.id.ctaView;
+      Button ctaView = ViewBindings.findChildViewById(rootView, R.id.ctaView);
       if (ctaView == null) {
         break missingId;
       }
 
       // imageView here is a plain ImageView, not an ApiImageView as in the banner binding.
-      id = ViewIds.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, ViewIds.titleView);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class HwrWebBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preLoadingProgress;
+      id = R.id.preLoadingProgress;
       ProgressBar preLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (preLoadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // Must be a WamWebView; another view type with this id fails with ClassCastException rather
       // than the missing-ID message.
       WamWebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class HwrWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.webViewProgress;
+      id = R.id.webViewProgress;
       ProgressBar webViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (webViewProgress == null) {
         break missingId;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a large ApiImageView icon and a separate plain ImageView for the small icon.
@@ -57,26 +57,26 @@ public final class IconTitleBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.iconView;
-      ApiImageView iconView = ViewBindings.findChildViewById(rootView, ViewIds.iconView);
+      id = R.id.iconView;
+      ApiImageView iconView = ViewBindings.findChildViewById(rootView, R.id.iconView);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.smallIconView;
-      ImageView smallIconView = ViewBindings.findChildViewById(rootView, ViewIds.smallIconView);
+      id = R.id.smallIconView;
+      ImageView smallIconView = ViewBindings.findChildViewById(rootView, R.id.smallIconView);
       if (smallIconView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleView;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, ViewIds.subtitleView);
+      id = R.id.subtitleView;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleView);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, ViewIds.titleView);
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

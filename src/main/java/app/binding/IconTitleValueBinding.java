@@ -47,19 +47,19 @@ public final class IconTitleValueBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTextView;
+      id = R.id.valueTextView;
       // The view with this id must be a RoundedTextView. The generic lookup casts on assignment,
       // so a plain TextView fails with ClassCastException, not the missing-ID message.
       RoundedTextView valueTextView = ViewBindings.findChildViewById(rootView, id);

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an image card with an overlay; the root must be a FrameLayout, returned by a().
  */
-public final class ImageOverlayCardBinding implements a_2 {
+public final class ImageOverlayCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ImageOverlayCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,31 +60,31 @@ public final class ImageOverlayCardBinding implements a_2 {
     missingId: {
       id = R.id.imageView;
       // The view under this id must be a RoundedApiImageView; another image class fails the cast.
-      RoundedApiImageView image = (RoundedApiImageView) b_2.a(rootView, id);
+      RoundedApiImageView image = (RoundedApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mainContentView;
-      LinearLayout mainContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.overlayView;
-      FrameLayout overlay = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

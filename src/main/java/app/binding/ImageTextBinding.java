@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with a rounded image.

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout. There is no inflate, so the caller supplies a view that is
  * already inflated.
  */
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bodyText;
@@ -36,7 +36,7 @@ public final class ImageTextBinding2 implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class ImageTextBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.body_text;
-      final TextView bodyText = (TextView) b_2.a(rootView, id);
+      final TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
@@ -57,25 +57,25 @@ public final class ImageTextBinding2 implements a_2 {
       // Both guidelines are required. A layout missing either one fails here, and that guideline's
       // id is named in the message.
       id = R.id.image_guideline_end;
-      final Guideline imageGuidelineEnd = (Guideline) b_2.a(rootView, id);
+      final Guideline imageGuidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.image_guideline_start;
-      final Guideline imageGuidelineStart = (Guideline) b_2.a(rootView, id);
+      final Guideline imageGuidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (imageGuidelineStart == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      final ApiImageView imageView = (ApiImageView) b_2.a(rootView, id);
+      final ApiImageView imageView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

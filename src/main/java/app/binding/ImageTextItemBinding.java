@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 /**
  * Wraps a row whose root must be a RelativeLayout holding an image and two texts.
  */
-public final class ImageTextItemBinding implements v3.a_2 {
+public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,20 +46,20 @@ public final class ImageTextItemBinding implements v3.a_2 {
     missingId: {
       // The first missing id of image, subtitle and title, in that order, is the one named in the
       // error.
-      id = R.ViewIds.imageView;
-      ImageView imageView = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
-      TextView subtitle = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView title = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -108,13 +108,13 @@ public final class InvitationCodeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.helpCentreTextView;
+      id = R.id.helpCentreTextView;
       TextView helpCentreTextView = ViewBindings.findChildViewById(rootView, id);
       if (helpCentreTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitationCodeField;
+      id = R.id.invitationCodeField;
       LwOutlineTextInputLayout invitationCodeField = ViewBindings.findChildViewById(rootView, id);
       if (invitationCodeField == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class InvitationCodeBinding implements ViewBinding {
 
       // This id marks an included layout, so the found view is wrapped by ToolbarBinding.bind
       // instead of being stored directly.
-      id = R.ViewIds.invitationCodeToolbar;
+      id = R.id.invitationCodeToolbar;
       View invitationCodeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (invitationCodeToolbar == null) {
         break missingId;
@@ -130,44 +130,44 @@ public final class InvitationCodeBinding implements ViewBinding {
       // Failures inside ToolbarBinding.bind do not pass through this method's missing-ID path.
       ToolbarBinding invitationToolbar = ToolbarBinding.bind(invitationCodeToolbar);
 
-      id = R.ViewIds.invitationContinueButton;
+      id = R.id.invitationContinueButton;
       ProgressButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitationOrOtpErrorView;
+      id = R.id.invitationOrOtpErrorView;
       TextView invitationOrOtpErrorView = ViewBindings.findChildViewById(rootView, id);
       if (invitationOrOtpErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.legalCopyTextView;
+      id = R.id.legalCopyTextView;
       TextView legalCopyTextView = ViewBindings.findChildViewById(rootView, id);
       if (legalCopyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneTimePinField;
+      id = R.id.oneTimePinField;
       LwOutlineTextInputLayout oneTimePinField = ViewBindings.findChildViewById(rootView, id);
       if (oneTimePinField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneTimePinHelp;
+      id = R.id.oneTimePinHelp;
       TextView oneTimePinHelp = ViewBindings.findChildViewById(rootView, id);
       if (oneTimePinHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendInviteButton;
+      id = R.id.resendInviteButton;
       TextView resendInviteButton = ViewBindings.findChildViewById(rootView, id);
       if (resendInviteButton == null) {
         break missingId;
       }
 
       // rootContainer is looked up by id and stored apart from the root returned by getRoot.
-      id = R.ViewIds.rootContainer;
+      id = R.id.rootContainer;
       LinearLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ItemAttributesLayout;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 import com.lanmelix.android.commonui.widgets.pilllayout.PillLayout;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout item card. bind requires the cta view, but no field keeps it.
@@ -65,7 +65,7 @@ public final class ItemCardBinding2 implements ViewBinding {
   public static ItemCardBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.attributesView;
+      id = R.id.attributesView;
       ItemAttributesLayout attributesView = ViewBindings.findChildViewById(rootView, id);
       if (attributesView == null) {
         break missingId;
@@ -73,25 +73,25 @@ public final class ItemCardBinding2 implements ViewBinding {
 
       // This view is only checked for presence. The constructor receives it but stores nothing for
       // it.
-      id = R.ViewIds.composition_image_description_cta_view_main;
+      id = R.id.composition_image_description_cta_view_main;
       LinearLayout ctaView = ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaIconView;
+      id = R.id.ctaIconView;
       ImageView ctaIconView = ViewBindings.findChildViewById(rootView, id);
       if (ctaIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       CircleApiImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillView;
+      id = R.id.pillView;
       PillLayout pillView = ViewBindings.findChildViewById(rootView, id);
       if (pillView == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ItemCardBinding2 implements ViewBinding {
       // container is the root itself, not a child lookup, so it can never be missing.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       TextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

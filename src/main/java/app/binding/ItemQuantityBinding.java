@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate of its own, so the caller supplies an already inflated view whose root is a
  * LinearLayout. a() returns that root.
  */
-public final class ItemQuantityBinding implements a_2 {
+public final class ItemQuantityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView descriptionView;
@@ -48,7 +48,7 @@ public final class ItemQuantityBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,19 +63,19 @@ public final class ItemQuantityBinding implements a_2 {
       // counterLayout and detailLayout are required like every other id. A layout without either
       // one fails to bind here.
       id = R.id.counterLayout;
-      final LinearLayout counterLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout counterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (counterLayout == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      final TextView descriptionView = (TextView) b_2.a(rootView, id);
+      final TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.detailLayout;
-      final LinearLayout detailLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
@@ -85,37 +85,37 @@ public final class ItemQuantityBinding implements a_2 {
       final LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.minusView;
-      final ImageView minusView = (ImageView) b_2.a(rootView, id);
+      final ImageView minusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusView == null) {
         break missingId;
       }
 
       id = R.id.outOfStockView;
-      final TextView outOfStockView = (TextView) b_2.a(rootView, id);
+      final TextView outOfStockView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfStockView == null) {
         break missingId;
       }
 
       id = R.id.plusView;
-      final ImageView plusView = (ImageView) b_2.a(rootView, id);
+      final ImageView plusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusView == null) {
         break missingId;
       }
 
       id = R.id.quantityView;
-      final TextView quantityView = (TextView) b_2.a(rootView, id);
+      final TextView quantityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      final TextView subtitleView = (TextView) b_2.a(rootView, id);
+      final TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.typeView;
-      final TextView typeView = (TextView) b_2.a(rootView, id);
+      final TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

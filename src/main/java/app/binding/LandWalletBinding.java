@@ -16,7 +16,7 @@ import com.lanmelix.android.commonui.widgets.viewpager.rtl.RtlFriendlyViewPager;
 /**
  * Wraps the land wallet screen: a LinearLayout root with a toolbar, a tab row and a pager.
  */
-public final class LandWalletBinding implements v3.a_2 {
+public final class LandWalletBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,20 +63,20 @@ public final class LandWalletBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.pager;
-      RtlFriendlyViewPager pager = (RtlFriendlyViewPager) v3.b_2.a(rootView, id);
+      id = R.id.pager;
+      RtlFriendlyViewPager pager = (RtlFriendlyViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallet_land_navigation_tabs;
-      FixedAndScrollableTabLayout tabs = (FixedAndScrollableTabLayout) v3.b_2.a(rootView, id);
+      id = R.id.wallet_land_navigation_tabs;
+      FixedAndScrollableTabLayout tabs = (FixedAndScrollableTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallet_land_toolbar;
-      Toolbar toolbar = (Toolbar) v3.b_2.a(rootView, id);
+      id = R.id.wallet_land_toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
  * Wraps the leaderboard list screen: a FrameLayout root with a disabled-state layout, a loading
  * recycler view and a swipe-refresh layout.
  */
-public final class LeaderboardListBinding implements v3.a_2 {
+public final class LeaderboardListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,20 +65,20 @@ public final class LeaderboardListBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.leaderboardDisabledView;
-      LinearLayout leaderboardDisabled = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.leaderboardDisabledView;
+      LinearLayout leaderboardDisabled = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leaderboardDisabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingRecyclerView;
-      LoadingRecyclerView recyclerView = (LoadingRecyclerView) v3.b_2.a(rootView, id);
+      id = R.id.loadingRecyclerView;
+      LoadingRecyclerView recyclerView = (LoadingRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v3.b_2.a(rootView, id);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.lanmelix.android.R;
  * Wraps a LinearLayout loading list; it uses the same child ids as LoadingScreenBinding but
  * exposes only the container.
  */
-public final class LoadingListBinding implements v3.a_2 {
+public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,15 +37,15 @@ public final class LoadingListBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.component_loading_list_loading_progress_view;
+      id = R.id.component_loading_list_loading_progress_view;
       // Both the progress bar and the label must exist for bind to succeed.
-      ProgressBar view = (ProgressBar) v3.b_2.a(rootView, id);
+      ProgressBar view = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_panel_loading_screen_label;
-      TextView loadingLabel = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.view_split_panel_loading_screen_label;
+      TextView loadingLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLabel == null) {
         break missingId;
       }

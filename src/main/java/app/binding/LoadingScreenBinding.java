@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 /**
  * Wraps a LinearLayout loading screen with a progress bar and a label.
  */
-public final class LoadingScreenBinding implements v3.a_2 {
+public final class LoadingScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,15 +40,15 @@ public final class LoadingScreenBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.component_loading_list_loading_progress_view;
+      id = R.id.component_loading_list_loading_progress_view;
       // The progress bar must exist, though only the container and the label are exposed.
-      ProgressBar view = (ProgressBar) v3.b_2.a(rootView, id);
+      ProgressBar view = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_panel_loading_screen_label;
-      TextView loadingLabel = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.view_split_panel_loading_screen_label;
+      TextView loadingLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingLabel == null) {
         break missingId;
       }

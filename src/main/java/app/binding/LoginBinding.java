@@ -15,13 +15,13 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout;
 import com.lanmelix.android.commonui.widgets.ProgressButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the login screen; the root must be a ScrollView, returned by a().
  */
-public final class LoginBinding implements a_2 {
+public final class LoginBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -68,7 +68,7 @@ public final class LoginBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -100,31 +100,31 @@ public final class LoginBinding implements a_2 {
       id = R.id.emailOrUsernameInputField;
       // Both input fields must be LwOutlineTextInputLayout; a view with this id of another type
       // throws ClassCastException rather than the missing-view error.
-      LwOutlineTextInputLayout emailOrUsernameInput = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      LwOutlineTextInputLayout emailOrUsernameInput = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailOrUsernameInput == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordContainer;
-      FrameLayout forgotPasswordContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout forgotPasswordContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordContainer == null) {
         break missingId;
       }
 
       id = R.id.helpCentreLink;
-      TextView helpCentreLink = (TextView) b_2.a(rootView, id);
+      TextView helpCentreLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpCentreLink == null) {
         break missingId;
       }
 
       id = R.id.legalText;
-      TextView legalText = (TextView) b_2.a(rootView, id);
+      TextView legalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
       id = R.id.loginContinue;
-      ProgressButton loginContinue = (ProgressButton) b_2.a(rootView, id);
+      ProgressButton loginContinue = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (loginContinue == null) {
         break missingId;
       }
@@ -132,20 +132,20 @@ public final class LoginBinding implements a_2 {
       id = R.id.loginToolbar;
       // The toolbar is an included layout: it is fetched as a plain View and bound through
       // ToolbarBinding, which throws its own missing-view error for any absent child.
-      View loginToolbar = b_2.a(rootView, id);
+      View loginToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loginToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_loginToolbar = ToolbarBinding.bind(loginToolbar);
 
       id = R.id.passwordInputField;
-      LwOutlineTextInputLayout passwordInput = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      LwOutlineTextInputLayout passwordInput = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.scrollViewChildContainer;
-      LinearLayout scrollViewChildContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout scrollViewChildContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewChildContainer == null) {
         break missingId;
       }

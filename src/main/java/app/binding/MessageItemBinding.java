@@ -14,7 +14,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
  * Wraps a message row with a LinearLayout root; readMore is a nested binding over an included
  * layout.
  */
-public final class MessageItemBinding implements v3.a_2 {
+public final class MessageItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,52 +70,52 @@ public final class MessageItemBinding implements v3.a_2 {
     int id;
     missingId: {
       // Lookups run in this order, so with several children missing only the first is named.
-      id = R.ViewIds.badgeNameView;
-      TextView badgeName = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.badgeNameView;
+      TextView badgeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeView;
-      CircleApiImageView badge = (CircleApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.badgeView;
+      CircleApiImageView badge = (CircleApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateView;
-      TextView date = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.dateView;
+      TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageContainerView;
-      LinearLayout messageContainer = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.messageContainerView;
+      LinearLayout messageContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageView;
-      TextView message = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.messageView;
+      TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.originatorView;
-      TextView originator = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.originatorView;
+      TextView originator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (originator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postImageView;
-      ApiImageView postImage = (ApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.postImageView;
+      ApiImageView postImage = (ApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreInclude;
+      id = R.id.readMoreInclude;
       // The include is found first by its own id, so a missing include is named here rather than
       // inside the nested bind.
-      View readMoreInclude = v3.b_2.a(rootView, id);
+      View readMoreInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (readMoreInclude == null) {
         break missingId;
       }

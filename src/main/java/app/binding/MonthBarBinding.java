@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 /**
  * Wraps a month row: a ConstraintLayout root with barContainer, bar, count and month children.
  */
-public final class MonthBarBinding implements v3.a_2 {
+public final class MonthBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,27 +49,27 @@ public final class MonthBarBinding implements v3.a_2 {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.barContainerView;
-      LinearLayout barContainer = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.barContainerView;
+      LinearLayout barContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barView;
+      id = R.id.barView;
       // The bar is taken as a plain View, so any view type with this id passes.
-      View bar = v3.b_2.a(rootView, id);
+      View bar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countView;
-      TextView count = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.countView;
+      TextView count = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthView;
-      TextView month = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.monthView;
+      TextView month = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a month summary whose root must be a RelativeLayout; a() returns it.
  */
-public final class MonthPointsBinding implements a_2 {
+public final class MonthPointsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -33,7 +33,7 @@ public final class MonthPointsBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class MonthPointsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.currentMonthView;
-      TextView currentMonth = (TextView) b_2.a(rootView, id);
+      TextView currentMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentMonth == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class MonthPointsBinding implements a_2 {
       RelativeLayout monthSummaryView = (RelativeLayout) rootView;
 
       id = R.id.tierPointsView;
-      TextView tierPoints = (TextView) b_2.a(rootView, id);
+      TextView tierPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tierPoints == null) {
         break missingId;
       }

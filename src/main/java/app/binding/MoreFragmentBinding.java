@@ -16,14 +16,14 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
 import com.lanmelix.android.commonui.widgets.RoundedTextView;
 import com.lanmelix.android.commonui.widgets.errorview.ErrorView;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the more screen, rooted in a ConstraintLayout. All eleven checked views must be
  * non-null or bind throws.
  */
-public final class MoreFragmentBinding implements a_2 {
+public final class MoreFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ErrorView errorView;
@@ -65,7 +65,7 @@ public final class MoreFragmentBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,69 +90,69 @@ public final class MoreFragmentBinding implements a_2 {
     // The checks stop at the first null. id is set before each call so the message names that
     // view.
     missingId: {
-      id = R.ViewIds.fragment_more_error_view;
-      ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.fragment_more_error_view;
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_job_title;
-      TextView jobTitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.fragment_more_job_title;
+      TextView jobTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_name;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      id = R.id.fragment_more_name;
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_notification_icon;
-      LottieAnimationView notificationIcon = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.fragment_more_notification_icon;
+      LottieAnimationView notificationIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_notification_icon_container;
-      FrameLayout notificationIconContainer = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fragment_more_notification_icon_container;
+      FrameLayout notificationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_notification_icon_count;
-      RoundedTextView notificationIconCount = (RoundedTextView) b_2.a(rootView, id);
+      id = R.id.fragment_more_notification_icon_count;
+      RoundedTextView notificationIconCount = (RoundedTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIconCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_profile_pic;
-      CircleApiImageView profilePicView = (CircleApiImageView) b_2.a(rootView, id);
+      id = R.id.fragment_more_profile_pic;
+      CircleApiImageView profilePicView = (CircleApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_recycler_view;
-      LoadingRecyclerView recyclerView = (LoadingRecyclerView) b_2.a(rootView, id);
+      id = R.id.fragment_more_recycler_view;
+      LoadingRecyclerView recyclerView = (LoadingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_settings_icon;
-      ImageView settingsIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.fragment_more_settings_icon;
+      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_top_panel_view;
+      id = R.id.fragment_more_top_panel_view;
       // Taken without a cast, so only a null result can fail here.
-      View topPanelView = b_2.a(rootView, id);
+      View topPanelView = ViewBindings.findChildViewById(rootView, id);
       if (topPanelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_more_view_profile_button;
-      Button viewProfileButton = (Button) b_2.a(rootView, id);
+      id = R.id.fragment_more_view_profile_button;
+      Button viewProfileButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewProfileButton == null) {
         break missingId;
       }

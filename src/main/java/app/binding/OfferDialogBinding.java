@@ -15,14 +15,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_offer_dialog under a NestedScrollView root. Every field is set once
  * in bind and is final.
  */
-public final class OfferDialogBinding implements a_2 {
+public final class OfferDialogBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -81,7 +81,7 @@ public final class OfferDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -109,76 +109,76 @@ public final class OfferDialogBinding implements a_2 {
     // Lookups run in constructor argument order. The first null ends the block and leaves its id
     // in id.
     missingId: {
-      id = R.ViewIds.brandNameView;
-      TextView brandNameView = (TextView) b_2.a(rootView, id);
+      id = R.id.brandNameView;
+      TextView brandNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameView == null) {
         break missingId;
       }
 
       // This id is required even though no field keeps the view, so a layout without
       // browserInfoView makes bind throw.
-      id = R.ViewIds.browserInfoView;
-      TextView browserInfoView = (TextView) b_2.a(rootView, id);
+      id = R.id.browserInfoView;
+      TextView browserInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (browserInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeContainer;
-      LinearLayout codeContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.codeContainer;
+      LinearLayout codeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codeView;
-      TextView codeView = (TextView) b_2.a(rootView, id);
+      id = R.id.codeView;
+      TextView codeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copiedLabelView;
-      CompatCompoundDrawableTextView copiedLabelView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      id = R.id.copiedLabelView;
+      CompatCompoundDrawableTextView copiedLabelView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (copiedLabelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyButtonView;
-      Button copyButtonView = (Button) b_2.a(rootView, id);
+      id = R.id.copyButtonView;
+      Button copyButtonView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailView;
-      TextView emailView = (TextView) b_2.a(rootView, id);
+      id = R.id.emailView;
+      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      RoundedApiImageView imageView = (RoundedApiImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      RoundedApiImageView imageView = (RoundedApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.letsGoLabelView;
-      TextView letsGoLabelView = (TextView) b_2.a(rootView, id);
+      id = R.id.letsGoLabelView;
+      TextView letsGoLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letsGoLabelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepsView;
-      TextView stepsView = (TextView) b_2.a(rootView, id);
+      id = R.id.stepsView;
+      TextView stepsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import com.lanmelix.android.R;
 
 /**
  * Binds one onboarding page rooted in a LinearLayout. The layout IDs use snake_case names while
- * the fields use camelCase, so renaming an ID means updating the matching R.ViewIds reference
+ * the fields use camelCase, so renaming an ID means updating the matching R.id reference
  * here.
  */
-public final class OnboardingPageBinding implements v3.a_2 {
+public final class OnboardingPageBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final Button beginButton;
@@ -45,26 +45,26 @@ public final class OnboardingPageBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.begin_button;
-      Button beginButton = (Button) v3.b_2.a(rootView, id);
+      id = R.id.begin_button;
+      Button beginButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (beginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body_text;
-      TextView bodyText = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.body_text;
+      TextView bodyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip_button;
-      Button skipButton = (Button) v3.b_2.a(rootView, id);
+      id = R.id.skip_button;
+      Button skipButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
-      TextView titleText = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root. orderLayout must be present, though the binding keeps no field for
  * it.
  */
-public final class OrderItemBinding implements a_2 {
+public final class OrderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class OrderItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -53,34 +53,34 @@ public final class OrderItemBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.orderDateView;
-      TextView orderDateView = (TextView) b_2.a(rootView, id);
+      id = R.id.orderDateView;
+      TextView orderDateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderImageView;
-      RoundedApiImageView orderImageView = (RoundedApiImageView) b_2.a(rootView, id);
+      id = R.id.orderImageView;
+      RoundedApiImageView orderImageView = (RoundedApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderImageView == null) {
         break missingId;
       }
 
       // This view is required: without orderLayout bind throws, even though only the other four
       // views are exposed.
-      id = R.ViewIds.orderLayout;
-      LinearLayout orderLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.orderLayout;
+      LinearLayout orderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderSubtitleView;
-      TextView orderSubtitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.orderSubtitleView;
+      TextView orderSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderSubtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderTitleView;
-      TextView orderTitleView = (TextView) b_2.a(rootView, id);
+      id = R.id.orderTitleView;
+      TextView orderTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitleView == null) {
         break missingId;
       }

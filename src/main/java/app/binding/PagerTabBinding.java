@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.viewpager.WrappableViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a WrappableViewPager and a TabLayout. It is built only through
  * bind, so both fields are non-null.
  */
-public final class PagerTabBinding implements a_2 {
+public final class PagerTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class PagerTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,13 +45,13 @@ public final class PagerTabBinding implements a_2 {
     // pagerView is checked before tabLayoutView, so it is the ID reported when both are absent.
     missingId: {
       id = R.id.pagerView;
-      WrappableViewPager pagerView = (WrappableViewPager) b_2.a(rootView, id);
+      WrappableViewPager pagerView = (WrappableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerView == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutView;
-      TabLayout tabLayoutView = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutView == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type. Only the title view is exposed.
  */
-public final class PasswordRequirementsBinding implements a_2 {
+public final class PasswordRequirementsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -30,7 +30,7 @@ public final class PasswordRequirementsBinding implements a_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -41,20 +41,20 @@ public final class PasswordRequirementsBinding implements a_2 {
     missingId: {
       // Both layouts are required: bind throws if either id is missing, though the binding keeps
       // no field for them.
-      id = R.ViewIds.view_password_requirements_content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.view_password_requirements_content_layout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_password_requirements_rectangle_content_layout;
-      LinearLayout rectangleContentLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.view_password_requirements_rectangle_content_layout;
+      LinearLayout rectangleContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rectangleContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_password_requirements_title_text_view;
-      CompatCompoundDrawableTextView passwordRequirementsTitleView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      id = R.id.view_password_requirements_title_text_view;
+      CompatCompoundDrawableTextView passwordRequirementsTitleView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordRequirementsTitleView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_perks_categories. The ids use short _rv, _srl and _toolbar suffixes,
  * while the fields use long names.
  */
-public final class PerksCategoriesBinding implements a_2 {
+public final class PerksCategoriesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class PerksCategoriesBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,20 +67,20 @@ public final class PerksCategoriesBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.perks_categories_rv;
-      LoadingRecyclerView perksCategoriesRecyclerView = (LoadingRecyclerView) b_2.a(rootView, id);
+      id = R.id.perks_categories_rv;
+      LoadingRecyclerView perksCategoriesRecyclerView = (LoadingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (perksCategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perks_categories_srl;
-      SwipeRefreshLayout perksCategoriesRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      id = R.id.perks_categories_srl;
+      SwipeRefreshLayout perksCategoriesRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (perksCategoriesRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perks_categories_toolbar;
-      Toolbar perksCategoriesToolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.perks_categories_toolbar;
+      Toolbar perksCategoriesToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (perksCategoriesToolbar == null) {
         break missingId;
       }

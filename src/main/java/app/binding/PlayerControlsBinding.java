@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.mediaplayer.widgets.ExoPlayerControlActionView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Player controls binding. Only the play button, output icon and speed label are exposed as
@@ -63,57 +63,57 @@ public final class PlayerControlsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.exo_duration;
-      TextView durationView = ViewBindings.findChildViewById(rootView, ViewIds.exo_duration);
+      id = R.id.exo_duration;
+      TextView durationView = ViewBindings.findChildViewById(rootView, R.id.exo_duration);
       if (durationView == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_pause;
-      ExoPlayerControlActionView pauseView = ViewBindings.findChildViewById(rootView, ViewIds.exo_pause);
+      id = R.id.exo_pause;
+      ExoPlayerControlActionView pauseView = ViewBindings.findChildViewById(rootView, R.id.exo_pause);
       if (pauseView == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_play;
-      ExoPlayerControlActionView playButton = ViewBindings.findChildViewById(rootView, ViewIds.exo_play);
+      id = R.id.exo_play;
+      ExoPlayerControlActionView playButton = ViewBindings.findChildViewById(rootView, R.id.exo_play);
       if (playButton == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_play_pause_container;
-      LinearLayout playPauseContainer = ViewBindings.findChildViewById(rootView, ViewIds.exo_play_pause_container);
+      id = R.id.exo_play_pause_container;
+      LinearLayout playPauseContainer = ViewBindings.findChildViewById(rootView, R.id.exo_play_pause_container);
       if (playPauseContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_position;
-      TextView positionView = ViewBindings.findChildViewById(rootView, ViewIds.exo_position);
+      id = R.id.exo_position;
+      TextView positionView = ViewBindings.findChildViewById(rootView, R.id.exo_position);
       if (positionView == null) {
         break missingId;
       }
 
-      id = ViewIds.exo_progress;
-      DefaultTimeBar progressBar = ViewBindings.findChildViewById(rootView, ViewIds.exo_progress);
+      id = R.id.exo_progress;
+      DefaultTimeBar progressBar = ViewBindings.findChildViewById(rootView, R.id.exo_progress);
       if (progressBar == null) {
         break missingId;
       }
 
       // The field name differs from the ID here: output_container, not outputContainer.
-      id = ViewIds.output_container;
-      LinearLayout outputContainer = ViewBindings.findChildViewById(rootView, ViewIds.output_container);
+      id = R.id.output_container;
+      LinearLayout outputContainer = ViewBindings.findChildViewById(rootView, R.id.output_container);
       if (outputContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.outputView;
-      ImageView outputView = ViewBindings.findChildViewById(rootView, ViewIds.outputView);
+      id = R.id.outputView;
+      ImageView outputView = ViewBindings.findChildViewById(rootView, R.id.outputView);
       if (outputView == null) {
         break missingId;
       }
 
-      id = ViewIds.updateSpeedView;
-      TextView updateSpeedView = ViewBindings.findChildViewById(rootView, ViewIds.updateSpeedView);
+      id = R.id.updateSpeedView;
+      TextView updateSpeedView = ViewBindings.findChildViewById(rootView, R.id.updateSpeedView);
       if (updateSpeedView == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class PreloginBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.environmentContainer;
+      id = R.id.environmentContainer;
       LinearLayout environmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (environmentContainer == null) {
         break missingId;
       }
 
       // Both environment views are required; bind throws if the layout omits either one.
-      id = R.ViewIds.environmentSpinner;
+      id = R.id.environmentSpinner;
       Spinner environmentSpinner = ViewBindings.findChildViewById(rootView, id);
       if (environmentSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login;
+      id = R.id.login;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup;
+      id = R.id.signup;
       Button signup = ViewBindings.findChildViewById(rootView, id);
       if (signup == null) {
         break missingId;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout row. All eight checked views must be non-null for bind to succeed.
  */
-public final class ProgramModuleItemBinding implements a_2 {
+public final class ProgramModuleItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView descriptionView;
@@ -45,59 +45,59 @@ public final class ProgramModuleItemBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
   public static ProgramModuleItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.composition_program_module_view_item_progress;
-      FrameLayout compositionProgramModuleViewItemProgress = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.composition_program_module_view_item_progress;
+      FrameLayout compositionProgramModuleViewItemProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (compositionProgramModuleViewItemProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.descriptionView;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       // There is no cast here, so any View type is accepted and only a null result fails.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.iconView;
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      id = R.id.nameView;
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberView;
-      TextView numberView = (TextView) b_2.a(rootView, id);
+      id = R.id.numberView;
+      TextView numberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointsView;
-      TextView pointsView = (TextView) b_2.a(rootView, id);
+      id = R.id.pointsView;
+      TextView pointsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       // A non-null result of another type throws ClassCastException, not the missing-view error.
-      ProgressLayoutView progressView = (ProgressLayoutView) b_2.a(rootView, id);
+      ProgressLayoutView progressView = (ProgressLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
  * Binds the progress count item layout. There is no inflate here, so callers inflate the layout
  * themselves and pass its root to bind.
  */
-public final class ProgressCountItemBinding implements v3.a_2 {
+public final class ProgressCountItemBinding implements androidx.viewbinding.ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundedTextView countView;
@@ -55,38 +55,38 @@ public final class ProgressCountItemBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.countView;
-      RoundedTextView countView = (RoundedTextView) v3.b_2.a(rootView, id);
+      id = R.id.countView;
+      RoundedTextView countView = (RoundedTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ApiImageView imageView = (ApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.imageView;
+      ApiImageView imageView = (ApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressContainerView;
-      ProgressLayoutView progressContainerView = (ProgressLayoutView) v3.b_2.a(rootView, id);
+      id = R.id.progressContainerView;
+      ProgressLayoutView progressContainerView = (ProgressLayoutView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressIconView;
-      ImageView progressIconView = (ImageView) v3.b_2.a(rootView, id);
+      id = R.id.progressIconView;
+      ImageView progressIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleView;
-      TextView subTitleView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.subTitleView;
+      TextView subTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.lanmelix.android.commonui.widgets.ProgressBarWithTooltip;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 import com.lanmelix.android.commonui.widgets.pilllayout.PillLayout;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout progress card. bind requires ctaView and infoView, but no field keeps
@@ -72,44 +72,44 @@ public final class ProgressItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The cta view id is shared with ItemCardBinding2, so both layouts must declare it.
-      id = R.ViewIds.composition_image_description_cta_view_main;
+      id = R.id.composition_image_description_cta_view_main;
       LinearLayout ctaView = ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctaIconView;
+      id = R.id.ctaIconView;
       ImageView ctaIconView = ViewBindings.findChildViewById(rootView, id);
       if (ctaIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconView;
+      id = R.id.iconView;
       CircleApiImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       // This view is checked for presence only. The constructor receives it but stores nothing.
-      id = R.ViewIds.infoView;
+      id = R.id.infoView;
       LinearLayout infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pillView;
+      id = R.id.pillView;
       PillLayout pillView = ViewBindings.findChildViewById(rootView, id);
       if (pillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarView;
+      id = R.id.progressBarView;
       ProgressBarWithTooltip progressBarView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       ProgressLayoutView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class ProgressItemBinding implements ViewBinding {
       // This is the same object as rootView, so getRoot() and container refer to one view.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
+      id = R.id.typeView;
       TextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.lanmelix.android.R;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout with two text views inside a text container. bind requires the four
@@ -66,7 +66,7 @@ public final class ProgressTextViewsBinding implements ViewBinding {
   public static ProgressTextViewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.challenge_name_or_max_progress;
+      id = R.id.challenge_name_or_max_progress;
       TextView challengeNameOrMaxProgress = ViewBindings.findChildViewById(rootView, id);
       if (challengeNameOrMaxProgress == null) {
         break missingId;
@@ -74,37 +74,37 @@ public final class ProgressTextViewsBinding implements ViewBinding {
 
       // The guidelines are only checked for presence, so removing one from the layout makes bind
       // throw.
-      id = R.ViewIds.progress_activity_indicator_text_guideline_bottom;
+      id = R.id.progress_activity_indicator_text_guideline_bottom;
       Guideline progressActivityIndicatorTextGuidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (progressActivityIndicatorTextGuidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_activity_indicator_text_guideline_left;
+      id = R.id.progress_activity_indicator_text_guideline_left;
       Guideline progressActivityIndicatorTextGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (progressActivityIndicatorTextGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_activity_indicator_text_guideline_right;
+      id = R.id.progress_activity_indicator_text_guideline_right;
       Guideline progressActivityIndicatorTextGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (progressActivityIndicatorTextGuidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_activity_indicator_text_guideline_top;
+      id = R.id.progress_activity_indicator_text_guideline_top;
       Guideline progressActivityIndicatorTextGuidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (progressActivityIndicatorTextGuidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_count;
+      id = R.id.progress_count;
       TextView progressCount = ViewBindings.findChildViewById(rootView, id);
       if (progressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_container;
+      id = R.id.text_container;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout holding an image, a progress view and a tick image. All three are
  * required.
  */
-public final class ProgressTickBinding implements a_2 {
+public final class ProgressTickBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ApiImageView imageView;
@@ -32,7 +32,7 @@ public final class ProgressTickBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -40,20 +40,20 @@ public final class ProgressTickBinding implements a_2 {
     int id;
     missingId: {
       // id is set before each call, so a break leaves it naming the view that came back null.
-      id = R.ViewIds.imageView;
-      ApiImageView imageView = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      ApiImageView imageView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      ProgressLayoutView progressView = (ProgressLayoutView) b_2.a(rootView, id);
+      id = R.id.progressView;
+      ProgressLayoutView progressView = (ProgressLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickView;
-      ImageView tickView = (ImageView) b_2.a(rootView, id);
+      id = R.id.tickView;
+      ImageView tickView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickView == null) {
         break missingId;
       }

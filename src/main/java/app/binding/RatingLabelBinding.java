@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label beside a rating container, both held in a LinearLayout root.
@@ -45,14 +45,14 @@ public final class RatingLabelBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = ViewIds.labelView;
-      TextView labelView = ViewBindings.findChildViewById(rootView, ViewIds.labelView);
+      id = R.id.labelView;
+      TextView labelView = ViewBindings.findChildViewById(rootView, R.id.labelView);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingContainerView;
-      LinearLayout ratingContainerView = ViewBindings.findChildViewById(rootView, ViewIds.ratingContainerView);
+      id = R.id.ratingContainerView;
+      LinearLayout ratingContainerView = ViewBindings.findChildViewById(rootView, R.id.ratingContainerView);
       if (ratingContainerView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root with one retry button.

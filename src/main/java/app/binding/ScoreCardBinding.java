@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView root with an image and two text views. a() returns that CardView, and bind
  * throws unless all three children are found.
  */
-public final class ScoreCardBinding implements a_2 {
+public final class ScoreCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -39,7 +39,7 @@ public final class ScoreCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -50,19 +50,19 @@ public final class ScoreCardBinding implements a_2 {
     // ID named in the exception.
     missingId: {
       id = R.id.illuView;
-      ImageView illuView = (ImageView) b_2.a(rootView, id);
+      ImageView illuView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (illuView == null) {
         break missingId;
       }
 
       id = R.id.scoreView;
-      TextView scoreView = (TextView) b_2.a(rootView, id);
+      TextView scoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.lanmelix.android.R;
 /**
  * Binds a section header rooted in a LinearLayout. Callers inflate it and pass the root to bind.
  */
-public final class SectionHeaderBinding implements v3.a_2 {
+public final class SectionHeaderBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView infoView;
@@ -39,20 +39,20 @@ public final class SectionHeaderBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.infoView;
-      TextView infoView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.infoView;
+      TextView infoView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeAllView;
-      TextView seeAllView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.seeAllView;
+      TextView seeAllView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seeAllView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.lanmelix.android.authentication.widgets.PasswordRequirementsView;
 import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout;
 import com.lanmelix.android.commonui.widgets.ProgressButton;
 import com.lanmelix.android.commonui.widgets.errorview.ErrorView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the sign-up layout. Every field is non-null once bind
  * returns, because bind throws rather than building a partial binding.
  */
-public final class SignUpActivityBinding implements a_2 {
+public final class SignUpActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LwOutlineTextInputLayout emailInputLayout;
@@ -76,7 +76,7 @@ public final class SignUpActivityBinding implements a_2 {
    * Returns the root passed to bind, already cast to LinearLayout.
    */
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -106,82 +106,82 @@ public final class SignUpActivityBinding implements a_2 {
     // Each step assigns id before its call, so a break leaves id naming the first view that came
     // back null. The checks run in this order and stop at the first gap.
     missingId: {
-      id = R.ViewIds.signUpEmailInputLayout;
+      id = R.id.signUpEmailInputLayout;
       // The cast runs before the null check. A null result passes the cast, but a non-null result
       // of another type throws ClassCastException instead of the message below.
-      LwOutlineTextInputLayout emailInputLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      LwOutlineTextInputLayout emailInputLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpFirstNameInputLayout;
-      LwOutlineTextInputLayout firstNameInputLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      id = R.id.signUpFirstNameInputLayout;
+      LwOutlineTextInputLayout firstNameInputLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpLastNameInputLayout;
-      LwOutlineTextInputLayout lastNameInputLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      id = R.id.signUpLastNameInputLayout;
+      LwOutlineTextInputLayout lastNameInputLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpMainContent;
-      ScrollView mainContent = (ScrollView) b_2.a(rootView, id);
+      id = R.id.signUpMainContent;
+      ScrollView mainContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpPasswordInputLayout;
-      LwOutlineTextInputLayout passwordInputLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      id = R.id.signUpPasswordInputLayout;
+      LwOutlineTextInputLayout passwordInputLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpPasswordRequirements;
-      PasswordRequirementsView passwordRequirements = (PasswordRequirementsView) b_2.a(rootView, id);
+      id = R.id.signUpPasswordRequirements;
+      PasswordRequirementsView passwordRequirements = (PasswordRequirementsView) ViewBindings.findChildViewById(rootView, id);
       if (passwordRequirements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpPreLoadingErrorView;
-      ErrorView preLoadingErrorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.signUpPreLoadingErrorView;
+      ErrorView preLoadingErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (preLoadingErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpPreLoadingProgress;
-      FrameLayout preLoadingProgress = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.signUpPreLoadingProgress;
+      FrameLayout preLoadingProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (preLoadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpSecondaryEmailInputLayout;
-      LwOutlineTextInputLayout secondaryEmailInputLayout = (LwOutlineTextInputLayout) b_2.a(rootView, id);
+      id = R.id.signUpSecondaryEmailInputLayout;
+      LwOutlineTextInputLayout secondaryEmailInputLayout = (LwOutlineTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryEmailInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpSecondaryEmailText;
-      TextView secondaryEmailText = (TextView) b_2.a(rootView, id);
+      id = R.id.signUpSecondaryEmailText;
+      TextView secondaryEmailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpSubmitButton;
-      ProgressButton submitButton = (ProgressButton) b_2.a(rootView, id);
+      id = R.id.signUpSubmitButton;
+      ProgressButton submitButton = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpTermsOfUseContainer;
-      LinearLayout termsOfUseContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.signUpTermsOfUseContainer;
+      LinearLayout termsOfUseContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpToolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.signUpToolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

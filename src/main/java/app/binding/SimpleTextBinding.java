@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the TextView, so rootView and textView always hold the same object.
  */
-public final class SimpleTextBinding implements a_2 {
+public final class SimpleTextBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -24,7 +24,7 @@ public final class SimpleTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

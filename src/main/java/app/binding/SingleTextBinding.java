@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView textView;
@@ -20,7 +20,7 @@ public final class SingleTextBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -33,7 +33,7 @@ public final class SingleTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.textView;
-      final TextView textView = (TextView) b_2.a(rootView, id);
+      final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

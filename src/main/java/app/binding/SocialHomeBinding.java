@@ -13,14 +13,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.FixedAndScrollableTabLayout;
 import com.lanmelix.android.commonui.widgets.viewpager.rtl.RtlFriendlyViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the social home screen: tabs, toolbar and pager under a LinearLayout root, returned
  * by a().
  */
-public final class SocialHomeBinding implements a_2 {
+public final class SocialHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class SocialHomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,20 +72,20 @@ public final class SocialHomeBinding implements a_2 {
       LinearLayout fragmentSocialHomeView = (LinearLayout) rootView;
 
       id = R.id.social_home_navigation_tabs;
-      FixedAndScrollableTabLayout navigationTabs = (FixedAndScrollableTabLayout) b_2.a(rootView, id);
+      FixedAndScrollableTabLayout navigationTabs = (FixedAndScrollableTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationTabs == null) {
         break missingId;
       }
 
       id = R.id.social_home_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // The view must be an RtlFriendlyViewPager; a plain ViewPager under this id fails the cast.
-      RtlFriendlyViewPager viewPager = (RtlFriendlyViewPager) b_2.a(rootView, id);
+      RtlFriendlyViewPager viewPager = (RtlFriendlyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.splitpanel.widgets.SplitPanelLinearLayout;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the split-panel screen: a CoordinatorLayout root, the panel container and a nested
  * loading-screen binding.
  */
-public final class SplitPanelActivityBinding implements a_2 {
+public final class SplitPanelActivityBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final SplitPanelLinearLayout splitPanelContainer;
@@ -30,7 +30,7 @@ public final class SplitPanelActivityBinding implements a_2 {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -55,16 +55,16 @@ public final class SplitPanelActivityBinding implements a_2 {
   public static SplitPanelActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.activity_split_panel_container;
-      SplitPanelLinearLayout splitPanelContainer = (SplitPanelLinearLayout) b_2.a(rootView, id);
+      id = R.id.activity_split_panel_container;
+      SplitPanelLinearLayout splitPanelContainer = (SplitPanelLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (splitPanelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split_panel_loading;
+      id = R.id.split_panel_loading;
       // Kept as a plain View because it is handed to its own nested binding rather than stored
       // directly.
-      View splitPanelLoading = b_2.a(rootView, id);
+      View splitPanelLoading = ViewBindings.findChildViewById(rootView, id);
       if (splitPanelLoading == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.errorview.ErrorView;
 import com.lanmelix.android.commonui.widgets.webview.WamWebView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sso_login_web under a LinearLayout root.
  */
-public final class SsoLoginWebBinding implements a_2 {
+public final class SsoLoginWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class SsoLoginWebBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,26 +79,26 @@ public final class SsoLoginWebBinding implements a_2 {
     int id;
     // The order of the checks decides which id the message names when several are missing.
     missingId: {
-      id = R.ViewIds.ssoErrorView;
-      ErrorView ssoErrorView = (ErrorView) b_2.a(rootView, id);
+      id = R.id.ssoErrorView;
+      ErrorView ssoErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (ssoErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssoToolbar;
-      Toolbar ssoToolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.ssoToolbar;
+      Toolbar ssoToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (ssoToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssoWebView;
-      WamWebView ssoWebView = (WamWebView) b_2.a(rootView, id);
+      id = R.id.ssoWebView;
+      WamWebView ssoWebView = (WamWebView) ViewBindings.findChildViewById(rootView, id);
       if (ssoWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssoWebViewProgressBar;
-      ProgressBar ssoWebViewProgressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.ssoWebViewProgressBar;
+      ProgressBar ssoWebViewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ssoWebViewProgressBar == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five required views under a LinearLayout root. There is no inflate, so the view comes from
  * the caller.
  */
-public final class SuccessBinding implements a_2 {
+public final class SuccessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView successBodyText;
@@ -41,7 +41,7 @@ public final class SuccessBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class SuccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.successBodyText;
-      final TextView successBodyText = (TextView) b_2.a(rootView, id);
+      final TextView successBodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successBodyText == null) {
         break missingId;
       }
@@ -62,25 +62,25 @@ public final class SuccessBinding implements a_2 {
       id = R.id.successImageView;
       // A view of any class other than ApiImageView at this id throws ClassCastException, not the
       // missing-view error.
-      final ApiImageView successImageView = (ApiImageView) b_2.a(rootView, id);
+      final ApiImageView successImageView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (successImageView == null) {
         break missingId;
       }
 
       id = R.id.successProgressBar;
-      final ProgressBar successProgressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar successProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (successProgressBar == null) {
         break missingId;
       }
 
       id = R.id.successTertiaryText;
-      final TextView successTertiaryText = (TextView) b_2.a(rootView, id);
+      final TextView successTertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successTertiaryText == null) {
         break missingId;
       }
 
       id = R.id.successTitleText;
-      final TextView successTitleText = (TextView) b_2.a(rootView, id);
+      final TextView successTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successTitleText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.navigation.widgets.LifeworksBottomNavigationView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_tabbed_navigation under a LinearLayout root. The coordinator layout is required
  * but has no field.
  */
-public final class TabbedNavigationBinding implements a_2 {
+public final class TabbedNavigationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class TabbedNavigationBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,22 +71,22 @@ public final class TabbedNavigationBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_lifeworks_bottom_navigation_view;
-      LifeworksBottomNavigationView activityLifeworksBottomNavigationView = (LifeworksBottomNavigationView) b_2.a(rootView, id);
+      id = R.id.activity_lifeworks_bottom_navigation_view;
+      LifeworksBottomNavigationView activityLifeworksBottomNavigationView = (LifeworksBottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (activityLifeworksBottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_navigation_container;
-      FrameLayout activityNavigationContainer = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.activity_navigation_container;
+      FrameLayout activityNavigationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityNavigationContainer == null) {
         break missingId;
       }
 
       // This id is required: bind throws if it is missing, even though no field keeps the
       // coordinator layout.
-      id = R.ViewIds.activity_navigation_coordinator_layout;
-      CoordinatorLayout activityNavigationCoordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      id = R.id.activity_navigation_coordinator_layout;
+      CoordinatorLayout activityNavigationCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityNavigationCoordinatorLayout == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.viewpager.WrappableViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a tab strip and a pager under a LinearLayout root.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final WrappableViewPager pager;
@@ -27,7 +27,7 @@ public final class TabbedPagerBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -35,15 +35,15 @@ public final class TabbedPagerBinding implements a_2 {
     int id;
     missingId: {
       // The pager is checked first, so if both views are missing, the error names the pager.
-      id = R.ViewIds.pagerView;
-      WrappableViewPager pager = (WrappableViewPager) b_2.a(rootView, id);
+      id = R.id.pagerView;
+      WrappableViewPager pager = (WrappableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       // The view with ID tabLayoutView must be a Material TabLayout, or the cast throws.
-      id = R.ViewIds.tabLayoutView;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      id = R.id.tabLayoutView;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

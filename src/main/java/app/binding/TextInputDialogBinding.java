@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.DraggableRelativeLayout;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the full-screen text input dialog layout on a ConstraintLayout root. The barrier and the
@@ -95,74 +95,74 @@ public final class TextInputDialogBinding implements ViewBinding {
   public static TextInputDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.answer_view;
+      id = R.id.answer_view;
       EditText answerView = ViewBindings.findChildViewById(rootView, id);
       if (answerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_wrapper;
+      id = R.id.answer_wrapper;
       LinearLayout answerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (answerWrapper == null) {
         break missingId;
       }
 
       // Checked for presence only. The constructor drops the barrier and the button wrapper.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_button;
+      id = R.id.barrier_button;
       Button barrierButton = ViewBindings.findChildViewById(rootView, id);
       if (barrierButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_wrapper;
+      id = R.id.button_wrapper;
       LinearLayout buttonWrapper = ViewBindings.findChildViewById(rootView, id);
       if (buttonWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dragging_item_view;
+      id = R.id.dragging_item_view;
       DraggableRelativeLayout draggingItemView = ViewBindings.findChildViewById(rootView, id);
       if (draggingItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint_view;
+      id = R.id.hint_view;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_countdown;
+      id = R.id.limit_countdown;
       TextView limitCountdown = ViewBindings.findChildViewById(rootView, id);
       if (limitCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_close_view;
+      id = R.id.question_close_view;
       ImageView questionCloseView = ViewBindings.findChildViewById(rootView, id);
       if (questionCloseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_description;
+      id = R.id.question_description;
       TextView questionDescription = ViewBindings.findChildViewById(rootView, id);
       if (questionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_title;
+      id = R.id.question_title;
       TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_view;
+      id = R.id.question_view;
       CardView questionView = ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;

@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with a title, description and thumbnail. bind requires all three.
  */
-public final class ThumbnailCardBinding implements a_2 {
+public final class ThumbnailCardBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView descriptionView;
@@ -31,7 +31,7 @@ public final class ThumbnailCardBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -40,20 +40,20 @@ public final class ThumbnailCardBinding implements a_2 {
     // The checks run in this order, and id is set before each call so the exception names the
     // first null result.
     missingId: {
-      id = R.ViewIds.descriptionView;
-      TextView descriptionView = (TextView) b_2.a(rootView, id);
+      id = R.id.descriptionView;
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailView;
-      ApiImageView thumbnailView = (ApiImageView) b_2.a(rootView, id);
+      id = R.id.thumbnailView;
+      ApiImageView thumbnailView = (ApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a RelativeLayout. Three child views are required, and callers pass in a view
  * that is already inflated.
  */
-public final class TierMonthBinding implements a_2 {
+public final class TierMonthBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView currentMonthView;
@@ -34,7 +34,7 @@ public final class TierMonthBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -47,7 +47,7 @@ public final class TierMonthBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.currentMonthView;
-      final TextView currentMonthView = (TextView) b_2.a(rootView, id);
+      final TextView currentMonthView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentMonthView == null) {
         break missingId;
       }
@@ -57,13 +57,13 @@ public final class TierMonthBinding implements a_2 {
       final RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.targetReachedView;
-      final TextView targetReachedView = (TextView) b_2.a(rootView, id);
+      final TextView targetReachedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetReachedView == null) {
         break missingId;
       }
 
       id = R.id.tierPointsArrowView;
-      final CompatCompoundDrawableTextView tierPointsArrowView = (CompatCompoundDrawableTextView) b_2.a(rootView, id);
+      final CompatCompoundDrawableTextView tierPointsArrowView = (CompatCompoundDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tierPointsArrowView == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 
 import java.util.Objects;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tier progress layout. Each public field is a child found by ID under the view
@@ -110,69 +110,69 @@ public final class TierProgressBinding2 implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the ID just tried. The
     // block only ends normally through the return.
     missingId: {
-      id = ViewIds.currentTierIcon;
-      ImageView currentTierIconView = ViewBindings.findChildViewById(rootView, ViewIds.currentTierIcon);
+      id = R.id.currentTierIcon;
+      ImageView currentTierIconView = ViewBindings.findChildViewById(rootView, R.id.currentTierIcon);
       if (currentTierIconView == null) {
         break missingId;
       }
 
-      id = ViewIds.currentTierIconContainer;
-      FrameLayout currentTierIconContainer = ViewBindings.findChildViewById(rootView, ViewIds.currentTierIconContainer);
+      id = R.id.currentTierIconContainer;
+      FrameLayout currentTierIconContainer = ViewBindings.findChildViewById(rootView, R.id.currentTierIconContainer);
       if (currentTierIconContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.currentTierLabel;
-      TextView currentTierLabel = ViewBindings.findChildViewById(rootView, ViewIds.currentTierLabel);
+      id = R.id.currentTierLabel;
+      TextView currentTierLabel = ViewBindings.findChildViewById(rootView, R.id.currentTierLabel);
       if (currentTierLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.currentUserPointsLabel;
-      TextView currentUserPointsLabel = ViewBindings.findChildViewById(rootView, ViewIds.currentUserPointsLabel);
+      id = R.id.currentUserPointsLabel;
+      TextView currentUserPointsLabel = ViewBindings.findChildViewById(rootView, R.id.currentUserPointsLabel);
       if (currentUserPointsLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.labelsContainer;
-      LinearLayout labelsContainer = ViewBindings.findChildViewById(rootView, ViewIds.labelsContainer);
+      id = R.id.labelsContainer;
+      LinearLayout labelsContainer = ViewBindings.findChildViewById(rootView, R.id.labelsContainer);
       if (labelsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nextTierIcon;
-      ImageView nextTierIconView = ViewBindings.findChildViewById(rootView, ViewIds.nextTierIcon);
+      id = R.id.nextTierIcon;
+      ImageView nextTierIconView = ViewBindings.findChildViewById(rootView, R.id.nextTierIcon);
       if (nextTierIconView == null) {
         break missingId;
       }
 
-      id = ViewIds.nextTierIconContainer;
-      FrameLayout nextTierIconContainer = ViewBindings.findChildViewById(rootView, ViewIds.nextTierIconContainer);
+      id = R.id.nextTierIconContainer;
+      FrameLayout nextTierIconContainer = ViewBindings.findChildViewById(rootView, R.id.nextTierIconContainer);
       if (nextTierIconContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nextTierLabel;
-      TextView nextTierLabel = ViewBindings.findChildViewById(rootView, ViewIds.nextTierLabel);
+      id = R.id.nextTierLabel;
+      TextView nextTierLabel = ViewBindings.findChildViewById(rootView, R.id.nextTierLabel);
       if (nextTierLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.pointsCounter;
-      TextView pointsCounter = ViewBindings.findChildViewById(rootView, ViewIds.pointsCounter);
+      id = R.id.pointsCounter;
+      TextView pointsCounter = ViewBindings.findChildViewById(rootView, R.id.pointsCounter);
       if (pointsCounter == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarAnchor;
-      View progressBarAnchor = ViewBindings.findChildViewById(rootView, ViewIds.progressBarAnchor);
+      id = R.id.progressBarAnchor;
+      View progressBarAnchor = ViewBindings.findChildViewById(rootView, R.id.progressBarAnchor);
       if (progressBarAnchor == null) {
         break missingId;
       }
 
       // This ID is required like the others, even though no public field exposes it.
-      id = ViewIds.progressContainer;
-      LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, ViewIds.progressContainer);
+      id = R.id.progressContainer;
+      LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, R.id.progressContainer);
       if (progressContainer == null) {
         break missingId;
       }

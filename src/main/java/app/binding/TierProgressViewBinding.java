@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a tier progress layout whose root must be a LinearLayout; a() returns that
  * root.
  */
-public final class TierProgressViewBinding implements a_2 {
+public final class TierProgressViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class TierProgressViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,31 +66,31 @@ public final class TierProgressViewBinding implements a_2 {
     // found, so the error below names the first missing view in lookup order.
     missingId: {
       id = R.id.footerAlertMessageView;
-      TextView footerAlertMessage = (TextView) b_2.a(rootView, id);
+      TextView footerAlertMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerAlertMessage == null) {
         break missingId;
       }
 
       id = R.id.footerContentView;
-      RelativeLayout footerContentView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footerContentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContentView == null) {
         break missingId;
       }
 
       id = R.id.mainContentView;
-      RelativeLayout mainContentView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainContentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentView == null) {
         break missingId;
       }
 
       id = R.id.progressBarView;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.remainingDaysView;
-      TextView remainingDays = (TextView) b_2.a(rootView, id);
+      TextView remainingDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingDays == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class TierProgressViewBinding implements a_2 {
       LinearLayout tierProgressView = (LinearLayout) rootView;
 
       id = R.id.startingMonthView;
-      TextView startingMonth = (TextView) b_2.a(rootView, id);
+      TextView startingMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startingMonth == null) {
         break missingId;
       }
 
       id = R.id.tierPointsView;
-      TextView tierPoints = (TextView) b_2.a(rootView, id);
+      TextView tierPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tierPoints == null) {
         break missingId;
       }
 
       id = R.id.yourPointsView;
-      TextView yourPoints = (TextView) b_2.a(rootView, id);
+      TextView yourPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourPoints == null) {
         break missingId;
       }

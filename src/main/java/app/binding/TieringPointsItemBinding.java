@@ -78,49 +78,49 @@ public final class TieringPointsItemBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
       // Each id is assigned just before its lookup, so after a break it still holds the id that
       // was not found.
-      id = R.ViewIds.composition_tiering_points_view_item_divider;
+      id = R.id.composition_tiering_points_view_item_divider;
       View compositionTieringPointsViewItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition_tiering_points_view_item_view_arrow;
+      id = R.id.composition_tiering_points_view_item_view_arrow;
       ImageView compositionTieringPointsViewItemViewArrow = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemViewArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition_tiering_points_view_item_view_my_rewards;
+      id = R.id.composition_tiering_points_view_item_view_my_rewards;
       TextView compositionTieringPointsViewItemViewMyRewards = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemViewMyRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerContentView;
+      id = R.id.footerContentView;
       RelativeLayout footerContentView = ViewBindings.findChildViewById(rootView, id);
       if (footerContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContentView;
+      id = R.id.mainContentView;
       RelativeLayout mainContentView = ViewBindings.findChildViewById(rootView, id);
       if (mainContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tieringProgressTierView;
+      id = R.id.tieringProgressTierView;
       TieringProgressTierView tieringProgressTierView = ViewBindings.findChildViewById(rootView, id);
       if (tieringProgressTierView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -83,61 +83,61 @@ public final class TieringPointsRibbonBinding implements ViewBinding {
       // ClassCastException before any lookup.
       CardView cardView = (CardView) rootView;
       // id is set before each lookup, so a break leaves it holding the id that was not found.
-      id = R.ViewIds.composition_tiering_points_view_item_divider;
+      id = R.id.composition_tiering_points_view_item_divider;
       View compositionTieringPointsViewItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition_tiering_points_view_item_view_arrow;
+      id = R.id.composition_tiering_points_view_item_view_arrow;
       ImageView compositionTieringPointsViewItemViewArrow = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemViewArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition_tiering_points_view_item_view_my_rewards;
+      id = R.id.composition_tiering_points_view_item_view_my_rewards;
       TextView compositionTieringPointsViewItemViewMyRewards = ViewBindings.findChildViewById(rootView, id);
       if (compositionTieringPointsViewItemViewMyRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerContentView;
+      id = R.id.footerContentView;
       RelativeLayout footerContentView = ViewBindings.findChildViewById(rootView, id);
       if (footerContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoView;
+      id = R.id.infoView;
       ImageView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContentView;
+      id = R.id.mainContentView;
       RelativeLayout mainContentView = ViewBindings.findChildViewById(rootView, id);
       if (mainContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ribbonTextView;
+      id = R.id.ribbonTextView;
       TextView ribbonTextView = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeTiersCTAView;
+      id = R.id.seeTiersCTAView;
       TextView seeTiersCTAView = ViewBindings.findChildViewById(rootView, id);
       if (seeTiersCTAView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmelix.android.R;
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root. bind needs both the image and the month text to be
  * non-null.
  */
-public final class TimelineEmptyItemBinding implements a_2 {
+public final class TimelineEmptyItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView monthView;
@@ -26,21 +26,21 @@ public final class TimelineEmptyItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   public static TimelineEmptyItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.composition_timeline_item_empty_image;
-      ImageView compositionTimelineItemEmptyImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.composition_timeline_item_empty_image;
+      ImageView compositionTimelineItemEmptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compositionTimelineItemEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthView;
-      TextView monthView = (TextView) b_2.a(rootView, id);
+      id = R.id.monthView;
+      TextView monthView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }

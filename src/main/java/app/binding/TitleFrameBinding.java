@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root with one title text view.

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a subtitle, a switch and a progress bar, held in a LinearLayout root.
@@ -54,20 +54,20 @@ public final class ToggleItemBinding implements ViewBinding {
     missingId: {
       // The progress bar is looked up by the ID progress, not progressBar. The error message names
       // that ID.
-      id = ViewIds.progress;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, ViewIds.progress);
+      id = R.id.progress;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleView;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, ViewIds.subtitleView);
+      id = R.id.subtitleView;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitleView);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.switchView;
-      SwitchCompat switchView = ViewBindings.findChildViewById(rootView, ViewIds.switchView);
+      id = R.id.switchView;
+      SwitchCompat switchView = ViewBindings.findChildViewById(rootView, R.id.switchView);
       if (switchView == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two stat items, each with a layout, a count and a text; the root must be a
  * LinearLayout, returned by a().
  */
-public final class TopStatsBinding implements a_2 {
+public final class TopStatsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class TopStatsBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,43 +65,43 @@ public final class TopStatsBinding implements a_2 {
       id = R.id.composition_top_stats_divider;
       // The divider is fetched as a plain View with no cast, so any view type under this id
       // passes; it must still be present.
-      View compositionTopStatsDivider = b_2.a(rootView, id);
+      View compositionTopStatsDivider = ViewBindings.findChildViewById(rootView, id);
       if (compositionTopStatsDivider == null) {
         break missingId;
       }
 
       id = R.id.itemOneCountView;
-      TextView itemOneCount = (TextView) b_2.a(rootView, id);
+      TextView itemOneCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOneCount == null) {
         break missingId;
       }
 
       id = R.id.itemOneLayoutView;
-      LinearLayout itemOneLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemOneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemOneLayout == null) {
         break missingId;
       }
 
       id = R.id.itemOneTextView;
-      TextView itemOneText = (TextView) b_2.a(rootView, id);
+      TextView itemOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOneText == null) {
         break missingId;
       }
 
       id = R.id.itemTwoCountView;
-      TextView itemTwoCount = (TextView) b_2.a(rootView, id);
+      TextView itemTwoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTwoCount == null) {
         break missingId;
       }
 
       id = R.id.itemTwoLayoutView;
-      LinearLayout itemTwoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.itemTwoTextView;
-      TextView itemTwoText = (TextView) b_2.a(rootView, id);
+      TextView itemTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTwoText == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lanmelix.android.R.ViewIds;
+import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a LinearLayout holding the five children below.
@@ -63,32 +63,32 @@ public final class UserInfoBinding implements ViewBinding {
     // The lookup order decides which ID is named when several are missing. Here bioView is named
     // before the rest.
     missingId: {
-      id = ViewIds.bioView;
-      TextView bioView = ViewBindings.findChildViewById(rootView, ViewIds.bioView);
+      id = R.id.bioView;
+      TextView bioView = ViewBindings.findChildViewById(rootView, R.id.bioView);
       if (bioView == null) {
         break missingId;
       }
 
-      id = ViewIds.iconView;
-      CircleApiImageView iconView = ViewBindings.findChildViewById(rootView, ViewIds.iconView);
+      id = R.id.iconView;
+      CircleApiImageView iconView = ViewBindings.findChildViewById(rootView, R.id.iconView);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.jobTitleView;
-      TextView jobTitleView = ViewBindings.findChildViewById(rootView, ViewIds.jobTitleView);
+      id = R.id.jobTitleView;
+      TextView jobTitleView = ViewBindings.findChildViewById(rootView, R.id.jobTitleView);
       if (jobTitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.nameAndJobTitleContainerView;
-      LinearLayout nameAndJobTitleContainerView = ViewBindings.findChildViewById(rootView, ViewIds.nameAndJobTitleContainerView);
+      id = R.id.nameAndJobTitleContainerView;
+      LinearLayout nameAndJobTitleContainerView = ViewBindings.findChildViewById(rootView, R.id.nameAndJobTitleContainerView);
       if (nameAndJobTitleContainerView == null) {
         break missingId;
       }
 
-      id = ViewIds.nameView;
-      TextView nameView = ViewBindings.findChildViewById(rootView, ViewIds.nameView);
+      id = R.id.nameView;
+      TextView nameView = ViewBindings.findChildViewById(rootView, R.id.nameView);
       if (nameView == null) {
         break missingId;
       }

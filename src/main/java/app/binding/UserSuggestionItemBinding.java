@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a user suggestion row; the root must be a LinearLayout, returned by a().
  */
-public final class UserSuggestionItemBinding implements a_2 {
+public final class UserSuggestionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class UserSuggestionItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,19 +49,19 @@ public final class UserSuggestionItemBinding implements a_2 {
     // is left with id naming that view, and the exception below reports it.
     missingId: {
       id = R.id.view_user_suggestions_list_item_job_text_view;
-      TextView jobText = (TextView) b_2.a(rootView, id);
+      TextView jobText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobText == null) {
         break missingId;
       }
 
       id = R.id.view_user_suggestions_list_item_name_text_view;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.view_user_suggestions_list_item_profile_image;
-      CircleApiImageView profileImage = (CircleApiImageView) b_2.a(rootView, id);
+      CircleApiImageView profileImage = (CircleApiImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

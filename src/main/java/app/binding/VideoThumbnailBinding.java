@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a RelativeLayout. Six child views are required, and callers pass in a view that
  * is already inflated.
  */
-public final class VideoThumbnailBinding implements a_2 {
+public final class VideoThumbnailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView durationView;
@@ -38,7 +38,7 @@ public final class VideoThumbnailBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -52,19 +52,19 @@ public final class VideoThumbnailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.composition_video_thumbnail_pip_image;
-      final ImageView compositionVideoThumbnailPipImage = (ImageView) b_2.a(rootView, id);
+      final ImageView compositionVideoThumbnailPipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compositionVideoThumbnailPipImage == null) {
         break missingId;
       }
 
       id = R.id.composition_video_thumbnail_pip_text;
-      final TextView compositionVideoThumbnailPipText = (TextView) b_2.a(rootView, id);
+      final TextView compositionVideoThumbnailPipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (compositionVideoThumbnailPipText == null) {
         break missingId;
       }
 
       id = R.id.durationView;
-      final TextView durationView = (TextView) b_2.a(rootView, id);
+      final TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class VideoThumbnailBinding implements a_2 {
       // pipContainerView is checked after the two pip views. A layout missing all three reports
       // the pip image id first.
       id = R.id.pipContainerView;
-      final RelativeLayout pipContainerView = (RelativeLayout) b_2.a(rootView, id);
+      final RelativeLayout pipContainerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pipContainerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      final TextView titleView = (TextView) b_2.a(rootView, id);
+      final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.videoThumbnailView;
-      final ImageView videoThumbnailView = (ImageView) b_2.a(rootView, id);
+      final ImageView videoThumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnailView == null) {
         break missingId;
       }

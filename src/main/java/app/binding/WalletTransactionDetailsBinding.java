@@ -16,7 +16,7 @@ import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompound
  * Holds the views of the wallet transaction details layout. They are resolved once in bind and
  * kept in final fields, so callers need no further ID lookups.
  */
-public final class WalletTransactionDetailsBinding implements v3.a_2 {
+public final class WalletTransactionDetailsBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout amountLayout;
@@ -108,100 +108,100 @@ public final class WalletTransactionDetailsBinding implements v3.a_2 {
     // Any break leaves id set to the ID that failed, and that ID is resolved to its resource name
     // after the block.
     missingId: {
-      id = R.ViewIds.amountLayout;
-      LinearLayout amountLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.amountLayout;
+      LinearLayout amountLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
       // This is required even though no field keeps it: a layout without this ID fails to bind.
-      id = R.ViewIds.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashbackAmountView;
-      TextView cashbackAmountView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.cashbackAmountView;
+      TextView cashbackAmountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cashbackAmountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashbackLayout;
-      LinearLayout cashbackLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.cashbackLayout;
+      LinearLayout cashbackLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cashbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashbackRateView;
-      TextView cashbackRateView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.cashbackRateView;
+      TextView cashbackRateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cashbackRateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateView;
-      TextView dateView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.dateView;
+      TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraInfoDescriptionView;
-      TextView extraInfoDescriptionView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.extraInfoDescriptionView;
+      TextView extraInfoDescriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraInfoDescriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraInfoLayout;
-      LinearLayout extraInfoLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.extraInfoLayout;
+      LinearLayout extraInfoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extraInfoQueryButtonView;
-      TextView extraInfoQueryButtonView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.extraInfoQueryButtonView;
+      TextView extraInfoQueryButtonView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraInfoQueryButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faqView;
-      CompatCompoundDrawableTextView faqView = (CompatCompoundDrawableTextView) v3.b_2.a(rootView, id);
+      id = R.id.faqView;
+      CompatCompoundDrawableTextView faqView = (CompatCompoundDrawableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyAmountView;
-      TextView moneyAmountView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.moneyAmountView;
+      TextView moneyAmountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moneyAmountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topDescriptionView;
-      TextView topDescriptionView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.topDescriptionView;
+      TextView topDescriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topDescriptionView == null) {
         break missingId;
       }
 
       // This is required even though no field keeps it: a layout without this ID fails to bind.
-      id = R.ViewIds.topLayout;
-      LinearLayout topLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.topLayout;
+      LinearLayout topLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSubtitleView;
-      CompatCompoundDrawableTextView topSubtitleView = (CompatCompoundDrawableTextView) v3.b_2.a(rootView, id);
+      id = R.id.topSubtitleView;
+      CompatCompoundDrawableTextView topSubtitleView = (CompatCompoundDrawableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topSubtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeView;
-      TextView typeView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.typeView;
+      TextView typeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletTransactionCardContainer;
-      CardView walletTransactionCardContainer = (CardView) v3.b_2.a(rootView, id);
+      id = R.id.walletTransactionCardContainer;
+      CardView walletTransactionCardContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (walletTransactionCardContainer == null) {
         break missingId;
       }

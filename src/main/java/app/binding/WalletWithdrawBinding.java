@@ -18,7 +18,7 @@ import com.lanmelix.android.wallet.widget.WithdrawCardsView;
  * Binds the withdraw screen. The loading, error, content and empty-wallet views all come from one
  * layout, so all of them must be present for any of them to be bound.
  */
-public final class WalletWithdrawBinding implements v3.a_2 {
+public final class WalletWithdrawBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final WithdrawCardsView cardsView;
@@ -90,70 +90,70 @@ public final class WalletWithdrawBinding implements v3.a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cardsView;
-      WithdrawCardsView cardsView = (WithdrawCardsView) v3.b_2.a(rootView, id);
+      id = R.id.cardsView;
+      WithdrawCardsView cardsView = (WithdrawCardsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.congratulationImageView;
-      CircleApiImageView congratulationImageView = (CircleApiImageView) v3.b_2.a(rootView, id);
+      id = R.id.congratulationImageView;
+      CircleApiImageView congratulationImageView = (CircleApiImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (congratulationImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.congratulationMessage;
-      TextView congratulationMessage = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.congratulationMessage;
+      TextView congratulationMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (congratulationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
-      ScrollView contentView = (ScrollView) v3.b_2.a(rootView, id);
+      id = R.id.contentView;
+      ScrollView contentView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deliverMoneyMethodMessageView;
-      TextView deliverMoneyMethodMessageView = (TextView) v3.b_2.a(rootView, id);
+      id = R.id.deliverMoneyMethodMessageView;
+      TextView deliverMoneyMethodMessageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliverMoneyMethodMessageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyWalletLayout;
-      LinearLayout emptyWalletLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.emptyWalletLayout;
+      LinearLayout emptyWalletLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyWalletLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
-      FrameLayout errorView = (FrameLayout) v3.b_2.a(rootView, id);
+      id = R.id.errorView;
+      FrameLayout errorView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       // This is required though not exposed: a layout without the pager or its indicator fails to
       // bind.
-      id = R.ViewIds.fragment_wallet_withdraw_empty_wallet_view_pager;
-      RtlFriendlyViewPager fragmentWalletWithdrawEmptyWalletViewPager = (RtlFriendlyViewPager) v3.b_2.a(rootView, id);
+      id = R.id.fragment_wallet_withdraw_empty_wallet_view_pager;
+      RtlFriendlyViewPager fragmentWalletWithdrawEmptyWalletViewPager = (RtlFriendlyViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentWalletWithdrawEmptyWalletViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_wallet_withdraw_empty_wallet_view_pager_indicator;
-      CarouselIndicatorView fragmentWalletWithdrawEmptyWalletViewPagerIndicator = (CarouselIndicatorView) v3.b_2.a(rootView, id);
+      id = R.id.fragment_wallet_withdraw_empty_wallet_view_pager_indicator;
+      CarouselIndicatorView fragmentWalletWithdrawEmptyWalletViewPagerIndicator = (CarouselIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentWalletWithdrawEmptyWalletViewPagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
-      FrameLayout loadingView = (FrameLayout) v3.b_2.a(rootView, id);
+      id = R.id.loadingView;
+      FrameLayout loadingView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.methodsContainer;
-      LinearLayout methodsContainer = (LinearLayout) v3.b_2.a(rootView, id);
+      id = R.id.methodsContainer;
+      LinearLayout methodsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (methodsContainer == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.webview.WamWebView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root containing a single WamWebView.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final WamWebView webView;
@@ -23,7 +23,7 @@ public final class WebViewBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -31,8 +31,8 @@ public final class WebViewBinding implements a_2 {
     int id;
     missingId: {
       // The web view is the only required child, so its ID is the only one the error can report.
-      id = R.ViewIds.webView;
-      WamWebView webView = (WamWebView) b_2.a(rootView, id);
+      id = R.id.webView;
+      WamWebView webView = (WamWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

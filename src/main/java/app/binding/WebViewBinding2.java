@@ -13,14 +13,14 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.errorview.ErrorView;
 import com.lanmelix.android.commonui.widgets.webview.WamWebView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of a web view screen so callers use these final fields instead of
  * repeated lookups. a() returns the root LinearLayout.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ErrorView errorView;
@@ -49,7 +49,7 @@ public final class WebViewBinding2 implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,37 +83,37 @@ public final class WebViewBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.errorView;
-      final ErrorView errorView = (ErrorView) b_2.a(rootView, id);
+      final ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.preloadingContainer;
-      final LinearLayout preloadingContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout preloadingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preloadingContainer == null) {
         break missingId;
       }
 
       id = R.id.preloadingMessage;
-      final TextView preloadingMessage = (TextView) b_2.a(rootView, id);
+      final TextView preloadingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preloadingMessage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      final WamWebView webView = (WamWebView) b_2.a(rootView, id);
+      final WamWebView webView = (WamWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webViewProgressBar;
-      final ProgressBar webViewProgressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar webViewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webViewProgressBar == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.viewpager.BlockableViewPager;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WellbeingTopicBinding implements a_2 {
+public final class WellbeingTopicBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public final class WellbeingTopicBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,13 +60,13 @@ public final class WellbeingTopicBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      final BlockableViewPager viewPager = (BlockableViewPager) b_2.a(rootView, id);
+      final BlockableViewPager viewPager = (BlockableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmelix.android.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root must be a ConstraintLayout holding a TextView with the yearView id.
  */
-public final class YearViewBinding implements a_2 {
+public final class YearViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class YearViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -37,8 +37,8 @@ public final class YearViewBinding implements a_2 {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.yearView;
-      TextView yearView = (TextView) b_2.a(rootView, id);
+      id = R.id.yearView;
+      TextView yearView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.bookingconfirmation;
 
-import a0.m0_2;
-import a0.p1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -49,7 +49,7 @@ public final class DialogPreviews {
       // text is emitted.
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Only the Strings.sheetText text is supplied.
-        p1_2.c(StringResources_androidKt.stringResource(Strings.sheetText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        TextKt.c(StringResources_androidKt.stringResource(Strings.sheetText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
             null, composer, 0, 64, 65534);
       } else {
         composer.skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class DialogPreviews {
     public final void invoke(Composer composer, int changed) {
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Same icon and divider text as the second preview in IconButtonPreviews.
-        m0_2.a(PainterResources_androidKt.painterResource(Images.icon, composer, 0), StringResources_androidKt.stringResource(Strings.dividerText, composer, 0), null, 0L, composer, 8, 12);
+        IconKt.a(PainterResources_androidKt.painterResource(Images.icon, composer, 0), StringResources_androidKt.stringResource(Strings.dividerText, composer, 0), null, 0L, composer, 8, 12);
       } else {
         composer.skipToGroupEnd();
       }

@@ -1,7 +1,7 @@
 package app.bookingconfirmation;
 
-import a0.m0_2;
-import a0.p1_2;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
 import resources.Images;
 import resources.Strings;
 
-import w.g0_2;
-import w.j0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 // Composable preview content held as singletons.
 public final class IconButtonPreviews {
@@ -66,7 +66,7 @@ public final class IconButtonPreviews {
       // same test guards every preview here.
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Shows the Strings.primaryText resource, resolved at composition time.
-        p1_2.c(StringResources_androidKt.stringResource(Strings.primaryText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        TextKt.c(StringResources_androidKt.stringResource(Strings.primaryText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
             null, composer, 0, 64, 65534);
       } else {
         composer.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class IconButtonPreviews {
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Pairs Images.icon with the Strings.dividerText resource, exactly as the second preview
         // in DialogPreviews does.
-        m0_2.a(PainterResources_androidKt.painterResource(Images.icon, composer, 0), StringResources_androidKt.stringResource(Strings.dividerText, composer, 0), null, 0L, composer, 8, 12);
+        IconKt.a(PainterResources_androidKt.painterResource(Images.icon, composer, 0), StringResources_androidKt.stringResource(Strings.dividerText, composer, 0), null, 0L, composer, 8, 12);
       } else {
         composer.skipToGroupEnd();
       }
@@ -113,7 +113,7 @@ public final class IconButtonPreviews {
 
     public final void invoke(Composer composer, int changed) {
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
-        j0_2.a(g0_2.n(Modifier.Companion, x1.g_2.j(200)), composer, 6);
+        SpacerKt.Spacer(SizeKt.n(Modifier.Companion, androidx.compose.ui.unit.Dp.j(200)), composer, 6);
       } else {
         composer.skipToGroupEnd();
       }
@@ -140,7 +140,7 @@ public final class IconButtonPreviews {
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Same sample counsellor as the profile preview in TextPreviews, so both previews show one
         // person.
-        FetchTimeSlotSuggestionsQuery.Counsellor counsellor = new FetchTimeSlotSuggestionsQuery.Counsellor("", "id", "Alex", "Morgan", jw.s_2.l(new String[] { "En", "Fr" }), "She/Her");
+        FetchTimeSlotSuggestionsQuery.Counsellor counsellor = new FetchTimeSlotSuggestionsQuery.Counsellor("", "id", "Alex", "Morgan", kotlin.collections.CollectionsKt.listOf(new String[] { "En", "Fr" }), "She/Her");
         Date startDate = new Date();
         // The sample appointment lasts one hour.
         Date endDate = new Date();

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.appointmentsfeature.R
+import com.lanmelix.android.R
 import app.text.isNotNullOrEmpty
 import app.theme.AppTheme
 import app.ui.components.Button

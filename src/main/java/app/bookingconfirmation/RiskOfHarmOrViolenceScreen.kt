@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import appointmentsfeature.R
+import com.lanmelix.android.R
 import app.ui.components.Button
 import app.ui.components.ButtonColors
 import app.ui.components.ButtonSize

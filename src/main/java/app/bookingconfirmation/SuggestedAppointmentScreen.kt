@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.graphql.FetchTimeSlotSuggestionsQuery
-import appointments.R
+import com.lanmelix.android.R
 import appointments.AppointmentsDataManager
 import com.lanmelix.appointmentsfeature.models.AppointmentSuggestion
 import app.navhost.NavigationStore

@@ -1,6 +1,6 @@
 package app.bookingconfirmation;
 
-import a0.p1_2;
+import androidx.compose.material.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import theme.AppThemeProvider;
 
-import w.w_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 // Composable preview content held as singletons.
 public final class TextPreviews {
@@ -41,13 +41,13 @@ public final class TextPreviews {
     public final void invoke(Composer composer, int changed) {
       // Runs the body unless the flags show no forced change and the composer can skip.
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
-        String text = bx.k_2.t(new w1.a_2(40).a(), null, null, null, 0, null, null, 63, null);
+        String text = kotlin.sequences.SequencesKt.joinToString(new androidx.compose.ui.tooling.preview.datasource.LoremIpsum(40).a(), null, null, null, 0, null, null, 63, null);
         Modifier.Companion companion = Modifier.Companion;
         // One value for three sides keeps them equal. The text colour is read from the theme's
         // text styles on each composition.
         float padding = 16;
         // Padded on start, end and bottom; top keeps its default.
-        p1_2.c(text, w_2.k(companion, x1.g_2.j(padding), 0.0F, x1.g_2.j(padding), x1.g_2.j(padding), 2, null), 0L, 0L, null, null, null, 0L,
+        TextKt.c(text, PaddingKt.k(companion, androidx.compose.ui.unit.Dp.j(padding), 0.0F, androidx.compose.ui.unit.Dp.j(padding), androidx.compose.ui.unit.Dp.j(padding), 2, null), 0L, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, null, AppThemeProvider.INSTANCE.textStyles(composer, 8).getColor(), composer, 48, 64, 32764);
       } else {
         composer.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class TextPreviews {
       if ((changed & 0xB) != 2 || !composer.getSkipping()) {
         // Sample counsellor with an empty first field, two language codes and pronouns. Both
         // callbacks do nothing.
-        ChallengeProgressView.showProfile(new FetchTimeSlotSuggestionsQuery.Counsellor("", "id", "Alex", "Morgan", jw.s_2.l(new String[] { "En", "Fr" }), "She/Her"), EmptyCallback.INSTANCE,
+        ChallengeProgressView.showProfile(new FetchTimeSlotSuggestionsQuery.Counsellor("", "id", "Alex", "Morgan", kotlin.collections.CollectionsKt.listOf(new String[] { "En", "Fr" }), "She/Her"), EmptyCallback.INSTANCE,
             EmptyValueCallback.INSTANCE, composer, 8);
       } else {
         composer.skipToGroupEnd();

@@ -30,7 +30,7 @@ import ui.loading.LoadingScreen
 import ui.loading.LoadingViewModel
 import model.TopicItemModel
 import app.navhost.NavigationStore
-import resources.R
+import com.lanmelix.android.R
 import theme.ThemeProvider
 import viewmodel.TopicsSelectionViewModel
 

@@ -64,7 +64,7 @@ import app.cards.CardGroup
 
 import app.zentetix.EapContentMapper
 
-import html.HtmlFormatter
+import formatting.HtmlFormatter
 
 import norrito.factory.ListItem
 

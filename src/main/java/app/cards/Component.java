@@ -2,7 +2,7 @@ package app.cards;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindableItem;
+import loadinglist.BindableItem;
 
 import norrito.factory.BaseComponent;
 import norrito.factory.ComponentDefinition;
@@ -10,7 +10,8 @@ import norrito.factory.ComponentDefinition;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A list row that passes bind and unbind on to its group. With no group set, bind does nothing.
+ * A list row that lets its group style the row after each bind and undo another group's styling
+ * before it. With no group set, afterBind does nothing.
  */
 public abstract class Component<T> implements ComponentDefinition<T>, BindableItem {
     private ComponentGroup group;
@@ -21,14 +22,14 @@ public abstract class Component<T> implements ComponentDefinition<T>, BindableIt
     }
 
     @Override
-    public final void bind(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void afterBind(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         if (group != null)
             group.bind(getId(), viewHolder);
     }
 
     @Override
-    public final void unbind(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void beforeBind(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // When the view's group has this group's class, nothing is undone. The saved originals
         // stay on the view and are reused on the next bind.

@@ -70,11 +70,11 @@ import app.routing.UriRouter;
 import spacing.Margin;
 import spacing.Padding;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import ui.toolbar.ToolbarMenuItem;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 public final class ShopOnlineComponents
 {

@@ -48,7 +48,7 @@ import line.LineComponent
 import shape.ImageShape
 import spacing.Padding
 import challenges3.ChallengesRepository
-import tracking.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 
 /**
  * Shows the info of a challenge, with a join button while the challenge can still be joined.

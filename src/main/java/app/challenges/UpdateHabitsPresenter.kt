@@ -2,7 +2,7 @@ package app.challenges
 
 import android.app.Activity
 import android.view.Gravity
-import apollo.api.type.ChallengeParticipationType
+import app.survey.model.CustomerSegment
 import app.survey.model.QuestionOptionTracked
 import app.components.CompoundDrawables
 import challenges3.ChallengesRepository
@@ -69,7 +69,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
      * the other hubData lookups.
      */
     private fun getParticipationType() =
-        hubData["com.lanmelix.android.challenges.composition.InputHabitCompositor;PARTICIPATION_TYPE_KEY"] as ChallengeParticipationType
+        hubData["com.lanmelix.android.challenges.composition.InputHabitCompositor;PARTICIPATION_TYPE_KEY"] as CustomerSegment
 
     override fun onViewCreated() {
         // Reached with a non-empty selection, this saves it. With nothing selected, or a save

@@ -1,6 +1,6 @@
 package app.colleagues;
 
-import bg.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.leaderboard.mvp.views.UserListView;
@@ -24,9 +24,9 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
-import ir.UserDataManager;
+import user.UserDataManager;
 
-import iw.Triple;
+import kotlin.Triple;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,13 +34,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import oi.DataLoader;
 
 import paging.Paginator;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for picking colleagues. Row toggles arrive on selectionSubject, and search terms go
@@ -54,8 +54,8 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
      * Each emission is (user, selected, shares group with the profile); the third value does not
      * affect how the selection is applied.
      */
-    private final ListSubject<Triple<User, Boolean, Boolean>> selectionSubject;
-    private final ListSubject<String> searchSubject;
+    private final PublishRelay<Triple<User, Boolean, Boolean>> selectionSubject;
+    private final PublishRelay<String> searchSubject;
     private final List<User> searchResults;
     private final List<User> selectedUsers;
     /**
@@ -86,11 +86,11 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.userDataManager = userDataManager;
         this.paginator = queryPaginator;
-        ListSubject<Triple<User, Boolean, Boolean>> newSelectionSubject = ListSubject.create();
+        PublishRelay<Triple<User, Boolean, Boolean>> newSelectionSubject = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(newSelectionSubject,
                 ("create<Triple<User, Boolean, Boolean>>()"));
         this.selectionSubject = newSelectionSubject;
-        ListSubject<String> newSearchSubject = ListSubject.create();
+        PublishRelay<String> newSearchSubject = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(newSearchSubject, ("create<String>()"));
         this.searchSubject = newSearchSubject;
         this.searchResults = new ArrayList();

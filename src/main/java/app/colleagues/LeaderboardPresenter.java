@@ -35,7 +35,7 @@ import leaderboard.LeaderboardPeriod;
 
 import logging.Logger2;
 
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 
 import pair.PairValue;
 

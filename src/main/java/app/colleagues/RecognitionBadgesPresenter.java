@@ -29,7 +29,7 @@ import recognition.RecognitionRepository;
 
 import app.rows.BadgeItem;
 
-import subjects.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import tuples.Pair2;
 
@@ -39,7 +39,7 @@ import tuples.Pair2;
 public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> implements DataLoader {
     private final RecognitionRepository recognitionDataManager;
     private final Paginator queryPaginator;
-    private final ListSubject<Badge> badgeSubject;
+    private final PublishRelay<Badge> badgeSubject;
 
     @Inject
     public RecognitionBadgesPresenter(RecognitionRepository recognitionDataManager, Paginator queryPaginator, CompositeDisposable compositeDisposable, ErrorPresenter errorHandler) {
@@ -48,7 +48,7 @@ public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> im
         this.queryPaginator = queryPaginator;
         // The same subject is given to every BadgeItem, so badges from any item reach the
         // subscription made in onAttach.
-        ListSubject<Badge> listSubject = ListSubject.create();
+        PublishRelay<Badge> listSubject = PublishRelay.create();
         this.badgeSubject = listSubject;
     }
 

@@ -25,13 +25,13 @@ class CompanyDatabaseSource(private val realmManager: RealmManager) {
 
     // Skipped when no company is stored yet
     fun updateCompanySettings(settings: CompanySettings) {
-        // Settings are written through it.realm, the same realm handle the loaded model came from.
-        realmManager.updateModel(RealmCompany::class.java) { it.model?.updateCompanySettings(settings, it.realm) }
+        // Settings are written through the realm paired with it, the same realm handle the loaded model came from.
+        realmManager.updateModel(RealmCompany::class.java) { first?.updateCompanySettings(settings, second) }
     }
 
     // Skipped when no company is stored yet
     fun updateCompanyInfo(impl: CompanyExtraWalletInfoImpl) {
-        realmManager.updateModel(RealmCompany::class.java) { it.model?.updateCompanyInfo(impl, it.realm) }
+        realmManager.updateModel(RealmCompany::class.java) { first?.updateCompanyInfo(impl, second) }
     }
 
 }

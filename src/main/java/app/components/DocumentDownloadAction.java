@@ -23,7 +23,7 @@ final class DocumentDownloadAction extends Lambda implements Function0 {
     * null check holds on the click path.
     */
    public final void performDownload() {
-      MediaDownloader downloader = MediaDownloader.instance;
+      MediaDownloader downloader = MediaDownloader.INSTANCE;
       Context downloadContext = this.context;
       Intrinsics.checkNotNullExpressionValue(downloadContext, "context");
       String url = this.component.getUrl();

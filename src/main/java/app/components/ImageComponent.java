@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
-import com.lanmelix.android.hubkitcomponents.ImageItemComponent.ImageViewHolder;
+import com.lanmelix.android.hubkitcomponents.ImageComponent.ImageViewHolder;
 
 import app.binding.FabImageBinding;
 import app.binding.ProgressTickBinding;

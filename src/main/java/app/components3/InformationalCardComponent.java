@@ -25,16 +25,16 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import norrito.factory.BaseComponent;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import spacing.Margin;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card with an icon, title, body and an optional call-to-action button. equals and hashCode cover
@@ -51,7 +51,7 @@ public final class InformationalCardComponent extends BaseComponent {
     private final AndroidImage itemViewBackground;
     private final boolean fullWidth;
     private final AndroidString ctaText;
-    private final NorriToCallback<l_2<Context, t_2>> ctaClickListener;
+    private final NorriToCallback<Function1<Context, Unit>> ctaClickListener;
 
     public InformationalCardComponent(
             String componentId,
@@ -63,18 +63,18 @@ public final class InformationalCardComponent extends BaseComponent {
             AndroidImage itemViewBackground,
             boolean isFullWidth,
             AndroidString ctaText,
-            NorriToCallback<l_2<Context, t_2>> ctaClickListener
+            NorriToCallback<Function1<Context, Unit>> ctaClickListener
     ) {
         // ctaClickListener is the only argument without an o_2.f call. Null is a valid value: the
         // CTA is then hidden and no click handler is attached.
-        o_2.f(componentId, "componentId");
-        o_2.f(title, "title");
-        o_2.f(body, "body");
-        o_2.f(icon, "icon");
-        o_2.f(cardBackground, "cardBackground");
-        o_2.f(itemViewMargin, "itemViewMargin");
-        o_2.f(itemViewBackground, "itemViewBackground");
-        o_2.f(ctaText, "ctaText");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(cardBackground, "cardBackground");
+        Intrinsics.checkNotNullParameter(itemViewMargin, "itemViewMargin");
+        Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        Intrinsics.checkNotNullParameter(ctaText, "ctaText");
         this.componentId = componentId;
         this.title = title;
         this.body = body;
@@ -97,9 +97,9 @@ public final class InformationalCardComponent extends BaseComponent {
             AndroidImage itemViewBackground,
             boolean isFullWidth,
             AndroidString ctaText,
-            NorriToCallback<l_2<Context, t_2>> ctaClickListener,
+            NorriToCallback<Function1<Context, Unit>> ctaClickListener,
             int i,
-            h_2 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Each bit of i swaps one argument for a default. 32 (1 << 5) gives the sixth, margin,
         // Margin.Zero.ZERO. 64 gives the seventh, background, a transparent colour. 128 gives the
@@ -138,43 +138,43 @@ public final class InformationalCardComponent extends BaseComponent {
          * them unset. cardView is assigned only for EapCompositionBinding and stays null for
          * HelpInfoBinding, which is why bind checks it for null.
          */
-        public InformationalCardViewHolder(a_2 viewBinding) {
-            super(viewBinding.a());
-            o_2.f(viewBinding, "viewBinding");
+        public InformationalCardViewHolder(ViewBinding viewBinding) {
+            super(viewBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             if (viewBinding instanceof EapCompositionBinding) {
                 EapCompositionBinding eapCompositionBinding = (EapCompositionBinding) viewBinding;
                 ConstraintLayout constraintLayout = eapCompositionBinding.contentView;
-                o_2.e(constraintLayout, "viewBinding.contentView");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.contentView");
                 setContentView(constraintLayout);
                 ImageView imageView = eapCompositionBinding.imageView;
-                o_2.e(imageView, "viewBinding.imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.imageView");
                 setImageView(imageView);
                 TextView textView = eapCompositionBinding.titleView;
-                o_2.e(textView, "viewBinding.titleView");
+                Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.titleView");
                 setTitleView(textView);
                 TextView textView2 = eapCompositionBinding.bodyView;
-                o_2.e(textView2, "viewBinding.bodyView");
+                Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.bodyView");
                 setBodyView(textView2);
                 Button button = eapCompositionBinding.ctaView;
-                o_2.e(button, "viewBinding.ctaView");
+                Intrinsics.checkNotNullExpressionValue(button, "viewBinding.ctaView");
                 setCtaView(button);
                 this.cardView = eapCompositionBinding.cardView;
             } else if (viewBinding instanceof HelpInfoBinding) {
                 HelpInfoBinding helpInfoBinding = (HelpInfoBinding) viewBinding;
                 ConstraintLayout constraintLayout2 = helpInfoBinding.contentView;
-                o_2.e(constraintLayout2, "viewBinding.contentView");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.contentView");
                 setContentView(constraintLayout2);
                 ImageView imageView2 = helpInfoBinding.imageView;
-                o_2.e(imageView2, "viewBinding.imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.imageView");
                 setImageView(imageView2);
                 TextView textView3 = helpInfoBinding.titleView;
-                o_2.e(textView3, "viewBinding.titleView");
+                Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.titleView");
                 setTitleView(textView3);
                 TextView textView4 = helpInfoBinding.bodyView;
-                o_2.e(textView4, "viewBinding.bodyView");
+                Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.bodyView");
                 setBodyView(textView4);
                 Button button2 = helpInfoBinding.ctaView;
-                o_2.e(button2, "viewBinding.ctaView");
+                Intrinsics.checkNotNullExpressionValue(button2, "viewBinding.ctaView");
                 setCtaView(button2);
             }
         }
@@ -183,7 +183,7 @@ public final class InformationalCardComponent extends BaseComponent {
             private Companion() {
             }
 
-            public Companion(h_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -193,7 +193,7 @@ public final class InformationalCardComponent extends BaseComponent {
             if (textView != null) {
                 return textView;
             }
-            o_2.u("bodyView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyView");
             return null;
         }
 
@@ -206,7 +206,7 @@ public final class InformationalCardComponent extends BaseComponent {
             if (constraintLayout != null) {
                 return constraintLayout;
             }
-            o_2.u("contentView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentView");
             return null;
         }
 
@@ -215,7 +215,7 @@ public final class InformationalCardComponent extends BaseComponent {
             if (button != null) {
                 return button;
             }
-            o_2.u("ctaView");
+            Intrinsics.throwUninitializedPropertyAccessException("ctaView");
             return null;
         }
 
@@ -224,7 +224,7 @@ public final class InformationalCardComponent extends BaseComponent {
             if (imageView != null) {
                 return imageView;
             }
-            o_2.u("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
             return null;
         }
 
@@ -233,32 +233,32 @@ public final class InformationalCardComponent extends BaseComponent {
             if (textView != null) {
                 return textView;
             }
-            o_2.u("titleView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleView");
             return null;
         }
 
         public final void setBodyView(TextView textView) {
-            o_2.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.bodyView = textView;
         }
 
         public final void setContentView(ConstraintLayout constraintLayout) {
-            o_2.f(constraintLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
             this.contentView = constraintLayout;
         }
 
         public final void setCtaView(Button button) {
-            o_2.f(button, "<set-?>");
+            Intrinsics.checkNotNullParameter(button, "<set-?>");
             this.ctaView = button;
         }
 
         public final void setImageView(ImageView imageView) {
-            o_2.f(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.imageView = imageView;
         }
 
         public final void setTitleView(TextView textView) {
-            o_2.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.titleView = textView;
         }
 
@@ -280,14 +280,14 @@ public final class InformationalCardComponent extends BaseComponent {
      */
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, int i) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         InformationalCardViewHolder informationalCardViewHolder = (InformationalCardViewHolder) viewHolder;
         Context context = informationalCardViewHolder.itemView.getContext();
         this.cardBackground.applyToView(informationalCardViewHolder.getContentView());
         this.icon.applyToImageView(informationalCardViewHolder.getImageView());
         TextView titleView = informationalCardViewHolder.getTitleView();
         AndroidString androidString = this.title;
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         titleView.setText(androidString.resolve(context));
         ViewExtensionsKt.setFocusableAndAccessible(informationalCardViewHolder.getTitleView(), true);
         informationalCardViewHolder.getBodyView().setText(this.body.resolve(context));
@@ -296,13 +296,13 @@ public final class InformationalCardComponent extends BaseComponent {
         ViewExtensionsKt.setVisibilityOr(informationalCardViewHolder.getCtaView(), this.ctaClickListener != null, 4);
         // The text is set even when no listener exists and the button is not shown.
         informationalCardViewHolder.getCtaView().setText(this.ctaText.resolve(context));
-        NorriToCallback<l_2<Context, t_2>> ctaClickListener = this.ctaClickListener;
+        NorriToCallback<Function1<Context, Unit>> ctaClickListener = this.ctaClickListener;
         if (ctaClickListener != null) {
             // With a listener, both the CTA button and the whole item view call it with the item's
             // context. When the listener is null, nothing is attached here.
             AccessibilityViewKt.ensureMinTouchTarget(informationalCardViewHolder.getCtaView(), (v2) -> {
                 ctaClickListener.getValue().b(context);
-                return t_2.a;
+                return Unit.INSTANCE;
             });
             informationalCardViewHolder.itemView.setOnClickListener((v2) -> onCtaClicked(ctaClickListener, context, v2));
         }
@@ -316,18 +316,18 @@ public final class InformationalCardComponent extends BaseComponent {
         // Applied to the whole item view. cardBackground above goes only to the content view.
         AndroidImage androidImage = this.itemViewBackground;
         View view = informationalCardViewHolder.itemView;
-        o_2.e(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         androidImage.applyToView(view);
     }
 
     /**
      * Handler for item-view clicks; the clicked view is not used.
      */
-    private static final void onCtaClicked(NorriToCallback<l_2<Context, t_2>> clickListener, Context context, View it) {
-        o_2.f(clickListener, "$clickListener");
-        l_2<Context, t_2> value = clickListener.getValue();
-        o_2.e(context, "context");
-        value.b(context);
+    private static final void onCtaClicked(NorriToCallback<Function1<Context, Unit>> clickListener, Context context, View it) {
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Function1<Context, Unit> value = clickListener.getValue();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        value.invoke(context);
     }
 
     @Override
@@ -348,34 +348,34 @@ public final class InformationalCardComponent extends BaseComponent {
             return false;
         }
         InformationalCardComponent informationalCardComponent = (InformationalCardComponent) obj;
-        if (!o_2.b(getComponentId(), informationalCardComponent.getComponentId())) {
+        if (!Intrinsics.areEqual(getComponentId(), informationalCardComponent.getComponentId())) {
             return false;
         }
-        if (!o_2.b(this.title, informationalCardComponent.title)) {
+        if (!Intrinsics.areEqual(this.title, informationalCardComponent.title)) {
             return false;
         }
-        if (!o_2.b(this.body, informationalCardComponent.body)) {
+        if (!Intrinsics.areEqual(this.body, informationalCardComponent.body)) {
             return false;
         }
-        if (!o_2.b(this.icon, informationalCardComponent.icon)) {
+        if (!Intrinsics.areEqual(this.icon, informationalCardComponent.icon)) {
             return false;
         }
-        if (!o_2.b(this.cardBackground, informationalCardComponent.cardBackground)) {
+        if (!Intrinsics.areEqual(this.cardBackground, informationalCardComponent.cardBackground)) {
             return false;
         }
-        if (!o_2.b(this.itemViewMargin, informationalCardComponent.itemViewMargin)) {
+        if (!Intrinsics.areEqual(this.itemViewMargin, informationalCardComponent.itemViewMargin)) {
             return false;
         }
-        if (!o_2.b(this.itemViewBackground, informationalCardComponent.itemViewBackground)) {
+        if (!Intrinsics.areEqual(this.itemViewBackground, informationalCardComponent.itemViewBackground)) {
             return false;
         }
         if (this.fullWidth != informationalCardComponent.fullWidth) {
             return false;
         }
-        if (!o_2.b(this.ctaText, informationalCardComponent.ctaText)) {
+        if (!Intrinsics.areEqual(this.ctaText, informationalCardComponent.ctaText)) {
             return false;
         }
-        if (!o_2.b(this.ctaClickListener, informationalCardComponent.ctaClickListener)) {
+        if (!Intrinsics.areEqual(this.ctaClickListener, informationalCardComponent.ctaClickListener)) {
             return false;
         }
         return true;
@@ -390,7 +390,7 @@ public final class InformationalCardComponent extends BaseComponent {
         boolean z = this.fullWidth;
         int i = z ? 1 : 0;
         int hashCode2 = (((hashCode + i) * 31) + this.ctaText.hashCode()) * 31;
-        NorriToCallback<l_2<Context, t_2>> norriToCallback = this.ctaClickListener;
+        NorriToCallback<Function1<Context, Unit>> norriToCallback = this.ctaClickListener;
         return hashCode2 + (norriToCallback != null ? norriToCallback.hashCode() : 0);
     }
 
@@ -407,7 +407,7 @@ public final class InformationalCardComponent extends BaseComponent {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

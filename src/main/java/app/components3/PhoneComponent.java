@@ -20,14 +20,14 @@ import app.ui.views.ViewExtensionsKt;
 
 import norrito.factory.BaseComponent;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import spacing.Padding;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row showing a country, a fee label and a phone number. Tapping the row opens the dialer
@@ -41,7 +41,7 @@ public final class PhoneComponent extends BaseComponent {
     private final String number;
     private final Padding itemViewPadding;
     private final CompoundDrawables phoneNumberIcon;
-    private final NorriToCallback<l_2<Context, t_2>> clickEvent;
+    private final NorriToCallback<Function1<Context, Unit>> clickEvent;
 
     public PhoneComponent(
             String componentId,
@@ -50,15 +50,15 @@ public final class PhoneComponent extends BaseComponent {
             String number,
             Padding itemViewPadding,
             CompoundDrawables phoneNumberIcon,
-            NorriToCallback<l_2<Context, t_2>> clickEvent
+            NorriToCallback<Function1<Context, Unit>> clickEvent
     ) {
         // clickEvent may be null; every other argument passes through o_2.f.
-        o_2.f(componentId, "componentId");
-        o_2.f(country, "country");
-        o_2.f(label, "label");
-        o_2.f(number, "number");
-        o_2.f(itemViewPadding, "itemViewPadding");
-        o_2.f(phoneNumberIcon, "phoneNumberIcon");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(itemViewPadding, "itemViewPadding");
+        Intrinsics.checkNotNullParameter(phoneNumberIcon, "phoneNumberIcon");
         this.componentId = componentId;
         this.country = country;
         this.label = label;
@@ -75,9 +75,9 @@ public final class PhoneComponent extends BaseComponent {
             String number,
             Padding itemViewPadding,
             CompoundDrawables phoneNumberIcon,
-            NorriToCallback<l_2<Context, t_2>> clickEvent,
+            NorriToCallback<Function1<Context, Unit>> clickEvent,
             int i,
-            h_2 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Bits of i pick defaults. 16 (1 << 4) gives the fifth argument, padding, xsmall on all
         // sides. 32 gives the sixth, the icon, a call icon tinted mk2 in the third drawable slot.
@@ -113,17 +113,17 @@ public final class PhoneComponent extends BaseComponent {
      * callback exists. The context is read from the holder at click time.
      */
     private static final void onPhoneClicked(PhoneComponent phoneComponent, PhoneViewHolder holder, View it) {
-        o_2.f(phoneComponent, "this$0");
-        o_2.f(holder, "$holder");
-        NorriToCallback<l_2<Context, t_2>> clickEvent = phoneComponent.clickEvent;
-        l_2<Context, t_2> fn = clickEvent != null ? clickEvent.getValue() : null;
+        Intrinsics.checkNotNullParameter(phoneComponent, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        NorriToCallback<Function1<Context, Unit>> clickEvent = phoneComponent.clickEvent;
+        Function1<Context, Unit> fn = clickEvent != null ? clickEvent.getValue() : null;
         if (fn != null) {
             Context context = holder.itemView.getContext();
-            o_2.e(context, "holder.itemView.context");
-            fn.b(context);
+            Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
+            fn.invoke(context);
         }
         Context context = holder.itemView.getContext();
-        o_2.e(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         PhoneIntents.launchDialer(context, phoneComponent.number);
     }
 
@@ -136,9 +136,9 @@ public final class PhoneComponent extends BaseComponent {
          */
         public PhoneViewHolder(View view) {
             super(view);
-            o_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CountryFeeBinding binding = CountryFeeBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             this.viewBinding = binding;
         }
 
@@ -146,7 +146,7 @@ public final class PhoneComponent extends BaseComponent {
             private Companion() {
             }
 
-            public Companion(h_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -167,35 +167,35 @@ public final class PhoneComponent extends BaseComponent {
 
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, int i) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Any holder type other than PhoneViewHolder throws ClassCastException here.
         PhoneViewHolder viewHolder2 = (PhoneViewHolder) viewHolder;
 
         TextView countryView = (viewHolder2).getViewBinding().countryView;
         AndroidString androidString = country;
         Context context = (viewHolder2).itemView.getContext();
-        o_2.e(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         countryView.setText(androidString.resolve(context));
 
         TextView feeTypeView = (viewHolder2).getViewBinding().feeTypeView;
         feeTypeView.setText(label.resolve((viewHolder2.itemView.getContext())));
         (viewHolder2).getViewBinding().phoneNumberView.setText(number);
         (viewHolder2).getViewBinding().phoneNumberView.setCompoundDrawableModel(phoneNumberIcon);
-        o_2.e(feeTypeView, "holder.viewBinding.feeTypeView");
+        Intrinsics.checkNotNullExpressionValue(feeTypeView, "holder.viewBinding.feeTypeView");
         AndroidString androidString2 = label;
         Context context2 = (viewHolder2).itemView.getContext();
-        o_2.e(context2, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "holder.itemView.context");
         // A row with an empty label or country hides that view. The text is resolved again here
         // against the current context.
         ViewExtensionsKt.setVisibilityOr$default(feeTypeView, androidString2.resolve(context2).length() > 0, 0, 2, null);
-        o_2.e(countryView, "holder.viewBinding.countryView");
+        Intrinsics.checkNotNullExpressionValue(countryView, "holder.viewBinding.countryView");
         AndroidString androidString3 = country;
         Context context3 = (viewHolder2).itemView.getContext();
-        o_2.e(context3, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context3, "holder.itemView.context");
         ViewExtensionsKt.setVisibilityOr$default(countryView, androidString3.resolve(context3).length() > 0, 0, 2, null);
         (viewHolder2).itemView.setOnClickListener((v2) -> onPhoneClicked(this, viewHolder2, v2));
         View view = (viewHolder2).itemView;
-        o_2.e(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         itemViewPadding.apply(view);
     }
 
@@ -204,7 +204,7 @@ public final class PhoneComponent extends BaseComponent {
         return this.componentId;
     }
 
-    public final NorriToCallback<l_2<Context, t_2>> getClickEvent() {
+    public final NorriToCallback<Function1<Context, Unit>> getClickEvent() {
         return this.clickEvent;
     }
 
@@ -221,25 +221,25 @@ public final class PhoneComponent extends BaseComponent {
             return false;
         }
         PhoneComponent phoneComponent = (PhoneComponent) obj;
-        if (!o_2.b(getComponentId(), phoneComponent.getComponentId())) {
+        if (!Intrinsics.areEqual(getComponentId(), phoneComponent.getComponentId())) {
             return false;
         }
-        if (!o_2.b(this.country, phoneComponent.country)) {
+        if (!Intrinsics.areEqual(this.country, phoneComponent.country)) {
             return false;
         }
-        if (!o_2.b(this.label, phoneComponent.label)) {
+        if (!Intrinsics.areEqual(this.label, phoneComponent.label)) {
             return false;
         }
-        if (!o_2.b(this.number, phoneComponent.number)) {
+        if (!Intrinsics.areEqual(this.number, phoneComponent.number)) {
             return false;
         }
-        if (!o_2.b(this.itemViewPadding, phoneComponent.itemViewPadding)) {
+        if (!Intrinsics.areEqual(this.itemViewPadding, phoneComponent.itemViewPadding)) {
             return false;
         }
-        if (!o_2.b(this.phoneNumberIcon, phoneComponent.phoneNumberIcon)) {
+        if (!Intrinsics.areEqual(this.phoneNumberIcon, phoneComponent.phoneNumberIcon)) {
             return false;
         }
-        if (!o_2.b(this.clickEvent, phoneComponent.clickEvent)) {
+        if (!Intrinsics.areEqual(this.clickEvent, phoneComponent.clickEvent)) {
             return false;
         }
         return true;
@@ -250,7 +250,7 @@ public final class PhoneComponent extends BaseComponent {
         // Multiplies by 31 over the same fields and in the same order as equals. A null clickEvent
         // adds 0. Overflow wraps, which is harmless for a hash.
         int hashCode = ((((((((((getComponentId().hashCode() * 31) + this.country.hashCode()) * 31) + this.label.hashCode()) * 31) + this.number.hashCode()) * 31) + this.itemViewPadding.hashCode()) * 31) + this.phoneNumberIcon.hashCode()) * 31;
-        NorriToCallback<l_2<Context, t_2>> norriToCallback = this.clickEvent;
+        NorriToCallback<Function1<Context, Unit>> norriToCallback = this.clickEvent;
         return hashCode + (norriToCallback == null ? 0 : norriToCallback.hashCode());
     }
 
@@ -263,7 +263,7 @@ public final class PhoneComponent extends BaseComponent {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -22,7 +22,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import app.components2.ComponentHolder
-import html.HtmlFormatter
+import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import injection.ComponentVisitor
@@ -31,12 +31,12 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import app.routing2.RouteLauncher
 import app.routing2.ScreenConfig
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import spacing.Padding.All
 import spacing.Padding.Symmetric
 import termsofuse.data.ConsentRepository
 import text.isNotNullOrEmpty
-import userdata.UserDataManager
+import user.UserDataManager
 
 class ConsentDetailFragment : NorriToPresenter<HubView>() {
 

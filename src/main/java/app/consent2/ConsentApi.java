@@ -5,11 +5,11 @@ import com.lanmelix.android.lifeworksdata.termsofuse.responses.Consent;
 
 import er.ConsentBody;
 
-import gy.Body;
-import gy.GET;
-import gy.Header;
-import gy.POST;
-import gy.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import io.reactivex.Single;
 

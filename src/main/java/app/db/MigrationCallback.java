@@ -1,8 +1,8 @@
 package app.db;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a schema version with a callback run once migration has passed that version.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationHelper {
     public static void migrateWithCallbacks(
@@ -16,9 +16,9 @@ public final class MigrationHelper {
             int newVersion,
             MigrationCallback... callbacks
     ) {
-        Intrinsics.f($this$migrateWithCallbacks, "$this$migrateWithCallbacks");
-        Intrinsics.f(driver, "driver");
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter($this$migrateWithCallbacks, "$this$migrateWithCallbacks");
+        Intrinsics.checkNotNullParameter(driver, "driver");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         // Collect callbacks within the given range
         List<MigrationCallback> keys = new ArrayList<>();
         for (MigrationCallback key : callbacks) {
@@ -30,12 +30,12 @@ public final class MigrationHelper {
         }
         // Sort keys
         @SuppressWarnings("rawtypes")
-        List<MigrationCallback> vals = CollectionsKt.x0(keys,
+        List<MigrationCallback> vals = CollectionsKt.sortedWith(keys,
                 new Comparator() {
             public final int compare(Object a, Object b) {
                 int versionA = ((MigrationCallback) a).getVersion();
                 int versionB = ((MigrationCallback) b).getVersion();
-                return lw.a_2.a(versionA, versionB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(versionA, versionB);
             }
         });
         int startVersion = oldVersion;

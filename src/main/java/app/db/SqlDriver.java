@@ -1,12 +1,12 @@
 package app.db;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.io.Closeable;
 
 import transaction.Transactions;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface SqlDriver extends Closeable {
     /**

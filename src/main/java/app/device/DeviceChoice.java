@@ -1,7 +1,7 @@
 package app.device;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a device picked by name or one of two stateless singletons. DefaultDevice and AllDevices

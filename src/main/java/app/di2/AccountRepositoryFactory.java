@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * NavigationStack second.
  */
 public final class AccountRepositoryFactory implements Factory<NavigationSectionListener> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<MenuController> p0Provider;
 
   private final Provider<NavigationStack> p1Provider;
 
-  public AccountRepositoryFactory(ApplicationComponent component,
+  public AccountRepositoryFactory(RouterModule component,
       Provider<MenuController> p0Provider, Provider<NavigationStack> p1Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -33,7 +33,7 @@ public final class AccountRepositoryFactory implements Factory<NavigationSection
     return provideAccountRepository(component, p0Provider.get(), p1Provider.get());
   }
 
-  public static AccountRepositoryFactory create(ApplicationComponent component,
+  public static AccountRepositoryFactory create(RouterModule component,
       Provider<MenuController> p0Provider, Provider<NavigationStack> p1Provider) {
     return new AccountRepositoryFactory(component, p0Provider, p1Provider);
   }
@@ -41,7 +41,7 @@ public final class AccountRepositoryFactory implements Factory<NavigationSection
   /**
    * A null from provideStateStore throws NullPointerException here.
    */
-  public static NavigationSectionListener provideAccountRepository(ApplicationComponent instance,
+  public static NavigationSectionListener provideAccountRepository(RouterModule instance,
       MenuController p0, NavigationStack p1) {
     return Preconditions.checkNotNullFromProvides(instance.provideStateStore(p0, p1));
   }

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-// Factory for UriRouter from ApplicationComponent
+// Factory for UriRouter from RouterModule
 public final class ActivityRouterFactory implements Factory<UriRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * The route-to-Router map is handed to the module as is. Which routes it holds is decided by
      * its own binding.
@@ -33,7 +33,7 @@ public final class ActivityRouterFactory implements Factory<UriRouter> {
     private final Provider<RoutingResolver> trackerProvider;
     private final Provider<UpsellRouter> upsellRouterProvider;
 
-    public ActivityRouterFactory(ApplicationComponent module, Provider<Map<Route, Router>> routesProvider, Provider<AuthTokenStore> settingsProvider, Provider<DeepLinkPreserver> storeProvider, Provider<RoutingResolver> trackerProvider, Provider<UpsellRouter> upsellRouterProvider) {
+    public ActivityRouterFactory(RouterModule module, Provider<Map<Route, Router>> routesProvider, Provider<AuthTokenStore> settingsProvider, Provider<DeepLinkPreserver> storeProvider, Provider<RoutingResolver> trackerProvider, Provider<UpsellRouter> upsellRouterProvider) {
         this.module = module;
         this.routesProvider = routesProvider;
         this.settingsProvider = settingsProvider;
@@ -42,7 +42,7 @@ public final class ActivityRouterFactory implements Factory<UriRouter> {
         this.upsellRouterProvider = upsellRouterProvider;
     }
 
-    public static ActivityRouterFactory create(ApplicationComponent module, Provider<Map<Route, Router>> routesProvider, Provider<AuthTokenStore> settingsProvider, Provider<DeepLinkPreserver> storeProvider, Provider<RoutingResolver> trackerProvider, Provider<UpsellRouter> upsellRouterProvider) {
+    public static ActivityRouterFactory create(RouterModule module, Provider<Map<Route, Router>> routesProvider, Provider<AuthTokenStore> settingsProvider, Provider<DeepLinkPreserver> storeProvider, Provider<RoutingResolver> trackerProvider, Provider<UpsellRouter> upsellRouterProvider) {
         return new ActivityRouterFactory(module, routesProvider, settingsProvider, storeProvider, trackerProvider, upsellRouterProvider);
     }
 
@@ -50,8 +50,8 @@ public final class ActivityRouterFactory implements Factory<UriRouter> {
      * Parameter order follows provideRouteResolver: routes, token store, deep-link preserver,
      * resolver, then upsell router.
      */
-    public static UriRouter provideActivityRouter(ApplicationComponent module, Map<Route, Router> routes, AuthTokenStore authTokenStore, DeepLinkPreserver deepLinkPreserver, RoutingResolver routingResolver, UpsellRouter upsellRouter) {
-        return Preconditions.d(module.provideRouteResolver(routes, authTokenStore, deepLinkPreserver, routingResolver, upsellRouter));
+    public static UriRouter provideActivityRouter(RouterModule module, Map<Route, Router> routes, AuthTokenStore authTokenStore, DeepLinkPreserver deepLinkPreserver, RoutingResolver routingResolver, UpsellRouter upsellRouter) {
+        return Preconditions.checkNotNullFromProvides(module.provideRouteResolver(routes, authTokenStore, deepLinkPreserver, routingResolver, upsellRouter));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.settings.model.UserSettingsFlags;
 import analytics.AnalyticsLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import eventtracking.TemplateController;
+import analytics.TemplateController;
 
 import javax.inject.Provider;
 

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.ui2.ContentInsetsTracker;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentInsetsTracker returned by AppModule.provideSessionManager; it needs no
  * Provider dependency.
  */
-public final class AppConfigProviderFactory implements e_2<ContentInsetsTracker> {
+public final class AppConfigProviderFactory implements Factory<ContentInsetsTracker> {
   private final AppModule component;
 
   public AppConfigProviderFactory(AppModule component) {
@@ -28,6 +28,6 @@ public final class AppConfigProviderFactory implements e_2<ContentInsetsTracker>
    * Every call goes back to the module.
    */
   public static ContentInsetsTracker provideAppConfig(AppModule instance) {
-    return h_2.d(instance.provideSessionManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionManager());
   }
 }

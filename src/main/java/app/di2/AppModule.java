@@ -30,14 +30,14 @@ import com.lanmelix.android.analytics.trackers.AnalyticsParamsBuilder;
 import com.lanmelix.android.analytics.trackers.AnalyticsTracker;
 import com.lanmelix.android.commonutils.ReviewPrompter;
 import com.lanmelix.android.lifeworksdata.core.Callback;
-import com.lanmelix.android.lifeworksdata.core.Callback2;
+import com.lanmelix.android.lifeworksdata.core.FeatureKeysUpdatedListener;
 import com.lanmelix.android.lifeworksdata.core.ProgressListener;
 import com.lanmelix.android.mediaplayer.utils.playerservice.PlayerServiceConnector;
 import analytics.AnalyticsLogger;
-import screentracking.AnalyticScreenHelper;
-import eventtracking.AnalyticsEventTracker;
-import eventtracking.TemplateController;
-import navigation.Navigator;
+import analytics.AnalyticScreenHelper;
+import analytics.AnalyticsEventTracker;
+import analytics.TemplateController;
+import app.links.LinkHandler;
 
 import javax.inject.Singleton;
 
@@ -76,11 +76,11 @@ public class AppModule {
         return cache;
     }
 
-    public Callback2 bindLifeworksData(ShortcutSetup impl) {
+    public FeatureKeysUpdatedListener bindLifeworksData(ShortcutSetup impl) {
         return impl;
     }
 
-    public Navigator bindPreferences(LinkNavigator impl) {
+    public LinkHandler bindPreferences(LinkNavigator impl) {
         return impl;
     }
 

@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class AssessmentRouterFactory implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Supplies the AssessmentRouter, which this factory exposes as the shared Router type.
      */
     private final Provider<AssessmentRouter> routerProvider;
 
-    public AssessmentRouterFactory(ApplicationComponent module, Provider<AssessmentRouter> routerProvider) {
+    public AssessmentRouterFactory(RouterModule module, Provider<AssessmentRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static AssessmentRouterFactory create(ApplicationComponent module, Provider<AssessmentRouter> routerProvider) {
+    public static AssessmentRouterFactory create(RouterModule module, Provider<AssessmentRouter> routerProvider) {
         return new AssessmentRouterFactory(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class AssessmentRouterFactory implements Factory<Router> {
      * The module's bindAssessmentHandler converts the AssessmentRouter into a Router. get() relies
      * on this same path.
      */
-    public static Router provideAssessmentRouter(ApplicationComponent module, AssessmentRouter router) {
-        return Preconditions.d(module.bindAssessmentHandler(router));
+    public static Router provideAssessmentRouter(RouterModule module, AssessmentRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindAssessmentHandler(router));
     }
 
     @Override

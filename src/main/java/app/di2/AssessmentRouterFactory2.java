@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.assessments.routing.AssessmentRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the AssessmentRouter built by RouterModule.provideAssessmentRouter from an ApiClient.
  */
-public final class AssessmentRouterFactory2 implements e_2<AssessmentRouter> {
+public final class AssessmentRouterFactory2 implements Factory<AssessmentRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -35,6 +35,6 @@ public final class AssessmentRouterFactory2 implements e_2<AssessmentRouter> {
   }
 
   public static AssessmentRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideAssessmentRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssessmentRouter(dependency));
   }
 }

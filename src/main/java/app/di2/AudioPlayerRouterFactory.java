@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * moment, not when the factory is made.
  */
 public final class AudioPlayerRouterFactory implements Factory<AudioPlayerRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public AudioPlayerRouterFactory(ApplicationComponent component,
+  public AudioPlayerRouterFactory(RouterModule component,
       Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class AudioPlayerRouterFactory implements Factory<AudioPlayerRouter
     return provideRouter(component, p0Provider.get());
   }
 
-  public static AudioPlayerRouterFactory create(ApplicationComponent component,
+  public static AudioPlayerRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new AudioPlayerRouterFactory(component, p0Provider);
   }
@@ -37,7 +37,7 @@ public final class AudioPlayerRouterFactory implements Factory<AudioPlayerRouter
    * Throws NullPointerException if provideAudioPlayerRouter returns null, so callers never receive
    * null.
    */
-  public static AudioPlayerRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static AudioPlayerRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideAudioPlayerRouter(p0));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class AuthenticationRouterFactory implements Factory<AuthenticationRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public AuthenticationRouterFactory(ApplicationComponent component,
+  public AuthenticationRouterFactory(RouterModule component,
       Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class AuthenticationRouterFactory implements Factory<Authentication
     return provideRouter(component, p0Provider.get());
   }
 
-  public static AuthenticationRouterFactory create(ApplicationComponent component,
+  public static AuthenticationRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new AuthenticationRouterFactory(component, p0Provider);
   }
@@ -37,7 +37,7 @@ public final class AuthenticationRouterFactory implements Factory<Authentication
    * Throws NullPointerException if provideAuthenticationRouter returns null, so no caller sees
    * null.
    */
-  public static AuthenticationRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static AuthenticationRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationRouter(p0));
   }
 }

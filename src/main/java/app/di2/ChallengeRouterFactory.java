@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ChallengeRouterFactory implements Factory<ChallengeRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public ChallengeRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public ChallengeRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,7 +27,7 @@ public final class ChallengeRouterFactory implements Factory<ChallengeRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ChallengeRouterFactory create(ApplicationComponent component,
+  public static ChallengeRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new ChallengeRouterFactory(component, p0Provider);
   }
@@ -35,7 +35,7 @@ public final class ChallengeRouterFactory implements Factory<ChallengeRouter> {
   /**
    * Throws NullPointerException if provideChallengeRouter returns null.
    */
-  public static ChallengeRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static ChallengeRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideChallengeRouter(p0));
   }
 }

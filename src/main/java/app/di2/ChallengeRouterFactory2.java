@@ -10,18 +10,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for Router from ApplicationComponent, wrapping the ChallengeRouter.
+ * Factory for Router from RouterModule, wrapping the ChallengeRouter.
  */
 public final class ChallengeRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ChallengeRouter> routerProvider;
 
-    public ChallengeRouterFactory2(ApplicationComponent module, Provider<ChallengeRouter> routerProvider) {
+    public ChallengeRouterFactory2(RouterModule module, Provider<ChallengeRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static ChallengeRouterFactory2 create(ApplicationComponent module, Provider<ChallengeRouter> routerProvider) {
+    public static ChallengeRouterFactory2 create(RouterModule module, Provider<ChallengeRouter> routerProvider) {
         return new ChallengeRouterFactory2(module, routerProvider);
     }
 
@@ -29,8 +29,8 @@ public final class ChallengeRouterFactory2 implements Factory<Router> {
      * The module's bindChallengeHandler turns the ChallengeRouter into a Router. get() takes this
      * same path.
      */
-    public static Router provideChallengeRouter(ApplicationComponent module, ChallengeRouter router) {
-        return Preconditions.d(module.bindChallengeHandler(router));
+    public static Router provideChallengeRouter(RouterModule module, ChallengeRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindChallengeHandler(router));
     }
 
     @Override

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Each get() builds the CinemaRouter anew, reading the ApiClient from its provider at that moment.
  */
 public final class CinemaRouterFactory implements Factory<CinemaRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public CinemaRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public CinemaRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,7 +26,7 @@ public final class CinemaRouterFactory implements Factory<CinemaRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static CinemaRouterFactory create(ApplicationComponent component,
+  public static CinemaRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new CinemaRouterFactory(component, p0Provider);
   }
@@ -34,7 +34,7 @@ public final class CinemaRouterFactory implements Factory<CinemaRouter> {
   /**
    * Throws NullPointerException if provideCinemaRouter returns null.
    */
-  public static CinemaRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static CinemaRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideCinemaRouter(p0));
   }
 }

@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class CinemaRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Supplies the CinemaRouter, which this factory exposes under the shared Router type.
      */
     private final Provider<CinemaRouter> routerProvider;
 
-    public CinemaRouterFactory2(ApplicationComponent module, Provider<CinemaRouter> routerProvider) {
+    public CinemaRouterFactory2(RouterModule module, Provider<CinemaRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static CinemaRouterFactory2 create(ApplicationComponent module, Provider<CinemaRouter> routerProvider) {
+    public static CinemaRouterFactory2 create(RouterModule module, Provider<CinemaRouter> routerProvider) {
         return new CinemaRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class CinemaRouterFactory2 implements Factory<Router> {
      * The module's bindCinemaHandler converts the CinemaRouter into a Router. get() uses this same
      * method.
      */
-    public static Router provideCinemaRouter(ApplicationComponent module, CinemaRouter router) {
-        return Preconditions.d(module.bindCinemaHandler(router));
+    public static Router provideCinemaRouter(RouterModule module, CinemaRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindCinemaHandler(router));
     }
 
     @Override

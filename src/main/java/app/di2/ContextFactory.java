@@ -1,13 +1,13 @@
 package app.di2;
 
 import android.content.Context;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context from AppModule.provideContext; it has no Provider dependencies.
  */
-public final class ContextFactory implements e_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule appComponent;
 
   public ContextFactory(AppModule appComponent) {
@@ -24,6 +24,6 @@ public final class ContextFactory implements e_2<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return h_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

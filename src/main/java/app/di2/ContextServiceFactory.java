@@ -37,7 +37,7 @@ public final class ContextServiceFactory implements Factory<AppUpdateCoordinator
      * UserSettingsFlags. Argument order is fixed by that method.
      */
     public static AppUpdateCoordinator provideContextService(AppModule module, Context context, AppUpdateChecker updateChecker, UserSettingsFlags settingsFlags) {
-        return Preconditions.d(module.provideMessaging(context, updateChecker, settingsFlags));
+        return Preconditions.checkNotNullFromProvides(module.provideMessaging(context, updateChecker, settingsFlags));
     }
 
     @Override

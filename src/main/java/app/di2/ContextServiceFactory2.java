@@ -29,7 +29,7 @@ public final class ContextServiceFactory2 implements Factory<PlayerServiceBindin
      * The module's providePlayerService decides how the binding is derived from the Context.
      */
     public static PlayerServiceBinding provideService(AppModule module, Context context) {
-        return Preconditions.d(module.providePlayerService(context));
+        return Preconditions.checkNotNullFromProvides(module.providePlayerService(context));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.di2;
 
-import com.google.firebase.crashlytics.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 // Factory for the Crashlytics instance from AppModule
-public final class CrashlyticsFactory implements Factory<a_2> {
+public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
     private final AppModule module;
 
     public CrashlyticsFactory(AppModule module) {
@@ -20,12 +20,12 @@ public final class CrashlyticsFactory implements Factory<a_2> {
     /**
      * Takes no dependencies, so the module alone decides the returned value.
      */
-    public static a_2 provideCrashlytics(AppModule module) {
-        return Preconditions.d(module.provideCrashlytics());
+    public static FirebaseCrashlytics provideCrashlytics(AppModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideCrashlytics());
     }
 
     @Override
-    public a_2 get() {
+    public FirebaseCrashlytics get() {
         // There is nothing to resolve, so get() is just the static call.
         return provideCrashlytics(this.module);
     }

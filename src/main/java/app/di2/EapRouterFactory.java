@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for providing EapRouter from ApplicationComponent
+// Factory for providing EapRouter from RouterModule
 public final class EapRouterFactory implements Factory<EapRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public EapRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public EapRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static EapRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static EapRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new EapRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class EapRouterFactory implements Factory<EapRouter> {
      * Static path for callers that already hold an ApiClient. get() delegates here, so both paths
      * build the router the same way.
      */
-    public static EapRouter provideEapRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideEapRouter(apiClient));
+    public static EapRouter provideEapRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideEapRouter(apiClient));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.lifehome.routing.EapRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds an EapRouter as a generic Router via RouterModule.bindEapHandler.
  */
-public final class EapRouterFactory2 implements e_2<Router> {
+public final class EapRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<EapRouter> routerProvider;
@@ -34,6 +34,6 @@ public final class EapRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, EapRouter router) {
-    return h_2.d(instance.bindEapHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindEapHandler(router));
   }
 }

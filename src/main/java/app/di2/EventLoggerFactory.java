@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import analytics.AnalyticsLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import eventtracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import com.lanmelix.android.analytics.trackers.AnalyticsEventSanitizer;
 
 import javax.inject.Provider;

@@ -8,7 +8,7 @@ import app.settings.model.UserSettingsFlags;
 import analytics.AnalyticsLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import screentracking.AnalyticScreenHelper;
+import analytics.AnalyticScreenHelper;
 
 import javax.inject.Provider;
 

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for FamilyRouter from ApplicationComponent
+// Factory for FamilyRouter from RouterModule
 public final class FamilyRouterFactory implements Factory<FamilyRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public FamilyRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public FamilyRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static FamilyRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static FamilyRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new FamilyRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class FamilyRouterFactory implements Factory<FamilyRouter> {
      * Callers that already have an ApiClient can use this directly. get() uses it too, which keeps
      * one construction path.
      */
-    public static FamilyRouter provideFamilyRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideFamilyRouter(apiClient));
+    public static FamilyRouter provideFamilyRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideFamilyRouter(apiClient));
     }
 
     @Override

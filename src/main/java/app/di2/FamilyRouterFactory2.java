@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.invitefamily.routing.FamilyRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a FamilyRouter as a generic Router via RouterModule.bindFamilyHandler.
  */
-public final class FamilyRouterFactory2 implements e_2<Router> {
+public final class FamilyRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<FamilyRouter> routerProvider;
@@ -34,6 +34,6 @@ public final class FamilyRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, FamilyRouter router) {
-    return h_2.d(instance.bindFamilyHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindFamilyHandler(router));
   }
 }

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for FeedRouter from ApplicationComponent
+// Factory for FeedRouter from RouterModule
 public final class FeedRouterFactory implements Factory<FeedRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public FeedRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public FeedRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static FeedRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static FeedRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new FeedRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class FeedRouterFactory implements Factory<FeedRouter> {
      * Static form for callers holding an ApiClient. get() delegates here, so the module owns how
      * the router is built.
      */
-    public static FeedRouter provideFeedRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideFeedRouter(apiClient));
+    public static FeedRouter provideFeedRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideFeedRouter(apiClient));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.feed.routing.FeedRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a FeedRouter as a generic Router via RouterModule.bindFeedHandler.
  */
-public final class FeedRouterFactory2 implements e_2<Router> {
+public final class FeedRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<FeedRouter> routerProvider;
@@ -34,6 +34,6 @@ public final class FeedRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, FeedRouter router) {
-    return h_2.d(instance.bindFeedHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindFeedHandler(router));
   }
 }

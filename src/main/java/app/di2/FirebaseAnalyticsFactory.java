@@ -28,7 +28,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
      * obtained from it.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule module, Context context) {
-        return Preconditions.d(module.provideFirebaseAnalytics(context));
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalytics(context));
     }
 
     @Override

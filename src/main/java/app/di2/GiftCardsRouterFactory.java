@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for GiftCardsRouter from ApplicationComponent
+// Factory for GiftCardsRouter from RouterModule
 public final class GiftCardsRouterFactory implements Factory<GiftCardsRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public GiftCardsRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public GiftCardsRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static GiftCardsRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static GiftCardsRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new GiftCardsRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class GiftCardsRouterFactory implements Factory<GiftCardsRouter> {
      * Static entry for callers that already hold an ApiClient. get() delegates here, so both
      * routes build the router identically.
      */
-    public static GiftCardsRouter provideGiftCardsRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideGiftCardsRouter(apiClient));
+    public static GiftCardsRouter provideGiftCardsRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideGiftCardsRouter(apiClient));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.giftcards.routing.GiftCardsRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a GiftCardsRouter as a generic Router via RouterModule.bindGiftCardsHandler.
  */
-public final class GiftCardsRouterFactory2 implements e_2<Router> {
+public final class GiftCardsRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<GiftCardsRouter> routerProvider;
@@ -35,6 +35,6 @@ public final class GiftCardsRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, GiftCardsRouter router) {
-    return h_2.d(instance.bindGiftCardsHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindGiftCardsHandler(router));
   }
 }

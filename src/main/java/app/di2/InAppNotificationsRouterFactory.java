@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for InAppNotificationsRouter from ApplicationComponent
+// Factory for InAppNotificationsRouter from RouterModule
 public final class InAppNotificationsRouterFactory implements Factory<InAppNotificationsRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public InAppNotificationsRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public InAppNotificationsRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static InAppNotificationsRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static InAppNotificationsRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new InAppNotificationsRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class InAppNotificationsRouterFactory implements Factory<InAppNotif
      * Callers that already hold an ApiClient can build the router here without a factory instance.
      * get() uses the same method, so the two never diverge.
      */
-    public static InAppNotificationsRouter provideInAppNotificationsRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideInAppNotificationsRouter(apiClient));
+    public static InAppNotificationsRouter provideInAppNotificationsRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideInAppNotificationsRouter(apiClient));
     }
 
     @Override

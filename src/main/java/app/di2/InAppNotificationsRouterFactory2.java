@@ -2,8 +2,8 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.inappnotifications.routing.InAppNotificationsRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Binds an InAppNotificationsRouter as a generic Router via
  * RouterModule.bindInAppNotificationsHandler.
  */
-public final class InAppNotificationsRouterFactory2 implements e_2<Router> {
+public final class InAppNotificationsRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<InAppNotificationsRouter> routerProvider;
@@ -38,6 +38,6 @@ public final class InAppNotificationsRouterFactory2 implements e_2<Router> {
 
   public static Router provideRouter(RouterModule instance,
       InAppNotificationsRouter router) {
-    return h_2.d(instance.bindInAppNotificationsHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindInAppNotificationsHandler(router));
   }
 }

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for LeaderboardRouter from ApplicationComponent
+// Factory for LeaderboardRouter from RouterModule
 public final class LeaderboardRouterFactory implements Factory<LeaderboardRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public LeaderboardRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public LeaderboardRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static LeaderboardRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static LeaderboardRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new LeaderboardRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class LeaderboardRouterFactory implements Factory<LeaderboardRouter
      * Callers that already have an ApiClient can use this directly. get() shares it, which keeps
      * one construction path.
      */
-    public static LeaderboardRouter provideLeaderboardRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideLeaderboardRouter(apiClient));
+    public static LeaderboardRouter provideLeaderboardRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideLeaderboardRouter(apiClient));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.leaderboard.routing.LeaderboardRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a LeaderboardRouter as a generic Router via RouterModule.bindLeaderboardHandler.
  */
-public final class LeaderboardRouterFactory2 implements e_2<Router> {
+public final class LeaderboardRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<LeaderboardRouter> routerProvider;
@@ -35,6 +35,6 @@ public final class LeaderboardRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, LeaderboardRouter router) {
-    return h_2.d(instance.bindLeaderboardHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindLeaderboardHandler(router));
   }
 }

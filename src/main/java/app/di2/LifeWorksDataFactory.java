@@ -2,18 +2,18 @@ package app.di2;
 
 import app.logout.ShortcutSetup;
 
-import com.lanmelix.android.lifeworksdata.core.Callback2;
+import com.lanmelix.android.lifeworksdata.core.FeatureKeysUpdatedListener;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Callback2 from AppModule
-public final class LifeWorksDataFactory implements Factory<Callback2> {
+// Factory for FeatureKeysUpdatedListener from AppModule
+public final class LifeWorksDataFactory implements Factory<FeatureKeysUpdatedListener> {
     private final AppModule module;
     /**
-     * Supplies the ShortcutSetup that bindLifeworksData needs to produce the Callback2.
+     * Supplies the ShortcutSetup that bindLifeworksData needs to produce the FeatureKeysUpdatedListener.
      */
     private final Provider<ShortcutSetup> dependencyProvider;
 
@@ -30,12 +30,12 @@ public final class LifeWorksDataFactory implements Factory<Callback2> {
      * The static form lets a caller pass a ShortcutSetup directly. get() routes through here as
      * well.
      */
-    public static Callback2 provideLifeWorksData(AppModule module, ShortcutSetup shortcutSetup) {
-        return Preconditions.d(module.bindLifeworksData(shortcutSetup));
+    public static FeatureKeysUpdatedListener provideLifeWorksData(AppModule module, ShortcutSetup shortcutSetup) {
+        return Preconditions.checkNotNullFromProvides(module.bindLifeworksData(shortcutSetup));
     }
 
     @Override
-    public Callback2 get() {
+    public FeatureKeysUpdatedListener get() {
         // The ShortcutSetup is resolved on every get(), so it need not exist when the factory is
         // built.
         return provideLifeWorksData(this.module, this.dependencyProvider.get());

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.logout.LifeWorksLogout;
 import com.lanmelix.android.lifeworksdata.core.Callback;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the Callback from AppModule.bindLifeworksCache, which takes the same LifeWorksLogout
- * dependency as LifeworksDataFactory.
+ * dependency as ProgressListenerFactory.
  */
-public final class LifeworksDataStoreFactory implements e_2<Callback> {
+public final class LifeworksDataStoreFactory implements Factory<Callback> {
   private final AppModule appComponent;
 
   private final Provider<LifeWorksLogout> dataSourceProvider;
@@ -37,6 +37,6 @@ public final class LifeworksDataStoreFactory implements e_2<Callback> {
 
   public static Callback provideLifeworksDataStore(AppModule instance,
       LifeWorksLogout dataSource) {
-    return h_2.d(instance.bindLifeworksCache(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.bindLifeworksCache(dataSource));
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * inputs.
  */
 public final class LifeworksRepositoryFactory implements Factory<DefaultGotoAdapter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<NavigationVisitCounter> p0Provider;
 
@@ -28,7 +28,7 @@ public final class LifeworksRepositoryFactory implements Factory<DefaultGotoAdap
 
   private final Provider<FeatureFence> p4Provider;
 
-  public LifeworksRepositoryFactory(ApplicationComponent component,
+  public LifeworksRepositoryFactory(RouterModule component,
       Provider<NavigationVisitCounter> p0Provider,
       Provider<NavigationSectionListener> p1Provider,
       Provider<RoutingResolver> p2Provider, Provider<ConsentRepository> p3Provider,
@@ -50,7 +50,7 @@ public final class LifeworksRepositoryFactory implements Factory<DefaultGotoAdap
     return provideLifeworksRepository(component, p0Provider.get(), p1Provider.get(), p2Provider.get(), p3Provider.get(), p4Provider.get());
   }
 
-  public static LifeworksRepositoryFactory create(ApplicationComponent component,
+  public static LifeworksRepositoryFactory create(RouterModule component,
       Provider<NavigationVisitCounter> p0Provider,
       Provider<NavigationSectionListener> p1Provider,
       Provider<RoutingResolver> p2Provider, Provider<ConsentRepository> p3Provider,
@@ -61,7 +61,7 @@ public final class LifeworksRepositoryFactory implements Factory<DefaultGotoAdap
   /**
    * A null from provideRouterDependencies throws NullPointerException instead of being injected.
    */
-  public static DefaultGotoAdapter provideLifeworksRepository(ApplicationComponent instance,
+  public static DefaultGotoAdapter provideLifeworksRepository(RouterModule instance,
       NavigationVisitCounter p0, NavigationSectionListener p1, RoutingResolver p2,
       ConsentRepository p3, FeatureFence p4) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouterDependencies(p0, p1, p2, p3, p4));

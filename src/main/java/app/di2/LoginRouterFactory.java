@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for LoginRouter from ApplicationComponent
+// Factory for LoginRouter from RouterModule
 public final class LoginRouterFactory implements Factory<LoginRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public LoginRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public LoginRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static LoginRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static LoginRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new LoginRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class LoginRouterFactory implements Factory<LoginRouter> {
      * Static form for callers that already have an ApiClient. get() delegates here, so
      * construction lives in the module.
      */
-    public static LoginRouter provideLoginRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideLoginRouter(apiClient));
+    public static LoginRouter provideLoginRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideLoginRouter(apiClient));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.authentication.routing.LoginRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a LoginRouter as a generic Router via RouterModule.bindLoginHandler.
  */
-public final class LoginRouterFactory2 implements e_2<Router> {
+public final class LoginRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<LoginRouter> routerProvider;
@@ -34,6 +34,6 @@ public final class LoginRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, LoginRouter router) {
-    return h_2.d(instance.bindLoginHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindLoginHandler(router));
   }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.prefs.SharedPreferencesProvider;
 import app.navigation3.NavigationVisitCounter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the NavigationVisitCounter that AppModule.provideNetworkClient builds from a
  * SharedPreferencesProvider.
  */
-public final class MessageHubFactory implements e_2<NavigationVisitCounter> {
+public final class MessageHubFactory implements Factory<NavigationVisitCounter> {
   private final AppModule appComponent;
 
   private final Provider<SharedPreferencesProvider> providerHub;
@@ -36,6 +36,6 @@ public final class MessageHubFactory implements e_2<NavigationVisitCounter> {
   }
 
   public static NavigationVisitCounter provideMessageHub(AppModule instance, SharedPreferencesProvider providerHub) {
-    return h_2.d(instance.provideNetworkClient(providerHub));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkClient(providerHub));
   }
 }

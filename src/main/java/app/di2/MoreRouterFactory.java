@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Exposes the MoreRouter as a plain Router through bindMoreHandler. Nothing is cached here.
  */
 public final class MoreRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<MoreRouter> p0Provider;
 
-  public MoreRouterFactory(ApplicationComponent component, Provider<MoreRouter> p0Provider) {
+  public MoreRouterFactory(RouterModule component, Provider<MoreRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,7 +26,7 @@ public final class MoreRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static MoreRouterFactory create(ApplicationComponent component,
+  public static MoreRouterFactory create(RouterModule component,
       Provider<MoreRouter> p0Provider) {
     return new MoreRouterFactory(component, p0Provider);
   }
@@ -34,7 +34,7 @@ public final class MoreRouterFactory implements Factory<Router> {
   /**
    * A null from bindMoreHandler throws NullPointerException instead of being injected.
    */
-  public static Router provideRouter(ApplicationComponent instance, MoreRouter p0) {
+  public static Router provideRouter(RouterModule instance, MoreRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindMoreHandler(p0));
   }
 }

@@ -9,25 +9,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for MoreRouter from ApplicationComponent
+// Factory for MoreRouter from RouterModule
 public final class MoreRouterFactory2 implements Factory<MoreRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public MoreRouterFactory2(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public MoreRouterFactory2(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static MoreRouterFactory2 create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static MoreRouterFactory2 create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new MoreRouterFactory2(module, routerProvider);
     }
 
     /**
      * Callers holding an ApiClient can build the router directly. get() uses this too.
      */
-    public static MoreRouter provideMoreRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideMoreRouter(apiClient));
+    public static MoreRouter provideMoreRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideMoreRouter(apiClient));
     }
 
     @Override

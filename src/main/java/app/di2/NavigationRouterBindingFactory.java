@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import app.routing3.DefaultGotoAdapter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ApiClient that RouterModule.provideRouterRegistry builds from a DefaultGotoAdapter.
  */
-public final class NavigationRouterBindingFactory implements e_2<ApiClient> {
+public final class NavigationRouterBindingFactory implements Factory<ApiClient> {
   private final RouterModule component;
 
   private final Provider<DefaultGotoAdapter> dependencyProvider;
@@ -35,6 +35,6 @@ public final class NavigationRouterBindingFactory implements e_2<ApiClient> {
   }
 
   public static ApiClient provideRouter(RouterModule instance, DefaultGotoAdapter dependency) {
-    return h_2.d(instance.provideRouterRegistry(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterRegistry(dependency));
   }
 }

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.RouteLauncher;
 import app.routing3.DefaultGotoAdapter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the RouteLauncher that RouterModule.provideNavigator builds from a DefaultGotoAdapter.
  */
-public final class NavigationRouterProviderFactory implements e_2<RouteLauncher> {
+public final class NavigationRouterProviderFactory implements Factory<RouteLauncher> {
   private final RouterModule component;
 
   private final Provider<DefaultGotoAdapter> dependencyProvider;
@@ -35,6 +35,6 @@ public final class NavigationRouterProviderFactory implements e_2<RouteLauncher>
   }
 
   public static RouteLauncher provideRouter(RouterModule instance, DefaultGotoAdapter dependency) {
-    return h_2.d(instance.provideNavigator(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(dependency));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class ObdeRelRouterFactory implements Factory<ObdeRelRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public ObdeRelRouterFactory(ApplicationComponent component,
+  public ObdeRelRouterFactory(RouterModule component,
       Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class ObdeRelRouterFactory implements Factory<ObdeRelRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ObdeRelRouterFactory create(ApplicationComponent component,
+  public static ObdeRelRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new ObdeRelRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class ObdeRelRouterFactory implements Factory<ObdeRelRouter> {
   /**
    * Throws NullPointerException if provideObdeRelRouter returns null.
    */
-  public static ObdeRelRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static ObdeRelRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideObdeRelRouter(p0));
   }
 }

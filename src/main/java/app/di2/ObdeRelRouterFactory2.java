@@ -2,8 +2,8 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.directory.routing.ObdeRelRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Binds a ObdeRelRouter as a generic Router via
  * RouterModule.bindObdeRelHandler.
  */
-public final class ObdeRelRouterFactory2 implements e_2<Router> {
+public final class ObdeRelRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<ObdeRelRouter> routerProvider;
@@ -36,6 +36,6 @@ public final class ObdeRelRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, ObdeRelRouter router) {
-    return h_2.d(instance.bindObdeRelHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindObdeRelHandler(router));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * asks the provider again.
  */
 public final class ObtezaProgramRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ObtezaProgramRouter> p0Provider;
 
-  public ObtezaProgramRouterFactory(ApplicationComponent component,
+  public ObtezaProgramRouterFactory(RouterModule component,
       Provider<ObtezaProgramRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class ObtezaProgramRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ObtezaProgramRouterFactory create(ApplicationComponent component,
+  public static ObtezaProgramRouterFactory create(RouterModule component,
       Provider<ObtezaProgramRouter> p0Provider) {
     return new ObtezaProgramRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class ObtezaProgramRouterFactory implements Factory<Router> {
   /**
    * A null from bindObtezaProgramHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance, ObtezaProgramRouter p0) {
+  public static Router provideRouter(RouterModule instance, ObtezaProgramRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindObtezaProgramHandler(p0));
   }
 }

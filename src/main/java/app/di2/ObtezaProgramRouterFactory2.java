@@ -2,8 +2,8 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.obteza.routing.ObtezaProgramRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the ObtezaProgramRouter built by RouterModule.provideObtezaProgramRouter from an
  * ApiClient.
  */
-public final class ObtezaProgramRouterFactory2 implements e_2<ObtezaProgramRouter> {
+public final class ObtezaProgramRouterFactory2 implements Factory<ObtezaProgramRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -36,6 +36,6 @@ public final class ObtezaProgramRouterFactory2 implements e_2<ObtezaProgramRoute
   }
 
   public static ObtezaProgramRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideObtezaProgramRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideObtezaProgramRouter(dependency));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * again.
  */
 public final class OfferRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<OfferRouter> p0Provider;
 
-  public OfferRouterFactory(ApplicationComponent component, Provider<OfferRouter> p0Provider) {
+  public OfferRouterFactory(RouterModule component, Provider<OfferRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,7 +27,7 @@ public final class OfferRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static OfferRouterFactory create(ApplicationComponent component,
+  public static OfferRouterFactory create(RouterModule component,
       Provider<OfferRouter> p0Provider) {
     return new OfferRouterFactory(component, p0Provider);
   }
@@ -35,7 +35,7 @@ public final class OfferRouterFactory implements Factory<Router> {
   /**
    * A null from bindOfferHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance, OfferRouter p0) {
+  public static Router provideRouter(RouterModule instance, OfferRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindOfferHandler(p0));
   }
 }

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for OfferRouter from ApplicationComponent
+// Factory for OfferRouter from RouterModule
 public final class OfferRouterFactory2 implements Factory<OfferRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public OfferRouterFactory2(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public OfferRouterFactory2(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static OfferRouterFactory2 create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static OfferRouterFactory2 create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new OfferRouterFactory2(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class OfferRouterFactory2 implements Factory<OfferRouter> {
      * Static form for callers that already have an ApiClient. get() delegates here, so both paths
      * build the router identically.
      */
-    public static OfferRouter provideOfferRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideOfferRouter(apiClient));
+    public static OfferRouter provideOfferRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideOfferRouter(apiClient));
     }
 
     @Override

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * again.
  */
 public final class PerksRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<PerksRouter> p0Provider;
 
-  public PerksRouterFactory(ApplicationComponent component, Provider<PerksRouter> p0Provider) {
+  public PerksRouterFactory(RouterModule component, Provider<PerksRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,7 +27,7 @@ public final class PerksRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static PerksRouterFactory create(ApplicationComponent component,
+  public static PerksRouterFactory create(RouterModule component,
       Provider<PerksRouter> p0Provider) {
     return new PerksRouterFactory(component, p0Provider);
   }
@@ -35,7 +35,7 @@ public final class PerksRouterFactory implements Factory<Router> {
   /**
    * A null from bindPerksHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance, PerksRouter p0) {
+  public static Router provideRouter(RouterModule instance, PerksRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindPerksHandler(p0));
   }
 }

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.brabevo.routing.PerksRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the PerksRouter that RouterModule.providePerksRouter builds from an ApiClient.
  */
-public final class PerksRouterFactory2 implements e_2<PerksRouter> {
+public final class PerksRouterFactory2 implements Factory<PerksRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -34,6 +34,6 @@ public final class PerksRouterFactory2 implements e_2<PerksRouter> {
   }
 
   public static PerksRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.providePerksRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksRouter(dependency));
   }
 }

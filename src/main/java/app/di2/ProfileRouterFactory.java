@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * provider again.
  */
 public final class ProfileRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ProfileRouter> p0Provider;
 
-  public ProfileRouterFactory(ApplicationComponent component,
+  public ProfileRouterFactory(RouterModule component,
       Provider<ProfileRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class ProfileRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ProfileRouterFactory create(ApplicationComponent component,
+  public static ProfileRouterFactory create(RouterModule component,
       Provider<ProfileRouter> p0Provider) {
     return new ProfileRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class ProfileRouterFactory implements Factory<Router> {
   /**
    * A null from bindProfileHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance, ProfileRouter p0) {
+  public static Router provideRouter(RouterModule instance, ProfileRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindProfileHandler(p0));
   }
 }

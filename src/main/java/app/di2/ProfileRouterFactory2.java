@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.userprofile.routing.ProfileRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the ProfileRouter built by RouterModule.provideProfileRouter from an ApiClient.
  */
-public final class ProfileRouterFactory2 implements e_2<ProfileRouter> {
+public final class ProfileRouterFactory2 implements Factory<ProfileRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -34,6 +34,6 @@ public final class ProfileRouterFactory2 implements e_2<ProfileRouter> {
   }
 
   public static ProfileRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideProfileRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileRouter(dependency));
   }
 }

@@ -31,7 +31,7 @@ public final class QvServiceFactory implements Factory<UserSettingsFlags> {
      * creating the factory.
      */
     public static UserSettingsFlags provideQvService(AppModule module, DeviceInfoProvider deviceInfoProvider) {
-        return Preconditions.d(module.bindSession(deviceInfoProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindSession(deviceInfoProvider));
     }
 
     @Override

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * bindRestaurantsGiftCardsHandler. Each get() asks the provider again.
  */
 public final class RestaurantsGiftCardsRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<RestaurantsGiftCardsRouter> p0Provider;
 
-  public RestaurantsGiftCardsRouterFactory(ApplicationComponent component,
+  public RestaurantsGiftCardsRouterFactory(RouterModule component,
       Provider<RestaurantsGiftCardsRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class RestaurantsGiftCardsRouterFactory implements Factory<Router> 
     return provideRouter(component, p0Provider.get());
   }
 
-  public static RestaurantsGiftCardsRouterFactory create(ApplicationComponent component,
+  public static RestaurantsGiftCardsRouterFactory create(RouterModule component,
       Provider<RestaurantsGiftCardsRouter> p0Provider) {
     return new RestaurantsGiftCardsRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class RestaurantsGiftCardsRouterFactory implements Factory<Router> 
   /**
    * A null from bindRestaurantsGiftCardsHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance,
+  public static Router provideRouter(RouterModule instance,
       RestaurantsGiftCardsRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindRestaurantsGiftCardsHandler(p0));
   }

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.dining.routing.RestaurantsGiftCardsRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the RestaurantsGiftCardsRouter that RouterModule.provideRestaurantsGiftCardsRouter
  * builds from an ApiClient.
  */
-public final class RestaurantsGiftCardsRouterFactory2 implements e_2<RestaurantsGiftCardsRouter> {
+public final class RestaurantsGiftCardsRouterFactory2 implements Factory<RestaurantsGiftCardsRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -37,6 +37,6 @@ public final class RestaurantsGiftCardsRouterFactory2 implements e_2<Restaurants
 
   public static RestaurantsGiftCardsRouter provideRouter(RouterModule instance,
       ApiClient dependency) {
-    return h_2.d(instance.provideRestaurantsGiftCardsRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestaurantsGiftCardsRouter(dependency));
   }
 }

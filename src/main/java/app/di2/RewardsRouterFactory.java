@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class RewardsRouterFactory implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Supplies the feature router, while the factory itself is typed as the shared Router.
      */
     private final Provider<RewardsRouter> routerProvider;
 
-    public RewardsRouterFactory(ApplicationComponent module, Provider<RewardsRouter> routerProvider) {
+    public RewardsRouterFactory(RouterModule module, Provider<RewardsRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static RewardsRouterFactory create(ApplicationComponent module, Provider<RewardsRouter> routerProvider) {
+    public static RewardsRouterFactory create(RouterModule module, Provider<RewardsRouter> routerProvider) {
         return new RewardsRouterFactory(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class RewardsRouterFactory implements Factory<Router> {
      * The module, not this class, turns the RewardsRouter into a Router. get() goes through here
      * too, so both paths match.
      */
-    public static Router provideRewardsRouter(ApplicationComponent module, RewardsRouter router) {
-        return Preconditions.d(module.bindRewardsHandler(router));
+    public static Router provideRewardsRouter(RouterModule module, RewardsRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindRewardsHandler(router));
     }
 
     @Override

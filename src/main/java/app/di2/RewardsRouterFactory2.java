@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.alranix.routing.RewardsRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the RewardsRouter built by RouterModule.provideRewardsRouter from an ApiClient.
  */
-public final class RewardsRouterFactory2 implements e_2<RewardsRouter> {
+public final class RewardsRouterFactory2 implements Factory<RewardsRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -34,6 +34,6 @@ public final class RewardsRouterFactory2 implements e_2<RewardsRouter> {
   }
 
   public static RewardsRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideRewardsRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRewardsRouter(dependency));
   }
 }

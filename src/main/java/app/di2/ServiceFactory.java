@@ -5,23 +5,23 @@ import app.navigation3.NavigationStack;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-// Factory for NavigationStack from ApplicationComponent
+// Factory for NavigationStack from RouterModule
 public final class ServiceFactory implements Factory<NavigationStack> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
 
-    public ServiceFactory(ApplicationComponent module) {
+    public ServiceFactory(RouterModule module) {
         this.module = module;
     }
 
-    public static ServiceFactory create(ApplicationComponent module) {
+    public static ServiceFactory create(RouterModule module) {
         return new ServiceFactory(module);
     }
 
     /**
      * Has no inputs. The NavigationStack comes entirely from the module's provideDispatcher.
      */
-    public static NavigationStack provideService(ApplicationComponent module) {
-        return Preconditions.d(module.provideDispatcher());
+    public static NavigationStack provideService(RouterModule module) {
+        return Preconditions.checkNotNullFromProvides(module.provideDispatcher());
     }
 
     @Override

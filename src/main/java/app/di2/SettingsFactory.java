@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * MenuController with NullPointerException.
  */
 public final class SettingsFactory implements Factory<MenuController> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
-  public SettingsFactory(ApplicationComponent component) {
+  public SettingsFactory(RouterModule component) {
     this.component = component;
   }
 
@@ -20,11 +20,11 @@ public final class SettingsFactory implements Factory<MenuController> {
     return provideSettings(component);
   }
 
-  public static SettingsFactory create(ApplicationComponent component) {
+  public static SettingsFactory create(RouterModule component) {
     return new SettingsFactory(component);
   }
 
-  public static MenuController provideSettings(ApplicationComponent instance) {
+  public static MenuController provideSettings(RouterModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideEnvironment());
   }
 }

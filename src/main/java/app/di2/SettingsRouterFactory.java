@@ -2,15 +2,15 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.usersettings.routing.SettingsRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the SettingsRouter built by RouterModule.provideSettingsRouter from an ApiClient.
  */
-public final class SettingsRouterFactory implements e_2<SettingsRouter> {
+public final class SettingsRouterFactory implements Factory<SettingsRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -35,6 +35,6 @@ public final class SettingsRouterFactory implements e_2<SettingsRouter> {
   }
 
   public static SettingsRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideSettingsRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsRouter(dependency));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ShopOnlineRouterFactory implements Factory<ShopOnlineRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public ShopOnlineRouterFactory(ApplicationComponent component,
+  public ShopOnlineRouterFactory(RouterModule component,
       Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class ShopOnlineRouterFactory implements Factory<ShopOnlineRouter> 
     return provideRouter(component, p0Provider.get());
   }
 
-  public static ShopOnlineRouterFactory create(ApplicationComponent component,
+  public static ShopOnlineRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new ShopOnlineRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class ShopOnlineRouterFactory implements Factory<ShopOnlineRouter> 
   /**
    * Throws NullPointerException if provideShopOnlineRouter returns null.
    */
-  public static ShopOnlineRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static ShopOnlineRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideShopOnlineRouter(p0));
   }
 }

@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class ShopOnlineRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Provides the feature-specific router that this factory exposes under the shared Router type.
      */
     private final Provider<ShopOnlineRouter> routerProvider;
 
-    public ShopOnlineRouterFactory2(ApplicationComponent module, Provider<ShopOnlineRouter> routerProvider) {
+    public ShopOnlineRouterFactory2(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static ShopOnlineRouterFactory2 create(ApplicationComponent module, Provider<ShopOnlineRouter> routerProvider) {
+    public static ShopOnlineRouterFactory2 create(RouterModule module, Provider<ShopOnlineRouter> routerProvider) {
         return new ShopOnlineRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class ShopOnlineRouterFactory2 implements Factory<Router> {
      * bindShopOnlineHandler in the module converts the ShopOnlineRouter into a Router, and get()
      * uses this same path.
      */
-    public static Router provideShopOnlineRouter(ApplicationComponent module, ShopOnlineRouter router) {
-        return Preconditions.d(module.bindShopOnlineHandler(router));
+    public static Router provideShopOnlineRouter(RouterModule module, ShopOnlineRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindShopOnlineHandler(router));
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.signup.LimitedSignUpPresenter;
 import app.signup.SignUpBasePresenter;
 import app.signup.SignUpPresenter;
 import app.signup.SignUpPresenter2;
-import app.userdata.UserDataManager;
-import hw.e_2;
-import hw.h_2;
+import user.UserDataManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,35 @@ import javax.inject.Provider;
  * Static entry point for SignUpPresenterModule.provideSignUpPresenter, passing the providers on in
  * the module's order.
  */
-public final class SignUpPresenterFactory implements e_2<SignUpBasePresenter> {
+public final class SignUpPresenterFactory implements Factory<SignUpBasePresenter> {
+  private final SignUpPresenterModule instance;
+
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider;
+
+  private final Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider;
+
+  private final Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider;
+
+  private final Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider;
+
+  private final Provider<SignUpPresenter> unknownSignUpPresenterProvider;
+
+  public SignUpPresenterFactory(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
+    this.instance = instance;
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.individualCodeAccountSignUpPresenterProvider = individualCodeAccountSignUpPresenterProvider;
+    this.genericCodeAccountSignUpPresenterProvider = genericCodeAccountSignUpPresenterProvider;
+    this.enterpriseSSOAccountSignUpPresenterProvider = enterpriseSSOAccountSignUpPresenterProvider;
+    this.renveLorSignUpPresenterProvider = renveLorSignUpPresenterProvider;
+    this.unknownSignUpPresenterProvider = unknownSignUpPresenterProvider;
+  }
+
+  public static SignUpPresenterFactory create(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
+    return new SignUpPresenterFactory(instance, userDataManagerProvider, individualCodeAccountSignUpPresenterProvider, genericCodeAccountSignUpPresenterProvider, enterpriseSSOAccountSignUpPresenterProvider, renveLorSignUpPresenterProvider, unknownSignUpPresenterProvider);
+  }
+
   /**
    * The flow is read when this runs, so the presenter type is fixed at that moment.
    */
@@ -27,6 +55,11 @@ public final class SignUpPresenterFactory implements e_2<SignUpBasePresenter> {
       Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenter,
       Provider<LimitedSignUpPresenter> renveLorSignUpPresenter,
       Provider<SignUpPresenter> unknownSignUpPresenter) {
-    return h_2.d(instance.provideSignUpPresenter(userDataManager, individualCodeAccountSignUpPresenter, genericCodeAccountSignUpPresenter, enterpriseSSOAccountSignUpPresenter, renveLorSignUpPresenter, unknownSignUpPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpPresenter(userDataManager, individualCodeAccountSignUpPresenter, genericCodeAccountSignUpPresenter, enterpriseSSOAccountSignUpPresenter, renveLorSignUpPresenter, unknownSignUpPresenter));
+  }
+
+  @Override
+  public SignUpBasePresenter get() {
+    return provideSignUpPresenter(instance, userDataManagerProvider.get(), individualCodeAccountSignUpPresenterProvider, genericCodeAccountSignUpPresenterProvider, enterpriseSSOAccountSignUpPresenterProvider, renveLorSignUpPresenterProvider, unknownSignUpPresenterProvider);
   }
 }

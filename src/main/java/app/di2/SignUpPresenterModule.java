@@ -6,7 +6,7 @@ import app.signup.LimitedSignUpPresenter;
 import app.signup.SignUpBasePresenter;
 import app.signup.SignUpPresenter;
 import app.signup.SignUpPresenter2;
-import app.userdata.UserDataManager;
+import user.UserDataManager;
 import com.lanmelix.android.lifeworksdata.user.models.SignUpFlow;
 
 import javax.inject.Provider;

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Each get() builds the SignUpRouter anew, reading the ApiClient from its provider at that moment.
  */
 public final class SignUpRouterFactory implements Factory<SignUpRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public SignUpRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public SignUpRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,7 +26,7 @@ public final class SignUpRouterFactory implements Factory<SignUpRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static SignUpRouterFactory create(ApplicationComponent component,
+  public static SignUpRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new SignUpRouterFactory(component, p0Provider);
   }
@@ -34,7 +34,7 @@ public final class SignUpRouterFactory implements Factory<SignUpRouter> {
   /**
    * Throws NullPointerException if provideSignUpRouter returns null.
    */
-  public static SignUpRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static SignUpRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideSignUpRouter(p0));
   }
 }

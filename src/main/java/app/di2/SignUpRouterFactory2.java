@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class SignUpRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Feeds the feature router that this factory exposes as the shared Router type.
      */
     private final Provider<SignUpRouter> routerProvider;
 
-    public SignUpRouterFactory2(ApplicationComponent module, Provider<SignUpRouter> routerProvider) {
+    public SignUpRouterFactory2(RouterModule module, Provider<SignUpRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static SignUpRouterFactory2 create(ApplicationComponent module, Provider<SignUpRouter> routerProvider) {
+    public static SignUpRouterFactory2 create(RouterModule module, Provider<SignUpRouter> routerProvider) {
         return new SignUpRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class SignUpRouterFactory2 implements Factory<Router> {
      * Conversion from SignUpRouter to Router happens in the module's bindSignUpHandler. get()
      * takes this same path.
      */
-    public static Router provideSignUpRouter(ApplicationComponent module, SignUpRouter router) {
-        return Preconditions.d(module.bindSignUpHandler(router));
+    public static Router provideSignUpRouter(RouterModule module, SignUpRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindSignUpHandler(router));
     }
 
     @Override

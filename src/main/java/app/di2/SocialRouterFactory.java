@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Each get() builds the SocialRouter anew, reading the ApiClient from its provider at that moment.
  */
 public final class SocialRouterFactory implements Factory<SocialRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public SocialRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public SocialRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,7 +26,7 @@ public final class SocialRouterFactory implements Factory<SocialRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static SocialRouterFactory create(ApplicationComponent component,
+  public static SocialRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new SocialRouterFactory(component, p0Provider);
   }
@@ -34,7 +34,7 @@ public final class SocialRouterFactory implements Factory<SocialRouter> {
   /**
    * Throws NullPointerException if provideSocialRouter returns null.
    */
-  public static SocialRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static SocialRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideSocialRouter(p0));
   }
 }

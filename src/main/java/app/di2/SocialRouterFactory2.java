@@ -2,15 +2,15 @@ package app.di2;
 
 import app.routing2.Router;
 import com.lanmelix.android.socialhome.routing.SocialRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Binds a SocialRouter as a generic Router through RouterModule.bindSocialHandler.
  */
-public final class SocialRouterFactory2 implements e_2<Router> {
+public final class SocialRouterFactory2 implements Factory<Router> {
   private final RouterModule component;
 
   private final Provider<SocialRouter> routerProvider;
@@ -34,6 +34,6 @@ public final class SocialRouterFactory2 implements e_2<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, SocialRouter router) {
-    return h_2.d(instance.bindSocialHandler(router));
+    return Preconditions.checkNotNullFromProvides(instance.bindSocialHandler(router));
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import android.content.Context;
 import app.logout.AppShortcutManager;
 import app.navigation3.NavigationVisitCounter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the AppShortcutManager that AppModule.provideDatabase builds from a Context and a
  * NavigationVisitCounter.
  */
-public final class SyncManagerFactory implements e_2<AppShortcutManager> {
+public final class SyncManagerFactory implements Factory<AppShortcutManager> {
   private final AppModule appComponent;
 
   private final Provider<Context> contextProvider;
@@ -44,6 +44,6 @@ public final class SyncManagerFactory implements e_2<AppShortcutManager> {
    */
   public static AppShortcutManager provideSyncManager(AppModule instance, Context context,
       NavigationVisitCounter messageHub) {
-    return h_2.d(instance.provideDatabase(context, messageHub));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context, messageHub));
   }
 }

@@ -5,7 +5,7 @@ import app.fitness.FitnessSyncManager;
 import app.prefs.SharedPreferencesProvider;
 import app.rx.TransformerFactory;
 
-import androidx.work.w_2;
+import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,10 +24,10 @@ public final class SyncWorkerFactory implements Factory<FitnessSyncManager> {
      */
     private final Provider<ChallengesRepository> syncProvider;
     private final Provider<TransformerFactory> repositoryProvider;
-    private final Provider<w_2> workManagerProvider;
+    private final Provider<WorkManager> workManagerProvider;
     private final Provider<SharedPreferencesProvider> dependencyProvider;
 
-    public SyncWorkerFactory(AppModule module, Provider<ChallengesRepository> syncProvider, Provider<TransformerFactory> repositoryProvider, Provider<w_2> workManagerProvider, Provider<SharedPreferencesProvider> dependencyProvider) {
+    public SyncWorkerFactory(AppModule module, Provider<ChallengesRepository> syncProvider, Provider<TransformerFactory> repositoryProvider, Provider<WorkManager> workManagerProvider, Provider<SharedPreferencesProvider> dependencyProvider) {
         this.module = module;
         this.syncProvider = syncProvider;
         this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class SyncWorkerFactory implements Factory<FitnessSyncManager> {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static SyncWorkerFactory create(AppModule module, Provider<ChallengesRepository> syncProvider, Provider<TransformerFactory> repositoryProvider, Provider<w_2> workManagerProvider, Provider<SharedPreferencesProvider> dependencyProvider) {
+    public static SyncWorkerFactory create(AppModule module, Provider<ChallengesRepository> syncProvider, Provider<TransformerFactory> repositoryProvider, Provider<WorkManager> workManagerProvider, Provider<SharedPreferencesProvider> dependencyProvider) {
         return new SyncWorkerFactory(module, syncProvider, repositoryProvider, workManagerProvider, dependencyProvider);
     }
 
@@ -43,8 +43,8 @@ public final class SyncWorkerFactory implements Factory<FitnessSyncManager> {
      * Argument order follows provideTaskScheduler: repository, transformer factory, the w_2 value,
      * then preferences. All four types differ, so a wrong order fails to compile.
      */
-    public static FitnessSyncManager provideSyncWorker(AppModule module, ChallengesRepository challengesRepository, TransformerFactory transformerFactory, w_2 workManager, SharedPreferencesProvider preferencesProvider) {
-        return Preconditions.d(module.provideTaskScheduler(challengesRepository, transformerFactory, workManager, preferencesProvider));
+    public static FitnessSyncManager provideSyncWorker(AppModule module, ChallengesRepository challengesRepository, TransformerFactory transformerFactory, WorkManager workManager, SharedPreferencesProvider preferencesProvider) {
+        return Preconditions.checkNotNullFromProvides(module.provideTaskScheduler(challengesRepository, transformerFactory, workManager, preferencesProvider));
     }
 
     @Override

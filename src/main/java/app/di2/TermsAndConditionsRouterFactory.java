@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * that moment rather than at creation.
  */
 public final class TermsAndConditionsRouterFactory implements Factory<TermsAndConditionsRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public TermsAndConditionsRouterFactory(ApplicationComponent component,
+  public TermsAndConditionsRouterFactory(RouterModule component,
       Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class TermsAndConditionsRouterFactory implements Factory<TermsAndCo
     return provideRouter(component, p0Provider.get());
   }
 
-  public static TermsAndConditionsRouterFactory create(ApplicationComponent component,
+  public static TermsAndConditionsRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new TermsAndConditionsRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class TermsAndConditionsRouterFactory implements Factory<TermsAndCo
   /**
    * Throws NullPointerException if provideTermsAndConditionsRouter returns null.
    */
-  public static TermsAndConditionsRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static TermsAndConditionsRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideTermsAndConditionsRouter(p0));
   }
 }

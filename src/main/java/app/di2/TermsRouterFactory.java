@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Each get() builds the TermsRouter anew, reading the ApiClient from its provider at that moment.
  */
 public final class TermsRouterFactory implements Factory<TermsRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public TermsRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public TermsRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -26,7 +26,7 @@ public final class TermsRouterFactory implements Factory<TermsRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static TermsRouterFactory create(ApplicationComponent component,
+  public static TermsRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new TermsRouterFactory(component, p0Provider);
   }
@@ -34,7 +34,7 @@ public final class TermsRouterFactory implements Factory<TermsRouter> {
   /**
    * Throws NullPointerException if provideTermsRouter returns null.
    */
-  public static TermsRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static TermsRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideTermsRouter(p0));
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * moment.
  */
 public final class TieringRouterFactory implements Factory<TieringRouter> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<ApiClient> p0Provider;
 
-  public TieringRouterFactory(ApplicationComponent component, Provider<ApiClient> p0Provider) {
+  public TieringRouterFactory(RouterModule component, Provider<ApiClient> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
   }
@@ -27,7 +27,7 @@ public final class TieringRouterFactory implements Factory<TieringRouter> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static TieringRouterFactory create(ApplicationComponent component,
+  public static TieringRouterFactory create(RouterModule component,
       Provider<ApiClient> p0Provider) {
     return new TieringRouterFactory(component, p0Provider);
   }
@@ -35,7 +35,7 @@ public final class TieringRouterFactory implements Factory<TieringRouter> {
   /**
    * Throws NullPointerException if provideTieringRouter returns null.
    */
-  public static TieringRouter provideRouter(ApplicationComponent instance, ApiClient p0) {
+  public static TieringRouter provideRouter(RouterModule instance, ApiClient p0) {
     return Preconditions.checkNotNullFromProvides(instance.provideTieringRouter(p0));
   }
 }

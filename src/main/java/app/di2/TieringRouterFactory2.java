@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class TieringRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Supplies the feature router that gets exposed under the shared Router type.
      */
     private final Provider<TieringRouter> routerProvider;
 
-    public TieringRouterFactory2(ApplicationComponent module, Provider<TieringRouter> routerProvider) {
+    public TieringRouterFactory2(RouterModule module, Provider<TieringRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static TieringRouterFactory2 create(ApplicationComponent module, Provider<TieringRouter> routerProvider) {
+    public static TieringRouterFactory2 create(RouterModule module, Provider<TieringRouter> routerProvider) {
         return new TieringRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class TieringRouterFactory2 implements Factory<Router> {
      * The module's bindTieringHandler turns the TieringRouter into a Router. get() relies on this
      * same method.
      */
-    public static Router provideTieringRouter(ApplicationComponent module, TieringRouter router) {
-        return Preconditions.d(module.bindTieringHandler(router));
+    public static Router provideTieringRouter(RouterModule module, TieringRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindTieringHandler(router));
     }
 
     @Override

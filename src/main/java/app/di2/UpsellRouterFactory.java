@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for UpsellRouter from ApplicationComponent
+// Factory for UpsellRouter from RouterModule
 public final class UpsellRouterFactory implements Factory<UpsellRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public UpsellRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public UpsellRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static UpsellRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static UpsellRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new UpsellRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class UpsellRouterFactory implements Factory<UpsellRouter> {
      * Static form for callers that already have an ApiClient. get() delegates here, so changes to
      * construction belong in the module.
      */
-    public static UpsellRouter provideUpsellRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideUpsellRouter(apiClient));
+    public static UpsellRouter provideUpsellRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideUpsellRouter(apiClient));
     }
 
     @Override

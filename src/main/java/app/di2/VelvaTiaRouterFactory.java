@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * is cached, so each get() asks the provider again.
  */
 public final class VelvaTiaRouterFactory implements Factory<Router> {
-  private final ApplicationComponent component;
+  private final RouterModule component;
 
   private final Provider<VelvaTiaRouter> p0Provider;
 
-  public VelvaTiaRouterFactory(ApplicationComponent component,
+  public VelvaTiaRouterFactory(RouterModule component,
       Provider<VelvaTiaRouter> p0Provider) {
     this.component = component;
     this.p0Provider = p0Provider;
@@ -28,7 +28,7 @@ public final class VelvaTiaRouterFactory implements Factory<Router> {
     return provideRouter(component, p0Provider.get());
   }
 
-  public static VelvaTiaRouterFactory create(ApplicationComponent component,
+  public static VelvaTiaRouterFactory create(RouterModule component,
       Provider<VelvaTiaRouter> p0Provider) {
     return new VelvaTiaRouterFactory(component, p0Provider);
   }
@@ -36,7 +36,7 @@ public final class VelvaTiaRouterFactory implements Factory<Router> {
   /**
    * A null from bindVelvaTiaHandler throws NullPointerException.
    */
-  public static Router provideRouter(ApplicationComponent instance, VelvaTiaRouter p0) {
+  public static Router provideRouter(RouterModule instance, VelvaTiaRouter p0) {
     return Preconditions.checkNotNullFromProvides(instance.bindVelvaTiaHandler(p0));
   }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.proxy.ApiClient;
 import com.lanmelix.android.velvatia.routing.VelvaTiaRouter;
-import hw.e_2;
-import hw.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the VelvaTiaRouter that RouterModule.provideVelvaTiaRouter builds from an
  * ApiClient.
  */
-public final class VelvaTiaRouterFactory2 implements e_2<VelvaTiaRouter> {
+public final class VelvaTiaRouterFactory2 implements Factory<VelvaTiaRouter> {
   private final RouterModule component;
 
   private final Provider<ApiClient> dependencyProvider;
@@ -39,6 +39,6 @@ public final class VelvaTiaRouterFactory2 implements e_2<VelvaTiaRouter> {
    * The static form lets callers pass the module and the client directly.
    */
   public static VelvaTiaRouter provideRouter(RouterModule instance, ApiClient dependency) {
-    return h_2.d(instance.provideVelvaTiaRouter(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideVelvaTiaRouter(dependency));
   }
 }

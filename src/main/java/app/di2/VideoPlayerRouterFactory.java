@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for VideoPlayerRouter from ApplicationComponent
+// Factory for VideoPlayerRouter from RouterModule
 public final class VideoPlayerRouterFactory implements Factory<VideoPlayerRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public VideoPlayerRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public VideoPlayerRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static VideoPlayerRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static VideoPlayerRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new VideoPlayerRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class VideoPlayerRouterFactory implements Factory<VideoPlayerRouter
      * Callers that already have an ApiClient can call this directly. get() uses it too, so there
      * is a single construction path.
      */
-    public static VideoPlayerRouter provideVideoPlayerRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideVideoPlayerRouter(apiClient));
+    public static VideoPlayerRouter provideVideoPlayerRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideVideoPlayerRouter(apiClient));
     }
 
     @Override

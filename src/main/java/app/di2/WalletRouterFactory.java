@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for WalletRouter from ApplicationComponent
+// Factory for WalletRouter from RouterModule
 public final class WalletRouterFactory implements Factory<WalletRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public WalletRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public WalletRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WalletRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static WalletRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new WalletRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class WalletRouterFactory implements Factory<WalletRouter> {
      * Static form for callers that already have an ApiClient. Changes to how the router is built
      * belong in the module.
      */
-    public static WalletRouter provideWalletRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideWalletRouter(apiClient));
+    public static WalletRouter provideWalletRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideWalletRouter(apiClient));
     }
 
     @Override

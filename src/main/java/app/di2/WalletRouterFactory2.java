@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class WalletRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Takes the WalletRouter itself, not an ApiClient, and exposes it as the shared Router type.
      */
     private final Provider<WalletRouter> routerProvider;
 
-    public WalletRouterFactory2(ApplicationComponent module, Provider<WalletRouter> routerProvider) {
+    public WalletRouterFactory2(RouterModule module, Provider<WalletRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WalletRouterFactory2 create(ApplicationComponent module, Provider<WalletRouter> routerProvider) {
+    public static WalletRouterFactory2 create(RouterModule module, Provider<WalletRouter> routerProvider) {
         return new WalletRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class WalletRouterFactory2 implements Factory<Router> {
      * The module's bindWalletHandler converts the WalletRouter into a Router. get() goes through
      * here too.
      */
-    public static Router provideWalletRouterBinding(ApplicationComponent module, WalletRouter router) {
-        return Preconditions.d(module.bindWalletHandler(router));
+    public static Router provideWalletRouterBinding(RouterModule module, WalletRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindWalletHandler(router));
     }
 
     @Override

@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for WellbeingRouter from ApplicationComponent
+// Factory for WellbeingRouter from RouterModule
 public final class WellbeingRouterFactory implements Factory<WellbeingRouter> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     private final Provider<ApiClient> routerProvider;
 
-    public WellbeingRouterFactory(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public WellbeingRouterFactory(RouterModule module, Provider<ApiClient> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WellbeingRouterFactory create(ApplicationComponent module, Provider<ApiClient> routerProvider) {
+    public static WellbeingRouterFactory create(RouterModule module, Provider<ApiClient> routerProvider) {
         return new WellbeingRouterFactory(module, routerProvider);
     }
 
@@ -27,8 +27,8 @@ public final class WellbeingRouterFactory implements Factory<WellbeingRouter> {
      * Static path for callers that already have an ApiClient. get() delegates here, so the module
      * alone defines construction.
      */
-    public static WellbeingRouter provideWellbeingRouter(ApplicationComponent module, ApiClient apiClient) {
-        return Preconditions.d(module.provideWellbeingRouter(apiClient));
+    public static WellbeingRouter provideWellbeingRouter(RouterModule module, ApiClient apiClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideWellbeingRouter(apiClient));
     }
 
     @Override

@@ -9,20 +9,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-// Factory for Router from ApplicationComponent
+// Factory for Router from RouterModule
 public final class WellbeingRouterFactory2 implements Factory<Router> {
-    private final ApplicationComponent module;
+    private final RouterModule module;
     /**
      * Supplies the WellbeingRouter that this factory exposes under the shared Router type.
      */
     private final Provider<WellbeingRouter> routerProvider;
 
-    public WellbeingRouterFactory2(ApplicationComponent module, Provider<WellbeingRouter> routerProvider) {
+    public WellbeingRouterFactory2(RouterModule module, Provider<WellbeingRouter> routerProvider) {
         this.module = module;
         this.routerProvider = routerProvider;
     }
 
-    public static WellbeingRouterFactory2 create(ApplicationComponent module, Provider<WellbeingRouter> routerProvider) {
+    public static WellbeingRouterFactory2 create(RouterModule module, Provider<WellbeingRouter> routerProvider) {
         return new WellbeingRouterFactory2(module, routerProvider);
     }
 
@@ -30,8 +30,8 @@ public final class WellbeingRouterFactory2 implements Factory<Router> {
      * The module's bindWellbeingHandler turns the WellbeingRouter into a Router, and get() uses
      * this same method.
      */
-    public static Router provideWellbeingRouterBinding(ApplicationComponent module, WellbeingRouter router) {
-        return Preconditions.d(module.bindWellbeingHandler(router));
+    public static Router provideWellbeingRouterBinding(RouterModule module, WellbeingRouter router) {
+        return Preconditions.checkNotNullFromProvides(module.bindWellbeingHandler(router));
     }
 
     @Override

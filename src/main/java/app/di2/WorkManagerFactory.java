@@ -1,16 +1,16 @@
 package app.di2;
 
 import android.content.Context;
-import androidx.work.w_2;
-import hw.e_2;
-import hw.h_2;
+import androidx.work.WorkManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies w_2 from AppModule.provideWorkManager, which needs a Context.
  */
-public final class WorkManagerFactory implements e_2<w_2> {
+public final class WorkManagerFactory implements Factory<WorkManager> {
   private final AppModule appComponent;
 
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class WorkManagerFactory implements e_2<w_2> {
    * The Context is resolved on each call and passed straight to the module.
    */
   @Override
-  public w_2 get() {
+  public WorkManager get() {
     return provideWorkManager(appComponent, contextProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class WorkManagerFactory implements e_2<w_2> {
     return new WorkManagerFactory(appComponent, contextProvider);
   }
 
-  public static w_2 provideWorkManager(AppModule instance, Context context) {
-    return h_2.d(instance.provideWorkManager(context));
+  public static WorkManager provideWorkManager(AppModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

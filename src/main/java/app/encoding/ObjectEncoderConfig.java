@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
-import config.Configurator;
-import config.EncoderConfig;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.io.StringWriter;

@@ -36,7 +36,7 @@ public final class ErrorPresenter {
             return;
         }
 
-        hy.a_2.a.d(error, "Error occurred, being handled in ErrorHandler");
+        timber.log.Timber.Forest.e(error, "Error occurred, being handled in ErrorHandler");
 
         if (error instanceof LifeWorksThrowable) {
             handleErrorCode(((LifeWorksThrowable) error).getErrorCode());

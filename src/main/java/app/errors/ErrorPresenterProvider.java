@@ -1,11 +1,11 @@
 package app.errors;
 
-import hw.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider whose get() builds a new ErrorPresenter on every call.
  */
-public final class ErrorPresenterProvider implements e_2<ErrorPresenter> {
+public final class ErrorPresenterProvider implements Factory<ErrorPresenter> {
     private static final class Holder {
         private static final ErrorPresenterProvider INSTANCE = new ErrorPresenterProvider();
     }

@@ -13,8 +13,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import statusview.RetryCallback;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for what an error view shows. Every field except the retry callback is

@@ -64,8 +64,8 @@ import java.util.concurrent.TimeUnit;
 
 import permission.PermissionRequester;
 
-import vb.c_2;
-import vb.d_2;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
 
 /**
  * Synchronizes Google Fit data with the backend.
@@ -166,7 +166,7 @@ public class FitnessSyncManager {
         return readActivityData(now, from).map((fitdata) -> buildActivityTotals(fitdata));
     }
 
-    private Observable<yb.a_2> readActivityData(long now, Calendar from) {
+    private Observable<com.google.android.gms.fitness.result.DataReadResponse> readActivityData(long now, Calendar from) {
 
         DataReadRequest activityRequest = new DataReadRequest.Builder()
                 .c(DataType.t)
@@ -205,9 +205,9 @@ public class FitnessSyncManager {
      * The access check and the permission request both use these options, so changing them affects
      * both.
      */
-    private fb.a_2 fitnessOptions() {
+    private com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension fitnessOptions() {
 
-        return d_2.b()
+        return FitnessOptions.builder()
                 .a(DataType.t, 0)
                 .a(DataType.F, 0)
                 .b();
@@ -244,13 +244,13 @@ public class FitnessSyncManager {
         }
     }
 
-    private iw.t_2 requestPermissions(int fitTrackerRequestCode) {
+    private kotlin.Unit requestPermissions(int fitTrackerRequestCode) {
         GoogleSignIn.requestPermissions(
                 (FragmentActivity) context,
                 fitTrackerRequestCode,
                 GoogleSignIn.getLastSignedInAccount(context),
                 fitnessOptions());
-        return iw.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void disconnectCurrent() {
@@ -271,15 +271,15 @@ public class FitnessSyncManager {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (account != null) {
 
-            c_2
+            Fitness
                     .a(context, account)
                     .p();
 
             GoogleSignInClient mClient = GoogleSignIn.getClient(
                     context,
-                    GoogleSignInOptions.L);
-            mClient.q();
-            mClient.r();
+                    GoogleSignInOptions.DEFAULT_SIGN_IN);
+            mClient.revokeAccess();
+            mClient.signOut();
         }
 
         // Runs even when no account is signed in, so stored timestamps are always dropped.
@@ -335,7 +335,7 @@ public class FitnessSyncManager {
         return syncAll(now)
                 .compose(schedulers.createObservableTransformer());
     }
-    private Observable<yb.a_2> readDataRequest(DataReadRequest request) {
+    private Observable<com.google.android.gms.fitness.result.DataReadResponse> readDataRequest(DataReadRequest request) {
             // Emits one result and then completes. Read failures arrive as onError.
             return Observable.create((emitter) -> readData(request, emitter));
     }
@@ -383,7 +383,7 @@ public class FitnessSyncManager {
                 .map((fitData) -> extractActivityEvents(dateFormat, fitData));
     }
 
-    private Observable<yb.a_2> readDataSince(long end) {
+    private Observable<com.google.android.gms.fitness.result.DataReadResponse> readDataSince(long end) {
 
         return readDataRequest(
                 new DataReadRequest.Builder()
@@ -419,7 +419,7 @@ public class FitnessSyncManager {
     }
 
     @SuppressLint("InlinedApi")
-    private void requestPermission(tw.a_2<iw.t_2> requestPermission) {
+    private void requestPermission(kotlin.jvm.functions.Function0<kotlin.Unit> requestPermission) {
 
         if (!hasActivityPermission() && context instanceof FragmentActivity) {
 
@@ -437,13 +437,13 @@ public class FitnessSyncManager {
 
     private void readData(DataReadRequest readRequest, ObservableEmitter emitter) throws Exception {
 
-        c_2.b(context, GoogleSignIn.getLastSignedInAccount(context))
+        Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context))
                 .p(readRequest)
                 .g((fitData) -> emitResult(emitter, fitData))
                 .e(emitter::onError);
     }
 
-    private static void emitResult(ObservableEmitter emitter, yb.a_2 fitData) {
+    private static void emitResult(ObservableEmitter emitter, com.google.android.gms.fitness.result.DataReadResponse fitData) {
         // After disposal the result is dropped without emitting.
         if (!emitter.isDisposed()) {
             emitter.onNext(fitData);
@@ -451,7 +451,7 @@ public class FitnessSyncManager {
         }
     }
 
-    private List extractActivityEvents(DateFormat simpleDateFormat, yb.a_2 fitData) throws Exception {
+    private List extractActivityEvents(DateFormat simpleDateFormat, com.google.android.gms.fitness.result.DataReadResponse fitData) throws Exception {
 
         // collect activity segments as events with formatted start and end times
         List<FitnessActivityEvent> fitnessActivityEvents = new ArrayList<>();
@@ -493,7 +493,7 @@ public class FitnessSyncManager {
      * same day give one total of 1500. Zero values are skipped, so a day without steps has no
      * entry.
      */
-    private List buildActivityTotals(yb.a_2 fitData) throws Exception {
+    private List buildActivityTotals(com.google.android.gms.fitness.result.DataReadResponse fitData) throws Exception {
         // Sum the step counts per day
         Map<String, Integer> fitnessActivityMap = new HashMap<>();
         List<FitnessActivityTotal> fitnessActivityTotalList = new ArrayList<>();

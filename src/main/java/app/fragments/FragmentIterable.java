@@ -10,8 +10,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import jw.c_2;
-import jw.s_2;
+import kotlin.collections.AbstractIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Walks a manager's fragments and every nested child manager's fragments, top level before their
@@ -27,14 +27,14 @@ public class FragmentIterable implements Iterable<Fragment> {
 
     @Override
     public Iterator<Fragment> iterator() {
-        return new c_2<Fragment>() {
+        return new AbstractIterator<Fragment>() {
 
             private Queue<Fragment> pending = new LinkedList<>();
 
             {
                 // A null manager gives an empty walk.
                 if (fragmentManager != null) {
-                    addFragments(fragmentManager.u0());
+                    addFragments(fragmentManager.getFragments());
                 }
             }
 
@@ -42,7 +42,7 @@ public class FragmentIterable implements Iterable<Fragment> {
                 if (fragments != null) {
                     // New children go after everything already pending, so the walk proceeds level
                     // by level. Null and not-added fragments fail isAttached and are left out.
-                    pending = new LinkedList<>(CollectionKt.concat(pending, s_2.U(fragments, (f) -> isAttached(f))));
+                    pending = new LinkedList<>(CollectionKt.concat(pending, CollectionsKt.filter(fragments, (f) -> isAttached(f))));
                 }
             }
 
@@ -57,7 +57,7 @@ public class FragmentIterable implements Iterable<Fragment> {
                     // A fragment whose child manager is null is not passed to f.
                     FragmentManager manager = current.getChildFragmentManager();
                     if (manager != null) {
-                        addFragments(manager.u0());
+                        addFragments(manager.getFragments());
                         f(current);
                     }
                 } else {

@@ -7,11 +7,11 @@ import checks.NonNullChecker;
 
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import logging.LogTags;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Usage: FragmentQuery.of(SomeFragment.class).forActivity(activity) or .forFragment(fragment)
@@ -40,7 +40,7 @@ public class FragmentQuery<T> {
             // The walk runs once, on the first getAll. Fragments added or removed afterwards are
             // not seen by this query instance.
             if (cache == null) {
-                cache = s_2.U(factory.create(), it -> isInstance(it));
+                cache = CollectionsKt.filter(factory.create(), it -> isInstance(it));
             }
             return cache;
         }
@@ -87,14 +87,14 @@ public class FragmentQuery<T> {
         private Class<T> type;
 
         @Override
-        public <P> Iterable<P> mapAll(l_2<? super T, ? extends P> mapper) {
+        public <P> Iterable<P> mapAll(Function1<? super T, ? extends P> mapper) {
 
             // Goes through getAll, so it shares the cached result.
-            return s_2.V(s_2.m0(getAll(), mapper::b));
+            return CollectionsKt.V(CollectionsKt.m0(getAll(), mapper::b));
         }
 
         @Override
-        public <P> P mapFirst(l_2<? super T, ? extends P> mapper) {
+        public <P> P mapFirst(Function1<? super T, ? extends P> mapper) {
             P result = null;
 
             List<T> fragments = getAll();
@@ -103,10 +103,10 @@ public class FragmentQuery<T> {
                 LogTags.warn("Multiple fragments found for type %s", type.toString());
             }
 
-            T found = s_2.a0(fragments);
+            T found = CollectionsKt.firstOrNull(fragments);
             // With no match the mapper is not called and null is returned.
             if (found != null) {
-                result = mapper.b(found);
+                result = mapper.invoke(found);
             }
 
             return result;

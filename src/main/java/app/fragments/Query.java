@@ -2,7 +2,7 @@ package app.fragments;
 
 import java.util.List;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fragments of type T found by a query. mapFirst returns null when there are none.
@@ -10,7 +10,7 @@ import tw.l_2;
 public interface Query<T> {
     List<T> getAll();
 
-    <P> Iterable<P> mapAll(l_2<? super T, ? extends P> mapper);
+    <P> Iterable<P> mapAll(Function1<? super T, ? extends P> mapper);
 
-    <P> P mapFirst(l_2<? super T, ? extends P> mapper);
+    <P> P mapFirst(Function1<? super T, ? extends P> mapper);
 }

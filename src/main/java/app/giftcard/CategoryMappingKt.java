@@ -1,6 +1,6 @@
 package app.giftcard;
 
-import categories.GiftCardCategoryType;
+import giftcards.GiftCategoryLink;
 import com.lanmelix.android.R;
 import com.lanmelix.android.lifeworksdata.offers.responses.GiftCardCategory;
 import com.lanmelix.android.lifeworksdata.store.responses.StoreCategory;
@@ -13,7 +13,7 @@ public final class CategoryMappingKt {
      * Maps every category to its icon. UNKNOWN gets the error-circle icon, so an unrecognised
      * category still shows an icon.
      */
-    public static final int categoryIconRes(GiftCardCategoryType categoryType) {
+    public static final int categoryIconRes(GiftCategoryLink categoryType) {
         Intrinsics.checkNotNullParameter(categoryType, "<this>");
         switch (categoryType) {
             case ALL: {
@@ -50,7 +50,7 @@ public final class CategoryMappingKt {
                 return R.drawable.ic_error_circle;
             }
         }
-        // Reached only if a constant is added to GiftCardCategoryType without a case above. It
+        // Reached only if a constant is added to GiftCategoryLink without a case above. It
         // throws rather than returning a default icon.
         throw new NoWhenBranchMatchedException();
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import store.data.StoreRepository;
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 /**
  * Lists gift card categories, always led by an "All" row, and opens the offer list for the tapped
@@ -72,7 +72,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        Intrinsics.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.injectGiftCardCategories(this);
     }
 
@@ -102,7 +102,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
                     Integer offerType = (Integer) (!(value instanceof Integer) ? null : value);
                     pairs[1] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE",
                             offerType != null ? offerType : defaultOfferType);
-                    PerksRouter.DefaultImpls.goToSearch(router, it, MapsKt.h(pairs), null, 4, null);
+                    PerksRouter.DefaultImpls.goToSearch(router, it, MapsKt.mapOf(pairs), null, 4, null);
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
     private final ListItem buildCategoryRow(GiftCardCategory category, Function1<? super Context, Unit> onClick) {
         // Row and callback ids are both built from the category id with different suffixes, so
         // they stay distinct within one category. The "All" row has a null id.
-        return new PerksCategoryComponent(Intrinsics.m(category.getId(), "GiftCardCategory"), new ImageRes(CategoryMappingKt.categoryIconRes(category.toGiftCategoryLink()), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), HtmlFormatter.format(category.getName()), false, new NorriToCallback<>(Intrinsics.m(category.getId(), "GiftCardCategoryEvent"), new CategoryClickAction(onClick)));
+        return new PerksCategoryComponent(Intrinsics.stringPlus(category.getId(), "GiftCardCategory"), new ImageRes(CategoryMappingKt.categoryIconRes(category.toGiftCategoryLink()), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), HtmlFormatter.format(category.getName()), false, new NorriToCallback<>(Intrinsics.stringPlus(category.getId(), "GiftCardCategoryEvent"), new CategoryClickAction(onClick)));
     }
 
     private final void openGiftCardList(Context context, GiftCardCategory category) {
@@ -135,29 +135,29 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         // identical on both sides.
         pairs[0] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType);
         pairs[1] = TuplesKt.to("com.lanmelix.android.giftcards.GiftCardsCategoriesHubPresenter;EXTRA_CATEGORY", category);
-        giftCardsRouter.goToGiftCardListFragment(context, MapsKt.h(pairs));
+        giftCardsRouter.goToGiftCardListFragment(context, MapsKt.mapOf(pairs));
     }
 
     /**
      * A fresh composer per response means nothing from an earlier load remains.
      */
     private static final NorriToComposer buildComposer(GiftCardCategoriesPresenter this$0, LifeWorksResponse it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         NorriToComposer norriToComposer = new NorriToComposer();
         norriToComposer.addItems(this$0.buildCategoryRows(it));
         return norriToComposer;
     }
 
     private static final void onComposerReady(GiftCardCategoriesPresenter this$0, NorriToComposer it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // true marks the list as complete, because categories are not paged.
         this$0.renderNorriToComposer(it, true);
     }
 
     private static final void onCategoriesError(GiftCardCategoriesPresenter this$0, Throwable throwable) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onError(throwable);
     }
 
@@ -228,7 +228,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         if (offerIdChecker != null) {
             return offerIdChecker;
         }
-        Intrinsics.u("giftCardTypeHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("giftCardTypeHelper");
         return null;
     }
 
@@ -237,7 +237,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         if (giftCardsRouter != null) {
             return giftCardsRouter;
         }
-        Intrinsics.u("giftCardsRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("giftCardsRouter");
         return null;
     }
 
@@ -246,7 +246,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         if (perksRouter != null) {
             return perksRouter;
         }
-        Intrinsics.u("perksRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("perksRouter");
         return null;
     }
 
@@ -255,7 +255,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         if (storeRepository != null) {
             return storeRepository;
         }
-        Intrinsics.u("storeDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("storeDataManager");
         return null;
     }
 
@@ -278,7 +278,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
         }
 
         public final void invokeClick(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.action.invoke(context);
         }
 

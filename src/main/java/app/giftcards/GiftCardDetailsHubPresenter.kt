@@ -61,7 +61,7 @@ import app.offers.repository.OfferRepository
 import spacing.Margin
 import spacing.Padding
 import app.text.styled.StyledText
-import userdata.UserDataManager
+import user.UserDataManager
 import utils.emptyToNull
 import utils.hasMultipleItems
 import java.math.BigDecimal

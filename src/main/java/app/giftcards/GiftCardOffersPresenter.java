@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import paging.Paginator;
 import spacing.Margin;
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 /**
  * Lists gift card offers, optionally filtered by a category taken from hub data. Pages are loaded
@@ -82,7 +82,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
         // This fills the @Inject fields. The getters below expect it to have run first.
-        Intrinsics.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.injectGiftCardOffers(this);
     }
 
@@ -101,7 +101,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (category != null) {
             // The dining category shows a fixed restaurants string instead of the category's own
             // name.
-            if (Intrinsics.b(category.getId(), "gift_card_dining")) {
+            if (Intrinsics.areEqual(category.getId(), "gift_card_dining")) {
                 HubView view = this.getView();
                 if (view != null) {
                     view.showMessage(new StringRes(R.string.navigation_group_title_main_restaurants_new, null, 2, null));
@@ -133,7 +133,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (giftCardOfferMapper != null) {
             return giftCardOfferMapper;
         }
-        Intrinsics.u("converter");
+        Intrinsics.throwUninitializedPropertyAccessException("converter");
         return null;
     }
 
@@ -142,7 +142,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (offerIdChecker != null) {
             return offerIdChecker;
         }
-        Intrinsics.u("giftCardTypeHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("giftCardTypeHelper");
         return null;
     }
 
@@ -151,7 +151,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (giftCardsRouter != null) {
             return giftCardsRouter;
         }
-        Intrinsics.u("giftCardsRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("giftCardsRouter");
         return null;
     }
 
@@ -160,7 +160,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (norriToComposer != null) {
             return norriToComposer;
         }
-        Intrinsics.u("norriToComposer");
+        Intrinsics.throwUninitializedPropertyAccessException("norriToComposer");
         return null;
     }
 
@@ -169,7 +169,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (offerRepository != null) {
             return offerRepository;
         }
-        Intrinsics.u("offersDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("offersDataManager");
         return null;
     }
 
@@ -178,7 +178,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         if (paginator != null) {
             return paginator;
         }
-        Intrinsics.u("queryPaginator");
+        Intrinsics.throwUninitializedPropertyAccessException("queryPaginator");
         return null;
     }
 
@@ -199,7 +199,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
      * Advances the paginator exactly once per received response.
      */
     private static final void onOffersPageLoaded(GiftCardOffersPresenter this$0, LifeWorksResponse response) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getQueryPaginator().nextPage();
     }
 
@@ -208,14 +208,14 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
      * ones.
      */
     private static final void onOffersLoaded(GiftCardOffersPresenter this$0, LifeWorksResponse response) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GiftCardListBuilder giftCardListBuilder = GiftCardListBuilder.INSTANCE;
         GiftCardOfferMapper giftCardOfferMapper = this$0.getConverter();
         OfferIdChecker giftCardTypeHelper = this$0.getGiftCardTypeHelper();
         Object value = this$0.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         boolean isTargetId = giftCardTypeHelper.isTargetId((Integer) (!(value instanceof Integer) ? null : value));
         Object body = response.getBody();
-        Intrinsics.e(body, "it.body");
+        Intrinsics.checkNotNullExpressionValue(body, "it.body");
 
         // Opens the detail screen of the tapped gift card offer
         final class GiftCardClickAction extends Lambda implements Function2 {
@@ -234,7 +234,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
                 // Forwards the restaurants-route flag so the detail screen sees the same route
                 // origin.
                 pairs[2] = TuplesKt.to("ARG_DID_USE_RESTAURANTS_ROUTE", GiftCardOffersPresenter.isRestaurantsRoute(this$0));
-                router.gotoGiftCardDetail(context, MapsKt.h(pairs));
+                router.gotoGiftCardDetail(context, MapsKt.mapOf(pairs));
             }
 
             @Override
@@ -265,7 +265,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
     }
 
     private static final void onOffersError(GiftCardOffersPresenter this$0, Throwable t) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onError(t);
     }
 
@@ -309,7 +309,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
 
         @Override
         public final DividerComponent invoke(String it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return new DividerComponent(it, new ImageColorRes(new ColorRes(R.color.surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Only(new DimenRes(R.dimen.perks_divider_margin), null, null, null, 14, null));
         }
     }

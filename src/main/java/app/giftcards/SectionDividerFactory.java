@@ -8,10 +8,10 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 import app.components.DividerComponent;
 import spacing.Margin;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object that builds one divider per key. A single shared INSTANCE is passed to

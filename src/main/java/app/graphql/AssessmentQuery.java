@@ -4,20 +4,41 @@ import app.survey.model.AssessmentKind;
 import app.survey.model.ProgressStatus;
 import app.survey.model.QuestionType;
 import app.survey.model.ScalarType;
-import app.wellbeing.AllTierFragment;
+import app.wellbeing.WellbeingAllTier;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * This is the operation object for the Assessment GraphQL query. It holds the query text, the
  * variables and the mapper that turns a response into AssessmentQueryData. Each instance is fixed
  * to the assessmentId passed to its constructor.
  */
-public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQueryData,
+public final class AssessmentQuery implements Query<AssessmentQuery.AssessmentQueryData,
         AssessmentQuery.AssessmentQueryData, AssessmentQuery.Variables> {
   /**
    * Every selection asks for __typename because every nested class reads it at FIELDS[0] and
@@ -25,7 +46,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * FIELDS tables below, entry for entry. The AllTier fragment definition must stay in this same
    * document, because allTiers spreads it with ...AllTier.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query Assessment($assessmentId: ID!, $requestGlobalContent: Boolean) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Assessment($assessmentId: ID!, $requestGlobalContent: Boolean) {\n"
       + "  assessment(where: {uuid: $assessmentId}, requestGlobalContent: $requestGlobalContent) {\n"
       + "    __typename\n"
       + "    uuid\n"
@@ -138,7 +159,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
   /**
    * The name must match the operation name in QUERY_DOCUMENT, "query Assessment".
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Assessment";
@@ -152,56 +173,86 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * request, pass a wrapper whose b flag is false, not null.
    */
   public AssessmentQuery(String assessmentId,
-      u4.j_2<Boolean> requestGlobalContent) {
-    w4.r_2.b(assessmentId, "assessmentId == null");
-    w4.r_2.b(requestGlobalContent, "requestGlobalContent == null");
+      Input<Boolean> requestGlobalContent) {
+    Utils.checkNotNull(assessmentId, "assessmentId == null");
+    Utils.checkNotNull(requestGlobalContent, "requestGlobalContent == null");
     variables = new AssessmentQuery.Variables(assessmentId, requestGlobalContent);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // This is a fixed string tied to the class, not to the variables, so every instance returns
     // the same value.
     return "365955216aa9a658aeb199182b13a1d2594ef15dc85a918d3078c1b86d487f1b";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public AssessmentQuery.Variables f() {
+  public AssessmentQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public w4.m_2<AssessmentQuery.AssessmentQueryData> b() {
+  public ResponseFieldMapper<AssessmentQuery.AssessmentQueryData> responseFieldMapper() {
     // A new mapper is created on each call. Its sub-mappers are created once per mapper and reused
     // for every list item it reads.
     return new AssessmentQuery.AssessmentQueryData.AssessmentQueryDataMapper();
   }
 
   @Override
-  public AssessmentQuery.AssessmentQueryData e(AssessmentQuery.AssessmentQueryData data) {
+  public AssessmentQuery.AssessmentQueryData wrapData(AssessmentQuery.AssessmentQueryData data) {
     // The response data is returned unchanged; nothing is wrapped or converted for this operation.
     return data;
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<AssessmentQuery.AssessmentQueryData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentQuery.AssessmentQueryData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentQuery.AssessmentQueryData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AssessmentQuery.AssessmentQueryData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
-     * Insertion order is kept, so assessmentId always comes first in c(). The field is transient:
+     * Insertion order is kept, so assessmentId always comes first in valueMap(). The field is transient:
      * if a Variables instance goes through Java serialization, the map is left out and is null on
      * the copy, while the two plain fields survive.
      */
@@ -209,36 +260,36 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     private final String assessmentId;
 
-    private final u4.j_2<Boolean> requestGlobalContent;
+    private final Input<Boolean> requestGlobalContent;
 
-    Variables(String assessmentId, u4.j_2<Boolean> requestGlobalContent) {
+    Variables(String assessmentId, Input<Boolean> requestGlobalContent) {
       this.assessmentId = assessmentId;
       this.requestGlobalContent = requestGlobalContent;
       this.valueMap.put("assessmentId", assessmentId);
-      // The key is added only when requestGlobalContent.b is true, and the writer in b() tests the
-      // same flag. That keeps c() and b() describing the same set of variables. When the flag is
+      // The key is added only when requestGlobalContent.defined is true, and the writer in marshaller() tests the
+      // same flag. That keeps valueMap() and marshaller() describing the same set of variables. When the flag is
       // false, the key is absent altogether rather than present with a null value. Change both
       // places together.
-      if (requestGlobalContent.b) {
-        this.valueMap.put("requestGlobalContent", requestGlobalContent.a);
+      if (requestGlobalContent.defined) {
+        this.valueMap.put("requestGlobalContent", requestGlobalContent.value);
       }
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          writer.c("assessmentId", ScalarType.ID, assessmentId);
-          if (requestGlobalContent.b) {
-            writer.f("requestGlobalContent", requestGlobalContent.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("assessmentId", ScalarType.ID, assessmentId);
+          if (requestGlobalContent.defined) {
+            writer.writeBoolean("requestGlobalContent", requestGlobalContent.value);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view of the live map, not a copy. Callers cannot change it, and
       // because the map is filled only in the constructor, its contents do not change afterwards.
       return Collections.unmodifiableMap(valueMap);
@@ -248,7 +299,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
   /**
    * Data received in response from the `Assessment` operation.
    */
-  public static class AssessmentQueryData implements u4.m_2.b_2 {
+  public static class AssessmentQueryData implements Operation.Data {
     /**
      * Entry 0 carries the assessment arguments as nested maps that mirror the query text. The path
      * where → uuid leads to the assessmentId variable, and requestGlobalContent points to the
@@ -256,10 +307,10 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
      * well. The marshaller and the mapper refer to entries by index, so inserting an entry shifts
      * every later index.
      */
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.g("assessment", "assessment", new w4.q_2(2).b("where", new w4.q_2(1).b("uuid", new w4.q_2(2).b("kind", "Variable").b("variableName", "assessmentId").a()).a()).b("requestGlobalContent", new w4.q_2(2).b("kind", "Variable").b("variableName", "requestGlobalContent").a()).a(), true, Collections.emptyList()),
-        u4.q_2.f("allTiers", "allTiers", null, true, Collections.emptyList()),
-        u4.q_2.g("tierRegressionInfo", "tierRegressionInfo", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("assessment", "assessment", new UnmodifiableMapBuilder(2).put("where", new UnmodifiableMapBuilder(1).put("uuid", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "assessmentId").build()).build()).put("requestGlobalContent", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "requestGlobalContent").build()).build(), true, Collections.emptyList()),
+        ResponseField.forList("allTiers", "allTiers", null, true, Collections.emptyList()),
+        ResponseField.forObject("tierRegressionInfo", "tierRegressionInfo", null, true, Collections.emptyList())
     };
 
     final Assessment assessment;
@@ -295,24 +346,24 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // assessment and tierRegressionInfo may be null, so each is guarded before its
-          // marshaller is taken. allTiers is passed to writer.b as is.
-          writer.g(FIELDS[0], assessment != null ? assessment.marshaller() : null);
-          writer.b(FIELDS[1], allTiers, new w4.p_2.b_2() {
+          // marshaller is taken. allTiers is passed to writer.writeList as is.
+          writer.writeObject(FIELDS[0], assessment != null ? assessment.marshaller() : null);
+          writer.writeList(FIELDS[1], allTiers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Every element is dereferenced, so a null element in allTiers throws
               // NullPointerException here.
               for (AllTier $item : (List<AllTier>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[2], tierRegressionInfo != null ? tierRegressionInfo.marshaller() : null);
+          writer.writeObject(FIELDS[2], tierRegressionInfo != null ? tierRegressionInfo.marshaller() : null);
         }
       };
     }
@@ -372,7 +423,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class AssessmentQueryDataMapper implements w4.m_2<AssessmentQueryData> {
+    public static final class AssessmentQueryDataMapper implements ResponseFieldMapper<AssessmentQueryData> {
       final Assessment.AssessmentMapper assessmentMapper = new Assessment.AssessmentMapper();
 
       final AllTier.AllTierMapper allTiersMapper = new AllTier.AllTierMapper();
@@ -380,32 +431,32 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       final TierRegressionInfo.TierRegressionInfoMapper tierRegressionInfoMapper = new TierRegressionInfo.TierRegressionInfoMapper();
 
       @Override
-      public AssessmentQueryData a(w4.o_2 reader) {
+      public AssessmentQueryData map(ResponseReader reader) {
         // Reads follow FIELDS order, the same order the marshaller writes. Keep FIELDS, reads and
         // writes aligned when adding a field.
-        final Assessment assessment = reader.g(FIELDS[0], new w4.o_2.c_2<Assessment>() {
+        final Assessment assessment = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Assessment>() {
           @Override
-          public Assessment a(w4.o_2 reader) {
-            return assessmentMapper.a(reader);
+          public Assessment read(ResponseReader reader) {
+            return assessmentMapper.map(reader);
           }
         });
 
-        final List<AllTier> allTiers = reader.h(FIELDS[1], new w4.o_2.b_2<AllTier>() {
+        final List<AllTier> allTiers = reader.readList(FIELDS[1], new ResponseReader.ListReader<AllTier>() {
           @Override
-          public AllTier a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<AllTier>() {
+          public AllTier read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AllTier>() {
               @Override
-              public AllTier a(w4.o_2 reader) {
-                return allTiersMapper.a(reader);
+              public AllTier read(ResponseReader reader) {
+                return allTiersMapper.map(reader);
               }
             });
           }
         });
 
-        final TierRegressionInfo tierRegressionInfo = reader.g(FIELDS[2], new w4.o_2.c_2<TierRegressionInfo>() {
+        final TierRegressionInfo tierRegressionInfo = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<TierRegressionInfo>() {
           @Override
-          public TierRegressionInfo a(w4.o_2 reader) {
-            return tierRegressionInfoMapper.a(reader);
+          public TierRegressionInfo read(ResponseReader reader) {
+            return tierRegressionInfoMapper.map(reader);
           }
         });
 
@@ -421,25 +472,25 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
      * step when a field's nullability changes. The marshaller and the mapper use the fixed indexes
      * 0 to 17.
      */
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.b("localisedUuid", "localisedUuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("version", "version", null, true, Collections.emptyList()),
-        u4.q_2.g("type", "type", null, false, Collections.emptyList()),
-        u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-        u4.q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-        u4.q_2.f("questionnaire", "questionnaire", null, true, Collections.emptyList()),
-        u4.q_2.f("answers", "answers", null, true, Collections.emptyList()),
-        u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
-        u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-        u4.q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList()),
-        u4.q_2.e("numberOfQuestions", "numberOfQuestions", null, false, Collections.emptyList()),
-        u4.q_2.h("nextQuestionReference", "nextQuestionReference", null, true, Collections.emptyList()),
-        u4.q_2.b("lastUpdatedAt", "lastUpdatedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
-        u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-        u4.q_2.g("tierProgress", "tierProgress", null, true, Collections.emptyList()),
-        u4.q_2.g("remainingAssessmentsCompletionPoints", "remainingAssessmentsCompletionPoints", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forCustomType("localisedUuid", "localisedUuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("version", "version", null, true, Collections.emptyList()),
+        ResponseField.forObject("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+        ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+        ResponseField.forList("questionnaire", "questionnaire", null, true, Collections.emptyList()),
+        ResponseField.forList("answers", "answers", null, true, Collections.emptyList()),
+        ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList()),
+        ResponseField.forInt("numberOfQuestions", "numberOfQuestions", null, false, Collections.emptyList()),
+        ResponseField.forString("nextQuestionReference", "nextQuestionReference", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("lastUpdatedAt", "lastUpdatedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
+        ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+        ResponseField.forObject("tierProgress", "tierProgress", null, true, Collections.emptyList()),
+        ResponseField.forObject("remainingAssessmentsCompletionPoints", "remainingAssessmentsCompletionPoints", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -498,17 +549,17 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
         Date lastUpdatedAt, Integer tierPoints,
         TierProgress tierProgress,
         RemainingAssessmentsCompletionPoints remainingAssessmentsCompletionPoints) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.uuid = w4.r_2.b(uuid, "uuid == null");
-      this.localisedUuid = w4.r_2.b(localisedUuid, "localisedUuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
+      this.localisedUuid = Utils.checkNotNull(localisedUuid, "localisedUuid == null");
       this.version = version;
-      this.type = w4.r_2.b(type, "type == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.introduction = w4.r_2.b(introduction, "introduction == null");
+      this.type = Utils.checkNotNull(type, "type == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.introduction = Utils.checkNotNull(introduction, "introduction == null");
       this.questionnaire = questionnaire;
       this.answers = answers;
       this.icon = icon;
-      this.status = w4.r_2.b(status, "status == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.percentageComplete = percentageComplete;
       this.numberOfQuestions = numberOfQuestions;
       this.nextQuestionReference = nextQuestionReference;
@@ -550,48 +601,48 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.remainingAssessmentsCompletionPoints;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes follow FIELDS index order. type and status need no null guard because the
           // constructor's checks cover them. icon, tierProgress and
           // remainingAssessmentsCompletionPoints may be null and are guarded.
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], uuid);
-          writer.c((u4.q_2.d_2) FIELDS[2], localisedUuid);
-          writer.a(FIELDS[3], version);
-          writer.g(FIELDS[4], type.marshaller());
-          writer.a(FIELDS[5], title);
-          writer.a(FIELDS[6], introduction);
-          // questionnaire and answers may be null and are passed to writer.b as is. A null element
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], uuid);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], localisedUuid);
+          writer.writeString(FIELDS[3], version);
+          writer.writeObject(FIELDS[4], type.marshaller());
+          writer.writeString(FIELDS[5], title);
+          writer.writeString(FIELDS[6], introduction);
+          // questionnaire and answers may be null and are passed to writer.writeList as is. A null element
           // inside either list throws in the loop.
-          writer.b(FIELDS[7], questionnaire, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[7], questionnaire, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Questionnaire $item : (List<Questionnaire>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[8], answers, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[8], answers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Answer $item : (List<Answer>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[9], icon != null ? icon.marshaller() : null);
+          writer.writeObject(FIELDS[9], icon != null ? icon.marshaller() : null);
           // Written back as its raw value, the string form the mapper reads from FIELDS[10].
-          writer.a(FIELDS[10], status.getRawValue());
-          writer.e(FIELDS[11], percentageComplete);
-          writer.d(FIELDS[12], numberOfQuestions);
-          writer.a(FIELDS[13], nextQuestionReference);
-          writer.c((u4.q_2.d_2) FIELDS[14], lastUpdatedAt);
-          writer.d(FIELDS[15], tierPoints);
-          writer.g(FIELDS[16], tierProgress != null ? tierProgress.marshaller() : null);
-          writer.g(FIELDS[17], remainingAssessmentsCompletionPoints != null ? remainingAssessmentsCompletionPoints.marshaller() : null);
+          writer.writeString(FIELDS[10], status.getRawValue());
+          writer.writeDouble(FIELDS[11], percentageComplete);
+          writer.writeInt(FIELDS[12], numberOfQuestions);
+          writer.writeString(FIELDS[13], nextQuestionReference);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[14], lastUpdatedAt);
+          writer.writeInt(FIELDS[15], tierPoints);
+          writer.writeObject(FIELDS[16], tierProgress != null ? tierProgress.marshaller() : null);
+          writer.writeObject(FIELDS[17], remainingAssessmentsCompletionPoints != null ? remainingAssessmentsCompletionPoints.marshaller() : null);
         }
       };
     }
@@ -708,7 +759,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
      * The sub-mappers are created once per AssessmentMapper and shared by every list item it
      * reads, so each one is used many times per response.
      */
-    public static final class AssessmentMapper implements w4.m_2<Assessment> {
+    public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
       final AssessmentType.AssessmentTypeMapper typeMapper = new AssessmentType.AssessmentTypeMapper();
 
       final Questionnaire.QuestionnaireMapper questionnaireMapper = new Questionnaire.QuestionnaireMapper();
@@ -722,75 +773,75 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       final RemainingAssessmentsCompletionPoints.RemainingAssessmentsCompletionPointsMapper remainingAssessmentsCompletionPointsMapper = new RemainingAssessmentsCompletionPoints.RemainingAssessmentsCompletionPointsMapper();
 
       @Override
-      public Assessment a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        // The (u4.q_2.d_2) cast is used only on entries built with a ScalarType argument; keep the
+      public Assessment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        // The (ResponseField.CustomTypeField) cast is used only on entries built with a ScalarType argument; keep the
         // cast and the entry paired. The value comes back untyped, hence the String cast.
-        final String uuid = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String localisedUuid = (String) reader.b((u4.q_2.d_2) FIELDS[2]);
-        final String version = reader.a(FIELDS[3]);
-        final AssessmentType type = reader.g(FIELDS[4], new w4.o_2.c_2<AssessmentType>() {
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String localisedUuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String version = reader.readString(FIELDS[3]);
+        final AssessmentType type = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<AssessmentType>() {
           @Override
-          public AssessmentType a(w4.o_2 reader) {
-            return typeMapper.a(reader);
+          public AssessmentType read(ResponseReader reader) {
+            return typeMapper.map(reader);
           }
         });
-        final String title = reader.a(FIELDS[5]);
-        final String introduction = reader.a(FIELDS[6]);
-        final List<Questionnaire> questionnaire = reader.h(FIELDS[7], new w4.o_2.b_2<Questionnaire>() {
+        final String title = reader.readString(FIELDS[5]);
+        final String introduction = reader.readString(FIELDS[6]);
+        final List<Questionnaire> questionnaire = reader.readList(FIELDS[7], new ResponseReader.ListReader<Questionnaire>() {
           @Override
-          public Questionnaire a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Questionnaire>() {
+          public Questionnaire read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Questionnaire>() {
               @Override
-              public Questionnaire a(w4.o_2 reader) {
-                return questionnaireMapper.a(reader);
+              public Questionnaire read(ResponseReader reader) {
+                return questionnaireMapper.map(reader);
               }
             });
           }
         });
-        final List<Answer> answers = reader.h(FIELDS[8], new w4.o_2.b_2<Answer>() {
+        final List<Answer> answers = reader.readList(FIELDS[8], new ResponseReader.ListReader<Answer>() {
           @Override
-          public Answer a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Answer>() {
+          public Answer read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Answer>() {
               @Override
-              public Answer a(w4.o_2 reader) {
-                return answersMapper.a(reader);
+              public Answer read(ResponseReader reader) {
+                return answersMapper.map(reader);
               }
             });
           }
         });
-        final Icon icon = reader.g(FIELDS[9], new w4.o_2.c_2<Icon>() {
+        final Icon icon = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<Icon>() {
           @Override
-          public Icon a(w4.o_2 reader) {
-            return iconMapper.a(reader);
+          public Icon read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
         final ProgressStatus status;
-        final String statusRawValue = reader.a(FIELDS[10]);
+        final String statusRawValue = reader.readString(FIELDS[10]);
         // A missing status becomes null here and is passed on to the constructor's "status ==
         // null" check. questionType and the AssessmentKind type take the same null path, but their
         // constructors store the value as given.
-        status = statusRawValue != null ? ProgressStatus.safeValueOf(statusRawValue) : null;
-        final double percentageComplete = reader.e(FIELDS[11]);
+        status = statusRawValue != null ? ProgressStatus.fromRawValue(statusRawValue) : null;
+        final double percentageComplete = reader.readDouble(FIELDS[11]);
         // The value is unboxed into an int. If the reader yields null for this field, this line
         // throws NullPointerException before the constructor is reached. tierPoints below stays an
         // Integer and may be null.
-        final int numberOfQuestions = reader.f(FIELDS[12]);
-        final String nextQuestionReference = reader.a(FIELDS[13]);
+        final int numberOfQuestions = reader.readInt(FIELDS[12]);
+        final String nextQuestionReference = reader.readString(FIELDS[13]);
         // The GRAPHQLDATETIME value is cast to Date. Whatever converts that scalar must produce a
         // java.util.Date, or this line throws ClassCastException.
-        final Date lastUpdatedAt = (Date) reader.b((u4.q_2.d_2) FIELDS[14]);
-        final Integer tierPoints = reader.f(FIELDS[15]);
-        final TierProgress tierProgress = reader.g(FIELDS[16], new w4.o_2.c_2<TierProgress>() {
+        final Date lastUpdatedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[14]);
+        final Integer tierPoints = reader.readInt(FIELDS[15]);
+        final TierProgress tierProgress = reader.readObject(FIELDS[16], new ResponseReader.ObjectReader<TierProgress>() {
           @Override
-          public TierProgress a(w4.o_2 reader) {
-            return tierProgressMapper.a(reader);
+          public TierProgress read(ResponseReader reader) {
+            return tierProgressMapper.map(reader);
           }
         });
-        final RemainingAssessmentsCompletionPoints remainingAssessmentsCompletionPoints = reader.g(FIELDS[17], new w4.o_2.c_2<RemainingAssessmentsCompletionPoints>() {
+        final RemainingAssessmentsCompletionPoints remainingAssessmentsCompletionPoints = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<RemainingAssessmentsCompletionPoints>() {
           @Override
-          public RemainingAssessmentsCompletionPoints a(w4.o_2 reader) {
-            return remainingAssessmentsCompletionPointsMapper.a(reader);
+          public RemainingAssessmentsCompletionPoints read(ResponseReader reader) {
+            return remainingAssessmentsCompletionPointsMapper.map(reader);
           }
         });
 
@@ -804,12 +855,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * the query and in the constructor.
    */
   public static class RemainingAssessmentsCompletionPoints {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("type", "type", null, true, Collections.emptyList()),
-        u4.q_2.e("count", "count", null, true, Collections.emptyList()),
-        u4.q_2.e("bonusPoints", "bonusPoints", null, true, Collections.emptyList()),
-        u4.q_2.b("resetDate", "resetDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forInt("count", "count", null, true, Collections.emptyList()),
+        ResponseField.forInt("bonusPoints", "bonusPoints", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("resetDate", "resetDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -831,7 +882,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     public RemainingAssessmentsCompletionPoints(String typename,
         AssessmentKind type, Integer count,
         Integer bonusPoints, Date resetDate) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.type = type;
       this.count = count;
       this.bonusPoints = bonusPoints;
@@ -850,17 +901,17 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.resetDate;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // type may be null here, unlike Assessment.status, so it is guarded before
           // getRawValue().
-          writer.a(FIELDS[1], type != null ? type.getRawValue() : null);
-          writer.d(FIELDS[2], count);
-          writer.d(FIELDS[3], bonusPoints);
-          writer.c((u4.q_2.d_2) FIELDS[4], resetDate);
+          writer.writeString(FIELDS[1], type != null ? type.getRawValue() : null);
+          writer.writeInt(FIELDS[2], count);
+          writer.writeInt(FIELDS[3], bonusPoints);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[4], resetDate);
         }
       };
     }
@@ -915,20 +966,20 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class RemainingAssessmentsCompletionPointsMapper implements w4.m_2<RemainingAssessmentsCompletionPoints> {
+    public static final class RemainingAssessmentsCompletionPointsMapper implements ResponseFieldMapper<RemainingAssessmentsCompletionPoints> {
       @Override
-      public RemainingAssessmentsCompletionPoints a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public RemainingAssessmentsCompletionPoints map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final AssessmentKind type;
-        final String typeRawValue = reader.a(FIELDS[1]);
+        final String typeRawValue = reader.readString(FIELDS[1]);
         // A null raw value stays null. A non-null value goes through AssessmentKind.fromRawValue,
-        // while Assessment.status uses ProgressStatus.safeValueOf instead.
+        // while Assessment.status uses ProgressStatus.fromRawValue instead.
         type = typeRawValue != null ? AssessmentKind.fromRawValue(typeRawValue) : null;
-        final Integer count = reader.f(FIELDS[2]);
-        final Integer bonusPoints = reader.f(FIELDS[3]);
+        final Integer count = reader.readInt(FIELDS[2]);
+        final Integer bonusPoints = reader.readInt(FIELDS[3]);
         // The resetDate scalar must come back as a java.util.Date, or this cast throws
         // ClassCastException.
-        final Date resetDate = (Date) reader.b((u4.q_2.d_2) FIELDS[4]);
+        final Date resetDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[4]);
         return new RemainingAssessmentsCompletionPoints(typename, type, count, bonusPoints, resetDate);
       }
     }
@@ -938,10 +989,10 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * Both point values are nullable Integers, so callers must handle null separately from 0.
    */
   public static class TierProgress {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.e("pointsForCompletingAssessment", "pointsForCompletingAssessment", null, true, Collections.emptyList()),
-        u4.q_2.e("bonusPointsForCompletingAllAssessments", "bonusPointsForCompletingAllAssessments", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("pointsForCompletingAssessment", "pointsForCompletingAssessment", null, true, Collections.emptyList()),
+        ResponseField.forInt("bonusPointsForCompletingAllAssessments", "bonusPointsForCompletingAllAssessments", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -959,18 +1010,18 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     public TierProgress(String typename,
         Integer pointsForCompletingAssessment,
         Integer bonusPointsForCompletingAllAssessments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pointsForCompletingAssessment = pointsForCompletingAssessment;
       this.bonusPointsForCompletingAllAssessments = bonusPointsForCompletingAllAssessments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.d(FIELDS[1], pointsForCompletingAssessment);
-          writer.d(FIELDS[2], bonusPointsForCompletingAllAssessments);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], pointsForCompletingAssessment);
+          writer.writeInt(FIELDS[2], bonusPointsForCompletingAllAssessments);
         }
       };
     }
@@ -1017,12 +1068,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class TierProgressMapper implements w4.m_2<TierProgress> {
+    public static final class TierProgressMapper implements ResponseFieldMapper<TierProgress> {
       @Override
-      public TierProgress a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Integer pointsForCompletingAssessment = reader.f(FIELDS[1]);
-        final Integer bonusPointsForCompletingAllAssessments = reader.f(FIELDS[2]);
+      public TierProgress map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer pointsForCompletingAssessment = reader.readInt(FIELDS[1]);
+        final Integer bonusPointsForCompletingAllAssessments = reader.readInt(FIELDS[2]);
         return new TierProgress(typename, pointsForCompletingAssessment, bonusPointsForCompletingAllAssessments);
       }
     }
@@ -1032,11 +1083,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * Represents the assessment's type or classification.
    */
   public static class AssessmentType {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("id", "id", null, false, Collections.emptyList()),
-        u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-        u4.q_2.h("description", "description", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1058,9 +1109,9 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
      */
     public AssessmentType(String typename, String id, String title,
         String description) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.id = w4.r_2.b(id, "id == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
     }
 
@@ -1068,14 +1119,14 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.title;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], id);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], description);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], id);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], description);
         }
       };
     }
@@ -1127,13 +1178,13 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class AssessmentTypeMapper implements w4.m_2<AssessmentType> {
+    public static final class AssessmentTypeMapper implements ResponseFieldMapper<AssessmentType> {
       @Override
-      public AssessmentType a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String id = reader.a(FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
+      public AssessmentType map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
         return new AssessmentType(typename, id, title, description);
       }
     }
@@ -1143,9 +1194,9 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * Both fields are required; url goes through a "== null" check in the constructor.
    */
   public static class Icon {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1159,20 +1210,20 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     private volatile boolean $hashCodeMemoized;
 
     public Icon(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -1215,11 +1266,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class IconMapper implements w4.m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Icon map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Icon(typename, url);
       }
     }
@@ -1229,9 +1280,9 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * One element of allTiers. Its tier data lives in the nested Fragments, which must be non-null.
    */
   public static class AllTier {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1245,22 +1296,22 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     private volatile boolean $hashCodeMemoized;
 
     public AllTier(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this object's own writer, mirroring the mapper, so
           // they land beside __typename rather than under a key of their own.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1303,16 +1354,16 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class AllTierMapper implements w4.m_2<AllTier> {
+    public static final class AllTierMapper implements ResponseFieldMapper<AllTier> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AllTier a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AllTier map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, not from a nested field. The
         // query spreads ...AllTier into the allTiers object itself, so name, rank and points sit
         // beside __typename in the same object.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AllTier(typename, fragments);
       }
     }
@@ -1322,7 +1373,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
        * Holds the AllTier fragment read from the same object as the enclosing AllTier. It is
        * required at construction.
        */
-      final AllTierFragment allTier;
+      final WellbeingAllTier allTier;
 
       private volatile String $toString;
 
@@ -1330,19 +1381,19 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
       private volatile boolean $hashCodeMemoized;
 
-      public Fragments(AllTierFragment allTier) {
-        this.allTier = w4.r_2.b(allTier, "allTier == null");
+      public Fragments(WellbeingAllTier allTier) {
+        this.allTier = Utils.checkNotNull(allTier, "allTier == null");
       }
 
-      public AllTierFragment getAllTier() {
+      public WellbeingAllTier getAllTier() {
         return this.allTier;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(allTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(allTier.marshaller());
           }
         };
       }
@@ -1381,20 +1432,20 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         // Fragment field used to read the AllTier fragment from the same object
-        static final u4.q_2[] FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AllTierFragment.AllTierFragmentMapper allTierFragmentMapper = new AllTierFragment.AllTierFragmentMapper();
+        final WellbeingAllTier.WellbeingAllTierMapper allTierFragmentMapper = new WellbeingAllTier.WellbeingAllTierMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final AllTierFragment allTier = reader.d(FIELDS[0], new w4.o_2.c_2<AllTierFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingAllTier allTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingAllTier>() {
             @Override
-            public AllTierFragment a(w4.o_2 reader) {
-              return allTierFragmentMapper.a(reader);
+            public WellbeingAllTier read(ResponseReader reader) {
+              return allTierFragmentMapper.map(reader);
             }
           });
           return new Fragments(allTier);
@@ -1408,14 +1459,14 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * reference, options and measurements may be null.
    */
   public static class Questionnaire {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("questionType", "questionType", null, true, Collections.emptyList()),
-        u4.q_2.h("reference", "reference", null, true, Collections.emptyList()),
-        u4.q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-        u4.q_2.f("options", "options", null, true, Collections.emptyList()),
-        u4.q_2.f("measurements", "measurements", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("questionType", "questionType", null, true, Collections.emptyList()),
+        ResponseField.forString("reference", "reference", null, true, Collections.emptyList()),
+        ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+        ResponseField.forList("options", "options", null, true, Collections.emptyList()),
+        ResponseField.forList("measurements", "measurements", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1442,11 +1493,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
         QuestionType questionType, String reference,
         String introduction, List<Option> options,
         List<Measurement> measurements) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.uuid = w4.r_2.b(uuid, "uuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
       this.questionType = questionType;
       this.reference = reference;
-      this.introduction = w4.r_2.b(introduction, "introduction == null");
+      this.introduction = Utils.checkNotNull(introduction, "introduction == null");
       // The options and measurements lists are stored as given, not copied. The same caching rule
       // as the other list fields applies.
       this.options = options;
@@ -1477,31 +1528,31 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.measurements;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], uuid);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], uuid);
           // questionType may be null, so it is guarded before getRawValue().
-          writer.a(FIELDS[2], questionType != null ? questionType.getRawValue() : null);
-          writer.a(FIELDS[3], reference);
-          writer.a(FIELDS[4], introduction);
+          writer.writeString(FIELDS[2], questionType != null ? questionType.getRawValue() : null);
+          writer.writeString(FIELDS[3], reference);
+          writer.writeString(FIELDS[4], introduction);
           // options and measurements may be null and are passed as is. A null element inside
           // either list throws in its loop.
-          writer.b(FIELDS[5], options, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[5], options, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Option $item : (List<Option>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[6], measurements, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[6], measurements, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Measurement $item : (List<Measurement>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1567,39 +1618,39 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class QuestionnaireMapper implements w4.m_2<Questionnaire> {
+    public static final class QuestionnaireMapper implements ResponseFieldMapper<Questionnaire> {
       final Option.OptionMapper optionMapper = new Option.OptionMapper();
 
       final Measurement.MeasurementMapper measurementMapper = new Measurement.MeasurementMapper();
 
       @Override
-      public Questionnaire a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String uuid = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
+      public Questionnaire map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final QuestionType questionType;
-        final String questionTypeRawValue = reader.a(FIELDS[2]);
+        final String questionTypeRawValue = reader.readString(FIELDS[2]);
         // A null raw value stays null. A non-null value goes through QuestionType.fromRawValue.
         questionType = questionTypeRawValue != null ? QuestionType.fromRawValue(questionTypeRawValue) : null;
-        final String reference = reader.a(FIELDS[3]);
-        final String introduction = reader.a(FIELDS[4]);
-        final List<Option> options = reader.h(FIELDS[5], new w4.o_2.b_2<Option>() {
+        final String reference = reader.readString(FIELDS[3]);
+        final String introduction = reader.readString(FIELDS[4]);
+        final List<Option> options = reader.readList(FIELDS[5], new ResponseReader.ListReader<Option>() {
           @Override
-          public Option a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Option>() {
+          public Option read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Option>() {
               @Override
-              public Option a(w4.o_2 reader) {
-                return optionMapper.a(reader);
+              public Option read(ResponseReader reader) {
+                return optionMapper.map(reader);
               }
             });
           }
         });
-        final List<Measurement> measurements = reader.h(FIELDS[6], new w4.o_2.b_2<Measurement>() {
+        final List<Measurement> measurements = reader.readList(FIELDS[6], new ResponseReader.ListReader<Measurement>() {
           @Override
-          public Measurement a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Measurement>() {
+          public Measurement read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Measurement>() {
               @Override
-              public Measurement a(w4.o_2 reader) {
-                return measurementMapper.a(reader);
+              public Measurement read(ResponseReader reader) {
+                return measurementMapper.map(reader);
               }
             });
           }
@@ -1615,12 +1666,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * and measurements may be null.
    */
   public static class Answer {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.f("optionUuids", "optionUuids", null, true, Collections.emptyList()),
-        u4.q_2.b("questionUuid", "questionUuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("type", "type", null, true, Collections.emptyList()),
-        u4.q_2.f("measurements", "measurements", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("optionUuids", "optionUuids", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("questionUuid", "questionUuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forList("measurements", "measurements", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1642,11 +1693,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     public Answer(String typename, List<String> optionUuids,
         String questionUuid, String type,
         List<Measurement1> measurements) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // The optionUuids list is stored as given, not copied. Changing it after the first hashCode
       // or toString leaves the cached values stale.
       this.optionUuids = optionUuids;
-      this.questionUuid = w4.r_2.b(questionUuid, "questionUuid == null");
+      this.questionUuid = Utils.checkNotNull(questionUuid, "questionUuid == null");
       this.type = type;
       this.measurements = measurements;
     }
@@ -1663,28 +1714,28 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.measurements;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.b(FIELDS[1], optionUuids, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], optionUuids, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (String $item : (List<String>) list) {
                 // Each option UUID is written as an ID scalar, mirroring the mapper, which reads
                 // each item with ScalarType.ID.
-                listItemWriter.a(ScalarType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           });
-          writer.c((u4.q_2.d_2) FIELDS[2], questionUuid);
-          writer.a(FIELDS[3], type);
-          writer.b(FIELDS[4], measurements, new w4.p_2.b_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], questionUuid);
+          writer.writeString(FIELDS[3], type);
+          writer.writeList(FIELDS[4], measurements, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Measurement1 $item : (List<Measurement1>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1742,32 +1793,32 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class AnswerMapper implements w4.m_2<Answer> {
+    public static final class AnswerMapper implements ResponseFieldMapper<Answer> {
       /**
        * Created once per AnswerMapper and reused for every measurement of every answer it reads.
        */
       final Measurement1.Measurement1Mapper measurementMapper = new Measurement1.Measurement1Mapper();
 
       @Override
-      public Answer a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<String> optionUuids = reader.h(FIELDS[1], new w4.o_2.b_2<String>() {
+      public Answer map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<String> optionUuids = reader.readList(FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(w4.o_2.a_2 reader) {
+          public String read(ResponseReader.ListItemReader reader) {
             // Each list item is an ID scalar returned untyped and cast to String. A null list
             // stays null rather than becoming empty.
-            return (String) reader.c(ScalarType.ID);
+            return (String) reader.readCustomType(ScalarType.ID);
           }
         });
-        final String questionUuid = (String) reader.b((u4.q_2.d_2) FIELDS[2]);
-        final String type = reader.a(FIELDS[3]);
-        final List<Measurement1> measurements = reader.h(FIELDS[4], new w4.o_2.b_2<Measurement1>() {
+        final String questionUuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final String type = reader.readString(FIELDS[3]);
+        final List<Measurement1> measurements = reader.readList(FIELDS[4], new ResponseReader.ListReader<Measurement1>() {
           @Override
-          public Measurement1 a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Measurement1>() {
+          public Measurement1 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Measurement1>() {
               @Override
-              public Measurement1 a(w4.o_2 reader) {
-                return measurementMapper.a(reader);
+              public Measurement1 read(ResponseReader reader) {
+                return measurementMapper.map(reader);
               }
             });
           }
@@ -1782,9 +1833,9 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * message may be null, so an Alert can exist with nothing to show.
    */
   public static class Alert {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("message", "message", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1798,7 +1849,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     private volatile boolean $hashCodeMemoized;
 
     public Alert(String typename, String message) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.message = message;
     }
 
@@ -1806,12 +1857,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.message;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], message);
         }
       };
     }
@@ -1854,11 +1905,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class AlertMapper implements w4.m_2<Alert> {
+    public static final class AlertMapper implements ResponseFieldMapper<Alert> {
       @Override
-      public Alert a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String message = reader.a(FIELDS[1]);
+      public Alert map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String message = reader.readString(FIELDS[1]);
         return new Alert(typename, message);
       }
     }
@@ -1868,12 +1919,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * One selectable option of a question. uuid is required. label, alert and jumpTo may be null.
    */
   public static class Option {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("label", "label", null, true, Collections.emptyList()),
-        u4.q_2.g("alert", "alert", null, true, Collections.emptyList()),
-        u4.q_2.h("jumpTo", "jumpTo", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+        ResponseField.forObject("alert", "alert", null, true, Collections.emptyList()),
+        ResponseField.forString("jumpTo", "jumpTo", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1894,8 +1945,8 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     public Option(String typename, String uuid, String label,
         Alert alert, String jumpTo) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.uuid = w4.r_2.b(uuid, "uuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
       this.label = label;
       this.alert = alert;
       this.jumpTo = jumpTo;
@@ -1917,16 +1968,16 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.jumpTo;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], uuid);
-          writer.a(FIELDS[2], label);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], uuid);
+          writer.writeString(FIELDS[2], label);
           // alert is optional, so it is guarded before its marshaller is taken.
-          writer.g(FIELDS[3], alert != null ? alert.marshaller() : null);
-          writer.a(FIELDS[4], jumpTo);
+          writer.writeObject(FIELDS[3], alert != null ? alert.marshaller() : null);
+          writer.writeString(FIELDS[4], jumpTo);
         }
       };
     }
@@ -1981,21 +2032,21 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class OptionMapper implements w4.m_2<Option> {
+    public static final class OptionMapper implements ResponseFieldMapper<Option> {
       final Alert.AlertMapper alertMapper = new Alert.AlertMapper();
 
       @Override
-      public Option a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String uuid = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String label = reader.a(FIELDS[2]);
-        final Alert alert = reader.g(FIELDS[3], new w4.o_2.c_2<Alert>() {
+      public Option map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String label = reader.readString(FIELDS[2]);
+        final Alert alert = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Alert>() {
           @Override
-          public Alert a(w4.o_2 reader) {
-            return alertMapper.a(reader);
+          public Alert read(ResponseReader reader) {
+            return alertMapper.map(reader);
           }
         });
-        final String jumpTo = reader.a(FIELDS[4]);
+        final String jumpTo = reader.readString(FIELDS[4]);
         return new Option(typename, uuid, label, alert, jumpTo);
       }
     }
@@ -2006,12 +2057,12 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * and only __typename is checked.
    */
   public static class Measurement {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("uuid", "uuid", null, true, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
-        u4.q_2.h("calculationType", "calculationType", null, true, Collections.emptyList()),
-        u4.q_2.f("measurementRanges", "measurementRanges", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("uuid", "uuid", null, true, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
+        ResponseField.forString("calculationType", "calculationType", null, true, Collections.emptyList()),
+        ResponseField.forList("measurementRanges", "measurementRanges", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2033,7 +2084,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     public Measurement(String typename, String uuid,
         String unitOfMeasurement, String calculationType,
         List<MeasurementRange> measurementRanges) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.uuid = uuid;
       this.unitOfMeasurement = unitOfMeasurement;
       this.calculationType = calculationType;
@@ -2056,20 +2107,20 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.measurementRanges;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], uuid);
-          writer.a(FIELDS[2], unitOfMeasurement);
-          writer.a(FIELDS[3], calculationType);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], uuid);
+          writer.writeString(FIELDS[2], unitOfMeasurement);
+          writer.writeString(FIELDS[3], calculationType);
           // measurementRanges may be null and is passed as is. A null element throws in the loop.
-          writer.b(FIELDS[4], measurementRanges, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[4], measurementRanges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (MeasurementRange $item : (List<MeasurementRange>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2127,22 +2178,22 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class MeasurementMapper implements w4.m_2<Measurement> {
+    public static final class MeasurementMapper implements ResponseFieldMapper<Measurement> {
       final MeasurementRange.MeasurementRangeMapper measurementRangeMapper = new MeasurementRange.MeasurementRangeMapper();
 
       @Override
-      public Measurement a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String uuid = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String unitOfMeasurement = reader.a(FIELDS[2]);
-        final String calculationType = reader.a(FIELDS[3]);
-        final List<MeasurementRange> measurementRanges = reader.h(FIELDS[4], new w4.o_2.b_2<MeasurementRange>() {
+      public Measurement map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String unitOfMeasurement = reader.readString(FIELDS[2]);
+        final String calculationType = reader.readString(FIELDS[3]);
+        final List<MeasurementRange> measurementRanges = reader.readList(FIELDS[4], new ResponseReader.ListReader<MeasurementRange>() {
           @Override
-          public MeasurementRange a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<MeasurementRange>() {
+          public MeasurementRange read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<MeasurementRange>() {
               @Override
-              public MeasurementRange a(w4.o_2 reader) {
-                return measurementRangeMapper.a(reader);
+              public MeasurementRange read(ResponseReader reader) {
+                return measurementRangeMapper.map(reader);
               }
             });
           }
@@ -2157,11 +2208,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * Only __typename is required. ranges may be null or empty.
    */
   public static class MeasurementRange {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("label", "label", null, true, Collections.emptyList()),
-        u4.q_2.h("unit", "unit", null, true, Collections.emptyList()),
-        u4.q_2.f("ranges", "ranges", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+        ResponseField.forList("ranges", "ranges", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2180,7 +2231,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     public MeasurementRange(String typename, String label,
         String unit, List<Range2> ranges) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.label = label;
       this.unit = unit;
       this.ranges = ranges;
@@ -2198,18 +2249,18 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.ranges;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], label);
-          writer.a(FIELDS[2], unit);
-          writer.b(FIELDS[3], ranges, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], label);
+          writer.writeString(FIELDS[2], unit);
+          writer.writeList(FIELDS[3], ranges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (Range2 $item : (List<Range2>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -2263,24 +2314,24 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class MeasurementRangeMapper implements w4.m_2<MeasurementRange> {
+    public static final class MeasurementRangeMapper implements ResponseFieldMapper<MeasurementRange> {
       /**
        * Created once per MeasurementRangeMapper and reused for every range it reads.
        */
       final Range2.RangeMapper rangeMapper = new Range2.RangeMapper();
 
       @Override
-      public MeasurementRange a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String label = reader.a(FIELDS[1]);
-        final String unit = reader.a(FIELDS[2]);
-        final List<Range2> ranges = reader.h(FIELDS[3], new w4.o_2.b_2<Range2>() {
+      public MeasurementRange map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String label = reader.readString(FIELDS[1]);
+        final String unit = reader.readString(FIELDS[2]);
+        final List<Range2> ranges = reader.readList(FIELDS[3], new ResponseReader.ListReader<Range2>() {
           @Override
-          public Range2 a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Range2>() {
+          public Range2 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Range2>() {
               @Override
-              public Range2 a(w4.o_2 reader) {
-                return rangeMapper.a(reader);
+              public Range2 read(ResponseReader reader) {
+                return rangeMapper.map(reader);
               }
             });
           }
@@ -2296,11 +2347,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * printed as "Range", not "Range2".
    */
   public static class Range2 {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("range", "range", null, true, Collections.emptyList()),
-        u4.q_2.h("number", "number", null, true, Collections.emptyList()),
-        u4.q_2.h("jumpTo", "jumpTo", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("range", "range", null, true, Collections.emptyList()),
+        ResponseField.forString("number", "number", null, true, Collections.emptyList()),
+        ResponseField.forString("jumpTo", "jumpTo", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2319,7 +2370,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     public Range2(String typename, String range, String number,
         String jumpTo) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.range = range;
       this.number = number;
       this.jumpTo = jumpTo;
@@ -2329,14 +2380,14 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.jumpTo;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], range);
-          writer.a(FIELDS[2], number);
-          writer.a(FIELDS[3], jumpTo);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], range);
+          writer.writeString(FIELDS[2], number);
+          writer.writeString(FIELDS[3], jumpTo);
         }
       };
     }
@@ -2387,13 +2438,13 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class RangeMapper implements w4.m_2<Range2> {
+    public static final class RangeMapper implements ResponseFieldMapper<Range2> {
       @Override
-      public Range2 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String range = reader.a(FIELDS[1]);
-        final String number = reader.a(FIELDS[2]);
-        final String jumpTo = reader.a(FIELDS[3]);
+      public Range2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String range = reader.readString(FIELDS[1]);
+        final String number = reader.readString(FIELDS[2]);
+        final String jumpTo = reader.readString(FIELDS[3]);
         return new Range2(typename, range, number, jumpTo);
       }
     }
@@ -2404,13 +2455,13 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * and value is kept as a String rather than a number.
    */
   public static class Measurement1 {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("measurementUuid", "measurementUuid", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("measurementType", "measurementType", null, true, Collections.emptyList()),
-        u4.q_2.h("calculationType", "calculationType", null, true, Collections.emptyList()),
-        u4.q_2.h("unit", "unit", null, true, Collections.emptyList()),
-        u4.q_2.h("value", "value", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("measurementUuid", "measurementUuid", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("measurementType", "measurementType", null, true, Collections.emptyList()),
+        ResponseField.forString("calculationType", "calculationType", null, true, Collections.emptyList()),
+        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+        ResponseField.forString("value", "value", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2434,8 +2485,8 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     public Measurement1(String typename, String measurementUuid,
         String measurementType, String calculationType,
         String unit, String value) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.measurementUuid = w4.r_2.b(measurementUuid, "measurementUuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.measurementUuid = Utils.checkNotNull(measurementUuid, "measurementUuid == null");
       this.measurementType = measurementType;
       this.calculationType = calculationType;
       this.unit = unit;
@@ -2462,16 +2513,16 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return this.value;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], measurementUuid);
-          writer.a(FIELDS[2], measurementType);
-          writer.a(FIELDS[3], calculationType);
-          writer.a(FIELDS[4], unit);
-          writer.a(FIELDS[5], value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], measurementUuid);
+          writer.writeString(FIELDS[2], measurementType);
+          writer.writeString(FIELDS[3], calculationType);
+          writer.writeString(FIELDS[4], unit);
+          writer.writeString(FIELDS[5], value);
         }
       };
     }
@@ -2530,15 +2581,15 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class Measurement1Mapper implements w4.m_2<Measurement1> {
+    public static final class Measurement1Mapper implements ResponseFieldMapper<Measurement1> {
       @Override
-      public Measurement1 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String measurementUuid = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String measurementType = reader.a(FIELDS[2]);
-        final String calculationType = reader.a(FIELDS[3]);
-        final String unit = reader.a(FIELDS[4]);
-        final String value = reader.a(FIELDS[5]);
+      public Measurement1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String measurementUuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String measurementType = reader.readString(FIELDS[2]);
+        final String calculationType = reader.readString(FIELDS[3]);
+        final String unit = reader.readString(FIELDS[4]);
+        final String value = reader.readString(FIELDS[5]);
         return new Measurement1(typename, measurementUuid, measurementType, calculationType, unit, value);
       }
     }
@@ -2550,10 +2601,10 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * tier.
    */
   public static class TierRegressionInfo {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.f("timePeriods", "timePeriods", null, false, Collections.emptyList()),
-        u4.q_2.g("currentTierDefinition", "currentTierDefinition", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("timePeriods", "timePeriods", null, false, Collections.emptyList()),
+        ResponseField.forObject("currentTierDefinition", "currentTierDefinition", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2570,30 +2621,30 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     public TierRegressionInfo(String typename, List<TimePeriod> timePeriods,
         CurrentTierDefinition currentTierDefinition) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // timePeriods is stored as given, not copied. Changing the list afterwards leaves the cached
       // hash and string out of date.
-      this.timePeriods = w4.r_2.b(timePeriods, "timePeriods == null");
-      this.currentTierDefinition = w4.r_2.b(currentTierDefinition, "currentTierDefinition == null");
+      this.timePeriods = Utils.checkNotNull(timePeriods, "timePeriods == null");
+      this.currentTierDefinition = Utils.checkNotNull(currentTierDefinition, "currentTierDefinition == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // timePeriods passes the constructor's check, so the loop always has a list. A null
           // element inside it still throws.
-          writer.b(FIELDS[1], timePeriods, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[1], timePeriods, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, w4.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               for (TimePeriod $item : (List<TimePeriod>) list) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
           // No null guard is needed, because the constructor's check covers currentTierDefinition.
-          writer.g(FIELDS[2], currentTierDefinition.marshaller());
+          writer.writeObject(FIELDS[2], currentTierDefinition.marshaller());
         }
       };
     }
@@ -2642,7 +2693,7 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class TierRegressionInfoMapper implements w4.m_2<TierRegressionInfo> {
+    public static final class TierRegressionInfoMapper implements ResponseFieldMapper<TierRegressionInfo> {
       /**
        * Both sub-mappers are created once and reused for every time period read.
        */
@@ -2651,24 +2702,24 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       final CurrentTierDefinition.CurrentTierDefinitionMapper currentTierDefinitionMapper = new CurrentTierDefinition.CurrentTierDefinitionMapper();
 
       @Override
-      public TierRegressionInfo a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<TimePeriod> timePeriods = reader.h(FIELDS[1], new w4.o_2.b_2<TimePeriod>() {
+      public TierRegressionInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<TimePeriod> timePeriods = reader.readList(FIELDS[1], new ResponseReader.ListReader<TimePeriod>() {
           @Override
-          public TimePeriod a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<TimePeriod>() {
+          public TimePeriod read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<TimePeriod>() {
               @Override
-              public TimePeriod a(w4.o_2 reader) {
-                return timePeriodMapper.a(reader);
+              public TimePeriod read(ResponseReader reader) {
+                return timePeriodMapper.map(reader);
               }
             });
           }
         });
 
-        final CurrentTierDefinition currentTierDefinition = reader.g(FIELDS[2], new w4.o_2.c_2<CurrentTierDefinition>() {
+        final CurrentTierDefinition currentTierDefinition = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<CurrentTierDefinition>() {
           @Override
-          public CurrentTierDefinition a(w4.o_2 reader) {
-            return currentTierDefinitionMapper.a(reader);
+          public CurrentTierDefinition read(ResponseReader reader) {
+            return currentTierDefinitionMapper.map(reader);
           }
         });
 
@@ -2681,9 +2732,9 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * Both typename and name are required by the constructor.
    */
   public static class CurrentTierDefinition {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2697,16 +2748,16 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
     private volatile boolean $hashCodeMemoized;
 
     public CurrentTierDefinition(String typename, String name) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.name = w4.r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
         }
       };
     }
@@ -2749,11 +2800,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class CurrentTierDefinitionMapper implements w4.m_2<CurrentTierDefinition> {
+    public static final class CurrentTierDefinitionMapper implements ResponseFieldMapper<CurrentTierDefinition> {
       @Override
-      public CurrentTierDefinition a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public CurrentTierDefinition map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new CurrentTierDefinition(typename, name);
       }
     }
@@ -2764,11 +2815,11 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
    * false and null.
    */
   public static class TimePeriod {
-    static final u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.a("isCurrent", "isCurrent", null, true, Collections.emptyList()),
-        u4.q_2.e("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
-        u4.q_2.e("pointGoal", "pointGoal", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isCurrent", "isCurrent", null, true, Collections.emptyList()),
+        ResponseField.forInt("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
+        ResponseField.forInt("pointGoal", "pointGoal", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2787,20 +2838,20 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
 
     public TimePeriod(String typename, Boolean isCurrent,
         Integer pointsEarned, Integer pointGoal) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.isCurrent = isCurrent;
       this.pointsEarned = pointsEarned;
       this.pointGoal = pointGoal;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], isCurrent);
-          writer.d(FIELDS[2], pointsEarned);
-          writer.d(FIELDS[3], pointGoal);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], isCurrent);
+          writer.writeInt(FIELDS[2], pointsEarned);
+          writer.writeInt(FIELDS[3], pointGoal);
         }
       };
     }
@@ -2851,15 +2902,15 @@ public final class AssessmentQuery implements u4.o_2<AssessmentQuery.AssessmentQ
       return $hashCode;
     }
 
-    public static final class TimePeriodMapper implements w4.m_2<TimePeriod> {
+    public static final class TimePeriodMapper implements ResponseFieldMapper<TimePeriod> {
       @Override
-      public TimePeriod a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public TimePeriod map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Read as a Boolean and stored as is, so a missing value stays null rather than becoming
         // false.
-        final Boolean isCurrent = reader.c(FIELDS[1]);
-        final Integer pointsEarned = reader.f(FIELDS[2]);
-        final Integer pointGoal = reader.f(FIELDS[3]);
+        final Boolean isCurrent = reader.readBoolean(FIELDS[1]);
+        final Integer pointsEarned = reader.readInt(FIELDS[2]);
+        final Integer pointGoal = reader.readInt(FIELDS[3]);
         return new TimePeriod(typename, isCurrent, pointsEarned, pointGoal);
       }
     }

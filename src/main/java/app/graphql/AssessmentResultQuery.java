@@ -1,21 +1,41 @@
 package app.graphql;
 
-import app.fragment.AssessmentFragment;
 import app.survey.model.ScalarType;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery.Data, AssessmentResultQuery.Data, AssessmentResultQuery.Variables> {
+public final class AssessmentResultQuery implements Query<AssessmentResultQuery.Data, AssessmentResultQuery.Data, AssessmentResultQuery.Variables> {
   /**
    * Every field selected here needs a matching FIELDS entry in the classes below, or in
-   * AssessmentFragment for the spread fragments. The mappers read the response through those
+   * app.wellbeing.Assessment for the spread fragments. The mappers read the response through those
    * entries, not through this text, so an edit to this text alone changes nothing that gets
    * parsed.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query AssessmentResult($assessmentId: ID!, $requestGlobalContent: Boolean) {\n"
       + "  assessment(where: {uuid: $assessmentId}, requestGlobalContent: $requestGlobalContent) {\n"
       + "    __typename\n"
@@ -139,7 +159,7 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       + "  maxScaleLabel\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must match the operation name in QUERY_DOCUMENT ("query AssessmentResult").
@@ -154,9 +174,9 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * constructor reads without a null check. The wrapper itself must therefore be non-null.
    */
   public AssessmentResultQuery(String assessmentId,
-      u4.j_2<Boolean> requestGlobalContent) {
-    w4.r_2.b(assessmentId, "assessmentId == null");
-    w4.r_2.b(requestGlobalContent, "requestGlobalContent == null");
+      Input<Boolean> requestGlobalContent) {
+    Utils.checkNotNull(assessmentId, "assessmentId == null");
+    Utils.checkNotNull(requestGlobalContent, "requestGlobalContent == null");
     variables = new AssessmentResultQuery.Variables(assessmentId, requestGlobalContent);
   }
 
@@ -164,28 +184,58 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * A new mapper is created per call, so no mapper instance is shared between calls made through
    * this method.
    */
-  @Override public w4.m_2<AssessmentResultQuery.Data> b() {
+  @Override public ResponseFieldMapper<AssessmentResultQuery.Data> responseFieldMapper() {
     return new AssessmentResultQuery.Data.DataMapper();
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public zx.h_2 d(boolean autoPersistQueries,
-      boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries,
+      boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  @Override public AssessmentResultQuery.Variables f() {
+  @Override
+  public Response<AssessmentResultQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentResultQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentResultQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AssessmentResultQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override public AssessmentResultQuery.Variables variables() {
     return variables;
   }
 
-  @Override public u4.n_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public String a() {
+  @Override public String operationId() {
     return "12ab09027c566cdf72dac344463a6248ba6b2091e5f501743a87f0277207387e";
   }
 
@@ -193,7 +243,7 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * Data is both the raw and the returned result type, so the value is passed through unchanged.
    */
   @Override
-  public AssessmentResultQuery.Data e(AssessmentResultQuery.Data data) {
+  public AssessmentResultQuery.Data wrapData(AssessmentResultQuery.Data data) {
     return data;
   }
 
@@ -203,11 +253,11 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
      * FIELDS[3], so inserting or reordering entries shifts which value is written or read. Only
      * __typename is flagged false, matching the constructor, where it is the one required value.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.a("isCurrent", "isCurrent", null, true, Collections.emptyList()),
-      u4.q_2.e("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
-      u4.q_2.e("pointGoal", "pointGoal", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isCurrent", "isCurrent", null, true, Collections.emptyList()),
+      ResponseField.forInt("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
+      ResponseField.forInt("pointGoal", "pointGoal", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -226,7 +276,7 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
 
     public TimePeriod(String typename, Boolean isCurrent,
         Integer pointsEarned, Integer pointGoal) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.isCurrent = isCurrent;
       this.pointsEarned = pointsEarned;
       this.pointGoal = pointGoal;
@@ -244,14 +294,14 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return this.pointGoal;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], isCurrent);
-          writer.d(FIELDS[2], pointsEarned);
-          writer.d(FIELDS[3], pointGoal);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], isCurrent);
+          writer.writeInt(FIELDS[2], pointsEarned);
+          writer.writeInt(FIELDS[3], pointGoal);
         }
       };
     }
@@ -316,13 +366,13 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return hashCodeCache;
     }
 
-    public static final class TimePeriodMapper implements w4.m_2<AssessmentResultQuery.TimePeriod> {
+    public static final class TimePeriodMapper implements ResponseFieldMapper<AssessmentResultQuery.TimePeriod> {
       @Override
-      public AssessmentResultQuery.TimePeriod a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Boolean isCurrent = reader.c(FIELDS[1]);
-        final Integer pointsEarned = reader.f(FIELDS[2]);
-        final Integer pointGoal = reader.f(FIELDS[3]);
+      public AssessmentResultQuery.TimePeriod map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Boolean isCurrent = reader.readBoolean(FIELDS[1]);
+        final Integer pointsEarned = reader.readInt(FIELDS[2]);
+        final Integer pointGoal = reader.readInt(FIELDS[3]);
         return new AssessmentResultQuery.TimePeriod(typename, isCurrent, pointsEarned, pointGoal);
       }
     }
@@ -330,12 +380,12 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
 
   /**
    * Holds only __typename plus the spread ...Assessment fragment. All assessment fields are
-   * reached through getFragments() and AssessmentFragment.
+   * reached through getFragments() and app.wellbeing.Assessment.
    */
   public static class Assessment {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -350,22 +400,22 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
 
     public Assessment(String typename,
         AssessmentResultQuery.Assessment.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AssessmentResultQuery.Assessment.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment is written through the same writer right after __typename, mirroring how
           // AssessmentMapper reads it.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -410,21 +460,21 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return hashCodeCache;
     }
 
-    public static final class AssessmentMapper implements w4.m_2<AssessmentResultQuery.Assessment> {
+    public static final class AssessmentMapper implements ResponseFieldMapper<AssessmentResultQuery.Assessment> {
       final AssessmentResultQuery.Assessment.Fragments.FragmentsMapper fragmentsFieldMapper = new AssessmentResultQuery.Assessment.Fragments.FragmentsMapper();
 
       @Override
-      public AssessmentResultQuery.Assessment a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public AssessmentResultQuery.Assessment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed on, so the fragment's fields are read from the same object as
         // __typename, matching the inline spread in the query.
-        final AssessmentResultQuery.Assessment.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final AssessmentResultQuery.Assessment.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AssessmentResultQuery.Assessment(typename, fragments);
       }
     }
 
     public static class Fragments {
-      final AssessmentFragment assessment;
+      final app.wellbeing.Assessment assessment;
 
       private transient volatile String stringCache;
 
@@ -432,19 +482,19 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(AssessmentFragment assessment) {
-        this.assessment = w4.r_2.b(assessment, "assessment == null");
+      public Fragments(app.wellbeing.Assessment assessment) {
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
       }
 
-      public AssessmentFragment getAssessment() {
+      public app.wellbeing.Assessment getAssessment() {
         return this.assessment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(assessment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(assessment.marshaller());
           }
         };
       }
@@ -484,19 +534,19 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
         return hashCodeCache;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<AssessmentResultQuery.Assessment.Fragments> {
-        static final u4.q_2[] $FIELDS = new u4.q_2[] {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<AssessmentResultQuery.Assessment.Fragments> {
+        static final ResponseField[] $FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AssessmentFragment.Mapper assessmentFieldMapper = new AssessmentFragment.Mapper();
+        final app.wellbeing.Assessment.AssessmentMapper assessmentFieldMapper = new app.wellbeing.Assessment.AssessmentMapper();
 
         @Override
-        public AssessmentResultQuery.Assessment.Fragments a(w4.o_2 reader) {
-          final AssessmentFragment assessment = reader.d($FIELDS[0], new w4.o_2.c_2<AssessmentFragment>() {
+        public AssessmentResultQuery.Assessment.Fragments map(ResponseReader reader) {
+          final app.wellbeing.Assessment assessment = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<app.wellbeing.Assessment>() {
             @Override
-            public AssessmentFragment a(w4.o_2 reader) {
-              return assessmentFieldMapper.a(reader);
+            public app.wellbeing.Assessment read(ResponseReader reader) {
+              return assessmentFieldMapper.map(reader);
             }
           });
           return new AssessmentResultQuery.Assessment.Fragments(assessment);
@@ -509,10 +559,10 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * All three fields are required; timePeriods may be empty but not null.
    */
   public static class TierRegressionInfo {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.f("timePeriods", "timePeriods", null, false, Collections.emptyList()),
-      u4.q_2.g("currentTierDefinition", "currentTierDefinition", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("timePeriods", "timePeriods", null, false, Collections.emptyList()),
+      ResponseField.forObject("currentTierDefinition", "currentTierDefinition", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -529,11 +579,11 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
 
     public TierRegressionInfo(String typename, List<TimePeriod> timePeriods,
         CurrentTierDefinition currentTierDefinition) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // An empty list is accepted. The list is stored as given, so the cached hash and string
       // assume it is not changed after construction.
-      this.timePeriods = w4.r_2.b(timePeriods, "timePeriods == null");
-      this.currentTierDefinition = w4.r_2.b(currentTierDefinition, "currentTierDefinition == null");
+      this.timePeriods = Utils.checkNotNull(timePeriods, "timePeriods == null");
+      this.currentTierDefinition = Utils.checkNotNull(currentTierDefinition, "currentTierDefinition == null");
     }
 
     public List<TimePeriod> getTimePeriods() {
@@ -544,22 +594,22 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return this.currentTierDefinition;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.b(FIELDS[1], timePeriods, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], timePeriods, new ResponseWriter.ListWriter() {
                 @Override
-                public void a(List items, w4.p_2.a_2 listItemWriter) {
+                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                   // Elements are written in list order. A null element would throw
                   // NullPointerException at $item.marshaller().
                   for (final TimePeriod $item : (List<TimePeriod>) items) {
-                    listItemWriter.b($item.marshaller());
+                    listItemWriter.writeObject($item.marshaller());
                   }
                 }
               });
-          writer.g(FIELDS[2], currentTierDefinition.marshaller());
+          writer.writeObject(FIELDS[2], currentTierDefinition.marshaller());
         }
       };
     }
@@ -606,29 +656,29 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return hashCodeCache;
     }
 
-    public static final class TierRegressionInfoMapper implements w4.m_2<AssessmentResultQuery.TierRegressionInfo> {
+    public static final class TierRegressionInfoMapper implements ResponseFieldMapper<AssessmentResultQuery.TierRegressionInfo> {
       final AssessmentResultQuery.TimePeriod.TimePeriodMapper timePeriodFieldMapper = new AssessmentResultQuery.TimePeriod.TimePeriodMapper();
 
       final AssessmentResultQuery.CurrentTierDefinition.CurrentTierDefinitionMapper currentTierDefinitionFieldMapper = new AssessmentResultQuery.CurrentTierDefinition.CurrentTierDefinitionMapper();
 
       @Override
-      public AssessmentResultQuery.TierRegressionInfo a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<TimePeriod> timePeriods = reader.h(FIELDS[1], new w4.o_2.b_2<TimePeriod>() {
+      public AssessmentResultQuery.TierRegressionInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<TimePeriod> timePeriods = reader.readList(FIELDS[1], new ResponseReader.ListReader<TimePeriod>() {
           @Override
-          public TimePeriod a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<TimePeriod>() {
+          public TimePeriod read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<TimePeriod>() {
               @Override
-              public TimePeriod a(w4.o_2 reader) {
-                return timePeriodFieldMapper.a(reader);
+              public TimePeriod read(ResponseReader reader) {
+                return timePeriodFieldMapper.map(reader);
               }
             });
           }
         });
-        final CurrentTierDefinition currentTierDefinition = reader.g(FIELDS[2], new w4.o_2.c_2<CurrentTierDefinition>() {
+        final CurrentTierDefinition currentTierDefinition = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<CurrentTierDefinition>() {
           @Override
-          public CurrentTierDefinition a(w4.o_2 reader) {
-            return currentTierDefinitionFieldMapper.a(reader);
+          public CurrentTierDefinition read(ResponseReader reader) {
+            return currentTierDefinitionFieldMapper.map(reader);
           }
         });
         return new AssessmentResultQuery.TierRegressionInfo(typename, timePeriods, currentTierDefinition);
@@ -640,26 +690,26 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * Both top-level fields are nullable: they are flagged true in FIELDS and not checked in the
    * constructor. Callers must handle a null assessment or tierRegressionInfo.
    */
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * These arguments refer to the operation variables by name ("assessmentId",
      * "requestGlobalContent"). Renaming a $ variable in QUERY_DOCUMENT means changing these
      * strings and the keys put into Variables together.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("assessment", "assessment", new w4.q_2<String, Object>(2)
-        .b("where", new w4.q_2<String, Object>(1)
-          .b("uuid", new w4.q_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "assessmentId")
-            .a())
-          .a())
-        .b("requestGlobalContent", new w4.q_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "requestGlobalContent")
-          .a())
-        .a(), true, Collections.emptyList()),
-      u4.q_2.g("tierRegressionInfo", "tierRegressionInfo", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("assessment", "assessment", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("where", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("uuid", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "assessmentId")
+            .build())
+          .build())
+        .put("requestGlobalContent", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "requestGlobalContent")
+          .build())
+        .build(), true, Collections.emptyList()),
+      ResponseField.forObject("tierRegressionInfo", "tierRegressionInfo", null, true, Collections.emptyList())
     };
 
     final Assessment assessment;
@@ -686,14 +736,14 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null field is handed to the writer as null rather than skipped, consistent with the
           // nullable FIELDS entries.
-          writer.g(FIELDS[0], assessment != null ? assessment.marshaller() : null);
-          writer.g(FIELDS[1], tierRegressionInfo != null ? tierRegressionInfo.marshaller() : null);
+          writer.writeObject(FIELDS[0], assessment != null ? assessment.marshaller() : null);
+          writer.writeObject(FIELDS[1], tierRegressionInfo != null ? tierRegressionInfo.marshaller() : null);
         }
       };
     }
@@ -736,24 +786,24 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return hashCodeCache;
     }
 
-    public static final class DataMapper implements w4.m_2<AssessmentResultQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<AssessmentResultQuery.Data> {
       final AssessmentResultQuery.Assessment.AssessmentMapper assessmentFieldMapper = new AssessmentResultQuery.Assessment.AssessmentMapper();
 
       final AssessmentResultQuery.TierRegressionInfo.TierRegressionInfoMapper tierRegressionInfoFieldMapper = new AssessmentResultQuery.TierRegressionInfo.TierRegressionInfoMapper();
 
       @Override
-      public AssessmentResultQuery.Data a(w4.o_2 reader) {
+      public AssessmentResultQuery.Data map(ResponseReader reader) {
         // Fields are read in FIELDS order, which is also the order they appear in the query.
-        final Assessment assessment = reader.g(FIELDS[0], new w4.o_2.c_2<Assessment>() {
+        final Assessment assessment = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Assessment>() {
           @Override
-          public Assessment a(w4.o_2 reader) {
-            return assessmentFieldMapper.a(reader);
+          public Assessment read(ResponseReader reader) {
+            return assessmentFieldMapper.map(reader);
           }
         });
-        final TierRegressionInfo tierRegressionInfo = reader.g(FIELDS[1], new w4.o_2.c_2<TierRegressionInfo>() {
+        final TierRegressionInfo tierRegressionInfo = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TierRegressionInfo>() {
           @Override
-          public TierRegressionInfo a(w4.o_2 reader) {
-            return tierRegressionInfoFieldMapper.a(reader);
+          public TierRegressionInfo read(ResponseReader reader) {
+            return tierRegressionInfoFieldMapper.map(reader);
           }
         });
         return new AssessmentResultQuery.Data(assessment, tierRegressionInfo);
@@ -761,42 +811,42 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
     }
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String assessmentId;
 
-    private final u4.j_2<Boolean> requestGlobalContent;
+    private final Input<Boolean> requestGlobalContent;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String assessmentId, u4.j_2<Boolean> requestGlobalContent) {
+    Variables(String assessmentId, Input<Boolean> requestGlobalContent) {
       this.assessmentId = assessmentId;
       this.requestGlobalContent = requestGlobalContent;
       // LinkedHashMap keeps insertion order, so assessmentId is always the first key, and
       // requestGlobalContent, when present, the second.
       this.valueMap.put("assessmentId", assessmentId);
       // The optional input is only sent when it was explicitly defined.
-      if (requestGlobalContent.b) {
-        this.valueMap.put("requestGlobalContent", requestGlobalContent.a);
+      if (requestGlobalContent.defined) {
+        this.valueMap.put("requestGlobalContent", requestGlobalContent.value);
       }
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          writer.c("assessmentId", ScalarType.ID, assessmentId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("assessmentId", ScalarType.ID, assessmentId);
           // Uses the same condition as the constructor, so the written variables and the map from
-          // c() agree on whether requestGlobalContent is present.
-          if (requestGlobalContent.b) {
-            writer.f("requestGlobalContent", (Boolean) requestGlobalContent.a);
+          // valueMap() agree on whether requestGlobalContent is present.
+          if (requestGlobalContent.defined) {
+            writer.writeBoolean("requestGlobalContent", (Boolean) requestGlobalContent.value);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view of valueMap. The map is filled only in the constructor, so the
       // view does not change afterwards.
       return Collections.unmodifiableMap(valueMap);
@@ -807,9 +857,9 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
    * Both values are required by the constructor; name is the only one exposed by a getter.
    */
   public static class CurrentTierDefinition {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -823,20 +873,20 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
     private transient volatile boolean hashCodeComputed;
 
     public CurrentTierDefinition(String typename, String name) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.name = w4.r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
       return this.name;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
         }
       };
     }
@@ -879,11 +929,11 @@ public final class AssessmentResultQuery implements u4.o_2<AssessmentResultQuery
       return hashCodeCache;
     }
 
-    public static final class CurrentTierDefinitionMapper implements w4.m_2<AssessmentResultQuery.CurrentTierDefinition> {
+    public static final class CurrentTierDefinitionMapper implements ResponseFieldMapper<AssessmentResultQuery.CurrentTierDefinition> {
       @Override
-      public AssessmentResultQuery.CurrentTierDefinition a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public AssessmentResultQuery.CurrentTierDefinition map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new AssessmentResultQuery.CurrentTierDefinition(typename, name);
       }
     }

@@ -1,16 +1,34 @@
 package app.graphql;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query with no arguments that reads the tier point settings under assessmentTierPoints.
  */
-public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPointsQuery.Data, AssessmentTierPointsQuery.Data, u4.m_2.c_2> {
+public final class AssessmentTierPointsQuery implements Query<AssessmentTierPointsQuery.Data, AssessmentTierPointsQuery.Data, Operation.Variables> {
   /**
    * Field names here must match AssessmentTierPoints.FIELDS, since the mapper reads them by those
    * names.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query AssessmentTierPoints {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query AssessmentTierPoints {\n"
       + "  assessmentTierPoints {\n"
       + "    __typename\n"
       + "    userHasTieringEnabled\n"
@@ -21,7 +39,7 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
       + "  }\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "AssessmentTierPoints";
@@ -29,57 +47,87 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
   };
 
   /**
-   * The query declares no variables, so it reuses the shared u4.m_2.a instance instead of its own
+   * The query declares no variables, so it reuses the shared Operation.EMPTY_VARIABLES instance instead of its own
    * Variables class.
    */
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "78a2470e6af97cd191d44e39355e4c788efb5dc50da9ff8e6c8cc2cb6cb960fb";
   }
 
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public zx.h_2 d(boolean withTypename, boolean responseNormalizationEnabled, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, withTypename, responseNormalizationEnabled, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withTypename, boolean responseNormalizationEnabled, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withTypename, responseNormalizationEnabled, scalarTypeAdapters);
   }
 
   @Override
-  public u4.m_2.c_2 f() {
+  public Response<AssessmentTierPointsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentTierPointsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AssessmentTierPointsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AssessmentTierPointsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static class Data implements u4.m_2.b_2 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("assessmentTierPoints", "assessmentTierPoints", null, false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("assessmentTierPoints", "assessmentTierPoints", null, false, Collections.emptyList())
     };
 
     final AssessmentTierPoints assessmentTierPoints;
 
     public Data(AssessmentTierPoints assessmentTierPoints) {
-      // assessmentTierPoints goes through w4.r_2.b, so equals, hashCode and the marshaller use it
+      // assessmentTierPoints goes through Utils.checkNotNull, so equals, hashCode and the marshaller use it
       // without null guards.
-      this.assessmentTierPoints = w4.r_2.b(assessmentTierPoints, "assessmentTierPoints == null");
+      this.assessmentTierPoints = Utils.checkNotNull(assessmentTierPoints, "assessmentTierPoints == null");
     }
 
     public AssessmentTierPoints assessmentTierPoints() {
@@ -87,11 +135,11 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.g(FIELDS[0], assessmentTierPoints.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], assessmentTierPoints.marshaller());
         }
       };
     }
@@ -127,15 +175,15 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
       return hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AssessmentTierPoints.AssessmentTierPointsMapper assessmentTierPointsMapper = new AssessmentTierPoints.AssessmentTierPointsMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final AssessmentTierPoints assessmentTierPoints = reader.g(FIELDS[0], new w4.o_2.c_2<AssessmentTierPoints>() {
+      public Data map(ResponseReader reader) {
+        final AssessmentTierPoints assessmentTierPoints = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AssessmentTierPoints>() {
           @Override
-          public AssessmentTierPoints a(w4.o_2 reader) {
-            return assessmentTierPointsMapper.a(reader);
+          public AssessmentTierPoints read(ResponseReader reader) {
+            return assessmentTierPointsMapper.map(reader);
           }
         });
         return new Data(assessmentTierPoints);
@@ -154,13 +202,13 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
      * The marshaller and mapper share this index order. Only typename and userHasTieringEnabled
      * carry false; the four optional values carry true and may be null.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.a("userHasTieringEnabled", "userHasTieringEnabled", null, false, Collections.emptyList()),
-      u4.q_2.h("assessmentCooldownFrequency", "assessmentCooldownFrequency", null, true, Collections.emptyList()),
-      u4.q_2.e("pointsForAnAssessment", "pointsForAnAssessment", null, true, Collections.emptyList()),
-      u4.q_2.e("pointsForHRA", "pointsForHRA", null, true, Collections.emptyList()),
-      u4.q_2.e("pointsForTHI", "pointsForTHI", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("userHasTieringEnabled", "userHasTieringEnabled", null, false, Collections.emptyList()),
+      ResponseField.forString("assessmentCooldownFrequency", "assessmentCooldownFrequency", null, true, Collections.emptyList()),
+      ResponseField.forInt("pointsForAnAssessment", "pointsForAnAssessment", null, true, Collections.emptyList()),
+      ResponseField.forInt("pointsForHRA", "pointsForHRA", null, true, Collections.emptyList()),
+      ResponseField.forInt("pointsForTHI", "pointsForTHI", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -182,9 +230,9 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
     final Integer pointsForTHI;
 
     public AssessmentTierPoints(String typename, boolean userHasTieringEnabled, String assessmentCooldownFrequency, Integer pointsForAnAssessment, Integer pointsForHRA, Integer pointsForTHI) {
-      // Only typename goes through w4.r_2.b; the four optional values are stored as given, null
+      // Only typename goes through Utils.checkNotNull; the four optional values are stored as given, null
       // included.
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userHasTieringEnabled = userHasTieringEnabled;
       this.assessmentCooldownFrequency = assessmentCooldownFrequency;
       this.pointsForAnAssessment = pointsForAnAssessment;
@@ -208,16 +256,16 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
       return this.pointsForTHI;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], userHasTieringEnabled);
-          writer.a(FIELDS[2], assessmentCooldownFrequency);
-          writer.d(FIELDS[3], pointsForAnAssessment);
-          writer.d(FIELDS[4], pointsForHRA);
-          writer.d(FIELDS[5], pointsForTHI);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], userHasTieringEnabled);
+          writer.writeString(FIELDS[2], assessmentCooldownFrequency);
+          writer.writeInt(FIELDS[3], pointsForAnAssessment);
+          writer.writeInt(FIELDS[4], pointsForHRA);
+          writer.writeInt(FIELDS[5], pointsForTHI);
         }
       };
     }
@@ -282,18 +330,18 @@ public final class AssessmentTierPointsQuery implements u4.o_2<AssessmentTierPoi
       return hashCode;
     }
 
-    public static final class AssessmentTierPointsMapper implements w4.m_2<AssessmentTierPoints> {
+    public static final class AssessmentTierPointsMapper implements ResponseFieldMapper<AssessmentTierPoints> {
       public AssessmentTierPointsMapper() {
       }
 
       @Override
-      public AssessmentTierPoints a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final boolean userHasTieringEnabled = reader.c(FIELDS[1]);
-        final String assessmentCooldownFrequency = reader.a(FIELDS[2]);
-        final Integer pointsForAnAssessment = reader.f(FIELDS[3]);
-        final Integer pointsForHRA = reader.f(FIELDS[4]);
-        final Integer pointsForTHI = reader.f(FIELDS[5]);
+      public AssessmentTierPoints map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final boolean userHasTieringEnabled = reader.readBoolean(FIELDS[1]);
+        final String assessmentCooldownFrequency = reader.readString(FIELDS[2]);
+        final Integer pointsForAnAssessment = reader.readInt(FIELDS[3]);
+        final Integer pointsForHRA = reader.readInt(FIELDS[4]);
+        final Integer pointsForTHI = reader.readInt(FIELDS[5]);
         return new AssessmentTierPoints(__typename, userHasTieringEnabled, assessmentCooldownFrequency, pointsForAnAssessment, pointsForHRA, pointsForTHI);
       }
     }

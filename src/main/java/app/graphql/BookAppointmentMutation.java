@@ -7,9 +7,29 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMutation.BookAppointmentData, BookAppointmentMutation.BookAppointmentData, BookAppointmentMutation.BookAppointmentVariables> {
-  public static final String document = w4.k_2.a(
+public final class BookAppointmentMutation implements Mutation<BookAppointmentMutation.BookAppointmentData, BookAppointmentMutation.BookAppointmentData, BookAppointmentMutation.BookAppointmentVariables> {
+  public static final String document = QueryDocumentMinifier.minify(
     "mutation BookAppointment($input: BookAppointmentInput!) {\n"
       + "  bookAppointment(booking: $input) {\n"
       + "    __typename\n"
@@ -27,7 +47,7 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
       + "}"
   );
 
-  public static final u4.n_2 operationName = new u4.n_2() {
+  public static final OperationName operationName = new OperationName() {
     public String name() {
       // This must equal the operation name written in the document text.
       return "BookAppointment";
@@ -37,61 +57,91 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
   private final BookAppointmentVariables variables;
 
   public BookAppointmentMutation(CounsellingSession input) {
-    w4.r_2.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new BookAppointmentVariables(input);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "92428500e9792c6607dfdf03a49d6f5d40d5752643acd9ae9dbed420d73dcd18";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<BookAppointmentMutation.BookAppointmentData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<BookAppointmentMutation.BookAppointmentData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<BookAppointmentMutation.BookAppointmentData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<BookAppointmentMutation.BookAppointmentData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public w4.m_2<BookAppointmentData> b() {
+  public ResponseFieldMapper<BookAppointmentData> responseFieldMapper() {
     return new BookAppointmentData.BookAppointmentDataMapper();
   }
 
   @Override
-  public BookAppointmentVariables f() {
+  public BookAppointmentVariables variables() {
     return variables;
   }
 
   @Override
-  public BookAppointmentData e(BookAppointmentData data) {
+  public BookAppointmentData wrapData(BookAppointmentData data) {
     // The data is passed through unchanged, because the raw and wrapped types are the same class.
     return data;
   }
 
   @SuppressWarnings("unused")
-  public static class BookAppointmentData implements u4.m_2.b_2 {
+  public static class BookAppointmentData implements Operation.Data {
     /**
      * The argument map binds the "booking" argument to the variable named "input", matching
      * bookAppointment(booking: $input) in the document, so rename both together. This is the only
      * field in the file built with true, and BookAppointmentData is the only constructor here that
      * accepts null.
      */
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.g("bookAppointment", "bookAppointment", new w4.q_2(1)
-        .b("booking", new w4.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-          .a()
-        ).a(), true, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forObject("bookAppointment", "bookAppointment", new UnmodifiableMapBuilder(1)
+        .put("booking", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build()
+        ).build(), true, Collections.emptyList())
     };
 
     final BookAppointment bookAppointment;
@@ -107,12 +157,12 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null bookAppointment is written as null instead of calling marshaller() on it.
-          writer.g(responseFields[0], bookAppointment != null ? bookAppointment.marshaller() : null);
+          writer.writeObject(responseFields[0], bookAppointment != null ? bookAppointment.marshaller() : null);
         }
       };
     }
@@ -165,15 +215,15 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
       return stringValue;
     }
 
-    public static final class BookAppointmentDataMapper implements w4.m_2<BookAppointmentData> {
+    public static final class BookAppointmentDataMapper implements ResponseFieldMapper<BookAppointmentData> {
       final BookAppointment.BookAppointmentMapper bookAppointmentMapper = new BookAppointment.BookAppointmentMapper();
 
       @Override
-      public BookAppointmentData a(w4.o_2 reader) {
-        final BookAppointment bookAppointment = reader.g(BookAppointmentData.responseFields[0], new w4.o_2.c_2<BookAppointment>() {
+      public BookAppointmentData map(ResponseReader reader) {
+        final BookAppointment bookAppointment = reader.readObject(BookAppointmentData.responseFields[0], new ResponseReader.ObjectReader<BookAppointment>() {
           @Override
-          public BookAppointment a(w4.o_2 reader) {
-            return bookAppointmentMapper.a(reader);
+          public BookAppointment read(ResponseReader reader) {
+            return bookAppointmentMapper.map(reader);
           }
         });
         return new BookAppointmentData(bookAppointment);
@@ -187,9 +237,9 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
      * The marshaller and the mapper use index 0 for __typename and index 1 for appointment. Keep
      * this order when adding fields.
      */
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("appointment", "appointment", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("appointment", "appointment", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -203,18 +253,18 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
     private transient volatile boolean hashCodeComputed;
 
     public BookAppointment(String typename, Appointment appointment) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.appointment = w4.r_2.b(appointment, "appointment == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.appointment = Utils.checkNotNull(appointment, "appointment == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
           // Unlike the top level, there is no null test before calling marshaller(). equals and
           // hashCode also treat appointment as always present.
-          writer.g(responseFields[1], appointment.marshaller());
+          writer.writeObject(responseFields[1], appointment.marshaller());
         }
       };
     }
@@ -265,17 +315,17 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
       return stringValue;
     }
 
-    public static final class BookAppointmentMapper implements w4.m_2<BookAppointment> {
+    public static final class BookAppointmentMapper implements ResponseFieldMapper<BookAppointment> {
       final Appointment.AppointmentMapper appointmentMapper = new Appointment.AppointmentMapper();
 
       @Override
-      public BookAppointment a(w4.o_2 reader) {
+      public BookAppointment map(ResponseReader reader) {
         // Reads follow the order of responseFields: typename first, then appointment.
-        final String typename = reader.a(BookAppointment.responseFields[0]);
-        final Appointment appointment = reader.g(BookAppointment.responseFields[1], new w4.o_2.c_2<Appointment>() {
+        final String typename = reader.readString(BookAppointment.responseFields[0]);
+        final Appointment appointment = reader.readObject(BookAppointment.responseFields[1], new ResponseReader.ObjectReader<Appointment>() {
           @Override
-          public Appointment a(w4.o_2 reader) {
-            return appointmentMapper.a(reader);
+          public Appointment read(ResponseReader reader) {
+            return appointmentMapper.map(reader);
           }
         });
         return new BookAppointment(typename, appointment);
@@ -286,15 +336,15 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
   @SuppressWarnings("unused")
   public static class Appointment {
     /**
-     * Indices 2 and 3 are cast to u4.q_2.d_2 when writing and reading, so those slots must stay
+     * Indices 2 and 3 are cast to ResponseField.CustomTypeField when writing and reading, so those slots must stay
      * the entries built with ScalarType.GRAPHQLDATETIME. The marshaller and the mapper address
      * every entry by position, so reordering the array pairs values with the wrong fields.
      */
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("counsellor", "counsellor", null, false, Collections.emptyList()),
-      u4.q_2.b("startDateTime", "startDateTime", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
-      u4.q_2.b("endDateTime", "endDateTime", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("counsellor", "counsellor", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("startDateTime", "startDateTime", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("endDateTime", "endDateTime", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -312,20 +362,20 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
     private transient volatile boolean hashCodeComputed;
 
     public Appointment(String typename, Counsellor counsellor, Date startDateTime, Date endDateTime) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.counsellor = w4.r_2.b(counsellor, "counsellor == null");
-      this.startDateTime = w4.r_2.b(startDateTime, "startDateTime == null");
-      this.endDateTime = w4.r_2.b(endDateTime, "endDateTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.counsellor = Utils.checkNotNull(counsellor, "counsellor == null");
+      this.startDateTime = Utils.checkNotNull(startDateTime, "startDateTime == null");
+      this.endDateTime = Utils.checkNotNull(endDateTime, "endDateTime == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(responseFields[0], typename);
-          writer.g(responseFields[1], counsellor.marshaller());
-          writer.c((u4.q_2.d_2) responseFields[2], startDateTime);
-          writer.c((u4.q_2.d_2) responseFields[3], endDateTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeObject(responseFields[1], counsellor.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) responseFields[2], startDateTime);
+          writer.writeCustom((ResponseField.CustomTypeField) responseFields[3], endDateTime);
         }
       };
     }
@@ -397,21 +447,21 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
       return stringValue;
     }
 
-    public static final class AppointmentMapper implements w4.m_2<Appointment> {
+    public static final class AppointmentMapper implements ResponseFieldMapper<Appointment> {
       final Counsellor.CounsellorMapper counsellorMapper = new Counsellor.CounsellorMapper();
 
       @Override
-      public Appointment a(w4.o_2 reader) {
-        final String typename = reader.a(Appointment.responseFields[0]);
-        final Counsellor counsellor = reader.g(Appointment.responseFields[1], new w4.o_2.c_2<Counsellor>() {
+      public Appointment map(ResponseReader reader) {
+        final String typename = reader.readString(Appointment.responseFields[0]);
+        final Counsellor counsellor = reader.readObject(Appointment.responseFields[1], new ResponseReader.ObjectReader<Counsellor>() {
           @Override
-          public Counsellor a(w4.o_2 reader) {
-            return counsellorMapper.a(reader);
+          public Counsellor read(ResponseReader reader) {
+            return counsellorMapper.map(reader);
           }
         });
         // The casts throw ClassCastException if the value read for either field is not a Date.
-        final Date startDateTime = (Date) reader.b((u4.q_2.d_2) Appointment.responseFields[2]);
-        final Date endDateTime = (Date) reader.b((u4.q_2.d_2) Appointment.responseFields[3]);
+        final Date startDateTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) Appointment.responseFields[2]);
+        final Date endDateTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) Appointment.responseFields[3]);
         return new Appointment(typename, counsellor, startDateTime, endDateTime);
       }
     }
@@ -419,10 +469,10 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
 
   @SuppressWarnings("unused")
   public static class Counsellor {
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("firstName", "firstName", null, true, Collections.emptyList()),
-      u4.q_2.h("lastName", "lastName", null, true, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -441,18 +491,18 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
      * Only typename is checked here, so a counsellor with either name missing is still accepted.
      */
     public Counsellor(String typename, String firstName, String lastName) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.firstName = firstName;
       this.lastName = lastName;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(responseFields[0], typename);
-          writer.a(responseFields[1], firstName);
-          writer.a(responseFields[2], lastName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeString(responseFields[1], firstName);
+          writer.writeString(responseFields[2], lastName);
         }
       };
     }
@@ -515,18 +565,18 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
       return stringValue;
     }
 
-    public static final class CounsellorMapper implements w4.m_2<Counsellor> {
+    public static final class CounsellorMapper implements ResponseFieldMapper<Counsellor> {
       @Override
-      public Counsellor a(w4.o_2 reader) {
-        final String typename = reader.a(Counsellor.responseFields[0]);
-        final String firstName = reader.a(Counsellor.responseFields[1]);
-        final String lastName = reader.a(Counsellor.responseFields[2]);
+      public Counsellor map(ResponseReader reader) {
+        final String typename = reader.readString(Counsellor.responseFields[0]);
+        final String firstName = reader.readString(Counsellor.responseFields[1]);
+        final String lastName = reader.readString(Counsellor.responseFields[2]);
         return new Counsellor(typename, firstName, lastName);
       }
     }
   }
 
-  public static final class BookAppointmentVariables extends u4.m_2.c_2 {
+  public static final class BookAppointmentVariables extends Operation.Variables {
     /**
      * The map is transient, so it is not part of serialized state. LinkedHashMap keeps the keys in
      * the order they were put.
@@ -542,17 +592,17 @@ public final class BookAppointmentMutation implements u4.l_2<BookAppointmentMuta
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          writer.b("input", input.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view rather than a copy, so it still reflects valueMap.
       return Collections.unmodifiableMap(valueMap);
     }

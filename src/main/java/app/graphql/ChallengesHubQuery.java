@@ -3,18 +3,36 @@ package app.graphql;
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * <p>Query for the featured challenges and for all challenges, each read as a
  * WellbeingGenericCellChallengeFragment.</p>
  */
-public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.ChallengesHubData, ChallengesHubQuery.ChallengesHubData, u4.m_2.c_2> {
+public final class ChallengesHubQuery implements Query<ChallengesHubQuery.ChallengesHubData, ChallengesHubQuery.ChallengesHubData, Operation.Variables> {
   /**
    * The fragment is declared once after the operation and spread into both selections, so featured
    * and all challenges come back with the same fields. Every selection asks for __typename because
    * each mapper reads it first and each item constructor receives it.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query ChallengesHub {\n"
         + "  featuredChallenges {\n"
         + "    __typename\n"
@@ -73,29 +91,29 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
 
   public static final String OPERATION_ID = "4810aed274191326cf936b882330385710fcc576c72741a023086d663d5eb947";
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "ChallengesHub";
     }
   };
 
   /**
-   * The operation declares no variables, so one shared empty instance serves every call to f().
+   * The operation declares no variables, so one shared empty instance serves every call to variables().
    */
-  private final u4.m_2.c_2 emptyVariables = u4.m_2.a;
+  private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -103,27 +121,57 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
    * The parsed data needs no wrapping and is handed back unchanged.
    */
   @Override
-  public ChallengesHubData e(ChallengesHubData data) {
+  public ChallengesHubData wrapData(ChallengesHubData data) {
     return data;
   }
 
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return emptyVariables;
   }
 
   @Override
-  public w4.m_2<ChallengesHubData> b() {
+  public ResponseFieldMapper<ChallengesHubData> responseFieldMapper() {
     // Each call builds a fresh mapper. That mapper's item mappers are then reused for every list
     // element it reads.
     return new ChallengesHubData.ChallengesHubDataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // The three flags are forwarded unchanged together with this operation.
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChallengesHubQuery.ChallengesHubData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChallengesHubQuery.ChallengesHubData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ChallengesHubQuery.ChallengesHubData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ChallengesHubQuery.ChallengesHubData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -131,10 +179,10 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
    * given lists without copying, so the cached toString and hashCode go stale if a list is changed
    * after either is first used.
    */
-  public static class ChallengesHubData implements u4.m_2.b_2 {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.f("featuredChallenges", "featuredChallenges", null, true, Collections.emptyList()),
-      u4.q_2.f("allChallenges", "allChallenges", null, true, Collections.emptyList())
+  public static class ChallengesHubData implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forList("featuredChallenges", "featuredChallenges", null, true, Collections.emptyList()),
+      ResponseField.forList("allChallenges", "allChallenges", null, true, Collections.emptyList())
     };
 
     @Deprecated
@@ -170,26 +218,26 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The raw List is cast item by item, so a list holding anything other than
           // FeaturedChallenge fails here with ClassCastException.
-          writer.b($responseFields[0], featuredChallenges, new w4.p_2.b_2() {
+          writer.writeList($responseFields[0], featuredChallenges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.b(((FeaturedChallenge) item).marshaller());
+                listItemWriter.writeObject(((FeaturedChallenge) item).marshaller());
               }
             }
           });
           // Same rule as above, for AllChallenge items.
-          writer.b($responseFields[1], allChallenges, new w4.p_2.b_2() {
+          writer.writeList($responseFields[1], allChallenges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.b(((AllChallenge) item).marshaller());
+                listItemWriter.writeObject(((AllChallenge) item).marshaller());
               }
             }
           });
@@ -243,7 +291,7 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
       return $hashCode;
     }
 
-    public static final class ChallengesHubDataMapper implements w4.m_2<ChallengesHubData> {
+    public static final class ChallengesHubDataMapper implements ResponseFieldMapper<ChallengesHubData> {
       /**
        * There is one item mapper per list, built once and reused for every element.
        */
@@ -252,27 +300,27 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
       final AllChallenge.AllChallengeMapper allChallengeFieldMapper = new AllChallenge.AllChallengeMapper();
 
       @Override
-      public ChallengesHubData a(w4.o_2 reader) {
+      public ChallengesHubData map(ResponseReader reader) {
         // Index 0 must stay featuredChallenges and index 1 allChallenges, as the marshaller writes
         // them in that order too.
-        final List<FeaturedChallenge> featuredChallenges = reader.h($responseFields[0], new w4.o_2.b_2<FeaturedChallenge>() {
+        final List<FeaturedChallenge> featuredChallenges = reader.readList($responseFields[0], new ResponseReader.ListReader<FeaturedChallenge>() {
           @Override
-          public FeaturedChallenge a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FeaturedChallenge>() {
+          public FeaturedChallenge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FeaturedChallenge>() {
               @Override
-              public FeaturedChallenge a(w4.o_2 reader) {
-                return featuredChallengeFieldMapper.a(reader);
+              public FeaturedChallenge read(ResponseReader reader) {
+                return featuredChallengeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<AllChallenge> allChallenges = reader.h($responseFields[1], new w4.o_2.b_2<AllChallenge>() {
+        final List<AllChallenge> allChallenges = reader.readList($responseFields[1], new ResponseReader.ListReader<AllChallenge>() {
           @Override
-          public AllChallenge a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<AllChallenge>() {
+          public AllChallenge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AllChallenge>() {
               @Override
-              public AllChallenge a(w4.o_2 reader) {
-                return allChallengeFieldMapper.a(reader);
+              public AllChallenge read(ResponseReader reader) {
+                return allChallengeFieldMapper.map(reader);
               }
             });
           }
@@ -287,9 +335,9 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
    * response object.
    */
   public static class FeaturedChallenge {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -303,27 +351,27 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments pass through w4.r_2.b with a "== null" message. equals and hashCode then
+     * Both arguments pass through Utils.checkNotNull with a "== null" message. equals and hashCode then
      * dereference them with no null test.
      */
     public FeaturedChallenge(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, then the fragment writes into this same writer. The
           // fragment's fields therefore sit beside __typename in one object, as the spread in the
           // query places them.
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -381,18 +429,18 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
 
       public Fragments(
           WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingGenericCellChallengeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingGenericCellChallengeFragment.marshaller());
           }
         };
       }
@@ -435,19 +483,19 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
        * Works on the reader it is given, which is the element's reader, so the fragment fields are
        * read at the element's level.
        */
-      public static final class FeaturedChallengeFragmentsMapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FeaturedChallengeFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+        public Fragments map(ResponseReader reader) {
+          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return wellbeingGenericCellChallengeFragmentFieldMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return wellbeingGenericCellChallengeFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingGenericCellChallengeFragment);
@@ -455,15 +503,15 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
       }
     }
 
-    public static final class FeaturedChallengeMapper implements w4.m_2<FeaturedChallenge> {
+    public static final class FeaturedChallengeMapper implements ResponseFieldMapper<FeaturedChallenge> {
       final Fragments.FeaturedChallengeFragmentsMapper fragmentsFieldMapper = new Fragments.FeaturedChallengeFragmentsMapper();
 
       @Override
-      public FeaturedChallenge a(w4.o_2 reader) {
+      public FeaturedChallenge map(ResponseReader reader) {
         // Both reads use the same reader, so __typename and the fragment fields come from one
         // response object.
-        final String typename = reader.a($responseFields[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString($responseFields[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new FeaturedChallenge(typename, fragments);
       }
     }
@@ -474,9 +522,9 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
    * a FeaturedChallenge, even one with equal fields.
    */
   public static class AllChallenge {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -490,22 +538,22 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
     private transient volatile boolean $hashCodeMemoized;
 
     public AllChallenge(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // As in FeaturedChallenge: __typename first, then the fragment fields into the same
           // writer.
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -559,18 +607,18 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
 
       public Fragments(
           WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingGenericCellChallengeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingGenericCellChallengeFragment.marshaller());
           }
         };
       }
@@ -609,19 +657,19 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
         return $hashCode;
       }
 
-      public static final class AllChallengeFragmentsMapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class AllChallengeFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+        public Fragments map(ResponseReader reader) {
+          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return wellbeingGenericCellChallengeFragmentFieldMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return wellbeingGenericCellChallengeFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingGenericCellChallengeFragment);
@@ -629,14 +677,14 @@ public final class ChallengesHubQuery implements u4.o_2<ChallengesHubQuery.Chall
       }
     }
 
-    public static final class AllChallengeMapper implements w4.m_2<AllChallenge> {
+    public static final class AllChallengeMapper implements ResponseFieldMapper<AllChallenge> {
       final Fragments.AllChallengeFragmentsMapper fragmentsFieldMapper = new Fragments.AllChallengeFragmentsMapper();
 
       @Override
-      public AllChallenge a(w4.o_2 reader) {
+      public AllChallenge map(ResponseReader reader) {
         // Both reads share one reader, as in FeaturedChallengeMapper.
-        final String typename = reader.a($responseFields[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString($responseFields[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AllChallenge(typename, fragments);
       }
     }

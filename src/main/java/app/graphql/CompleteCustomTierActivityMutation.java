@@ -9,30 +9,39 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.l_2;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.k_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Operation for completing one custom tier activity by id. The type arguments name MutationData
  * twice, so the data and the wrapped result are the same type. All response classes are immutable
  * after construction and cache their toString and hashCode results.
  */
-public final class CompleteCustomTierActivityMutation implements l_2<CompleteCustomTierActivityMutation.MutationData, CompleteCustomTierActivityMutation.MutationData, CompleteCustomTierActivityMutation.Variables> {
+public final class CompleteCustomTierActivityMutation implements Mutation<CompleteCustomTierActivityMutation.MutationData, CompleteCustomTierActivityMutation.MutationData, CompleteCustomTierActivityMutation.Variables> {
   /**
    * Every object level asks for __typename, and each FIELDS array below reads it first. Each
    * fragment spread in the operation has its definition further down in the same string. Renaming
    * a fragment here means renaming its definition as well.
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "mutation CompleteCustomTierActivity($id: ID!) {\n"
         + "  completeCustomTierActivity(request: {activityId: $id}) {\n"
         + "    __typename\n"
@@ -117,7 +126,7 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         + "}"
     );
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must stay equal to the operation name after "mutation" in QUERY_DOCUMENT.
@@ -130,50 +139,80 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
   public CompleteCustomTierActivityMutation(String id) {
       // The result of this call is not kept. Variables receives the id exactly as it was passed
       // in.
-      r_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string returned unchanged. Nothing in this class derives it from QUERY_DOCUMENT, so
     // editing the document does not alter it.
     return "47d2738b101b917539643cb5ffc080b674e9547ca6dd56c8d32641b7e3e4e293";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public m_2<MutationData> b() {
+  public ResponseFieldMapper<MutationData> responseFieldMapper() {
         // A new mapper is returned on each call. Each one owns its own chain of nested field
         // mappers.
         return new MutationData.MutationDataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
-    // The request body is built entirely by w4.h_2.a from this operation and the three arguments.
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    // The request body is built entirely by OperationRequestBodyComposer.compose from this operation and the three arguments.
     // This method adds nothing of its own.
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public MutationData e(MutationData data) {
+  public Response<CompleteCustomTierActivityMutation.MutationData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CompleteCustomTierActivityMutation.MutationData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CompleteCustomTierActivityMutation.MutationData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CompleteCustomTierActivityMutation.MutationData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public MutationData wrapData(MutationData data) {
     // No unwrapping is needed because the data and wrapped types are both MutationData. The same
     // instance comes back.
     return data;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -181,22 +220,22 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
    * Top-level response data. It holds a single optional completeCustomTierActivity result; equals,
    * hashCode and toString all treat a null result as a valid value.
    */
-  public static class MutationData implements u4.m_2.b_2 {
+  public static class MutationData implements Operation.Data {
     /**
      * This argument map mirrors completeCustomTierActivity(request: {activityId: $id}) in
      * QUERY_DOCUMENT. It is one level for request and one for activityId, which holds a variable
      * reference to id rather than a literal value. The true flag marks the field as optional,
-     * matching the null checks in a() and equals.
+     * matching the null checks in marshaller() and equals.
      */
-    static final q_2[] FIELDS = {
-      q_2.g("completeCustomTierActivity", "completeCustomTierActivity", new w4.q_2<String, Object>(1)
-        .b("request", new w4.q_2<String, Object>(1)
-          .b("activityId", new w4.q_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "id")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("completeCustomTierActivity", "completeCustomTierActivity", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("request", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("activityId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final CompleteCustomTierActivityResult completeCustomTierActivity;
@@ -216,12 +255,12 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
-        public void a(p_2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // A missing result is written as null, so the optional field marked in FIELDS
           // round-trips as null.
-          writer.g(FIELDS[0], completeCustomTierActivity != null ? completeCustomTierActivity.marshaller() : null);
+          writer.writeObject(FIELDS[0], completeCustomTierActivity != null ? completeCustomTierActivity.marshaller() : null);
         }
       };
     }
@@ -267,15 +306,15 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class MutationDataMapper implements m_2<MutationData> {
+    public static final class MutationDataMapper implements ResponseFieldMapper<MutationData> {
       final CompleteCustomTierActivityResult.CompleteCustomTierActivityResultMapper resultMapper = new CompleteCustomTierActivityResult.CompleteCustomTierActivityResultMapper();
 
       @Override
-      public MutationData a(o_2 reader) {
-        final CompleteCustomTierActivityResult result = reader.g(FIELDS[0], new o_2.c_2<CompleteCustomTierActivityResult>() {
+      public MutationData map(ResponseReader reader) {
+        final CompleteCustomTierActivityResult result = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CompleteCustomTierActivityResult>() {
           @Override
-          public CompleteCustomTierActivityResult a(o_2 reader) {
-            return resultMapper.a(reader);
+          public CompleteCustomTierActivityResult read(ResponseReader reader) {
+            return resultMapper.map(reader);
           }
         });
         return new MutationData(result);
@@ -284,10 +323,10 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
   }
 
   /**
-   * Holds the single id variable. b() writes it as an ID scalar, and c() exposes it as a
+   * Holds the single id variable. marshaller() writes it as an ID scalar, and valueMap() exposes it as a
    * name-to-value map; both use the key "id".
    */
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String id;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -295,23 +334,23 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     Variables(String id) {
       this.id = id;
       // The key "id" must match $id in QUERY_DOCUMENT, "variableName" in MutationData.FIELDS, and
-      // the name written in b(). Renaming any one of them alone breaks the binding between them.
+      // the name written in marshaller(). Renaming any one of them alone breaks the binding between them.
       this.valueMap.put("id", id);
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map itself is filled once in the constructor and not
       // changed afterwards, so the view never changes either. LinkedHashMap keeps the entries in
       // insertion order.
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public f_2 b() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as an ID scalar under the same "id" name that the query declares as ID!.
-          writer.c("id", ScalarType.ID, id);
+          writer.writeCustom("id", ScalarType.ID, id);
         }
       };
     }
@@ -323,12 +362,12 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
    * index 1.
    */
   public static class CompleteCustomTierActivityResult {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.g("customTierActivity", "customTierActivity", null, false, Collections.emptyList()),
-      q_2.g("currentTier", "currentTier", null, true, Collections.emptyList()),
-      q_2.g("nextTier", "nextTier", null, true, Collections.emptyList()),
-      q_2.g("tierPoints", "tierPoints", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("customTierActivity", "customTierActivity", null, false, Collections.emptyList()),
+      ResponseField.forObject("currentTier", "currentTier", null, true, Collections.emptyList()),
+      ResponseField.forObject("nextTier", "nextTier", null, true, Collections.emptyList()),
+      ResponseField.forObject("tierPoints", "tierPoints", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -352,24 +391,24 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       // typename and customTierActivity are the required parts. marshaller, equals and hashCode
       // call them without a null check. The other three may be null, and every use of them is
       // guarded.
-      this.typename = r_2.b(typename, "__typename == null");
-      this.customTierActivity = r_2.b(customTierActivity, "customTierActivity == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.customTierActivity = Utils.checkNotNull(customTierActivity, "customTierActivity == null");
       this.currentTier = currentTier;
       this.nextTier = nextTier;
       this.tierPoints = tierPoints;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Each value is written against the FIELDS entry at the same index that the mapper reads
           // it from. Reordering FIELDS requires changing both places together.
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], customTierActivity.marshaller());
-          writer.g(FIELDS[2], currentTier != null ? currentTier.marshaller() : null);
-          writer.g(FIELDS[3], nextTier != null ? nextTier.marshaller() : null);
-          writer.g(FIELDS[4], tierPoints != null ? tierPoints.marshaller() : null);
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], customTierActivity.marshaller());
+          writer.writeObject(FIELDS[2], currentTier != null ? currentTier.marshaller() : null);
+          writer.writeObject(FIELDS[3], nextTier != null ? nextTier.marshaller() : null);
+          writer.writeObject(FIELDS[4], tierPoints != null ? tierPoints.marshaller() : null);
         }
       };
     }
@@ -430,7 +469,7 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class CompleteCustomTierActivityResultMapper implements m_2<CompleteCustomTierActivityResult> {
+    public static final class CompleteCustomTierActivityResultMapper implements ResponseFieldMapper<CompleteCustomTierActivityResult> {
       final CustomTierActivity.CustomTierActivityMapper customTierActivityFieldMapper = new CustomTierActivity.CustomTierActivityMapper();
 
       final CurrentTier.CurrentTierMapper currentTierFieldMapper = new CurrentTier.CurrentTierMapper();
@@ -440,32 +479,32 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       final TierPoints.TierPointsMapper tierPointsFieldMapper = new TierPoints.TierPointsMapper();
 
       @Override
-      public CompleteCustomTierActivityResult a(o_2 reader) {
+      public CompleteCustomTierActivityResult map(ResponseReader reader) {
         // The reads follow FIELDS order: __typename, customTierActivity, currentTier, nextTier,
         // tierPoints. The last three may come back null, which the constructor accepts.
-        final String typename = reader.a(FIELDS[0]);
-        final CustomTierActivity customTierActivity = reader.g(FIELDS[1], new o_2.c_2<CustomTierActivity>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final CustomTierActivity customTierActivity = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<CustomTierActivity>() {
           @Override
-          public CustomTierActivity a(o_2 reader) {
-            return customTierActivityFieldMapper.a(reader);
+          public CustomTierActivity read(ResponseReader reader) {
+            return customTierActivityFieldMapper.map(reader);
           }
         });
-        final CurrentTier currentTier = reader.g(FIELDS[2], new o_2.c_2<CurrentTier>() {
+        final CurrentTier currentTier = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<CurrentTier>() {
           @Override
-          public CurrentTier a(o_2 reader) {
-            return currentTierFieldMapper.a(reader);
+          public CurrentTier read(ResponseReader reader) {
+            return currentTierFieldMapper.map(reader);
           }
         });
-        final NextTier nextTier = reader.g(FIELDS[3], new o_2.c_2<NextTier>() {
+        final NextTier nextTier = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<NextTier>() {
           @Override
-          public NextTier a(o_2 reader) {
-            return nextTierFieldMapper.a(reader);
+          public NextTier read(ResponseReader reader) {
+            return nextTierFieldMapper.map(reader);
           }
         });
-        final TierPoints tierPoints = reader.g(FIELDS[4], new o_2.c_2<TierPoints>() {
+        final TierPoints tierPoints = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<TierPoints>() {
           @Override
-          public TierPoints a(o_2 reader) {
-            return tierPointsFieldMapper.a(reader);
+          public TierPoints read(ResponseReader reader) {
+            return tierPointsFieldMapper.map(reader);
           }
         });
         return new CompleteCustomTierActivityResult(typename, customTierActivity, currentTier, nextTier, tierPoints);
@@ -482,9 +521,9 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
      * Only FIELDS[0] is read or written by this class. The fragment's own fields come through the
      * Fragments mapper.
      */
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -498,18 +537,18 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     private transient volatile boolean hashCodeComputed;
 
     public CustomTierActivity(String typename, CustomTierActivity.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes into this same writer right after __typename. Its fields end up
           // flat in this object, mirroring how the mapper reads them.
-          fragments.a().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -552,22 +591,22 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class CustomTierActivityMapper implements m_2<CustomTierActivity> {
+    public static final class CustomTierActivityMapper implements ResponseFieldMapper<CustomTierActivity> {
       final CustomTierActivity.Fragments.CustomTierActivityFragmentsMapper fragmentsFieldMapper = new CustomTierActivity.Fragments.CustomTierActivityFragmentsMapper();
 
       @Override
-      public CustomTierActivity a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public CustomTierActivity map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper gets the same reader, not a nested one. The fragment's fields are
         // read from the same JSON object as __typename, because the query spreads
         // ...CustomTierActivity inline inside customTierActivity.
-        final CustomTierActivity.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final CustomTierActivity.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CustomTierActivity(typename, fragments);
       }
     }
 
     /**
-     * Holds the parsed CustomTierActivity fragment. The constructor passes it through r_2.b, and
+     * Holds the parsed CustomTierActivity fragment. The constructor passes it through Utils.checkNotNull, and
      * equals and hashCode call it without a null check.
      */
     public static class Fragments {
@@ -580,14 +619,14 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WellbeingCustomTierActivity customTierActivity) {
-        this.customTierActivity = r_2.b(customTierActivity, "customTierActivity == null");
+        this.customTierActivity = Utils.checkNotNull(customTierActivity, "customTierActivity == null");
       }
 
-      public n_2 a() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(customTierActivity.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(customTierActivity.marshaller());
           }
         };
       }
@@ -626,22 +665,22 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         return cachedHashCode;
       }
 
-      public static final class CustomTierActivityFragmentsMapper implements m_2<CustomTierActivity.Fragments> {
-        static final q_2[] FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CustomTierActivityFragmentsMapper implements ResponseFieldMapper<CustomTierActivity.Fragments> {
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper customTierActivityFieldMapper = new WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper();
 
         @Override
-        public CustomTierActivity.Fragments a(o_2 reader) {
+        public CustomTierActivity.Fragments map(ResponseReader reader) {
           // This reads against the mapper's own FIELDS entry and hands the same reader to the
           // fragment mapper. The result is passed straight into Fragments, whose constructor
-          // routes it through r_2.b with a null message.
-          final WellbeingCustomTierActivity customTierActivity = reader.d(FIELDS[0], new o_2.c_2<WellbeingCustomTierActivity>() {
+          // routes it through Utils.checkNotNull with a null message.
+          final WellbeingCustomTierActivity customTierActivity = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingCustomTierActivity>() {
             @Override
-            public WellbeingCustomTierActivity a(o_2 reader) {
-              return customTierActivityFieldMapper.a(reader);
+            public WellbeingCustomTierActivity read(ResponseReader reader) {
+              return customTierActivityFieldMapper.map(reader);
             }
           });
           return new CustomTierActivity.Fragments(customTierActivity);
@@ -655,9 +694,9 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
    * WellbeingCurrentTier fragment read from the same object.
    */
   public static class CurrentTier {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -671,16 +710,16 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     private transient volatile boolean hashCodeComputed;
 
     public CurrentTier(String typename, CurrentTier.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.a().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -723,13 +762,13 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class CurrentTierMapper implements m_2<CurrentTier> {
+    public static final class CurrentTierMapper implements ResponseFieldMapper<CurrentTier> {
       final CurrentTier.Fragments.CurrentTierFragmentsMapper fragmentsFieldMapper = new CurrentTier.Fragments.CurrentTierFragmentsMapper();
 
       @Override
-      public CurrentTier a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final CurrentTier.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public CurrentTier map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final CurrentTier.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CurrentTier(typename, fragments);
       }
     }
@@ -744,14 +783,14 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WellbeingCurrentTier wellbeingCurrentTier) {
-        this.wellbeingCurrentTier = r_2.b(wellbeingCurrentTier, "wellbeingCurrentTier == null");
+        this.wellbeingCurrentTier = Utils.checkNotNull(wellbeingCurrentTier, "wellbeingCurrentTier == null");
       }
 
-      public n_2 a() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(wellbeingCurrentTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingCurrentTier.marshaller());
           }
         };
       }
@@ -790,19 +829,19 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         return cachedHashCode;
       }
 
-      public static final class CurrentTierFragmentsMapper implements m_2<CurrentTier.Fragments> {
-        static final q_2[] FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CurrentTierFragmentsMapper implements ResponseFieldMapper<CurrentTier.Fragments> {
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCurrentTier.WellbeingCurrentTierMapper currentTierFieldMapper = new WellbeingCurrentTier.WellbeingCurrentTierMapper();
 
         @Override
-        public CurrentTier.Fragments a(o_2 reader) {
-          final WellbeingCurrentTier wellbeingCurrentTier = reader.d(FIELDS[0], new o_2.c_2<WellbeingCurrentTier>() {
+        public CurrentTier.Fragments map(ResponseReader reader) {
+          final WellbeingCurrentTier wellbeingCurrentTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingCurrentTier>() {
             @Override
-            public WellbeingCurrentTier a(o_2 reader) {
-              return currentTierFieldMapper.a(reader);
+            public WellbeingCurrentTier read(ResponseReader reader) {
+              return currentTierFieldMapper.map(reader);
             }
           });
           return new CurrentTier.Fragments(wellbeingCurrentTier);
@@ -816,9 +855,9 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
    * the same object level.
    */
   public static class NextTier {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -832,16 +871,16 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     private transient volatile boolean hashCodeComputed;
 
     public NextTier(String typename, NextTier.Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.a().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -884,13 +923,13 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class NextTierMapper implements m_2<NextTier> {
+    public static final class NextTierMapper implements ResponseFieldMapper<NextTier> {
       final NextTier.Fragments.NextTierFragmentsMapper fragmentsFieldMapper = new NextTier.Fragments.NextTierFragmentsMapper();
 
       @Override
-      public NextTier a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final NextTier.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public NextTier map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final NextTier.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new NextTier(typename, fragments);
       }
     }
@@ -905,14 +944,14 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WellbeingNextTier wellbeingNextTier) {
-        this.wellbeingNextTier = r_2.b(wellbeingNextTier, "wellbeingNextTier == null");
+        this.wellbeingNextTier = Utils.checkNotNull(wellbeingNextTier, "wellbeingNextTier == null");
       }
 
-      public n_2 a() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(wellbeingNextTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingNextTier.marshaller());
           }
         };
       }
@@ -951,19 +990,19 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         return cachedHashCode;
       }
 
-      public static final class NextTierFragmentsMapper implements m_2<NextTier.Fragments> {
-        static final q_2[] FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class NextTierFragmentsMapper implements ResponseFieldMapper<NextTier.Fragments> {
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingNextTier.WellbeingNextTierMapper nextTierFieldMapper = new WellbeingNextTier.WellbeingNextTierMapper();
 
         @Override
-        public NextTier.Fragments a(o_2 reader) {
-          final WellbeingNextTier wellbeingNextTier = reader.d(FIELDS[0], new o_2.c_2<WellbeingNextTier>() {
+        public NextTier.Fragments map(ResponseReader reader) {
+          final WellbeingNextTier wellbeingNextTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingNextTier>() {
             @Override
-            public WellbeingNextTier a(o_2 reader) {
-              return nextTierFieldMapper.a(reader);
+            public WellbeingNextTier read(ResponseReader reader) {
+              return nextTierFieldMapper.map(reader);
             }
           });
           return new NextTier.Fragments(wellbeingNextTier);
@@ -977,9 +1016,9 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
    * written to the same object level.
    */
   public static class TierPoints {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -993,16 +1032,16 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
     private transient volatile boolean hashCodeComputed;
 
     public TierPoints(String typename, Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.a().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1045,13 +1084,13 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       return cachedHashCode;
     }
 
-    public static final class TierPointsMapper implements m_2<TierPoints> {
+    public static final class TierPointsMapper implements ResponseFieldMapper<TierPoints> {
       final Fragments.TierPointsFragmentsMapper fragmentsFieldMapper = new Fragments.TierPointsFragmentsMapper();
 
       @Override
-      public TierPoints a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public TierPoints map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new TierPoints(typename, fragments);
       }
     }
@@ -1066,14 +1105,14 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WellbeingTierPoints wellbeingTierPoints) {
-        this.wellbeingTierPoints = r_2.b(wellbeingTierPoints, "wellbeingTierPoints == null");
+        this.wellbeingTierPoints = Utils.checkNotNull(wellbeingTierPoints, "wellbeingTierPoints == null");
       }
 
-      public n_2 a() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(wellbeingTierPoints.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingTierPoints.marshaller());
           }
         };
       }
@@ -1116,9 +1155,9 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         return cachedHashCode;
       }
 
-      public static final class TierPointsFragmentsMapper implements m_2<Fragments> {
-        static final q_2[] FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class TierPointsFragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -1128,11 +1167,11 @@ public final class CompleteCustomTierActivityMutation implements l_2<CompleteCus
         final WellbeingTierPoints.WellbeingTierPointsMapper tierPointsFieldMapper = new WellbeingTierPoints.WellbeingTierPointsMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          final WellbeingTierPoints wellbeingTierPoints = reader.d(FIELDS[0], new o_2.c_2<WellbeingTierPoints>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingTierPoints wellbeingTierPoints = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingTierPoints>() {
             @Override
-            public WellbeingTierPoints a(o_2 reader) {
-              return tierPointsFieldMapper.a(reader);
+            public WellbeingTierPoints read(ResponseReader reader) {
+              return tierPointsFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingTierPoints);

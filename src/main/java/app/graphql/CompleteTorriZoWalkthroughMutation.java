@@ -1,80 +1,123 @@
 package app.graphql;
 
 import java.util.Collections;
-import u4.l_2;
-import u4.n_2;
-import u4.q_2;
-import w4.k_2;
-import w4.m_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Takes no variables. The walkthrough type is a literal inside the document, so every call sends
  * the same request.
  */
-public final class CompleteTorriZoWalkthroughMutation implements l_2<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData, CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData, u4.m_2.c_2> {
+public final class CompleteTorriZoWalkthroughMutation implements Mutation<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData, CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData, Operation.Variables> {
   /**
    * Wellbeing is an enum literal written into the document, not a variable.
    * CompleteWalkthroughData.FIELDS repeats it as "Wellbeing", and both must be changed together.
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation CompleteTorriZoWalkthrough {\n"
           + "  completeWalkthrough(request: {walkthroughType: Wellbeing})\n"
           + "}"
   );
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "CompleteTorriZoWalkthrough";
     }
   };
 
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "91b358fc7fb396acffc3900acc9329122e756c5f44f2887c2429575d13fec164";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Builds the request body for this operation
   @Override
-  public zx.h_2 d(boolean persistQueries, boolean includeDocument, u4.s_2 adapters) {
-    return w4.h_2.a(this, persistQueries, includeDocument, adapters);
+  public ByteString composeRequestBody(boolean persistQueries, boolean includeDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, adapters);
   }
 
   @Override
-  public CompleteWalkthroughData e(CompleteWalkthroughData data) {
+  public Response<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public CompleteWalkthroughData wrapData(CompleteWalkthroughData data) {
     return data;
   }
 
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public m_2<CompleteWalkthroughData> b() {
+  public ResponseFieldMapper<CompleteWalkthroughData> responseFieldMapper() {
     return new CompleteWalkthroughData.CompleteWalkthroughDataMapper();
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class CompleteWalkthroughData implements u4.m_2.b_2 {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.a("completeWalkthrough", "completeWalkthrough", new w4.q_2<String, Object>(1)
-     .b("request", new w4.q_2<String, Object>(1)
-      .b("walkthroughType", "Wellbeing")
-     .a()).a(), true, Collections.emptyList())
+  public static class CompleteWalkthroughData implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("completeWalkthrough", "completeWalkthrough", new UnmodifiableMapBuilder<String, Object>(1)
+     .put("request", new UnmodifiableMapBuilder<String, Object>(1)
+      .put("walkthroughType", "Wellbeing")
+     .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -94,11 +137,11 @@ public final class CompleteTorriZoWalkthroughMutation implements l_2<CompleteTor
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.h(FIELDS[0], completeWalkthrough);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], completeWalkthrough);
         }
       };
     }
@@ -139,10 +182,10 @@ public final class CompleteTorriZoWalkthroughMutation implements l_2<CompleteTor
       return $hashCode;
     }
 
-    public static final class CompleteWalkthroughDataMapper implements m_2<CompleteWalkthroughData> {
+    public static final class CompleteWalkthroughDataMapper implements ResponseFieldMapper<CompleteWalkthroughData> {
       @Override
-      public CompleteWalkthroughData a(w4.o_2 reader) {
-        final Boolean completeWalkthrough = reader.c(FIELDS[0]);
+      public CompleteWalkthroughData map(ResponseReader reader) {
+        final Boolean completeWalkthrough = reader.readBoolean(FIELDS[0]);
         return new CompleteWalkthroughData(completeWalkthrough);
       }
     }

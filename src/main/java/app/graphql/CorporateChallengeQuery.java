@@ -6,13 +6,33 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQuery.Data, CorporateChallengeQuery.Data, CorporateChallengeQuery.Variables> {
+public final class CorporateChallengeQuery implements Query<CorporateChallengeQuery.Data, CorporateChallengeQuery.Data, CorporateChallengeQuery.Variables> {
   /**
    * The fragment spread and its definition travel in one document, so renaming the fragment means
    * editing both places.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 	      "query CorporateChallenge($challengeId: ID!) {\n"
 	        + "  getCorporateChallenge(challengeId: $challengeId) {\n"
 	        + "    __typename\n"
@@ -65,7 +85,7 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
 	        + "}"
 	  );
 
-  public static final u4.n_2 OPERATION = new u4.n_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "CorporateChallenge";
@@ -75,59 +95,89 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
   private final CorporateChallengeQuery.Variables variables;
 
   public CorporateChallengeQuery(String challengeId) {
-    // challengeId goes through w4.r_2.b with a null message before it is stored in Variables.
-    w4.r_2.b(challengeId, "challengeId == null");
+    // challengeId goes through Utils.checkNotNull with a null message before it is stored in Variables.
+    Utils.checkNotNull(challengeId, "challengeId == null");
     variables = new CorporateChallengeQuery.Variables(challengeId);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "c3bd7602b2eca6c6f33f8832ed5443c3547f3edbbec05e779762ae838e5749ab";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public CorporateChallengeQuery.Data e(CorporateChallengeQuery.Data data) {
+  public CorporateChallengeQuery.Data wrapData(CorporateChallengeQuery.Data data) {
     return data;
   }
 
   @Override
-  public CorporateChallengeQuery.Variables f() {
+  public CorporateChallengeQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public w4.m_2<CorporateChallengeQuery.Data> b() {
+  public ResponseFieldMapper<CorporateChallengeQuery.Data> responseFieldMapper() {
     return new CorporateChallengeQuery.Data.DataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<CorporateChallengeQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CorporateChallengeQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CorporateChallengeQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CorporateChallengeQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The single entry binds the challengeId argument of getCorporateChallenge to the operation
      * variable of the same name. The writer and DataMapper both reach it by index 0.
      */
-    static final u4.q_2[] POSSIBLE_TYPES = new u4.q_2[] {
-      u4.q_2.g("getCorporateChallenge", "getCorporateChallenge", new w4.q_2(1)
-        .b("challengeId", new w4.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "challengeId")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] POSSIBLE_TYPES = new ResponseField[] {
+      ResponseField.forObject("getCorporateChallenge", "getCorporateChallenge", new UnmodifiableMapBuilder(1)
+        .put("challengeId", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "challengeId")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     @Deprecated
@@ -149,13 +199,13 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as a null marshaller rather than skipped, so the field stays
           // present in the output.
-          writer.g(POSSIBLE_TYPES[0], getCorporateChallenge != null ? getCorporateChallenge.marshaller() : null);
+          writer.writeObject(POSSIBLE_TYPES[0], getCorporateChallenge != null ? getCorporateChallenge.marshaller() : null);
         }
       };
     }
@@ -203,17 +253,17 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
       return false;
     }
 
-    public static final class DataMapper implements w4.m_2<CorporateChallengeQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<CorporateChallengeQuery.Data> {
       final CorporateChallengeQuery.GetCorporateChallenge.Mapper getCorporateChallengeFieldMapper = new CorporateChallengeQuery.GetCorporateChallenge.Mapper();
 
       @Override
-      public CorporateChallengeQuery.Data a(w4.o_2 reader) {
+      public CorporateChallengeQuery.Data map(ResponseReader reader) {
         // A null result from the reader passes straight into Data, which accepts null for this
         // field.
-        final CorporateChallengeQuery.GetCorporateChallenge getCorporateChallenge = reader.g(CorporateChallengeQuery.Data.POSSIBLE_TYPES[0], new w4.o_2.c_2<CorporateChallengeQuery.GetCorporateChallenge>() {
+        final CorporateChallengeQuery.GetCorporateChallenge getCorporateChallenge = reader.readObject(CorporateChallengeQuery.Data.POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<CorporateChallengeQuery.GetCorporateChallenge>() {
           @Override
-          public CorporateChallengeQuery.GetCorporateChallenge a(w4.o_2 reader) {
-            return getCorporateChallengeFieldMapper.a(reader);
+          public CorporateChallengeQuery.GetCorporateChallenge read(ResponseReader reader) {
+            return getCorporateChallengeFieldMapper.map(reader);
           }
         });
         return new CorporateChallengeQuery.Data(getCorporateChallenge);
@@ -225,9 +275,9 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
     /**
      * Only index 0 is read and written by the shown marshaller and Mapper.
      */
-    static final u4.q_2[] POSSIBLE_TYPES = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-,      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] POSSIBLE_TYPES = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+,      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -243,23 +293,23 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
     public GetCorporateChallenge(String typename, CorporateChallengeQuery.GetCorporateChallenge.Fragments fragments) {
       // hashCode, equals and marshaller call methods on typename and fragments without null
       // checks, relying on the checks made here.
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CorporateChallengeQuery.GetCorporateChallenge.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The typename is written before the fragment fields, the same order in which Mapper
           // reads them back.
-          writer.a(POSSIBLE_TYPES[0], typename);
-          final w4.n_2 $fragmentMarshaller = fragments.marshaller();
-          $fragmentMarshaller.a(writer);
+          writer.writeString(POSSIBLE_TYPES[0], typename);
+          final ResponseFieldMarshaller $fragmentMarshaller = fragments.marshaller();
+          $fragmentMarshaller.marshal(writer);
         }
       };
     }
@@ -304,15 +354,15 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
       return false;
     }
 
-    public static final class Mapper implements w4.m_2<CorporateChallengeQuery.GetCorporateChallenge> {
+    public static final class Mapper implements ResponseFieldMapper<CorporateChallengeQuery.GetCorporateChallenge> {
       final CorporateChallengeQuery.GetCorporateChallenge.Fragments.FragmentsMapper fragmentsFieldMapper = new CorporateChallengeQuery.GetCorporateChallenge.Fragments.FragmentsMapper();
 
       @Override
-      public CorporateChallengeQuery.GetCorporateChallenge a(w4.o_2 reader) {
-        final String typename = reader.a(CorporateChallengeQuery.GetCorporateChallenge.POSSIBLE_TYPES[0]);
+      public CorporateChallengeQuery.GetCorporateChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(CorporateChallengeQuery.GetCorporateChallenge.POSSIBLE_TYPES[0]);
         // The fragment is read from the same reader as __typename, so its fields come from this
         // object's level, not from a nested field.
-        final CorporateChallengeQuery.GetCorporateChallenge.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final CorporateChallengeQuery.GetCorporateChallenge.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CorporateChallengeQuery.GetCorporateChallenge(typename, fragments);
       }
     }
@@ -327,21 +377,21 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            final w4.n_2 $wellbeingGenericCellChallengeFragmentMarshaller = wellbeingGenericCellChallengeFragment.marshaller();
-            // writer.f receives the fragment's marshaller directly rather than under a field
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller $wellbeingGenericCellChallengeFragmentMarshaller = wellbeingGenericCellChallengeFragment.marshaller();
+            // writer.writeFragment receives the fragment's marshaller directly rather than under a field
             // entry, so the fragment's fields land beside __typename in the same object.
-            writer.f($wellbeingGenericCellChallengeFragmentMarshaller);
+            writer.writeFragment($wellbeingGenericCellChallengeFragmentMarshaller);
           }
         };
       }
@@ -380,21 +430,21 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
         return false;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<CorporateChallengeQuery.GetCorporateChallenge.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<CorporateChallengeQuery.GetCorporateChallenge.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper wellbeingGenericCellChallengeFragmentMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper wellbeingGenericCellChallengeFragmentMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public CorporateChallengeQuery.GetCorporateChallenge.Fragments a(w4.o_2 reader) {
+        public CorporateChallengeQuery.GetCorporateChallenge.Fragments map(ResponseReader reader) {
           // The fragment is read through FIELDS[0], the __typename entry with an empty condition
           // list.
-          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return wellbeingGenericCellChallengeFragmentMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return wellbeingGenericCellChallengeFragmentMapper.map(reader);
             }
           });
           return new CorporateChallengeQuery.GetCorporateChallenge.Fragments(wellbeingGenericCellChallengeFragment);
@@ -403,7 +453,7 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
     }
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String challengeId;
 
     /**
@@ -420,19 +470,19 @@ public final class CorporateChallengeQuery implements u4.o_2<CorporateChallengeQ
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The map is handed out as an unmodifiable view, so callers cannot add or change variables
       // through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as ScalarType.ID to match the declared type ID! of $challengeId in the query.
-          writer.c("challengeId", ScalarType.ID, challengeId);
+          writer.writeCustom("challengeId", ScalarType.ID, challengeId);
         }
       };
     }

@@ -1,34 +1,44 @@
 package app.graphql;
 
+import app.survey.model.ScalarType;
 import app.wellbeing.ChallengeCompletionData;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.h_2;
-import w4.k_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Typed wrapper for the ChallengeCorporateResult operation. It holds the document text, its single
  * challengeId variable and the mapper that turns a response into Data. Nothing in it changes after
  * construction.
  */
-public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChallengeResultQuery.Data, CorporateChallengeResultQuery.Data, CorporateChallengeResultQuery.Variables> {
+public final class CorporateChallengeResultQuery implements Query<CorporateChallengeResultQuery.Data, CorporateChallengeResultQuery.Data, CorporateChallengeResultQuery.Variables> {
     /**
      * Three names in this text must stay in step with the Java code: the operation name with
      * OPERATION_NAME, $challengeId with the key used in Variables and in Data.FIELDS, and the
      * top-level field name with Data.FIELDS[0].
      */
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query ChallengeCorporateResult($challengeId: ID!) {\n" +
                     "  getCorporateChallengeResult(challengeId: $challengeId) {\n" +
                     "    __typename\n" +
@@ -49,7 +59,7 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
                     "}"
     );
 
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ChallengeCorporateResult";
@@ -61,50 +71,80 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
     public CorporateChallengeResultQuery(String challengeId) {
         // The id is checked here because Variables stores it unchecked, and a null would otherwise
         // reach both valuesMap and the writer.
-        r_2.b(challengeId, "challengeId == null");
+        Utils.checkNotNull(challengeId, "challengeId == null");
         variables = new CorporateChallengeResultQuery.Variables(challengeId);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "47ad66f3114bbd2d52b0fad2f555428b5dc5b77212378cb4c5eb788423b660a1";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<CorporateChallengeResultQuery.Data> b() {
+    public ResponseFieldMapper<CorporateChallengeResultQuery.Data> responseFieldMapper() {
         return new CorporateChallengeResultQuery.Data.DataMapper();
     }
 
     @Override
-    public zx.h_2 d(boolean withOptimisticUpdates, boolean withTypename, s_2 scalarTypeAdapters) {
-        return h_2.a(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOptimisticUpdates, boolean withTypename, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
     }
 
     @Override
-    public u4.n_2 name() {
+    public Response<CorporateChallengeResultQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CorporateChallengeResultQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CorporateChallengeResultQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<CorporateChallengeResultQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public CorporateChallengeResultQuery.Data e(CorporateChallengeResultQuery.Data data) {
+    public CorporateChallengeResultQuery.Data wrapData(CorporateChallengeResultQuery.Data data) {
         return data;
     }
 
     /**
-     * The one variable is kept twice: in valuesMap for c(), and as a field for the writer in b().
+     * The one variable is kept twice: in valuesMap for valueMap(), and as a field for the writer in marshaller().
      * Both must use the key "challengeId" so that they bind to $challengeId in the document.
      */
-    public static final class Variables extends u4.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * A LinkedHashMap keeps variables in insertion order. Because the field is transient, it
          * is skipped by Java serialization.
@@ -120,33 +160,33 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
         }
 
 
-        @Override public f_2 b() {
-            return new f_2() {
-                @Override public void a(g_2 writer) throws IOException {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
 
                     // The ID constant passed here pairs with the ID! type declared for
                     // $challengeId in QUERY_DOCUMENT.
-                    writer.c("challengeId", f4.n_2.ID, CorporateChallengeResultQuery.Variables.this.challengeId);
+                    writer.writeCustom("challengeId", ScalarType.ID, CorporateChallengeResultQuery.Variables.this.challengeId);
 
                 }
             };
         }
 
-        @Override public Map<String, Object> c() {
+        @Override public Map<String, Object> valueMap() {
             // Callers get a read-only view rather than a copy, so they cannot add, change or
             // remove variables.
             return Collections.unmodifiableMap(valuesMap);
         }
     }
 
-    public static class Data implements u4.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The argument entry binds the field's challengeId argument to the variable named
          * challengeId. If the variable is renamed in only one of QUERY_DOCUMENT, Variables or
          * here, the link breaks.
          */
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.g("getCorporateChallengeResult", "getCorporateChallengeResult", new w4.q_2<>(1).b("challengeId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "challengeId").a()).a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forObject("getCorporateChallengeResult", "getCorporateChallengeResult", new UnmodifiableMapBuilder<String, Object>(1).put("challengeId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "challengeId").build()).build(), true, Collections.emptyList())
         };
 
         @Deprecated
@@ -172,13 +212,13 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
         }
 
         @Override
-        public w4.n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // An absent result is written as a null field instead of calling marshaller()
                     // on null.
-                    writer.g(FIELDS[0], corporateChallengeResult != null ? corporateChallengeResult.marshaller() : null);
+                    writer.writeObject(FIELDS[0], corporateChallengeResult != null ? corporateChallengeResult.marshaller() : null);
                 }
             };
         }
@@ -221,15 +261,15 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements m_2<CorporateChallengeResultQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<CorporateChallengeResultQuery.Data> {
             final CorporateChallengeResultQuery.GetCorporateChallengeResult.GetCorporateChallengeResultMapper getCorporateChallengeResultMapper = new CorporateChallengeResultQuery.GetCorporateChallengeResult.GetCorporateChallengeResultMapper();
 
             @Override
-            public CorporateChallengeResultQuery.Data a(o_2 reader) {
-                final GetCorporateChallengeResult corporateChallengeResult = reader.g(FIELDS[0], new o_2.c_2<GetCorporateChallengeResult>() {
+            public CorporateChallengeResultQuery.Data map(ResponseReader reader) {
+                final GetCorporateChallengeResult corporateChallengeResult = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetCorporateChallengeResult>() {
                     @Override
-                    public GetCorporateChallengeResult a(o_2 reader) {
-                        return getCorporateChallengeResultMapper.a(reader);
+                    public GetCorporateChallengeResult read(ResponseReader reader) {
+                        return getCorporateChallengeResultMapper.map(reader);
                     }
                 });
                 return new CorporateChallengeResultQuery.Data(corporateChallengeResult);
@@ -242,9 +282,9 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
      * constructor requires both to be non-null.
      */
     public static class GetCorporateChallengeResult {
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
 
@@ -257,22 +297,22 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
         private transient volatile boolean hashCodeComputed;
 
         public GetCorporateChallengeResult(String typename, Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // typename is written first, then the fragment fields are written into the
                     // same object, mirroring the mapper's read order.
-                    writer.a(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -318,14 +358,14 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
             return cachedHashCode;
         }
 
-        public static final class GetCorporateChallengeResultMapper implements m_2<GetCorporateChallengeResult> {
+        public static final class GetCorporateChallengeResultMapper implements ResponseFieldMapper<GetCorporateChallengeResult> {
             final CorporateChallengeResultQuery.GetCorporateChallengeResult.Fragments.FragmentsMapper fragmentsMapper = new CorporateChallengeResultQuery.GetCorporateChallengeResult.Fragments.FragmentsMapper();
 
             @Override
-            public GetCorporateChallengeResult a(o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public GetCorporateChallengeResult map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // fragment fields are read from the same response object
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new GetCorporateChallengeResult(typename, fragments);
             }
         }
@@ -340,20 +380,20 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(ChallengeCompletionData challengeResult) {
-                this.challengeResult = r_2.b(challengeResult, "challengeResult == null");
+                this.challengeResult = Utils.checkNotNull(challengeResult, "challengeResult == null");
             }
 
             public ChallengeCompletionData getChallengeResult() {
                 return challengeResult;
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // The fragment's marshaller goes straight to the writer rather than under
                         // a field name, so its fields sit beside __typename in one object.
-                        writer.f(challengeResult.b());
+                        writer.writeFragment(challengeResult.marshaller());
                     }
                 };
             }
@@ -392,22 +432,22 @@ public final class CorporateChallengeResultQuery implements u4.o_2<CorporateChal
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements m_2<Fragments> {
-                final static q_2[] FIELDS = new q_2[]{
-                        q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                final static ResponseField[] FIELDS = new ResponseField[]{
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ChallengeCompletionData.Mapper challengeResultMapper = new ChallengeCompletionData.Mapper();
 
                 @Override
-                public Fragments a(o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The result goes to Fragments, whose constructor checks it with
                     // "challengeResult == null".
-                    final ChallengeCompletionData challengeResult = reader.d(FIELDS[0], new o_2.c_2<ChallengeCompletionData>(
+                    final ChallengeCompletionData challengeResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ChallengeCompletionData>(
                             ) {
                         @Override
-                        public ChallengeCompletionData a(o_2 reader) {
-                            return challengeResultMapper.a(reader);
+                        public ChallengeCompletionData read(ResponseReader reader) {
+                            return challengeResultMapper.map(reader);
                         }
                     }
                     );

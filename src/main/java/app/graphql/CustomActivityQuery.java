@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.survey.model.CustomType;
+import app.survey.model.ScalarType;
 import app.wellbeing.WellbeingAllTier;
 import app.wellbeing.WellbeingCurrentTier;
 import app.wellbeing.WellbeingCustomTierActivity;
@@ -11,20 +11,40 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * This is the operation for the CustomActivity query. Data serves as both the parsed type and the
  * wrapped type, and the only variable is the activity id.
  */
-public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Data, CustomActivityQuery.Data, CustomActivityQuery.Variables> {
+public final class CustomActivityQuery implements Query<CustomActivityQuery.Data, CustomActivityQuery.Data, CustomActivityQuery.Variables> {
   /**
    * The query asks for one activity by $id and also the full activity list, and both select the
    * same CustomTierActivity fragment. Aliases and the variable name used here must match
    * $responseFields in Data and the key written by Variables.
    */
-  public static final String OPERATION_DOCUMENT = w4.k_2.a("query CustomActivity($id: ID!) {\n  allTiers {\n    __typename\n    ...AllTier\n  }\n  currentTier {\n    __typename\n    ...WellbeingCurrentTier\n  }\n  nextTier {\n    __typename\n    ...WellbeingNextTier\n  }\n  tierPoints {\n    __typename\n    ...WellbeingTierPoints\n  }\n  customTierActivity: customTierActivity(where: {activityId: $id}) {\n    __typename\n    ...CustomTierActivity\n  }\n  customTierActivityList: customTierActivities {\n    __typename\n    ...CustomTierActivity\n  }\n}\nfragment AllTier on TierDefinition {\n  __typename\n  name\n  rank\n  points\n}\nfragment WellbeingCurrentTier on CurrentTier {\n  __typename\n  name\n  rank\n  description\n  motivationalMessage\n}\nfragment WellbeingNextTier on NextTier {\n  __typename\n  name\n  rank\n  mandatoryActivities {\n    __typename\n    name\n    route\n    completed\n  }\n  meetsRequirementsForTier\n}\nfragment WellbeingTierPoints on TierPoints {\n  __typename\n  earned {\n    __typename\n    total\n    thisMonth {\n      __typename\n      value\n      since\n    }\n  }\n  remainingToReachNextTier\n  requiredToNotRegress {\n    __typename\n    total\n    remaining\n    thisMonth {\n      __typename\n      value\n      remaining\n      daysRemaining\n      until\n    }\n  }\n}\nfragment CustomTierActivity on CustomTierActivity {\n  __typename\n  activityId\n  title\n  description\n  instructions\n  tierPointAward {\n    __typename\n    points\n    frequency\n  }\n  image {\n    __typename\n    url\n  }\n  status\n}");
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query CustomActivity($id: ID!) {\n  allTiers {\n    __typename\n    ...AllTier\n  }\n  currentTier {\n    __typename\n    ...WellbeingCurrentTier\n  }\n  nextTier {\n    __typename\n    ...WellbeingNextTier\n  }\n  tierPoints {\n    __typename\n    ...WellbeingTierPoints\n  }\n  customTierActivity: customTierActivity(where: {activityId: $id}) {\n    __typename\n    ...CustomTierActivity\n  }\n  customTierActivityList: customTierActivities {\n    __typename\n    ...CustomTierActivity\n  }\n}\nfragment AllTier on TierDefinition {\n  __typename\n  name\n  rank\n  points\n}\nfragment WellbeingCurrentTier on CurrentTier {\n  __typename\n  name\n  rank\n  description\n  motivationalMessage\n}\nfragment WellbeingNextTier on NextTier {\n  __typename\n  name\n  rank\n  mandatoryActivities {\n    __typename\n    name\n    route\n    completed\n  }\n  meetsRequirementsForTier\n}\nfragment WellbeingTierPoints on TierPoints {\n  __typename\n  earned {\n    __typename\n    total\n    thisMonth {\n      __typename\n      value\n      since\n    }\n  }\n  remainingToReachNextTier\n  requiredToNotRegress {\n    __typename\n    total\n    remaining\n    thisMonth {\n      __typename\n      value\n      remaining\n      daysRemaining\n      until\n    }\n  }\n}\nfragment CustomTierActivity on CustomTierActivity {\n  __typename\n  activityId\n  title\n  description\n  instructions\n  tierPointAward {\n    __typename\n    points\n    frequency\n  }\n  image {\n    __typename\n    url\n  }\n  status\n}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must equal the operation name declared in OPERATION_DOCUMENT.
@@ -35,51 +55,81 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
   private final CustomActivityQuery.Variables variables;
 
   public CustomActivityQuery(String id) {
-    // The id is passed through w4.r_2.b before the single Variables instance is built. That
+    // The id is passed through Utils.checkNotNull before the single Variables instance is built. That
     // instance is kept for the life of the query.
-    w4.r_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new CustomActivityQuery.Variables(id);
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "11650c3863f5b8e1d38c5625a1d6a13dae9a8a065906f23bca856313e95b8ede";
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public w4.m_2<CustomActivityQuery.Data> b() {
+  public ResponseFieldMapper<CustomActivityQuery.Data> responseFieldMapper() {
     return new CustomActivityQuery.Data.DataMapper();
   }
 
   // Builds the request body for this operation.
   @Override
-  public zx.h_2 d(boolean autoPersist, boolean withDocument, u4.s_2 adapters) {
-    return w4.h_2.a(this, autoPersist, withDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
   }
 
   @Override
-  public CustomActivityQuery.Data e(CustomActivityQuery.Data data) {
+  public Response<CustomActivityQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomActivityQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomActivityQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CustomActivityQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public CustomActivityQuery.Data wrapData(CustomActivityQuery.Data data) {
     // The parsed data is returned unchanged, because both type parameters are Data.
     return data;
   }
 
   @Override
-  public CustomActivityQuery.Variables f() {
+  public CustomActivityQuery.Variables variables() {
     // Every call returns the same Variables instance.
     return variables;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps the variables in insertion order. The map is transient, so it is not
      * part of the serialized form.
@@ -97,25 +147,25 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot change the variables a query was built with.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          // Writes the same value that valueMap holds under "id", typed as CustomType.ID. The map
+        public void marshal(InputFieldWriter writer) throws IOException {
+          // Writes the same value that valueMap holds under "id", typed as ScalarType.ID. The map
           // and this writer must change together.
-          writer.c("id", CustomType.ID, activityId);
+          writer.writeCustom("id", ScalarType.ID, activityId);
         }
       };
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The first name in each entry is the response key and the second is the schema field;
      * customTierActivityList reads the customTierActivities field under its alias from
@@ -123,14 +173,14 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
      * variableName "id" must match the key put in Variables. The marshaller and DataMapper address
      * these entries by index 0 to 5, so inserting or reordering entries shifts every use.
      */
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.f("allTiers", "allTiers", null, true, Collections.emptyList()),
-      u4.q_2.g("currentTier", "currentTier", null, true, Collections.emptyList()),
-      u4.q_2.g("nextTier", "nextTier", null, true, Collections.emptyList()),
-      u4.q_2.g("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+    static final ResponseField[] $responseFields = {
+      ResponseField.forList("allTiers", "allTiers", null, true, Collections.emptyList()),
+      ResponseField.forObject("currentTier", "currentTier", null, true, Collections.emptyList()),
+      ResponseField.forObject("nextTier", "nextTier", null, true, Collections.emptyList()),
+      ResponseField.forObject("tierPoints", "tierPoints", null, true, Collections.emptyList()),
       // Argument: where: {activityId: $id}
-      u4.q_2.g("customTierActivity", "customTierActivity", new w4.q_2<>(1).b("where", new w4.q_2<>(1).b("activityId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "id").a()).a()).a(), true, Collections.emptyList()),
-      u4.q_2.f("customTierActivityList", "customTierActivities", null, true, Collections.emptyList())
+      ResponseField.forObject("customTierActivity", "customTierActivity", new UnmodifiableMapBuilder<String, Object>(1).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("activityId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build()).build(), true, Collections.emptyList()),
+      ResponseField.forList("customTierActivityList", "customTierActivities", null, true, Collections.emptyList())
     };
 
     final List<AllTier> allTiers;
@@ -192,30 +242,30 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Index 0 here must be the allTiers entry. Each list item writes itself through its own
           // marshaller.
-          writer.b($responseFields[0], allTiers, new w4.p_2.b_2() {
+          writer.writeList($responseFields[0], allTiers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (AllTier $item : (List<AllTier>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
           // An absent object is written with a null marshaller rather than being skipped.
-          writer.g($responseFields[1], currentTier != null ? currentTier.marshaller() : null);
-          writer.g($responseFields[2], nextTier != null ? nextTier.marshaller() : null);
-          writer.g($responseFields[3], tierPoints != null ? tierPoints.marshaller() : null);
-          writer.g($responseFields[4], customTierActivity != null ? customTierActivity.marshaller() : null);
-          writer.b($responseFields[5], customTierActivityList, new w4.p_2.b_2() {
+          writer.writeObject($responseFields[1], currentTier != null ? currentTier.marshaller() : null);
+          writer.writeObject($responseFields[2], nextTier != null ? nextTier.marshaller() : null);
+          writer.writeObject($responseFields[3], tierPoints != null ? tierPoints.marshaller() : null);
+          writer.writeObject($responseFields[4], customTierActivity != null ? customTierActivity.marshaller() : null);
+          writer.writeList($responseFields[5], customTierActivityList, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (CustomTierActivityList $item : (List<CustomTierActivityList>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -288,7 +338,7 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       return $hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * Each DataMapper creates its field mappers once and reuses them for every response it reads
        * and every list item.
@@ -306,50 +356,50 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       final CustomTierActivityList.CustomTierActivityListMapper customTierActivityListFieldMapper = new CustomTierActivityList.CustomTierActivityListMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Every element of the list is mapped by the same allTierFieldMapper.
-        final List<AllTier> allTiers = reader.h($responseFields[0], new w4.o_2.b_2<AllTier>() {
+        final List<AllTier> allTiers = reader.readList($responseFields[0], new ResponseReader.ListReader<AllTier>() {
           @Override
-          public AllTier a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<AllTier>() {
+          public AllTier read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AllTier>() {
               @Override
-              public AllTier a(w4.o_2 reader) {
-                return allTierFieldMapper.a(reader);
+              public AllTier read(ResponseReader reader) {
+                return allTierFieldMapper.map(reader);
               }
             });
           }
         });
-        final CurrentTier currentTier = reader.g($responseFields[1], new w4.o_2.c_2<CurrentTier>() {
+        final CurrentTier currentTier = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<CurrentTier>() {
           @Override
-          public CurrentTier a(w4.o_2 reader) {
-            return currentTierFieldMapper.a(reader);
+          public CurrentTier read(ResponseReader reader) {
+            return currentTierFieldMapper.map(reader);
           }
         });
-        final NextTier nextTier = reader.g($responseFields[2], new w4.o_2.c_2<NextTier>() {
+        final NextTier nextTier = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<NextTier>() {
           @Override
-          public NextTier a(w4.o_2 reader) {
-            return nextTierFieldMapper.a(reader);
+          public NextTier read(ResponseReader reader) {
+            return nextTierFieldMapper.map(reader);
           }
         });
-        final TierPoints tierPoints = reader.g($responseFields[3], new w4.o_2.c_2<TierPoints>() {
+        final TierPoints tierPoints = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<TierPoints>() {
           @Override
-          public TierPoints a(w4.o_2 reader) {
-            return tierPointsFieldMapper.a(reader);
+          public TierPoints read(ResponseReader reader) {
+            return tierPointsFieldMapper.map(reader);
           }
         });
-        final CustomTierActivity customTierActivity = reader.g($responseFields[4], new w4.o_2.c_2<CustomTierActivity>() {
+        final CustomTierActivity customTierActivity = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<CustomTierActivity>() {
           @Override
-          public CustomTierActivity a(w4.o_2 reader) {
-            return customTierActivityFieldMapper.a(reader);
+          public CustomTierActivity read(ResponseReader reader) {
+            return customTierActivityFieldMapper.map(reader);
           }
         });
-        final List<CustomTierActivityList> customTierActivityList = reader.h($responseFields[5], new w4.o_2.b_2<CustomTierActivityList>() {
+        final List<CustomTierActivityList> customTierActivityList = reader.readList($responseFields[5], new ResponseReader.ListReader<CustomTierActivityList>() {
           @Override
-          public CustomTierActivityList a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<CustomTierActivityList>() {
+          public CustomTierActivityList read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<CustomTierActivityList>() {
               @Override
-              public CustomTierActivityList a(w4.o_2 reader) {
-                return customTierActivityListFieldMapper.a(reader);
+              public CustomTierActivityList read(ResponseReader reader) {
+                return customTierActivityListFieldMapper.map(reader);
               }
             });
           }
@@ -366,9 +416,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * one of the two usually needs the same change in the other.
    */
   public static class CustomTierActivityList {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -382,25 +432,25 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public CustomTierActivityList(String typename, CustomTierActivityList.Fragments fragments) {
-      // Unlike Data, this wrapper passes typename and fragments through w4.r_2.b with a "== null"
+      // Unlike Data, this wrapper passes typename and fragments through Utils.checkNotNull with a "== null"
       // message and keeps the returned value. Its equals and hashCode then dereference both fields
       // without checks.
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CustomTierActivityList.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // This mirrors the mapper: it writes __typename first, then the fragment writes its
           // fields through the same writer.
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -457,20 +507,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingCustomTierActivity customTierActivity) {
-        this.customTierActivity = w4.r_2.b(customTierActivity, "customTierActivity == null");
+        this.customTierActivity = Utils.checkNotNull(customTierActivity, "customTierActivity == null");
       }
 
       public WellbeingCustomTierActivity customTierActivity() {
         return this.customTierActivity;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment's own marshaller writes through the writer given to this one, so its
             // fields land in the enclosing object.
-            writer.f(customTierActivity.marshaller());
+            writer.writeFragment(customTierActivity.marshaller());
           }
         };
       }
@@ -509,37 +559,37 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper wellbeingCustomTierActivityFieldMapper = new WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingCustomTierActivity customTierActivity = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingCustomTierActivity>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingCustomTierActivity customTierActivity = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingCustomTierActivity>() {
             @Override
-            public WellbeingCustomTierActivity a(w4.o_2 reader) {
-              return wellbeingCustomTierActivityFieldMapper.a(reader);
+            public WellbeingCustomTierActivity read(ResponseReader reader) {
+              return wellbeingCustomTierActivityFieldMapper.map(reader);
             }
           });
-          // The mapped fragment goes to a constructor that checks it with w4.r_2.b.
+          // The mapped fragment goes to a constructor that checks it with Utils.checkNotNull.
           return new Fragments(customTierActivity);
         }
       }
     }
 
-    public static final class CustomTierActivityListMapper implements w4.m_2<CustomTierActivityList> {
+    public static final class CustomTierActivityListMapper implements ResponseFieldMapper<CustomTierActivityList> {
       final CustomTierActivityList.Fragments.Mapper fragmentsFieldMapper = new CustomTierActivityList.Fragments.Mapper();
 
       @Override
-      public CustomTierActivityList a(w4.o_2 reader) {
+      public CustomTierActivityList map(ResponseReader reader) {
         // __typename is read first from index 0. The fragment mapper then reads from the same
         // reader, because the fragment spread sits beside __typename at the same level in the
         // query.
-        final String typename = reader.a($responseFields[0]);
-        final CustomTierActivityList.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString($responseFields[0]);
+        final CustomTierActivityList.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CustomTierActivityList(typename, fragments);
       }
     }
@@ -550,9 +600,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * null customTierActivity.
    */
   public static class CustomTierActivity {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -566,20 +616,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public CustomTierActivity(String typename, CustomTierActivity.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CustomTierActivity.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -632,18 +682,18 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingCustomTierActivity customTierActivity) {
-        this.customTierActivity = w4.r_2.b(customTierActivity, "customTierActivity == null");
+        this.customTierActivity = Utils.checkNotNull(customTierActivity, "customTierActivity == null");
       }
 
       public WellbeingCustomTierActivity customTierActivity() {
         return this.customTierActivity;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(customTierActivity.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(customTierActivity.marshaller());
           }
         };
       }
@@ -682,19 +732,19 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper wellbeingCustomTierActivityFieldMapper = new WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingCustomTierActivity customTierActivity = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingCustomTierActivity>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingCustomTierActivity customTierActivity = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingCustomTierActivity>() {
             @Override
-            public WellbeingCustomTierActivity a(w4.o_2 reader) {
-              return wellbeingCustomTierActivityFieldMapper.a(reader);
+            public WellbeingCustomTierActivity read(ResponseReader reader) {
+              return wellbeingCustomTierActivityFieldMapper.map(reader);
             }
           });
           return new Fragments(customTierActivity);
@@ -702,13 +752,13 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       }
     }
 
-    public static final class CustomTierActivityMapper implements w4.m_2<CustomTierActivity> {
+    public static final class CustomTierActivityMapper implements ResponseFieldMapper<CustomTierActivity> {
       final CustomTierActivity.Fragments.Mapper fragmentsFieldMapper = new CustomTierActivity.Fragments.Mapper();
 
       @Override
-      public CustomTierActivity a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final CustomTierActivity.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public CustomTierActivity map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final CustomTierActivity.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CustomTierActivity(typename, fragments);
       }
     }
@@ -719,9 +769,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * matches the other wrappers.
    */
   public static class TierPoints {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -735,20 +785,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public TierPoints(String typename, TierPoints.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public TierPoints.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -801,14 +851,14 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingTierPoints wellbeingTierPoints) {
-        this.wellbeingTierPoints = w4.r_2.b(wellbeingTierPoints, "wellbeingTierPoints == null");
+        this.wellbeingTierPoints = Utils.checkNotNull(wellbeingTierPoints, "wellbeingTierPoints == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingTierPoints.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingTierPoints.marshaller());
           }
         };
       }
@@ -851,19 +901,19 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingTierPoints.WellbeingTierPointsMapper wellbeingTierPointsFieldMapper = new WellbeingTierPoints.WellbeingTierPointsMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingTierPoints wellbeingTierPoints = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingTierPoints>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingTierPoints wellbeingTierPoints = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingTierPoints>() {
             @Override
-            public WellbeingTierPoints a(w4.o_2 reader) {
-              return wellbeingTierPointsFieldMapper.a(reader);
+            public WellbeingTierPoints read(ResponseReader reader) {
+              return wellbeingTierPointsFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingTierPoints);
@@ -871,13 +921,13 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       }
     }
 
-    public static final class TierPointsMapper implements w4.m_2<TierPoints> {
+    public static final class TierPointsMapper implements ResponseFieldMapper<TierPoints> {
       final TierPoints.Fragments.Mapper fragmentsFieldMapper = new TierPoints.Fragments.Mapper();
 
       @Override
-      public TierPoints a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final TierPoints.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public TierPoints map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final TierPoints.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new TierPoints(typename, fragments);
       }
     }
@@ -887,9 +937,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * This type wraps the WellbeingNextTier fragment for the nextTier field.
    */
   public static class NextTier {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -903,20 +953,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public NextTier(String typename, NextTier.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public NextTier.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -969,14 +1019,14 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingNextTier wellbeingNextTier) {
-        this.wellbeingNextTier = w4.r_2.b(wellbeingNextTier, "wellbeingNextTier == null");
+        this.wellbeingNextTier = Utils.checkNotNull(wellbeingNextTier, "wellbeingNextTier == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingNextTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingNextTier.marshaller());
           }
         };
       }
@@ -1019,19 +1069,19 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingNextTier.WellbeingNextTierMapper wellbeingNextTierFieldMapper = new WellbeingNextTier.WellbeingNextTierMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingNextTier wellbeingNextTier = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingNextTier>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingNextTier wellbeingNextTier = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingNextTier>() {
             @Override
-            public WellbeingNextTier a(w4.o_2 reader) {
-              return wellbeingNextTierFieldMapper.a(reader);
+            public WellbeingNextTier read(ResponseReader reader) {
+              return wellbeingNextTierFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingNextTier);
@@ -1039,13 +1089,13 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       }
     }
 
-    public static final class NextTierMapper implements w4.m_2<NextTier> {
+    public static final class NextTierMapper implements ResponseFieldMapper<NextTier> {
       final NextTier.Fragments.Mapper fragmentsFieldMapper = new NextTier.Fragments.Mapper();
 
       @Override
-      public NextTier a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final NextTier.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public NextTier map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final NextTier.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new NextTier(typename, fragments);
       }
     }
@@ -1055,9 +1105,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * This type wraps the WellbeingCurrentTier fragment for the currentTier field.
    */
   public static class CurrentTier {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1071,20 +1121,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public CurrentTier(String typename, CurrentTier.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CurrentTier.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1137,14 +1187,14 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingCurrentTier wellbeingCurrentTier) {
-        this.wellbeingCurrentTier = w4.r_2.b(wellbeingCurrentTier, "wellbeingCurrentTier == null");
+        this.wellbeingCurrentTier = Utils.checkNotNull(wellbeingCurrentTier, "wellbeingCurrentTier == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingCurrentTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingCurrentTier.marshaller());
           }
         };
       }
@@ -1187,19 +1237,19 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCurrentTier.WellbeingCurrentTierMapper wellbeingCurrentTierFieldMapper = new WellbeingCurrentTier.WellbeingCurrentTierMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingCurrentTier wellbeingCurrentTier = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingCurrentTier>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingCurrentTier wellbeingCurrentTier = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingCurrentTier>() {
             @Override
-            public WellbeingCurrentTier a(w4.o_2 reader) {
-              return wellbeingCurrentTierFieldMapper.a(reader);
+            public WellbeingCurrentTier read(ResponseReader reader) {
+              return wellbeingCurrentTierFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingCurrentTier);
@@ -1207,13 +1257,13 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       }
     }
 
-    public static final class CurrentTierMapper implements w4.m_2<CurrentTier> {
+    public static final class CurrentTierMapper implements ResponseFieldMapper<CurrentTier> {
       final CurrentTier.Fragments.Mapper fragmentsFieldMapper = new CurrentTier.Fragments.Mapper();
 
       @Override
-      public CurrentTier a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final CurrentTier.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public CurrentTier map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final CurrentTier.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CurrentTier(typename, fragments);
       }
     }
@@ -1224,9 +1274,9 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
    * WellbeingAllTier.
    */
   public static class AllTier {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1240,20 +1290,20 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public AllTier(String typename, AllTier.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AllTier.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1306,18 +1356,18 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingAllTier allTier) {
-        this.allTier = w4.r_2.b(allTier, "allTier == null");
+        this.allTier = Utils.checkNotNull(allTier, "allTier == null");
       }
 
       public WellbeingAllTier allTier() {
         return this.allTier;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(allTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(allTier.marshaller());
           }
         };
       }
@@ -1356,19 +1406,19 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] $responseFields = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingAllTier.WellbeingAllTierMapper wellbeingAllTierFieldMapper = new WellbeingAllTier.WellbeingAllTierMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingAllTier allTier = reader.d($responseFields[0], new w4.o_2.c_2<WellbeingAllTier>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingAllTier allTier = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<WellbeingAllTier>() {
             @Override
-            public WellbeingAllTier a(w4.o_2 reader) {
-              return wellbeingAllTierFieldMapper.a(reader);
+            public WellbeingAllTier read(ResponseReader reader) {
+              return wellbeingAllTierFieldMapper.map(reader);
             }
           });
           return new Fragments(allTier);
@@ -1376,13 +1426,13 @@ public final class CustomActivityQuery implements u4.o_2<CustomActivityQuery.Dat
       }
     }
 
-    public static final class AllTierMapper implements w4.m_2<AllTier> {
+    public static final class AllTierMapper implements ResponseFieldMapper<AllTier> {
       final AllTier.Fragments.Mapper fragmentsFieldMapper = new AllTier.Fragments.Mapper();
 
       @Override
-      public AllTier a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final AllTier.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AllTier map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final AllTier.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AllTier(typename, fragments);
       }
     }

@@ -7,20 +7,40 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSummaryQuery.Data,
+public final class EndOfChallengeSummaryQuery implements Query<EndOfChallengeSummaryQuery.Data,
         EndOfChallengeSummaryQuery.Data, EndOfChallengeSummaryQuery.Variables> {
     /**
      * The top-level selection asks for total, and each fragment asks for it again. Every mapped
      * type reads the same two fields: __typename, then total.
      */
-    public static final String QUERY_DOCUMENT = w4.k_2.a("query EndOfChallengeSummary($date: String!, $participationType: ChallengeParticipationType!) " +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query EndOfChallengeSummary($date: String!, $participationType: ChallengeParticipationType!) " +
             "{\n  getEndOfChallengeSummary(where: {date: $date, participationType: $participationType}) " +
             "{\n    __typename\n    endOfChallengeSummary {\n      __typename\n      total\n      " +
             "... on AverageSteps {\n        total\n      }\n      ... on ClimbedEiffelTower " +
             "{\n        total\n      }\n      ... on CompletedMarathonPercentage {\n        total" +
             "\n      }\n      ... on HitGoal {\n        total\n      }\n    }\n  }\n}");
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This is the same name as the one after "query" in QUERY_DOCUMENT.
@@ -32,67 +52,97 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
     public EndOfChallengeSummaryQuery(String date, CustomerSegment participationType) {
         // The arguments are checked here, before Variables is built, because Variables does not
         // check them itself.
-        w4.r_2.b(date, "date == null");
-        w4.r_2.b(participationType, "participationType == null");
+        Utils.checkNotNull(date, "date == null");
+        Utils.checkNotNull(participationType, "participationType == null");
         variables = new Variables(date, participationType);
     }
 
     @Override
-    public w4.m_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     // Builds the request body for this operation.
     @Override
-    public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-        return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public Variables f() {
+    public Response<EndOfChallengeSummaryQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<EndOfChallengeSummaryQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<EndOfChallengeSummaryQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<EndOfChallengeSummaryQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public u4.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "b9f2252b5d1cd6ef6167a8624f1ea7368a5c538a98a1146f979ec4f38259f6f2";
     }
 
     @Override
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     public static class Data
-            implements u4.m_2.b_2 {
+            implements Operation.Data {
         /**
          * The argument values are variable references by name. "date" and "participationType" must
          * match the $-variables declared in QUERY_DOCUMENT and the keys written by Variables, so a
          * rename must change all three.
          */
-        static final u4.q_2[] FIELDS =
-                {u4.q_2.g("getEndOfChallengeSummary", "getEndOfChallengeSummary", new w4.q_2<>(1)
-                        .b("where", new w4.q_2<>(2)
-                                .b("date", new w4.q_2<>(2)
-                                        .b("kind", "Variable").b("variableName", "date").a())
-                                .b("participationType", new w4.q_2<>(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "participationType")
-                                        .a()
+        static final ResponseField[] FIELDS =
+                {ResponseField.forObject("getEndOfChallengeSummary", "getEndOfChallengeSummary", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("where", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("date", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable").put("variableName", "date").build())
+                                .put("participationType", new UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "participationType")
+                                        .build()
                                 )
-                                .a()
+                                .build()
                         )
-                        .a(), true, Collections.emptyList()
+                        .build(), true, Collections.emptyList()
                 )
                 };
 
@@ -103,7 +153,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         /**
-         * A null summary is accepted as is. a(), equals and hashCode all handle it.
+         * A null summary is accepted as is. marshaller(), equals and hashCode all handle it.
          */
         public Data(@Deprecated GetEndOfChallengeSummary getEndOfChallengeSummary) {
             this.getEndOfChallengeSummary = getEndOfChallengeSummary;
@@ -115,13 +165,13 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 a() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The summary may be null, because the Data constructor does not reject it. In
                     // that case null is written instead of calling marshaller() on it.
-                    writer.g(Data.FIELDS[0], getEndOfChallengeSummary == null ? null : getEndOfChallengeSummary.marshaller());
+                    writer.writeObject(Data.FIELDS[0], getEndOfChallengeSummary == null ? null : getEndOfChallengeSummary.marshaller());
                 }
             };
         }
@@ -169,7 +219,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class Mapper implements w4.m_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * A single field mapper is shared by all reads made through this Mapper.
              */
@@ -177,13 +227,13 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
                     new GetEndOfChallengeSummary.GetEndOfChallengeSummaryMapper();
 
             @Override
-            public Data a(w4.o_2 reader) {
+            public Data map(ResponseReader reader) {
                 // The nested mapper is created once per Mapper and reused for every read.
                 final GetEndOfChallengeSummary getEndOfChallengeSummary =
-                        reader.g(FIELDS[0], new w4.o_2.c_2<GetEndOfChallengeSummary>() {
+                        reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetEndOfChallengeSummary>() {
                             @Override
-                            public GetEndOfChallengeSummary a(w4.o_2 reader) {
-                                return getEndOfChallengeSummaryFieldMapper.a(reader);
+                            public GetEndOfChallengeSummary read(ResponseReader reader) {
+                                return getEndOfChallengeSummaryFieldMapper.map(reader);
                             }
                         });
                 return new Data(getEndOfChallengeSummary);
@@ -196,9 +246,9 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
          * Index 0 is __typename and index 1 is the list. The mapper reads and the marshaller
          * writes in this order.
          */
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.f("endOfChallengeSummary", "endOfChallengeSummary", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forList("endOfChallengeSummary", "endOfChallengeSummary", null, false, Collections.emptyList()
         ), };
         final String typename;
         final List<EndOfChallengeSummary> endOfChallengeSummary;
@@ -208,26 +258,26 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
 
         public GetEndOfChallengeSummary(String typename, List<EndOfChallengeSummary> endOfChallengeSummary) {
             // The typename stored here is used later by equals and hashCode without a null check.
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.endOfChallengeSummary = w4.r_2.b(endOfChallengeSummary, "endOfChallengeSummary == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.endOfChallengeSummary = Utils.checkNotNull(endOfChallengeSummary, "endOfChallengeSummary == null");
         }
 
         public List<EndOfChallengeSummary> endOfChallengeSummary() {
             return this.endOfChallengeSummary;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.b(FIELDS[1], endOfChallengeSummary, new w4.p_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], endOfChallengeSummary, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, w4.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // The list is raw, so each item is cast. An item that is not an
                             // EndOfChallengeSummary throws ClassCastException here.
                             for (Object anItem : items) {
-                                listItemWriter.b(((EndOfChallengeSummary) anItem).marshaller());
+                                listItemWriter.writeObject(((EndOfChallengeSummary) anItem).marshaller());
                             }
                         }
                     });
@@ -251,7 +301,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             if (o instanceof GetEndOfChallengeSummary) {
                 GetEndOfChallengeSummary that = (GetEndOfChallengeSummary) o;
                 // Unlike Data.equals, this compares both fields without null checks. It relies on
-                // the constructor passing typename and the list through w4.r_2.b with their "==
+                // the constructor passing typename and the list through Utils.checkNotNull with their "==
                 // null" messages.
                 return ((this.typename.equals(that.typename))) && ((this.endOfChallengeSummary.equals(that.endOfChallengeSummary)));
             }
@@ -275,23 +325,23 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class GetEndOfChallengeSummaryMapper implements w4.m_2<GetEndOfChallengeSummary> {
+        public static final class GetEndOfChallengeSummaryMapper implements ResponseFieldMapper<GetEndOfChallengeSummary> {
             final EndOfChallengeSummary.EndOfChallengeSummaryMapper endOfChallengeSummaryFieldMapper =
                     new EndOfChallengeSummary.EndOfChallengeSummaryMapper();
 
             @Override
-            public GetEndOfChallengeSummary a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public GetEndOfChallengeSummary map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 final List<EndOfChallengeSummary> endOfChallengeSummary =
-                        reader.h(FIELDS[1], new w4.o_2.b_2<EndOfChallengeSummary>() {
+                        reader.readList(FIELDS[1], new ResponseReader.ListReader<EndOfChallengeSummary>() {
                             @Override
-                            public EndOfChallengeSummary a(w4.o_2.a_2 reader) {
+                            public EndOfChallengeSummary read(ResponseReader.ListItemReader reader) {
                                 // Each list element is read as an object through the shared
                                 // mapper, which picks its concrete type by fragment.
-                                return reader.b(new w4.o_2.c_2<EndOfChallengeSummary>() {
+                                return reader.readObject(new ResponseReader.ObjectReader<EndOfChallengeSummary>() {
                                     @Override
-                                    public EndOfChallengeSummary a(w4.o_2 reader) {
-                                        return endOfChallengeSummaryFieldMapper.a(reader);
+                                    public EndOfChallengeSummary read(ResponseReader reader) {
+                                        return endOfChallengeSummaryFieldMapper.map(reader);
                                     }
                                 });
                             }
@@ -302,21 +352,21 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
     }
 
     public interface EndOfChallengeSummary {
-        public w4.n_2 marshaller();
+        public ResponseFieldMarshaller marshaller();
 
         public int total();
 
-        final class EndOfChallengeSummaryMapper implements w4.m_2<EndOfChallengeSummary> {
+        final class EndOfChallengeSummaryMapper implements ResponseFieldMapper<EndOfChallengeSummary> {
             /**
-             * The indexes 0 to 3 are used by the branches in a() below, so entries must stay in
+             * The indexes 0 to 3 are used by the branches in marshaller() below, so entries must stay in
              * the same order as those branches. Each entry names exactly one type, matching one
              * "... on" fragment in QUERY_DOCUMENT.
              */
-            static final u4.q_2[] POSSIBLE_TYPES = {
-                    u4.q_2.d("__typename", "__typename", Arrays.asList(u4.q_2.c_2.a(new String[]{"AverageSteps"})))
-                    , u4.q_2.d("__typename", "__typename", Arrays.asList(u4.q_2.c_2.a(new String[]{"ClimbedEiffelTower"})))
-                    , u4.q_2.d("__typename", "__typename", Arrays.asList(u4.q_2.c_2.a(new String[]{"CompletedMarathonPercentage"})))
-                    , u4.q_2.d("__typename", "__typename", Arrays.asList(u4.q_2.c_2.a(new String[]{"HitGoal"})))};
+            static final ResponseField[] POSSIBLE_TYPES = {
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"AverageSteps"})))
+                    , ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"ClimbedEiffelTower"})))
+                    , ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"CompletedMarathonPercentage"})))
+                    , ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"HitGoal"})))};
             final AsAverageSteps.AsAverageStepsMapper averageStepsFieldMapper = new AsAverageSteps.AsAverageStepsMapper();
             final AsClimbedEiffelTower.AsClimbedEiffelTowerMapper climbedEiffelTowerFieldMapper = new AsClimbedEiffelTower.AsClimbedEiffelTowerMapper();
             final AsCompletedMarathonPercentage.AsCompletedMarathonPercentageMapper completedMarathonPercentageFieldMapper = new AsCompletedMarathonPercentage.AsCompletedMarathonPercentageMapper();
@@ -324,49 +374,49 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             final AsEndOfChallengeSummaryTotal.AsEndOfChallengeSummaryTotalMapper asEndOfChallengeSummaryTotalFieldMapper = new AsEndOfChallengeSummaryTotal.AsEndOfChallengeSummaryTotalMapper();
 
             @Override
-            public EndOfChallengeSummary a(w4.o_2 reader) {
+            public EndOfChallengeSummary map(ResponseReader reader) {
                 // Each fragment type is tried in this fixed order, and the first non-null result
                 // is returned. An object matching none of the four falls through to the base total
                 // type below. Adding a fragment to QUERY_DOCUMENT needs a matching POSSIBLE_TYPES
                 // entry, a field mapper and a branch here, placed before the fallback.
-                AsAverageSteps averageSteps = reader.d(POSSIBLE_TYPES[0], new w4.o_2.c_2<AsAverageSteps>() {
+                AsAverageSteps averageSteps = reader.readFragment(POSSIBLE_TYPES[0], new ResponseReader.ObjectReader<AsAverageSteps>() {
                     @Override
-                    public AsAverageSteps a(w4.o_2 reader) {
-                        return averageStepsFieldMapper.a(reader);
+                    public AsAverageSteps read(ResponseReader reader) {
+                        return averageStepsFieldMapper.map(reader);
                     }
                 });
                 if (averageSteps != null) {
                     return averageSteps;
                 }
-                AsClimbedEiffelTower climbedEiffelTower = reader.d(POSSIBLE_TYPES[1], new w4.o_2.c_2<AsClimbedEiffelTower>() {
+                AsClimbedEiffelTower climbedEiffelTower = reader.readFragment(POSSIBLE_TYPES[1], new ResponseReader.ObjectReader<AsClimbedEiffelTower>() {
                     @Override
-                    public AsClimbedEiffelTower a(w4.o_2 reader) {
-                        return climbedEiffelTowerFieldMapper.a(reader);
+                    public AsClimbedEiffelTower read(ResponseReader reader) {
+                        return climbedEiffelTowerFieldMapper.map(reader);
                     }
                 });
                 if (climbedEiffelTower != null) {
                     return climbedEiffelTower;
                 }
-                AsCompletedMarathonPercentage completedMarathonPercentage = reader.d(POSSIBLE_TYPES[2], new w4.o_2.c_2<AsCompletedMarathonPercentage>() {
+                AsCompletedMarathonPercentage completedMarathonPercentage = reader.readFragment(POSSIBLE_TYPES[2], new ResponseReader.ObjectReader<AsCompletedMarathonPercentage>() {
                     @Override
-                    public AsCompletedMarathonPercentage a(w4.o_2 reader) {
-                        return completedMarathonPercentageFieldMapper.a(reader);
+                    public AsCompletedMarathonPercentage read(ResponseReader reader) {
+                        return completedMarathonPercentageFieldMapper.map(reader);
                     }
                 });
                 if (completedMarathonPercentage != null) {
                     return completedMarathonPercentage;
                 }
-                AsHitGoal hitGoal = reader.d(POSSIBLE_TYPES[3], new w4.o_2.c_2<AsHitGoal>() {
+                AsHitGoal hitGoal = reader.readFragment(POSSIBLE_TYPES[3], new ResponseReader.ObjectReader<AsHitGoal>() {
                     @Override
-                    public AsHitGoal a(w4.o_2 reader) {
-                        return hitGoalFieldMapper.a(reader);
+                    public AsHitGoal read(ResponseReader reader) {
+                        return hitGoalFieldMapper.map(reader);
                     }
                 });
                 if (hitGoal != null) {
                     return hitGoal;
                 }
                 // No fragment matched: read as the base summary type.
-                return asEndOfChallengeSummaryTotalFieldMapper.a(reader);
+                return asEndOfChallengeSummaryTotalFieldMapper.map(reader);
             }
         }
     }
@@ -377,9 +427,9 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
          * fields by these indexes, so reordering this array changes what each one reads and
          * writes.
          */
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.e("total", "total", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forInt("total", "total", null, false, Collections.emptyList()
         ), };
         final String typename;
         final int total;
@@ -388,9 +438,9 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         public AsAverageSteps(String typename, int total) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            // total is a primitive int, so there is no null case. It is read by reader.f and
-            // written by writer.d.
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            // total is a primitive int, so there is no null case. It is read by reader.readInt and
+            // written by writer.writeInt.
             this.total = total;
         }
 
@@ -400,12 +450,12 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -448,20 +498,20 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class AsAverageStepsMapper implements w4.m_2<AsAverageSteps> {
+        public static final class AsAverageStepsMapper implements ResponseFieldMapper<AsAverageSteps> {
             @Override
-            public AsAverageSteps a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int total = reader.f(FIELDS[1]);
+            public AsAverageSteps map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int total = reader.readInt(FIELDS[1]);
                 return new AsAverageSteps(typename, total);
             }
         }
     }
 
     public static class AsClimbedEiffelTower implements EndOfChallengeSummary {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.e("total", "total", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forInt("total", "total", null, false, Collections.emptyList()
         ), };
         final String typename;
         final int total;
@@ -470,7 +520,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         public AsClimbedEiffelTower(String typename, int total) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.total = total;
         }
 
@@ -480,12 +530,12 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -525,20 +575,20 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class AsClimbedEiffelTowerMapper implements w4.m_2<AsClimbedEiffelTower> {
+        public static final class AsClimbedEiffelTowerMapper implements ResponseFieldMapper<AsClimbedEiffelTower> {
             @Override
-            public AsClimbedEiffelTower a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int total = reader.f(FIELDS[1]);
+            public AsClimbedEiffelTower map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int total = reader.readInt(FIELDS[1]);
                 return new AsClimbedEiffelTower(typename, total);
             }
         }
     }
 
     public static class AsCompletedMarathonPercentage implements EndOfChallengeSummary {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.e("total", "total", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forInt("total", "total", null, false, Collections.emptyList()
         ), };
         final String typename;
         final int total;
@@ -547,7 +597,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         public AsCompletedMarathonPercentage(String typename, int total) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.total = total;
         }
 
@@ -557,12 +607,12 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -601,20 +651,20 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class AsCompletedMarathonPercentageMapper implements w4.m_2<AsCompletedMarathonPercentage> {
+        public static final class AsCompletedMarathonPercentageMapper implements ResponseFieldMapper<AsCompletedMarathonPercentage> {
             @Override
-            public AsCompletedMarathonPercentage a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int total = reader.f(FIELDS[1]);
+            public AsCompletedMarathonPercentage map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int total = reader.readInt(FIELDS[1]);
                 return new AsCompletedMarathonPercentage(typename, total);
             }
         }
     }
 
     public static class AsHitGoal implements EndOfChallengeSummary {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.e("total", "total", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forInt("total", "total", null, false, Collections.emptyList()
         ), };
         final String typename;
         final int total;
@@ -623,7 +673,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         public AsHitGoal(String typename, int total) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.total = total;
         }
 
@@ -633,12 +683,12 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -677,11 +727,11 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class AsHitGoalMapper implements w4.m_2<AsHitGoal> {
+        public static final class AsHitGoalMapper implements ResponseFieldMapper<AsHitGoal> {
             @Override
-            public AsHitGoal a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int total = reader.f(FIELDS[1]);
+            public AsHitGoal map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int total = reader.readInt(FIELDS[1]);
                 return new AsHitGoal(typename, total);
             }
         }
@@ -692,9 +742,9 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
      * carries __typename and total.
      */
     public static class AsEndOfChallengeSummaryTotal implements EndOfChallengeSummary {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
-                , u4.q_2.e("total", "total", null, false, Collections.emptyList()
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forInt("total", "total", null, false, Collections.emptyList()
         ), };
         final String typename;
         final int total;
@@ -703,7 +753,7 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         private transient volatile boolean $hashCodeMemoized;
 
         public AsEndOfChallengeSummaryTotal(String typename, int total) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.total = total;
         }
 
@@ -713,12 +763,12 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], total);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], total);
                 }
             };
         }
@@ -757,17 +807,17 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
             return $hashCode;
         }
 
-        public static final class AsEndOfChallengeSummaryTotalMapper implements w4.m_2<AsEndOfChallengeSummaryTotal> {
+        public static final class AsEndOfChallengeSummaryTotalMapper implements ResponseFieldMapper<AsEndOfChallengeSummaryTotal> {
             @Override
-            public AsEndOfChallengeSummaryTotal a(w4.o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int total = reader.f(FIELDS[1]);
+            public AsEndOfChallengeSummaryTotal map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int total = reader.readInt(FIELDS[1]);
                 return new AsEndOfChallengeSummaryTotal(typename, total);
             }
         }
     }
 
-    public static final class Variables extends u4.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion order puts date before participationType. The map holds the enum object
          * itself, while the writer below sends its raw value.
@@ -788,21 +838,21 @@ public final class EndOfChallengeSummaryQuery implements u4.o_2<EndOfChallengeSu
         }
 
         @Override
-        public w4.f_2 b() {
-            return new w4.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(w4.g_2 writer) throws IOException {
-                    writer.e("date", date);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("date", date);
                     // getRawValue() is what goes on the wire, not the enum name. A null
                     // participationType would throw here, but the public query constructor first
-                    // passes it through w4.r_2.b.
-                    writer.e("participationType", participationType.getRawValue());
+                    // passes it through Utils.checkNotNull.
+                    writer.writeString("participationType", participationType.getRawValue());
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is filled only in the constructor, so the view
             // does not change afterwards.
             return Collections.unmodifiableMap(valuesMap);

@@ -1,6 +1,5 @@
 package app.graphql;
 
-import app.fragment.AssessmentFragment;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -23,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /** Fetches assessments */
 public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.FetchAssessmentsData,
@@ -188,6 +191,36 @@ public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.
 	public ByteString composeRequestBody(boolean autoTypenames, boolean withFragmentDefinitions,
 			ScalarTypeAdapters scalarTypeAdapters) {
 		return OperationRequestBodyComposer.compose(this, autoTypenames, withFragmentDefinitions, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<FetchAssessmentsQuery.FetchAssessmentsData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<FetchAssessmentsQuery.FetchAssessmentsData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	}
+
+	@Override
+	public Response<FetchAssessmentsQuery.FetchAssessmentsData> parse(BufferedSource source) throws IOException {
+		return parse(source, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public Response<FetchAssessmentsQuery.FetchAssessmentsData> parse(ByteString byteString) throws IOException {
+		return parse(byteString, ScalarTypeAdapters.DEFAULT);
+	}
+
+	@Override
+	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	}
+
+	@Override
+	public ByteString composeRequestBody() {
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
 	@Override
@@ -572,7 +605,7 @@ public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.
 		 */
 		public static class AssessmentFragments {
 
-			final AssessmentFragment assessment;
+			final app.wellbeing.Assessment assessment;
 
 			private transient volatile String cachedToString;
 
@@ -580,7 +613,7 @@ public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.
 
 			private transient volatile boolean hashCodeComputed;
 
-			public AssessmentFragments(AssessmentFragment assessment) {
+			public AssessmentFragments(app.wellbeing.Assessment assessment) {
 				// A null fragment, including one that readFragment did not produce, fails here.
 				this.assessment = Utils.checkNotNull(assessment, "assessment == null");
 			}
@@ -594,7 +627,7 @@ public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.
 				};
 			}
 
-			public AssessmentFragment getAssessment() {
+			public app.wellbeing.Assessment getAssessment() {
 				return this.assessment;
 			}
 
@@ -643,16 +676,16 @@ public final class FetchAssessmentsQuery implements Query<FetchAssessmentsQuery.
 								Collections.<ResponseField.Condition>emptyList()) };
 
 				/**
-				 * AssessmentFragment.Mapper does the field-by-field parsing. One instance is
+				 * Assessment.AssessmentMapper does the field-by-field parsing. One instance is
 				 * shared across all map calls on this mapper.
 				 */
-				final AssessmentFragment.Mapper assessmentFieldMapper = new AssessmentFragment.Mapper();
+				final app.wellbeing.Assessment.AssessmentMapper assessmentFieldMapper = new app.wellbeing.Assessment.AssessmentMapper();
 
 				@Override
 				public FetchAssessmentsQuery.Assessment.AssessmentFragments map(ResponseReader reader) {
-					final AssessmentFragment assessment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AssessmentFragment>() {
+					final app.wellbeing.Assessment assessment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.wellbeing.Assessment>() {
 						@Override
-						public AssessmentFragment read(ResponseReader reader) {
+						public app.wellbeing.Assessment read(ResponseReader reader) {
 							return assessmentFieldMapper.map(reader);
 						}
 					});

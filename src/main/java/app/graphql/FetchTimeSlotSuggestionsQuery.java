@@ -8,18 +8,38 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * This is the FetchTimeSlotSuggestions operation. It carries one TopicSelection as $input and maps
  * the response into the nested Data, FetchTimeSlotSuggestions, TimeSlotSuggestion, Counsellor and
  * Topic classes.
  */
-public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlotSuggestionsQuery.Data, FetchTimeSlotSuggestionsQuery.Data, FetchTimeSlotSuggestionsQuery.Variables> {
+public final class FetchTimeSlotSuggestionsQuery implements Query<FetchTimeSlotSuggestionsQuery.Data, FetchTimeSlotSuggestionsQuery.Data, FetchTimeSlotSuggestionsQuery.Variables> {
   /**
    * Each field selected here has a FIELDS entry in the class for its level. Adding or dropping a
    * selection means editing both, in the same order.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query FetchTimeSlotSuggestions($input: FetchTimeSlotSuggestionsInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FetchTimeSlotSuggestions($input: FetchTimeSlotSuggestionsInput!) {\n"
       + "  fetchTimeSlotSuggestions(input: $input) {\n"
       + "    __typename\n"
       + "    timeSlotSuggestions {\n"
@@ -43,7 +63,7 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       + "  }\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This has to match the operation name declared in QUERY_DOCUMENT.
@@ -54,48 +74,78 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
   private final Variables variables;
 
   public FetchTimeSlotSuggestionsQuery(TopicSelection topicsSelection) {
-    w4.r_2.b(topicsSelection, "input == null");
+    Utils.checkNotNull(topicsSelection, "input == null");
     variables = new Variables(topicsSelection);
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "1e17113cbb87ffedd9acd4a45d21ff3b388c1d881157ce53088a087dc408630c";
   }
 
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean streaming, boolean analytics,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, streaming, analytics, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean streaming, boolean analytics,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, streaming, analytics, scalarTypeAdapters);
   }
 
   @Override
-  public Variables f() {
+  public Response<FetchTimeSlotSuggestionsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FetchTimeSlotSuggestionsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FetchTimeSlotSuggestionsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<FetchTimeSlotSuggestionsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // Data is returned unchanged, since both the raw and wrapped type parameters are Data.
     return data;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Because the map is transient, it is skipped by Java serialization.
      */
@@ -114,38 +164,38 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
 
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This returns a read-only view of the live map, so callers cannot add or remove variables
       // through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(final w4.g_2 writer) throws IOException {
+        public void marshal(final InputFieldWriter writer) throws IOException {
             // Only input is written. A new variable needs both a valueMap entry in the constructor
             // and a line here.
-            writer.b("input", input.marshaller());
+            writer.writeObject("input", input.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The strings "Variable" and "input" bind this field's argument to the $input variable of
-     * QUERY_DOCUMENT. The valueMap key and the name written in Variables.b() use the same "input",
+     * QUERY_DOCUMENT. The valueMap key and the name written in Variables.marshaller() use the same "input",
      * so renaming it means changing all four places together.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("fetchTimeSlotSuggestions", "fetchTimeSlotSuggestions", new w4.q_2(1)
-          .b("input", new w4.q_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "input")
-              .a())
-          .a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("fetchTimeSlotSuggestions", "fetchTimeSlotSuggestions", new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "input")
+              .build())
+          .build(), false, Collections.emptyList())
     };
 
     final FetchTimeSlotSuggestions fetchTimeSlotSuggestions;
@@ -157,15 +207,15 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
     private transient volatile boolean hashCodeMemoized;
 
     public Data(final FetchTimeSlotSuggestions fetchTimeSlotSuggestions) {
-      this.fetchTimeSlotSuggestions = w4.r_2.b(fetchTimeSlotSuggestions, "fetchTimeSlotSuggestions == null");
+      this.fetchTimeSlotSuggestions = Utils.checkNotNull(fetchTimeSlotSuggestions, "fetchTimeSlotSuggestions == null");
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.g(FIELDS[0], fetchTimeSlotSuggestions.marshaller());
+        public void marshal(final ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], fetchTimeSlotSuggestions.marshaller());
         }
       };
     }
@@ -217,19 +267,19 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
-       * One nested mapper is created per DataMapper and reused for every read. b() builds a fresh
+       * One nested mapper is created per DataMapper and reused for every read. responseFieldMapper() builds a fresh
        * DataMapper on each call.
        */
       final FetchTimeSlotSuggestions.FetchTimeSlotSuggestionsMapper fetchTimeSlotSuggestionsMapper = new FetchTimeSlotSuggestions.FetchTimeSlotSuggestionsMapper();
 
       @Override
-      public Data a(final w4.o_2 reader) {
-        final FetchTimeSlotSuggestions fetchTimeSlotSuggestions = reader.g(FIELDS[0], new w4.o_2.c_2<FetchTimeSlotSuggestions>() {
+      public Data map(final ResponseReader reader) {
+        final FetchTimeSlotSuggestions fetchTimeSlotSuggestions = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<FetchTimeSlotSuggestions>() {
           @Override
-          public FetchTimeSlotSuggestions a(final w4.o_2 reader) {
-            return fetchTimeSlotSuggestionsMapper.a(reader);
+          public FetchTimeSlotSuggestions read(final ResponseReader reader) {
+            return fetchTimeSlotSuggestionsMapper.map(reader);
           }
         });
         return new Data(fetchTimeSlotSuggestions);
@@ -238,9 +288,9 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
   }
 
   public static class FetchTimeSlotSuggestions {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.f("timeSlotSuggestions", "timeSlotSuggestions", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("timeSlotSuggestions", "timeSlotSuggestions", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -254,22 +304,22 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
     private transient volatile boolean hashCodeMemoized;
 
     public FetchTimeSlotSuggestions(final String typename, final List<TimeSlotSuggestion> timeSlotSuggestions) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.timeSlotSuggestions = w4.r_2.b(timeSlotSuggestions, "timeSlotSuggestions == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.timeSlotSuggestions = Utils.checkNotNull(timeSlotSuggestions, "timeSlotSuggestions == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.b(FIELDS[1], timeSlotSuggestions, new w4.p_2.b_2() {
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], timeSlotSuggestions, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // This cast is unchecked; every element must be a TimeSlotSuggestion or the loop
               // throws ClassCastException.
               for (TimeSlotSuggestion item : (List<TimeSlotSuggestion>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -321,22 +371,22 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       return cachedHashCode;
     }
 
-    public static final class FetchTimeSlotSuggestionsMapper implements w4.m_2<FetchTimeSlotSuggestions> {
+    public static final class FetchTimeSlotSuggestionsMapper implements ResponseFieldMapper<FetchTimeSlotSuggestions> {
       /**
        * Every list element is read through this single shared mapper.
        */
       final TimeSlotSuggestion.TimeSlotSuggestionMapper timeSlotSuggestionMapper = new TimeSlotSuggestion.TimeSlotSuggestionMapper();
 
       @Override
-      public FetchTimeSlotSuggestions a(final w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        List<TimeSlotSuggestion> timeSlotSuggestions = reader.h(FIELDS[1], new w4.o_2.b_2<TimeSlotSuggestion>() {
+      public FetchTimeSlotSuggestions map(final ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        List<TimeSlotSuggestion> timeSlotSuggestions = reader.readList(FIELDS[1], new ResponseReader.ListReader<TimeSlotSuggestion>() {
           @Override
-          public TimeSlotSuggestion a(final w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<TimeSlotSuggestion>() {
+          public TimeSlotSuggestion read(final ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<TimeSlotSuggestion>() {
               @Override
-              public TimeSlotSuggestion a(final w4.o_2 reader) {
-                return timeSlotSuggestionMapper.a(reader);
+              public TimeSlotSuggestion read(final ResponseReader reader) {
+                return timeSlotSuggestionMapper.map(reader);
               }
             });
           }
@@ -350,17 +400,17 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
     /**
      * The mapper and the marshaller address these entries by position, FIELDS[0] to FIELDS[4].
      * Inserting or reordering an entry pairs values with the wrong field names. Only topics
-     * carries true, and topics is also the one field the constructor stores without the w4.r_2.b
+     * carries true, and topics is also the one field the constructor stores without the Utils.checkNotNull
      * call.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.f("counsellors", "counsellors", null, false, Collections.emptyList()),
-      u4.q_2.b("startDateTime", "startDateTime", null, false, ScalarType.GRAPHQLDATETIME,
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("counsellors", "counsellors", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("startDateTime", "startDateTime", null, false, ScalarType.GRAPHQLDATETIME,
               Collections.emptyList()),
-      u4.q_2.b("endDateTime", "endDateTime", null, false, ScalarType.GRAPHQLDATETIME,
+      ResponseField.forCustomType("endDateTime", "endDateTime", null, false, ScalarType.GRAPHQLDATETIME,
               Collections.emptyList()),
-      u4.q_2.f("topics", "topics", null, true, Collections.emptyList())
+      ResponseField.forList("topics", "topics", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -381,35 +431,35 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
 
     public TimeSlotSuggestion(final String typename, final List<FetchTimeSlotSuggestionsQuery.Counsellor> counsellors, final Date startDateTime, final Date endDateTime,
                               final List<Topic> topics) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.counsellors = w4.r_2.b(counsellors, "counsellors == null");
-      this.startDateTime = w4.r_2.b(startDateTime, "startDateTime == null");
-      this.endDateTime = w4.r_2.b(endDateTime, "endDateTime == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.counsellors = Utils.checkNotNull(counsellors, "counsellors == null");
+      this.startDateTime = Utils.checkNotNull(startDateTime, "startDateTime == null");
+      this.endDateTime = Utils.checkNotNull(endDateTime, "endDateTime == null");
       // Topics alone is stored directly, so getTopics() may return null, and callers must check
       // it.
       this.topics = topics;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.b(FIELDS[1], counsellors, new w4.p_2.b_2() {
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], counsellors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (FetchTimeSlotSuggestionsQuery.Counsellor item : (List<FetchTimeSlotSuggestionsQuery.Counsellor>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.c((u4.q_2.d_2) FIELDS[2], startDateTime);
-          writer.c((u4.q_2.d_2) FIELDS[3], endDateTime);
-          writer.b(FIELDS[4], topics, new w4.p_2.b_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], startDateTime);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], endDateTime);
+          writer.writeList(FIELDS[4], topics, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Topic item : (List<Topic>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -485,36 +535,36 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       return cachedHashCode;
     }
 
-    public static final class TimeSlotSuggestionMapper implements w4.m_2<TimeSlotSuggestion> {
+    public static final class TimeSlotSuggestionMapper implements ResponseFieldMapper<TimeSlotSuggestion> {
       final Counsellor.CounsellorMapper counsellorMapper = new Counsellor.CounsellorMapper();
 
       final Topic.TopicMapper topicMapper = new Topic.TopicMapper();
 
       @Override
-      public TimeSlotSuggestion a(final w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<FetchTimeSlotSuggestionsQuery.Counsellor> counsellors = reader.h(FIELDS[1], new w4.o_2.b_2<FetchTimeSlotSuggestionsQuery.Counsellor>() {
+      public TimeSlotSuggestion map(final ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<FetchTimeSlotSuggestionsQuery.Counsellor> counsellors = reader.readList(FIELDS[1], new ResponseReader.ListReader<FetchTimeSlotSuggestionsQuery.Counsellor>() {
           @Override
-          public FetchTimeSlotSuggestionsQuery.Counsellor a(final w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FetchTimeSlotSuggestionsQuery.Counsellor>() {
+          public FetchTimeSlotSuggestionsQuery.Counsellor read(final ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FetchTimeSlotSuggestionsQuery.Counsellor>() {
               @Override
-              public FetchTimeSlotSuggestionsQuery.Counsellor a(final w4.o_2 reader) {
-                return counsellorMapper.a(reader);
+              public FetchTimeSlotSuggestionsQuery.Counsellor read(final ResponseReader reader) {
+                return counsellorMapper.map(reader);
               }
             });
           }
         });
-        // The cast needs reader.b to return a Date for this GRAPHQLDATETIME field. Any other type
+        // The cast needs reader.readCustomType to return a Date for this GRAPHQLDATETIME field. Any other type
         // throws ClassCastException here, and the same applies to the next line.
-        final Date startDateTime = (Date) reader.b((u4.q_2.d_2) FIELDS[2]);
-        final Date endDateTime = (Date) reader.b((u4.q_2.d_2) FIELDS[3]);
-        final List<Topic> topics = reader.h(FIELDS[4], new w4.o_2.b_2<Topic>() {
+        final Date startDateTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final Date endDateTime = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+        final List<Topic> topics = reader.readList(FIELDS[4], new ResponseReader.ListReader<Topic>() {
           @Override
-          public Topic a(final w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<Topic>() {
+          public Topic read(final ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Topic>() {
               @Override
-              public Topic a(final w4.o_2 reader) {
-                return topicMapper.a(reader);
+              public Topic read(final ResponseReader reader) {
+                return topicMapper.map(reader);
               }
             });
           }
@@ -527,15 +577,15 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
   public static class Counsellor {
     /**
      * Entries are addressed by position, as in the other FIELDS arrays. Every entry after
-     * __typename carries true, matching the constructor, which passes only typename to w4.r_2.b.
+     * __typename carries true, matching the constructor, which passes only typename to Utils.checkNotNull.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
-      u4.q_2.h("firstName", "firstName", null, true, Collections.emptyList()),
-      u4.q_2.h("lastName", "lastName", null, true, Collections.emptyList()),
-      u4.q_2.f("spokenLanguages", "spokenLanguages", null, true, Collections.emptyList()),
-      u4.q_2.h("pronoun", "pronoun", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+      ResponseField.forList("spokenLanguages", "spokenLanguages", null, true, Collections.emptyList()),
+      ResponseField.forString("pronoun", "pronoun", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -558,8 +608,8 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
 
     public Counsellor(final String typename, final String id, final String firstName, final String lastName, final List<String> spokenLanguages,
                       final String pronoun) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      // Only typename goes through w4.r_2.b. The getters for id, names, spokenLanguages and
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      // Only typename goes through Utils.checkNotNull. The getters for id, names, spokenLanguages and
       // pronoun may all return null.
       this.id = (id);
       this.firstName = (firstName);
@@ -568,25 +618,25 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       this.pronoun = (pronoun);
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], id);
-          writer.a(FIELDS[2], firstName);
-          writer.a(FIELDS[3], lastName);
-          writer.b(FIELDS[4], spokenLanguages, new w4.p_2.b_2() {
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], firstName);
+          writer.writeString(FIELDS[3], lastName);
+          writer.writeList(FIELDS[4], spokenLanguages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(final List items, final w4.p_2.a_2 listItemWriter) {
+            public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
               // Items are cast to String, so a non-String element throws ClassCastException while
               // writing.
               for (Object item : items) {
-                listItemWriter.c((String) item);
+                listItemWriter.writeString((String) item);
               }
             }
           });
-          writer.a(FIELDS[5], pronoun);
+          writer.writeString(FIELDS[5], pronoun);
         }
       };
     }
@@ -665,22 +715,22 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       return cachedHashCode;
     }
 
-    public static final class CounsellorMapper implements w4.m_2<Counsellor> {
+    public static final class CounsellorMapper implements ResponseFieldMapper<Counsellor> {
       @Override
-      public Counsellor a(final w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        // The cast needs reader.b to return a String for this ID field, otherwise
+      public Counsellor map(final ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        // The cast needs reader.readCustomType to return a String for this ID field, otherwise
         // ClassCastException.
-        final String id = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String firstName = reader.a(FIELDS[2]);
-        final String lastName = reader.a(FIELDS[3]);
-        final List<String> spokenLanguages = reader.h(FIELDS[4], new w4.o_2.b_2<String>() {
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String firstName = reader.readString(FIELDS[2]);
+        final String lastName = reader.readString(FIELDS[3]);
+        final List<String> spokenLanguages = reader.readList(FIELDS[4], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(final w4.o_2.a_2 listItemReader) {
-            return listItemReader.a();
+          public String read(final ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final String pronoun = reader.a(FIELDS[5]);
+        final String pronoun = reader.readString(FIELDS[5]);
         return new Counsellor(typename, id, firstName, lastName, spokenLanguages, pronoun);
       }
     }
@@ -691,10 +741,10 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
      * Entries are addressed by position. All carry false, and equals and hashCode dereference id
      * and title with no null check.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -710,18 +760,18 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
     private transient volatile boolean hashCodeMemoized;
 
     public Topic(final String typename, final String id, final String title) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.id = w4.r_2.b(id, "id == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.title = Utils.checkNotNull(title, "title == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], id);
-          writer.a(FIELDS[2], title);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+          writer.writeString(FIELDS[2], title);
         }
       };
     }
@@ -773,14 +823,14 @@ public final class FetchTimeSlotSuggestionsQuery implements u4.o_2<FetchTimeSlot
       return cachedHashCode;
     }
 
-    public static final class TopicMapper implements w4.m_2<Topic> {
+    public static final class TopicMapper implements ResponseFieldMapper<Topic> {
       @Override
-      public Topic a(final w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        // The cast needs reader.b to return a String for this ID field, otherwise
+      public Topic map(final ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        // The cast needs reader.readCustomType to return a String for this ID field, otherwise
         // ClassCastException.
-        final String id = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
         return new Topic(typename, id, title);
       }
     }

@@ -7,18 +7,38 @@ import java.util.List;
 import java.util.Map;
 import app.survey.model.ScalarType;
 import app.wellbeing.ProgramListItem;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query for one program category and the programs in it, both selected by the same categoryId.
  */
-public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWellbeingProgramsQuery.Data, FilteredWellbeingProgramsQuery.Data, FilteredWellbeingProgramsQuery.Variables> {
+public final class FilteredWellbeingProgramsQuery implements Query<FilteredWellbeingProgramsQuery.Data, FilteredWellbeingProgramsQuery.Data, FilteredWellbeingProgramsQuery.Variables> {
   /**
    * One variable feeds two root fields under different argument names: categoryId for the category
    * lookup and category for the program list. The ProgramListItem fragment is spread into each
    * list element, so its fields sit beside that element's __typename rather than under a nested
    * key.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query FilteredWellbeingPrograms($categoryId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FilteredWellbeingPrograms($categoryId: ID!) {\n"
       + "  digitalClinicalProgramCategory(where: {categoryId: $categoryId}) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -60,7 +80,7 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       + "  completedAt\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared in QUERY_DOCUMENT.
@@ -71,57 +91,87 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
   private final FilteredWellbeingProgramsQuery.Variables variables;
 
   public FilteredWellbeingProgramsQuery(String categoryId) {
-    w4.r_2.b(categoryId, "categoryId == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
     variables = new FilteredWellbeingProgramsQuery.Variables(categoryId);
   }
 
   // Operation id
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed for the operation and independent of categoryId.
     return "9bebf485bf7f77366f4d8a6c27b71792d82f4d17bb3fee4844c03e4bc0db4144";
   }
 
   // Query document
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the response data
   @Override
-  public FilteredWellbeingProgramsQuery.Data e(FilteredWellbeingProgramsQuery.Data data) {
+  public FilteredWellbeingProgramsQuery.Data wrapData(FilteredWellbeingProgramsQuery.Data data) {
     // Returns its argument unchanged, which is why the first two type parameters are both Data.
     return data;
   }
 
   // Operation variables
   @Override
-  public FilteredWellbeingProgramsQuery.Variables f() {
+  public FilteredWellbeingProgramsQuery.Variables variables() {
     return variables;
   }
 
   // Response mapper
   @Override
-  public w4.m_2<FilteredWellbeingProgramsQuery.Data> b() {
+  public ResponseFieldMapper<FilteredWellbeingProgramsQuery.Data> responseFieldMapper() {
     return new FilteredWellbeingProgramsQuery.Data.DataMapper();
   }
 
   // Composes the request body
   @Override
-  public zx.h_2 d(boolean cacheHeaders, boolean autoPersistQueries,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, cacheHeaders, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean cacheHeaders, boolean autoPersistQueries,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, cacheHeaders, autoPersistQueries, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<FilteredWellbeingProgramsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FilteredWellbeingProgramsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<FilteredWellbeingProgramsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<FilteredWellbeingProgramsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order. The constructor always stores one entry, so c() never
+     * LinkedHashMap keeps insertion order. The constructor always stores one entry, so valueMap() never
      * returns an empty map.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -135,35 +185,35 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
 
     // Value map
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The view rejects writes, so callers cannot alter the categoryId a request was built with.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Marshaller
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Sent as ScalarType.ID to match the ID! type of $categoryId in QUERY_DOCUMENT. The name
           // must match the key stored in valueMap and the variableName entries in
           // Data.RESPONSE_FIELDS.
-          writer.c("categoryId", ScalarType.ID, categoryId);
+          writer.writeCustom("categoryId", ScalarType.ID, categoryId);
         }
       };
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The two entries differ in argument name, categoryId against category, but both refer to the
      * variable categoryId. Changing one of them alone would filter the category and the program
      * list by different values.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.g("digitalClinicalProgramCategory", "digitalClinicalProgramCategory", new w4.q_2<>(1).b("where", new w4.q_2<>(1).b("categoryId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "categoryId").a()).a()).a(), true, Collections.emptyList()),
-      u4.q_2.f("digitalClinicalPrograms", "digitalClinicalPrograms", new w4.q_2<>(1).b("where", new w4.q_2<>(1).b("category", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "categoryId").a()).a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("digitalClinicalProgramCategory", "digitalClinicalProgramCategory", new UnmodifiableMapBuilder<String, Object>(1).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("categoryId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build()).build()).build(), true, Collections.emptyList()),
+      ResponseField.forList("digitalClinicalPrograms", "digitalClinicalPrograms", new UnmodifiableMapBuilder<String, Object>(1).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("category", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build()).build()).build(), true, Collections.emptyList())
     };
 
     final FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory digitalClinicalProgramCategory;
@@ -194,19 +244,19 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
 
     // Marshaller
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // A null category is written as null instead of calling marshaller().
-          writer.g(RESPONSE_FIELDS[0], digitalClinicalProgramCategory != null ? digitalClinicalProgramCategory.marshaller() : null);
-          writer.b(RESPONSE_FIELDS[1], digitalClinicalPrograms, new w4.p_2.b_2() {
+          writer.writeObject(RESPONSE_FIELDS[0], digitalClinicalProgramCategory != null ? digitalClinicalProgramCategory.marshaller() : null);
+          writer.writeList(RESPONSE_FIELDS[1], digitalClinicalPrograms, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be a non-null DigitalClinicalProgram, because the cast and the
               // marshaller() call accept nothing else.
               for (Object item : items) {
-                listItemWriter.b(((FilteredWellbeingProgramsQuery.DigitalClinicalProgram) item).marshaller());
+                listItemWriter.writeObject(((FilteredWellbeingProgramsQuery.DigitalClinicalProgram) item).marshaller());
               }
             }
           });
@@ -255,29 +305,29 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       return $hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<FilteredWellbeingProgramsQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<FilteredWellbeingProgramsQuery.Data> {
       final FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory.DigitalClinicalProgramCategoryMapper categoryFieldMapper = new FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory.DigitalClinicalProgramCategoryMapper();
 
       final FilteredWellbeingProgramsQuery.DigitalClinicalProgram.DigitalClinicalProgramMapper programsFieldMapper = new FilteredWellbeingProgramsQuery.DigitalClinicalProgram.DigitalClinicalProgramMapper();
 
       @Override
-      public FilteredWellbeingProgramsQuery.Data a(w4.o_2 reader) {
-        final FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory digitalClinicalProgramCategory = reader.g(Data.RESPONSE_FIELDS[0], new w4.o_2.c_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory>() {
+      public FilteredWellbeingProgramsQuery.Data map(ResponseReader reader) {
+        final FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory digitalClinicalProgramCategory = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory>() {
           @Override
-          public FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory a(w4.o_2 reader) {
-            return categoryFieldMapper.a(reader);
+          public FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory read(ResponseReader reader) {
+            return categoryFieldMapper.map(reader);
           }
         });
         // Each element is built by listItemReader through the same programsFieldMapper. The mapper
         // is created once per DataMapper and reused for every item.
-        final List<FilteredWellbeingProgramsQuery.DigitalClinicalProgram> digitalClinicalPrograms = reader.h(Data.RESPONSE_FIELDS[1], new w4.o_2.b_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgram>() {
+        final List<FilteredWellbeingProgramsQuery.DigitalClinicalProgram> digitalClinicalPrograms = reader.readList(Data.RESPONSE_FIELDS[1], new ResponseReader.ListReader<FilteredWellbeingProgramsQuery.DigitalClinicalProgram>() {
           @Override
-          public FilteredWellbeingProgramsQuery.DigitalClinicalProgram a(
-              w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgram>() {
+          public FilteredWellbeingProgramsQuery.DigitalClinicalProgram read(
+              ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FilteredWellbeingProgramsQuery.DigitalClinicalProgram>() {
               @Override
-              public FilteredWellbeingProgramsQuery.DigitalClinicalProgram a(w4.o_2 reader) {
-                return programsFieldMapper.a(reader);
+              public FilteredWellbeingProgramsQuery.DigitalClinicalProgram read(ResponseReader reader) {
+                return programsFieldMapper.map(reader);
               }
             });
           }
@@ -292,12 +342,12 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
    * hashCode, so they must be non-null; description and icon may be null.
    */
   public static class DigitalClinicalProgramCategory {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-      u4.q_2.h("name", "name", null, false, Collections.emptyList()),
-      u4.q_2.h("description", "description", null, true, Collections.emptyList()),
-      u4.q_2.g("icon", "icon", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forObject("icon", "icon", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -318,9 +368,9 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
 
     public DigitalClinicalProgramCategory(String typename, String id, String name,
         String description, FilteredWellbeingProgramsQuery.Icon icon) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.id = w4.r_2.b(id, "id == null");
-      this.name = w4.r_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.description = description;
       this.icon = icon;
     }
@@ -337,17 +387,17 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       return icon;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
-          // Entry 1 is cast to u4.q_2.d_2 here and again in the mapper. Reordering RESPONSE_FIELDS
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          // Entry 1 is cast to ResponseField.CustomTypeField here and again in the mapper. Reordering RESPONSE_FIELDS
           // would apply this cast to a different entry.
-          writer.c((u4.q_2.d_2) RESPONSE_FIELDS[1], id);
-          writer.a(RESPONSE_FIELDS[2], name);
-          writer.a(RESPONSE_FIELDS[3], description);
-          writer.g(RESPONSE_FIELDS[4], icon != null ? icon.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[1], id);
+          writer.writeString(RESPONSE_FIELDS[2], name);
+          writer.writeString(RESPONSE_FIELDS[3], description);
+          writer.writeObject(RESPONSE_FIELDS[4], icon != null ? icon.marshaller() : null);
         }
       };
     }
@@ -406,19 +456,19 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       return $hashCode;
     }
 
-    public static final class DigitalClinicalProgramCategoryMapper implements w4.m_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory> {
+    public static final class DigitalClinicalProgramCategoryMapper implements ResponseFieldMapper<FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory> {
       final FilteredWellbeingProgramsQuery.Icon.IconMapper iconFieldMapper = new FilteredWellbeingProgramsQuery.Icon.IconMapper();
 
       @Override
-      public FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final String id = (String) reader.b((u4.q_2.d_2) RESPONSE_FIELDS[1]);
-        final String name = reader.a(RESPONSE_FIELDS[2]);
-        final String description = reader.a(RESPONSE_FIELDS[3]);
-        final FilteredWellbeingProgramsQuery.Icon icon = reader.g(RESPONSE_FIELDS[4], new w4.o_2.c_2<FilteredWellbeingProgramsQuery.Icon>() {
+      public FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String name = reader.readString(RESPONSE_FIELDS[2]);
+        final String description = reader.readString(RESPONSE_FIELDS[3]);
+        final FilteredWellbeingProgramsQuery.Icon icon = reader.readObject(RESPONSE_FIELDS[4], new ResponseReader.ObjectReader<FilteredWellbeingProgramsQuery.Icon>() {
           @Override
-          public FilteredWellbeingProgramsQuery.Icon a(w4.o_2 reader) {
-            return iconFieldMapper.a(reader);
+          public FilteredWellbeingProgramsQuery.Icon read(ResponseReader reader) {
+            return iconFieldMapper.map(reader);
           }
         });
         return new FilteredWellbeingProgramsQuery.DigitalClinicalProgramCategory(typename, id, name, description, icon);
@@ -431,9 +481,9 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
    * are dereferenced without a null test in equals and hashCode, so both must be non-null.
    */
   public static class DigitalClinicalProgram {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -448,22 +498,22 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
 
     public DigitalClinicalProgram(String typename,
         FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The fragment writes into the same writer as __typename, so its fields land on the same
           // object, matching the ...ProgramListItem spread.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -506,15 +556,15 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       return $hashCode;
     }
 
-    public static final class DigitalClinicalProgramMapper implements w4.m_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgram> {
+    public static final class DigitalClinicalProgramMapper implements ResponseFieldMapper<FilteredWellbeingProgramsQuery.DigitalClinicalProgram> {
       final FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments.FragmentsMapper fragmentsFieldMapper = new FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments.FragmentsMapper();
 
       @Override
-      public FilteredWellbeingProgramsQuery.DigitalClinicalProgram a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
+      public FilteredWellbeingProgramsQuery.DigitalClinicalProgram map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Reads from the same reader, not a nested one, because the fragment's fields sit beside
         // __typename in each element.
-        final FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new FilteredWellbeingProgramsQuery.DigitalClinicalProgram(typename, fragments);
       }
     }
@@ -533,14 +583,14 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(ProgramListItem programListItem) {
-        this.programListItem = w4.r_2.b(programListItem, "programListItem == null");
+        this.programListItem = Utils.checkNotNull(programListItem, "programListItem == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(final w4.p_2 writer) {
-            writer.f(programListItem.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(programListItem.marshaller());
           }
         };
       }
@@ -583,9 +633,9 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments> {
-        static final u4.q_2[] RESPONSE_FIELDS = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -594,11 +644,11 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
         final ProgramListItem.ProgramListItemMapper programListItemMapper = new ProgramListItem.ProgramListItemMapper();
 
         @Override
-        public FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments a(w4.o_2 reader) {
-          final ProgramListItem programListItem = reader.d(RESPONSE_FIELDS[0], new w4.o_2.c_2<ProgramListItem>() {
+        public FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments map(ResponseReader reader) {
+          final ProgramListItem programListItem = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ProgramListItem>() {
             @Override
-            public ProgramListItem a(w4.o_2 reader) {
-              return programListItemMapper.a(reader);
+            public ProgramListItem read(ResponseReader reader) {
+              return programListItemMapper.map(reader);
             }
           });
           return new FilteredWellbeingProgramsQuery.DigitalClinicalProgram.Fragments(programListItem);
@@ -612,9 +662,9 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
    * be null.
    */
   public static class Icon {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -628,20 +678,20 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
     private transient volatile boolean $hashCodeMemoized;
 
     public Icon(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String url() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
-          writer.a(RESPONSE_FIELDS[1], url);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], url);
         }
       };
     }
@@ -686,11 +736,11 @@ public final class FilteredWellbeingProgramsQuery implements u4.o_2<FilteredWell
       return $hashCode;
     }
 
-    public static final class IconMapper implements w4.m_2<FilteredWellbeingProgramsQuery.Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<FilteredWellbeingProgramsQuery.Icon> {
       @Override
-      public FilteredWellbeingProgramsQuery.Icon a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final String url = reader.a(RESPONSE_FIELDS[1]);
+      public FilteredWellbeingProgramsQuery.Icon map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String url = reader.readString(RESPONSE_FIELDS[1]);
         return new FilteredWellbeingProgramsQuery.Icon(typename, url);
       }
     }

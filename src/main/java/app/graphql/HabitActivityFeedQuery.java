@@ -5,16 +5,36 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import schema.CustomType;
+import app.survey.model.ScalarType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Operation with Data as both its parsed and its exposed type, plus Variables. Each nested class
  * mirrors one selection set in QUERY_DOCUMENT: a FIELDS table, a constructor, a marshaller that
  * writes the object back, and a mapper that reads it.
  */
-public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQuery.Data, HabitActivityFeedQuery.Data,
+public final class HabitActivityFeedQuery implements Query<HabitActivityFeedQuery.Data, HabitActivityFeedQuery.Data,
   HabitActivityFeedQuery.Variables> {
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query HabitActivityFeed($challengeId: String!, $date: String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query HabitActivityFeed($challengeId: String!, $date: String!) {\n"
     + "  getHabitActivityFeed(where: {date: $date, challengeId: $challengeId}) {\n"
     + "    __typename\n"
     + "    habitActivity {\n"
@@ -43,7 +63,7 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     + "  }\n"
     + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must match the operation name declared in QUERY_DOCUMENT.
@@ -54,52 +74,82 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
   private final HabitActivityFeedQuery.Variables variables;
 
   /**
-   * Each argument goes through w4.r_2.b with a message naming it, before Variables is built.
+   * Each argument goes through Utils.checkNotNull with a message naming it, before Variables is built.
    */
   public HabitActivityFeedQuery(String challengeId, String date) {
-    w4.r_2.b(challengeId, "challengeId == null");
-    w4.r_2.b(date, "date == null");
+    Utils.checkNotNull(challengeId, "challengeId == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new HabitActivityFeedQuery.Variables(challengeId, date);
   }
 
   // Mapper for the response data
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   // Query document
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Request body for this operation
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-                  u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+                  ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HabitActivityFeedQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HabitActivityFeedQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HabitActivityFeedQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<HabitActivityFeedQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   // Query variables
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Operation id
   @Override
-  public String a() {
+  public String operationId() {
     return "fa81e200e5e79942568bed19a2d9fe7924a3528ef286acfd43ec8e97e6311087";
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // The parsed data is returned unchanged, because the parsed and exposed types are the same.
     return data;
   }
@@ -109,10 +159,10 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
      * The marshaller and the mapper address these entries by index. Reordering them misreads
      * fields and breaks the cast on FIELDS[1].
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("optionId", "optionId", null, false, CustomType.ID, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("optionId", "optionId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -128,19 +178,19 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public Option(String typename, String optionId, String title) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.optionId = w4.r_2.b(optionId, "optionId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.optionId = Utils.checkNotNull(optionId, "optionId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          // FIELDS[1] is the entry built with CustomType.ID, which is why this cast holds.
-          writer.c((u4.q_2.d_2) FIELDS[1], optionId);
-          writer.a(FIELDS[2], title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // FIELDS[1] is the entry built with ScalarType.ID, which is why this cast holds.
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], optionId);
+          writer.writeString(FIELDS[2], title);
         }
       };
     }
@@ -204,12 +254,12 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class OptionMapper implements w4.m_2<Option> {
+    public static final class OptionMapper implements ResponseFieldMapper<Option> {
       @Override
-      public Option a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String optionId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
+      public Option map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String optionId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
         return new Option(__typename, optionId, title);
       }
     }
@@ -218,12 +268,12 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
   public static class OptionActivity {
     /**
      * The fourth argument is true only for option, the one field the constructor stores without
-     * going through w4.r_2.b and the one that equals and hashCode treat as nullable.
+     * going through Utils.checkNotNull and the one that equals and hashCode treat as nullable.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("option", "option", null, true, Collections.emptyList()),
-      u4.q_2.e("tracked", "tracked", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("option", "option", null, true, Collections.emptyList()),
+      ResponseField.forInt("tracked", "tracked", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -242,18 +292,18 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public OptionActivity(String typename, Option option, int tracked) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.option = option;
       this.tracked = tracked;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], option != null ? option.marshaller() : null);
-          writer.d(FIELDS[2], tracked);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], option != null ? option.marshaller() : null);
+          writer.writeInt(FIELDS[2], tracked);
         }
       };
     }
@@ -309,33 +359,33 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class OptionActivityMapper implements w4.m_2<OptionActivity> {
+    public static final class OptionActivityMapper implements ResponseFieldMapper<OptionActivity> {
       /**
        * The child mapper is made once per parent mapper and reused for every object it reads.
        */
       final Option.OptionMapper optionMapper = new Option.OptionMapper();
 
       @Override
-      public OptionActivity a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final Option option = reader.g(FIELDS[1], new w4.o_2.c_2<Option>() {
+      public OptionActivity map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Option option = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Option>() {
           @Override
-          public Option a(w4.o_2 reader) {
-            return optionMapper.a(reader);
+          public Option read(ResponseReader reader) {
+            return optionMapper.map(reader);
           }
         });
         // The boxed value is unboxed here, so a null read fails at this line, not in the
         // constructor.
-        final int tracked = reader.f(FIELDS[2]).intValue();
+        final int tracked = reader.readInt(FIELDS[2]).intValue();
         return new OptionActivity(__typename, option, tracked);
       }
     }
   }
 
   public static class ThumbnailImage {
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -349,16 +399,16 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public ThumbnailImage(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -405,11 +455,11 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class ThumbnailImageMapper implements w4.m_2<ThumbnailImage> {
+    public static final class ThumbnailImageMapper implements ResponseFieldMapper<ThumbnailImage> {
       @Override
-      public ThumbnailImage a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public ThumbnailImage map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new ThumbnailImage(__typename, url);
       }
     }
@@ -422,15 +472,15 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
   public static class Habit {
     /**
      * The fourth argument is true for thumbnailImage and tracked, the two fields the constructor
-     * accepts without w4.r_2.b.
+     * accepts without Utils.checkNotNull.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("habitId", "habitId", null, false, CustomType.ID, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("subtitle", "subtitle", null, false, Collections.emptyList()),
-      u4.q_2.g("thumbnailImage", "thumbnailImage", null, true, Collections.emptyList()),
-      u4.q_2.e("tracked", "tracked", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("habitId", "habitId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forObject("thumbnailImage", "thumbnailImage", null, true, Collections.emptyList()),
+      ResponseField.forInt("tracked", "tracked", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -457,10 +507,10 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
 
     public Habit(String typename, String habitId, String title, String subtitle,
                  ThumbnailImage thumbnailImage, Integer tracked) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.habitId = w4.r_2.b(habitId, "habitId == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.subtitle = w4.r_2.b(subtitle, "subtitle == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.habitId = Utils.checkNotNull(habitId, "habitId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
       this.thumbnailImage = thumbnailImage;
       this.tracked = tracked;
     }
@@ -469,16 +519,16 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return habitId;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], habitId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], subtitle);
-          writer.g(FIELDS[4], thumbnailImage != null ? thumbnailImage.marshaller() : null);
-          writer.d(FIELDS[5], tracked);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], habitId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], subtitle);
+          writer.writeObject(FIELDS[4], thumbnailImage != null ? thumbnailImage.marshaller() : null);
+          writer.writeInt(FIELDS[5], tracked);
         }
       };
     }
@@ -553,23 +603,23 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class HabitMapper implements w4.m_2<Habit> {
+    public static final class HabitMapper implements ResponseFieldMapper<Habit> {
       final ThumbnailImage.ThumbnailImageMapper thumbnailImageMapper = new ThumbnailImage.ThumbnailImageMapper();
 
       @Override
-      public Habit a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String habitId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
-        final ThumbnailImage thumbnailImage = reader.g(FIELDS[4], new w4.o_2.c_2<ThumbnailImage>() {
+      public Habit map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String habitId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
+        final ThumbnailImage thumbnailImage = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<ThumbnailImage>() {
           @Override
-          public ThumbnailImage a(w4.o_2 reader) {
-            return thumbnailImageMapper.a(reader);
+          public ThumbnailImage read(ResponseReader reader) {
+            return thumbnailImageMapper.map(reader);
           }
         });
         // There is no unboxing here, so a null tracked passes straight into Habit.
-        final Integer tracked = reader.f(FIELDS[5]);
+        final Integer tracked = reader.readInt(FIELDS[5]);
         return new Habit(__typename, habitId, title, subtitle, thumbnailImage, tracked);
       }
     }
@@ -579,10 +629,10 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
    * One entry of the feed: a habit that may be null, and a required list of option activities.
    */
   public static class HabitActivity {
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("habit", "habit", null, true, Collections.emptyList()),
-      u4.q_2.f("optionActivity", "optionActivity", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("habit", "habit", null, true, Collections.emptyList()),
+      ResponseField.forList("optionActivity", "optionActivity", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -602,28 +652,28 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public HabitActivity(String typename, Habit habit, List<OptionActivity> optionActivity) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.habit = habit;
-      this.optionActivity = w4.r_2.b(optionActivity, "optionActivity == null");
+      this.optionActivity = Utils.checkNotNull(optionActivity, "optionActivity == null");
     }
 
     public Habit getHabit() {
       return habit;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], habit != null ? habit.marshaller() : null);
-          writer.b(FIELDS[2], optionActivity, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], habit != null ? habit.marshaller() : null);
+          writer.writeList(FIELDS[2], optionActivity, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw list is the optionActivity passed in above, so casting it to
               // OptionActivity elements matches.
               for (OptionActivity item : (List<OptionActivity>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -677,28 +727,28 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class HabitActivityMapper implements w4.m_2<HabitActivity> {
+    public static final class HabitActivityMapper implements ResponseFieldMapper<HabitActivity> {
       final Habit.HabitMapper habitMapper = new Habit.HabitMapper();
 
       final OptionActivity.OptionActivityMapper optionActivityMapper = new OptionActivity.OptionActivityMapper();
 
       @Override
-      public HabitActivity a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final Habit habit = reader.g(FIELDS[1], new w4.o_2.c_2<Habit>() {
+      public HabitActivity map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Habit habit = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Habit>() {
           @Override
-          public Habit a(w4.o_2 reader) {
-            return habitMapper.a(reader);
+          public Habit read(ResponseReader reader) {
+            return habitMapper.map(reader);
           }
         });
         // Each list item gets its own nested reader, which is handed to the shared child mapper.
-        final List<OptionActivity> optionActivity = reader.h(FIELDS[2], new w4.o_2.b_2<OptionActivity>() {
+        final List<OptionActivity> optionActivity = reader.readList(FIELDS[2], new ResponseReader.ListReader<OptionActivity>() {
           @Override
-          public OptionActivity a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<OptionActivity>() {
+          public OptionActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<OptionActivity>() {
               @Override
-              public OptionActivity a(w4.o_2 reader) {
-                return optionActivityMapper.a(reader);
+              public OptionActivity read(ResponseReader reader) {
+                return optionActivityMapper.map(reader);
               }
             });
           }
@@ -712,9 +762,9 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
    * Root object of the feed, holding a required list of habit activities.
    */
   public static class GetHabitActivityFeed {
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.f("habitActivity", "habitActivity", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("habitActivity", "habitActivity", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -728,24 +778,24 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public GetHabitActivityFeed(String typename, List<HabitActivity> habitActivity) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.habitActivity = w4.r_2.b(habitActivity, "habitActivity == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.habitActivity = Utils.checkNotNull(habitActivity, "habitActivity == null");
     }
 
     public List<HabitActivity> getHabitActivity() {
       return habitActivity;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.b(FIELDS[1], habitActivity, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], habitActivity, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (HabitActivity item : (List<HabitActivity>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -791,19 +841,19 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class GetHabitActivityFeedMapper implements w4.m_2<GetHabitActivityFeed> {
+    public static final class GetHabitActivityFeedMapper implements ResponseFieldMapper<GetHabitActivityFeed> {
       final HabitActivity.HabitActivityMapper habitActivityMapper = new HabitActivity.HabitActivityMapper();
 
       @Override
-      public GetHabitActivityFeed a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final List<HabitActivity> habitActivity = reader.h(FIELDS[1], new w4.o_2.b_2<HabitActivity>() {
+      public GetHabitActivityFeed map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<HabitActivity> habitActivity = reader.readList(FIELDS[1], new ResponseReader.ListReader<HabitActivity>() {
           @Override
-          public HabitActivity a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<HabitActivity>() {
+          public HabitActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<HabitActivity>() {
               @Override
-              public HabitActivity a(w4.o_2 reader) {
-                return habitActivityMapper.a(reader);
+              public HabitActivity read(ResponseReader reader) {
+                return habitActivityMapper.map(reader);
               }
             });
           }
@@ -816,25 +866,25 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
   /**
    * Top-level response with the single getHabitActivityFeed field, which the constructor requires.
    */
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * "where" carries date and challengeId as variable references. The variableName strings must
      * match the keys in Variables and the $ names in QUERY_DOCUMENT, or the arguments will not
      * line up.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.g("getHabitActivityFeed", "getHabitActivityFeed",
-          new w4.q_2<String, Object>(1)
-            .b("where",
-                new w4.q_2<String, Object>(2)
-                    .b("date",
-                        new w4.q_2<String, Object>(2).b("kind", "Variable").b("variableName", "date")
-                            .a())
-                    .b("challengeId",
-                        new w4.q_2<String, Object>(2).b("kind", "Variable").b("variableName", "challengeId")
-                            .a())
-                    .a())
-            .a(),
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getHabitActivityFeed", "getHabitActivityFeed",
+          new UnmodifiableMapBuilder<String, Object>(1)
+            .put("where",
+                new UnmodifiableMapBuilder<String, Object>(2)
+                    .put("date",
+                        new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "date")
+                            .build())
+                    .put("challengeId",
+                        new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "challengeId")
+                            .build())
+                    .build())
+            .build(),
           false, Collections.emptyList())
     };
 
@@ -852,18 +902,18 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     private transient volatile boolean hashCodeComputed;
 
     public Data(@Deprecated GetHabitActivityFeed habitActivityFeed) {
-      this.habitActivityFeed = w4.r_2.b(habitActivityFeed, "getHabitActivityFeed == null");
+      this.habitActivityFeed = Utils.checkNotNull(habitActivityFeed, "getHabitActivityFeed == null");
     }
 
     // Writes the response data
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Unlike the nested objects, this has no null branch, because the constructor requires
           // the feed.
-          writer.g(FIELDS[0], habitActivityFeed.marshaller());
+          writer.writeObject(FIELDS[0], habitActivityFeed.marshaller());
         }
       };
     }
@@ -908,15 +958,15 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
       return cachedToString;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetHabitActivityFeed.GetHabitActivityFeedMapper habitActivityFeedMapper = new GetHabitActivityFeed.GetHabitActivityFeedMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final GetHabitActivityFeed habitActivityFeed = reader.g(FIELDS[0], new w4.o_2.c_2<GetHabitActivityFeed>() {
+      public Data map(ResponseReader reader) {
+        final GetHabitActivityFeed habitActivityFeed = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetHabitActivityFeed>() {
           @Override
-          public GetHabitActivityFeed a(w4.o_2 reader) {
-            return habitActivityFeedMapper.a(reader);
+          public GetHabitActivityFeed read(ResponseReader reader) {
+            return habitActivityFeedMapper.map(reader);
           }
         });
         return new Data(habitActivityFeed);
@@ -924,18 +974,18 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
     }
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String challengeId;
 
     private final String date;
 
     /**
-     * Insertion order gives challengeId, then date, the same order the writer in b() uses.
+     * Insertion order gives challengeId, then date, the same order the writer in marshaller() uses.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * There is no argument checking here. The outer constructor runs both values through w4.r_2.b
+     * There is no argument checking here. The outer constructor runs both values through Utils.checkNotNull
      * before calling this.
      */
     Variables(String challengeId, String date) {
@@ -947,21 +997,21 @@ public final class HabitActivityFeedQuery implements u4.o_2<HabitActivityFeedQue
 
     // Writes the variables
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These use the same names and order as valueMap. Renaming one side without the other
           // splits the written variables from the map.
-          writer.e("challengeId", challengeId);
-          writer.e("date", date);
+          writer.writeString("challengeId", challengeId);
+          writer.writeString("date", date);
         }
       };
     }
 
     // Variable values by name
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view, so callers cannot alter the map that backs the variables.
       return Collections.unmodifiableMap(valueMap);
     }

@@ -1,14 +1,32 @@
 package app.graphql;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPersonalisationWorkQuery.Data, HowDoesPersonalisationWorkQuery.Data, u4.m_2.c_2> {
+public final class HowDoesPersonalisationWorkQuery implements Query<HowDoesPersonalisationWorkQuery.Data, HowDoesPersonalisationWorkQuery.Data, Operation.Variables> {
   /**
    * The field order in this text must match the FIELDS arrays of Section, Permission and Icon.
    * Adding or moving a field means changing the text, FIELDS, the constructor, the marshaller and
    * the mapper together.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query HowDoesPersonalisationWork {\n"
           + "  howDoesPersonalisationWork {\n"
           + "    __typename\n"
@@ -34,7 +52,7 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
   /**
    * This name must stay the same as the operation name in QUERY_DOCUMENT.
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "HowDoesPersonalisationWork";
@@ -42,59 +60,89 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
   };
 
   /**
-   * The query declares no variables, so it always shares the same u4.m_2.a instance.
+   * The query declares no variables, so it always shares the same Operation.EMPTY_VARIABLES instance.
    */
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Operation id
   @Override
-  public String a() {
+  public String operationId() {
     return "0e129782ed83cdc737d3c302bb6c43d013769fc2e5891d17577a50839219263f";
   }
 
   // Query document
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public HowDoesPersonalisationWorkQuery.Data e(HowDoesPersonalisationWorkQuery.Data data) {
+  public HowDoesPersonalisationWorkQuery.Data wrapData(HowDoesPersonalisationWorkQuery.Data data) {
     // The data is returned unchanged, so callers get the same object the mapper built.
     return data;
   }
 
   // Variables
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   // Response mapper
   @Override
-  public w4.m_2<HowDoesPersonalisationWorkQuery.Data> b() {
+  public ResponseFieldMapper<HowDoesPersonalisationWorkQuery.Data> responseFieldMapper() {
     return new HowDoesPersonalisationWorkQuery.Data.DataMapper();
   }
 
   // Request body
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HowDoesPersonalisationWorkQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HowDoesPersonalisationWorkQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<HowDoesPersonalisationWorkQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<HowDoesPersonalisationWorkQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Icon {
     /**
      * Marshaller and mapper both address fields by index, so entries here must keep this order.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -117,22 +165,22 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
     private transient volatile boolean hashCodeComputed;
 
     public Icon(String typename, String url) {
-      // Only the fields flagged false in FIELDS pass through w4.r_2.b. The message names the field
+      // Only the fields flagged false in FIELDS pass through Utils.checkNotNull. The message names the field
       // as spelt in the query.
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Icon.this.typename);
-          writer.a(FIELDS[1], Icon.this.url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Icon.this.typename);
+          writer.writeString(FIELDS[1], Icon.this.url);
         }
       };
     }
@@ -177,20 +225,20 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return cachedHashCode;
     }
 
-    public static final class IconMapper implements w4.m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(w4.o_2 reader) {
+      public Icon map(ResponseReader reader) {
         // Fields are read in FIELDS order, the same order the marshaller writes them.
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Icon(typename, url);
       }
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.g("howDoesPersonalisationWork", "howDoesPersonalisationWork", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("howDoesPersonalisationWork", "howDoesPersonalisationWork", null, true, Collections.emptyList())
     };
 
     final Section howDoesPersonalisationWork;
@@ -211,13 +259,13 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
 
     // Marshaller
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null section is written as null, because there is no object to take a marshaller
           // from.
-          writer.g(FIELDS[0], Data.this.howDoesPersonalisationWork != null ? Data.this.howDoesPersonalisationWork.marshaller() : null);
+          writer.writeObject(FIELDS[0], Data.this.howDoesPersonalisationWork != null ? Data.this.howDoesPersonalisationWork.marshaller() : null);
         }
       };
     }
@@ -259,20 +307,20 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One SectionMapper is made per DataMapper and reused for every response it reads.
        */
       final Section.SectionMapper sectionMapper = new Section.SectionMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is read through a callback, which hands a reader for that object to
         // the section mapper.
-        final Section howDoesPersonalisationWork = reader.g(FIELDS[0], new w4.o_2.c_2<Section>() {
+        final Section howDoesPersonalisationWork = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Section>() {
           @Override
-          public Section a(w4.o_2 reader) {
-            return sectionMapper.a(reader);
+          public Section read(ResponseReader reader) {
+            return sectionMapper.map(reader);
           }
         });
         return new Data(howDoesPersonalisationWork);
@@ -283,20 +331,20 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
   public static class Permission {
     /**
      * footer and allowPersonalisation are the only entries flagged true, and they are the only
-     * constructor arguments assigned without w4.r_2.b.
+     * constructor arguments assigned without Utils.checkNotNull.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
 
-      u4.q_2.h("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
 
-      u4.q_2.h("body", "body", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList()),
 
-      u4.q_2.h("footer", "footer", null, true, Collections.emptyList()),
+      ResponseField.forString("footer", "footer", null, true, Collections.emptyList()),
 
-      u4.q_2.a("allowPersonalisation", "allowPersonalisation", null, true, Collections.emptyList())
+      ResponseField.forBoolean("allowPersonalisation", "allowPersonalisation", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -319,10 +367,10 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
 
     public Permission(String typename, String title, String subtitle, String body,
         String footer, Boolean allowPersonalisation) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.subtitle = w4.r_2.b(subtitle, "subtitle == null");
-      this.body = w4.r_2.b(body, "body == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
+      this.body = Utils.checkNotNull(body, "body == null");
       // footer and allowPersonalisation may be null. equals and hashCode treat null as its own
       // value.
       this.footer = footer;
@@ -349,18 +397,18 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return allowPersonalisation;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Permission.this.typename);
-          writer.a(FIELDS[1], Permission.this.title);
-          writer.a(FIELDS[2], Permission.this.subtitle);
-          writer.a(FIELDS[3], Permission.this.body);
-          writer.a(FIELDS[4], Permission.this.footer);
-          // The Boolean uses writer.h and reader.c, while the strings use writer.a and reader.a.
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Permission.this.typename);
+          writer.writeString(FIELDS[1], Permission.this.title);
+          writer.writeString(FIELDS[2], Permission.this.subtitle);
+          writer.writeString(FIELDS[3], Permission.this.body);
+          writer.writeString(FIELDS[4], Permission.this.footer);
+          // The Boolean uses writer.writeBoolean and reader.readBoolean, while the strings use writer.writeString and reader.readString.
           // Changing the type of FIELDS[5] means changing both calls.
-          writer.h(FIELDS[5], Permission.this.allowPersonalisation);
+          writer.writeBoolean(FIELDS[5], Permission.this.allowPersonalisation);
         }
       };
     }
@@ -419,15 +467,15 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return cachedHashCode;
     }
 
-    public static final class PermissionMapper implements w4.m_2<Permission> {
+    public static final class PermissionMapper implements ResponseFieldMapper<Permission> {
       @Override
-      public Permission a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String subtitle = reader.a(FIELDS[2]);
-        final String body = reader.a(FIELDS[3]);
-        final String footer = reader.a(FIELDS[4]);
-        final Boolean allowPersonalisation = reader.c(FIELDS[5]);
+      public Permission map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String subtitle = reader.readString(FIELDS[2]);
+        final String body = reader.readString(FIELDS[3]);
+        final String footer = reader.readString(FIELDS[4]);
+        final Boolean allowPersonalisation = reader.readBoolean(FIELDS[5]);
         return new Permission(typename, title, subtitle, body, footer, allowPersonalisation);
       }
     }
@@ -438,18 +486,18 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
      * permission and icon are the only entries flagged true here, and the constructor passes them
      * through unchecked.
      */
-    static final u4.q_2[] FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
 
-      u4.q_2.h("body", "body", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList()),
 
-      u4.q_2.g("permission", "permission", null, true, Collections.emptyList()),
+      ResponseField.forObject("permission", "permission", null, true, Collections.emptyList()),
 
-      u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
+      ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
 
-      u4.q_2.h("button", "button", null, false, Collections.emptyList())
+      ResponseField.forString("button", "button", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -472,12 +520,12 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
 
     public Section(String typename, String title, String body, Permission permission,
         Icon icon, String button) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.body = w4.r_2.b(body, "body == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.body = Utils.checkNotNull(body, "body == null");
       this.permission = permission;
       this.icon = icon;
-      this.button = w4.r_2.b(button, "button == null");
+      this.button = Utils.checkNotNull(button, "button == null");
     }
 
     public String getTitle() {
@@ -496,16 +544,16 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return icon;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Section.this.typename);
-          writer.a(FIELDS[1], Section.this.title);
-          writer.a(FIELDS[2], Section.this.body);
-          writer.g(FIELDS[3], Section.this.permission != null ? Section.this.permission.marshaller() : null);
-          writer.g(FIELDS[4], Section.this.icon != null ? Section.this.icon.marshaller() : null);
-          writer.a(FIELDS[5], Section.this.button);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Section.this.typename);
+          writer.writeString(FIELDS[1], Section.this.title);
+          writer.writeString(FIELDS[2], Section.this.body);
+          writer.writeObject(FIELDS[3], Section.this.permission != null ? Section.this.permission.marshaller() : null);
+          writer.writeObject(FIELDS[4], Section.this.icon != null ? Section.this.icon.marshaller() : null);
+          writer.writeString(FIELDS[5], Section.this.button);
         }
       };
     }
@@ -566,7 +614,7 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       return cachedHashCode;
     }
 
-    public static final class SectionMapper implements w4.m_2<Section> {
+    public static final class SectionMapper implements ResponseFieldMapper<Section> {
       /**
        * Both nested mappers are created once and reused for every section read.
        */
@@ -575,26 +623,26 @@ public final class HowDoesPersonalisationWorkQuery implements u4.o_2<HowDoesPers
       final Icon.IconMapper iconMapper = new Icon.IconMapper();
 
       @Override
-      public Section a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String body = reader.a(FIELDS[2]);
+      public Section map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String body = reader.readString(FIELDS[2]);
         // permission and icon may be null. The marshaller writes null for them, and equals and
         // hashCode allow for it.
-        final Permission permission = reader.g(FIELDS[3], new w4.o_2.c_2<Permission>() {
+        final Permission permission = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Permission>() {
           @Override
-          public Permission a(w4.o_2 reader) {
-            return permissionMapper.a(reader);
+          public Permission read(ResponseReader reader) {
+            return permissionMapper.map(reader);
           }
         });
-        final Icon icon = reader.g(FIELDS[4], new w4.o_2.c_2<Icon>() {
+        final Icon icon = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Icon>() {
           @Override
-          public Icon a(w4.o_2 reader) {
-            return iconMapper.a(reader);
+          public Icon read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
         // button is read last, after the nested objects, following the query and FIELDS order.
-        final String button = reader.a(FIELDS[5]);
+        final String button = reader.readString(FIELDS[5]);
         return new Section(typename, title, body, permission, icon, button);
       }
     }

@@ -7,18 +7,38 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query for the habit list of one individual challenge. The response nests
  * fetchIndividualChallenge, then challenge, and the habit fields come from the
  * GenericHabitChallenge fragment spread inside challenge.
  */
-public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualChallengeHabitsQuery.Data, IndividualChallengeHabitsQuery.Data, IndividualChallengeHabitsQuery.Variables> {
+public final class IndividualChallengeHabitsQuery implements Query<IndividualChallengeHabitsQuery.Data, IndividualChallengeHabitsQuery.Data, IndividualChallengeHabitsQuery.Variables> {
   /**
    * The operation name and $challengeId in this text must stay equal to OPERATION_NAME and to the
    * key that Variables writes.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query IndividualChallengeHabits($challengeId: ID!) {\n"
       + "  fetchIndividualChallenge(challengeId: $challengeId) {\n"
       + "    __typename\n"
@@ -59,7 +79,7 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
   /**
    * Must match the name after "query" in QUERY_DOCUMENT.
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "IndividualChallengeHabits";
@@ -69,39 +89,69 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
   private final Variables variables;
 
   /**
-   * challengeId goes through w4.r_2.b before Variables is built, and Variables stores the argument
+   * challengeId goes through Utils.checkNotNull before Variables is built, and Variables stores the argument
    * itself.
    */
   public IndividualChallengeHabitsQuery(String challengeId) {
-    w4.r_2.b(challengeId, "challengeId == null");
+    Utils.checkNotNull(challengeId, "challengeId == null");
     variables = new Variables(challengeId);
   }
 
-  @Override public w4.m_2<Data> b() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Variables f() {
+  public Response<IndividualChallengeHabitsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IndividualChallengeHabitsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IndividualChallengeHabitsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<IndividualChallengeHabitsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed string that is not computed from QUERY_DOCUMENT here, so editing the document leaves
     // it unchanged.
     return "c64102f384a4cc13aedffb02a0f470cb14255c54b5548a90f9b5cec78f98d210";
@@ -110,17 +160,17 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
   /**
    * Identity mapping, because both the raw and the wrapped type parameters are Data.
    */
-  @Override public Data e(Data data) {
+  @Override public Data wrapData(Data data) {
     return data;
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * challengeId is sent as a reference to the variable named challengeId, not as a literal. That
      * name must equal the key that Variables puts in its map.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-        u4.q_2.g("fetchIndividualChallenge", "fetchIndividualChallenge", new w4.q_2<>(1).b("challengeId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "challengeId").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("fetchIndividualChallenge", "fetchIndividualChallenge", new UnmodifiableMapBuilder<String, Object>(1).put("challengeId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "challengeId").build()).build(), true, Collections.emptyList())
     };
 
     @Deprecated
@@ -135,12 +185,12 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null field is written as null rather than skipped.
-          writer.g(RESPONSE_FIELDS[0], fetchIndividualChallenge != null ? fetchIndividualChallenge.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], fetchIndividualChallenge != null ? fetchIndividualChallenge.marshaller() : null);
         }
       };
     }
@@ -201,15 +251,15 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
       return cachedToString;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final FetchIndividualChallenge.FetchIndividualChallengeMapper fetchIndividualChallengeFieldMapper = new FetchIndividualChallenge.FetchIndividualChallengeMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final FetchIndividualChallenge fetchIndividualChallenge = reader.g(RESPONSE_FIELDS[0], new w4.o_2.c_2<FetchIndividualChallenge>() {
+      public Data map(ResponseReader reader) {
+        final FetchIndividualChallenge fetchIndividualChallenge = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<FetchIndividualChallenge>() {
           @Override
-          public FetchIndividualChallenge a(w4.o_2 reader) {
-            return fetchIndividualChallengeFieldMapper.a(reader);
+          public FetchIndividualChallenge read(ResponseReader reader) {
+            return fetchIndividualChallengeFieldMapper.map(reader);
           }
         });
         return new Data(fetchIndividualChallenge);
@@ -222,9 +272,9 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
    * null.
    */
   public static class FetchIndividualChallenge {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.g("challenge", "challenge", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("challenge", "challenge", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -232,7 +282,7 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
     final Challenge2 challenge;
 
     public FetchIndividualChallenge(String typename, Challenge2 challenge) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.challenge = challenge;
     }
 
@@ -240,12 +290,12 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
       return challenge;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
-          writer.g(RESPONSE_FIELDS[1], challenge != null ? challenge.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], challenge != null ? challenge.marshaller() : null);
         }
       };
     }
@@ -297,16 +347,16 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
       return cachedToString;
     }
 
-    public static final class FetchIndividualChallengeMapper implements w4.m_2<FetchIndividualChallenge> {
+    public static final class FetchIndividualChallengeMapper implements ResponseFieldMapper<FetchIndividualChallenge> {
       final Challenge2.ChallengeMapper challengeFieldMapper = new Challenge2.ChallengeMapper();
 
       @Override
-      public FetchIndividualChallenge a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final Challenge2 challenge = reader.g(RESPONSE_FIELDS[1], new w4.o_2.c_2<Challenge2>() {
+      public FetchIndividualChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Challenge2 challenge = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<Challenge2>() {
           @Override
-          public Challenge2 a(w4.o_2 reader) {
-            return challengeFieldMapper.a(reader);
+          public Challenge2 read(ResponseReader reader) {
+            return challengeFieldMapper.map(reader);
           }
         });
         return new FetchIndividualChallenge(typename, challenge);
@@ -319,9 +369,9 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
    * same object level.
    */
   public static class Challenge2 {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -333,22 +383,22 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
      * null.
      */
     public Challenge2(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // The fragment marshaller writes through the same writer, so its fields land beside
           // __typename rather than under a separate key.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -396,16 +446,16 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
       return cachedToString;
     }
 
-    public static final class ChallengeMapper implements w4.m_2<Challenge2> {
+    public static final class ChallengeMapper implements ResponseFieldMapper<Challenge2> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Challenge2 a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
+      public Challenge2 map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Fragments is read from the current reader rather than from an entry in RESPONSE_FIELDS,
         // because the fragment is spread into this object instead of sitting under a field of its
         // own.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Challenge2(typename, fragments);
       }
     }
@@ -425,14 +475,14 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
         return this.genericHabitChallenge;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // With no fragment nothing more is written, and the marshalled challenge then carries
             // only __typename.
             if (genericHabitChallenge != null) {
-              writer.f(genericHabitChallenge.marshaller());
+              writer.writeFragment(genericHabitChallenge.marshaller());
             }
           }
         };
@@ -477,24 +527,24 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         // The fragment is only read when the object's type is HabitChallenge
-        static final u4.q_2[] RESPONSE_FIELDS = {
-            u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[]{
-                u4.q_2.c_2.a(new String[]{"HabitChallenge"})
+        static final ResponseField[] RESPONSE_FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{
+                ResponseField.Condition.typeCondition(new String[]{"HabitChallenge"})
               }))
         };
 
         final GenericHabitChallenge.GenericHabitChallengeMapper genericHabitChallengeFieldMapper = new GenericHabitChallenge.GenericHabitChallengeMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The result is kept as it comes, null included; no non-null check follows, unlike the
           // Fragments of IndividualChallengeQuery.
-          GenericHabitChallenge genericHabitChallenge = reader.d(RESPONSE_FIELDS[0], new w4.o_2.c_2<GenericHabitChallenge>() {
+          GenericHabitChallenge genericHabitChallenge = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GenericHabitChallenge>() {
             @Override
-            public GenericHabitChallenge a(w4.o_2 reader) {
-              return genericHabitChallengeFieldMapper.a(reader);
+            public GenericHabitChallenge read(ResponseReader reader) {
+              return genericHabitChallengeFieldMapper.map(reader);
             }
           });
           return new Fragments(genericHabitChallenge);
@@ -507,7 +557,7 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
    * The map key and the field name passed to the writer must both be "challengeId" to match
    * $challengeId in QUERY_DOCUMENT.
    */
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String challengeId;
 
     /**
@@ -520,16 +570,16 @@ public final class IndividualChallengeHabitsQuery implements u4.o_2<IndividualCh
       this.valueMap.put("challengeId", challengeId);
     }
 
-    @Override public w4.f_2 b() {
-      return new w4.f_2() {
-        @Override public void a(w4.g_2 writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the ID scalar to match the ID! type declared for $challengeId.
-          writer.c("challengeId", ScalarType.ID, challengeId);
+          writer.writeCustom("challengeId", ScalarType.ID, challengeId);
         }
       };
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       // Read-only view: callers cannot change the map through it, but it is not a copy.
       return Collections.unmodifiableMap(valueMap);
     }

@@ -6,17 +6,37 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query for a single challenge list item. Unlike the habits query, the fragment is spread directly
  * on getIndividualChallenge, with no inner challenge field.
  */
-public final class IndividualChallengeQuery implements u4.o_2<IndividualChallengeQuery.Data, IndividualChallengeQuery.Data, IndividualChallengeQuery.IndividualChallengeVariables> {
+public final class IndividualChallengeQuery implements Query<IndividualChallengeQuery.Data, IndividualChallengeQuery.Data, IndividualChallengeQuery.IndividualChallengeVariables> {
   /**
    * The operation name and $challengeId here must stay equal to OPERATION_NAME and to the key
    * written by IndividualChallengeVariables.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query IndividualChallenge($challengeId: ID!) {\n"
       + "  getIndividualChallenge(challengeId: $challengeId) {\n"
       + "    __typename\n"
@@ -71,7 +91,7 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
   /**
    * Must match the name after "query" in QUERY_DOCUMENT.
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "IndividualChallenge";
@@ -81,30 +101,60 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
   private final IndividualChallengeVariables variables;
 
   public IndividualChallengeQuery(String challengeId) {
-    w4.r_2.b(challengeId, "challengeId == null");
+    Utils.checkNotNull(challengeId, "challengeId == null");
     variables = new IndividualChallengeVariables(challengeId);
   }
 
-  @Override public w4.m_2<Data> b() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public IndividualChallengeVariables f() {
+  public Response<IndividualChallengeQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IndividualChallengeQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IndividualChallengeQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<IndividualChallengeQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public IndividualChallengeVariables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -113,24 +163,24 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
    * as is.
    */
   @Override
-  public String a() {
+  public String operationId() {
     return "c5095d6f9f9156a9d1ad4a33eb1b42c85bbc0c31c2e565ebe6bb4ab2eb137ed0";
   }
 
   /**
    * Identity mapping, because both data type parameters are Data.
    */
-  @Override public Data e(Data data) {
+  @Override public Data wrapData(Data data) {
     return data;
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * challengeId is passed as a variable reference, and variableName must equal the key in
      * IndividualChallengeVariables.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-        u4.q_2.g("getIndividualChallenge", "getIndividualChallenge", new w4.q_2<>(1).b("challengeId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "challengeId").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("getIndividualChallenge", "getIndividualChallenge", new UnmodifiableMapBuilder<String, Object>(1).put("challengeId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "challengeId").build()).build(), true, Collections.emptyList())
     };
 
     @Deprecated
@@ -150,11 +200,11 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.g(RESPONSE_FIELDS[0], getIndividualChallenge != null ? getIndividualChallenge.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(RESPONSE_FIELDS[0], getIndividualChallenge != null ? getIndividualChallenge.marshaller() : null);
         }
       };
     }
@@ -202,15 +252,15 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
       return cachedToString;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetIndividualChallenge.GetIndividualChallengeMapper getIndividualChallengeFieldMapper = new GetIndividualChallenge.GetIndividualChallengeMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final GetIndividualChallenge getIndividualChallenge = reader.g(RESPONSE_FIELDS[0], new w4.o_2.c_2<GetIndividualChallenge>() {
+      public Data map(ResponseReader reader) {
+        final GetIndividualChallenge getIndividualChallenge = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GetIndividualChallenge>() {
           @Override
-          public GetIndividualChallenge a(w4.o_2 reader) {
-            return getIndividualChallengeFieldMapper.a(reader);
+          public GetIndividualChallenge read(ResponseReader reader) {
+            return getIndividualChallengeFieldMapper.map(reader);
           }
         });
         return new Data(getIndividualChallenge);
@@ -222,9 +272,9 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
    * The returned item. Fields beyond __typename come from the fragment read at this same level.
    */
   public static class GetIndividualChallenge {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -235,22 +285,22 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
      * Both arguments are required, and equals and hashCode dereference them without checks.
      */
     public GetIndividualChallenge(String typename, GetIndividualChallenge.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetIndividualChallenge.Fragments getFragments() {
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Fragment fields are written through the same writer, so they sit beside __typename
           // rather than under a key of their own.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -297,13 +347,13 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
       return cachedToString;
     }
 
-    public static final class GetIndividualChallengeMapper implements w4.m_2<GetIndividualChallenge> {
+    public static final class GetIndividualChallengeMapper implements ResponseFieldMapper<GetIndividualChallenge> {
       final GetIndividualChallenge.Fragments.FragmentsMapper fragmentsFieldMapper = new GetIndividualChallenge.Fragments.FragmentsMapper();
 
       @Override
-      public GetIndividualChallenge a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final GetIndividualChallenge.Fragments fragments = fragmentsFieldMapper.a(reader);
+      public GetIndividualChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetIndividualChallenge.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new GetIndividualChallenge(typename, fragments);
       }
     }
@@ -316,19 +366,19 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
        * the marshaller, equals and hashCode use it without null checks.
        */
       public Fragments(WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            final w4.n_2 wellbeingGenericCellChallengeFragmentFieldMarshaller = wellbeingGenericCellChallengeFragment.marshaller();
-            writer.f(wellbeingGenericCellChallengeFragmentFieldMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller wellbeingGenericCellChallengeFragmentFieldMarshaller = wellbeingGenericCellChallengeFragment.marshaller();
+            writer.writeFragment(wellbeingGenericCellChallengeFragmentFieldMarshaller);
           }
         };
       }
@@ -372,24 +422,24 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
         return cachedToString;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * No type condition is listed, unlike the HabitChallenge list in the habits query.
-         * Whatever reader.d returns, null included, goes to the required-argument check in the
+         * Whatever reader.readFragment returns, null included, goes to the required-argument check in the
          * Fragments constructor.
          */
-        static final u4.q_2[] RESPONSE_FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper wellbeingGenericCellChallengeFragmentFieldMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d(RESPONSE_FIELDS[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+        public Fragments map(ResponseReader reader) {
+          WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return wellbeingGenericCellChallengeFragmentFieldMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return wellbeingGenericCellChallengeFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingGenericCellChallengeFragment);
@@ -402,7 +452,7 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
    * Same shape as the Variables of the habits query: the map key and the written field name must
    * both be "challengeId".
    */
-  public static final class IndividualChallengeVariables extends u4.m_2.c_2 {
+  public static final class IndividualChallengeVariables extends Operation.Variables {
     private final String challengeId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -412,16 +462,16 @@ public final class IndividualChallengeQuery implements u4.o_2<IndividualChalleng
       this.valueMap.put("challengeId", challengeId);
     }
 
-    @Override public w4.f_2 b() {
-      return new w4.f_2() {
-        @Override public void a(w4.g_2 writer) throws IOException {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // The ID scalar matches the ID! type declared for $challengeId.
-          writer.c("challengeId", ScalarType.ID, challengeId);
+          writer.writeCustom("challengeId", ScalarType.ID, challengeId);
         }
       };
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       // Read-only view of the insertion-ordered map, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }

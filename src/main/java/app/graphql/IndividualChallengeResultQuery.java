@@ -1,33 +1,43 @@
 package app.graphql;
 
+import app.survey.model.ScalarType;
 import app.wellbeing.ChallengeCompletionData;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.h_2;
-import w4.k_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Typed wrapper for the ChallengeIndividualResult operation. Apart from the field and operation
  * names, it has the same shape as the corporate result query and uses the same ChallengeResult
  * fragment.
  */
-public final class IndividualChallengeResultQuery implements u4.o_2<IndividualChallengeResultQuery.Data, IndividualChallengeResultQuery.Data, IndividualChallengeResultQuery.Variables> {
+public final class IndividualChallengeResultQuery implements Query<IndividualChallengeResultQuery.Data, IndividualChallengeResultQuery.Data, IndividualChallengeResultQuery.Variables> {
     /**
      * $challengeId, the operation name and the top-level field name here must match Variables,
      * OPERATION_NAME and Data.FIELDS[0] respectively.
      */
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query ChallengeIndividualResult($challengeId: ID!) {\n" +
                     "  getIndividualChallengeResult(challengeId: $challengeId) {\n" +
                     "    __typename\n" +
@@ -48,7 +58,7 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
                     "}"
     );
 
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ChallengeIndividualResult";
@@ -60,50 +70,80 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
     public IndividualChallengeResultQuery(String challengeId) {
         // Variables does not check its argument, so a null is rejected here before it can reach
         // the map or the writer.
-        r_2.b(challengeId, "challengeId == null");
+        Utils.checkNotNull(challengeId, "challengeId == null");
         variables = new IndividualChallengeResultQuery.Variables(challengeId);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "994712566e9237346eef1fec56d9ed865bd4a2285e357edaf2751bc2a30a5a23";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<IndividualChallengeResultQuery.Data> b() {
+    public ResponseFieldMapper<IndividualChallengeResultQuery.Data> responseFieldMapper() {
         return new IndividualChallengeResultQuery.Data.DataMapper();
     }
 
     @Override
-    public zx.h_2 d(boolean withOptimisticUpdates, boolean withTypename, s_2 scalarTypeAdapters) {
-        return h_2.a(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOptimisticUpdates, boolean withTypename, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
     }
 
     @Override
-    public u4.n_2 name() {
+    public Response<IndividualChallengeResultQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<IndividualChallengeResultQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<IndividualChallengeResultQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<IndividualChallengeResultQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public IndividualChallengeResultQuery.Data e(IndividualChallengeResultQuery.Data data) {
+    public IndividualChallengeResultQuery.Data wrapData(IndividualChallengeResultQuery.Data data) {
         return data;
     }
 
     /**
-     * Holds challengeId both in valuesMap, read through c(), and as a field, written in b(). Both
+     * Holds challengeId both in valuesMap, read through valueMap(), and as a field, written in marshaller(). Both
      * use the key "challengeId" bound to $challengeId.
      */
-    public static final class Variables extends u4.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Insertion-ordered map, excluded from Java serialization by transient.
          */
@@ -119,33 +159,33 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
 
 
         @Override
-        public f_2 b() {
-            return new f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
 
                     // The ID constant pairs with the ID! type of $challengeId in QUERY_DOCUMENT.
-                    writer.c("challengeId", f4.n_2.ID, IndividualChallengeResultQuery.Variables.this.challengeId);
+                    writer.writeCustom("challengeId", ScalarType.ID, IndividualChallengeResultQuery.Variables.this.challengeId);
 
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view, not a copy: callers cannot alter the variables sent with the
             // query.
             return Collections.unmodifiableMap(valuesMap);
         }
     }
 
-    public static class Data implements u4.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * Binds the field's challengeId argument to the variable of the same name. Changing one
          * side without the others breaks the link.
          */
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.g("getIndividualChallengeResult", "getIndividualChallengeResult", new w4.q_2<>(1).b("challengeId", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "challengeId").a()).a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forObject("getIndividualChallengeResult", "getIndividualChallengeResult", new UnmodifiableMapBuilder<String, Object>(1).put("challengeId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "challengeId").build()).build(), true, Collections.emptyList())
         };
 
         @Deprecated
@@ -171,12 +211,12 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
         }
 
         @Override
-        public w4.n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null result is written as a null field, avoiding a call on null.
-                    writer.g(FIELDS[0], individualChallengeResult != null ? individualChallengeResult.marshaller() : null);
+                    writer.writeObject(FIELDS[0], individualChallengeResult != null ? individualChallengeResult.marshaller() : null);
                 }
             };
         }
@@ -217,15 +257,15 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements m_2<IndividualChallengeResultQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<IndividualChallengeResultQuery.Data> {
             final IndividualChallengeResultQuery.GetIndividualChallengeResult.GetIndividualChallengeResultMapper getIndividualChallengeResultMapper = new IndividualChallengeResultQuery.GetIndividualChallengeResult.GetIndividualChallengeResultMapper();
 
             @Override
-            public IndividualChallengeResultQuery.Data a(o_2 reader) {
-                final GetIndividualChallengeResult individualChallengeResult = reader.g(FIELDS[0], new o_2.c_2<GetIndividualChallengeResult>() {
+            public IndividualChallengeResultQuery.Data map(ResponseReader reader) {
+                final GetIndividualChallengeResult individualChallengeResult = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetIndividualChallengeResult>() {
                     @Override
-                    public GetIndividualChallengeResult a(o_2 reader) {
-                        return getIndividualChallengeResultMapper.a(reader);
+                    public GetIndividualChallengeResult read(ResponseReader reader) {
+                        return getIndividualChallengeResultMapper.map(reader);
                     }
                 });
                 return new IndividualChallengeResultQuery.Data(individualChallengeResult);
@@ -238,9 +278,9 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
      * null.
      */
     public static class GetIndividualChallengeResult {
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
 
@@ -253,22 +293,22 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
         private transient volatile boolean hashCodeComputed;
 
         public GetIndividualChallengeResult(String typename, Fragments fragments) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.fragments = r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // typename goes first, then the fragment fields go into the same object, in
                     // the order the mapper reads them.
-                    writer.a(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -313,14 +353,14 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
             return cachedHashCode;
         }
 
-        public static final class GetIndividualChallengeResultMapper implements m_2<GetIndividualChallengeResult> {
+        public static final class GetIndividualChallengeResultMapper implements ResponseFieldMapper<GetIndividualChallengeResult> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public GetIndividualChallengeResult a(o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
+            public GetIndividualChallengeResult map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // fragment fields are read from the same response object
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new GetIndividualChallengeResult(typename, fragments);
             }
         }
@@ -335,20 +375,20 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(ChallengeCompletionData challengeResult) {
-                this.challengeResult = r_2.b(challengeResult, "challengeResult == null");
+                this.challengeResult = Utils.checkNotNull(challengeResult, "challengeResult == null");
             }
 
             public ChallengeCompletionData getChallengeResult() {
                 return challengeResult;
             }
 
-            public n_2 marshaller() {
-                return new n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(p_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // The fragment writes its fields directly into the current object, not
                         // under a separate field name.
-                        writer.f(challengeResult.b());
+                        writer.writeFragment(challengeResult.marshaller());
                     }
                 };
             }
@@ -387,21 +427,21 @@ public final class IndividualChallengeResultQuery implements u4.o_2<IndividualCh
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements m_2<Fragments> {
-                final static q_2[] FIELDS = new q_2[]{
-                        q_2.d("__typename", "__typename", Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                final static ResponseField[] FIELDS = new ResponseField[]{
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 final ChallengeCompletionData.Mapper challengeResultMapper = new ChallengeCompletionData.Mapper();
 
                 @Override
-                public Fragments a(o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The value read here is passed to Fragments, whose constructor checks it with
                     // "challengeResult == null".
-                    final ChallengeCompletionData challengeResult = reader.d(FIELDS[0], new o_2.c_2<ChallengeCompletionData>() {
+                    final ChallengeCompletionData challengeResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ChallengeCompletionData>() {
                         @Override
-                        public ChallengeCompletionData a(o_2 reader) {
-                            return challengeResultMapper.a(reader);
+                        public ChallengeCompletionData read(ResponseReader reader) {
+                            return challengeResultMapper.map(reader);
                         }
                     }
                     );

@@ -5,22 +5,42 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Mutation that joins the digital clinical program identified by id. The response is a single
  * scalar with no selection set.
  */
-public final class JoinClinicalProgramMutation implements u4.l_2<JoinClinicalProgramMutation.JoinProgramData, JoinClinicalProgramMutation.JoinProgramData, JoinClinicalProgramMutation.JoinClinicalProgramVariables> {
+public final class JoinClinicalProgramMutation implements Mutation<JoinClinicalProgramMutation.JoinProgramData, JoinClinicalProgramMutation.JoinProgramData, JoinClinicalProgramMutation.JoinClinicalProgramVariables> {
     /**
      * $id must stay in step with the "id" key in valueMap, the name written in
      * JoinClinicalProgramVariables.b, and "variableName" in JoinProgramData.RESPONSE_FIELDS.
      */
-    public static final String MUTATION_DOCUMENT = w4.k_2.a("mutation JoinClinicalProgram($id: ID!) {\n  joinDigitalClinicalProgram(request: {programId: $id})\n}");
+    public static final String MUTATION_DOCUMENT = QueryDocumentMinifier.minify("mutation JoinClinicalProgram($id: ID!) {\n  joinDigitalClinicalProgram(request: {programId: $id})\n}");
 
     /**
      * Must equal the operation name declared in MUTATION_DOCUMENT.
      */
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "JoinClinicalProgram";
         }
@@ -28,56 +48,86 @@ public final class JoinClinicalProgramMutation implements u4.l_2<JoinClinicalPro
 
     private final JoinClinicalProgramVariables variables;
 
-    public u4.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public String c() {
+    public String queryDocument() {
         return MUTATION_DOCUMENT;
     }
 
-    public zx.h_2 d(boolean pretty, boolean scalarTypeAdapters, u4.s_2 customTypeAdapters) {
-        return w4.h_2.a(this, pretty, scalarTypeAdapters, customTypeAdapters);
+    public ByteString composeRequestBody(boolean pretty, boolean scalarTypeAdapters, ScalarTypeAdapters customTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, pretty, scalarTypeAdapters, customTypeAdapters);
     }
 
-    public JoinClinicalProgramVariables f() {
+    @Override
+    public Response<JoinClinicalProgramMutation.JoinProgramData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<JoinClinicalProgramMutation.JoinProgramData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<JoinClinicalProgramMutation.JoinProgramData> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<JoinClinicalProgramMutation.JoinProgramData> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public JoinClinicalProgramVariables variables() {
         return this.variables;
     }
 
-    public w4.m_2<JoinProgramData> b() {
+    public ResponseFieldMapper<JoinProgramData> responseFieldMapper() {
         return new JoinProgramData.JoinProgramDataMapper();
     }
 
-    public String a() {
+    public String operationId() {
         return "004dc605fcf466593241a9a11ed6f06f18ec25ae96c91e0407e64a2aa933e230";
     }
 
     /**
      * Identity mapping: the parsed data is returned unchanged.
      */
-    public JoinProgramData e(JoinProgramData data) {
+    public JoinProgramData wrapData(JoinProgramData data) {
         return data;
     }
 
     public JoinClinicalProgramMutation(String id) {
-        w4.r_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.variables = new JoinClinicalProgramVariables(id);
     }
 
-    public static final class JoinClinicalProgramVariables extends u4.m_2.c_2 {
+    public static final class JoinClinicalProgramVariables extends Operation.Variables {
         private final String id;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public w4.f_2 b() {
-            return new w4.f_2() {
-                public void a(w4.g_2 writer) throws IOException {
-                    writer.c("id", ScalarType.ID, JoinClinicalProgramMutation.JoinClinicalProgramVariables.this.id);
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", ScalarType.ID, JoinClinicalProgramMutation.JoinClinicalProgramVariables.this.id);
                 }
             };
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -87,16 +137,16 @@ public final class JoinClinicalProgramMutation implements u4.l_2<JoinClinicalPro
         }
     }
 
-    public static class JoinProgramData implements u4.m_2.b_2 {
-        static final u4.q_2[] RESPONSE_FIELDS = new u4.q_2[]{
-                u4.q_2.a("joinDigitalClinicalProgram", "joinDigitalClinicalProgram", new w4.q_2(1)
-                        .b("request", new w4.q_2(1)
-                                .b("programId", new w4.q_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "id")
-                                        .a())
-                                .a())
-                        .a(), true, Collections.emptyList())};
+    public static class JoinProgramData implements Operation.Data {
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{
+                ResponseField.forBoolean("joinDigitalClinicalProgram", "joinDigitalClinicalProgram", new UnmodifiableMapBuilder(1)
+                        .put("request", new UnmodifiableMapBuilder(1)
+                                .put("programId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "id")
+                                        .build())
+                                .build())
+                        .build(), true, Collections.emptyList())};
 
         /**
          * Boxed Boolean, so a null result stays null instead of becoming false.
@@ -109,18 +159,18 @@ public final class JoinClinicalProgramMutation implements u4.l_2<JoinClinicalPro
 
         private transient volatile boolean hashCodeMemoized;
 
-        public w4.n_2 a() {
-            return new w4.n_2() {
-                public void a(w4.p_2 writer) {
-                    writer.h(JoinClinicalProgramMutation.JoinProgramData.RESPONSE_FIELDS[0], JoinClinicalProgramMutation.JoinProgramData.this.joinResult);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(JoinClinicalProgramMutation.JoinProgramData.RESPONSE_FIELDS[0], JoinClinicalProgramMutation.JoinProgramData.this.joinResult);
                 }
             };
         }
 
-        public static final class JoinProgramDataMapper implements w4.m_2<JoinProgramData> {
-            public JoinClinicalProgramMutation.JoinProgramData a(w4.o_2 responseReader) {
+        public static final class JoinProgramDataMapper implements ResponseFieldMapper<JoinProgramData> {
+            public JoinClinicalProgramMutation.JoinProgramData map(ResponseReader responseReader) {
                 // Read as a Boolean scalar because the mutation field has no selection set.
-                final Boolean joinResult = responseReader.c(JoinClinicalProgramMutation.JoinProgramData.RESPONSE_FIELDS[0]);
+                final Boolean joinResult = responseReader.readBoolean(JoinClinicalProgramMutation.JoinProgramData.RESPONSE_FIELDS[0]);
                 return new JoinClinicalProgramMutation.JoinProgramData(joinResult);
             }
         }

@@ -6,15 +6,26 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.l_2;
-import u4.m_2;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.o_2;
-import w4.p_2;
-import zx.h_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Mutation that joins one challenge by id and reads the challenge back through
@@ -22,13 +33,13 @@ import zx.h_2;
  * follow the nesting of the response: data, then joinIndividualChallenge, then challenge, then the
  * fragment's fields.
  */
-public final class JoinIndividualChallengeMutation implements l_2<JoinIndividualChallengeMutation.Data, JoinIndividualChallengeMutation.Data, JoinIndividualChallengeMutation.Variables> {
+public final class JoinIndividualChallengeMutation implements Mutation<JoinIndividualChallengeMutation.Data, JoinIndividualChallengeMutation.Data, JoinIndividualChallengeMutation.Variables> {
   /**
    * The fragment definition has to be sent in the same document because the mutation spreads it.
    * GraphQL rejects a document that spreads a fragment it does not define. The field list here is
    * what the server returns for the fragment mapper to read.
    */
-  public static final String OPERATION_DOCUMENT = w4.k_2.a("mutation JoinIndividualChallenge($id: ID!) {\n" +
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation JoinIndividualChallenge($id: ID!) {\n" +
       "  joinIndividualChallenge(request: {challengeId: $id}) {\n" +
       "    __typename\n" +
       "    challenge {\n" +
@@ -82,7 +93,7 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       "  }\n" +
       "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "JoinIndividualChallenge";
     }
@@ -95,7 +106,7 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
    * constructor does not check its argument.
    */
   public JoinIndividualChallengeMutation(String id) {
-    w4.r_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
@@ -103,40 +114,70 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
    * This fixed string is returned as it stands. Nothing recomputes it from OPERATION_DOCUMENT, so
    * editing the document does not change it.
    */
-  public String a() {
+  public String operationId() {
     return "812c2d8c176dbf1db8e946ebfb25cfd726fd83ee1d54f0966cfe0151a956ae88";
   }
 
-  public w4.m_2<JoinIndividualChallengeMutation.Data> b() {
+  public ResponseFieldMapper<JoinIndividualChallengeMutation.Data> responseFieldMapper() {
     return new JoinIndividualChallengeMutation.Data.DataMapper();
   }
 
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
-  public h_2 d(boolean streamResponse, boolean scalarTypeAdapters,
-      s_2 scalarTypeAdapters1) {
-    return w4.h_2.a(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
+  public ByteString composeRequestBody(boolean streamResponse, boolean scalarTypeAdapters,
+      ScalarTypeAdapters scalarTypeAdapters1) {
+    return OperationRequestBodyComposer.compose(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
   }
 
-  public JoinIndividualChallengeMutation.Data e(JoinIndividualChallengeMutation.Data data) {
+  @Override
+  public Response<JoinIndividualChallengeMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<JoinIndividualChallengeMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<JoinIndividualChallengeMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<JoinIndividualChallengeMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public JoinIndividualChallengeMutation.Data wrapData(JoinIndividualChallengeMutation.Data data) {
     return data;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Holds the single $id variable. Four names must stay in step: the "id" key in valueMap, the
-   * "id" name written in b(), $id in OPERATION_DOCUMENT, and the variableName in Data.FIELDS.
+   * "id" name written in marshaller(), $id in OPERATION_DOCUMENT, and the variableName in Data.FIELDS.
    */
-  public static final class Variables extends m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String challengeId;
@@ -146,11 +187,11 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       this.valueMap.put("id", challengeId);
     }
 
-    public f_2 b() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
-          writer.c("id", ScalarType.ID, challengeId);;
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", ScalarType.ID, challengeId);;
         }
       };
     }
@@ -159,24 +200,24 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
      * Returns a read-only view over valueMap, not a copy. Callers cannot change the variables
      * through the returned map.
      */
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument tree (request, then challengeId, then variable "id") mirrors "request:
      * {challengeId: $id}" in the document. Renaming the variable means changing both places.
      */
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.g("joinIndividualChallenge", "joinIndividualChallenge", new w4.q_2<>(1).b("request", new w4.q_2<>(1)
-          .b("challengeId", new w4.q_2<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "id")
-              .a())
-          .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("joinIndividualChallenge", "joinIndividualChallenge", new UnmodifiableMapBuilder<String, Object>(1).put("request", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("challengeId", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "id")
+              .build())
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     @Deprecated
@@ -196,12 +237,12 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       this.joinIndividualChallenge = joinIndividualChallenge;
     }
 
-    public w4.n_2 a() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // A null joinIndividualChallenge is written as null, so marshaller() is never called on
           // it.
-          writer.g(FIELDS[0], joinIndividualChallenge != null ? joinIndividualChallenge.marshaller() : null);
+          writer.writeObject(FIELDS[0], joinIndividualChallenge != null ? joinIndividualChallenge.marshaller() : null);
         }
       };
     }
@@ -243,15 +284,15 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<JoinIndividualChallengeMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<JoinIndividualChallengeMutation.Data> {
       final JoinIndividualChallengeMutation.JoinIndividualChallenge.JoinIndividualChallengeMapper joinIndividualChallengeMapper = new JoinIndividualChallengeMutation.JoinIndividualChallenge.JoinIndividualChallengeMapper();
 
       @Override
-      public JoinIndividualChallengeMutation.Data a(o_2 reader) {
-        final JoinIndividualChallengeMutation.JoinIndividualChallenge joinIndividualChallenge = reader.g(FIELDS[0], new w4.o_2.c_2<JoinIndividualChallengeMutation.JoinIndividualChallenge>() {
+      public JoinIndividualChallengeMutation.Data map(ResponseReader reader) {
+        final JoinIndividualChallengeMutation.JoinIndividualChallenge joinIndividualChallenge = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<JoinIndividualChallengeMutation.JoinIndividualChallenge>() {
           @Override
-          public JoinIndividualChallengeMutation.JoinIndividualChallenge a(o_2 reader) {
-            return joinIndividualChallengeMapper.a(reader);
+          public JoinIndividualChallengeMutation.JoinIndividualChallenge read(ResponseReader reader) {
+            return joinIndividualChallengeMapper.map(reader);
           }
         });
         return new JoinIndividualChallengeMutation.Data(joinIndividualChallenge);
@@ -261,9 +302,9 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
   }
 
   public static class JoinIndividualChallenge {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.g("challenge", "challenge", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("challenge", "challenge", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -277,15 +318,15 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
     private transient volatile boolean hashCodeCached;
 
     public JoinIndividualChallenge(String typename, JoinIndividualChallengeMutation.Challenge2 challenge) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.challenge = challenge;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], challenge != null ? challenge.marshaller() : null);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], challenge != null ? challenge.marshaller() : null);
         }
       };
     }
@@ -331,16 +372,16 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       return cachedHashCode;
     }
 
-    public static final class JoinIndividualChallengeMapper implements w4.m_2<JoinIndividualChallengeMutation.JoinIndividualChallenge> {
+    public static final class JoinIndividualChallengeMapper implements ResponseFieldMapper<JoinIndividualChallengeMutation.JoinIndividualChallenge> {
       final JoinIndividualChallengeMutation.Challenge2.ChallengeMapper challengeMapper = new JoinIndividualChallengeMutation.Challenge2.ChallengeMapper();
 
       @Override
-      public JoinIndividualChallengeMutation.JoinIndividualChallenge a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final JoinIndividualChallengeMutation.Challenge2 challenge = reader.g(FIELDS[1], new w4.o_2.c_2<JoinIndividualChallengeMutation.Challenge2>() {
+      public JoinIndividualChallengeMutation.JoinIndividualChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final JoinIndividualChallengeMutation.Challenge2 challenge = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<JoinIndividualChallengeMutation.Challenge2>() {
           @Override
-          public JoinIndividualChallengeMutation.Challenge2 a(o_2 reader) {
-            return challengeMapper.a(reader);
+          public JoinIndividualChallengeMutation.Challenge2 read(ResponseReader reader) {
+            return challengeMapper.map(reader);
           }
         });
         return new JoinIndividualChallengeMutation.JoinIndividualChallenge(typename, challenge);
@@ -354,9 +395,9 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
    * carries just Fragments. Both typename and fragments must be non-null.
    */
   public static class Challenge2 {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -370,17 +411,17 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
     private transient volatile boolean hashCodeCached;
 
     public Challenge2(String typename, JoinIndividualChallengeMutation.Challenge2.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's fields are written into the same writer right after __typename. This
           // keeps them flat at the challenge level, matching the inline spread in the document.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -420,15 +461,15 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       return cachedHashCode;
     }
 
-    public static final class ChallengeMapper implements w4.m_2<JoinIndividualChallengeMutation.Challenge2> {
+    public static final class ChallengeMapper implements ResponseFieldMapper<JoinIndividualChallengeMutation.Challenge2> {
       final JoinIndividualChallengeMutation.Challenge2.Fragments.FragmentsMapper fragmentsMapper = new JoinIndividualChallengeMutation.Challenge2.Fragments.FragmentsMapper();
 
       @Override
-      public JoinIndividualChallengeMutation.Challenge2 a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public JoinIndividualChallengeMutation.Challenge2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper reads from the same reader. It therefore takes the fragment's fields
         // from the challenge object itself, not from a nested field.
-        final JoinIndividualChallengeMutation.Challenge2.Fragments fragments = fragmentsMapper.a(reader);
+        final JoinIndividualChallengeMutation.Challenge2.Fragments fragments = fragmentsMapper.map(reader);
         return new JoinIndividualChallengeMutation.Challenge2(typename, fragments);
       }
     }
@@ -447,15 +488,15 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
       private transient volatile boolean hashCodeCached;
 
       public Fragments(WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
-          public void a(p_2 writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             // The fragment's marshaller is written straight into the writer, not under a field
             // name.
-            writer.f(wellbeingGenericCellChallengeFragment.marshaller());
+            writer.writeFragment(wellbeingGenericCellChallengeFragment.marshaller());
           }
         };
       }
@@ -491,21 +532,21 @@ public final class JoinIndividualChallengeMutation implements l_2<JoinIndividual
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<JoinIndividualChallengeMutation.Challenge2.Fragments> {
-        static final q_2[] FIELDS = new q_2[] {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<JoinIndividualChallengeMutation.Challenge2.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper wellbeingGenericCellChallengeFragmentMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper wellbeingGenericCellChallengeFragmentMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public JoinIndividualChallengeMutation.Challenge2.Fragments a(o_2 reader) {
+        public JoinIndividualChallengeMutation.Challenge2.Fragments map(ResponseReader reader) {
           // The fragment is read through FIELDS[0], which is keyed on __typename. The document
           // declares the fragment on ChallengeListItem.
-          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(o_2 reader) {
-              return wellbeingGenericCellChallengeFragmentMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return wellbeingGenericCellChallengeFragmentMapper.map(reader);
             }
           });
           return new JoinIndividualChallengeMutation.Challenge2.Fragments(wellbeingGenericCellChallengeFragment);

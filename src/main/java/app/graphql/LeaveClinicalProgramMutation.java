@@ -5,26 +5,37 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.l_2;
-import u4.m_2;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.o_2;
-import w4.p_2;
-import zx.h_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Mutation that leaves a clinical program by id. The result is one scalar field with no selection
  * set, so Data holds only a Boolean and there are no nested types.
  */
-public final class LeaveClinicalProgramMutation implements l_2<LeaveClinicalProgramMutation.Data, LeaveClinicalProgramMutation.Data, LeaveClinicalProgramMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = w4.k_2.a("mutation LeaveClinicalProgram($id: ID!) {\n" +
+public final class LeaveClinicalProgramMutation implements Mutation<LeaveClinicalProgramMutation.Data, LeaveClinicalProgramMutation.Data, LeaveClinicalProgramMutation.Variables> {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation LeaveClinicalProgram($id: ID!) {\n" +
       "  leaveDigitalClinicalProgram(request: {programId: $id})\n" +
       "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "LeaveClinicalProgram";
     }
@@ -33,44 +44,74 @@ public final class LeaveClinicalProgramMutation implements l_2<LeaveClinicalProg
   private final Variables variables;
 
   public LeaveClinicalProgramMutation(String id) {
-    w4.r_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
-  public String a() {
+  public String operationId() {
     return "d2f90dedc6b31d46a99e1ccd9bfd9c260bc86075e83db5d3880ce3200609c0de";
   }
 
-  public w4.m_2<LeaveClinicalProgramMutation.Data> b() {
+  public ResponseFieldMapper<LeaveClinicalProgramMutation.Data> responseFieldMapper() {
     return new LeaveClinicalProgramMutation.Data.DataMapper();
   }
 
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
-  public h_2 d(boolean streamResponse, boolean scalarTypeAdapters,
-      s_2 scalarTypeAdapters1) {
-    return w4.h_2.a(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
+  public ByteString composeRequestBody(boolean streamResponse, boolean scalarTypeAdapters,
+      ScalarTypeAdapters scalarTypeAdapters1) {
+    return OperationRequestBodyComposer.compose(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
   }
 
-  public LeaveClinicalProgramMutation.Data e(LeaveClinicalProgramMutation.Data data) {
+  @Override
+  public Response<LeaveClinicalProgramMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveClinicalProgramMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveClinicalProgramMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<LeaveClinicalProgramMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public LeaveClinicalProgramMutation.Data wrapData(LeaveClinicalProgramMutation.Data data) {
     return data;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * The variable is named "id" here and in b(), while the server argument is programId. The
+   * The variable is named "id" here and in marshaller(), while the server argument is programId. The
    * document and Data.FIELDS map $id onto programId, so all three must change together.
    */
-  public static final class Variables extends m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String programId;
@@ -80,29 +121,29 @@ public final class LeaveClinicalProgramMutation implements l_2<LeaveClinicalProg
       this.valueMap.put("id", programId);
     }
 
-    public f_2 b() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
-          writer.c("id", ScalarType.ID, programId);;
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", ScalarType.ID, programId);;
         }
       };
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements m_2.b_2 {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.a("leaveDigitalClinicalProgram", "leaveDigitalClinicalProgram", new w4.q_2<>(1).b("request", new w4.q_2<>(1)
-          .b("programId", new w4.q_2<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "id")
-              .a())
-          .a())
-          .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("leaveDigitalClinicalProgram", "leaveDigitalClinicalProgram", new UnmodifiableMapBuilder<String, Object>(1).put("request", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("programId", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "id")
+              .build())
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     /**
@@ -120,10 +161,10 @@ public final class LeaveClinicalProgramMutation implements l_2<LeaveClinicalProg
       this.leaveDigitalClinicalProgram = leaveDigitalClinicalProgram;
     }
 
-    public w4.n_2 a() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
-          writer.h(FIELDS[0], leaveDigitalClinicalProgram);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], leaveDigitalClinicalProgram);
         }
       };
     }
@@ -163,11 +204,11 @@ public final class LeaveClinicalProgramMutation implements l_2<LeaveClinicalProg
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<LeaveClinicalProgramMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<LeaveClinicalProgramMutation.Data> {
       @Override
-      public LeaveClinicalProgramMutation.Data a(o_2 reader) {
+      public LeaveClinicalProgramMutation.Data map(ResponseReader reader) {
         // A null from the reader stays null; it is not turned into false.
-        final Boolean leaveDigitalClinicalProgram = reader.c(FIELDS[0]);
+        final Boolean leaveDigitalClinicalProgram = reader.readBoolean(FIELDS[0]);
         return new LeaveClinicalProgramMutation.Data(leaveDigitalClinicalProgram);
       }
     }

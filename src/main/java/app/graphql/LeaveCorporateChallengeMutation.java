@@ -6,22 +6,33 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import u4.l_2;
-import u4.m_2;
-import u4.q_2;
-import u4.s_2;
-import w4.f_2;
-import w4.g_2;
-import w4.o_2;
-import w4.p_2;
-import zx.h_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Mutation that leaves a corporate challenge by id. It reads back the challenge's id, status and
  * wasJoined.
  */
-public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporateChallengeMutation.Data, LeaveCorporateChallengeMutation.Data, LeaveCorporateChallengeMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = w4.k_2.a("mutation LeaveCorporateChallenge($id: ID!) {\n" +
+public final class LeaveCorporateChallengeMutation implements Mutation<LeaveCorporateChallengeMutation.Data, LeaveCorporateChallengeMutation.Data, LeaveCorporateChallengeMutation.Variables> {
+  public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation LeaveCorporateChallenge($id: ID!) {\n" +
       "  leaveCorporateChallenge(request: {challengeId: $id}) {\n" +
       "    __typename\n" +
       "    challengeId\n" +
@@ -30,7 +41,7 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
       "  }\n" +
       "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "LeaveCorporateChallenge";
     }
@@ -39,40 +50,70 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
   private final Variables variables;
 
   public LeaveCorporateChallengeMutation(String id) {
-    w4.r_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
-  public String a() {
+  public String operationId() {
     return "38b4c6f2922aae524e2d37b7ce6a2c4feb1b0ffe3d81e882d5b1178079489b7d";
   }
 
-  public w4.m_2<LeaveCorporateChallengeMutation.Data> b() {
+  public ResponseFieldMapper<LeaveCorporateChallengeMutation.Data> responseFieldMapper() {
     return new LeaveCorporateChallengeMutation.Data.DataMapper();
   }
 
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
-  public h_2 d(boolean streamResponse, boolean scalarTypeAdapters,
-      s_2 scalarTypeAdapters1) {
-    return w4.h_2.a(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
+  public ByteString composeRequestBody(boolean streamResponse, boolean scalarTypeAdapters,
+      ScalarTypeAdapters scalarTypeAdapters1) {
+    return OperationRequestBodyComposer.compose(this, streamResponse, scalarTypeAdapters, scalarTypeAdapters1);
   }
 
-  public LeaveCorporateChallengeMutation.Data e(LeaveCorporateChallengeMutation.Data data) {
+  @Override
+  public Response<LeaveCorporateChallengeMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveCorporateChallengeMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveCorporateChallengeMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<LeaveCorporateChallengeMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public LeaveCorporateChallengeMutation.Data wrapData(LeaveCorporateChallengeMutation.Data data) {
     return data;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String challengeId;
@@ -82,29 +123,29 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
       this.valueMap.put("id", challengeId);
     }
 
-    public f_2 b() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
-          writer.c("id", ScalarType.ID, challengeId);;
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", ScalarType.ID, challengeId);;
         }
       };
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements m_2.b_2 {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.g("leaveCorporateChallenge", "leaveCorporateChallenge", new w4.q_2<>(1).b("request", new w4.q_2<>(1)
-          .b("challengeId", new w4.q_2<>(2)
-              .b("kind", "Variable")
-              .b("variableName", "id")
-              .a())
-          .a())
-          .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("leaveCorporateChallenge", "leaveCorporateChallenge", new UnmodifiableMapBuilder<String, Object>(1).put("request", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("challengeId", new UnmodifiableMapBuilder<String, Object>(2)
+              .put("kind", "Variable")
+              .put("variableName", "id")
+              .build())
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     /**
@@ -124,10 +165,10 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
       this.leaveCorporateChallenge = leaveCorporateChallenge;
     }
 
-    public w4.n_2 a() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
-          writer.g(FIELDS[0], leaveCorporateChallenge != null ? leaveCorporateChallenge.marshaller() : null);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], leaveCorporateChallenge != null ? leaveCorporateChallenge.marshaller() : null);
         }
       };
     }
@@ -163,15 +204,15 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<LeaveCorporateChallengeMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<LeaveCorporateChallengeMutation.Data> {
       final LeaveCorporateChallengeMutation.LeaveCorporateChallenge.LeaveCorporateChallengeMapper leaveCorporateChallengeMapper = new LeaveCorporateChallengeMutation.LeaveCorporateChallenge.LeaveCorporateChallengeMapper();
 
       @Override
-      public LeaveCorporateChallengeMutation.Data a(o_2 reader) {
-        final LeaveCorporateChallengeMutation.LeaveCorporateChallenge leaveCorporateChallenge = reader.g(FIELDS[0], new w4.o_2.c_2<LeaveCorporateChallengeMutation.LeaveCorporateChallenge>() {
+      public LeaveCorporateChallengeMutation.Data map(ResponseReader reader) {
+        final LeaveCorporateChallengeMutation.LeaveCorporateChallenge leaveCorporateChallenge = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LeaveCorporateChallengeMutation.LeaveCorporateChallenge>() {
           @Override
-          public LeaveCorporateChallengeMutation.LeaveCorporateChallenge a(o_2 reader) {
-            return leaveCorporateChallengeMapper.a(reader);
+          public LeaveCorporateChallengeMutation.LeaveCorporateChallenge read(ResponseReader reader) {
+            return leaveCorporateChallengeMapper.map(reader);
           }
         });
         return new LeaveCorporateChallengeMutation.Data(leaveCorporateChallenge);
@@ -185,11 +226,11 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
      * The marshaller and mapper address these entries by index 0 to 3. Inserting or reordering
      * entries changes which field each index reads and writes.
      */
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
-      q_2.h("status", "status", null, false, Collections.emptyList()),
-      q_2.a("wasJoined", "wasJoined", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("wasJoined", "wasJoined", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -212,23 +253,23 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
      */
     public LeaveCorporateChallenge(String typename, String challengeId, TaskStatus status,
         boolean wasJoined) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.challengeId = w4.r_2.b(challengeId, "challengeId == null");
-      this.status = w4.r_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.challengeId = Utils.checkNotNull(challengeId, "challengeId == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.wasJoined = wasJoined;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          // This cast succeeds only while FIELDS[1] is a q_2.d_2. Otherwise it throws
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // This cast succeeds only while FIELDS[1] is a ResponseField.CustomTypeField. Otherwise it throws
           // ClassCastException; the same applies to the cast in the mapper.
-          writer.c((q_2.d_2) FIELDS[1], challengeId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], challengeId);
           // Status is written as its raw string, the same form the mapper turns back into a value
           // with TaskStatus.fromRawValue.
-          writer.a(FIELDS[2], status.getRawValue());
-          writer.h(FIELDS[3], wasJoined);
+          writer.writeString(FIELDS[2], status.getRawValue());
+          writer.writeBoolean(FIELDS[3], wasJoined);
         }
       };
     }
@@ -278,15 +319,15 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
       return cachedHashCode;
     }
 
-    public static final class LeaveCorporateChallengeMapper implements w4.m_2<LeaveCorporateChallengeMutation.LeaveCorporateChallenge> {
+    public static final class LeaveCorporateChallengeMapper implements ResponseFieldMapper<LeaveCorporateChallengeMutation.LeaveCorporateChallenge> {
       @Override
-      public LeaveCorporateChallengeMutation.LeaveCorporateChallenge a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String challengeId = reader.b((q_2.d_2) FIELDS[1]);
+      public LeaveCorporateChallengeMutation.LeaveCorporateChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String challengeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final TaskStatus status;
         // fromRawValue is called only for a non-null string. A missing status stays null and then
         // meets the "status == null" check in the constructor.
-        final String statusValue = reader.a(FIELDS[2]);
+        final String statusValue = reader.readString(FIELDS[2]);
         if (statusValue != null) {
           status = TaskStatus.fromRawValue(statusValue);
         } else {
@@ -294,7 +335,7 @@ public final class LeaveCorporateChallengeMutation implements l_2<LeaveCorporate
         }
         // The value is stored in a primitive. If the reader yields a null Boolean, unboxing throws
         // NullPointerException here.
-        final boolean wasJoined = reader.c(FIELDS[3]);
+        final boolean wasJoined = reader.readBoolean(FIELDS[3]);
         return new LeaveCorporateChallengeMutation.LeaveCorporateChallenge(typename, challengeId, status, wasJoined);
       }
     }

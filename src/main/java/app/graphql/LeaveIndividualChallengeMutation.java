@@ -6,17 +6,37 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Mutation that leaves the challenge given by id; the reply carries the challenge id, its status
  * and wasJoined.
  */
-public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndividualChallengeMutation.Data, LeaveIndividualChallengeMutation.Data, LeaveIndividualChallengeMutation.Variables> {
+public final class LeaveIndividualChallengeMutation implements Mutation<LeaveIndividualChallengeMutation.Data, LeaveIndividualChallengeMutation.Data, LeaveIndividualChallengeMutation.Variables> {
   /**
    * The selection here must stay in step with LeaveIndividualChallenge.FIELDS, since the mapper
    * reads exactly those four fields by name.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("mutation LeaveIndividualChallenge($id: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation LeaveIndividualChallenge($id: ID!) {\n"
       + "  leaveIndividualChallenge(request: {challengeId: $id}) {\n"
       + "    __typename\n"
       + "    challengeId\n"
@@ -25,7 +45,7 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
       + "  }\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "LeaveIndividualChallenge";
@@ -35,49 +55,79 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
   private final Variables variables;
 
   public LeaveIndividualChallengeMutation(String id) {
-    // Only this constructor passes id through w4.r_2.b; Variables stores whatever it is handed.
-    w4.r_2.b(id, "id == null");
+    // Only this constructor passes id through Utils.checkNotNull; Variables stores whatever it is handed.
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "8610c7b650130418e14265fe5dc96655bebbccd4761a7323d00ec3579440a018";
   }
 
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public zx.h_2 d(boolean withTypename, boolean responseNormalizationEnabled, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, withTypename, responseNormalizationEnabled, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withTypename, boolean responseNormalizationEnabled, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withTypename, responseNormalizationEnabled, scalarTypeAdapters);
   }
 
   @Override
-  public Variables f() {
+  public Response<LeaveIndividualChallengeMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveIndividualChallengeMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LeaveIndividualChallengeMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<LeaveIndividualChallengeMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order for c(); transient keeps the map out of Java
+     * LinkedHashMap keeps insertion order for valueMap(); transient keeps the map out of Java
      * serialization.
      */
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
@@ -90,43 +140,43 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key "id" must match $id in QUERY_DOCUMENT and the variableName in Data.FIELDS;
           // renaming one without the others unbinds the argument.
-          writer.c("id", ScalarType.ID, id);
+          writer.writeCustom("id", ScalarType.ID, id);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot add or remove variables after construction.
       return Collections.unmodifiableMap(valuesMap);
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * challengeId is not a literal: it is bound by variableName "id", so the request object is
      * filled from the id variable.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("leaveIndividualChallenge", "leaveIndividualChallenge",
-          new w4.q_2<String, Object>(1)
-              .b("request",
-                  new w4.q_2<String, Object>(1)
-                      .b("challengeId",
-                          new w4.q_2<String, Object>(2)
-                              .b("kind", "Variable")
-                              .b("variableName", "id")
-                              .a()
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("leaveIndividualChallenge", "leaveIndividualChallenge",
+          new UnmodifiableMapBuilder<String, Object>(1)
+              .put("request",
+                  new UnmodifiableMapBuilder<String, Object>(1)
+                      .put("challengeId",
+                          new UnmodifiableMapBuilder<String, Object>(2)
+                              .put("kind", "Variable")
+                              .put("variableName", "id")
+                              .build()
                       )
-                      .a()
+                      .build()
               )
-              .a(), true, Collections.emptyList()
+              .build(), true, Collections.emptyList()
       )
     };
 
@@ -138,12 +188,12 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The field may be null here; then null goes to the writer instead of a marshaller.
-          writer.g(FIELDS[0], leaveIndividualChallenge != null?leaveIndividualChallenge.marshaller():null);
+          writer.writeObject(FIELDS[0], leaveIndividualChallenge != null?leaveIndividualChallenge.marshaller():null);
         }
       };
     }
@@ -186,15 +236,15 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
       return hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final LeaveIndividualChallenge.LeaveIndividualChallengeMapper leaveIndividualChallengeMapper = new LeaveIndividualChallenge.LeaveIndividualChallengeMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final LeaveIndividualChallenge leaveIndividualChallenge = reader.g(FIELDS[0], new w4.o_2.c_2<LeaveIndividualChallenge>() {
+      public Data map(ResponseReader reader) {
+        final LeaveIndividualChallenge leaveIndividualChallenge = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LeaveIndividualChallenge>() {
           @Override
-          public LeaveIndividualChallenge a(w4.o_2 reader) {
-            return leaveIndividualChallengeMapper.a(reader);
+          public LeaveIndividualChallenge read(ResponseReader reader) {
+            return leaveIndividualChallengeMapper.map(reader);
           }
         });
         return new Data(leaveIndividualChallenge);
@@ -213,11 +263,11 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
      * The marshaller and mapper address entries by index, so reordering this array changes which
      * value goes where.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
-      u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-      u4.q_2.a("wasJoined", "wasJoined", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("wasJoined", "wasJoined", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -229,23 +279,23 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
     final boolean wasJoined;
 
     public LeaveIndividualChallenge(String typename, String challengeId, TaskStatus status, boolean wasJoined) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.challengeId = w4.r_2.b(challengeId, "challengeId == null");
-      this.status = w4.r_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.challengeId = Utils.checkNotNull(challengeId, "challengeId == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.wasJoined = wasJoined;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast relies on index 1 being the entry built with ScalarType.ID.
-          writer.c((u4.q_2.d_2) FIELDS[1], challengeId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], challengeId);
           // The enum is written as its raw string, the form TaskStatus.fromRawValue reads back in
           // the mapper.
-          writer.a(FIELDS[2], status.getRawValue());
-          writer.h(FIELDS[3], wasJoined);
+          writer.writeString(FIELDS[2], status.getRawValue());
+          writer.writeBoolean(FIELDS[3], wasJoined);
         }
       };
     }
@@ -270,7 +320,7 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
       }
       if (o instanceof LeaveIndividualChallenge) {
         LeaveIndividualChallenge that = (LeaveIndividualChallenge) o;
-        // No null guards here, because the constructor sends these three fields through w4.r_2.b.
+        // No null guards here, because the constructor sends these three fields through Utils.checkNotNull.
         return this.typename.equals(that.typename)
          && this.challengeId.equals(that.challengeId)
          && this.status.equals(that.status)
@@ -297,20 +347,20 @@ public final class LeaveIndividualChallengeMutation implements u4.l_2<LeaveIndiv
       return hashCode;
     }
 
-    public static final class LeaveIndividualChallengeMapper implements w4.m_2<LeaveIndividualChallenge> {
+    public static final class LeaveIndividualChallengeMapper implements ResponseFieldMapper<LeaveIndividualChallenge> {
       public LeaveIndividualChallengeMapper() {
       }
 
       @Override
-      public LeaveIndividualChallenge a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String challengeId = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
+      public LeaveIndividualChallenge map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String challengeId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final TaskStatus status;
-        final String statusStr = reader.a(FIELDS[2]);
+        final String statusStr = reader.readString(FIELDS[2]);
         // A missing status stays null instead of reaching fromRawValue, and the constructor then
         // receives null for status.
         status = statusStr != null?TaskStatus.fromRawValue(statusStr):null;
-        final boolean wasJoined = reader.c(FIELDS[3]);
+        final boolean wasJoined = reader.readBoolean(FIELDS[3]);
         return new LeaveIndividualChallenge(__typename, challengeId, status, wasJoined);
       }
     }

@@ -3,30 +3,34 @@ package app.graphql;
 import app.wellbeing.WellbeingCurrentTier;
 import app.wellbeing.WellbeingNextTier;
 import app.wellbeing.WellbeingTierPoints;
-import app.survey.model.CustomType;
+import app.survey.model.ScalarType;
 import app.survey.model.QuestionResponse;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import u4.Input;
-import u4.Mutation;
-import u4.Operation;
-import u4.OperationName;
-import u4.ResponseField;
-import u4.ScalarTypeAdapters;
-import w4.InputFieldMarshaller;
-import w4.InputFieldWriter;
-import w4.OperationRequestBodyComposer;
-import w4.QueryDocumentMinifier;
-import w4.ResponseFieldMapper;
-import w4.ResponseFieldMarshaller;
-import w4.ResponseReader;
-import w4.ResponseWriter;
-import w4.UnmodifiableMapBuilder;
-import w4.Utils;
-import zx.ByteString;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * This class is the PatchAssessment mutation: its variables, its document, and the typed response
@@ -260,6 +264,36 @@ public final class PatchAssessmentMutation implements Mutation<PatchAssessmentMu
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<PatchAssessmentMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<PatchAssessmentMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<PatchAssessmentMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<PatchAssessmentMutation.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -1585,7 +1619,7 @@ public final class PatchAssessmentMutation implements Mutation<PatchAssessmentMu
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // The id is written through the ID custom scalar, not as a plain string.
-                    writer.writeCustom("id", CustomType.ID, Variables.this.id);
+                    writer.writeCustom("id", ScalarType.ID, Variables.this.id);
                     // An undefined answer writes nothing, which keeps the marshalled output in
                     // line with valueMap.
                     if (Variables.this.answer.defined) {

@@ -4,9 +4,29 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData, PortalUrlQuery.PortalUrlData, PortalUrlQuery.PortalUrlVariables> {
-  public static final String document = w4.k_2.a(
+public final class PortalUrlQuery implements Query<PortalUrlQuery.PortalUrlData, PortalUrlQuery.PortalUrlData, PortalUrlQuery.PortalUrlVariables> {
+  public static final String document = QueryDocumentMinifier.minify(
     "query PensionAndBenefitsPortalUrl($id: String!) {\n"
       + "  pensionAndBenefitsPortalUrl(id: $id) {\n"
       + "    __typename\n"
@@ -15,7 +35,7 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
       + "}"
   );
 
-  public static final u4.n_2 operationName = new u4.n_2() {
+  public static final OperationName operationName = new OperationName() {
     public String name() {
       // This must equal the operation name in the document, which is not the Java class name.
       return "PensionAndBenefitsPortalUrl";
@@ -25,59 +45,89 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
   private final PortalUrlVariables variables;
 
   public PortalUrlQuery(String id) {
-    w4.r_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new PortalUrlVariables(id);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "5d40e67a3deeb4796c655c9df5883c962a00e8a2566996b29d4fdafa22b064a6";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<PortalUrlQuery.PortalUrlData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PortalUrlQuery.PortalUrlData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PortalUrlQuery.PortalUrlData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PortalUrlQuery.PortalUrlData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public w4.m_2<PortalUrlData> b() {
+  public ResponseFieldMapper<PortalUrlData> responseFieldMapper() {
     return new PortalUrlData.PortalUrlDataMapper();
   }
 
   @Override
-  public PortalUrlVariables f() {
+  public PortalUrlVariables variables() {
     return variables;
   }
 
   @Override
-  public PortalUrlData e(PortalUrlData data) {
+  public PortalUrlData wrapData(PortalUrlData data) {
     return data;
   }
 
   @SuppressWarnings("unused")
-  public static class PortalUrlData implements u4.m_2.b_2 {
+  public static class PortalUrlData implements Operation.Data {
     /**
      * The argument map binds the "id" argument to the variable "id", matching
      * pensionAndBenefitsPortalUrl(id: $id) in the document, so rename both together. This field is
      * built with true, and PortalUrlData is the only constructor in the file that accepts null.
      */
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.g("pensionAndBenefitsPortalUrl", "pensionAndBenefitsPortalUrl", new w4.q_2(1)
-        .b("id", new w4.q_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-          .a()
-        ).a(), true, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forObject("pensionAndBenefitsPortalUrl", "pensionAndBenefitsPortalUrl", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+          .build()
+        ).build(), true, Collections.emptyList())
     };
 
     final PortalUrl pensionAndBenefitsPortalUrl;
@@ -93,12 +143,12 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of calling marshaller() on it.
-          writer.g(responseFields[0], pensionAndBenefitsPortalUrl != null ? pensionAndBenefitsPortalUrl.marshaller() : null);
+          writer.writeObject(responseFields[0], pensionAndBenefitsPortalUrl != null ? pensionAndBenefitsPortalUrl.marshaller() : null);
         }
       };
     }
@@ -147,15 +197,15 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
       return stringValue;
     }
 
-    public static final class PortalUrlDataMapper implements w4.m_2<PortalUrlData> {
+    public static final class PortalUrlDataMapper implements ResponseFieldMapper<PortalUrlData> {
       final PortalUrl.PortalUrlMapper portalUrlMapper = new PortalUrl.PortalUrlMapper();
 
       @Override
-      public PortalUrlData a(w4.o_2 reader) {
-        final PortalUrl pensionAndBenefitsPortalUrl = reader.g(PortalUrlData.responseFields[0], new w4.o_2.c_2<PortalUrl>() {
+      public PortalUrlData map(ResponseReader reader) {
+        final PortalUrl pensionAndBenefitsPortalUrl = reader.readObject(PortalUrlData.responseFields[0], new ResponseReader.ObjectReader<PortalUrl>() {
           @Override
-          public PortalUrl a(w4.o_2 reader) {
-            return portalUrlMapper.a(reader);
+          public PortalUrl read(ResponseReader reader) {
+            return portalUrlMapper.map(reader);
           }
         });
         return new PortalUrlData(pensionAndBenefitsPortalUrl);
@@ -165,9 +215,9 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
 
   @SuppressWarnings("unused")
   public static class PortalUrl {
-    static final u4.q_2[] responseFields = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -181,16 +231,16 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
     private transient volatile boolean hashCodeComputed;
 
     public PortalUrl(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(responseFields[0], typename);
-          writer.a(responseFields[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeString(responseFields[1], url);
         }
       };
     }
@@ -245,18 +295,18 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
       return stringValue;
     }
 
-    public static final class PortalUrlMapper implements w4.m_2<PortalUrl> {
+    public static final class PortalUrlMapper implements ResponseFieldMapper<PortalUrl> {
       @Override
-      public PortalUrl a(w4.o_2 reader) {
+      public PortalUrl map(ResponseReader reader) {
         // Reads follow the order of responseFields, so index 0 is __typename and index 1 is url.
-        final String typename = reader.a(PortalUrl.responseFields[0]);
-        final String url = reader.a(PortalUrl.responseFields[1]);
+        final String typename = reader.readString(PortalUrl.responseFields[0]);
+        final String url = reader.readString(PortalUrl.responseFields[1]);
         return new PortalUrl(typename, url);
       }
     }
   }
 
-  public static final class PortalUrlVariables extends u4.m_2.c_2 {
+  public static final class PortalUrlVariables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String id;
@@ -268,17 +318,17 @@ public final class PortalUrlQuery implements u4.o_2<PortalUrlQuery.PortalUrlData
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          writer.e("id", id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("id", id);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This returns a read-only view of valueMap, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }

@@ -5,17 +5,38 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * <p>Mutation that retakes the assessment with the given id and returns the uuid of the
  * resulting assessment.</p>
  */
-public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMutation.RetakeAssessmentMutationData, RetakeAssessmentMutation.RetakeAssessmentMutationData, RetakeAssessmentMutation.RetakeAssessmentVariables> {
+public final class RetakeAssessmentMutation implements Mutation<RetakeAssessmentMutation.RetakeAssessmentMutationData, RetakeAssessmentMutation.RetakeAssessmentMutationData, RetakeAssessmentMutation.RetakeAssessmentVariables> {
   /**
    * Both variables are wrapped into one request object, with $id sent as uuid. The argument tree
    * in RetakeAssessmentMutationData.$responseFields repeats this binding and must change with it.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation RetakeAssessment($id: ID!, $requestGlobalContent: Boolean) {\n"
         + "  retakeAssessment(request: {uuid: $id, requestGlobalContent: $requestGlobalContent}) {\n"
         + "    __typename\n"
@@ -29,7 +50,7 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
 
   public static final String OPERATION_ID = "c5b99e33acb25768c567b8dd3ba6d2a0e28be8463ea828a9b412fd64ae55b3ff";
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RetakeAssessment";
@@ -39,121 +60,151 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
   private final RetakeAssessmentVariables variables;
 
   /**
-   * Both arguments pass through w4.r_2.b with "== null" messages before the variables are built.
-   * requestGlobalContent is a u4.j_2<Boolean>, not a bare Boolean, so "not set" is passed in that
+   * Both arguments pass through Utils.checkNotNull with "== null" messages before the variables are built.
+   * requestGlobalContent is a Input<Boolean>, not a bare Boolean, so "not set" is passed in that
    * wrapper rather than as null.
    */
   public RetakeAssessmentMutation(String id,
-      u4.j_2<Boolean> requestGlobalContent) {
-    w4.r_2.b(id, "id == null");
-    w4.r_2.b(requestGlobalContent, "requestGlobalContent == null");
+      Input<Boolean> requestGlobalContent) {
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(requestGlobalContent, "requestGlobalContent == null");
     variables = new RetakeAssessmentVariables(id, requestGlobalContent);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public RetakeAssessmentVariables f() {
+  public RetakeAssessmentVariables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public RetakeAssessmentMutationData e(RetakeAssessmentMutationData data) {
+  public RetakeAssessmentMutationData wrapData(RetakeAssessmentMutationData data) {
     return data;
   }
 
   @Override
-  public w4.m_2<RetakeAssessmentMutationData> b() {
+  public ResponseFieldMapper<RetakeAssessmentMutationData> responseFieldMapper() {
     return new RetakeAssessmentMutationData.RetakeAssessmentMutationDataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RetakeAssessmentMutation.RetakeAssessmentMutationData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RetakeAssessmentMutation.RetakeAssessmentMutationData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RetakeAssessmentMutation.RetakeAssessmentMutationData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RetakeAssessmentMutation.RetakeAssessmentMutationData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * Holds the variables twice: as fields for the writer in b() and as the map returned by c(). The
+   * Holds the variables twice: as fields for the writer in marshaller() and as the map returned by valueMap(). The
    * two must list the same entries.
    */
-  public static final class RetakeAssessmentVariables extends u4.m_2.c_2 {
+  public static final class RetakeAssessmentVariables extends Operation.Variables {
     private final String id;
 
-    private final u4.j_2<Boolean> requestGlobalContent;
+    private final Input<Boolean> requestGlobalContent;
 
     /**
-     * LinkedHashMap keeps insertion order, so id always precedes requestGlobalContent in c().
+     * LinkedHashMap keeps insertion order, so id always precedes requestGlobalContent in valueMap().
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     RetakeAssessmentVariables(String id,
-        u4.j_2<Boolean> requestGlobalContent) {
+        Input<Boolean> requestGlobalContent) {
       this.id = id;
       this.requestGlobalContent = requestGlobalContent;
       this.valueMap.put("id", id);
       // the optional variable is only sent when it was set
-      if (requestGlobalContent.b) {
-        this.valueMap.put("requestGlobalContent", requestGlobalContent.a);
+      if (requestGlobalContent.defined) {
+        this.valueMap.put("requestGlobalContent", requestGlobalContent.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view of the live map, not a copy. Callers cannot change it through this view.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          writer.c("id", ScalarType.ID, id);
-          // Uses the same test as the constructor, so the written variables match the keys in c().
-          if (requestGlobalContent.b) {
-            writer.f("requestGlobalContent", requestGlobalContent.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", ScalarType.ID, id);
+          // Uses the same test as the constructor, so the written variables match the keys in valueMap().
+          if (requestGlobalContent.defined) {
+            writer.writeBoolean("requestGlobalContent", requestGlobalContent.value);
           }
         }
       };
     }
   }
 
-  public static class RetakeAssessmentMutationData implements u4.m_2.b_2 {
+  public static class RetakeAssessmentMutationData implements Operation.Data {
     /**
      * Maps the request's uuid to the variable named id and requestGlobalContent to the variable of
      * the same name, mirroring QUERY_DOCUMENT. Renaming a variable there means changing it here as
      * well.
      */
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.g("retakeAssessment", "retakeAssessment", new w4.q_2(1)
-          .b("request", new w4.q_2(2)
-              .b("uuid", new w4.q_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "id")
-                  .a()
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("retakeAssessment", "retakeAssessment", new UnmodifiableMapBuilder(1)
+          .put("request", new UnmodifiableMapBuilder(2)
+              .put("uuid", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "id")
+                  .build()
               )
-              .b("requestGlobalContent", new w4.q_2(2)
-                  .b("kind", "Variable")
-                  .b("variableName", "requestGlobalContent")
-                  .a()
+              .put("requestGlobalContent", new UnmodifiableMapBuilder(2)
+                  .put("kind", "Variable")
+                  .put("variableName", "requestGlobalContent")
+                  .build()
               )
-              .a()
+              .build()
           )
-          .a(), true, Collections.emptyList())
+          .build(), true, Collections.emptyList())
     };
 
     final RetakeAssessment retakeAssessment;
@@ -172,12 +223,12 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null retakeAssessment is written as null rather than skipped.
-          writer.g($responseFields[0], retakeAssessment != null ? retakeAssessment.marshaller() : null);
+          writer.writeObject($responseFields[0], retakeAssessment != null ? retakeAssessment.marshaller() : null);
         }
       };
     }
@@ -217,15 +268,15 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
       return $hashCode;
     }
 
-    public static final class RetakeAssessmentMutationDataMapper implements w4.m_2<RetakeAssessmentMutationData> {
+    public static final class RetakeAssessmentMutationDataMapper implements ResponseFieldMapper<RetakeAssessmentMutationData> {
       final RetakeAssessment.RetakeAssessmentMapper retakeAssessmentFieldMapper = new RetakeAssessment.RetakeAssessmentMapper();
 
       @Override
-      public RetakeAssessmentMutationData a(w4.o_2 reader) {
-        final RetakeAssessment retakeAssessment = reader.g($responseFields[0], new w4.o_2.c_2<RetakeAssessment>() {
+      public RetakeAssessmentMutationData map(ResponseReader reader) {
+        final RetakeAssessment retakeAssessment = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RetakeAssessment>() {
           @Override
-          public RetakeAssessment a(w4.o_2 reader) {
-            return retakeAssessmentFieldMapper.a(reader);
+          public RetakeAssessment read(ResponseReader reader) {
+            return retakeAssessmentFieldMapper.map(reader);
           }
         });
         return new RetakeAssessmentMutationData(retakeAssessment);
@@ -234,9 +285,9 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
   }
 
   public static class RetakeAssessment {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("assessment", "assessment", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("assessment", "assessment", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -250,19 +301,19 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only typename goes through w4.r_2.b. assessment is stored as given and may be null.
+     * Only typename goes through Utils.checkNotNull. assessment is stored as given and may be null.
      */
     public RetakeAssessment(String typename, Assessment assessment) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.assessment = assessment;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
-          writer.g($responseFields[1], assessment != null ? assessment.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          writer.writeObject($responseFields[1], assessment != null ? assessment.marshaller() : null);
         }
       };
     }
@@ -305,16 +356,16 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
       return $hashCode;
     }
 
-    public static final class RetakeAssessmentMapper implements w4.m_2<RetakeAssessment> {
+    public static final class RetakeAssessmentMapper implements ResponseFieldMapper<RetakeAssessment> {
       final Assessment.AssessmentMapper assessmentFieldMapper = new Assessment.AssessmentMapper();
 
       @Override
-      public RetakeAssessment a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final Assessment assessment = reader.g($responseFields[1], new w4.o_2.c_2<Assessment>() {
+      public RetakeAssessment map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final Assessment assessment = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Assessment>() {
           @Override
-          public Assessment a(w4.o_2 reader) {
-            return assessmentFieldMapper.a(reader);
+          public Assessment read(ResponseReader reader) {
+            return assessmentFieldMapper.map(reader);
           }
         });
         return new RetakeAssessment(typename, assessment);
@@ -323,13 +374,13 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
   }
 
   /**
-   * The returned assessment. Both __typename and uuid pass through w4.r_2.b in the constructor, so
+   * The returned assessment. Both __typename and uuid pass through Utils.checkNotNull in the constructor, so
    * equals and hashCode use them without null tests.
    */
   public static class Assessment {
-    static final u4.q_2[] $responseFields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String typename;
@@ -343,18 +394,18 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
     private transient volatile boolean $hashCodeMemoized;
 
     public Assessment(String typename, String uuid) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.uuid = w4.r_2.b(uuid, "uuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a($responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
           // Index 1 must stay the ScalarType.ID entry. This cast and the one in AssessmentMapper
           // both assume it.
-          writer.c((u4.q_2.d_2) $responseFields[1], uuid);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], uuid);
         }
       };
     }
@@ -397,11 +448,11 @@ public final class RetakeAssessmentMutation implements u4.l_2<RetakeAssessmentMu
       return $hashCode;
     }
 
-    public static final class AssessmentMapper implements w4.m_2<Assessment> {
+    public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
       @Override
-      public Assessment a(w4.o_2 reader) {
-        final String typename = reader.a($responseFields[0]);
-        final String uuid = reader.b((u4.q_2.d_2) $responseFields[1]);
+      public Assessment map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final String uuid = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new Assessment(typename, uuid);
       }
     }

@@ -7,26 +7,38 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import u4.l_2;
-import u4.n_2;
-import u4.q_2;
-import w4.f_2;
-import w4.g_2;
-import w4.k_2;
-import w4.m_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * One SelectGender request plus its response types. The response objects have only final fields,
  * which is what lets them cache toString and hashCode.
  */
-public final class SelectGenderMutation implements l_2<SelectGenderMutation.SelectGenderData, SelectGenderMutation.SelectGenderData, SelectGenderMutation.SelectGenderVariables> {
+public final class SelectGenderMutation implements Mutation<SelectGenderMutation.SelectGenderData, SelectGenderMutation.SelectGenderData, SelectGenderMutation.SelectGenderVariables> {
   /**
    * The variable names $id, $gender and $answer must match the keys in SelectGenderVariables and
    * the variableName entries in SelectGenderData.FIELDS. The server argument is "answers" while
    * the variable stays "answer".
    */
-  public static final String QUERY_DOCUMENT = k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation SelectGender($id: ID!, $gender: String!, $answer: [AssessmentAnswersInput!]!) {\n"
           + "  changeGender(request: {uuid: $id, gender: $gender, answers: $answer}) {\n"
           + "    __typename\n"
@@ -38,7 +50,7 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
           + "}"
   );
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "SelectGender";
     }
@@ -48,53 +60,83 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
 
   public SelectGenderMutation(String id, String gender,
       List<QuestionResponse> answer) {
-    r_2.b(id, "id == null");
-    r_2.b(gender, "gender == null");
-    r_2.b(answer, "answer == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(gender, "gender == null");
+    Utils.checkNotNull(answer, "answer == null");
     variables = new SelectGenderVariables(id, gender, answer);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "1e1a561c03dffdfc1e6ffb2dd73fcbc6781ca4805f1ead5f2753a085caf15529";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Builds the request body for this operation
   @Override
-  public zx.h_2 d(boolean persistQueries, boolean includeDocument, u4.s_2 adapters) {
-    return w4.h_2.a(this, persistQueries, includeDocument, adapters);
+  public ByteString composeRequestBody(boolean persistQueries, boolean includeDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, adapters);
   }
 
   @Override
-  public SelectGenderData e(SelectGenderData data) {
+  public Response<SelectGenderMutation.SelectGenderData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SelectGenderMutation.SelectGenderData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SelectGenderMutation.SelectGenderData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SelectGenderMutation.SelectGenderData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public SelectGenderData wrapData(SelectGenderData data) {
     return data;
   }
 
   @Override
-  public SelectGenderVariables f() {
+  public SelectGenderVariables variables() {
     return variables;
   }
 
   @Override
-  public m_2<SelectGenderData> b() {
+  public ResponseFieldMapper<SelectGenderData> responseFieldMapper() {
     return new SelectGenderData.SelectGenderDataMapper();
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * Each value is held twice: as a field that b() writes, and in valueMap for c(). Both must
+   * Each value is held twice: as a field that marshaller() writes, and in valueMap for valueMap(). Both must
    * change together.
    */
-  public static final class SelectGenderVariables extends u4.m_2.c_2 {
+  public static final class SelectGenderVariables extends Operation.Variables {
     private final String id;
 
     private final String gender;
@@ -102,7 +144,7 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
     private final List<QuestionResponse> answer;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() always lists id, gender, answer in the order the
+     * LinkedHashMap keeps insertion order, so valueMap() always lists id, gender, answer in the order the
      * constructor puts them. transient keeps the map out of Java serialization.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -118,25 +160,25 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot add, drop or replace a variable.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f_2 b() {
-      return new f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
-          writer.c("id", ScalarType.ID, id);
-          writer.e("gender", gender);
-          writer.d("answer", new g_2.b_2() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", ScalarType.ID, id);
+          writer.writeString("gender", gender);
+          writer.writeList("answer", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Items go out in list order. A null element is written as null rather than skipped,
               // so the list sent is always answer.size() long.
               for (QuestionResponse item : SelectGenderVariables.this.answer) {
-                listItemWriter.b(item != null ? item.a() : null);
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
               }
             }
           });
@@ -147,28 +189,28 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class SelectGenderData implements u4.m_2.b_2 {
+  public static class SelectGenderData implements Operation.Data {
     /**
      * Mirrors the changeGender call in QUERY_DOCUMENT: the "answers" argument reads variable
      * "answer". Renaming a variable means updating the document, SelectGenderVariables and this
      * entry.
      */
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.g("changeGender", "changeGender", new w4.q_2<String, Object>(1)
-     .b("request", new w4.q_2<String, Object>(3)
-      .b("uuid", new w4.q_2<String, Object>(2)
-       .b("kind", "Variable")
-       .b("variableName", "id")
-      .a())
-      .b("gender", new w4.q_2<String, Object>(2)
-       .b("kind", "Variable")
-       .b("variableName", "gender")
-      .a())
-      .b("answers", new w4.q_2<String, Object>(2)
-       .b("kind", "Variable")
-       .b("variableName", "answer")
-      .a())
-     .a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("changeGender", "changeGender", new UnmodifiableMapBuilder<String, Object>(1)
+     .put("request", new UnmodifiableMapBuilder<String, Object>(3)
+      .put("uuid", new UnmodifiableMapBuilder<String, Object>(2)
+       .put("kind", "Variable")
+       .put("variableName", "id")
+      .build())
+      .put("gender", new UnmodifiableMapBuilder<String, Object>(2)
+       .put("kind", "Variable")
+       .put("variableName", "gender")
+      .build())
+      .put("answers", new UnmodifiableMapBuilder<String, Object>(2)
+       .put("kind", "Variable")
+       .put("variableName", "answer")
+      .build())
+     .build()).build(), true, Collections.emptyList())
     };
 
     final ChangeGender changeGender;
@@ -184,11 +226,11 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.g(FIELDS[0], changeGender != null ? changeGender.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], changeGender != null ? changeGender.marshaller() : null);
         }
       };
     }
@@ -231,15 +273,15 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
       return $hashCode;
     }
 
-    public static final class SelectGenderDataMapper implements m_2<SelectGenderData> {
+    public static final class SelectGenderDataMapper implements ResponseFieldMapper<SelectGenderData> {
       final ChangeGender.ChangeGenderMapper changeGenderFieldMapper = new ChangeGender.ChangeGenderMapper();
 
       @Override
-      public SelectGenderData a(w4.o_2 reader) {
-        final ChangeGender changeGender = reader.g(FIELDS[0], new w4.o_2.c_2<ChangeGender>() {
+      public SelectGenderData map(ResponseReader reader) {
+        final ChangeGender changeGender = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ChangeGender>() {
           @Override
-          public ChangeGender a(w4.o_2 reader) {
-            return changeGenderFieldMapper.a(reader);
+          public ChangeGender read(ResponseReader reader) {
+            return changeGenderFieldMapper.map(reader);
           }
         });
         return new SelectGenderData(changeGender);
@@ -248,9 +290,9 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
   }
 
   public static class ChangeGender {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.g("assessment", "assessment", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("assessment", "assessment", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -266,16 +308,16 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
     public ChangeGender(String typename, Assessment assessment) {
       // Only typename goes through the check. assessment may be null and is then marshalled as
       // null.
-      this.typename = r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.assessment = assessment;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], assessment != null ? assessment.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], assessment != null ? assessment.marshaller() : null);
         }
       };
     }
@@ -321,18 +363,18 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
       return $hashCode;
     }
 
-    public static final class ChangeGenderMapper implements m_2<ChangeGender> {
+    public static final class ChangeGenderMapper implements ResponseFieldMapper<ChangeGender> {
       final Assessment.AssessmentMapper assessmentFieldMapper = new Assessment.AssessmentMapper();
 
       @Override
-      public ChangeGender a(w4.o_2 reader) {
+      public ChangeGender map(ResponseReader reader) {
         // Reads go by FIELDS index, so reordering FIELDS means updating every index here and in
         // marshaller().
-        final String typename = reader.a(FIELDS[0]);
-        final Assessment assessment = reader.g(FIELDS[1], new w4.o_2.c_2<Assessment>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final Assessment assessment = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Assessment>() {
           @Override
-          public Assessment a(w4.o_2 reader) {
-            return assessmentFieldMapper.a(reader);
+          public Assessment read(ResponseReader reader) {
+            return assessmentFieldMapper.map(reader);
           }
         });
         return new ChangeGender(typename, assessment);
@@ -341,9 +383,9 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
   }
 
   public static class Assessment {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList())
     };
 
     final String typename;
@@ -357,18 +399,18 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
     private transient volatile boolean $hashCodeMemoized;
 
     public Assessment(String typename, String uuid) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.uuid = r_2.b(uuid, "uuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast relies on FIELDS[1] being the ScalarType.ID entry. If FIELDS is reordered so
-          // that index 1 is not a q_2.d_2, this throws ClassCastException.
-          writer.c((q_2.d_2) FIELDS[1], uuid);
+          // that index 1 is not a ResponseField.CustomTypeField, this throws ClassCastException.
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], uuid);
         }
       };
     }
@@ -411,13 +453,13 @@ public final class SelectGenderMutation implements l_2<SelectGenderMutation.Sele
       return $hashCode;
     }
 
-    public static final class AssessmentMapper implements m_2<Assessment> {
+    public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
       @Override
-      public Assessment a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public Assessment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Same index and cast rule as in marshaller(). The value is cast to String because the ID
         // scalar is kept as a String in uuid.
-        final String uuid = (String) reader.b((q_2.d_2) FIELDS[1]);
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new Assessment(typename, uuid);
       }
     }

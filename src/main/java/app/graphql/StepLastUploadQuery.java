@@ -3,19 +3,31 @@ package app.graphql;
 import app.survey.model.ScalarType;
 import java.util.Collections;
 import java.util.Date;
-import u4.n_2;
-import u4.o_2;
-import u4.q_2;
-import w4.k_2;
-import w4.m_2;
-import w4.r_2;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query with no variables. The single response object may be null, and every use below checks for
  * that before touching it.
  */
-public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLastUploadData, StepLastUploadQuery.StepLastUploadData, u4.m_2.c_2> {
-  public static final String QUERY_DOCUMENT = k_2.a(
+public final class StepLastUploadQuery implements Query<StepLastUploadQuery.StepLastUploadData, StepLastUploadQuery.StepLastUploadData, Operation.Variables> {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query StepLastUpload {\n"
           + "  getStepTotalsLastUploaded {\n"
           + "    __typename\n"
@@ -24,56 +36,86 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
           + "}"
   );
 
-  public static final n_2 OPERATION_NAME = new n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "StepLastUpload";
     }
   };
 
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "65642f1f7e07a8ada5fbe65b6a4a84e69eb6f44bbb273e791c60d43b3b859801";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Builds the request body for this operation
   @Override
-  public zx.h_2 d(boolean persistQueries, boolean includeDocument, u4.s_2 adapters) {
-    return w4.h_2.a(this, persistQueries, includeDocument, adapters);
+  public ByteString composeRequestBody(boolean persistQueries, boolean includeDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, adapters);
   }
 
   @Override
-  public StepLastUploadData e(StepLastUploadData data) {
+  public Response<StepLastUploadQuery.StepLastUploadData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StepLastUploadQuery.StepLastUploadData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StepLastUploadQuery.StepLastUploadData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<StepLastUploadQuery.StepLastUploadData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public StepLastUploadData wrapData(StepLastUploadData data) {
     return data;
   }
 
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public m_2<StepLastUploadData> b() {
+  public ResponseFieldMapper<StepLastUploadData> responseFieldMapper() {
     return new StepLastUploadData.StepLastUploadDataMapper();
   }
 
   @Override
-  public n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static class StepLastUploadData implements u4.m_2.b_2 {
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.g("getStepTotalsLastUploaded", "getStepTotalsLastUploaded", null, true, Collections.emptyList())
+  public static class StepLastUploadData implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("getStepTotalsLastUploaded", "getStepTotalsLastUploaded", null, true, Collections.emptyList())
     };
 
     @Deprecated
@@ -95,11 +137,11 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.g(FIELDS[0], getStepTotalsLastUploaded != null ? getStepTotalsLastUploaded.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], getStepTotalsLastUploaded != null ? getStepTotalsLastUploaded.marshaller() : null);
         }
       };
     }
@@ -140,15 +182,15 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
       return $hashCode;
     }
 
-    public static final class StepLastUploadDataMapper implements m_2<StepLastUploadData> {
+    public static final class StepLastUploadDataMapper implements ResponseFieldMapper<StepLastUploadData> {
       final GetStepTotalsLastUploaded.GetStepTotalsLastUploadedMapper getStepTotalsLastUploadedFieldMapper = new GetStepTotalsLastUploaded.GetStepTotalsLastUploadedMapper();
 
       @Override
-      public StepLastUploadData a(w4.o_2 reader) {
-        final GetStepTotalsLastUploaded getStepTotalsLastUploaded = reader.g(FIELDS[0], new w4.o_2.c_2<GetStepTotalsLastUploaded>() {
+      public StepLastUploadData map(ResponseReader reader) {
+        final GetStepTotalsLastUploaded getStepTotalsLastUploaded = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetStepTotalsLastUploaded>() {
           @Override
-          public GetStepTotalsLastUploaded a(w4.o_2 reader) {
-            return getStepTotalsLastUploadedFieldMapper.a(reader);
+          public GetStepTotalsLastUploaded read(ResponseReader reader) {
+            return getStepTotalsLastUploadedFieldMapper.map(reader);
           }
         });
         return new StepLastUploadData(getStepTotalsLastUploaded);
@@ -161,9 +203,9 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
      * lastUploadDate uses the GRAPHQLDATETIME scalar and is read back as a Date. marshaller() and
      * the mapper address both entries by index, so their order here must stay fixed.
      */
-    static final q_2[] FIELDS = new q_2[] {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("lastUploadDate", "lastUploadDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("lastUploadDate", "lastUploadDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -179,7 +221,7 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
     public GetStepTotalsLastUploaded(String typename, Date lastUploadDate) {
       // typename is required, but lastUploadDate may be null; equals, hashCode and toString all
       // allow for a null date.
-      this.typename = r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.lastUploadDate = lastUploadDate;
     }
 
@@ -191,12 +233,12 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
       return this.lastUploadDate;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((q_2.d_2) FIELDS[1], lastUploadDate);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], lastUploadDate);
         }
       };
     }
@@ -241,13 +283,13 @@ public final class StepLastUploadQuery implements o_2<StepLastUploadQuery.StepLa
       return $hashCode;
     }
 
-    public static final class GetStepTotalsLastUploadedMapper implements m_2<GetStepTotalsLastUploaded> {
+    public static final class GetStepTotalsLastUploadedMapper implements ResponseFieldMapper<GetStepTotalsLastUploaded> {
       @Override
-      public GetStepTotalsLastUploaded a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public GetStepTotalsLastUploaded map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The cast relies on FIELDS[1] being the GRAPHQLDATETIME entry. A different type at that
         // index fails with ClassCastException.
-        final Date lastUploadDate = (Date) reader.b((q_2.d_2) FIELDS[1]);
+        final Date lastUploadDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new GetStepTotalsLastUploaded(typename, lastUploadDate);
       }
     }

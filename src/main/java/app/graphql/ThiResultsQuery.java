@@ -1,18 +1,37 @@
 package app.graphql;
 
+import app.survey.model.ScalarType;
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Operation with no variables whose parsed and returned types are both Data. The nested classes
  * mirror the selection sets of QUERY_DOCUMENT, one class per object level.
  */
-public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiResultsQuery.Data, u4.m_2.c_2> {
+public final class ThiResultsQuery implements Query<ThiResultsQuery.Data, ThiResultsQuery.Data, Operation.Variables> {
 
   /**
    * The raw GraphQL document, as specified by the query itself
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query ThiResults {\n"
       + "  totalHealthIndexResult {\n"
       + "    __typename\n"
@@ -41,8 +60,8 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       + "}"
   );
 
-  public static final u4.n_2 OPERATION_NAME =
-    new u4.n_2() {
+  public static final OperationName OPERATION_NAME =
+    new OperationName() {
       @Override
       public String name() {
         // This must match the operation name written after "query" in QUERY_DOCUMENT.
@@ -53,20 +72,20 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
   /**
    * QUERY_DOCUMENT declares no variables, so one shared value is returned on every call.
    */
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     // The parsed and result types are both Data, so the value is handed back unchanged.
     return data;
   }
@@ -75,25 +94,55 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
    * Hash identifying this operation.
    */
   @Override
-  public String a() {
+  public String operationId() {
     // This is a fixed literal; nothing here derives it from QUERY_DOCUMENT, so editing the
     // document leaves this value unchanged.
     return "83de49cf0a62f38d24f2cc4a6571dcf59ef812a555d1bb4b7c65ae7d8a8a9a85";
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean useCache, boolean planOnly, u4.s_2 executionContext) {
-    return w4.h_2.a(this, useCache, planOnly, executionContext);
+  public ByteString composeRequestBody(boolean useCache, boolean planOnly, ScalarTypeAdapters executionContext) {
+    return OperationRequestBodyComposer.compose(this, useCache, planOnly, executionContext);
+  }
+
+  @Override
+  public Response<ThiResultsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ThiResultsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ThiResultsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ThiResultsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Article {
@@ -101,10 +150,10 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
      * The marshaller and mapper address these entries by index, so this order must match both of
      * them and the field order in QUERY_DOCUMENT. Inserting an entry shifts every later index.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("body", "body", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -120,9 +169,9 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     private transient volatile boolean hashCodeMemoized;
 
     public Article(String typename, String title, String body) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.body = w4.r_2.b(body, "body == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.body = Utils.checkNotNull(body, "body == null");
     }
 
     public String body() {
@@ -132,13 +181,13 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     /**
      * Writes this object's fields to the given writer.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], title);
-          writer.a(FIELDS[2], body);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], body);
         }
       };
     }
@@ -199,23 +248,23 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class ArticleMapper implements w4.m_2<Article> {
+    public static final class ArticleMapper implements ResponseFieldMapper<Article> {
       @Override
-      public Article a(w4.o_2 reader) {
+      public Article map(ResponseReader reader) {
         // Reads go in FIELDS order, matching the marshaller, and the values go straight to the
         // constructor.
-        String typename = reader.a(FIELDS[0]);
-        String title = reader.a(FIELDS[1]);
-        String body = reader.a(FIELDS[2]);
+        String typename = reader.readString(FIELDS[0]);
+        String title = reader.readString(FIELDS[1]);
+        String body = reader.readString(FIELDS[2]);
         return new Article(typename, title, body);
       }
     }
   }
 
   public static class Color {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("hexCode", "hexCode", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("hexCode", "hexCode", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -229,8 +278,8 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     private transient volatile boolean hashCodeMemoized;
 
     public Color(String typename, String hexCode) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.hexCode = w4.r_2.b(hexCode, "hexCode == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.hexCode = Utils.checkNotNull(hexCode, "hexCode == null");
     }
 
     public String hexCode() {
@@ -240,12 +289,12 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     /**
      * Writes this object's fields to the given writer.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], hexCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], hexCode);
         }
       };
     }
@@ -288,11 +337,11 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class ColorMapper implements w4.m_2<Color> {
+    public static final class ColorMapper implements ResponseFieldMapper<Color> {
       @Override
-      public Color a(w4.o_2 reader) {
-        String typename = reader.a(FIELDS[0]);
-        String hexCode = reader.a(FIELDS[1]);
+      public Color map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        String hexCode = reader.readString(FIELDS[1]);
         return new Color(typename, hexCode);
       }
     }
@@ -303,11 +352,11 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
    * mapper.
    */
   public static class Bracket {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("bracketId", "bracketId", null, false, f4.n_2.ID, Collections.emptyList()),
-      u4.q_2.h("description", "description", null, true, Collections.emptyList()),
-      u4.q_2.g("color", "color", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("bracketId", "bracketId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forObject("color", "color", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -325,12 +374,12 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     private transient volatile boolean hashCodeMemoized;
 
     public Bracket(String typename, String bracketId, String description, Color color) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.bracketId = w4.r_2.b(bracketId, "bracketId == null");
-      // description alone skips w4.r_2.b, matching the true in its FIELDS entry. equals, hashCode
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.bracketId = Utils.checkNotNull(bracketId, "bracketId == null");
+      // description alone skips Utils.checkNotNull, matching the true in its FIELDS entry. equals, hashCode
       // and toString all allow it to be null.
       this.description = description;
-      this.color = w4.r_2.b(color, "color == null");
+      this.color = Utils.checkNotNull(color, "color == null");
     }
 
     public String bracketId() {
@@ -344,16 +393,16 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     /**
      * Writes this object's fields to the given writer.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          // The cast needs FIELDS[1] to remain a u4.q_2.d_2. Building that entry with a factory
-          // other than u4.q_2.b could make this throw ClassCastException.
-          writer.c((u4.q_2.d_2) FIELDS[1], bracketId);
-          writer.a(FIELDS[2], description);
-          writer.g(FIELDS[3], color.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          // The cast needs FIELDS[1] to remain a ResponseField.CustomTypeField. Building that entry with a factory
+          // other than ResponseField.forCustomType could make this throw ClassCastException.
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], bracketId);
+          writer.writeString(FIELDS[2], description);
+          writer.writeObject(FIELDS[3], color.marshaller());
         }
       };
     }
@@ -404,7 +453,7 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class BracketMapper implements w4.m_2<Bracket> {
+    public static final class BracketMapper implements ResponseFieldMapper<Bracket> {
       /**
        * One ColorMapper is created per BracketMapper and reused for every color read.
        */
@@ -412,16 +461,16 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
 
 
       @Override
-      public Bracket a(w4.o_2 reader) {
-        String typename = reader.a(FIELDS[0]);
+      public Bracket map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // This is the same cast as in the marshaller, so it carries the same dependency on how
         // FIELDS[1] is built.
-        String bracketId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        String description = reader.a(FIELDS[2]);
-        Color color = reader.g(FIELDS[3], new w4.o_2.c_2<Color>() {
+        String bracketId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        String description = reader.readString(FIELDS[2]);
+        Color color = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Color>() {
           @Override
-          public Color a(w4.o_2 reader) {
-            return colorMapper.a(reader);
+          public Color read(ResponseReader reader) {
+            return colorMapper.map(reader);
           }
         });
         return new Bracket(typename, bracketId, description, color);
@@ -430,10 +479,10 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
   }
 
   public static class Score {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.c("percentage", "percentage", null, false, Collections.emptyList()),
-      u4.q_2.g("bracket", "bracket", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("percentage", "percentage", null, false, Collections.emptyList()),
+      ResponseField.forObject("bracket", "bracket", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -449,9 +498,9 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     private transient volatile boolean hashCodeMemoized;
 
     public Score(String typename, double percentage, Bracket bracket) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.percentage = percentage;
-      this.bracket = w4.r_2.b(bracket, "bracket == null");
+      this.bracket = Utils.checkNotNull(bracket, "bracket == null");
     }
 
     public Bracket bracket() {
@@ -461,13 +510,13 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     /**
      * Writes this object's fields to the given writer.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.e(FIELDS[1], percentage);
-          writer.g(FIELDS[2], bracket.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeDouble(FIELDS[1], percentage);
+          writer.writeObject(FIELDS[2], bracket.marshaller());
         }
       };
     }
@@ -520,7 +569,7 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class ScoreMapper implements w4.m_2<Score> {
+    public static final class ScoreMapper implements ResponseFieldMapper<Score> {
       /**
        * One BracketMapper, and through it one ColorMapper, is created per ScoreMapper and reused
        * on every read.
@@ -529,13 +578,13 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
 
 
       @Override
-      public Score a(w4.o_2 reader) {
-        String typename = reader.a(FIELDS[0]);
-        double percentage = reader.e(FIELDS[1]);
-        Bracket bracket = reader.g(FIELDS[2], new w4.o_2.c_2<Bracket>() {
+      public Score map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        double percentage = reader.readDouble(FIELDS[1]);
+        Bracket bracket = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Bracket>() {
           @Override
-          public Bracket a(w4.o_2 reader) {
-            return bracketMapper.a(reader);
+          public Bracket read(ResponseReader reader) {
+            return bracketMapper.map(reader);
           }
         });
         return new Score(typename, percentage, bracket);
@@ -544,13 +593,13 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
   }
 
   public static class TotalHealthIndexResult {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("score", "score", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("subtitle", "subtitle", null, false, Collections.emptyList()),
-      u4.q_2.h("summary", "summary", null, false, Collections.emptyList()),
-      u4.q_2.f("articles", "articles", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("summary", "summary", null, false, Collections.emptyList()),
+      ResponseField.forList("articles", "articles", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -573,12 +622,12 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
 
     public TotalHealthIndexResult(String typename, Score score, String title, String subtitle,
         String summary, List<Article> articles) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.score = w4.r_2.b(score, "score == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.subtitle = w4.r_2.b(subtitle, "subtitle == null");
-      this.summary = w4.r_2.b(summary, "summary == null");
-      // articles alone is not passed through w4.r_2.b, and its FIELDS entry is the one with true
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.score = Utils.checkNotNull(score, "score == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
+      this.summary = Utils.checkNotNull(summary, "summary == null");
+      // articles alone is not passed through Utils.checkNotNull, and its FIELDS entry is the one with true
       // in the fourth argument. equals, hashCode and toString allow it to be null. The list is
       // kept as given, so its contents must not change after construction, or the memoized hash
       // and string will no longer match them.
@@ -592,22 +641,22 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     /**
      * Writes this object's fields to the given writer.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], score.marshaller());
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], subtitle);
-          writer.a(FIELDS[4], summary);
-          writer.b(FIELDS[5], articles, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], score.marshaller());
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], subtitle);
+          writer.writeString(FIELDS[4], summary);
+          writer.writeList(FIELDS[5], articles, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Through erasure this cast is unchecked, so a non-Article element would only fail
               // when the loop assigns it to item.
               for (Article item : (List<Article>)items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -685,7 +734,7 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class TotalHealthIndexResultMapper implements w4.m_2<TotalHealthIndexResult> {
+    public static final class TotalHealthIndexResultMapper implements ResponseFieldMapper<TotalHealthIndexResult> {
       /**
        * Both nested mappers are created once per TotalHealthIndexResultMapper and shared across
        * every read.
@@ -695,26 +744,26 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       final Article.ArticleMapper articleMapper = new Article.ArticleMapper();
 
       @Override
-      public TotalHealthIndexResult a(w4.o_2 reader) {
-        String typename = reader.a(FIELDS[0]);
-        Score score = reader.g(FIELDS[1], new w4.o_2.c_2<Score>() {
+      public TotalHealthIndexResult map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        Score score = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Score>() {
           @Override
-          public Score a(w4.o_2 reader) {
-            return scoreMapper.a(reader);
+          public Score read(ResponseReader reader) {
+            return scoreMapper.map(reader);
           }
         });
-        String title = reader.a(FIELDS[2]);
-        String subtitle = reader.a(FIELDS[3]);
-        String summary = reader.a(FIELDS[4]);
+        String title = reader.readString(FIELDS[2]);
+        String subtitle = reader.readString(FIELDS[3]);
+        String summary = reader.readString(FIELDS[4]);
         // Each list element is read through the outer item reader and then through articleMapper,
         // so the list holds one Article per element.
-        List<Article> articles = reader.h(FIELDS[5], new w4.o_2.b_2<Article>() {
+        List<Article> articles = reader.readList(FIELDS[5], new ResponseReader.ListReader<Article>() {
           @Override
-          public Article a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Article>() {
+          public Article read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Article>() {
               @Override
-              public Article a(w4.o_2 reader) {
-                return articleMapper.a(reader);
+              public Article read(ResponseReader reader) {
+                return articleMapper.map(reader);
               }
             });
           }
@@ -724,13 +773,13 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * This is the single root field; its name must match the top-level selection in
      * QUERY_DOCUMENT.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("totalHealthIndexResult", "totalHealthIndexResult", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("totalHealthIndexResult", "totalHealthIndexResult", null, false, Collections.emptyList())
     };
 
     final TotalHealthIndexResult totalHealthIndexResult;
@@ -742,17 +791,17 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
     private transient volatile boolean hashCodeMemoized;
 
     public Data(TotalHealthIndexResult totalHealthIndexResult) {
-      this.totalHealthIndexResult = w4.r_2.b(totalHealthIndexResult, "totalHealthIndexResult == null");
+      this.totalHealthIndexResult = Utils.checkNotNull(totalHealthIndexResult, "totalHealthIndexResult == null");
     }
 
     /**
      * Writes this object's fields to the given writer.
      */
-    @Override public w4.n_2 a() {
-      return new w4.n_2() {
+    @Override public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.g(FIELDS[0], totalHealthIndexResult.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], totalHealthIndexResult.marshaller());
         }
       };
     }
@@ -795,18 +844,18 @@ public final class ThiResultsQuery implements u4.o_2<ThiResultsQuery.Data, ThiRe
       return cachedToString;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final TotalHealthIndexResult.TotalHealthIndexResultMapper totalHealthIndexResultMapper = new TotalHealthIndexResult.TotalHealthIndexResultMapper();
 
 
       @Override
-      public Data a(w4.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The root object is read through the nested mapper chain, which goes from
         // TotalHealthIndexResult down through Score and Bracket to Color, plus each Article.
-        TotalHealthIndexResult totalHealthIndexResult = reader.g(FIELDS[0], new w4.o_2.c_2<TotalHealthIndexResult>() {
+        TotalHealthIndexResult totalHealthIndexResult = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<TotalHealthIndexResult>() {
           @Override
-          public TotalHealthIndexResult a(w4.o_2 reader) {
-            return totalHealthIndexResultMapper.a(reader);
+          public TotalHealthIndexResult read(ResponseReader reader) {
+            return totalHealthIndexResultMapper.map(reader);
           }
         });
         return new Data(totalHealthIndexResult);

@@ -18,7 +18,12 @@ import java.util.List;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import type.CustomType;
+import app.survey.model.ScalarType;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Suppresses all warnings for the whole class, including the raw List in the list writer below.
@@ -127,6 +132,36 @@ public final class TierRegressionInfoQuery implements Query<TierRegressionInfoQu
     // both. Building the body is left to the library.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TierRegressionInfoQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TierRegressionInfoQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TierRegressionInfoQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<TierRegressionInfoQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -841,8 +876,8 @@ public final class TierRegressionInfoQuery implements Query<TierRegressionInfoQu
      */
     static final ResponseField[] FIELDS = {
       ResponseField.Companion.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.Companion.forCustomType("from", "from", null, false, CustomType.GRAPHQLDATETIME, Collections.emptyList()),
-      ResponseField.Companion.forCustomType("to", "to", null, false, CustomType.GRAPHQLDATETIME, Collections.emptyList())
+      ResponseField.Companion.forCustomType("from", "from", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
+      ResponseField.Companion.forCustomType("to", "to", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
     };
 
     @NotNull

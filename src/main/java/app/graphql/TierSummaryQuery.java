@@ -6,9 +6,27 @@ import app.wellbeing.WellbeingNextTier;
 import app.wellbeing.WellbeingTierPoints;
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /** The TierSummary GraphQL query together with its response types and mappers. */
-public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, TierSummaryQuery.Data, u4.m_2.c_2> {
+public final class TierSummaryQuery implements Query<TierSummaryQuery.Data, TierSummaryQuery.Data, Operation.Variables> {
 
   /**
    * Every selection asks for __typename because each nested class stores it and uses it in equals
@@ -16,7 +34,7 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
    * name the same fields as AllTier.FIELDS and EncourageEarningTierPoints.FIELDS. Each fragment
    * spread must match a fragment definition at the end of the document by name.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("query TierSummary {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TierSummary {\n"
       + "  allTiers {\n"
       + "    __typename\n"
       + "    name\n"
@@ -112,7 +130,7 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   /**
    * Must equal the operation name in QUERY_DOCUMENT, which is "query TierSummary".
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "TierSummary";
@@ -120,49 +138,79 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   };
 
   /**
-   * The query declares no variables, so f() returns this same instance every time.
+   * The query declares no variables, so variables() returns this same instance every time.
    */
-  private final u4.m_2.c_2 variables = u4.m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /** Returns the query document. */
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   /** Builds the request payload through the library helper. */
   @Override
-  public zx.h_2 d(boolean firstFlag, boolean secondFlag, u4.s_2 settings) {
-    return w4.h_2.a(this, firstFlag, secondFlag, settings);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
+  }
+
+  @Override
+  public Response<TierSummaryQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TierSummaryQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TierSummaryQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<TierSummaryQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /** Returns the response data unchanged. */
   @Override
-  public Data e(TierSummaryQuery.Data data) {
+  public Data wrapData(TierSummaryQuery.Data data) {
     return data;
   }
 
   /** Returns the (empty) variables of this query. */
   @Override
-  public u4.m_2.c_2 f() {
+  public Operation.Variables variables() {
     return variables;
   }
   
   /** Creates the mapper that reads the response data. */
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A new DataMapper is created on every call, so mappers are not shared between calls.
     return new Data.DataMapper();
   }
 
   /** Returns the fixed hash identifying this query. */
   @Override
-  public String a() {
+  public String operationId() {
     // This is a literal and is not derived from QUERY_DOCUMENT, so editing the document leaves it
     // unchanged.
     return "225fd34ea59e8fd031836f99b6a0db0e15b6f1c06e7215041cf7699bfce3f796";
@@ -172,7 +220,7 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
    * Root of the TierSummary response. It holds the six top-level selections, and any of them may
    * be null.
    */
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     public Data(final List<AllTier> allTiers, final CurrentTier currentTier,
         final NextTier nextTier, final TierPoints tierPoints,
         final EncourageEarningTierPoints encourageEarningTierPoints,
@@ -191,13 +239,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
      * The marshaller and DataMapper look up these six entries by index. Their order must stay
      * aligned with FIELDS[0] to FIELDS[5] in both places.
      */
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.f("allTiers", "allTiers", null, true, Collections.emptyList()),
-        u4.q_2.g("currentTier", "currentTier", null, true, Collections.emptyList()),
-        u4.q_2.g("nextTier", "nextTier", null, true, Collections.emptyList()),
-        u4.q_2.g("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-        u4.q_2.g("encourageEarningTierPoints", "encourageEarningTierPoints", null, true, Collections.emptyList()),
-        u4.q_2.f("customTierActivities", "customTierActivities", null, true, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forList("allTiers", "allTiers", null, true, Collections.emptyList()),
+        ResponseField.forObject("currentTier", "currentTier", null, true, Collections.emptyList()),
+        ResponseField.forObject("nextTier", "nextTier", null, true, Collections.emptyList()),
+        ResponseField.forObject("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+        ResponseField.forObject("encourageEarningTierPoints", "encourageEarningTierPoints", null, true, Collections.emptyList()),
+        ResponseField.forList("customTierActivities", "customTierActivities", null, true, Collections.emptyList())
     };
 
     final List<AllTier> allTiers;
@@ -233,32 +281,32 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // Each AllTier writes itself through its own marshaller, in list order.
-          writer.b(FIELDS[0], allTiers, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[0], allTiers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(final List items, final w4.p_2.a_2 listItemWriter) {
+            public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
               // The raw list is cast back to its element type. Only AllTier items can reach this
               // loop because allTiers is declared as List<AllTier>.
               for (final AllTier $item : (List<AllTier>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
           // A null child is written as null instead of calling marshaller() on it.
-          writer.g(FIELDS[1], currentTier != null ? currentTier.marshaller() : null);
-          writer.g(FIELDS[2], nextTier != null ? nextTier.marshaller() : null);
-          writer.g(FIELDS[3], tierPoints != null ? tierPoints.marshaller() : null);
-          writer.g(FIELDS[4], encourageEarningTierPoints != null ? encourageEarningTierPoints.marshaller() : null);
+          writer.writeObject(FIELDS[1], currentTier != null ? currentTier.marshaller() : null);
+          writer.writeObject(FIELDS[2], nextTier != null ? nextTier.marshaller() : null);
+          writer.writeObject(FIELDS[3], tierPoints != null ? tierPoints.marshaller() : null);
+          writer.writeObject(FIELDS[4], encourageEarningTierPoints != null ? encourageEarningTierPoints.marshaller() : null);
           // Activities are written in list order, each through its own marshaller.
-          writer.b(FIELDS[5], customTierActivities, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[5], customTierActivities, new ResponseWriter.ListWriter() {
             @Override
-            public void a(final List items, final w4.p_2.a_2 listItemWriter) {
+            public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
               for (final CustomTierActivity $item : (List<CustomTierActivity>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -340,7 +388,7 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * The child mappers are built once per DataMapper and reused for every response it reads.
        */
@@ -357,52 +405,52 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
       final CustomTierActivity.CustomTierActivityMapper customTierActivityMapper = new CustomTierActivity.CustomTierActivityMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list item is mapped through the shared allTierMapper, so one mapper instance serves
         // every element.
-        final List<AllTier> allTiers = reader.h(FIELDS[0], new w4.o_2.b_2<AllTier>() {
+        final List<AllTier> allTiers = reader.readList(FIELDS[0], new ResponseReader.ListReader<AllTier>() {
           @Override
-          public AllTier a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<AllTier>() {
+          public AllTier read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AllTier>() {
               @Override
-              public AllTier a(w4.o_2 reader) {
-                return allTierMapper.a(reader);
+              public AllTier read(ResponseReader reader) {
+                return allTierMapper.map(reader);
               }
             });
           }
         });
-        final CurrentTier currentTier = reader.g(FIELDS[1], new w4.o_2.c_2<CurrentTier>() {
+        final CurrentTier currentTier = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<CurrentTier>() {
           @Override
-          public CurrentTier a(w4.o_2 reader) {
-            return currentTierMapper.a(reader);
+          public CurrentTier read(ResponseReader reader) {
+            return currentTierMapper.map(reader);
           }
         });
-        final NextTier nextTier = reader.g(FIELDS[2], new w4.o_2.c_2<NextTier>() {
+        final NextTier nextTier = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<NextTier>() {
           @Override
-          public NextTier a(w4.o_2 reader) {
-            return nextTierMapper.a(reader);
+          public NextTier read(ResponseReader reader) {
+            return nextTierMapper.map(reader);
           }
         });
-        final TierPoints tierPoints = reader.g(FIELDS[3], new w4.o_2.c_2<TierPoints>() {
+        final TierPoints tierPoints = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<TierPoints>() {
           @Override
-          public TierPoints a(w4.o_2 reader) {
-            return tierPointsMapper.a(reader);
+          public TierPoints read(ResponseReader reader) {
+            return tierPointsMapper.map(reader);
           }
         });
-        final EncourageEarningTierPoints encourageEarningTierPoints = reader.g(FIELDS[4], new w4.o_2.c_2<EncourageEarningTierPoints>() {
+        final EncourageEarningTierPoints encourageEarningTierPoints = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<EncourageEarningTierPoints>() {
           @Override
-          public EncourageEarningTierPoints a(w4.o_2 reader) {
-            return encourageEarningTierPointsMapper.a(reader);
+          public EncourageEarningTierPoints read(ResponseReader reader) {
+            return encourageEarningTierPointsMapper.map(reader);
           }
         });
         // Each activity is mapped through the shared customTierActivityMapper, in list order.
-        final List<CustomTierActivity> customTierActivities = reader.h(FIELDS[5], new w4.o_2.b_2<CustomTierActivity>() {
+        final List<CustomTierActivity> customTierActivities = reader.readList(FIELDS[5], new ResponseReader.ListReader<CustomTierActivity>() {
           @Override
-          public CustomTierActivity a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<CustomTierActivity>() {
+          public CustomTierActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<CustomTierActivity>() {
               @Override
-              public CustomTierActivity a(w4.o_2 reader) {
-                return customTierActivityMapper.a(reader);
+              public CustomTierActivity read(ResponseReader reader) {
+                return customTierActivityMapper.map(reader);
               }
             });
           }
@@ -418,17 +466,17 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
    */
   public static class AllTier {
     public AllTier(final String __typename, final String name, final int rank, final int points) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.name = w4.r_2.b(name, "name == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
       this.rank = rank;
       this.points = points;
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("name", "name", null, false, Collections.emptyList()),
-        u4.q_2.e("rank", "rank", null, false, Collections.emptyList()),
-        u4.q_2.e("points", "points", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forInt("rank", "rank", null, false, Collections.emptyList()),
+        ResponseField.forInt("points", "points", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -454,14 +502,14 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
     /**
      * Writes the four fields in FIELDS order, matching AllTierMapper's reads.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], name);
-          writer.d(FIELDS[2], rank);
-          writer.d(FIELDS[3], points);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeInt(FIELDS[2], rank);
+          writer.writeInt(FIELDS[3], points);
         }
       };
     }
@@ -520,14 +568,14 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class AllTierMapper implements w4.m_2<AllTier> {
+    public static final class AllTierMapper implements ResponseFieldMapper<AllTier> {
       @Override
-      public AllTier a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
+      public AllTier map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         // rank and points are held as primitive ints, so AllTier cannot represent them as absent.
-        final int rank = reader.f(FIELDS[2]);
-        final int points = reader.f(FIELDS[3]);
+        final int rank = reader.readInt(FIELDS[2]);
+        final int points = reader.readInt(FIELDS[3]);
         return new AllTier(__typename, name, rank, points);
       }
     }
@@ -540,13 +588,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   public static class CurrentTier {
     public CurrentTier(final String __typename,
         final CurrentTierFragments fragments) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -557,15 +605,15 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
           // The fragment's fields go into this same object after __typename. This mirrors how the
           // mapper reads them flat from one reader.
-          final w4.n_2 $fieldMarshaller = fragments.marshaller();
-          $fieldMarshaller.a(writer);
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
+          $fieldMarshaller.marshal(writer);
         }
       };
     }
@@ -614,23 +662,23 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class CurrentTierMapper implements w4.m_2<CurrentTier> {
+    public static final class CurrentTierMapper implements ResponseFieldMapper<CurrentTier> {
       final CurrentTierFragments.CurrentTierFragmentsMapper fragmentsFieldMapper = new CurrentTierFragments.CurrentTierFragmentsMapper();
 
       @Override
-      public CurrentTier a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public CurrentTier map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Fragment fields are read from the same reader as __typename, not from a nested object.
         // The GraphQL spread ...WellbeingCurrentTier puts the fragment's fields directly inside
         // the currentTier selection.
-        final CurrentTierFragments fragments = fragmentsFieldMapper.a(reader);
+        final CurrentTierFragments fragments = fragmentsFieldMapper.map(reader);
         return new CurrentTier(__typename, fragments);
       }
     }
 
     public static class CurrentTierFragments {
       public CurrentTierFragments(final WellbeingCurrentTier wellbeingCurrentTier) {
-        this.wellbeingCurrentTier = w4.r_2.b(wellbeingCurrentTier, "wellbeingCurrentTier == null");
+        this.wellbeingCurrentTier = Utils.checkNotNull(wellbeingCurrentTier, "wellbeingCurrentTier == null");
       }
 
       final WellbeingCurrentTier wellbeingCurrentTier;
@@ -639,11 +687,11 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
         return wellbeingCurrentTier;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(final w4.p_2 writer) {
-            writer.f(wellbeingCurrentTier.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(wellbeingCurrentTier.marshaller());
           }
         };
       }
@@ -692,21 +740,21 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class CurrentTierFragmentsMapper implements w4.m_2<CurrentTierFragments> {
-        final static u4.q_2[] FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CurrentTierFragmentsMapper implements ResponseFieldMapper<CurrentTierFragments> {
+        final static ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCurrentTier.WellbeingCurrentTierMapper wellbeingCurrentTierMapper = new WellbeingCurrentTier.WellbeingCurrentTierMapper();
 
         @Override
-        public CurrentTierFragments a(w4.o_2 reader) {
+        public CurrentTierFragments map(ResponseReader reader) {
           // The fragment is read through the parent's __typename entry. CurrentTierFragments uses
           // the result in equals and hashCode without a null test, so it must be non-null.
-          final WellbeingCurrentTier wellbeingCurrentTier = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingCurrentTier>() {
+          final WellbeingCurrentTier wellbeingCurrentTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingCurrentTier>() {
             @Override
-            public WellbeingCurrentTier a(w4.o_2 reader) {
-              return wellbeingCurrentTierMapper.a(reader);
+            public WellbeingCurrentTier read(ResponseReader reader) {
+              return wellbeingCurrentTierMapper.map(reader);
             }
           });
           return new CurrentTierFragments(wellbeingCurrentTier);
@@ -721,13 +769,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   public static class NextTier {
     public NextTier(final String __typename,
         final NextTierFragments fragments) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -738,13 +786,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
-          final w4.n_2 $fieldMarshaller = fragments.marshaller();
-          $fieldMarshaller.a(writer);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
+          $fieldMarshaller.marshal(writer);
         }
       };
     }
@@ -793,22 +841,22 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class NextTierMapper implements w4.m_2<NextTier> {
+    public static final class NextTierMapper implements ResponseFieldMapper<NextTier> {
       final NextTierFragments.NextTierFragmentsMapper fragmentsFieldMapper = new NextTierFragments.NextTierFragmentsMapper();
 
       @Override
-      public NextTier a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public NextTier map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Same flat read as CurrentTierMapper: the NextTier fragment fields sit beside __typename
         // in one object.
-        final NextTierFragments fragments = fragmentsFieldMapper.a(reader);
+        final NextTierFragments fragments = fragmentsFieldMapper.map(reader);
         return new NextTier(__typename, fragments);
       }
     }
 
     public static class NextTierFragments {
       public NextTierFragments(final WellbeingNextTier wellbeingNextTier) {
-        this.wellbeingNextTier = w4.r_2.b(wellbeingNextTier, "wellbeingNextTier == null");
+        this.wellbeingNextTier = Utils.checkNotNull(wellbeingNextTier, "wellbeingNextTier == null");
       }
 
       final WellbeingNextTier wellbeingNextTier;
@@ -817,11 +865,11 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
         return wellbeingNextTier;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(final w4.p_2 writer) {
-            writer.f(wellbeingNextTier.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(wellbeingNextTier.marshaller());
           }
         };
       }
@@ -866,21 +914,21 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class NextTierFragmentsMapper implements w4.m_2<NextTierFragments> {
-        final static u4.q_2[] FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class NextTierFragmentsMapper implements ResponseFieldMapper<NextTierFragments> {
+        final static ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingNextTier.WellbeingNextTierMapper wellbeingNextTierMapper = new WellbeingNextTier.WellbeingNextTierMapper();
 
         @Override
-        public NextTierFragments a(w4.o_2 reader) {
+        public NextTierFragments map(ResponseReader reader) {
           // Read the same way as the current tier fragment; the result must be non-null for
           // NextTierFragments.equals and hashCode.
-          final WellbeingNextTier wellbeingNextTier = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingNextTier>() {
+          final WellbeingNextTier wellbeingNextTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingNextTier>() {
             @Override
-            public WellbeingNextTier a(w4.o_2 reader) {
-              return wellbeingNextTierMapper.a(reader);
+            public WellbeingNextTier read(ResponseReader reader) {
+              return wellbeingNextTierMapper.map(reader);
             }
           });
           return new NextTierFragments(wellbeingNextTier);
@@ -895,13 +943,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   public static class TierPoints {
     public TierPoints(final String __typename,
         final TierPointsFragments fragments) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -912,13 +960,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
-          final w4.n_2 $fieldMarshaller = fragments.marshaller();
-          $fieldMarshaller.a(writer);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
+          $fieldMarshaller.marshal(writer);
         }
       };
     }
@@ -967,22 +1015,22 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class TierPointsMapper implements w4.m_2<TierPoints> {
+    public static final class TierPointsMapper implements ResponseFieldMapper<TierPoints> {
       final TierPointsFragments.TierPointsFragmentsMapper fragmentsFieldMapper = new TierPointsFragments.TierPointsFragmentsMapper();
 
       @Override
-      public TierPoints a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public TierPoints map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Same flat read as CurrentTierMapper: the TierPoints fragment fields sit beside
         // __typename in one object.
-        final TierPointsFragments fragments = fragmentsFieldMapper.a(reader);
+        final TierPointsFragments fragments = fragmentsFieldMapper.map(reader);
         return new TierPoints(__typename, fragments);
       }
     }
 
     public static class TierPointsFragments {
       public TierPointsFragments(final WellbeingTierPoints wellbeingTierPoints) {
-        this.wellbeingTierPoints = w4.r_2.b(wellbeingTierPoints, "wellbeingTierPoints == null");
+        this.wellbeingTierPoints = Utils.checkNotNull(wellbeingTierPoints, "wellbeingTierPoints == null");
       }
 
       final WellbeingTierPoints wellbeingTierPoints;
@@ -991,11 +1039,11 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
         return wellbeingTierPoints;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(final w4.p_2 writer) {
-            writer.f(wellbeingTierPoints.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(wellbeingTierPoints.marshaller());
           }
         };
       }
@@ -1040,21 +1088,21 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class TierPointsFragmentsMapper implements w4.m_2<TierPointsFragments> {
-        final static u4.q_2[] FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class TierPointsFragmentsMapper implements ResponseFieldMapper<TierPointsFragments> {
+        final static ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingTierPoints.WellbeingTierPointsMapper wellbeingTierPointsMapper = new WellbeingTierPoints.WellbeingTierPointsMapper();
 
         @Override
-        public TierPointsFragments a(w4.o_2 reader) {
+        public TierPointsFragments map(ResponseReader reader) {
           // Read the same way as the current tier fragment; the result must be non-null for
           // TierPointsFragments.equals and hashCode.
-          final WellbeingTierPoints wellbeingTierPoints = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingTierPoints>() {
+          final WellbeingTierPoints wellbeingTierPoints = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingTierPoints>() {
             @Override
-            public WellbeingTierPoints a(w4.o_2 reader) {
-              return wellbeingTierPointsMapper.a(reader);
+            public WellbeingTierPoints read(ResponseReader reader) {
+              return wellbeingTierPointsMapper.map(reader);
             }
           });
           return new TierPointsFragments(wellbeingTierPoints);
@@ -1069,20 +1117,20 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   public static class EncourageEarningTierPoints {
     public EncourageEarningTierPoints(final String __typename, final String title,
         final String message, final String iconType, final String route) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.message = w4.r_2.b(message, "message == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.message = Utils.checkNotNull(message, "message == null");
       // iconType and route are stored directly, unlike the three required strings above.
       this.iconType = iconType;
       this.route = route;
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-        u4.q_2.h("message", "message", null, false, Collections.emptyList()),
-        u4.q_2.h("iconType", "iconType", null, true, Collections.emptyList()),
-        u4.q_2.h("route", "route", null, true, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+        ResponseField.forString("iconType", "iconType", null, true, Collections.emptyList()),
+        ResponseField.forString("route", "route", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1098,15 +1146,15 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
     /**
      * Fields are written in FIELDS order, the same order the mapper reads them.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], title);
-          writer.a(FIELDS[2], message);
-          writer.a(FIELDS[3], iconType);
-          writer.a(FIELDS[4], route);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], message);
+          writer.writeString(FIELDS[3], iconType);
+          writer.writeString(FIELDS[4], route);
         }
       };
     }
@@ -1171,16 +1219,16 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class EncourageEarningTierPointsMapper implements w4.m_2<EncourageEarningTierPoints> {
+    public static final class EncourageEarningTierPointsMapper implements ResponseFieldMapper<EncourageEarningTierPoints> {
       @Override
-      public EncourageEarningTierPoints a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String message = reader.a(FIELDS[2]);
+      public EncourageEarningTierPoints map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String message = reader.readString(FIELDS[2]);
         // iconType and route may be read back as null. The constructor accepts null for these two
         // only.
-        final String iconType = reader.a(FIELDS[3]);
-        final String route = reader.a(FIELDS[4]);
+        final String iconType = reader.readString(FIELDS[3]);
+        final String route = reader.readString(FIELDS[4]);
         return new EncourageEarningTierPoints(__typename, title, message, iconType, route);
       }
     }
@@ -1193,13 +1241,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
   public static class CustomTierActivity {
     public CustomTierActivity(final String __typename,
         final CustomTierActivityFragments fragments) {
-      this.__typename = w4.r_2.b(__typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    final static u4.q_2[] FIELDS = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1210,13 +1258,13 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
       return fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(FIELDS[0], __typename);
-          final w4.n_2 $fieldMarshaller = fragments.marshaller();
-          $fieldMarshaller.a(writer);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          final ResponseFieldMarshaller $fieldMarshaller = fragments.marshaller();
+          $fieldMarshaller.marshal(writer);
         }
       };
     }
@@ -1265,15 +1313,15 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class CustomTierActivityMapper implements w4.m_2<CustomTierActivity> {
+    public static final class CustomTierActivityMapper implements ResponseFieldMapper<CustomTierActivity> {
       final CustomTierActivityFragments.CustomTierActivityFragmentsMapper fragmentsFieldMapper = new CustomTierActivityFragments.CustomTierActivityFragmentsMapper();
 
       @Override
-      public CustomTierActivity a(w4.o_2 reader) {
-        final String __typename = reader.a(FIELDS[0]);
+      public CustomTierActivity map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Same flat read as CurrentTierMapper: the activity fragment fields sit beside __typename
         // in one object.
-        final CustomTierActivityFragments fragments = fragmentsFieldMapper.a(reader);
+        final CustomTierActivityFragments fragments = fragmentsFieldMapper.map(reader);
         return new CustomTierActivity(__typename, fragments);
       }
     }
@@ -1284,7 +1332,7 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
        * named CustomTierActivity. The spread ...CustomTierActivity must keep that name.
        */
       public CustomTierActivityFragments(final WellbeingCustomTierActivity customTierActivity) {
-        this.customTierActivity = w4.r_2.b(customTierActivity, "customTierActivity == null");
+        this.customTierActivity = Utils.checkNotNull(customTierActivity, "customTierActivity == null");
       }
 
       final WellbeingCustomTierActivity customTierActivity;
@@ -1293,11 +1341,11 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
         return customTierActivity;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(final w4.p_2 writer) {
-            writer.f(customTierActivity.marshaller());
+          public void marshal(final ResponseWriter writer) {
+            writer.writeFragment(customTierActivity.marshaller());
           }
         };
       }
@@ -1342,21 +1390,21 @@ public final class TierSummaryQuery implements u4.o_2<TierSummaryQuery.Data, Tie
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class CustomTierActivityFragmentsMapper implements w4.m_2<CustomTierActivityFragments> {
-        final static u4.q_2[] FIELDS = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class CustomTierActivityFragmentsMapper implements ResponseFieldMapper<CustomTierActivityFragments> {
+        final static ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper customTierActivityMapper = new WellbeingCustomTierActivity.WellbeingCustomTierActivityMapper();
 
         @Override
-        public CustomTierActivityFragments a(w4.o_2 reader) {
+        public CustomTierActivityFragments map(ResponseReader reader) {
           // Read the same way as the current tier fragment; the result must be non-null for
           // CustomTierActivityFragments.equals and hashCode.
-          final WellbeingCustomTierActivity customTierActivity = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingCustomTierActivity>() {
+          final WellbeingCustomTierActivity customTierActivity = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingCustomTierActivity>() {
             @Override
-            public WellbeingCustomTierActivity a(w4.o_2 reader) {
-              return customTierActivityMapper.a(reader);
+            public WellbeingCustomTierActivity read(ResponseReader reader) {
+              return customTierActivityMapper.map(reader);
             }
           });
           return new CustomTierActivityFragments(customTierActivity);

@@ -7,18 +7,39 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Request and response model for the TieringActivity query, which reads allTierActivities one page
  * at a time through the first and after variables.
  */
-public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.Data, TieringActivityQuery.Data, TieringActivityQuery.Variables> {
+public final class TieringActivityQuery implements Query<TieringActivityQuery.Data, TieringActivityQuery.Data, TieringActivityQuery.Variables> {
   /**
    * Every selection set asks for __typename first because each mapper reads it at index 0 and each
    * constructor requires it to be non-null. Field names here must match the RESPONSE_FIELDS
    * entries that read them.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query TieringActivity($first: Int, $after: String) {\n"
           + "  allTierActivities(select: {first: $first, after: $after}) {\n"
           + "    __typename\n"
@@ -44,7 +65,7 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
           + "}"
   );
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "TieringActivity";
@@ -57,89 +78,119 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
    * Both wrappers must be passed even when a variable is not sent. Leaving a value out is
    * expressed through the wrapper, as Variables shows, not by passing null.
    */
-  public TieringActivityQuery(u4.j_2<Integer> first, u4.j_2<String> after) {
-    w4.r_2.b(first, "first == null");
-    w4.r_2.b(after, "after == null");
+  public TieringActivityQuery(Input<Integer> first, Input<String> after) {
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(after, "after == null");
     variables = new TieringActivityQuery.Variables(first, after);
   }
 
   // Operation id of the query document.
   @Override
-  public String a() {
+  public String operationId() {
     return "1aeb2dd53195502e2c5e7530a6b1e77aa10c9226a0b211b33df7d4f7bdafa0da";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public TieringActivityQuery.Data e(TieringActivityQuery.Data data) {
+  public TieringActivityQuery.Data wrapData(TieringActivityQuery.Data data) {
     // The response data is returned unchanged.
     return data;
   }
 
   @Override
-  public TieringActivityQuery.Variables f() {
+  public TieringActivityQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public w4.m_2<TieringActivityQuery.Data> b() {
+  public ResponseFieldMapper<TieringActivityQuery.Data> responseFieldMapper() {
     return new TieringActivityQuery.Data.DataMapper();
   }
 
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // The two flags and the adapters are passed through as given.
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<TieringActivityQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TieringActivityQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TieringActivityQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<TieringActivityQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final u4.j_2<Integer> first;
+    private final Input<Integer> first;
 
-    private final u4.j_2<String> after;
+    private final Input<String> after;
 
-    Variables(u4.j_2<Integer> first, u4.j_2<String> after) {
+    Variables(Input<Integer> first, Input<String> after) {
       this.first = first;
       this.after = after;
       // Only a wrapper whose b flag is set adds a key, so an unset first is left out of the map
       // rather than stored as null. Insertion order puts first before after.
-      if (first.b) {
-        valueMap.put("first", first.a);
+      if (first.defined) {
+        valueMap.put("first", first.value);
       }
-      if (after.b) {
-        valueMap.put("after", after.a);
+      if (after.defined) {
+        valueMap.put("after", after.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These checks must match the constructor so that the written variables and the map from
-          // c() hold the same keys.
-          if (TieringActivityQuery.Variables.this.first.b) {
-            writer.a("first", (Integer) TieringActivityQuery.Variables.this.first.a);
+          // valueMap() hold the same keys.
+          if (TieringActivityQuery.Variables.this.first.defined) {
+            writer.writeInt("first", (Integer) TieringActivityQuery.Variables.this.first.value);
           }
-          if (TieringActivityQuery.Variables.this.after.b) {
-            writer.e("after", (String) TieringActivityQuery.Variables.this.after.a);
+          if (TieringActivityQuery.Variables.this.after.defined) {
+            writer.writeString("after", (String) TieringActivityQuery.Variables.this.after.value);
           }
         }
       };
@@ -147,23 +198,23 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
   }
 
   
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The select argument refers to the variables by name. "first" and "after" here must match
      * both the $first and $after names in QUERY_DOCUMENT and the keys put into Variables.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.g("allTierActivities", "allTierActivities", new w4.q_2<String, Object>(1)
-        .b("select", new w4.q_2<String, Object>(2).b("first", new w4.q_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "first")
-          .a())
-          .b("after", new w4.q_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "after")
-          .a())
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("allTierActivities", "allTierActivities", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("select", new UnmodifiableMapBuilder<String, Object>(2).put("first", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "first")
+          .build())
+          .put("after", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "after")
+          .build())
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final TieringActivityQuery.AllTierActivities allTierActivities;
@@ -186,14 +237,14 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          final u4.q_2 field = RESPONSE_FIELDS[0];
+        public void marshal(ResponseWriter writer) {
+          final ResponseField field = RESPONSE_FIELDS[0];
           // allTierActivities is not checked in the constructor, so a null value is written as a
           // null field instead of calling marshaller().
-          writer.g(field, allTierActivities != null ? allTierActivities.marshaller() : null);
+          writer.writeObject(field, allTierActivities != null ? allTierActivities.marshaller() : null);
         }
       };
     }
@@ -239,18 +290,18 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return $hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<TieringActivityQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<TieringActivityQuery.Data> {
       /**
        * One child mapper is created per DataMapper and reused for every read.
        */
       final TieringActivityQuery.AllTierActivities.AllTierActivitiesMapper allTierActivitiesMapper = new TieringActivityQuery.AllTierActivities.AllTierActivitiesMapper();
 
       @Override
-      public TieringActivityQuery.Data a(w4.o_2 reader) {
-        final TieringActivityQuery.AllTierActivities allTierActivities = reader.g(RESPONSE_FIELDS[0], new w4.o_2.c_2<TieringActivityQuery.AllTierActivities>() {
+      public TieringActivityQuery.Data map(ResponseReader reader) {
+        final TieringActivityQuery.AllTierActivities allTierActivities = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<TieringActivityQuery.AllTierActivities>() {
           @Override
-          public TieringActivityQuery.AllTierActivities a(w4.o_2 reader) {
-            return allTierActivitiesMapper.a(reader);
+          public TieringActivityQuery.AllTierActivities read(ResponseReader reader) {
+            return allTierActivitiesMapper.map(reader);
           }
         });
         return new TieringActivityQuery.Data(allTierActivities);
@@ -263,10 +314,10 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
    * One page of activities together with its paging state.
    */
   public static class AllTierActivities {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.f("data", "data", null, true, Collections.emptyList()),
-      u4.q_2.g("paging", "paging", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, true, Collections.emptyList()),
+      ResponseField.forObject("paging", "paging", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -285,9 +336,9 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
         TieringActivityQuery.Paging paging) {
       // typename and paging are required, while data may be null. equals and hashCode below rely
       // on this split and null-check only data.
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.data = data;
-      this.paging = w4.r_2.b(paging, "paging == null");
+      this.paging = Utils.checkNotNull(paging, "paging == null");
     }
 
     public List<TieringActivityQuery.TierActivity> getData() {
@@ -298,24 +349,24 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return this.paging;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], AllTierActivities.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], AllTierActivities.this.typename);
           // Each list item is cast to TierActivity, so the list must hold only TierActivity
           // objects.
-          writer.b(RESPONSE_FIELDS[1], AllTierActivities.this.data, new w4.p_2.b_2() {
+          writer.writeList(RESPONSE_FIELDS[1], AllTierActivities.this.data, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
-                listItemWriter.b(((TieringActivityQuery.TierActivity) item).marshaller());
+                listItemWriter.writeObject(((TieringActivityQuery.TierActivity) item).marshaller());
               }
             }
           });
           // paging.marshaller() is called without a null check. This holds because the constructor
           // requires paging.
-          writer.g(RESPONSE_FIELDS[2], AllTierActivities.this.paging.marshaller());
+          writer.writeObject(RESPONSE_FIELDS[2], AllTierActivities.this.paging.marshaller());
         }
       };
     }
@@ -362,7 +413,7 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return $hashCode;
     }
 
-    public static final class AllTierActivitiesMapper implements w4.m_2<TieringActivityQuery.AllTierActivities> {
+    public static final class AllTierActivitiesMapper implements ResponseFieldMapper<TieringActivityQuery.AllTierActivities> {
       /**
        * The child mappers hold no per-read state, so they are built once and shared across reads.
        */
@@ -371,23 +422,23 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       final TieringActivityQuery.Paging.PagingMapper pagingMapper = new TieringActivityQuery.Paging.PagingMapper();
 
       @Override
-      public TieringActivityQuery.AllTierActivities a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final List<TieringActivityQuery.TierActivity> data = reader.h(RESPONSE_FIELDS[1], new w4.o_2.b_2<TieringActivityQuery.TierActivity>() {
+      public TieringActivityQuery.AllTierActivities map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final List<TieringActivityQuery.TierActivity> data = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<TieringActivityQuery.TierActivity>() {
           @Override
-          public TieringActivityQuery.TierActivity a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<TieringActivityQuery.TierActivity>() {
+          public TieringActivityQuery.TierActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<TieringActivityQuery.TierActivity>() {
               @Override
-              public TieringActivityQuery.TierActivity a(w4.o_2 reader) {
-                return tierActivityMapper.a(reader);
+              public TieringActivityQuery.TierActivity read(ResponseReader reader) {
+                return tierActivityMapper.map(reader);
               }
             });
           }
         });
-        final TieringActivityQuery.Paging paging = reader.g(RESPONSE_FIELDS[2], new w4.o_2.c_2<TieringActivityQuery.Paging>() {
+        final TieringActivityQuery.Paging paging = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<TieringActivityQuery.Paging>() {
           @Override
-          public TieringActivityQuery.Paging a(w4.o_2 reader) {
-            return pagingMapper.a(reader);
+          public TieringActivityQuery.Paging read(ResponseReader reader) {
+            return pagingMapper.map(reader);
           }
         });
         return new TieringActivityQuery.AllTierActivities(typename, data, paging);
@@ -407,14 +458,14 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
      * The fourth argument is true exactly for the fields whose constructor arguments skip the null
      * check.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("description", "description", null, false, Collections.emptyList()),
-      u4.q_2.h("icon", "icon", null, false, Collections.emptyList()),
-      u4.q_2.b("completedAt", "completedAt", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
-      u4.q_2.e("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
-      u4.q_2.h("category", "category", null, true, Collections.emptyList()),
-      u4.q_2.h("additionalInformation", "additionalInformation", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("completedAt", "completedAt", null, false, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
+      ResponseField.forInt("pointsEarned", "pointsEarned", null, true, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+      ResponseField.forString("additionalInformation", "additionalInformation", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -439,10 +490,10 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
 
     public TierActivity(String typename, String description, String icon, Date completedAt,
         Integer pointsEarned, String category, String additionalInformation) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.description = w4.r_2.b(description, "description == null");
-      this.icon = w4.r_2.b(icon, "icon == null");
-      this.completedAt = w4.r_2.b(completedAt, "completedAt == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.description = Utils.checkNotNull(description, "description == null");
+      this.icon = Utils.checkNotNull(icon, "icon == null");
+      this.completedAt = Utils.checkNotNull(completedAt, "completedAt == null");
       this.pointsEarned = pointsEarned;
       this.category = category;
       this.additionalInformation = additionalInformation;
@@ -472,17 +523,17 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return this.additionalInformation;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], TierActivity.this.typename);
-          writer.a(RESPONSE_FIELDS[1], TierActivity.this.description);
-          writer.a(RESPONSE_FIELDS[2], TierActivity.this.icon);
-          writer.c((u4.q_2.d_2) RESPONSE_FIELDS[3], TierActivity.this.completedAt);
-          writer.d(RESPONSE_FIELDS[4], TierActivity.this.pointsEarned);
-          writer.a(RESPONSE_FIELDS[5], TierActivity.this.category);
-          writer.a(RESPONSE_FIELDS[6], TierActivity.this.additionalInformation);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], TierActivity.this.typename);
+          writer.writeString(RESPONSE_FIELDS[1], TierActivity.this.description);
+          writer.writeString(RESPONSE_FIELDS[2], TierActivity.this.icon);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[3], TierActivity.this.completedAt);
+          writer.writeInt(RESPONSE_FIELDS[4], TierActivity.this.pointsEarned);
+          writer.writeString(RESPONSE_FIELDS[5], TierActivity.this.category);
+          writer.writeString(RESPONSE_FIELDS[6], TierActivity.this.additionalInformation);
         }
       };
     }
@@ -547,18 +598,18 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return $hashCode;
     }
 
-    public static final class TierActivityMapper implements w4.m_2<TieringActivityQuery.TierActivity> {
+    public static final class TierActivityMapper implements ResponseFieldMapper<TieringActivityQuery.TierActivity> {
       @Override
-      public TieringActivityQuery.TierActivity a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final String description = reader.a(RESPONSE_FIELDS[1]);
-        final String icon = reader.a(RESPONSE_FIELDS[2]);
+      public TieringActivityQuery.TierActivity map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String description = reader.readString(RESPONSE_FIELDS[1]);
+        final String icon = reader.readString(RESPONSE_FIELDS[2]);
         // The cast assumes entry 3 is still the completedAt entry built with
         // ScalarType.GRAPHQLDATETIME. The marshaller makes the same cast.
-        final Date completedAt = (Date) reader.b((u4.q_2.d_2) RESPONSE_FIELDS[3]);
-        final Integer pointsEarned = reader.f(RESPONSE_FIELDS[4]);
-        final String category = reader.a(RESPONSE_FIELDS[5]);
-        final String additionalInformation = reader.a(RESPONSE_FIELDS[6]);
+        final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[3]);
+        final Integer pointsEarned = reader.readInt(RESPONSE_FIELDS[4]);
+        final String category = reader.readString(RESPONSE_FIELDS[5]);
+        final String additionalInformation = reader.readString(RESPONSE_FIELDS[6]);
         return new TieringActivityQuery.TierActivity(typename, description, icon, completedAt, pointsEarned, category, additionalInformation);
       }
     }
@@ -570,10 +621,10 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
    * state.
    */
   public static class Paging {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.a("isLastPage", "isLastPage", null, false, Collections.emptyList()),
-      u4.q_2.g("cursors", "cursors", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isLastPage", "isLastPage", null, false, Collections.emptyList()),
+      ResponseField.forObject("cursors", "cursors", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -589,9 +640,9 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Paging(String typename, boolean isLastPage, TieringActivityQuery.Cursors cursors) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.isLastPage = isLastPage;
-      this.cursors = w4.r_2.b(cursors, "cursors == null");
+      this.cursors = Utils.checkNotNull(cursors, "cursors == null");
     }
 
     public boolean isLastPage() {
@@ -602,13 +653,13 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return this.cursors;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], Paging.this.typename);
-          writer.h(RESPONSE_FIELDS[1], Paging.this.isLastPage);
-          writer.g(RESPONSE_FIELDS[2], Paging.this.cursors.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Paging.this.typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], Paging.this.isLastPage);
+          writer.writeObject(RESPONSE_FIELDS[2], Paging.this.cursors.marshaller());
         }
       };
     }
@@ -657,17 +708,17 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return $hashCode;
     }
 
-    public static final class PagingMapper implements w4.m_2<TieringActivityQuery.Paging> {
+    public static final class PagingMapper implements ResponseFieldMapper<TieringActivityQuery.Paging> {
       final TieringActivityQuery.Cursors.CursorsMapper cursorsMapper = new TieringActivityQuery.Cursors.CursorsMapper();
 
       @Override
-      public TieringActivityQuery.Paging a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final boolean isLastPage = reader.c(RESPONSE_FIELDS[1]);
-        final TieringActivityQuery.Cursors cursors = reader.g(RESPONSE_FIELDS[2], new w4.o_2.c_2<TieringActivityQuery.Cursors>() {
+      public TieringActivityQuery.Paging map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final boolean isLastPage = reader.readBoolean(RESPONSE_FIELDS[1]);
+        final TieringActivityQuery.Cursors cursors = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<TieringActivityQuery.Cursors>() {
           @Override
-          public TieringActivityQuery.Cursors a(w4.o_2 reader) {
-            return cursorsMapper.a(reader);
+          public TieringActivityQuery.Cursors read(ResponseReader reader) {
+            return cursorsMapper.map(reader);
           }
         });
         return new TieringActivityQuery.Paging(typename, isLastPage, cursors);
@@ -680,10 +731,10 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
    * Cursor pair for a page. Only __typename is required, and before and after may each be null.
    */
   public static class Cursors {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("before", "before", null, true, Collections.emptyList()),
-      u4.q_2.h("after", "after", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("before", "before", null, true, Collections.emptyList()),
+      ResponseField.forString("after", "after", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -699,7 +750,7 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Cursors(String typename, String before, String after) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.before = before;
       this.after = after;
     }
@@ -708,13 +759,13 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return this.after;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], Cursors.this.typename);
-          writer.a(RESPONSE_FIELDS[1], Cursors.this.before);
-          writer.a(RESPONSE_FIELDS[2], Cursors.this.after);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Cursors.this.typename);
+          writer.writeString(RESPONSE_FIELDS[1], Cursors.this.before);
+          writer.writeString(RESPONSE_FIELDS[2], Cursors.this.after);
         }
       };
     }
@@ -762,12 +813,12 @@ public final class TieringActivityQuery implements u4.o_2<TieringActivityQuery.D
       return $hashCode;
     }
 
-    public static final class CursorsMapper implements w4.m_2<TieringActivityQuery.Cursors> {
+    public static final class CursorsMapper implements ResponseFieldMapper<TieringActivityQuery.Cursors> {
       @Override
-      public TieringActivityQuery.Cursors a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final String before = reader.a(RESPONSE_FIELDS[1]);
-        final String after = reader.a(RESPONSE_FIELDS[2]);
+      public TieringActivityQuery.Cursors map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String before = reader.readString(RESPONSE_FIELDS[1]);
+        final String after = reader.readString(RESPONSE_FIELDS[2]);
         return new TieringActivityQuery.Cursors(typename, before, after);
       }
     }

@@ -5,19 +5,39 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import app.survey.model.RewardsTopic;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
- * Query for one tooltip, selected by its RewardsTopic id. e returns the parsed data unchanged, so
+ * Query for one tooltip, selected by its RewardsTopic id. wrapData returns the parsed data unchanged, so
  * TooltipData serves as both the parsed and the returned type.
  */
-public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
+public final class TooltipQuery implements Query<TooltipQuery.TooltipData,
         TooltipQuery.TooltipData, TooltipQuery.Variables> {
     /**
      * This selection and the FIELDS arrays of the nested classes must list the same response
      * names. Mappers and marshallers find fields by their position in FIELDS, not by looking them
      * up in this text.
      */
-    public static final String QUERY_DOCUMENT = w4.k_2.a("query Tooltip($id: TooltipId!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Tooltip($id: TooltipId!) {\n"
             + "  tooltip(where: {tooltipId: $id}) {\n"
             + "    __typename\n"
             + "    tooltipId\n"
@@ -32,7 +52,7 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
     /**
      * Must stay equal to the operation name written in QUERY_DOCUMENT.
      */
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "Tooltip";
@@ -44,47 +64,77 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
      * must not be null.
      */
     public TooltipQuery(RewardsTopic id) {
-        w4.r_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         variables = new TooltipQuery.Variables(id);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "9e00edb3b13800b2f6b10a81e9b19847494005ee5c4d5a96b11c76b10e0c8d68";
     }
 
     @Override
-    public w4.m_2<TooltipQuery.TooltipData> b() {
+    public ResponseFieldMapper<TooltipQuery.TooltipData> responseFieldMapper() {
         return new TooltipQuery.TooltipData.TooltipDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public zx.h_2 d(boolean cacheHeaders,
+    public ByteString composeRequestBody(boolean cacheHeaders,
             boolean httpCache,
-            u4.s_2 scalarTypeAdapters) {
-        return w4.h_2.a(this, cacheHeaders, httpCache, scalarTypeAdapters);
+            ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, cacheHeaders, httpCache, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TooltipQuery.TooltipData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TooltipQuery.TooltipData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TooltipQuery.TooltipData> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<TooltipQuery.TooltipData> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * There is no conversion step: the parsed data is returned as it is.
      */
     @Override
-    public TooltipQuery.TooltipData e(TooltipQuery.TooltipData data) {
+    public TooltipQuery.TooltipData wrapData(TooltipQuery.TooltipData data) {
         return data;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public u4.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -92,12 +142,12 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
      * Root of the response. tooltip is its only field and may be null; equals, hashCode and the
      * marshaller all check for that.
      */
-    public static class TooltipData implements u4.m_2.b_2 {
+    public static class TooltipData implements Operation.Data {
         // The tooltip field takes its tooltipId argument from the $id variable.
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.g("tooltip", "tooltip",
-                        new w4.q_2<>(1).b("where", new w4.q_2<>(1).b("tooltipId",
-                                new w4.q_2<>(2).b("kind", "Variable").b("variableName", "id").a()).a()).a(),
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forObject("tooltip", "tooltip",
+                        new UnmodifiableMapBuilder<String, Object>(1).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("tooltipId",
+                                new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build()).build(),
                         true, Collections.emptyList())
         };
 
@@ -122,11 +172,11 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
         }
 
         @Override
-        public w4.n_2 a() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.g(FIELDS[0], tooltip != null ? tooltip.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], tooltip != null ? tooltip.marshaller() : null);
                 }
             };
         }
@@ -169,16 +219,16 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             return hashCodeCache;
         }
 
-        public static final class TooltipDataMapper implements w4.m_2<TooltipQuery.TooltipData> {
+        public static final class TooltipDataMapper implements ResponseFieldMapper<TooltipQuery.TooltipData> {
             final TooltipQuery.Tooltip.TooltipMapper tooltipFieldMapper = new TooltipQuery.Tooltip.TooltipMapper();
 
             @Override
-            public TooltipData a(w4.o_2 reader) {
-                return new TooltipQuery.TooltipData(reader.g(FIELDS[0],
-                        new w4.o_2.c_2<TooltipQuery.Tooltip>() {
+            public TooltipData map(ResponseReader reader) {
+                return new TooltipQuery.TooltipData(reader.readObject(FIELDS[0],
+                        new ResponseReader.ObjectReader<TooltipQuery.Tooltip>() {
                             @Override
-                            public Tooltip a(w4.o_2 reader) {
-                                return tooltipFieldMapper.a(reader);
+                            public Tooltip read(ResponseReader reader) {
+                                return tooltipFieldMapper.map(reader);
                             }
                         }));
             }
@@ -194,12 +244,12 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
          * Only body and icon pass true as the fourth argument, the same two fields this class lets
          * be null. marshaller and TooltipMapper rely on this index order.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.h("tooltipId", "tooltipId", null, false, Collections.emptyList()),
-                u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-                u4.q_2.h("body", "body", null, true, Collections.emptyList()),
-                u4.q_2.g("icon", "icon", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("tooltipId", "tooltipId", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forString("body", "body", null, true, Collections.emptyList()),
+                ResponseField.forObject("icon", "icon", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -219,9 +269,9 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
         private transient volatile boolean hashCodeComputed;
 
         public Tooltip(String typename, RewardsTopic tooltipID, String title, String body, TooltipQuery.Icon icon) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.tooltipId = w4.r_2.b(tooltipID, "tooltipId == null");
-            this.title = w4.r_2.b(title, "title == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.tooltipId = Utils.checkNotNull(tooltipID, "tooltipId == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             this.body = body;
             this.icon = icon;
         }
@@ -238,17 +288,17 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             return this.icon;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // tooltipId is written as its raw string, the same form TooltipMapper turns
                     // back into a RewardsTopic with fromRawValue.
-                    writer.a(FIELDS[1], tooltipId.rawValue());
-                    writer.a(FIELDS[2], title);
-                    writer.a(FIELDS[3], body);
-                    writer.g(FIELDS[4], icon != null ? icon.marshaller() : null);
+                    writer.writeString(FIELDS[1], tooltipId.rawValue());
+                    writer.writeString(FIELDS[2], title);
+                    writer.writeString(FIELDS[3], body);
+                    writer.writeObject(FIELDS[4], icon != null ? icon.marshaller() : null);
                 }
             };
         }
@@ -306,22 +356,22 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             return hashCodeCache;
         }
 
-        public static final class TooltipMapper implements w4.m_2<TooltipQuery.Tooltip> {
+        public static final class TooltipMapper implements ResponseFieldMapper<TooltipQuery.Tooltip> {
             final TooltipQuery.Icon.IconMapper iconFieldMapper = new TooltipQuery.Icon.IconMapper();
 
             @Override
-            public Tooltip a(w4.o_2 reader) {
-                String typename = reader.a(FIELDS[0]);
-                String tooltipIdValue = reader.a(FIELDS[1]);
+            public Tooltip map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String tooltipIdValue = reader.readString(FIELDS[1]);
                 // A missing tooltipId stays null instead of being passed to fromRawValue. The
                 // constructor below then receives null for it.
                 RewardsTopic tooltipId = tooltipIdValue != null ? RewardsTopic.fromRawValue(tooltipIdValue) : null;
-                String title = reader.a(FIELDS[2]);
-                String body = reader.a(FIELDS[3]);
-                TooltipQuery.Icon icon = reader.g(FIELDS[4], new w4.o_2.c_2<TooltipQuery.Icon>() {
+                String title = reader.readString(FIELDS[2]);
+                String body = reader.readString(FIELDS[3]);
+                TooltipQuery.Icon icon = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<TooltipQuery.Icon>() {
                     @Override
-                    public Icon a(w4.o_2 reader) {
-                        return iconFieldMapper.a(reader);
+                    public Icon read(ResponseReader reader) {
+                        return iconFieldMapper.map(reader);
                     }
                 });
                 return new Tooltip(typename, tooltipId, title, body, icon);
@@ -330,9 +380,9 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
     }
 
     public static class Icon {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.h("url", "url", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -346,8 +396,8 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
         private transient volatile boolean hashCodeComputed;
 
         public Icon(String typename, String url) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.url = w4.r_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
 
@@ -355,12 +405,12 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             return this.url;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], url);
                 }
             };
         }
@@ -404,13 +454,13 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             return hashCodeCache;
         }
 
-        public static final class IconMapper implements w4.m_2<TooltipQuery.Icon> {
+        public static final class IconMapper implements ResponseFieldMapper<TooltipQuery.Icon> {
             @Override
-            public Icon a(w4.o_2 reader) {
+            public Icon map(ResponseReader reader) {
                 // Array initializers evaluate left to right, so the reads happen in FIELDS order.
                 final String[] fields = {
-                        reader.a(FIELDS[0]),
-                        reader.a(FIELDS[1])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1])
                 };
                 return new Icon(fields[0], fields[1]);
             }
@@ -419,13 +469,13 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
 
     /**
      * The key "id" must match the variableName in TooltipData.FIELDS and $id in QUERY_DOCUMENT.
-     * valueMap holds the RewardsTopic object, while b() writes its raw string.
+     * valueMap holds the RewardsTopic object, while marshaller() writes its raw string.
      */
-    public static final class Variables extends u4.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final RewardsTopic id;
 
         /**
-         * LinkedHashMap keeps insertion order for the map that c() exposes.
+         * LinkedHashMap keeps insertion order for the map that valueMap() exposes.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -434,10 +484,10 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
             this.valueMap.put("id", id);
         }
 
-        @Override public w4.f_2 b() {
-            return new w4.f_2() {
-                @Override public void a(w4.g_2 writer) throws IOException {
-                    writer.e("id", id.rawValue());
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("id", id.rawValue());
                 }
             };
         }
@@ -445,7 +495,7 @@ public final class TooltipQuery implements u4.o_2<TooltipQuery.TooltipData,
         /**
          * Callers get a read-only view, but later changes to valueMap would still show through it.
          */
-        @Override public Map<String, Object> c() {
+        @Override public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

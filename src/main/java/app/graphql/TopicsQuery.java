@@ -3,14 +3,32 @@ package app.graphql;
 import java.util.Collections;
 import java.util.List;
 import app.survey.model.ScalarType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Query with no arguments for the list of topics. The operation is named FetchAppointmentTopics
  * even though the class is TopicsQuery, and OPERATION_NAME must keep that name in step with
  * QUERY_DOCUMENT.
  */
-public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQuery.TopicsData, u4.m_2.c_2> {
-    public static final String QUERY_DOCUMENT = w4.k_2.a("query FetchAppointmentTopics {\n"
+public final class TopicsQuery implements Query<TopicsQuery.TopicsData, TopicsQuery.TopicsData, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query FetchAppointmentTopics {\n"
             + "  fetchTopics {\n"
             + "    __typename\n"
             + "    topics {\n"
@@ -20,55 +38,85 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             + "    }\n"
             + "  }\n"
             + "}");
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "FetchAppointmentTopics";
         }
     };
-    private final u4.m_2.c_2 variables;
+    private final Operation.Variables variables;
 
     /**
      * The query document declares no variables, so this query stores no input of its own.
      */
     public TopicsQuery() {
-        variables = u4.m_2.a;
+        variables = Operation.EMPTY_VARIABLES;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "00d195b10b3d1dde2033722468a837aa4e4a9ec7f393df5b1ceab316abf58224";
     }
 
     @Override
-    public w4.m_2<TopicsQuery.TopicsData> b() {
+    public ResponseFieldMapper<TopicsQuery.TopicsData> responseFieldMapper() {
         return new TopicsQuery.TopicsData.TopicsDataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public zx.h_2 d(boolean cacheHeaders,
+    public ByteString composeRequestBody(boolean cacheHeaders,
               boolean httpCache,
-              u4.s_2 scalarTypeAdapters) {
-        return w4.h_2.a(this, cacheHeaders, httpCache, scalarTypeAdapters);
+              ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, cacheHeaders, httpCache, scalarTypeAdapters);
     }
 
     @Override
-    public TopicsQuery.TopicsData e(TopicsQuery.TopicsData data) {
+    public Response<TopicsQuery.TopicsData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TopicsQuery.TopicsData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TopicsQuery.TopicsData> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<TopicsQuery.TopicsData> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public TopicsQuery.TopicsData wrapData(TopicsQuery.TopicsData data) {
         return data;
     }
 
     @Override
-    public u4.m_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public u4.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -76,9 +124,9 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
      * Root of the response. fetchTopics may be null; equals, hashCode and the marshaller all check
      * for that.
      */
-    public static class TopicsData implements u4.m_2.b_2 {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.g("fetchTopics", "fetchTopics", null, true, Collections.emptyList())
+    public static class TopicsData implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forObject("fetchTopics", "fetchTopics", null, true, Collections.emptyList())
         };
 
         final FetchTopics fetchTopics;
@@ -98,11 +146,11 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
         }
 
         @Override
-        public w4.n_2 a() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.g(FIELDS[0], fetchTopics != null ? fetchTopics.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], fetchTopics != null ? fetchTopics.marshaller() : null);
                 }
             };
         }
@@ -145,15 +193,15 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             return hashCodeCache;
         }
 
-        public static final class TopicsDataMapper implements w4.m_2<TopicsData> {
+        public static final class TopicsDataMapper implements ResponseFieldMapper<TopicsData> {
             final FetchTopics.FetchTopicsMapper fetchTopicsFieldMapper = new FetchTopics.FetchTopicsMapper();
 
             @Override
-            public TopicsData a(w4.o_2 reader) {
-                return new TopicsData(reader.g(FIELDS[0], new w4.o_2.c_2<FetchTopics>() {
+            public TopicsData map(ResponseReader reader) {
+                return new TopicsData(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<FetchTopics>() {
                     @Override
-                    public FetchTopics a(w4.o_2 reader) {
-                        return fetchTopicsFieldMapper.a(reader);
+                    public FetchTopics read(ResponseReader reader) {
+                        return fetchTopicsFieldMapper.map(reader);
                     }
                 }));
             }
@@ -169,9 +217,9 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
          * marshaller and FetchTopicsMapper rely on this index order. topics is the only entry
          * passed true, which matches the null checks on it.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.f("topics", "topics", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("topics", "topics", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -185,7 +233,7 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
         private transient volatile boolean hashCodeComputed;
 
         public FetchTopics(String typename, List<Topic> topics) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.topics = topics;
         }
 
@@ -193,18 +241,18 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             return this.topics;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.b(FIELDS[1], topics, new w4.p_2.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], topics, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, w4.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // This is an unchecked cast: every item is taken to be a Topic. A null
                             // item would throw NullPointerException on marshaller().
                             for (Topic item : (List<Topic>) items) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -251,21 +299,21 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             return hashCodeCache;
         }
 
-        public static final class FetchTopicsMapper implements w4.m_2<FetchTopics> {
+        public static final class FetchTopicsMapper implements ResponseFieldMapper<FetchTopics> {
             final Topic.TopicMapper topicFieldMapper = new Topic.TopicMapper();
 
             @Override
-            public FetchTopics a(w4.o_2 reader) {
+            public FetchTopics map(ResponseReader reader) {
                 // __typename is read before topics, in FIELDS order. One topicFieldMapper maps
                 // every list item.
-                return new FetchTopics(reader.a(FIELDS[0]),
-                        reader.h(FIELDS[1], new w4.o_2.b_2<Topic>() {
+                return new FetchTopics(reader.readString(FIELDS[0]),
+                        reader.readList(FIELDS[1], new ResponseReader.ListReader<Topic>() {
                             @Override
-                            public Topic a(w4.o_2.a_2 reader) {
-                                return reader.b(new w4.o_2.c_2<Topic>() {
+                            public Topic read(ResponseReader.ListItemReader reader) {
+                                return reader.readObject(new ResponseReader.ObjectReader<Topic>() {
                                     @Override
-                                    public Topic a(w4.o_2 reader) {
-                                        return topicFieldMapper.a(reader);
+                                    public Topic read(ResponseReader reader) {
+                                        return topicFieldMapper.map(reader);
                                     }
                                 });
                             }
@@ -280,12 +328,12 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
     public static class Topic {
         /**
          * id is built with b and ScalarType.ID, unlike the plain string fields. marshaller and
-         * TopicMapper cast FIELDS[1] to u4.q_2.d_2, so both depend on it keeping that type.
+         * TopicMapper cast FIELDS[1] to ResponseField.CustomTypeField, so both depend on it keeping that type.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[]{
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.b("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-                u4.q_2.h("title", "title", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -301,9 +349,9 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
         private transient volatile boolean hashCodeComputed;
 
         public Topic(String typename, String id, String title) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.id = w4.r_2.b(id, "id == null");
-            this.title = w4.r_2.b(title, "title == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.title = Utils.checkNotNull(title, "title == null");
         }
 
         public String getId() {
@@ -314,13 +362,13 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             return this.title;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.c((u4.q_2.d_2) FIELDS[1], id);
-                    writer.a(FIELDS[2], title);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeString(FIELDS[2], title);
                 }
             };
         }
@@ -368,15 +416,15 @@ public final class TopicsQuery implements u4.o_2<TopicsQuery.TopicsData, TopicsQ
             return hashCodeCache;
         }
 
-        public static final class TopicMapper implements w4.m_2<Topic> {
+        public static final class TopicMapper implements ResponseFieldMapper<Topic> {
             @Override
-            public Topic a(w4.o_2 reader) {
+            public Topic map(ResponseReader reader) {
                 // The reads run left to right, in FIELDS order, before the constructor checks any
                 // of the values.
                 final String[] fields = {
-                        reader.a(FIELDS[0]),
-                        reader.b((u4.q_2.d_2) FIELDS[1]),
-                        reader.a(FIELDS[2])
+                        reader.readString(FIELDS[0]),
+                        reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                        reader.readString(FIELDS[2])
                 };
                 return new Topic(fields[0], fields[1], fields[2]);
             }

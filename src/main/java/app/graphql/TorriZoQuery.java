@@ -20,20 +20,41 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * The TorriZo operation holds the query text, its single optional variable, and a tree of
  * immutable response classes. Each class has a mapper that reads it and a marshaller that writes
  * it back in the same field order.
  */
-public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuery.Data, TorriZoQuery.Variables> {
+public final class TorriZoQuery implements Query<TorriZoQuery.Data, TorriZoQuery.Data, TorriZoQuery.Variables> {
   /**
    * Each fragment spread below must have its definition in this same string, and GraphQL rejects a
    * document whose defined fragments are not all spread somewhere. Adding or dropping a spread
    * therefore means adding or dropping the matching "fragment" block too. Assessment is spread
    * from several fragments, while AssessmentResult is reached only through Assessment.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query TorriZo($requestGlobalContent: Boolean) {\n"
         + "  getWalkthrough(where: {walkthroughType: Wellbeing}) {\n"
         + "    __typename\n"
@@ -454,7 +475,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * This name must stay equal to the operation name after "query" on the first line of
    * QUERY_DOCUMENT.
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "TorriZo";
@@ -464,31 +485,31 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
   private final TorriZoQuery.Variables variables;
 
   /**
-   * The variable's wrapper itself is passed through w4.r_2.b. Whether the variable is actually
+   * The variable's wrapper itself is passed through Utils.checkNotNull. Whether the variable is actually
    * sent is carried inside the wrapper and decided in Variables.
    */
-  public TorriZoQuery(u4.j_2<Boolean> requestGlobalContent) {
-    w4.r_2.b(requestGlobalContent, "requestGlobalContent == null");
+  public TorriZoQuery(Input<Boolean> requestGlobalContent) {
+    Utils.checkNotNull(requestGlobalContent, "requestGlobalContent == null");
     this.variables = new TorriZoQuery.Variables(requestGlobalContent);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "a238272217428cf7346b1d67c0560d1973b3c217dff6fb9e582241eaed49ea81";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public TorriZoQuery.Variables f() {
+  public TorriZoQuery.Variables variables() {
     return variables;
   }
 
@@ -497,7 +518,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * unchanged.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -506,23 +527,53 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * state carries over from one read to the next.
    */
   @Override
-  public w4.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   /**
-   * All three flags pass unchanged to w4.h_2.a, along with this operation.
+   * All three flags pass unchanged to OperationRequestBodyComposer.compose, along with this operation.
    */
   @Override
-  public zx.h_2 d(boolean autoCast, boolean sendQueryDocument, u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoCast, sendQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoCast, boolean sendQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoCast, sendQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TorriZoQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TorriZoQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TorriZoQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<TorriZoQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Holds the one optional input, requestGlobalContent, both as a map and as a writer callback.
    */
-  public static final class Variables extends u4.m_2.c_2 {
-    private final u4.j_2<Boolean> requestGlobalContent;
+  public static final class Variables extends Operation.Variables {
+    private final Input<Boolean> requestGlobalContent;
 
     /**
      * A LinkedHashMap keeps keys in insertion order. With a single input this matters only once
@@ -535,11 +586,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * omitted variable and a variable sent as null are different requests, so a set-but-null value
      * still produces a key.
      */
-    Variables(u4.j_2<Boolean> requestGlobalContent) {
+    Variables(Input<Boolean> requestGlobalContent) {
       this.requestGlobalContent = requestGlobalContent;
       // only inputs that were set are part of the request
-      if (requestGlobalContent.b) {
-        this.valueMap.put("requestGlobalContent", requestGlobalContent.a);
+      if (requestGlobalContent.defined) {
+        this.valueMap.put("requestGlobalContent", requestGlobalContent.value);
       }
     }
 
@@ -548,22 +599,22 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * filled only in the constructor.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     /**
      * The writer applies the same b check as the constructor, so the written variables and the map
-     * returned by c() always list the same keys. A change to one condition has to be made in the
+     * returned by valueMap() always list the same keys. A change to one condition has to be made in the
      * other.
      */
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
-          if (requestGlobalContent.b) {
-            writer.f("requestGlobalContent", (Boolean) requestGlobalContent.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (requestGlobalContent.defined) {
+            writer.writeBoolean("requestGlobalContent", (Boolean) requestGlobalContent.value);
           }
         }
       };
@@ -574,25 +625,25 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * Root of the response, with one field per top-level selection in QUERY_DOCUMENT, in the same
    * order as FIELDS.
    */
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Index order is a contract. The marshaller and DataMapper address these entries as FIELDS[0]
      * to FIELDS[11], and the Data constructor takes its values in the same order, so an entry
      * inserted in the middle shifts every later index in three places.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.g("getWalkthrough", "getWalkthrough", new w4.q_2<>(1).b("where", new w4.q_2<>(1).b("walkthroughType", "Wellbeing").a()).a(), false, Collections.emptyList()),
-          u4.q_2.f("featuredPrograms", "digitalClinicalPrograms", new w4.q_2<>(2).b("select", new w4.q_2<>(1).b("first", "3").a()).b("where", new w4.q_2<>(2).b("wasJoined", "true").b("status", "[NotStarted, InProgress, Completed]").a()).a(), true, Collections.emptyList()),
-          u4.q_2.f("programsNotJoined", "digitalClinicalPrograms", new w4.q_2<>(2).b("select", new w4.q_2<>(1).b("first", "3").a()).b("where", new w4.q_2<>(1).b("wasJoined", "false").a()).a(), true, Collections.emptyList()),
-          u4.q_2.g("currentTier", "currentTier", null, true, Collections.emptyList()),
-          u4.q_2.g("nextTier", "nextTier", null, true, Collections.emptyList()),
-          u4.q_2.g("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-          u4.q_2.f("firstThreeChallenges", "allChallenges", new w4.q_2<>(2).b("select", new w4.q_2<>(1).b("first", "3").a()).b("where", new w4.q_2<>(2).b("status", "[NotStarted, InProgress]").b("participationType", "Individual").a()).a(), true, Collections.emptyList()),
-          u4.q_2.f("assessmentHeroCards", "assessmentHeroCards", new w4.q_2<>(1).b("requestGlobalContent", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "requestGlobalContent").a()).a(), true, Collections.emptyList()),
-          u4.q_2.g("hraPromotion", "hraPromotion", null, true, Collections.emptyList()),
-          u4.q_2.f("assessmentPromotions", "assessmentPromotions", null, true, Collections.emptyList()),
-          u4.q_2.f("featuredChallenges", "featuredChallenges", null, true, Collections.emptyList()),
-          u4.q_2.f("challengePromotions", "challengePromotions", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forObject("getWalkthrough", "getWalkthrough", new UnmodifiableMapBuilder<String, Object>(1).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("walkthroughType", "Wellbeing").build()).build(), false, Collections.emptyList()),
+          ResponseField.forList("featuredPrograms", "digitalClinicalPrograms", new UnmodifiableMapBuilder<String, Object>(2).put("select", new UnmodifiableMapBuilder<String, Object>(1).put("first", "3").build()).put("where", new UnmodifiableMapBuilder<String, Object>(2).put("wasJoined", "true").put("status", "[NotStarted, InProgress, Completed]").build()).build(), true, Collections.emptyList()),
+          ResponseField.forList("programsNotJoined", "digitalClinicalPrograms", new UnmodifiableMapBuilder<String, Object>(2).put("select", new UnmodifiableMapBuilder<String, Object>(1).put("first", "3").build()).put("where", new UnmodifiableMapBuilder<String, Object>(1).put("wasJoined", "false").build()).build(), true, Collections.emptyList()),
+          ResponseField.forObject("currentTier", "currentTier", null, true, Collections.emptyList()),
+          ResponseField.forObject("nextTier", "nextTier", null, true, Collections.emptyList()),
+          ResponseField.forObject("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+          ResponseField.forList("firstThreeChallenges", "allChallenges", new UnmodifiableMapBuilder<String, Object>(2).put("select", new UnmodifiableMapBuilder<String, Object>(1).put("first", "3").build()).put("where", new UnmodifiableMapBuilder<String, Object>(2).put("status", "[NotStarted, InProgress]").put("participationType", "Individual").build()).build(), true, Collections.emptyList()),
+          ResponseField.forList("assessmentHeroCards", "assessmentHeroCards", new UnmodifiableMapBuilder<String, Object>(1).put("requestGlobalContent", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "requestGlobalContent").build()).build(), true, Collections.emptyList()),
+          ResponseField.forObject("hraPromotion", "hraPromotion", null, true, Collections.emptyList()),
+          ResponseField.forList("assessmentPromotions", "assessmentPromotions", null, true, Collections.emptyList()),
+          ResponseField.forList("featuredChallenges", "featuredChallenges", null, true, Collections.emptyList()),
+          ResponseField.forList("challengePromotions", "challengePromotions", null, true, Collections.emptyList())
     };
 
     final GetWalkthrough walkthrough;
@@ -636,7 +687,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only walkthrough goes through w4.r_2.b. Every other argument may be null and is stored as
+     * Only walkthrough goes through Utils.checkNotNull. Every other argument may be null and is stored as
      * given. The lists are kept by reference, not copied, while toString and hashCode are cached
      * on first use. A list changed after construction is therefore not reflected in either, so
      * callers must treat the lists as fixed once passed in.
@@ -650,7 +701,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         @Deprecated List<AssessmentPromotion> assessmentPromotions,
         @Deprecated List<FeaturedChallenge> featuredChallenges,
         @Deprecated List<ChallengePromotion> challengePromotions) {
-      this.walkthrough = w4.r_2.b(walkthrough, "getWalkthrough == null");
+      this.walkthrough = Utils.checkNotNull(walkthrough, "getWalkthrough == null");
       this.featuredPrograms = featuredPrograms;
       this.programsNotJoined = programsNotJoined;
       this.currentTier = currentTier;
@@ -711,72 +762,72 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * to its element type and writes each item's marshaller.
      */
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // walkthrough is dereferenced without a null guard, relying on the constructor's
-          // w4.r_2.b check. The other objects below are guarded.
-          writer.g(FIELDS[0], walkthrough.marshaller());
-          writer.b(FIELDS[1], featuredPrograms, new w4.p_2.b_2() {
+          // Utils.checkNotNull check. The other objects below are guarded.
+          writer.writeObject(FIELDS[0], walkthrough.marshaller());
+          writer.writeList(FIELDS[1], featuredPrograms, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (FeaturedProgram item : (List<FeaturedProgram>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[2], programsNotJoined, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[2], programsNotJoined, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ProgramsNotJoined item : (List<ProgramsNotJoined>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
           // currentTier, nextTier and tierPoints are nullable, so a null is written as null rather
           // than calling marshaller() on it.
-          writer.g(FIELDS[3], currentTier != null ? currentTier.marshaller() : null);
-          writer.g(FIELDS[4], nextTier != null ? nextTier.marshaller() : null);
-          writer.g(FIELDS[5], tierPoints != null ? tierPoints.marshaller() : null);
-          writer.b(FIELDS[6], firstThreeChallenges, new w4.p_2.b_2() {
+          writer.writeObject(FIELDS[3], currentTier != null ? currentTier.marshaller() : null);
+          writer.writeObject(FIELDS[4], nextTier != null ? nextTier.marshaller() : null);
+          writer.writeObject(FIELDS[5], tierPoints != null ? tierPoints.marshaller() : null);
+          writer.writeList(FIELDS[6], firstThreeChallenges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (FirstThreeChallenge item : (List<FirstThreeChallenge>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[7], assessmentHeroCards, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[7], assessmentHeroCards, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (AssessmentHeroCard item : (List<AssessmentHeroCard>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[8], hraPromotion != null ? hraPromotion.marshaller() : null);
-          writer.b(FIELDS[9], assessmentPromotions, new w4.p_2.b_2() {
+          writer.writeObject(FIELDS[8], hraPromotion != null ? hraPromotion.marshaller() : null);
+          writer.writeList(FIELDS[9], assessmentPromotions, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (AssessmentPromotion item : (List<AssessmentPromotion>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[10], featuredChallenges, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[10], featuredChallenges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (FeaturedChallenge item : (List<FeaturedChallenge>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[11], challengePromotions, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[11], challengePromotions, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (ChallengePromotion item : (List<ChallengePromotion>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -880,7 +931,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Reads a whole response with one child mapper per top-level field. The child mappers are
      * created once per DataMapper.
      */
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final GetWalkthrough.GetWalkthroughMapper walkthroughMapper = new GetWalkthrough.GetWalkthroughMapper();
 
       final FeaturedProgram.FeaturedProgramMapper featuredProgramMapper = new FeaturedProgram.FeaturedProgramMapper();
@@ -910,110 +961,110 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * listItemReader, which applies the element's own mapper.
        */
       @Override
-      public Data a(w4.o_2 reader) {
-        final GetWalkthrough walkthrough = reader.g(FIELDS[0], new w4.o_2.c_2<GetWalkthrough>() {
+      public Data map(ResponseReader reader) {
+        final GetWalkthrough walkthrough = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetWalkthrough>() {
           @Override
-          public GetWalkthrough a(w4.o_2 reader) {
-            return walkthroughMapper.a(reader);
+          public GetWalkthrough read(ResponseReader reader) {
+            return walkthroughMapper.map(reader);
           }
         });
-        final List<FeaturedProgram> featuredPrograms = reader.h(FIELDS[1], new w4.o_2.b_2<FeaturedProgram>() {
+        final List<FeaturedProgram> featuredPrograms = reader.readList(FIELDS[1], new ResponseReader.ListReader<FeaturedProgram>() {
           @Override
-          public FeaturedProgram a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FeaturedProgram>() {
+          public FeaturedProgram read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FeaturedProgram>() {
               @Override
-              public FeaturedProgram a(w4.o_2 reader) {
-                return featuredProgramMapper.a(reader);
+              public FeaturedProgram read(ResponseReader reader) {
+                return featuredProgramMapper.map(reader);
               }
             });
           }
         });
-        final List<ProgramsNotJoined> programsNotJoined = reader.h(FIELDS[2], new w4.o_2.b_2<ProgramsNotJoined>() {
+        final List<ProgramsNotJoined> programsNotJoined = reader.readList(FIELDS[2], new ResponseReader.ListReader<ProgramsNotJoined>() {
           @Override
-          public ProgramsNotJoined a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<ProgramsNotJoined>() {
+          public ProgramsNotJoined read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ProgramsNotJoined>() {
               @Override
-              public ProgramsNotJoined a(w4.o_2 reader) {
-                return programsNotJoinedMapper.a(reader);
+              public ProgramsNotJoined read(ResponseReader reader) {
+                return programsNotJoinedMapper.map(reader);
               }
             });
           }
         });
-        final CurrentTier currentTier = reader.g(FIELDS[3], new w4.o_2.c_2<CurrentTier>() {
+        final CurrentTier currentTier = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<CurrentTier>() {
           @Override
-          public CurrentTier a(w4.o_2 reader) {
-            return currentTierMapper.a(reader);
+          public CurrentTier read(ResponseReader reader) {
+            return currentTierMapper.map(reader);
           }
         });
-        final NextTier nextTier = reader.g(FIELDS[4], new w4.o_2.c_2<NextTier>() {
+        final NextTier nextTier = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<NextTier>() {
           @Override
-          public NextTier a(w4.o_2 reader) {
-            return nextTierMapper.a(reader);
+          public NextTier read(ResponseReader reader) {
+            return nextTierMapper.map(reader);
           }
         });
-        final TierPoints tierPoints = reader.g(FIELDS[5], new w4.o_2.c_2<TierPoints>() {
+        final TierPoints tierPoints = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<TierPoints>() {
           @Override
-          public TierPoints a(w4.o_2 reader) {
-            return tierPointsMapper.a(reader);
+          public TierPoints read(ResponseReader reader) {
+            return tierPointsMapper.map(reader);
           }
         });
-        final List<FirstThreeChallenge> firstThreeChallenges = reader.h(FIELDS[6], new w4.o_2.b_2<FirstThreeChallenge>() {
+        final List<FirstThreeChallenge> firstThreeChallenges = reader.readList(FIELDS[6], new ResponseReader.ListReader<FirstThreeChallenge>() {
           @Override
-          public FirstThreeChallenge a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FirstThreeChallenge>() {
+          public FirstThreeChallenge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FirstThreeChallenge>() {
               @Override
-              public FirstThreeChallenge a(w4.o_2 reader) {
-                return firstThreeChallengeMapper.a(reader);
+              public FirstThreeChallenge read(ResponseReader reader) {
+                return firstThreeChallengeMapper.map(reader);
               }
             });
           }
         });
-        final List<AssessmentHeroCard> assessmentHeroCards = reader.h(FIELDS[7], new w4.o_2.b_2<AssessmentHeroCard>() {
+        final List<AssessmentHeroCard> assessmentHeroCards = reader.readList(FIELDS[7], new ResponseReader.ListReader<AssessmentHeroCard>() {
           @Override
-          public AssessmentHeroCard a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<AssessmentHeroCard>() {
+          public AssessmentHeroCard read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AssessmentHeroCard>() {
               @Override
-              public AssessmentHeroCard a(w4.o_2 reader) {
-                return assessmentHeroCardMapper.a(reader);
+              public AssessmentHeroCard read(ResponseReader reader) {
+                return assessmentHeroCardMapper.map(reader);
               }
             });
           }
         });
-        final HraPromotion hraPromotion = reader.g(FIELDS[8], new w4.o_2.c_2<HraPromotion>() {
+        final HraPromotion hraPromotion = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<HraPromotion>() {
           @Override
-          public HraPromotion a(w4.o_2 reader) {
-            return hraPromotionMapper.a(reader);
+          public HraPromotion read(ResponseReader reader) {
+            return hraPromotionMapper.map(reader);
           }
         });
-        final List<AssessmentPromotion> assessmentPromotions = reader.h(FIELDS[9], new w4.o_2.b_2<AssessmentPromotion>() {
+        final List<AssessmentPromotion> assessmentPromotions = reader.readList(FIELDS[9], new ResponseReader.ListReader<AssessmentPromotion>() {
           @Override
-          public AssessmentPromotion a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<AssessmentPromotion>() {
+          public AssessmentPromotion read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<AssessmentPromotion>() {
               @Override
-              public AssessmentPromotion a(w4.o_2 reader) {
-                return assessmentPromotionMapper.a(reader);
+              public AssessmentPromotion read(ResponseReader reader) {
+                return assessmentPromotionMapper.map(reader);
               }
             });
           }
         });
-        final List<FeaturedChallenge> featuredChallenges = reader.h(FIELDS[10], new w4.o_2.b_2<FeaturedChallenge>() {
+        final List<FeaturedChallenge> featuredChallenges = reader.readList(FIELDS[10], new ResponseReader.ListReader<FeaturedChallenge>() {
           @Override
-          public FeaturedChallenge a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<FeaturedChallenge>() {
+          public FeaturedChallenge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<FeaturedChallenge>() {
               @Override
-              public FeaturedChallenge a(w4.o_2 reader) {
-                return featuredChallengeMapper.a(reader);
+              public FeaturedChallenge read(ResponseReader reader) {
+                return featuredChallengeMapper.map(reader);
               }
             });
           }
         });
-        final List<ChallengePromotion> challengePromotions = reader.h(FIELDS[11], new w4.o_2.b_2<ChallengePromotion>() {
+        final List<ChallengePromotion> challengePromotions = reader.readList(FIELDS[11], new ResponseReader.ListReader<ChallengePromotion>() {
           @Override
-          public ChallengePromotion a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<ChallengePromotion>() {
+          public ChallengePromotion read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ChallengePromotion>() {
               @Override
-              public ChallengePromotion a(w4.o_2 reader) {
-                return challengePromotionMapper.a(reader);
+              public ChallengePromotion read(ResponseReader reader) {
+                return challengePromotionMapper.map(reader);
               }
             });
           }
@@ -1029,10 +1080,10 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * is a primitive, and steps must be present, though it may be empty.
    */
   public static class GetWalkthrough {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.a("wasCompleted", "wasCompleted", null, false, Collections.emptyList()),
-            u4.q_2.f("steps", "steps", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("wasCompleted", "wasCompleted", null, false, Collections.emptyList()),
+            ResponseField.forList("steps", "steps", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1048,12 +1099,12 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * typename and steps go through w4.r_2.b. wasCompleted has no null state.
+     * typename and steps go through Utils.checkNotNull. wasCompleted has no null state.
      */
     public GetWalkthrough(String typename, boolean wasCompleted, List<Step> steps) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.wasCompleted = wasCompleted;
-      this.steps = w4.r_2.b(steps, "steps == null");
+      this.steps = Utils.checkNotNull(steps, "steps == null");
     }
 
     public boolean isWasCompleted() {
@@ -1068,17 +1119,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Writes __typename, wasCompleted and the step list in FIELDS order, with each step using its
      * own marshaller.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], wasCompleted);
-          writer.b(FIELDS[2], steps, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], wasCompleted);
+          writer.writeList(FIELDS[2], steps, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Step item : (List<Step>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1132,20 +1183,20 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Reads __typename, wasCompleted and the steps in FIELDS order. The step mapper is created
      * once and reused for every item.
      */
-    public static final class GetWalkthroughMapper implements w4.m_2<GetWalkthrough> {
+    public static final class GetWalkthroughMapper implements ResponseFieldMapper<GetWalkthrough> {
       final Step.StepMapper stepMapper = new Step.StepMapper();
 
       @Override
-      public GetWalkthrough a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean wasCompleted = reader.c(FIELDS[1]);
-        final List<Step> steps = reader.h(FIELDS[2], new w4.o_2.b_2<Step>() {
+      public GetWalkthrough map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean wasCompleted = reader.readBoolean(FIELDS[1]);
+        final List<Step> steps = reader.readList(FIELDS[2], new ResponseReader.ListReader<Step>() {
           @Override
-          public Step a(w4.o_2.a_2 listItemReader) {
-            return listItemReader.b(new w4.o_2.c_2<Step>() {
+          public Step read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Step>() {
               @Override
-              public Step a(w4.o_2 reader) {
-                return stepMapper.a(reader);
+              public Step read(ResponseReader reader) {
+                return stepMapper.map(reader);
               }
             });
           }
@@ -1160,11 +1211,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * when absent.
    */
   public static class Step {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-          u4.q_2.h("text", "text", null, false, Collections.emptyList()),
-          u4.q_2.g("image", "image", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+          ResponseField.forString("text", "text", null, false, Collections.emptyList()),
+          ResponseField.forObject("image", "image", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1182,12 +1233,12 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * title and text go through w4.r_2.b. image is stored as given.
+     * title and text go through Utils.checkNotNull. image is stored as given.
      */
     public Step(String typename, String title, String text, Image image) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.text = w4.r_2.b(text, "text == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.text = Utils.checkNotNull(text, "text == null");
       this.image = image;
     }
 
@@ -1203,14 +1254,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return this.image;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], title);
-          writer.a(FIELDS[2], text);
-          writer.g(FIELDS[3], image != null ? image.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], text);
+          writer.writeObject(FIELDS[3], image != null ? image.marshaller() : null);
         }
       };
     }
@@ -1261,18 +1312,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class StepMapper implements w4.m_2<Step> {
+    public static final class StepMapper implements ResponseFieldMapper<Step> {
       final Image.ImageMapper imageMapper = new Image.ImageMapper();
 
       @Override
-      public Step a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String text = reader.a(FIELDS[2]);
-        final Image image = reader.g(FIELDS[3], new w4.o_2.c_2<Image>() {
+      public Step map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String text = reader.readString(FIELDS[2]);
+        final Image image = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Image>() {
           @Override
-          public Image a(w4.o_2 reader) {
-            return imageMapper.a(reader);
+          public Image read(ResponseReader reader) {
+            return imageMapper.map(reader);
           }
         });
         return new Step(typename, title, text, image);
@@ -1286,9 +1337,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * same url are never equal.
    */
   public static class Image {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-          u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1302,23 +1353,23 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both fields go through w4.r_2.b, matching false in FIELDS.
+     * Both fields go through Utils.checkNotNull, matching false in FIELDS.
      */
     public Image(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -1371,11 +1422,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class ImageMapper implements w4.m_2<Image> {
+    public static final class ImageMapper implements ResponseFieldMapper<Image> {
       @Override
-      public Image a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Image map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Image(typename, url);
       }
     }
@@ -1387,9 +1438,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * from the two lists never compare equal.
    */
   public static class FeaturedProgram {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1403,26 +1454,26 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both the type name and the fragment holder go through w4.r_2.b.
+     * Both the type name and the fragment holder go through Utils.checkNotNull.
      */
     public FeaturedProgram(String typename, FeaturedProgram.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FeaturedProgram.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's marshaller is given this same writer, so the fragment's fields are
           // written into this object next to __typename, not into a nested object. This mirrors
           // the spread in QUERY_DOCUMENT, where the fragment fields sit at the same level.
-          FeaturedProgram.this.fragments.marshaller().a(writer);
+          FeaturedProgram.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1478,18 +1529,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(ProgramListItem programListItem) {
-        this.programListItem = w4.r_2.b(programListItem, "programListItem == null");
+        this.programListItem = Utils.checkNotNull(programListItem, "programListItem == null");
       }
 
       public ProgramListItem getProgramListItem() {
         return this.programListItem;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(programListItem.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(programListItem.marshaller());
           }
         };
       }
@@ -1528,23 +1579,23 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<FeaturedProgram.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<FeaturedProgram.Fragments> {
         /**
          * The condition list is empty, so this fragment is read for every item. The hero-card
          * entries, by contrast, each name a type.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ProgramListItem.ProgramListItemMapper programListItemMapper = new ProgramListItem.ProgramListItemMapper();
 
         @Override
-        public FeaturedProgram.Fragments a(w4.o_2 reader) {
-          final ProgramListItem programListItem = reader.d(FIELDS[0], new w4.o_2.c_2<ProgramListItem>() {
+        public FeaturedProgram.Fragments map(ResponseReader reader) {
+          final ProgramListItem programListItem = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ProgramListItem>() {
             @Override
-            public ProgramListItem a(w4.o_2 reader) {
-              return programListItemMapper.a(reader);
+            public ProgramListItem read(ResponseReader reader) {
+              return programListItemMapper.map(reader);
             }
           });
           return new FeaturedProgram.Fragments(programListItem);
@@ -1556,15 +1607,15 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Reads __typename first, then lets the fragment mapper read the remaining fields from the
      * same object.
      */
-    public static final class FeaturedProgramMapper implements w4.m_2<FeaturedProgram> {
+    public static final class FeaturedProgramMapper implements ResponseFieldMapper<FeaturedProgram> {
       final FeaturedProgram.Fragments.FragmentsMapper fragmentsMapper = new FeaturedProgram.Fragments.FragmentsMapper();
 
       @Override
-      public FeaturedProgram a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public FeaturedProgram map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // fragmentsMapper reads from the same reader that just gave __typename. A spread adds
         // fields to the current object rather than opening a nested one.
-        final FeaturedProgram.Fragments fragments = fragmentsMapper.a(reader);
+        final FeaturedProgram.Fragments fragments = fragmentsMapper.map(reader);
         return new FeaturedProgram(typename, fragments);
       }
     }
@@ -1575,9 +1626,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * class for the second alias.
    */
   public static class ProgramsNotJoined {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1591,21 +1642,21 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public ProgramsNotJoined(String typename, ProgramsNotJoined.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ProgramsNotJoined.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes into this object's writer, so its fields sit beside __typename.
-          ProgramsNotJoined.this.fragments.marshaller().a(writer);
+          ProgramsNotJoined.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1658,18 +1709,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(ProgramListItem programListItem) {
-        this.programListItem = w4.r_2.b(programListItem, "programListItem == null");
+        this.programListItem = Utils.checkNotNull(programListItem, "programListItem == null");
       }
 
       public ProgramListItem getProgramListItem() {
         return this.programListItem;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(programListItem.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(programListItem.marshaller());
           }
         };
       }
@@ -1708,22 +1759,22 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<ProgramsNotJoined.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<ProgramsNotJoined.Fragments> {
         /**
          * Empty condition list: ProgramListItem is read for every item of this list.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ProgramListItem.ProgramListItemMapper programListItemMapper = new ProgramListItem.ProgramListItemMapper();
 
         @Override
-        public ProgramsNotJoined.Fragments a(w4.o_2 reader) {
-          final ProgramListItem programListItem = reader.d(FIELDS[0], new w4.o_2.c_2<ProgramListItem>() {
+        public ProgramsNotJoined.Fragments map(ResponseReader reader) {
+          final ProgramListItem programListItem = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ProgramListItem>() {
             @Override
-            public ProgramListItem a(w4.o_2 reader) {
-              return programListItemMapper.a(reader);
+            public ProgramListItem read(ResponseReader reader) {
+              return programListItemMapper.map(reader);
             }
           });
           return new ProgramsNotJoined.Fragments(programListItem);
@@ -1731,14 +1782,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class ProgramsNotJoinedMapper implements w4.m_2<ProgramsNotJoined> {
+    public static final class ProgramsNotJoinedMapper implements ResponseFieldMapper<ProgramsNotJoined> {
       final ProgramsNotJoined.Fragments.FragmentsMapper fragmentsMapper = new ProgramsNotJoined.Fragments.FragmentsMapper();
 
       @Override
-      public ProgramsNotJoined a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public ProgramsNotJoined map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Reads from the same reader, because the spread adds fields to the current object.
-        final ProgramsNotJoined.Fragments fragments = fragmentsMapper.a(reader);
+        final ProgramsNotJoined.Fragments fragments = fragmentsMapper.map(reader);
         return new ProgramsNotJoined(typename, fragments);
       }
     }
@@ -1749,9 +1800,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * be null at the Data level, but once present its fragment is required.
    */
   public static class CurrentTier {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1765,17 +1816,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public CurrentTier(String typename, CurrentTier.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          CurrentTier.this.fragments.marshaller().a(writer);
+          CurrentTier.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1828,14 +1879,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingCurrentTier wellbeingCurrentTier) {
-        this.wellbeingCurrentTier = w4.r_2.b(wellbeingCurrentTier, "wellbeingCurrentTier == null");
+        this.wellbeingCurrentTier = Utils.checkNotNull(wellbeingCurrentTier, "wellbeingCurrentTier == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingCurrentTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingCurrentTier.marshaller());
           }
         };
       }
@@ -1877,19 +1928,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       /**
        * Empty condition list: the fragment is read whenever currentTier is present.
        */
-      public static final class FragmentsMapper implements w4.m_2<CurrentTier.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<CurrentTier.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingCurrentTier.WellbeingCurrentTierMapper wellbeingCurrentTierMapper = new WellbeingCurrentTier.WellbeingCurrentTierMapper();
 
         @Override
-        public CurrentTier.Fragments a(w4.o_2 reader) {
-          final WellbeingCurrentTier wellbeingCurrentTier = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingCurrentTier>() {
+        public CurrentTier.Fragments map(ResponseReader reader) {
+          final WellbeingCurrentTier wellbeingCurrentTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingCurrentTier>() {
             @Override
-            public WellbeingCurrentTier a(w4.o_2 reader) {
-              return wellbeingCurrentTierMapper.a(reader);
+            public WellbeingCurrentTier read(ResponseReader reader) {
+              return wellbeingCurrentTierMapper.map(reader);
             }
           });
           return new CurrentTier.Fragments(wellbeingCurrentTier);
@@ -1897,13 +1948,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class CurrentTierMapper implements w4.m_2<CurrentTier> {
+    public static final class CurrentTierMapper implements ResponseFieldMapper<CurrentTier> {
       final CurrentTier.Fragments.FragmentsMapper fragmentsMapper = new CurrentTier.Fragments.FragmentsMapper();
 
       @Override
-      public CurrentTier a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final CurrentTier.Fragments fragments = fragmentsMapper.a(reader);
+      public CurrentTier map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final CurrentTier.Fragments fragments = fragmentsMapper.map(reader);
         return new CurrentTier(typename, fragments);
       }
     }
@@ -1914,9 +1965,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * once the object exists.
    */
   public static class NextTier {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1930,17 +1981,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public NextTier(String typename, NextTier.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          NextTier.this.fragments.marshaller().a(writer);
+          NextTier.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1993,14 +2044,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingNextTier wellbeingNextTier) {
-        this.wellbeingNextTier = w4.r_2.b(wellbeingNextTier, "wellbeingNextTier == null");
+        this.wellbeingNextTier = Utils.checkNotNull(wellbeingNextTier, "wellbeingNextTier == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingNextTier.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingNextTier.marshaller());
           }
         };
       }
@@ -2042,19 +2093,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       /**
        * Empty condition list: the fragment is read whenever nextTier is present.
        */
-      public static final class FragmentsMapper implements w4.m_2<NextTier.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<NextTier.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingNextTier.WellbeingNextTierMapper wellbeingNextTierMapper = new WellbeingNextTier.WellbeingNextTierMapper();
 
         @Override
-        public NextTier.Fragments a(w4.o_2 reader) {
-          final WellbeingNextTier wellbeingNextTier = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingNextTier>() {
+        public NextTier.Fragments map(ResponseReader reader) {
+          final WellbeingNextTier wellbeingNextTier = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingNextTier>() {
             @Override
-            public WellbeingNextTier a(w4.o_2 reader) {
-              return wellbeingNextTierMapper.a(reader);
+            public WellbeingNextTier read(ResponseReader reader) {
+              return wellbeingNextTierMapper.map(reader);
             }
           });
           return new NextTier.Fragments(wellbeingNextTier);
@@ -2062,13 +2113,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class NextTierMapper implements w4.m_2<NextTier> {
+    public static final class NextTierMapper implements ResponseFieldMapper<NextTier> {
       final NextTier.Fragments.FragmentsMapper fragmentsMapper = new NextTier.Fragments.FragmentsMapper();
 
       @Override
-      public NextTier a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final NextTier.Fragments fragments = fragmentsMapper.a(reader);
+      public NextTier map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final NextTier.Fragments fragments = fragmentsMapper.map(reader);
         return new NextTier(typename, fragments);
       }
     }
@@ -2079,9 +2130,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * it with the Integer tierPoints fields on challenges and promotions.
    */
   public static class TierPoints {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2095,17 +2146,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public TierPoints(String typename, TierPoints.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          TierPoints.this.fragments.marshaller().a(writer);
+          TierPoints.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2158,14 +2209,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingTierPoints wellbeingTierPoints) {
-        this.wellbeingTierPoints = w4.r_2.b(wellbeingTierPoints, "wellbeingTierPoints == null");
+        this.wellbeingTierPoints = Utils.checkNotNull(wellbeingTierPoints, "wellbeingTierPoints == null");
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingTierPoints.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingTierPoints.marshaller());
           }
         };
       }
@@ -2207,19 +2258,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       /**
        * Empty condition list: the fragment is read whenever tierPoints is present.
        */
-      public static final class FragmentsMapper implements w4.m_2<TierPoints.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<TierPoints.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final WellbeingTierPoints.WellbeingTierPointsMapper wellbeingTierPointsMapper = new WellbeingTierPoints.WellbeingTierPointsMapper();
 
         @Override
-        public TierPoints.Fragments a(w4.o_2 reader) {
-          final WellbeingTierPoints wellbeingTierPoints = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingTierPoints>() {
+        public TierPoints.Fragments map(ResponseReader reader) {
+          final WellbeingTierPoints wellbeingTierPoints = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingTierPoints>() {
             @Override
-            public WellbeingTierPoints a(w4.o_2 reader) {
-              return wellbeingTierPointsMapper.a(reader);
+            public WellbeingTierPoints read(ResponseReader reader) {
+              return wellbeingTierPointsMapper.map(reader);
             }
           });
           return new TierPoints.Fragments(wellbeingTierPoints);
@@ -2227,13 +2278,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class TierPointsMapper implements w4.m_2<TierPoints> {
+    public static final class TierPointsMapper implements ResponseFieldMapper<TierPoints> {
       final TierPoints.Fragments.FragmentsMapper fragmentsMapper = new TierPoints.Fragments.FragmentsMapper();
 
       @Override
-      public TierPoints a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final TierPoints.Fragments fragments = fragmentsMapper.a(reader);
+      public TierPoints map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final TierPoints.Fragments fragments = fragmentsMapper.map(reader);
         return new TierPoints(typename, fragments);
       }
     }
@@ -2246,27 +2297,29 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    */
   public static class FirstThreeChallenge {
     /**
-     * Each index's builder matches the read call in the mapper. Entries made with u4.q_2.h are
-     * read with reader.a, u4.q_2.e with reader.f, u4.q_2.a with reader.c, u4.q_2.g with reader.g,
-     * and u4.q_2.b with reader.b plus a cast. Changing a field's type means changing both sides.
+     * Each index's builder matches the read call in the mapper. Entries made with
+     * ResponseField.forString are read with reader.readString, ResponseField.forInt with
+     * reader.readInt, ResponseField.forBoolean with reader.readBoolean, ResponseField.forObject
+     * with reader.readObject, and ResponseField.forCustomType with reader.readCustomType plus a
+     * cast. Changing a field's type means changing both sides.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.b("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
-            u4.q_2.h("participationType", "participationType", null, false, Collections.emptyList()),
-            u4.q_2.h("category", "category", null, false, Collections.emptyList()),
-            u4.q_2.h("categoryDisplayText", "categoryDisplayText", null, false, Collections.emptyList()),
-            u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-            u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList()),
-            u4.q_2.g("image", "image", null, true, Collections.emptyList()),
-            u4.q_2.e("durationInDays", "durationInDays", null, true, Collections.emptyList()),
-            u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-            u4.q_2.b("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
-            u4.q_2.b("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
-            u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-            u4.q_2.a("wasJoined", "wasJoined", null, false, Collections.emptyList()),
-            u4.q_2.g("activityToday", "activityToday", null, true, Collections.emptyList()),
-            u4.q_2.e("goal", "goal", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
+            ResponseField.forString("participationType", "participationType", null, false, Collections.emptyList()),
+            ResponseField.forString("category", "category", null, false, Collections.emptyList()),
+            ResponseField.forString("categoryDisplayText", "categoryDisplayText", null, false, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+            ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forInt("durationInDays", "durationInDays", null, true, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
+            ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
+            ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("wasJoined", "wasJoined", null, false, Collections.emptyList()),
+            ResponseField.forObject("activityToday", "activityToday", null, true, Collections.emptyList()),
+            ResponseField.forInt("goal", "goal", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2312,7 +2365,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
 
     /**
      * challengeId, participationType, category, categoryDisplayText, title and status go through
-     * w4.r_2.b, matching false in FIELDS. subtitle, image, durationInDays, both dates, tierPoints
+     * Utils.checkNotNull, matching false in FIELDS. subtitle, image, durationInDays, both dates, tierPoints
      * and activityToday may be null. wasJoined and goal are primitives.
      */
     public FirstThreeChallenge(String typename, String challengeId, CustomerSegment participationType,
@@ -2320,16 +2373,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         Image1 image, Integer durationInDays, TaskStatus status, @Deprecated Date startDate,
         @Deprecated Date endDate, Integer tierPoints, boolean wasJoined,
         @Deprecated ActivityToday activityToday, int goal) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.challengeId = w4.r_2.b(challengeId, "challengeId == null");
-      this.participationType = w4.r_2.b(participationType, "participationType == null");
-      this.category = w4.r_2.b(category, "category == null");
-      this.categoryDisplayText = w4.r_2.b(categoryDisplayText, "categoryDisplayText == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.challengeId = Utils.checkNotNull(challengeId, "challengeId == null");
+      this.participationType = Utils.checkNotNull(participationType, "participationType == null");
+      this.category = Utils.checkNotNull(category, "category == null");
+      this.categoryDisplayText = Utils.checkNotNull(categoryDisplayText, "categoryDisplayText == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.subtitle = subtitle;
       this.image = image;
       this.durationInDays = durationInDays;
-      this.status = w4.r_2.b(status, "status == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       this.startDate = startDate;
       this.endDate = endDate;
       this.tierPoints = tierPoints;
@@ -2372,36 +2425,36 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     }
 
     /**
-     * Writes every field in FIELDS order. Custom scalars go through the d_2 cast, enums through
+     * Writes every field in FIELDS order. Custom scalars go through the CustomTypeField cast, enums through
      * rawValue(), and optional objects as null when absent.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // ID and GRAPHQLDATE fields are built in FIELDS with a ScalarType, and both the writer
-          // and the reader go through a cast to u4.q_2.d_2 for them. A field that changes between
+          // and the reader go through a cast to ResponseField.CustomTypeField for them. A field that changes between
           // a custom scalar and a plain type needs its FIELDS builder, its cast and its read call
           // changed together.
-          writer.c((u4.q_2.d_2) FIELDS[1], challengeId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], challengeId);
           // Enums are written as rawValue(), and the mapper converts that raw string back with
-          // CustomerSegment.safeValueOf. These two calls keep the wire form and the Java value in
+          // CustomerSegment.fromRawValue. These two calls keep the wire form and the Java value in
           // step.
-          writer.a(FIELDS[2], participationType.rawValue());
-          writer.a(FIELDS[3], category.rawValue());
-          writer.a(FIELDS[4], categoryDisplayText);
-          writer.a(FIELDS[5], title);
-          writer.a(FIELDS[6], subtitle);
-          writer.g(FIELDS[7], image != null ? image.marshaller() : null);
-          writer.d(FIELDS[8], durationInDays);
-          writer.a(FIELDS[9], status.rawValue());
-          writer.c((u4.q_2.d_2) FIELDS[10], startDate);
-          writer.c((u4.q_2.d_2) FIELDS[11], endDate);
-          writer.d(FIELDS[12], tierPoints);
-          writer.h(FIELDS[13], wasJoined);
-          writer.g(FIELDS[14], activityToday != null ? activityToday.marshaller() : null);
-          writer.d(FIELDS[15], goal);
+          writer.writeString(FIELDS[2], participationType.rawValue());
+          writer.writeString(FIELDS[3], category.rawValue());
+          writer.writeString(FIELDS[4], categoryDisplayText);
+          writer.writeString(FIELDS[5], title);
+          writer.writeString(FIELDS[6], subtitle);
+          writer.writeObject(FIELDS[7], image != null ? image.marshaller() : null);
+          writer.writeInt(FIELDS[8], durationInDays);
+          writer.writeString(FIELDS[9], status.rawValue());
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[10], startDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[11], endDate);
+          writer.writeInt(FIELDS[12], tierPoints);
+          writer.writeBoolean(FIELDS[13], wasJoined);
+          writer.writeObject(FIELDS[14], activityToday != null ? activityToday.marshaller() : null);
+          writer.writeInt(FIELDS[15], goal);
         }
       };
     }
@@ -2504,58 +2557,58 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Reads every field in FIELDS order, converting the enums and casting the custom scalars
      * before calling the constructor.
      */
-    public static final class FirstThreeChallengeMapper implements w4.m_2<FirstThreeChallenge> {
+    public static final class FirstThreeChallengeMapper implements ResponseFieldMapper<FirstThreeChallenge> {
       final Image1.Image1Mapper imageMapper = new Image1.Image1Mapper();
 
       final ActivityToday.ActivityTodayMapper activityTodayMapper = new ActivityToday.ActivityTodayMapper();
 
       @Override
-      public FirstThreeChallenge a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public FirstThreeChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The ID scalar comes back untyped and is cast to String. Its FIELDS entry carries
         // ScalarType.ID.
-        final String challengeId = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String participationType = reader.a(FIELDS[2]);
+        final String challengeId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String participationType = reader.readString(FIELDS[2]);
         // The raw string becomes an enum only when it is non-null. A null raw value stays null and
-        // then reaches the constructor's w4.r_2.b check for participationType.
-        final CustomerSegment participationType$converted = participationType != null ? CustomerSegment.safeValueOf(participationType) : null;
-        final String category = reader.a(FIELDS[3]);
-        final WellnessCategory category$converted = category != null ? WellnessCategory.safeValueOf(category) : null;
-        final String categoryDisplayText = reader.a(FIELDS[4]);
-        final String title = reader.a(FIELDS[5]);
-        final String subtitle = reader.a(FIELDS[6]);
-        final Image1 image = reader.g(FIELDS[7], new w4.o_2.c_2<Image1>() {
+        // then reaches the constructor's Utils.checkNotNull check for participationType.
+        final CustomerSegment participationType$converted = participationType != null ? CustomerSegment.fromRawValue(participationType) : null;
+        final String category = reader.readString(FIELDS[3]);
+        final WellnessCategory category$converted = category != null ? WellnessCategory.fromRawValue(category) : null;
+        final String categoryDisplayText = reader.readString(FIELDS[4]);
+        final String title = reader.readString(FIELDS[5]);
+        final String subtitle = reader.readString(FIELDS[6]);
+        final Image1 image = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Image1>() {
           @Override
-          public Image1 a(w4.o_2 reader) {
-            return imageMapper.a(reader);
+          public Image1 read(ResponseReader reader) {
+            return imageMapper.map(reader);
           }
         });
-        final Integer durationInDays = reader.f(FIELDS[8]);
-        final String status = reader.a(FIELDS[9]);
-        final TaskStatus status$converted = status != null ? TaskStatus.safeValueOf(status) : null;
+        final Integer durationInDays = reader.readInt(FIELDS[8]);
+        final String status = reader.readString(FIELDS[9]);
+        final TaskStatus status$converted = status != null ? TaskStatus.fromRawValue(status) : null;
         // GRAPHQLDATE values come back untyped and are cast to Date. Both dates may be null.
-        final Date startDate = (Date) reader.b((u4.q_2.d_2) FIELDS[10]);
-        final Date endDate = (Date) reader.b((u4.q_2.d_2) FIELDS[11]);
-        final Integer tierPoints = reader.f(FIELDS[12]);
-        final boolean wasJoined = reader.c(FIELDS[13]);
-        final ActivityToday activityToday = reader.g(FIELDS[14], new w4.o_2.c_2<ActivityToday>() {
+        final Date startDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final Date endDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
+        final Integer tierPoints = reader.readInt(FIELDS[12]);
+        final boolean wasJoined = reader.readBoolean(FIELDS[13]);
+        final ActivityToday activityToday = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<ActivityToday>() {
           @Override
-          public ActivityToday a(w4.o_2 reader) {
-            return activityTodayMapper.a(reader);
+          public ActivityToday read(ResponseReader reader) {
+            return activityTodayMapper.map(reader);
           }
         });
         // goal is a primitive int. FIELDS marks it false, so it has no null state, unlike
         // durationInDays and tierPoints, which stay Integer and may be null.
-        final int goal = reader.f(FIELDS[15]);
+        final int goal = reader.readInt(FIELDS[15]);
         return new FirstThreeChallenge(typename, challengeId, participationType$converted, category$converted, categoryDisplayText, title, subtitle, image, durationInDays, status$converted, startDate, endDate, tierPoints, wasJoined, activityToday, goal);
       }
     }
   }
 
   public static class Image1 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2569,20 +2622,20 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Image1(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -2625,26 +2678,26 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class Image1Mapper implements w4.m_2<Image1> {
+    public static final class Image1Mapper implements ResponseFieldMapper<Image1> {
       @Override
-      public Image1 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Image1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Image1(typename, url);
       }
     }
   }
 
   /**
-   * date is kept as a plain String here. Its FIELDS entry uses u4.q_2.h with no ScalarType, unlike
+   * date is kept as a plain String here. Its FIELDS entry uses ResponseField.forString with no ScalarType, unlike
    * the GRAPHQLDATE dates on the challenge, so it is neither parsed nor cast to Date.
    */
   public static class ActivityToday {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("date", "date", null, true, Collections.emptyList()),
-            u4.q_2.e("tracked", "tracked", null, false, Collections.emptyList()),
-            u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+            ResponseField.forInt("tracked", "tracked", null, false, Collections.emptyList()),
+            ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -2662,11 +2715,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only typename goes through w4.r_2.b. date and subtitle may be null, and tracked is a
+     * Only typename goes through Utils.checkNotNull. date and subtitle may be null, and tracked is a
      * primitive.
      */
     public ActivityToday(String typename, String date, int tracked, String subtitle) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.date = date;
       this.tracked = tracked;
       this.subtitle = subtitle;
@@ -2676,14 +2729,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return this.tracked;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], date);
-          writer.d(FIELDS[2], tracked);
-          writer.a(FIELDS[3], subtitle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], date);
+          writer.writeInt(FIELDS[2], tracked);
+          writer.writeString(FIELDS[3], subtitle);
         }
       };
     }
@@ -2734,13 +2787,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class ActivityTodayMapper implements w4.m_2<ActivityToday> {
+    public static final class ActivityTodayMapper implements ResponseFieldMapper<ActivityToday> {
       @Override
-      public ActivityToday a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String date = reader.a(FIELDS[1]);
-        final int tracked = reader.f(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
+      public ActivityToday map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String date = reader.readString(FIELDS[1]);
+        final int tracked = reader.readInt(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
         return new ActivityToday(typename, date, tracked, subtitle);
       }
     }
@@ -2751,9 +2804,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * matching the card's type is filled.
    */
   public static class AssessmentHeroCard {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -2767,22 +2820,22 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public AssessmentHeroCard(String typename, AssessmentHeroCard.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AssessmentHeroCard.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragments write into this object's writer, so the card's fields sit beside
           // __typename.
-          AssessmentHeroCard.this.fragments.marshaller().a(writer);
+          AssessmentHeroCard.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -2863,22 +2916,22 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         return this.wellbeingTotalHealthIndexCardFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
+          public void marshal(ResponseWriter writer) {
             // only the fragment matching the card's type is present
             final WellbeingSingleAssessmentCardFragment $wellbeingSingleAssessmentCardFragment = wellbeingSingleAssessmentCardFragment;
             if ($wellbeingSingleAssessmentCardFragment != null) {
-              writer.f($wellbeingSingleAssessmentCardFragment.marshaller());
+              writer.writeFragment($wellbeingSingleAssessmentCardFragment.marshaller());
             }
             final HealthRiskAssessmentCardFragment $wellbeingHealthRiskAssessmentCardFragment = wellbeingHealthRiskAssessmentCardFragment;
             if ($wellbeingHealthRiskAssessmentCardFragment != null) {
-              writer.f($wellbeingHealthRiskAssessmentCardFragment.marshaller());
+              writer.writeFragment($wellbeingHealthRiskAssessmentCardFragment.marshaller());
             }
             final WellbeingTotalHealthIndexCardFragment $wellbeingTotalHealthIndexCardFragment = wellbeingTotalHealthIndexCardFragment;
             if ($wellbeingTotalHealthIndexCardFragment != null) {
-              writer.f($wellbeingTotalHealthIndexCardFragment.marshaller());
+              writer.writeFragment($wellbeingTotalHealthIndexCardFragment.marshaller());
             }
           }
         };
@@ -2926,17 +2979,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<AssessmentHeroCard.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<AssessmentHeroCard.Fragments> {
         /**
          * Each entry carries the type name from the "on" clause of the matching fragment in
          * QUERY_DOCUMENT: SingleAssessmentCard, HealthRiskAssessmentCard or TotalHealthIndexCard.
          * Renaming a type or adding a card fragment means changing the document, this list, the
          * Fragments fields and both marshaller and mapper together.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {u4.q_2.c_2.a(new String[] {"SingleAssessmentCard"})})),
-                u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {u4.q_2.c_2.a(new String[] {"HealthRiskAssessmentCard"})})),
-                u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {u4.q_2.c_2.a(new String[] {"TotalHealthIndexCard"})}))
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"SingleAssessmentCard"})})),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"HealthRiskAssessmentCard"})})),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"TotalHealthIndexCard"})}))
         };
 
         final WellbeingSingleAssessmentCardFragment.WellbeingSingleAssessmentCardFragmentMapper singleAssessmentCardFragmentMapper = new WellbeingSingleAssessmentCardFragment.WellbeingSingleAssessmentCardFragmentMapper();
@@ -2950,23 +3003,23 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
          * decides which of them applies to this card's type.
          */
         @Override
-        public AssessmentHeroCard.Fragments a(w4.o_2 reader) {
-          final WellbeingSingleAssessmentCardFragment wellbeingSingleAssessmentCardFragment = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingSingleAssessmentCardFragment>() {
+        public AssessmentHeroCard.Fragments map(ResponseReader reader) {
+          final WellbeingSingleAssessmentCardFragment wellbeingSingleAssessmentCardFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingSingleAssessmentCardFragment>() {
             @Override
-            public WellbeingSingleAssessmentCardFragment a(w4.o_2 reader) {
-              return singleAssessmentCardFragmentMapper.a(reader);
+            public WellbeingSingleAssessmentCardFragment read(ResponseReader reader) {
+              return singleAssessmentCardFragmentMapper.map(reader);
             }
           });
-          final HealthRiskAssessmentCardFragment wellbeingHealthRiskAssessmentCardFragment = reader.d(FIELDS[1], new w4.o_2.c_2<HealthRiskAssessmentCardFragment>() {
+          final HealthRiskAssessmentCardFragment wellbeingHealthRiskAssessmentCardFragment = reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader<HealthRiskAssessmentCardFragment>() {
             @Override
-            public HealthRiskAssessmentCardFragment a(w4.o_2 reader) {
-              return healthRiskAssessmentCardFragmentMapper.a(reader);
+            public HealthRiskAssessmentCardFragment read(ResponseReader reader) {
+              return healthRiskAssessmentCardFragmentMapper.map(reader);
             }
           });
-          final WellbeingTotalHealthIndexCardFragment wellbeingTotalHealthIndexCardFragment = reader.d(FIELDS[2], new w4.o_2.c_2<WellbeingTotalHealthIndexCardFragment>() {
+          final WellbeingTotalHealthIndexCardFragment wellbeingTotalHealthIndexCardFragment = reader.readFragment(FIELDS[2], new ResponseReader.ObjectReader<WellbeingTotalHealthIndexCardFragment>() {
             @Override
-            public WellbeingTotalHealthIndexCardFragment a(w4.o_2 reader) {
-              return totalHealthIndexCardFragmentMapper.a(reader);
+            public WellbeingTotalHealthIndexCardFragment read(ResponseReader reader) {
+              return totalHealthIndexCardFragmentMapper.map(reader);
             }
           });
           return new AssessmentHeroCard.Fragments(wellbeingSingleAssessmentCardFragment, wellbeingHealthRiskAssessmentCardFragment, wellbeingTotalHealthIndexCardFragment);
@@ -2977,13 +3030,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     /**
      * Reads __typename, then the type-dependent fragments from the same object.
      */
-    public static final class AssessmentHeroCardMapper implements w4.m_2<AssessmentHeroCard> {
+    public static final class AssessmentHeroCardMapper implements ResponseFieldMapper<AssessmentHeroCard> {
       final AssessmentHeroCard.Fragments.FragmentsMapper fragmentsMapper = new AssessmentHeroCard.Fragments.FragmentsMapper();
 
       @Override
-      public AssessmentHeroCard a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final AssessmentHeroCard.Fragments fragments = fragmentsMapper.a(reader);
+      public AssessmentHeroCard map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final AssessmentHeroCard.Fragments fragments = fragmentsMapper.map(reader);
         return new AssessmentHeroCard(typename, fragments);
       }
     }
@@ -2995,17 +3048,17 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * FeaturedAssessmentFragment.
    */
   public static class HraPromotion {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.b("externalId", "externalId", null, false, ScalarType.ID, Collections.emptyList()),
-            u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-            u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList()),
-            u4.q_2.h("message", "message", null, true, Collections.emptyList()),
-            u4.q_2.g("image", "image", null, true, Collections.emptyList()),
-            u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
-            u4.q_2.g("schedule", "schedule", null, true, Collections.emptyList()),
-            u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-            u4.q_2.g("assessment", "assessment", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("externalId", "externalId", null, false, ScalarType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+            ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+            ResponseField.forObject("schedule", "schedule", null, true, Collections.emptyList()),
+            ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+            ResponseField.forObject("assessment", "assessment", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -3035,15 +3088,15 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * typename, externalId and title go through w4.r_2.b. The other seven arguments are stored as
+     * typename, externalId and title go through Utils.checkNotNull. The other seven arguments are stored as
      * given.
      */
     public HraPromotion(String typename, String externalId, String title, String subtitle,
         String message, Image2 image, Icon icon, Schedule schedule, Integer tierPoints,
         Assessment assessment) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.externalId = w4.r_2.b(externalId, "externalId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.externalId = Utils.checkNotNull(externalId, "externalId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.subtitle = subtitle;
       this.message = message;
       this.image = image;
@@ -3061,20 +3114,20 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
      * Writes fields in FIELDS order, with externalId through the custom-scalar cast and optional
      * objects as null.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], externalId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], subtitle);
-          writer.a(FIELDS[4], message);
-          writer.g(FIELDS[5], image != null ? image.marshaller() : null);
-          writer.g(FIELDS[6], icon != null ? icon.marshaller() : null);
-          writer.g(FIELDS[7], schedule != null ? schedule.marshaller() : null);
-          writer.d(FIELDS[8], tierPoints);
-          writer.g(FIELDS[9], assessment != null ? assessment.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], externalId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], subtitle);
+          writer.writeString(FIELDS[4], message);
+          writer.writeObject(FIELDS[5], image != null ? image.marshaller() : null);
+          writer.writeObject(FIELDS[6], icon != null ? icon.marshaller() : null);
+          writer.writeObject(FIELDS[7], schedule != null ? schedule.marshaller() : null);
+          writer.writeInt(FIELDS[8], tierPoints);
+          writer.writeObject(FIELDS[9], assessment != null ? assessment.marshaller() : null);
         }
       };
     }
@@ -3149,7 +3202,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class HraPromotionMapper implements w4.m_2<HraPromotion> {
+    public static final class HraPromotionMapper implements ResponseFieldMapper<HraPromotion> {
       final Image2.Image2Mapper imageMapper = new Image2.Image2Mapper();
 
       final Icon.IconMapper iconMapper = new Icon.IconMapper();
@@ -3163,35 +3216,35 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * their own mappers.
        */
       @Override
-      public HraPromotion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String externalId = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
-        final String message = reader.a(FIELDS[4]);
-        final Image2 image = reader.g(FIELDS[5], new w4.o_2.c_2<Image2>() {
+      public HraPromotion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String externalId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
+        final String message = reader.readString(FIELDS[4]);
+        final Image2 image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
           @Override
-          public Image2 a(w4.o_2 reader) {
-            return imageMapper.a(reader);
+          public Image2 read(ResponseReader reader) {
+            return imageMapper.map(reader);
           }
         });
-        final Icon icon = reader.g(FIELDS[6], new w4.o_2.c_2<Icon>() {
+        final Icon icon = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Icon>() {
           @Override
-          public Icon a(w4.o_2 reader) {
-            return iconMapper.a(reader);
+          public Icon read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
-        final Schedule schedule = reader.g(FIELDS[7], new w4.o_2.c_2<Schedule>() {
+        final Schedule schedule = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Schedule>() {
           @Override
-          public Schedule a(w4.o_2 reader) {
-            return scheduleMapper.a(reader);
+          public Schedule read(ResponseReader reader) {
+            return scheduleMapper.map(reader);
           }
         });
-        final Integer tierPoints = reader.f(FIELDS[8]);
-        final Assessment assessment = reader.g(FIELDS[9], new w4.o_2.c_2<Assessment>() {
+        final Integer tierPoints = reader.readInt(FIELDS[8]);
+        final Assessment assessment = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<Assessment>() {
           @Override
-          public Assessment a(w4.o_2 reader) {
-            return assessmentMapper.a(reader);
+          public Assessment read(ResponseReader reader) {
+            return assessmentMapper.map(reader);
           }
         });
         return new HraPromotion(typename, externalId, title, subtitle, message, image, icon, schedule, tierPoints, assessment);
@@ -3203,10 +3256,10 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * The promotion's schedule. Both dates are GRAPHQLDATE scalars, optional and deprecated.
    */
   public static class Schedule {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.b("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
-            u4.q_2.b("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
+            ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList())
     };
 
     final String typename;
@@ -3224,18 +3277,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Schedule(String typename, @Deprecated Date startDate, @Deprecated Date endDate) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.startDate = startDate;
       this.endDate = endDate;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], startDate);
-          writer.c((u4.q_2.d_2) FIELDS[2], endDate);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], startDate);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], endDate);
         }
       };
     }
@@ -3282,21 +3335,21 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class ScheduleMapper implements w4.m_2<Schedule> {
+    public static final class ScheduleMapper implements ResponseFieldMapper<Schedule> {
       @Override
-      public Schedule a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Date startDate = (Date) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final Date endDate = (Date) reader.b((u4.q_2.d_2) FIELDS[2]);
+      public Schedule map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Date startDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final Date endDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Schedule(typename, startDate, endDate);
       }
     }
   }
 
   public static class Image2 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3310,16 +3363,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Image2(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3362,20 +3415,20 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class Image2Mapper implements w4.m_2<Image2> {
+    public static final class Image2Mapper implements ResponseFieldMapper<Image2> {
       @Override
-      public Image2 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Image2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Image2(typename, url);
       }
     }
   }
 
   public static class Icon {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3389,16 +3442,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Icon(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3441,11 +3494,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class IconMapper implements w4.m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Icon map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Icon(typename, url);
       }
     }
@@ -3458,9 +3511,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * wrong selection.
    */
   public static class Assessment {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3474,24 +3527,24 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Both the type name and the fragment holder go through w4.r_2.b.
+     * Both the type name and the fragment holder go through Utils.checkNotNull.
      */
     public Assessment(String typename, Assessment.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Assessment.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          Assessment.this.fragments.marshaller().a(writer);
+          Assessment.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3544,18 +3597,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(FeaturedAssessmentFragment wellbeingFeaturedAssessmentFragment) {
-        this.wellbeingFeaturedAssessmentFragment = w4.r_2.b(wellbeingFeaturedAssessmentFragment, "wellbeingFeaturedAssessmentFragment == null");
+        this.wellbeingFeaturedAssessmentFragment = Utils.checkNotNull(wellbeingFeaturedAssessmentFragment, "wellbeingFeaturedAssessmentFragment == null");
       }
 
       public FeaturedAssessmentFragment getWellbeingFeaturedAssessmentFragment() {
         return this.wellbeingFeaturedAssessmentFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingFeaturedAssessmentFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingFeaturedAssessmentFragment.marshaller());
           }
         };
       }
@@ -3598,19 +3651,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * Empty condition list: FeaturedAssessmentFragment is read whenever the promotion has an
        * assessment.
        */
-      public static final class FragmentsMapper implements w4.m_2<Assessment.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Assessment.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final FeaturedAssessmentFragment.FeaturedAssessmentFragmentMapper featuredAssessmentFragmentMapper = new FeaturedAssessmentFragment.FeaturedAssessmentFragmentMapper();
 
         @Override
-        public Assessment.Fragments a(w4.o_2 reader) {
-          final FeaturedAssessmentFragment wellbeingFeaturedAssessmentFragment = reader.d(FIELDS[0], new w4.o_2.c_2<FeaturedAssessmentFragment>() {
+        public Assessment.Fragments map(ResponseReader reader) {
+          final FeaturedAssessmentFragment wellbeingFeaturedAssessmentFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<FeaturedAssessmentFragment>() {
             @Override
-            public FeaturedAssessmentFragment a(w4.o_2 reader) {
-              return featuredAssessmentFragmentMapper.a(reader);
+            public FeaturedAssessmentFragment read(ResponseReader reader) {
+              return featuredAssessmentFragmentMapper.map(reader);
             }
           });
           return new Assessment.Fragments(wellbeingFeaturedAssessmentFragment);
@@ -3618,13 +3671,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class AssessmentMapper implements w4.m_2<Assessment> {
+    public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
       final Assessment.Fragments.FragmentsMapper fragmentsMapper = new Assessment.Fragments.FragmentsMapper();
 
       @Override
-      public Assessment a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Assessment.Fragments fragments = fragmentsMapper.a(reader);
+      public Assessment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Assessment.Fragments fragments = fragmentsMapper.map(reader);
         return new Assessment(typename, fragments);
       }
     }
@@ -3635,15 +3688,15 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * tierPoints, and its assessment is Assessment1, which wraps app.wellbeing.Assessment.
    */
   public static class AssessmentPromotion {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.b("externalId", "externalId", null, false, ScalarType.ID, Collections.emptyList()),
-            u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-            u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList()),
-            u4.q_2.h("message", "message", null, true, Collections.emptyList()),
-            u4.q_2.g("image", "image", null, true, Collections.emptyList()),
-            u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
-            u4.q_2.g("assessment", "assessment", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("externalId", "externalId", null, false, ScalarType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+            ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+            ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+            ResponseField.forObject("assessment", "assessment", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -3669,14 +3722,14 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * typename, externalId and title go through w4.r_2.b. subtitle, message, image, icon and
+     * typename, externalId and title go through Utils.checkNotNull. subtitle, message, image, icon and
      * assessment may be null.
      */
     public AssessmentPromotion(String typename, String externalId, String title, String subtitle,
         String message, Image3 image, Icon1 icon, Assessment1 assessment) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.externalId = w4.r_2.b(externalId, "externalId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.externalId = Utils.checkNotNull(externalId, "externalId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.subtitle = subtitle;
       this.message = message;
       this.image = image;
@@ -3688,18 +3741,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return this.assessment;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], externalId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], subtitle);
-          writer.a(FIELDS[4], message);
-          writer.g(FIELDS[5], image != null ? image.marshaller() : null);
-          writer.g(FIELDS[6], icon != null ? icon.marshaller() : null);
-          writer.g(FIELDS[7], assessment != null ? assessment.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], externalId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], subtitle);
+          writer.writeString(FIELDS[4], message);
+          writer.writeObject(FIELDS[5], image != null ? image.marshaller() : null);
+          writer.writeObject(FIELDS[6], icon != null ? icon.marshaller() : null);
+          writer.writeObject(FIELDS[7], assessment != null ? assessment.marshaller() : null);
         }
       };
     }
@@ -3766,7 +3819,7 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class AssessmentPromotionMapper implements w4.m_2<AssessmentPromotion> {
+    public static final class AssessmentPromotionMapper implements ResponseFieldMapper<AssessmentPromotion> {
       final Image3.Image3Mapper imageMapper = new Image3.Image3Mapper();
 
       final Icon1.Icon1Mapper iconMapper = new Icon1.Icon1Mapper();
@@ -3778,28 +3831,28 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * use their own mappers.
        */
       @Override
-      public AssessmentPromotion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String externalId = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
-        final String message = reader.a(FIELDS[4]);
-        final Image3 image = reader.g(FIELDS[5], new w4.o_2.c_2<Image3>() {
+      public AssessmentPromotion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String externalId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
+        final String message = reader.readString(FIELDS[4]);
+        final Image3 image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image3>() {
           @Override
-          public Image3 a(w4.o_2 reader) {
-            return imageMapper.a(reader);
+          public Image3 read(ResponseReader reader) {
+            return imageMapper.map(reader);
           }
         });
-        final Icon1 icon = reader.g(FIELDS[6], new w4.o_2.c_2<Icon1>() {
+        final Icon1 icon = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Icon1>() {
           @Override
-          public Icon1 a(w4.o_2 reader) {
-            return iconMapper.a(reader);
+          public Icon1 read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
-        final Assessment1 assessment = reader.g(FIELDS[7], new w4.o_2.c_2<Assessment1>() {
+        final Assessment1 assessment = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Assessment1>() {
           @Override
-          public Assessment1 a(w4.o_2 reader) {
-            return assessmentMapper.a(reader);
+          public Assessment1 read(ResponseReader reader) {
+            return assessmentMapper.map(reader);
           }
         });
         return new AssessmentPromotion(typename, externalId, title, subtitle, message, image, icon, assessment);
@@ -3808,9 +3861,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
   }
 
   public static class Image3 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3824,16 +3877,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Image3(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3876,20 +3929,20 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class Image3Mapper implements w4.m_2<Image3> {
+    public static final class Image3Mapper implements ResponseFieldMapper<Image3> {
       @Override
-      public Image3 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Image3 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Image3(typename, url);
       }
     }
   }
 
   public static class Icon1 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3903,16 +3956,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Icon1(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3955,11 +4008,11 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class Icon1Mapper implements w4.m_2<Icon1> {
+    public static final class Icon1Mapper implements ResponseFieldMapper<Icon1> {
       @Override
-      public Icon1 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Icon1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Icon1(typename, url);
       }
     }
@@ -3970,9 +4023,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * fragment from app.wellbeing.
    */
   public static class Assessment1 {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -3986,21 +4039,21 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Assessment1(String typename, Assessment1.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Assessment1.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          Assessment1.this.fragments.marshaller().a(writer);
+          Assessment1.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4057,18 +4110,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(app.wellbeing.Assessment assessment) {
-        this.assessment = w4.r_2.b(assessment, "assessment == null");
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
       }
 
       public app.wellbeing.Assessment getAssessment() {
         return this.assessment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(assessment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(assessment.marshaller());
           }
         };
       }
@@ -4111,19 +4164,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * Empty condition list: the Assessment fragment is read whenever the promotion has an
        * assessment.
        */
-      public static final class FragmentsMapper implements w4.m_2<Assessment1.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Assessment1.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final app.wellbeing.Assessment.AssessmentMapper assessmentMapper = new app.wellbeing.Assessment.AssessmentMapper();
 
         @Override
-        public Assessment1.Fragments a(w4.o_2 reader) {
-          final app.wellbeing.Assessment assessment = reader.d(FIELDS[0], new w4.o_2.c_2<app.wellbeing.Assessment>() {
+        public Assessment1.Fragments map(ResponseReader reader) {
+          final app.wellbeing.Assessment assessment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.wellbeing.Assessment>() {
             @Override
-            public app.wellbeing.Assessment a(w4.o_2 reader) {
-              return assessmentMapper.a(reader);
+            public app.wellbeing.Assessment read(ResponseReader reader) {
+              return assessmentMapper.map(reader);
             }
           });
           return new Assessment1.Fragments(assessment);
@@ -4131,13 +4184,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class Assessment1Mapper implements w4.m_2<Assessment1> {
+    public static final class Assessment1Mapper implements ResponseFieldMapper<Assessment1> {
       final Assessment1.Fragments.FragmentsMapper fragmentsMapper = new Assessment1.Fragments.FragmentsMapper();
 
       @Override
-      public Assessment1 a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Assessment1.Fragments fragments = fragmentsMapper.a(reader);
+      public Assessment1 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Assessment1.Fragments fragments = fragmentsMapper.map(reader);
         return new Assessment1(typename, fragments);
       }
     }
@@ -4149,9 +4202,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * challengePromotions, but the two classes never compare equal.
    */
   public static class FeaturedChallenge {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4165,21 +4218,21 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public FeaturedChallenge(String typename, FeaturedChallenge.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FeaturedChallenge.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          FeaturedChallenge.this.fragments.marshaller().a(writer);
+          FeaturedChallenge.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4232,18 +4285,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingGenericCellChallengeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingGenericCellChallengeFragment.marshaller());
           }
         };
       }
@@ -4285,19 +4338,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       /**
        * Empty condition list: the challenge fragment is read for every item.
        */
-      public static final class FragmentsMapper implements w4.m_2<FeaturedChallenge.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<FeaturedChallenge.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper challengeFragmentMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper challengeFragmentMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public FeaturedChallenge.Fragments a(w4.o_2 reader) {
-          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+        public FeaturedChallenge.Fragments map(ResponseReader reader) {
+          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return challengeFragmentMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return challengeFragmentMapper.map(reader);
             }
           });
           return new FeaturedChallenge.Fragments(wellbeingGenericCellChallengeFragment);
@@ -4305,13 +4358,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class FeaturedChallengeMapper implements w4.m_2<FeaturedChallenge> {
+    public static final class FeaturedChallengeMapper implements ResponseFieldMapper<FeaturedChallenge> {
       final FeaturedChallenge.Fragments.FragmentsMapper fragmentsMapper = new FeaturedChallenge.Fragments.FragmentsMapper();
 
       @Override
-      public FeaturedChallenge a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final FeaturedChallenge.Fragments fragments = fragmentsMapper.a(reader);
+      public FeaturedChallenge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final FeaturedChallenge.Fragments fragments = fragmentsMapper.map(reader);
         return new FeaturedChallenge(typename, fragments);
       }
     }
@@ -4322,9 +4375,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * absent.
    */
   public static class ChallengePromotion {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.g("challenge", "challenge", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("challenge", "challenge", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -4338,10 +4391,10 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only typename goes through w4.r_2.b. challenge is stored as given.
+     * Only typename goes through Utils.checkNotNull. challenge is stored as given.
      */
     public ChallengePromotion(String typename, Challenge challenge) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.challenge = challenge;
     }
 
@@ -4349,12 +4402,12 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return this.challenge;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], challenge != null ? challenge.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], challenge != null ? challenge.marshaller() : null);
         }
       };
     }
@@ -4397,16 +4450,16 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       return $hashCode;
     }
 
-    public static final class ChallengePromotionMapper implements w4.m_2<ChallengePromotion> {
+    public static final class ChallengePromotionMapper implements ResponseFieldMapper<ChallengePromotion> {
       final Challenge.ChallengeMapper challengeMapper = new Challenge.ChallengeMapper();
 
       @Override
-      public ChallengePromotion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Challenge challenge = reader.g(FIELDS[1], new w4.o_2.c_2<Challenge>() {
+      public ChallengePromotion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Challenge challenge = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Challenge>() {
           @Override
-          public Challenge a(w4.o_2 reader) {
-            return challengeMapper.a(reader);
+          public Challenge read(ResponseReader reader) {
+            return challengeMapper.map(reader);
           }
         });
         return new ChallengePromotion(typename, challenge);
@@ -4419,9 +4472,9 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
    * WellbeingGenericCellChallengeFragment, which is required once the object exists.
    */
   public static class Challenge {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -4435,21 +4488,21 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
     private transient volatile boolean $hashCodeMemoized;
 
     public Challenge(String typename, Challenge.Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Challenge.Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written into this same object.
-          Challenge.this.fragments.marshaller().a(writer);
+          Challenge.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -4502,18 +4555,18 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment) {
-        this.wellbeingGenericCellChallengeFragment = w4.r_2.b(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
+        this.wellbeingGenericCellChallengeFragment = Utils.checkNotNull(wellbeingGenericCellChallengeFragment, "wellbeingGenericCellChallengeFragment == null");
       }
 
       public WellbeingGenericCellChallengeFragment getWellbeingGenericCellChallengeFragment() {
         return this.wellbeingGenericCellChallengeFragment;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(wellbeingGenericCellChallengeFragment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(wellbeingGenericCellChallengeFragment.marshaller());
           }
         };
       }
@@ -4556,19 +4609,19 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
        * Empty condition list: the challenge fragment is read whenever the promotion has a
        * challenge.
        */
-      public static final class FragmentsMapper implements w4.m_2<Challenge.Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Challenge.Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper challengeFragmentMapper = new WellbeingGenericCellChallengeFragment.WellbeingGenericCellChallengeFragmentMapper();
+        final WellbeingGenericCellChallengeFragment.Mapper challengeFragmentMapper = new WellbeingGenericCellChallengeFragment.Mapper();
 
         @Override
-        public Challenge.Fragments a(w4.o_2 reader) {
-          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingGenericCellChallengeFragment>() {
+        public Challenge.Fragments map(ResponseReader reader) {
+          final WellbeingGenericCellChallengeFragment wellbeingGenericCellChallengeFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingGenericCellChallengeFragment>() {
             @Override
-            public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-              return challengeFragmentMapper.a(reader);
+            public WellbeingGenericCellChallengeFragment read(ResponseReader reader) {
+              return challengeFragmentMapper.map(reader);
             }
           });
           return new Challenge.Fragments(wellbeingGenericCellChallengeFragment);
@@ -4576,13 +4629,13 @@ public final class TorriZoQuery implements u4.o_2<TorriZoQuery.Data, TorriZoQuer
       }
     }
 
-    public static final class ChallengeMapper implements w4.m_2<Challenge> {
+    public static final class ChallengeMapper implements ResponseFieldMapper<Challenge> {
       final Challenge.Fragments.FragmentsMapper fragmentsMapper = new Challenge.Fragments.FragmentsMapper();
 
       @Override
-      public Challenge a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Challenge.Fragments fragments = fragmentsMapper.a(reader);
+      public Challenge map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Challenge.Fragments fragments = fragmentsMapper.map(reader);
         return new Challenge(typename, fragments);
       }
     }

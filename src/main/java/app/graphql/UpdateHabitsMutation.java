@@ -7,20 +7,40 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * This mutation sends a challenge id with habit selections and reads back the id of each selected
- * habit. e() passes Data through unchanged, so the parsed and wrapped types are the same.
+ * habit. wrapData() passes Data through unchanged, so the parsed and wrapped types are the same.
  */
-public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.Data, UpdateHabitsMutation.Data, UpdateHabitsMutation.Variables> {
+public final class UpdateHabitsMutation implements Mutation<UpdateHabitsMutation.Data, UpdateHabitsMutation.Data, UpdateHabitsMutation.Variables> {
     /**
      * The variable names $challengeId and $habits must match the keys put into Variables.valueMap
      * and the variableName entries in Data.FIELDS. The selection set must match the FIELDS of
      * SelectHabits and Habit, so change all of these together.
      */
-    public static final String OPERATION_DOCUMENT = w4.k_2.a("mutation UpdateHabits($challengeId: String!, $habits: [SelectHabitsData!]!) {\n  selectHabits(request: {challengeId: $challengeId, habits: $habits}) {\n    __typename\n    habits {\n      __typename\n      habitId\n    }\n  }\n}");
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateHabits($challengeId: String!, $habits: [SelectHabitsData!]!) {\n  selectHabits(request: {challengeId: $challengeId, habits: $habits}) {\n    __typename\n    habits {\n      __typename\n      habitId\n    }\n  }\n}");
 
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name()
         {
@@ -35,66 +55,96 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
      * changes to the caller's list show up in what gets sent.
      */
     public UpdateHabitsMutation(String challengeId, List<HabitSelection> habits) {
-        w4.r_2.b(challengeId, "challengeId == null");
-        w4.r_2.b(habits, "habits == null");
+        Utils.checkNotNull(challengeId, "challengeId == null");
+        Utils.checkNotNull(habits, "habits == null");
         variables = new UpdateHabitsMutation.Variables(challengeId, habits);
     }
 
     // Mapper for the response data of this mutation.
     @Override
-    public w4.m_2<Data> b()
+    public ResponseFieldMapper<Data> responseFieldMapper()
     {
         return new UpdateHabitsMutation.Data.Mapper();
     }
 
     // GraphQL document of this mutation.
     @Override
-    public String c()
+    public String queryDocument()
     {
         return OPERATION_DOCUMENT;
     }
 
     // Builds the request body.
     @Override
-    public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument, u4.s_2 customScalarTypeAdapters)
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters customScalarTypeAdapters)
     {
-        return w4.h_2.a(this, autoPersistQueries, withQueryDocument, customScalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, customScalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateHabitsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateHabitsMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<UpdateHabitsMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<UpdateHabitsMutation.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     // Variables of this mutation.
     @Override
-    public UpdateHabitsMutation.Variables f()
+    public UpdateHabitsMutation.Variables variables()
     {
         return variables;
     }
 
     @Override
-    public u4.n_2 name()
+    public OperationName name()
     {
         return OPERATION_NAME;
     }
 
     // Operation id of this mutation.
     @Override
-    public String a()
+    public String operationId()
     {
         return "449c424a55054a9f5a96506ef4686239f3f780ef1364f47e2f524f3b4254c69a";
     }
 
     // Wraps the parsed data; it is returned as it is.
     @Override
-    public UpdateHabitsMutation.Data e(UpdateHabitsMutation.Data data)
+    public UpdateHabitsMutation.Data wrapData(UpdateHabitsMutation.Data data)
     {
         return data;
     }
 
-    public static class Data implements u4.m_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
          * The "request" argument refers to both variables by name ("kind" "Variable"), so renaming
          * a variable in the document needs the same change here.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.g("selectHabits", "selectHabits", new w4.q_2(1).b("request", new w4.q_2(2).b("challengeId", new w4.q_2(2).b("kind", "Variable").b("variableName", "challengeId").a()).b("habits", new w4.q_2(2).b("kind", "Variable").b("variableName", "habits").a()).a()).a(), true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forObject("selectHabits", "selectHabits", new UnmodifiableMapBuilder(1).put("request", new UnmodifiableMapBuilder(2).put("challengeId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "challengeId").build()).put("habits", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "habits").build()).build()).build(), true, Collections.emptyList())
         };
 
         final UpdateHabitsMutation.SelectHabits selectHabits;
@@ -119,13 +169,13 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
 
         // Marshaller writing this data.
         @Override
-        public w4.n_2 a() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // selectHabits may be null, and then it is written as null instead of calling
                     // its marshaller.
-                    writer.g(Data.FIELDS[0], selectHabits != null ? selectHabits.marshaller() : null);
+                    writer.writeObject(Data.FIELDS[0], selectHabits != null ? selectHabits.marshaller() : null);
                 }
             };
         }
@@ -166,17 +216,17 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
             return $hashCode;
         }
 
-        public static final class Mapper implements w4.m_2<UpdateHabitsMutation.Data> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateHabitsMutation.Data> {
             final UpdateHabitsMutation.SelectHabits.Mapper selectHabitsFieldMapper = new UpdateHabitsMutation.SelectHabits.Mapper();
 
             @Override
-            public UpdateHabitsMutation.Data a(w4.o_2 reader) {
+            public UpdateHabitsMutation.Data map(ResponseReader reader) {
                 // The single selectHabitsFieldMapper is reused for every read by this Mapper.
-                final UpdateHabitsMutation.SelectHabits selectHabits = reader.g(UpdateHabitsMutation.Data.FIELDS[0], new w4.o_2.c_2<UpdateHabitsMutation.SelectHabits>() {
+                final UpdateHabitsMutation.SelectHabits selectHabits = reader.readObject(UpdateHabitsMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<UpdateHabitsMutation.SelectHabits>() {
                     @Override
-                    public UpdateHabitsMutation.SelectHabits a(w4.o_2 reader)
+                    public UpdateHabitsMutation.SelectHabits read(ResponseReader reader)
                     {
-                        return selectHabitsFieldMapper.a(reader);
+                        return selectHabitsFieldMapper.map(reader);
                     }
                 });
                 return new UpdateHabitsMutation.Data(selectHabits);
@@ -185,9 +235,9 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
     }
 
     public static class SelectHabits {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.f("habits", "habits", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("habits", "habits", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -201,22 +251,22 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
         private transient volatile boolean $hashCodeMemoized;
 
         public SelectHabits(String __typename, List<UpdateHabitsMutation.Habit> habits) {
-            this.__typename = w4.r_2.b(__typename, "__typename == null");
-            this.habits = w4.r_2.b(habits, "habits == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.habits = Utils.checkNotNull(habits, "habits == null");
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final w4.p_2 writer) {
-                    writer.a(FIELDS[0], __typename);
-                    writer.b(FIELDS[1], habits, new w4.p_2.b_2() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    writer.writeList(FIELDS[1], habits, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, w4.p_2.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // This is an unchecked cast. items is the habits list passed to
-                            // writer.b just above.
+                            // writer.writeList just above.
                             for (final UpdateHabitsMutation.Habit $item : (List<UpdateHabitsMutation.Habit>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -265,22 +315,22 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
             return $hashCode;
         }
 
-        public static final class Mapper implements w4.m_2<UpdateHabitsMutation.SelectHabits> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateHabitsMutation.SelectHabits> {
             final UpdateHabitsMutation.Habit.Mapper habitFieldMapper = new UpdateHabitsMutation.Habit.Mapper();
 
             @Override
-            public UpdateHabitsMutation.SelectHabits a(w4.o_2 reader) {
-                final String __typename = reader.a(UpdateHabitsMutation.SelectHabits.FIELDS[0]);
+            public UpdateHabitsMutation.SelectHabits map(ResponseReader reader) {
+                final String __typename = reader.readString(UpdateHabitsMutation.SelectHabits.FIELDS[0]);
                 // Each list item is mapped as an object through the shared habitFieldMapper.
-                final List<UpdateHabitsMutation.Habit> habits = reader.h(UpdateHabitsMutation.SelectHabits.FIELDS[1], new w4.o_2.b_2<Habit>() {
+                final List<UpdateHabitsMutation.Habit> habits = reader.readList(UpdateHabitsMutation.SelectHabits.FIELDS[1], new ResponseReader.ListReader<Habit>() {
                     @Override
-                    public UpdateHabitsMutation.Habit a(w4.o_2.a_2 reader)
+                    public UpdateHabitsMutation.Habit read(ResponseReader.ListItemReader reader)
                     {
-                        return reader.b(new w4.o_2.c_2<UpdateHabitsMutation.Habit>() {
+                        return reader.readObject(new ResponseReader.ObjectReader<UpdateHabitsMutation.Habit>() {
                             @Override
-                            public UpdateHabitsMutation.Habit a(w4.o_2 reader)
+                            public UpdateHabitsMutation.Habit read(ResponseReader reader)
                             {
-                                return habitFieldMapper.a(reader);
+                                return habitFieldMapper.map(reader);
                             }
                         });
                     }
@@ -291,9 +341,9 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
     }
 
     public static class Habit {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.b("habitId", "habitId", null, false, ScalarType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("habitId", "habitId", null, false, ScalarType.ID, Collections.emptyList())
         };
 
         final String __typename;
@@ -307,19 +357,19 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
         private transient volatile boolean $hashCodeMemoized;
 
         public Habit(String __typename, String habitId) {
-            this.__typename = w4.r_2.b(__typename, "__typename == null");
-            this.habitId = w4.r_2.b(habitId, "habitId == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.habitId = Utils.checkNotNull(habitId, "habitId == null");
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], __typename);
-                    // FIELDS[1] is built with ScalarType.ID and is cast to u4.q_2.d_2 to be
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], __typename);
+                    // FIELDS[1] is built with ScalarType.ID and is cast to ResponseField.CustomTypeField to be
                     // written. The mapper below casts it the same way, so both must change
                     // together.
-                    writer.c((u4.q_2.d_2) FIELDS[1], habitId);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], habitId);
                 }
             };
         }
@@ -361,25 +411,25 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
             return $hashCode;
         }
 
-        public static final class Mapper implements w4.m_2<UpdateHabitsMutation.Habit> {
+        public static final class Mapper implements ResponseFieldMapper<UpdateHabitsMutation.Habit> {
             @Override
-            public UpdateHabitsMutation.Habit a(w4.o_2 reader) {
-                final String __typename = reader.a(UpdateHabitsMutation.Habit.FIELDS[0]);
-                // This cast must match the u4.q_2.d_2 cast in the marshaller and the ScalarType.ID
+            public UpdateHabitsMutation.Habit map(ResponseReader reader) {
+                final String __typename = reader.readString(UpdateHabitsMutation.Habit.FIELDS[0]);
+                // This cast must match the ResponseField.CustomTypeField cast in the marshaller and the ScalarType.ID
                 // given in FIELDS[1].
-                final String habitId = (String) reader.b((u4.q_2.d_2) UpdateHabitsMutation.Habit.FIELDS[1]);
+                final String habitId = (String) reader.readCustomType((ResponseField.CustomTypeField) UpdateHabitsMutation.Habit.FIELDS[1]);
                 return new UpdateHabitsMutation.Habit(__typename, habitId);
             }
         }
     }
 
-    public static final class Variables extends u4.m_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String challengeId;
 
         private final List<HabitSelection> habits;
 
         /**
-         * LinkedHashMap keeps insertion order, so c() lists challengeId before habits. The map is
+         * LinkedHashMap keeps insertion order, so valueMap() lists challengeId before habits. The map is
          * filled only in the constructor.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -393,18 +443,18 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
 
         // Marshaller writing the variables.
         @Override
-        public w4.f_2 b() {
-            return new w4.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(w4.g_2 writer) throws IOException {
-                    writer.e("challengeId", challengeId);
-                    writer.d("habits", new w4.g_2.b_2() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("challengeId", challengeId);
+                    writer.writeList("habits", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(w4.g_2.a_2 listItemWriter) throws IOException {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             for (HabitSelection element : habits) {
                                 // Null elements are written as null list items rather than
                                 // skipped, so the item count always equals habits.size().
-                                listItemWriter.b(element != null ? element.builder() : null);
+                                listItemWriter.writeObject(element != null ? element.marshaller() : null);
                             }
                         }
                     });
@@ -414,7 +464,7 @@ public final class UpdateHabitsMutation implements u4.l_2<UpdateHabitsMutation.D
 
         // Variables by name.
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This returns a read-only view; callers cannot add or replace variables through it.
             return Collections.unmodifiableMap(valueMap);
         }

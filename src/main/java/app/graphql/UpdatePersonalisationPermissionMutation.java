@@ -4,20 +4,40 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Request for the UpdatePersonalisationPermission mutation. It carries one Boolean variable and
  * maps the reply into Data, UpdatePersonalisationPermission and Permission, one class per
  * selection level of QUERY_DOCUMENT.
  */
-public final class UpdatePersonalisationPermissionMutation implements u4.l_2<UpdatePersonalisationPermissionMutation.Data, UpdatePersonalisationPermissionMutation.Data, UpdatePersonalisationPermissionMutation.Variables> {
+public final class UpdatePersonalisationPermissionMutation implements Mutation<UpdatePersonalisationPermissionMutation.Data, UpdatePersonalisationPermissionMutation.Data, UpdatePersonalisationPermissionMutation.Variables> {
   /**
    * The name allowPersonalisation appears here, as the key in Variables, in the Variables
    * marshaller and in the argument map of Data.RESPONSE_FIELDS. GraphQL binds variables by name,
    * so all four must be renamed together. Declared Boolean! to match the primitive boolean the
    * constructor takes, which cannot be null.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a("mutation UpdatePersonalisationPermission($allowPersonalisation: Boolean!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UpdatePersonalisationPermission($allowPersonalisation: Boolean!) {\n"
       + "  updatePersonalisationPermission(request: {allowPersonalisation: $allowPersonalisation}) {\n"
       + "    __typename\n"
       + "    permission {\n"
@@ -27,7 +47,7 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       + "  }\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Matches the operation name declared in QUERY_DOCUMENT.
@@ -43,7 +63,7 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
 
   // Operation id
   @Override
-  public String a() {
+  public String operationId() {
     // Fixed for the operation and independent of the variables, so instances built with true and
     // false return the same id.
     return "f96d9cec0a6bb86ffca8304183650bd77a68b1a4a936a78d4b8de35d84b759ad";
@@ -51,42 +71,72 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
 
   // Query document
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the response data
   @Override
-  public UpdatePersonalisationPermissionMutation.Data e(UpdatePersonalisationPermissionMutation.Data data) {
+  public UpdatePersonalisationPermissionMutation.Data wrapData(UpdatePersonalisationPermissionMutation.Data data) {
     // Returns its argument unchanged, which is why the first two type parameters are both Data.
     return data;
   }
 
   // Operation variables
   @Override
-  public UpdatePersonalisationPermissionMutation.Variables f() {
+  public UpdatePersonalisationPermissionMutation.Variables variables() {
     return variables;
   }
 
   // Response mapper
   @Override
-  public w4.m_2<UpdatePersonalisationPermissionMutation.Data> b() {
+  public ResponseFieldMapper<UpdatePersonalisationPermissionMutation.Data> responseFieldMapper() {
     return new UpdatePersonalisationPermissionMutation.Data.DataMapper();
   }
 
   // Composes the request body
   @Override
-  public zx.h_2 d(boolean cacheHeaders, boolean autoPersistQueries,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, cacheHeaders, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean cacheHeaders, boolean autoPersistQueries,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, cacheHeaders, autoPersistQueries, scalarTypeAdapters);
   }
 
   @Override
-  public u4.n_2 name() {
+  public Response<UpdatePersonalisationPermissionMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdatePersonalisationPermissionMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdatePersonalisationPermissionMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdatePersonalisationPermissionMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so iteration follows the order of the puts in the
      * constructor.
@@ -96,7 +146,7 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
     private final boolean allowPersonalisation;
 
     /**
-     * The constructor always stores exactly one entry, so c() never returns an empty map.
+     * The constructor always stores exactly one entry, so valueMap() never returns an empty map.
      */
     Variables(boolean allowPersonalisation) {
       this.allowPersonalisation = allowPersonalisation;
@@ -105,33 +155,33 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
 
     // Value map
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The view rejects writes, so callers cannot alter the variables a request was built with.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Marshaller
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same name and value that the constructor put in valueMap; change both
           // together.
-          writer.f("allowPersonalisation", allowPersonalisation);
+          writer.writeBoolean("allowPersonalisation", allowPersonalisation);
         }
       };
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map rebuilds request: {allowPersonalisation: $allowPersonalisation} from the
      * query text. Its value refers to the variable allowPersonalisation rather than holding a
      * literal.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.g("updatePersonalisationPermission", "updatePersonalisationPermission", new w4.q_2<>(1).b("request", new w4.q_2<>(1).b("allowPersonalisation", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "allowPersonalisation").a()).a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("updatePersonalisationPermission", "updatePersonalisationPermission", new UnmodifiableMapBuilder<String, Object>(1).put("request", new UnmodifiableMapBuilder<String, Object>(1).put("allowPersonalisation", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "allowPersonalisation").build()).build()).build(), true, Collections.emptyList())
     };
 
     final UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission updatePersonalisationPermission;
@@ -153,13 +203,13 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
 
     // Marshaller
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
+        public void marshal(final ResponseWriter writer) {
           // A missing payload is written as null instead of calling marshaller(), so a Data with a
           // null field can still be written.
-          writer.g(RESPONSE_FIELDS[0], updatePersonalisationPermission != null ? updatePersonalisationPermission.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], updatePersonalisationPermission != null ? updatePersonalisationPermission.marshaller() : null);
         }
       };
     }
@@ -204,15 +254,15 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       return $hashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission.UpdatePersonalisationPermissionMapper updatePersonalisationPermissionFieldMapper = new UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission.UpdatePersonalisationPermissionMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission updatePersonalisationPermission = reader.g(Data.RESPONSE_FIELDS[0], new w4.o_2.c_2<UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission>() {
+      public Data map(ResponseReader reader) {
+        final UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission updatePersonalisationPermission = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission>() {
           @Override
-          public UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission a(w4.o_2 reader) {
-            return updatePersonalisationPermissionFieldMapper.a(reader);
+          public UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission read(ResponseReader reader) {
+            return updatePersonalisationPermissionFieldMapper.map(reader);
           }
         });
         return new Data(updatePersonalisationPermission);
@@ -225,9 +275,9 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
    * must be non-null; permission may be null.
    */
   public static class UpdatePersonalisationPermission {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("permission", "permission", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("permission", "permission", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -241,7 +291,7 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
     private transient volatile boolean $hashCodeMemoized;
 
     public UpdatePersonalisationPermission(String typename, UpdatePersonalisationPermissionMutation.Permission permission) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.permission = permission;
     }
 
@@ -250,12 +300,12 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       return permission;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
-          writer.g(RESPONSE_FIELDS[1], permission != null ? permission.marshaller() : null);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeObject(RESPONSE_FIELDS[1], permission != null ? permission.marshaller() : null);
         }
       };
     }
@@ -298,17 +348,17 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       return $hashCode;
     }
 
-    public static final class UpdatePersonalisationPermissionMapper implements w4.m_2<UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission> {
+    public static final class UpdatePersonalisationPermissionMapper implements ResponseFieldMapper<UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission> {
       final UpdatePersonalisationPermissionMutation.Permission.PermissionMapper permissionFieldMapper = new UpdatePersonalisationPermissionMutation.Permission.PermissionMapper();
 
       @Override
-      public UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission a(w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final UpdatePersonalisationPermissionMutation.Permission permission = reader.g(RESPONSE_FIELDS[1], new w4.o_2.c_2<UpdatePersonalisationPermissionMutation.Permission>() {
+      public UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final UpdatePersonalisationPermissionMutation.Permission permission = reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<UpdatePersonalisationPermissionMutation.Permission>() {
           @Override
-          public UpdatePersonalisationPermissionMutation.Permission a(
-              w4.o_2 reader) {
-            return permissionFieldMapper.a(reader);
+          public UpdatePersonalisationPermissionMutation.Permission read(
+              ResponseReader reader) {
+            return permissionFieldMapper.map(reader);
           }
         });
         return new UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission(typename, permission);
@@ -321,9 +371,9 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
      * marshaller and PermissionMapper address these entries by index, 0 for __typename and 1 for
      * allowPersonalisation, so their order must not change.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.a("allowPersonalisation", "allowPersonalisation", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("allowPersonalisation", "allowPersonalisation", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -341,7 +391,7 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
     private transient volatile boolean $hashCodeMemoized;
 
     public Permission(String typename, Boolean allowPersonalisation) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.allowPersonalisation = allowPersonalisation;
     }
 
@@ -349,12 +399,12 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       return this.allowPersonalisation;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final w4.p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], typename);
-          writer.h(RESPONSE_FIELDS[1], allowPersonalisation);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], allowPersonalisation);
         }
       };
     }
@@ -400,12 +450,12 @@ public final class UpdatePersonalisationPermissionMutation implements u4.l_2<Upd
       return $hashCode;
     }
 
-    public static final class PermissionMapper implements w4.m_2<UpdatePersonalisationPermissionMutation.Permission> {
+    public static final class PermissionMapper implements ResponseFieldMapper<UpdatePersonalisationPermissionMutation.Permission> {
       @Override
-      public UpdatePersonalisationPermissionMutation.Permission a(
-          w4.o_2 reader) {
-        final String typename = reader.a(RESPONSE_FIELDS[0]);
-        final Boolean allowPersonalisation = reader.c(RESPONSE_FIELDS[1]);
+      public UpdatePersonalisationPermissionMutation.Permission map(
+          ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Boolean allowPersonalisation = reader.readBoolean(RESPONSE_FIELDS[1]);
         return new UpdatePersonalisationPermissionMutation.Permission(typename, allowPersonalisation);
       }
     }

@@ -1,17 +1,40 @@
 package app.graphql;
 
+import app.survey.model.ModuleInteractions;
+import app.wellbeing.Program;
+import app.wellbeing.ProgramMapper;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgramProgressMutation.Data, UpdateProgramProgressMutation.Data, UpdateProgramProgressMutation.Variables> {
+public final class UpdateProgramProgressMutation implements Mutation<UpdateProgramProgressMutation.Data, UpdateProgramProgressMutation.Data, UpdateProgramProgressMutation.Variables> {
   /**
    * The mutation spreads ...Program, so the Program fragment definition must stay in this same
    * document text. The variable $programProgress is referenced by that exact name in Variables and
    * in Data.RESPONSE_FIELDS.
    */
-  public static final String DOCUMENT = w4.k_2.a("mutation UpdateProgramProgress($programProgress: DigitalClinicalProgramInteractionInput!) {\n"
+  public static final String DOCUMENT = QueryDocumentMinifier.minify("mutation UpdateProgramProgress($programProgress: DigitalClinicalProgramInteractionInput!) {\n"
       + "  trackDigitalClinicalProgramProgress(request: $programProgress) {\n"
       + "    __typename\n"
       + "    ...Program\n"
@@ -70,7 +93,7 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
       + "  }\n"
       + "}");
 
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // This must match the operation name declared in DOCUMENT.
@@ -80,25 +103,55 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
 
   private final Variables variables;
 
-  public UpdateProgramProgressMutation(f4.p_2 programProgress) {
-    w4.r_2.b(programProgress, "programProgress == null");
+  public UpdateProgramProgressMutation(ModuleInteractions programProgress) {
+    Utils.checkNotNull(programProgress, "programProgress == null");
     variables = new Variables(programProgress);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "059008856537034ca78e6b61b1134de9ea5aee8c11694e92b2ee264adc6f5f9c";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return DOCUMENT;
   }
 
   @Override
-  public zx.h_2 d(boolean withFieldTypes, boolean responseDataAsArray,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, withFieldTypes, responseDataAsArray, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withFieldTypes, boolean responseDataAsArray,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withFieldTypes, responseDataAsArray, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateProgramProgressMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateProgramProgressMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateProgramProgressMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateProgramProgressMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -106,28 +159,28 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
    * unchanged.
    */
   @Override
-  public UpdateProgramProgressMutation.Data e(
+  public UpdateProgramProgressMutation.Data wrapData(
       UpdateProgramProgressMutation.Data data) {
     return data;
   }
 
   @Override
-  public w4.m_2<UpdateProgramProgressMutation.Data> b() {
+  public ResponseFieldMapper<UpdateProgramProgressMutation.Data> responseFieldMapper() {
     return new UpdateProgramProgressMutation.Data.DataMapper();
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends u4.m_2.c_2 {
-    private final f4.p_2 programProgress;
+  public static final class Variables extends Operation.Variables {
+    private final ModuleInteractions programProgress;
 
     /**
      * Transient, so it is not serialized with the object. LinkedHashMap keeps entries in insertion
@@ -135,37 +188,37 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(f4.p_2 programProgress) {
+    Variables(ModuleInteractions programProgress) {
       this.programProgress = programProgress;
       this.valueMap.put("programProgress", programProgress);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key must match the $programProgress variable declared in DOCUMENT.
-          writer.b("programProgress", programProgress.a());
+          writer.writeObject("programProgress", programProgress.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the map, so the variables cannot be altered after
       // construction.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * The "request" argument refers by name to the programProgress variable rather than carrying
      * its value. Renaming the variable means changing this entry, Variables and DOCUMENT together.
      */
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.g("trackDigitalClinicalProgramProgress", "trackDigitalClinicalProgramProgress", new w4.q_2<>(1).b("request", new w4.q_2<>(2).b("kind", "Variable").b("variableName", "programProgress").a()).a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("trackDigitalClinicalProgramProgress", "trackDigitalClinicalProgramProgress", new UnmodifiableMapBuilder<String, Object>(1).put("request", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "programProgress").build()).build(), true, Collections.emptyList())
     };
 
     final UpdateProgramProgressMutation.TrackProgramProgress trackDigitalClinicalProgramProgress;
@@ -193,13 +246,13 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The field may be null in a response, so a null marshaller is written in that case
           // instead of dereferencing it.
-          writer.g(RESPONSE_FIELDS[0], trackDigitalClinicalProgramProgress != null ? trackDigitalClinicalProgramProgress.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], trackDigitalClinicalProgramProgress != null ? trackDigitalClinicalProgramProgress.marshaller() : null);
         }
       };
     }
@@ -242,15 +295,15 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements w4.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UpdateProgramProgressMutation.TrackProgramProgress.TrackProgramProgressMapper trackProgressMapper = new UpdateProgramProgressMutation.TrackProgramProgress.TrackProgramProgressMapper();
 
       @Override
-      public Data a(w4.o_2 reader) {
-        final UpdateProgramProgressMutation.TrackProgramProgress trackDigitalClinicalProgramProgress = reader.g(RESPONSE_FIELDS[0], new w4.o_2.c_2<UpdateProgramProgressMutation.TrackProgramProgress>() {
+      public Data map(ResponseReader reader) {
+        final UpdateProgramProgressMutation.TrackProgramProgress trackDigitalClinicalProgramProgress = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UpdateProgramProgressMutation.TrackProgramProgress>() {
           @Override
-          public UpdateProgramProgressMutation.TrackProgramProgress a(w4.o_2 reader) {
-            return trackProgressMapper.a(reader);
+          public UpdateProgramProgressMutation.TrackProgramProgress read(ResponseReader reader) {
+            return trackProgressMapper.map(reader);
           }
         });
         return new Data(trackDigitalClinicalProgramProgress);
@@ -259,9 +312,9 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
   }
 
   public static class TrackProgramProgress {
-    static final u4.q_2[] RESPONSE_FIELDS = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -275,22 +328,22 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
     private transient volatile boolean hashCodeComputed;
 
     public TrackProgramProgress(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragment fields are written flat into the same writer after __typename. This
           // mirrors how the mapper reads both from one response object.
-          writer.a(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -337,21 +390,21 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
       return cachedHashCode;
     }
 
-    public static final class TrackProgramProgressMapper implements w4.m_2<UpdateProgramProgressMutation.TrackProgramProgress> {
+    public static final class TrackProgramProgressMapper implements ResponseFieldMapper<UpdateProgramProgressMutation.TrackProgramProgress> {
       final UpdateProgramProgressMutation.TrackProgramProgress.Fragments.FragmentsMapper fragmentsMapper = new UpdateProgramProgressMutation.TrackProgramProgress.Fragments.FragmentsMapper();
 
       @Override
-      public UpdateProgramProgressMutation.TrackProgramProgress a(w4.o_2 reader) {
+      public UpdateProgramProgressMutation.TrackProgramProgress map(ResponseReader reader) {
         // GraphQL merges a fragment spread's fields into the enclosing object. The fragments
         // mapper therefore reads from this same reader, not from a nested one.
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
-        final UpdateProgramProgressMutation.TrackProgramProgress.Fragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final UpdateProgramProgressMutation.TrackProgramProgress.Fragments fragments = fragmentsMapper.map(reader);
         return new UpdateProgramProgressMutation.TrackProgramProgress(__typename, fragments);
       }
     }
 
     public static class Fragments {
-      final e4.g_2 program;
+      final Program program;
 
       private transient volatile String cachedToString;
 
@@ -359,19 +412,19 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(e4.g_2 program) {
-        this.program = w4.r_2.b(program, "program == null");
+      public Fragments(Program program) {
+        this.program = Utils.checkNotNull(program, "program == null");
       }
 
-      public e4.g_2 program() {
+      public Program program() {
         return this.program;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            writer.f(program.c());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(program.marshaller());
           }
         };
       }
@@ -410,19 +463,19 @@ public final class UpdateProgramProgressMutation implements u4.l_2<UpdateProgram
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<UpdateProgramProgressMutation.TrackProgramProgress.Fragments> {
-        static final u4.q_2[] RESPONSE_FIELDS = {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<UpdateProgramProgressMutation.TrackProgramProgress.Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final e4.g_2.g_3 programMapper = new e4.g_2.g_3();
+        final ProgramMapper programMapper = new ProgramMapper();
 
         @Override
-        public UpdateProgramProgressMutation.TrackProgramProgress.Fragments a(w4.o_2 reader) {
-          final e4.g_2 program = reader.d(RESPONSE_FIELDS[0], new w4.o_2.c_2<e4.g_2>() {
+        public UpdateProgramProgressMutation.TrackProgramProgress.Fragments map(ResponseReader reader) {
+          final Program program = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Program>() {
             @Override
-            public e4.g_2 a(w4.o_2 reader) {
-              return programMapper.a(reader);
+            public Program read(ResponseReader reader) {
+              return programMapper.map(reader);
             }
           });
           return new UpdateProgramProgressMutation.TrackProgramProgress.Fragments(program);

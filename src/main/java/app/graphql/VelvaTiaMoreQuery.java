@@ -1,22 +1,31 @@
 package app.graphql;
 
 import java.util.Collections;
-import u4.q_2;
-import u4.s_2;
-import w4.h_2;
-import w4.k_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
- * Query with no variables: there is no Variables class and no constructor argument. f() always
+ * Query with no variables: there is no Variables class and no constructor argument. variables() always
  * returns the same value.
  */
-public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, VelvaTiaMoreQuery.Data, u4.m_2.c_2> {
-    public static final String QUERY_DOCUMENT = k_2.a(
+public final class VelvaTiaMoreQuery implements Query<VelvaTiaMoreQuery.Data, VelvaTiaMoreQuery.Data, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query VelvaTiaMore {\n" +
             "  pensionAndBenefitsSummary {\n" +
             "    __typename\n" +
@@ -29,47 +38,77 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             "}"
     );
 
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "VelvaTiaMore";
         }
     };
 
-    private final u4.m_2.c_2 variables = u4.m_2.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public String a() {
+    public String operationId() {
         return "4f059c4dbc81f55bbcdd281ecdc058dc56b0ed6af7b8c091e8f8ec6486f4548d";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public u4.m_2.c_2 f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<VelvaTiaMoreQuery.Data> b() {
+    public ResponseFieldMapper<VelvaTiaMoreQuery.Data> responseFieldMapper() {
         return new VelvaTiaMoreQuery.Data.DataMapper();
     }
 
     @Override
-    public zx.h_2 d(boolean withOptimisticUpdates, boolean withTypename, s_2 scalarTypeAdapters) {
-        return h_2.a(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withOptimisticUpdates, boolean withTypename, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withOptimisticUpdates, withTypename, scalarTypeAdapters);
     }
 
     @Override
-    public u4.n_2 name() {
+    public Response<VelvaTiaMoreQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<VelvaTiaMoreQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<VelvaTiaMoreQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<VelvaTiaMoreQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public VelvaTiaMoreQuery.Data e(VelvaTiaMoreQuery.Data data) {
+    public VelvaTiaMoreQuery.Data wrapData(VelvaTiaMoreQuery.Data data) {
         return data;
     }
 
@@ -78,9 +117,9 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
      * null here.
      */
     public static class Notifications {
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("count", "count", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("count", "count", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -94,7 +133,7 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
         private transient volatile boolean hashCodeComputed;
 
         public Notifications(String typename, int count) {
-            this.typename = r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.count = count;
         }
 
@@ -102,12 +141,12 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             return count;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.d(FIELDS[1], count);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeInt(FIELDS[1], count);
                 }
             };
         }
@@ -155,11 +194,11 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             return cachedHashCode;
         }
 
-        public static final class NotificationsMapper implements m_2<Notifications> {
+        public static final class NotificationsMapper implements ResponseFieldMapper<Notifications> {
             @Override
-            public Notifications a(o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final int count = reader.f(FIELDS[1]);
+            public Notifications map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int count = reader.readInt(FIELDS[1]);
                 return new Notifications(typename, count);
             }
         }
@@ -169,10 +208,10 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
      * The summary node. typename and title are required, and notifications is optional.
      */
     public static class PensionAndBenefitsSummary {
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("title", "title", null, false, Collections.emptyList()),
-                q_2.g("notifications", "notifications", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forObject("notifications", "notifications", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -188,8 +227,8 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
         private transient volatile boolean hashCodeComputed;
 
         public PensionAndBenefitsSummary(String typename, String title, Notifications notifications) {
-            this.typename = r_2.b(typename, "__typename == null");
-            this.title = r_2.b(title, "title == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             // notifications is left unchecked, matching the null guards in marshaller, equals and
             // hashCode. Only typename and title are required.
             this.notifications = notifications;
@@ -203,15 +242,15 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             return notifications;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], title);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], title);
                     // A missing notifications object is written as a null field rather than
                     // dereferenced.
-                    writer.g(FIELDS[2], notifications != null ? notifications.marshaller() : null);
+                    writer.writeObject(FIELDS[2], notifications != null ? notifications.marshaller() : null);
                 }
             };
         }
@@ -260,17 +299,17 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             return cachedHashCode;
         }
 
-        public static final class PensionAndBenefitsSummaryMapper implements m_2<PensionAndBenefitsSummary> {
+        public static final class PensionAndBenefitsSummaryMapper implements ResponseFieldMapper<PensionAndBenefitsSummary> {
             final Notifications.NotificationsMapper notificationsMapper = new Notifications.NotificationsMapper();
 
             @Override
-            public PensionAndBenefitsSummary a(o_2 reader) {
-                final String typename = reader.a(FIELDS[0]);
-                final String title = reader.a(FIELDS[1]);
-                final Notifications notifications = reader.g(FIELDS[2], new o_2.c_2<Notifications>() {
+            public PensionAndBenefitsSummary map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String title = reader.readString(FIELDS[1]);
+                final Notifications notifications = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Notifications>() {
                     @Override
-                    public Notifications a(o_2 reader) {
-                        return notificationsMapper.a(reader);
+                    public Notifications read(ResponseReader reader) {
+                        return notificationsMapper.map(reader);
                     }
                 });
                 return new PensionAndBenefitsSummary(typename, title, notifications);
@@ -282,9 +321,9 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
      * The response root. pensionAndBenefitsSummary is nullable: the mapper stores whatever the
      * reader returns.
      */
-    public static class Data implements u4.m_2.b_2 {
-        static final q_2[] FIELDS = new q_2[]{
-                q_2.g("pensionAndBenefitsSummary", "pensionAndBenefitsSummary", null, true, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forObject("pensionAndBenefitsSummary", "pensionAndBenefitsSummary", null, true, Collections.emptyList())
         };
 
         final PensionAndBenefitsSummary pensionAndBenefitsSummary;
@@ -304,13 +343,13 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null summary is written as a null field instead of calling marshaller() on
                     // null.
-                    writer.g(FIELDS[0], pensionAndBenefitsSummary != null ? pensionAndBenefitsSummary.marshaller() : null);
+                    writer.writeObject(FIELDS[0], pensionAndBenefitsSummary != null ? pensionAndBenefitsSummary.marshaller() : null);
                 }
             };
         }
@@ -352,15 +391,15 @@ public final class VelvaTiaMoreQuery implements u4.o_2<VelvaTiaMoreQuery.Data, V
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final PensionAndBenefitsSummary.PensionAndBenefitsSummaryMapper pensionAndBenefitsSummaryMapper = new PensionAndBenefitsSummary.PensionAndBenefitsSummaryMapper();
 
             @Override
-            public Data a(o_2 reader) {
-                final PensionAndBenefitsSummary pensionAndBenefitsSummary = reader.g(FIELDS[0], new o_2.c_2<PensionAndBenefitsSummary>() {
+            public Data map(ResponseReader reader) {
+                final PensionAndBenefitsSummary pensionAndBenefitsSummary = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PensionAndBenefitsSummary>() {
                     @Override
-                    public PensionAndBenefitsSummary a(o_2 reader) {
-                        return pensionAndBenefitsSummaryMapper.a(reader);
+                    public PensionAndBenefitsSummary read(ResponseReader reader) {
+                        return pensionAndBenefitsSummaryMapper.map(reader);
                     }
                 });
                 return new Data(pensionAndBenefitsSummary);

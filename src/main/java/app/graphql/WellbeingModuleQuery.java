@@ -13,6 +13,26 @@ import app.survey.model.ModuleIdentifier;
 import app.survey.model.ProgramIdentifier;
 import app.survey.model.ScalarType;
 import app.survey.model.StepStatus;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Request and response model for the WellbeingModule operation. QUERY_DOCUMENT, each nested FIELDS
@@ -20,11 +40,11 @@ import app.survey.model.StepStatus;
  * marshaller and mapper addresses its FIELDS array by index. Adding, removing or reordering a
  * field in the query therefore needs the same change in the matching FIELDS array, constructor,
  * marshaller, mapper, equals, hashCode and toString. Data is both the first and the second type
- * argument, which is why e() has nothing to convert.
+ * argument, which is why wrapData() has nothing to convert.
  */
-public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.Data, WellbeingModuleQuery.Data, WellbeingModuleQuery.Variables> {
+public final class WellbeingModuleQuery implements Query<WellbeingModuleQuery.Data, WellbeingModuleQuery.Data, WellbeingModuleQuery.Variables> {
   /**
-   * Returned unchanged by a(). Nothing in this class computes it from QUERY_DOCUMENT, so editing
+   * Returned unchanged by operationId(). Nothing in this class computes it from QUERY_DOCUMENT, so editing
    * the query text leaves this value as it is.
    */
   public static final String OPERATION_ID = "c0b0504787163c838b8035573a174c112bc343e7231a266e11f9b40d15bd790c";
@@ -37,7 +57,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * FIELDS. The two named fragments at the end are spread inside videos and audios and are read
    * back through Video.Fragments and Audio.Fragments.
    */
-  public static final String QUERY_DOCUMENT = w4.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query WellbeingModule($programInput: FindDigitalClinicalProgramInput!, $moduleInput: FindDigitalClinicalModuleInput!) {\n"
           + "  digitalClinicalProgram(where: $programInput) {\n"
           + "    __typename\n"
@@ -199,7 +219,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
   /**
    * Must equal the operation name that follows the keyword query in QUERY_DOCUMENT.
    */
-  public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "WellbeingModule";
@@ -214,18 +234,18 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * naming each parameter and run before Variables is built.
    */
   public WellbeingModuleQuery(ProgramIdentifier programInput, ModuleIdentifier moduleInput) {
-    w4.r_2.b(programInput, "programInput == null");
-    w4.r_2.b(moduleInput, "moduleInput == null");
+    Utils.checkNotNull(programInput, "programInput == null");
+    Utils.checkNotNull(moduleInput, "moduleInput == null");
     variables = new WellbeingModuleQuery.Variables(programInput, moduleInput);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -234,7 +254,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * untouched.
    */
   @Override
-  public WellbeingModuleQuery.Data e(WellbeingModuleQuery.Data data) {
+  public WellbeingModuleQuery.Data wrapData(WellbeingModuleQuery.Data data) {
     return data;
   }
 
@@ -243,43 +263,73 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * mappers and keep no per-response state.
    */
   @Override
-  public w4.m_2<WellbeingModuleQuery.Data> b() {
+  public ResponseFieldMapper<WellbeingModuleQuery.Data> responseFieldMapper() {
     return new WellbeingModuleQuery.Data.DataMapper();
   }
 
   /**
-   * Passes this operation and the three arguments straight to w4.h_2.a; nothing here inspects the
+   * Passes this operation and the three arguments straight to OperationRequestBodyComposer.compose; nothing here inspects the
    * flags.
    */
   @Override
-  public zx.h_2 d(boolean autoPersistQueries, boolean withQueryDocument,
-      u4.s_2 scalarTypeAdapters) {
-    return w4.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public WellbeingModuleQuery.Variables f() {
+  public Response<WellbeingModuleQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<WellbeingModuleQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<WellbeingModuleQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<WellbeingModuleQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public WellbeingModuleQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public u4.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
-   * Holds the two input objects twice: as fields for the marshaller in b() and inside valueMap for
-   * c(). Both are set once in the constructor and never reassigned, so the two copies cannot drift
+   * Holds the two input objects twice: as fields for the marshaller in marshaller() and inside valueMap for
+   * valueMap(). Both are set once in the constructor and never reassigned, so the two copies cannot drift
    * apart.
    */
-  public static final class Variables extends u4.m_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final ProgramIdentifier programInput;
 
     private final ModuleIdentifier moduleInput;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists programInput before moduleInput, the same
-     * order b() writes them.
+     * LinkedHashMap keeps insertion order, so valueMap() lists programInput before moduleInput, the same
+     * order marshaller() writes them.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -287,28 +337,28 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       this.programInput = programInput;
       this.moduleInput = moduleInput;
       // These keys must equal the variable names in QUERY_DOCUMENT ($programInput, $moduleInput)
-      // and the variableName strings in Data.FIELDS. The marshaller in b() uses the same two
+      // and the variableName strings in Data.FIELDS. The marshaller in marshaller() uses the same two
       // strings.
       this.valueMap.put("programInput", programInput);
       this.valueMap.put("moduleInput", moduleInput);
     }
 
     @Override
-    public w4.f_2 b() {
-      return new w4.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(w4.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Each input is written through its own marshaller under its variable name. The names
           // here must match valueMap and the query, or the server sees an undeclared or missing
           // variable.
-          writer.b("programInput", Variables.this.programInput.marshaller());
-          writer.b("moduleInput", Variables.this.moduleInput.marshaller());
+          writer.writeObject("programInput", Variables.this.programInput.marshaller());
+          writer.writeObject("moduleInput", Variables.this.moduleInput.marshaller());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view over valueMap, not a copy, so callers cannot add or remove
       // variables.
       return Collections.unmodifiableMap(valueMap);
@@ -320,29 +370,29 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * constructor stores whatever it is given, and every use below tests for null first. Callers
    * must do the same.
    */
-  public static class Data implements u4.m_2.b_2 {
+  public static class Data implements Operation.Data {
     /**
      * Index 0 is the program root and index 1 the module root; DataMapper and the marshaller
      * depend on this order. Each argument map binds the GraphQL argument where to a variable by
      * name, with kind Variable. The variableName strings must therefore match the keys used in
      * Variables.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.g("digitalClinicalProgram", "digitalClinicalProgram", new w4.q_2(1)
-          .b("where", new w4.q_2(2)
-           .b("kind", "Variable")
-           .b("variableName", "programInput")
-          .a()
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("digitalClinicalProgram", "digitalClinicalProgram", new UnmodifiableMapBuilder(1)
+          .put("where", new UnmodifiableMapBuilder(2)
+           .put("kind", "Variable")
+           .put("variableName", "programInput")
+          .build()
         )
-       .a(), true, Collections.emptyList())
+       .build(), true, Collections.emptyList())
       , 
-      u4.q_2.g("digitalClinicalModule", "digitalClinicalModule", new w4.q_2(1)
-          .b("where", new w4.q_2(2)
-           .b("kind", "Variable")
-           .b("variableName", "moduleInput")
-          .a()
+      ResponseField.forObject("digitalClinicalModule", "digitalClinicalModule", new UnmodifiableMapBuilder(1)
+          .put("where", new UnmodifiableMapBuilder(2)
+           .put("kind", "Variable")
+           .put("variableName", "moduleInput")
+          .build()
         )
-       .a(), true, Collections.emptyList())
+       .build(), true, Collections.emptyList())
       
     };
 
@@ -378,14 +428,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 a() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null root passes null in place of a marshaller, so no method is called on an absent
           // object.
-          writer.g(FIELDS[0], digitalClinicalProgram != null ? digitalClinicalProgram.marshaller() : null);
-          writer.g(FIELDS[1], digitalClinicalModule != null ? digitalClinicalModule.marshaller() : null);
+          writer.writeObject(FIELDS[0], digitalClinicalProgram != null ? digitalClinicalProgram.marshaller() : null);
+          writer.writeObject(FIELDS[1], digitalClinicalModule != null ? digitalClinicalModule.marshaller() : null);
         }
       };
     }
@@ -443,26 +493,26 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
      * Reads the two roots in FIELDS order. The child mappers are created once per DataMapper and
      * reused for every object it reads.
      */
-    public static final class DataMapper implements w4.m_2<WellbeingModuleQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<WellbeingModuleQuery.Data> {
       final WellbeingModuleQuery.DigitalClinicalProgram.DigitalClinicalProgramMapper digitalClinicalProgramFieldMapper = new WellbeingModuleQuery.DigitalClinicalProgram.DigitalClinicalProgramMapper();
 
       final WellbeingModuleQuery.DigitalClinicalModule.DigitalClinicalModuleMapper digitalClinicalModuleFieldMapper = new WellbeingModuleQuery.DigitalClinicalModule.DigitalClinicalModuleMapper();
 
       @Override
-      public WellbeingModuleQuery.Data a(w4.o_2 reader) {
+      public WellbeingModuleQuery.Data map(ResponseReader reader) {
         // Whatever the reader returns here, including null, is passed to the Data constructor
         // unchanged.
-        final WellbeingModuleQuery.DigitalClinicalProgram digitalClinicalProgram = reader.g(FIELDS[0], new w4.o_2.c_2<WellbeingModuleQuery.DigitalClinicalProgram>() {
+        final WellbeingModuleQuery.DigitalClinicalProgram digitalClinicalProgram = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<WellbeingModuleQuery.DigitalClinicalProgram>() {
           @Override
-          public WellbeingModuleQuery.DigitalClinicalProgram a(w4.o_2 reader) {
-            return digitalClinicalProgramFieldMapper.a(reader);
+          public WellbeingModuleQuery.DigitalClinicalProgram read(ResponseReader reader) {
+            return digitalClinicalProgramFieldMapper.map(reader);
           }
         });
 
-        final WellbeingModuleQuery.DigitalClinicalModule digitalClinicalModule = reader.g(FIELDS[1], new w4.o_2.c_2<WellbeingModuleQuery.DigitalClinicalModule>() {
+        final WellbeingModuleQuery.DigitalClinicalModule digitalClinicalModule = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<WellbeingModuleQuery.DigitalClinicalModule>() {
           @Override
-          public WellbeingModuleQuery.DigitalClinicalModule a(w4.o_2 reader) {
-            return digitalClinicalModuleFieldMapper.a(reader);
+          public WellbeingModuleQuery.DigitalClinicalModule read(ResponseReader reader) {
+            return digitalClinicalModuleFieldMapper.map(reader);
           }
         });
 
@@ -482,28 +532,28 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
      * Order is significant: the marshaller and mapper index this array from 0 to 9. The boolean in
      * each entry marks the field nullable and matches which constructor parameters may be null.
      * moduleId is declared with ScalarType.ID, which is why it is read and written through the
-     * (u4.q_2.d_2) cast.
+     * (ResponseField.CustomTypeField) cast.
      */
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("introduction", "introduction", null, false, Collections.emptyList())
+      ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("heroImage", "heroImage", null, true, Collections.emptyList())
+      ResponseField.forObject("heroImage", "heroImage", null, true, Collections.emptyList())
       , 
-      u4.q_2.g("backgroundImage", "backgroundImage", null, true, Collections.emptyList())
+      ResponseField.forObject("backgroundImage", "backgroundImage", null, true, Collections.emptyList())
       , 
-      u4.q_2.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("progress", "progress", null, false, Collections.emptyList())
+      ResponseField.forObject("progress", "progress", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("timeEstimate", "timeEstimate", null, true, Collections.emptyList())
+      ResponseField.forObject("timeEstimate", "timeEstimate", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("sections", "sections", null, true, Collections.emptyList())
+      ResponseField.forList("sections", "sections", null, true, Collections.emptyList())
       
     };
 
@@ -539,7 +589,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * typename, moduleId, title, introduction, status and progress go through w4.r_2.b with a
+     * typename, moduleId, title, introduction, status and progress go through Utils.checkNotNull with a
      * message naming each field. The remaining four are stored as given and may be null.
      */
     public DigitalClinicalModule(String typename, String moduleId, String title, String introduction,
@@ -548,14 +598,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         WellbeingModuleQuery.ModuleProgress progress,
         WellbeingModuleQuery.TimeEstimate timeEstimate,
         List<WellbeingModuleQuery.Section> sections) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.moduleId = w4.r_2.b(moduleId, "moduleId == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.introduction = w4.r_2.b(introduction, "introduction == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.moduleId = Utils.checkNotNull(moduleId, "moduleId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.introduction = Utils.checkNotNull(introduction, "introduction == null");
       this.heroImage = heroImage;
       this.backgroundImage = backgroundImage;
-      this.status = w4.r_2.b(status, "status == null");
-      this.progress = w4.r_2.b(progress, "progress == null");
+      this.status = Utils.checkNotNull(status, "status == null");
+      this.progress = Utils.checkNotNull(progress, "progress == null");
       this.timeEstimate = timeEstimate;
       this.sections = sections;
     }
@@ -596,28 +646,28 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
      * Writes the fields in FIELDS order. Non-nullable fields are used directly, and optional
      * objects pass null when absent.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], moduleId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], introduction);
-          writer.g(FIELDS[4], heroImage != null ? heroImage.marshaller() : null);
-          writer.g(FIELDS[5], backgroundImage != null ? backgroundImage.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], moduleId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], introduction);
+          writer.writeObject(FIELDS[4], heroImage != null ? heroImage.marshaller() : null);
+          writer.writeObject(FIELDS[5], backgroundImage != null ? backgroundImage.marshaller() : null);
           // status is written as its raw string, the reverse of StepStatus.fromRawValue in the
           // mapper, so both conversions must agree on the raw values.
-          writer.a(FIELDS[6], status.getRawValue());
-          writer.g(FIELDS[7], progress.marshaller());
-          writer.g(FIELDS[8], timeEstimate != null ? timeEstimate.marshaller() : null);
+          writer.writeString(FIELDS[6], status.getRawValue());
+          writer.writeObject(FIELDS[7], progress.marshaller());
+          writer.writeObject(FIELDS[8], timeEstimate != null ? timeEstimate.marshaller() : null);
           // The list callback receives an untyped List and casts it to List<Section>. Only Section
           // objects may be put into sections.
-          writer.b(FIELDS[9], sections, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[9], sections, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Section $item : (List<Section>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -695,7 +745,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class DigitalClinicalModuleMapper implements w4.m_2<WellbeingModuleQuery.DigitalClinicalModule> {
+    public static final class DigitalClinicalModuleMapper implements ResponseFieldMapper<WellbeingModuleQuery.DigitalClinicalModule> {
       final WellbeingModuleQuery.ModuleHeroImage.ModuleHeroImageMapper heroImageFieldMapper = new WellbeingModuleQuery.ModuleHeroImage.ModuleHeroImageMapper();
 
       final WellbeingModuleQuery.BackgroundImage.BackgroundImageMapper backgroundImageFieldMapper = new WellbeingModuleQuery.BackgroundImage.BackgroundImageMapper();
@@ -711,53 +761,53 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
        * constructor call, so the constructor sees all values together.
        */
       @Override
-      public WellbeingModuleQuery.DigitalClinicalModule a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String moduleId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String introduction = reader.a(FIELDS[3]);
-        final WellbeingModuleQuery.ModuleHeroImage heroImage = reader.g(FIELDS[4], new w4.o_2.c_2<WellbeingModuleQuery.ModuleHeroImage>() {
+      public WellbeingModuleQuery.DigitalClinicalModule map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String moduleId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String introduction = reader.readString(FIELDS[3]);
+        final WellbeingModuleQuery.ModuleHeroImage heroImage = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<WellbeingModuleQuery.ModuleHeroImage>() {
           @Override
-          public WellbeingModuleQuery.ModuleHeroImage a(w4.o_2 reader) {
-            return heroImageFieldMapper.a(reader);
+          public WellbeingModuleQuery.ModuleHeroImage read(ResponseReader reader) {
+            return heroImageFieldMapper.map(reader);
           }
         });
-        final WellbeingModuleQuery.BackgroundImage backgroundImage = reader.g(FIELDS[5], new w4.o_2.c_2<WellbeingModuleQuery.BackgroundImage>() {
+        final WellbeingModuleQuery.BackgroundImage backgroundImage = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<WellbeingModuleQuery.BackgroundImage>() {
           @Override
-          public WellbeingModuleQuery.BackgroundImage a(w4.o_2 reader) {
-            return backgroundImageFieldMapper.a(reader);
+          public WellbeingModuleQuery.BackgroundImage read(ResponseReader reader) {
+            return backgroundImageFieldMapper.map(reader);
           }
         });
         // A missing raw status becomes null instead of reaching fromRawValue. That null is then
         // passed to the constructor for a field declared non-nullable.
         final StepStatus status;
-        String statusRaw = reader.a(FIELDS[6]);
+        String statusRaw = reader.readString(FIELDS[6]);
         if(statusRaw != null) {
           status = StepStatus.fromRawValue(statusRaw);
         } else {
           status = null;
         }
-        final WellbeingModuleQuery.ModuleProgress progress = reader.g(FIELDS[7], new w4.o_2.c_2<WellbeingModuleQuery.ModuleProgress>() {
+        final WellbeingModuleQuery.ModuleProgress progress = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<WellbeingModuleQuery.ModuleProgress>() {
           @Override
-          public WellbeingModuleQuery.ModuleProgress a(w4.o_2 reader) {
-            return progressFieldMapper.a(reader);
+          public WellbeingModuleQuery.ModuleProgress read(ResponseReader reader) {
+            return progressFieldMapper.map(reader);
           }
         });
-        final WellbeingModuleQuery.TimeEstimate timeEstimate = reader.g(FIELDS[8], new w4.o_2.c_2<TimeEstimate>() {
+        final WellbeingModuleQuery.TimeEstimate timeEstimate = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<TimeEstimate>() {
           @Override
-          public WellbeingModuleQuery.TimeEstimate a(w4.o_2 reader) {
-            return timeEstimateFieldMapper.a(reader);
+          public WellbeingModuleQuery.TimeEstimate read(ResponseReader reader) {
+            return timeEstimateFieldMapper.map(reader);
           }
         });
         // Two callbacks per element: the outer one is given the list-item reader and asks it for
         // an object, and the inner one maps that object with the shared SectionMapper.
-        final List<WellbeingModuleQuery.Section> sections = reader.h(FIELDS[9], new w4.o_2.b_2<Section>() {
+        final List<WellbeingModuleQuery.Section> sections = reader.readList(FIELDS[9], new ResponseReader.ListReader<Section>() {
           @Override
-          public Section a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Section>() {
+          public Section read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Section>() {
               @Override
-              public Section a(w4.o_2 reader) {
-                return sectionFieldMapper.a(reader);
+              public Section read(ResponseReader reader) {
+                return sectionFieldMapper.map(reader);
               }
             });
           }
@@ -773,14 +823,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * including AsDigitalClinicalContentItem for types the query names no fragment for.
    */
   public static class Section {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("description", "description", null, true, Collections.emptyList())
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("contentItems", "contentItems", null, true, Collections.emptyList())
+      ResponseField.forList("contentItems", "contentItems", null, true, Collections.emptyList())
       
     };
 
@@ -799,12 +849,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * Only typename and title go through w4.r_2.b; description and the list are stored as given.
+     * Only typename and title go through Utils.checkNotNull; description and the list are stored as given.
      */
     public Section(String typename, String title, String description,
         List<WellbeingModuleQuery.ContentItem> contentItems) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
       this.contentItems = contentItems;
     }
@@ -821,20 +871,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.contentItems;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], title);
-          writer.a(FIELDS[2], description);
-          writer.b(FIELDS[3], contentItems, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], title);
+          writer.writeString(FIELDS[2], description);
+          writer.writeList(FIELDS[3], contentItems, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each element is cast to ContentItem and writes itself through its own marshaller,
               // so every implementation writes only the fields of its own fragment.
               for (final ContentItem $item : (List<ContentItem>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -888,21 +938,21 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class SectionMapper implements w4.m_2<WellbeingModuleQuery.Section> {
+    public static final class SectionMapper implements ResponseFieldMapper<WellbeingModuleQuery.Section> {
       final WellbeingModuleQuery.ContentItem.ContentItemMapper contentItemFieldMapper = new WellbeingModuleQuery.ContentItem.ContentItemMapper();
 
       @Override
-      public WellbeingModuleQuery.Section a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String description = reader.a(FIELDS[2]);
-        final List<WellbeingModuleQuery.ContentItem> contentItems = reader.h(FIELDS[3], new w4.o_2.b_2<ContentItem>() {
+      public WellbeingModuleQuery.Section map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String description = reader.readString(FIELDS[2]);
+        final List<WellbeingModuleQuery.ContentItem> contentItems = reader.readList(FIELDS[3], new ResponseReader.ListReader<ContentItem>() {
           @Override
-          public ContentItem a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<ContentItem>() {
+          public ContentItem read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ContentItem>() {
               @Override
-              public ContentItem a(w4.o_2 reader) {
-                return contentItemFieldMapper.a(reader);
+              public ContentItem read(ResponseReader reader) {
+                return contentItemFieldMapper.map(reader);
               }
             });
           }
@@ -919,26 +969,26 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * instanceof or a cast.
    */
   public interface ContentItem {
-    w4.n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    public final class ContentItemMapper implements w4.m_2<ContentItem> {
+    public final class ContentItemMapper implements ResponseFieldMapper<ContentItem> {
       /**
        * One entry per inline fragment in QUERY_DOCUMENT, each carrying one type name, and all
        * keyed on __typename. The mapper uses these by index, so entry 0 must stay Article, 1
        * FreeTextQuestion, 2 ChoiceQuestion, 3 StarRatingQuestion and 4 ScaleQuestion, matching the
        * branches below.
        */
-      static final u4.q_2[] FIELDS = new u4.q_2[] {
-        u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {
-            u4.q_2.c_2.a(new String[] {"Article"})})), 
-        u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {
-            u4.q_2.c_2.a(new String[] {"FreeTextQuestion"})})), 
-        u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {
-            u4.q_2.c_2.a(new String[] {"ChoiceQuestion"})})), 
-        u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {
-            u4.q_2.c_2.a(new String[] {"StarRatingQuestion"})})), 
-        u4.q_2.d("__typename", "__typename", Arrays.asList(new u4.q_2.c_2[] {
-            u4.q_2.c_2.a(new String[] {"ScaleQuestion"})}))
+      static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"Article"})})), 
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"FreeTextQuestion"})})), 
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"ChoiceQuestion"})})), 
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"StarRatingQuestion"})})), 
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new String[] {"ScaleQuestion"})}))
       };
 
       final WellbeingModuleQuery.Article.ArticleMapper articleFieldMapper = new WellbeingModuleQuery.Article.ArticleMapper();
@@ -959,11 +1009,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
        * kept in the list as an AsDigitalClinicalContentItem that holds only its __typename.
        */
       @Override
-      public WellbeingModuleQuery.ContentItem a(w4.o_2 reader) {
-        WellbeingModuleQuery.Article article = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingModuleQuery.Article>() {
+      public WellbeingModuleQuery.ContentItem map(ResponseReader reader) {
+        WellbeingModuleQuery.Article article = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingModuleQuery.Article>() {
           @Override
-          public WellbeingModuleQuery.Article a(w4.o_2 reader) {
-            return articleFieldMapper.a(reader);
+          public WellbeingModuleQuery.Article read(ResponseReader reader) {
+            return articleFieldMapper.map(reader);
           }
         });
         if(article != null) {
@@ -971,44 +1021,44 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         }
         // Reached only when the Article branch returned null; the same holds for each branch that
         // follows.
-        WellbeingModuleQuery.FreeTextQuestion freeTextQuestion = reader.d(FIELDS[1], new w4.o_2.c_2<WellbeingModuleQuery.FreeTextQuestion>() {
+        WellbeingModuleQuery.FreeTextQuestion freeTextQuestion = reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader<WellbeingModuleQuery.FreeTextQuestion>() {
           @Override
-          public WellbeingModuleQuery.FreeTextQuestion a(w4.o_2 reader) {
-            return freeTextQuestionFieldMapper.a(reader);
+          public WellbeingModuleQuery.FreeTextQuestion read(ResponseReader reader) {
+            return freeTextQuestionFieldMapper.map(reader);
           }
         });
         if(freeTextQuestion != null) {
           return freeTextQuestion;
         }
-        WellbeingModuleQuery.ChoiceQuestion choiceQuestion = reader.d(FIELDS[2], new w4.o_2.c_2<WellbeingModuleQuery.ChoiceQuestion>() {
+        WellbeingModuleQuery.ChoiceQuestion choiceQuestion = reader.readFragment(FIELDS[2], new ResponseReader.ObjectReader<WellbeingModuleQuery.ChoiceQuestion>() {
           @Override
-          public WellbeingModuleQuery.ChoiceQuestion a(w4.o_2 reader) {
-            return choiceQuestionFieldMapper.a(reader);
+          public WellbeingModuleQuery.ChoiceQuestion read(ResponseReader reader) {
+            return choiceQuestionFieldMapper.map(reader);
           }
         });
         if(choiceQuestion != null) {
           return choiceQuestion;
         }
-        WellbeingModuleQuery.StarRatingQuestion starRatingQuestion = reader.d(FIELDS[3], new w4.o_2.c_2<WellbeingModuleQuery.StarRatingQuestion>() {
+        WellbeingModuleQuery.StarRatingQuestion starRatingQuestion = reader.readFragment(FIELDS[3], new ResponseReader.ObjectReader<WellbeingModuleQuery.StarRatingQuestion>() {
           @Override
-          public WellbeingModuleQuery.StarRatingQuestion a(w4.o_2 reader) {
-            return starRatingQuestionFieldMapper.a(reader);
+          public WellbeingModuleQuery.StarRatingQuestion read(ResponseReader reader) {
+            return starRatingQuestionFieldMapper.map(reader);
           }
         });
         if(starRatingQuestion != null) {
           return starRatingQuestion;
         }
-        WellbeingModuleQuery.ScaleQuestion scaleQuestion = reader.d(FIELDS[4], new w4.o_2.c_2<WellbeingModuleQuery.ScaleQuestion>() {
+        WellbeingModuleQuery.ScaleQuestion scaleQuestion = reader.readFragment(FIELDS[4], new ResponseReader.ObjectReader<WellbeingModuleQuery.ScaleQuestion>() {
           @Override
-          public WellbeingModuleQuery.ScaleQuestion a(w4.o_2 reader) {
-            return scaleQuestionFieldMapper.a(reader);
+          public WellbeingModuleQuery.ScaleQuestion read(ResponseReader reader) {
+            return scaleQuestionFieldMapper.map(reader);
           }
         });
         if(scaleQuestion != null) {
           return scaleQuestion;
         }
         // No known type condition matched: read only the typename
-        return digitalClinicalContentItemFieldMapper.a(reader);
+        return digitalClinicalContentItemFieldMapper.map(reader);
       }
     }
   }
@@ -1018,8 +1068,8 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * read, so marshalling it writes back that single field and nothing else from the item.
    */
   public static class AsDigitalClinicalContentItem implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       
     };
 
@@ -1035,15 +1085,15 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
      * typename is the only field, so every instance carries the type name that failed to match.
      */
     public AsDigitalClinicalContentItem(String typename) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
         }
       };
     }
@@ -1082,10 +1132,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class AsDigitalClinicalContentItemMapper implements w4.m_2<WellbeingModuleQuery.AsDigitalClinicalContentItem> {
+    public static final class AsDigitalClinicalContentItemMapper implements ResponseFieldMapper<WellbeingModuleQuery.AsDigitalClinicalContentItem> {
       @Override
-      public WellbeingModuleQuery.AsDigitalClinicalContentItem a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public WellbeingModuleQuery.AsDigitalClinicalContentItem map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         return new WellbeingModuleQuery.AsDigitalClinicalContentItem(typename);
       }
     }
@@ -1097,18 +1147,18 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * toString prints the label AsScaleQuestion, not the class name.
    */
   public static class ScaleQuestion implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("description", "description", null, true, Collections.emptyList())
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("scale", "scale", null, false, Collections.emptyList())
+      ResponseField.forList("scale", "scale", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("userInteraction", "userInteraction", null, true, Collections.emptyList())
+      ResponseField.forObject("userInteraction", "userInteraction", null, true, Collections.emptyList())
       
     };
 
@@ -1133,13 +1183,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     public ScaleQuestion(String typename, String contentItemId, String title, String description,
         List<WellbeingModuleQuery.Scale> scale,
         WellbeingModuleQuery.ScaleUserInteraction userInteraction) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.contentItemId = w4.r_2.b(contentItemId, "contentItemId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contentItemId = Utils.checkNotNull(contentItemId, "contentItemId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
       // The list reference is stored as given, not copied, so it must not change after
       // construction.
-      this.scale = w4.r_2.b(scale, "scale == null");
+      this.scale = Utils.checkNotNull(scale, "scale == null");
       this.userInteraction = userInteraction;
     }
 
@@ -1164,23 +1214,23 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], contentItemId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], description);
-          writer.b(FIELDS[4], scale, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], contentItemId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], description);
+          writer.writeList(FIELDS[4], scale, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Scale $item : (List<Scale>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
+          writer.writeObject(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
         }
       };
     }
@@ -1239,32 +1289,32 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ScaleQuestionMapper implements w4.m_2<WellbeingModuleQuery.ScaleQuestion> {
+    public static final class ScaleQuestionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ScaleQuestion> {
       final WellbeingModuleQuery.Scale.ScaleMapper scaleFieldMapper = new WellbeingModuleQuery.Scale.ScaleMapper();
 
       final WellbeingModuleQuery.ScaleUserInteraction.ScaleUserInteractionMapper userInteractionFieldMapper = new WellbeingModuleQuery.ScaleUserInteraction.ScaleUserInteractionMapper();
 
       @Override
-      public WellbeingModuleQuery.ScaleQuestion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String contentItemId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
-        final List<WellbeingModuleQuery.Scale> scale = reader.h(FIELDS[4], new w4.o_2.b_2<Scale>() {
+      public WellbeingModuleQuery.ScaleQuestion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String contentItemId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final List<WellbeingModuleQuery.Scale> scale = reader.readList(FIELDS[4], new ResponseReader.ListReader<Scale>() {
           @Override
-          public Scale a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Scale>() {
+          public Scale read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Scale>() {
               @Override
-              public Scale a(w4.o_2 reader) {
-                return scaleFieldMapper.a(reader);
+              public Scale read(ResponseReader reader) {
+                return scaleFieldMapper.map(reader);
               }
             });
           }
         });
-        final WellbeingModuleQuery.ScaleUserInteraction userInteraction = reader.g(FIELDS[5], new w4.o_2.c_2<ScaleUserInteraction>() {
+        final WellbeingModuleQuery.ScaleUserInteraction userInteraction = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<ScaleUserInteraction>() {
           @Override
-          public WellbeingModuleQuery.ScaleUserInteraction a(w4.o_2 reader) {
-            return userInteractionFieldMapper.a(reader);
+          public WellbeingModuleQuery.ScaleUserInteraction read(ResponseReader reader) {
+            return userInteractionFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.ScaleQuestion(typename, contentItemId, title, description, scale, userInteraction);
@@ -1277,14 +1327,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * is a primitive boolean declared non-nullable, so the class has no way to hold an absent value.
    */
   public static class Scale {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("label", "label", null, true, Collections.emptyList())
+      ResponseField.forString("label", "label", null, true, Collections.emptyList())
       , 
-      u4.q_2.b("scalePointId", "scalePointId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("scalePointId", "scalePointId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.a("isDefault", "isDefault", null, false, Collections.emptyList())
+      ResponseField.forBoolean("isDefault", "isDefault", null, false, Collections.emptyList())
       
     };
 
@@ -1303,9 +1353,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Scale(String typename, String label, String scalePointId, boolean isDefault) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.label = label;
-      this.scalePointId = w4.r_2.b(scalePointId, "scalePointId == null");
+      this.scalePointId = Utils.checkNotNull(scalePointId, "scalePointId == null");
       this.isDefault = isDefault;
     }
 
@@ -1321,14 +1371,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.isDefault;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], label);
-          writer.c((u4.q_2.d_2) FIELDS[2], scalePointId);
-          writer.h(FIELDS[3], isDefault);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], label);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], scalePointId);
+          writer.writeBoolean(FIELDS[3], isDefault);
         }
       };
     }
@@ -1381,13 +1431,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ScaleMapper implements w4.m_2<WellbeingModuleQuery.Scale> {
+    public static final class ScaleMapper implements ResponseFieldMapper<WellbeingModuleQuery.Scale> {
       @Override
-      public WellbeingModuleQuery.Scale a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String label = reader.a(FIELDS[1]);
-        final String scalePointId = reader.b((u4.q_2.d_2) FIELDS[2]);
-        final boolean isDefault = reader.c(FIELDS[3]);
+      public WellbeingModuleQuery.Scale map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String label = reader.readString(FIELDS[1]);
+        final String scalePointId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final boolean isDefault = reader.readBoolean(FIELDS[3]);
         return new WellbeingModuleQuery.Scale(typename, label, scalePointId, isDefault);
       }
     }
@@ -1399,12 +1449,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * prints the label UserInteraction4.
    */
   public static class ScaleUserInteraction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.a("seenByUser", "seenByUser", null, false, Collections.emptyList())
+      ResponseField.forBoolean("seenByUser", "seenByUser", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("scalePointId", "scalePointId", null, true, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("scalePointId", "scalePointId", null, true, ScalarType.ID, Collections.emptyList())
       
     };
 
@@ -1421,7 +1471,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ScaleUserInteraction(String typename, boolean seenByUser, String scalePointId) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.seenByUser = seenByUser;
       this.scalePointId = scalePointId;
     }
@@ -1434,15 +1484,15 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.scalePointId;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], seenByUser);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], seenByUser);
           // The nullable ID uses the same ID write as the non-nullable ones; a null value is
           // passed through as null.
-          writer.c((u4.q_2.d_2) FIELDS[2], scalePointId);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], scalePointId);
         }
       };
     }
@@ -1489,12 +1539,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ScaleUserInteractionMapper implements w4.m_2<WellbeingModuleQuery.ScaleUserInteraction> {
+    public static final class ScaleUserInteractionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ScaleUserInteraction> {
       @Override
-      public WellbeingModuleQuery.ScaleUserInteraction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean seenByUser = reader.c(FIELDS[1]);
-        final String scalePointId = reader.b((u4.q_2.d_2) FIELDS[2]);
+      public WellbeingModuleQuery.ScaleUserInteraction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean seenByUser = reader.readBoolean(FIELDS[1]);
+        final String scalePointId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new WellbeingModuleQuery.ScaleUserInteraction(typename, seenByUser, scalePointId);
       }
     }
@@ -1506,18 +1556,18 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * toString prints the label AsStarRatingQuestion.
    */
   public static class StarRatingQuestion implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("description", "description", null, true, Collections.emptyList())
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("starRatings", "starRatings", null, false, Collections.emptyList())
+      ResponseField.forList("starRatings", "starRatings", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("userInteraction", "userInteraction", null, true, Collections.emptyList())
+      ResponseField.forObject("userInteraction", "userInteraction", null, true, Collections.emptyList())
       
     };
 
@@ -1542,11 +1592,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     public StarRatingQuestion(String typename, String contentItemId, String title, String description,
         List<WellbeingModuleQuery.StarRating> starRatings,
         WellbeingModuleQuery.StarRatingUserInteraction userInteraction) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.contentItemId = w4.r_2.b(contentItemId, "contentItemId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contentItemId = Utils.checkNotNull(contentItemId, "contentItemId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
-      this.starRatings = w4.r_2.b(starRatings, "starRatings == null");
+      this.starRatings = Utils.checkNotNull(starRatings, "starRatings == null");
       this.userInteraction = userInteraction;
     }
 
@@ -1571,23 +1621,23 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], contentItemId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], description);
-          writer.b(FIELDS[4], starRatings, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], contentItemId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], description);
+          writer.writeList(FIELDS[4], starRatings, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final StarRating $item : (List<StarRating>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
+          writer.writeObject(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
         }
       };
     }
@@ -1646,32 +1696,32 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class StarRatingQuestionMapper implements w4.m_2<WellbeingModuleQuery.StarRatingQuestion> {
+    public static final class StarRatingQuestionMapper implements ResponseFieldMapper<WellbeingModuleQuery.StarRatingQuestion> {
       final WellbeingModuleQuery.StarRating.StarRatingMapper starRatingFieldMapper = new WellbeingModuleQuery.StarRating.StarRatingMapper();
 
       final WellbeingModuleQuery.StarRatingUserInteraction.StarRatingUserInteractionMapper userInteractionFieldMapper = new WellbeingModuleQuery.StarRatingUserInteraction.StarRatingUserInteractionMapper();
 
       @Override
-      public WellbeingModuleQuery.StarRatingQuestion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String contentItemId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
-        final List<WellbeingModuleQuery.StarRating> starRatings = reader.h(FIELDS[4], new w4.o_2.b_2<StarRating>() {
+      public WellbeingModuleQuery.StarRatingQuestion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String contentItemId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final List<WellbeingModuleQuery.StarRating> starRatings = reader.readList(FIELDS[4], new ResponseReader.ListReader<StarRating>() {
           @Override
-          public StarRating a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<StarRating>() {
+          public StarRating read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<StarRating>() {
               @Override
-              public StarRating a(w4.o_2 reader) {
-                return starRatingFieldMapper.a(reader);
+              public StarRating read(ResponseReader reader) {
+                return starRatingFieldMapper.map(reader);
               }
             });
           }
         });
-        final WellbeingModuleQuery.StarRatingUserInteraction userInteraction = reader.g(FIELDS[5], new w4.o_2.c_2<StarRatingUserInteraction>() {
+        final WellbeingModuleQuery.StarRatingUserInteraction userInteraction = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<StarRatingUserInteraction>() {
           @Override
-          public WellbeingModuleQuery.StarRatingUserInteraction a(w4.o_2 reader) {
-            return userInteractionFieldMapper.a(reader);
+          public WellbeingModuleQuery.StarRatingUserInteraction read(ResponseReader reader) {
+            return userInteractionFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.StarRatingQuestion(typename, contentItemId, title, description, starRatings, userInteraction);
@@ -1684,12 +1734,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * the interaction may carry no rating. toString prints the label UserInteraction3.
    */
   public static class StarRatingUserInteraction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.a("seenByUser", "seenByUser", null, false, Collections.emptyList())
+      ResponseField.forBoolean("seenByUser", "seenByUser", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("starRatingId", "starRatingId", null, true, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("starRatingId", "starRatingId", null, true, ScalarType.ID, Collections.emptyList())
       
     };
 
@@ -1706,7 +1756,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public StarRatingUserInteraction(String typename, boolean seenByUser, String starRatingId) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.seenByUser = seenByUser;
       this.starRatingId = starRatingId;
     }
@@ -1719,13 +1769,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.starRatingId;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], seenByUser);
-          writer.c((u4.q_2.d_2) FIELDS[2], starRatingId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], seenByUser);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], starRatingId);
         }
       };
     }
@@ -1772,12 +1822,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class StarRatingUserInteractionMapper implements w4.m_2<WellbeingModuleQuery.StarRatingUserInteraction> {
+    public static final class StarRatingUserInteractionMapper implements ResponseFieldMapper<WellbeingModuleQuery.StarRatingUserInteraction> {
       @Override
-      public WellbeingModuleQuery.StarRatingUserInteraction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean seenByUser = reader.c(FIELDS[1]);
-        final String starRatingId = reader.b((u4.q_2.d_2) FIELDS[2]);
+      public WellbeingModuleQuery.StarRatingUserInteraction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean seenByUser = reader.readBoolean(FIELDS[1]);
+        final String starRatingId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new WellbeingModuleQuery.StarRatingUserInteraction(typename, seenByUser, starRatingId);
       }
     }
@@ -1788,14 +1838,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * isDefault are non-nullable; the field set mirrors Scale.
    */
   public static class StarRating {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("label", "label", null, true, Collections.emptyList())
+      ResponseField.forString("label", "label", null, true, Collections.emptyList())
       , 
-      u4.q_2.b("starRatingId", "starRatingId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("starRatingId", "starRatingId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.a("isDefault", "isDefault", null, false, Collections.emptyList())
+      ResponseField.forBoolean("isDefault", "isDefault", null, false, Collections.emptyList())
       
     };
 
@@ -1814,9 +1864,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public StarRating(String typename, String label, String starRatingId, boolean isDefault) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.label = label;
-      this.starRatingId = w4.r_2.b(starRatingId, "starRatingId == null");
+      this.starRatingId = Utils.checkNotNull(starRatingId, "starRatingId == null");
       this.isDefault = isDefault;
     }
 
@@ -1832,14 +1882,14 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.isDefault;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], label);
-          writer.c((u4.q_2.d_2) FIELDS[2], starRatingId);
-          writer.h(FIELDS[3], isDefault);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], label);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], starRatingId);
+          writer.writeBoolean(FIELDS[3], isDefault);
         }
       };
     }
@@ -1890,13 +1940,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class StarRatingMapper implements w4.m_2<WellbeingModuleQuery.StarRating> {
+    public static final class StarRatingMapper implements ResponseFieldMapper<WellbeingModuleQuery.StarRating> {
       @Override
-      public WellbeingModuleQuery.StarRating a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String label = reader.a(FIELDS[1]);
-        final String starRatingId = reader.b((u4.q_2.d_2) FIELDS[2]);
-        final boolean isDefault = reader.c(FIELDS[3]);
+      public WellbeingModuleQuery.StarRating map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String label = reader.readString(FIELDS[1]);
+        final String starRatingId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+        final boolean isDefault = reader.readBoolean(FIELDS[3]);
         return new WellbeingModuleQuery.StarRating(typename, label, starRatingId, isDefault);
       }
     }
@@ -1909,20 +1959,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * AsChoiceQuestion.
    */
   public static class ChoiceQuestion implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("description", "description", null, true, Collections.emptyList())
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("options", "options", null, false, Collections.emptyList())
+      ResponseField.forList("options", "options", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("responseType", "responseType", null, false, Collections.emptyList())
+      ResponseField.forString("responseType", "responseType", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("userInteraction", "userInteraction", null, true, Collections.emptyList())
+      ResponseField.forObject("userInteraction", "userInteraction", null, true, Collections.emptyList())
       
     };
 
@@ -1949,12 +1999,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     public ChoiceQuestion(String typename, String contentItemId, String title, String description,
         List<WellbeingModuleQuery.ChoiceOption> options, ChoiceType responseType,
         WellbeingModuleQuery.ChoiceUserInteraction userInteraction) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.contentItemId = w4.r_2.b(contentItemId, "contentItemId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contentItemId = Utils.checkNotNull(contentItemId, "contentItemId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
-      this.options = w4.r_2.b(options, "options == null");
-      this.responseType = w4.r_2.b(responseType, "responseType == null");
+      this.options = Utils.checkNotNull(options, "options == null");
+      this.responseType = Utils.checkNotNull(responseType, "responseType == null");
       this.userInteraction = userInteraction;
     }
 
@@ -1983,25 +2033,25 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], contentItemId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], description);
-          writer.b(FIELDS[4], options, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], contentItemId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], description);
+          writer.writeList(FIELDS[4], options, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final ChoiceOption $item : (List<ChoiceOption>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
           // Written as the raw string, the reverse of ChoiceType.fromRawValue in the mapper.
-          writer.a(FIELDS[5], responseType.getRawValue());
-          writer.g(FIELDS[6], userInteraction != null ? userInteraction.marshaller() : null);
+          writer.writeString(FIELDS[5], responseType.getRawValue());
+          writer.writeObject(FIELDS[6], userInteraction != null ? userInteraction.marshaller() : null);
         }
       };
     }
@@ -2064,24 +2114,24 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ChoiceQuestionMapper implements w4.m_2<WellbeingModuleQuery.ChoiceQuestion> {
+    public static final class ChoiceQuestionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ChoiceQuestion> {
       final WellbeingModuleQuery.ChoiceOption.ChoiceOptionMapper optionFieldMapper = new WellbeingModuleQuery.ChoiceOption.ChoiceOptionMapper();
 
       final WellbeingModuleQuery.ChoiceUserInteraction.ChoiceUserInteractionMapper userInteractionFieldMapper = new WellbeingModuleQuery.ChoiceUserInteraction.ChoiceUserInteractionMapper();
 
       @Override
-      public WellbeingModuleQuery.ChoiceQuestion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String contentItemId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
-        final List<WellbeingModuleQuery.ChoiceOption> options = reader.h(FIELDS[4], new w4.o_2.b_2<ChoiceOption>() {
+      public WellbeingModuleQuery.ChoiceQuestion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String contentItemId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final List<WellbeingModuleQuery.ChoiceOption> options = reader.readList(FIELDS[4], new ResponseReader.ListReader<ChoiceOption>() {
           @Override
-          public ChoiceOption a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<ChoiceOption>() {
+          public ChoiceOption read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ChoiceOption>() {
               @Override
-              public ChoiceOption a(w4.o_2 reader) {
-                return optionFieldMapper.a(reader);
+              public ChoiceOption read(ResponseReader reader) {
+                return optionFieldMapper.map(reader);
               }
             });
           }
@@ -2089,16 +2139,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         // As with status, a missing raw value becomes null rather than reaching fromRawValue, and
         // that null is passed to the constructor for a non-nullable field.
         final ChoiceType responseType;
-        String responseTypeRaw = reader.a(FIELDS[5]);
+        String responseTypeRaw = reader.readString(FIELDS[5]);
         if(responseTypeRaw != null) {
           responseType = ChoiceType.fromRawValue(responseTypeRaw);
         } else {
           responseType = null;
         }
-        final WellbeingModuleQuery.ChoiceUserInteraction userInteraction = reader.g(FIELDS[6], new w4.o_2.c_2<ChoiceUserInteraction>() {
+        final WellbeingModuleQuery.ChoiceUserInteraction userInteraction = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<ChoiceUserInteraction>() {
           @Override
-          public WellbeingModuleQuery.ChoiceUserInteraction a(w4.o_2 reader) {
-            return userInteractionFieldMapper.a(reader);
+          public WellbeingModuleQuery.ChoiceUserInteraction read(ResponseReader reader) {
+            return userInteractionFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.ChoiceQuestion(typename, contentItemId, title, description, options, responseType, userInteraction);
@@ -2112,12 +2162,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * toString prints the label UserInteraction2.
    */
   public static class ChoiceUserInteraction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.a("seenByUser", "seenByUser", null, false, Collections.emptyList())
+      ResponseField.forBoolean("seenByUser", "seenByUser", null, false, Collections.emptyList())
       , 
-      u4.q_2.f("choices", "choices", null, true, Collections.emptyList())
+      ResponseField.forList("choices", "choices", null, true, Collections.emptyList())
       
     };
 
@@ -2134,7 +2184,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ChoiceUserInteraction(String typename, boolean seenByUser, List<String> choices) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.seenByUser = seenByUser;
       this.choices = choices;
     }
@@ -2147,19 +2197,19 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.choices;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], seenByUser);
-          writer.b(FIELDS[2], choices, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], seenByUser);
+          writer.writeList(FIELDS[2], choices, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final String $item : (List<String>) items) {
                 // Each element is written as an ID scalar; the cast above requires the list to
                 // hold only Strings.
-                listItemWriter.a(ScalarType.ID, $item);
+                listItemWriter.writeCustom(ScalarType.ID, $item);
               }
             }
           });
@@ -2209,17 +2259,17 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ChoiceUserInteractionMapper implements w4.m_2<WellbeingModuleQuery.ChoiceUserInteraction> {
+    public static final class ChoiceUserInteractionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ChoiceUserInteraction> {
       @Override
-      public WellbeingModuleQuery.ChoiceUserInteraction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean seenByUser = reader.c(FIELDS[1]);
-        final List<String> choices = reader.h(FIELDS[2], new w4.o_2.b_2<String>() {
+      public WellbeingModuleQuery.ChoiceUserInteraction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean seenByUser = reader.readBoolean(FIELDS[1]);
+        final List<String> choices = reader.readList(FIELDS[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(w4.o_2.a_2 reader) {
+          public String read(ResponseReader.ListItemReader reader) {
             // The scalar read back is cast to String, so any non-String value fails here with
             // ClassCastException.
-            return (String) reader.c(ScalarType.ID);
+            return (String) reader.readCustomType(ScalarType.ID);
           }
         });
         return new WellbeingModuleQuery.ChoiceUserInteraction(typename, seenByUser, choices);
@@ -2229,16 +2279,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
 
   /**
    * One option of a choice question. Unlike Scale and StarRating, label here is non-nullable: it
-   * is passed through w4.r_2.b like typename and optionId, and equals and hashCode use it without
+   * is passed through Utils.checkNotNull like typename and optionId, and equals and hashCode use it without
    * a null test. toString prints the label Option.
    */
   public static class ChoiceOption {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("label", "label", null, false, Collections.emptyList())
+      ResponseField.forString("label", "label", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("optionId", "optionId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("optionId", "optionId", null, false, ScalarType.ID, Collections.emptyList())
       
     };
 
@@ -2255,9 +2305,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ChoiceOption(String typename, String label, String optionId) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.label = w4.r_2.b(label, "label == null");
-      this.optionId = w4.r_2.b(optionId, "optionId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.label = Utils.checkNotNull(label, "label == null");
+      this.optionId = Utils.checkNotNull(optionId, "optionId == null");
     }
 
     public String getLabel() {
@@ -2268,13 +2318,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.optionId;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], label);
-          writer.c((u4.q_2.d_2) FIELDS[2], optionId);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], label);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[2], optionId);
         }
       };
     }
@@ -2321,12 +2371,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ChoiceOptionMapper implements w4.m_2<WellbeingModuleQuery.ChoiceOption> {
+    public static final class ChoiceOptionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ChoiceOption> {
       @Override
-      public WellbeingModuleQuery.ChoiceOption a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String label = reader.a(FIELDS[1]);
-        final String optionId = reader.b((u4.q_2.d_2) FIELDS[2]);
+      public WellbeingModuleQuery.ChoiceOption map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String label = reader.readString(FIELDS[1]);
+        final String optionId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new WellbeingModuleQuery.ChoiceOption(typename, label, optionId);
       }
     }
@@ -2338,18 +2388,18 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * AsFreeTextQuestion.
    */
   public static class FreeTextQuestion implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("description", "description", null, true, Collections.emptyList())
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
       , 
-      u4.q_2.h("hint", "hint", null, true, Collections.emptyList())
+      ResponseField.forString("hint", "hint", null, true, Collections.emptyList())
       , 
-      u4.q_2.g("userInteraction", "userInteraction", null, true, Collections.emptyList())
+      ResponseField.forObject("userInteraction", "userInteraction", null, true, Collections.emptyList())
       
     };
 
@@ -2373,9 +2423,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
 
     public FreeTextQuestion(String typename, String contentItemId, String title, String description,
         String hint, WellbeingModuleQuery.FreeTextUserInteraction userInteraction) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.contentItemId = w4.r_2.b(contentItemId, "contentItemId == null");
-      this.title = w4.r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contentItemId = Utils.checkNotNull(contentItemId, "contentItemId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
       this.hint = hint;
       this.userInteraction = userInteraction;
@@ -2402,16 +2452,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], contentItemId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], description);
-          writer.a(FIELDS[4], hint);
-          writer.g(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], contentItemId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], description);
+          writer.writeString(FIELDS[4], hint);
+          writer.writeObject(FIELDS[5], userInteraction != null ? userInteraction.marshaller() : null);
         }
       };
     }
@@ -2470,20 +2520,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class FreeTextQuestionMapper implements w4.m_2<WellbeingModuleQuery.FreeTextQuestion> {
+    public static final class FreeTextQuestionMapper implements ResponseFieldMapper<WellbeingModuleQuery.FreeTextQuestion> {
       final WellbeingModuleQuery.FreeTextUserInteraction.FreeTextUserInteractionMapper userInteractionFieldMapper = new WellbeingModuleQuery.FreeTextUserInteraction.FreeTextUserInteractionMapper();
 
       @Override
-      public WellbeingModuleQuery.FreeTextQuestion a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String contentItemId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
-        final String hint = reader.a(FIELDS[4]);
-        final WellbeingModuleQuery.FreeTextUserInteraction userInteraction = reader.g(FIELDS[5], new w4.o_2.c_2<FreeTextUserInteraction>() {
+      public WellbeingModuleQuery.FreeTextQuestion map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String contentItemId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
+        final String hint = reader.readString(FIELDS[4]);
+        final WellbeingModuleQuery.FreeTextUserInteraction userInteraction = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<FreeTextUserInteraction>() {
           @Override
-          public WellbeingModuleQuery.FreeTextUserInteraction a(w4.o_2 reader) {
-            return userInteractionFieldMapper.a(reader);
+          public WellbeingModuleQuery.FreeTextUserInteraction read(ResponseReader reader) {
+            return userInteractionFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.FreeTextQuestion(typename, contentItemId, title, description, hint, userInteraction);
@@ -2496,12 +2546,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * interaction may exist without any text. toString prints the label UserInteraction1.
    */
   public static class FreeTextUserInteraction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.a("seenByUser", "seenByUser", null, false, Collections.emptyList())
+      ResponseField.forBoolean("seenByUser", "seenByUser", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("text", "text", null, true, Collections.emptyList())
+      ResponseField.forString("text", "text", null, true, Collections.emptyList())
       
     };
 
@@ -2518,7 +2568,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public FreeTextUserInteraction(String typename, boolean seenByUser, String text) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.seenByUser = seenByUser;
       this.text = text;
     }
@@ -2531,13 +2581,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.text;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], seenByUser);
-          writer.a(FIELDS[2], text);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], seenByUser);
+          writer.writeString(FIELDS[2], text);
         }
       };
     }
@@ -2584,12 +2634,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class FreeTextUserInteractionMapper implements w4.m_2<WellbeingModuleQuery.FreeTextUserInteraction> {
+    public static final class FreeTextUserInteractionMapper implements ResponseFieldMapper<WellbeingModuleQuery.FreeTextUserInteraction> {
       @Override
-      public WellbeingModuleQuery.FreeTextUserInteraction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean seenByUser = reader.c(FIELDS[1]);
-        final String text = reader.a(FIELDS[2]);
+      public WellbeingModuleQuery.FreeTextUserInteraction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean seenByUser = reader.readBoolean(FIELDS[1]);
+        final String text = reader.readString(FIELDS[2]);
         return new WellbeingModuleQuery.FreeTextUserInteraction(typename, seenByUser, text);
       }
     }
@@ -2601,24 +2651,24 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * the named fragments WellbeingVideo and WellbeingAudio. toString prints the label AsArticle.
    */
   public static class Article implements ContentItem {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("contentItemId", "contentItemId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("title", "title", null, false, Collections.emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("body", "body", null, false, Collections.emptyList())
+      ResponseField.forString("body", "body", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("heroImage", "heroImage", null, true, Collections.emptyList())
+      ResponseField.forObject("heroImage", "heroImage", null, true, Collections.emptyList())
       , 
-      u4.q_2.g("author", "author", null, true, Collections.emptyList())
+      ResponseField.forObject("author", "author", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("videos", "videos", null, true, Collections.emptyList())
+      ResponseField.forList("videos", "videos", null, true, Collections.emptyList())
       , 
-      u4.q_2.f("audios", "audios", null, true, Collections.emptyList())
+      ResponseField.forList("audios", "audios", null, true, Collections.emptyList())
       , 
-      u4.q_2.g("userInteraction", "userInteraction", null, true, Collections.emptyList())
+      ResponseField.forObject("userInteraction", "userInteraction", null, true, Collections.emptyList())
       
     };
 
@@ -2651,10 +2701,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         WellbeingModuleQuery.Author author, List<WellbeingModuleQuery.Video> videos,
         List<WellbeingModuleQuery.Audio> audios,
         WellbeingModuleQuery.ArticleUserInteraction userInteraction) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.contentItemId = w4.r_2.b(contentItemId, "contentItemId == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.body = w4.r_2.b(body, "body == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.contentItemId = Utils.checkNotNull(contentItemId, "contentItemId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.body = Utils.checkNotNull(body, "body == null");
       this.heroImage = heroImage;
       this.author = author;
       this.videos = videos;
@@ -2695,35 +2745,35 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     }
 
     @Override
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], contentItemId);
-          writer.a(FIELDS[2], title);
-          writer.a(FIELDS[3], body);
-          writer.g(FIELDS[4], heroImage != null ? heroImage.marshaller() : null);
-          writer.g(FIELDS[5], author != null ? author.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], contentItemId);
+          writer.writeString(FIELDS[2], title);
+          writer.writeString(FIELDS[3], body);
+          writer.writeObject(FIELDS[4], heroImage != null ? heroImage.marshaller() : null);
+          writer.writeObject(FIELDS[5], author != null ? author.marshaller() : null);
           // videos and audios may be null. Each element is cast to its own wrapper type and writes
           // itself, including its fragment fields.
-          writer.b(FIELDS[6], videos, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[6], videos, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Video $item : (List<Video>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.b(FIELDS[7], audios, new w4.p_2.b_2() {
+          writer.writeList(FIELDS[7], audios, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final Audio $item : (List<Audio>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g(FIELDS[8], userInteraction != null ? userInteraction.marshaller() : null);
+          writer.writeObject(FIELDS[8], userInteraction != null ? userInteraction.marshaller() : null);
         }
       };
     }
@@ -2794,7 +2844,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ArticleMapper implements w4.m_2<WellbeingModuleQuery.Article> {
+    public static final class ArticleMapper implements ResponseFieldMapper<WellbeingModuleQuery.Article> {
       final WellbeingModuleQuery.ArticleHeroImage.ArticleHeroImageMapper heroImageFieldMapper = new WellbeingModuleQuery.ArticleHeroImage.ArticleHeroImageMapper();
 
       final WellbeingModuleQuery.Author.AuthorMapper authorFieldMapper = new WellbeingModuleQuery.Author.AuthorMapper();
@@ -2806,49 +2856,49 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       final WellbeingModuleQuery.ArticleUserInteraction.ArticleUserInteractionMapper userInteractionFieldMapper = new WellbeingModuleQuery.ArticleUserInteraction.ArticleUserInteractionMapper();
 
       @Override
-      public WellbeingModuleQuery.Article a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String contentItemId = reader.b((u4.q_2.d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String body = reader.a(FIELDS[3]);
-        final WellbeingModuleQuery.ArticleHeroImage heroImage = reader.g(FIELDS[4], new w4.o_2.c_2<ArticleHeroImage>() {
+      public WellbeingModuleQuery.Article map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String contentItemId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String body = reader.readString(FIELDS[3]);
+        final WellbeingModuleQuery.ArticleHeroImage heroImage = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<ArticleHeroImage>() {
           @Override
-          public WellbeingModuleQuery.ArticleHeroImage a(w4.o_2 reader) {
-            return heroImageFieldMapper.a(reader);
+          public WellbeingModuleQuery.ArticleHeroImage read(ResponseReader reader) {
+            return heroImageFieldMapper.map(reader);
           }
         });
-        final WellbeingModuleQuery.Author author = reader.g(FIELDS[5], new w4.o_2.c_2<Author>() {
+        final WellbeingModuleQuery.Author author = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Author>() {
           @Override
-          public WellbeingModuleQuery.Author a(w4.o_2 reader) {
-            return authorFieldMapper.a(reader);
+          public WellbeingModuleQuery.Author read(ResponseReader reader) {
+            return authorFieldMapper.map(reader);
           }
         });
-        final List<WellbeingModuleQuery.Video> videos = reader.h(FIELDS[6], new w4.o_2.b_2<Video>() {
+        final List<WellbeingModuleQuery.Video> videos = reader.readList(FIELDS[6], new ResponseReader.ListReader<Video>() {
           @Override
-          public Video a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Video>() {
+          public Video read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Video>() {
               @Override
-              public Video a(w4.o_2 reader) {
-                return videoFieldMapper.a(reader);
+              public Video read(ResponseReader reader) {
+                return videoFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<WellbeingModuleQuery.Audio> audios = reader.h(FIELDS[7], new w4.o_2.b_2<Audio>() {
+        final List<WellbeingModuleQuery.Audio> audios = reader.readList(FIELDS[7], new ResponseReader.ListReader<Audio>() {
           @Override
-          public Audio a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<Audio>() {
+          public Audio read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Audio>() {
               @Override
-              public Audio a(w4.o_2 reader) {
-                return audioFieldMapper.a(reader);
+              public Audio read(ResponseReader reader) {
+                return audioFieldMapper.map(reader);
               }
             });
           }
         });
-        final WellbeingModuleQuery.ArticleUserInteraction userInteraction = reader.g(FIELDS[8], new w4.o_2.c_2<ArticleUserInteraction>() {
+        final WellbeingModuleQuery.ArticleUserInteraction userInteraction = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<ArticleUserInteraction>() {
           @Override
-          public WellbeingModuleQuery.ArticleUserInteraction a(w4.o_2 reader) {
-            return userInteractionFieldMapper.a(reader);
+          public WellbeingModuleQuery.ArticleUserInteraction read(ResponseReader reader) {
+            return userInteractionFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.Article(typename, contentItemId, title, body, heroImage, author, videos, audios, userInteraction);
@@ -2861,10 +2911,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * answer field for articles. toString prints the label UserInteraction.
    */
   public static class ArticleUserInteraction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.a("seenByUser", "seenByUser", null, false, Collections.emptyList())
+      ResponseField.forBoolean("seenByUser", "seenByUser", null, false, Collections.emptyList())
       
     };
 
@@ -2879,7 +2929,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ArticleUserInteraction(String typename, boolean seenByUser) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.seenByUser = seenByUser;
     }
 
@@ -2887,12 +2937,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.seenByUser;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.h(FIELDS[1], seenByUser);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeBoolean(FIELDS[1], seenByUser);
         }
       };
     }
@@ -2935,11 +2985,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ArticleUserInteractionMapper implements w4.m_2<WellbeingModuleQuery.ArticleUserInteraction> {
+    public static final class ArticleUserInteractionMapper implements ResponseFieldMapper<WellbeingModuleQuery.ArticleUserInteraction> {
       @Override
-      public WellbeingModuleQuery.ArticleUserInteraction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final boolean seenByUser = reader.c(FIELDS[1]);
+      public WellbeingModuleQuery.ArticleUserInteraction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final boolean seenByUser = reader.readBoolean(FIELDS[1]);
         return new WellbeingModuleQuery.ArticleUserInteraction(typename, seenByUser);
       }
     }
@@ -2951,10 +3001,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * in this class.
    */
   public static class Audio {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       
     };
 
@@ -2969,22 +3019,22 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Audio(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment's marshaller is applied to the same writer, so its fields land in this
           // object next to __typename rather than in a nested object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3041,19 +3091,19 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingAudio wellbeingAudio) {
-        this.wellbeingAudio = w4.r_2.b(wellbeingAudio, "wellbeingAudio == null");
+        this.wellbeingAudio = Utils.checkNotNull(wellbeingAudio, "wellbeingAudio == null");
       }
 
       public WellbeingAudio getWellbeingAudio() {
         return this.wellbeingAudio;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            final w4.n_2 wellbeingAudioMarshaller = wellbeingAudio.marshaller();
-            writer.f(wellbeingAudioMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller wellbeingAudioMarshaller = wellbeingAudio.marshaller();
+            writer.writeFragment(wellbeingAudioMarshaller);
           }
         };
       }
@@ -3092,23 +3142,23 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * One __typename entry with an empty condition list, used only as the key passed to
-         * reader.d below.
+         * reader.readFragment below.
          */
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
          };
 
-        final WellbeingAudio.Mapper wellbeingAudioFieldMapper = new WellbeingAudio.Mapper();
+        final WellbeingAudio.WellbeingAudioMapper wellbeingAudioFieldMapper = new WellbeingAudio.WellbeingAudioMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingAudio wellbeingAudio = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingAudio>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingAudio wellbeingAudio = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingAudio>() {
             @Override
-            public WellbeingAudio a(w4.o_2 reader) {
-              return wellbeingAudioFieldMapper.a(reader);
+            public WellbeingAudio read(ResponseReader reader) {
+              return wellbeingAudioFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingAudio);
@@ -3120,15 +3170,15 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
      * Reads __typename, then hands the same reader to the fragment mapper instead of opening a
      * nested object, mirroring how the marshaller writes into one object.
      */
-    public static final class AudioMapper implements w4.m_2<WellbeingModuleQuery.Audio> {
+    public static final class AudioMapper implements ResponseFieldMapper<WellbeingModuleQuery.Audio> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public WellbeingModuleQuery.Audio a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public WellbeingModuleQuery.Audio map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper runs against the same reader, so it sees the same fields that were
         // read for typename.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new WellbeingModuleQuery.Audio(typename, fragments);
       }
     }
@@ -3139,10 +3189,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * appears twice in FIELDS, and only FIELDS[0] is used here.
    */
   public static class Video {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       
     };
 
@@ -3157,22 +3207,22 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Video(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes into the same writer, so title, url and hlsUrl from the fragment
           // sit beside __typename in one object.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -3225,19 +3275,19 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(WellbeingVideo wellbeingVideo) {
-        this.wellbeingVideo = w4.r_2.b(wellbeingVideo, "wellbeingVideo == null");
+        this.wellbeingVideo = Utils.checkNotNull(wellbeingVideo, "wellbeingVideo == null");
       }
 
       public WellbeingVideo getWellbeingVideo() {
         return this.wellbeingVideo;
       }
 
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            final w4.n_2 wellbeingVideoMarshaller = wellbeingVideo.marshaller();
-            writer.f(wellbeingVideoMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller wellbeingVideoMarshaller = wellbeingVideo.marshaller();
+            writer.writeFragment(wellbeingVideoMarshaller);
           }
         };
       }
@@ -3276,19 +3326,19 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
         return $hashCode;
       }
 
-      public static final class Mapper implements w4.m_2<Fragments> {
-        static final u4.q_2[] FIELDS = new u4.q_2[] {
-          u4.q_2.d("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
          };
 
-        final WellbeingVideo.Mapper wellbeingVideoFieldMapper = new WellbeingVideo.Mapper();
+        final WellbeingVideo.WellbeingVideoMapper wellbeingVideoFieldMapper = new WellbeingVideo.WellbeingVideoMapper();
 
         @Override
-        public Fragments a(w4.o_2 reader) {
-          final WellbeingVideo wellbeingVideo = reader.d(FIELDS[0], new w4.o_2.c_2<WellbeingVideo>() {
+        public Fragments map(ResponseReader reader) {
+          final WellbeingVideo wellbeingVideo = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WellbeingVideo>() {
             @Override
-            public WellbeingVideo a(w4.o_2 reader) {
-              return wellbeingVideoFieldMapper.a(reader);
+            public WellbeingVideo read(ResponseReader reader) {
+              return wellbeingVideoFieldMapper.map(reader);
             }
           });
           return new Fragments(wellbeingVideo);
@@ -3296,13 +3346,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       }
     }
 
-    public static final class VideoMapper implements w4.m_2<WellbeingModuleQuery.Video> {
+    public static final class VideoMapper implements ResponseFieldMapper<WellbeingModuleQuery.Video> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public WellbeingModuleQuery.Video a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public WellbeingModuleQuery.Video map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new WellbeingModuleQuery.Video(typename, fragments);
       }
     }
@@ -3313,16 +3363,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * and are tested for null wherever used.
    */
   public static class Author {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("surname", "surname", null, false, Collections.emptyList())
+      ResponseField.forString("surname", "surname", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("jobTitle", "jobTitle", null, true, Collections.emptyList())
+      ResponseField.forString("jobTitle", "jobTitle", null, true, Collections.emptyList())
       , 
-      u4.q_2.g("image", "image", null, true, Collections.emptyList())
+      ResponseField.forObject("image", "image", null, true, Collections.emptyList())
       
     };
 
@@ -3344,9 +3394,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
 
     public Author(String typename, String name, String surname, String jobTitle,
         WellbeingModuleQuery.Image image) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.name = w4.r_2.b(name, "name == null");
-      this.surname = w4.r_2.b(surname, "surname == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.surname = Utils.checkNotNull(surname, "surname == null");
       this.jobTitle = jobTitle;
       this.image = image;
     }
@@ -3367,15 +3417,15 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.image;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], name);
-          writer.a(FIELDS[2], surname);
-          writer.a(FIELDS[3], jobTitle);
-          writer.g(FIELDS[4], image != null ? image.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], name);
+          writer.writeString(FIELDS[2], surname);
+          writer.writeString(FIELDS[3], jobTitle);
+          writer.writeObject(FIELDS[4], image != null ? image.marshaller() : null);
         }
       };
     }
@@ -3430,19 +3480,19 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class AuthorMapper implements w4.m_2<WellbeingModuleQuery.Author> {
+    public static final class AuthorMapper implements ResponseFieldMapper<WellbeingModuleQuery.Author> {
       final WellbeingModuleQuery.Image.ImageMapper imageFieldMapper = new WellbeingModuleQuery.Image.ImageMapper();
 
       @Override
-      public WellbeingModuleQuery.Author a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String name = reader.a(FIELDS[1]);
-        final String surname = reader.a(FIELDS[2]);
-        final String jobTitle = reader.a(FIELDS[3]);
-        final WellbeingModuleQuery.Image image = reader.g(FIELDS[4], new w4.o_2.c_2<Image>() {
+      public WellbeingModuleQuery.Author map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String surname = reader.readString(FIELDS[2]);
+        final String jobTitle = reader.readString(FIELDS[3]);
+        final WellbeingModuleQuery.Image image = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Image>() {
           @Override
-          public WellbeingModuleQuery.Image a(w4.o_2 reader) {
-            return imageFieldMapper.a(reader);
+          public WellbeingModuleQuery.Image read(ResponseReader reader) {
+            return imageFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.Author(typename, name, surname, jobTitle, image);
@@ -3457,10 +3507,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * compare equal even with the same url.
    */
   public static class Image {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
       
     };
 
@@ -3475,20 +3525,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Image(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3531,11 +3581,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ImageMapper implements w4.m_2<WellbeingModuleQuery.Image> {
+    public static final class ImageMapper implements ResponseFieldMapper<WellbeingModuleQuery.Image> {
       @Override
-      public WellbeingModuleQuery.Image a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public WellbeingModuleQuery.Image map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new WellbeingModuleQuery.Image(typename, url);
       }
     }
@@ -3546,10 +3596,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * equals them. toString prints the label HeroImage1.
    */
   public static class ArticleHeroImage {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
       
     };
 
@@ -3564,20 +3614,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ArticleHeroImage(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -3620,11 +3670,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ArticleHeroImageMapper implements w4.m_2<WellbeingModuleQuery.ArticleHeroImage> {
+    public static final class ArticleHeroImageMapper implements ResponseFieldMapper<WellbeingModuleQuery.ArticleHeroImage> {
       @Override
-      public WellbeingModuleQuery.ArticleHeroImage a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public WellbeingModuleQuery.ArticleHeroImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new WellbeingModuleQuery.ArticleHeroImage(typename, url);
       }
     }
@@ -3635,12 +3685,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * optional again. Reaching the hex code therefore takes two null tests.
    */
   public static class BackgroundImage {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("font", "font", null, true, Collections.emptyList())
+      ResponseField.forObject("font", "font", null, true, Collections.emptyList())
       
     };
 
@@ -3657,8 +3707,8 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public BackgroundImage(String typename, String url, WellbeingModuleQuery.Font font) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.font = font;
     }
 
@@ -3670,13 +3720,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.font;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
-          writer.g(FIELDS[2], font != null ? font.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
+          writer.writeObject(FIELDS[2], font != null ? font.marshaller() : null);
         }
       };
     }
@@ -3723,17 +3773,17 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class BackgroundImageMapper implements w4.m_2<WellbeingModuleQuery.BackgroundImage> {
+    public static final class BackgroundImageMapper implements ResponseFieldMapper<WellbeingModuleQuery.BackgroundImage> {
       final WellbeingModuleQuery.Font.FontMapper fontFieldMapper = new WellbeingModuleQuery.Font.FontMapper();
 
       @Override
-      public WellbeingModuleQuery.BackgroundImage a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
-        final WellbeingModuleQuery.Font font = reader.g(FIELDS[2], new w4.o_2.c_2<Font>() {
+      public WellbeingModuleQuery.BackgroundImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final WellbeingModuleQuery.Font font = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Font>() {
           @Override
-          public WellbeingModuleQuery.Font a(w4.o_2 reader) {
-            return fontFieldMapper.a(reader);
+          public WellbeingModuleQuery.Font read(ResponseReader reader) {
+            return fontFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.BackgroundImage(typename, url, font);
@@ -3746,10 +3796,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * Font with a null color and the same typename.
    */
   public static class Font {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("color", "color", null, true, Collections.emptyList())
+      ResponseField.forObject("color", "color", null, true, Collections.emptyList())
       
     };
 
@@ -3764,7 +3814,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Font(String typename, WellbeingModuleQuery.Color color) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.color = color;
     }
 
@@ -3772,12 +3822,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.color;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], color != null ? color.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], color != null ? color.marshaller() : null);
         }
       };
     }
@@ -3820,16 +3870,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class FontMapper implements w4.m_2<WellbeingModuleQuery.Font> {
+    public static final class FontMapper implements ResponseFieldMapper<WellbeingModuleQuery.Font> {
       final WellbeingModuleQuery.Color.ColorMapper colorFieldMapper = new WellbeingModuleQuery.Color.ColorMapper();
 
       @Override
-      public WellbeingModuleQuery.Font a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final WellbeingModuleQuery.Color color = reader.g(FIELDS[1], new w4.o_2.c_2<Color>() {
+      public WellbeingModuleQuery.Font map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final WellbeingModuleQuery.Color color = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Color>() {
           @Override
-          public WellbeingModuleQuery.Color a(w4.o_2 reader) {
-            return colorFieldMapper.a(reader);
+          public WellbeingModuleQuery.Color read(ResponseReader reader) {
+            return colorFieldMapper.map(reader);
           }
         });
         return new WellbeingModuleQuery.Font(typename, color);
@@ -3842,10 +3892,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * must handle any string.
    */
   public static class Color {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("hexCode", "hexCode", null, false, Collections.emptyList())
+      ResponseField.forString("hexCode", "hexCode", null, false, Collections.emptyList())
       
     };
 
@@ -3860,20 +3910,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public Color(String typename, String hexCode) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.hexCode = w4.r_2.b(hexCode, "hexCode == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.hexCode = Utils.checkNotNull(hexCode, "hexCode == null");
     }
 
     public String getHexCode() {
       return this.hexCode;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], hexCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], hexCode);
         }
       };
     }
@@ -3916,11 +3966,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ColorMapper implements w4.m_2<WellbeingModuleQuery.Color> {
+    public static final class ColorMapper implements ResponseFieldMapper<WellbeingModuleQuery.Color> {
       @Override
-      public WellbeingModuleQuery.Color a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String hexCode = reader.a(FIELDS[1]);
+      public WellbeingModuleQuery.Color map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String hexCode = reader.readString(FIELDS[1]);
         return new WellbeingModuleQuery.Color(typename, hexCode);
       }
     }
@@ -3931,10 +3981,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * HeroImage.
    */
   public static class ModuleHeroImage {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
       
     };
 
@@ -3949,20 +3999,20 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ModuleHeroImage(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], url);
         }
       };
     }
@@ -4005,11 +4055,11 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ModuleHeroImageMapper implements w4.m_2<WellbeingModuleQuery.ModuleHeroImage> {
+    public static final class ModuleHeroImageMapper implements ResponseFieldMapper<WellbeingModuleQuery.ModuleHeroImage> {
       @Override
-      public WellbeingModuleQuery.ModuleHeroImage a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public WellbeingModuleQuery.ModuleHeroImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new WellbeingModuleQuery.ModuleHeroImage(typename, url);
       }
     }
@@ -4021,12 +4071,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * list must not change after construction.
    */
   public static class DigitalClinicalProgram {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.g("progress", "progress", null, false, Collections.emptyList())
+      ResponseField.forObject("progress", "progress", null, false, Collections.emptyList())
       , 
-      u4.q_2.f("modules", "modules", null, true, Collections.emptyList())
+      ResponseField.forList("modules", "modules", null, true, Collections.emptyList())
       
     };
 
@@ -4044,9 +4094,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
 
     public DigitalClinicalProgram(String typename, WellbeingModuleQuery.ProgramProgress progress,
         List<WellbeingModuleQuery.ProgramModule> modules) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      // Only typename and progress go through w4.r_2.b; modules is stored as given.
-      this.progress = w4.r_2.b(progress, "progress == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      // Only typename and progress go through Utils.checkNotNull; modules is stored as given.
+      this.progress = Utils.checkNotNull(progress, "progress == null");
       this.modules = modules;
     }
 
@@ -4058,17 +4108,17 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.progress;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.g(FIELDS[1], progress.marshaller());
-          writer.b(FIELDS[2], modules, new w4.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], progress.marshaller());
+          writer.writeList(FIELDS[2], modules, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, w4.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (final WellbeingModuleQuery.ProgramModule $item : (List<WellbeingModuleQuery.ProgramModule>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -4118,27 +4168,27 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class DigitalClinicalProgramMapper implements w4.m_2<WellbeingModuleQuery.DigitalClinicalProgram> {
+    public static final class DigitalClinicalProgramMapper implements ResponseFieldMapper<WellbeingModuleQuery.DigitalClinicalProgram> {
       final WellbeingModuleQuery.ProgramProgress.ProgramProgressMapper progressFieldMapper = new WellbeingModuleQuery.ProgramProgress.ProgramProgressMapper();
 
       final WellbeingModuleQuery.ProgramModule.ProgramModuleMapper moduleFieldMapper = new WellbeingModuleQuery.ProgramModule.ProgramModuleMapper();
 
       @Override
-      public WellbeingModuleQuery.DigitalClinicalProgram a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final WellbeingModuleQuery.ProgramProgress progress = reader.g(FIELDS[1], new w4.o_2.c_2<ProgramProgress>() {
+      public WellbeingModuleQuery.DigitalClinicalProgram map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final WellbeingModuleQuery.ProgramProgress progress = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ProgramProgress>() {
           @Override
-          public WellbeingModuleQuery.ProgramProgress a(w4.o_2 reader) {
-            return progressFieldMapper.a(reader);
+          public WellbeingModuleQuery.ProgramProgress read(ResponseReader reader) {
+            return progressFieldMapper.map(reader);
           }
         });
-        final List<WellbeingModuleQuery.ProgramModule> modules = reader.h(FIELDS[2], new w4.o_2.b_2<ProgramModule>() {
+        final List<WellbeingModuleQuery.ProgramModule> modules = reader.readList(FIELDS[2], new ResponseReader.ListReader<ProgramModule>() {
           @Override
-          public ProgramModule a(w4.o_2.a_2 reader) {
-            return reader.b(new w4.o_2.c_2<ProgramModule>() {
+          public ProgramModule read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<ProgramModule>() {
               @Override
-              public ProgramModule a(w4.o_2 reader) {
-                return moduleFieldMapper.a(reader);
+              public ProgramModule read(ResponseReader reader) {
+                return moduleFieldMapper.map(reader);
               }
             });
           }
@@ -4153,10 +4203,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * absent value. toString prints the label Progress.
    */
   public static class ProgramProgress {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.e("remainingModules", "remainingModules", null, false, Collections.emptyList())
+      ResponseField.forInt("remainingModules", "remainingModules", null, false, Collections.emptyList())
       
     };
 
@@ -4171,7 +4221,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ProgramProgress(String typename, int remainingModules) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.remainingModules = remainingModules;
     }
 
@@ -4179,12 +4229,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.remainingModules;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.d(FIELDS[1], remainingModules);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], remainingModules);
         }
       };
     }
@@ -4229,13 +4279,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ProgramProgressMapper implements w4.m_2<WellbeingModuleQuery.ProgramProgress> {
+    public static final class ProgramProgressMapper implements ResponseFieldMapper<WellbeingModuleQuery.ProgramProgress> {
       @Override
-      public WellbeingModuleQuery.ProgramProgress a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public WellbeingModuleQuery.ProgramProgress map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The reader's result is unboxed into an int. This is sound only because remainingModules
         // is declared non-nullable, since unboxing a null Integer throws NullPointerException.
-        final int remainingModules = reader.f(FIELDS[1]);
+        final int remainingModules = reader.readInt(FIELDS[1]);
         return new WellbeingModuleQuery.ProgramProgress(typename, remainingModules);
       }
     }
@@ -4246,12 +4296,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * round-trips through its raw string. toString prints the label Module.
    */
   public static class ProgramModule {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.b("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList())
+      ResponseField.forCustomType("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList())
       , 
-      u4.q_2.h("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
       
     };
 
@@ -4268,9 +4318,9 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public ProgramModule(String typename, String moduleId, StepStatus status) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.moduleId = w4.r_2.b(moduleId, "moduleId == null");
-      this.status = w4.r_2.b(status, "status == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.moduleId = Utils.checkNotNull(moduleId, "moduleId == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public String getModuleId() {
@@ -4281,13 +4331,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.status;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.c((u4.q_2.d_2) FIELDS[1], moduleId);
-          writer.a(FIELDS[2], status.getRawValue());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], moduleId);
+          writer.writeString(FIELDS[2], status.getRawValue());
         }
       };
     }
@@ -4334,15 +4384,15 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ProgramModuleMapper implements w4.m_2<WellbeingModuleQuery.ProgramModule> {
+    public static final class ProgramModuleMapper implements ResponseFieldMapper<WellbeingModuleQuery.ProgramModule> {
       @Override
-      public WellbeingModuleQuery.ProgramModule a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String moduleId = reader.b((u4.q_2.d_2) FIELDS[1]);
+      public WellbeingModuleQuery.ProgramModule map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String moduleId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final StepStatus status;
         // A missing raw status becomes null rather than reaching fromRawValue, and is then passed
         // to the constructor for a non-nullable field.
-        String statusRaw = reader.a(FIELDS[2]);
+        String statusRaw = reader.readString(FIELDS[2]);
         if(statusRaw != null) {
           status = StepStatus.fromRawValue(statusRaw);
         } else {
@@ -4358,10 +4408,10 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * null as a value, and a null hashes as 0.
    */
   public static class TimeEstimate {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.e("minutes", "minutes", null, true, Collections.emptyList())
+      ResponseField.forInt("minutes", "minutes", null, true, Collections.emptyList())
       
     };
 
@@ -4376,7 +4426,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
     private transient volatile boolean $hashCodeMemoized;
 
     public TimeEstimate(String typename, Integer minutes) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.minutes = minutes;
     }
 
@@ -4384,12 +4434,12 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.minutes;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.d(FIELDS[1], minutes);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], minutes);
         }
       };
     }
@@ -4432,13 +4482,13 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class TimeEstimateMapper implements w4.m_2<WellbeingModuleQuery.TimeEstimate> {
+    public static final class TimeEstimateMapper implements ResponseFieldMapper<WellbeingModuleQuery.TimeEstimate> {
       @Override
-      public WellbeingModuleQuery.TimeEstimate a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public WellbeingModuleQuery.TimeEstimate map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Kept boxed, unlike ProgramProgress, so a null from the reader is stored as null without
         // any unboxing.
-        final Integer minutes = reader.f(FIELDS[1]);
+        final Integer minutes = reader.readInt(FIELDS[1]);
         return new WellbeingModuleQuery.TimeEstimate(typename, minutes);
       }
     }
@@ -4451,16 +4501,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
    * toString prints the label Progress1.
    */
   public static class ModuleProgress {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       , 
-      u4.q_2.e("totalContentItems", "totalContentItems", null, false, Collections.emptyList())
+      ResponseField.forInt("totalContentItems", "totalContentItems", null, false, Collections.emptyList())
       , 
-      u4.q_2.e("completedContentItems", "completedContentItems", null, false, Collections.emptyList())
+      ResponseField.forInt("completedContentItems", "completedContentItems", null, false, Collections.emptyList())
       , 
-      u4.q_2.e("remainingContentItems", "remainingContentItems", null, false, Collections.emptyList())
+      ResponseField.forInt("remainingContentItems", "remainingContentItems", null, false, Collections.emptyList())
       , 
-      u4.q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList())
+      ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList())
       
     };
 
@@ -4482,7 +4532,7 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
 
     public ModuleProgress(String typename, int totalContentItems, int completedContentItems,
         int remainingContentItems, double percentageComplete) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.totalContentItems = totalContentItems;
       this.completedContentItems = completedContentItems;
       this.remainingContentItems = remainingContentItems;
@@ -4493,16 +4543,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return this.percentageComplete;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], typename);
-          writer.d(FIELDS[1], totalContentItems);
-          writer.d(FIELDS[2], completedContentItems);
-          writer.d(FIELDS[3], remainingContentItems);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], totalContentItems);
+          writer.writeInt(FIELDS[2], completedContentItems);
+          writer.writeInt(FIELDS[3], remainingContentItems);
           // Written through the double-valued write to match the double read in the mapper.
-          writer.e(FIELDS[4], percentageComplete);
+          writer.writeDouble(FIELDS[4], percentageComplete);
         }
       };
     }
@@ -4561,16 +4611,16 @@ public final class WellbeingModuleQuery implements u4.o_2<WellbeingModuleQuery.D
       return $hashCode;
     }
 
-    public static final class ModuleProgressMapper implements w4.m_2<WellbeingModuleQuery.ModuleProgress> {
+    public static final class ModuleProgressMapper implements ResponseFieldMapper<WellbeingModuleQuery.ModuleProgress> {
       @Override
-      public WellbeingModuleQuery.ModuleProgress a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public WellbeingModuleQuery.ModuleProgress map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The three counts are unboxed into ints, so each must be present; all three are declared
         // non-nullable in FIELDS.
-        final int totalContentItems = reader.f(FIELDS[1]);
-        final int completedContentItems = reader.f(FIELDS[2]);
-        final int remainingContentItems = reader.f(FIELDS[3]);
-        final double percentageComplete = reader.e(FIELDS[4]);
+        final int totalContentItems = reader.readInt(FIELDS[1]);
+        final int completedContentItems = reader.readInt(FIELDS[2]);
+        final int remainingContentItems = reader.readInt(FIELDS[3]);
+        final double percentageComplete = reader.readDouble(FIELDS[4]);
         return new WellbeingModuleQuery.ModuleProgress(typename, totalContentItems, completedContentItems, remainingContentItems, percentageComplete);
       }
     }

@@ -2,27 +2,48 @@ package app.graphql;
 
 import app.survey.model.ScalarType;
 import app.wellbeing.Program;
+import app.wellbeing.ProgramMapper;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * Operation that loads one digital clinical program by its programId. The payload type and the
  * value returned by e are the same WellbeingProgramData.
  */
-public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery.WellbeingProgramData, WellbeingProgramQuery.WellbeingProgramData, WellbeingProgramQuery.WellbeingProgramVariables> {
+public final class WellbeingProgramQuery implements Query<WellbeingProgramQuery.WellbeingProgramData, WellbeingProgramQuery.WellbeingProgramData, WellbeingProgramQuery.WellbeingProgramVariables> {
     /**
      * The variable name $id must stay in step with three places: the valueMap key, the name
      * written in WellbeingProgramVariables.b, and "variableName" in
      * WellbeingProgramData.RESPONSE_FIELDS.
      */
-    public static final String QUERY_DOCUMENT = w4.k_2.a("query WellbeingProgram($id: ID!) {\n  digitalClinicalProgram(where: {programId: $id}) {\n    __typename\n    ...Program\n  }\n}\nfragment Program on DigitalClinicalProgram {\n  __typename\n  programId\n  title\n  description\n  status\n  icon {\n    __typename\n    url\n  }\n  progress {\n    __typename\n    totalModules\n    completedModules\n    remainingModules\n    percentageComplete\n  }\n  modules {\n    __typename\n    moduleId\n    title\n    status\n    introduction\n    heroImage {\n      __typename\n      url\n    }\n    backgroundImage {\n      __typename\n      url\n      font {\n        __typename\n        color {\n          __typename\n          name\n          hexCode\n        }\n      }\n    }\n    progress {\n      __typename\n      totalContentItems\n      completedContentItems\n      remainingContentItems\n      percentageComplete\n    }\n    timeEstimate {\n      __typename\n      minutes\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query WellbeingProgram($id: ID!) {\n  digitalClinicalProgram(where: {programId: $id}) {\n    __typename\n    ...Program\n  }\n}\nfragment Program on DigitalClinicalProgram {\n  __typename\n  programId\n  title\n  description\n  status\n  icon {\n    __typename\n    url\n  }\n  progress {\n    __typename\n    totalModules\n    completedModules\n    remainingModules\n    percentageComplete\n  }\n  modules {\n    __typename\n    moduleId\n    title\n    status\n    introduction\n    heroImage {\n      __typename\n      url\n    }\n    backgroundImage {\n      __typename\n      url\n      font {\n        __typename\n        color {\n          __typename\n          name\n          hexCode\n        }\n      }\n    }\n    progress {\n      __typename\n      totalContentItems\n      completedContentItems\n      remainingContentItems\n      percentageComplete\n    }\n    timeEstimate {\n      __typename\n      minutes\n    }\n  }\n}");
 
     /**
      * Must equal the operation name declared in QUERY_DOCUMENT.
      */
-    public static final u4.n_2 OPERATION_NAME = new u4.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "WellbeingProgram";
         }
@@ -30,34 +51,64 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
 
     private final WellbeingProgramVariables variables;
 
-    public u4.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public zx.h_2 d(boolean pretty, boolean scalarTypeAdapters, u4.s_2 customTypeAdapters) {
-        return w4.h_2.a(this, pretty, scalarTypeAdapters, customTypeAdapters);
+    public ByteString composeRequestBody(boolean pretty, boolean scalarTypeAdapters, ScalarTypeAdapters customTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, pretty, scalarTypeAdapters, customTypeAdapters);
     }
 
-    public WellbeingProgramVariables f() {
+    @Override
+    public Response<WellbeingProgramQuery.WellbeingProgramData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<WellbeingProgramQuery.WellbeingProgramData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<WellbeingProgramQuery.WellbeingProgramData> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<WellbeingProgramQuery.WellbeingProgramData> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public WellbeingProgramVariables variables() {
         return this.variables;
     }
 
-    public w4.m_2<WellbeingProgramData> b() {
+    public ResponseFieldMapper<WellbeingProgramData> responseFieldMapper() {
         return new WellbeingProgramData.WellbeingProgramDataMapper();
     }
 
-    public String a() {
+    public String operationId() {
         return "3c7da871e942a33e10ec9b504044b3bb79778c57535fedef2dfb9f1911b4b9b8";
     }
 
     /**
      * Identity mapping: the parsed data is returned unchanged.
      */
-    public WellbeingProgramData e(WellbeingProgramData data) {
+    public WellbeingProgramData wrapData(WellbeingProgramData data) {
         return data;
     }
 
@@ -66,7 +117,7 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
      * ScalarType.ID.
      */
     public WellbeingProgramQuery(String id) {
-        w4.r_2.b(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.variables = new WellbeingProgramVariables(id);
     }
 
@@ -74,7 +125,7 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
      * Holds the single "id" variable. The same string feeds both the map returned by c and the
      * writer in b.
      */
-    public static final class WellbeingProgramVariables extends u4.m_2.c_2 {
+    public static final class WellbeingProgramVariables extends Operation.Variables {
         private final String id;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -83,10 +134,10 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
          * Writes the one variable typed as ScalarType.ID, under the same name the document
          * declares.
          */
-        public w4.f_2 b() {
-            return new w4.f_2() {
-                public void a(w4.g_2 writer) throws IOException {
-                    writer.c("id", ScalarType.ID, WellbeingProgramQuery.WellbeingProgramVariables.this.id);
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", ScalarType.ID, WellbeingProgramQuery.WellbeingProgramVariables.this.id);
                 }
             };
         }
@@ -94,7 +145,7 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
         /**
          * Read-only view. The map only ever holds the "id" entry put by the constructor.
          */
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -104,20 +155,20 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
         }
     }
 
-    public static class WellbeingProgramData implements u4.m_2.b_2 {
+    public static class WellbeingProgramData implements Operation.Data {
         /**
          * Mirrors the document's argument shape where: {programId: $id}. The nested map names
          * variable id as the source of programId.
          */
-        static final u4.q_2[] RESPONSE_FIELDS = new u4.q_2[]{
-                u4.q_2.g("digitalClinicalProgram", "digitalClinicalProgram", new w4.q_2(1)
-                        .b("where", new w4.q_2(1)
-                                .b("programId", new w4.q_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "id")
-                                        .a())
-                                .a())
-                        .a(), true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{
+                ResponseField.forObject("digitalClinicalProgram", "digitalClinicalProgram", new UnmodifiableMapBuilder(1)
+                        .put("where", new UnmodifiableMapBuilder(1)
+                                .put("programId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "id")
+                                        .build())
+                                .build())
+                        .build(), true, Collections.emptyList())};
 
         /**
          * May be null. The marshaller, equals, hashCode and toString all allow that.
@@ -133,10 +184,10 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
         /**
          * A null digitalClinicalProgram is written as null rather than calling its marshaller.
          */
-        public w4.n_2 a() {
-            return new w4.n_2() {
-                public void a(w4.p_2 writer) {
-                    writer.g(WellbeingProgramQuery.WellbeingProgramData.RESPONSE_FIELDS[0], (WellbeingProgramQuery.WellbeingProgramData.this.digitalClinicalProgram != null) ? WellbeingProgramQuery.WellbeingProgramData.this.digitalClinicalProgram.marshaller() : null);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(WellbeingProgramQuery.WellbeingProgramData.RESPONSE_FIELDS[0], (WellbeingProgramQuery.WellbeingProgramData.this.digitalClinicalProgram != null) ? WellbeingProgramQuery.WellbeingProgramData.this.digitalClinicalProgram.marshaller() : null);
                 }
             };
         }
@@ -145,16 +196,16 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
             return this.digitalClinicalProgram;
         }
 
-        public static final class WellbeingProgramDataMapper implements w4.m_2<WellbeingProgramData> {
+        public static final class WellbeingProgramDataMapper implements ResponseFieldMapper<WellbeingProgramData> {
             /**
              * One nested mapper is created per data mapper and reused for every response it reads.
              */
             final WellbeingProgramQuery.DigitalClinicalProgram.DigitalClinicalProgramMapper digitalClinicalProgramMapper = new DigitalClinicalProgram.DigitalClinicalProgramMapper();
 
-            public WellbeingProgramQuery.WellbeingProgramData a(w4.o_2 responseReader) {
-                WellbeingProgramQuery.DigitalClinicalProgram digitalClinicalProgram = responseReader.g(WellbeingProgramQuery.WellbeingProgramData.RESPONSE_FIELDS[0], new w4.o_2.c_2<DigitalClinicalProgram>() {
-                    public WellbeingProgramQuery.DigitalClinicalProgram a(w4.o_2 reader) {
-                        return WellbeingProgramDataMapper.this.digitalClinicalProgramMapper.a(reader);
+            public WellbeingProgramQuery.WellbeingProgramData map(ResponseReader responseReader) {
+                WellbeingProgramQuery.DigitalClinicalProgram digitalClinicalProgram = responseReader.readObject(WellbeingProgramQuery.WellbeingProgramData.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<DigitalClinicalProgram>() {
+                    public WellbeingProgramQuery.DigitalClinicalProgram read(ResponseReader reader) {
+                        return WellbeingProgramDataMapper.this.digitalClinicalProgramMapper.map(reader);
                     }
                 });
                 return new WellbeingProgramQuery.WellbeingProgramData(digitalClinicalProgram);
@@ -204,8 +255,8 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
      * The returned program: its __typename plus the fields read through the Program fragment.
      */
     public static class DigitalClinicalProgram {
-        static final u4.q_2[] RESPONSE_FIELDS = new u4.q_2[]{
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()), u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -217,13 +268,13 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
 
         private transient volatile boolean hashCodeMemoized;
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
-                public void a(w4.p_2 writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     // __typename is written first, then the fragment fields go into the same
                     // writer.
-                    writer.a(WellbeingProgramQuery.DigitalClinicalProgram.RESPONSE_FIELDS[0], WellbeingProgramQuery.DigitalClinicalProgram.this.typename);
-                    WellbeingProgramQuery.DigitalClinicalProgram.this.fragments.marshaller().a(writer);
+                    writer.writeString(WellbeingProgramQuery.DigitalClinicalProgram.RESPONSE_FIELDS[0], WellbeingProgramQuery.DigitalClinicalProgram.this.typename);
+                    WellbeingProgramQuery.DigitalClinicalProgram.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -232,23 +283,23 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
             return this.fragments;
         }
 
-        public static final class DigitalClinicalProgramMapper implements w4.m_2<DigitalClinicalProgram> {
+        public static final class DigitalClinicalProgramMapper implements ResponseFieldMapper<DigitalClinicalProgram> {
             final DigitalClinicalProgram.Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             /**
              * The typename and the fragment are both read from the same response object, typename
              * first.
              */
-            public WellbeingProgramQuery.DigitalClinicalProgram a(w4.o_2 responseReader) {
-                String typename = responseReader.a(WellbeingProgramQuery.DigitalClinicalProgram.RESPONSE_FIELDS[0]);
-                WellbeingProgramQuery.DigitalClinicalProgram.Fragments fragments = this.fragmentsMapper.a(responseReader);
+            public WellbeingProgramQuery.DigitalClinicalProgram map(ResponseReader responseReader) {
+                String typename = responseReader.readString(WellbeingProgramQuery.DigitalClinicalProgram.RESPONSE_FIELDS[0]);
+                WellbeingProgramQuery.DigitalClinicalProgram.Fragments fragments = this.fragmentsMapper.map(responseReader);
                 return new WellbeingProgramQuery.DigitalClinicalProgram(typename, fragments);
             }
         }
 
         public DigitalClinicalProgram(String typename, Fragments fragments) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.fragments = w4.r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         /**
@@ -297,12 +348,12 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
 
             private transient volatile boolean hashCodeMemoized;
 
-            public w4.n_2 marshaller() {
-                return new w4.n_2() {
-                    public void a(w4.p_2 writer) {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    public void marshal(ResponseWriter writer) {
                         final Program program = WellbeingProgramQuery.DigitalClinicalProgram.Fragments.this.program;
                         // Calls program.marshaller() without a null check, so program must be set.
-                        writer.f(program.marshaller());
+                        writer.writeFragment(program.marshaller());
                     }
                 };
             }
@@ -311,22 +362,22 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
                 return this.program;
             }
 
-            public static final class FragmentsMapper implements w4.m_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The Program fragment is read through this single __typename entry of the
                  * enclosing object.
                  */
-                static final u4.q_2[] RESPONSE_FIELDS = new u4.q_2[]{u4.q_2.d("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                final Program.Mapper programMapper = new Program.Mapper();
+                final ProgramMapper programMapper = new ProgramMapper();
 
                 /**
                  * Wraps whatever the reader yields for the Program fragment.
                  */
-                public WellbeingProgramQuery.DigitalClinicalProgram.Fragments a(w4.o_2 responseReader) {
-                    Program program = responseReader.d(WellbeingProgramQuery.DigitalClinicalProgram.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new w4.o_2.c_2<Program>() {
-                        public Program a(w4.o_2 reader) {
-                            return WellbeingProgramQuery.DigitalClinicalProgram.Fragments.FragmentsMapper.this.programMapper.a(reader);
+                public WellbeingProgramQuery.DigitalClinicalProgram.Fragments map(ResponseReader responseReader) {
+                    Program program = responseReader.readFragment(WellbeingProgramQuery.DigitalClinicalProgram.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Program>() {
+                        public Program read(ResponseReader reader) {
+                            return WellbeingProgramQuery.DigitalClinicalProgram.Fragments.FragmentsMapper.this.programMapper.map(reader);
                         }
                     });
                     return new WellbeingProgramQuery.DigitalClinicalProgram.Fragments(program);
@@ -334,7 +385,7 @@ public final class WellbeingProgramQuery implements u4.o_2<WellbeingProgramQuery
             }
 
             public Fragments(Program program) {
-                this.program = w4.r_2.b(program, "program == null");
+                this.program = Utils.checkNotNull(program, "program == null");
             }
 
             public boolean equals(Object o) {

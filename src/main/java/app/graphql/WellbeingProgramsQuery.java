@@ -16,8 +16,13 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 import okio.ByteString;
-import type.CustomType;
+import app.survey.model.ScalarType;
 import app.wellbeing.ProgramListItem;
+import com.apollographql.apollo.api.Response;
+import okio.BufferedSource;
+import okio.Buffer;
+import java.io.IOException;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 /**
  * A query with no variables that fetches three things in one request: the ObteZa walkthrough, the
@@ -114,6 +119,36 @@ public final class WellbeingProgramsQuery implements Query<WellbeingProgramsQuer
         // withQueryDocument decides whether QUERY_DOCUMENT text goes into the body.
         // autoPersistQueries lets operationId identify the query.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<WellbeingProgramsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<WellbeingProgramsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<WellbeingProgramsQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<WellbeingProgramsQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -532,7 +567,7 @@ public final class WellbeingProgramsQuery implements Query<WellbeingProgramsQuer
 
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
 
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
 
                 ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
 
@@ -666,7 +701,7 @@ public final class WellbeingProgramsQuery implements Query<WellbeingProgramsQuer
             public DigitalClinicalProgramCategory map(ResponseReader reader) {
                 final String typename = reader.readString(RESPONSE_FIELDS[0]);
                 // The cast holds only while the ID scalar is adapted to String. Any other adapter
-                // for CustomType.ID makes this line throw ClassCastException.
+                // for ScalarType.ID makes this line throw ClassCastException.
                 final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
                 final String name = reader.readString(RESPONSE_FIELDS[2]);
                 final String description = reader.readString(RESPONSE_FIELDS[3]);

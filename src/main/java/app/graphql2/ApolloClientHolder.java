@@ -8,9 +8,10 @@ import app.survey.model.ScalarType;
 
 import okhttp3.OkHttpClient;
 
-import t4.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.cache.normalized.sql.SqlNormalizedCacheFactory;
 
 /**
  * Owns the current client. Rebuilding replaces the field, so code that kept an earlier instance
@@ -20,7 +21,7 @@ public final class ApolloClientHolder {
 
     private final Context context;
     private final RecordIdResolver cacheKeyResolver;
-    private b_2 apolloClient;
+    private ApolloClient apolloClient;
     private final OkHttpClient okHttpClient;
 
     public ApolloClientHolder(Context context, OkHttpClient okHttpClient, RecordIdResolver apolloCacheKeyResolver, LifeWorksEnvironmentManager lifeworksEnvironmentManager) {
@@ -35,19 +36,19 @@ public final class ApolloClientHolder {
         apolloClient = buildApolloClient(context, okHttpClient, apolloCacheKeyResolver, lifeworksEnvironmentManager);
     }
 
-    private b_2 buildApolloClient(Context context, OkHttpClient okHttpClient, RecordIdResolver cacheKeyResolver, LifeWorksEnvironmentManager lifeworksEnvironmentManager) {
-        b_2 apolloClient = b_2.a().
-                h(lifeworksEnvironmentManager.getCurrentEnvironment().getGraphQlUrl()).
-                g(okHttpClient).
-                f(new b5.f_2(context, null, null, false, 12, null), cacheKeyResolver, true).
-                a(ScalarType.GRAPHQLDATE, new DateAdapter()).
-                a(ScalarType.GRAPHQLDATETIME, new DateScalarAdapter()).
-                c();
+    private ApolloClient buildApolloClient(Context context, OkHttpClient okHttpClient, RecordIdResolver cacheKeyResolver, LifeWorksEnvironmentManager lifeworksEnvironmentManager) {
+        ApolloClient apolloClient = ApolloClient.builder().
+                serverUrl(lifeworksEnvironmentManager.getCurrentEnvironment().getGraphQlUrl()).
+                okHttpClient(okHttpClient).
+                normalizedCache(new SqlNormalizedCacheFactory(context, null, null, false, 12, null), cacheKeyResolver, true).
+                addCustomTypeAdapter(ScalarType.GRAPHQLDATE, new DateAdapter()).
+                addCustomTypeAdapter(ScalarType.GRAPHQLDATETIME, new DateScalarAdapter()).
+                build();
         Intrinsics.checkNotNullExpressionValue(apolloClient, "builder()\n            .s…r())\n            .build()");
         return apolloClient;
     }
 
-    public final b_2 getApolloClient() {
+    public final ApolloClient getApolloClient() {
         return apolloClient;
     }
 

@@ -1,8 +1,8 @@
 package app.graphql2;
 
-import u4.m_2;
+import com.apollographql.apollo.api.Operation;
 
-import t4.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApolloClientWrapper {
 
-    private final b_2 apolloClient;
+    private final ApolloClient apolloClient;
 
-    public ApolloClientWrapper(b_2 apolloClient) {
+    public ApolloClientWrapper(ApolloClient apolloClient) {
         Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.apolloClient = apolloClient;
     }
 
     public final void clearStore() {
-        apolloClient.b().j().b();
+        apolloClient.apolloStore().clearAll().execute();
     }
 
     /**
      * Both arguments must be non-null. D ties operationData to the operation's own data type.
      */
-    public final <D extends m_2.b_2, T, V extends m_2.c_2> void writeOperation(m_2<D, T, V> operation, D operationData) {
+    public final <D extends Operation.Data, T, V extends Operation.Variables> void writeOperation(Operation<D, T, V> operation, D operationData) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         Intrinsics.checkNotNullParameter(operationData, "operationData");
-        apolloClient.b().l(operation, operationData).b();
+        apolloClient.apolloStore().write(operation, operationData).execute();
     }
 
 }

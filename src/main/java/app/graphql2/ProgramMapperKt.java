@@ -5,7 +5,7 @@ import app.graphql.WellbeingProgramQuery;
 
 import app.wellbeing.Program;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,15 +22,15 @@ public final class ProgramMapperKt {
      * Reuses the mutation's program fragment as a query DigitalClinicalProgram, so callers can
      * handle both results with one type.
      */
-    public static final WellbeingProgramQuery.DigitalClinicalProgram mapProgramResponse(p_2<UpdateProgramProgressMutation.Data> dataResponse) {
+    public static final WellbeingProgramQuery.DigitalClinicalProgram mapProgramResponse(Response<UpdateProgramProgressMutation.Data> dataResponse) {
         Intrinsics.checkNotNullParameter(dataResponse, "dataResponse");
-        UpdateProgramProgressMutation.TrackDigitalClinicalProgramProgress trackProgress = dataResponse.b().trackDigitalClinicalProgramProgress();
+        UpdateProgramProgressMutation.TrackProgramProgress trackProgress = dataResponse.data().trackDigitalClinicalProgramProgress();
         // Throws NullPointerException when the mutation returned no
         // trackDigitalClinicalProgramProgress. No empty result is produced instead.
         Intrinsics.checkNotNull(trackProgress);
         Program program = trackProgress.fragments().program();
         Intrinsics.checkNotNullExpressionValue(program, "dataResponse.data()!!.tr\u2026)!!.fragments().program()");
-        WellbeingProgramQuery.DigitalClinicalProgram f = new WellbeingProgramQuery.DigitalClinicalProgram("", new WellbeingProgramQuery.DigitalClinicalProgram.ProgramFragments(program));
+        WellbeingProgramQuery.DigitalClinicalProgram f = new WellbeingProgramQuery.DigitalClinicalProgram("", new WellbeingProgramQuery.DigitalClinicalProgram.Fragments(program));
         return f;
     }
 

@@ -85,19 +85,19 @@ class GravitySnapDelegate {
     if (isRtl && !fixForRtl) {
       return distanceToEnd(targetView, helper, true);
     }
-    return helper.d(targetView) - helper.i();
+    return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
   }
 
   private int distanceToEnd(View targetView, OrientationHelper helper, boolean fixForRtl) {
     if (isRtl && !fixForRtl) {
       return distanceToStart(targetView, helper, true);
     }
-    return helper.g(targetView) - helper.m();
+    return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
   }
 
   private View findEndSnapView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
     if (layoutManager instanceof LinearLayoutManager) {
-      int lastPosition = ((LinearLayoutManager) layoutManager).k2();
+      int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
       boolean isGrid = layoutManager instanceof GridLayoutManager;
 
@@ -105,25 +105,25 @@ class GravitySnapDelegate {
       // 1.
       int lookUp = 1;
       if (isGrid) {
-        lookUp += (((GridLayoutManager) layoutManager).e3() - 1);
+        lookUp += (((GridLayoutManager) layoutManager).getSpanCount() - 1);
       }
       if (lastPosition == RecyclerView.NO_POSITION) {
         return null;
       }
-      View lastView = layoutManager.M(lastPosition);
+      View lastView = layoutManager.findViewByPosition(lastPosition);
       // Example: a numerator of 120 over an e(lastView) of 200 gives 0.6, above the 0.5 threshold.
-      float visibleHalf = isRtl ? (float) helper.d(lastView) / helper.e(lastView)
-          : (float) (helper.n() - helper.g(lastView)) / helper.e(lastView);
+      float visibleHalf = isRtl ? (float) helper.getDecoratedEnd(lastView) / helper.getDecoratedMeasurement(lastView)
+          : (float) (helper.getTotalSpace() - helper.getDecoratedStart(lastView)) / helper.getDecoratedMeasurement(lastView);
 
-      if (visibleHalf > 0.5f && ((LinearLayoutManager) layoutManager).d2() != 0) {
+      if (visibleHalf > 0.5f && ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0) {
         return lastView; // the last is more than half visible
-      } else if (snapToEnd && ((LinearLayoutManager) layoutManager).d2() == 0) {
+      } else if (snapToEnd && ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
         return lastView;
-      } else if (((LinearLayoutManager) layoutManager).d2() == 0) {
+      } else if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0) {
         return null;
       } else {
         // Example: lastPosition 10 with lookUp 3 returns the view at position 7.
-        return layoutManager.M(
+        return layoutManager.findViewByPosition(
             lastPosition - lookUp); // we return the previous since the last is less than half
         // visible.
       }
@@ -133,33 +133,33 @@ class GravitySnapDelegate {
 
   private View findStartSnapView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
     if (layoutManager instanceof LinearLayoutManager) {
-      int firstPosition = ((LinearLayoutManager) layoutManager).h2();
+      int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
       boolean isGrid = layoutManager instanceof GridLayoutManager;
 
       int lookUp = 1;
       if (isGrid) {
-        lookUp += (((GridLayoutManager) layoutManager).e3() - 1);
+        lookUp += (((GridLayoutManager) layoutManager).getSpanCount() - 1);
       }
 
       if (firstPosition == RecyclerView.NO_POSITION) {
         return null;
       }
-      View firstView = layoutManager.M(firstPosition);
-      float visibleHalf = isRtl ? (float) (helper.n() - helper.g(firstView)) / helper.e(firstView)
-          : (float) helper.d(firstView) / helper.e(firstView);
+      View firstView = layoutManager.findViewByPosition(firstPosition);
+      float visibleHalf = isRtl ? (float) (helper.getTotalSpace() - helper.getDecoratedStart(firstView)) / helper.getDecoratedMeasurement(firstView)
+          : (float) helper.getDecoratedEnd(firstView) / helper.getDecoratedMeasurement(firstView);
 
-      if (visibleHalf > 0.5f && ((LinearLayoutManager) layoutManager).i2()
-          != (layoutManager.i0() - 1)) {
+      if (visibleHalf > 0.5f && ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()
+          != (layoutManager.getItemCount() - 1)) {
         return firstView; // the first view is more than half visible
-      } else if (snapToEnd && ((LinearLayoutManager) layoutManager).i2()
-          == (layoutManager.i0() - 1)) {
+      } else if (snapToEnd && ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()
+          == (layoutManager.getItemCount() - 1)) {
         return firstView;
-      } else if (((LinearLayoutManager) layoutManager).i2() == (layoutManager.i0() - 1)) {
+      } else if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1)) {
         return null;
       } else {
         // Example: firstPosition 4 with lookUp 1 returns the view at position 5.
-        return layoutManager.M(firstPosition + lookUp);
+        return layoutManager.findViewByPosition(firstPosition + lookUp);
       }
     }
     return null;
@@ -169,14 +169,14 @@ class GravitySnapDelegate {
     // Created from the first layout manager seen and reused afterwards, even if later calls pass
     // another manager.
     if (horizontalHelper == null) {
-      horizontalHelper = OrientationHelper.a(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
 
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
     if (verticalHelper == null) {
-      verticalHelper = OrientationHelper.c(layoutManager);
+      verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return verticalHelper;
   }
@@ -206,7 +206,7 @@ class GravitySnapDelegate {
 
   int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
     int[] out = new int[2];
-    if (layoutManager.u()) {
+    if (layoutManager.canScrollHorizontally()) {
       if (gravity == Gravity.START) {
         out[0] = distanceToEnd(targetView, getHorizontalHelper(layoutManager), false);
       } else {
@@ -234,9 +234,9 @@ class GravitySnapDelegate {
     // report.
     if (layoutManager instanceof LinearLayoutManager) {
       if (gravity == Gravity.START || gravity == Gravity.TOP) {
-        return ((LinearLayoutManager) layoutManager).d2();
+        return ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
       } else if (gravity == Gravity.END || gravity == Gravity.BOTTOM) {
-        return ((LinearLayoutManager) layoutManager).i2();
+        return ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
       }
     }
     return RecyclerView.NO_POSITION;

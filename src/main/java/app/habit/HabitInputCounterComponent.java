@@ -19,12 +19,12 @@ import app.ui.views.ViewExtensionsKt;
 
 import io.reactivex.Observer;
 
-import iw.Pair;
+import kotlin.Pair;
 
 import spacing.Margin;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counter row with a title, an optional subtitle and a minus button. Tapping the row adds one.
@@ -101,7 +101,7 @@ public final class HabitInputCounterComponent extends BaseComponent {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // count is seeded from initCount only on the first bind, so later rebinds show the count
         // the user reached rather than resetting it.
         if (!initialized) {
@@ -112,10 +112,10 @@ public final class HabitInputCounterComponent extends BaseComponent {
         TextView textView = this_apply.getBinding().titleView;
         AndroidString titleText = this.getTitle();
         Context context = this_apply.itemView.getContext();
-        Intrinsics.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         textView.setText(titleText.resolve(context));
         TextView subtitleView = this_apply.getBinding().subtitleView;
-        Intrinsics.e(subtitleView, "viewBinding.subtitleView");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "viewBinding.subtitleView");
         boolean hasSubtitle = this.getSubtitle() != null;
         // The subtitle view is hidden when there is no subtitle, and its text is set only when one
         // exists.
@@ -125,13 +125,13 @@ public final class HabitInputCounterComponent extends BaseComponent {
             textView = this_apply.getBinding().subtitleView;
             HabitInputCounterViewHolder holder = this_apply;
             context = holder.itemView.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             textView.setText(subtitleText.resolve(context));
         }
         ImageView minusView = this_apply.getBinding().minusView;
-        Intrinsics.e(minusView, "viewBinding.minusView");
+        Intrinsics.checkNotNullExpressionValue(minusView, "viewBinding.minusView");
         TextView countView = this_apply.getBinding().countView;
-        Intrinsics.e(countView, "viewBinding.countView");
+        Intrinsics.checkNotNullExpressionValue(countView, "viewBinding.countView");
         // Minus visibility and its listener are refreshed on every bind, because they depend on
         // the current count.
         updateMinusButton(minusView, countView);
@@ -192,12 +192,12 @@ public final class HabitInputCounterComponent extends BaseComponent {
         if (this == object) return true;
         if (!(object instanceof HabitInputCounterComponent)) return false;
         HabitInputCounterComponent other = (HabitInputCounterComponent) object;
-        if (!Intrinsics.b(this.getComponentId(), other.getComponentId())) return false;
-        if (!Intrinsics.b(title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.getComponentId(), other.getComponentId())) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
         if (initCount != other.initCount) return false;
-        if (!Intrinsics.b(inputObserver, other.inputObserver)) return false;
-        if (!Intrinsics.b(itemViewMargin, other.itemViewMargin)) return false;
-        if (!Intrinsics.b(subtitle, other.subtitle)) return false;
+        if (!Intrinsics.areEqual(inputObserver, other.inputObserver)) return false;
+        if (!Intrinsics.areEqual(itemViewMargin, other.itemViewMargin)) return false;
+        if (!Intrinsics.areEqual(subtitle, other.subtitle)) return false;
         return true;
     }
 
@@ -245,12 +245,12 @@ public final class HabitInputCounterComponent extends BaseComponent {
         // No upper limit is applied to the count.
         int count = this$0.count + 1;
         TextView countView = this_apply.getBinding().countView;
-        Intrinsics.e(countView, "viewBinding.countView");
+        Intrinsics.checkNotNullExpressionValue(countView, "viewBinding.countView");
         this$0.setCount(count, countView);
         ImageView minusView = this_apply.getBinding().minusView;
-        Intrinsics.e(minusView, "viewBinding.minusView");
+        Intrinsics.checkNotNullExpressionValue(minusView, "viewBinding.minusView");
         TextView countView_ = this_apply.getBinding().countView;
-        Intrinsics.e(countView_, "viewBinding.countView");
+        Intrinsics.checkNotNullExpressionValue(countView_, "viewBinding.countView");
         this$0.updateMinusButton(minusView, countView_);
     }
 
@@ -268,7 +268,7 @@ public final class HabitInputCounterComponent extends BaseComponent {
 
         public HabitInputCounterViewHolder(HabitCounterBinding viewBinding) {
             super(viewBinding.getRoot());
-            Intrinsics.f(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 

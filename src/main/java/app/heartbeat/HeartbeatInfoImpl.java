@@ -2,12 +2,12 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import components.Component;
-import components.ComponentContainer;
-import components.Dependency;
-import components.Lazy;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

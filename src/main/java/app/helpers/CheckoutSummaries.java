@@ -6,7 +6,7 @@ import com.lanmelix.android.checkout.models.CheckoutOfferInfo;
 
 import app.text3.CollectionKt;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 public class CheckoutSummaries {
 
@@ -16,7 +16,7 @@ public class CheckoutSummaries {
   public static String describeOffers(CheckoutInfo checkoutInfo) {
 
     return CollectionKt.joinWithSeparator(
-        s_2.V(s_2.m0(
+        CollectionsKt.filterNotNull(CollectionsKt.plus(
             checkoutInfo.getSelectedOffers(),
             CheckoutSummaries::describeOffer
         )),

@@ -12,9 +12,9 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a spinner adapter and puts a prompt item in front of its items.
@@ -77,7 +77,7 @@ public final class PromptSpinnerAdapter implements SpinnerAdapter, ListAdapter {
       if (view != null) {
          return view;
       } else {
-         o_2.u("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          return null;
       }
    }
@@ -111,7 +111,7 @@ public final class PromptSpinnerAdapter implements SpinnerAdapter, ListAdapter {
    public Object getItem(int position) {
       Object item;
       if (position == 0) {
-         item = t_2.a;
+         item = Unit.INSTANCE;
       } else {
          SpinnerAdapter wrapped = this.adapter;
          item = wrapped.getItem(position - EXTRA);

@@ -9,7 +9,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
 import io.reactivex.disposables.Disposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package app.http3;
 
 import java.io.IOException;
 
-import zx.Sink;
+import okio.Sink;
 
 public interface ResponseBodyReader {
     /**

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that reports a dispatch error as soon as it attaches and marks its screen as Ignore
@@ -21,8 +21,8 @@ public final class IgnoredScreenPresenter extends BasePresenter<DeepLinkDispatch
     @Inject
     public IgnoredScreenPresenter(CompositeDisposable compositeDisposable, ErrorPresenter errorHandler) {
         super(compositeDisposable, errorHandler);
-        Intrinsics.f(compositeDisposable, "compositeDisposable");
-        Intrinsics.f(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
     }
 
     @Override

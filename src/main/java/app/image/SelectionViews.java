@@ -15,17 +15,17 @@ import androidx.core.content.ContextCompat;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that build and style views for string selection lists, shared through
@@ -38,7 +38,7 @@ public final class SelectionViews {
     private SelectionViews() { }
 
     public LinearLayout createLayout(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LinearLayout linearLayout = new LinearLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and only as tall as the
@@ -50,10 +50,10 @@ public final class SelectionViews {
         return linearLayout;
     }
 
-    public CheckBox createCheckBox(Context context, AndroidString checkboxText, l_2<? super Boolean, t_2> onCheck) {
-        o_2.f(context, "context");
-        o_2.f(checkboxText, "checkboxText");
-        o_2.f(onCheck, "onCheck");
+    public CheckBox createCheckBox(Context context, AndroidString checkboxText, Function1<? super Boolean, Unit> onCheck) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(checkboxText, "checkboxText");
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
 
         CheckBox checkBox = new CheckBox(context);
         checkBox.setText(checkboxText.resolve(context));
@@ -66,11 +66,11 @@ public final class SelectionViews {
     }
 
     public ArrayAdapter<?> createAdapter(List<? extends AndroidString> itemList, Context context) {
-        o_2.f(itemList, "itemList");
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter(context, R.layout.string_selection_item);
-        Collection<String> destination = new ArrayList(s_2.t(itemList, 10));
+        Collection<String> destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));
         for (AndroidString androidString: itemList) {
             // Strings are resolved once with this context, and their order follows itemList. Later
             // changes to the list are not reflected.
@@ -88,11 +88,11 @@ public final class SelectionViews {
      */
     public boolean isSelectedItem(String selectedPosition, AdapterView<?> adapterView, int id) {
         boolean resolved = false;
-        o_2.f(adapterView, "adapter");
+        Intrinsics.checkNotNullParameter(adapterView, "adapter");
 
         if (selectedPosition != null) {
             Object itemAtPosition = adapterView.getItemAtPosition(id);
-            resolved = o_2.b(selectedPosition, itemAtPosition.toString());
+            resolved = Intrinsics.areEqual(selectedPosition, itemAtPosition.toString());
         }
 
         return resolved;
@@ -103,8 +103,8 @@ public final class SelectionViews {
      * colour instead.
      */
     public void applyPressedBackground(Context context, View view) {
-        o_2.f(context, "context");
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         StateListDrawable stateListDrawable = new StateListDrawable();
 
@@ -113,14 +113,14 @@ public final class SelectionViews {
         ColorDrawable colorDrawable = new ColorDrawable(color);
 
         stateListDrawable.addState(new int[]{state1}, colorDrawable);
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         view.setBackground(stateListDrawable);
     }
 
     public void resetItemBackgrounds(Context context, AdapterView<?> adapterView, int id) {
 
-        o_2.f(context, "context");
-        o_2.f(adapterView, "adapter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adapterView, "adapter");
 
         int range = adapterView.getCount();
         // Gives every item except the one at the given position the plain surface background.
@@ -142,7 +142,7 @@ public final class SelectionViews {
                     // An empty state set matches every state, so the surface colour shows whether
                     // or not the item is pressed.
                     stateListDrawable.addState(new int[0], colorDrawable);
-                    t_2 unit = t_2.a;
+                    Unit unit = Unit.INSTANCE;
                     view.setBackground(stateListDrawable);
                 }
                 if (k >= range) break;
@@ -152,8 +152,8 @@ public final class SelectionViews {
 
     }
 
-    private static final void onCheckedChanged(l_2 onCheck, CompoundButton compoundButton, boolean isChecked) {
-        o_2.f(onCheck, "$onCheck");
-        onCheck.b(isChecked);
+    private static final void onCheckedChanged(Function1 onCheck, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(onCheck, "$onCheck");
+        onCheck.invoke(isChecked);
     }
 }

@@ -1,7 +1,7 @@
 package app.localization
 
-import app.logging.Logger
-import app.logtags.LogTags
+import logging.Logger
+import logtags.LogTags
 
 object LocalizedSpanParser {
     /**

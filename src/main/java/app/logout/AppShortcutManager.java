@@ -11,13 +11,13 @@ import app.navigation3.NavigationVisitCounter;
 import app.routing.Route;
 import com.lanmelix.android.R;
 import feature.FeatureFlag;
-import h2.b_2;
-import h2.d_2;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import jw.j0_2;
-import jw.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AppShortcutManager {
     /**
@@ -42,12 +42,12 @@ public final class AppShortcutManager {
      * and the two missing defaults are added at 10. With every flag on, the result is wallet,
      * cinemas, then one of the tabs at 10.
      */
-    private final List<b_2> loadShortcuts() {
-        Map actionCounts = j0_2.r(this.navigationVisitCounter.getVisitCounts());
+    private final List<ShortcutInfoCompat> loadShortcuts() {
+        Map actionCounts = MapsKt.toMutableMap(this.navigationVisitCounter.getVisitCounts());
         // addDefaultCounts writes into this map, so it must be mutable.
         addDefaultCounts(actionCounts);
         // Most visited entries first
-        List listX0 = s_2.x0(actionCounts.entrySet(), new ShortcutCountComparator<>());
+        List listX0 = CollectionsKt.sortedWith(actionCounts.entrySet(), new ShortcutCountComparator<>());
         // Tabs whose feature is off are skipped and do not use up a slot.
         return buildShortcuts(listX0);
     }
@@ -83,8 +83,8 @@ public final class AppShortcutManager {
         actionCounts.put(NavigationTab.FEED_NEW_POST, Integer.valueOf(this.NUM_TOP_ACTIONS));
     }
 
-    private final List<b_2> buildShortcuts(List<? extends Map.Entry<? extends NavigationTab, Integer>> actionCounts) {
-        ArrayList<b_2> arrayList = new ArrayList<>();
+    private final List<ShortcutInfoCompat> buildShortcuts(List<? extends Map.Entry<? extends NavigationTab, Integer>> actionCounts) {
+        ArrayList<ShortcutInfoCompat> arrayList = new ArrayList<>();
         for (Map.Entry<? extends NavigationTab, Integer> next : actionCounts) {
             // The check runs before adding, so at most 3 shortcuts are returned even when more
             // tabs qualify.
@@ -92,7 +92,7 @@ public final class AppShortcutManager {
                 break;
             }
             NavigationTab key = next.getKey();
-            b_2 shortcut = shortcutFor(key);
+            ShortcutInfoCompat shortcut = shortcutFor(key);
             // Null means the tab has no shortcut or its feature is disabled.
             if (shortcut != null) {
                 arrayList.add(shortcut);
@@ -101,7 +101,7 @@ public final class AppShortcutManager {
         return arrayList;
     }
 
-    private final b_2 shortcutFor(NavigationTab tab) {
+    private final ShortcutInfoCompat shortcutFor(NavigationTab tab) {
         // Tabs not listed here reach default and never get a shortcut.
         switch (tab) {
             case FEED_NEW_POST:
@@ -135,7 +135,7 @@ public final class AppShortcutManager {
         }
     }
 
-    private final b_2 buildShortcut(boolean featureConfig, int labelRes, int iconRes, Route route) {
+    private final ShortcutInfoCompat buildShortcut(boolean featureConfig, int labelRes, int iconRes, Route route) {
         Boolean boolValueOf = Boolean.valueOf(featureConfig);
         // A disabled feature becomes null, and no shortcut is built.
         if (!boolValueOf.booleanValue()) {
@@ -148,23 +148,23 @@ public final class AppShortcutManager {
         // The id is "tag_" plus the localized label, so labels must differ between tabs, and the
         // id changes with the locale. The intent data is the shortcut_intent_filter_data string,
         // then "://", then the route path.
-        return new b_2.a_2(this.context, "tag_" + this.context.getString(labelRes)).e(this.context.getString(labelRes)).b(IconCompat.createWithResource(this.context, iconRes)).c(new Intent(this.SHORTCUT_ACTION, Uri.parse(this.context.getString(R.string.shortcut_intent_filter_data) + "://" + route.getRoutePath()))).a();
+        return new ShortcutInfoCompat.Builder(this.context, "tag_" + this.context.getString(labelRes)).setShortLabel(this.context.getString(labelRes)).setIcon(IconCompat.createWithResource(this.context, iconRes)).setIntent(new Intent(this.SHORTCUT_ACTION, Uri.parse(this.context.getString(R.string.shortcut_intent_filter_data) + "://" + route.getRoutePath()))).build();
     }
 
     public final void updateShortcuts() {
         // Rebuilt from the current visit counts and flags on every call.
-        d_2.d(this.context, loadShortcuts());
+        ShortcutManagerCompat.setDynamicShortcuts(this.context, loadShortcuts());
     }
 
     public final void removeShortcuts() {
-        d_2.c(this.context);
+        ShortcutManagerCompat.removeAllDynamicShortcuts(this.context);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(uw.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

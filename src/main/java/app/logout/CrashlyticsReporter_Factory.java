@@ -1,10 +1,10 @@
 package app.logout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import hw.e_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CrashlyticsReporter_Factory implements e_2<CrashlyticsReporter> {
+public final class CrashlyticsReporter_Factory implements Factory<CrashlyticsReporter> {
     private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
     public CrashlyticsReporter_Factory(Provider<FirebaseCrashlytics> provider) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import app.settings.model.UserSettingsFlags;
 import app.text3.StringUtilsKt;
 import com.lanmelix.android.R;
-import cx.n_2;
+import kotlin.text.StringsKt;
 import javax.inject.Inject;
 
 public final class DeviceInfoProvider implements UserSettingsFlags {
@@ -57,7 +57,7 @@ public final class DeviceInfoProvider implements UserSettingsFlags {
         String model = Build.MODEL;
         // Shows either the capitalized model alone or the capitalized manufacturer followed by the
         // model, depending on n_2.y.
-        return n_2.y(model, manufacturer, false, 2, null) ? StringUtilsKt.capitalize(model) : StringUtilsKt.capitalize(manufacturer) + " " + model;
+        return StringsKt.startsWith(model, manufacturer, false, 2, null) ? StringUtilsKt.capitalize(model) : StringUtilsKt.capitalize(manufacturer) + " " + model;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class DeviceInfoProvider implements UserSettingsFlags {
         private Companion() {
         }
 
-        public Companion(uw.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,10 +2,10 @@ package app.logout;
 
 import android.content.Context;
 
-import hw.e_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DeviceInfoProvider_Factory implements e_2<DeviceInfoProvider> {
+public final class DeviceInfoProvider_Factory implements Factory<DeviceInfoProvider> {
     private final Provider<Context> contextProvider;
 
     public DeviceInfoProvider_Factory(Provider<Context> provider) {

@@ -33,7 +33,7 @@ import logutil.Logger
 import app.audio.player.PlayerServiceBinding
 import app.prefs.SharedPreferencesProvider
 import app.routing.Route
-import userdata.UserDataManager
+import user.UserDataManager
 
 @Singleton
 class LifeWorksLogout @Inject constructor(
@@ -126,7 +126,7 @@ class LifeWorksLogout @Inject constructor(
         }
 
         googleFitnessManager.unlink(context, accessToken)
-        workManager.a()
+        workManager.cancelAllWork()
         clearShortcuts()
 
         // For an expired token the backend is not told of the logout. Only the expiry time is kept

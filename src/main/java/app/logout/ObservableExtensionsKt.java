@@ -17,6 +17,14 @@ public final class ObservableExtensionsKt {
         composite.add(disposable);
     }
 
+    /**
+     * Like disposedBy, and hands the disposable back so it can still be kept.
+     */
+    public static final Disposable addTo(Disposable disposable, CompositeDisposable composite) {
+        composite.add(disposable);
+        return disposable;
+    }
+
     public static final <T> Observable<T> concatWithIfSourceIsNotEmpty(Observable<T> observable, ObservableSource<? extends T> other) {
         ObjectHelper.requireNonNull(other, "other is null");
         // count() subscribes to the source once, and concat subscribes again, so a cold source

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 public final class PreferencesKt {
-    public static final <T> T getObject(SharedPreferences sharedPreferences, String key, of.a_2<T> typeToken) {
+    public static final <T> T getObject(SharedPreferences sharedPreferences, String key, com.google.gson.reflect.TypeToken<T> typeToken) {
         // A missing key falls back to an empty string, which Gson turns into null.
         return new Gson().fromJson(sharedPreferences.getString(key, ""), typeToken.e());
     }

@@ -13,6 +13,6 @@ public final class ShortcutCountComparator<T> implements Comparator {
         // Integers, otherwise the cast throws ClassCastException.
         Integer countA = (Integer) ((Map.Entry) obj2).getValue();
         Integer numB = (Integer) ((Map.Entry) obj).getValue();
-        return lw.a_2.a(countA, numB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(countA, numB);
     }
 }

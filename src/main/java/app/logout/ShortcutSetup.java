@@ -1,11 +1,11 @@
 package app.logout;
 
 import com.lanmelix.android.commonutils.ComposePostToggler;
-import com.lanmelix.android.lifeworksdata.core.Callback2;
+import com.lanmelix.android.lifeworksdata.core.FeatureKeysUpdatedListener;
 import feature.FeatureFlag;
 import javax.inject.Inject;
 
-public final class ShortcutSetup implements Callback2 {
+public final class ShortcutSetup implements FeatureKeysUpdatedListener {
     private final ComposePostToggler intentFilterHelper;
     private final AppShortcutManager shortcutManager;
 
@@ -26,8 +26,8 @@ public final class ShortcutSetup implements Callback2 {
     }
 
     @Override
-    public void run() {
-        // Both steps read flags at call time, so run() has to be repeated after a flag changes.
+    public void onFeatureKeysUpdated() {
+        // Both steps read flags at call time, so this has to run again after a flag changes.
         refreshShortcuts();
         addIntentFilter();
     }

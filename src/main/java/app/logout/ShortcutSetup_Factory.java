@@ -1,10 +1,10 @@
 package app.logout;
 
 import com.lanmelix.android.commonutils.ComposePostToggler;
-import hw.e_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ShortcutSetup_Factory implements e_2<ShortcutSetup> {
+public final class ShortcutSetup_Factory implements Factory<ShortcutSetup> {
     private final Provider<ComposePostToggler> intentFilterHelperProvider;
     private final Provider<AppShortcutManager> shortcutManagerProvider;
 

@@ -2,7 +2,7 @@ package app.logout;
 
 import android.content.Context;
 
-import androidx.work.w_2;
+import androidx.work.WorkManager;
 import app.account.PreviousEmailStore;
 import app.audio.player.PlayerServiceBinding;
 import app.deeplink.DeepLinkPreserver;
@@ -13,14 +13,14 @@ import app.prefs.SharedPreferencesProvider;
 import appcore.AuthTokenStore;
 import auth2.AuthRepository;
 import com.lanmelix.android.analytics.trackers.AnalyticsTracker;
-import hw.e_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Builds a LifeWorksLogout from fifteen providers.
  */
-public final class WorkerDependencies_Factory implements e_2<LifeWorksLogout> {
+public final class WorkerDependencies_Factory implements Factory<LifeWorksLogout> {
     /**
      * Each field is assigned from the constructor parameter of its type. For example,
      * contextProvider holds the CrashlyticsReporter provider and userRepoProvider holds the
@@ -38,7 +38,7 @@ public final class WorkerDependencies_Factory implements e_2<LifeWorksLogout> {
     private final Provider<AppShortcutManager> shortcutManagerProvider;
     private final Provider<AnalyticsTracker> trackerProvider;
     private final Provider<Context> userRepoProvider;
-    private final Provider<w_2> workerFactoryProvider;
+    private final Provider<WorkManager> workerFactoryProvider;
     private final Provider<UserDataManager> sessionProvider;
     private final Provider<SharedPreferencesProvider> userProvider;
 
@@ -46,7 +46,7 @@ public final class WorkerDependencies_Factory implements e_2<LifeWorksLogout> {
      * The order must match newInstance and the LifeWorksLogout constructor: shortcut manager
      * first, CrashlyticsReporter last.
      */
-    public WorkerDependencies_Factory(Provider<AppShortcutManager> provider, Provider<AuthRepository> provider2, Provider<ApolloClientWrapper> provider3, Provider<AuthTokenStore> provider4, Provider<SharedPreferencesProvider> provider5, Provider<PlayerServiceBinding> provider6, Provider<UserDataManager> provider7, Provider<FirebaseTokenProvider> provider8, Provider<AnalyticsTracker> provider9, Provider<Context> provider10, Provider<DeepLinkPreserver> provider11, Provider<FitnessSyncManager> provider12, Provider<PreviousEmailStore> provider13, Provider<w_2> provider14, Provider<CrashlyticsReporter> provider15) {
+    public WorkerDependencies_Factory(Provider<AppShortcutManager> provider, Provider<AuthRepository> provider2, Provider<ApolloClientWrapper> provider3, Provider<AuthTokenStore> provider4, Provider<SharedPreferencesProvider> provider5, Provider<PlayerServiceBinding> provider6, Provider<UserDataManager> provider7, Provider<FirebaseTokenProvider> provider8, Provider<AnalyticsTracker> provider9, Provider<Context> provider10, Provider<DeepLinkPreserver> provider11, Provider<FitnessSyncManager> provider12, Provider<PreviousEmailStore> provider13, Provider<WorkManager> provider14, Provider<CrashlyticsReporter> provider15) {
         this.shortcutManagerProvider = provider;
         this.navigationPrefsProvider = provider2;
         this.analyticsProvider = provider3;
@@ -67,7 +67,7 @@ public final class WorkerDependencies_Factory implements e_2<LifeWorksLogout> {
     /**
      * Static creator taking the same parameters, in the same order, as the constructor.
      */
-    public static WorkerDependencies_Factory create(Provider<AppShortcutManager> provider, Provider<AuthRepository> provider2, Provider<ApolloClientWrapper> provider3, Provider<AuthTokenStore> provider4, Provider<SharedPreferencesProvider> provider5, Provider<PlayerServiceBinding> provider6, Provider<UserDataManager> provider7, Provider<FirebaseTokenProvider> provider8, Provider<AnalyticsTracker> provider9, Provider<Context> provider10, Provider<DeepLinkPreserver> provider11, Provider<FitnessSyncManager> provider12, Provider<PreviousEmailStore> provider13, Provider<w_2> provider14, Provider<CrashlyticsReporter> provider15) {
+    public static WorkerDependencies_Factory create(Provider<AppShortcutManager> provider, Provider<AuthRepository> provider2, Provider<ApolloClientWrapper> provider3, Provider<AuthTokenStore> provider4, Provider<SharedPreferencesProvider> provider5, Provider<PlayerServiceBinding> provider6, Provider<UserDataManager> provider7, Provider<FirebaseTokenProvider> provider8, Provider<AnalyticsTracker> provider9, Provider<Context> provider10, Provider<DeepLinkPreserver> provider11, Provider<FitnessSyncManager> provider12, Provider<PreviousEmailStore> provider13, Provider<WorkManager> provider14, Provider<CrashlyticsReporter> provider15) {
         return new WorkerDependencies_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
@@ -75,7 +75,7 @@ public final class WorkerDependencies_Factory implements e_2<LifeWorksLogout> {
      * The AuthRepository, ApolloClientWrapper, UserDataManager and FitnessSyncManager providers
      * are passed through, so those four are not resolved when the logout object is built.
      */
-    public static LifeWorksLogout newInstance(AppShortcutManager appShortcutManager, Provider<AuthRepository> provider, Provider<ApolloClientWrapper> provider2, AuthTokenStore authTokenStore, SharedPreferencesProvider sharedPreferencesProvider, PlayerServiceBinding playerServiceBinding, Provider<UserDataManager> provider3, FirebaseTokenProvider firebaseTokenProvider, AnalyticsTracker analyticsTracker, Context context, DeepLinkPreserver deepLinkPreserver, Provider<FitnessSyncManager> provider4, PreviousEmailStore previousEmailStore, w_2 workDependency, CrashlyticsReporter crashlyticsReporter) {
+    public static LifeWorksLogout newInstance(AppShortcutManager appShortcutManager, Provider<AuthRepository> provider, Provider<ApolloClientWrapper> provider2, AuthTokenStore authTokenStore, SharedPreferencesProvider sharedPreferencesProvider, PlayerServiceBinding playerServiceBinding, Provider<UserDataManager> provider3, FirebaseTokenProvider firebaseTokenProvider, AnalyticsTracker analyticsTracker, Context context, DeepLinkPreserver deepLinkPreserver, Provider<FitnessSyncManager> provider4, PreviousEmailStore previousEmailStore, WorkManager workDependency, CrashlyticsReporter crashlyticsReporter) {
         return new LifeWorksLogout(appShortcutManager, provider, provider2, authTokenStore, sharedPreferencesProvider, playerServiceBinding, provider3, firebaseTokenProvider, analyticsTracker, context, deepLinkPreserver, provider4, previousEmailStore, workDependency, crashlyticsReporter);
     }
 

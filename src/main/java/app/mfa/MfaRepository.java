@@ -9,7 +9,7 @@ import com.lanmelix.android.lifeworksdata.mfa.responses.MFAResponseWithRoot;
 
 import io.reactivex.Single;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mfa.api.MfaApi;
 
@@ -18,7 +18,7 @@ import mfa2.MfaVerifyDevice;
 
 import mfaresult.MfaVerifyResult;
 
-import of.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Unlike the other repositories, this one returns the api streams as they are, with no transformer
@@ -30,8 +30,8 @@ public final class MfaRepository {
     private final Gson gson;
 
     public MfaRepository(MfaApi mfaService, Gson gson) {
-        Intrinsics.f(mfaService, "mfaService");
-        Intrinsics.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(mfaService, "mfaService");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         this.mfaService = mfaService;
         this.gson = gson;
@@ -42,7 +42,7 @@ public final class MfaRepository {
      * out of an error.
      */
     public final Single<LifeWorksResponse<AuthInfo>> mapLoginError(LifeWorksThrowable lifeWorksThrowable) {
-        Intrinsics.f(lifeWorksThrowable, "lifeWorksThrowable");
+        Intrinsics.checkNotNullParameter(lifeWorksThrowable, "lifeWorksThrowable");
 
         // fromCallable defers parsing until subscription. A parse failure then arrives as onError
         // instead of being thrown at call time.
@@ -61,7 +61,7 @@ public final class MfaRepository {
             }
         });
 
-        Intrinsics.e(result, "fromCallable {\n         \u2026in error body\")\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026in error body\")\n        }");
         return result;
     }
 
@@ -70,15 +70,15 @@ public final class MfaRepository {
      */
     public final Single<LifeWorksResponse<MFAResponseWithRoot>> startMfa(String token,
                                                                          MfaInitData mfaInitData) {
-        Intrinsics.f(token, "token");
-        Intrinsics.f(mfaInitData, "mfaInitData");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(mfaInitData, "mfaInitData");
         return mfaService.initMfa(token, mfaInitData);
     }
 
     public final Single<LifeWorksResponse<MfaVerifyResult>> verifyMfaDevice(String token,
                                                                             MfaVerifyDevice mfaVerifyDevice) {
-        Intrinsics.f(token, "token");
-        Intrinsics.f(mfaVerifyDevice, "mfaVerifyDevice");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(mfaVerifyDevice, "mfaVerifyDevice");
         return mfaService.verifyDevice(token, mfaVerifyDevice);
     }
 }

@@ -38,8 +38,8 @@ import injection.ComponentVisitor;
 
 import io.reactivex.disposables.Disposable;
 
-import iw.TuplesKt;
-import iw.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -47,23 +47,23 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
-import jw.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import ir.UserDataManager;
+import user.UserDataManager;
 
-import ng.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import spacing.Margin;
 import spacing.Padding;
 
-import tw.Function0;
-import tw.Function1;
-import tw.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import ui.toolbar.ToolbarMenuItem;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import xg.IntroCategory;
 

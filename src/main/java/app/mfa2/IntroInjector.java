@@ -4,9 +4,9 @@ import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 
 import app.account.AppIntroStore;
 
-import ir.UserDataManager;
+import user.UserDataManager;
 
-import ng.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 public final class IntroInjector {
 

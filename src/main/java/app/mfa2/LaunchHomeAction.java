@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.logout.IntentFactory;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared action that starts the launch intent from the given context; finishIntro uses it

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CompanyFlagsMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema realmObjectSchema = dynamicRealm.getSchema().get(RealmCompany.class.getSimpleName());
         // Skipped when the company class is absent. Existing companies read false for both
         // primitive flags.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsentMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmConsent.class.getSimpleName());
         create.addField("type", String.class);
         create.addField("signUp", Boolean.TYPE);

@@ -18,7 +18,7 @@ public final class DependantLimitMigration implements app.migrations.RealmMigrat
 
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema realmObjectSchema = dynamicRealm.getSchema().get(RealmCompany.class.getSimpleName());
         if (realmObjectSchema != null) {
             // The new primitive int field is set to 0 on every existing company by the transform.

@@ -20,13 +20,13 @@ public final class EapCategoriesMigration implements app.migrations.RealmMigrati
         create.addField("url", String.class);
         // A category holds a list of its own sub-categories
         create.addRealmListField("subCategories", create);
-        Intrinsics.e(create, "realm.schema.create(Real…egories\", this)\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "realm.schema.create(Real…egories\", this)\n        }");
         return create;
     }
 
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         // The category class is created before this container class adds its list of categories.
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmEapCategories.class.getSimpleName());
         create.addRealmListField("realmEapCategories", createEapCategorySchema(dynamicRealm));

@@ -30,7 +30,7 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
         create.addField("label", String.class);
         create.addField("labelValue", String.class);
         create.addField("isFallback", Boolean.TYPE);
-        Intrinsics.e(create, "realm.schema.create(Real…an::class.java)\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "realm.schema.create(Real…an::class.java)\n        }");
         return create;
     }
 
@@ -42,7 +42,7 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmEffectiveSettings.class.getSimpleName());
         create.addRealmObjectField("urls", realmObjectSchema);
         create.addRealmObjectField("services", servicesSchema);
-        Intrinsics.e(create, "realm.schema.create(Real…ServicesSchema)\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "realm.schema.create(Real…ServicesSchema)\n        }");
         return create;
     }
 
@@ -50,14 +50,14 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmEffectiveSettingsServices.class.getSimpleName());
         create.addField("eapGlobalPhoneNumbersEnabled", Boolean.TYPE);
         create.addRealmListField("eapPhoneNumbers", realmObjectSchema);
-        Intrinsics.e(create, "realm.schema.create(Real…neNumberSchema)\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "realm.schema.create(Real…neNumberSchema)\n        }");
         return create;
     }
 
     private final RealmObjectSchema createEffectiveUrlsSchema(DynamicRealm dynamicRealm) {
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmEffectiveSettingsUrls.class.getSimpleName());
         create.addField("eapContentAbsolutePath", String.class);
-        Intrinsics.e(create, "realm.schema.create(Real…ng::class.java)\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "realm.schema.create(Real…ng::class.java)\n        }");
         return create;
     }
 
@@ -74,9 +74,9 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
     // Stores the value of the old "eap_content_absolute_path" setting of a profile, if present
     private static final void findEapContentPath(Ref.ObjectRef<String> eapContentAbsolutePath, DynamicRealmObject dynamicRealmObject) {
         DynamicRealmObject setting;
-        Intrinsics.f(eapContentAbsolutePath, "$eapContentAbsolutePath");
+        Intrinsics.checkNotNullParameter(eapContentAbsolutePath, "$eapContentAbsolutePath");
         Iterable<DynamicRealmObject> effectiveSettings = dynamicRealmObject.getList("effectiveSettings");
-        Intrinsics.e(effectiveSettings, "dynamicRealmObject.getList(\"effectiveSettings\")");
+        Intrinsics.checkNotNullExpressionValue(effectiveSettings, "dynamicRealmObject.getList(\"effectiveSettings\")");
         Iterator<DynamicRealmObject> it = effectiveSettings.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -107,8 +107,8 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
      * Each profile gets its own new settings object and urls object, both carrying the same path.
      */
     private static final void fillEffectiveSettings(DynamicRealm dynamicRealm, String str, DynamicRealmObject dynamicRealmObject) {
-        Intrinsics.f(dynamicRealm, "$realm");
-        Intrinsics.f(str, "$string");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "$realm");
+        Intrinsics.checkNotNullParameter(str, "$string");
         DynamicRealmObject createObject = dynamicRealm.createObject(RealmEffectiveSettings.class.getSimpleName());
         if (createObject == null) {
             createObject = null;
@@ -124,7 +124,7 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
         String str;
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema createEffectiveServicesSchema = createEffectiveServicesSchema(dynamicRealm, createEapPhoneNumberSchema(dynamicRealm));
         RealmObjectSchema createEffectiveSettingsSchema = createEffectiveSettingsSchema(dynamicRealm, createEffectiveUrlsSchema(dynamicRealm), createEffectiveServicesSchema);
         RealmObjectSchema profileSchema = dynamicRealm.getSchema().get(RealmProfile.class.getSimpleName());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupDisclaimerMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmSchema schema = dynamicRealm.getSchema();
         // Skipped when the schema or the group class is absent. Existing groups get a null
         // disclaimer.

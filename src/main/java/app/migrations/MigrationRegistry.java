@@ -11,7 +11,7 @@ public final class MigrationRegistry {
         // Order matters. Later steps rely on earlier ones: TermsOfUseCleanupMigration removes what
         // TermsOfUseMigration creates, and EapCategoryIdMigration follows EapCategoriesMigration.
         // count() follows the list length, so adding a step changes it.
-        steps = CollectionsKt.l(
+        steps = CollectionsKt.listOf(
                 new SignupStateRemovalMigration(),
                 new CompanyPhoneMigration(),
                 new CompanySettingsMigration(),

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileTokenExpiryMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema realmObjectSchema = dynamicRealm.getSchema().get(RealmProfile.class.getSimpleName());
         if (realmObjectSchema != null) {
             // Skipped when the profile class is absent. The int field is primitive and

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TenancyUrlsMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         // Creates a new class, so no existing objects need values. REQUIRED makes each URL field a
         // non-nullable String.
         RealmObjectSchema create = dynamicRealm.getSchema().create(RealmTenancy.class.getSimpleName());

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TermsOfUseCleanupMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         // The link field is removed first, so no profile field points at the status class when it
         // goes. The existence checks let this step run whether or not either class is present.
         RealmObjectSchema realmObjectSchema = dynamicRealm.getSchema().get(RealmProfile.class.getSimpleName());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TermsOfUseMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         // termsAccepted is replaced by a termsOfUseStatus link. The status class is still created
         // when the profile class is absent. RealmString must exist, or checkNotNull throws.
         // TermsOfUseCleanupMigration removes this class by the same literal name.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserAccountTypeMigration implements app.migrations.RealmMigrationStep {
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        Intrinsics.f(dynamicRealm, "realm");
+        Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema realmObjectSchema = dynamicRealm.getSchema().get(RealmUser.class.getSimpleName());
         if (realmObjectSchema != null) {
             // Skipped when the user class is absent. Existing users get a null accountType, since

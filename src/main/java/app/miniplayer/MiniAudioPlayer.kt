@@ -28,7 +28,7 @@ class MiniAudioPlayer(
     private fun onCloseClick(miniAudioPlayer: MiniAudioPlayer, view: View) {
         if (isDraggingLocked()) {
             // E(false) is called only while dragging is locked. The view is hidden in both cases.
-            exoPlayerWrapper.player.E(false)
+            exoPlayerWrapper.player.setPlayWhenReady(false)
         }
         hideView()
     }
@@ -37,7 +37,7 @@ class MiniAudioPlayer(
     private fun calculateDelay(withOffset: Boolean): Long {
         // With g0() at 2350 this gives 1000 - 350 = 650 ms, or 750 ms with the offset. A value
         // already on a whole second gives a full 1000 ms.
-        val timeMs = 1000L - exoPlayerWrapper.player.g0() % 1000L
+        val timeMs = 1000L - exoPlayerWrapper.player.getCurrentPosition() % 1000L
         return if (withOffset) {
             timeMs + 100L
         } else {
@@ -48,7 +48,7 @@ class MiniAudioPlayer(
     private fun startTimer(view: TextView, withOffset: Boolean) {
         // The text is set at once because the first tick only arrives one second plus the computed
         // delay after subscribing.
-        view.text = DateUtils.formatDuration(exoPlayerWrapper.player.b().toInt())
+        view.text = DateUtils.formatDuration(exoPlayerWrapper.player.getDuration().toInt())
         compositeDisposable.add(
             Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
@@ -61,8 +61,8 @@ class MiniAudioPlayer(
     // Shows the remaining playback time
     private fun updateCurrentTime(textView: TextView, miniAudioPlayer: MiniAudioPlayer, time: Long) {
         textView.text = DateUtils.formatDuration(
-            miniAudioPlayer.exoPlayerWrapper.player.b().toInt() -
-                miniAudioPlayer.exoPlayerWrapper.player.g0().toInt()
+            miniAudioPlayer.exoPlayerWrapper.player.getDuration().toInt() -
+                miniAudioPlayer.exoPlayerWrapper.player.getCurrentPosition().toInt()
         )
     }
 

@@ -3,12 +3,12 @@ package app.miniplayer;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
-        o_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returning true marks the single tap as consumed, so the gesture detector treats it as
         // handled.
         return true;

@@ -1,15 +1,15 @@
 package app.navhost;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DestinationRegistry {
 
-    private final Map<Class<? extends Destination>, l_2<Destination, t_2>> handlers =
+    private final Map<Class<? extends Destination>, Function1<Destination, Unit>> handlers =
             new LinkedHashMap<>();
 
 
@@ -23,7 +23,7 @@ public final class DestinationRegistry {
     /**
      * Returns the live map, not a copy, so changes made to it affect containsDestination.
      */
-    public final Map<Class<? extends Destination>, l_2<Destination, t_2>> getHandlers() {
+    public final Map<Class<? extends Destination>, Function1<Destination, Unit>> getHandlers() {
         return this.handlers;
     }
 }

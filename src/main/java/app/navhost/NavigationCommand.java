@@ -1,6 +1,6 @@
 package app.navhost;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses have to go through the public constructor, because the no-argument one is private.
@@ -10,7 +10,7 @@ public abstract class NavigationCommand {
     }
 
     // Used by subclasses; the marker argument is ignored.
-    public NavigationCommand(h_2 marker) {
+    public NavigationCommand(DefaultConstructorMarker marker) {
         this();
     }
 }

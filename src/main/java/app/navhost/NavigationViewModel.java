@@ -1,6 +1,6 @@
 package app.navhost;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Each instance owns its own NavigationStore and its own map of destinations by tag.
  */
-public final class NavigationViewModel extends e0_2 {
+public final class NavigationViewModel extends ViewModel {
 
     private final NavigationStore navigator;
     private final Map<String, Destination> destinationsByTag;

@@ -2,9 +2,9 @@ package app.navigation;
 
 import com.lanmelix.android.R;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CommunityLabelSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+final class CommunityLabelSupplier extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final app.navigation.CommunityLabelSupplier INSTANCE = new app.navigation.CommunityLabelSupplier();
 
     CommunityLabelSupplier() {

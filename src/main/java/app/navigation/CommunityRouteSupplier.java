@@ -6,9 +6,9 @@ import android.util.Pair;
 
 import com.lanmelix.android.socialhome.mvp.views.SocialHomeFragment;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CommunityRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class CommunityRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.CommunityRouteSupplier INSTANCE = new app.navigation.CommunityRouteSupplier();
 
     CommunityRouteSupplier() {

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DisabledFlagSupplier extends p_2<Boolean> implements tw.a_2<Boolean> {
+final class DisabledFlagSupplier extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final app.navigation.DisabledFlagSupplier INSTANCE = new app.navigation.DisabledFlagSupplier();
 
     DisabledFlagSupplier() {

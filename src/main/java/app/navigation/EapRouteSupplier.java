@@ -6,9 +6,9 @@ import android.util.Pair;
 
 import com.lanmelix.android.lifehome.mvp.views.LifeLandingFragment;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class EapRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class EapRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.EapRouteSupplier INSTANCE = new app.navigation.EapRouteSupplier();
 
     EapRouteSupplier() {

@@ -2,9 +2,9 @@ package app.navigation;
 
 import feature.FeatureFlag;
 
-import uw.v_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-final class EnabledStateReference extends v_2 {
+final class EnabledStateReference extends PropertyReference0Impl {
     EnabledStateReference(Object receiver) {
         super(receiver, FeatureFlag.class, "isEnabled", "isEnabled()Z", 0);
     }

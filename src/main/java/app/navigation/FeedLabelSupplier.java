@@ -2,9 +2,9 @@ package app.navigation;
 
 import com.lanmelix.android.R;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FeedLabelSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+final class FeedLabelSupplier extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final app.navigation.FeedLabelSupplier INSTANCE = new app.navigation.FeedLabelSupplier();
 
     FeedLabelSupplier() {

@@ -6,9 +6,9 @@ import android.util.Pair;
 
 import com.lanmelix.android.feed.mvp.views.FeedFragment;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FeedRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class FeedRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.FeedRouteSupplier INSTANCE = new app.navigation.FeedRouteSupplier();
 
     FeedRouteSupplier() {

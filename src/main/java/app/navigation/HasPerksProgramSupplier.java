@@ -2,9 +2,9 @@ package app.navigation;
 
 import appcore.BenefitCategories;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class HasPerksProgramSupplier extends p_2<Boolean> implements tw.a_2<Boolean> {
+final class HasPerksProgramSupplier extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final app.navigation.HasPerksProgramSupplier INSTANCE = new app.navigation.HasPerksProgramSupplier();
 
     HasPerksProgramSupplier() {

@@ -2,9 +2,9 @@ package app.navigation;
 
 import appcore.WellbeingCategories;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class HasWellbeingProgramSupplier extends p_2<Boolean> implements tw.a_2<Boolean> {
+final class HasWellbeingProgramSupplier extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final app.navigation.HasWellbeingProgramSupplier INSTANCE = new app.navigation.HasWellbeingProgramSupplier();
 
     HasWellbeingProgramSupplier() {

@@ -2,9 +2,9 @@ package app.navigation;
 
 import com.lanmelix.android.R;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MoreLabelSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+final class MoreLabelSupplier extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final app.navigation.MoreLabelSupplier INSTANCE = new app.navigation.MoreLabelSupplier();
 
     MoreLabelSupplier() {

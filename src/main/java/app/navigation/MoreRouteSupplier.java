@@ -6,9 +6,9 @@ import android.util.Pair;
 
 import com.lanmelix.android.more.mvp.views.MoreFragment;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MoreRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class MoreRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.MoreRouteSupplier INSTANCE = new app.navigation.MoreRouteSupplier();
 
     MoreRouteSupplier() {

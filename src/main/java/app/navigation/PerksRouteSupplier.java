@@ -17,9 +17,9 @@ import java.util.List;
 
 import perks.search.BrabeVoFragment;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class PerksRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class PerksRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.PerksRouteSupplier INSTANCE = new app.navigation.PerksRouteSupplier();
 
     PerksRouteSupplier() {

@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SingleWellbeingProgramCheck extends p_2<Boolean> implements tw.a_2<Boolean> {
+final class SingleWellbeingProgramCheck extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final app.navigation.SingleWellbeingProgramCheck INSTANCE = new app.navigation.SingleWellbeingProgramCheck();
 
     SingleWellbeingProgramCheck() {

@@ -2,9 +2,9 @@ package app.navigation;
 
 import feature.FeatureFlag;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SocialTabVisibilitySupplier extends p_2<Boolean> implements tw.a_2<Boolean> {
+final class SocialTabVisibilitySupplier extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final app.navigation.SocialTabVisibilitySupplier INSTANCE = new app.navigation.SocialTabVisibilitySupplier();
 
     SocialTabVisibilitySupplier() {

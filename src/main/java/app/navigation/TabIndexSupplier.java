@@ -2,9 +2,9 @@ package app.navigation;
 
 import app.navigation3.NavigationGroupTitles;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class TabIndexSupplier extends p_2<Integer> implements tw.a_2<Integer> {
+final class TabIndexSupplier extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public static final app.navigation.TabIndexSupplier INSTANCE = new app.navigation.TabIndexSupplier();
 
     TabIndexSupplier() {

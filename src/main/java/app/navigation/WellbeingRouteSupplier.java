@@ -14,11 +14,11 @@ import feature.FeatureFlag;
 
 import java.util.List;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import prisavel.ui.PrisaVelFragment;
 
-final class WellbeingRouteSupplier extends p_2<Pair<Route, String>> implements tw.a_2<Pair<Route, String>> {
+final class WellbeingRouteSupplier extends Lambda<Pair<Route, String>> implements kotlin.jvm.functions.Function0<Pair<Route, String>> {
     public static final app.navigation.WellbeingRouteSupplier INSTANCE = new app.navigation.WellbeingRouteSupplier();
 
     WellbeingRouteSupplier() {

@@ -24,7 +24,7 @@ import app.logout.LifeWorksLogout;
 import app.logout.ObservableExtensionsKt;
 import app.presenter.BasePresenter;
 import app.root.RootChecker;
-import app.userdata.UserDataManager;
+import user.UserDataManager;
 import appcore.AuthTokenStore;
 import terms.consent.ConsentManager;
 import terms.consent.ConsentResult;

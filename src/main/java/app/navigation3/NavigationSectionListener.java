@@ -7,7 +7,7 @@ import app.routing.UriRouter;
 import com.lanmelix.android.navigation.widgets.LifeworksBottomNavigationView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import log.LogTags;
+import logging.LogTags;
 import logging.Logger;
 import menu.MenuController;
 
@@ -75,7 +75,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
         }
 
         String res = item.getTag();
-        LogTags.Companion logTags = LogTags.companion;
+        LogTags logTags = LogTags.LOG;
         StringBuilder builder = (new StringBuilder()).append("addTagToStack called with BottomNavigationItem ");
         item = this.currentItem;
         if (item == null) {
@@ -105,7 +105,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
         Intrinsics.checkNotNullParameter(currentNavigation, "currentNavigation");
         Intrinsics.checkNotNullParameter(tag, "tag");
         this.currentItem = currentNavigation;
-        LogTags.Companion logTags = LogTags.companion;
+        LogTags logTags = LogTags.LOG;
         StringBuilder builder = (new StringBuilder()).append("addTagToStack called with BottomNavigationItem ");
         BottomNavigationItem item = this.currentItem;
         if (item == null) {
@@ -161,7 +161,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
 
     public final void navigateToUri(UriRouter uriRouter) {
         Intrinsics.checkNotNullParameter(uriRouter, "uriRouter");
-        this.router.navigate(uriRouter);
+        this.router.setNavigator(uriRouter);
     }
 
     public final void onBackPressed() {
@@ -236,7 +236,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
         // stack is opened through its route instead.
         NavigationStack.NavigationStackItem broughtToTopItem = navigationStack.bringToTop(selectedItem);
         if (broughtToTopItem == null) {
-            LogTags.Companion logTags = LogTags.companion;
+            LogTags logTags = LogTags.LOG;
             StringBuilder builder = (new StringBuilder()).append("onSectionSelected called with BottomNavigationItem ");
             selectedItem = this.currentItem;
             if (selectedItem == null) {
@@ -258,7 +258,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
                 selectedItem = null;
             }
 
-            String message = builder.append(selectedItem.getRoute().getUrl()).toString();
+            String message = builder.append(selectedItem.getRoute().getRoutePath()).toString();
             Logger.debug(logTags, message);
             MenuController menuController = this.router;
             BottomNavigationItem routeItem = this.currentItem;
@@ -269,7 +269,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
 
             // If navigation is refused, currentItem reverts to the previous section and that tab
             // is reselected. When there was no previous section, the new one is kept.
-            if (!menuController.tryNavigate(activity, routeItem.getRoute())) {
+            if (!menuController.navigate(activity, routeItem.getRoute())) {
                 if (previousItem == null) {
                     previousItem = this.currentItem;
                     if (previousItem == null) {
@@ -291,7 +291,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
                 }
             }
         } else {
-            Logger.debug(LogTags.companion, "onSectionSelected and onBackToPreviousFragment called with NavigationStack " + broughtToTopItem + " and first fragment tag : " + broughtToTopItem.getTagStack().peekFirst());
+            Logger.debug(LogTags.LOG, "onSectionSelected and onBackToPreviousFragment called with NavigationStack " + broughtToTopItem + " and first fragment tag : " + broughtToTopItem.getTagStack().peekFirst());
             if (this.listener != null) {
                 Listener currentListener = this.listener;
                 if (currentListener != null) {
@@ -314,7 +314,7 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
 
     @Override
     public void onReselected() {
-        LogTags.Companion logTags = LogTags.companion;
+        LogTags logTags = LogTags.LOG;
         BottomNavigationItem item = this.currentItem;
         Unit handled = null;
         String itemName;

@@ -17,7 +17,7 @@ import app.navigation.NavigationTab;
  */
 public final class NavigationVisitCounter {
    private final SharedPreferencesProvider preferenceProvider;
-   private static final of.a_2<Map<NavigationTab, Integer>> visitCountsType;
+   private static final com.google.gson.reflect.TypeToken<Map<NavigationTab, Integer>> visitCountsType;
    private static final String PREFS_KEY_MAP = "com.lanmelix.android.navigation.utils.NavigationVisitCounter;PREFS_KEY_MAP";
 
    public NavigationVisitCounter(SharedPreferencesProvider sharedPreferenceProvider) {
@@ -51,7 +51,7 @@ public final class NavigationVisitCounter {
 
    static {
       new NavigationVisitCounter.Companion(null);
-      visitCountsType = (of.a_2<Map<NavigationTab, Integer>>) (of.a_2) new of.a_2<Map<NavigationTab, ? extends Integer>>() {
+      visitCountsType = (com.google.gson.reflect.TypeToken<Map<NavigationTab, Integer>>) (com.google.gson.reflect.TypeToken) new com.google.gson.reflect.TypeToken<Map<NavigationTab, ? extends Integer>>() {
       };
    }
 

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** NotificationData is an immutable blob of data which describes a notification. */
 public final class NotificationData
@@ -48,15 +48,15 @@ public final class NotificationData
         }
         NotificationData that = (NotificationData) object;
         // Compares the same three fields that hashCode mixes, so equal objects keep equal hashes.
-        if (!Intrinsics.b(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
         {
             return false;
         }
-        if (!Intrinsics.b(this.body, that.body))
+        if (!Intrinsics.areEqual(this.body, that.body))
         {
             return false;
         }
-        return Intrinsics.b(this.route, that.route);
+        return Intrinsics.areEqual(this.route, that.route);
     }
 
     @Override

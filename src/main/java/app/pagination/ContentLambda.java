@@ -49,13 +49,13 @@ final class ContentLambda extends Lambda implements Function2 {
           composer.e(1376089335);
           // Density and layout direction are read before the node is set up, because the updater
           // writes them into it below.
-          Density density = composer.consume(CompositionLocalsKt.d());
-          LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.f());
+          Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+          LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
           ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
           Function0<ComposeUiNode> factory$iv = nodeCompanion.a();
           Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializeBlock$iv = LayoutKt.materializerOf(modifier);
           if (!(composer.w() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
           }
 
           composer.s();
@@ -82,7 +82,7 @@ final class ContentLambda extends Lambda implements Function2 {
           // progress indicator color and size.
           long textColor = theme.colors(composer, 8).getProgressIndicator();
           float iconSize = theme.dimensions(composer, 8).getProgressIndicatorSize();
-          ProgressIndicatorKt.a(SizeKt.p(companion, iconSize), textColor, 0.0F, composer, 0, 4);
+          ProgressIndicatorKt.CircularProgressIndicator(SizeKt.p(companion, iconSize), textColor, 0.0F, composer, 0, 4);
           composer.K();
           composer.K();
           composer.L();

@@ -49,7 +49,7 @@ public final class SafeLazyList {
     }
 
     if (($default & 4) != 0) {
-      contentPadding = PaddingKt.a(Dp.j(0));
+      contentPadding = PaddingKt.PaddingValues(Dp.j(0));
     }
 
     if (($default & 8) != 0) {

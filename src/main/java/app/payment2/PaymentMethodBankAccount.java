@@ -3,8 +3,8 @@ package app.payment2;
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
 import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethodType;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.ui.WalletMethod2;
 import wallet.ui.WalletMethodFactory;
 
@@ -20,12 +20,12 @@ public final class PaymentMethodBankAccount {
     private final int title;
 
     public PaymentMethodBankAccount(String info, boolean loading) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.loading = loading;
 
         WalletMethod2 walletMethodResource = WalletMethodFactory.forType(WalletMethodType.BACS);
-        Intrinsics.e(walletMethodResource, "getWalletMethodResource(WithdrawType.BACS)");
+        Intrinsics.checkNotNullExpressionValue(walletMethodResource, "getWalletMethodResource(WithdrawType.BACS)");
         resource = walletMethodResource;
         icon = resource.getIcon();
         title = resource.getTitle();
@@ -65,7 +65,7 @@ public final class PaymentMethodBankAccount {
             return false;
         }
         PaymentMethodBankAccount other = (PaymentMethodBankAccount) o;
-        if (!Intrinsics.b(getInfo(), other.getInfo())) {
+        if (!Intrinsics.areEqual(getInfo(), other.getInfo())) {
             return false;
         }
         return isLoading() == other.isLoading();

@@ -3,8 +3,8 @@ package app.payment2;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for a credit card method; the title is always the credit card dictionary string.
@@ -15,7 +15,7 @@ public final class PaymentMethodCreditCard {
     private final int title;
 
     public PaymentMethodCreditCard(String info, boolean loading) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.loading = loading;
 
@@ -57,7 +57,7 @@ public final class PaymentMethodCreditCard {
             return false;
         }
         PaymentMethodCreditCard other = (PaymentMethodCreditCard) o;
-        if (!Intrinsics.b(getInfo(), other.getInfo())) {
+        if (!Intrinsics.areEqual(getInfo(), other.getInfo())) {
             return false;
         }
         return isLoading() == other.isLoading();

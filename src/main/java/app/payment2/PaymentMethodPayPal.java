@@ -3,8 +3,8 @@ package app.payment2;
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
 import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethodType;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.ui.WalletMethod2;
 import wallet.ui.WalletMethodFactory;
 
@@ -20,12 +20,12 @@ public final class PaymentMethodPayPal {
     private final int title;
 
     public PaymentMethodPayPal(String info, boolean loading) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
         this.loading = loading;
 
         WalletMethod2 walletMethodResource = WalletMethodFactory.forType(WalletMethodType.PAYPAL);
-        Intrinsics.e(walletMethodResource, "getWalletMethodResource(WithdrawType.PAYPAL)");
+        Intrinsics.checkNotNullExpressionValue(walletMethodResource, "getWalletMethodResource(WithdrawType.PAYPAL)");
         resource = walletMethodResource;
         icon = resource.getIcon();
         title = resource.getTitle();
@@ -65,7 +65,7 @@ public final class PaymentMethodPayPal {
             return false;
         }
         PaymentMethodPayPal other = (PaymentMethodPayPal) o;
-        if (!Intrinsics.b(getInfo(), other.getInfo())) {
+        if (!Intrinsics.areEqual(getInfo(), other.getInfo())) {
             return false;
         }
         return isLoading() == other.isLoading();

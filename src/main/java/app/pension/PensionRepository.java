@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.rx.TransformerFactory;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Pension and benefits queries go through the query repository, and every response passes the
@@ -29,19 +29,19 @@ public final class PensionRepository {
     }
 
     /**
-     * Both it.b() and the field read from it must be non-null, or requireNonNull throws
+     * Both it.data() and the field read from it must be non-null, or requireNonNull throws
      * NullPointerException and the stream errors; the two extractors below keep the same rule.
      */
-    private static final VelvaTiaSummaryQuery.PensionAndBenefitsSummary extractSummary(p_2 it) {
-        return Objects.requireNonNull(((VelvaTiaSummaryQuery.Data)Objects.requireNonNull(it.b())).getPensionAndBenefitsSummary());
+    private static final VelvaTiaSummaryQuery.PensionAndBenefitsSummary extractSummary(Response it) {
+        return Objects.requireNonNull(((VelvaTiaSummaryQuery.Data)Objects.requireNonNull(it.data())).getPensionAndBenefitsSummary());
     }
 
-    private static final VelvaTiaMoreQuery.PensionAndBenefitsSummary extractBenefits(p_2 it) {
-        return Objects.requireNonNull(((VelvaTiaMoreQuery.Data)Objects.requireNonNull(it.b())).getPensionAndBenefitsSummary());
+    private static final VelvaTiaMoreQuery.PensionAndBenefitsSummary extractBenefits(Response it) {
+        return Objects.requireNonNull(((VelvaTiaMoreQuery.Data)Objects.requireNonNull(it.data())).getPensionAndBenefitsSummary());
     }
 
-    private static final PortalUrlQuery.PortalUrl extractPensionDocument(p_2 it) {
-        return Objects.requireNonNull(((PortalUrlQuery.PortalUrlData)Objects.requireNonNull(it.b())).getPensionAndBenefitsPortalUrl());
+    private static final PortalUrlQuery.PortalUrl extractPensionDocument(Response it) {
+        return Objects.requireNonNull(((PortalUrlQuery.PortalUrlData)Objects.requireNonNull(it.data())).getPensionAndBenefitsPortalUrl());
     }
 
     /**

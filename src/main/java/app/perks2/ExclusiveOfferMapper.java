@@ -8,7 +8,7 @@ import app.image.NorriToCallback;
 
 import norrito.factory.ListItem;
 
-import app.text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.state.ScreenState;
 
-import h9.c_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -29,7 +29,7 @@ public final class PlayerManager {
    private final Context context;
    private final int bufferDurationMs;
    private final int repeatMode;
-   private k_2 player;
+   private ExoPlayer player;
    private int currentWindowIndex;
    /**
     * A BehaviorSubject, so a late subscriber still receives the latest screen state.
@@ -87,17 +87,17 @@ public final class PlayerManager {
    }
 
    public final int getCurrentWindowIndex() {
-      return this.getPlayer().O();
+      return this.getPlayer().getCurrentMediaItemIndex();
    }
 
    /**
     * The player is built and configured once. Later calls return the same instance until release()
     * clears it.
     */
-   public final k_2 getPlayer() {
+   public final ExoPlayer getPlayer() {
       if (this.player == null) {
-         k_2 exoPlayer = new k_2.b_2(this.context).f();
-         exoPlayer.J(new Player.e_2() {
+         ExoPlayer exoPlayer = new ExoPlayer.Builder(this.context).build();
+         exoPlayer.addListener(new Player.Listener() {
             @Override
             public void Q(boolean playWhenReady, int playbackState) {
                boolean playing = false;
@@ -120,12 +120,12 @@ public final class PlayerManager {
 
             @Override
             public void g(PlaybackException error) {
-               hy.a_2.a.c(error);
+               timber.log.Timber.Forest.e(error);
             }
 
             @Override
             public void x(int reason) {
-               int index = exoPlayer.O();
+               int index = exoPlayer.getCurrentMediaItemIndex();
                // TrackChanged is emitted only when the index actually moved, so repeated callbacks
                // for the same index stay silent.
                if (index != PlayerManager.getLastWindowIndex(PlayerManager.this)) {
@@ -135,9 +135,9 @@ public final class PlayerManager {
             }
          });
          // The listener, c_2 settings and repeatMode are all applied before the field is set.
-         c_2 attributes = new c_2.b_2().c(1).b(this.bufferDurationMs).a();
-         exoPlayer.X(attributes, true);
-         exoPlayer.Q(this.repeatMode);
+         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(this.bufferDurationMs).build();
+         exoPlayer.setAudioAttributes(attributes, true);
+         exoPlayer.setRepeatMode(this.repeatMode);
          this.player = exoPlayer;
       }
 
@@ -152,14 +152,14 @@ public final class PlayerManager {
       // Speed resets on every load, even without a player. Loading does nothing until getPlayer()
       // has created one.
       this.speedHelper.resetSpeed();
-      k_2 exoPlayer = this.player;
+      ExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
          exoPlayer.setMediaSource(mediaSource, resetPosition);
       }
 
       Player currentPlayer = this.player;
       if (currentPlayer != null) {
-         currentPlayer.n();
+         currentPlayer.prepare();
       }
 
    }
@@ -169,7 +169,7 @@ public final class PlayerManager {
          Player current = this.player;
          current.stop();
          current = this.player;
-         current.a();
+         current.release();
          // Clearing the field lets the next getPlayer() build a fresh player. currentWindowIndex
          // keeps its last value.
          this.player = null;
@@ -180,7 +180,7 @@ public final class PlayerManager {
    public final void resume() {
       Player current = this.player;
       if (current != null) {
-         current.n();
+         current.prepare();
       }
 
    }

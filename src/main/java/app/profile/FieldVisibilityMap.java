@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility flags keyed by ProfileField. A true value means the field is enabled. Build it
@@ -134,7 +134,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
     SECONDARY_EMAIL_ADDRESS("secondary_email_address");
 
     private final String apiName;
-    public static final FieldVisibilityMap.ProfileField.ProfileFieldCompanion Companion = new FieldVisibilityMap.ProfileField.ProfileFieldCompanion((h_2)null);
+    public static final FieldVisibilityMap.ProfileField.ProfileFieldCompanion Companion = new FieldVisibilityMap.ProfileField.ProfileFieldCompanion((DefaultConstructorMarker)null);
 
     private ProfileField(String apiName) {
       this.apiName = apiName;
@@ -147,7 +147,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
       private ProfileFieldCompanion() {}
 
       public final FieldVisibilityMap.ProfileField fromApiName(String name) {
-        o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         FieldVisibilityMap.ProfileField.ProfileFieldRegistry registry = FieldVisibilityMap.ProfileField.ProfileFieldRegistry.INSTANCE;
         FieldVisibilityMap.ProfileField field;
         // A name that is not in the registry, or that maps to null, resolves to UNKNOWN. This
@@ -157,14 +157,14 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
           if(field == null) {
             field = FieldVisibilityMap.ProfileField.UNKNOWN;
           }
-          o_2.e(field, "{\n                    St…UNKNOWN\n                }");
+          Intrinsics.checkNotNullExpressionValue(field, "{\n                    St…UNKNOWN\n                }");
         } else {
           field = FieldVisibilityMap.ProfileField.UNKNOWN;
         }
         return field;
       }
 
-      public ProfileFieldCompanion(h_2 marker) {
+      public ProfileFieldCompanion(DefaultConstructorMarker marker) {
          this();
       }
     }
@@ -213,7 +213,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
       }
     }
 
-    public VisibilityMapFactory(h_2 marker) {
+    public VisibilityMapFactory(DefaultConstructorMarker marker) {
       this();
     }
   }

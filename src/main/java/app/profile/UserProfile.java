@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import appcore.DateUtils;
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface UserProfile {
   String getAccountType();
@@ -30,27 +30,27 @@ public interface UserProfile {
    */
   public static final class UserProfileDefaults {
     public static boolean isDependant(UserProfile profile) {
-      o_2.f(profile, "this");
-      return o_2.b(profile.getAccountType(), "dependant");
+      Intrinsics.checkNotNullParameter(profile, "this");
+      return Intrinsics.areEqual(profile.getAccountType(), "dependant");
     }
 
     public static boolean isLimited(UserProfile profile) {
-      o_2.f(profile, "this");
-      return o_2.b(profile.getAccountType(), "limited");
+      Intrinsics.checkNotNullParameter(profile, "this");
+      return Intrinsics.areEqual(profile.getAccountType(), "limited");
     }
 
     public static Date getBirthdayDate(UserProfile profile) {
-      o_2.f(profile, "this");
+      Intrinsics.checkNotNullParameter(profile, "this");
       return DateUtils.fromTimestamp(profile.getBirthdayTimestamp());
     }
 
     public static Date getStartDate(UserProfile profile) {
-      o_2.f(profile, "this");
+      Intrinsics.checkNotNullParameter(profile, "this");
       return DateUtils.fromTimestamp(profile.getStartDateTimestamp());
     }
 
     public static String getFullName(UserProfile profile) {
-      o_2.f(profile, "this");
+      Intrinsics.checkNotNullParameter(profile, "this");
       // The parts are joined with one space. An empty part leaves a stray space, and a null part
       // shows as the text "null".
       return profile.getFirstName() + " " + profile.getLastName();

@@ -3,14 +3,14 @@ package app.profile2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import iw.Lazy;
-import iw.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base class for date-picker bounds. The date given to the constructor, when not null, stands in
@@ -25,7 +25,7 @@ public abstract class DateLimits {
         this.date = date;
         // The calendar is built on first access and then reused. A null date is therefore read as
         // the time of that first call, not the time of construction.
-        currentDateCalendarLazy = LazyKt.b(new CurrentDateCalendarInit());
+        currentDateCalendarLazy = LazyKt.lazy(new CurrentDateCalendarInit());
     }
 
     public final Calendar getCurrentDateCalendar() {

@@ -12,9 +12,9 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
 import app.date.DateUtils;
 import app.text.styled.StyledText;
-import cx.StringsKt;
+import kotlin.text.StringsKt;
 import uv.HtmlFormatter;
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.FieldPosition;
@@ -86,13 +86,13 @@ public final class DateSpanFormatter {
      * blank label.
      */
     public final AndroidString genderLabel(String gender) {
-        Intrinsics.f(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         AndroidString string;
-        if (StringsKt.q("female", gender, true)) {
+        if (StringsKt.equals("female", gender, true)) {
             string = new StringRes(R.string.dictionary_gender_female);
-        } else if (StringsKt.q("male", gender, true)) {
+        } else if (StringsKt.equals("male", gender, true)) {
             string = new StringRes(R.string.dictionary_gender_male);
-        } else if (StringsKt.q("other", gender, true)) {
+        } else if (StringsKt.equals("other", gender, true)) {
             string = new StringRes(R.string.dictionary_other_no_plural);
         } else {
             string = new StringRes(R.string.dictionary_gender_blank);

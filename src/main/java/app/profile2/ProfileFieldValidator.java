@@ -3,7 +3,7 @@ package app.profile2;
 import app.profile.FieldVisibilityMap;
 import app.profile.model.ProfileFields;
 import app.text3.StringUtilsKt;
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zv.EmailValidator;
 import zv.LenientEmailValidator;
 
@@ -18,8 +18,8 @@ public final class ProfileFieldValidator {
      */
     public final boolean isProfileValid(FieldVisibilityMap profileFieldsManager,
                                         ProfileFields profileEditItem, boolean invitedByPassApi) {
-        Intrinsics.f(profileFieldsManager, "profileFieldsManager");
-        Intrinsics.f(profileEditItem, "profileEditItem");
+        Intrinsics.checkNotNullParameter(profileFieldsManager, "profileFieldsManager");
+        Intrinsics.checkNotNullParameter(profileEditItem, "profileEditItem");
 
         return (!profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.FIRST_NAME) ||
                 StringUtilsKt.hasText(profileEditItem.getFirstName())) &&

@@ -1,5 +1,7 @@
 package app.qr;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /** Scores matrices for different masks to determine which should be used. */
 final class QrMaskScorer {
 

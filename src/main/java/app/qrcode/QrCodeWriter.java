@@ -1,23 +1,23 @@
 package app.qrcode;
 
-import app.qr.ByteMatrix;
-import app.qr.QrCode;
-import app.qr.QrEncoder;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
-import errorcorrection.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public final class QrCodeWriter implements Writer {
 
-    private static BitMatrix renderMatrix(QrCode qrCode,
+    private static BitMatrix renderMatrix(QRCode qrCode,
             int width,
             int height,
             int quietZone) {
@@ -100,7 +100,7 @@ public final class QrCodeWriter implements Writer {
             }
         }
 
-        QrCode code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
         return renderMatrix(code, width, height, quietZone);
     }
 }

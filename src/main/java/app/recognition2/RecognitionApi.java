@@ -13,9 +13,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0_2;
-import okhttp3.x_2;
-import okhttp3.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Thin pass-through to the app.recognition3 api. Every call returns that api's stream unchanged
@@ -43,11 +43,11 @@ public class RecognitionApi {
     }
 
     public Single<LifeWorksResponse<Recognition>> uploadImage(String id, File file) {
-        x_2 mediaType = x_2.c("multipart/form-data");
-        d0_2 imagePart = d0_2.c(mediaType, file);
+        MediaType mediaType = MediaType.parse("multipart/form-data");
+        RequestBody imagePart = RequestBody.create(mediaType, file);
         // The file is sent as form field "image" under the fixed file name "image_to_upload",
         // whatever the file is called on disk.
-        y_2.b_2 body = y_2.b_2.b("image", "image_to_upload", imagePart);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", "image_to_upload", imagePart);
         return api.uploadRecognitionImage(id, body);
     }
 }

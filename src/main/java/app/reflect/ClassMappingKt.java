@@ -1,8 +1,8 @@
 package app.reflect;
 
-import ax.KClass;
-import uw.ClassBasedDeclarationContainer;
-import uw.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 
 public final class ClassMappingKt {
     // Maps a primitive class to its boxed wrapper; other classes are returned unchanged.

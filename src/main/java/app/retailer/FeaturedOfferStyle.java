@@ -24,7 +24,7 @@ final class FeaturedOfferStyle extends Lambda<DividerComponent>
     
     @Override
     public final DividerComponent invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return
             new DividerComponent(
                 it, new ImageColorRes(new ColorRes(R.color.surface)),

@@ -29,8 +29,8 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Single;
 
-import iw.q_2;
-import iw.t_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,13 +40,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.j0_2;
-import jw.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads shop-online categories, keeps the displayable ones in sort order and renders them as
@@ -63,23 +63,23 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
 
     private final Single<LifeWorksResponse<List<ShopOnlineCategory>>> loadShopOnlineCategories() {
         Single<LifeWorksResponse<List<ShopOnlineCategory>>> single = this.getBenefitDataManager().getShopOnlineCategories(new ShopOnlineFavouritesBuilder().withSavedOffers(false).build());
-        o_2.e(single, "benefitDataManager.getSh\u2026vedOffers(false).build())");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSh\u2026vedOffers(false).build())");
         return single;
     }
 
     private final ListItem toCategoryItem(ShopOnlineCategory category) {
-        final class OpenCategoryAction extends p_2 implements l_2 {
+        final class OpenCategoryAction extends Lambda implements Function1 {
             public final void open(Context context) {
-                o_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The category id travels under the detail-id key, so the list screen opens on the
                 // tapped category.
-                ShopOnlineCategoriesFragment.this.getShopOnlineRouter().goToShopOnlineList(context, j0_2.c(q_2.a("com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID", category.getId())));
+                ShopOnlineCategoriesFragment.this.getShopOnlineRouter().goToShopOnlineList(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID", category.getId())));
             }
 
             @Override
             public Object b(Object arg) {
                 this.open(((Context)arg));
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
             OpenCategoryAction() {
@@ -90,12 +90,12 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
         // "7ShopOnlineCategory" and "7ShopOnlineCategoryEvent". Ids must be unique among the
         // rendered categories or the keys collide. The title combines the category name and its
         // quantity.
-        return new PerksCategoryComponent(category.getId() + "ShopOnlineCategory", new ImageRes(category.getIcon(), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), new SmartStringRes(R.string.shop_online_categories_name, s_2.l(new Object[]{new StringRes(category.getName(), null, 2, null), category.getQuantity()})), category.getShowListDivider(), new NorriToCallback<>(category.getId() + "ShopOnlineCategoryEvent", new OpenCategoryAction()));
+        return new PerksCategoryComponent(category.getId() + "ShopOnlineCategory", new ImageRes(category.getIcon(), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), new SmartStringRes(R.string.shop_online_categories_name, CollectionsKt.listOf(new Object[]{new StringRes(category.getName(), null, 2, null), category.getQuantity()})), category.getShowListDivider(), new NorriToCallback<>(category.getId() + "ShopOnlineCategoryEvent", new OpenCategoryAction()));
     }
 
     // Keeps known categories that have offers or are shown even when empty, ordered by sort order.
     private static final List filterAndSortCategories(LifeWorksResponse response) {
-        o_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         Iterable body = (Iterable)response.getBody();
         Collection knownCategories = new ArrayList();
         // A null body fails here, and the error reaches showError through the subscribe error path
@@ -139,18 +139,18 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
         }
 
         // Order is decided only by comparing getSortOrder of the two categories.
-        return s_2.x0(((Iterable)visibleCategories), new Comparator() {
+        return CollectionsKt.sortedWith(((Iterable)visibleCategories), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return lw.a_2.a(((ShopOnlineCategory)first).getSortOrder(), ((ShopOnlineCategory)second).getSortOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ShopOnlineCategory)first).getSortOrder(), ((ShopOnlineCategory)second).getSortOrder());
             }
         });
     }
 
     private static final List toCategoryItems(ShopOnlineCategoriesFragment self, List categories) {
-        o_2.f(self, "this$0");
-        o_2.f(categories, "it");
-        Collection items = new ArrayList(s_2.t(categories, 10));
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(categories, "it");
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator iterator = categories.iterator();
         while(iterator.hasNext()) {
             ((Collection)items).add(self.toCategoryItem(((ShopOnlineCategory)iterator.next())));
@@ -160,20 +160,20 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
     }
 
     private static final NorriToComposer toComposer(List items) {
-        o_2.f(items, "it");
+        Intrinsics.checkNotNullParameter(items, "it");
         NorriToComposer composer = new NorriToComposer();
         composer.setItems(items);
         return composer;
     }
 
     private static final void renderCategories(ShopOnlineCategoriesFragment self, NorriToComposer composer) {
-        o_2.f(self, "this$0");
-        o_2.e(composer, "it");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullExpressionValue(composer, "it");
         self.renderNorriToComposer(composer, true);
     }
 
     private static final void showError(ShopOnlineCategoriesFragment self, Throwable error) {
-        o_2.f(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         self.onError(error);
     }
 
@@ -183,17 +183,17 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
         // does nothing.
         HubView view = this.getPresenterView();
         if(view != null) {
-            final class OpenCashbackSearchAction extends p_2 implements l_2 {
+            final class OpenCashbackSearchAction extends Lambda implements Function1 {
                 public final void open(Context context) {
-                    o_2.f(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     // Opens perks search preset to the CASHBACK category.
-                    PerksRouter.DefaultImpls.goToPerksSearch(ShopOnlineCategoriesFragment.this.getPerksRouter(), context, j0_2.c(q_2.a("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)), null, 4, null);
+                    PerksRouter.DefaultImpls.goToPerksSearch(ShopOnlineCategoriesFragment.this.getPerksRouter(), context, MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)), null, 4, null);
                 }
 
                 @Override
                 public Object b(Object arg) {
                     this.open(((Context)arg));
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 OpenCashbackSearchAction() {
@@ -206,7 +206,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        o_2.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.inject(this);
     }
 
@@ -233,7 +233,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
             return repository;
         }
 
-        o_2.u("benefitDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("benefitDataManager");
         return null;
     }
 
@@ -248,7 +248,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
             return router;
         }
 
-        o_2.u("perksRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("perksRouter");
         return null;
     }
 
@@ -258,7 +258,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
             return router;
         }
 
-        o_2.u("shopOnlineRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("shopOnlineRouter");
         return null;
     }
 }

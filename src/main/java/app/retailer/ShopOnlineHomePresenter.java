@@ -117,13 +117,13 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
             LifeWorksResponse<List<ShoppingOffer>> popularOfferResponse,
             LifeWorksResponse<List<ShoppingOffer>> featuredOfferResponse, NorriToComposer composer) {
             super();
-            Intrinsics.f(company, "company");
-            Intrinsics.f(carouselResponse, "carouselResponse");
-            Intrinsics.f(popularRetailerResponse, "popularRetailerResponse");
-            Intrinsics.f(featuredRetailerResponse, "featuredRetailerResponse");
-            Intrinsics.f(popularOfferResponse, "popularOfferResponse");
-            Intrinsics.f(featuredOfferResponse, "featuredOfferResponse");
-            Intrinsics.f(composer, "composer");
+            Intrinsics.checkNotNullParameter(company, "company");
+            Intrinsics.checkNotNullParameter(carouselResponse, "carouselResponse");
+            Intrinsics.checkNotNullParameter(popularRetailerResponse, "popularRetailerResponse");
+            Intrinsics.checkNotNullParameter(featuredRetailerResponse, "featuredRetailerResponse");
+            Intrinsics.checkNotNullParameter(popularOfferResponse, "popularOfferResponse");
+            Intrinsics.checkNotNullParameter(featuredOfferResponse, "featuredOfferResponse");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             this.company = company;
             this.carouselResponse = carouselResponse;
             this.popularRetailerResponse = popularRetailerResponse;
@@ -149,25 +149,25 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
             }
             app.retailer.ShopOnlineHomePresenter.CombinedResponse
                 other = (app.retailer.ShopOnlineHomePresenter.CombinedResponse)o;
-            if (!Intrinsics.b(company, other.company)) {
+            if (!Intrinsics.areEqual(company, other.company)) {
                 return false;
             }
-            if (!Intrinsics.b(carouselResponse, other.carouselResponse)) {
+            if (!Intrinsics.areEqual(carouselResponse, other.carouselResponse)) {
                 return false;
             }
-            if (!Intrinsics.b(popularRetailerResponse, other.popularRetailerResponse)) {
+            if (!Intrinsics.areEqual(popularRetailerResponse, other.popularRetailerResponse)) {
                 return false;
             }
-            if (!Intrinsics.b(featuredRetailerResponse, other.featuredRetailerResponse)) {
+            if (!Intrinsics.areEqual(featuredRetailerResponse, other.featuredRetailerResponse)) {
                 return false;
             }
-            if (!Intrinsics.b(popularOfferResponse, other.popularOfferResponse)) {
+            if (!Intrinsics.areEqual(popularOfferResponse, other.popularOfferResponse)) {
                 return false;
             }
-            if (!Intrinsics.b(featuredOfferResponse, other.featuredOfferResponse)) {
+            if (!Intrinsics.areEqual(featuredOfferResponse, other.featuredOfferResponse)) {
                 return false;
             }
-            if (!Intrinsics.b(composer, other.composer)) {
+            if (!Intrinsics.areEqual(composer, other.composer)) {
                 return false;
             }
             return true;
@@ -221,13 +221,13 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     
     @Override
     public void handleAction(ComponentVisitor injector) {
-        Intrinsics.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.visit(this);
     }
     
     @Override
     public AnalyticScreen getAnalyticsScreen() {
-        return AnalyticScreen.ShopOnlineHome.instance;
+        return AnalyticScreen.ShopOnlineHome.INSTANCE;
     }
     
     /**
@@ -242,10 +242,10 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 new Function1<Context, Unit>() {
                     @Override
                     public Unit invoke(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         PerksRouter.DefaultImpls.openWithDefaults(
                             getPerksRouter(), it,
-                            MapsKt.c(
+                            MapsKt.mapOf(
                             TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)),
                             null, 4, null);
                         return Unit.INSTANCE;
@@ -282,7 +282,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final BenefitRepository getBenefitDataManager() {
         BenefitRepository manager = this.benefitDataManager;
         if (manager == null) {
-            Intrinsics.u("benefitDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("benefitDataManager");
             manager = null;
         }
         return manager;
@@ -291,7 +291,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final PerksRouter getPerksRouter() {
         PerksRouter router = this.perksRouter;
         if (router == null) {
-            Intrinsics.u("perksRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("perksRouter");
             router = null;
         }
         return router;
@@ -300,7 +300,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final UriRouter getUriRouter() {
         UriRouter router = this.uriRouter;
         if (router == null) {
-            Intrinsics.u("uriRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("uriRouter");
             router = null;
         }
         return router;
@@ -309,7 +309,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final ShopOnlineRouter getShopOnlineRouter() {
         ShopOnlineRouter router = this.shopOnlineRouter;
         if (router == null) {
-            Intrinsics.u("shopOnlineRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("shopOnlineRouter");
             router = null;
         }
         return router;
@@ -318,7 +318,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final CashbackTextFormatter getCashbackFormatter() {
         CashbackTextFormatter formatter = this.cashbackFormatter;
         if (formatter == null) {
-            Intrinsics.u("mCashbackFormatter");
+            Intrinsics.throwUninitializedPropertyAccessException("mCashbackFormatter");
             formatter = null;
         }
         return formatter;
@@ -327,7 +327,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final AnalyticsEventTracker getAnalyticsEventTracker() {
         AnalyticsEventTracker tracker = this.analyticsEventTracker;
         if (tracker == null) {
-            Intrinsics.u("analyticsEventTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsEventTracker");
             tracker = null;
         }
         return tracker;
@@ -336,7 +336,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final CompanyRepository getCompanyDataManager() {
         CompanyRepository manager = this.companyDataManager;
         if (manager == null) {
-            Intrinsics.u("companyDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("companyDataManager");
             manager = null;
         }
         return manager;
@@ -345,7 +345,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final TermsAndConditionsRouter getTermsAndConditionsRouter() {
         TermsAndConditionsRouter router = this.termsAndConditionsRouter;
         if (router == null) {
-            Intrinsics.u("termsAndConditionsRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionsRouter");
             router = null;
         }
         return router;
@@ -354,7 +354,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     public final SharedPreferencesProvider getSharedPreferencesProvider() {
         SharedPreferencesProvider provider = this.sharedPreferencesProvider;
         if (provider == null) {
-            Intrinsics.u("sharedPreferencesProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesProvider");
             provider = null;
         }
         return provider;
@@ -366,13 +366,13 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         LifeWorksResponse popularRetailerData,
         LifeWorksResponse featuredRetailerData,
         LifeWorksResponse popularOfferData, LifeWorksResponse featuredOfferData) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(company, "company");
-        Intrinsics.f(carouselData, "carouselData");
-        Intrinsics.f(popularRetailerData, "popularRetailerData");
-        Intrinsics.f(featuredRetailerData, "featuredRetailerData");
-        Intrinsics.f(popularOfferData, "popularOfferData");
-        Intrinsics.f(featuredOfferData, "featuredOfferData");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(carouselData, "carouselData");
+        Intrinsics.checkNotNullParameter(popularRetailerData, "popularRetailerData");
+        Intrinsics.checkNotNullParameter(featuredRetailerData, "featuredRetailerData");
+        Intrinsics.checkNotNullParameter(popularOfferData, "popularOfferData");
+        Intrinsics.checkNotNullParameter(featuredOfferData, "featuredOfferData");
         NorriToComposer composer = new NorriToComposer();
         // Whether the banner appears depends on stored preferences. Dismissing it in
         // buildCashbackBanner writes to the same provider.
@@ -413,11 +413,11 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
      */
     private static final void onSectionsLoaded(
         ShopOnlineHomePresenter this$0, app.retailer.ShopOnlineHomePresenter.CombinedResponse it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.renderNorriToComposer(it.getComposer(), true);
         HubView view = this$0.getView();
         if (view != null) {
-            view.showList(CollectionsKt.b(this$0.buildCategoriesBanner()));
+            view.showList(CollectionsKt.listOf(this$0.buildCategoriesBanner()));
         }
     }
     
@@ -425,7 +425,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
      * Every failure from any of the six zipped sources ends up here, through onError.
      */
     private static final void onSectionsError(ShopOnlineHomePresenter this$0, Throwable it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onError(it);
     }
     
@@ -441,35 +441,35 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     private final Single<LifeWorksResponse<List<BenefitCarouselItem>>> fetchCarouselItems() {
         Single<LifeWorksResponse<List<BenefitCarouselItem>>> single =
             this.getBenefitDataManager().getShoppingCarouselItems();
-        Intrinsics.e(single, "benefitDataManager.shoppingCarouselItems");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.shoppingCarouselItems");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<RetailerShortImpl>>> fetchPopularRetailers() {
         Single<LifeWorksResponse<List<RetailerShortImpl>>> single =
             this.getBenefitDataManager().getRetailers(popularRetailerQuery.build());
-        Intrinsics.e(single, "benefitDataManager.getRe\u2026larRetailerQuery.build())");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getRe\u2026larRetailerQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<ShoppingOffer>>> fetchPopularOffers() {
         Single<LifeWorksResponse<List<ShoppingOffer>>> single =
             this.getBenefitDataManager().getSpecialOffers(popularOfferQuery.build());
-        Intrinsics.e(single, "benefitDataManager.getSp\u2026opularOfferQuery.build())");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSp\u2026opularOfferQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<RetailerShortImpl>>> fetchFeaturedRetailers() {
         Single<LifeWorksResponse<List<RetailerShortImpl>>> single =
             this.getBenefitDataManager().getRetailers(featuredRetailerQuery.build());
-        Intrinsics.e(single, "benefitDataManager.getRe\u2026redRetailerQuery.build())");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getRe\u2026redRetailerQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<ShoppingOffer>>> fetchFeaturedOffers() {
         Single<LifeWorksResponse<List<ShoppingOffer>>> single =
             this.getBenefitDataManager().getSpecialOffers(featuredOfferQuery.build());
-        Intrinsics.e(single, "benefitDataManager.getSp\u2026aturedOfferQuery.build())");
+        Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSp\u2026aturedOfferQuery.build())");
         return single;
     }
     
@@ -483,7 +483,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         AnalyticsEventTracker analyticsEventTracker) {
         ShopOnlineComponents components = ShopOnlineComponents.instance;
         Iterable body = response.getBody();
-        ArrayList carouselItems = new ArrayList(CollectionsKt.t(body, 10));
+        ArrayList carouselItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(body, 10));
         Iterator iterator = body.iterator();
         while (iterator.hasNext()) {
             BenefitCarouselItem item = (BenefitCarouselItem)iterator.next();
@@ -516,9 +516,9 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         Function1 openCategories = new Function1<Context, Unit>() {
             @Override
             public Unit invoke(Context context) {
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ShopOnlineHomePresenter.this.getShopOnlineRouter().goToShopOnlineCategories(
-                    context, MapsKt.e());
+                    context, MapsKt.emptyMap());
                 return Unit.INSTANCE;
             }
         };
@@ -536,9 +536,9 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         Function1 openCategories = new Function1<Context, Unit>() {
             @Override
             public Unit invoke(Context context) {
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ShopOnlineHomePresenter.this.getShopOnlineRouter().goToShopOnlineCategories(
-                    context, MapsKt.e());
+                    context, MapsKt.emptyMap());
                 return Unit.INSTANCE;
             }
         };
@@ -555,7 +555,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         Function1 dismissBanner = new Function1<Context, Unit>() {
             @Override
             public Unit invoke(Context it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 NorriToPresenter.refreshHubWithDefaults$default(
                     ShopOnlineHomePresenter.this, false, false, 2, null);
                 ShopOnlineComponents.instance.dismissBanner(getSharedPreferencesProvider());
@@ -581,12 +581,12 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "PopularCashbackHeader",
                 new MultipleAndroidString(
                     " ",
-                    CollectionsKt.l(
+                    CollectionsKt.listOf(
                         new StringRes(R.string.dictionary_popular, null, 2, null),
                         new StringRes(R.string.dictionary_cashback, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_POPULAR, getUriRouter(), false));
         Iterable retailers = response.getBody();
-        ArrayList cards = new ArrayList(CollectionsKt.t(retailers, 10));
+        ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(retailers, 10));
         Iterator iterator = retailers.iterator();
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
@@ -596,8 +596,8 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
                     public Unit invoke(Context context, RetailerShortImpl retailerShortImpl) {
-                    Intrinsics.f(context, "context");
-                    Intrinsics.f(retailerShortImpl, "retailerShortImpl");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(retailerShortImpl, "retailerShortImpl");
                     // A retailer with a null id gives a card whose tap does nothing.
                     String id = retailerShortImpl.getId();
                     if (id != null) {
@@ -634,7 +634,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "PopularOffersHeader",
                 new MultipleAndroidString(
                     " ",
-                    CollectionsKt.l(
+                    CollectionsKt.listOf(
                         new StringRes(R.string.dictionary_popular, null, 2, null),
                         new StringRes(R.string.dictionary_offers, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR, getUriRouter(), true));
@@ -646,7 +646,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     new Function1<ShoppingOffer, Unit>() {
                     @Override
                     public Unit invoke(ShoppingOffer it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Tapping an offer opens its OfferDialogFragment, but only while a view is
                     // attached.
                     HubView view = getView();
@@ -676,12 +676,12 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "FeaturedCashbackHeader",
                 new MultipleAndroidString(
                     " ",
-                    CollectionsKt.l(
+                    CollectionsKt.listOf(
                         new StringRes(R.string.dictionary_featured, null, 2, null),
                         new StringRes(R.string.dictionary_cashback, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_FEATURED, getUriRouter(), false));
         Iterable retailers = response.getBody();
-        ArrayList cards = new ArrayList(CollectionsKt.t(retailers, 10));
+        ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(retailers, 10));
         Iterator iterator = retailers.iterator();
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
@@ -691,8 +691,8 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
                     public Unit invoke(Context context, RetailerShortImpl retailerShortImpl) {
-                    Intrinsics.f(context, "context");
-                    Intrinsics.f(retailerShortImpl, "retailerShortImpl");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(retailerShortImpl, "retailerShortImpl");
                     String id = retailerShortImpl.getId();
                     if (id != null) {
                         ShopOnlineHomePresenter.this.getShopOnlineRouter().goToShopOnlineDetails(
@@ -727,7 +727,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "FeaturedOffersHeader",
                 new MultipleAndroidString(
                     " ",
-                    CollectionsKt.l(
+                    CollectionsKt.listOf(
                         new StringRes(R.string.dictionary_featured, null, 2, null),
                         new StringRes(R.string.dictionary_offers, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED, getUriRouter(), true));
@@ -739,7 +739,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     new Function1<ShoppingOffer, Unit>() {
                     @Override
                     public Unit invoke(ShoppingOffer shoppingOfferImpl) {
-                    Intrinsics.f(shoppingOfferImpl, "shoppingOfferImpl");
+                    Intrinsics.checkNotNullParameter(shoppingOfferImpl, "shoppingOfferImpl");
                     HubView view = getView();
                     if (view != null) {
                         view.showFragment(OfferDialogFragment.Companion.newInstance(

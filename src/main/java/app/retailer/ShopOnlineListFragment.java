@@ -42,8 +42,8 @@ import norrito.factory.ListItem;
 
 import injection.ComponentVisitor;
 
-import iw.q_2;
-import iw.t_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,8 +51,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.j0_2;
-import jw.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import onlineshop.OnlineShopCategory;
 import onlineshop.OnlineShopPromotionType;
@@ -64,9 +64,9 @@ import shop.retailer.CashbackTextFormatter;
 
 import spacing.Margin;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists online-shop retailers or offers for one category or promotion type read from the hub data.
@@ -140,7 +140,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 								if (hubView != null) {
 									hubView.showFragment(OfferDialogFragment.Companion.newInstance(offer));
 								}
-								return t_2.a;
+								return Unit.INSTANCE;
 							}), false, false, 0, 0, this::buildSeparator, 18, null));
 					LifeWorksPaging paging = response.getPaging();
 					renderNorriToComposer(composer, paging == null || paging.isLastPage());
@@ -179,11 +179,11 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 						PerksRouter.DefaultImpls.openPerksSearch(
 								getPerksRouter(),
 								context,
-								j0_2.c(q_2.a("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)),
+								MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)),
 								null,
 								4,
 								null);
-						return t_2.a;
+						return Unit.INSTANCE;
 					});
 		}
 
@@ -225,7 +225,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 			HubView hubView = getView();
 			if (hubView != null) {
 				hubView.showMessage(
-						new SmartStringRes(R.string.shop_online_list_type_title, s_2.l(new StringRes[] { new StringRes(promotionType.getType(), null, 2, null), new StringRes(promotionType.getListType(), null, 2, null) })));
+						new SmartStringRes(R.string.shop_online_list_type_title, CollectionsKt.listOf(new StringRes[] { new StringRes(promotionType.getType(), null, 2, null), new StringRes(promotionType.getListType(), null, 2, null) })));
 			}
 
 			// Any other promotion type sets the title but fetches nothing.
@@ -244,7 +244,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 			return;
 		}
 
-		query = new ShopOnlineListQuery(o_2.b(type, OnlineShopCategory.ALL.getId()) ? null : type, null, sortOrder, null, null, 26, null);
+		query = new ShopOnlineListQuery(Intrinsics.areEqual(type, OnlineShopCategory.ALL.getId()) ? null : type, null, sortOrder, null, null, 26, null);
 		HubView hubView = getView();
 		if (hubView != null) {
 			hubView.showMessage(new StringRes(OnlineShopCategory.Companion.fromId(type).getNameResourceId(), null, 2, null));
@@ -286,7 +286,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (benefitRepository != null) {
 			return benefitRepository;
 		}
-		o_2.u("benefitDataManager");
+		Intrinsics.throwUninitializedPropertyAccessException("benefitDataManager");
 		return null;
 	}
 
@@ -295,7 +295,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (cashbackTextFormatter != null) {
 			return cashbackTextFormatter;
 		}
-		o_2.u("cashbackFormatter");
+		Intrinsics.throwUninitializedPropertyAccessException("cashbackFormatter");
 		return null;
 	}
 
@@ -304,7 +304,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (norriToComposer != null) {
 			return norriToComposer;
 		}
-		o_2.u("norriToComposer");
+		Intrinsics.throwUninitializedPropertyAccessException("norriToComposer");
 		return null;
 	}
 
@@ -313,7 +313,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (paginator != null) {
 			return paginator;
 		}
-		o_2.u("queryPaginator");
+		Intrinsics.throwUninitializedPropertyAccessException("queryPaginator");
 		return null;
 	}
 
@@ -322,7 +322,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (shopOnlineRouter != null) {
 			return shopOnlineRouter;
 		}
-		o_2.u("shopOnlineRouter");
+		Intrinsics.throwUninitializedPropertyAccessException("shopOnlineRouter");
 		return null;
 	}
 
@@ -361,7 +361,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		if (perksRouter != null) {
 			return perksRouter;
 		}
-		o_2.u("perksRouter");
+		Intrinsics.throwUninitializedPropertyAccessException("perksRouter");
 		return null;
 	}
 
@@ -380,7 +380,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 	 */
 	private List<BaseComponent> toRetailerEntries(List<? extends RetailerShortImpl > retailers) {
 		ArrayList<BaseComponent> entries = new ArrayList<>();
-		Collection<Boolean> added = new ArrayList<>(s_2.t(retailers, 10));
+		Collection<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(retailers, 10));
 		for(final RetailerShortImpl retailer : retailers) {
 			added.add(entries.add(new CommerceComponent(
 					String.valueOf(retailer.getId()) + "ShopOnlineListEntry",
@@ -389,8 +389,8 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 					new HtmlAndroidString(HtmlFormatter.toAndroidString(this.getCashbackFormatter().formatCashback(retailer.getMaxCashback()))),
 					null,
 					new StyledStringRes(R.string.cashback_see_all_item_description,
-							s_2.l(new AndroidString[] { HtmlFormatter.toAndroidString(retailer.getName()), new HtmlAndroidString(HtmlFormatter.toAndroidString(retailer.getShortDescription())) }),
-							s_2.b(new LocalizedSpannableData(s_2.l(new LwSpanStyle[] { LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1)) })))),
+							CollectionsKt.listOf(new AndroidString[] { HtmlFormatter.toAndroidString(retailer.getName()), new HtmlAndroidString(HtmlFormatter.toAndroidString(retailer.getShortDescription())) }),
+							CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[] { LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1)) })))),
 					new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
 					new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, new NorriToCallback(String.valueOf(retailer.getId()) + "ShopOnlineListEvent",
 					(context)-> {
@@ -400,7 +400,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 							getShopOnlineRouter().goToShopOnlineDetails(context, retailerId);
 						}
 
-						return t_2.a;
+						return Unit.INSTANCE;
 					}
 			), 392, null)));
 		}
@@ -410,7 +410,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 	private ListItem createIntroBanner(final OnlineShopPromotionType type) {
 		// The banner text is chosen by type and styled bold; the icon is 80 by 80 dp.
 		return new PerksIntroBannerComponent("ShopOnlineListIntroBanner",
-				new StyledStringRes(cashbackTextRes(type), null, s_2.b(new LocalizedSpannableData(s_2.b(LwSpanStyle.Bold.instance))), 2, null),
+				new StyledStringRes(cashbackTextRes(type), null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(LwSpanStyle.Bold.instance))), 2, null),
 				null,
 				new ImageRes(cashbackIconRes(type), null, false, null, 0, 30, null),
 				new Dp(80),

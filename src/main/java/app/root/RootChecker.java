@@ -125,7 +125,7 @@ public final class RootChecker {
                     }
                 }
             } catch (Throwable t) {
-                hy.a_2.a.c(t);
+                timber.log.Timber.Forest.e(t);
             } finally {
                 if (process != null) {
                     process.destroy();
@@ -174,7 +174,7 @@ public final class RootChecker {
 
             return hasSu;
         } catch (Throwable t) {
-            hy.a_2.a.c(t);
+            timber.log.Timber.Forest.e(t);
             return false;
         } finally {
             if (process != null) {

@@ -2,7 +2,7 @@ package app.routing;
 
 import android.net.Uri;
 
-import cx.n_2;
+import kotlin.text.StringsKt;
 
 public enum Route {
 
@@ -200,7 +200,7 @@ public enum Route {
    * Checks whether provided uri can be routed to using the uri associated with this enum.
    */
   public final boolean matches(String uri) {
-      return n_2.q(uri, route, true);
+      return StringsKt.equals(uri, route, true);
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.UriMatcher;
 import android.net.Uri;
 
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.LoginRequired;
 
@@ -331,7 +331,7 @@ public class UriRouter {
   }
 
   private boolean isAccessible(Method method, Uri uri) {
-    Action2 action = method.getAnnotation(Action2.class);
+    Action action = method.getAnnotation(Action.class);
 
     RoutingResolver.AccessResult
       result =
@@ -367,7 +367,7 @@ public class UriRouter {
     // are checked newest first.
     for (Map.Entry<String, UriRoutingInfo> functionMap : routerFunctions.entrySet()) {
       Method method = functionMap.getValue().getMethod();
-      Action2 action = method.getAnnotation(Action2.class);
+      Action action = method.getAnnotation(Action.class);
 
       RoutingResolver.AccessResult
         result =

@@ -222,24 +222,24 @@ public class DefaultGotoAdapter implements GotoAdapter {
 
     private void openFragment(Context context, ScreenConfig screenConfig, Object[] dependencies) {
         FragmentActivity activity = (FragmentActivity) context;
-        Fragment fragment = activity.getSupportFragmentManager().s0().a(activity.getClassLoader(),
+        Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory().a(activity.getClassLoader(),
                 screenConfig.getFragmentClass().getName());
 
-        fragment = activity.getSupportFragmentManager().s0().a(activity.getClassLoader(),
+        fragment = activity.getSupportFragmentManager().getFragmentFactory().a(activity.getClassLoader(),
                 screenConfig.getFragmentClass().getName());
         // Arguments are merged by the same rules as the intent extras.
         fragment.setArguments((buildArguments(screenConfig, dependencies)));
         String tag = resolveFragmentTag(screenConfig);
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().m()
-                .s(screenConfig.getTitleResId(), fragment, tag);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction()
+                .replace(screenConfig.getTitleResId(), fragment, tag);
         // These four values are used only for dismissible screens.
         if (screenConfig.isDismissible()) {
-            fragmentTransaction.u(screenConfig.getEnterAnim(), screenConfig.getExitAnim(),
+            fragmentTransaction.setCustomAnimations(screenConfig.getEnterAnim(), screenConfig.getExitAnim(),
                     screenConfig.getLaunchFlags(), screenConfig.getClearFlags());
         }
         // A primary action forces a back-stack entry even when isAddToBackStack is false.
         if (screenConfig.getPrimaryAction() != null || screenConfig.isAddToBackStack()) {
-            fragmentTransaction.g(tag);
+            fragmentTransaction.addToBackStack(tag);
         }
         // Primary-action routes are reported as a bottom-navigation section. Other routes are
         // reported only when added to the back stack.
@@ -257,7 +257,7 @@ public class DefaultGotoAdapter implements GotoAdapter {
         } else {
             Logger2.logError(new RuntimeException("non routing activity performed fragment transaction with state loss "
                     + activity.getClass().getName()));
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -273,7 +273,7 @@ public class DefaultGotoAdapter implements GotoAdapter {
                 // With animated true, the app launch intent is started first, then the target.
                 if (animated) {
                     Logger2.log("DefaultGotoAdapter openIntent, relaunchApp was true");
-                    context.startActivity(IntentFactory.createLaunchIntent(context, true, true));
+                    context.startActivity(IntentFactory.makeLaunchIntent(context, true, true));
                 }
                 context.startActivity(intent);
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
@@ -13,7 +13,7 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransformation;
 import com.lanmelix.android.lifeworksdata.recognition.responses.Badge;
 import image.loader.ImageLoaderFactory;
-import jw.q0_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListItem;
@@ -23,16 +23,16 @@ public final class BadgeItem implements ListItem<Badge> {
 
     private static final class BadgeBinder {
         private Badge badge;
-        private final c_2<Badge> selectionRelay;
+        private final PublishRelay<Badge> selectionRelay;
 
-        public BadgeBinder(Badge mItem, c_2<Badge> mBadgeSelectionRelay) {
+        public BadgeBinder(Badge mItem, PublishRelay<Badge> mBadgeSelectionRelay) {
             Intrinsics.checkNotNullParameter(mItem, "mItem");
             Intrinsics.checkNotNullParameter(mBadgeSelectionRelay, "mBadgeSelectionRelay");
             this.badge = mItem;
             this.selectionRelay = mBadgeSelectionRelay;
         }
 
-        public final c_2<Badge> getSelectionRelay() {
+        public final PublishRelay<Badge> getSelectionRelay() {
             return selectionRelay;
         }
 
@@ -50,7 +50,7 @@ public final class BadgeItem implements ListItem<Badge> {
             holder.getImageView().setImageUrlBuilder(new ImageUrlBuilder(
                     this.badge.getImage(),
                     ImageUrlCropMode.Fill.INSTANCE,
-                    q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE),
+                    SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE),
                     null,
                     null,
                     24,
@@ -74,7 +74,7 @@ public final class BadgeItem implements ListItem<Badge> {
 
         private static final void onItemClick(BadgeBinder this$0, View it) {
             Intrinsics.checkNotNullParameter(this$0, "");
-            c_2<Badge> selectionRelay = this$0.getSelectionRelay();
+            PublishRelay<Badge> selectionRelay = this$0.getSelectionRelay();
             Badge badge = this$0.getBadge();
             selectionRelay.accept(badge);
         }
@@ -125,7 +125,7 @@ public final class BadgeItem implements ListItem<Badge> {
         }
     }
 
-    public BadgeItem(Badge mItem, c_2<Badge> mBadgeSelectionRelay) {
+    public BadgeItem(Badge mItem, PublishRelay<Badge> mBadgeSelectionRelay) {
         Intrinsics.checkNotNullParameter(mItem, "mItem");
         Intrinsics.checkNotNullParameter(mBadgeSelectionRelay, "mBadgeSelectionRelay");
         this.binder = new BadgeBinder(mItem, mBadgeSelectionRelay);

@@ -16,14 +16,14 @@ import com.lanmelix.android.R;
 
 import feature.FeatureFlag;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import leaderboard.LeaderboardPeriod;
 
 import list.ListItem;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single header row of the leaderboard list. It shows the group name or the company name, plus
@@ -55,17 +55,17 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
 
         public HeaderViewHolder(View view) {
             super(view);
-            o_2.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
 
             View datum = view.findViewById(R.id.fragment_leaderboard_list_header_group_name);
-            o_2.e(datum, "itemView.findViewById(R.\u2026d_list_header_group_name)");
+            Intrinsics.checkNotNullExpressionValue(datum, "itemView.findViewById(R.\u2026d_list_header_group_name)");
 
             this.groupNameView = (TextView)datum;
             datum = view.findViewById(R.id.fragment_leaderboard_list_header_company_name);
-            o_2.e(datum, "itemView.findViewById(R.\u2026list_header_company_name)");
+            Intrinsics.checkNotNullExpressionValue(datum, "itemView.findViewById(R.\u2026list_header_company_name)");
             this.companyNameView = (TextView)datum;
             datum = view.findViewById(R.id.fragment_leaderboard_list_header_tabs_container);
-            o_2.e(datum, "itemView.findViewById(R.\u2026st_header_tabs_container)");
+            Intrinsics.checkNotNullExpressionValue(datum, "itemView.findViewById(R.\u2026st_header_tabs_container)");
             this.tabLayout = (TabLayout)datum;
 
             // One tab per leaderboard period, in declaration order.
@@ -73,17 +73,17 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                 TabLayout layout = this.getTabLayout();
                 // Tabs are added in values() order, so a tab's place matches its period's ordinal.
                 // The listener and bind both depend on this mapping.
-                TabLayout.Tab tab = this.getTabLayout().A();
+                TabLayout.Tab tab = this.getTabLayout().newTab();
                 tab.r(type.getName());
-                t_2 unit = t_2.a;
-                layout.e(tab);
+                Unit unit = Unit.INSTANCE;
+                layout.addTab(tab);
             }
         }
 
         public static final class Companion {
             private Companion() { }
 
-            public Companion(h_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -94,24 +94,24 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
         private final String companyName;
         private final String groupName;
         private final LeaderboardInteractor interactor;
-        private final TabLayout.d_2 tabListener;
+        private final TabLayout.OnTabSelectedListener tabListener;
 
         public HeaderBinder(String mCompanyName, String mGroupName, LeaderboardInteractor mInteractor, LeaderboardPeriod mLeaderboardTypeToSelect) {
-            o_2.f(LeaderboardHeaderItem.this, "this$0");
-            o_2.f(mCompanyName, "mCompanyName");
-            o_2.f(mGroupName, "mGroupName");
-            o_2.f(mInteractor, "mInteractor");
-            o_2.f(mLeaderboardTypeToSelect, "mLeaderboardTypeToSelect");
+            Intrinsics.checkNotNullParameter(LeaderboardHeaderItem.this, "this$0");
+            Intrinsics.checkNotNullParameter(mCompanyName, "mCompanyName");
+            Intrinsics.checkNotNullParameter(mGroupName, "mGroupName");
+            Intrinsics.checkNotNullParameter(mInteractor, "mInteractor");
+            Intrinsics.checkNotNullParameter(mLeaderboardTypeToSelect, "mLeaderboardTypeToSelect");
 
             this.companyName = mCompanyName;
             this.groupName = mGroupName;
             this.interactor = mInteractor;
             this.selectedType = mLeaderboardTypeToSelect;
             // Built once per binder and attached again to the tab layout on every bind.
-            this.tabListener = new TabLayout.d_2() {
+            this.tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void b(TabLayout.Tab tab) {
-                    o_2.f(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     LeaderboardPeriod newSelection = LeaderboardPeriod.values()[tab.g()];
                     // The interactor is called only when the period really changes. A selection
                     // equal to selectedType is ignored.
@@ -123,19 +123,19 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
 
                 @Override
                 public void a(TabLayout.Tab tab) {
-                    o_2.f(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                 }
 
                 @Override
                 public void c(TabLayout.Tab tab) {
-                    o_2.f(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                 }
             };
         }
 
         private void bindGroupName(LeaderboardHeaderItem.HeaderViewHolder holder) {
             String groupTag = holder.itemView.getContext().getString(R.string.fragment_leaderboard_group_tag);
-            o_2.e(groupTag, "holder.itemView.context.\u2026nt_leaderboard_group_tag)");
+            Intrinsics.checkNotNullExpressionValue(groupTag, "holder.itemView.context.\u2026nt_leaderboard_group_tag)");
             // Bold starts after the tag and one space. A six-character tag such as "Group:" gives
             // start 7, so only the group name is bold.
             int start = groupTag.length() + 1;
@@ -157,7 +157,7 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
 
                 while (true) {
                     int nextIndex = offset + 1;
-                    TabLayout.Tab tab = holder.getTabLayout().y(offset);
+                    TabLayout.Tab tab = holder.getTabLayout().getTabAt(offset);
                     if (tab != null) {
                         tab.m(
                             holder.itemView.getContext()
@@ -175,7 +175,7 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
         }
 
         public final void bind(LeaderboardHeaderItem.HeaderViewHolder holder, int offset) {
-            o_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // The group name is shown only when grouping is enabled and the name is real;
             // otherwise the company name is shown. If both are null or sentinel, neither branch
             // runs and the views keep their current visibility and text.
@@ -191,11 +191,11 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                 holder.getCompanyNameView().setText((CharSequence)this.companyName);
             }
 
-            holder.getTabLayout().o();
-            holder.getTabLayout().d(this.tabListener);
+            holder.getTabLayout().clearOnTabSelectedListeners();
+            holder.getTabLayout().addOnTabSelectedListener(this.tabListener);
             // selectedType outlives rebinds, so the last chosen period is the tab selected again
             // on each bind.
-            TabLayout.Tab selectedTab = holder.getTabLayout().y(this.selectedType.ordinal());
+            TabLayout.Tab selectedTab = holder.getTabLayout().getTabAt(this.selectedType.ordinal());
             if (selectedTab != null) {
                 selectedTab.l();
             }
@@ -207,16 +207,16 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public LeaderboardHeaderItem(String companyName, String groupName, LeaderboardInteractor interactor, LeaderboardPeriod leaderboardTypeToSelect) {
-        o_2.f(companyName, "companyName");
-        o_2.f(groupName, "groupName");
-        o_2.f(interactor, "interactor");
-        o_2.f(leaderboardTypeToSelect, "leaderboardTypeToSelect");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(leaderboardTypeToSelect, "leaderboardTypeToSelect");
 
         this.header = new LeaderboardHeaderItem.HeaderBinder(companyName, groupName, interactor, leaderboardTypeToSelect);
     }
@@ -230,20 +230,20 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int offset) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.header.bind((LeaderboardHeaderItem.HeaderViewHolder)viewHolder, offset);
     }
 
     @Override
     public boolean isItemSame(ListItem<Object> other) {
-        o_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any header matches any other header, whatever names it holds.
         return other instanceof LeaderboardHeaderItem;
     }
 
     @Override
     public boolean isContentSame(ListItem<Object> other) {
-        o_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Content also compares equal for any two headers, even when the names or the selected
         // period differ.
         return other instanceof LeaderboardHeaderItem;

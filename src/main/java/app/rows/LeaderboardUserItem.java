@@ -19,7 +19,7 @@ import com.lanmelix.android.lifeworksdata.leaderboard.responses.UserRank;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import image.loader.ImageLoaderFactory;
-import jw.q0_2;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
         image.setImageUrlBuilder(new ImageUrlBuilder(
                 leaderboardUser.getFullUser().getProfileImage(),
                 ImageUrlCropMode.Fill.INSTANCE,
-                q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE),
+                SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE),
                 null,
                 null,
                 24,

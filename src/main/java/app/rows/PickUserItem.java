@@ -13,8 +13,8 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransformation;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 
-import bg.c_2;
-import jw.q0_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.collections.SetsKt;
 import kotlin.Triple;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,16 +25,16 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
 
     private static final class PickUserBinder {
         private Triple<User, Boolean, Boolean> pickItem;
-        private final c_2<Triple<User, Boolean, Boolean>> selectionRelay;
+        private final PublishRelay<Triple<User, Boolean, Boolean>> selectionRelay;
 
-        public PickUserBinder(Triple<User, Boolean, Boolean> mItem, c_2<Triple<User, Boolean, Boolean>> mColleagueSelectionRelay) {
+        public PickUserBinder(Triple<User, Boolean, Boolean> mItem, PublishRelay<Triple<User, Boolean, Boolean>> mColleagueSelectionRelay) {
             Intrinsics.checkNotNullParameter(mItem, "mItem");
             Intrinsics.checkNotNullParameter(mColleagueSelectionRelay, "mColleagueSelectionRelay");
             this.pickItem = mItem;
             this.selectionRelay = mColleagueSelectionRelay;
         }
 
-        public final c_2<Triple<User, Boolean, Boolean>> getSelectionRelay() {
+        public final PublishRelay<Triple<User, Boolean, Boolean>> getSelectionRelay() {
             return selectionRelay;
         }
 
@@ -52,7 +52,7 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
             holder.getAvatarView().setImageUrlBuilder(new ImageUrlBuilder(
                     this.pickItem.getFirst().getProfileImage(),
                     ImageUrlCropMode.Fill.INSTANCE,
-                    q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE),
+                    SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE),
                     null,
                     null,
                     24,
@@ -81,7 +81,7 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
                     ((User) this$0.pickItem.getFirst()).getFullName()
             );
 
-            c_2<Triple<User, Boolean, Boolean>> selectionRelay = this$0.getSelectionRelay();
+            PublishRelay<Triple<User, Boolean, Boolean>> selectionRelay = this$0.getSelectionRelay();
             Triple<User, Boolean, Boolean> pickItem = this$0.getPickItem();
             selectionRelay.accept(pickItem);
 
@@ -168,7 +168,7 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
         }
     }
 
-    public PickUserItem(Triple<User, Boolean, Boolean> mItem, c_2<Triple<User, Boolean, Boolean>> mColleagueSelectionRelay) {
+    public PickUserItem(Triple<User, Boolean, Boolean> mItem, PublishRelay<Triple<User, Boolean, Boolean>> mColleagueSelectionRelay) {
         Intrinsics.checkNotNullParameter(mItem, "mItem");
         Intrinsics.checkNotNullParameter(mColleagueSelectionRelay, "mColleagueSelectionRelay");
         this.binder = new PickUserBinder(mItem, mColleagueSelectionRelay);

@@ -23,7 +23,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import tooltip.RemoveTooltip;
 
-import bg.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import listitems.ListItem;
@@ -42,7 +42,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
 
     private final SelectionController selection;
 
-    public PickUserSummaryItem(final User mItem, final c_2<Triple<User, Boolean, Boolean>> colleagueSelectionRelay) {
+    public PickUserSummaryItem(final User mItem, final PublishRelay<Triple<User, Boolean, Boolean>> colleagueSelectionRelay) {
         super();
         this.selection = new SelectionController(mItem, colleagueSelectionRelay);
     }
@@ -172,11 +172,11 @@ public final class PickUserSummaryItem implements ListItem<User> {
         private View overlay;
         private PopupWindow tooltip;
         private User item;
-        private final c_2<Triple<User, Boolean, Boolean>> selectionRelay;
+        private final PublishRelay<Triple<User, Boolean, Boolean>> selectionRelay;
         private final View.OnClickListener hideListener;
         private final View.OnClickListener toggleListener;
 
-        public SelectionController(User mItem, c_2<Triple<User, Boolean, Boolean>> colleagueSelectionRelay) {
+        public SelectionController(User mItem, PublishRelay<Triple<User, Boolean, Boolean>> colleagueSelectionRelay) {
             this.item = mItem;
             this.selectionRelay = colleagueSelectionRelay;
             this.selectedPosition = -1;
@@ -287,7 +287,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
             this.tooltipVisible = true;
             this.selectedPosition = position;
             // Each call creates a new popup, and only the latest one is kept in tooltip.
-            PopupWindow window = RemoveTooltip.getDeleteConfirmation(v, v, this.hideListener, this.toggleListener);
+            PopupWindow window = RemoveTooltip.showRemoveTooltip(v, v, this.hideListener, this.toggleListener);
             Intrinsics.checkNotNullExpressionValue(window, "getDeleteConfirmation(cl…r, mTooltipClickListener)");
             this.tooltip = window;
             // This overlay is looked up inside the clicked view, not taken from the stored field.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelix.android.R;
 
-import lists.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 public class RowViewHolderFactory implements ViewHolderFactory {
     @Override

@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.lanmelix.android.lifeworksdata.core.ThrowableConverter;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -19,13 +19,13 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Replaces every upstream error with the one ThrowableConverter produces, so subscribers only ever
+ * Replaces every upstream error with the one LifeWorksErrorMapper produces, so subscribers only ever
  * see converted errors. Success values and completion pass through untouched.
  */
 public final class NetworkErrorTransformer<TYPE> implements CompletableTransformer, SingleTransformer, ObservableTransformer, MaybeTransformer {
-    private final ThrowableConverter throwableConverter;
+    private final LifeWorksErrorMapper throwableConverter;
 
-    public NetworkErrorTransformer(ThrowableConverter mLifeWorksThrowableConverter) {
+    public NetworkErrorTransformer(LifeWorksErrorMapper mLifeWorksThrowableConverter) {
         Intrinsics.checkNotNullParameter(mLifeWorksThrowableConverter, "mAcmeThrowableConverter");
         this.throwableConverter = mLifeWorksThrowableConverter;
     }

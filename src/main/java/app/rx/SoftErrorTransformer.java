@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.lanmelix.android.lifeworksdata.core.ThrowableConverter;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 
 import io.reactivex.Completable;
@@ -22,18 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
-import u4.p_2;
-
 /**
  * Turns error payloads carried inside successful emissions into stream errors. Completable passes
  * through untouched because it emits no value.
  */
 public final class SoftErrorTransformer<TYPE> implements CompletableTransformer, SingleTransformer, ObservableTransformer,
         MaybeTransformer {
-    private final ThrowableConverter throwableConverter;
+    private final LifeWorksErrorMapper throwableConverter;
     private final Consumer<TYPE> softErrorConsumer;
 
-    public SoftErrorTransformer(ThrowableConverter mLifeWorksThrowableConverter) {
+    public SoftErrorTransformer(LifeWorksErrorMapper mLifeWorksThrowableConverter) {
         Intrinsics.checkNotNullParameter(mLifeWorksThrowableConverter, "mAcmeThrowableConverter");
         this.throwableConverter = mLifeWorksThrowableConverter;
         // The consumer is built once per instance and shared by every stream this transformer is
@@ -46,11 +44,11 @@ public final class SoftErrorTransformer<TYPE> implements CompletableTransformer,
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The checks run in order and the first match throws. A value that matches none of them
         // passes through unchanged.
-        if (response instanceof p_2 && ((p_2)response).c() == null && ((p_2)response).f()) {
+        if (response instanceof com.apollographql.apollo.api.Response && ((com.apollographql.apollo.api.Response)response).data() == null && ((com.apollographql.apollo.api.Response)response).hasErrors()) {
             // Exceptions.propagate wraps checked throwables in a RuntimeException so they can
             // leave the Consumer. doOnSuccess then routes the thrown exception to onError in place
             // of the value.
-            RuntimeException e = Exceptions.propagate(this$0.throwableConverter.fromApolloResponse((p_2)response));
+            RuntimeException e = Exceptions.propagate(this$0.throwableConverter.fromApolloResponse((com.apollographql.apollo.api.Response)response));
             Intrinsics.checkNotNullExpressionValue(e, "propagate(mAcmeThro…raphQLResponse(response))");
             throw e;
         }
@@ -62,7 +60,7 @@ public final class SoftErrorTransformer<TYPE> implements CompletableTransformer,
             throw e;
         }
         if (response instanceof LifeWorksResponse && ((LifeWorksResponse)response).getError() != null) {
-            RuntimeException e = Exceptions.propagate(this$0.throwableConverter.fromApiResponse((LifeWorksResponse)response));
+            RuntimeException e = Exceptions.propagate(this$0.throwableConverter.fromLifeWorksResponse((LifeWorksResponse)response));
             Intrinsics.checkNotNullExpressionValue(e, "propagate(mAcmeThro…AcmeResponse(response))");
             throw e;
         }

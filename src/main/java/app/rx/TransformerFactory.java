@@ -1,6 +1,6 @@
 package app.rx;
 
-import com.lanmelix.android.lifeworksdata.core.ThrowableConverter;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TransformerFactory {
 
-    private final ThrowableConverter throwableConverter;
+    private final LifeWorksErrorMapper throwableConverter;
 
     @Inject
-    public TransformerFactory(ThrowableConverter mLifeWorksThrowableConverter) {
+    public TransformerFactory(LifeWorksErrorMapper mLifeWorksThrowableConverter) {
         Intrinsics.checkNotNullParameter(mLifeWorksThrowableConverter, "mContosoThrowableConverter");
         this.throwableConverter = mLifeWorksThrowableConverter;
     }

@@ -9,9 +9,9 @@ import app.giftcards.GiftCardOffersPresenter2;
 
 import norrito.NorriToBundleBuilder;
 
-import iw.q_2;
+import kotlin.TuplesKt;
 
-import jw.j0_2;
+import kotlin.collections.MapsKt;
 
 import app.routing2.BundleProvider;
 
@@ -26,7 +26,7 @@ public final class AlraNixLandScreen implements BundleProvider {
     public AlraNixLandScreen() {
         // Opens the gift card offers screen with up navigation, pull to refresh and the spot
         // rewards title.
-        this.arguments = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).setTitle(new StringRes(R.string.fragment_spot_rewards_land_title, null, 2, null)).setInitData(j0_2.c(q_2.a("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", 5496812))).toBundle();
+        this.arguments = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).setTitle(new StringRes(R.string.fragment_spot_rewards_land_title, null, 2, null)).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", 5496812))).toBundle();
     }
 
     @Override

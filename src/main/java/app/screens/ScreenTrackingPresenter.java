@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tracked analytics screen, starting as Unknown, and tells the view when it changes.
@@ -21,8 +21,8 @@ public final class ScreenTrackingPresenter extends BasePresenter<SplitPanelView>
     @Inject
     public ScreenTrackingPresenter(CompositeDisposable compositeDisposable, ErrorPresenter errorHandler) {
         super(compositeDisposable, errorHandler);
-        Intrinsics.f(compositeDisposable, "compositeDisposable");
-        Intrinsics.f(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.screen = (AnalyticScreen) AnalyticScreen.Unknown.INSTANCE;
     }
 
@@ -41,10 +41,10 @@ public final class ScreenTrackingPresenter extends BasePresenter<SplitPanelView>
     public final void trackScreen(
             AnalyticScreen analyticScreenToTrack
     ) {
-        Intrinsics.f(analyticScreenToTrack, "analyticScreenToTrack");
+        Intrinsics.checkNotNullParameter(analyticScreenToTrack, "analyticScreenToTrack");
         // Only a change away from an already known screen is reported to the view
         boolean changed =
-                !Intrinsics.b(screen, AnalyticScreen.Unknown.INSTANCE) && !Intrinsics.b(screen, analyticScreenToTrack);
+                !Intrinsics.areEqual(screen, AnalyticScreen.Unknown.INSTANCE) && !Intrinsics.areEqual(screen, analyticScreenToTrack);
         // The screen is stored on every call. For example, going from Unknown to A gives no
         // callback, A to B gives one, and B to B gives none.
         this.screen = analyticScreenToTrack;

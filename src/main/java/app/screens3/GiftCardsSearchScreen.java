@@ -10,10 +10,10 @@ import app.routing2.BundleProvider;
 
 import norrito.SearchableNorriToBundleBuilder;
 
-import iw.TuplesKt;
-import iw.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import jw.MapsKt;
+import kotlin.collections.MapsKt;
 
 import perks.search.PerksSearchPresenter;
 
@@ -43,8 +43,8 @@ public final class GiftCardsSearchScreen implements BundleProvider {
         searchableNorriToBundleBuilder.setBackgroundColour(R.color.background_color_base);
         // Init data maps SEARCH_CATEGORY_ARG to GIFT_CARDS, which is what scopes the shared search
         // presenter to gift cards.
-        searchableNorriToBundleBuilder.setInitData(MapsKt.c(TuplesKt.a("SEARCH_CATEGORY_ARG", PerksSearchCategory.GIFT_CARDS)));
-        Unit unit = Unit.a;
+        searchableNorriToBundleBuilder.setInitData(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.GIFT_CARDS)));
+        Unit unit = Unit.INSTANCE;
         this.bundle = searchableNorriToBundleBuilder.toBundle();
     }
 }

@@ -16,8 +16,8 @@ import com.lanmelix.android.hubkitcomponents.LocalContentWebComponent;
 
 import norrito.factory.BaseComponent;
 import norrito.factory.CompositionViewHolderFactory;
-import norrito.items.ListItem;
-import norrito.items.RecyclableItem;
+import items.ListItem;
+import items.RecyclableItem;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
     }
 
     public ScrollPageComponent(String componentId, List<? extends ListItem<?>> items, int backgroundColor) {
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.componentId = componentId;
         this.items = (List<ListItem<?>>) (List) items;
         this.backgroundColor = backgroundColor;
@@ -79,27 +79,27 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
     private final boolean hasFirstVisibleItem(LinearLayoutManager linearLayoutManager) {
         // A result of -1 is taken as no visible item, and the caller then waits for a global
         // layout instead.
-        return linearLayoutManager.h2() != -1;
+        return linearLayoutManager.findFirstVisibleItemPosition() != -1;
     }
 
     // Notifies the visible items that implement ProgressCallback, with the end index clamped to the adapter's data
     private final void notifyItemsInRange(LinearLayoutManager linearLayoutManager) {
         ProgressCallback progressCallback;
-        int lastPosition = linearLayoutManager.k2();
+        int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
         List<ListItem> data = getAdapter().getItems();
-        Intrinsics.e(data, "mAdapter.data");
+        Intrinsics.checkNotNullExpressionValue(data, "mAdapter.data");
         // When the end index goes beyond what CollectionsKt.k gives for the adapter data, that
         // value is used as the end instead.
-        if (lastPosition <= CollectionsKt.k(data)) {
-            lastPosition = linearLayoutManager.k2();
+        if (lastPosition <= CollectionsKt.getLastIndex(data)) {
+            lastPosition = linearLayoutManager.findLastVisibleItemPosition();
         } else {
             List<ListItem> clampedData = getAdapter().getItems();
-            Intrinsics.e(clampedData, "mAdapter.data");
-            lastPosition = CollectionsKt.k(clampedData);
+            Intrinsics.checkNotNullExpressionValue(clampedData, "mAdapter.data");
+            lastPosition = CollectionsKt.getLastIndex(clampedData);
         }
         // A negative end index means there is nothing to notify.
         if (lastPosition >= 0) {
-            for (ListItem listItem : getAdapter().getItems().subList(linearLayoutManager.h2(), lastPosition)) {
+            for (ListItem listItem : getAdapter().getItems().subList(linearLayoutManager.findFirstVisibleItemPosition(), lastPosition)) {
                 // Items that are not a ProgressCallback are skipped.
                 if (listItem instanceof ProgressCallback) {
                     progressCallback = (ProgressCallback) listItem;
@@ -137,7 +137,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
     }
 
     public final void setListener(PageListener pageListener) {
-        Intrinsics.f(pageListener, "listener");
+        Intrinsics.checkNotNullParameter(pageListener, "listener");
         this.listener = pageListener;
     }
 
@@ -158,7 +158,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         RecyclerHolder recyclerHolder = (RecyclerHolder) viewHolder;
         recyclerHolder.getRecyclerView().setBackgroundColor(ContextCompat.getColor(recyclerHolder.itemView.getContext(), this.backgroundColor));
         RecyclerView.LayoutManager layoutManager = recyclerHolder.getRecyclerView().getLayoutManager();
@@ -172,7 +172,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Dropping the callback stops a later markLoaded or onAttach from touching a recycled
         // holder.
         this.pendingCallback = null;
@@ -272,7 +272,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
          */
         public RecyclerHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             RecyclerView recyclerView2 = (RecyclerView) view;
             recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
             recyclerView2.setItemAnimator(null);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubFragment;
@@ -18,7 +18,7 @@ import bundles.BundleBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AssessmentHubPagerAdapter extends r_2 {
+public final class AssessmentHubPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     private final String title;

@@ -1,9 +1,9 @@
 package app.settings;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when bank account removal is confirmed. It uses the static bridge because removeBankAccount
@@ -20,7 +20,7 @@ final class BankAccountRemoveCallback extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         execute();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

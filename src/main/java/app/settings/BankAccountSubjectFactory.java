@@ -4,8 +4,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import checkout.components.PaymentMethodComponent;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the bank account loading subject. The presenter's lazy delegate calls it once, so the item

@@ -1,19 +1,19 @@
 package app.settings;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
-import tw.l_2;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete-button handler. The dialog argument only passes the Intrinsics.f check; the stored
  * removal action is then run.
  */
-final class ConfirmDialogCallback extends Lambda implements l_2 {
+final class ConfirmDialogCallback extends Lambda implements Function1 {
     final Function0<Unit> $onConfirm;
 
     ConfirmDialogCallback(Function0<Unit> function0) {
@@ -23,12 +23,12 @@ final class ConfirmDialogCallback extends Lambda implements l_2 {
 
     @Override
     public Object b(Object o) {
-        onConfirmed((c_2) o);
-        return Unit.a;
+        onConfirmed((AlertDialog) o);
+        return Unit.INSTANCE;
     }
 
-    public final void onConfirmed(c_2 it) {
-        Intrinsics.f(it, "it");
+    public final void onConfirmed(AlertDialog it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$onConfirm.invoke();
     }
 }

@@ -47,7 +47,7 @@ import checkout.components.SettingsComponent;
 
 import termsofuse.data.ConsentRepository;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import user.UserDataManager;
 

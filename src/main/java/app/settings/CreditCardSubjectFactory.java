@@ -4,8 +4,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import checkout.components.PaymentMethodComponent;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the credit card loading subject. It is called once through the presenter's lazy delegate,

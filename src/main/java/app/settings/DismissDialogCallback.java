@@ -1,18 +1,18 @@
 package app.settings;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.l_2;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel-button handler: it only closes the dialog and never starts a removal. It holds no state,
  * so one INSTANCE serves every dialog.
  */
-final class DismissDialogCallback extends Lambda implements l_2 {
+final class DismissDialogCallback extends Lambda implements Function1 {
     public static final DismissDialogCallback INSTANCE = new DismissDialogCallback();
 
     DismissDialogCallback() {
@@ -21,12 +21,12 @@ final class DismissDialogCallback extends Lambda implements l_2 {
 
     @Override
     public Object b(Object o) {
-        dismissDialog((c_2) o);
-        return Unit.a;
+        dismissDialog((AlertDialog) o);
+        return Unit.INSTANCE;
     }
 
-    public final void dismissDialog(c_2 dialog) {
-        Intrinsics.f(dialog, "dialog");
+    public final void dismissDialog(AlertDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

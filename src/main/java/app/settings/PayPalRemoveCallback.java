@@ -1,9 +1,9 @@
 package app.settings;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when PayPal removal is confirmed. It uses the static bridge because the target method is
@@ -20,7 +20,7 @@ final class PayPalRemoveCallback extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         execute();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

@@ -5,7 +5,7 @@ import com.lanmelix.android.termsofuse.routing.TermsRouter;
 
 import termsofuse.data.ConsentRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Static field setters for ConsentSettingsFragment. injectSessionManager sets

@@ -44,27 +44,27 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
-import iw.Lazy;
-import iw.LazyKt;
-import iw.Pair;
-import iw.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import spacing.Padding;
 
-import tw.Function0;
-import tw.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen listing the user's payment and withdrawal methods. Each listed method can be
@@ -77,9 +77,9 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      * presenter's lifetime. The item's StateBinding and the matching removal flow must use the
      * same instance.
      */
-    private final Lazy payPalStateHandler$delegate = LazyKt.b(PayPalSubjectFactory.INSTANCE);
-    private final Lazy creditCardStateHandler$delegate = LazyKt.b(CreditCardSubjectFactory.INSTANCE);
-    private final Lazy bankAccountStateHandler$delegate = LazyKt.b(BankAccountSubjectFactory.INSTANCE);
+    private final Lazy payPalStateHandler$delegate = LazyKt.lazy(PayPalSubjectFactory.INSTANCE);
+    private final Lazy creditCardStateHandler$delegate = LazyKt.lazy(CreditCardSubjectFactory.INSTANCE);
+    private final Lazy bankAccountStateHandler$delegate = LazyKt.lazy(BankAccountSubjectFactory.INSTANCE);
 
     /**
      * Set through handleAction or PaymentMethodsPresenterInjector before loadData runs. Read these
@@ -112,7 +112,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        Intrinsics.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.inject(this);
     }
 
@@ -160,7 +160,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             PaymentMethodCreditCard paymentMethodCreditCard = new PaymentMethodCreditCard(response.c().get(0).getPartialNumber(), false, 2, null);
 
             // asks for confirmation before removing the credit card
-            final class CreditCardClickListener extends Lambda implements l_2 {
+            final class CreditCardClickListener extends Lambda implements Function1 {
                 CreditCardClickListener() {
                     super(1);
                 }
@@ -168,11 +168,11 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 @Override
                 public Object b(Object o) {
                     onClick((Context) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(Context it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
 
                     // Only opens the dialog. CreditCardRemoveCallback starts the deletion once the
                     // user confirms.
@@ -184,7 +184,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             items.add(new PaymentMethodComponent(
                     "creditcard",
                     new StringRes(paymentMethodCreditCard.getTitle(), null, 2, null),
-                    new StringRes(R.string.payment_method_credit_card_ending_in, CollectionsKt.b(paymentMethodCreditCard.getInfo())),
+                    new StringRes(R.string.payment_method_credit_card_ending_in, CollectionsKt.listOf(paymentMethodCreditCard.getInfo())),
                     paymentMethodCreditCard.getIcon(),
                     new NorriToCallback(
                             "creditcard",
@@ -209,7 +209,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             PaymentMethodPayPal paymentMethodPayPal = new PaymentMethodPayPal(payPalEmail != null ? payPalEmail : "", false, 2, null);
 
             // asks for confirmation before removing the PayPal account
-            final class PayPalClickListener extends Lambda implements l_2 {
+            final class PayPalClickListener extends Lambda implements Function1 {
                 PayPalClickListener() {
                     super(1);
                 }
@@ -217,11 +217,11 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 @Override
                 public Object b(Object o) {
                     onClick((Context) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(Context it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
 
                     // Withdrawal wording is used in the dialog; PayPalRemoveCallback runs only on
                     // confirm.
@@ -232,7 +232,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             items.add(new PaymentMethodComponent(
                     "paypal",
                     new StringRes(paymentMethodPayPal.getTitle(), null, 2, null),
-                    HtmlFormatter.a(paymentMethodPayPal.getInfo()),
+                    HtmlFormatter.toAndroidString(paymentMethodPayPal.getInfo()),
                     paymentMethodPayPal.getIcon(),
                     new NorriToCallback(
                             "paypal",
@@ -251,7 +251,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             PaymentMethodBankAccount paymentMethodBankAccount = new PaymentMethodBankAccount(bankAccountNumber !=null ? bankAccountNumber : "", false, 2, null);
 
             // asks for confirmation before removing the bank account
-            final class BankAccountClickListener extends Lambda implements l_2 {
+            final class BankAccountClickListener extends Lambda implements Function1 {
                 BankAccountClickListener() {
                     super(1);
                 }
@@ -259,11 +259,11 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 @Override
                 public Object b(Object o) {
                     onClick((Context) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick(Context it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
 
                     // Withdrawal wording is used; BankAccountRemoveCallback runs only on confirm.
                     access$showRemoveConfirmation(PaymentMethodsPresenter.this, PaymentMethodGroup.WITHDRAWAL, new BankAccountRemoveCallback(PaymentMethodsPresenter.this));
@@ -273,7 +273,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             items.add(new PaymentMethodComponent(
                     "bankaccount",
                     new StringRes(paymentMethodBankAccount.getTitle(), null, 2, null),
-                    HtmlFormatter.a(paymentMethodBankAccount.getInfo()),
+                    HtmlFormatter.toAndroidString(paymentMethodBankAccount.getInfo()),
                     paymentMethodBankAccount.getIcon(),
                     new NorriToCallback(
                             "bankaccount",
@@ -312,7 +312,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         if (userDataManager != null) {
             return userDataManager;
         }
-        Intrinsics.u("userDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("userDataManager");
         return null;
     }
 
@@ -321,7 +321,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         if (walletRepository != null) {
             return walletRepository;
         }
-        Intrinsics.u("walletDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("walletDataManager");
         return null;
     }
 
@@ -387,7 +387,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 .flatMapCompletable(new Function<Profile, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Profile profile) {
-                        Intrinsics.f(profile, "it");
+                        Intrinsics.checkNotNullParameter(profile, "it");
                         return getUserDataManager().deleteCreditCard(profile.getId());
                     }
                 })
@@ -422,7 +422,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                                 PaymentMethodsPresenter.this.onError(th);
                             }
                         });
-        Intrinsics.e(disposable, "userDataManager.profileF\u2026          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "userDataManager.profileF\u2026          }\n            )");
         ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -432,7 +432,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      */
     private void onRemovePayPalRequested() {
         String id = WalletMethodType.PAYPAL.getId();
-        Intrinsics.e(id, "PAYPAL.id");
+        Intrinsics.checkNotNullExpressionValue(id, "PAYPAL.id");
         Disposable disposable = getWalletDataManager().deletePaymentMethod(id)
         .doOnSubscribe(new Consumer() {
             @Override
@@ -463,7 +463,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                         PaymentMethodsPresenter.this.onError(th);
                     }
                 });
-        Intrinsics.e(disposable, "walletDataManager.delete\u2026          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "walletDataManager.delete\u2026          }\n            )");
 
         ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
     }
@@ -486,7 +486,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      */
     private void removeBankAccount() {
         String id = WalletMethodType.BACS.getId();
-        Intrinsics.e(id, "BACS.id");
+        Intrinsics.checkNotNullExpressionValue(id, "BACS.id");
         Disposable disposable = getWalletDataManager().deletePaymentMethod(id)
                 .doOnSubscribe(new Consumer() {
                     @Override
@@ -517,7 +517,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                                 PaymentMethodsPresenter.this.onError(th);
                             }
                         });
-        Intrinsics.e(disposable, "walletDataManager.delete\u2026          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "walletDataManager.delete\u2026          }\n            )");
 
         ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
     }

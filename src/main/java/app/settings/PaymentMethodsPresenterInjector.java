@@ -1,6 +1,6 @@
 package app.settings;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import app.data.wallet.WalletRepository;
 

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import app.graphql.HowDoesPersonalisationWorkQuery;
 import app.logout.ObservableExtensionsKt;
 import app.network.ApiResponse;
-import app.text.HtmlFormatter;
+import formatting.HtmlFormatter;
 import app.wellbeing3.WellbeingRepository;
 
 import autoclose.NorriToPresenter;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import com.lanmelix.android.userprofile.routing.ProfileRouter;
 

@@ -5,7 +5,7 @@ import app.logout.LifeWorksLogout;
 import app.prefs.SharedPreferencesProvider;
 import app.settings.model.UserSettingsFlags;
 import app.terms.TermsOfUseDataManager;
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import com.lanmelix.android.challenges.routing.ChallengeRouter;
 import com.lanmelix.android.lifeworksdata.core.FeatureFence;

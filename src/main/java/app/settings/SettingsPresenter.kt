@@ -14,7 +14,7 @@ import app.prefs.SharedPreferencesProvider
 import app.settings.model.UserSettingsFlags
 import app.text3.addIf
 import app.text3.isNotEmptyOrNull
-import app.user.UserDataManager
+import user.UserDataManager
 import app.webview.links.HelpLink
 import autoclose.NorriToPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen

@@ -9,8 +9,8 @@ import app.payment2.ContactChannel;
 import app.routing2.BundleProvider;
 import app.settings.NotificationSettingsPresenter;
 import norrito.NorriToBundleBuilder;
-import iw.q_2;
-import jw.j0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class EmailNotificationsSettingsKey implements BundleProvider {
     public static final int STABLE = 8;
@@ -19,7 +19,7 @@ public final class EmailNotificationsSettingsKey implements BundleProvider {
      * PushNotificationsSettingsKey uses the same key and presenter with PUSH, so the two key
      * strings must match.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_email_notifications, null, 2, null), null, R.layout.toolbar).setInitData(j0_2.c(q_2.a("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.EMAIL))).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_email_notifications, null, 2, null), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.EMAIL))).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

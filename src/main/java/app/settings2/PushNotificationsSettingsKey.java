@@ -9,8 +9,8 @@ import app.payment2.ContactChannel;
 import app.routing2.BundleProvider;
 import app.settings.NotificationSettingsPresenter;
 import norrito.NorriToBundleBuilder;
-import iw.q_2;
-import jw.j0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class PushNotificationsSettingsKey implements BundleProvider {
     public static final int STABLE = 8;
@@ -18,7 +18,7 @@ public final class PushNotificationsSettingsKey implements BundleProvider {
      * Identical to EmailNotificationsSettingsKey apart from the title and ContactChannel.PUSH. The
      * key string must stay the same as there.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_push_notifications, null, 2, null), null, R.layout.toolbar).setInitData(j0_2.c(q_2.a("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.PUSH))).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_push_notifications, null, 2, null), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.PUSH))).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -1,6 +1,6 @@
 package app.shoponline;
 
-import iw.Pair;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,8 +12,8 @@ import onlineshop.OnlineShopSortOrder;
 
 import querymap.QueryParams;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopOnlineListQuery implements QueryParams {
 
@@ -87,7 +87,7 @@ public final class ShopOnlineListQuery implements QueryParams {
             Pair<String, Boolean> typeParam = this.resolveTypeParam();
             if (typeParam != null) {
 
-                queryMap.put(typeParam.c(),  typeParam.d());
+                queryMap.put(typeParam.getFirst(),  typeParam.getSecond());
             }
         }
 
@@ -162,7 +162,7 @@ public final class ShopOnlineListQuery implements QueryParams {
         if (this != o) {
             if (o instanceof ShopOnlineListQuery) {
                 ShopOnlineListQuery other = (ShopOnlineListQuery)o;
-                if (Intrinsics.b(this.categoryId, other.categoryId) && Intrinsics.b(this.type, other.type) && Intrinsics.b(this.order, other.order) && Intrinsics.b(this.search, other.search) && Intrinsics.b(this.limit, other.limit)) {
+                if (Intrinsics.areEqual(this.categoryId, other.categoryId) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.order, other.order) && Intrinsics.areEqual(this.search, other.search) && Intrinsics.areEqual(this.limit, other.limit)) {
                     return true;
                 }
             }

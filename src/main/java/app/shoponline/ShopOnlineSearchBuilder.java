@@ -5,7 +5,7 @@ import java.util.Map;
 
 import querymap.QueryParams;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopOnlineSearchBuilder implements QueryParams {
 
@@ -22,7 +22,7 @@ public final class ShopOnlineSearchBuilder implements QueryParams {
      * later call also changes a map already handed out.
      */
     public final ShopOnlineSearchBuilder withSearchTerm(String searchTerm) {
-        Intrinsics.f(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         params.put(this.searchTermKey, searchTerm);
         return this;
     }

@@ -7,7 +7,7 @@ import termsofuse.data.ConsentRepository;
 
 import terms.consent.ConsentManager;
 
-import hw.e_2;
+import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,7 +15,7 @@ import app.errors.ErrorPresenter;
 
 import app.prefs.SharedPreferencesProvider;
 
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import auth2.AuthRepository;
  * Factory that builds a new IndividualSignUpPresenter on every get() call. Nothing is cached, so
  * each call pulls a value from all eleven providers.
  */
-public final class InvitationPresenterFactory implements e_2<IndividualSignUpPresenter> {
+public final class InvitationPresenterFactory implements Factory<IndividualSignUpPresenter> {
   private final Provider<AuthInfoHolder> dataManagerProvider;
 
   private final Provider<UserSettingsFlags> repositoryProvider;

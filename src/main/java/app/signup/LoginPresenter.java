@@ -36,9 +36,9 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
 import hy.LogTags;
 
-import ir.UserDataManager;
+import user.UserDataManager;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -53,7 +53,7 @@ import java.util.concurrent.CancellationException;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import mfa.MfaFlowRepository;
 
@@ -64,10 +64,10 @@ import termsofuse.data.ConsentRepository;
 
 import tv.Logger;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zv.EmailValidator;
 

@@ -49,8 +49,8 @@ import app.text3.StringUtilsKt;
 
 import user.UserDataManager;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base presenter for the sign-up screens. It keeps the form fields in order, saves user data and
@@ -63,7 +63,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     public static final class Companion {
         private Companion() {}
 
-        public /* synthetic */ Companion(h_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -71,7 +71,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     /**
      * Passed to PreferencesKt.getObject when the saved UserData is read back in restoreState.
      */
-    public static final class SavedUserDataToken extends of.a_2<UserData> {
+    public static final class SavedUserDataToken extends com.google.gson.reflect.TypeToken<UserData> {
         SavedUserDataToken() {
         }
     }
@@ -134,12 +134,12 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
             return data;
         }
         // Reached only when userData was never set.
-        o_2.u("userData");
+        Intrinsics.throwUninitializedPropertyAccessException("userData");
         return null;
     }
 
     protected final void setUserData(UserData userData) {
-        o_2.f(userData, "<set-?>");
+        Intrinsics.checkNotNullParameter(userData, "<set-?>");
         this.userData = userData;
     }
 
@@ -163,7 +163,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     protected final void handleLifeWorksError(Throwable error) {
-        o_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A throwable that is not a LifeWorksThrowable skips both branches and takes the unhandled
         // path below.
         LifeWorksThrowable lifeWorksError = error instanceof LifeWorksThrowable ? (LifeWorksThrowable) error : null;
@@ -208,7 +208,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * progress and closes.
      */
     protected final void handleFatalError(Throwable error) {
-        o_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.userDataManager.clearUserData();
         MfaView view = (MfaView) getView();
         if (view != null) {
@@ -245,7 +245,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     public void saveConsents(List<Consent> consentsUpdated) {
-        o_2.f(consentsUpdated, "consentsUpdated");
+        Intrinsics.checkNotNullParameter(consentsUpdated, "consentsUpdated");
         this.termsOfUseDataManager.cacheConsents(consentsUpdated);
     }
 
@@ -257,10 +257,10 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     public final void submitConsent(String consentType, boolean[] consentUserPreferences, String userToken, String userId) {
-        o_2.f(consentType, "consentType");
-        o_2.f(consentUserPreferences, "consentUserPreferences");
-        o_2.f(userToken, "userToken");
-        o_2.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(consentUserPreferences, "consentUserPreferences");
+        Intrinsics.checkNotNullParameter(userToken, "userToken");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // If a consent walk is already loaded, this answer moves it on. Otherwise nothing is
         // loaded yet, so the list is fetched, and that starts the walk.
         if (this.consentOutcomeHelper.hasConsents()) {
@@ -325,7 +325,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     public void restoreState(Map<String, ? extends Object> map) {
-        o_2.f(map, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(map, "savedInstanceState");
         SharedPreferences encryptedPrefs = this.sharedPreferenceProvider.getEncryptedPrefs();
         // Restores only what saveState wrote. With nothing stored, userData keeps its current
         // value.
@@ -342,22 +342,22 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         // Tied to compositeDisposable, so submitSignUp's clear() cancels it. Any failure is
         // handled as fatal and closes the screen.
         Disposable disposable = this.mfaDataManager.requestMfaSetup(firstName, resetPasswordPageId, challenge).subscribe(data -> onMfaFlowData(this, data), e -> onMfaFlowError(this, e));
-        o_2.e(disposable, "mfaDataManager.getMFAFlo…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "mfaDataManager.getMFAFlo…          }\n            )");
         ObservableExtensionsKt.addTo(disposable, compositeDisposable);
     }
 
     private static final void onMfaFlowData(SignUpBasePresenter this$0, MFAFlowData it) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MfaView mfaView = (MfaView) this$0.getView();
         if (mfaView != null) {
-            o_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             mfaView.showMfaFlow(it);
         }
     }
 
     private static final void onMfaFlowError(SignUpBasePresenter this$0, Throwable it) {
-        o_2.f(this$0, "this$0");
-        o_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.handleFatalError(it);
     }
 
@@ -390,7 +390,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * only consent progress is written.
      */
     public Map<String, Object> saveState(Map<String, Object> map) {
-        o_2.f(map, "outState");
+        Intrinsics.checkNotNullParameter(map, "outState");
         if (this.userData != null) {
             SharedPreferences encryptedPrefs = this.sharedPreferenceProvider.getEncryptedPrefs();
             PreferencesKt.putObject(encryptedPrefs, "USER_DATA_RESTORE_KEY", getUserData());
@@ -405,7 +405,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * same input.
      */
     protected final void applyFieldState(SignUpField.FieldType signUpFieldId, String password, boolean validPassword) {
-        o_2.f(signUpFieldId, "signUpFieldId");
+        Intrinsics.checkNotNullParameter(signUpFieldId, "signUpFieldId");
         updateEmptyFieldState(signUpFieldId, password, validPassword);
         showFieldValue(signUpFieldId, password, validPassword);
     }
@@ -432,7 +432,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         if (StringUtilsKt.isNotNullOrEmpty(password)) {
             MfaView mfaView = (MfaView) getView();
             if (mfaView != null) {
-                o_2.d(password);
+                Intrinsics.checkNotNull(password);
                 mfaView.showMfaChallengeWithCode(fieldType, password);
             }
             if (!validPassword) {
@@ -449,8 +449,8 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * still recomputed.
      */
     public final void onFieldValueChanged(SignUpField.FieldType signUpFieldId, String content) {
-        o_2.f(signUpFieldId, "signUpFieldId");
-        o_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(signUpFieldId, "signUpFieldId");
+        Intrinsics.checkNotNullParameter(content, "content");
         SignUpField field = this.signUpFormFields.get(signUpFieldId);
         if (field != null) {
             field.setInput(content);
@@ -470,7 +470,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
 
     private final void updateSubmitButton() {
         Collection<SignUpField> fields = this.signUpFormFields.values();
-        o_2.e(fields, "signUpFormFields.values");
+        Intrinsics.checkNotNullExpressionValue(fields, "signUpFormFields.values");
         boolean allValid = true;
         // A form with no fields counts as all valid.
         if (!fields.isEmpty()) {
@@ -499,7 +499,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * Only an invalid field gets an error shown. A valid or unknown field does nothing.
      */
     public final void validateField(SignUpField.FieldType signUpFieldId) {
-        o_2.f(signUpFieldId, "signUpFieldId");
+        Intrinsics.checkNotNullParameter(signUpFieldId, "signUpFieldId");
         SignUpField field = this.signUpFormFields.get(signUpFieldId);
         if (field != null) {
             if (field.isValid()) {
@@ -530,18 +530,18 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     public final void fetchConsents(String userId, String userToken) {
-        o_2.f(userId, "id");
-        o_2.f(userToken, "token");
+        Intrinsics.checkNotNullParameter(userId, "id");
+        Intrinsics.checkNotNullParameter(userToken, "token");
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         // A failed fetch shows the progress state and does not close the screen, unlike an MFA
         // failure.
         Disposable disposable = this.termsOfUseDataManager.fetchConsentList(userId, userToken).toObservable().map(response -> getResponseBody(response)).map(list -> filterSignUpConsents(list)).subscribe(list -> onConsentsReceived(this, userToken, userId, list), e -> onConsentsError(this, e));
-        o_2.e(disposable, "termsOfUseDataManager.ge…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "termsOfUseDataManager.ge…          }\n            )");
         ObservableExtensionsKt.addTo(disposable, compositeDisposable);
     }
 
     private static final List getResponseBody(LifeWorksResponse it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (List) it.getBody();
     }
 
@@ -560,18 +560,18 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     private static final void onConsentsReceived(SignUpBasePresenter this$0, String userToken, String userId, List it) {
-        o_2.f(this$0, "this$0");
-        o_2.f(userToken, "$token");
-        o_2.f(userId, "$id");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(userToken, "$token");
+        Intrinsics.checkNotNullParameter(userId, "$id");
         // With nothing left to ask, the empty list is cached and no consent screen opens.
         if (it.isEmpty()) {
-            o_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             this$0.saveConsents(it);
             return;
         }
         MfaView mfaView = (MfaView) this$0.getView();
         if (mfaView != null) {
-            o_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Starts the walk that submitConsent then advances, one answer at a time.
             Map<String, String> bundle = this$0.getConsentOutcomeHelper().start(it).getBundle();
             bundle.put("USER_TOKEN", userToken);
@@ -581,7 +581,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     private static final void onConsentsError(SignUpBasePresenter this$0, Throwable it) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MfaView mfaView = (MfaView) this$0.getView();
         if (mfaView != null) {
             mfaView.showMfaProgress();
@@ -590,7 +590,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
 
     private final boolean validateSignUpForm() {
         Collection<SignUpField> fields = this.signUpFormFields.values();
-        o_2.e(fields, "signUpFormFields.values");
+        Intrinsics.checkNotNullExpressionValue(fields, "signUpFormFields.values");
         // Every invalid field shows its own error, not only the first one.
         List<SignUpField> invalidFields = new ArrayList<>();
         for (SignUpField field : fields) {
@@ -599,10 +599,10 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
             }
         }
         for (SignUpField field : invalidFields) {
-            o_2.e(field, "it");
+            Intrinsics.checkNotNullExpressionValue(field, "it");
             notifyFieldState(field);
         }
-        SignUpField signUpField = (SignUpField) jw.s_2.a0(invalidFields);
+        SignUpField signUpField = (SignUpField) kotlin.collections.CollectionsKt.firstOrNull(invalidFields);
         if (signUpField != null) {
             MfaView mfaView = (MfaView) getView();
             if (mfaView != null) {

@@ -12,7 +12,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.UserSignupInvitationCod
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,9 +31,9 @@ import app.logout.LifeWorksLogout;
 
 import app.tenancy.data.TenancyRepository;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SignUpInvitationPresenter extends BasePresenter<InvitationCodeView> {
    private final Provider<UserDataManager> userDataManagerProvider;
@@ -44,11 +44,11 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
    @Inject
    public SignUpInvitationPresenter(Provider<UserDataManager> userDataManagerProvider, TenancyRepository tenancyDataManager, CompositeDisposable compositeDisposable, ErrorPresenter errorHandler, LifeWorksLogout lifeworksLogout) {
       super(compositeDisposable, errorHandler);
-      o_2.f(userDataManagerProvider, "userDataManagerProvider");
-      o_2.f(tenancyDataManager, "tenancyDataManager");
-      o_2.f(compositeDisposable, "compositeDisposable");
-      o_2.f(errorHandler, "errorHandler");
-      o_2.f(lifeworksLogout, "lifeworksLogout");
+      Intrinsics.checkNotNullParameter(userDataManagerProvider, "userDataManagerProvider");
+      Intrinsics.checkNotNullParameter(tenancyDataManager, "tenancyDataManager");
+      Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(lifeworksLogout, "lifeworksLogout");
       this.userDataManagerProvider = userDataManagerProvider;
       this.tenancyDataManager = tenancyDataManager;
       this.lifeworksLogout = lifeworksLogout;
@@ -72,16 +72,16 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
    }
 
    private static final void fetchTenancy$lambda$0(SignUpInvitationPresenter this$0, String $invitationCode, String $email, Tenancy tenancy) {
-      o_2.f(this$0, "this$0");
-      o_2.f($invitationCode, "$invitationCode");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($invitationCode, "$invitationCode");
       // The resolved tenancy value is ignored. Success only triggers the refresh and the code
       // fetch.
       this$0.refreshUserDataAndFetchCode($invitationCode, $email);
    }
 
    private static final void fetchTenancy$lambda$1(SignUpInvitationPresenter this$0, Throwable e) {
-      o_2.f(this$0, "this$0");
-      o_2.f(e, "e");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(e, "e");
       InvitationCodeView view = this$0.getView();
       if (view != null) {
          // Tenancy failures always go straight to showFailure. They never pass through
@@ -105,16 +105,16 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
          case INDIVIDUAL: {
             Company company = uncCode.getCompany();
             List<PasswordRequirementItem> passwordRequirements = uncCode.getPasswordRequirements();
-            o_2.d(passwordRequirements);
-            List requirements = s_2.V(passwordRequirements);
+            Intrinsics.checkNotNull(passwordRequirements);
+            List requirements = CollectionsKt.V(passwordRequirements);
             Profile profile = uncCode.getProfile();
             String profileId = profile != null ? profile.getId() : null;
-            o_2.d(profileId);
+            Intrinsics.checkNotNull(profileId);
             String firstName = uncCode.getProfile().getFirstName();
             String lastName = uncCode.getProfile().getLastName();
             String profileEmail = uncCode.getProfile().getEmail();
             String token = uncCode.getToken();
-            o_2.d(token);
+            Intrinsics.checkNotNull(token);
             boolean dependantAccount = uncCode.getProfile().isDependantAccount();
             boolean secondaryEmailMandatory = uncCode.isSecondaryEmailMandatory();
             String secondaryEmailAddress = uncCode.getProfile().getSecondaryEmailAddress();
@@ -137,8 +137,8 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
          case GENERIC: {
             Company company = uncCode.getCompany();
             List<PasswordRequirementItem> passwordRequirements = uncCode.getPasswordRequirements();
-            o_2.d(passwordRequirements);
-            List requirements = s_2.V(passwordRequirements);
+            Intrinsics.checkNotNull(passwordRequirements);
+            List requirements = CollectionsKt.V(passwordRequirements);
             Profile profile = uncCode.getProfile();
             String firstName = profile == null ? null : profile.getFirstName();
             profile = uncCode.getProfile();
@@ -202,7 +202,7 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
          // A code is also invalid when any of its password requirements is missing
          if (!invalidCode) {
             List<PasswordRequirementItem> requirements = uncCode.getPasswordRequirements();
-            o_2.d(requirements);
+            Intrinsics.checkNotNull(requirements);
             Iterator<PasswordRequirementItem> iterator = requirements.iterator();
             while (iterator.hasNext()) {
                if (iterator.next() == null) {
@@ -264,15 +264,15 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
    }
 
    private static final void fetchInvitationCode$lambda$4(SignUpInvitationPresenter this$0, String $invitationCode, String $email, LifeWorksResponse response) {
-      o_2.f(this$0, "this$0");
-      o_2.f($invitationCode, "$invitationCode");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($invitationCode, "$invitationCode");
       // Assumes the response body is a UserSignupInvitationCode. Any other body type fails this
       // cast.
       this$0.onInvitationCodeLoaded((UserSignupInvitationCode)response.getBody(), $invitationCode, $email);
    }
 
    private static final void fetchInvitationCode$lambda$5(SignUpInvitationPresenter this$0, Throwable error) {
-      o_2.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       InvitationCodeView view = this$0.getView();
       if (view != null) {
          view.clearInput();
@@ -301,7 +301,7 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
    }
 
    public final void submitInvitationCode(String invitationCode, String email) {
-      o_2.f(invitationCode, "invitationCode");
+      Intrinsics.checkNotNullParameter(invitationCode, "invitationCode");
       // An empty code shows an error without any lookup. The email may be null.
       if (invitationCode.length() > 0) {
          this.fetchTenancy(invitationCode, email);

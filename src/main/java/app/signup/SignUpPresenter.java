@@ -15,13 +15,13 @@ import javax.inject.Inject;
 
 import mfa.MfaFlowRepository;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import termsofuse.data.ConsentRepository;
 
 import terms.consent.ConsentManager;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Fallback sign-up presenter. Attaching always ends in a fatal error, and its navigation and token

@@ -18,7 +18,7 @@ import termsofuse.data.ConsentRepository;
 
 import terms.consent.ConsentManager;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Builds SignUpPresenter from injected providers. No provider is called until get(), so each get()

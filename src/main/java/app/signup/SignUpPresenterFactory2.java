@@ -10,7 +10,7 @@ import terms.consent.ConsentManager;
 
 import app.errors.ErrorPresenter;
 
-import hw.e_2;
+import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -32,7 +32,7 @@ import user.UserDataManager;
  * Builds a LimitedSignUpPresenter from providers. Every provider is read on each get(), so each
  * call builds a new presenter.
  */
-public final class SignUpPresenterFactory2 implements e_2<LimitedSignUpPresenter> {
+public final class SignUpPresenterFactory2 implements Factory<LimitedSignUpPresenter> {
     private final Provider<AuthInfoHolder> mfaVerificationResultHolderProvider;
     private final Provider<AuthRepository> authDataManagerProvider;
     private final Provider<CompanyRepository> dataStoreProvider;

@@ -3,10 +3,10 @@ package app.text;
 import java.util.List;
 
 import app.localization.LocalizedSpanParser;
-import iw.Pair;
-import jw.CollectionsKt;
-import k1.AnnotatedString;
-import uw.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotatedStringBuilder {
     public static final AnnotatedStringBuilder instance = new AnnotatedStringBuilder();
@@ -20,10 +20,10 @@ public final class AnnotatedStringBuilder {
      */
     public final AnnotatedString buildAnnotatedString(String localizedSpanTaggedString,
                                                       List<AnnotatedStringWrapper> styles) {
-        Intrinsics.f(localizedSpanTaggedString, "localizedSpanTaggedString");
-        Intrinsics.f(styles, "styles");
+        Intrinsics.checkNotNullParameter(localizedSpanTaggedString, "localizedSpanTaggedString");
+        Intrinsics.checkNotNullParameter(styles, "styles");
         LocalizedSpanParser.ParseResult result =
-                LocalizedSpanParser.instance.parseStyles(localizedSpanTaggedString);
+                LocalizedSpanParser.INSTANCE.parseStyles(localizedSpanTaggedString);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(result.getText());
         for (LocalizedSpanParser.StyleLocation styleLocation : result.getStyleLocations()) {
             // If no wrapper comes back for a position, that span is skipped instead of failing.
@@ -38,7 +38,7 @@ public final class AnnotatedStringBuilder {
                     styleLocation.getEndIndex() + 1);
             if (styleWrapper.getTagAndValuePair() != null) {
                 Pair<String, String> pair = styleWrapper.getTagAndValuePair();
-                builder.a(pair.c(), pair.d(), styleLocation.getStartIndex(),
+                builder.a(pair.getFirst(), pair.getSecond(), styleLocation.getStartIndex(),
                         styleLocation.getEndIndex() + 1);
             }
         }

@@ -3,11 +3,11 @@ package app.text;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import iw.Pair;
+import kotlin.Pair;
 
-import k1.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a SpanStyle with an optional tag and value annotation. Equality and hashing cover both
@@ -18,7 +18,7 @@ public final class AnnotatedStringWrapper {
     private final SpanStyle spanStyle;
 
     public AnnotatedStringWrapper(@NonNull SpanStyle spanStyle, @Nullable Pair<String, String> tagAndValuePair) {
-        Intrinsics.f(spanStyle, "spanStyle");
+        Intrinsics.checkNotNullParameter(spanStyle, "spanStyle");
         this.spanStyle = spanStyle;
         // May be null when no annotation is attached.
         this.tagAndValuePair = tagAndValuePair;
@@ -39,9 +39,9 @@ public final class AnnotatedStringWrapper {
         if (!(o instanceof AnnotatedStringWrapper))
             return false;
         AnnotatedStringWrapper other = (AnnotatedStringWrapper) o;
-        if (!Intrinsics.b(spanStyle, other.spanStyle))
+        if (!Intrinsics.areEqual(spanStyle, other.spanStyle))
             return false;
-        if (!Intrinsics.b(tagAndValuePair, other.tagAndValuePair))
+        if (!Intrinsics.areEqual(tagAndValuePair, other.tagAndValuePair))
             return false;
         return true;
     }

@@ -1,34 +1,34 @@
 package app.text;
 
-import iw.Lazy;
-import iw.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.coroutines.f0_2;
-import app.coroutines.s0_2;
-import kotlinx.coroutines.o_2;
-import mw.g_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
-import tw.Function0;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public class SharedScopeHolder {
     /**
      * The dispatcher and the scope are each created by their own shared initializer and then kept
      * per holder.
      */
-    private final Lazy<s0_2> dispatcherLazy = LazyKt.b(DispatcherInitializer.instance);
-    private final Lazy<o_2> scopeLazy = LazyKt.b(ScopeInitializer.instance);
+    private final Lazy<MainCoroutineDispatcher> dispatcherLazy = LazyKt.lazy(DispatcherInitializer.instance);
+    private final Lazy<CoroutineDispatcher> scopeLazy = LazyKt.lazy(ScopeInitializer.instance);
     /**
      * The cast assumes the created scope is also a g_2. If it is not, the call fails with
      * ClassCastException.
      */
-    public g_2 getScope() {
-        return (g_2) scopeLazy.getValue();
+    public CoroutineContext getScope() {
+        return (CoroutineContext) scopeLazy.getValue();
     }
 
-    static final class DispatcherInitializer extends Lambda<s0_2> implements Function0<s0_2> {
-        public final s0_2 invoke() {
-            return f0_2.c();
+    static final class DispatcherInitializer extends Lambda<MainCoroutineDispatcher> implements Function0<MainCoroutineDispatcher> {
+        public final MainCoroutineDispatcher invoke() {
+            return Dispatchers.getMain();
         }
 
         public static final DispatcherInitializer instance = new DispatcherInitializer();
@@ -38,9 +38,9 @@ public class SharedScopeHolder {
         }
     }
 
-    static final class ScopeInitializer extends Lambda<o_2> implements Function0<o_2> {
-        public final o_2 invoke() {
-            return f0_2.b();
+    static final class ScopeInitializer extends Lambda<CoroutineDispatcher> implements Function0<CoroutineDispatcher> {
+        public final CoroutineDispatcher invoke() {
+            return Dispatchers.getDefault();
         }
 
         public static final ScopeInitializer instance = new ScopeInitializer();

@@ -2,8 +2,8 @@ package app.text2
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import localization.LocaleListCompat
-import textpaint.TextPaintWrapper
+import androidx.core.os.LocaleListCompat
+import android.text.TextPaint
 
 object TextLocales {
     fun toLocaleSpan(localeList: LocaleListCompat): Any {
@@ -14,7 +14,7 @@ object TextLocales {
         return LocaleSpan(locale)
     }
 
-    fun applyTextLocales(textPaint: TextPaintWrapper, localeList: LocaleListCompat) {
+    fun applyTextLocales(textPaint: TextPaint, localeList: LocaleListCompat) {
         val localeArray = localeList.map(LocaleConverter::toLocale).toTypedArray()
         textPaint.textLocales = LocaleList(*localeArray)
     }

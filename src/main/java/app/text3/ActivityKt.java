@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityKt {
     /**
@@ -18,7 +18,7 @@ public final class ActivityKt {
         if (appCompatActivity != null) {
             androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(visible);
+                actionBar.setDisplayHomeAsUpEnabled(visible);
             }
         }
     }
@@ -28,7 +28,7 @@ public final class ActivityKt {
      * true. Otherwise both inset types go to c and b gets 0.
      */
     public static final void setSystemBarsVisible(Activity activity, boolean navigation, boolean status, boolean visible) {
-        Intrinsics.f(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         WindowInsetsControllerCompat systemUiController = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
         if (navigation) {
             if (status) {
@@ -37,13 +37,13 @@ public final class ActivityKt {
             if (visible) {
                 systemUiController.a(WindowInsetsCompat.Type.d());
             }
-            systemUiController.b(2);
+            systemUiController.setSystemBarsBehavior(2);
             // Returns early so that the calls below run only when navigation is false.
             return;
         }
         systemUiController.c(WindowInsetsCompat.Type.d());
         systemUiController.c(WindowInsetsCompat.Type.c());
-        systemUiController.b(0);
+        systemUiController.setSystemBarsBehavior(0);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ActivityKt {
      * toolbar must be non-null. A non-AppCompat activity is ignored without error.
      */
     public static final void setToolbar(Activity activity, Toolbar toolbar) {
-        Intrinsics.f(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         androidx.appcompat.app.AppCompatActivity appCompatActivity = activity instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) activity
                 : null;
         if (appCompatActivity != null) {
@@ -79,14 +79,14 @@ public final class ActivityKt {
     }
 
     public static final void setActionBarTitle(Activity activity, String title) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         androidx.appcompat.app.AppCompatActivity appCompatActivity = activity instanceof androidx.appcompat.app.AppCompatActivity ?
                 (androidx.appcompat.app.AppCompatActivity) activity : null;
         // Null when the activity is not AppCompat or has no support action bar; the title is then
         // dropped.
         androidx.appcompat.app.ActionBar actionBar = appCompatActivity == null ? null : appCompatActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.A(title);
+            actionBar.setTitle(title);
         }
     }
 }

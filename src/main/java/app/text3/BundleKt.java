@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleKt {
     /**
@@ -13,14 +13,14 @@ public final class BundleKt {
      * LinkedHashMap keeps the bundle's key iteration order.
      */
     public static final Map<String, Object> toMap(Bundle bundle) {
-        Intrinsics.f(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         Map<String, Object> result = new LinkedHashMap<>();
         for(String key: bundle.keySet()) {
             Object value = bundle.get(key);
             if(value == null) {
                 continue;
             }
-            Intrinsics.e(key, "key");
+            Intrinsics.checkNotNullExpressionValue(key, "key");
             result.put(key, value);
         }
         return result;

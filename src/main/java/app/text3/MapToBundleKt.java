@@ -10,7 +10,7 @@ import android.util.SizeF;
 import java.io.Serializable;
 import java.util.Map;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapToBundleKt {
 
@@ -19,7 +19,7 @@ public final class MapToBundleKt {
      * value throws IllegalArgumentException, and no Bundle is returned.
      */
     public static final Bundle toBundle(Map<String, ? extends Object> map) {
-        Intrinsics.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Sized up front for the number of entries.
         Bundle result = new Bundle(map.size());
         for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
@@ -71,7 +71,7 @@ public final class MapToBundleKt {
                 // The array's declared component type decides the branch, not its elements. An
                 // Object[] holding only Strings matches none of the typed branches and throws.
                 Class<?> valueType = value.getClass().getComponentType();
-                Intrinsics.d(valueType);
+                Intrinsics.checkNotNull(valueType);
                 if (Parcelable.class.isAssignableFrom(valueType)) {
                     result.putParcelableArray(str, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(valueType)) {

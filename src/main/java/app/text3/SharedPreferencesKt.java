@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesKt {
     /**
@@ -15,10 +15,10 @@ public final class SharedPreferencesKt {
      * LinkedHashSet.
      */
     public static final Set<String> getStringSetOrEmpty(SharedPreferences preferences, String key, Set<String> defaultValue) {
-        Intrinsics.f(preferences, "<this>");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         Set<String> stringSet = preferences.getStringSet(key, defaultValue);
-        Set set = stringSet == null ? null : CollectionsKt.I0(stringSet);
+        Set set = stringSet == null ? null : CollectionsKt.toMutableSet(stringSet);
         return set == null ? new LinkedHashSet() : set;
     }
 }

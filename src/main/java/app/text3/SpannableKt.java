@@ -3,15 +3,15 @@ package app.text3;
 import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
 
-import cx.StringsKt;
+import kotlin.text.StringsKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableKt {
     public static final void appendSpans(SpannableStringBuilder builder, CharSequence text, CharacterStyle[] spans) {
-        Intrinsics.f(builder, "<this>");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(spans, "spans");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         builder.append(text);
         // The spans cover only the appended text. For example, "ab" plus "cde" gives the range 2
         // to 5.
@@ -19,14 +19,14 @@ public final class SpannableKt {
     }
 
     public static final void replaceWithSpans(SpannableStringBuilder builder, CharSequence targetToReplace, CharSequence text, CharacterStyle[] spans) {
-        Intrinsics.f(builder, "<this>");
-        Intrinsics.f(targetToReplace, "targetToReplace");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(targetToReplace, "targetToReplace");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Empty replacement text leaves the builder unchanged, even when the target is present.
         if (text.length() > 0) {
             String string = builder.toString();
-            Intrinsics.e(string, "toString()");
-            int i = StringsKt.O(string, targetToReplace.toString(), 0, false, 6, null);
+            Intrinsics.checkNotNullExpressionValue(string, "toString()");
+            int i = StringsKt.indexOf(string, targetToReplace.toString(), 0, false, 6, null);
             // When the target is not found, nothing changes. Otherwise only the first occurrence
             // is replaced.
             if (i != -1) {
@@ -51,9 +51,16 @@ public final class SpannableKt {
         replaceWithSpans(builder, targetToReplace, text, characterStyleArr);
     }
 
+    /**
+     * The form SmartStringRes calls: spans passed as an untyped value, with mask bit 4 dropping them.
+     */
+    public static void replaceWithSpansDefault$default(SpannableStringBuilder builder, CharSequence targetToReplace, CharSequence text, Object spans, int mask, Object handler) {
+        replaceWithSpans(builder, targetToReplace, text, (CharacterStyle[]) spans, mask, handler);
+    }
+
     public static final void setSpans(SpannableStringBuilder builder, int start, int end, CharacterStyle[] spans) {
-        Intrinsics.f(builder, "<this>");
-        Intrinsics.f(spans, "spans");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         int count = spans.length;
 
         for (int index = 0; index < count; ++index) {

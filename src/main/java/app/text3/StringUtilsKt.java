@@ -4,11 +4,11 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Pair;
 
-import cx.CharsKt;
-import cx.Charsets;
-import cx.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import lombok.SneakyThrows;
-import r2.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import java.security.MessageDigest;
 import java.text.BreakIterator;
@@ -72,7 +72,7 @@ public final class StringUtilsKt {
     public static final Pair<Integer, Integer> findWordRange(CharSequence sequence, String wordToMatch) {
         // When the word is absent, the start is -1 and the end is wordToMatch.length() - 1, so
         // callers must check the start before using the range.
-        int startIndex = StringsKt.indexOf$default(sequence.toString(), wordToMatch, 0, false, 6, null);
+        int startIndex = StringsKt.indexOf(sequence.toString(), wordToMatch, 0, false);
         int endIndex = wordToMatch.length() + startIndex;
         return new Pair<>(startIndex, endIndex);
     }

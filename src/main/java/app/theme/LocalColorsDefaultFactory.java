@@ -3,7 +3,7 @@ package app.theme;
 import kotlin.KotlinNothingValueException;
 
 // Function reference to lifeWorksThemeDefaultFactory, used when no theme is provided
-final class LocalColorsDefaultFactory extends uw.l_2 implements tw.a_2 {
+final class LocalColorsDefaultFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final LocalColorsDefaultFactory INSTANCE = new LocalColorsDefaultFactory();
 
     @Override

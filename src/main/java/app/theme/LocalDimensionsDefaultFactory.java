@@ -3,7 +3,7 @@ package app.theme;
 import kotlin.KotlinNothingValueException;
 
 // Function reference to lifeWorksThemeDefaultFactory, used when no theme is provided
-final class LocalDimensionsDefaultFactory extends uw.l_2 implements tw.a_2 {
+final class LocalDimensionsDefaultFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final LocalDimensionsDefaultFactory INSTANCE = new LocalDimensionsDefaultFactory();
 
     @Override

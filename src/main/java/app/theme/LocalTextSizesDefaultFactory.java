@@ -3,7 +3,7 @@ package app.theme;
 import kotlin.KotlinNothingValueException;
 
 // Function reference to lifeWorksThemeDefaultFactory, used when no theme is provided
-final class LocalTextSizesDefaultFactory extends uw.l_2 implements tw.a_2 {
+final class LocalTextSizesDefaultFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final LocalTextSizesDefaultFactory INSTANCE = new LocalTextSizesDefaultFactory();
 
     @Override

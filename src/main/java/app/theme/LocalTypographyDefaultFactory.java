@@ -3,7 +3,7 @@ package app.theme;
 import kotlin.KotlinNothingValueException;
 
 // Function reference to lifeWorksThemeDefaultFactory, used when no theme is provided
-final class LocalTypographyDefaultFactory extends uw.l_2 implements tw.a_2 {
+final class LocalTypographyDefaultFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final LocalTypographyDefaultFactory INSTANCE = new LocalTypographyDefaultFactory();
 
     @Override

@@ -1,8 +1,8 @@
 package app.theme;
 
-import s0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of seventeen theme colors, each held as a long. Two instances are equal only when

@@ -1,8 +1,8 @@
 package app.theme;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Immutable group of seven float sizes. Equality and hashing go field by field through Dp.m and

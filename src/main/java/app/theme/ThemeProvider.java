@@ -1,6 +1,6 @@
 package app.theme;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeProvider {
     /**

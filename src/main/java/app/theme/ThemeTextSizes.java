@@ -1,8 +1,8 @@
 package app.theme;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x1.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Immutable group of six text sizes. Each is held as a long and compared and hashed only through

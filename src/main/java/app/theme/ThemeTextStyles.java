@@ -1,8 +1,8 @@
 package app.theme;
 
-import k1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable group of ten TextStyle references. The constructor checks every argument and hashCode

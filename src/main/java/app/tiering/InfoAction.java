@@ -7,11 +7,11 @@ import app.graphql.TieringActivityQuery;
 import com.lanmelix.android.norrito.view.HubView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback given to each history item. When invoked with a Context it shows the activity's

@@ -15,12 +15,12 @@ import injection.ComponentVisitor;
 
 import spacing.Padding;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegressionTooltipPresenter extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
-        o_2.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         // Uses the visit2 overload, whereas the rewards presenter uses visit.
         injector.visit2(this);
     }

@@ -45,15 +45,15 @@ import app.graphql.CustomActivityQuery
 import html.fromHtml
 import io.reactivex.Observable
 import javax.inject.Inject
-import network.ApiResponse
+import com.apollographql.apollo.api.Response
 import pill.PillData
 import tiering.TieringRank
 import app.tiering2.TierRewardsRepository
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import spacing.Padding
-import tracking.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import app.survey.model.ActivityStatus
-import wellbeing.WellbeingAllTier
+import app.wellbeing.WellbeingAllTier
 import app.wellbeing.WellbeingCurrentTier
 import app.wellbeing.WellbeingCustomTierActivity
 import app.wellbeing.WellbeingNextTier
@@ -83,7 +83,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
     @Inject
     lateinit var analyticsEventTracker: AnalyticsEventTracker
     @Inject
-    lateinit var customActivityData: ObservableCache<ApiResponse<CustomActivityQuery.Data>>
+    lateinit var customActivityData: ObservableCache<Response<CustomActivityQuery.Data>>
     @Inject
     lateinit var mTieringDataManager: TierRewardsRepository
     @Inject
@@ -108,7 +108,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
     private val customActivityId
         get() = hubData["com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID"] as String
 
-    private fun onTieringDataLoaded(response: ApiResponse<CustomActivityQuery.Data>) {
+    private fun onTieringDataLoaded(response: Response<CustomActivityQuery.Data>) {
         val data = response.data
         // If the response has no selected activity, nothing is rendered and only the keyboard is
         // hidden.
@@ -578,7 +578,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         injector.inject(this)
     }
 
-    private fun createTierDataObservable(): Observable<ApiResponse<CustomActivityQuery.Data>> {
+    private fun createTierDataObservable(): Observable<Response<CustomActivityQuery.Data>> {
         // The repository request is wrapped by the shared cache, so a repeat load can be served
         // from it until it is cleared.
         return customActivityData.cache(

@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import spacing.Margin;
 import spacing.Padding;

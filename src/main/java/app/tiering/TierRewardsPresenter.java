@@ -51,13 +51,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.ComponentVisitor;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows tier rewards page by page, with one header per group and locked groups dimmed and
@@ -78,19 +82,19 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
     private List<String> shownGroups = new ArrayList<>();
 
     private final DividerComponent createDividerComponent(String str, Boolean bool) {
-        boolean locked = o_2.b(bool, Boolean.TRUE);
+        boolean locked = Intrinsics.areEqual(bool, Boolean.TRUE);
         // Locked rows get the surface_50 background behind the divider so they match the locked
         // header.
         AndroidImage backgroundColor = locked ? new ImageRes(R.color.surface_50, null, false, null, 0, 30, null) : new ImageColorRes(ColorTransparent.TRANSPARENT);
         ImageColorRes dividerColor = new ImageColorRes(new ColorRes(R.color.divider_color_contour));
         Margin.Only margin = new Margin.Only(new Dp(104), null, null, null, 14, null);
-        return new DividerComponent(o_2.m(str, "DividerComponent"), backgroundColor, dividerColor, margin);
+        return new DividerComponent(Intrinsics.stringPlus(str, "DividerComponent"), backgroundColor, dividerColor, margin);
     }
 
     private final TextComponent createHeaderComponent(TierRewardGroup tierRewardGroup, List<AllTiersQuery.AllTierFragment> list) {
         TextStyleModel textStyleModel;
         AndroidString title = createHeaderTitle(tierRewardGroup, list);
-        boolean locked = o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE);
+        boolean locked = Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE);
         if (locked) {
             textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.mk1_50, 8388611, false, null, 24, null);
         } else {
@@ -100,14 +104,14 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         CompoundDrawables compoundDrawables;
         // The padlock appears only for locked groups, drawn in the same dimmed colour as the
         // title.
-        if (o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE)) {
             compoundDrawables = new CompoundDrawables(null, null, new ImageRes(R.drawable.ic_padlock_filled, new ColorRes(R.color.mk1_50), false, null, 0, 28, null), null, 11, null);
         } else {
             compoundDrawables = new CompoundDrawables(null, null, null, null, 15, null);
         }
         Padding.Only only = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall));
         AndroidImage background;
-        if (o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE)) {
             background = new ImageRes(R.color.surface_50, null, false, null, 0, 30, null);
         } else {
             background = new ImageColorRes(ColorTransparent.TRANSPARENT);
@@ -145,14 +149,14 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         }
         // Locked groups show the name plus the required points through a format string; unlocked
         // groups show the bare name.
-        if (o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE)) {
             String name = matchingTier.fragments().allTier().name();
-            o_2.e(name, "allTier.fragments().allTier().name()");
-            formatArgs = s_2.l(name, matchingTier.fragments().allTier().getPoints());
+            Intrinsics.checkNotNullExpressionValue(name, "allTier.fragments().allTier().name()");
+            formatArgs = CollectionsKt.listOf(name, matchingTier.fragments().allTier().getPoints());
             title = new StringRes(R.string.tier_rewards_hub_rank_points, formatArgs);
         } else {
             String name = matchingTier.fragments().allTier().name();
-            o_2.e(name, "allTier.fragments().allTier().name()");
+            Intrinsics.checkNotNullExpressionValue(name, "allTier.fragments().allTier().name()");
             title = new BasicString(name);
         }
         return title;
@@ -162,23 +166,23 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
      * onRewardsLoaded reads the first slot as LifeWorksResponse and the second as
      * AllTiersQuery.Data, which may be null.
      */
-    private static final iw.l_2 zipResponses(LifeWorksResponse lifeWorksResponse, p_2 apiResponse) {
-        o_2.f(lifeWorksResponse, "rewardsResponse");
-        o_2.f(apiResponse, "allTiersResponse");
-        return new iw.l_2<>(lifeWorksResponse, apiResponse.c());
+    private static final Pair zipResponses(LifeWorksResponse lifeWorksResponse, Response apiResponse) {
+        Intrinsics.checkNotNullParameter(lifeWorksResponse, "rewardsResponse");
+        Intrinsics.checkNotNullParameter(apiResponse, "allTiersResponse");
+        return new Pair<>(lifeWorksResponse, apiResponse.data());
     }
 
-    private static final void onRewardsLoaded(final TierRewardsPresenter tierRewardsPresenter, final iw.l_2 pair) {
-        o_2.f(tierRewardsPresenter, "this$0");
-        Object body = ((LifeWorksResponse) pair.c()).getBody();
-        o_2.e(body, "it.first.body");
+    private static final void onRewardsLoaded(final TierRewardsPresenter tierRewardsPresenter, final Pair pair) {
+        Intrinsics.checkNotNullParameter(tierRewardsPresenter, "this$0");
+        Object body = ((LifeWorksResponse) pair.getFirst()).getBody();
+        Intrinsics.checkNotNullExpressionValue(body, "it.first.body");
         for (final TierRewardGroup tierRewardGroup : (Iterable<TierRewardGroup>) body) {
             boolean headerAdded;
             // The header is added only on the first page that contains this group.
             if (!tierRewardsPresenter.shownGroups.contains(tierRewardGroup.getGroup())) {
                 NorriToComposer headerComposer = tierRewardsPresenter.getNorriToComposer();
-                o_2.e(tierRewardGroup, "rewardGroup");
-                AllTiersQuery.Data data = (AllTiersQuery.Data) pair.d();
+                Intrinsics.checkNotNullExpressionValue(tierRewardGroup, "rewardGroup");
+                AllTiersQuery.Data data = (AllTiersQuery.Data) pair.getSecond();
                 headerComposer.addComponent(tierRewardsPresenter.createHeaderComponent(tierRewardGroup, data == null ? null : data.getAllTiers()));
                 tierRewardsPresenter.shownGroups.add(tierRewardGroup.getGroup());
                 headerAdded = true;
@@ -191,7 +195,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                 // new group.
                 tierRewardsPresenter.getNorriToComposer().addDivider(tierRewardsPresenter.shownGroups.contains(tierRewardGroup.getGroup()) && !headerAdded, tierRewardsPresenter.createDividerComponent("HasGroup", tierRewardGroup.getLocked()));
                 NorriToComposer entryComposer = tierRewardsPresenter.getNorriToComposer();
-                String entryId = o_2.m(tierReward.getId(), "TierRewardEntry");
+                String entryId = Intrinsics.stringPlus(tierReward.getId(), "TierRewardEntry");
                 ImageUrlBuilder imageUrlBuilder = new ImageUrlBuilder(tierReward.getLogo(), null, null, null, null, 30, null);
                 int placeholder = R.drawable.drawable_tiering_wellbeing_icon_placeholder;
                 ImageUrl imageUrl = new ImageUrl(imageUrlBuilder, placeholder, placeholder, false, null, 24, null);
@@ -207,14 +211,14 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                     basicString2 = new BasicString(tierReward.getCategory());
                 }
                 TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
-                boolean locked = o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE);
+                boolean locked = Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE);
 
-                class RewardClickAction extends uw.p_2 implements tw.l_2 {
+                class RewardClickAction extends Lambda implements Function1 {
                     public final void onClick(Context context) {
-                        o_2.f(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // Locked state is read at click time: a locked group shows the dialog and
                         // never routes.
-                        if (o_2.b(tierRewardGroup.getLocked(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE)) {
                             LockedTierDialog.INSTANCE.show2(context);
                             return;
                         }
@@ -224,16 +228,16 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                     }
 
                     @Override
-                    public Object b(Object o) {
+                    public Object invoke(Object o) {
                         onClick((Context) o);
-                        return iw.t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     RewardClickAction() {
                         super(1);
                     }
                 }
-                entryComposer.addComponent(new CommerceComponent(entryId, imageUrl, basicString, titleStyle, basicString2, subtitleStyle, null, null, locked, new NorriToCallback(o_2.m(tierReward.getId(), "TierRewardEvent"), new RewardClickAction()), 192, null));
+                entryComposer.addComponent(new CommerceComponent(entryId, imageUrl, basicString, titleStyle, basicString2, subtitleStyle, null, null, locked, new NorriToCallback(Intrinsics.stringPlus(tierReward.getId(), "TierRewardEvent"), new RewardClickAction()), 192, null));
 
                 // Adds an End divider after every reward except the last in its group.
                 tierRewardsPresenter.getNorriToComposer().addDivider(tierRewardGroup.getRewards().indexOf(tierReward) != tierRewardGroup.getRewards().size() - 1, tierRewardsPresenter.createDividerComponent("End", tierRewardGroup.getLocked()));
@@ -242,7 +246,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         NorriToComposer norriToComposer = tierRewardsPresenter.getNorriToComposer();
         // With no response or no paging data the page is treated as the last, so loading stops.
         boolean isLastPage = true;
-        LifeWorksResponse response = (LifeWorksResponse) pair.c();
+        LifeWorksResponse response = (LifeWorksResponse) pair.getFirst();
         if (response != null) {
             LifeWorksPaging paging = response.getPaging();
             if (paging != null) {
@@ -253,7 +257,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
     }
 
     private static final void handleLoadError(TierRewardsPresenter tierRewardsPresenter, Throwable th) {
-        o_2.f(tierRewardsPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(tierRewardsPresenter, "this$0");
         tierRewardsPresenter.onError(th);
     }
 
@@ -273,7 +277,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        o_2.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.visit(this);
     }
 
@@ -284,7 +288,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         // either goes to handleLoadError. Paging params are taken from pagingQuery on each call.
         Disposable disposable = Observable.zip(getTierDataManager().getTierGroups(pagingQuery.addPagingParams(new EmptyQueryParams().getParams())).toObservable(), getTierDataManager().getTierInfo(),
                 (rewardsResponse, allTiersResponse) -> zipResponses(rewardsResponse, allTiersResponse)).subscribe(pair -> onRewardsLoaded(tierRewardsPresenter, pair), throwable -> handleLoadError(tierRewardsPresenter, throwable));
-        o_2.e(disposable, "zip(\n            tierDat…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "zip(\n            tierDat…          }\n            )");
         // Tied to the presenter's composite disposable rather than held here.
         ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
     }
@@ -294,7 +298,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         if (norriToComposer != null) {
             return norriToComposer;
         }
-        o_2.u("norriToComposer");
+        Intrinsics.throwUninitializedPropertyAccessException("norriToComposer");
         return null;
     }
 
@@ -308,7 +312,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         if (tierRewardsRepository != null) {
             return tierRewardsRepository;
         }
-        o_2.u("tierDataManager");
+        Intrinsics.throwUninitializedPropertyAccessException("tierDataManager");
         return null;
     }
 
@@ -317,7 +321,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         if (uriRouter != null) {
             return uriRouter;
         }
-        o_2.u("uriRouter");
+        Intrinsics.throwUninitializedPropertyAccessException("uriRouter");
         return null;
     }
 

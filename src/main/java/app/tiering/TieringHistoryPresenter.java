@@ -20,14 +20,14 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Observable;
 
-import iw.Pair;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Shows tier activity history a page of 20 at a time, with a day header before the first item of
@@ -71,11 +71,11 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
         // them.
         getCompositeDisposable().add(
             fetchHistoryPage()
-                .filter(it -> it.b() != null && it.b().getAllTierActivities() != null)
-                .map(it -> it.b().getAllTierActivities())
+                .filter(it -> it.data() != null && it.data().getAllTierActivities() != null)
+                .map(it -> it.data().getAllTierActivities())
                 .map(it -> buildHistoryItems(it.data(), it.getPaging().isLastPage()))
                 .subscribe(
-                    pair -> renderNorriToComposer(pair.c(), pair.d()),
+                    pair -> renderNorriToComposer(pair.getFirst(), pair.getSecond()),
                     this::onError
                 )
         );
@@ -98,14 +98,14 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
         afterCursor = null;
     }
 
-    private Observable<p_2<TieringActivityQuery.Data>> fetchHistoryPage() {
+    private Observable<Response<TieringActivityQuery.Data>> fetchHistoryPage() {
         // Stores the next cursor before the page is mapped. If any part of the paging path is
         // missing, the cursor becomes null and the next load asks for the first page.
         return mTieringDataManager.getTierProgress(20, afterCursor)
-                .doOnNext(it -> afterCursor = it.b() != null && it.b().getAllTierActivities() != null
-                                && it.b().getAllTierActivities().getPaging() != null
-                                && it.b().getAllTierActivities().getPaging().cursors() != null
-                        ? it.b().getAllTierActivities().getPaging().cursors().after()
+                .doOnNext(it -> afterCursor = it.data() != null && it.data().getAllTierActivities() != null
+                                && it.data().getAllTierActivities().getPaging() != null
+                                && it.data().getAllTierActivities().getPaging().cursors() != null
+                        ? it.data().getAllTierActivities().getPaging().cursors().after()
                         : null);
     }
 

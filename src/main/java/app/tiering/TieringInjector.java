@@ -9,7 +9,7 @@ import app.rewards.ui.ConfettiController;
 import app.tiering2.TierRewardsRepository;
 import data.cache.ObservableCache;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Setter names differ from their targets: injectNavigator sets analyticsEventTracker,
@@ -23,7 +23,7 @@ public final class TieringInjector {
   }
 
   public static void injectDataSource(TierCustomActivityPresenter instance,
-      ObservableCache<p_2<CustomActivityQuery.Data>> observableCache) {
+      ObservableCache<Response<CustomActivityQuery.Data>> observableCache) {
     instance.customActivityData = observableCache;
   }
 

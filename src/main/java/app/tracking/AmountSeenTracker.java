@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.RecyclerView;
 
-import norrito.adapter.ListItem;
+import items.ListItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class AmountSeenTracker {
                     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                     Intrinsics.checkNotNullParameter(loadingRecyclerViewItem, "loadingRecyclerViewItem");
                     if (loadingRecyclerViewItem instanceof AmountSeenListener) {
-                        long itemId = loadingRecyclerViewItem.getId();
+                        long itemId = loadingRecyclerViewItem.getItemId();
                         // Unknown ids start at 0/0, so the first callback comes only once a
                         // non-zero width or height percentage is measured.
                         AmountSeenData seenData = seenDataMap.get(itemId, new AmountSeenData(0, 0));

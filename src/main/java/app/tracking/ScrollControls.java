@@ -21,12 +21,12 @@ import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
 import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.a_2;
-import tw.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the scroll control views found by bind(). bind() must run before any other method, since
@@ -51,18 +51,18 @@ public final class ScrollControls {
     /**
      * The close icon and the done button forward to the same listener, so both trigger one action.
      */
-    private static final void onProgressIconClick(final a_2 progressClickListener, View it) {
-        o_2.f(progressClickListener, "$progressClickListener");
+    private static final void onProgressIconClick(final Function0 progressClickListener, View it) {
+        Intrinsics.checkNotNullParameter(progressClickListener, "$progressClickListener");
         progressClickListener.invoke();
     }
 
-    private static final void onDoneClick(final a_2 progressClickListener, View it) {
-        o_2.f(progressClickListener, "$progressClickListener");
+    private static final void onDoneClick(final Function0 progressClickListener, View it) {
+        Intrinsics.checkNotNullParameter(progressClickListener, "$progressClickListener");
         progressClickListener.invoke();
     }
 
     private final void setupModuleButton(FloatingActionButton button, int color,
-            q_2<? super View, ? super View, ? super View, t_2> clickEvent) {
+            Function3<? super View, ? super View, ? super View, Unit> clickEvent) {
         // Both module buttons get the same back-arrow drawable tinted with the given color; any
         // mirroring for "next" has to come from the layout.
         button.setScaleType(ImageView.ScaleType.CENTER);
@@ -75,31 +75,31 @@ public final class ScrollControls {
         });
     }
 
-    private static final void onModuleButtonClick(final q_2 clickEvent, ScrollControls controls, View it) {
-        o_2.f(clickEvent, "$clickEvent");
-        o_2.f(controls, "this$0");
+    private static final void onModuleButtonClick(final Function3 clickEvent, ScrollControls controls, View it) {
+        Intrinsics.checkNotNullParameter(clickEvent, "$clickEvent");
+        Intrinsics.checkNotNullParameter(controls, "this$0");
         // Fields are read at click time, so views set by a later bind() are the ones passed on.
         FloatingActionButton previous = controls.previousModule;
         FloatingActionButton next = null;
         if (previous == null) {
-            o_2.u("mPreviousModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreviousModule");
             previous = null;
         }
 
         View dividerView = controls.divider;
         if (dividerView == null) {
-            o_2.u("mDivider");
+            Intrinsics.throwUninitializedPropertyAccessException("mDivider");
             dividerView = null;
         }
 
         FloatingActionButton nextField = controls.nextModule;
         if (nextField == null) {
-            o_2.u("mNextModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
         } else {
             next = nextField;
         }
 
-        clickEvent.t(previous, dividerView, next);
+        clickEvent.invoke(previous, dividerView, next);
     }
 
     // Entry point for the default arguments: bit 8 of the mask leaves showDone at false.
@@ -112,22 +112,22 @@ public final class ScrollControls {
         controls.updateButtons(currentSelectedViewPosition, viewedScreensSize, isBoundsReset, showDone);
     }
 
-    public final void setNextModuleClick(int color, q_2<? super View, ? super View, ? super View, t_2> clickEvent) {
-        o_2.f(clickEvent, "clickEvent");
+    public final void setNextModuleClick(int color, Function3<? super View, ? super View, ? super View, Unit> clickEvent) {
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         FloatingActionButton next = this.nextModule;
         if (next == null) {
-            o_2.u("mNextModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
             next = null;
         }
 
         this.setupModuleButton(next, color, clickEvent);
     }
 
-    public final void setPreviousModuleClick(int color, q_2<? super View, ? super View, ? super View, t_2> clickEvent) {
-        o_2.f(clickEvent, "clickEvent");
+    public final void setPreviousModuleClick(int color, Function3<? super View, ? super View, ? super View, Unit> clickEvent) {
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         FloatingActionButton previous = this.previousModule;
         if (previous == null) {
-            o_2.u("mPreviousModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreviousModule");
             previous = null;
         }
 
@@ -139,12 +139,12 @@ public final class ScrollControls {
      * updateProgressIcon(). Without a context only that reset is skipped; both click listeners are
      * still set.
      */
-    public final void setProgressClickListener(a_2<t_2> progressClickListener) {
-        o_2.f(progressClickListener, "progressClickListener");
+    public final void setProgressClickListener(Function0<Unit> progressClickListener) {
+        Intrinsics.checkNotNullParameter(progressClickListener, "progressClickListener");
         ImageView icon = this.progressIcon;
         View doneButton = null;
         if (icon == null) {
-            o_2.u("mProgressIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
             icon = null;
         }
 
@@ -152,7 +152,7 @@ public final class ScrollControls {
         if (context != null) {
             RoundedImageView roundedIcon = this.progressIcon;
             if (roundedIcon == null) {
-                o_2.u("mProgressIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
                 roundedIcon = null;
             }
 
@@ -161,7 +161,7 @@ public final class ScrollControls {
 
         ImageView clickableIcon = this.progressIcon;
         if (clickableIcon == null) {
-            o_2.u("mProgressIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
             clickableIcon = null;
         }
 
@@ -170,7 +170,7 @@ public final class ScrollControls {
         });
         View doneField = this.done;
         if (doneField == null) {
-            o_2.u("mDone");
+            Intrinsics.throwUninitializedPropertyAccessException("mDone");
         } else {
             doneButton = doneField;
         }
@@ -189,7 +189,7 @@ public final class ScrollControls {
         if (progress != null) {
             return progress;
         } else {
-            o_2.u("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             return null;
         }
     }
@@ -203,14 +203,14 @@ public final class ScrollControls {
         ImageButton next = this.nextModule;
         ImageButton nextButton = null;
         if (next == null) {
-            o_2.u("mNextModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
             next = null;
         }
 
         int height = next.getHeight();
         ImageButton nextField = this.nextModule;
         if (nextField == null) {
-            o_2.u("mNextModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
         } else {
             nextButton = nextField;
         }
@@ -229,7 +229,7 @@ public final class ScrollControls {
         ImageView icon = this.progressIcon;
         View container = null;
         if (icon == null) {
-            o_2.u("mProgressIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
             icon = null;
         }
 
@@ -237,7 +237,7 @@ public final class ScrollControls {
         if (context != null) {
             RoundedImageView roundedIcon = this.progressIcon;
             if (roundedIcon == null) {
-                o_2.u("mProgressIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
                 roundedIcon = null;
             }
 
@@ -247,7 +247,7 @@ public final class ScrollControls {
         this.locked = true;
         View containerField = this.directionButtonsContainer;
         if (containerField == null) {
-            o_2.u("mDirectionButtonsContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("mDirectionButtonsContainer");
         } else {
             container = containerField;
         }
@@ -260,28 +260,28 @@ public final class ScrollControls {
      * next is disabled or hidden on the last screen and how done is shown.
      */
     public final void bind(View view, boolean compact, AndroidString title) {
-        o_2.f(view, "view");
-        o_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(title, "title");
         View progressView = view.findViewById(R.id.fragment_composition_sanjay_scroll_progress_button);
-        o_2.e(progressView, "view.findViewById(R.id.f…y_scroll_progress_button)");
+        Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.f…y_scroll_progress_button)");
         this.setProgress((ProgressLayoutView) progressView);
         View iconView = view.findViewById(R.id.fragment_composition_sanjay_scroll_progress_button_icon);
-        o_2.e(iconView, "view.findViewById(R.id.f…oll_progress_button_icon)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.f…oll_progress_button_icon)");
         this.progressIcon = (RoundedApiImageView) iconView;
         View containerView = view.findViewById(R.id.fragment_composition_sanjay_scroll_buttons_container);
-        o_2.e(containerView, "view.findViewById(R.id.f…scroll_buttons_container)");
+        Intrinsics.checkNotNullExpressionValue(containerView, "view.findViewById(R.id.f…scroll_buttons_container)");
         this.directionButtonsContainer = containerView;
         View previousView = view.findViewById(R.id.fragment_composition_sanjay_scroll_loading_previous_item);
-        o_2.e(previousView, "view.findViewById(R.id.f…ll_loading_previous_item)");
+        Intrinsics.checkNotNullExpressionValue(previousView, "view.findViewById(R.id.f…ll_loading_previous_item)");
         this.previousModule = (FloatingActionButton) previousView;
         View dividerView = view.findViewById(R.id.fragment_composition_sanjay_scroll_loading_controls_divider);
-        o_2.e(dividerView, "view.findViewById(R.id.f…loading_controls_divider)");
+        Intrinsics.checkNotNullExpressionValue(dividerView, "view.findViewById(R.id.f…loading_controls_divider)");
         this.divider = dividerView;
         View nextView = view.findViewById(R.id.fragment_composition_sanjay_scroll_loading_next_item);
-        o_2.e(nextView, "view.findViewById(R.id.f…scroll_loading_next_item)");
+        Intrinsics.checkNotNullExpressionValue(nextView, "view.findViewById(R.id.f…scroll_loading_next_item)");
         this.nextModule = (FloatingActionButton) nextView;
         View doneView = view.findViewById(R.id.fragment_composition_sanjay_scroll_done);
-        o_2.e(doneView, "view.findViewById(R.id.f…ition_robin_scroll_done)");
+        Intrinsics.checkNotNullExpressionValue(doneView, "view.findViewById(R.id.f…ition_robin_scroll_done)");
         this.done = doneView;
         this.compact = compact;
         this.getProgress().setContentDescription(view.getContext().getString(R.string.accessibility_progress_and_close_assessment_button));
@@ -290,11 +290,11 @@ public final class ScrollControls {
                 new AccessibilityDelegateCompat() {
             @Override
             public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-                o_2.f(host, "host");
-                o_2.f(child, "child");
-                o_2.f(event, "event");
+                Intrinsics.checkNotNullParameter(host, "host");
+                Intrinsics.checkNotNullParameter(child, "child");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ScrollControls controls = ScrollControls.this;
-                controls.setFocused(o_2.b(child, controls.getProgress()) && event.getEventType() == 65536);
+                controls.setFocused(Intrinsics.areEqual(child, controls.getProgress()) && event.getEventType() == 65536);
                 return super.onRequestSendAccessibilityEvent(host, child, event);
             }
         });
@@ -312,7 +312,7 @@ public final class ScrollControls {
     public final void updateButtons(int currentSelectedViewPosition, int viewedScreensSize, boolean isBoundsReset, boolean showDone) {
         FloatingActionButton previous = this.previousModule;
         if (previous == null) {
-            o_2.u("mPreviousModule");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreviousModule");
             previous = null;
         }
 
@@ -322,7 +322,7 @@ public final class ScrollControls {
         if (this.compact) {
             ImageButton next = this.nextModule;
             if (next == null) {
-                o_2.u("mNextModule");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
                 next = null;
             }
 
@@ -331,7 +331,7 @@ public final class ScrollControls {
         } else {
             FloatingActionButton next = this.nextModule;
             if (next == null) {
-                o_2.u("mNextModule");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
                 next = null;
             }
 
@@ -341,7 +341,7 @@ public final class ScrollControls {
         if (this.compact) {
             View dividerView = this.divider;
             if (dividerView == null) {
-                o_2.u("mDivider");
+                Intrinsics.throwUninitializedPropertyAccessException("mDivider");
                 dividerView = null;
             }
 
@@ -351,7 +351,7 @@ public final class ScrollControls {
         } else {
             View dividerView = this.divider;
             if (dividerView == null) {
-                o_2.u("mDivider");
+                Intrinsics.throwUninitializedPropertyAccessException("mDivider");
                 dividerView = null;
             }
 
@@ -365,7 +365,7 @@ public final class ScrollControls {
         if (this.compact) {
             container = this.directionButtonsContainer;
             if (container == null) {
-                o_2.u("mDirectionButtonsContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("mDirectionButtonsContainer");
                 container = null;
             }
 
@@ -375,7 +375,7 @@ public final class ScrollControls {
         } else {
             container = this.directionButtonsContainer;
             if (container == null) {
-                o_2.u("mDirectionButtonsContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("mDirectionButtonsContainer");
                 container = null;
             }
 
@@ -386,7 +386,7 @@ public final class ScrollControls {
         if (this.compact) {
             View doneButton = this.done;
             if (doneButton == null) {
-                o_2.u("mDone");
+                Intrinsics.throwUninitializedPropertyAccessException("mDone");
                 doneButton = null;
             }
 
@@ -394,7 +394,7 @@ public final class ScrollControls {
         } else {
             View doneButton = this.done;
             if (doneButton == null) {
-                o_2.u("mDone");
+                Intrinsics.throwUninitializedPropertyAccessException("mDone");
                 doneButton = null;
             }
 
@@ -412,7 +412,7 @@ public final class ScrollControls {
             if (this.compact) {
                 View container = this.directionButtonsContainer;
                 if (container == null) {
-                    o_2.u("mDirectionButtonsContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDirectionButtonsContainer");
                     container = null;
                 }
 
@@ -420,7 +420,7 @@ public final class ScrollControls {
             } else {
                 View container = this.directionButtonsContainer;
                 if (container == null) {
-                    o_2.u("mDirectionButtonsContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDirectionButtonsContainer");
                     container = null;
                 }
 
@@ -429,7 +429,7 @@ public final class ScrollControls {
 
             FloatingActionButton previous = this.previousModule;
             if (previous == null) {
-                o_2.u("mPreviousModule");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousModule");
                 previous = null;
             }
 
@@ -439,7 +439,7 @@ public final class ScrollControls {
             if (this.compact) {
                 ImageButton next = this.nextModule;
                 if (next == null) {
-                    o_2.u("mNextModule");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
                     next = null;
                 }
 
@@ -447,7 +447,7 @@ public final class ScrollControls {
             } else {
                 FloatingActionButton next = this.nextModule;
                 if (next == null) {
-                    o_2.u("mNextModule");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
                     next = null;
                 }
 
@@ -458,13 +458,13 @@ public final class ScrollControls {
             // visibility. The divider shows only when both are VISIBLE.
             View dividerView = this.divider;
             if (dividerView == null) {
-                o_2.u("mDivider");
+                Intrinsics.throwUninitializedPropertyAccessException("mDivider");
                 dividerView = null;
             }
 
             View previousView = this.previousModule;
             if (previousView == null) {
-                o_2.u("mPreviousModule");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousModule");
                 previousView = null;
             }
 
@@ -472,7 +472,7 @@ public final class ScrollControls {
             if (previousView.getVisibility() == View.VISIBLE) {
                 View nextView = this.nextModule;
                 if (nextView == null) {
-                    o_2.u("mNextModule");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
                     nextView = null;
                 }
 
@@ -485,7 +485,7 @@ public final class ScrollControls {
             if (this.compact) {
                 View doneButton = this.done;
                 if (doneButton == null) {
-                    o_2.u("mDone");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDone");
                     doneButton = null;
                 }
 
@@ -495,7 +495,7 @@ public final class ScrollControls {
             } else {
                 View doneButton = this.done;
                 if (doneButton == null) {
-                    o_2.u("mDone");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDone");
                     doneButton = null;
                 }
 
@@ -505,7 +505,7 @@ public final class ScrollControls {
             FloatingActionButton next = this.nextModule;
             FloatingActionButton nextButton = null;
             if (next == null) {
-                o_2.u("mNextModule");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextModule");
             } else {
                 nextButton = next;
             }
@@ -520,7 +520,7 @@ public final class ScrollControls {
     }
 
     public final void setProgress(ProgressLayoutView progress) {
-        o_2.f(progress, "<set-?>");
+        Intrinsics.checkNotNullParameter(progress, "<set-?>");
         this.progress = progress;
     }
 
@@ -529,7 +529,7 @@ public final class ScrollControls {
         ImageView icon = this.progressIcon;
         RoundedImageView roundedIcon = null;
         if (icon == null) {
-            o_2.u("mProgressIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
             icon = null;
         }
 
@@ -537,7 +537,7 @@ public final class ScrollControls {
         if (context != null) {
             RoundedImageView iconField = this.progressIcon;
             if (iconField == null) {
-                o_2.u("mProgressIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressIcon");
             } else {
                 roundedIcon = iconField;
             }

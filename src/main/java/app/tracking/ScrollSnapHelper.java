@@ -170,7 +170,7 @@ public class ScrollSnapHelper extends SnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        int itemCount = layoutManager.i0();
+        int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION;
         }
@@ -180,12 +180,12 @@ public class ScrollSnapHelper extends SnapHelper {
         }
         // Example: with current position 3, a forward fling targets 4 in a normal layout and 2 in
         // a reverse one, and a backward fling stays on 3.
-        int currentPosition = layoutManager.n0(currentView);
+        int currentPosition = layoutManager.getPosition(currentView);
         if (currentPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
         boolean forwardDirection = false;
-        if (layoutManager.u()) {
+        if (layoutManager.canScrollHorizontally()) {
             forwardDirection = velocityX > 0;
         } else {
             forwardDirection = velocityY > 0;
@@ -267,14 +267,14 @@ public class ScrollSnapHelper extends SnapHelper {
                 // Example: bottom 2400 and height 2000 scroll 400 more.
                 distance = targetView.getBottom() - recyclerView.getHeight();
             } else {
-                distance = helper.g(targetView) - helper.m();
+                distance = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
             }
         } else if (targetView.getHeight() > recyclerView.getHeight() &&
                 lastSnappedView != targetView &&
                 !isTallerThanRecycler(targetView)) {
             distance = targetView.getBottom() - recyclerView.getHeight();
         } else {
-            distance = helper.g(targetView) - helper.m();
+            distance = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         }
         lastSnappedView = targetView;
         return distance;
@@ -299,7 +299,7 @@ public class ScrollSnapHelper extends SnapHelper {
         int startest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.S(i);
-            int childStart = helper.g(child);
+            int childStart = helper.getDecoratedStart(child);
             if (childStart < startest) {
                 startest = childStart;
                 closestChild = child;
@@ -348,7 +348,7 @@ public class ScrollSnapHelper extends SnapHelper {
     private OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         // Created once from the first layout manager passed and reused for all later calls.
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.c(layoutManager);
+            orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return orientationHelper;
     }

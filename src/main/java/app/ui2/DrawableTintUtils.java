@@ -85,6 +85,26 @@ public class DrawableTintUtils {
         return applyTint(resolvedTintColor, mdrawable);
     }
 
+    /**
+     * Loads through AppCompat, so vector drawables load on every API level. Null when missing.
+     */
+    public static Drawable loadDrawable(Context context, @DrawableRes int drawable) {
+        return AppCompatResources.getDrawable(context, drawable);
+    }
+
+    public static Drawable getTintedDrawable(Context context, @DrawableRes int drawable, AndroidColor color,
+                                             boolean isAutoMirrored) {
+        return loadDrawableWithColor(context, drawable, color, isAutoMirrored);
+    }
+
+    public static Drawable tint(@ColorInt int resolvedTintColor, Drawable mdrawable) {
+        return applyTint(resolvedTintColor, mdrawable);
+    }
+
+    public static Drawable tintWithColorRes(Context c, @ColorRes int colorRes, Drawable mdrawable) {
+        return applyTintRes(c, colorRes, mdrawable);
+    }
+
     public static Drawable applyTintRes(Context c, @ColorRes int colorRes, Drawable mdrawable) {
         int tintColor = ContextCompat.getColor(c, colorRes);
         return applyTint(tintColor, mdrawable);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.errorview.ErrorViewData;
-import app.resources.IconResource;
+import icons.IconResource;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;

@@ -3,8 +3,8 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import app.diagnostics.LogTags;
-import app.logging.Logger;
+import logtags.LogTags;
+import logging.Logger;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;

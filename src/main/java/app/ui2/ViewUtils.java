@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.inputmethod.InputMethodManager;
 
-import app.checks.NonNullChecker;
+import checks.NonNullChecker;
 import app.profile.FieldVisibilityMap;
 import app.profile.UserProfile;
 

@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 import io.reactivex.disposables.Disposable;
 
-import util.Triple;
+import kotlin.Triple;
 
 import java.util.concurrent.TimeUnit;
 

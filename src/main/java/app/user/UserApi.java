@@ -29,7 +29,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
-import gy.p_2;
+import retrofit2.http.PUT;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -48,7 +48,7 @@ public interface UserApi {
      * This is the only call here that takes the Wam-Token header as an argument, so the caller has
      * to supply the token itself.
      */
-    @p_2("/user/me")
+    @PUT("/user/me")
     Single<LifeWorksResponse<Profile>> updateProfile(@Header("Wam-Token") String authToken, @Body ProfileBody profileBody);
 
     /**
@@ -121,7 +121,7 @@ public interface UserApi {
      * No ids are passed for the category, series or session. The path addresses whichever ones are
      * currently active, and the body updates that session.
      */
-    @p_2("/users/{user_id}/wellness/categories/active/series/active/sessions/active")
+    @PUT("/users/{user_id}/wellness/categories/active/series/active/sessions/active")
     Completable updateSession(@Path("user_id") String userId, @Body UpdateSessionBody body);
     @GET("/users/{user_id}/wellness/categories/active/series/active/sessions/active/contents")
     Single<LifeWorksResponse<PelvilinAudioMediaUrl>> getPelvilinAudio(@Path("user_id") String userId);

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.lang.reflect.Method;
 
-import jw.ArraysKt;
-import uw.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableCompat {
     /**
@@ -14,8 +14,8 @@ public class ThrowableCompat {
      */
     public void addSuppressed(@NonNull Throwable cause, @NonNull Throwable exception) {
         try {
-            Intrinsics.f(cause, "cause");
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressedMethod = ThrowableMethods.addSuppressedMethod;
             if (addSuppressedMethod != null) {
                 addSuppressedMethod.invoke(cause, exception);
@@ -50,9 +50,9 @@ public class ThrowableCompat {
             // The first addSuppressed candidate that passes the parameter-type check ends the
             // search. If none passes, the field stays null.
             for (Method method : throwableMethods) {
-                if (Intrinsics.b(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    if (Intrinsics.b(ArraysKt.L(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         found = method;
                         break;
                     }
@@ -62,14 +62,14 @@ public class ThrowableCompat {
 
             // getSuppressed is looked up as well, but the result is not kept.
             for (Method method : throwableMethods) {
-                if (Intrinsics.b(method.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                     break;
                 }
             }
         }
     }
 
-    public xw.c_2 createCollector() {
-        return new xw.b_2();
+    public kotlin.random.Random createCollector() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 }

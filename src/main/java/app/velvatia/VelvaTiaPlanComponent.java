@@ -36,7 +36,7 @@ import norrito.factory.BaseComponent;
 
 import kotlin.Unit;
 
-import jw.m_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -285,7 +285,7 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
 
         Drawable[] array = holder.getBinding().titleView.getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(array, "holder.binding.titleView.compoundDrawables");
-        for (Drawable dr : m_2.A(array)) {
+        for (Drawable dr : ArraysKt.filterNotNull(array)) {
             // Drawables that are not Animatable are skipped, not started.
             Animatable animatable = dr instanceof Animatable ? (Animatable) dr : null;
             if (animatable == null) {

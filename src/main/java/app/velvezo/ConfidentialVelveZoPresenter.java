@@ -152,9 +152,9 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     null,
                     null,
                     null,
-                    new Function1<androidx.appcompat.app.c_2, Unit>() {
+                    new Function1<androidx.appcompat.app.AlertDialog, Unit>() {
                         @Override
-                        public final Unit invoke(androidx.appcompat.app.c_2 it) {
+                        public final Unit invoke(androidx.appcompat.app.AlertDialog it) {
                             // Reads the view again at callback time rather than reusing hubView,
                             // because the dialog can outlive the view it was shown on.
                             HubView dialogHubView = ConfidentialVelveZoPresenter.this.getView();

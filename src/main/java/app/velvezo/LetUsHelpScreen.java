@@ -7,7 +7,7 @@ import app.image.NorriToCallback;
 import app.survey.model.RewardsTopic;
 import app.tracking.DividerItems;
 import app.components.DividerComponent;
-import app.user.UserDataManager;
+import user.UserDataManager;
 import app.wellbeing3.WellbeingRepository;
 
 import autoclose.NorriToPresenter;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import spacing.Margin;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 import ui.letushelp.LetUsHelpCards;
 
@@ -151,16 +151,16 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
      * Emits the tooltip only when shouldShowTooltip returns true. Otherwise it completes empty, so
      * the other sections still render.
      */
-    private Observable<ListItem> buildTooltipObservable(final p_2<TooltipQuery.TooltipData> tooltipData, final ComingFromScreen comingFrom) {
+    private Observable<ListItem> buildTooltipObservable(final Response<TooltipQuery.TooltipData> tooltipData, final ComingFromScreen comingFrom) {
         return Observable.just(getEapModalitiesHelper().shouldShowTooltip(comingFrom, tooltipData))
             .filter(it -> it)
             .flatMap(it -> {
                 // Dismissing the tooltip starts the join-care-now subscription.
                 NorriToCallback callback = new NorriToCallback(
-                    tooltipData.b().tooltip(),
+                    tooltipData.data().tooltip(),
                     new TooltipDismissAction(this)
                 );
-                return Observable.just(LetUsHelpCards.instance.buildTooltip(tooltipData.b().tooltip(), callback));
+                return Observable.just(LetUsHelpCards.instance.buildTooltip(tooltipData.data().tooltip(), callback));
             });
     }
 

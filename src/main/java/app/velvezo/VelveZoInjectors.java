@@ -1,6 +1,6 @@
 package app.velvezo;
 
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import com.lanmelix.android.lifehome.routing.EapRouter;
 

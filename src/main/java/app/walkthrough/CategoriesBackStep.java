@@ -1,10 +1,10 @@
 package app.walkthrough;
 
-import tw.r_2;
+import kotlin.jvm.functions.Function4;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CategoriesBackStep extends p_2<WalkthroughFlow.WalkthroughStep> implements r_2<VisibilityListener, LoadingListener, WalkthroughFlow.ToolbarListener, WalkthroughFlow.StepListener, WalkthroughFlow.WalkthroughStep> {
+final class CategoriesBackStep extends Lambda<WalkthroughFlow.WalkthroughStep> implements Function4<VisibilityListener, LoadingListener, WalkthroughFlow.ToolbarListener, WalkthroughFlow.StepListener, WalkthroughFlow.WalkthroughStep> {
 
     public static final CategoriesBackStep INSTANCE = new CategoriesBackStep();
 

@@ -3,9 +3,9 @@ package app.walkthrough;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.b1_2;
-import com.google.android.exoplayer2.p0_2;
-import com.google.android.exoplayer2.source.r_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.lanmelix.android.LifeWorksApplication;
 
 /**
@@ -13,17 +13,17 @@ import com.lanmelix.android.LifeWorksApplication;
  */
 public class ExoPlayerController {
 
-    private final com.google.android.exoplayer2.upstream.c_2.a_2 mediaSourceFactory;
+    private final com.google.android.exoplayer2.upstream.DataSource.Factory mediaSourceFactory;
     private boolean isReady;
-    private com.google.android.exoplayer2.k_2 player;
-    private com.google.android.exoplayer2.b1_2.e_2 playerListener;
+    private com.google.android.exoplayer2.ExoPlayer player;
+    private com.google.android.exoplayer2.Player.Listener playerListener;
     private PlayerStateListener listener;
 
     public ExoPlayerController(Context context) {
         // Player and data-source factory are built once here and reused by every prepare call.
-        player = new com.google.android.exoplayer2.k_2.b_2(context).f();
-        mediaSourceFactory = new com.google.android.exoplayer2.upstream.g_2(context,
-                com.google.android.exoplayer2.util.e_2.j0(context, LifeWorksApplication.class.getName()), null);
+        player = new com.google.android.exoplayer2.ExoPlayer.Builder(context).build();
+        mediaSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context,
+                com.google.android.exoplayer2.util.Util.getUserAgent(context, LifeWorksApplication.class.getName()), null);
     }
 
     public long getCurrentPosition() {
@@ -34,7 +34,7 @@ public class ExoPlayerController {
         return player.b();
     }
 
-    public com.google.android.exoplayer2.k_2 getPlayer() {
+    public com.google.android.exoplayer2.ExoPlayer getPlayer() {
         return player;
     }
 
@@ -53,13 +53,13 @@ public class ExoPlayerController {
     public void prepare(String videoUrl, PlayerStateListener listener) {
         this.listener = listener;
 
-        r_2 mediaSource = new r_2.b_2(mediaSourceFactory,
-                new l9.f_2()).b(p0_2.d(Uri.parse(videoUrl)));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory,
+                new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
         player.d(mediaSource);
-        player.n();
+        player.prepare();
 
-        playerListener = new com.google.android.exoplayer2.b1_2.e_2() {
+        playerListener = new com.google.android.exoplayer2.Player.Listener() {
             @Override
             public void j(int state) {
                 // Only states 2, 3 and 4 are forwarded, as buffering, ready and ended. Any other
@@ -88,7 +88,7 @@ public class ExoPlayerController {
                 }
             }
         };
-        player.J(playerListener);
+        player.addListener(playerListener);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.walkthrough;
 
-import tw.r_2;
+import kotlin.jvm.functions.Function4;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class PersonalPlanNextStep extends p_2<WalkthroughFlow.WalkthroughStep> implements r_2<VisibilityListener, LoadingListener, WalkthroughFlow.ToolbarListener, WalkthroughFlow.StepListener, WalkthroughFlow.WalkthroughStep> {
+final class PersonalPlanNextStep extends Lambda<WalkthroughFlow.WalkthroughStep> implements Function4<VisibilityListener, LoadingListener, WalkthroughFlow.ToolbarListener, WalkthroughFlow.StepListener, WalkthroughFlow.WalkthroughStep> {
 
     public static final PersonalPlanNextStep INSTANCE = new PersonalPlanNextStep();
 

@@ -2,13 +2,13 @@ package app.walkthrough;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Every page comes from provider with the same pageType. The page count is
  * provider.getPageCount().
  */
-public class PlanPagerAdapter extends o_2 {
+public class PlanPagerAdapter extends FragmentPagerAdapter {
 
     private FragmentFactory provider;
     private int pageType;

@@ -1,6 +1,6 @@
 package app.walkthrough;
 
-import tw.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Drives the three-step walkthrough. It is also the registry that FragmentFactory uses to hand
@@ -56,7 +56,7 @@ public final class WalkthroughFlow implements FragmentFactory.ListenerRegistry {
      * still be null here.
      */
     public final void goNext() {
-        currentStep = currentStep.getNext().z(
+        currentStep = currentStep.getNext().invoke(
                 toolbarManager,
                 navigator,
                 toolbarListener,
@@ -68,7 +68,7 @@ public final class WalkthroughFlow implements FragmentFactory.ListenerRegistry {
      * Same as goNext, using the back transition.
      */
     public final void goBack() {
-        currentStep = currentStep.getBack().z(
+        currentStep = currentStep.getBack().invoke(
                 toolbarManager,
                 navigator,
                 toolbarListener,
@@ -109,22 +109,22 @@ public final class WalkthroughFlow implements FragmentFactory.ListenerRegistry {
                 PersonalPlanBackStep.INSTANCE
         );
 
-        private final r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> next;
-        private final r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> back;
+        private final Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> next;
+        private final Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> back;
 
         WalkthroughStep(
-                r_2<? super VisibilityListener, ? super LoadingListener, ? super ToolbarListener, ? super StepListener, ? extends WalkthroughStep> next,
-                r_2<? super VisibilityListener, ? super LoadingListener, ? super ToolbarListener, ? super StepListener, ? extends WalkthroughStep> back
+                Function4<? super VisibilityListener, ? super LoadingListener, ? super ToolbarListener, ? super StepListener, ? extends WalkthroughStep> next,
+                Function4<? super VisibilityListener, ? super LoadingListener, ? super ToolbarListener, ? super StepListener, ? extends WalkthroughStep> back
         ) {
-            this.next = (r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep>) next;
-            this.back = (r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep>) back;
+            this.next = (Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep>) next;
+            this.back = (Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep>) back;
         }
 
-        public final r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> getBack() {
+        public final Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> getBack() {
             return this.back;
         }
 
-        public final r_2<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> getNext() {
+        public final Function4<VisibilityListener, LoadingListener, ToolbarListener, StepListener, WalkthroughStep> getNext() {
             return this.next;
         }
     }

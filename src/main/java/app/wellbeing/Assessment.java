@@ -5,13 +5,13 @@ import app.survey.model.ScalarType;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import u4.q_2;
-import u4.q_2.d_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseField.CustomTypeField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * An immutable assessment, read by AssessmentMapper and written back by marshaller(). Its nested
@@ -22,9 +22,9 @@ public class Assessment {
    * Positions in this table are the contract between marshaller() and AssessmentMapper. Both
    * address entries by index, so inserting or reordering an entry shifts every later field in both
    * places. The fourth argument is false exactly for the fields the constructor passes through
-   * r_2.b or holds as primitives. It is true for the fields stored as given, which may be null.
+   * Utils.checkNotNull or holds as primitives. It is true for the fields stored as given, which may be null.
    */
-  static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.b("localisedUuid", "localisedUuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.h("title", "title", null, false, Collections.emptyList()), q_2.h("status", "status", null, false, Collections.emptyList()), q_2.g("type", "type", null, false, Collections.emptyList()), q_2.h("introduction", "introduction", null, false, Collections.emptyList()), q_2.g("icon", "icon", null, true, Collections.emptyList()), q_2.e("numberOfQuestions", "numberOfQuestions", null, false, Collections.emptyList()), q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList()), q_2.b("lastUpdatedAt", "lastUpdatedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()), q_2.f("answers", "answers", null, true, Collections.emptyList()), q_2.f("history", "history", null, true, Collections.emptyList()), q_2.a("canBeRetaken", "canBeRetaken", null, true, Collections.emptyList()), q_2.g("result", "result", null, true, Collections.emptyList()), q_2.g("nextAssessment", "nextAssessment", null, true, Collections.emptyList())};
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("localisedUuid", "localisedUuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList()), ResponseField.forObject("type", "type", null, false, Collections.emptyList()), ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()), ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()), ResponseField.forInt("numberOfQuestions", "numberOfQuestions", null, false, Collections.emptyList()), ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList()), ResponseField.forCustomType("lastUpdatedAt", "lastUpdatedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()), ResponseField.forList("answers", "answers", null, true, Collections.emptyList()), ResponseField.forList("history", "history", null, true, Collections.emptyList()), ResponseField.forBoolean("canBeRetaken", "canBeRetaken", null, true, Collections.emptyList()), ResponseField.forObject("result", "result", null, true, Collections.emptyList()), ResponseField.forObject("nextAssessment", "nextAssessment", null, true, Collections.emptyList())};
 
   final String typename;
 
@@ -75,16 +75,16 @@ public class Assessment {
       ProgressStatus status,AssessmentType type,String introduction,Icon icon,int numberOfQuestions,
       double percentageComplete,Date lastUpdatedAt,Integer tierPoints,List<Answer> answers,
       List<History> history,Boolean canBeRetaken,ResultWithFragments result,NextAssessment nextAssessment) {
-    // Only the seven fields from __typename to introduction go through r_2.b, each with a message
+    // Only the seven fields from __typename to introduction go through Utils.checkNotNull, each with a message
     // naming it. The object fields from icon on are kept as passed, and every other method guards
     // them for null.
-    this.typename = r_2.b(typename, "__typename == null");
-    this.uuid = r_2.b(uuid, "uuid == null");
-    this.localisedUuid = r_2.b(localisedUuid, "localisedUuid == null");
-    this.title = r_2.b(title, "title == null");
-    this.status = r_2.b(status, "status == null");
-    this.type = r_2.b(type, "type == null");
-    this.introduction = r_2.b(introduction, "introduction == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.uuid = Utils.checkNotNull(uuid, "uuid == null");
+    this.localisedUuid = Utils.checkNotNull(localisedUuid, "localisedUuid == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.status = Utils.checkNotNull(status, "status == null");
+    this.type = Utils.checkNotNull(type, "type == null");
+    this.introduction = Utils.checkNotNull(introduction, "introduction == null");
     this.icon = icon;
     this.numberOfQuestions = numberOfQuestions;
     this.percentageComplete = percentageComplete;
@@ -160,51 +160,51 @@ public class Assessment {
   }
 
   /**
-   * Returns a callback over this instance; nothing is written until the returned n_2 is invoked.
+   * Returns a callback over this instance; nothing is written until the returned ResponseFieldMarshaller is invoked.
    * Each FIELDS entry is written once, in table order.
    */
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.a(FIELDS[0], Assessment.this.typename);
-        writer.c((d_2) FIELDS[1], Assessment.this.uuid);
-        writer.c((d_2) FIELDS[2], Assessment.this.localisedUuid);
-        writer.a(FIELDS[3], Assessment.this.title);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], Assessment.this.typename);
+        writer.writeCustom((CustomTypeField) FIELDS[1], Assessment.this.uuid);
+        writer.writeCustom((CustomTypeField) FIELDS[2], Assessment.this.localisedUuid);
+        writer.writeString(FIELDS[3], Assessment.this.title);
         // Written as the raw value, so that AssessmentMapper can turn it back with
         // ProgressStatus.fromRawValue.
-        writer.a(FIELDS[4], Assessment.this.status.getRawValue());
-        writer.g(FIELDS[5], Assessment.this.type.marshaller());
-        writer.a(FIELDS[6], Assessment.this.introduction);
+        writer.writeString(FIELDS[4], Assessment.this.status.getRawValue());
+        writer.writeObject(FIELDS[5], Assessment.this.type.marshaller());
+        writer.writeString(FIELDS[6], Assessment.this.introduction);
         // Nullable nested objects pass null instead of a marshaller, because calling marshaller()
         // on a null field would throw NullPointerException.
-        writer.g(FIELDS[7], Assessment.this.icon != null ? Assessment.this.icon.marshaller() : null);
-        writer.d(FIELDS[8], Assessment.this.numberOfQuestions);
-        writer.e(FIELDS[9], Assessment.this.percentageComplete);
-        writer.c((d_2) FIELDS[10], Assessment.this.lastUpdatedAt);
-        writer.d(FIELDS[11], Assessment.this.tierPoints);
+        writer.writeObject(FIELDS[7], Assessment.this.icon != null ? Assessment.this.icon.marshaller() : null);
+        writer.writeInt(FIELDS[8], Assessment.this.numberOfQuestions);
+        writer.writeDouble(FIELDS[9], Assessment.this.percentageComplete);
+        writer.writeCustom((CustomTypeField) FIELDS[10], Assessment.this.lastUpdatedAt);
+        writer.writeInt(FIELDS[11], Assessment.this.tierPoints);
         // Each element is written as a nested object through its own marshaller. The cast is
         // unchecked, so an element of another type fails with ClassCastException when the loop
         // reaches it.
-        writer.b(FIELDS[12], Assessment.this.answers, new p_2.b_2() {
+        writer.writeList(FIELDS[12], Assessment.this.answers, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Assessment.Answer item : (List<Assessment.Answer>) items) {
-              listItemWriter.b(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
-        writer.b(FIELDS[13], Assessment.this.history, new p_2.b_2() {
+        writer.writeList(FIELDS[13], Assessment.this.history, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Assessment.History item : (List<Assessment.History>) items) {
-              listItemWriter.b(item.marshaller());
+              listItemWriter.writeObject(item.marshaller());
             }
           }
         });
-        writer.h(FIELDS[14], Assessment.this.canBeRetaken);
-        writer.g(FIELDS[15], Assessment.this.result != null ? Assessment.this.result.marshaller() : null);
-        writer.g(FIELDS[16], Assessment.this.nextAssessment != null ? Assessment.this.nextAssessment.marshaller() : null);
+        writer.writeBoolean(FIELDS[14], Assessment.this.canBeRetaken);
+        writer.writeObject(FIELDS[15], Assessment.this.result != null ? Assessment.this.result.marshaller() : null);
+        writer.writeObject(FIELDS[16], Assessment.this.nextAssessment != null ? Assessment.this.nextAssessment.marshaller() : null);
       }
     };
   }
@@ -245,7 +245,7 @@ public class Assessment {
     }
     if (o instanceof Assessment) {
       Assessment that = (Assessment) o;
-      // Fields checked with r_2.b in the constructor are compared without a null guard, while the
+      // Fields checked with Utils.checkNotNull in the constructor are compared without a null guard, while the
       // nullable ones treat two nulls as equal. percentageComplete is compared by
       // doubleToLongBits. So NaN equals NaN and 0.0 differs from -0.0, which matches the
       // Double.hashCode used in hashCode().
@@ -329,7 +329,7 @@ public class Assessment {
    * instead. digestTitle is required; digest and percentageScore may be null.
    */
   public static class Result {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("digestTitle", "digestTitle", null, false, Collections.emptyList()), q_2.h("digest", "digest", null, true, Collections.emptyList()), q_2.c("percentageScore", "percentageScore", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("digestTitle", "digestTitle", null, false, Collections.emptyList()), ResponseField.forString("digest", "digest", null, true, Collections.emptyList()), ResponseField.forDouble("percentageScore", "percentageScore", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -346,8 +346,8 @@ public class Assessment {
     private transient volatile boolean hashCodeMemoized;
 
     public Result(String typename,String digestTitle,String digest,Double percentageScore) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.digestTitle = r_2.b(digestTitle, "digestTitle == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.digestTitle = Utils.checkNotNull(digestTitle, "digestTitle == null");
       this.digest = digest;
       this.percentageScore = percentageScore;
     }
@@ -366,14 +366,14 @@ public class Assessment {
       return this.percentageScore;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], Result.this.typename);
-          writer.a(FIELDS[1], Result.this.digestTitle);
-          writer.a(FIELDS[2], Result.this.digest);
-          writer.e(FIELDS[3], Result.this.percentageScore);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Result.this.typename);
+          writer.writeString(FIELDS[1], Result.this.digestTitle);
+          writer.writeString(FIELDS[2], Result.this.digest);
+          writer.writeDouble(FIELDS[3], Result.this.percentageScore);
         }
       };
     }
@@ -427,13 +427,13 @@ public class Assessment {
     /**
      * Reads in the same FIELDS order that the marshaller writes.
      */
-    public static final class ResultMapper implements m_2<Result> {
+    public static final class ResultMapper implements ResponseFieldMapper<Result> {
       @Override
-      public Result a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String digestTitle = reader.a(FIELDS[1]);
-        final String digest = reader.a(FIELDS[2]);
-        final Double percentageScore = reader.e(FIELDS[3]);
+      public Result map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String digestTitle = reader.readString(FIELDS[1]);
+        final String digest = reader.readString(FIELDS[2]);
+        final Double percentageScore = reader.readDouble(FIELDS[3]);
         return new Result(typename, digestTitle, digest, percentageScore);
       }
     }
@@ -444,7 +444,7 @@ public class Assessment {
    * may be null.
    */
   public static class History {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("assessmentUuid", "assessmentUuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.b("archiveId", "archiveId", null, false, ScalarType.ID, Collections.emptyList()), q_2.b("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), q_2.g("result", "result", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("assessmentUuid", "assessmentUuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("archiveId", "archiveId", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forCustomType("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), ResponseField.forObject("result", "result", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -464,9 +464,9 @@ public class Assessment {
 
     public History(String typename,String assessmentUuid,String archiveId,Date completedAt,
         Result result) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.assessmentUuid = r_2.b(assessmentUuid, "assessmentUuid == null");
-      this.archiveId = r_2.b(archiveId, "archiveId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.assessmentUuid = Utils.checkNotNull(assessmentUuid, "assessmentUuid == null");
+      this.archiveId = Utils.checkNotNull(archiveId, "archiveId == null");
       this.completedAt = completedAt;
       this.result = result;
     }
@@ -486,15 +486,15 @@ public class Assessment {
       return this.result;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], History.this.typename);
-          writer.c((d_2) FIELDS[1], History.this.assessmentUuid);
-          writer.c((d_2) FIELDS[2], History.this.archiveId);
-          writer.c((d_2) FIELDS[3], History.this.completedAt);
-          writer.g(FIELDS[4], History.this.result != null ? History.this.result.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], History.this.typename);
+          writer.writeCustom((CustomTypeField) FIELDS[1], History.this.assessmentUuid);
+          writer.writeCustom((CustomTypeField) FIELDS[2], History.this.archiveId);
+          writer.writeCustom((CustomTypeField) FIELDS[3], History.this.completedAt);
+          writer.writeObject(FIELDS[4], History.this.result != null ? History.this.result.marshaller() : null);
         }
       };
     }
@@ -549,7 +549,7 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class HistoryMapper implements m_2<History> {
+    public static final class HistoryMapper implements ResponseFieldMapper<History> {
       /**
        * Child mappers are created once per mapper and reused for every element. In the code here
        * they keep no state between calls.
@@ -557,18 +557,18 @@ public class Assessment {
       final Result.ResultMapper resultMapper = new Result.ResultMapper();
 
       @Override
-      public History a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        // ID and date entries are read with reader.b through a d_2 cast, then cast to String or
-        // Date. The cast fails with ClassCastException if reader.b returns another type for that
+      public History map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        // ID and date entries are read with reader.readCustomType through a CustomTypeField cast, then cast to String or
+        // Date. The cast fails with ClassCastException if reader.readCustomType returns another type for that
         // entry.
-        final String assessmentUuid = (String) reader.b((d_2) FIELDS[1]);
-        final String archiveId = (String) reader.b((d_2) FIELDS[2]);
-        final Date completedAt = (Date) reader.b((d_2) FIELDS[3]);
-        final Result result = reader.g(FIELDS[4], new o_2.c_2<Result>() {
+        final String assessmentUuid = (String) reader.readCustomType((CustomTypeField) FIELDS[1]);
+        final String archiveId = (String) reader.readCustomType((CustomTypeField) FIELDS[2]);
+        final Date completedAt = (Date) reader.readCustomType((CustomTypeField) FIELDS[3]);
+        final Result result = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Result>() {
           @Override
-          public Result a(o_2 reader) {
-            return resultMapper.a(reader);
+          public Result read(ResponseReader reader) {
+            return resultMapper.map(reader);
           }
         });
         return new History(typename, assessmentUuid, archiveId, completedAt, result);
@@ -577,11 +577,11 @@ public class Assessment {
   }
 
   /**
-   * Both fields are required in FIELDS and pass r_2.b. The icon as a whole is still optional on
+   * Both fields are required in FIELDS and pass Utils.checkNotNull. The icon as a whole is still optional on
    * Assessment.
    */
   public static class Icon {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("url", "url", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -594,8 +594,8 @@ public class Assessment {
     private transient volatile boolean hashCodeMemoized;
 
     public Icon(String typename,String url) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.url = r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     /**
@@ -605,12 +605,12 @@ public class Assessment {
       return this.url;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], Icon.this.typename);
-          writer.a(FIELDS[1], Icon.this.url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Icon.this.typename);
+          writer.writeString(FIELDS[1], Icon.this.url);
         }
       };
     }
@@ -653,11 +653,11 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class IconMapper implements m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Icon map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Icon(typename, url);
       }
     }
@@ -668,7 +668,7 @@ public class Assessment {
    * hashCode treat them that way.
    */
   public static class Answer {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.f("optionUuids", "optionUuids", null, true, Collections.emptyList()), q_2.b("questionUuid", "questionUuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.h("type", "type", null, true, Collections.emptyList()), q_2.f("measurements", "measurements", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("optionUuids", "optionUuids", null, true, Collections.emptyList()), ResponseField.forCustomType("questionUuid", "questionUuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forList("measurements", "measurements", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -688,9 +688,9 @@ public class Assessment {
 
     public Answer(String typename,List<String> optionUuids,String questionUuid,String type,
         List<Measurement> measurements) {
-      this.typename = r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.optionUuids = optionUuids;
-      this.questionUuid = r_2.b(questionUuid, "questionUuid == null");
+      this.questionUuid = Utils.checkNotNull(questionUuid, "questionUuid == null");
       this.type = type;
       this.measurements = measurements;
     }
@@ -713,28 +713,28 @@ public class Assessment {
       return this.measurements;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], Answer.this.typename);
-          writer.b(FIELDS[1], Answer.this.optionUuids, new p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Answer.this.typename);
+          writer.writeList(FIELDS[1], Answer.this.optionUuids, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Option UUIDs are plain ID scalars, not objects, so each is written with
               // ScalarType.ID. AnswerMapper reads them back with the same type.
               for (Object item : items) {
-                listItemWriter.a(ScalarType.ID, item);
+                listItemWriter.writeCustom(ScalarType.ID, item);
               }
             }
           });
-          writer.c((d_2) FIELDS[2], Answer.this.questionUuid);
-          writer.a(FIELDS[3], Answer.this.type);
-          writer.b(FIELDS[4], Answer.this.measurements, new p_2.b_2() {
+          writer.writeCustom((CustomTypeField) FIELDS[2], Answer.this.questionUuid);
+          writer.writeString(FIELDS[3], Answer.this.type);
+          writer.writeList(FIELDS[4], Answer.this.measurements, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Measurement item : (List<Measurement>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -792,27 +792,27 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class AnswerMapper implements m_2<Answer> {
+    public static final class AnswerMapper implements ResponseFieldMapper<Answer> {
       final Measurement.MeasurementMapper measurementMapper = new Measurement.MeasurementMapper();
 
       @Override
-      public Answer a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<String> optionUuids = reader.h(FIELDS[1], new o_2.b_2<String>() {
+      public Answer map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<String> optionUuids = reader.readList(FIELDS[1], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(o_2.a_2 reader) {
-            return (String) reader.c(ScalarType.ID);
+          public String read(ResponseReader.ListItemReader reader) {
+            return (String) reader.readCustomType(ScalarType.ID);
           }
         });
-        final String questionUuid = (String) reader.b((d_2) FIELDS[2]);
-        final String type = reader.a(FIELDS[3]);
-        final List<Measurement> measurements = reader.h(FIELDS[4], new o_2.b_2<Measurement>() {
+        final String questionUuid = (String) reader.readCustomType((CustomTypeField) FIELDS[2]);
+        final String type = reader.readString(FIELDS[3]);
+        final List<Measurement> measurements = reader.readList(FIELDS[4], new ResponseReader.ListReader<Measurement>() {
           @Override
-          public Measurement a(o_2.a_2 reader) {
-            return reader.b(new o_2.c_2<Measurement>() {
+          public Measurement read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Measurement>() {
               @Override
-              public Measurement a(o_2 reader) {
-                return measurementMapper.a(reader);
+              public Measurement read(ResponseReader reader) {
+                return measurementMapper.map(reader);
               }
             });
           }
@@ -827,7 +827,7 @@ public class Assessment {
    * field besides __typename.
    */
   public static class Measurement {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("measurementUuid", "measurementUuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.h("measurementType", "measurementType", null, true, Collections.emptyList()), q_2.h("calculationType", "calculationType", null, true, Collections.emptyList()), q_2.h("unit", "unit", null, true, Collections.emptyList()), q_2.h("value", "value", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("measurementUuid", "measurementUuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("measurementType", "measurementType", null, true, Collections.emptyList()), ResponseField.forString("calculationType", "calculationType", null, true, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList()), ResponseField.forString("value", "value", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -849,8 +849,8 @@ public class Assessment {
 
     public Measurement(String typename,String measurementUuid,String measurementType,
         String calculationType,String unit,String value) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.measurementUuid = r_2.b(measurementUuid, "measurementUuid == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.measurementUuid = Utils.checkNotNull(measurementUuid, "measurementUuid == null");
       this.measurementType = measurementType;
       this.calculationType = calculationType;
       this.unit = unit;
@@ -892,16 +892,16 @@ public class Assessment {
       return this.value;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], Measurement.this.typename);
-          writer.c((d_2) FIELDS[1], Measurement.this.measurementUuid);
-          writer.a(FIELDS[2], Measurement.this.measurementType);
-          writer.a(FIELDS[3], Measurement.this.calculationType);
-          writer.a(FIELDS[4], Measurement.this.unit);
-          writer.a(FIELDS[5], Measurement.this.value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Measurement.this.typename);
+          writer.writeCustom((CustomTypeField) FIELDS[1], Measurement.this.measurementUuid);
+          writer.writeString(FIELDS[2], Measurement.this.measurementType);
+          writer.writeString(FIELDS[3], Measurement.this.calculationType);
+          writer.writeString(FIELDS[4], Measurement.this.unit);
+          writer.writeString(FIELDS[5], Measurement.this.value);
         }
       };
     }
@@ -960,15 +960,15 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class MeasurementMapper implements m_2<Measurement> {
+    public static final class MeasurementMapper implements ResponseFieldMapper<Measurement> {
       @Override
-      public Measurement a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String measurementUuid = (String) reader.b((d_2) FIELDS[1]);
-        final String measurementType = reader.a(FIELDS[2]);
-        final String calculationType = reader.a(FIELDS[3]);
-        final String unit = reader.a(FIELDS[4]);
-        final String value = reader.a(FIELDS[5]);
+      public Measurement map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String measurementUuid = (String) reader.readCustomType((CustomTypeField) FIELDS[1]);
+        final String measurementType = reader.readString(FIELDS[2]);
+        final String calculationType = reader.readString(FIELDS[3]);
+        final String unit = reader.readString(FIELDS[4]);
+        final String value = reader.readString(FIELDS[5]);
         return new Measurement(typename, measurementUuid, measurementType, calculationType, unit, value);
       }
     }
@@ -978,7 +978,7 @@ public class Assessment {
    * Carries its data through Fragments, which is written and read inline at this object's level.
    */
   public static class ResultWithFragments {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -991,22 +991,22 @@ public class Assessment {
     private transient volatile boolean hashCodeMemoized;
 
     public ResultWithFragments(String typename,Fragments fragments) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], ResultWithFragments.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], ResultWithFragments.this.typename);
           // The fragment's fields go into the same writer right after __typename, not under a
           // field of their own. They therefore sit at the same level as __typename.
-          ResultWithFragments.this.fragments.marshaller().a(writer);
+          ResultWithFragments.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -1050,15 +1050,15 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class ResultWithFragmentsMapper implements m_2<ResultWithFragments> {
+    public static final class ResultWithFragmentsMapper implements ResponseFieldMapper<ResultWithFragments> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public ResultWithFragments a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
+      public ResultWithFragments map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader, not from a nested object, which matches how
         // the marshaller writes it inline.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new ResultWithFragments(typename, fragments);
       }
     }
@@ -1073,22 +1073,22 @@ public class Assessment {
       private transient volatile boolean hashCodeMemoized;
 
       /**
-       * assessmentResult is the only field, and it passes r_2.b.
+       * assessmentResult is the only field, and it passes Utils.checkNotNull.
        */
       public Fragments(AssessmentResult assessmentResult) {
-        this.assessmentResult = r_2.b(assessmentResult, "assessmentResult == null");
+        this.assessmentResult = Utils.checkNotNull(assessmentResult, "assessmentResult == null");
       }
 
       public AssessmentResult getAssessmentResult() {
         return this.assessmentResult;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            // writer.f is given no FIELDS entry, only the fragment's marshaller.
-            writer.f(Fragments.this.assessmentResult.marshaller());
+          public void marshal(ResponseWriter writer) {
+            // writer.writeFragment is given no FIELDS entry, only the fragment's marshaller.
+            writer.writeFragment(Fragments.this.assessmentResult.marshaller());
           }
         };
       }
@@ -1127,19 +1127,19 @@ public class Assessment {
         return this.cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
-        static final q_2[] FIELDS = {q_2.d("__typename", "__typename", Collections.emptyList())};
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final AssessmentResult.AssessmentResultMapper assessmentResultMapper = new AssessmentResult.AssessmentResultMapper();
 
         @Override
-        public Fragments a(o_2 reader) {
-          // The fragment is read through the __typename entry built with q_2.d. The result then
-          // reaches the Fragments constructor's r_2.b check.
-          final AssessmentResult assessmentResult = reader.d(FIELDS[0], new o_2.c_2<AssessmentResult>() {
+        public Fragments map(ResponseReader reader) {
+          // The fragment is read through the __typename entry built with ResponseField.forFragment. The result then
+          // reaches the Fragments constructor's Utils.checkNotNull check.
+          final AssessmentResult assessmentResult = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AssessmentResult>() {
             @Override
-            public AssessmentResult a(o_2 reader) {
-              return assessmentResultMapper.a(reader);
+            public AssessmentResult read(ResponseReader reader) {
+              return assessmentResultMapper.map(reader);
             }
           });
           return new Fragments(assessmentResult);
@@ -1150,10 +1150,10 @@ public class Assessment {
 
   /**
    * id and title are required; description may be null. Unlike Assessment's uuid, id is a plain
-   * string entry here, read with reader.a, not through the d_2 ID path.
+   * string entry here, read with reader.readString, not through the CustomTypeField ID path.
    */
   public static class AssessmentType {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.h("id", "id", null, false, Collections.emptyList()), q_2.h("title", "title", null, false, Collections.emptyList()), q_2.h("description", "description", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -1170,9 +1170,9 @@ public class Assessment {
     private transient volatile boolean hashCodeMemoized;
 
     public AssessmentType(String typename,String id,String title,String description) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.id = r_2.b(id, "id == null");
-      this.title = r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.description = description;
     }
 
@@ -1188,14 +1188,14 @@ public class Assessment {
       return this.description;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], AssessmentType.this.typename);
-          writer.a(FIELDS[1], AssessmentType.this.id);
-          writer.a(FIELDS[2], AssessmentType.this.title);
-          writer.a(FIELDS[3], AssessmentType.this.description);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], AssessmentType.this.typename);
+          writer.writeString(FIELDS[1], AssessmentType.this.id);
+          writer.writeString(FIELDS[2], AssessmentType.this.title);
+          writer.writeString(FIELDS[3], AssessmentType.this.description);
         }
       };
     }
@@ -1247,13 +1247,13 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class AssessmentTypeMapper implements m_2<AssessmentType> {
+    public static final class AssessmentTypeMapper implements ResponseFieldMapper<AssessmentType> {
       @Override
-      public AssessmentType a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String id = reader.a(FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
-        final String description = reader.a(FIELDS[3]);
+      public AssessmentType map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String description = reader.readString(FIELDS[3]);
         return new AssessmentType(typename, id, title, description);
       }
     }
@@ -1263,7 +1263,7 @@ public class Assessment {
    * All three fields are required, even though Assessment's reference to this object may be null.
    */
   public static class NextAssessment {
-    static final q_2[] FIELDS = {q_2.h("__typename", "__typename", null, false, Collections.emptyList()), q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()), q_2.h("title", "title", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -1278,9 +1278,9 @@ public class Assessment {
     private transient volatile boolean hashCodeMemoized;
 
     public NextAssessment(String typename,String uuid,String title) {
-      this.typename = r_2.b(typename, "__typename == null");
-      this.uuid = r_2.b(uuid, "uuid == null");
-      this.title = r_2.b(title, "title == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
+      this.title = Utils.checkNotNull(title, "title == null");
     }
 
     public String getUuid() {
@@ -1291,13 +1291,13 @@ public class Assessment {
       return this.title;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(FIELDS[0], NextAssessment.this.typename);
-          writer.c((d_2) FIELDS[1], NextAssessment.this.uuid);
-          writer.a(FIELDS[2], NextAssessment.this.title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], NextAssessment.this.typename);
+          writer.writeCustom((CustomTypeField) FIELDS[1], NextAssessment.this.uuid);
+          writer.writeString(FIELDS[2], NextAssessment.this.title);
         }
       };
     }
@@ -1344,12 +1344,12 @@ public class Assessment {
       return this.cachedHashCode;
     }
 
-    public static final class NextAssessmentMapper implements m_2<NextAssessment> {
+    public static final class NextAssessmentMapper implements ResponseFieldMapper<NextAssessment> {
       @Override
-      public NextAssessment a(o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String uuid = (String) reader.b((d_2) FIELDS[1]);
-        final String title = reader.a(FIELDS[2]);
+      public NextAssessment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String uuid = (String) reader.readCustomType((CustomTypeField) FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
         return new NextAssessment(typename, uuid, title);
       }
     }
@@ -1359,7 +1359,7 @@ public class Assessment {
    * Reads every FIELDS entry in table order and hands the values to the constructor in that same
    * order. Child mappers are shared across all calls on this instance.
    */
-  public static final class AssessmentMapper implements m_2<Assessment> {
+  public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
     final AssessmentType.AssessmentTypeMapper assessmentTypeMapper = new AssessmentType.AssessmentTypeMapper();
 
     final Icon.IconMapper iconMapper = new Icon.IconMapper();
@@ -1373,68 +1373,68 @@ public class Assessment {
     final NextAssessment.NextAssessmentMapper nextAssessmentMapper = new NextAssessment.NextAssessmentMapper();
 
     @Override
-    public Assessment a(o_2 reader) {
-      final String typename = reader.a(FIELDS[0]);
-      final String uuid = (String) reader.b((d_2) FIELDS[1]);
-      final String localisedUuid = (String) reader.b((d_2) FIELDS[2]);
-      final String title = reader.a(FIELDS[3]);
-      final String statusRawValue = reader.a(FIELDS[4]);
-      // A missing raw status becomes null here and then reaches the constructor's r_2.b check for
+    public Assessment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String uuid = (String) reader.readCustomType((CustomTypeField) FIELDS[1]);
+      final String localisedUuid = (String) reader.readCustomType((CustomTypeField) FIELDS[2]);
+      final String title = reader.readString(FIELDS[3]);
+      final String statusRawValue = reader.readString(FIELDS[4]);
+      // A missing raw status becomes null here and then reaches the constructor's Utils.checkNotNull check for
       // status. The result for an unknown raw value is whatever ProgressStatus.fromRawValue
       // returns.
       final ProgressStatus status = statusRawValue != null ? ProgressStatus.fromRawValue(statusRawValue) : null;
-      final AssessmentType type = reader.g(FIELDS[5], new o_2.c_2<AssessmentType>() {
+      final AssessmentType type = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<AssessmentType>() {
         @Override
-        public AssessmentType a(o_2 reader) {
-          return assessmentTypeMapper.a(reader);
+        public AssessmentType read(ResponseReader reader) {
+          return assessmentTypeMapper.map(reader);
         }
       });
-      final String introduction = reader.a(FIELDS[6]);
-      final Icon icon = reader.g(FIELDS[7], new o_2.c_2<Icon>() {
+      final String introduction = reader.readString(FIELDS[6]);
+      final Icon icon = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Icon>() {
         @Override
-        public Icon a(o_2 reader) {
-          return iconMapper.a(reader);
+        public Icon read(ResponseReader reader) {
+          return iconMapper.map(reader);
         }
       });
-      final int numberOfQuestions = reader.f(FIELDS[8]);
-      final double percentageComplete = reader.e(FIELDS[9]);
-      final Date lastUpdatedAt = (Date) reader.b((d_2) FIELDS[10]);
-      final Integer tierPoints = reader.f(FIELDS[11]);
-      // Lists are read element by element. The b_2 callback opens each element as an object and
+      final int numberOfQuestions = reader.readInt(FIELDS[8]);
+      final double percentageComplete = reader.readDouble(FIELDS[9]);
+      final Date lastUpdatedAt = (Date) reader.readCustomType((CustomTypeField) FIELDS[10]);
+      final Integer tierPoints = reader.readInt(FIELDS[11]);
+      // Lists are read element by element. The ListReader callback opens each element as an object and
       // hands it to the shared child mapper.
-      final List<Answer> answers = reader.h(FIELDS[12], new o_2.b_2<Answer>() {
+      final List<Answer> answers = reader.readList(FIELDS[12], new ResponseReader.ListReader<Answer>() {
         @Override
-        public Answer a(o_2.a_2 reader) {
-          return reader.b(new o_2.c_2<Answer>() {
+        public Answer read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Answer>() {
             @Override
-            public Answer a(o_2 reader) {
-              return answerMapper.a(reader);
+            public Answer read(ResponseReader reader) {
+              return answerMapper.map(reader);
             }
           });
         }
       });
-      final List<History> history = reader.h(FIELDS[13], new o_2.b_2<History>() {
+      final List<History> history = reader.readList(FIELDS[13], new ResponseReader.ListReader<History>() {
         @Override
-        public History a(o_2.a_2 reader) {
-          return reader.b(new o_2.c_2<History>() {
+        public History read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<History>() {
             @Override
-            public History a(o_2 reader) {
-              return historyMapper.a(reader);
+            public History read(ResponseReader reader) {
+              return historyMapper.map(reader);
             }
           });
         }
       });
-      final Boolean canBeRetaken = reader.c(FIELDS[14]);
-      final ResultWithFragments result = reader.g(FIELDS[15], new o_2.c_2<ResultWithFragments>() {
+      final Boolean canBeRetaken = reader.readBoolean(FIELDS[14]);
+      final ResultWithFragments result = reader.readObject(FIELDS[15], new ResponseReader.ObjectReader<ResultWithFragments>() {
         @Override
-        public ResultWithFragments a(o_2 reader) {
-          return resultWithFragmentsMapper.a(reader);
+        public ResultWithFragments read(ResponseReader reader) {
+          return resultWithFragmentsMapper.map(reader);
         }
       });
-      final NextAssessment nextAssessment = reader.g(FIELDS[16], new o_2.c_2<NextAssessment>() {
+      final NextAssessment nextAssessment = reader.readObject(FIELDS[16], new ResponseReader.ObjectReader<NextAssessment>() {
         @Override
-        public NextAssessment a(o_2 reader) {
-          return nextAssessmentMapper.a(reader);
+        public NextAssessment read(ResponseReader reader) {
+          return nextAssessmentMapper.map(reader);
         }
       });
       // Argument order must follow the constructor signature exactly, because adjacent String and

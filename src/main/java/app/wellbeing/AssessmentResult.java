@@ -5,16 +5,16 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import u4.q_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Value type for one assessment result and its nested parts. Every field is final, each type has a
- * marshaller that writes it out, and each has a mapper that rebuilds it from an o_2 reader.
+ * marshaller that writes it out, and each has a mapper that rebuilds it from a ResponseReader.
  */
 public class AssessmentResult {
 
@@ -22,20 +22,20 @@ public class AssessmentResult {
    * The marshaller and AssessmentResultMapper use these entries by index: FIELDS[4] is feedback,
    * FIELDS[7] is percentageScore, and so on. Inserting or reordering an entry shifts every index
    * and silently swaps fields. The fourth argument is false exactly for the four strings the
-   * constructor passes through r_2.b and for the primitive percentageScore.
+   * constructor passes through Utils.checkNotNull and for the primitive percentageScore.
    */
-  static final q_2[] FIELDS = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()), 
-    q_2.h("digestTitle", "digestTitle", null, false, Collections.emptyList()), 
-    q_2.h("digest", "digest", null, true, Collections.emptyList()), 
-    q_2.h("gender", "gender", null, true, Collections.emptyList()), 
-    q_2.f("feedback", "feedback", null, true, Collections.emptyList()), 
-    q_2.f("content", "content", null, true, Collections.emptyList()), 
-    q_2.g("measurementResult", "measurementResult", null, true, Collections.emptyList()), 
-    q_2.c("percentageScore", "percentageScore", null, false, Collections.emptyList()), 
-    q_2.a("shouldDisplayPercentage", "shouldDisplayPercentage", null, true, Collections.emptyList()), 
-    q_2.h("minScaleLabel", "minScaleLabel", null, false, Collections.emptyList()), 
-    q_2.h("maxScaleLabel", "maxScaleLabel", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+    ResponseField.forString("digestTitle", "digestTitle", null, false, Collections.emptyList()), 
+    ResponseField.forString("digest", "digest", null, true, Collections.emptyList()), 
+    ResponseField.forString("gender", "gender", null, true, Collections.emptyList()), 
+    ResponseField.forList("feedback", "feedback", null, true, Collections.emptyList()), 
+    ResponseField.forList("content", "content", null, true, Collections.emptyList()), 
+    ResponseField.forObject("measurementResult", "measurementResult", null, true, Collections.emptyList()), 
+    ResponseField.forDouble("percentageScore", "percentageScore", null, false, Collections.emptyList()), 
+    ResponseField.forBoolean("shouldDisplayPercentage", "shouldDisplayPercentage", null, true, Collections.emptyList()), 
+    ResponseField.forString("minScaleLabel", "minScaleLabel", null, false, Collections.emptyList()), 
+    ResponseField.forString("maxScaleLabel", "maxScaleLabel", null, false, Collections.emptyList())
   };
 
   final String __typename;
@@ -77,8 +77,8 @@ public class AssessmentResult {
       MeasurementResult measurementResult, double percentageScore,
       Boolean shouldDisplayPercentage, String minScaleLabel,
       String maxScaleLabel) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.digestTitle = r_2.b(digestTitle, "digestTitle == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.digestTitle = Utils.checkNotNull(digestTitle, "digestTitle == null");
     this.digest = digest;
     this.gender = gender;
     this.feedback = feedback;
@@ -86,8 +86,8 @@ public class AssessmentResult {
     this.measurementResult = measurementResult;
     this.percentageScore = percentageScore;
     this.shouldDisplayPercentage = shouldDisplayPercentage;
-    this.minScaleLabel = r_2.b(minScaleLabel, "minScaleLabel == null");
-    this.maxScaleLabel = r_2.b(maxScaleLabel, "maxScaleLabel == null");
+    this.minScaleLabel = Utils.checkNotNull(minScaleLabel, "minScaleLabel == null");
+    this.maxScaleLabel = Utils.checkNotNull(maxScaleLabel, "maxScaleLabel == null");
   }
 
   public String digestTitle() {
@@ -127,47 +127,47 @@ public class AssessmentResult {
   }
 
   @SuppressWarnings("unchecked")
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.a(FIELDS[0], __typename);
-        writer.a(FIELDS[1], digestTitle);
-        writer.a(FIELDS[2], digest);
-        writer.a(FIELDS[3], gender);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], __typename);
+        writer.writeString(FIELDS[1], digestTitle);
+        writer.writeString(FIELDS[2], digest);
+        writer.writeString(FIELDS[3], gender);
         // Items are cast to Feedback one by one, so a list holding any other type fails here with
         // ClassCastException rather than at construction.
-        writer.b(FIELDS[4], feedback, new p_2.b_2() {
+        writer.writeList(FIELDS[4], feedback, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             Iterator iterator = items.iterator();
 
             while(iterator.hasNext()) {
               Feedback $item = (Feedback)iterator.next();
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
 
           }
         });
-        writer.b(FIELDS[5], content, new p_2.b_2() {
+        writer.writeList(FIELDS[5], content, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, p_2.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             Iterator iterator = items.iterator();
 
             while(iterator.hasNext()) {
               AssessmentResult.Content $item = (AssessmentResult.Content)iterator.next();
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
 
           }
         });
         // A null measurementResult is passed on as a null marshaller instead of being
         // dereferenced. The same guard covers type, category, thumbnail and the nested feedback.
-        writer.g(FIELDS[6], measurementResult != null ? measurementResult.marshaller() : null);
-        writer.e(FIELDS[7], percentageScore);
-        writer.h(FIELDS[8], shouldDisplayPercentage);
-        writer.a(FIELDS[9], minScaleLabel);
-        writer.a(FIELDS[10], maxScaleLabel);
+        writer.writeObject(FIELDS[6], measurementResult != null ? measurementResult.marshaller() : null);
+        writer.writeDouble(FIELDS[7], percentageScore);
+        writer.writeBoolean(FIELDS[8], shouldDisplayPercentage);
+        writer.writeString(FIELDS[9], minScaleLabel);
+        writer.writeString(FIELDS[10], maxScaleLabel);
       }
     };
   }
@@ -259,9 +259,9 @@ public class AssessmentResult {
    * Category and a Type2 with identical fields are never equal.
    */
   public static class Category {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -275,20 +275,20 @@ public class AssessmentResult {
     private transient volatile boolean $hashCodeMemoized;
 
     public Category(String __typename, String title) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.title = r_2.b(title, "title == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
     }
 
     public String getTitle() {
       return this.title;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(Category.FIELDS[0], __typename);
-          writer.a(Category.FIELDS[1], title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Category.FIELDS[0], __typename);
+          writer.writeString(Category.FIELDS[1], title);
         }
       };
     }
@@ -329,20 +329,20 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class CategoryMapper implements m_2<Category> {
+    public static final class CategoryMapper implements ResponseFieldMapper<Category> {
       @Override
-      public AssessmentResult.Category a(o_2 reader) {
-        String __typename = reader.a(Category.FIELDS[0]);
-        String title = reader.a(Category.FIELDS[1]);
+      public AssessmentResult.Category map(ResponseReader reader) {
+        String __typename = reader.readString(Category.FIELDS[0]);
+        String title = reader.readString(Category.FIELDS[1]);
         return new Category(__typename, title);
       }
     }
   }
 
   public static class Type2 {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -356,20 +356,20 @@ public class AssessmentResult {
     private transient volatile boolean $hashCodeMemoized;
 
     public Type2(String __typename, String title) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.title = r_2.b(title, "title == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
     }
 
     public String getTitle() {
       return this.title;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(Type2.FIELDS[0], __typename);
-          writer.a(Type2.FIELDS[1], title);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Type2.FIELDS[0], __typename);
+          writer.writeString(Type2.FIELDS[1], title);
         }
       };
     }
@@ -412,20 +412,20 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class TypeMapper implements m_2<Type2> {
+    public static final class TypeMapper implements ResponseFieldMapper<Type2> {
       @Override
-      public AssessmentResult.Type2 a(o_2 reader) {
-        String __typename = reader.a(Type2.FIELDS[0]);
-        String title = reader.a(Type2.FIELDS[1]);
+      public AssessmentResult.Type2 map(ResponseReader reader) {
+        String __typename = reader.readString(Type2.FIELDS[0]);
+        String title = reader.readString(Type2.FIELDS[1]);
         return new Type2(__typename, title);
       }
     }
   }
 
   public static class Thumbnail {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -439,20 +439,20 @@ public class AssessmentResult {
     private transient volatile boolean $hashCodeMemoized;
 
     public Thumbnail(String __typename, String url) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.url = r_2.b(url, "url == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(Thumbnail.FIELDS[0], __typename);
-          writer.a(Thumbnail.FIELDS[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Thumbnail.FIELDS[0], __typename);
+          writer.writeString(Thumbnail.FIELDS[1], url);
         }
       };
     }
@@ -493,11 +493,11 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class ThumbnailMapper implements m_2<Thumbnail> {
+    public static final class ThumbnailMapper implements ResponseFieldMapper<Thumbnail> {
       @Override
-      public AssessmentResult.Thumbnail a(o_2 reader) {
-        String __typename = reader.a(Thumbnail.FIELDS[0]);
-        String url = reader.a(Thumbnail.FIELDS[1]);
+      public AssessmentResult.Thumbnail map(ResponseReader reader) {
+        String __typename = reader.readString(Thumbnail.FIELDS[0]);
+        String url = reader.readString(Thumbnail.FIELDS[1]);
         return new Thumbnail(__typename, url);
       }
     }
@@ -511,20 +511,20 @@ public class AssessmentResult {
    */
   public static class Content {
     /**
-     * Entries 1 and 4 are built with q_2.b and a ScalarType. The marshaller and ContentMapper cast
-     * them to q_2.d_2 by index, so moving either entry turns those casts into a ClassCastException
+     * Entries 1 and 4 are built with ResponseField.forCustomType and a ScalarType. The marshaller and ContentMapper cast
+     * them to ResponseField.CustomTypeField by index, so moving either entry turns those casts into a ClassCastException
      * at runtime.
      */
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
-      q_2.h("url", "url", null, true, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList()),
-      q_2.b("lastModificationDate", "lastModificationDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), 
-      q_2.h("sanitizedBody", "sanitizedBody", null, true, Collections.emptyList()),
-      q_2.g("type", "type", null, true, Collections.emptyList()), 
-      q_2.g("category", "category", null, true, Collections.emptyList()), 
-      q_2.g("thumbnail", "thumbnail", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("uuid", "uuid", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("lastModificationDate", "lastModificationDate", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()), 
+      ResponseField.forString("sanitizedBody", "sanitizedBody", null, true, Collections.emptyList()),
+      ResponseField.forObject("type", "type", null, true, Collections.emptyList()), 
+      ResponseField.forObject("category", "category", null, true, Collections.emptyList()), 
+      ResponseField.forObject("thumbnail", "thumbnail", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -554,10 +554,10 @@ public class AssessmentResult {
     public Content(String __typename, String uuid, String url,
                    String title, Date lastModificationDate, String sanitizedBody,
                    Type2 type, Category category, Thumbnail thumbnail) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.uuid = r_2.b(uuid, "uuid == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
       this.url = url;
-      this.title = r_2.b(title, "title == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.lastModificationDate = lastModificationDate;
       this.sanitizedBody = sanitizedBody;
       this.type = type;
@@ -593,20 +593,20 @@ public class AssessmentResult {
       return this.thumbnail;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(Content.FIELDS[0], __typename);
-          // This cast holds only while FIELDS[1] and FIELDS[4] remain the q_2.b entries.
-          writer.c((q_2.d_2) Content.FIELDS[1], uuid);
-          writer.a(Content.FIELDS[2], url);
-          writer.a(Content.FIELDS[3], title);
-          writer.c((q_2.d_2) Content.FIELDS[4], lastModificationDate);
-          writer.a(Content.FIELDS[5], sanitizedBody);
-          writer.g(Content.FIELDS[6], type != null ? type.marshaller() : null);
-          writer.g(Content.FIELDS[7], category != null ? category.marshaller() : null);
-          writer.g(Content.FIELDS[8], thumbnail != null ? thumbnail.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Content.FIELDS[0], __typename);
+          // This cast holds only while FIELDS[1] and FIELDS[4] remain the ResponseField.forCustomType entries.
+          writer.writeCustom((ResponseField.CustomTypeField) Content.FIELDS[1], uuid);
+          writer.writeString(Content.FIELDS[2], url);
+          writer.writeString(Content.FIELDS[3], title);
+          writer.writeCustom((ResponseField.CustomTypeField) Content.FIELDS[4], lastModificationDate);
+          writer.writeString(Content.FIELDS[5], sanitizedBody);
+          writer.writeObject(Content.FIELDS[6], type != null ? type.marshaller() : null);
+          writer.writeObject(Content.FIELDS[7], category != null ? category.marshaller() : null);
+          writer.writeObject(Content.FIELDS[8], thumbnail != null ? thumbnail.marshaller() : null);
         }
       };
     }
@@ -661,7 +661,7 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class ContentMapper implements m_2<Content> {
+    public static final class ContentMapper implements ResponseFieldMapper<Content> {
       /**
        * The nested mappers are created once per ContentMapper and reused for every item. They hold
        * no fields, so sharing them across reads adds no state.
@@ -673,31 +673,31 @@ public class AssessmentResult {
       final AssessmentResult.Thumbnail.ThumbnailMapper thumbnailMapper = new AssessmentResult.Thumbnail.ThumbnailMapper();
 
       @Override
-      public AssessmentResult.Content a(o_2 reader) {
-        String __typename = reader.a(Content.FIELDS[0]);
+      public AssessmentResult.Content map(ResponseReader reader) {
+        String __typename = reader.readString(Content.FIELDS[0]);
         // These casts assume the ID scalar reads back as String and the GRAPHQLDATETIME scalar
         // reads back as Date.
-        String uuid = (String)reader.b((q_2.d_2) Content.FIELDS[1]);
-        String url = reader.a(Content.FIELDS[2]);
-        String title = reader.a(Content.FIELDS[3]);
-        Date lastModificationDate = (Date)reader.b((q_2.d_2) Content.FIELDS[4]);
-        String sanitizedBody = reader.a(Content.FIELDS[5]);
-        AssessmentResult.Type2 type = reader.g(Content.FIELDS[6], new o_2.c_2<Type2>() {
+        String uuid = (String)reader.readCustomType((ResponseField.CustomTypeField) Content.FIELDS[1]);
+        String url = reader.readString(Content.FIELDS[2]);
+        String title = reader.readString(Content.FIELDS[3]);
+        Date lastModificationDate = (Date)reader.readCustomType((ResponseField.CustomTypeField) Content.FIELDS[4]);
+        String sanitizedBody = reader.readString(Content.FIELDS[5]);
+        AssessmentResult.Type2 type = reader.readObject(Content.FIELDS[6], new ResponseReader.ObjectReader<Type2>() {
           @Override
-          public Type2 a(o_2 reader) {
-            return typeMapper.a(reader);
+          public Type2 read(ResponseReader reader) {
+            return typeMapper.map(reader);
           }
         });
-        AssessmentResult.Category category = reader.g(Content.FIELDS[7], new o_2.c_2<Category>() {
+        AssessmentResult.Category category = reader.readObject(Content.FIELDS[7], new ResponseReader.ObjectReader<Category>() {
           @Override
-          public Category a(o_2 reader) {
-            return categoryMapper.a(reader);
+          public Category read(ResponseReader reader) {
+            return categoryMapper.map(reader);
           }
         });
-        AssessmentResult.Thumbnail thumbnail = reader.g(Content.FIELDS[8], new o_2.c_2<Thumbnail>() {
+        AssessmentResult.Thumbnail thumbnail = reader.readObject(Content.FIELDS[8], new ResponseReader.ObjectReader<Thumbnail>() {
           @Override
-          public Thumbnail a(o_2 reader) {
-            return thumbnailMapper.a(reader);
+          public Thumbnail read(ResponseReader reader) {
+            return thumbnailMapper.map(reader);
           }
         });
         return new AssessmentResult.Content(__typename, uuid, url, title, lastModificationDate, sanitizedBody, type, category, thumbnail);
@@ -710,10 +710,10 @@ public class AssessmentResult {
    * and 0.0 as unequal to -0.0, matching Double.hashCode.
    */
   public static class MeasurementResult {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.c("score", "score", null, true, Collections.emptyList()),
-      q_2.g("feedback", "feedback", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("score", "score", null, true, Collections.emptyList()),
+      ResponseField.forObject("feedback", "feedback", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -729,7 +729,7 @@ public class AssessmentResult {
     private transient volatile boolean $hashCodeMemoized;
 
     public MeasurementResult(String __typename, Double score, Feedback1 feedback) {
-      this.__typename = r_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.score = score;
       this.feedback = feedback;
     }
@@ -742,13 +742,13 @@ public class AssessmentResult {
       return this.feedback;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(MeasurementResult.FIELDS[0], __typename);
-          writer.e(MeasurementResult.FIELDS[1], score);
-          writer.g(MeasurementResult.FIELDS[2], feedback != null ? feedback.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(MeasurementResult.FIELDS[0], __typename);
+          writer.writeDouble(MeasurementResult.FIELDS[1], score);
+          writer.writeObject(MeasurementResult.FIELDS[2], feedback != null ? feedback.marshaller() : null);
         }
       };
     }
@@ -791,18 +791,18 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class MeasurementResultMapper implements m_2<MeasurementResult> {
+    public static final class MeasurementResultMapper implements ResponseFieldMapper<MeasurementResult> {
       final AssessmentResult.Feedback1.Feedback1Mapper feedback1Mapper = new AssessmentResult.Feedback1.Feedback1Mapper();
 
       @Override
-      public AssessmentResult.MeasurementResult a(o_2 reader) {
+      public AssessmentResult.MeasurementResult map(ResponseReader reader) {
 
-        String __typename = reader.a(MeasurementResult.FIELDS[0]);
-        Double score = reader.e(MeasurementResult.FIELDS[1]);
-        AssessmentResult.Feedback1 feedback = reader.g(MeasurementResult.FIELDS[2], new o_2.c_2<Feedback1>() {
+        String __typename = reader.readString(MeasurementResult.FIELDS[0]);
+        Double score = reader.readDouble(MeasurementResult.FIELDS[1]);
+        AssessmentResult.Feedback1 feedback = reader.readObject(MeasurementResult.FIELDS[2], new ResponseReader.ObjectReader<Feedback1>() {
           @Override
-          public Feedback1 a(o_2 reader) {
-            return feedback1Mapper.a(reader);
+          public Feedback1 read(ResponseReader reader) {
+            return feedback1Mapper.map(reader);
           }
         });
 
@@ -813,10 +813,10 @@ public class AssessmentResult {
 
   @SuppressWarnings("WeakerAccess")
   public static class Feedback1 {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList()),
-      q_2.h("body", "body", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -832,9 +832,9 @@ public class AssessmentResult {
     private transient volatile boolean $hashCodeMemoized;
 
     public Feedback1(String __typename, String title, String body) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.title = r_2.b(title, "title == null");
-      this.body = r_2.b(body, "body == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.body = Utils.checkNotNull(body, "body == null");
     }
 
     public String getTitle() {
@@ -845,14 +845,14 @@ public class AssessmentResult {
       return this.body;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
 
-          writer.a(Feedback1.FIELDS[0], __typename);
-          writer.a(Feedback1.FIELDS[1], title);
-          writer.a(Feedback1.FIELDS[2], body);
+          writer.writeString(Feedback1.FIELDS[0], __typename);
+          writer.writeString(Feedback1.FIELDS[1], title);
+          writer.writeString(Feedback1.FIELDS[2], body);
 
         }
       };
@@ -896,12 +896,12 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class Feedback1Mapper implements m_2<Feedback1> {
+    public static final class Feedback1Mapper implements ResponseFieldMapper<Feedback1> {
       @Override
-      public Feedback1 a(o_2 reader) {
-        String __typename = reader.a(Feedback1.FIELDS[0]);
-        String title = reader.a(Feedback1.FIELDS[1]);
-        String body = reader.a(Feedback1.FIELDS[2]);
+      public Feedback1 map(ResponseReader reader) {
+        String __typename = reader.readString(Feedback1.FIELDS[0]);
+        String title = reader.readString(Feedback1.FIELDS[1]);
+        String body = reader.readString(Feedback1.FIELDS[2]);
         return new Feedback1(__typename, title, body);
       }
     }
@@ -913,11 +913,11 @@ public class AssessmentResult {
    * the other.
    */
   public static class Feedback {
-    static final q_2[] FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("title", "title", null, false, Collections.emptyList()),
-      q_2.h("body", "body", null, false, Collections.emptyList()),
-      q_2.h("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("body", "body", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -936,9 +936,9 @@ public class AssessmentResult {
 
     public Feedback(String __typename, String title, String body,
                     String type) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.title = r_2.b(title, "title == null");
-      this.body = r_2.b(body, "body == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.body = Utils.checkNotNull(body, "body == null");
       this.type = type;
     }
 
@@ -954,14 +954,14 @@ public class AssessmentResult {
       return this.type;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(Feedback.FIELDS[0], __typename);
-          writer.a(Feedback.FIELDS[1], title);
-          writer.a(Feedback.FIELDS[2], body);
-          writer.a(Feedback.FIELDS[3], type);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Feedback.FIELDS[0], __typename);
+          writer.writeString(Feedback.FIELDS[1], title);
+          writer.writeString(Feedback.FIELDS[2], body);
+          writer.writeString(Feedback.FIELDS[3], type);
         }
       };
     }
@@ -1006,19 +1006,19 @@ public class AssessmentResult {
       return this.$hashCode;
     }
 
-    public static final class FeedbackMapper implements m_2<AssessmentResult.Feedback> {
+    public static final class FeedbackMapper implements ResponseFieldMapper<AssessmentResult.Feedback> {
       @Override
-      public AssessmentResult.Feedback a(o_2 reader) {
-        String __typename = reader.a(AssessmentResult.Feedback.FIELDS[0]);
-        String title = reader.a(AssessmentResult.Feedback.FIELDS[1]);
-        String body = reader.a(AssessmentResult.Feedback.FIELDS[2]);
-        String type = reader.a(AssessmentResult.Feedback.FIELDS[3]);
+      public AssessmentResult.Feedback map(ResponseReader reader) {
+        String __typename = reader.readString(AssessmentResult.Feedback.FIELDS[0]);
+        String title = reader.readString(AssessmentResult.Feedback.FIELDS[1]);
+        String body = reader.readString(AssessmentResult.Feedback.FIELDS[2]);
+        String type = reader.readString(AssessmentResult.Feedback.FIELDS[3]);
         return new AssessmentResult.Feedback(__typename, title, body, type);
       }
     }
   }
 
-  public static final class AssessmentResultMapper implements m_2<AssessmentResult> {
+  public static final class AssessmentResultMapper implements ResponseFieldMapper<AssessmentResult> {
     final Feedback.FeedbackMapper feedbackMapper = new Feedback.FeedbackMapper();
 
     final Content.ContentMapper contentMapper = new Content.ContentMapper();
@@ -1030,48 +1030,48 @@ public class AssessmentResult {
      * step when changing either.
      */
     @Override
-    public AssessmentResult a(o_2 reader) {
-      String __typename = reader.a(AssessmentResult.FIELDS[0]);
-      String digestTitle = reader.a(AssessmentResult.FIELDS[1]);
-      String digest = reader.a(AssessmentResult.FIELDS[2]);
-      String gender = reader.a(AssessmentResult.FIELDS[3]);
-      List<Feedback> feedback = reader.h(AssessmentResult.FIELDS[4], new o_2.b_2<Feedback>() {
+    public AssessmentResult map(ResponseReader reader) {
+      String __typename = reader.readString(AssessmentResult.FIELDS[0]);
+      String digestTitle = reader.readString(AssessmentResult.FIELDS[1]);
+      String digest = reader.readString(AssessmentResult.FIELDS[2]);
+      String gender = reader.readString(AssessmentResult.FIELDS[3]);
+      List<Feedback> feedback = reader.readList(AssessmentResult.FIELDS[4], new ResponseReader.ListReader<Feedback>() {
         @Override
-        public Feedback a(o_2.a_2 listItemReader) {
-            return listItemReader.b(new o_2.c_2<Feedback>() {
+        public Feedback read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Feedback>() {
             @Override
-            public AssessmentResult.Feedback a(o_2 reader) {
-              return feedbackMapper.a(reader);
+            public AssessmentResult.Feedback read(ResponseReader reader) {
+              return feedbackMapper.map(reader);
             }
           });
         }
         });
-      List<Content> content = reader.h(AssessmentResult.FIELDS[5], new o_2.b_2<Content>() {
+      List<Content> content = reader.readList(AssessmentResult.FIELDS[5], new ResponseReader.ListReader<Content>() {
         @Override
-        public Content a(o_2.a_2 listItemReader) {
-          return listItemReader.b(new o_2.c_2<Content>() {
+        public Content read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Content>() {
             @Override
-            public AssessmentResult.Content a(o_2 reader) {
-              return contentMapper.a(reader);
+            public AssessmentResult.Content read(ResponseReader reader) {
+              return contentMapper.map(reader);
             }
           });
         }
       });
 
-      MeasurementResult measurementResult = reader.g(AssessmentResult.FIELDS[6], new o_2.c_2<MeasurementResult>() {
+      MeasurementResult measurementResult = reader.readObject(AssessmentResult.FIELDS[6], new ResponseReader.ObjectReader<MeasurementResult>() {
         @Override
-        public MeasurementResult a(o_2 reader) {
-          return measurementResultMapper.a(reader);
+        public MeasurementResult read(ResponseReader reader) {
+          return measurementResultMapper.map(reader);
         }
       });
       // percentageScore is a primitive double with no null state, unlike MeasurementResult.score,
       // which is a Double and may be null.
-      double percentageScore = reader.e(AssessmentResult.FIELDS[7]);
+      double percentageScore = reader.readDouble(AssessmentResult.FIELDS[7]);
       // shouldDisplayPercentage stays a Boolean, so an absent value remains null rather than
       // false. equals and hashCode treat null as its own state.
-      Boolean shouldDisplayPercentage = reader.c(AssessmentResult.FIELDS[8]);
-      String minScaleLabel = reader.a(AssessmentResult.FIELDS[9]);
-      String maxScaleLabel = reader.a(AssessmentResult.FIELDS[10]);
+      Boolean shouldDisplayPercentage = reader.readBoolean(AssessmentResult.FIELDS[8]);
+      String minScaleLabel = reader.readString(AssessmentResult.FIELDS[9]);
+      String maxScaleLabel = reader.readString(AssessmentResult.FIELDS[10]);
 
       return new AssessmentResult(__typename, digestTitle, digest, gender, feedback, content, measurementResult, percentageScore, shouldDisplayPercentage, minScaleLabel, maxScaleLabel);
     }

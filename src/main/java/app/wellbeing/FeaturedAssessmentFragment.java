@@ -4,12 +4,12 @@ import app.survey.model.ProgressStatus;
 import app.survey.model.ScalarType;
 import java.util.Collections;
 import java.util.Date;
-import u4.q_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable model of the featured assessment fragment. Every field is final, so toString and
@@ -44,7 +44,7 @@ public class FeaturedAssessmentFragment {
 
   /**
    * Only icon, tierPoints, completedAt, assessmentsRemaining and numberOfAssessments are stored as
-   * given and may be null. The other five go through r_2.b with a message naming the field. These
+   * given and may be null. The other five go through Utils.checkNotNull with a message naming the field. These
    * five match the RESPONSE_FIELDS entries whose flag is true.
    */
   public FeaturedAssessmentFragment(String __typename, String title,
@@ -52,16 +52,16 @@ public class FeaturedAssessmentFragment {
       Date completedAt, String introduction,
       Integer assessmentsRemaining, Integer numberOfAssessments,
       FeaturedAssessment assessment) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.title = r_2.b(title, "title == null");
-    this.status = r_2.b(status, "status == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.icon = icon;
     this.tierPoints = tierPoints;
     this.completedAt = completedAt;
-    this.introduction = r_2.b(introduction, "introduction == null");
+    this.introduction = Utils.checkNotNull(introduction, "introduction == null");
     this.assessmentsRemaining = assessmentsRemaining;
     this.numberOfAssessments = numberOfAssessments;
-    this.assessment = r_2.b(assessment, "assessment == null");
+    this.assessment = Utils.checkNotNull(assessment, "assessment == null");
   }
 
   public String getTitle() {
@@ -96,26 +96,26 @@ public class FeaturedAssessmentFragment {
     return this.assessment;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.a(RESPONSE_FIELDS[0], FeaturedAssessmentFragment.this.__typename);
-        writer.a(RESPONSE_FIELDS[1], FeaturedAssessmentFragment.this.title);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(RESPONSE_FIELDS[0], FeaturedAssessmentFragment.this.__typename);
+        writer.writeString(RESPONSE_FIELDS[1], FeaturedAssessmentFragment.this.title);
         // status goes out as its raw string, and the mapper turns that string back with
         // ProgressStatus.fromRawValue.
-        writer.a(RESPONSE_FIELDS[2], FeaturedAssessmentFragment.this.status.getRawValue());
+        writer.writeString(RESPONSE_FIELDS[2], FeaturedAssessmentFragment.this.status.getRawValue());
         // icon is optional, so a null icon passes null in place of a marshaller. assessment below
         // is always written.
-        writer.g(RESPONSE_FIELDS[3], FeaturedAssessmentFragment.this.icon != null ? FeaturedAssessmentFragment.this.icon.marshaller() : null);
-        writer.d(RESPONSE_FIELDS[4], FeaturedAssessmentFragment.this.tierPoints);
-        // The cast relies on entry 5 having been built with q_2.b and a scalar type. Any other
+        writer.writeObject(RESPONSE_FIELDS[3], FeaturedAssessmentFragment.this.icon != null ? FeaturedAssessmentFragment.this.icon.marshaller() : null);
+        writer.writeInt(RESPONSE_FIELDS[4], FeaturedAssessmentFragment.this.tierPoints);
+        // The cast relies on entry 5 having been built with ResponseField.forCustomType and a scalar type. Any other
         // kind of entry there fails with ClassCastException.
-        writer.c((q_2.d_2) RESPONSE_FIELDS[5], FeaturedAssessmentFragment.this.completedAt);
-        writer.a(RESPONSE_FIELDS[6], FeaturedAssessmentFragment.this.introduction);
-        writer.d(RESPONSE_FIELDS[7], FeaturedAssessmentFragment.this.assessmentsRemaining);
-        writer.d(RESPONSE_FIELDS[8], FeaturedAssessmentFragment.this.numberOfAssessments);
-        writer.g(RESPONSE_FIELDS[9], FeaturedAssessmentFragment.this.assessment.marshaller());
+        writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[5], FeaturedAssessmentFragment.this.completedAt);
+        writer.writeString(RESPONSE_FIELDS[6], FeaturedAssessmentFragment.this.introduction);
+        writer.writeInt(RESPONSE_FIELDS[7], FeaturedAssessmentFragment.this.assessmentsRemaining);
+        writer.writeInt(RESPONSE_FIELDS[8], FeaturedAssessmentFragment.this.numberOfAssessments);
+        writer.writeObject(RESPONSE_FIELDS[9], FeaturedAssessmentFragment.this.assessment.marshaller());
       }
     };
   }
@@ -208,52 +208,52 @@ public class FeaturedAssessmentFragment {
    * The marshaller and the mapper both look up entries by index. If entries are reordered here,
    * both must change, or fields are written and read under the wrong name.
    */
-  static final q_2[] RESPONSE_FIELDS = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.h("title", "title", null, false, Collections.emptyList()),
-    q_2.h("status", "status", null, false, Collections.emptyList()),
-    q_2.g("icon", "icon", null, true, Collections.emptyList()),
-    q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-    q_2.b("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
-    q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-    q_2.e("assessmentsRemaining", "assessmentsRemaining", null, true, Collections.emptyList()),
-    q_2.e("numberOfAssessments", "numberOfAssessments", null, true, Collections.emptyList()),
-    q_2.g("assessment", "assessment", null, false, Collections.emptyList())
+  static final ResponseField[] RESPONSE_FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+    ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList()),
+    ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+    ResponseField.forInt("assessmentsRemaining", "assessmentsRemaining", null, true, Collections.emptyList()),
+    ResponseField.forInt("numberOfAssessments", "numberOfAssessments", null, true, Collections.emptyList()),
+    ResponseField.forObject("assessment", "assessment", null, false, Collections.emptyList())
   };
 
   /**
    * Builds the fragment from a reader. The two child mappers are created once per mapper instance
    * and reused for every read.
    */
-  public static final class FeaturedAssessmentFragmentMapper implements m_2<FeaturedAssessmentFragment> {
+  public static final class FeaturedAssessmentFragmentMapper implements ResponseFieldMapper<FeaturedAssessmentFragment> {
     final Icon.IconMapper iconFieldMapper = new Icon.IconMapper();
 
     final FeaturedAssessment.FeaturedAssessmentMapper assessmentFieldMapper = new FeaturedAssessment.FeaturedAssessmentMapper();
 
     @Override
-    public FeaturedAssessmentFragment a(o_2 reader) {
-      final String __typename = reader.a(RESPONSE_FIELDS[0]);
-      final String title = reader.a(RESPONSE_FIELDS[1]);
+    public FeaturedAssessmentFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+      final String title = reader.readString(RESPONSE_FIELDS[1]);
       // status stays a string here. A null one reaches the constructor as null through the
       // conditional below.
-      final String status = reader.a(RESPONSE_FIELDS[2]);
-      final Icon icon = reader.g(RESPONSE_FIELDS[3], new o_2.c_2<Icon>() {
+      final String status = reader.readString(RESPONSE_FIELDS[2]);
+      final Icon icon = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Icon>() {
         @Override
-        public Icon a(o_2 reader) {
-          return iconFieldMapper.a(reader);
+        public Icon read(ResponseReader reader) {
+          return iconFieldMapper.map(reader);
         }
       });
       // tierPoints stays boxed, so a missing value is kept as null.
-      final Integer tierPoints = reader.f(RESPONSE_FIELDS[4]);
+      final Integer tierPoints = reader.readInt(RESPONSE_FIELDS[4]);
       // Same cast as in the marshaller, on the same entry.
-      final Date completedAt = (Date) reader.b((q_2.d_2) RESPONSE_FIELDS[5]);
-      final String introduction = reader.a(RESPONSE_FIELDS[6]);
-      final Integer assessmentsRemaining = reader.f(RESPONSE_FIELDS[7]);
-      final Integer numberOfAssessments = reader.f(RESPONSE_FIELDS[8]);
-      final FeaturedAssessment assessment = reader.g(RESPONSE_FIELDS[9], new o_2.c_2<FeaturedAssessment>() {
+      final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[5]);
+      final String introduction = reader.readString(RESPONSE_FIELDS[6]);
+      final Integer assessmentsRemaining = reader.readInt(RESPONSE_FIELDS[7]);
+      final Integer numberOfAssessments = reader.readInt(RESPONSE_FIELDS[8]);
+      final FeaturedAssessment assessment = reader.readObject(RESPONSE_FIELDS[9], new ResponseReader.ObjectReader<FeaturedAssessment>() {
         @Override
-        public FeaturedAssessment a(o_2 reader) {
-          return assessmentFieldMapper.a(reader);
+        public FeaturedAssessment read(ResponseReader reader) {
+          return assessmentFieldMapper.map(reader);
         }
       });
       return new FeaturedAssessmentFragment(__typename, title, status != null ? ProgressStatus.fromRawValue(status) : null, icon, tierPoints, completedAt, introduction, assessmentsRemaining, numberOfAssessments, assessment);
@@ -265,9 +265,9 @@ public class FeaturedAssessmentFragment {
    * uses instanceof, so an Icon from another model never equals this one.
    */
   public static class Icon {
-    static final q_2[] RESPONSE_FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -281,20 +281,20 @@ public class FeaturedAssessmentFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Icon(String __typename, String url) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.url = r_2.b(url, "url == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], Icon.this.__typename);
-          writer.a(RESPONSE_FIELDS[1], Icon.this.url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Icon.this.__typename);
+          writer.writeString(RESPONSE_FIELDS[1], Icon.this.url);
         }
       };
     }
@@ -337,11 +337,11 @@ public class FeaturedAssessmentFragment {
       return $hashCode;
     }
 
-    public static final class IconMapper implements m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(o_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
-        final String url = reader.a(RESPONSE_FIELDS[1]);
+      public Icon map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String url = reader.readString(RESPONSE_FIELDS[1]);
         return new Icon(__typename, url);
       }
     }
@@ -351,9 +351,9 @@ public class FeaturedAssessmentFragment {
    * The marshaller and mapper use only entry 0 of RESPONSE_FIELDS. Entry 1 repeats it.
    */
   public static class FeaturedAssessment {
-    static final q_2[] RESPONSE_FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -368,22 +368,22 @@ public class FeaturedAssessmentFragment {
 
     public FeaturedAssessment(String __typename,
         FeaturedAssessmentFragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FeaturedAssessmentFragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], FeaturedAssessment.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], FeaturedAssessment.this.__typename);
           // The fragments write into the same writer, not under a field of their own. This matches
           // the mapper, which reads them from the same reader.
-          FeaturedAssessment.this.fragments.marshaller().a(writer);
+          FeaturedAssessment.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -426,21 +426,21 @@ public class FeaturedAssessmentFragment {
       return $hashCode;
     }
 
-    public static final class FeaturedAssessmentMapper implements m_2<FeaturedAssessment> {
+    public static final class FeaturedAssessmentMapper implements ResponseFieldMapper<FeaturedAssessment> {
       final FeaturedAssessmentFragments.FeaturedAssessmentFragmentsMapper featuredAssessmentFragmentsFieldMapper = new FeaturedAssessmentFragments.FeaturedAssessmentFragmentsMapper();
 
       @Override
-      public FeaturedAssessment a(o_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
+      public FeaturedAssessment map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // the fragments are read from the same reader as the enclosing object
-        final FeaturedAssessmentFragments fragments = featuredAssessmentFragmentsFieldMapper.a(reader);
+        final FeaturedAssessmentFragments fragments = featuredAssessmentFragmentsFieldMapper.map(reader);
         return new FeaturedAssessment(__typename, fragments);
       }
     }
 
     /**
      * Holds the Assessment carried by FeaturedAssessment and adds no fields of its own. assessment
-     * goes through r_2.b like the other required references.
+     * goes through Utils.checkNotNull like the other required references.
      */
     public static class FeaturedAssessmentFragments {
       final Assessment assessment;
@@ -452,18 +452,18 @@ public class FeaturedAssessmentFragment {
       private transient volatile boolean $hashCodeMemoized;
 
       public FeaturedAssessmentFragments(Assessment assessment) {
-        this.assessment = r_2.b(assessment, "assessment == null");
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
       }
 
       public Assessment getAssessment() {
         return this.assessment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(FeaturedAssessmentFragments.this.assessment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(FeaturedAssessmentFragments.this.assessment.marshaller());
           }
         };
       }
@@ -502,17 +502,17 @@ public class FeaturedAssessmentFragment {
         return $hashCode;
       }
 
-      public static final class FeaturedAssessmentFragmentsMapper implements m_2<FeaturedAssessmentFragments> {
+      public static final class FeaturedAssessmentFragmentsMapper implements ResponseFieldMapper<FeaturedAssessmentFragments> {
         final Assessment.AssessmentMapper assessmentFieldMapper = new Assessment.AssessmentMapper();
 
         @Override
-        public FeaturedAssessmentFragments a(o_2 reader) {
+        public FeaturedAssessmentFragments map(ResponseReader reader) {
           // RESPONSE_FIELDS here is this mapper's own array, which shadows FeaturedAssessment's.
-          // Entry 0 is therefore the q_2.d entry below.
-          final Assessment assessment = reader.d(RESPONSE_FIELDS[0], new o_2.c_2<Assessment>() {
+          // Entry 0 is therefore the ResponseField.forFragment entry below.
+          final Assessment assessment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Assessment>() {
             @Override
-            public Assessment a(o_2 reader) {
-              return assessmentFieldMapper.a(reader);
+            public Assessment read(ResponseReader reader) {
+              return assessmentFieldMapper.map(reader);
             }
           });
           return new FeaturedAssessmentFragments(assessment);
@@ -522,8 +522,8 @@ public class FeaturedAssessmentFragment {
          * Declared after its use, but as a static field it is initialized when the class is,
          * before any instance method runs.
          */
-        static final q_2[] RESPONSE_FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
       }
     }

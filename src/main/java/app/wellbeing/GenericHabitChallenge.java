@@ -1,6 +1,6 @@
 package app.wellbeing;
 
-import app.survey.model.CustomType;
+import app.survey.model.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
@@ -448,7 +448,7 @@ public class GenericHabitChallenge {
              */
             static final ResponseField[] $responseFields = {
                     ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition> emptyList()),
-                    ResponseField.forCustomType("habitId", "habitId", null, false, CustomType.ID, Collections.<ResponseField.Condition> emptyList()),
+                    ResponseField.forCustomType("habitId", "habitId", null, false, ScalarType.ID, Collections.<ResponseField.Condition> emptyList()),
                     ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition> emptyList()),
                     ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition> emptyList()),
                     ResponseField.forBoolean("selected", "selected", null, true, Collections.<ResponseField.Condition> emptyList()),

@@ -4,12 +4,12 @@ import app.survey.model.ProgressStatus;
 import app.survey.model.ScalarType;
 import java.util.Collections;
 import java.util.Date;
-import u4.q_2;
-import w4.m_2;
-import w4.n_2;
-import w4.o_2;
-import w4.p_2;
-import w4.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable model of the health risk assessment card fragment. The two assessment counts are
@@ -44,21 +44,21 @@ public class HealthRiskAssessmentCardFragment {
 
   /**
    * icon, tierPoints and completedAt are stored as given and may be null. The required references
-   * go through r_2.b with a message naming the field. The ints need no such step.
+   * go through Utils.checkNotNull with a message naming the field. The ints need no such step.
    */
   public HealthRiskAssessmentCardFragment(String __typename, String title,
       String introduction, Icon icon, ProgressStatus status,
       int numberOfAssessments, int assessmentsRemaining,
       NextAssessment nextAssessment, Integer tierPoints,
       Date completedAt) {
-    this.__typename = r_2.b(__typename, "__typename == null");
-    this.title = r_2.b(title, "title == null");
-    this.introduction = r_2.b(introduction, "introduction == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.introduction = Utils.checkNotNull(introduction, "introduction == null");
     this.icon = icon;
-    this.status = r_2.b(status, "status == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.numberOfAssessments = numberOfAssessments;
     this.assessmentsRemaining = assessmentsRemaining;
-    this.nextAssessment = r_2.b(nextAssessment, "nextAssessment == null");
+    this.nextAssessment = Utils.checkNotNull(nextAssessment, "nextAssessment == null");
     this.tierPoints = tierPoints;
     this.completedAt = completedAt;
   }
@@ -95,24 +95,24 @@ public class HealthRiskAssessmentCardFragment {
     return this.completedAt;
   }
 
-  public n_2 marshaller() {
-    return new n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(p_2 writer) {
-        writer.a(RESPONSE_FIELDS[0], HealthRiskAssessmentCardFragment.this.__typename);
-        writer.a(RESPONSE_FIELDS[1], HealthRiskAssessmentCardFragment.this.title);
-        writer.a(RESPONSE_FIELDS[2], HealthRiskAssessmentCardFragment.this.introduction);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(RESPONSE_FIELDS[0], HealthRiskAssessmentCardFragment.this.__typename);
+        writer.writeString(RESPONSE_FIELDS[1], HealthRiskAssessmentCardFragment.this.title);
+        writer.writeString(RESPONSE_FIELDS[2], HealthRiskAssessmentCardFragment.this.introduction);
         // A missing icon is written as null in place of a marshaller. nextAssessment is required
         // and is always written.
-        writer.g(RESPONSE_FIELDS[3], HealthRiskAssessmentCardFragment.this.icon != null ? HealthRiskAssessmentCardFragment.this.icon.marshaller() : null);
-        writer.a(RESPONSE_FIELDS[4], HealthRiskAssessmentCardFragment.this.status.getRawValue());
-        writer.d(RESPONSE_FIELDS[5], HealthRiskAssessmentCardFragment.this.numberOfAssessments);
-        writer.d(RESPONSE_FIELDS[6], HealthRiskAssessmentCardFragment.this.assessmentsRemaining);
-        writer.g(RESPONSE_FIELDS[7], HealthRiskAssessmentCardFragment.this.nextAssessment.marshaller());
-        writer.d(RESPONSE_FIELDS[8], HealthRiskAssessmentCardFragment.this.tierPoints);
-        // The cast depends on entry 9 being the q_2.b entry with a scalar type. Moving it breaks
+        writer.writeObject(RESPONSE_FIELDS[3], HealthRiskAssessmentCardFragment.this.icon != null ? HealthRiskAssessmentCardFragment.this.icon.marshaller() : null);
+        writer.writeString(RESPONSE_FIELDS[4], HealthRiskAssessmentCardFragment.this.status.getRawValue());
+        writer.writeInt(RESPONSE_FIELDS[5], HealthRiskAssessmentCardFragment.this.numberOfAssessments);
+        writer.writeInt(RESPONSE_FIELDS[6], HealthRiskAssessmentCardFragment.this.assessmentsRemaining);
+        writer.writeObject(RESPONSE_FIELDS[7], HealthRiskAssessmentCardFragment.this.nextAssessment.marshaller());
+        writer.writeInt(RESPONSE_FIELDS[8], HealthRiskAssessmentCardFragment.this.tierPoints);
+        // The cast depends on entry 9 being the ResponseField.forCustomType entry with a scalar type. Moving it breaks
         // this cast with ClassCastException.
-        writer.c((q_2.d_2) RESPONSE_FIELDS[9], HealthRiskAssessmentCardFragment.this.completedAt);
+        writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[9], HealthRiskAssessmentCardFragment.this.completedAt);
       }
     };
   }
@@ -201,49 +201,49 @@ public class HealthRiskAssessmentCardFragment {
    * The marshaller and the mapper share indices 0 to 9. The order differs from
    * FeaturedAssessmentFragment, so entries cannot be copied across by index.
    */
-  static final q_2[] RESPONSE_FIELDS = {
-    q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    q_2.h("title", "title", null, false, Collections.emptyList()),
-    q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-    q_2.g("icon", "icon", null, true, Collections.emptyList()),
-    q_2.h("status", "status", null, false, Collections.emptyList()),
-    q_2.e("numberOfAssessments", "numberOfAssessments", null, false, Collections.emptyList()),
-    q_2.e("assessmentsRemaining", "assessmentsRemaining", null, false, Collections.emptyList()),
-    q_2.g("nextAssessment", "nextAssessment", null, false, Collections.emptyList()),
-    q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-    q_2.b("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
+  static final ResponseField[] RESPONSE_FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+    ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+    ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forInt("numberOfAssessments", "numberOfAssessments", null, false, Collections.emptyList()),
+    ResponseField.forInt("assessmentsRemaining", "assessmentsRemaining", null, false, Collections.emptyList()),
+    ResponseField.forObject("nextAssessment", "nextAssessment", null, false, Collections.emptyList()),
+    ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
   };
 
-  public static final class HealthRiskAssessmentCardFragmentMapper implements m_2<HealthRiskAssessmentCardFragment> {
+  public static final class HealthRiskAssessmentCardFragmentMapper implements ResponseFieldMapper<HealthRiskAssessmentCardFragment> {
     final Icon.IconMapper iconFieldMapper = new Icon.IconMapper();
 
     final NextAssessment.NextAssessmentMapper nextAssessmentFieldMapper = new NextAssessment.NextAssessmentMapper();
 
     @Override
-    public HealthRiskAssessmentCardFragment a(o_2 reader) {
-      final String __typename = reader.a(RESPONSE_FIELDS[0]);
-      final String title = reader.a(RESPONSE_FIELDS[1]);
-      final String introduction = reader.a(RESPONSE_FIELDS[2]);
-      final Icon icon = reader.g(RESPONSE_FIELDS[3], new o_2.c_2<Icon>() {
+    public HealthRiskAssessmentCardFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+      final String title = reader.readString(RESPONSE_FIELDS[1]);
+      final String introduction = reader.readString(RESPONSE_FIELDS[2]);
+      final Icon icon = reader.readObject(RESPONSE_FIELDS[3], new ResponseReader.ObjectReader<Icon>() {
         @Override
-        public Icon a(o_2 reader) {
-          return iconFieldMapper.a(reader);
+        public Icon read(ResponseReader reader) {
+          return iconFieldMapper.map(reader);
         }
       });
-      final String status = reader.a(RESPONSE_FIELDS[4]);
-      // reader.f yields an Integer, which is unboxed into an int here. A null value throws
+      final String status = reader.readString(RESPONSE_FIELDS[4]);
+      // reader.readInt yields an Integer, which is unboxed into an int here. A null value throws
       // NullPointerException before the constructor is reached.
-      final int numberOfAssessments = reader.f(RESPONSE_FIELDS[5]);
-      final int assessmentsRemaining = reader.f(RESPONSE_FIELDS[6]);
-      final NextAssessment nextAssessment = reader.g(RESPONSE_FIELDS[7], new o_2.c_2<NextAssessment>() {
+      final int numberOfAssessments = reader.readInt(RESPONSE_FIELDS[5]);
+      final int assessmentsRemaining = reader.readInt(RESPONSE_FIELDS[6]);
+      final NextAssessment nextAssessment = reader.readObject(RESPONSE_FIELDS[7], new ResponseReader.ObjectReader<NextAssessment>() {
         @Override
-        public NextAssessment a(o_2 reader) {
-          return nextAssessmentFieldMapper.a(reader);
+        public NextAssessment read(ResponseReader reader) {
+          return nextAssessmentFieldMapper.map(reader);
         }
       });
       // tierPoints stays boxed, so unlike the two counts above, a missing value is kept as null.
-      final Integer tierPoints = reader.f(RESPONSE_FIELDS[8]);
-      final Date completedAt = (Date) reader.b((q_2.d_2) RESPONSE_FIELDS[9]);
+      final Integer tierPoints = reader.readInt(RESPONSE_FIELDS[8]);
+      final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[9]);
       // A null status string is passed on as null instead of being converted.
       return new HealthRiskAssessmentCardFragment(__typename, title, introduction, icon, status != null ? ProgressStatus.fromRawValue(status) : null, numberOfAssessments, assessmentsRemaining, nextAssessment, tierPoints, completedAt);
     }
@@ -254,9 +254,9 @@ public class HealthRiskAssessmentCardFragment {
    * two never compare equal even with the same url.
    */
   public static class Icon {
-    static final q_2[] RESPONSE_FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -270,20 +270,20 @@ public class HealthRiskAssessmentCardFragment {
     private transient volatile boolean $hashCodeMemoized;
 
     public Icon(String __typename, String url) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.url = r_2.b(url, "url == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], Icon.this.__typename);
-          writer.a(RESPONSE_FIELDS[1], Icon.this.url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], Icon.this.__typename);
+          writer.writeString(RESPONSE_FIELDS[1], Icon.this.url);
         }
       };
     }
@@ -326,11 +326,11 @@ public class HealthRiskAssessmentCardFragment {
       return $hashCode;
     }
 
-    public static final class IconMapper implements m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(o_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
-        final String url = reader.a(RESPONSE_FIELDS[1]);
+      public Icon map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String url = reader.readString(RESPONSE_FIELDS[1]);
         return new Icon(__typename, url);
       }
     }
@@ -340,9 +340,9 @@ public class HealthRiskAssessmentCardFragment {
     /**
      * The second entry duplicates the first, and only index 0 is read or written.
      */
-    static final q_2[] RESPONSE_FIELDS = {
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -357,22 +357,22 @@ public class HealthRiskAssessmentCardFragment {
 
     public NextAssessment(String __typename,
         NextAssessmentFragments fragments) {
-      this.__typename = r_2.b(__typename, "__typename == null");
-      this.fragments = r_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public NextAssessmentFragments getFragments() {
       return this.fragments;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], NextAssessment.this.__typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], NextAssessment.this.__typename);
           // The fragments are written flat into this object through the same writer, with no
           // nested field. This mirrors the mapper, which reads them from the same reader.
-          NextAssessment.this.fragments.marshaller().a(writer);
+          NextAssessment.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -415,14 +415,14 @@ public class HealthRiskAssessmentCardFragment {
       return $hashCode;
     }
 
-    public static final class NextAssessmentMapper implements m_2<NextAssessment> {
+    public static final class NextAssessmentMapper implements ResponseFieldMapper<NextAssessment> {
       final NextAssessmentFragments.NextAssessmentFragmentsMapper nextAssessmentFragmentsFieldMapper = new NextAssessmentFragments.NextAssessmentFragmentsMapper();
 
       @Override
-      public NextAssessment a(o_2 reader) {
-        final String __typename = reader.a(RESPONSE_FIELDS[0]);
+      public NextAssessment map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // the fragments are read from the same reader as the enclosing object
-        final NextAssessmentFragments fragments = nextAssessmentFragmentsFieldMapper.a(reader);
+        final NextAssessmentFragments fragments = nextAssessmentFragmentsFieldMapper.map(reader);
         return new NextAssessment(__typename, fragments);
       }
     }
@@ -440,18 +440,18 @@ public class HealthRiskAssessmentCardFragment {
       private transient volatile boolean $hashCodeMemoized;
 
       public NextAssessmentFragments(Assessment assessment) {
-        this.assessment = r_2.b(assessment, "assessment == null");
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
       }
 
       public Assessment getAssessment() {
         return this.assessment;
       }
 
-      public n_2 marshaller() {
-        return new n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(p_2 writer) {
-            writer.f(NextAssessmentFragments.this.assessment.marshaller());
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(NextAssessmentFragments.this.assessment.marshaller());
           }
         };
       }
@@ -490,24 +490,24 @@ public class HealthRiskAssessmentCardFragment {
         return $hashCode;
       }
 
-      public static final class NextAssessmentFragmentsMapper implements m_2<NextAssessmentFragments> {
+      public static final class NextAssessmentFragmentsMapper implements ResponseFieldMapper<NextAssessmentFragments> {
         final Assessment.AssessmentMapper assessmentFieldMapper = new Assessment.AssessmentMapper();
 
         @Override
-        public NextAssessmentFragments a(o_2 reader) {
+        public NextAssessmentFragments map(ResponseReader reader) {
           // RESPONSE_FIELDS resolves to this mapper's own static array, shadowing
-          // NextAssessment's. Entry 0 is therefore the q_2.d entry below.
-          final Assessment assessment = reader.d(RESPONSE_FIELDS[0], new o_2.c_2<Assessment>() {
+          // NextAssessment's. Entry 0 is therefore the ResponseField.forFragment entry below.
+          final Assessment assessment = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Assessment>() {
             @Override
-            public Assessment a(o_2 reader) {
-              return assessmentFieldMapper.a(reader);
+            public Assessment read(ResponseReader reader) {
+              return assessmentFieldMapper.map(reader);
             }
           });
           return new NextAssessmentFragments(assessment);
         }
 
-        static final q_2[] RESPONSE_FIELDS = {
-          q_2.d("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
       }
     }

@@ -5,21 +5,24 @@ import app.survey.model.ScalarType;
 import app.survey.model.StepStatus;
 import java.util.Collections;
 import java.util.List;
-import u4.q_2;
-import w4.m_2;
-import w4.o_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 // Type: Program
 public class Program {
-    static final q_2[] FIELDS = { 
-            q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            q_2.b("programId", "programId", null, false, ScalarType.ID, Collections.emptyList()),
-            q_2.h("title", "title", null, false, Collections.emptyList()),
-            q_2.h("description", "description", null, false, Collections.emptyList()),
-            q_2.h("status", "status", null, false, Collections.emptyList()),
-            q_2.g("icon", "icon", null, true, Collections.emptyList()),
-            q_2.g("progress", "progress", null, false, Collections.emptyList()),
-            q_2.f("modules", "modules", null, true, Collections.emptyList()) 
+    static final ResponseField[] FIELDS = { 
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("programId", "programId", null, false, ScalarType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+            ResponseField.forObject("progress", "progress", null, false, Collections.emptyList()),
+            ResponseField.forList("modules", "modules", null, true, Collections.emptyList()) 
     };
     
     final String typename;
@@ -43,13 +46,13 @@ final List<Module> modules;
     private transient volatile boolean hashCodeComputed;
     
     public Program (String typename, String programId, String title, String description, CompletionStatus status, Icon icon, ProgramProgress progress, List<Module> modules) {
-        this.typename = w4.r_2.b(typename, "__typename == null");
-        this.programId = w4.r_2.b(programId, "programId == null");
-        this.title = w4.r_2.b(title, "title == null");
-        this.description = w4.r_2.b(description, "description == null");
-        this.status = w4.r_2.b(status, "status == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.programId = Utils.checkNotNull(programId, "programId == null");
+        this.title = Utils.checkNotNull(title, "title == null");
+        this.description = Utils.checkNotNull(description, "description == null");
+        this.status = Utils.checkNotNull(status, "status == null");
         this.icon = icon;
-        this.progress = w4.r_2.b(progress, "progress == null");
+        this.progress = Utils.checkNotNull(progress, "progress == null");
         this.modules = modules;
     }
     
@@ -61,22 +64,22 @@ final List<Module> modules;
         return this.icon;
     }
     
-    public w4.n_2 marshaller() {
-        return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(w4.p_2 writer) {
-                writer.a(FIELDS[0], Program.this.typename);
-                writer.c((q_2.d_2) FIELDS[1], Program.this.programId);
-                writer.a(FIELDS[2], Program.this.title);
-                writer.a(FIELDS[3], Program.this.description);
-                writer.a(FIELDS[4], Program.this.status.getRawValue());
-                writer.g(FIELDS[5], Program.this.icon != null ? Program.this.icon.marshaller() : null);
-                writer.g(FIELDS[6], Program.this.progress.marshaller());
-                writer.b(FIELDS[7], Program.this.modules, new w4.p_2.b_2() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], Program.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Program.this.programId);
+                writer.writeString(FIELDS[2], Program.this.title);
+                writer.writeString(FIELDS[3], Program.this.description);
+                writer.writeString(FIELDS[4], Program.this.status.getRawValue());
+                writer.writeObject(FIELDS[5], Program.this.icon != null ? Program.this.icon.marshaller() : null);
+                writer.writeObject(FIELDS[6], Program.this.progress.marshaller());
+                writer.writeList(FIELDS[7], Program.this.modules, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, w4.p_2.a_2 listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         for (Module i : (List<Module>) items) {
-                            listItemWriter.b(i.marshaller());
+                            listItemWriter.writeObject(i.marshaller());
                         }
                     }
                 });
@@ -164,10 +167,10 @@ final List<Module> modules;
     }
     
     public static class Color {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("name", "name", null, true, Collections.emptyList()),
-                q_2.h("hexCode", "hexCode", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("hexCode", "hexCode", null, false, Collections.emptyList())
         };
         
         final String name;
@@ -181,9 +184,9 @@ final List<Module> modules;
         private transient volatile boolean hashCodeComputed;
         
         public Color (String typename, String name, String hexCode) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.name = name;
-            this.hexCode = w4.r_2.b(hexCode, "hexCode == null");
+            this.hexCode = Utils.checkNotNull(hexCode, "hexCode == null");
         }
         
         final String typename;
@@ -192,25 +195,25 @@ final List<Module> modules;
             return this.hexCode;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], Color.this.typename);
-                    writer.a(FIELDS[1], Color.this.name);
-                    writer.a(FIELDS[2], Color.this.hexCode);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Color.this.typename);
+                    writer.writeString(FIELDS[1], Color.this.name);
+                    writer.writeString(FIELDS[2], Color.this.hexCode);
                 }
             };
         }
 
-        public static class ColorMapper implements m_2<Color> {
+        public static class ColorMapper implements ResponseFieldMapper<Color> {
             
             @Override
-            public Color a(o_2 reader){
+            public Color map(ResponseReader reader){
 
-                return new Color(reader.a(FIELDS[0]),
-                reader.a(FIELDS[1]),
-                reader.a(FIELDS[2]));
+                return new Color(reader.readString(FIELDS[0]),
+                reader.readString(FIELDS[1]),
+                reader.readString(FIELDS[2]));
             }
         }
 
@@ -260,9 +263,9 @@ final List<Module> modules;
     }
     
     public static class Font {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.g("color", "color", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("color", "color", null, true, Collections.emptyList())
         };
         
         final String typename;
@@ -274,7 +277,7 @@ final Color color;
         private transient volatile boolean hashCodeComputed;
         
         public Font (String typename, Color color) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.color = color;
         }
         
@@ -282,26 +285,26 @@ final Color color;
             return this.color;
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], Font.this.typename);
-                    writer.g(FIELDS[1], Font.this.color != null ? Font.this.color.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Font.this.typename);
+                    writer.writeObject(FIELDS[1], Font.this.color != null ? Font.this.color.marshaller() : null);
                 }
             };
         }
         
-        public static final class FontMapper implements m_2<Font> {
+        public static final class FontMapper implements ResponseFieldMapper<Font> {
             final Color.ColorMapper colorMapper = new Color.ColorMapper();
             
             @Override
-            public Font a(o_2 reader) {
-                return new Font(reader.a(FIELDS[0]),
-                reader.g(FIELDS[1], new o_2.c_2<Color>() {
+            public Font map(ResponseReader reader) {
+                return new Font(reader.readString(FIELDS[0]),
+                reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Color>() {
                     @Override
-                    public Color a(o_2 reader) {
-                        return colorMapper.a(reader);
+                    public Color read(ResponseReader reader) {
+                        return colorMapper.map(reader);
                     }
                 }));
             }
@@ -350,10 +353,10 @@ final Color color;
     }
     
     public static class BackgroundImage {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("url", "url", null, false, Collections.emptyList()),
-                q_2.g("font", "font", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+                ResponseField.forObject("font", "font", null, true, Collections.emptyList())
         };
         
         final String typename;
@@ -369,8 +372,8 @@ final Font font;
         private transient volatile boolean hashCodeComputed;
         
         public BackgroundImage (String typename, String url, Font font) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.url = w4.r_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
             this.font = font;
         }
         
@@ -378,13 +381,13 @@ final Font font;
             return this.font;
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], BackgroundImage.this.typename);
-                    writer.a(FIELDS[1], BackgroundImage.this.url);
-                    writer.g(FIELDS[2], BackgroundImage.this.font != null ? BackgroundImage.this.font.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], BackgroundImage.this.typename);
+                    writer.writeString(FIELDS[1], BackgroundImage.this.url);
+                    writer.writeObject(FIELDS[2], BackgroundImage.this.font != null ? BackgroundImage.this.font.marshaller() : null);
                 }
             };
         }
@@ -393,17 +396,17 @@ final Font font;
             return this.url;
         }
         
-        public static final class BackgroundImageMapper implements m_2<BackgroundImage> {
+        public static final class BackgroundImageMapper implements ResponseFieldMapper<BackgroundImage> {
             final Font.FontMapper fontMapper = new Font.FontMapper();
             
             @Override
-            public BackgroundImage a(o_2 reader) {
-                return new BackgroundImage(reader.a(FIELDS[0]),
-                reader.a(FIELDS[1]),
-                reader.g(FIELDS[2], new o_2.c_2<Font>() {
+            public BackgroundImage map(ResponseReader reader) {
+                return new BackgroundImage(reader.readString(FIELDS[0]),
+                reader.readString(FIELDS[1]),
+                reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Font>() {
                     @Override
-                    public Font a(o_2 reader) {
-                        return BackgroundImageMapper.this.fontMapper.a(reader);
+                    public Font read(ResponseReader reader) {
+                        return BackgroundImageMapper.this.fontMapper.map(reader);
                     }
                 }));
             }
@@ -456,9 +459,9 @@ final Font font;
     }
     
     public static class HeroImage {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("url", "url", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
         
         final String typename;
@@ -470,16 +473,16 @@ final String url;
         private transient volatile boolean hashCodeComputed;
         
         public HeroImage (String typename, String url) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.url = w4.r_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], HeroImage.this.typename);
-                    writer.a(FIELDS[1], HeroImage.this.url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], HeroImage.this.typename);
+                    writer.writeString(FIELDS[1], HeroImage.this.url);
                 }
             };
         }
@@ -488,11 +491,11 @@ final String url;
             return this.url;
         }
         
-        public static final class HeroImageMapper implements m_2<HeroImage> {
+        public static final class HeroImageMapper implements ResponseFieldMapper<HeroImage> {
             @Override
-            public HeroImage a(o_2 reader){
-                return new HeroImage(reader.a(FIELDS[0]),
-                reader.a(FIELDS[1]));
+            public HeroImage map(ResponseReader reader){
+                return new HeroImage(reader.readString(FIELDS[0]),
+                reader.readString(FIELDS[1]));
             }
         }
         
@@ -537,16 +540,16 @@ final String url;
     }
     
     public static class Module {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList()),
-                q_2.h("title", "title", null, false, Collections.emptyList()),
-                q_2.h("status", "status", null, false, Collections.emptyList()),
-                q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-                q_2.g("heroImage", "heroImage", null, true, Collections.emptyList()),
-                q_2.g("backgroundImage", "backgroundImage", null, true, Collections.emptyList()),
-                q_2.g("progress", "progress", null, false, Collections.emptyList()),
-                q_2.g("timeEstimate", "timeEstimate", null, true, Collections.emptyList()) 
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+                ResponseField.forObject("heroImage", "heroImage", null, true, Collections.emptyList()),
+                ResponseField.forObject("backgroundImage", "backgroundImage", null, true, Collections.emptyList()),
+                ResponseField.forObject("progress", "progress", null, false, Collections.emptyList()),
+                ResponseField.forObject("timeEstimate", "timeEstimate", null, true, Collections.emptyList()) 
         };
         
         final String typename;
@@ -574,14 +577,14 @@ final TimeEstimate timeEstimate;
         private transient volatile boolean hashCodeComputed;
         
         public Module (String typename, String moduleId, String title, StepStatus status, String introduction, HeroImage heroImage, BackgroundImage backgroundImage, ModuleProgress progress, TimeEstimate timeEstimate) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.moduleId = w4.r_2.b(moduleId, "moduleId == null");
-            this.title = w4.r_2.b(title, "title == null");
-            this.status = w4.r_2.b(status, "status == null");
-            this.introduction = w4.r_2.b(introduction, "introduction == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.moduleId = Utils.checkNotNull(moduleId, "moduleId == null");
+            this.title = Utils.checkNotNull(title, "title == null");
+            this.status = Utils.checkNotNull(status, "status == null");
+            this.introduction = Utils.checkNotNull(introduction, "introduction == null");
             this.heroImage = heroImage;
             this.backgroundImage = backgroundImage;
-            this.progress = w4.r_2.b(progress, "progress == null");
+            this.progress = Utils.checkNotNull(progress, "progress == null");
             this.timeEstimate = timeEstimate;
         }
         
@@ -597,64 +600,64 @@ final TimeEstimate timeEstimate;
             return this.introduction;
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], Module.this.typename);
-                    writer.c((q_2.d_2) FIELDS[1], Module.this.moduleId);
-                    writer.a(FIELDS[2], Module.this.title);
-                    writer.a(FIELDS[3], Module.this.status.getRawValue());
-                    writer.a(FIELDS[4], Module.this.introduction);
-                    writer.g(FIELDS[5], Module.this.heroImage != null ? Module.this.heroImage.marshaller() : null);
-                    writer.g(FIELDS[6], Module.this.backgroundImage != null ? Module.this.backgroundImage.marshaller() : null);
-                    writer.g(FIELDS[7], Module.this.progress.marshaller());
-                    writer.g(FIELDS[8], Module.this.timeEstimate != null ? Module.this.timeEstimate.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Module.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Module.this.moduleId);
+                    writer.writeString(FIELDS[2], Module.this.title);
+                    writer.writeString(FIELDS[3], Module.this.status.getRawValue());
+                    writer.writeString(FIELDS[4], Module.this.introduction);
+                    writer.writeObject(FIELDS[5], Module.this.heroImage != null ? Module.this.heroImage.marshaller() : null);
+                    writer.writeObject(FIELDS[6], Module.this.backgroundImage != null ? Module.this.backgroundImage.marshaller() : null);
+                    writer.writeObject(FIELDS[7], Module.this.progress.marshaller());
+                    writer.writeObject(FIELDS[8], Module.this.timeEstimate != null ? Module.this.timeEstimate.marshaller() : null);
                 }
             };
         }
         
-        public static final class ModuleMapper implements m_2<Module> {
+        public static final class ModuleMapper implements ResponseFieldMapper<Module> {
             final HeroImage.HeroImageMapper heroImageMapper = new HeroImage.HeroImageMapper();
             final BackgroundImage.BackgroundImageMapper backgroundImageMapper = new BackgroundImage.BackgroundImageMapper();
             final ModuleProgress.ModuleProgressMapper moduleProgressMapper = new ModuleProgress.ModuleProgressMapper();
             final TimeEstimate.TimeEstimateMapper timeEstimateMapper = new TimeEstimate.TimeEstimateMapper();
             
             @Override
-            public Module a(o_2 reader) {
-                String typename = reader.a(FIELDS[0]);
-                String moduleId = (String) reader.b((q_2.d_2) FIELDS[1]);
-                String title = reader.a(FIELDS[2]);
-                String statusRaw = reader.a(FIELDS[3]);
+            public Module map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                String moduleId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                String title = reader.readString(FIELDS[2]);
+                String statusRaw = reader.readString(FIELDS[3]);
                 StepStatus status = statusRaw != null ? StepStatus.fromRawValue(statusRaw) : null;
-                String introduction = reader.a(FIELDS[4]);
+                String introduction = reader.readString(FIELDS[4]);
                 return new Module(typename,
                 moduleId,
                 title,
                 status,
                 introduction,
-                reader.g(FIELDS[5], new o_2.c_2<HeroImage>() {
+                reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<HeroImage>() {
                     @Override
-                    public HeroImage a(o_2 reader) {
-                        return heroImageMapper.a(reader);
+                    public HeroImage read(ResponseReader reader) {
+                        return heroImageMapper.map(reader);
                     }
                 }),
-                reader.g(FIELDS[6], new o_2.c_2<BackgroundImage>() {
+                reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<BackgroundImage>() {
                     @Override
-                    public BackgroundImage a(o_2 reader) {
-                        return backgroundImageMapper.a(reader);
+                    public BackgroundImage read(ResponseReader reader) {
+                        return backgroundImageMapper.map(reader);
                     }
                 }),
-                reader.g(FIELDS[7], new o_2.c_2<ModuleProgress>() {
+                reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<ModuleProgress>() {
                     @Override
-                    public ModuleProgress a(o_2 reader) {
-                        return moduleProgressMapper.a(reader);
+                    public ModuleProgress read(ResponseReader reader) {
+                        return moduleProgressMapper.map(reader);
                     }
                 }),
-                reader.g(FIELDS[8], new o_2.c_2<TimeEstimate>() {
+                reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<TimeEstimate>() {
                     @Override
-                    public TimeEstimate a(o_2 reader) {
-                        return timeEstimateMapper.a(reader);
+                    public TimeEstimate read(ResponseReader reader) {
+                        return timeEstimateMapper.map(reader);
                     }
                 }));
             }
@@ -750,12 +753,12 @@ final TimeEstimate timeEstimate;
     }
     
     public static class ModuleProgress {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("totalContentItems", "totalContentItems", null, false, Collections.emptyList()),
-                q_2.e("completedContentItems", "completedContentItems", null, false, Collections.emptyList()),
-                q_2.e("remainingContentItems", "remainingContentItems", null, false, Collections.emptyList()),
-                q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList()) 
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("totalContentItems", "totalContentItems", null, false, Collections.emptyList()),
+                ResponseField.forInt("completedContentItems", "completedContentItems", null, false, Collections.emptyList()),
+                ResponseField.forInt("remainingContentItems", "remainingContentItems", null, false, Collections.emptyList()),
+                ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList()) 
         };
         
         final String typename;
@@ -775,22 +778,22 @@ final double percentageComplete;
         private transient volatile boolean hashCodeComputed;
         
         public ModuleProgress (String typename, int totalContentItems, int completedContentItems, int remainingContentItems, double percentageComplete) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.totalContentItems = totalContentItems;
             this.completedContentItems = completedContentItems;
             this.remainingContentItems = remainingContentItems;
             this.percentageComplete = percentageComplete;
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], ModuleProgress.this.typename);
-                    writer.d(FIELDS[1], ModuleProgress.this.totalContentItems);
-                    writer.d(FIELDS[2], ModuleProgress.this.completedContentItems);
-                    writer.d(FIELDS[3], ModuleProgress.this.remainingContentItems);
-                    writer.e(FIELDS[4], ModuleProgress.this.percentageComplete);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], ModuleProgress.this.typename);
+                    writer.writeInt(FIELDS[1], ModuleProgress.this.totalContentItems);
+                    writer.writeInt(FIELDS[2], ModuleProgress.this.completedContentItems);
+                    writer.writeInt(FIELDS[3], ModuleProgress.this.remainingContentItems);
+                    writer.writeDouble(FIELDS[4], ModuleProgress.this.percentageComplete);
                 }
             };
         }
@@ -850,23 +853,23 @@ final double percentageComplete;
             return this.toStringCache;
         }
         
-        public static final class ModuleProgressMapper implements m_2<ModuleProgress> {
+        public static final class ModuleProgressMapper implements ResponseFieldMapper<ModuleProgress> {
             @Override
-            public ModuleProgress a(o_2 reader) {
-                return new ModuleProgress(reader.a(FIELDS[0]),
-                reader.f(FIELDS[1]),
-                reader.f(FIELDS[2]),
-                reader.f(FIELDS[3]),
-                reader.e(FIELDS[4]));
+            public ModuleProgress map(ResponseReader reader) {
+                return new ModuleProgress(reader.readString(FIELDS[0]),
+                reader.readInt(FIELDS[1]),
+                reader.readInt(FIELDS[2]),
+                reader.readInt(FIELDS[3]),
+                reader.readDouble(FIELDS[4]));
             }
         }
         
     }
     
     public static class TimeEstimate {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("minutes", "minutes", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("minutes", "minutes", null, true, Collections.emptyList())
         };
         
         final String typename;
@@ -878,16 +881,16 @@ final Integer minutes;
         private transient volatile boolean hashCodeComputed;
         
         public TimeEstimate (String typename, Integer minutes) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.minutes = minutes;
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], TimeEstimate.this.typename);
-                    writer.d(FIELDS[1], TimeEstimate.this.minutes);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], TimeEstimate.this.typename);
+                    writer.writeInt(FIELDS[1], TimeEstimate.this.minutes);
                 }
             };
         }
@@ -935,23 +938,23 @@ final Integer minutes;
             return this.toStringCache;
         }
         
-        public static final class TimeEstimateMapper implements m_2<TimeEstimate> {
+        public static final class TimeEstimateMapper implements ResponseFieldMapper<TimeEstimate> {
             @Override
-            public TimeEstimate a(o_2 reader) {
-                return new TimeEstimate(reader.a(FIELDS[0]),
-                reader.f(FIELDS[1]));
+            public TimeEstimate map(ResponseReader reader) {
+                return new TimeEstimate(reader.readString(FIELDS[0]),
+                reader.readInt(FIELDS[1]));
             }
         }
         
     }
     
     public static class ProgramProgress {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("totalModules", "totalModules", null, false, Collections.emptyList()),
-                q_2.e("completedModules", "completedModules", null, false, Collections.emptyList()),
-                q_2.e("remainingModules", "remainingModules", null, false, Collections.emptyList()),
-                q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList()) 
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("totalModules", "totalModules", null, false, Collections.emptyList()),
+                ResponseField.forInt("completedModules", "completedModules", null, false, Collections.emptyList()),
+                ResponseField.forInt("remainingModules", "remainingModules", null, false, Collections.emptyList()),
+                ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList()) 
         };
         
         final String typename;
@@ -960,15 +963,15 @@ final Integer minutes;
         return this.completedModules;
     }
     
-    public w4.n_2 marshaller() {
-        return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(w4.p_2 writer) {
-                writer.a(FIELDS[0], ProgramProgress.this.typename);
-                writer.d(FIELDS[1], ProgramProgress.this.totalModules);
-                writer.d(FIELDS[2], ProgramProgress.this.completedModules);
-                writer.d(FIELDS[3], ProgramProgress.this.remainingModules);
-                writer.e(FIELDS[4], ProgramProgress.this.percentageComplete);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], ProgramProgress.this.typename);
+                writer.writeInt(FIELDS[1], ProgramProgress.this.totalModules);
+                writer.writeInt(FIELDS[2], ProgramProgress.this.completedModules);
+                writer.writeInt(FIELDS[3], ProgramProgress.this.remainingModules);
+                writer.writeDouble(FIELDS[4], ProgramProgress.this.percentageComplete);
             }
         };
     }
@@ -986,7 +989,7 @@ final double percentageComplete;
     private transient volatile boolean hashCodeComputed;
     
     public ProgramProgress (String typename, int totalModules, int completedModules, int remainingModules, double percentageComplete) {
-        this.typename = w4.r_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.totalModules = totalModules;
         this.completedModules = completedModules;
         this.remainingModules = remainingModules;
@@ -997,14 +1000,14 @@ final double percentageComplete;
         return totalModules;
     }
     
-    public static final class ProgramProgressMapper implements m_2<ProgramProgress> {
+    public static final class ProgramProgressMapper implements ResponseFieldMapper<ProgramProgress> {
         @Override
-        public ProgramProgress a(o_2 reader){
-            return new ProgramProgress(reader.a(FIELDS[0]),
-            reader.f(FIELDS[1]),
-            reader.f(FIELDS[2]),
-            reader.f(FIELDS[3]),
-            reader.e(FIELDS[4]));
+        public ProgramProgress map(ResponseReader reader){
+            return new ProgramProgress(reader.readString(FIELDS[0]),
+            reader.readInt(FIELDS[1]),
+            reader.readInt(FIELDS[2]),
+            reader.readInt(FIELDS[3]),
+            reader.readDouble(FIELDS[4]));
         }
     }
     
@@ -1062,9 +1065,9 @@ final double percentageComplete;
     }
     
     public static class Icon {
-        static final q_2[] FIELDS = { 
-                q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.h("url", "url", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = { 
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
         
         final String typename;
@@ -1076,16 +1079,16 @@ final String url;
         private transient volatile boolean hashCodeComputed;
         
         public Icon (String typename, String url) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.url = w4.r_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
         
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], Icon.this.typename);
-                    writer.a(FIELDS[1], Icon.this.url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Icon.this.typename);
+                    writer.writeString(FIELDS[1], Icon.this.url);
                 }
             };
         }
@@ -1094,11 +1097,11 @@ final String url;
             return this.url;
         }
         
-        public static final class IconMapper implements m_2<Icon> {
+        public static final class IconMapper implements ResponseFieldMapper<Icon> {
             @Override
-            public Icon a(o_2 reader){
-                return new Icon(reader.a(FIELDS[0]),
-                reader.a(FIELDS[1]));
+            public Icon map(ResponseReader reader){
+                return new Icon(reader.readString(FIELDS[0]),
+                reader.readString(FIELDS[1]));
             }
         }
         

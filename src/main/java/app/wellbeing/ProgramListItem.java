@@ -5,6 +5,12 @@ import app.survey.model.ScalarType;
 import app.survey.model.StepStatus;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable entry read through ProgramListItemMapper and written back through marshaller().
@@ -16,20 +22,20 @@ public class ProgramListItem {
    * Positional table shared by marshaller() and ProgramListItemMapper. Both use entries by index,
    * so adding, removing or reordering an entry means updating every fields[n] in both places. The
    * fourth argument is true exactly for icon, nextModule and completedAt. These are the three
-   * values the constructor stores without w4.r_2.b, and the ones equals and hashCode treat as
+   * values the constructor stores without Utils.checkNotNull, and the ones equals and hashCode treat as
    * possibly null.
    */
-  final static u4.q_2[] fields = {
-    u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    u4.q_2.b("programId", "programId", null, false, ScalarType.ID, Collections.emptyList()),
-    u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-    u4.q_2.h("description", "description", null, false, Collections.emptyList()),
-    u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
-    u4.q_2.a("wasJoined", "wasJoined", null, false, Collections.emptyList()),
-    u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-    u4.q_2.g("progress", "progress", null, false, Collections.emptyList()),
-    u4.q_2.g("nextModule", "nextModule", null, true, Collections.emptyList()),
-    u4.q_2.b("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
+  final static ResponseField[] fields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("programId", "programId", null, false, ScalarType.ID, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+    ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+    ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("wasJoined", "wasJoined", null, false, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forObject("progress", "progress", null, false, Collections.emptyList()),
+    ResponseField.forObject("nextModule", "nextModule", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
   };
 
   final String typeName;
@@ -75,17 +81,17 @@ public class ProgramListItem {
       NextModule nextModule,
       Date completedAt
   ) {
-    // Required values pass through w4.r_2.b with a message naming the field. icon, nextModule and
+    // Required values pass through Utils.checkNotNull with a message naming the field. icon, nextModule and
     // completedAt are assigned directly, and the rest of the class treats exactly those three as
     // nullable.
-    this.typeName = w4.r_2.b(typeName, "__typename == null");
-    this.programId = w4.r_2.b(programId, "programId == null");
-    this.title = w4.r_2.b(title, "title == null");
-    this.description = w4.r_2.b(description, "description == null");
+    this.typeName = Utils.checkNotNull(typeName, "__typename == null");
+    this.programId = Utils.checkNotNull(programId, "programId == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.description = Utils.checkNotNull(description, "description == null");
     this.icon = icon;
     this.wasJoined = wasJoined;
-    this.status = w4.r_2.b(status, "status == null");
-    this.progress = w4.r_2.b(progress, "progress == null");
+    this.status = Utils.checkNotNull(status, "status == null");
+    this.progress = Utils.checkNotNull(progress, "progress == null");
     this.nextModule = nextModule;
     // The caller's Date instance is kept as is.
     this.completedAt = completedAt;
@@ -132,25 +138,25 @@ public class ProgramListItem {
    * dereferenced. status and progress are dereferenced unconditionally because the constructor
    * requires them.
    */
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(fields[0], typeName);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typeName);
         // fields[1] and fields[9] are the two entries built with a ScalarType, and they are the
-        // ones cast to u4.q_2.d_2. Keep these casts in step with the table and with the matching
+        // ones cast to ResponseField.CustomTypeField. Keep these casts in step with the table and with the matching
         // reads in the mapper.
-        writer.c((u4.q_2.d_2) fields[1], programId);
-        writer.a(fields[2], title);
-        writer.a(fields[3], description);
-        writer.g(fields[4], icon != null ? icon.marshaller() : null);
-        writer.h(fields[5], wasJoined);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], programId);
+        writer.writeString(fields[2], title);
+        writer.writeString(fields[3], description);
+        writer.writeObject(fields[4], icon != null ? icon.marshaller() : null);
+        writer.writeBoolean(fields[5], wasJoined);
         // The enum is written as its raw string; the mapper turns it back with
         // CompletionStatus.fromRawValue.
-        writer.a(fields[6], status.getRawValue());
-        writer.g(fields[7], progress.marshaller());
-        writer.g(fields[8], nextModule != null ? nextModule.marshaller() : null);
-        writer.c((u4.q_2.d_2) fields[9], completedAt);
+        writer.writeString(fields[6], status.getRawValue());
+        writer.writeObject(fields[7], progress.marshaller());
+        writer.writeObject(fields[8], nextModule != null ? nextModule.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[9], completedAt);
       }
     };
   }
@@ -235,7 +241,7 @@ public class ProgramListItem {
     return $hashCode;
   }
 
-  public static final class ProgramListItemMapper implements w4.m_2<ProgramListItem> {
+  public static final class ProgramListItemMapper implements ResponseFieldMapper<ProgramListItem> {
     final Icon.IconMapper iconMapper = new Icon.IconMapper();
 
     final Progress.ProgressMapper progressMapper = new Progress.ProgressMapper();
@@ -244,40 +250,40 @@ public class ProgramListItem {
 
     /**
      * Reads every entry by the same index as the table and the marshaller. Object-valued entries
-     * go through reader.g with a nested mapper, and each nested mapper is created once per
+     * go through reader.readObject with a nested mapper, and each nested mapper is created once per
      * ProgramListItemMapper and reused for every read.
      */
     @Override
-    public ProgramListItem a(w4.o_2 reader) {
-      final String $typename = reader.a(fields[0]);
-      final String programId = reader.b((u4.q_2.d_2) fields[1]);
-      final String title = reader.a(fields[2]);
-      final String description = reader.a(fields[3]);
-      final Icon icon = reader.g(fields[4], new w4.o_2.c_2<Icon>() {
+    public ProgramListItem map(ResponseReader reader) {
+      final String $typename = reader.readString(fields[0]);
+      final String programId = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+      final String title = reader.readString(fields[2]);
+      final String description = reader.readString(fields[3]);
+      final Icon icon = reader.readObject(fields[4], new ResponseReader.ObjectReader<Icon>() {
         @Override
-        public Icon a(w4.o_2 reader) {
-          return iconMapper.a(reader);
+        public Icon read(ResponseReader reader) {
+          return iconMapper.map(reader);
         }
       });
-      final boolean wasJoined = reader.c(fields[5]);
+      final boolean wasJoined = reader.readBoolean(fields[5]);
       // A null raw value is passed on as null rather than converted. It reaches the constructor,
-      // which hands it to w4.r_2.b with the message "status == null".
+      // which hands it to Utils.checkNotNull with the message "status == null".
       final CompletionStatus status;
-      String statusRawValue = reader.a(fields[6]);
+      String statusRawValue = reader.readString(fields[6]);
       status = statusRawValue == null ? null : CompletionStatus.fromRawValue(statusRawValue);
-      final Progress progress = reader.g(fields[7], new w4.o_2.c_2<Progress>() {
+      final Progress progress = reader.readObject(fields[7], new ResponseReader.ObjectReader<Progress>() {
         @Override
-        public Progress a(w4.o_2 reader) {
-          return progressMapper.a(reader);
+        public Progress read(ResponseReader reader) {
+          return progressMapper.map(reader);
         }
       });
-      final NextModule nextModule = reader.g(fields[8], new w4.o_2.c_2<NextModule>() {
+      final NextModule nextModule = reader.readObject(fields[8], new ResponseReader.ObjectReader<NextModule>() {
         @Override
-        public NextModule a(w4.o_2 reader) {
-          return nextModuleMapper.a(reader);
+        public NextModule read(ResponseReader reader) {
+          return nextModuleMapper.map(reader);
         }
       });
-      final Date completedAt = reader.b((u4.q_2.d_2) fields[9]);
+      final Date completedAt = reader.readCustomType((ResponseField.CustomTypeField) fields[9]);
       return new ProgramListItem(
           $typename,
           programId,
@@ -294,12 +300,12 @@ public class ProgramListItem {
   }
 
   /**
-   * Nested value for the optional icon; both of its own fields go through w4.r_2.b.
+   * Nested value for the optional icon; both of its own fields go through Utils.checkNotNull.
    */
   public static class Icon {
-    final static u4.q_2[] fields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typeName;
@@ -316,20 +322,20 @@ public class ProgramListItem {
         String typeName,
         String url
     ) {
-      this.typeName = w4.r_2.b(typeName, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typeName = Utils.checkNotNull(typeName, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String getUrl() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typeName);
-          writer.a(fields[1], url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typeName);
+          writer.writeString(fields[1], url);
         }
       };
     }
@@ -372,11 +378,11 @@ public class ProgramListItem {
       return $hashCode;
     }
 
-    public static final class IconMapper implements w4.m_2<Icon> {
+    public static final class IconMapper implements ResponseFieldMapper<Icon> {
       @Override
-      public Icon a(w4.o_2 reader) {
-        final String $typename = reader.a(fields[0]);
-        final String url = reader.a(fields[1]);
+      public Icon map(ResponseReader reader) {
+        final String $typename = reader.readString(fields[0]);
+        final String url = reader.readString(fields[1]);
         return new Icon(
             $typename,
             url
@@ -391,11 +397,11 @@ public class ProgramListItem {
    * carry any percentage. A totalModules of 0 causes no division here.
    */
   public static class Progress {
-    final static u4.q_2[] fields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.e("totalModules", "totalModules", null, false, Collections.emptyList()),
-      u4.q_2.e("completedModules", "completedModules", null, false, Collections.emptyList()),
-      u4.q_2.c("percentageComplete", "percentageComplete", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalModules", "totalModules", null, false, Collections.emptyList()),
+      ResponseField.forInt("completedModules", "completedModules", null, false, Collections.emptyList()),
+      ResponseField.forDouble("percentageComplete", "percentageComplete", null, false, Collections.emptyList())
     };
 
     final String typeName;
@@ -418,7 +424,7 @@ public class ProgramListItem {
         int completedModules,
         double percentageComplete
     ) {
-      this.typeName = w4.r_2.b(typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull(typeName, "__typename == null");
       this.totalModules = totalModules;
       this.completedModules = completedModules;
       this.percentageComplete = percentageComplete;
@@ -436,14 +442,14 @@ public class ProgramListItem {
       return this.percentageComplete;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typeName);
-          writer.d(fields[1], totalModules);
-          writer.d(fields[2], completedModules);
-          writer.e(fields[3], percentageComplete);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typeName);
+          writer.writeInt(fields[1], totalModules);
+          writer.writeInt(fields[2], completedModules);
+          writer.writeDouble(fields[3], percentageComplete);
         }
       };
     }
@@ -496,13 +502,13 @@ public class ProgramListItem {
       return $hashCode;
     }
 
-    public static final class ProgressMapper implements w4.m_2<Progress> {
+    public static final class ProgressMapper implements ResponseFieldMapper<Progress> {
       @Override
-      public Progress a(w4.o_2 reader) {
-        final String $typename = reader.a(fields[0]);
-        final int totalModules = reader.f(fields[1]);
-        final int completedModules = reader.f(fields[2]);
-        final double percentageComplete = reader.e(fields[3]);
+      public Progress map(ResponseReader reader) {
+        final String $typename = reader.readString(fields[0]);
+        final int totalModules = reader.readInt(fields[1]);
+        final int completedModules = reader.readInt(fields[2]);
+        final double percentageComplete = reader.readDouble(fields[3]);
         return new Progress(
             $typename,
             totalModules,
@@ -514,14 +520,14 @@ public class ProgramListItem {
   }
 
   /**
-   * Optional next module; when present, all four of its fields pass through w4.r_2.b.
+   * Optional next module; when present, all four of its fields pass through Utils.checkNotNull.
    */
   public static class NextModule {
-    final static u4.q_2[] fields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.b("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("status", "status", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("moduleId", "moduleId", null, false, ScalarType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String typeName;
@@ -544,10 +550,10 @@ public class ProgramListItem {
         String title,
         StepStatus status
     ) {
-      this.typeName = w4.r_2.b(typeName, "__typename == null");
-      this.moduleId = w4.r_2.b(moduleId, "moduleId == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.status = w4.r_2.b(status, "status == null");
+      this.typeName = Utils.checkNotNull(typeName, "__typename == null");
+      this.moduleId = Utils.checkNotNull(moduleId, "moduleId == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.status = Utils.checkNotNull(status, "status == null");
     }
 
     public String getModuleId() {
@@ -562,16 +568,16 @@ public class ProgramListItem {
       return this.status;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typeName);
-          writer.c((u4.q_2.d_2) fields[1], moduleId);
-          writer.a(fields[2], title);
-          // status is dereferenced without a check; it has already passed through w4.r_2.b in the
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typeName);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], moduleId);
+          writer.writeString(fields[2], title);
+          // status is dereferenced without a check; it has already passed through Utils.checkNotNull in the
           // constructor.
-          writer.a(fields[3], status.getRawValue());
+          writer.writeString(fields[3], status.getRawValue());
         }
       };
     }
@@ -622,15 +628,15 @@ public class ProgramListItem {
       return $hashCode;
     }
 
-    public static final class NextModuleMapper implements w4.m_2<NextModule> {
+    public static final class NextModuleMapper implements ResponseFieldMapper<NextModule> {
       @Override
-      public NextModule a(w4.o_2 reader) {
-        final String $typename = reader.a(fields[0]);
-        final String moduleId = reader.b((u4.q_2.d_2) fields[1]);
-        final String title = reader.a(fields[2]);
+      public NextModule map(ResponseReader reader) {
+        final String $typename = reader.readString(fields[0]);
+        final String moduleId = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String title = reader.readString(fields[2]);
         final StepStatus status;
-        String statusRawValue = reader.a(fields[3]);
-        // A missing raw value reaches the constructor as null and meets w4.r_2.b with "status ==
+        String statusRawValue = reader.readString(fields[3]);
+        // A missing raw value reaches the constructor as null and meets Utils.checkNotNull with "status ==
         // null", as in ProgramListItemMapper.
         status = statusRawValue == null ? null : StepStatus.fromRawValue(statusRawValue);
         return new NextModule(

@@ -2,11 +2,11 @@ package app.wellbeing;
 
 import app.survey.model.CompletionStatus;
 import java.util.List;
-import u4.q_2;
-import w4.m_2;
-import w4.o_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public final class ProgramMapper implements m_2<Program> {
+public final class ProgramMapper implements ResponseFieldMapper<Program> {
     final Program.Icon.IconMapper iconMapper = new Program.Icon.IconMapper();
     
     final Program.ProgramProgress.ProgramProgressMapper progressMapper = new Program.ProgramProgress.ProgramProgressMapper();
@@ -14,32 +14,32 @@ public final class ProgramMapper implements m_2<Program> {
     final Program.Module.ModuleMapper moduleMapper = new Program.Module.ModuleMapper();
     
     @Override
-    public Program a(o_2 reader) {
-        String typename = reader.a(Program.FIELDS[0]);
-        String programId = (String) reader.b((q_2.d_2) Program.FIELDS[1]);
-        String title = reader.a(Program.FIELDS[2]);
-        String description = reader.a(Program.FIELDS[3]);
-        String statusRaw = reader.a(Program.FIELDS[4]);
+    public Program map(ResponseReader reader) {
+        String typename = reader.readString(Program.FIELDS[0]);
+        String programId = (String) reader.readCustomType((ResponseField.CustomTypeField) Program.FIELDS[1]);
+        String title = reader.readString(Program.FIELDS[2]);
+        String description = reader.readString(Program.FIELDS[3]);
+        String statusRaw = reader.readString(Program.FIELDS[4]);
         CompletionStatus status = statusRaw != null ? CompletionStatus.fromRawValue(statusRaw) : null;
-        Program.Icon icon = reader.g(Program.FIELDS[5], new o_2.c_2<Program.Icon>() {
+        Program.Icon icon = reader.readObject(Program.FIELDS[5], new ResponseReader.ObjectReader<Program.Icon>() {
             @Override
-            public Program.Icon a(o_2 reader) {
-                return iconMapper.a(reader);
+            public Program.Icon read(ResponseReader reader) {
+                return iconMapper.map(reader);
             }
         });
-        Program.ProgramProgress progress = reader.g(Program.FIELDS[6], new o_2.c_2<Program.ProgramProgress>() {
+        Program.ProgramProgress progress = reader.readObject(Program.FIELDS[6], new ResponseReader.ObjectReader<Program.ProgramProgress>() {
             @Override
-            public Program.ProgramProgress a(o_2 reader) {
-                return progressMapper.a(reader);
+            public Program.ProgramProgress read(ResponseReader reader) {
+                return progressMapper.map(reader);
             }
         });
-        List<Program.Module> modules = reader.h(Program.FIELDS[7], new o_2.b_2<Program.Module>() {
+        List<Program.Module> modules = reader.readList(Program.FIELDS[7], new ResponseReader.ListReader<Program.Module>() {
             @Override
-            public Program.Module a(o_2.a_2 listItemReader) {
-                return listItemReader.b(new o_2.c_2<Program.Module>() {
+            public Program.Module read(ResponseReader.ListItemReader listItemReader) {
+                return listItemReader.readObject(new ResponseReader.ObjectReader<Program.Module>() {
                     @Override
-                    public Program.Module a(o_2 reader) {
-                        return moduleMapper.a(reader);
+                    public Program.Module read(ResponseReader reader) {
+                        return moduleMapper.map(reader);
                     }
                 });
             }

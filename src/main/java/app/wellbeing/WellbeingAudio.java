@@ -1,16 +1,22 @@
 package app.wellbeing;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Audio reference with a required url and an optional title. The fourth table argument is true
- * only for title, the one value stored without w4.r_2.b.
+ * only for title, the one value stored without Utils.checkNotNull.
  */
 public class WellbeingAudio {
-  final static u4.q_2[] fields = {
-    u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    u4.q_2.h("title", "title", null, true, Collections.emptyList()),
-    u4.q_2.h("url", "url", null, false, Collections.emptyList())
+  final static ResponseField[] fields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forString("url", "url", null, false, Collections.emptyList())
   };
 
   final String typeName;
@@ -30,9 +36,9 @@ public class WellbeingAudio {
       String title,
       String url
   ) {
-    this.typeName = w4.r_2.b(typeName, "__typename == null");
+    this.typeName = Utils.checkNotNull(typeName, "__typename == null");
     this.title = title;
-    this.url = w4.r_2.b(url, "url == null");
+    this.url = Utils.checkNotNull(url, "url == null");
   }
 
   public String getTitle() {
@@ -43,13 +49,13 @@ public class WellbeingAudio {
     return this.url;
   }
 
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(fields[0], typeName);
-        writer.a(fields[1], title);
-        writer.a(fields[2], url);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typeName);
+        writer.writeString(fields[1], title);
+        writer.writeString(fields[2], url);
       }
     };
   }
@@ -98,13 +104,13 @@ public class WellbeingAudio {
     return $hashCode;
   }
 
-  public static final class WellbeingAudioMapper implements w4.m_2<WellbeingAudio> {
+  public static final class WellbeingAudioMapper implements ResponseFieldMapper<WellbeingAudio> {
     @Override
-    public WellbeingAudio a(w4.o_2 reader) {
-      final String $typename = reader.a(fields[0]);
-      // title goes straight to the constructor, which stores it without w4.r_2.b.
-      final String title = reader.a(fields[1]);
-      final String url = reader.a(fields[2]);
+    public WellbeingAudio map(ResponseReader reader) {
+      final String $typename = reader.readString(fields[0]);
+      // title goes straight to the constructor, which stores it without Utils.checkNotNull.
+      final String title = reader.readString(fields[1]);
+      final String url = reader.readString(fields[2]);
       return new WellbeingAudio(
           $typename,
           title,

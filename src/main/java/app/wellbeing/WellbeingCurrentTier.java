@@ -1,18 +1,24 @@
 package app.wellbeing;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Current tier with every field required. The table, marshaller and mapper share one index order,
  * so fields[n] must change together in all three.
  */
 public class WellbeingCurrentTier {
-  final static u4.q_2[] fields = {
-    u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    u4.q_2.h("name", "name", null, false, Collections.emptyList()),
-    u4.q_2.e("rank", "rank", null, false, Collections.emptyList()),
-    u4.q_2.h("description", "description", null, false, Collections.emptyList()),
-    u4.q_2.h("motivationalMessage", "motivationalMessage", null, false, Collections.emptyList())
+  final static ResponseField[] fields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forInt("rank", "rank", null, false, Collections.emptyList()),
+    ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+    ResponseField.forString("motivationalMessage", "motivationalMessage", null, false, Collections.emptyList())
   };
 
   final String typeName;
@@ -38,13 +44,13 @@ public class WellbeingCurrentTier {
       String description,
       String motivationalMessage
   ) {
-    this.typeName = w4.r_2.b(typeName, "__typename == null");
-    this.name = w4.r_2.b(name, "name == null");
+    this.typeName = Utils.checkNotNull(typeName, "__typename == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     // rank is stored as read, with no range check; nothing here ties it to name or orders tiers by
     // it.
     this.rank = rank;
-    this.description = w4.r_2.b(description, "description == null");
-    this.motivationalMessage = w4.r_2.b(motivationalMessage, "motivationalMessage == null");
+    this.description = Utils.checkNotNull(description, "description == null");
+    this.motivationalMessage = Utils.checkNotNull(motivationalMessage, "motivationalMessage == null");
   }
 
   public String getName() {
@@ -55,15 +61,15 @@ public class WellbeingCurrentTier {
     return this.rank;
   }
 
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(fields[0], typeName);
-        writer.a(fields[1], name);
-        writer.d(fields[2], rank);
-        writer.a(fields[3], description);
-        writer.a(fields[4], motivationalMessage);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typeName);
+        writer.writeString(fields[1], name);
+        writer.writeInt(fields[2], rank);
+        writer.writeString(fields[3], description);
+        writer.writeString(fields[4], motivationalMessage);
       }
     };
   }
@@ -121,14 +127,14 @@ public class WellbeingCurrentTier {
     return $hashCode;
   }
 
-  public static final class WellbeingCurrentTierMapper implements w4.m_2<WellbeingCurrentTier> {
+  public static final class WellbeingCurrentTierMapper implements ResponseFieldMapper<WellbeingCurrentTier> {
     @Override
-    public WellbeingCurrentTier a(w4.o_2 reader) {
-      final String $typename = reader.a(fields[0]);
-      final String name = reader.a(fields[1]);
-      final int rank = reader.f(fields[2]);
-      final String description = reader.a(fields[3]);
-      final String motivationalMessage = reader.a(fields[4]);
+    public WellbeingCurrentTier map(ResponseReader reader) {
+      final String $typename = reader.readString(fields[0]);
+      final String name = reader.readString(fields[1]);
+      final int rank = reader.readInt(fields[2]);
+      final String description = reader.readString(fields[3]);
+      final String motivationalMessage = reader.readString(fields[4]);
       return new WellbeingCurrentTier(
           $typename,
           name,

@@ -7,6 +7,12 @@ import app.survey.model.WellnessCategory;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable value holding one challenge cell: scalar fields plus an optional Introduction list,
@@ -19,27 +25,27 @@ public class WellbeingGenericCellChallengeFragment {
    * Inserting, removing or reordering an entry shifts every later index in both places. A new
    * field also needs matching changes in the constructor, equals, hashCode and toString.
    */
-  static final u4.q_2[] FIELDS = new u4.q_2[] {
-    u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-    u4.q_2.b("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
-    u4.q_2.h("participationType", "participationType", null, false, Collections.emptyList()),
-    u4.q_2.h("category", "category", null, false, Collections.emptyList()),
-    u4.q_2.h("categoryDisplayText", "categoryDisplayText", null, false, Collections.emptyList()),
-    u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-    u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList()),
-    u4.q_2.f("introduction", "introduction", null, true, Collections.emptyList()),
-    u4.q_2.g("image", "image", null, true, Collections.emptyList()),
-    u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-    u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-    u4.q_2.a("wasJoined", "wasJoined", null, false, Collections.emptyList()),
-    u4.q_2.e("durationInDays", "durationInDays", null, true, Collections.emptyList()),
-    u4.q_2.b("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
-    u4.q_2.b("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
-    u4.q_2.h("startDateTime", "startDateTime", null, true, Collections.emptyList()),
-    u4.q_2.h("endDateTime", "endDateTime", null, true, Collections.emptyList()),
-    u4.q_2.e("goal", "goal", null, false, Collections.emptyList()),
-    u4.q_2.g("activityTracking", "activityTracking", null, true, Collections.emptyList()),
-    u4.q_2.g("activityToday", "activityToday", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("challengeId", "challengeId", null, false, ScalarType.ID, Collections.emptyList()),
+    ResponseField.forString("participationType", "participationType", null, false, Collections.emptyList()),
+    ResponseField.forString("category", "category", null, false, Collections.emptyList()),
+    ResponseField.forString("categoryDisplayText", "categoryDisplayText", null, false, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+    ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+    ResponseField.forList("introduction", "introduction", null, true, Collections.emptyList()),
+    ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+    ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+    ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("wasJoined", "wasJoined", null, false, Collections.emptyList()),
+    ResponseField.forInt("durationInDays", "durationInDays", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("startDate", "startDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
+    ResponseField.forCustomType("endDate", "endDate", null, true, ScalarType.GRAPHQLDATE, Collections.emptyList()),
+    ResponseField.forString("startDateTime", "startDateTime", null, true, Collections.emptyList()),
+    ResponseField.forString("endDateTime", "endDateTime", null, true, Collections.emptyList()),
+    ResponseField.forInt("goal", "goal", null, false, Collections.emptyList()),
+    ResponseField.forObject("activityTracking", "activityTracking", null, true, Collections.emptyList()),
+    ResponseField.forObject("activityToday", "activityToday", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -102,17 +108,17 @@ public class WellbeingGenericCellChallengeFragment {
     // These seven fields are required: equals and hashCode call methods on them without null
     // checks, and the marshaller calls getRawValue() on participationType, category and status.
     // Every other reference field may be null, and every consumer below guards it.
-    this.typename = w4.r_2.b(typename, "__typename == null");
-    this.challengeId = w4.r_2.b(challengeId, "challengeId == null");
-    this.participationType = w4.r_2.b(participationType, "participationType == null");
-    this.category = w4.r_2.b(category, "category == null");
-    this.categoryDisplayText = w4.r_2.b(categoryDisplayText, "categoryDisplayText == null");
-    this.title = w4.r_2.b(title, "title == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.challengeId = Utils.checkNotNull(challengeId, "challengeId == null");
+    this.participationType = Utils.checkNotNull(participationType, "participationType == null");
+    this.category = Utils.checkNotNull(category, "category == null");
+    this.categoryDisplayText = Utils.checkNotNull(categoryDisplayText, "categoryDisplayText == null");
+    this.title = Utils.checkNotNull(title, "title == null");
     this.subtitle = subtitle;
     this.introduction = introduction;
     this.image = image;
     this.tierPoints = tierPoints;
-    this.status = w4.r_2.b(status, "status == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     // wasJoined and goal are primitives, so they can never be null; equals compares them with ==.
     this.wasJoined = wasJoined;
     this.durationInDays = durationInDays;
@@ -205,42 +211,42 @@ public class WellbeingGenericCellChallengeFragment {
    * Each call returns a new writer callback. It writes every FIELDS entry exactly once, in index
    * order, with the field at that index.
    */
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(FIELDS[0], WellbeingGenericCellChallengeFragment.this.typename);
-        writer.c((u4.q_2.d_2) FIELDS[1], WellbeingGenericCellChallengeFragment.this.challengeId);
-        writer.a(FIELDS[2], WellbeingGenericCellChallengeFragment.this.participationType.getRawValue());
-        writer.a(FIELDS[3], WellbeingGenericCellChallengeFragment.this.category.getRawValue());
-        writer.a(FIELDS[4], WellbeingGenericCellChallengeFragment.this.categoryDisplayText);
-        writer.a(FIELDS[5], WellbeingGenericCellChallengeFragment.this.title);
-        writer.a(FIELDS[6], WellbeingGenericCellChallengeFragment.this.subtitle);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], WellbeingGenericCellChallengeFragment.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], WellbeingGenericCellChallengeFragment.this.challengeId);
+        writer.writeString(FIELDS[2], WellbeingGenericCellChallengeFragment.this.participationType.getRawValue());
+        writer.writeString(FIELDS[3], WellbeingGenericCellChallengeFragment.this.category.getRawValue());
+        writer.writeString(FIELDS[4], WellbeingGenericCellChallengeFragment.this.categoryDisplayText);
+        writer.writeString(FIELDS[5], WellbeingGenericCellChallengeFragment.this.title);
+        writer.writeString(FIELDS[6], WellbeingGenericCellChallengeFragment.this.subtitle);
         // Each Introduction is written through its own marshaller, in list order.
-        writer.b(FIELDS[7], WellbeingGenericCellChallengeFragment.this.introduction, new w4.p_2.b_2() {
+        writer.writeList(FIELDS[7], WellbeingGenericCellChallengeFragment.this.introduction, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, w4.p_2.a_2 itemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
             for (Introduction item : (List<Introduction>) items) {
-              itemWriter.b(item.marshaller());
+              itemWriter.writeObject(item.marshaller());
             }
           }
         });
         // A missing image is written as null rather than by calling marshaller() on it;
         // activityTracking and activityToday below follow the same rule.
-        writer.g(FIELDS[8], WellbeingGenericCellChallengeFragment.this.image != null ? WellbeingGenericCellChallengeFragment.this.image.marshaller() : null);
-        writer.d(FIELDS[9], WellbeingGenericCellChallengeFragment.this.tierPoints);
-        writer.a(FIELDS[10], WellbeingGenericCellChallengeFragment.this.status.getRawValue());
-        writer.h(FIELDS[11], WellbeingGenericCellChallengeFragment.this.wasJoined);
-        writer.d(FIELDS[12], WellbeingGenericCellChallengeFragment.this.durationInDays);
+        writer.writeObject(FIELDS[8], WellbeingGenericCellChallengeFragment.this.image != null ? WellbeingGenericCellChallengeFragment.this.image.marshaller() : null);
+        writer.writeInt(FIELDS[9], WellbeingGenericCellChallengeFragment.this.tierPoints);
+        writer.writeString(FIELDS[10], WellbeingGenericCellChallengeFragment.this.status.getRawValue());
+        writer.writeBoolean(FIELDS[11], WellbeingGenericCellChallengeFragment.this.wasJoined);
+        writer.writeInt(FIELDS[12], WellbeingGenericCellChallengeFragment.this.durationInDays);
         // The deprecated Date fields are still written, through the same scalar-typed entries the
         // Mapper reads them from.
-        writer.c((u4.q_2.d_2) FIELDS[13], WellbeingGenericCellChallengeFragment.this.startDate);
-        writer.c((u4.q_2.d_2) FIELDS[14], WellbeingGenericCellChallengeFragment.this.endDate);
-        writer.a(FIELDS[15], WellbeingGenericCellChallengeFragment.this.startDateTime);
-        writer.a(FIELDS[16], WellbeingGenericCellChallengeFragment.this.endDateTime);
-        writer.d(FIELDS[17], WellbeingGenericCellChallengeFragment.this.goal);
-        writer.g(FIELDS[18], WellbeingGenericCellChallengeFragment.this.activityTracking != null ? WellbeingGenericCellChallengeFragment.this.activityTracking.marshaller() : null);
-        writer.g(FIELDS[19], WellbeingGenericCellChallengeFragment.this.activityToday != null ? WellbeingGenericCellChallengeFragment.this.activityToday.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[13], WellbeingGenericCellChallengeFragment.this.startDate);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[14], WellbeingGenericCellChallengeFragment.this.endDate);
+        writer.writeString(FIELDS[15], WellbeingGenericCellChallengeFragment.this.startDateTime);
+        writer.writeString(FIELDS[16], WellbeingGenericCellChallengeFragment.this.endDateTime);
+        writer.writeInt(FIELDS[17], WellbeingGenericCellChallengeFragment.this.goal);
+        writer.writeObject(FIELDS[18], WellbeingGenericCellChallengeFragment.this.activityTracking != null ? WellbeingGenericCellChallengeFragment.this.activityTracking.marshaller() : null);
+        writer.writeObject(FIELDS[19], WellbeingGenericCellChallengeFragment.this.activityToday != null ? WellbeingGenericCellChallengeFragment.this.activityToday.marshaller() : null);
       }
     };
   }
@@ -378,7 +384,7 @@ public class WellbeingGenericCellChallengeFragment {
    * One nested mapper of each kind is created per Mapper and reused for every read, including
    * every item of the introduction list. In the shown code they hold no per-read state.
    */
-  public static final class Mapper implements w4.m_2<WellbeingGenericCellChallengeFragment> {
+  public static final class Mapper implements ResponseFieldMapper<WellbeingGenericCellChallengeFragment> {
     final Introduction.IntroductionMapper introductionFieldMapper = new Introduction.IntroductionMapper();
 
     final Image.ImageMapper imageFieldMapper = new Image.ImageMapper();
@@ -388,62 +394,62 @@ public class WellbeingGenericCellChallengeFragment {
     final ActivityToday.ActivityTodayMapper activityTodayFieldMapper = new ActivityToday.ActivityTodayMapper();
 
     @Override
-    public WellbeingGenericCellChallengeFragment a(w4.o_2 reader) {
-      final String typename = reader.a(FIELDS[0]);
+    public WellbeingGenericCellChallengeFragment map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
       // The cast relies on entry 1 being declared with ScalarType.ID. Likewise, the Date casts
       // below rely on entries 13 and 14 using GRAPHQLDATE. If the reader returns another type for
       // these entries, the cast throws ClassCastException.
-      final String challengeId = (String) reader.b((u4.q_2.d_2) FIELDS[1]);
-      final String participationTypeStr = reader.a(FIELDS[2]);
-      // Only a non-null string is passed to safeValueOf; a null string stays null and goes
+      final String challengeId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String participationTypeStr = reader.readString(FIELDS[2]);
+      // Only a non-null string is passed to fromRawValue; a null string stays null and goes
       // straight to the constructor.
-      final CustomerSegment participationType = participationTypeStr != null ? CustomerSegment.safeValueOf(participationTypeStr) : null;
-      final String categoryStr = reader.a(FIELDS[3]);
-      final WellnessCategory category = categoryStr != null ? WellnessCategory.safeValueOf(categoryStr) : null;
-      final String categoryDisplayText = reader.a(FIELDS[4]);
-      final String title = reader.a(FIELDS[5]);
-      final String subtitle = reader.a(FIELDS[6]);
+      final CustomerSegment participationType = participationTypeStr != null ? CustomerSegment.fromRawValue(participationTypeStr) : null;
+      final String categoryStr = reader.readString(FIELDS[3]);
+      final WellnessCategory category = categoryStr != null ? WellnessCategory.fromRawValue(categoryStr) : null;
+      final String categoryDisplayText = reader.readString(FIELDS[4]);
+      final String title = reader.readString(FIELDS[5]);
+      final String subtitle = reader.readString(FIELDS[6]);
       // Each list element goes through the item reader and then the shared Introduction mapper, so
       // list order is preserved.
-      final List<Introduction> introduction = reader.h(FIELDS[7], new w4.o_2.b_2<Introduction>() {
+      final List<Introduction> introduction = reader.readList(FIELDS[7], new ResponseReader.ListReader<Introduction>() {
         @Override
-        public Introduction a(w4.o_2.a_2 listItemReader) {
-          return listItemReader.b(new w4.o_2.c_2<Introduction>() {
+        public Introduction read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Introduction>() {
             @Override
-            public Introduction a(w4.o_2 reader) {
-              return introductionFieldMapper.a(reader);
+            public Introduction read(ResponseReader reader) {
+              return introductionFieldMapper.map(reader);
             }
           });
         }
       });
       // The nested Image, ActivityTracking and ActivityToday objects are read only through these
       // callbacks, each delegating to its mapper field.
-      final Image image = reader.g(FIELDS[8], new w4.o_2.c_2<Image>() {
+      final Image image = reader.readObject(FIELDS[8], new ResponseReader.ObjectReader<Image>() {
         @Override
-        public Image a(w4.o_2 reader) {
-          return imageFieldMapper.a(reader);
+        public Image read(ResponseReader reader) {
+          return imageFieldMapper.map(reader);
         }
       });
-      final Integer tierPoints = reader.f(FIELDS[9]);
-      final String statusStr = reader.a(FIELDS[10]);
-      final TaskStatus status = statusStr != null ? TaskStatus.safeValueOf(statusStr) : null;
-      final boolean wasJoined = reader.c(FIELDS[11]);
-      final Integer durationInDays = reader.f(FIELDS[12]);
-      final Date startDate = (Date) reader.b((u4.q_2.d_2) FIELDS[13]);
-      final Date endDate = (Date) reader.b((u4.q_2.d_2) FIELDS[14]);
-      final String startDateTime = reader.a(FIELDS[15]);
-      final String endDateTime = reader.a(FIELDS[16]);
-      final int goal = reader.f(FIELDS[17]);
-      final ActivityTracking activityTracking = reader.g(FIELDS[18], new w4.o_2.c_2<ActivityTracking>() {
+      final Integer tierPoints = reader.readInt(FIELDS[9]);
+      final String statusStr = reader.readString(FIELDS[10]);
+      final TaskStatus status = statusStr != null ? TaskStatus.fromRawValue(statusStr) : null;
+      final boolean wasJoined = reader.readBoolean(FIELDS[11]);
+      final Integer durationInDays = reader.readInt(FIELDS[12]);
+      final Date startDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[13]);
+      final Date endDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[14]);
+      final String startDateTime = reader.readString(FIELDS[15]);
+      final String endDateTime = reader.readString(FIELDS[16]);
+      final int goal = reader.readInt(FIELDS[17]);
+      final ActivityTracking activityTracking = reader.readObject(FIELDS[18], new ResponseReader.ObjectReader<ActivityTracking>() {
         @Override
-        public ActivityTracking a(w4.o_2 reader) {
-          return activityTrackingFieldMapper.a(reader);
+        public ActivityTracking read(ResponseReader reader) {
+          return activityTrackingFieldMapper.map(reader);
         }
       });
-      final ActivityToday activityToday = reader.g(FIELDS[19], new w4.o_2.c_2<ActivityToday>() {
+      final ActivityToday activityToday = reader.readObject(FIELDS[19], new ResponseReader.ObjectReader<ActivityToday>() {
         @Override
-        public ActivityToday a(w4.o_2 reader) {
-          return activityTodayFieldMapper.a(reader);
+        public ActivityToday read(ResponseReader reader) {
+          return activityTodayFieldMapper.map(reader);
         }
       });
       // All 20 arguments are positional, and several neighbours share a type
@@ -461,10 +467,10 @@ public class WellbeingGenericCellChallengeFragment {
    * but equals uses instanceof, so an Introduction never equals an AskUser with the same values.
    */
   public static class Introduction {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("info", "info", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("info", "info", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -480,9 +486,9 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Introduction(String typename, String title, String info) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.info = w4.r_2.b(info, "info == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.info = Utils.checkNotNull(info, "info == null");
     }
 
     public String title() {
@@ -493,13 +499,13 @@ public class WellbeingGenericCellChallengeFragment {
       return this.info;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Introduction.this.typename);
-          writer.a(FIELDS[1], Introduction.this.title);
-          writer.a(FIELDS[2], Introduction.this.info);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Introduction.this.typename);
+          writer.writeString(FIELDS[1], Introduction.this.title);
+          writer.writeString(FIELDS[2], Introduction.this.info);
         }
       };
     }
@@ -546,12 +552,12 @@ public class WellbeingGenericCellChallengeFragment {
       return cachedHashCode;
     }
 
-    public static final class IntroductionMapper implements w4.m_2<Introduction> {
+    public static final class IntroductionMapper implements ResponseFieldMapper<Introduction> {
       @Override
-      public Introduction a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String info = reader.a(FIELDS[2]);
+      public Introduction map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String info = reader.readString(FIELDS[2]);
         return new Introduction(typename, title, info);
       }
     }
@@ -561,9 +567,9 @@ public class WellbeingGenericCellChallengeFragment {
    * Image reference for the cell; both __typename and url are required.
    */
   public static class Image {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -577,20 +583,20 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Image(String typename, String url) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.url = w4.r_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
     }
 
     public String url() {
       return this.url;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Image.this.typename);
-          writer.a(FIELDS[1], Image.this.url);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Image.this.typename);
+          writer.writeString(FIELDS[1], Image.this.url);
         }
       };
     }
@@ -633,11 +639,11 @@ public class WellbeingGenericCellChallengeFragment {
       return cachedHashCode;
     }
 
-    public static final class ImageMapper implements w4.m_2<Image> {
+    public static final class ImageMapper implements ResponseFieldMapper<Image> {
       @Override
-      public Image a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String url = reader.a(FIELDS[1]);
+      public Image map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Image(typename, url);
       }
     }
@@ -648,9 +654,9 @@ public class WellbeingGenericCellChallengeFragment {
    * written and compared as null.
    */
   public static class Permissions {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("askUser", "askUser", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("askUser", "askUser", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -664,7 +670,7 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Permissions(String typename, AskUser askUser) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.askUser = askUser;
     }
 
@@ -672,12 +678,12 @@ public class WellbeingGenericCellChallengeFragment {
       return this.askUser;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], Permissions.this.typename);
-          writer.g(FIELDS[1], Permissions.this.askUser != null ? Permissions.this.askUser.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Permissions.this.typename);
+          writer.writeObject(FIELDS[1], Permissions.this.askUser != null ? Permissions.this.askUser.marshaller() : null);
         }
       };
     }
@@ -724,16 +730,16 @@ public class WellbeingGenericCellChallengeFragment {
      * Chains to AskUserMapper for the nested askUser, so reading an ActivityTracking reads three
      * levels: ActivityTracking, Permissions, AskUser.
      */
-    public static final class PermissionsMapper implements w4.m_2<Permissions> {
+    public static final class PermissionsMapper implements ResponseFieldMapper<Permissions> {
       final AskUser.AskUserMapper askUserFieldMapper = new AskUser.AskUserMapper();
 
       @Override
-      public Permissions a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final AskUser askUser = reader.g(FIELDS[1], new w4.o_2.c_2<AskUser>() {
+      public Permissions map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final AskUser askUser = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<AskUser>() {
           @Override
-          public AskUser a(w4.o_2 reader) {
-            return askUserFieldMapper.a(reader);
+          public AskUser read(ResponseReader reader) {
+            return askUserFieldMapper.map(reader);
           }
         });
         return new Permissions(typename, askUser);
@@ -746,11 +752,11 @@ public class WellbeingGenericCellChallengeFragment {
    * a primitive int.
    */
   public static class ActivityToday {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("date", "date", null, true, Collections.emptyList()),
-      u4.q_2.e("tracked", "tracked", null, false, Collections.emptyList()),
-      u4.q_2.h("subtitle", "subtitle", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+      ResponseField.forInt("tracked", "tracked", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -768,7 +774,7 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public ActivityToday(String typename, String date, int tracked, String subtitle) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.date = date;
       this.tracked = tracked;
       this.subtitle = subtitle;
@@ -778,14 +784,14 @@ public class WellbeingGenericCellChallengeFragment {
       return this.tracked;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], ActivityToday.this.typename);
-          writer.a(FIELDS[1], ActivityToday.this.date);
-          writer.d(FIELDS[2], ActivityToday.this.tracked);
-          writer.a(FIELDS[3], ActivityToday.this.subtitle);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], ActivityToday.this.typename);
+          writer.writeString(FIELDS[1], ActivityToday.this.date);
+          writer.writeInt(FIELDS[2], ActivityToday.this.tracked);
+          writer.writeString(FIELDS[3], ActivityToday.this.subtitle);
         }
       };
     }
@@ -837,13 +843,13 @@ public class WellbeingGenericCellChallengeFragment {
       return cachedHashCode;
     }
 
-    public static final class ActivityTodayMapper implements w4.m_2<ActivityToday> {
+    public static final class ActivityTodayMapper implements ResponseFieldMapper<ActivityToday> {
       @Override
-      public ActivityToday a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String date = reader.a(FIELDS[1]);
-        final int tracked = reader.f(FIELDS[2]);
-        final String subtitle = reader.a(FIELDS[3]);
+      public ActivityToday map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String date = reader.readString(FIELDS[1]);
+        final int tracked = reader.readInt(FIELDS[2]);
+        final String subtitle = reader.readString(FIELDS[3]);
         return new ActivityToday(typename, date, tracked, subtitle);
       }
     }
@@ -853,9 +859,9 @@ public class WellbeingGenericCellChallengeFragment {
    * ActivityTracking wraps an optional Permissions, which in turn wraps an optional AskUser.
    */
   public static class ActivityTracking {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.g("permissions", "permissions", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("permissions", "permissions", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -869,7 +875,7 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public ActivityTracking(String typename, Permissions permissions) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.permissions = permissions;
     }
 
@@ -877,12 +883,12 @@ public class WellbeingGenericCellChallengeFragment {
       return this.permissions;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], ActivityTracking.this.typename);
-          writer.g(FIELDS[1], ActivityTracking.this.permissions != null ? ActivityTracking.this.permissions.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], ActivityTracking.this.typename);
+          writer.writeObject(FIELDS[1], ActivityTracking.this.permissions != null ? ActivityTracking.this.permissions.marshaller() : null);
         }
       };
     }
@@ -925,19 +931,19 @@ public class WellbeingGenericCellChallengeFragment {
       return cachedHashCode;
     }
 
-    public static final class ActivityTrackingMapper implements w4.m_2<ActivityTracking> {
+    public static final class ActivityTrackingMapper implements ResponseFieldMapper<ActivityTracking> {
       /**
        * One PermissionsMapper per ActivityTrackingMapper, reused on every read.
        */
       final Permissions.PermissionsMapper permissionsFieldMapper = new Permissions.PermissionsMapper();
 
       @Override
-      public ActivityTracking a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Permissions permissions = reader.g(FIELDS[1], new w4.o_2.c_2<Permissions>() {
+      public ActivityTracking map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Permissions permissions = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Permissions>() {
           @Override
-          public Permissions a(w4.o_2 reader) {
-            return permissionsFieldMapper.a(reader);
+          public Permissions read(ResponseReader reader) {
+            return permissionsFieldMapper.map(reader);
           }
         });
         return new ActivityTracking(typename, permissions);
@@ -950,10 +956,10 @@ public class WellbeingGenericCellChallengeFragment {
    * compared and hashed without null checks.
    */
   public static class AskUser {
-    static final u4.q_2[] FIELDS = new u4.q_2[] {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("info", "info", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("info", "info", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -969,9 +975,9 @@ public class WellbeingGenericCellChallengeFragment {
     private transient volatile boolean hashCodeComputed;
 
     public AskUser(String typename, String title, String info) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.title = w4.r_2.b(title, "title == null");
-      this.info = w4.r_2.b(info, "info == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.title = Utils.checkNotNull(title, "title == null");
+      this.info = Utils.checkNotNull(info, "info == null");
     }
 
     public String title() {
@@ -982,13 +988,13 @@ public class WellbeingGenericCellChallengeFragment {
       return this.info;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(FIELDS[0], AskUser.this.typename);
-          writer.a(FIELDS[1], AskUser.this.title);
-          writer.a(FIELDS[2], AskUser.this.info);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], AskUser.this.typename);
+          writer.writeString(FIELDS[1], AskUser.this.title);
+          writer.writeString(FIELDS[2], AskUser.this.info);
         }
       };
     }
@@ -1035,12 +1041,12 @@ public class WellbeingGenericCellChallengeFragment {
       return cachedHashCode;
     }
 
-    public static final class AskUserMapper implements w4.m_2<AskUser> {
+    public static final class AskUserMapper implements ResponseFieldMapper<AskUser> {
       @Override
-      public AskUser a(w4.o_2 reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String title = reader.a(FIELDS[1]);
-        final String info = reader.a(FIELDS[2]);
+      public AskUser map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String title = reader.readString(FIELDS[1]);
+        final String info = reader.readString(FIELDS[2]);
         return new AskUser(typename, title, info);
       }
     }

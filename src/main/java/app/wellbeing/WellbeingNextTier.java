@@ -2,6 +2,12 @@ package app.wellbeing;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable snapshot of the next tier. equals, hashCode and toString use every field. Hash and
@@ -13,12 +19,12 @@ public class WellbeingNextTier {
      * marshaller and mapper both address these entries by index, so reordering them breaks both
      * unless every index is updated.
      */
-    static final u4.q_2[] FIELDS = {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("name", "name", null, false, Collections.emptyList()),
-            u4.q_2.e("rank", "rank", null, true, Collections.emptyList()),
-            u4.q_2.f("mandatoryActivities", "mandatoryActivities", null, true, Collections.emptyList()),
-            u4.q_2.a("meetsRequirementsForTier", "meetsRequirementsForTier", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+            ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+            ResponseField.forList("mandatoryActivities", "mandatoryActivities", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("meetsRequirementsForTier", "meetsRequirementsForTier", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -43,12 +49,12 @@ public class WellbeingNextTier {
 
     /**
      * Only rank, mandatoryActivities and meetsRequirementsForTier are stored as given and may be
-     * null. typename and name go through w4.r_2.b with their own messages.
+     * null. typename and name go through Utils.checkNotNull with their own messages.
      */
     public WellbeingNextTier(String typename, String name, Integer rank,
                              List<MandatoryActivity> mandatoryActivities, Boolean meetsRequirementsForTier) {
-        this.typename = w4.r_2.b(typename, "__typename == null");
-        this.name = w4.r_2.b(name, "name == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.name = Utils.checkNotNull(name, "name == null");
         this.rank = rank;
         this.mandatoryActivities = mandatoryActivities;
         this.meetsRequirementsForTier = meetsRequirementsForTier;
@@ -66,25 +72,25 @@ public class WellbeingNextTier {
         return mandatoryActivities;
     }
 
-    public w4.n_2 marshaller() {
-        return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(w4.p_2 writer) {
-                writer.a(FIELDS[0], typename);
-                writer.a(FIELDS[1], name);
-                writer.d(FIELDS[2], rank);
-                writer.b(FIELDS[3], mandatoryActivities, new w4.p_2.b_2() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeString(FIELDS[1], name);
+                writer.writeInt(FIELDS[2], rank);
+                writer.writeList(FIELDS[3], mandatoryActivities, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(List items, w4.p_2.a_2 listItemWriter) {
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                         // Unchecked cast: the list is expected to hold only MandatoryActivity
                         // values. A null element throws NullPointerException when marshaller() is
                         // called on it.
                         for (MandatoryActivity mandatoryActivities1 : (List<MandatoryActivity>) items) {
-                            listItemWriter.b(mandatoryActivities1.marshaller());
+                            listItemWriter.writeObject(mandatoryActivities1.marshaller());
                         }
                     }
                 });
-                writer.h(FIELDS[4], meetsRequirementsForTier);
+                writer.writeBoolean(FIELDS[4], meetsRequirementsForTier);
             }
         };
     }
@@ -146,30 +152,30 @@ public class WellbeingNextTier {
     }
 
 
-    public static final class WellbeingNextTierMapper implements w4.m_2<WellbeingNextTier> {
+    public static final class WellbeingNextTierMapper implements ResponseFieldMapper<WellbeingNextTier> {
         /**
          * Created once per mapper and reused for every list element.
          */
         final MandatoryActivity.MandatoryActivityMapper mandatoryActivityMapper = new MandatoryActivity.MandatoryActivityMapper();
 
         @Override
-        public WellbeingNextTier a(final w4.o_2 reader) {
-            final String __typename = reader.a(FIELDS[0]);
-            final String name = reader.a(FIELDS[1]);
-            final Integer rank = reader.f(FIELDS[2]);
-            final List<MandatoryActivity> mandatoryActivities = reader.h(FIELDS[3], new w4.o_2.b_2<MandatoryActivity>() {
+        public WellbeingNextTier map(final ResponseReader reader) {
+            final String __typename = reader.readString(FIELDS[0]);
+            final String name = reader.readString(FIELDS[1]);
+            final Integer rank = reader.readInt(FIELDS[2]);
+            final List<MandatoryActivity> mandatoryActivities = reader.readList(FIELDS[3], new ResponseReader.ListReader<MandatoryActivity>() {
                 @Override
-                public MandatoryActivity a(w4.o_2.a_2 reader) {
-                    return reader.b(new w4.o_2.c_2<MandatoryActivity>() {
+                public MandatoryActivity read(ResponseReader.ListItemReader reader) {
+                    return reader.readObject(new ResponseReader.ObjectReader<MandatoryActivity>() {
                         @Override
-                        public MandatoryActivity a(w4.o_2 reader) {
-                            return mandatoryActivityMapper.a(reader);
+                        public MandatoryActivity read(ResponseReader reader) {
+                            return mandatoryActivityMapper.map(reader);
                         }
                     });
                 }
             });
             // Kept boxed, so an absent value stays null instead of becoming false.
-            final Boolean meetsRequirementsForTier = reader.c(FIELDS[4]);
+            final Boolean meetsRequirementsForTier = reader.readBoolean(FIELDS[4]);
             return new WellbeingNextTier(__typename, name, rank, mandatoryActivities, meetsRequirementsForTier);
         }
     }
@@ -179,11 +185,11 @@ public class WellbeingNextTier {
      * them.
      */
     public static class MandatoryActivity {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.h("name", "name", null, false, Collections.emptyList()),
-                u4.q_2.h("route", "route", null, false, Collections.emptyList()),
-                u4.q_2.a("completed", "completed", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forString("route", "route", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("completed", "completed", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -201,9 +207,9 @@ public class WellbeingNextTier {
         private transient volatile boolean hashCodeComputed;
 
         public MandatoryActivity(String typename, String name, String route, boolean completed) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.name = w4.r_2.b(name, "name == null");
-            this.route = w4.r_2.b(route, "route == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.route = Utils.checkNotNull(route, "route == null");
             this.completed = completed;
         }
 
@@ -211,14 +217,14 @@ public class WellbeingNextTier {
             return completed;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], name);
-                    writer.a(FIELDS[2], route);
-                    writer.h(FIELDS[3], completed);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], name);
+                    writer.writeString(FIELDS[2], route);
+                    writer.writeBoolean(FIELDS[3], completed);
                 }
             };
         }
@@ -267,15 +273,15 @@ public class WellbeingNextTier {
             return cachedToString;
         }
 
-        public static final class MandatoryActivityMapper implements w4.m_2<MandatoryActivity>{
+        public static final class MandatoryActivityMapper implements ResponseFieldMapper<MandatoryActivity>{
             @Override
-            public MandatoryActivity a(w4.o_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
-                final String name = reader.a(FIELDS[1]);
-                final String route = reader.a(FIELDS[2]);
+            public MandatoryActivity map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String name = reader.readString(FIELDS[1]);
+                final String route = reader.readString(FIELDS[2]);
                 // Unboxing means a null read throws NullPointerException here rather than
                 // defaulting to false.
-                final boolean completed = reader.c(FIELDS[3]).booleanValue();
+                final boolean completed = reader.readBoolean(FIELDS[3]).booleanValue();
                 return new MandatoryActivity(__typename, name, route, completed);
             }
         }

@@ -3,8 +3,14 @@ package app.wellbeing;
 import java.util.Collections;
 import java.util.Date;
 
-import app.survey.model.CustomType;
+import app.survey.model.ScalarType;
 import app.survey.model.ProgressStatus;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Card data for one assessment. icon, tierPoints and completedAt may be null. Every other value is
@@ -13,17 +19,17 @@ import app.survey.model.ProgressStatus;
 public class WellbeingSingleAssessmentCardFragment {
     /**
      * marshaller and mapper address these entries by index. Index 7 is the only entry built with
-     * CustomType.GRAPHQLDATETIME, and both casts to u4.q_2.d_2 rely on that position.
+     * ScalarType.GRAPHQLDATETIME, and both casts to ResponseField.CustomTypeField rely on that position.
      */
-    static final u4.q_2[] FIELDS = {
-            u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-            u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-            u4.q_2.h("introduction", "introduction", null, false, Collections.emptyList()),
-            u4.q_2.g("icon", "icon", null, true, Collections.emptyList()),
-            u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-            u4.q_2.g("assessment", "assessment", null, false, Collections.emptyList()),
-            u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList()),
-            u4.q_2.b("completedAt", "completedAt", null, true, CustomType.GRAPHQLDATETIME, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+            ResponseField.forString("introduction", "introduction", null, false, Collections.emptyList()),
+            ResponseField.forObject("icon", "icon", null, true, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forObject("assessment", "assessment", null, false, Collections.emptyList()),
+            ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("completedAt", "completedAt", null, true, ScalarType.GRAPHQLDATETIME, Collections.emptyList())
     };
 
     final String typename;
@@ -49,16 +55,16 @@ public class WellbeingSingleAssessmentCardFragment {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * icon, tierPoints and completedAt are stored as given. The other values go through w4.r_2.b
+     * icon, tierPoints and completedAt are stored as given. The other values go through Utils.checkNotNull
      * with a message naming the field.
      */
     public WellbeingSingleAssessmentCardFragment(String typename, String title, String introduction, Icon icon, ProgressStatus status, Assessment assessment, Integer tierPoints, Date completedAt) {
-        this.typename = w4.r_2.b(typename, "__typename == null");
-        this.title = w4.r_2.b(title, "title == null");
-        this.introduction = w4.r_2.b(introduction, "introduction == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.title = Utils.checkNotNull(title, "title == null");
+        this.introduction = Utils.checkNotNull(introduction, "introduction == null");
         this.icon = icon;
-        this.status = w4.r_2.b(status, "status == null");
-        this.assessment = w4.r_2.b(assessment, "assessment == null");
+        this.status = Utils.checkNotNull(status, "status == null");
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
         this.tierPoints = tierPoints;
         this.completedAt = completedAt;
     }
@@ -75,23 +81,23 @@ public class WellbeingSingleAssessmentCardFragment {
         return icon;
     }
 
-    public w4.n_2 marshaller() {
-        return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(w4.p_2 writer) {
-                writer.a(FIELDS[0], typename);
-                writer.a(FIELDS[1], title);
-                writer.a(FIELDS[2], introduction);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], typename);
+                writer.writeString(FIELDS[1], title);
+                writer.writeString(FIELDS[2], introduction);
                 // An absent icon is passed through as null instead of calling a marshaller on it.
-                writer.g(FIELDS[3], icon != null ? icon.marshaller() : null);
+                writer.writeObject(FIELDS[3], icon != null ? icon.marshaller() : null);
                 // Written as its raw value. The mapper reverses this with
                 // ProgressStatus.fromRawValue, so a status must survive that round trip unchanged.
-                writer.a(FIELDS[4], status.getRawValue());
-                writer.g(FIELDS[5], assessment.marshaller());
-                writer.d(FIELDS[6], tierPoints);
+                writer.writeString(FIELDS[4], status.getRawValue());
+                writer.writeObject(FIELDS[5], assessment.marshaller());
+                writer.writeInt(FIELDS[6], tierPoints);
                 // The cast is valid only while FIELDS[7] is the GRAPHQLDATETIME entry. Reordering
                 // FIELDS would point it at a different entry.
-                writer.c((u4.q_2.d_2) FIELDS[7], completedAt);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[7], completedAt);
             }
         };
     }
@@ -166,7 +172,7 @@ public class WellbeingSingleAssessmentCardFragment {
     }
 
 
-    public static final class WellbeingSingleAssessmentCardFragmentMapper implements w4.m_2<WellbeingSingleAssessmentCardFragment> {
+    public static final class WellbeingSingleAssessmentCardFragmentMapper implements ResponseFieldMapper<WellbeingSingleAssessmentCardFragment> {
         /**
          * Nested mappers are created once per card mapper and reused for every read.
          */
@@ -174,31 +180,31 @@ public class WellbeingSingleAssessmentCardFragment {
         final Assessment.AssessmentMapper assessmentMapper = new Assessment.AssessmentMapper();
 
         @Override
-        public WellbeingSingleAssessmentCardFragment a(w4.o_2 reader) {
-            final String __typename = reader.a(FIELDS[0]);
-            final String title = reader.a(FIELDS[1]);
-            final String introduction = reader.a(FIELDS[2]);
-            final Icon icon = reader.g(FIELDS[3], new w4.o_2.c_2<Icon>() {
+        public WellbeingSingleAssessmentCardFragment map(ResponseReader reader) {
+            final String __typename = reader.readString(FIELDS[0]);
+            final String title = reader.readString(FIELDS[1]);
+            final String introduction = reader.readString(FIELDS[2]);
+            final Icon icon = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Icon>() {
                 @Override
-                public Icon a(w4.o_2 reader) {
-                    return iconMapper.a(reader);
+                public Icon read(ResponseReader reader) {
+                    return iconMapper.map(reader);
                 }
             });
-            final String statusRaw = reader.a(FIELDS[4]);
+            final String statusRaw = reader.readString(FIELDS[4]);
             // A missing raw value yields a null status, which is then passed to the constructor's
-            // w4.r_2.b call for status.
+            // Utils.checkNotNull call for status.
             final ProgressStatus status = statusRaw != null ? ProgressStatus.fromRawValue(statusRaw) : null;
 
-            final Assessment assessment = reader.g(FIELDS[5], new w4.o_2.c_2<Assessment>() {
+            final Assessment assessment = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Assessment>() {
                 @Override
-                public Assessment a(w4.o_2 reader) {
-                    return assessmentMapper.a(reader);
+                public Assessment read(ResponseReader reader) {
+                    return assessmentMapper.map(reader);
                 }
             });
-            final Integer tierPoints = reader.f(FIELDS[6]);
+            final Integer tierPoints = reader.readInt(FIELDS[6]);
             // Same index rule as the marshaller: the cast depends on FIELDS[7] staying the
             // date-time entry.
-            final Date completedAt = (Date) reader.b((u4.q_2.d_2) FIELDS[7]);
+            final Date completedAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
             return new WellbeingSingleAssessmentCardFragment(__typename, title, introduction, icon, status, assessment, tierPoints, completedAt);
         }
     }
@@ -207,9 +213,9 @@ public class WellbeingSingleAssessmentCardFragment {
      * Optional icon. When present, both typename and url are required.
      */
     public static class Icon {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.h("url", "url", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -223,16 +229,16 @@ public class WellbeingSingleAssessmentCardFragment {
         private transient volatile boolean hashCodeComputed;
 
         public Icon(String typename, String url) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.url = w4.r_2.b(url, "url == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.url = Utils.checkNotNull(url, "url == null");
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], url);
                 }
             };
         }
@@ -280,11 +286,11 @@ public class WellbeingSingleAssessmentCardFragment {
             return cachedToString;
         }
 
-        public static final class IconMapper implements w4.m_2<Icon> {
+        public static final class IconMapper implements ResponseFieldMapper<Icon> {
             @Override
-            public Icon a(w4.o_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
-                final String url = reader.a(FIELDS[1]);
+            public Icon map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String url = reader.readString(FIELDS[1]);
                 return new Icon(__typename, url);
             }
         }
@@ -294,9 +300,9 @@ public class WellbeingSingleAssessmentCardFragment {
      * Wraps app.wellbeing.Assessment through Fragments. Only FIELDS[0] is read or written here.
      */
     public static class Assessment {
-        static final u4.q_2[] FIELDS = {
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-                u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -310,23 +316,23 @@ public class WellbeingSingleAssessmentCardFragment {
         private transient volatile boolean hashCodeComputed;
 
         public Assessment(String typename, Fragments fragments) {
-            this.typename = w4.r_2.b(typename, "__typename == null");
-            this.fragments = w4.r_2.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return fragments;
         }
 
-        public w4.n_2 marshaller() {
-            return new w4.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(w4.p_2 writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment writes into the same writer, not under its own field, so its
                     // values sit at the same level as __typename. The mapper reads them back the
                     // same way.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -367,15 +373,15 @@ public class WellbeingSingleAssessmentCardFragment {
         }
 
 
-        public static final class AssessmentMapper implements w4.m_2<Assessment> {
+        public static final class AssessmentMapper implements ResponseFieldMapper<Assessment> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public Assessment a(w4.o_2 reader) {
-                final String __typename = reader.a(FIELDS[0]);
+            public Assessment map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // The same reader is passed on unchanged, mirroring the marshaller, which writes
                 // fragment values at this level.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new Assessment(__typename, fragments);
             }
         }
@@ -394,20 +400,20 @@ public class WellbeingSingleAssessmentCardFragment {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(app.wellbeing.Assessment assessment) {
-                this.assessment = w4.r_2.b(assessment, "assessment == null");
+                this.assessment = Utils.checkNotNull(assessment, "assessment == null");
             }
 
             public app.wellbeing.Assessment getAssessment() {
                 return assessment;
             }
 
-            public w4.n_2 marshaller() {
-                return new w4.n_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(w4.p_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // Written with no FIELDS key, so the assessment's own entries land
                         // directly in this writer.
-                        writer.f(assessment.marshaller());
+                        writer.writeFragment(assessment.marshaller());
                     }
                 };
             }
@@ -446,13 +452,13 @@ public class WellbeingSingleAssessmentCardFragment {
                 return cachedToString;
             }
 
-            public static final class FragmentsMapper implements w4.m_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * This FIELDS is separate from the enclosing Assessment.FIELDS and is built with
-                 * u4.q_2.d. The reader.d call below uses it.
+                 * ResponseField.forFragment. The reader.readFragment call below uses it.
                  */
-                static final u4.q_2[] FIELDS = {
-                        u4.q_2.d("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -461,11 +467,11 @@ public class WellbeingSingleAssessmentCardFragment {
                 final app.wellbeing.Assessment.AssessmentMapper wellbeingAssessmentMapper = new app.wellbeing.Assessment.AssessmentMapper();
 
                 @Override
-                public Fragments a(w4.o_2 reader) {
-                    final app.wellbeing.Assessment assessment = reader.d(FIELDS[0], new w4.o_2.c_2<app.wellbeing.Assessment>() {
+                public Fragments map(ResponseReader reader) {
+                    final app.wellbeing.Assessment assessment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.wellbeing.Assessment>() {
                         @Override
-                        public app.wellbeing.Assessment a(w4.o_2 reader) {
-                            return wellbeingAssessmentMapper.a(reader);
+                        public app.wellbeing.Assessment read(ResponseReader reader) {
+                            return wellbeingAssessmentMapper.map(reader);
                         }
                     });
                     return new Fragments(assessment);

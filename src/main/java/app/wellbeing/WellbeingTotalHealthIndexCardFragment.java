@@ -3,6 +3,12 @@ package app.wellbeing;
 import app.survey.model.ProgressStatus;
 import app.survey.model.ScalarType;
 import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable card fragment holding a title, subtitle, status, optional next pillar, score and
@@ -14,14 +20,14 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Entry order is the index used by marshaller() and by the mapper. Reordering, inserting or
    * removing an entry shifts every later index in both places.
    */
-  final static u4.q_2[] fields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, false, Collections.emptyList()),
-      u4.q_2.h("subtitle", "subtitle", null, false, Collections.emptyList()),
-      u4.q_2.h("status", "status", null, false, Collections.emptyList()),
-      u4.q_2.g("nextPillar", "nextPillar", null, true, Collections.emptyList()),
-      u4.q_2.g("score", "score", null, false, Collections.emptyList()),
-      u4.q_2.e("tierPoints", "tierPoints", null, true, Collections.emptyList())
+  final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forObject("nextPillar", "nextPillar", null, true, Collections.emptyList()),
+      ResponseField.forObject("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forInt("tierPoints", "tierPoints", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -54,12 +60,12 @@ public class WellbeingTotalHealthIndexCardFragment {
    */
   public WellbeingTotalHealthIndexCardFragment(String typename, String title, String subtitle,
       ProgressStatus status, NextPillar nextPillar, Score score, Integer tierPoints) {
-    this.typename = w4.r_2.b(typename, "__typename == null");
-    this.title = w4.r_2.b(title, "title == null");
-    this.subtitle = w4.r_2.b(subtitle, "subtitle == null");
-    this.status = w4.r_2.b(status, "status == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.title = Utils.checkNotNull(title, "title == null");
+    this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
+    this.status = Utils.checkNotNull(status, "status == null");
     this.nextPillar = nextPillar;
-    this.score = w4.r_2.b(score, "score == null");
+    this.score = Utils.checkNotNull(score, "score == null");
     this.tierPoints = tierPoints;
   }
 
@@ -87,20 +93,20 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Writes in the same index order the mapper reads. A nested object is written through its own
    * marshaller.
    */
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(fields[0], typename);
-        writer.a(fields[1], title);
-        writer.a(fields[2], subtitle);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeString(fields[1], title);
+        writer.writeString(fields[2], subtitle);
         // The enum is written as its raw value, which is what ProgressStatus.fromRawValue accepts
         // when reading back.
-        writer.a(fields[3], status.getRawValue());
+        writer.writeString(fields[3], status.getRawValue());
         // An absent next pillar is written as null rather than skipped.
-        writer.g(fields[4], nextPillar != null ? nextPillar.marshaller() : null);
-        writer.g(fields[5], score.marshaller());
-        writer.d(fields[6], tierPoints);
+        writer.writeObject(fields[4], nextPillar != null ? nextPillar.marshaller() : null);
+        writer.writeObject(fields[5], score.marshaller());
+        writer.writeInt(fields[6], tierPoints);
       }
     };
   }
@@ -175,32 +181,32 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Reads the fields in the order of the outer fields array. It hands nested objects to child
    * mappers created once per mapper instance.
    */
-  public static final class WellbeingTotalHealthIndexCardFragmentMapper implements w4.m_2<WellbeingTotalHealthIndexCardFragment> {
+  public static final class WellbeingTotalHealthIndexCardFragmentMapper implements ResponseFieldMapper<WellbeingTotalHealthIndexCardFragment> {
     final NextPillar.NextPillarMapper nextPillarMapper = new NextPillar.NextPillarMapper();
 
     final Score.ScoreMapper scoreMapper = new Score.ScoreMapper();
 
     @Override
-    public WellbeingTotalHealthIndexCardFragment a(w4.o_2 responseReader) {
-      final String typename = responseReader.a(fields[0]);
-      final String title = responseReader.a(fields[1]);
-      final String subtitle = responseReader.a(fields[2]);
-      final String statusRaw = responseReader.a(fields[3]);
+    public WellbeingTotalHealthIndexCardFragment map(ResponseReader responseReader) {
+      final String typename = responseReader.readString(fields[0]);
+      final String title = responseReader.readString(fields[1]);
+      final String subtitle = responseReader.readString(fields[2]);
+      final String statusRaw = responseReader.readString(fields[3]);
       // A null raw value skips fromRawValue and reaches the constructor as null.
       final ProgressStatus status = statusRaw != null ? ProgressStatus.fromRawValue(statusRaw) : null;
-      final NextPillar nextPillar = responseReader.g(fields[4], new w4.o_2.c_2<NextPillar>() {
+      final NextPillar nextPillar = responseReader.readObject(fields[4], new ResponseReader.ObjectReader<NextPillar>() {
         @Override
-        public NextPillar a(w4.o_2 reader) {
-          return nextPillarMapper.a(reader);
+        public NextPillar read(ResponseReader reader) {
+          return nextPillarMapper.map(reader);
         }
       });
-      final Score score = responseReader.g(fields[5], new w4.o_2.c_2<Score>() {
+      final Score score = responseReader.readObject(fields[5], new ResponseReader.ObjectReader<Score>() {
         @Override
-        public Score a(w4.o_2 reader) {
-          return scoreMapper.a(reader);
+        public Score read(ResponseReader reader) {
+          return scoreMapper.map(reader);
         }
       });
-      final Integer tierPoints = responseReader.f(fields[6]);
+      final Integer tierPoints = responseReader.readInt(fields[6]);
       return new WellbeingTotalHealthIndexCardFragment(typename, title, subtitle, status, nextPillar, score, tierPoints);
     }
   }
@@ -210,9 +216,9 @@ public class WellbeingTotalHealthIndexCardFragment {
    * assessment.
    */
   public static class NextPillar {
-    final static u4.q_2[] fields = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -226,11 +232,11 @@ public class WellbeingTotalHealthIndexCardFragment {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Unlike the outer card, both arguments here are passed through w4.r_2.b before being stored.
+     * Unlike the outer card, both arguments here are passed through Utils.checkNotNull before being stored.
      */
     public NextPillar(String typename, Fragments fragments) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.fragments = w4.r_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
@@ -241,12 +247,12 @@ public class WellbeingTotalHealthIndexCardFragment {
      * The fragments are written with the same writer right after __typename, not under a field of
      * their own.
      */
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -289,15 +295,15 @@ public class WellbeingTotalHealthIndexCardFragment {
       return hashCodeCache;
     }
 
-    public static final class NextPillarMapper implements w4.m_2<NextPillar> {
+    public static final class NextPillarMapper implements ResponseFieldMapper<NextPillar> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public NextPillar a(w4.o_2 responseReader) {
-        final String typename = responseReader.a(fields[0]);
+      public NextPillar map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(fields[0]);
         // The same reader is passed on, not a nested one, so the fragment data is read from the
         // same object as this typename.
-        final Fragments fragments = fragmentsMapper.a(responseReader);
+        final Fragments fragments = fragmentsMapper.map(responseReader);
         return new NextPillar(typename, fragments);
       }
     }
@@ -315,7 +321,7 @@ public class WellbeingTotalHealthIndexCardFragment {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(Assessment assessment) {
-        this.assessment = w4.r_2.b(assessment, "assessment == null");
+        this.assessment = Utils.checkNotNull(assessment, "assessment == null");
       }
 
       public Assessment assessment() {
@@ -326,12 +332,12 @@ public class WellbeingTotalHealthIndexCardFragment {
        * The assessment is written with no field entry, matching how FragmentsMapper reads it from
        * the enclosing object.
        */
-      public w4.n_2 marshaller() {
-        return new w4.n_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(w4.p_2 writer) {
-            final w4.n_2 assessmentMarshaller = assessment.marshaller();
-            writer.f(assessmentMarshaller);
+          public void marshal(ResponseWriter writer) {
+            final ResponseFieldMarshaller assessmentMarshaller = assessment.marshaller();
+            writer.writeFragment(assessmentMarshaller);
           }
         };
       }
@@ -370,23 +376,23 @@ public class WellbeingTotalHealthIndexCardFragment {
         return hashCodeCache;
       }
 
-      public static final class FragmentsMapper implements w4.m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This array shadows NextPillar.fields inside FragmentsMapper, so fields[0] below refers
          * to this one-entry array.
          */
-        final static u4.q_2[] fields = {
-            u4.q_2.d("__typename", "__typename", Collections.emptyList())
+        final static ResponseField[] fields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final Assessment.AssessmentMapper assessmentMapper = new Assessment.AssessmentMapper();
 
         @Override
-        public Fragments a(w4.o_2 responseReader) {
-          final Assessment assessment = responseReader.d(fields[0], new w4.o_2.c_2<Assessment>() {
+        public Fragments map(ResponseReader responseReader) {
+          final Assessment assessment = responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<Assessment>() {
             @Override
-            public Assessment a(w4.o_2 reader) {
-              return assessmentMapper.a(reader);
+            public Assessment read(ResponseReader reader) {
+              return assessmentMapper.map(reader);
             }
           });
           return new Fragments(assessment);
@@ -399,10 +405,10 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Score of the card: a percentage and the bracket it falls into.
    */
   public static class Score {
-    final static u4.q_2[] fields = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.c("percentage", "percentage", null, false, Collections.emptyList()),
-        u4.q_2.g("bracket", "bracket", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forDouble("percentage", "percentage", null, false, Collections.emptyList()),
+        ResponseField.forObject("bracket", "bracket", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -421,9 +427,9 @@ public class WellbeingTotalHealthIndexCardFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Score(String typename, double percentage, Bracket bracket) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.percentage = percentage;
-      this.bracket = w4.r_2.b(bracket, "bracket == null");
+      this.bracket = Utils.checkNotNull(bracket, "bracket == null");
     }
 
     public double percentage() {
@@ -434,13 +440,13 @@ public class WellbeingTotalHealthIndexCardFragment {
       return this.bracket;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typename);
-          writer.e(fields[1], percentage);
-          writer.g(fields[2], bracket.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeDouble(fields[1], percentage);
+          writer.writeObject(fields[2], bracket.marshaller());
         }
       };
     }
@@ -489,17 +495,17 @@ public class WellbeingTotalHealthIndexCardFragment {
       return hashCodeCache;
     }
 
-    public static final class ScoreMapper implements w4.m_2<Score> {
+    public static final class ScoreMapper implements ResponseFieldMapper<Score> {
       final Bracket.BracketMapper bracketMapper = new Bracket.BracketMapper();
 
       @Override
-      public Score a(w4.o_2 responseReader) {
-        final String typename = responseReader.a(fields[0]);
-        final double percentage = responseReader.e(fields[1]);
-        final Bracket bracket = responseReader.g(fields[2], new w4.o_2.c_2<Bracket>() {
+      public Score map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(fields[0]);
+        final double percentage = responseReader.readDouble(fields[1]);
+        final Bracket bracket = responseReader.readObject(fields[2], new ResponseReader.ObjectReader<Bracket>() {
           @Override
-          public Bracket a(w4.o_2 reader) {
-            return bracketMapper.a(reader);
+          public Bracket read(ResponseReader reader) {
+            return bracketMapper.map(reader);
           }
         });
         return new Score(typename, percentage, bracket);
@@ -511,11 +517,11 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Score bracket with an ID, an optional description and a required color.
    */
   public static class Bracket {
-    final static u4.q_2[] fields = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.b("bracketId", "bracketId", null, false, ScalarType.ID, Collections.emptyList()),
-        u4.q_2.h("description", "description", null, true, Collections.emptyList()),
-        u4.q_2.g("color", "color", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("bracketId", "bracketId", null, false, ScalarType.ID, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forObject("color", "color", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -536,10 +542,10 @@ public class WellbeingTotalHealthIndexCardFragment {
      * Only description is stored as given and may be null. equals and hashCode handle that case.
      */
     public Bracket(String typename, String bracketId, String description, Color color) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.bracketId = w4.r_2.b(bracketId, "bracketId == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.bracketId = Utils.checkNotNull(bracketId, "bracketId == null");
       this.description = description;
-      this.color = w4.r_2.b(color, "color == null");
+      this.color = Utils.checkNotNull(color, "color == null");
     }
 
     public String bracketId() {
@@ -550,16 +556,16 @@ public class WellbeingTotalHealthIndexCardFragment {
       return this.color;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typename);
-          // The cast holds only while fields[1] is an instance of u4.q_2.d_2. Replacing that entry
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          // The cast holds only while fields[1] is an instance of ResponseField.CustomTypeField. Replacing that entry
           // with another factory call fails here with ClassCastException.
-          writer.c((u4.q_2.d_2) fields[1], bracketId);
-          writer.a(fields[2], description);
-          writer.g(fields[3], color.marshaller());
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], bracketId);
+          writer.writeString(fields[2], description);
+          writer.writeObject(fields[3], color.marshaller());
         }
       };
     }
@@ -610,19 +616,19 @@ public class WellbeingTotalHealthIndexCardFragment {
       return hashCodeCache;
     }
 
-    public static final class BracketMapper implements w4.m_2<Bracket> {
+    public static final class BracketMapper implements ResponseFieldMapper<Bracket> {
       final Color.ColorMapper colorMapper = new Color.ColorMapper();
 
       @Override
-      public Bracket a(w4.o_2 responseReader) {
-        final String typename = responseReader.a(fields[0]);
+      public Bracket map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(fields[0]);
         // Same cast as in the marshaller, plus a cast of the returned value to String.
-        final String bracketId = (String) responseReader.b((u4.q_2.d_2) fields[1]);
-        final String description = responseReader.a(fields[2]);
-        final Color color = responseReader.g(fields[3], new w4.o_2.c_2<Color>() {
+        final String bracketId = (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String description = responseReader.readString(fields[2]);
+        final Color color = responseReader.readObject(fields[3], new ResponseReader.ObjectReader<Color>() {
           @Override
-          public Color a(w4.o_2 reader) {
-            return colorMapper.a(reader);
+          public Color read(ResponseReader reader) {
+            return colorMapper.map(reader);
           }
         });
         return new Bracket(typename, bracketId, description, color);
@@ -634,9 +640,9 @@ public class WellbeingTotalHealthIndexCardFragment {
    * Color given by a hex code string, stored without parsing or validation.
    */
   public static class Color {
-    final static u4.q_2[] fields = {
-        u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-        u4.q_2.h("hexCode", "hexCode", null, false, Collections.emptyList())
+    final static ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("hexCode", "hexCode", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -650,20 +656,20 @@ public class WellbeingTotalHealthIndexCardFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Color(String typename, String hexCode) {
-      this.typename = w4.r_2.b(typename, "__typename == null");
-      this.hexCode = w4.r_2.b(hexCode, "hexCode == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.hexCode = Utils.checkNotNull(hexCode, "hexCode == null");
     }
 
     public String hexCode() {
       return this.hexCode;
     }
 
-    public w4.n_2 marshaller() {
-      return new w4.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(w4.p_2 writer) {
-          writer.a(fields[0], typename);
-          writer.a(fields[1], hexCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], hexCode);
         }
       };
     }
@@ -709,11 +715,11 @@ public class WellbeingTotalHealthIndexCardFragment {
       return hashCodeCache;
     }
 
-    public static final class ColorMapper implements w4.m_2<Color> {
+    public static final class ColorMapper implements ResponseFieldMapper<Color> {
       @Override
-      public Color a(w4.o_2 responseReader) {
-        final String typename = responseReader.a(fields[0]);
-        final String hexCode = responseReader.a(fields[1]);
+      public Color map(ResponseReader responseReader) {
+        final String typename = responseReader.readString(fields[0]);
+        final String hexCode = responseReader.readString(fields[1]);
         return new Color(typename, hexCode);
       }
     }

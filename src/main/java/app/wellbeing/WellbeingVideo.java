@@ -1,17 +1,23 @@
 package app.wellbeing;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Immutable video entry holding a required url and an optional title and hlsUrl. Its fields array
  * is indexed by position in both the marshaller and the mapper.
  */
 public class WellbeingVideo {
-  final static u4.q_2[] fields = {
-      u4.q_2.h("__typename", "__typename", null, false, Collections.emptyList()),
-      u4.q_2.h("title", "title", null, true, Collections.emptyList()),
-      u4.q_2.h("url", "url", null, false, Collections.emptyList()),
-      u4.q_2.h("hlsUrl", "hlsUrl", null, true, Collections.emptyList())
+  final static ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("hlsUrl", "hlsUrl", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -30,12 +36,12 @@ public class WellbeingVideo {
 
   /**
    * title and hlsUrl are stored as given and may be null. Only typename and url go through
-   * w4.r_2.b.
+   * Utils.checkNotNull.
    */
   public WellbeingVideo(String typename, String title, String url, String hlsUrl) {
-    this.typename = w4.r_2.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.title = title;
-    this.url = w4.r_2.b(url, "url == null");
+    this.url = Utils.checkNotNull(url, "url == null");
     this.hlsUrl = hlsUrl;
   }
 
@@ -54,14 +60,14 @@ public class WellbeingVideo {
   /**
    * Nulls in the optional fields are written as null, in fields order.
    */
-  public w4.n_2 marshaller() {
-    return new w4.n_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(w4.p_2 writer) {
-        writer.a(fields[0], typename);
-        writer.a(fields[1], title);
-        writer.a(fields[2], url);
-        writer.a(fields[3], hlsUrl);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeString(fields[1], title);
+        writer.writeString(fields[2], url);
+        writer.writeString(fields[3], hlsUrl);
       }
     };
   }
@@ -117,13 +123,13 @@ public class WellbeingVideo {
   /**
    * Reads in fields order. Optional values arrive as null and are kept as null by the constructor.
    */
-  public static final class WellbeingVideoMapper implements w4.m_2<WellbeingVideo> {
+  public static final class WellbeingVideoMapper implements ResponseFieldMapper<WellbeingVideo> {
     @Override
-    public WellbeingVideo a(w4.o_2 responseReader) {
-      final String typename = responseReader.a(fields[0]);
-      final String title = responseReader.a(fields[1]);
-      final String url = responseReader.a(fields[2]);
-      final String hlsUrl = responseReader.a(fields[3]);
+    public WellbeingVideo map(ResponseReader responseReader) {
+      final String typename = responseReader.readString(fields[0]);
+      final String title = responseReader.readString(fields[1]);
+      final String url = responseReader.readString(fields[2]);
+      final String hlsUrl = responseReader.readString(fields[3]);
       return new WellbeingVideo(typename, title, url, hlsUrl);
     }
   }

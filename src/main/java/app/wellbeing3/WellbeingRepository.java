@@ -44,8 +44,9 @@ import app.rx.TransformerFactory;
 
 import app.pelvilin.api.WellbeingApolloRepository;
 
-import u4.p_2;
-import u4.j_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
 /**
  * This class handles requests to {@link WellbeingApolloRepository}.
@@ -69,7 +70,7 @@ public class WellbeingRepository {
      * Despite the get prefix, this performs a write: it records the interactions through
      * UpdateProgramProgressMutation.
      */
-    public Observable<p_2<UpdateProgramProgressMutation.Data>> getPlanDetails(ModuleInteractions interactions) {
+    public Observable<Response<UpdateProgramProgressMutation.Data>> getPlanDetails(ModuleInteractions interactions) {
         return api.recordProgramInteraction(interactions)
                   .compose(transformer.createObservableTransformer());
     }
@@ -77,7 +78,7 @@ public class WellbeingRepository {
     /**
      * A write: marks the sub walkthrough complete through CompleteTorriZoWalkthroughMutation.
      */
-    public Observable<p_2<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData>> getCatalog() {
+    public Observable<Response<CompleteTorriZoWalkthroughMutation.CompleteWalkthroughData>> getCatalog() {
         return api.completeSubWalkthrough()
                   .compose(transformer.createObservableTransformer());
     }
@@ -85,36 +86,36 @@ public class WellbeingRepository {
     /**
      * fetchTooltip yields DismissTooltipMutation data for the given topic.
      */
-    public Observable<p_2<DismissTooltipMutation.Data>> getTransactions(RewardsTopic identifier) {
+    public Observable<Response<DismissTooltipMutation.Data>> getTransactions(RewardsTopic identifier) {
         return api.fetchTooltip(identifier).compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<FetchAssessmentsQuery.FetchAssessmentsData>> getFlags(Boolean completeWalkthrough) {
+    public Observable<Response<FetchAssessmentsQuery.FetchAssessmentsData>> getFlags(Boolean completeWalkthrough) {
         return api.fetchWalkthroughStatus(completeWalkthrough)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<AssessmentQuery.AssessmentQueryData>> getItems(String code, Boolean includeDetails) {
+    public Observable<Response<AssessmentQuery.AssessmentQueryData>> getItems(String code, Boolean includeDetails) {
         return api.fetchProgramDetails(code, includeDetails)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<WellbeingContentLanguageMessageQuery.Data>> getSettings() {
+    public Observable<Response<WellbeingContentLanguageMessageQuery.Data>> getSettings() {
         return api.fetchAssessments()
                   .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<AssessmentTierPointsQuery.Data>> getFeatures() {
+    public Observable<Response<AssessmentTierPointsQuery.Data>> getFeatures() {
         return api.fetchAssessmentTierPoints().compose(transformer.createObservableTransformer());
     }
 
     /**
-     * finalAssessment only chooses which of two e5.a_2 constants is passed. cachePolicy is
+     * finalAssessment only chooses which of two ApolloResponseFetchers constants is passed. cachePolicy is
      * forwarded separately and unchanged.
      */
-    public Observable<p_2<AssessmentResultQuery.Data>> getDetails(String cachePolicy, Boolean completeWalkthrough, boolean finalAssessment) {
+    public Observable<Response<AssessmentResultQuery.Data>> getDetails(String cachePolicy, Boolean completeWalkthrough, boolean finalAssessment) {
         return api.fetchWithExtras(cachePolicy,
-                completeWalkthrough, finalAssessment ? e5.a_2.b : e5.a_2.a)
+                completeWalkthrough, finalAssessment ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_ONLY)
                 .compose(transformer.createObservableTransformer());
     }
 
@@ -122,21 +123,21 @@ public class WellbeingRepository {
      * useCache selects constant b, the same one getDetails passes when finalAssessment is true.
      * Otherwise c is passed.
      */
-    public Observable<p_2<AssessmentHubQuery.Data>> getPreferences(boolean useCache, Boolean completeWalkthrough) {
-        return api.fetchWithPolicy(useCache ? e5.a_2.b : e5.a_2.c, completeWalkthrough)
+    public Observable<Response<AssessmentHubQuery.Data>> getPreferences(boolean useCache, Boolean completeWalkthrough) {
+        return api.fetchWithPolicy(useCache ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST, completeWalkthrough)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<FilteredWellbeingProgramsQuery.Data>> getOffers(String code) {
+    public Observable<Response<FilteredWellbeingProgramsQuery.Data>> getOffers(String code) {
         return api.fetchModuleDetails(code)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<HistoricalAssessmentResultQuery.Data>> getBanners(String id) {
+    public Observable<Response<HistoricalAssessmentResultQuery.Data>> getBanners(String id) {
         return api.fetchProgramById(id).compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<HowDoesPersonalisationWorkQuery.Data>> getStatus() {
+    public Observable<Response<HowDoesPersonalisationWorkQuery.Data>> getStatus() {
         return api.fetchWalkthroughs().compose(transformer.createObservableTransformer());
     }
 
@@ -144,39 +145,39 @@ public class WellbeingRepository {
      * Same result type as getStatus, but it goes through fetchWalkthroughsAndRefresh and forwards
      * the flag.
      */
-    public Observable<p_2<HowDoesPersonalisationWorkQuery.Data>> getLinks(boolean completeWalkthrough) {
+    public Observable<Response<HowDoesPersonalisationWorkQuery.Data>> getLinks(boolean completeWalkthrough) {
         return api.fetchWalkthroughsAndRefresh(completeWalkthrough)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<WellbeingArticlesRecommendationsQuery.Data>> getRewards(int size, boolean includeAllEnabledContent) {
+    public Observable<Response<WellbeingArticlesRecommendationsQuery.Data>> getRewards(int size, boolean includeAllEnabledContent) {
         return api.fetchGlobalContent(size, includeAllEnabledContent)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<ThiResultsQuery.Data>> getProfile() {
+    public Observable<Response<ThiResultsQuery.Data>> getProfile() {
         return api.fetchRecommendations()
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<TooltipQuery.TooltipData>> getHistory(RewardsTopic identifier) {
+    public Observable<Response<TooltipQuery.TooltipData>> getHistory(RewardsTopic identifier) {
         return api.fetchPelvilinById(identifier)
                 .compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<TorriZoQuery.Data>> getMessages(Boolean completeWalkthrough) {
+    public Observable<Response<TorriZoQuery.Data>> getMessages(Boolean completeWalkthrough) {
         return api.fetchModules(completeWalkthrough).compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<WellbeingModuleQuery.Data>> getBalance(ProgramIdentifier id, ModuleIdentifier option) {
+    public Observable<Response<WellbeingModuleQuery.Data>> getBalance(ProgramIdentifier id, ModuleIdentifier option) {
         return api.fetchProgramModule(id, option).compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<WellbeingProgramQuery.WellbeingProgramData>> getNotices(String source) {
+    public Observable<Response<WellbeingProgramQuery.WellbeingProgramData>> getNotices(String source) {
         return api.fetchWellbeingProgram(source).compose(transformer.createObservableTransformer());
     }
 
-    public Observable<p_2<WellbeingProgramsQuery.Data>> getTips() {
+    public Observable<Response<WellbeingProgramsQuery.Data>> getTips() {
         return api.fetchUserProfile()
                 .compose(transformer.createObservableTransformer());
     }
@@ -193,42 +194,42 @@ public class WellbeingRepository {
      * A write: joins the clinical program identified by programCode through
      * JoinClinicalProgramMutation.
      */
-    public Observable<p_2<JoinClinicalProgramMutation.JoinProgramData>> getVideos(String programCode) {
+    public Observable<Response<JoinClinicalProgramMutation.JoinProgramData>> getVideos(String programCode) {
         return api.addToCalendar(programCode).compose(transformer.createObservableTransformer());
     }
 
     /**
      * A write: leaves the clinical program through LeaveClinicalProgramMutation.
      */
-    public Observable<p_2<LeaveClinicalProgramMutation.Data>> getArticles(String programCode) {
+    public Observable<Response<LeaveClinicalProgramMutation.Data>> getArticles(String programCode) {
         return api.removeFromCalendar(programCode).compose(transformer.createObservableTransformer());
     }
 
     /**
-     * Submits the answers through PatchAssessmentMutation; the j_2 wrapper is forwarded unchanged.
+     * Submits the answers through PatchAssessmentMutation; the Input wrapper is forwarded unchanged.
      */
-    public Observable<p_2<PatchAssessmentMutation.Data>> getGroups(String identifier, j_2<List<QuestionResponse>> question) {
+    public Observable<Response<PatchAssessmentMutation.Data>> getGroups(String identifier, Input<List<QuestionResponse>> question) {
         return api.submitAnswers(identifier, question).compose(transformer.createObservableTransformer());
     }
 
     /**
      * A write: retakes the assessment through RetakeAssessmentMutation.
      */
-    public Observable<p_2<RetakeAssessmentMutation.RetakeAssessmentMutationData>> getLessons(String assessmentCode, Boolean includeDetails) {
+    public Observable<Response<RetakeAssessmentMutation.RetakeAssessmentMutationData>> getLessons(String assessmentCode, Boolean includeDetails) {
         return api.setOptIn(assessmentCode, includeDetails).compose(transformer.createObservableTransformer());
     }
 
     /**
      * Gender and answers are sent together in one SelectGenderMutation.
      */
-    public Observable<p_2<SelectGenderMutation.SelectGenderData>> getEvents(String assessmentCode, String gender, List<QuestionResponse> answers) {
+    public Observable<Response<SelectGenderMutation.SelectGenderData>> getEvents(String assessmentCode, String gender, List<QuestionResponse> answers) {
         return api.saveGenderAndAnswers(assessmentCode, gender, answers).compose(transformer.createObservableTransformer());
     }
 
     /**
      * A write: setWalkthroughSeen yields UpdatePersonalisationPermissionMutation data.
      */
-    public Observable<p_2<UpdatePersonalisationPermissionMutation.Data>> getChallenges(boolean completeWalkthrough) {
+    public Observable<Response<UpdatePersonalisationPermissionMutation.Data>> getChallenges(boolean completeWalkthrough) {
         return api.setWalkthroughSeen(completeWalkthrough).compose(transformer.createObservableTransformer());
     }
 }

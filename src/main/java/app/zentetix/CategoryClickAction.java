@@ -9,12 +9,12 @@ import app.analytics.CategoryViewed;
 
 import app.tracking.AnalyticsEventTracker;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap action for a title-and-description row. It first logs a category-viewed event and then opens
@@ -27,7 +27,7 @@ final class CategoryClickAction extends Lambda implements Function1<Context, Uni
     final EapRouter eapRouter;
 
     public final void onCategoryClick(Context it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AnalyticsEventTracker analyticsEventTracker = this.analyticsEventTracker;
         CategoryViewed categoryViewed = CategoryViewed.instance;
         String id = this.item.getId();
@@ -36,18 +36,18 @@ final class CategoryClickAction extends Lambda implements Function1<Context, Uni
             id = "";
         }
         String categoryName = this.item.getCategoryName();
-        Intrinsics.d(categoryName);
+        Intrinsics.checkNotNull(categoryName);
         analyticsEventTracker.trackEvent(categoryViewed.viewedEvent(id, categoryName));
         EapRouter eapRouter = this.eapRouter;
         String url = this.item.getUrl();
-        Intrinsics.d(url);
+        Intrinsics.checkNotNull(url);
         eapRouter.goToEapSubCategoryContent(it, url);
     }
 
     @Override // tw.Function1
     public Unit invoke(Context context) {
         onCategoryClick(context);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CategoryClickAction(AnalyticsEventTracker analyticsEventTracker, ZenteTixCategory item, EapRouter eapRouter) {

@@ -28,7 +28,7 @@ import app.components.DividerComponent;
 
 import app.analytics.SubCategoryViewed;
 
-import app.icons.IconResource;
+import icons.IconResource;
 
 import app.logout.ObservableExtensionsKt;
 
@@ -40,22 +40,22 @@ import carousel.InnerCarouselComponent;
 
 import io.reactivex.Observable;
 
-import iw.TuplesKt;
-import iw.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jw.CollectionsKt;
-import jw.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import spacing.Margin;
 import spacing.Padding;
 
-import tw.Function1;
-import tw.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that builds hub list components for the EAP home categories. No method keeps
@@ -69,12 +69,12 @@ public final class ZenteTixCategoryComposer {
 
 
     private final BaseComponent createTitleComponent(String str, IconResource iconRes, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        return new TextComponent(Intrinsics.m(str, "MainCategoryText"), new BasicString(str), new TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, 0, 8388611, false, null, 26, null), null, new CompoundDrawables(null, null, iconRes, null), null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, clickEvent, 260840, null);
+        return new TextComponent(Intrinsics.stringPlus(str, "MainCategoryText"), new BasicString(str), new TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, 0, 8388611, false, null, 26, null), null, new CompoundDrawables(null, null, iconRes, null), null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, clickEvent, 260840, null);
     }
 
 
     private static final boolean buildCategoriesCarousel$lambda6(ZenteTixCategory it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isValid();
     }
 
@@ -83,14 +83,14 @@ public final class ZenteTixCategoryComposer {
      * including invalid entries, and searches all of it on tap.
      */
     private static final ChipComponent buildCategoriesCarousel$lambda10$lambda7(List<ZenteTixCategory> list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker, ZenteTixCategory it) {
-        Intrinsics.f(eapRouter, "$eapRouter");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(eapRouter, "$eapRouter");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Opens the category screen when the first category has sub-categories, otherwise the tapped category's content.
         final class CategoryTileClick extends Lambda implements Function4 {
             public final void onCategoryTileClick(Context context, String filterName, String $noName_2, boolean checked) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(filterName, "filterName");
-                Intrinsics.f($noName_2, "$noName_2");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(filterName, "filterName");
+                Intrinsics.checkNotNullParameter($noName_2, "$noName_2");
                 List<ZenteTixCategory> subCategories;
                 ZenteTixCategory firstCategory;
                 if (list != null && (firstCategory = CollectionsKt.a0(list)) != null) {
@@ -101,13 +101,13 @@ public final class ZenteTixCategoryComposer {
                 if (CollectionKt.isNotNullOrEmpty(subCategories)) {
                     // The tapped chip's filter name is passed under this key string as given.
                     // Renaming the key changes what the categories screen receives.
-                    eapRouter.goToEapCategories(context, MapsKt.c(TuplesKt.a("com.lanmelix.android.life.eap.compositor.EapCategoriesCompositor;SELECTED_CATEGORY", filterName)));
+                    eapRouter.goToEapCategories(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapCategoriesCompositor;SELECTED_CATEGORY", filterName)));
                 } else if (list != null) {
                     ZenteTixCategory match = null;
                     // The first entry whose name equals the tapped name wins, so later entries
                     // with the same name are never reached.
                     for (ZenteTixCategory category : list) {
-                        if (Intrinsics.b(category == null ? null : category.getCategoryName(), it.getCategoryName()) && it.getUrl() != null) {
+                        if (Intrinsics.areEqual(category == null ? null : category.getCategoryName(), it.getCategoryName()) && it.getUrl() != null) {
                             match = category;
                             break;
                         }
@@ -127,11 +127,11 @@ public final class ZenteTixCategoryComposer {
                             id = "";
                         }
                         String categoryName = match.getCategoryName();
-                        Intrinsics.d(categoryName);
+                        Intrinsics.checkNotNull(categoryName);
                         analyticsEventTracker.trackEvent(subCategoryViewed.viewedEvent(id, categoryName));
                     }
                     String url = match.getUrl();
-                    Intrinsics.d(url);
+                    Intrinsics.checkNotNull(url);
                     eapRouter.goToEapSubCategoryContent(context, url);
                 }
             }
@@ -139,7 +139,7 @@ public final class ZenteTixCategoryComposer {
             @Override
             public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                 onCategoryTileClick((Context) p1, (String) p2, (String) p3, (Boolean) p4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -156,7 +156,7 @@ public final class ZenteTixCategoryComposer {
      * Drops an empty tile list so that no empty carousel is emitted.
      */
     private static final boolean buildCategoriesCarousel$lambda11(List it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 
@@ -164,7 +164,7 @@ public final class ZenteTixCategoryComposer {
      * Wraps all tiles into one carousel list item on the surface background.
      */
     private static final ListItem buildCategoriesCarousel$lambda14(List it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new InnerCarouselComponent("CategoriesCarousel", it, new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xxsmall), new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface)));
     }
 
@@ -174,9 +174,9 @@ public final class ZenteTixCategoryComposer {
      */
     private final ChipComponent createCategoryTile(ZenteTixCategory zenteTixCategory, NorriToCallback<Function4<Context, String, String, Boolean, Unit>> norriToCallback) {
         String id = zenteTixCategory.getId();
-        Intrinsics.d(id);
+        Intrinsics.checkNotNull(id);
         String categoryName = zenteTixCategory.getCategoryName();
-        Intrinsics.d(categoryName);
+        Intrinsics.checkNotNull(categoryName);
         return new ChipComponent(id, new BasicString(categoryName), null, norriToCallback, false, false, null, null, 244, null);
     }
 
@@ -185,8 +185,8 @@ public final class ZenteTixCategoryComposer {
      * placed in the third compound-drawable slot.
      */
     public final BaseComponent createIconTitle(String name, int resId, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         return createTitleComponent(name, new ImageRes(resId, new ColorRes(com.lanmelix.android.R.color.mk2), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), clickEvent);
     }
 
@@ -196,17 +196,17 @@ public final class ZenteTixCategoryComposer {
      * must be non-null because the click always logs.
      */
     public final BaseComponent createTitleAndDescription(ZenteTixCategory item, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(eapRouter, "eapRouter");
-        Intrinsics.f(analyticsEventTracker, "analyticsEventTracker");
-        String m = Intrinsics.m(item.getCategoryName(), "TitleAndDescriptionComponent");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
+        Intrinsics.checkNotNullParameter(analyticsEventTracker, "analyticsEventTracker");
+        String m = Intrinsics.stringPlus(item.getCategoryName(), "TitleAndDescriptionComponent");
         String categoryName = item.getCategoryName();
-        Intrinsics.d(categoryName);
+        Intrinsics.checkNotNull(categoryName);
         BasicString basicString = new BasicString(categoryName);
         TextStyleModel textStyleModel = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_primary, 8388611, false, null, 24, null);
         String summary = item.getSummary();
-        Intrinsics.d(summary);
-        return new TitleAndDescriptionComponent(m, basicString, textStyleModel, null, new BasicString(summary), null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), null, null, new NorriToCallback(Intrinsics.m(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)), 12456, null);
+        Intrinsics.checkNotNull(summary);
+        return new TitleAndDescriptionComponent(m, basicString, textStyleModel, null, new BasicString(summary), null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), null, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)), 12456, null);
     }
 
 
@@ -228,17 +228,17 @@ public final class ZenteTixCategoryComposer {
      * if-source-is-not-empty helpers, so they go with the carousel.
      */
     public final Observable<ListItem> buildCategoriesCarousel(List<ZenteTixCategory> list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker) {
-        Intrinsics.f(eapRouter, "eapRouter");
+        Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
         List<ZenteTixCategory> V = list == null ? null : CollectionsKt.V(list);
         // toList() waits for every tile before the emptiness check, so the carousel is emitted
         // only after the source list completes, as a single item.
         Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>i() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
-        Intrinsics.e(map, "fromIterable(items?.filt\u2026          .toObservable()");
+        Intrinsics.checkNotNullExpressionValue(map, "fromIterable(items?.filt\u2026          .toObservable()");
         Observable topSpace = Observable.just(new SpacingComponent("CategoriesCarouselTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.background_color_surface), null, 8, null));
-        Intrinsics.e(topSpace, "just(SpacingComponent(\"C\u2026ckground_color_surface)))");
+        Intrinsics.checkNotNullExpressionValue(topSpace, "just(SpacingComponent(\"C\u2026ckground_color_surface)))");
         Observable startWithIfSourceIsNotEmpty = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(map, topSpace);
         Observable endDivider = Observable.just(new DividerComponent("CategoriesCarouselEndDividerComponent", new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface)), new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.divider_color_contour)), new Margin.Only(null, new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 13, null)));
-        Intrinsics.e(endDivider, "just(\n                  \u2026      )\n                )");
+        Intrinsics.checkNotNullExpressionValue(endDivider, "just(\n                  \u2026      )\n                )");
         return ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(startWithIfSourceIsNotEmpty, endDivider);
     }
 }

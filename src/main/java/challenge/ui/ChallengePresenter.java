@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 public final class ChallengePresenter implements ChallengeScreenContract {
     static {
@@ -176,7 +176,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         getCompositeDisposable().add(getGoogleFitManager().syncActivity().andThen(getDataManager().getChallengeActivityDayTotals()).subscribe(response -> onResyncSuccess(this, response), error -> onResyncError(this, error)));
     }
 
-    private static final void onResyncSuccess(ChallengePresenter presenter, ApiResponse response) {
+    private static final void onResyncSuccess(ChallengePresenter presenter, Response response) {
         HubView hubView = presenter.view;
         if (hubView != null) {
             // -1 matches Activity.RESULT_OK. The caller reads the alert text under this exact key,
@@ -261,7 +261,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         return (ChallengeSource) it.getBody();
     }
 
-    private static final StepLastUploadQuery.StepLastUploadData toStepLastUploadData(ApiResponse it) {
+    private static final StepLastUploadQuery.StepLastUploadData toStepLastUploadData(Response it) {
         return (StepLastUploadQuery.StepLastUploadData) it.getData();
     }
 
@@ -277,7 +277,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         StepLastUploadQuery.GetStepTotalsLastUploaded lastUploaded = ((StepLastUploadQuery.StepLastUploadData) settingsAndLastSync.component2()).getStepTotalsLastUploaded();
         // Side effect: this is the only place challengeType is updated. Until the first list is
         // built it stays NONE, so a Fitbit result arriving earlier never disconnects Google Fit.
-        presenter.challengeType = Challenge.TrackingProvider.Companion.fromSource(chSettings.getSource());
+        presenter.challengeType = Challenge.TrackingProvider.fromLabel(chSettings.getSource());
         Challenge.TrackingProvider trackingProvider = presenter.challengeType;
         if (lastUploaded != null) {
             date = lastUploaded.lastUploadDate();

@@ -10,7 +10,7 @@ public final class ChallengeTeamStatusUtilsKt {
      * NONE maps to an empty-space label, so no join or leave text is shown. A null argument throws
      * NullPointerException in the switch.
      */
-    public static final int getTeamStatusLabel(ChallengeTeamUserStatus.TeamAction membershipPrompt) {
+    public static final int getTeamStatusLabel(ChallengeTeamUserStatus.MembershipPrompt membershipPrompt) {
         switch (membershipPrompt) {
             case JOIN_TEAM:
                 return R.string.dictionary_join;

@@ -21,7 +21,7 @@ import com.lanmelix.android.lifeworksdata.alranix.parameters.FundPayment;
 import app.analytics.AnalyticFirebaseCommerceParameters;
 import app.recycler.BundleWrapper;
 import mvp.presenter.BasePresenter;
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import orders.data.OrdersRepository;
 
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableCache<T> {
 
@@ -19,7 +19,7 @@ public final class ObservableCache<T> {
 
     // Shares one replayed subscription; an error drops it so the next call subscribes again.
     public final Observable<T> cache(Observable<T> observable) {
-        o_2.f(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
 
         // Only the first source is used; later calls get the shared stream and ignore their own
         // argument until clear() or an error resets it.
@@ -30,7 +30,7 @@ public final class ObservableCache<T> {
                 .doOnError(throwable -> clear());
         }
         Observable<T> result = cachedObservable;
-        o_2.d(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

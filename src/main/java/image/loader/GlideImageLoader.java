@@ -32,48 +32,48 @@ class GlideImageLoader extends AbstractImageLoader {
             return;
         }
 
-        RequestBuilder requestBuilder = Glide.t(imageView.getContext())
+        RequestBuilder requestBuilder = Glide.with(imageView.getContext())
                 .load(url);
 
         // Each option is added only when set. A zero id or null drawable leaves Glide's default.
         if (placeholderRes != 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.c0(placeholderRes);
+            requestBuilder = (RequestBuilder) requestBuilder.placeholder(placeholderRes);
         }
 
         if (errorRes != 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.l(errorRes);
+            requestBuilder = (RequestBuilder) requestBuilder.error(errorRes);
         }
 
         if (placeholder != null) {
-            requestBuilder = (RequestBuilder) requestBuilder.d0(placeholder);
+            requestBuilder = (RequestBuilder) requestBuilder.placeholder(placeholder);
         }
 
         if (errorDrawable != null) {
-            requestBuilder = (RequestBuilder) requestBuilder.m(placeholder);
+            requestBuilder = (RequestBuilder) requestBuilder.error(placeholder);
         }
 
         // Scaling is applied only once the view has been measured, so a view with zero width or
         // height loads unscaled. If both flags are set, both are added, crop first.
         if (centerCrop && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.n();
+            requestBuilder = (RequestBuilder) requestBuilder.centerCrop();
         }
 
         if (fitCenter && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
-            requestBuilder = (RequestBuilder) requestBuilder.e();
+            requestBuilder = (RequestBuilder) requestBuilder.fitCenter();
         }
 
         // Callbacks are posted to the view rather than run inline. Both return false, so the image
         // or error drawable is still set on the view.
         if (listener != null) {
-            requestBuilder = requestBuilder.I0(new m6.g_2<Drawable>() {
+            requestBuilder = requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean i(Drawable resource, Object model, n6.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean i(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     imageView.post(listener::onLoadSuccess);
                     return false;
                 }
 
                 @Override
-                public boolean e(GlideException e, Object model, n6.i_2<Drawable> target, boolean isFirstResource) {
+                public boolean e(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     imageView.post(listener::onLoadFailure);
                     return false;
                 }

@@ -1,16 +1,16 @@
 package kotlinx.coroutines
 
-import coroutine.CoroutineId
-import coroutine.CoroutineName
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineId
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.DebugFlags
-import coroutine.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
-import kotlinx.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlinx.coroutines.internal.z_2
-import kotlinx.coroutines.scheduling.b_2
+import kotlinx.coroutines.internal.SystemPropsKt
+import kotlinx.coroutines.scheduling.DefaultScheduler
 
 /**
  * Picks the scheduler-backed or fallback instance of o_2 from the property read at class
@@ -19,14 +19,14 @@ import kotlinx.coroutines.scheduling.b_2
 object n_2 {
 
     // Read once from the "kotlinx.coroutines.scheduler" system property; unset, empty or "on" enables the scheduler.
-    private val a: Boolean = when (val value = z_2.d("kotlinx.coroutines.scheduler")) {
+    private val a: Boolean = when (val value = SystemPropsKt.systemProp("kotlinx.coroutines.scheduler")) {
         null, "", "on" -> true
         "off" -> false
         else -> error("System property 'kotlinx.coroutines.scheduler' has unrecognized value '$value'")
     }
 
     @JvmStatic
-    fun a(): o_2 = if (a) b_2.w else i_2.j
+    fun a(): o_2 = if (a) DefaultScheduler.INSTANCE else i_2.j
 
     @JvmStatic
     fun b(context: CoroutineContext): String? {

@@ -2,7 +2,7 @@ package kotlinx.coroutines
 
 import coroutine.DelayDefaults
 import kotlin.coroutines.ContinuationInterceptor
-import kotlinx.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

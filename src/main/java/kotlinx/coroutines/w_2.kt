@@ -1,14 +1,14 @@
 package kotlinx.coroutines
 
-import coroutine.CompletedExceptionally
-import coroutine.CoroutinesInternalError
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutinesInternalError
 import app.coroutines.DebugFlags
-import coroutine.Job
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlinx.coroutines.internal.c0_2
-import kotlinx.coroutines.internal.f_2
-import kotlinx.coroutines.scheduling.i_2
+import kotlinx.coroutines.internal.ThreadContextKt
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.scheduling.Task
 
 /**
  * A dispatched task that resumes a continuation; m is the mode passed to x_2.b, and -1 is rejected
@@ -16,7 +16,7 @@ import kotlinx.coroutines.scheduling.i_2
  */
 abstract class w_2<in T>(
         @JvmField var m: Int
-) : i_2() {
+) : Task() {
     abstract fun b(): Continuation<T>
 
     /**
@@ -35,14 +35,14 @@ abstract class w_2<in T>(
         var fatalException: Throwable? = null
         try {
             @Suppress("UNCHECKED_CAST")
-            val delegate = b() as f_2<T>
+            val delegate = b() as DispatchedContinuation<T>
             val continuation = delegate.t
             val countOrElement = delegate.w
             val context = continuation.context
             // The context state is swapped in for the resume and restored in the finally below.
-            val oldValue = c0_2.c(context, countOrElement)
+            val oldValue = ThreadContextKt.updateThreadContext(context, countOrElement)
             val undispatchedCompletion: z0_2<*>? =
-                    if (oldValue !== c0_2.a_5) n_2.e(continuation, context, oldValue) else null
+                    if (oldValue !== ThreadContextKt.NO_THREAD_ELEMENTS) n_2.e(continuation, context, oldValue) else null
             try {
                 val continuationContext = continuation.context
                 /*
@@ -64,7 +64,7 @@ abstract class w_2<in T>(
                     a(state, cause)
                     continuation.resumeWith(Result.failure(
                             if (DebugFlags.recoverStackTraces() && continuation is CoroutineStackFrame)
-                                kotlinx.coroutines.internal.x_2.a(cause, continuation) else cause
+                                kotlinx.coroutines.internal.StackTraceRecoveryKt.recoverStackTrace(cause, continuation) else cause
                     ))
                 } else if (exception != null) {
                     continuation.resumeWith(Result.failure(exception))
@@ -75,7 +75,7 @@ abstract class w_2<in T>(
                 // With an undispatched completion, the old value is restored only when V0()
                 // returns true; otherwise that completion owns the restore.
                 if (undispatchedCompletion == null || undispatchedCompletion.V0()) {
-                    c0_2.a(context, oldValue)
+                    ThreadContextKt.restoreThreadContext(context, oldValue)
                 }
             }
         } catch (e: Throwable) {

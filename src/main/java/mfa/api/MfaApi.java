@@ -3,9 +3,9 @@ package mfa.api;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.mfa.responses.MFAResponseWithRoot;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import io.reactivex.Single;
 

@@ -3,8 +3,8 @@ package navigation.router;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import app.logging.Logger;
-import app.navigation4.Action2;
+import logging.Logger;
+import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.ActivityTransition;
 import app.navigation4.ConsentRequired;
@@ -15,7 +15,7 @@ import app.navigation4.FragmentAnimation;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Ignored;
 import app.navigation4.Interceptor;
-import app.navigation4.Named2;
+import app.navigation4.Named;
 import app.navigation4.Order;
 import app.navigation4.Reducer;
 import app.navigation4.RequestCode;
@@ -55,8 +55,8 @@ public class AnnotationRouteParser implements RouteParser {
                 config.setActivityClass(((ActivityTarget) annotation).value());
             } else if (annotation instanceof Order) {
                 config.setRequestCode(((Order) annotation).value());
-            } else if (annotation instanceof Action2) {
-                Action2 action = (Action2) annotation;
+            } else if (annotation instanceof Action) {
+                Action action = (Action) annotation;
                 config.setProcessors(action.value());
                 config.setFeatureToggleClass(action.function());
             } else if (annotation instanceof Reducer) {
@@ -100,8 +100,8 @@ public class AnnotationRouteParser implements RouteParser {
     private void applyParameterAnnotations(ScreenConfig config, Annotation[][] annotations) {
         for (int index = 0; index < annotations.length; index++) {
             for (Annotation annotation : annotations[index]) {
-                if (annotation instanceof Named2) {
-                    config.putArgIndex(((Named2) annotation).value(), index);
+                if (annotation instanceof Named) {
+                    config.putArgIndex(((Named) annotation).value(), index);
                 } else if (annotation instanceof RequestCode) {
                     config.setTitleArgIndex(index);
                 } else if (annotation instanceof Ignored) {

@@ -24,7 +24,7 @@ import com.lanmelix.android.hubkitcomponents.ImageDescriptionCtaCardComponent;
 import com.lanmelix.android.hubkitcomponents.ImageDescriptionCtaHeaderComponent;
 import com.lanmelix.android.hubkitcomponents.LocalContentWebComponent;
 import com.lanmelix.android.hubkitcomponents.PillImageComponent;
-import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCtaComponent;
+import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCTAComponent;
 import com.lanmelix.android.hubkitcomponents.ScaleQuestionComponent;
 import com.lanmelix.android.hubkitcomponents.SearchFilterButtonsComponent;
 import com.lanmelix.android.hubkitcomponents.SelectionComponent;
@@ -58,7 +58,7 @@ import app.binding.CodeCardBinding;
 import app.binding.CompositionCtaItemBinding;
 import app.binding.CompoundTitleBinding;
 import app.binding.CtaBinding;
-import app.binding.DescriptionCardBinding;
+import app.binding.CtaCardBinding2;
 import app.binding.EapCompositionBinding;
 import app.binding.FabImageBinding;
 import app.binding.FeaturedCardBinding;
@@ -115,7 +115,6 @@ import app.components.FeaturedImageCardComponent;
 import app.components.FormFieldComponent;
 import app.components.FullScreenCarouselComponent;
 import app.components.ImageDescriptionCtaComponent;
-import app.components.ImageShape;
 import app.components.LanguageBannerComponent;
 import app.components.ProgramModuleComponent;
 import app.components.SearchFilterComponent;
@@ -123,7 +122,7 @@ import app.components.SectionHeaderComponent;
 import app.components.SelectorAndInputFieldsComponent;
 import app.components.TopStatsComponent;
 import app.components.UserChoiceEntryComponent;
-import app.components.UserSuggestionsItem;
+import app.components.UserSuggestionViewModel;
 
 import app.scroll.ScrollPageComponent;
 import app.directory.ObdeRelUserComponent;
@@ -180,9 +179,9 @@ import profile.timeline.TimelineYearItem;
 
 import javax.inject.Inject;
 
-import norrito.adapter.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the RecyclerView holder for a composition item. The view type is always a layout resource
@@ -209,7 +208,7 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
         // Left unassigned on purpose, so the compiler checks that every branch below either sets
         // it or throws.
         RecyclerView.ViewHolder holder;
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflation happens before the id is matched. An id that is not a layout resource fails
         // here with the platform's resource error and never reaches the unsupported-layout
         // message. A real layout with no branch is still inflated, then thrown away.
@@ -231,390 +230,390 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
             // for. If a required child id is missing from the inflated layout, binding fails at
             // this point rather than later in the holder.
             SectionHeaderBinding binding = SectionHeaderBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new SectionHeaderComponent.SectionHeaderViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta) {
             CompositionCtaItemBinding binding = CompositionCtaItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_progress_tooltip) {
             ProgressItemBinding binding = ProgressItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_no_progress) {
             ItemCardNoProgressBinding binding = ItemCardNoProgressBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_card) {
             ItemCardBinding binding = ItemCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_card_no_progress) {
             ItemCardWithTypeBinding binding = ItemCardWithTypeBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_card_cta) {
             ItemDetailBinding binding = ItemDetailBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaCardComponent.CardViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_header_cta) {
             IconTitleBinding binding = IconTitleBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaHeaderComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_featured_card_not_started) {
             BannerCardBinding binding = BannerCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedCardNotStartedComponent.NotStartedCardViewHolder(binding);
         } else if (viewType == R.layout.component_featured_card_started) {
             FeaturedCardBinding binding = FeaturedCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedCardStartedComponent.ViewHolder(binding);
         } else if (viewType == R.layout.component_featured_percentage_card) {
             FooterCardBinding binding = FooterCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedPercentageCardComponent.ViewHolder(binding);
         } else if (viewType == R.layout.component_sanjay_scroll_page) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ScrollPageComponent.RecyclerHolder(view);
         } else if (viewType == R.layout.component_featured_image_card) {
             BackgroundCardBinding binding = BackgroundCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedImageCardComponent.FeaturedImageViewHolder(binding);
         } else if (viewType == R.layout.component_spacing) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SpacingComponent.SpacingViewHolder(view);
         } else if (viewType == R.layout.component_list_phone) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PhoneComponent.PhoneViewHolder(view);
         } else if (viewType == R.layout.component_card_header) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CardHeaderComponent.CardHeaderViewHolder(view);
         } else if (viewType == R.layout.component_card_footer) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CardFooterComponent.CardFooterViewHolder(view);
         } else if (viewType == R.layout.component_text) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TextComponent.TextViewHolder(view);
         } else if (viewType == R.layout.component_progress_image_description_cta) {
             CtaBinding binding = CtaBinding.bind(view);
-            o_2.e(binding, "bind(view)");
-            holder = new ProgressImageDescriptionCtaComponent.ProgressImageDescriptionViewHolder(binding);
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+            holder = new ProgressImageDescriptionCTAComponent.ProgressImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_chip) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ChipComponent.ChipViewHolder(view);
         } else if (viewType == R.layout.component_program_module) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ProgramModuleComponent.ProgramModuleViewHolder(view);
         } else if (viewType == R.layout.component_circle_navigation) {
             CircleBackgroundItemBinding binding = CircleBackgroundItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new CircleNavigationComponent.CircleNavigationViewHolder(binding);
         } else if (viewType == R.layout.component_card_with_next_icon) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CardWithNextIconComponent.CardWithNextIconViewHolder(view);
         } else if (viewType == R.layout.component_divider) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new DividerComponent.DividerViewHolder(view);
         } else if (viewType == R.layout.component_eap_let_us_help_informational) {
             EapCompositionBinding binding = EapCompositionBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new InformationalCardComponent.InformationalCardViewHolder(binding);
         } else if (viewType == R.layout.component_informational_card_full_width) {
             HelpInfoBinding binding = HelpInfoBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new InformationalCardComponent.InformationalCardViewHolder(binding);
         } else if (viewType == R.layout.component_inner_horizontal_carousel_pager) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerCarouselPagerComponent.ViewHolder(view);
         } else if (viewType == R.layout.component_inner_horizontal_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerCarouselComponent.CarouselViewHolder(view);
         } else if (viewType == R.layout.component_inner_horizontal_carousel_with_max_visible) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerCarouselWithMaxVisibleComponent.ViewHolder(view);
         } else if (viewType == R.layout.component_inner_horizontal_grid_carousel_pager) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerGridCarouselPagerComponent.ViewHolder(view);
         } else if (viewType == R.layout.component_inner_flexbox_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerFlexBoxComponent.ViewHolder(view);
-        } else if (viewType == ImageShape.RoundedImage.INSTANCE.getLayoutId()) {
+        } else if (viewType == app.components.ImageComponent.RoundedImage.INSTANCE.getLayoutId()) {
             ImageFrameBinding binding = ImageFrameBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
-        } else if (viewType == ImageShape.CircleImage.INSTANCE.getLayoutId()) {
+        } else if (viewType == app.components.ImageComponent.CircleImage.INSTANCE.getLayoutId()) {
             CircleImageBinding binding = CircleImageBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
         } else if (viewType == R.layout.component_pill_image) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PillImageComponent.PillImageViewHolder(view);
         } else if (viewType == R.layout.component_pill_progress_image) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PillImageComponent.PillImageViewHolder(view);
-        } else if (viewType == ImageShape.AngleImage.INSTANCE.getLayoutId()) {
+        } else if (viewType == app.components.ImageComponent.AngleImage.INSTANCE.getLayoutId()) {
             ImageBinding binding = ImageBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
         } else if (viewType == R.layout.component_fab_circle_image) {
             FabImageBinding binding = FabImageBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
         } else if (viewType == StatefulButtonComponent.ButtonStyle.PRIMARY.getLayoutRes()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new StatefulButtonComponent.StatefulButtonViewHolder(view);
         } else if (viewType == StatefulButtonComponent.ButtonStyle.LIGHT.getLayoutRes()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new StatefulButtonComponent.StatefulButtonViewHolder(view);
         } else if (viewType == CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START.getLayout()) {
             CheckboxItemBinding binding = CheckboxItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new CheckBoxComponent.CheckBoxViewHolder(binding);
         } else if (viewType == CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_END.getLayout()) {
             CheckboxBinding binding = CheckboxBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new CheckBoxComponent.CheckBoxViewHolder(binding);
         } else if (viewType == R.layout.component_banner) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new BannerComponent.ViewHolder(view);
         } else if (viewType == R.layout.component_banner_16dp_cta) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new BannerComponent.ViewHolder(view);
         } else if (viewType == R.layout.component_switch) {
             ToggleItemBinding binding = ToggleItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new SwitchComponent.SwitchViewHolder(binding);
         } else if (viewType == R.layout.component_error) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ErrorViewComponent.ErrorViewHolder(view);
         } else if (viewType == R.layout.component_form_field) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new FormFieldComponent.FormFieldViewHolder(view);
         } else if (viewType == R.layout.component_inner_horizontal_snap_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new InnerSnapCarouselComponent.SnapCarouselViewHolder(view);
         } else if (viewType == R.layout.component_full_screen_success) {
             SuccessBinding binding = SuccessBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FullScreenSuccessComponent.FullScreenSuccessViewHolder(binding);
         } else if (viewType == R.layout.component_toggleable_full_screen_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ToggleableFullScreenCarouselComponent.ToggleableViewHolder(view);
         } else if (viewType == R.layout.component_text_image) {
             ImageTextBinding binding = ImageTextBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
         } else if (viewType == R.layout.component_progress_image) {
             ProgressTickBinding binding = ProgressTickBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageComponent.ImageViewHolder(binding);
         } else if (viewType == R.layout.component_full_screen_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new FullScreenCarouselComponent.FullScreenCarouselViewHolder(view);
         } else if (viewType == R.layout.component_actionable_full_screen_carousel) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ActionableFullscreenCarouselComponent.ActionableCarouselViewHolder(view);
         } else if (viewType == R.layout.viewitem_payment_method) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PaymentMethodComponent.PaymentMethodViewHolder(view);
         } else if (viewType == R.layout.component_settings) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SettingsComponent.SettingsViewHolder(view);
         } else if (viewType == R.layout.component_commerce) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CommerceComponent.CommerceViewHolder(view);
         } else if (viewType == ButtonComponent.ButtonStyle.PRIMARY.getLayoutResId()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
         } else if (viewType == ButtonComponent.ButtonStyle.LIGHT.getLayoutResId()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
         } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT.getLayoutResId()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
         } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS.getLayoutResId()) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
         } else if (viewType == R.layout.component_barcode) {
             BarcodeBinding binding = BarcodeBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new BarcodeComponent.BarcodeViewHolder(binding);
         } else if (viewType == R.layout.component_expandable_barcode) {
             BarcodeCardBinding binding = BarcodeCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new BarcodeComponent.BarcodeViewHolder(binding);
         } else if (viewType == R.layout.component_card_perks) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksCardComponent.PerksCardViewHolder(view);
         } else if (viewType == R.layout.component_square_card_perks) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksCardComponent.PerksCardViewHolder(view);
         } else if (viewType == R.layout.component_card_call_to_action) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksCallToActionCardComponent.CallToActionViewHolder(view);
         } else if (viewType == R.layout.component_card_single_call_to_action) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksSingleCallToActionCardComponent.SingleCallToActionViewHolder(view);
         } else if (viewType == R.layout.component_shop_online_category) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksCategoryComponent.CategoryViewHolder(view);
         } else if (viewType == R.layout.component_codes_order) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new OrderCodeComponent.OrderCodeViewHolder(view);
         } else if (viewType == R.layout.component_code) {
             CodeBinding binding = CodeBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new CodeComponent.CodeViewHolder(binding);
         } else if (viewType == R.layout.component_expandable_code) {
             CodeCardBinding binding = CodeCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new CodeComponent.CodeViewHolder(binding);
         } else if (viewType == R.layout.component_expandable_title) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ExpandableTitleComponent.ExpandableTitleViewHolder(view);
         } else if (viewType == R.layout.component_perks_intro_banner) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PerksIntroBannerComponent.PerksIntroBannerViewHolder(view);
         } else if (viewType == R.layout.component_selection) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SelectionComponent.SelectionViewHolder(view);
         } else if (viewType == R.layout.component_currency) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CurrencyComponent.CurrencyViewHolder(view);
         } else if (viewType == R.layout.component_counter) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CounterComponent.CounterViewHolder(view);
         } else if (viewType == R.layout.component_tiering_points) {
             TieringPointsItemBinding binding = TieringPointsItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new TieringPointsComponent.TieringPointsViewHolder(binding);
         } else if (viewType == R.layout.component_tiering_points_old) {
             TieringPointsRibbonBinding binding = TieringPointsRibbonBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new TieringPointsOldComponent.TieringPointsOldViewHolder(binding);
         } else if (viewType == R.layout.component_tier_progress) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TierProgressComponent.TierProgressViewHolder(view);
         } else if (viewType == R.layout.component_eap_featured_card) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new FeaturedArticleComponent.FeaturedArticleViewHolder(view);
         } else if (viewType == R.layout.component_eap_article_card) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ArticleComponent.ArticleViewHolder(view);
         } else if (viewType == R.layout.component_eap_quick_links) {
             CompoundTitleBinding binding = CompoundTitleBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new EapQuickLinksComponent.EapQuickLinksViewHolder(binding);
         } else if (viewType == R.layout.component_featured_eap_quick_links) {
             ThumbnailCardBinding binding = ThumbnailCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new EapQuickLinksComponent.EapQuickLinksViewHolder(binding);
         } else if (viewType == R.layout.component_eap_vertical) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new EapVerticalComponent.EapViewHolder(view);
         } else if (viewType == R.layout.component_eap_document) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AttachedDocumentComponent.AttachedDocumentViewHolder(view);
         } else if (viewType == R.layout.component_eap_search_filter) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SearchFilterComponent.SearchFilterViewHolder(view);
         } else if (viewType == R.layout.component_eap_search_filter_buttons) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SearchFilterButtonsComponent.SearchFilterButtonsViewHolder(view);
         } else if (viewType == R.layout.component_language_banner) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new LanguageBannerComponent.LanguageBannerViewHolder(view);
         } else if (viewType == R.layout.component_title_and_description) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TitleAndDescriptionComponent.TitleAndDescriptionViewHolder(view);
         } else if (viewType == R.layout.component_program_text_input_entry) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ProgramTextInputEntryComponent.ProgramTextInputViewHolder(view);
         } else if (viewType == R.layout.component_audio_player) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AudioPlayerComponent.AudioPlayerViewHolder(view);
         } else if (viewType == R.layout.component_audio_list) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AudioPlayListComponent.AudioViewHolder(view);
         } else if (viewType == R.layout.component_video_thumbnail) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new VideoThumbnailComponent.ThumbnailViewHolder(view);
         } else if (viewType == R.layout.component_author) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AuthorComponent.AuthorViewHolder(view);
         } else if (viewType == R.layout.component_local_content_web) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new LocalContentWebComponent.LocalContentWebViewHolder(view);
         } else if (viewType == R.layout.component_remote_content_web) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new RemoteContentWebComponent.RemoteContentWebViewHolder(view);
         } else if (viewType == R.layout.component_text_input_entry) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TextInputEntryComponent.TextInputEntryViewHolder(view);
         } else if (viewType == R.layout.component_user_choice_entry) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new UserChoiceEntryComponent.UserChoiceViewHolder(view);
         } else if (viewType == R.layout.component_scale_question) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ScaleQuestionComponent.ScaleViewHolder(view);
         } else if (viewType == R.layout.component_star_rating) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new StarRatingComponent.StarViewHolder(view);
         } else if (viewType == R.layout.component_selector_input_field) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new SelectorAndInputFieldsComponent.SelectorAndInputFieldsViewHolder(view);
         } else if (viewType == R.layout.component_discontinued_colored_progress_bar) {
             ProgressBarBinding binding = ProgressBarBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new DiscontinuedColoredProgressBarComponent.ProgressBarViewHolder(binding);
         } else if (viewType == R.layout.component_bmi_calculator) {
             ScoreCardBinding binding = ScoreCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new BmiCalculatorComponent.BmiViewHolder(binding);
         } else if (viewType == TabsAndContentComponent.TabsStyle.ASSESSMENT.getLayout()) {
             PagerTabBinding binding = PagerTabBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new TabsAndContentComponent.TabsViewHolder(binding);
         } else if (viewType == TabsAndContentComponent.TabsStyle.CHALLENGE.getLayout()) {
             TabbedPagerBinding binding = TabbedPagerBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new TabsAndContentComponent.TabsViewHolder(binding);
         } else if (viewType == R.layout.component_habit_counter) {
             HabitCounterBinding binding = HabitCounterBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new HabitInputCounterComponent.HabitInputCounterViewHolder(binding);
         } else if (viewType == R.layout.component_family_info) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new FamilyInfoComponent.FamilyInfoViewHolder(view);
         } else if (viewType == R.layout.component_family_member) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new FamilyMemberComponent.FamilyMemberViewHolder(view);
         } else if (viewType == R.layout.component_pension_benefits_notification_card) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new VelvaTiaNotificationCardComponent.NotificationCardViewHolder(view);
         } else if (viewType == R.layout.component_pension_benefits_plan) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new VelvaTiaPlanComponent.PlanViewHolder(view);
         } else if (viewType == R.layout.component_top_stats) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TopStatsComponent.TopStatsViewHolder(view);
         } else if (viewType == R.layout.component_timeline_average) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AverageRecognitionItem.AverageViewHolder(view);
         } else if (viewType == R.layout.component_timeline_year) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new TimelineYearItem.YearViewHolder(view);
         } else if (viewType == R.layout.component_timeline_bar) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ProgressionBarItem.BarViewHolder(view);
         } else if (viewType == R.layout.component_timeline_empty) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new EmptyMonthItem.EmptyMonthViewHolder(view);
         } else if (viewType == R.layout.component_profile_recognition) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ProfileRecognitionItem.RecognitionViewHolder(view);
         } else if (viewType == R.layout.component_achievement) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AchievementComponent.AchievementViewHolder(view);
         } else if (viewType == R.layout.component_feed_originator_post) {
             holder = new OriginatorFeedPost.OriginatorViewHolder(view);
@@ -659,48 +658,48 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
         } else if (viewType == R.layout.component_feed_perks_post) {
             holder = new PerksFeedPost.PerksViewHolder(view);
         } else if (viewType == R.layout.component_feed_promoted_wellbeing_post) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new PromotedWellbeingComponent.PromotedWellbeingViewHolder(view);
         } else if (viewType == RegressionPointsComponent.RegressionPointsStyle.CARD_FULL_DESCRIPTION.getLayoutRes()) {
             AlraNixSummaryBinding binding = AlraNixSummaryBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new RegressionPointsComponent.RegressionPointsViewHolder(binding);
         } else if (viewType == RegressionPointsComponent.RegressionPointsStyle.BORDER_CURRENT_MONTH.getLayoutRes()) {
             TierProgressViewBinding binding = TierProgressViewBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new RegressionPointsComponent.RegressionPointsViewHolder(binding);
         } else if (viewType == RegressionPointsComponent.RegressionPointsStyle.BORDER_FUTURE_MONTH.getLayoutRes()) {
             MonthPointsBinding binding = MonthPointsBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new RegressionPointsComponent.RegressionPointsViewHolder(binding);
         } else if (viewType == RegressionPointsComponent.RegressionPointsStyle.CARD_PAST_MONTH.getLayoutRes()) {
             TierProgressBinding binding = TierProgressBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new RegressionPointsComponent.RegressionPointsViewHolder(binding);
         } else if (viewType == RegressionPointsComponent.RegressionPointsStyle.BORDER_TARGET_REACHED_MONTH.getLayoutRes()) {
             TierMonthBinding binding = TierMonthBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new RegressionPointsComponent.RegressionPointsViewHolder(binding);
         } else if (viewType == R.layout.view_user_suggestions_list_item) {
-            o_2.e(view, "view");
-            holder = new UserSuggestionsItem.UserSuggestionsViewHolder(view);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            holder = new UserSuggestionViewModel.UserSuggestionsViewHolder(view);
         } else if (viewType == R.layout.component_group_subscribe) {
             GroupMemberItemBinding binding = GroupMemberItemBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new GroupSubscribeCard.GroupSubscribeViewHolder(binding);
         } else if (viewType == R.layout.component_group_subscribe_card) {
             GroupMemberCardBinding binding = GroupMemberCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new GroupSubscribeCard.GroupSubscribeViewHolder(binding);
         } else if (viewType == R.layout.component_feed_group_header_image) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new GroupHeaderImageComponent.GroupHeaderImageViewHolder(view);
         } else if (viewType == R.layout.component_colleague_directory_user) {
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ObdeRelUserComponent.ObdeRelUserViewHolder(view);
         } else if (viewType == R.layout.component_featured_card_only_description) {
-            DescriptionCardBinding binding = DescriptionCardBinding.bind(view);
-            o_2.e(binding, "bind(view)");
+            CtaCardBinding2 binding = CtaCardBinding2.bind(view);
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder(binding);
         } else {
             // The throw is never reached, because sneakyThrow always throws first. It tells the

@@ -53,7 +53,7 @@ import app.hub.cards.PerksSearchItems
 import javax.inject.Inject
 import lists.hasMultipleItems
 import logging.Logger
-import messages.MessageComponentRenderer
+import rendering.MessageComponentRenderer
 import app.benefit.filter.BenefitSearchQuery
 import offerquery.FenraNorQuery
 import app.benefit.filter.GiftCardFeature
@@ -68,7 +68,7 @@ import app.shoponline.ShopOnlineSearchBuilder
 import spacing.Margin
 import spacing.Padding
 import text.toAndroidString
-import tracking.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 
 class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
     @Inject
@@ -641,7 +641,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
      * has no paging.
      */
     private fun resolveLimit(totalCount: Int, size: Int): Int {
-        return if (size < PagingDefaults.DEFAULT_LIMIT.toInt()) size else totalCount
+        return if (size < PagingDefaults.DEFAULT_PAGE_SIZE.toInt()) size else totalCount
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class BindPlayerAction extends Lambda implements Function1 {
     public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.f($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
+        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
         $this$bindToVideoPlayer.getPlayerBinder().f();
         // Views are attached before playback starts, so the video opens in these views.
         $this$bindToVideoPlayer.attachPlayer(this.playerView, this.playerControlsView);

@@ -50,7 +50,7 @@ public final class FullScreenVideoPresenter extends BasePresenter<FullScreenVide
     public final void refreshPlayer() {
         final class RefreshPlayerAction extends Lambda implements Function1 {
             public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-                Intrinsics.f($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
+                Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
                 $this$bindToVideoPlayer.getPlayer().o();
                 // The view may already be detached when the service runs this, so the message is
                 // skipped then.
@@ -77,7 +77,7 @@ public final class FullScreenVideoPresenter extends BasePresenter<FullScreenVide
      * Must run before detachView and onDestroy for the player to survive them.
      */
     public final void bindActivity(FragmentActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         keepPlayer = true;
         playerBinder.bindActivity(activity);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ReleasePlayerAction extends Lambda implements Function1 {
     public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.f($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
+        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
         $this$bindToVideoPlayer.startBluetoothOutput();
     }
 

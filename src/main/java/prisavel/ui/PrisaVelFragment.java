@@ -24,7 +24,7 @@ import com.lanmelix.android.hubkitcomponents.TextComponent;
 import com.lanmelix.android.lifehome.routing.EapRouter;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
-import com.lanmelix.android.lifeworksdata.eap.responses.EapContentType;
+import com.lanmelix.android.lifeworksdata.eap.responses.ContentType;
 import com.lanmelix.android.tiering.routing.TieringRouter;
 import com.lanmelix.android.prisavel.models.WalkthroughData;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
@@ -71,10 +71,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.j0_2;
-import jw.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import app.logout.ObservableExtensionsKt;
 
@@ -108,7 +108,7 @@ import norrito.factory.NorriToComposer;
 
 import injection.ComponentVisitor;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import ui.toolbar.ToolbarMenuItem;
 
@@ -141,8 +141,8 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
     private Disposable pendingSubscription;
 
-    private final ObservableCache<ApiResponse<TorriZoQuery.Data>> torriZoCache = new ObservableCache<>();
-    private final ObservableCache<ApiResponse<TierSummaryQuery.Data>> tieringSummaryCache = new ObservableCache<>();
+    private final ObservableCache<Response<TorriZoQuery.Data>> torriZoCache = new ObservableCache<>();
+    private final ObservableCache<Response<TierSummaryQuery.Data>> tieringSummaryCache = new ObservableCache<>();
 
     @Inject
     public WellbeingRepository mWellbeingDataManager;
@@ -159,11 +159,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             .map(it -> buildRecommendedArticlesCarousel(this, it));
     }
 
-    private static boolean hasProgramList(ApiResponse it) {
+    private static boolean hasProgramList(Response it) {
         WellbeingArticlesRecommendationsQuery.Data data = (WellbeingArticlesRecommendationsQuery.Data) it.getSecond();
         List<WellbeingArticlesRecommendationsQuery.Item> items = null;
         if (data != null) {
-            WellbeingArticlesRecommendationsQuery.Recommendations recommendations = data.getRecommendations();
+            WellbeingArticlesRecommendationsQuery.RecommendedArticles recommendations = data.getRecommendations();
             if (recommendations != null) {
                 items = recommendations.getItems();
             }
@@ -171,7 +171,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return items != null;
     }
 
-    private static List<WellbeingArticlesRecommendationsQuery.Item> extractProgramList(ApiResponse it) {
+    private static List<WellbeingArticlesRecommendationsQuery.Item> extractProgramList(Response it) {
         return ((WellbeingArticlesRecommendationsQuery.Data) it.getSecond()).getRecommendations().getItems();
     }
 
@@ -199,7 +199,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             Padding.Only padding = new Padding.Only(0, com.lanmelix.android.R.dimen.zero, com.lanmelix.android.R.dimen.zero,
                     com.lanmelix.android.R.dimen.xsmall, 1, null);
             ImageColorRes itemBackground = new ImageColorRes(ColorTransparent.INSTANCE);
-            list.add(new EapVerticalComponent(contentItemId, title, null, textStyle, null, null, url, EapContentType.ARTICLE, 4,
+            list.add(new EapVerticalComponent(contentItemId, title, null, textStyle, null, null, url, ContentType.ARTICLE, 4,
                     callback, padding, true, null, itemBackground, 0, 4, 0, 86068, null));
         }
         ItemSpacing spacing = new ItemSpacing(false,
@@ -302,10 +302,10 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     private Observable<Pair<Boolean, WellbeingContentLanguageMessageQuery.Data>> getWellbeingHeaderData() {
         Observable<Boolean> eapModalities = EapTileProvider.hasEapAccess(mEapModalitiesHelper, null, 1, null).toObservable();
 
-        Observable<ApiResponse<TorriZoQuery.Data>> torriZo =
+        Observable<Response<TorriZoQuery.Data>> torriZo =
             torriZoCache.cache(mWellbeingDataManager.getTorriZo(requestGlobalContent));
 
-        Observable<ApiResponse<TierSummaryQuery.Data>> tieringSummary =
+        Observable<Response<TierSummaryQuery.Data>> tieringSummary =
             tieringSummaryCache.cache(mTieringDataManager.getTierSummary());
 
         //Note We need listen from this stream to get error messages from graph
@@ -327,7 +327,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         ).take(1);
     }
 
-    private Observable<ApiResponse<TorriZoQuery.Data>> getTorriZoData() {
+    private Observable<Response<TorriZoQuery.Data>> getTorriZoData() {
         return this.torriZoCache.cache(mWellbeingDataManager.getTorriZo(this.requestGlobalContent));
     }
 
@@ -344,7 +344,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * Only the EAP flag and the banner data move on. The hub and tier responses still have to
      * arrive for the zip to emit, and an error from either ends the load.
      */
-    private static Pair combineBannerResult(boolean eapAccessAllowed, ApiResponse hubResponse, ApiResponse tierResponse, ApiResponse banner) {
+    private static Pair combineBannerResult(boolean eapAccessAllowed, Response hubResponse, Response tierResponse, Response banner) {
         return new Pair<>(eapAccessAllowed, banner.getSecond());
     }
 
@@ -372,7 +372,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * Aborted programs are dropped, but toList always emits a list. If every program is aborted,
      * the carousel is still built, from an empty list.
      */
-    private static ObservableSource buildProgramSelfSignupCards(boolean shouldShowPermissions, PrisaVelFragment fragment, ApiResponse<TorriZoQuery.Data> it) {
+    private static ObservableSource buildProgramSelfSignupCards(boolean shouldShowPermissions, PrisaVelFragment fragment, Response<TorriZoQuery.Data> it) {
         return Observable.fromIterable(it.getFirst().getFeaturedPrograms())
             .filter(PrisaVelFragment::isNotAborted)
             .map(program -> buildProgramListCard(shouldShowPermissions, fragment, program))
@@ -381,11 +381,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             .toObservable();
     }
 
-    private static boolean hasPromotedProgramItems(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasPromotedProgramItems(Response<TorriZoQuery.Data> it) {
         return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull(it.getFirst().getFeaturedPrograms());
     }
 
-    private static boolean hasResponse(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasResponse(Response<TorriZoQuery.Data> it) {
         return it.getFirst() != null;
     }
 
@@ -396,7 +396,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * filter but buildWalkthroughSection drops it. Not dismissed with no programs shows no menu
      * item, and the intro cards are shown.
      */
-    private static ObservableSource buildWalkthroughCards(PrisaVelFragment fragment, ApiResponse<TorriZoQuery.Data> response) {
+    private static ObservableSource buildWalkthroughCards(PrisaVelFragment fragment, Response<TorriZoQuery.Data> response) {
         return Observable
                 .fromIterable(response.getFirst().getWalkthrough3().getSteps())
                 .map(PrisaVelFragment::toWalkthroughData)
@@ -447,7 +447,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * is at least one featured program. Example: not dismissed with featuredPrograms = [] gives
      * false; not dismissed with two programs gives true.
      */
-    private static Pair buildWalkthroughPair(ApiResponse<TorriZoQuery.Data> response, List list) {
+    private static Pair buildWalkthroughPair(Response<TorriZoQuery.Data> response, List list) {
         TorriZoQuery.Data data = response.getFirst();
         boolean wasCompleted = true;
         if (!data.getWalkthrough3().isDismissed()) {
@@ -466,7 +466,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     /**
      * The decision rests only on the featured programs being null or empty.
      */
-    private static boolean isWalkthroughEmpty(ApiResponse<TorriZoQuery.Data> response, Pair it) {
+    private static boolean isWalkthroughEmpty(Response<TorriZoQuery.Data> response, Pair it) {
         Collection featuredPrograms = response.getFirst().getFeaturedPrograms();
         return featuredPrograms == null || featuredPrograms.isEmpty();
     }
@@ -516,11 +516,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return it.getFeaturedAssessment() != null;
     }
 
-    private static TorriZoQuery.HraPromotion extractHraPromotion(ApiResponse<TorriZoQuery.Data> it) {
+    private static TorriZoQuery.HraPromotion extractHraPromotion(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getHraPromotion();
     }
 
-    private static boolean hasHraPromotion(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasHraPromotion(Response<TorriZoQuery.Data> it) {
         return it.getFirst() != null && (it.getFirst()).getHraPromotion() != null;
     }
 
@@ -582,11 +582,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         }
     }
 
-    private static ListItem buildTieringPointsCard(PrisaVelFragment fragment, ApiResponse<TierSummaryQuery.Data> it) {
+    private static ListItem buildTieringPointsCard(PrisaVelFragment fragment, Response<TierSummaryQuery.Data> it) {
         return HubComponentsKt.tieringPointsComponent(it.getFirst(), fragment.getTieringRouter(), false, false);
     }
 
-    private static boolean hasTieringSummary(ApiResponse<TierSummaryQuery.Data> it) {
+    private static boolean hasTieringSummary(Response<TierSummaryQuery.Data> it) {
         return it.getFirst() != null;
     }
 
@@ -618,11 +618,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return HubComponentsKt.programItemComponent(it.getFragments().getProgramListItem(), fragment.getWellbeingRouter());
     }
 
-    private static Iterable<TorriZoQuery.ProgramsNotJoined> programItemsOf(ApiResponse<TorriZoQuery.Data> it) {
+    private static Iterable<TorriZoQuery.ProgramsNotJoined> programItemsOf(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getProgramsNotJoined();
     }
 
-    private static boolean hasProgramsData(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasProgramsData(Response<TorriZoQuery.Data> it) {
         return (it.getFirst() != null) && it.getFirst().getProgramsNotJoined() != null
                 && !it.getFirst().getProgramsNotJoined().isEmpty();
     }
@@ -662,7 +662,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                     false, null, 0, 24, null));
             menuItem.setOnClick(new WalkthroughClickAction(walkthroughData));
             menuItems[0] = menuItem;
-            view.setMenuItems(s_2.c(menuItems));
+            view.setMenuItems(CollectionsKt.arrayListOf(menuItems));
         }
     }
 
@@ -671,7 +671,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
         public void invoke(Context it) {
             getWellbeingRouter().goToWellbeingIntro(it,
-                    j0_2.h(TuplesKt.to("KEY_LIST", this.walkthroughData), TuplesKt.to("KEY_WELLBEING", Boolean.TRUE)));
+                    MapsKt.mapOf(TuplesKt.to("KEY_LIST", this.walkthroughData), TuplesKt.to("KEY_WELLBEING", Boolean.TRUE)));
         }
 
         @Override
@@ -687,7 +687,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         }
     }
 
-    private static Iterable<TorriZoQuery.ChallengePromotion> promotedChallengeItems(ApiResponse<TorriZoQuery.Data> it) {
+    private static Iterable<TorriZoQuery.ChallengePromotion> promotedChallengeItems(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getChallengePromotions();
     }
 
@@ -720,7 +720,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return it.getChallenge() != null;
     }
 
-    private static boolean hasPromotedChallengeData(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasPromotedChallengeData(Response<TorriZoQuery.Data> it) {
         return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull((it.getFirst()).getChallengePromotions());
     }
 
@@ -753,11 +753,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return it.getAssessmentRef() != null;
     }
 
-    private static Iterable<TorriZoQuery.AssessmentPromotion> hraItemsOf(ApiResponse<TorriZoQuery.Data> it) {
+    private static Iterable<TorriZoQuery.AssessmentPromotion> hraItemsOf(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getAssessmentPromotions();
     }
 
-    private static boolean hasHraData(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasHraData(Response<TorriZoQuery.Data> it) {
         return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull((it.getFirst()).getAssessmentPromotions());
     }
 
@@ -815,11 +815,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return it.getFragments();
     }
 
-    private static Iterable<TorriZoQuery.AssessmentHeroCard> eapItemsOf(ApiResponse<TorriZoQuery.Data> it) {
+    private static Iterable<TorriZoQuery.AssessmentHeroCard> eapItemsOf(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getAssessmentHeroCards();
     }
 
-    private static Iterable<TorriZoQuery.FeaturedChallenge> articleItemsOf(ApiResponse<TorriZoQuery.Data> it) {
+    private static Iterable<TorriZoQuery.FeaturedChallenge> articleItemsOf(Response<TorriZoQuery.Data> it) {
         return it.getFirst().getFeaturedChallenges();
     }
 
@@ -929,12 +929,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * This is null-safe on the data. challengeItemsOf is not, and relies on this filter having run
      * first.
      */
-    private static boolean hasChallengeItems(ApiResponse<TorriZoQuery.Data> response) {
+    private static boolean hasChallengeItems(Response<TorriZoQuery.Data> response) {
         TorriZoQuery.Data data = response.getFirst();
         return JavaCollectionsKtKt.isNotEmptyOrNull(data == null ? null : data.getFirstThreeChallenges());
     }
 
-    private static Iterable<TorriZoQuery.FirstThreeChallenge> challengeItemsOf(ApiResponse<TorriZoQuery.Data> response) {
+    private static Iterable<TorriZoQuery.FirstThreeChallenge> challengeItemsOf(Response<TorriZoQuery.Data> response) {
         return response.getFirst().getFirstThreeChallenges();
     }
 
@@ -942,12 +942,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return HubComponentsKt.challengeListItem(it, fragment.getChallengeRouter());
     }
 
-    private static boolean hasEapItems(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasEapItems(Response<TorriZoQuery.Data> it) {
         final TorriZoQuery.Data firstResp = it.getFirst();
         return JavaCollectionsKtKt.isNotEmptyOrNull(firstResp == null ? null : firstResp.getAssessmentHeroCards());
     }
 
-    private static boolean hasArticleItems(ApiResponse<TorriZoQuery.Data> it) {
+    private static boolean hasArticleItems(Response<TorriZoQuery.Data> it) {
         final TorriZoQuery.Data firstResp = it.getFirst();
         return firstResp != null && firstResp.getFeaturedChallenges() != null
                 && !firstResp.getFeaturedChallenges().isEmpty();
@@ -983,7 +983,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         Observable<ListItem> bannerSection;
         // The banner stream is built only when a content-language message exists; otherwise this
         // section is empty.
-        if ((banner == null ? null : banner.getContentLanguageMessage()) != null) {
+        if ((banner == null ? null : banner.getWellbeingContentLanguageMessage()) != null) {
             bannerSection = AssessmentSectionFactory.INSTANCE.buildBannerStream(
                     (WellbeingContentLanguageMessageQuery.Data) pair.getSecond(),
                     fragment.getSharedPreferenceProvider(),
@@ -1065,7 +1065,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * This returns true only when the personalisation section is present and its details are null.
      * Missing data or a missing section returns false, so no refresh happens.
      */
-    private static boolean shouldShowHub(ApiResponse it) {
+    private static boolean shouldShowHub(Response it) {
         final HowDoesPersonalisationWorkQuery.Data secondResp = (HowDoesPersonalisationWorkQuery.Data) it.getSecond();
         if (secondResp != null && secondResp.getHowDoesPersonalisationWork() != null) {
             final HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWork = secondResp.getHowDoesPersonalisationWork();
@@ -1081,7 +1081,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     /**
      * Any response that passes shouldShowHub triggers the same refresh.
      */
-    private static void refreshContent(PrisaVelFragment fragment, ApiResponse links) {
+    private static void refreshContent(PrisaVelFragment fragment, Response links) {
         NorriToPresenter.refreshHub$default(fragment, true, false, 2, null);
     }
 

@@ -1,15 +1,15 @@
 package renvelor.upsell;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.logout.LifeWorksLogout;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback from the upsell presenter. It logs out through the presenter's LifeWorksLogout
@@ -18,14 +18,14 @@ import uw.Lambda;
 final class ConfirmLogoutDialog extends Lambda implements Function1 {
     final RenveLorUpsellPresenter presenter;
 
-  public final void onDialogShown(c_2 it) {
+  public final void onDialogShown(AlertDialog it) {
     Intrinsics.checkNotNullParameter(it, "it");
     LifeWorksLogout.logout(presenter.getLifeworksLogout(), null, "", new LogoutCallback(presenter), 1, null);
   }
 
     @Override
     public Object invoke(Object o) {
-        this.onDialogShown((c_2) o);
+        this.onDialogShown((AlertDialog) o);
         return Unit.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package renvelor.upsell;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.logout.LifeWorksLogout;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class LogoutCallback extends Lambda implements Function1 {
     final RenveLorUpsellPresenter presenter;

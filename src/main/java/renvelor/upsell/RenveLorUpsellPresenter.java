@@ -34,10 +34,10 @@ import io.reactivex.Single;
 
 import user.UserDataManager;
 
-import lang.ExtrasFactory;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,21 +45,21 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import spacing.Padding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import upsell.UpsellFactory;
 
 import app.logout.LifeWorksLogout;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Upsell screen: a header, one upsell item per available feature, then create-account and
@@ -301,7 +301,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
                   final class RenveLorSuccessHandler extends Lambda implements Function1 {
                   public final void onClick(Context it2) {
                             Intrinsics.checkNotNullParameter(it2, "it");
-                            getSignUpRouter().gotoRenveLorSignUpSuccess(it2, MapsKt.mapOf(ExtrasFactory.pair("ROUTE_TO_GO_AFTER_LOGIN_ARG", routeAfterLoginOf(RenveLorUpsellPresenter.this))));
+                            getSignUpRouter().gotoRenveLorSignUpSuccess(it2, MapsKt.mapOf(TuplesKt.to("ROUTE_TO_GO_AFTER_LOGIN_ARG", routeAfterLoginOf(RenveLorUpsellPresenter.this))));
                         }
 
                     @Override

@@ -20,7 +20,7 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Single;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class RewardsIntroScreen extends NorriToPresenter<HubView> {
             if (view != null) {
                 view.close();
             }
-            return t_2.a;
+            return Unit.INSTANCE;
         }), 508, null)));
         return items;
     }

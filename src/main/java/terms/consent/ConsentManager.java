@@ -66,7 +66,7 @@ public final class ConsentManager {
       // The same list objects are returned with their footers changed in place.
       Iterable consents = (Iterable)this.consentList;
       if (consents == null) {
-         Intrinsics.u("consentList");
+         Intrinsics.throwUninitializedPropertyAccessException("consentList");
          consents = null;
       }
 
@@ -78,10 +78,10 @@ public final class ConsentManager {
          Consent consent = (Consent)value;
          Map results = this.consentResults;
          String consentType = consent.getConsentType();
-         Intrinsics.d(consentType);
+         Intrinsics.checkNotNull(consentType);
          // Every consent in the list must have stored choices when this runs.
          Object storedChoices = results.get(consentType);
-         Intrinsics.d(storedChoices);
+         Intrinsics.checkNotNull(storedChoices);
          boolean[] choices = (boolean[])storedChoices;
          Iterable footers = consent.getFooters();
          if (footers != null) {
@@ -125,7 +125,7 @@ public final class ConsentManager {
 
       List currentList = this.consentList;
       if (currentList == null) {
-         Intrinsics.u("consentList");
+         Intrinsics.throwUninitializedPropertyAccessException("consentList");
       } else {
          result = currentList;
       }
@@ -150,7 +150,7 @@ public final class ConsentManager {
     * Only the stored copy is removed; the list and choices in memory stay as they are.
     */
    public final void clearPreferences(SharedPreferences sharedPreferences) {
-      Intrinsics.f(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       SharedPreferences.Editor editor = sharedPreferences.edit();
       editor.remove("consentList");
       editor.remove("consentResultsMap");
@@ -173,22 +173,22 @@ public final class ConsentManager {
     * cleared.
     */
    public final ConsentResult.BundleResult start(List<Consent> consentList) {
-      Intrinsics.f(consentList, "consentList");
+      Intrinsics.checkNotNullParameter(consentList, "consentList");
       this.consentList = consentList;
       String consentType = CollectionsKt.Y(consentList).getConsentType();
-      Intrinsics.d(consentType);
+      Intrinsics.checkNotNull(consentType);
       Pair[] pairs = new Pair[]{TuplesKt.to("CONSENT_TYPE", consentType)};
-      Map bundle = MapsKt.i(pairs);
+      Map bundle = MapsKt.mutableMapOf(pairs);
       return new ConsentResult.BundleResult(bundle);
    }
 
    public final ConsentResult nextConsent(String consentType, boolean[] consentResult, String userToken, String userId) {
-      Intrinsics.f(consentType, "consentType");
-      Intrinsics.f(consentResult, "consentResult");
+      Intrinsics.checkNotNullParameter(consentType, "consentType");
+      Intrinsics.checkNotNullParameter(consentResult, "consentResult");
       List<Consent> consents = this.consentList;
       List nextList = null;
       if (consents == null) {
-         Intrinsics.u("consentList");
+         Intrinsics.throwUninitializedPropertyAccessException("consentList");
          consents = null;
       }
 
@@ -204,7 +204,7 @@ public final class ConsentManager {
          }
 
          Consent it = consentIterator.next();
-         if (Intrinsics.b(it.getConsentType(), consentType)) {
+         if (Intrinsics.areEqual(it.getConsentType(), consentType)) {
             break;
          }
 
@@ -216,7 +216,7 @@ public final class ConsentManager {
       this.consentResults.put(consentType, consentResult);
       consents = this.consentList;
       if (consents == null) {
-         Intrinsics.u("consentList");
+         Intrinsics.throwUninitializedPropertyAccessException("consentList");
          consents = null;
       }
 
@@ -226,24 +226,24 @@ public final class ConsentManager {
          Pair[] pairs = new Pair[1];
          List currentList = this.consentList;
          if (currentList == null) {
-            Intrinsics.u("consentList");
+            Intrinsics.throwUninitializedPropertyAccessException("consentList");
          } else {
             nextList = currentList;
          }
 
          String nextConsentType = ((Consent)nextList.get(consentIndex + 1)).getConsentType();
-         Intrinsics.d(nextConsentType);
+         Intrinsics.checkNotNull(nextConsentType);
          pairs[0] = TuplesKt.to("CONSENT_TYPE", nextConsentType);
-         final Map bundle = MapsKt.i(pairs);
+         final Map bundle = MapsKt.mutableMapOf(pairs);
          // The key is added only when StringUtilsKt.h accepts the value; otherwise the bundle has
          // no USER_TOKEN or USER_ID entry.
          if (StringUtilsKt.h(userToken)) {
-            Intrinsics.d(userToken);
+            Intrinsics.checkNotNull(userToken);
             bundle.put("USER_TOKEN", userToken);
          }
 
          if (StringUtilsKt.h(userId)) {
-            Intrinsics.d(userId);
+            Intrinsics.checkNotNull(userId);
             bundle.put("USER_ID", userId);
          }
 
@@ -255,12 +255,12 @@ public final class ConsentManager {
    }
 
    public final void load(SharedPreferences sharedPreferences) {
-      Intrinsics.f(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       List savedList = (List)PreferencesKt.getObject(sharedPreferences, "consentList", new ConsentListType());
       if (savedList == null) {
          // An empty list is stored rather than null, so after load hasConsents is true even when
          // nothing was saved.
-         savedList = CollectionsKt.i();
+         savedList = CollectionsKt.emptyList();
       }
 
       this.consentList = savedList;
@@ -276,11 +276,11 @@ public final class ConsentManager {
     * Keys must match those read by load and removed by clearPreferences.
     */
    public final void save(SharedPreferences sharedPreferences) {
-      Intrinsics.f(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
       if (this.consentList != null) {
          List consents = this.consentList;
          if (consents == null) {
-            Intrinsics.u("consentList");
+            Intrinsics.throwUninitializedPropertyAccessException("consentList");
             consents = null;
          }
 

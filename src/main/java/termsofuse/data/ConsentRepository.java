@@ -13,9 +13,9 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentRepository {
 	private final ConsentWebSource webSource;
@@ -25,9 +25,9 @@ public final class ConsentRepository {
 	public ConsentRepository(ConsentWebSource webSource,
 							 TransformerFactory transformerFactory,
 							 ConsentRealmStore databaseSource) {
-		o_2.f(webSource, "webSource");
-		o_2.f(transformerFactory, "transformerFactory");
-		o_2.f(databaseSource, "databaseSource");
+		Intrinsics.checkNotNullParameter(webSource, "webSource");
+		Intrinsics.checkNotNullParameter(transformerFactory, "transformerFactory");
+		Intrinsics.checkNotNullParameter(databaseSource, "databaseSource");
 		this.webSource = webSource;
 		this.transformerFactory = transformerFactory;
 		this.databaseSource = databaseSource;
@@ -39,7 +39,7 @@ public final class ConsentRepository {
 	 * cache as it was.
 	 */
 	public final Single<LifeWorksResponse<List<Consent>>> getConsentList(String userId) {
-		o_2.f(userId, "userId");
+		Intrinsics.checkNotNullParameter(userId, "userId");
 		ConsentWebSource source = webSource;
 		Single<LifeWorksResponse<List<Consent>>> single = source.getConsentList(userId, null)
 				.compose(transformerFactory.getNetworkTransformer())
@@ -47,7 +47,7 @@ public final class ConsentRepository {
 					databaseSource.clearConsents();
 					databaseSource.saveConsents(it.getBody());
 				});
-		o_2.e(single, "webSource.getConsentList…re(it.body)\n            }");
+		Intrinsics.checkNotNullExpressionValue(single, "webSource.getConsentList…re(it.body)\n            }");
 		return single;
 	}
 
@@ -66,12 +66,12 @@ public final class ConsentRepository {
 	 * Never writes to the cache, whatever country is passed.
 	 */
 	public final Single<LifeWorksResponse<Consent>> getConsent(String userId, String consentType, String country) {
-		o_2.f(userId, "userId");
-		o_2.f(consentType, "consentType");
+		Intrinsics.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(consentType, "consentType");
 		ConsentWebSource source = webSource;
 		Single<LifeWorksResponse<Consent>> single = source.getConsent(userId, consentType, country)
 				.compose(transformerFactory.getNetworkTransformer());
-		o_2.e(single, "webSource.getConsent(use….getNetworkTransformer())");
+		Intrinsics.checkNotNullExpressionValue(single, "webSource.getConsent(use….getNetworkTransformer())");
 		return single;
 	}
 
@@ -79,19 +79,19 @@ public final class ConsentRepository {
 	 * Unlike getConsentList, the result is not cached, even when country is null.
 	 */
 	public final Single<LifeWorksResponse<List<Consent>>> fetchConsentList(String userId, String country) {
-		o_2.f(userId, "userId");
+		Intrinsics.checkNotNullParameter(userId, "userId");
 		ConsentWebSource source = webSource;
 		Single<LifeWorksResponse<List<Consent>>> single = source.getConsentList(userId, country)
 				.compose(transformerFactory.getNetworkTransformer());
-		o_2.e(single, "webSource.getConsentList….getNetworkTransformer())");
+		Intrinsics.checkNotNullExpressionValue(single, "webSource.getConsentList….getNetworkTransformer())");
 		return single;
 	}
 
 	public final Single<LifeWorksResponse<Consent>> postConsent(String userId, String consentType,
 				List<Boolean> userPreferences, String country) {
-		o_2.f(userId, "userId");
-		o_2.f(consentType, "consentType");
-		o_2.f(userPreferences, "userPreferences");
+		Intrinsics.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(consentType, "consentType");
+		Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
 		ConsentWebSource source = webSource;
 		Single<LifeWorksResponse<Consent>> single = source.postConsent(userId, consentType,
 						userPreferences, country)
@@ -100,10 +100,10 @@ public final class ConsentRepository {
 					// Only the default (country-less) consent is cached locally
 					if (country == null) {
 						// No clearConsents precedes this save, so other cached consents stay.
-						databaseSource.saveConsents(s_2.b(it.getBody()));
+						databaseSource.saveConsents(CollectionsKt.listOf(it.getBody()));
 					}
 				});
-		o_2.e(single, "webSource.postConsent(us…          }\n            }");
+		Intrinsics.checkNotNullExpressionValue(single, "webSource.postConsent(us…          }\n            }");
 		return single;
 	}
 
@@ -111,7 +111,7 @@ public final class ConsentRepository {
 	 * Saves without clearing first, so existing entries are not removed here.
 	 */
 	public final void cacheConsents(List<Consent> consents) {
-		o_2.f(consents, "consents");
+		Intrinsics.checkNotNullParameter(consents, "consents");
 		databaseSource.saveConsents(consents);
 	}
 

@@ -3,21 +3,21 @@ package ui.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.q_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c0.a0_2;
-import c0.e0_2;
-import c0.f0_2;
-import c0.f_2;
-import c0.j_2;
-import c0.m0_2;
-import c0.v_2;
-import c0.z_2;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 
-import d1.d_2;
-import d1.s_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t.l_2;
+import androidx.compose.foundation.ImageKt;
 
-import w.e_2;
-import w.g_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import x1.n_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Group keys and bit masks follow the Compose compiler's calling convention
 public final class GlideImageKt {
@@ -40,14 +40,14 @@ public final class GlideImageKt {
     /**
      * The default value comes from GlideMissingProvider, whose invoke always throws.
      */
-    private static final z_2<com.bumptech.glide.j_2> glideProviderHolder = j_2.d(GlideMissingProvider.INSTANCE);
+    private static final ProvidableCompositionLocal<com.bumptech.glide.RequestManager> glideProviderHolder = CompositionLocalKt.staticCompositionLocalOf(GlideMissingProvider.INSTANCE);
 
-    public static final z_2<com.bumptech.glide.j_2> getGlideRequestManagerProvider() {
+    public static final ProvidableCompositionLocal<com.bumptech.glide.RequestManager> getGlideRequestManagerProvider() {
         return glideProviderHolder;
     }
 
-    public static final void ProvideGlideRequestManager(Function2<? super f_2, ? super Integer, Unit> composable, f_2 composer, int changed) {
-        f_2 $composer = composer.q(1515894513);
+    public static final void ProvideGlideRequestManager(Function2<? super Composer, ? super Integer, Unit> composable, Composer composer, int changed) {
+        Composer $composer = composer.q(1515894513);
         int $dirty = changed;
         // Bits 1–3 (mask 0xe) describe the composable argument. If the caller left them at 0, they
         // are filled in here with 4 or 2.
@@ -60,7 +60,7 @@ public final class GlideImageKt {
         if ((2 ^ $dirty & 0xb) == 0 && $composer.t()) {
             $composer.B();
         } else {
-            a0_2[] providers = {glideProviderHolder.c(com.bumptech.glide.b_2.u($composer.P(q_2.j())))};
+            ProvidedValue[] providers = {glideProviderHolder.c(com.bumptech.glide.Glide.with($composer.P(AndroidCompositionLocals_androidKt.getLocalContext())))};
             final int dirty = $dirty;
             final class ProvidedContent extends Lambda implements Function2 {
 
@@ -68,7 +68,7 @@ public final class GlideImageKt {
                     super(2);
                 }
 
-                public final void a(f_2 contentComposer, int contentChanged) {
+                public final void a(Composer contentComposer, int contentChanged) {
                     // This uses the same test as above, (contentChanged & 0xb) ^ 2.
                     if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
                         contentComposer.B();
@@ -80,14 +80,14 @@ public final class GlideImageKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    a((f_2) p1, ((Number) p2).intValue());
+                    a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            j_2.a(providers, j0.c_2.b($composer, -819895637, true, new ProvidedContent()), $composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providers, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -819895637, true, new ProvidedContent()), $composer, 56);
         }
 
-        e0_2 endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.y();
 
         if (endRestartGroup != null) {
             final class ProvideRestart extends Lambda implements Function2 {
@@ -96,7 +96,7 @@ public final class GlideImageKt {
                     super(2);
                 }
 
-                public final void a(f_2 restartComposer, int restartChanged) {
+                public final void a(Composer restartComposer, int restartChanged) {
                     // ORing in bit 0 means ($dirty & 0xb) can never equal 2, so the restart always
                     // runs the body. For example, changed = 2 becomes 3, and 2 ^ 3 = 1.
                     GlideImageKt.ProvideGlideRequestManager(composable, restartComposer, changed | 1);
@@ -104,7 +104,7 @@ public final class GlideImageKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    a((f_2) p1, ((Number) p2).intValue());
+                    a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -118,19 +118,19 @@ public final class GlideImageKt {
      * 0x20 loading; url has no default. In changed, each argument takes 3 bits: url 0xe, modifier
      * 0x70, contentScale 0x380, placeholder 0x1c00.
      */
-    public static final void GlideImage(ImageUrlBuilder url, n0.f_2 modifier, d_2 contentScale, Function2<? super f_2, ? super Integer, Unit> placeholder, Function2<? super f_2, ? super Integer, Unit> error, Function2<? super f_2, ? super Integer, Unit> loading, f_2 composer, int changed, int changed1) {
-        f_2 $composer = composer.q(-1878391637);
-        n0.f_2 modifier1;
+    public static final void GlideImage(ImageUrlBuilder url, androidx.compose.ui.Modifier modifier, ContentScale contentScale, Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> error, Function2<? super Composer, ? super Integer, Unit> loading, Composer composer, int changed, int changed1) {
+        Composer $composer = composer.q(-1878391637);
+        androidx.compose.ui.Modifier modifier1;
         if ((changed1 & 2) != 0) {
-            modifier1 = n0.f_2.B;
+            modifier1 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier1 = modifier;
         }
         int $dirty;
-        d_2 contentScale1;
+        ContentScale contentScale1;
         if ((changed1 & 4) != 0) {
             // This default scale maps to FIT_CENTER in the factory below.
-            contentScale1 = d_2.a.b();
+            contentScale1 = ContentScale.Companion.b();
             // Clears contentScale's slot (0x380), because the caller's bits describe a value that
             // is not used.
             $dirty = changed & ~0x380;
@@ -138,35 +138,35 @@ public final class GlideImageKt {
             contentScale1 = contentScale;
             $dirty = changed;
         }
-        Function2<? super f_2, ? super Integer, Unit> placeholder1;
+        Function2<? super Composer, ? super Integer, Unit> placeholder1;
         if ((changed1 & 8) != 0) {
             placeholder1 = null;
         } else {
             placeholder1 = placeholder;
         }
-        Function2<? super f_2, ? super Integer, Unit> error1;
+        Function2<? super Composer, ? super Integer, Unit> error1;
         if ((changed1 & 0x10) != 0) {
             error1 = null;
         } else {
             error1 = error;
         }
-        Function2<? super f_2, ? super Integer, Unit> loading1;
+        Function2<? super Composer, ? super Integer, Unit> loading1;
         if ((changed1 & 0x20) != 0) {
             loading1 = null;
         } else {
             loading1 = loading;
         }
         $composer.e(-1990474327);
-        n0.f_2.a_2 boxModifier = n0.f_2.B;
-        s_2 measurePolicy = e_2.i(n0.a_2.a.h(), false, $composer, 0);
+        androidx.compose.ui.Modifier.Companion boxModifier = androidx.compose.ui.Modifier.Companion;
+        MeasurePolicy measurePolicy = BoxKt.i(androidx.compose.ui.Alignment.Companion.h(), false, $composer, 0);
         $composer.e(1376089335);
-        x1.d_2 density = $composer.P(androidx.compose.ui.platform.e0_2.d());
-        n_2 layoutDirection = $composer.P(androidx.compose.ui.platform.e0_2.f());
-        e1.a_2.a_3 nodeCompanion = e1.a_2.r;
-        Function0<e1.a_2> constructor = nodeCompanion.a();
-        Function3<f0_2<e1.a_2>, f_2, Integer, Unit> materializer = d1.p_2.a(boxModifier);
-        if (!($composer.w() instanceof c0.d_2)) {
-            androidx.compose.runtime.c_2.c();
+        androidx.compose.ui.unit.Density density = $composer.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = $composer.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.a_3 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.a(boxModifier);
+        if (!($composer.w() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer.s();
         if ($composer.m()) {
@@ -175,18 +175,18 @@ public final class GlideImageKt {
             $composer.F();
         }
         $composer.v();
-        f_2 updater = m0_2.a($composer);
-        m0_2.c(updater, measurePolicy, nodeCompanion.d());
-        m0_2.c(updater, density, nodeCompanion.b());
-        m0_2.c(updater, layoutDirection, nodeCompanion.c());
+        Composer updater = Updater.a($composer);
+        Updater.c(updater, measurePolicy, nodeCompanion.d());
+        Updater.c(updater, density, nodeCompanion.b());
+        Updater.c(updater, layoutDirection, nodeCompanion.c());
         $composer.h();
-        materializer.invoke(f0_2.a(f0_2.b($composer)), $composer, 0);
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
         $composer.e(2058660585);
         $composer.e(-1253629305);
-        g_2 boxScope = g_2.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.a;
         // When this flag is true, no GlideImageView is created. Only the placeholder is drawn, or
         // a fallback image when placeholder is null.
-        if ($composer.P(androidx.compose.ui.platform.m0_2.a()).booleanValue()) {
+        if ($composer.P(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode()).booleanValue()) {
             $composer.e(934118319);
             Unit placeholderResult;
             if (placeholder1 == null) {
@@ -204,7 +204,7 @@ public final class GlideImageKt {
                 $composer.e(934118368);
                 // Shifts modifier's bits from 0x70 to 0x380, the third slot, which matches
                 // modifier1 being the third argument.
-                l_2.a(new v0.b_2(s0.a0_2.b.c(), null), null, modifier1, null, null, 0.0F, null, $composer, $dirty << 3 & 0x380 | 0x38, 120);
+                ImageKt.a(new androidx.compose.ui.graphics.painter.ColorPainter(androidx.compose.ui.graphics.Color.Companion.c(), null), null, modifier1, null, null, 0.0F, null, $composer, $dirty << 3 & 0x380 | 0x38, 120);
             } else {
                 $composer.e(934118333);
             }
@@ -212,17 +212,17 @@ public final class GlideImageKt {
             $composer.K();
         } else {
             $composer.e(934118472);
-            com.bumptech.glide.j_2 glide = $composer.P(getGlideRequestManagerProvider());
+            com.bumptech.glide.RequestManager glide = $composer.P(getGlideRequestManagerProvider());
             $composer.e(-3687241);
             Object nextSlot = $composer.f();
             // A new holder, starting at Empty, is created and stored only when the slot holds the
             // empty marker; otherwise the stored holder is reused.
-            if (nextSlot == f_2.a.a()) {
-                nextSlot = androidx.compose.runtime.f0_2.j(GlideImageState.Empty.INSTANCE, null, 2, null);
+            if (nextSlot == Composer.a.a()) {
+                nextSlot = androidx.compose.runtime.SnapshotStateKt.j(GlideImageState.Empty.INSTANCE, null, 2, null);
                 $composer.G(nextSlot);
             }
             $composer.K();
-            v_2 state = (v_2) nextSlot;
+            MutableState state = (MutableState) nextSlot;
             final class ImageViewFactory extends Lambda<GlideImageView> implements Function1<Context, GlideImageView> {
 
                 ImageViewFactory() {
@@ -232,7 +232,7 @@ public final class GlideImageKt {
                 @Override
                 public final GlideImageView invoke(Context it) {
                     GlideImageView view = new GlideImageView(it, glide, new ImageStateCallback(state));
-                    d_2.a_2 scales = d_2.a;
+                    ContentScale.a_2 scales = ContentScale.Companion;
                     // Any scale other than the three checked falls back to FIT_CENTER.
                     view.setScaleType(Intrinsics.areEqual(contentScale1, scales.b()) ? ImageView.ScaleType.FIT_CENTER
                             : Intrinsics.areEqual(contentScale1, scales.a()) ? ImageView.ScaleType.CENTER_CROP
@@ -248,12 +248,12 @@ public final class GlideImageKt {
             }
             // Keeps modifier's bits in the second slot (0x70), matching modifier1 as the second
             // argument.
-            androidx.compose.ui.viewinterop.c_2.a(new ImageViewFactory(), modifier1, null, $composer, $dirty & 0x70, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new ImageViewFactory(), modifier1, null, $composer, $dirty & 0x70, 4);
             if (Intrinsics.areEqual(state.getValue(), GlideImageState.Loading.INSTANCE)) {
                 $composer.e(934119615);
                 // During Loading, the loading content is drawn after the view, falling back to
                 // placeholder. Empty and Success draw only the view.
-                Function2<? super f_2, ? super Integer, Unit> loadingContent = loading1 == null ? placeholder1 : loading1;
+                Function2<? super Composer, ? super Integer, Unit> loadingContent = loading1 == null ? placeholder1 : loading1;
                 if (loadingContent == null) {
                     // Even the empty branches open and close a group, so every path keeps the same
                     // group pairing. Keep each open matched with its close when editing.
@@ -271,7 +271,7 @@ public final class GlideImageKt {
             if (Intrinsics.areEqual(state.getValue(), GlideImageState.Error.INSTANCE)) {
                 $composer.e(934119759);
                 // During Error, the error content is drawn, falling back to placeholder.
-                Function2<? super f_2, ? super Integer, Unit> errorContent = error1 == null ? placeholder1 : error1;
+                Function2<? super Composer, ? super Integer, Unit> errorContent = error1 == null ? placeholder1 : error1;
                 if (errorContent == null) {
                     $composer.e(-1107056620);
                 } else {
@@ -292,7 +292,7 @@ public final class GlideImageKt {
         $composer.L();
         $composer.K();
         $composer.K();
-        e0_2 endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
             final class ImageRestart extends Lambda implements Function2 {
 
@@ -300,7 +300,7 @@ public final class GlideImageKt {
                     super(2);
                 }
 
-                public final void a(f_2 restartComposer, int restartChanged) {
+                public final void a(Composer restartComposer, int restartChanged) {
                     // changed1 is passed unchanged, so defaulted arguments are defaulted again.
                     // Passing the resolved values alongside it gives the same result.
                     GlideImageKt.GlideImage(url, modifier1, contentScale1, placeholder1, error1, loading1, restartComposer, changed | 1, changed1);
@@ -308,7 +308,7 @@ public final class GlideImageKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    a((f_2) p1, ((Number) p2).intValue());
+                    a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -318,18 +318,18 @@ public final class GlideImageKt {
 
     }
 
-    public static final void GlideImagePainter(ImageUrlBuilder url, final v0.c_2 placeholderPainter, final v0.c_2 errorPainter, n0.f_2 modifier, d_2 contentScale, f_2 composer, int changed, int changed1) {
-        f_2 $composer = composer.q(-1878392220);
-        n0.f_2 modifier1;
+    public static final void GlideImagePainter(ImageUrlBuilder url, final androidx.compose.ui.graphics.painter.Painter placeholderPainter, final androidx.compose.ui.graphics.painter.Painter errorPainter, androidx.compose.ui.Modifier modifier, ContentScale contentScale, Composer composer, int changed, int changed1) {
+        Composer $composer = composer.q(-1878392220);
+        androidx.compose.ui.Modifier modifier1;
         if ((changed1 & 8) != 0) {
-            modifier1 = n0.f_2.B;
+            modifier1 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier1 = modifier;
         }
         int $dirty;
-        d_2 contentScale1;
+        ContentScale contentScale1;
         if ((changed1 & 0x10) != 0) {
-            contentScale1 = d_2.a.b();
+            contentScale1 = ContentScale.Companion.b();
             // Clears contentScale's slot (0xe000). The slots here are url 0xe, placeholderPainter
             // 0x70, errorPainter 0x380, modifier 0x1c00, contentScale 0xe000.
             $dirty = changed & ~0xe000;
@@ -343,53 +343,53 @@ public final class GlideImageKt {
                 super(2);
             }
 
-            public final void a(f_2 contentComposer, int contentChanged) {
+            public final void a(Composer contentComposer, int contentChanged) {
                 if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
                     contentComposer.B();
                 } else {
                     // modifier's bits 0x1c00 >> 3 = 0x380, which is the slot of modifier1 as the
                     // third argument.
-                    l_2.a(placeholderPainter, null, modifier1, null, null, 0.0F, null, contentComposer, $dirty >> 3 & 0x380 | 0x38, 120);
+                    ImageKt.a(placeholderPainter, null, modifier1, null, null, 0.0F, null, contentComposer, $dirty >> 3 & 0x380 | 0x38, 120);
                 }
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                a((f_2) p1, ((Number) p2).intValue());
+                a((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
 
         }
-        final j0.a_2 placeHolder = j0.c_2.b($composer, -819895528, true, new PlaceholderContent());
+        final androidx.compose.runtime.internal.ComposableLambda placeHolder = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -819895528, true, new PlaceholderContent());
         final class ErrorContent extends Lambda implements Function2 {
 
             ErrorContent() {
                 super(2);
             }
 
-            public final void a(f_2 contentComposer, int contentChanged) {
+            public final void a(Composer contentComposer, int contentChanged) {
                 if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
                     contentComposer.B();
                 } else {
-                    l_2.a(errorPainter, null, modifier1, null, null, 0.0F, null, contentComposer, $dirty >> 3 & 0x380 | 0x38, 120);
+                    ImageKt.a(errorPainter, null, modifier1, null, null, 0.0F, null, contentComposer, $dirty >> 3 & 0x380 | 0x38, 120);
                 }
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                a((f_2) p1, ((Number) p2).intValue());
+                a((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
 
         }
-        final j0.a_2 error = j0.c_2.b($composer, -819896173, true, new ErrorContent());
+        final androidx.compose.runtime.internal.ComposableLambda error = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -819896173, true, new ErrorContent());
         // Shifting by 6 moves modifier from 0x1c00 to 0x70 and contentScale from 0xe000 to 0x380,
         // which are their slots in GlideImage.
         int $changed = $dirty >> 6;
         // changed1 = 32 (0x20) defaults only loading to null, so while loading GlideImage shows
         // the placeholder painter.
         GlideImage(url, modifier1, contentScale1, (Function2) placeHolder, (Function2) error, null, $composer, $changed & 0x70 | 0x6c08 | $changed & 0x380, 32);
-        e0_2 endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
             final class PainterRestart extends Lambda implements Function2 {
 
@@ -397,13 +397,13 @@ public final class GlideImageKt {
                     super(2);
                 }
 
-                public final void a(f_2 restartComposer, int restartChanged) {
+                public final void a(Composer restartComposer, int restartChanged) {
                     GlideImageKt.GlideImagePainter(url, placeholderPainter, errorPainter, modifier1, contentScale1, restartComposer, changed | 1, changed1);
                 }
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    a((f_2) p1, ((Number) p2).intValue());
+                    a((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.text3.StringUtilsKt;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.GlideException;
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m6.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view cannot be inflated from XML.
@@ -30,7 +30,7 @@ import m6.g_2;
 public final class GlideImageView extends AppCompatImageView {
 
     @SuppressWarnings("unchecked")
-    public GlideImageView(Context context, j_2 glideRequestManager, Function1<? super GlideImageState, Unit> onStateChanged) {
+    public GlideImageView(Context context, RequestManager glideRequestManager, Function1<? super GlideImageState, Unit> onStateChanged) {
         super(context);
         this.glideRequestManager = glideRequestManager;
         // This unchecked cast is sound because the view only ever passes GlideImageState values to
@@ -41,7 +41,7 @@ public final class GlideImageView extends AppCompatImageView {
         imageUrlBuilder = new ImageUrlBuilder((String) null, (ImageUrlCropMode) (null), (Set) (null), (ApiImage.ImageFormat) (null), (ImageUrlSize) (null), 30, (DefaultConstructorMarker) (null));
     }
 
-    private final j_2 glideRequestManager;
+    private final RequestManager glideRequestManager;
     private ImageUrlBuilder imageUrlBuilder;
     private final Function1<GlideImageState, Unit> onStateChanged;
 
@@ -68,15 +68,15 @@ public final class GlideImageView extends AppCompatImageView {
             }
             // An empty URL counts as missing and is reported as Error below.
             String url = StringUtilsKt.emptyToNull(builder.buildUrl());
-            if ((url != null ? glideRequestManager.t(url).I0(new g_2<Drawable>() {
+            if ((url != null ? glideRequestManager.load(url).I0(new RequestListener<Drawable>() {
                 @Override
-                public boolean i(Drawable drawable, Object obj, n6.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean i(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Success.INSTANCE);
                     return false;
                 }
 
                 @Override
-                public boolean e(GlideException e, Object obj, n6.i_2<Drawable> target, boolean isFirstResource) {
+                public boolean e(GlideException e, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Error.INSTANCE);
                     return true;
                 }
@@ -89,7 +89,7 @@ public final class GlideImageView extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        glideRequestManager.o(this);
+        glideRequestManager.clear(this);
     }
 
     @Override

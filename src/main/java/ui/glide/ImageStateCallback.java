@@ -1,6 +1,6 @@
 package ui.glide;
 
-import c0.v_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ final class ImageStateCallback extends Lambda implements Function1 {
         state.setValue(glideImageState);
     }
 
-    final v_2<GlideImageState> state;
+    final MutableState<GlideImageState> state;
 
-    ImageStateCallback(v_2<GlideImageState> state) {
+    ImageStateCallback(MutableState<GlideImageState> state) {
         super(1);
         this.state = state;
     }

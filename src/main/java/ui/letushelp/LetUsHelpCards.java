@@ -59,9 +59,9 @@ import kotlin.jvm.functions.Function1;
 import spacing.Margin;
 import spacing.Padding;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Builds the items and cards of the let-us-help list. Callers get Observables that emit one ready

@@ -20,9 +20,9 @@ import io.reactivex.subjects.PublishSubject;
 
 import spacing.Padding;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless builder for the personalisation switch, reached through the shared instance.
@@ -35,19 +35,19 @@ public final class PersonalisationSwitchFactory {
 
     @SuppressLint("CheckResult")
     public Component<?> createSwitch(HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWorkData, PublishSubject<SwitchComponent.SwitchAction> stateHandler, CompositeDisposable compositeDisposable, WellbeingRepository wellbeingDataManager) {
-        o_2.f(howDoesPersonalisationWorkData, "howDoesPersonalisationWorkData");
-        o_2.f(stateHandler, "stateHandler");
-        o_2.f(compositeDisposable, "compositeDisposable");
-        o_2.f(wellbeingDataManager, "wellbeingDataManager");
+        Intrinsics.checkNotNullParameter(howDoesPersonalisationWorkData, "howDoesPersonalisationWorkData");
+        Intrinsics.checkNotNullParameter(stateHandler, "stateHandler");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(wellbeingDataManager, "wellbeingDataManager");
 
         HowDoesPersonalisationWorkQuery.Permission permission = howDoesPersonalisationWorkData.getPermission();
-        o_2.d(permission);
+        Intrinsics.checkNotNull(permission);
 
         String title = permission.getTitle();
         AndroidString string = HtmlFormatter.toAndroidString(title);
 
         HowDoesPersonalisationWorkQuery.Permission permission2 = howDoesPersonalisationWorkData.getPermission();
-        o_2.d(permission2);
+        Intrinsics.checkNotNull(permission2);
         Boolean allowPersonalisation = permission2.getAllowPersonalisation();
 
         // A missing allow flag makes the switch start in the off position.

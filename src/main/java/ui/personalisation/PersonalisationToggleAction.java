@@ -10,18 +10,19 @@ import app.wellbeing3.WellbeingRepository;
 
 import io.reactivex.subjects.PublishSubject;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Handles a switch toggle. It shows loading and sends the new value to the repository. The switch
  * then takes the value from the response, or goes back to the queried value if the request fails.
  */
-final class PersonalisationToggleAction extends p_2 implements q_2 {
+final class PersonalisationToggleAction extends Lambda implements Function3 {
     final PublishSubject<SwitchComponent.SwitchAction> stateHandler;
     final WellbeingRepository wellbeingRepository;
     final HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWorkData;
@@ -38,20 +39,20 @@ final class PersonalisationToggleAction extends p_2 implements q_2 {
      * the screen was opened with.
      */
     private static final void onEnableError(PublishSubject stateHandler, HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWorkData, Throwable throwable) {
-        o_2.f(stateHandler, "$stateHandler");
-        o_2.f(howDoesPersonalisationWorkData, "$howDoesPersonalisationWorkData");
+        Intrinsics.checkNotNullParameter(stateHandler, "$stateHandler");
+        Intrinsics.checkNotNullParameter(howDoesPersonalisationWorkData, "$howDoesPersonalisationWorkData");
 
         // Loading is stopped before the final on/off state on both the success and the error path.
         stateHandler.onNext(SwitchComponent.SwitchAction.STOP_LOADING);
         HowDoesPersonalisationWorkQuery.Permission permission = howDoesPersonalisationWorkData.getPermission();
-        o_2.d(permission);
-        boolean allowPersonalisation = o_2.b(permission.getAllowPersonalisation(), Boolean.TRUE);
+        Intrinsics.checkNotNull(permission);
+        boolean allowPersonalisation = Intrinsics.areEqual(permission.getAllowPersonalisation(), Boolean.TRUE);
         stateHandler.onNext(allowPersonalisation ? SwitchComponent.SwitchAction.ENABLE : SwitchComponent.SwitchAction.DISABLE);
     }
 
     public final void onToggle(Context context, String componentIdentifier, boolean isChecked) {
-        o_2.f(context, "$noName_0");
-        o_2.f(componentIdentifier, "$noName_1");
+        Intrinsics.checkNotNullParameter(context, "$noName_0");
+        Intrinsics.checkNotNullParameter(componentIdentifier, "$noName_1");
 
         // START_LOADING is sent before the request, so the switch shows progress until a response
         // or an error arrives.
@@ -62,17 +63,17 @@ final class PersonalisationToggleAction extends p_2 implements q_2 {
     }
 
     @Override
-    public Object t(Object object, Object object2, Object object3) {
+    public Object invoke(Object object, Object object2, Object object3) {
         // The third argument is unboxed into onToggle's boolean, so a null value would throw here.
         onToggle((Context)object, (String)object2, (Boolean)object3);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void onEnableResponse(PublishSubject stateHandler, u4.p_2 apiResponse) {
-        o_2.f(stateHandler, "$stateHandler");
+    private static final void onEnableResponse(PublishSubject stateHandler, Response apiResponse) {
+        Intrinsics.checkNotNullParameter(stateHandler, "$stateHandler");
 
         stateHandler.onNext(SwitchComponent.SwitchAction.STOP_LOADING);
-        UpdatePersonalisationPermissionMutation.Data data = (UpdatePersonalisationPermissionMutation.Data)apiResponse.c();
+        UpdatePersonalisationPermissionMutation.Data data = (UpdatePersonalisationPermissionMutation.Data)apiResponse.data();
 
         // A missing data, permission wrapper or permission level leaves the switch off.
         SwitchComponent.SwitchAction action = SwitchComponent.SwitchAction.DISABLE;
@@ -81,7 +82,7 @@ final class PersonalisationToggleAction extends p_2 implements q_2 {
             if (updatePersonalisationPermission != null) {
                 UpdatePersonalisationPermissionMutation.Permission permission = updatePersonalisationPermission.getPermission();
                 if (permission != null) {
-                    action = (o_2.b(permission.getAllowPersonalisation(), Boolean.TRUE))
+                    action = (Intrinsics.areEqual(permission.getAllowPersonalisation(), Boolean.TRUE))
                         ? SwitchComponent.SwitchAction.ENABLE
                         : SwitchComponent.SwitchAction.DISABLE;
                 }

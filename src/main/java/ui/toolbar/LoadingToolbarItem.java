@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanmelix.android.R;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingToolbarItem extends ClickableToolbarItem {
     private MenuItem loadingItem;
@@ -19,14 +19,14 @@ public final class LoadingToolbarItem extends ClickableToolbarItem {
 
     public LoadingToolbarItem(int titleRes, ItemClickAction rightActionClickListener, boolean initiallyEnabled) {
         super(titleRes, rightActionClickListener);
-        o_2.f(rightActionClickListener, "rightActionClickListener");
+        Intrinsics.checkNotNullParameter(rightActionClickListener, "rightActionClickListener");
         this.initiallyEnabled = initiallyEnabled;
     }
 
     @Override
     public void apply(Context context, Toolbar toolbar) {
-        o_2.f(context, "context");
-        o_2.f(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
 
         super.apply(context, toolbar);
         super.setItemEnabled(initiallyEnabled);
@@ -35,9 +35,9 @@ public final class LoadingToolbarItem extends ClickableToolbarItem {
         // shows as an action and starts hidden.
         MenuItem progressItem = toolbar.getMenu().add("");
         progressItem.setActionView(View.inflate(toolbar.getContext(), R.layout.view_circular_progress, null));
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         MenuItem item = progressItem.setShowAsActionFlags(2).setVisible(false);
-        o_2.e(item, "toolbar.menu.add(\"\")\n   …       .setVisible(false)");
+        Intrinsics.checkNotNullExpressionValue(item, "toolbar.menu.add(\"\")\n   …       .setVisible(false)");
         loadingItem = item;
     }
 
@@ -47,7 +47,7 @@ public final class LoadingToolbarItem extends ClickableToolbarItem {
     public final void showLoading(boolean showButton, boolean showLoading) {
         super.setItemVisible(showButton);
         if (loadingItem == null) {
-            o_2.u("mLoadingMenuItem");
+            Intrinsics.throwUninitializedPropertyAccessException("mLoadingMenuItem");
         }
 
         loadingItem.setVisible(showLoading);

@@ -13,15 +13,15 @@ import androidx.core.view.MenuItemCompat;
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import tw.l_2;
-import tw.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standard menu item (with optional custom layout). Similar to [MenuItem].
@@ -43,8 +43,8 @@ public final class ToolbarMenuItem implements ToolbarItem {
     /**
      * Both handlers may be null. The matching menu item then gets its click listener cleared.
      */
-    private l_2<? super Context, t_2> clickHandler;
-    private p_2<? super Context, ? super Integer, t_2> subItemClickHandler;
+    private Function1<? super Context, Unit> clickHandler;
+    private Function2<? super Context, ? super Integer, Unit> subItemClickHandler;
     private int showAsActionFlags;
 
     private Integer actionLayoutRes;
@@ -69,9 +69,9 @@ public final class ToolbarMenuItem implements ToolbarItem {
         this.showAsActionFlags = MenuItem.SHOW_AS_ACTION_ALWAYS;
     }
 
-    private static final boolean invokeSubItemClick(p_2 listener, Context context, MenuItem sub, MenuItem clickedItem) {
-        o_2.f(listener, "$listener");
-        o_2.f(context, "$context");
+    private static final boolean invokeSubItemClick(Function2 listener, Context context, MenuItem sub, MenuItem clickedItem) {
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(context, "$context");
         listener.invoke(context, sub.getItemId());
         // Reports the clicked sub item's id and returns true, so the menu treats the click as
         // consumed.
@@ -107,7 +107,7 @@ public final class ToolbarMenuItem implements ToolbarItem {
         }
 
         // Set up the click handler for the actual item if nothing else is set.
-        l_2 clickHandler = getClickHandler();
+        Function1 clickHandler = getClickHandler();
         MenuItem res = clickHandler == null ? null : menuItem.setOnMenuItemClickListener(menuItem1 -> invokeItemClick(clickHandler, context, menuItem1));
 
         if (res == null) {
@@ -116,11 +116,11 @@ public final class ToolbarMenuItem implements ToolbarItem {
         }
     }
 
-    private static final boolean invokeItemClick(l_2 listener, Context context, MenuItem menuItem) {
-        o_2.f(listener, "$listener");
-        o_2.f(context, "$context");
+    private static final boolean invokeItemClick(Function1 listener, Context context, MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(context, "$context");
 
-        listener.b(context);
+        listener.invoke(context);
         return true;
     }
 
@@ -135,11 +135,11 @@ public final class ToolbarMenuItem implements ToolbarItem {
 
     @Override
     public void apply(Context context, Toolbar toolbar) {
-        o_2.f(context, "context");
-        o_2.f(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
 
         final Menu menu = toolbar.getMenu();
-        o_2.e(menu, "toolbar.menu");
+        Intrinsics.checkNotNullExpressionValue(menu, "toolbar.menu");
         addToMenu(context, menu);
     }
 
@@ -148,25 +148,25 @@ public final class ToolbarMenuItem implements ToolbarItem {
      * rebound, so only enabled and visible changes reach it afterwards.
      */
     public void addToMenu(final Context context, final Menu menu) {
-        o_2.f(context, "context");
-        o_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menu, "menu");
 
         Iterable<ToolbarSubItem> subItems = this.subItems;
-        t_2 result = null;
+        Unit result = null;
         // A non-null subItems list, even an empty one, creates a submenu instead of a plain item.
         if (subItems != null) {
             MenuItem item = menu.findItem(getItemId());
             if (item == null) {
                 SubMenu subMenu = menu.addSubMenu(0, getItemId(), getOrder(), getTitleRes());
                 item = subMenu.getItem();
-                o_2.e(item, "this");
+                Intrinsics.checkNotNullExpressionValue(item, "this");
                 bindMenuItem(context, item);
 
                 for (ToolbarSubItem menuItem : subItems) {
                     // Sub items take the parent's order, so their relative order follows the list
                     // order.
                     MenuItem itemSub = item.getSubMenu().add(0, menuItem.getId(), item.getOrder(), menuItem.getTitle());
-                    p_2 listener = getSubItemClickHandler();
+                    Function2 listener = getSubItemClickHandler();
                     Object clickResult = listener == null ? null : itemSub.setOnMenuItemClickListener(clickedItem -> invokeSubItemClick(listener, context, itemSub, clickedItem));
 
                     if (clickResult == null) {
@@ -174,11 +174,11 @@ public final class ToolbarMenuItem implements ToolbarItem {
                     }
                 }
 
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
             }
 
             menuItemRef = new WeakReference<>(item);
-            result = t_2.a;
+            result = Unit.INSTANCE;
         }
 
         // result stays null only when there are no sub items, which selects the plain item path.
@@ -186,9 +186,9 @@ public final class ToolbarMenuItem implements ToolbarItem {
             MenuItem item = menu.findItem(getItemId());
             if (item == null) {
                 item = menu.add(0, getItemId(), getOrder(), getTitleRes());
-                o_2.e(item, "this");
+                Intrinsics.checkNotNullExpressionValue(item, "this");
                 bindMenuItem(context, item);
-                t_2 unit = t_2.a;
+                Unit unit = Unit.INSTANCE;
             }
 
             menuItemRef = new WeakReference<>(item);
@@ -215,12 +215,12 @@ public final class ToolbarMenuItem implements ToolbarItem {
         return itemId;
     }
 
-    public final l_2<Context, t_2> getClickHandler() {
-        return (l_2<Context, t_2>) clickHandler;
+    public final Function1<Context, Unit> getClickHandler() {
+        return (Function1<Context, Unit>) clickHandler;
     }
 
-    public final p_2<Context, Integer, t_2> getSubItemClickHandler() {
-        return (p_2<Context, Integer, t_2>) subItemClickHandler;
+    public final Function2<Context, Integer, Unit> getSubItemClickHandler() {
+        return (Function2<Context, Integer, Unit>) subItemClickHandler;
     }
 
     public final int getOrder() {
@@ -260,7 +260,7 @@ public final class ToolbarMenuItem implements ToolbarItem {
         icon = value;
     }
 
-    public final void setClickHandler(l_2<? super Context, t_2> value) {
+    public final void setClickHandler(Function1<? super Context, Unit> value) {
         clickHandler = value;
     }
 

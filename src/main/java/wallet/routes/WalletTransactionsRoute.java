@@ -6,9 +6,9 @@ import app.routing2.BundleProvider;
 
 import com.lanmelix.android.wallet.mvp.views.WalletPagerAdapter;
 
-import iw.l_2;
+import kotlin.Pair;
 
-import o2.b_2;
+import androidx.core.os.BundleKt;
 
 public final class WalletTransactionsRoute implements BundleProvider {
     
@@ -17,8 +17,8 @@ public final class WalletTransactionsRoute implements BundleProvider {
     public WalletTransactionsRoute() {
         // The key string must match exactly the one the wallet screen reads. This route selects
         // the TRANSACTIONS tab.
-        this.transactionsArgs = b_2.a(
-                new l_2<>("com.lanmelix.android.routing.WalletRouteIntentParams;KEY_WALLET_INITIAL_FRAGMENT", WalletPagerAdapter.WalletTab.TRANSACTIONS)
+        this.transactionsArgs = BundleKt.bundleOf(
+                new Pair<>("com.lanmelix.android.routing.WalletRouteIntentParams;KEY_WALLET_INITIAL_FRAGMENT", WalletPagerAdapter.WalletTab.TRANSACTIONS)
         );
     }
 

@@ -6,9 +6,9 @@ import app.routing2.BundleProvider;
 
 import com.lanmelix.android.wallet.mvp.views.WalletPagerAdapter;
 
-import iw.l_2;
+import kotlin.Pair;
 
-import o2.b_2;
+import androidx.core.os.BundleKt;
 
 public final class WalletWithdrawRoute implements BundleProvider {
     
@@ -17,8 +17,8 @@ public final class WalletWithdrawRoute implements BundleProvider {
     public WalletWithdrawRoute() {
         // Uses the same key as the transactions route, and only the tab value differs. This route
         // selects the WITHDRAW tab.
-        this.withdrawArgs = b_2.a(
-                new l_2<>("com.lanmelix.android.routing.WalletRouteIntentParams;KEY_WALLET_INITIAL_FRAGMENT", WalletPagerAdapter.WalletTab.WITHDRAW)
+        this.withdrawArgs = BundleKt.bundleOf(
+                new Pair<>("com.lanmelix.android.routing.WalletRouteIntentParams;KEY_WALLET_INITIAL_FRAGMENT", WalletPagerAdapter.WalletTab.WITHDRAW)
         );
     }
 

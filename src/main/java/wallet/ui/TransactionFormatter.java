@@ -17,7 +17,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import app.checks.NullChecks;
 import app.date.DateUtils;
 import app.resources.HtmlFormatter;
-import app.resources.IconResource;
+import icons.IconResource;
 
 import java.text.DateFormat;
 import java.util.Date;

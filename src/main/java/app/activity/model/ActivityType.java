@@ -2,8 +2,8 @@ package app.activity.model;
 
 import java.util.Locale;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Every stored name is lowercase. fromName lowercases its input before comparing, so a name with
@@ -36,7 +36,7 @@ import uw.o_2;
 
     /** Returns the type whose name matches case-insensitively, or WALKING if none does. */
     public final ActivityType fromName(String activityTypeName) {
-      o_2.f(activityTypeName, "activityTypeName");
+      Intrinsics.checkNotNullParameter(activityTypeName, "activityTypeName");
       ActivityType[] types = ActivityType.values();
       int index = 0;
 
@@ -45,12 +45,12 @@ import uw.o_2;
         ActivityType type = types[index];
         String typeName = type.getActivityTypeName();
         Locale locale = Locale.ROOT;
-        o_2.e(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         // Lowercasing with Locale.ROOT keeps the result the same on every device language, so
         // "RUNNING" always matches "running".
         String lowerCaseName = activityTypeName.toLowerCase(locale);
-        o_2.e(lowerCaseName, "(this as java.lang.String).toLowerCase(locale)");
-        if (o_2.b(typeName, lowerCaseName)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCaseName, "(this as java.lang.String).toLowerCase(locale)");
+        if (Intrinsics.areEqual(typeName, lowerCaseName)) {
           match = type;
           return match == null ? ActivityType.WALKING : match;
         }
@@ -60,7 +60,7 @@ import uw.o_2;
       return match == null ? ActivityType.WALKING : match;
     }
 
-    public ActivityTypeCompanion(h_2 constructorMarker) {
+    public ActivityTypeCompanion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

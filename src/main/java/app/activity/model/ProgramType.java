@@ -2,8 +2,8 @@ package app.activity.model;
 
 import app.text3.StringUtilsKt;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
  public enum ProgramType {
 
@@ -31,7 +31,7 @@ import uw.o_2;
 
     /** Returns the type whose label matches the lower-cased category, or PHYSICAL if none does. */
     public final ProgramType fromCategory(String category) {
-      o_2.f(category, "category");
+      Intrinsics.checkNotNullParameter(category, "category");
       ProgramType[] types = ProgramType.values();
       int index = 0;
 
@@ -39,7 +39,7 @@ import uw.o_2;
       for (int length = types.length; index < length; ++index) {
         ProgramType type = types[index];
         // Labels must stay lowercase to be matched against the lower-cased category.
-        if (o_2.b(type.getLabel(), StringUtilsKt.lowercase(category))) {
+        if (Intrinsics.areEqual(type.getLabel(), StringUtilsKt.lowercase(category))) {
           match = type;
           return match == null ? ProgramType.PHYSICAL : match;
         }
@@ -49,7 +49,7 @@ import uw.o_2;
       return match == null ? ProgramType.PHYSICAL : match;
     }
 
-    public ProgramTypeCompanion(h_2 constructorMarker) {
+    public ProgramTypeCompanion(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -14,7 +14,7 @@ import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.lifehome.routing.EapRouter;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
-import com.lanmelix.android.lifeworksdata.eap.responses.ContentGroup;
+import com.lanmelix.android.lifeworksdata.eap.responses.ContentType;
 import com.lanmelix.android.lifeworksdata.eap.responses.EapContentItemBasic;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
@@ -134,7 +134,7 @@ public final class FeaturedArticlesBuilder {
 				null
 		), placeholderDrawableRes, placeholderDrawableRes, false, null, 24, null);
 
-		ContentGroup contentGroup = item.getContentType().getGroup();
+		ContentType contentGroup = item.getContentType().getGroup();
 
 		// The listener is built at click time from the captured item and router. This keeps one
 		// for each card and none for cards never clicked.
@@ -406,13 +406,11 @@ public final class FeaturedArticlesBuilder {
 		// Only a split into exactly two parts is used. "en-GB" gives Locale("en", "GB"), while
 		// "en" or "zh-Hant-TW" (one or three parts) falls back. "en-" splits into "en" and an
 		// empty country.
-		List it = stringLocale == null ? null : StringsKt.split$default(
+		List it = stringLocale == null ? null : StringsKt.split(
 				stringLocale,
 				new String[]{"-"},
 				false,
-				0,
-				6,
-				null
+				0
 		);
 		Locale result = it == null ? null :
 				it.size() == 2 ? new Locale((String) it.get(0), (String) it.get(1)) : null;

@@ -8,17 +8,17 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.graphql.AssessmentQuery;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the alert of an answer option in a Continue/Cancel dialog before the pick is kept.
  */
-final class AnswerConfirmHandler extends p_2 implements tw.p_2 {
+final class AnswerConfirmHandler extends Lambda implements kotlin.jvm.functions.Function2 {
     final ScrollView2 scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
@@ -30,9 +30,9 @@ final class AnswerConfirmHandler extends p_2 implements tw.p_2 {
         this.question = questionnaire;
     }
 
-    public final void showConfirmDialog(AssessmentQuery.Option answer, a_2<t_2> onPositiveEvent) {
-        o_2.f(answer, "answer");
-        o_2.f(onPositiveEvent, "onPositiveEvent");
+    public final void showConfirmDialog(AssessmentQuery.Option answer, Function0<Unit> onPositiveEvent) {
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(onPositiveEvent, "onPositiveEvent");
         // Without a scroll view no dialog is shown, and neither the positive action nor the undo
         // runs.
         ScrollView2 scrollView2 = this.scrollView;
@@ -48,8 +48,8 @@ final class AnswerConfirmHandler extends p_2 implements tw.p_2 {
                 message = alertWrapper.getMessage();
             }
             // The message is checked here, before it is wrapped for the dialog.
-            o_2.d(message);
-            o_2.e(message, "answer.alert()?.message()!!");
+            Intrinsics.checkNotNull(message);
+            Intrinsics.checkNotNullExpressionValue(message, "answer.alert()?.message()!!");
             text = new BasicString(message);
             // 5090 is the mask of the parameters left at their defaults.
             HubView.ViewDefaults.showDialog(scrollView2, text, null, false, new StringRes(R.string.dictionary_continue, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, new DialogDismissAction(onPositiveEvent), new ConfirmDialogAction(this.scrollView, this.handler, this.question, answer), null, 5090, null);
@@ -58,7 +58,7 @@ final class AnswerConfirmHandler extends p_2 implements tw.p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        showConfirmDialog((AssessmentQuery.Option) o, (a_2) o1);
-        return t_2.a;
+        showConfirmDialog((AssessmentQuery.Option) o, (Function0) o1);
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import app.graphql.AssessmentQuery;
 
 import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when an answer is picked and re-marks the checked entries of this question against the new
  * answer id.
  */
-final class AnswerIdHandler extends p_2 implements l_2 {
+final class AnswerIdHandler extends Lambda implements Function1 {
     final ScrollView2 scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
@@ -28,7 +28,7 @@ final class AnswerIdHandler extends p_2 implements l_2 {
     }
 
     public final void onAnswerSelected(String answerId) {
-        o_2.f(answerId, "answerId");
+        Intrinsics.checkNotNullParameter(answerId, "answerId");
         ScrollView2 scrollView2 = this.scrollView;
         // No scroll view means the pick changes no entry.
         if (scrollView2 != null) {
@@ -39,6 +39,6 @@ final class AnswerIdHandler extends p_2 implements l_2 {
     @Override
     public Object b(Object o) {
         onAnswerSelected((String) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

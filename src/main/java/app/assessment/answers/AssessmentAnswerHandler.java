@@ -10,13 +10,13 @@ import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
 
 import io.reactivex.subjects.PublishSubject;
 
-import iw.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the answer list of one question to the shared scroll view: selecting an answer and
@@ -35,7 +35,7 @@ public final class AssessmentAnswerHandler {
      */
     public norrito.factory.HubComponent createAnswerView(
         final AssessmentQuery.Questionnaire question,
-        final PublishSubject<l_2<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
+        final PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
         final AssessmentSelectedAnswer selectedAnswer,
         final ScrollView2 scrollView
     ) {
@@ -58,7 +58,7 @@ public final class AssessmentAnswerHandler {
         final List<AssessmentSelectedAnswer> selectedAnswers
     ) {
         // Replaces the last recorded answer.
-        selectedAnswers.set(s_2.k(selectedAnswers), selectedAnswer);
+        selectedAnswers.set(CollectionsKt.getLastIndex(selectedAnswers), selectedAnswer);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AssessmentAnswerHandler {
     private final boolean isSelectedAnswer(ListItem<?> item, String questionId) {
         if (item instanceof UserChoiceEntryComponent) {
             final UserChoiceEntryComponent entry = (UserChoiceEntryComponent) item;
-            if (o_2.b(entry.getQuestionId(), questionId)
+            if (Intrinsics.areEqual(entry.getQuestionId(), questionId)
                     && ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected()) {
                 return true;
             }

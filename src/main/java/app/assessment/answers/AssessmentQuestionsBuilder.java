@@ -59,10 +59,10 @@ public final class AssessmentQuestionsBuilder {
                     String questionUuid = answer.getQuestionUuid();
                     Intrinsics.checkNotNullExpressionValue(questionUuid, "it.questionUuid()");
                     List<AssessmentSelectedAnswerMeasurement.AssessmentSelectedAnswerMeasurementItem> items = null;
-                    List<AssessmentQuery.AnswerMeasurement> measurements = answer.getMeasurements();
+                    List<AssessmentQuery.Measurement1> measurements = answer.getMeasurements();
                     if (measurements != null) {
                         Collection<AssessmentSelectedAnswerMeasurement.AssessmentSelectedAnswerMeasurementItem> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
-                        for (AssessmentQuery.AnswerMeasurement measurement : measurements) {
+                        for (AssessmentQuery.Measurement1 measurement : measurements) {
                             String measurementUuid = measurement.getMeasurementUuid();
                             Intrinsics.checkNotNullExpressionValue(measurementUuid, "it.measurementUuid()");
                             String measurementType = measurement.getMeasurementType();
@@ -158,8 +158,8 @@ public final class AssessmentQuestionsBuilder {
                                         Intrinsics.checkNotNullExpressionValue(firstMeasurementRanges, "assessmentQuestion.measu\u20260)?.measurementRanges()!!");
                                     } while (!Intrinsics.areEqual(unit, CollectionsKt.first(firstMeasurementRanges).getUnit()));
 
-                                    List<AssessmentQuery.Range> ranges;
-                                    AssessmentQuery.Range range;
+                                    List<AssessmentQuery.Range2> ranges;
+                                    AssessmentQuery.Range2 range;
                                     // get(0) throws when the chosen range has an empty range list.
                                     if (measurementRange != null && (ranges = measurementRange.getRanges()) != null && (range = ranges.get(0)) != null) {
                                         jumpTo = range.getJumpTo();

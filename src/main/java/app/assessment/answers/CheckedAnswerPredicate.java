@@ -3,16 +3,16 @@ package app.assessment.answers;
 import app.graphql.AssessmentQuery;
 import app.list.ListItem;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches list items that are selected answers of this question. The question uuid is read on
  * every call, not cached.
  */
-final class CheckedAnswerPredicate extends p_2<Boolean> implements l_2<ListItem<?>, Boolean> {
+final class CheckedAnswerPredicate extends Lambda<Boolean> implements Function1<ListItem<?>, Boolean> {
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
 
@@ -24,10 +24,10 @@ final class CheckedAnswerPredicate extends p_2<Boolean> implements l_2<ListItem<
 
     @Override
     public final Boolean b(ListItem<?> it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AssessmentAnswerHandler owner = this.handler;
         String uuid = this.question.getUuid();
-        o_2.e(uuid, "question.uuid()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "question.uuid()");
         return AssessmentAnswerHandler.isAnswerChecked(owner, it, uuid);
     }
 }

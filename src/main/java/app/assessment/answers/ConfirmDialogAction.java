@@ -1,22 +1,22 @@
 package app.assessment.answers;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.graphql.AssessmentQuery;
 
 import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog handler that clears the alerted option's entry for this question, then closes the dialog.
  */
-final class ConfirmDialogAction extends p_2 implements l_2 {
+final class ConfirmDialogAction extends Lambda implements Function1 {
     final ScrollView2 scrollView;
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
@@ -30,8 +30,8 @@ final class ConfirmDialogAction extends p_2 implements l_2 {
         this.option = option;
     }
 
-    public final void onConfirm(c_2 dialog) {
-        o_2.f(dialog, "dialog");
+    public final void onConfirm(AlertDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // scrollView is not null-checked here. This action is only built inside the null check in
         // AnswerConfirmHandler.
         scrollView.addScrollListener(new ConfirmedAnswerPredicate(handler, question), new ConfirmedAnswerUpdater(option));
@@ -40,7 +40,7 @@ final class ConfirmDialogAction extends p_2 implements l_2 {
 
     @Override
     public Object b(Object o) {
-        onConfirm((c_2) o);
-        return t_2.a;
+        onConfirm((AlertDialog) o);
+        return Unit.INSTANCE;
     }
 }

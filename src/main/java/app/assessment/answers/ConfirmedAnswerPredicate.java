@@ -3,16 +3,16 @@ package app.assessment.answers;
 import app.graphql.AssessmentQuery;
 import app.list.ListItem;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same test as CheckedAnswerPredicate: selected entries of this question. Used on the path where
  * the alert dialog undoes a pick.
  */
-final class ConfirmedAnswerPredicate extends p_2<Boolean> implements l_2<ListItem<?>, Boolean> {
+final class ConfirmedAnswerPredicate extends Lambda<Boolean> implements Function1<ListItem<?>, Boolean> {
     final AssessmentAnswerHandler handler;
     final AssessmentQuery.Questionnaire question;
 
@@ -24,10 +24,10 @@ final class ConfirmedAnswerPredicate extends p_2<Boolean> implements l_2<ListIte
 
     @Override
     public final Boolean b(ListItem<?> it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AssessmentAnswerHandler owner = this.handler;
         String uuid = this.question.getUuid();
-        o_2.e(uuid, "question.uuid()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "question.uuid()");
         return AssessmentAnswerHandler.isAnswerChecked(owner, it, uuid);
     }
 }

@@ -4,17 +4,17 @@ import app.components.UserChoiceEntryComponent;
 import app.graphql.AssessmentQuery;
 import app.list.ListItem;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Undoes the pick of one option after its alert dialog; only that option's entry can change.
  */
-final class ConfirmedAnswerUpdater extends p_2 implements l_2 {
+final class ConfirmedAnswerUpdater extends Lambda implements Function1 {
     final AssessmentQuery.Option option;
 
     ConfirmedAnswerUpdater(AssessmentQuery.Option option) {
@@ -24,11 +24,11 @@ final class ConfirmedAnswerUpdater extends p_2 implements l_2 {
 
     // Deselects the entry of this option; every other entry keeps its state.
     public final void applyConfirmedAnswer(ListItem<?> it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every item passed in must be a UserChoiceEntryComponent.
         final UserChoiceEntryComponent entry = (UserChoiceEntryComponent) it;
         final UserChoiceEntryComponent.State state = (UserChoiceEntryComponent.State) entry.getState().getValue();
-        final boolean matchesOption = o_2.b(entry.getOptionId(), option.getUuid());
+        final boolean matchesOption = Intrinsics.areEqual(entry.getOptionId(), option.getUuid());
         // An entry of another option is written back with its own current value, so it is left as
         // it was.
         state.setSelected(matchesOption ? false : ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected());
@@ -37,6 +37,6 @@ final class ConfirmedAnswerUpdater extends p_2 implements l_2 {
     @Override
     public Object b(Object o) {
         applyConfirmedAnswer((ListItem) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

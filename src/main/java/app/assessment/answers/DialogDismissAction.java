@@ -1,28 +1,28 @@
 package app.assessment.answers;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.a_2;
-import tw.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog handler that closes the dialog, then runs the positive action once per call.
  */
-final class DialogDismissAction extends p_2 implements l_2 {
-    final a_2<t_2> action;
+final class DialogDismissAction extends Lambda implements Function1 {
+    final Function0<Unit> action;
 
-    DialogDismissAction(a_2<t_2> action) {
+    DialogDismissAction(Function0<Unit> action) {
         super(1);
         this.action = action;
     }
 
-    public final void dismissAndInvoke(c_2 dialog) {
-        o_2.f(dialog, "dialog");
+    public final void dismissAndInvoke(AlertDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Dismiss comes first, so the action runs after the dialog is closed.
         dialog.dismiss();
         this.action.invoke();
@@ -30,7 +30,7 @@ final class DialogDismissAction extends p_2 implements l_2 {
 
     @Override
     public Object b(Object o) {
-        dismissAndInvoke((c_2) o);
-        return t_2.a;
+        dismissAndInvoke((AlertDialog) o);
+        return Unit.INSTANCE;
     }
 }

@@ -356,16 +356,16 @@ object AssessmentSectionFactory {
                 sharedPreferenceProvider
             )
         if (!languageBannerNoChoice) {
-            val bannerContent = banner.message()?.banner()
-            if (bannerContent is WellbeingContentLanguageMessageQuery.AsWellbeingContentLanguageMessageNoChoice) {
+            val bannerContent = banner.wellbeingContentLanguageMessage?.banner
+            if (bannerContent is WellbeingContentLanguageMessageQuery.NoChoiceBannerFragment) {
                 // Showing a banner removes both dismissal flags and the global-content request. If
                 // the message type changes later, a banner that was dismissed before can show
                 // again.
                 clearBannerPreferences(sharedPreferenceProvider)
                 return Observable.just(
                     buildBanner(
-                        bannerContent.bannerText(),
-                        bannerContent.bannerTextPopUp(),
+                        bannerContent.bannerText,
+                        bannerContent.bannerTextPopUp,
                         AssessmentHubPresenter.LanguageChoice.NO_CHOICE,
                         sharedPreferenceProvider,
                         hubView
@@ -379,15 +379,15 @@ object AssessmentSectionFactory {
                 sharedPreferenceProvider
             )
         if (!languageBannerChangeLanguage) {
-            val bannerContent = banner.message()?.banner()
-            if (bannerContent is WellbeingContentLanguageMessageQuery.AsWellbeingContentLanguageMessageChangeLanguage) {
+            val bannerContent = banner.wellbeingContentLanguageMessage?.banner
+            if (bannerContent is WellbeingContentLanguageMessageQuery.ChangeLanguageBannerFragment) {
                 // Same reset as for the no-choice banner, so dismissing one banner type never
                 // hides the other.
                 clearBannerPreferences(sharedPreferenceProvider)
                 bannerObservable = Observable.just(
                     buildBanner(
-                        bannerContent.bannerText(),
-                        bannerContent.bannerTextPopUp(),
+                        bannerContent.bannerText,
+                        bannerContent.bannerTextPopUp,
                         AssessmentHubPresenter.LanguageChoice.CHANGE_LANGUAGE,
                         sharedPreferenceProvider,
                         hubView

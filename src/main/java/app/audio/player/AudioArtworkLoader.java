@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.lanmelix.android.R;
 import com.lanmelix.android.mediaplayer.models.Audio;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import n6.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the large icon for an audio player notification. Icons are loaded asynchronously, and the
@@ -25,19 +25,19 @@ public final class AudioArtworkLoader {
     /**
      * Used both to start loads and, in clear, to release the last target.
      */
-    private final j_2 glideManager;
+    private final RequestManager glideManager;
     /**
      * Holds only the most recent load. loadArtwork overwrites it without releasing the earlier
      * one.
      */
-    private c_2<Bitmap> currentTarget;
+    private CustomTarget<Bitmap> currentTarget;
     private final int iconWidth;
     private final int iconHeight;
 
     public AudioArtworkLoader(final Context context,
-                              final j_2 glideRequestManager) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(glideRequestManager, "glideRequestManager");
+                              final RequestManager glideRequestManager) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glideRequestManager, "glideRequestManager");
         this.glideManager = glideRequestManager;
         // The size comes from the platform's notification large-icon dimensions and is read once,
         // so every artwork load uses the same pixel size.
@@ -67,14 +67,14 @@ public final class AudioArtworkLoader {
      */
     public final void clear() {
         // Runs even when no load has happened and currentTarget is still null.
-        glideManager.p(this.currentTarget);
+        glideManager.clear(this.currentTarget);
         currentTarget = null;
     }
 
     public final void loadArtwork(final Audio playingAudio,
                                   final Function1<? super Bitmap, Unit> completionDelegate) {
-        Intrinsics.f(completionDelegate, "completionDelegate");
-        this.currentTarget = (c_2) glideManager.e()
+        Intrinsics.checkNotNullParameter(completionDelegate, "completionDelegate");
+        this.currentTarget = (CustomTarget) glideManager.asBitmap()
                 .K0(resolveArtworkRes(playingAudio))
                 .B0(new ArtworkTarget(completionDelegate,
                         this.iconWidth,
@@ -84,7 +84,7 @@ public final class AudioArtworkLoader {
     /**
      * Glide target, called when the icon has loaded.
      */
-    public static final class ArtworkTarget extends c_2<Bitmap> {
+    public static final class ArtworkTarget extends CustomTarget<Bitmap> {
 
         final Function1<Bitmap, Unit> completionDelegate;
 
@@ -102,8 +102,8 @@ public final class AudioArtworkLoader {
 
         @Override
         public void b(final Bitmap resource,
-                      final o6.b_2<? super Bitmap> transition) {
-            Intrinsics.f(resource, "resource");
+                      final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+            Intrinsics.checkNotNullParameter(resource, "resource");
             // Runs only once the bitmap is ready. Nothing reports a failed load.
             completionDelegate.invoke(resource);
         }

@@ -3,23 +3,23 @@ package app.audio.player;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 
-import com.google.android.exoplayer2.b1_2;
+import com.google.android.exoplayer2.Player;
 import com.lanmelix.android.mediaplayer.models.Audio;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.j_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /** Provides the notification info for the audio player. */
-public final class AudioNotificationProvider implements j_2.e_2 {
+public final class AudioNotificationProvider implements PlayerNotificationManager.MediaDescriptionAdapter {
 
     /**
      * Shown unchanged for every track. Only the content text follows the current audio.
@@ -32,50 +32,50 @@ public final class AudioNotificationProvider implements j_2.e_2 {
     private final AudioArtworkLoader imageLoader;
 
     public AudioNotificationProvider(final String title, final AudioArtworkLoader audioPlayerImageLoader, ArrayList<Audio> audioList) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(audioPlayerImageLoader, "audioPlayerImageLoader");
-        Intrinsics.f(audioList, "audioList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(audioPlayerImageLoader, "audioPlayerImageLoader");
+        Intrinsics.checkNotNullParameter(audioList, "audioList");
         this.title = title;
         imageLoader = audioPlayerImageLoader;
         this.audioList = audioList;
     }
 
     @Override
-    public String c(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public String c(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.title;
     }
 
     @Override
-    public PendingIntent a(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public PendingIntent a(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         // No content intent is supplied.
         return null; // NOOP
     }
 
     @Override
-    public String d(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public String d(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
 
-        Audio playingAudio = CollectionsKt.b0(audioList, player.O());
+        Audio playingAudio = CollectionsKt.getOrNull(audioList, player.getCurrentMediaItemIndex());
         String audioTitle = playingAudio != null ? playingAudio.getTitle() : null;
         // Falls back to an empty string when the lookup gives no Audio or the Audio has no title.
         return audioTitle != null ? audioTitle : "";
     }
 
     @Override
-    public Bitmap b(final b1_2 player,
-                    final j_2.b_2 callback) {
-        Intrinsics.f(player, "player");
-        Intrinsics.f(callback, "callback");
+    public Bitmap b(final Player player,
+                    final PlayerNotificationManager.BitmapCallback callback) {
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The artwork arrives later through the callback. A null Audio from the lookup is passed
         // on, and the loader turns it into the placeholder.
-        imageLoader.loadArtwork(CollectionsKt.b0(audioList, player.O()),
+        imageLoader.loadArtwork(CollectionsKt.getOrNull(audioList, player.getCurrentMediaItemIndex()),
                 new Function1<Bitmap, Unit>() {
 
                     @Override
                     public Unit invoke(final Bitmap bitmap) {
-                        callback.a(bitmap);
+                        callback.onBitmap(bitmap);
                         return Unit.INSTANCE;
                     }
                 });
@@ -83,7 +83,7 @@ public final class AudioNotificationProvider implements j_2.e_2 {
     }
 
     public final void setAudioList(ArrayList<Audio> audioList) {
-        Intrinsics.f(audioList, "<set-?>");
+        Intrinsics.checkNotNullParameter(audioList, "<set-?>");
         this.audioList = audioList;
     }
 

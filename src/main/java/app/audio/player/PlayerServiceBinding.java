@@ -3,9 +3,9 @@ package app.audio.player;
 import com.lanmelix.android.mediaplayer.utils.playerservice.AudioPlayerService;
 import com.lanmelix.android.mediaplayer.utils.playerservice.VideoPlayerService;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding to the audio and video player services.
@@ -15,7 +15,7 @@ public interface PlayerServiceBinding {
     /**
      * Declared with a single-letter-style type, kept as it stands.
      */
-    void bindActivity(final androidx.fragment.app.d_2 activity);
+    void bindActivity(final androidx.fragment.app.FragmentActivity activity);
 
     void dispose();
 

@@ -3,14 +3,14 @@ package app.audio.player;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 
-import com.google.android.exoplayer2.b1_2;
+import com.google.android.exoplayer2.Player;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.j_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /** Provides a fixed title and content for the player notification. */
-public final class SimpleNotificationProvider implements j_2.e_2 {
+public final class SimpleNotificationProvider implements PlayerNotificationManager.MediaDescriptionAdapter {
 
     private final String title;
     /**
@@ -20,36 +20,36 @@ public final class SimpleNotificationProvider implements j_2.e_2 {
 
     public SimpleNotificationProvider(final String title,
                                       final String content) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
     }
 
     @Override
-    public String c(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public String c(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.title;
     }
 
     @Override
-    public PendingIntent a(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public PendingIntent a(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         // No content intent is supplied.
         return null; // NOOP
     }
 
     @Override
-    public String d(final b1_2 player) {
-        Intrinsics.f(player, "player");
+    public String d(final Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.content;
     }
 
     @Override
-    public Bitmap b(final b1_2 player,
-                    final j_2.b_2 callback) {
-        Intrinsics.f(player, "player");
-        Intrinsics.f(callback, "callback");
+    public Bitmap b(final Player player,
+                    final PlayerNotificationManager.BitmapCallback callback) {
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // No large icon is ever provided, and the callback is never used.
         return null; // Return value expected to be null.
     }
@@ -58,7 +58,7 @@ public final class SimpleNotificationProvider implements j_2.e_2 {
      * Later calls to d return the new text.
      */
     public final void setContent(final String news) {
-        Intrinsics.f(news, "<set-?>");
+        Intrinsics.checkNotNullParameter(news, "<set-?>");
         this.content = news;
     }
 }

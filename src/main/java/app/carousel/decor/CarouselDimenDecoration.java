@@ -9,7 +9,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.NoValue;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.views.LayoutKt;
 
@@ -87,7 +87,7 @@ public final class CarouselDimenDecoration extends CarouselItemDecoration {
         AndroidDimen offsetEdgesOfCarousel,
         AndroidDimen offsetBetweenItems,
         int mask,
-        h_2 defaultConstructorMarker
+        DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Bit 1 of mask defaults the edge offset to NoValue, and bit 2 defaults the item offset to
         // ZeroPx. For example, mask 3 takes both defaults.

@@ -8,7 +8,7 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has its own texts. Neither message depends on duration or the dates.
@@ -18,28 +18,28 @@ public final class ChallengeEndedState implements CountdownState {
   @Override
   public String getMessage(Context context, int duration, String startDate,
       String selectedDate) {
-    o_2.f(context, "context");
-    o_2.f(startDate, "startDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     String challengeHasEnded = context.getString(R.string.view_challenge_countdown_challenge_has_ended);
-    o_2.e(challengeHasEnded, "context.getString(R.stri\u2026down_challenge_has_ended)");
+    Intrinsics.checkNotNullExpressionValue(challengeHasEnded, "context.getString(R.stri\u2026down_challenge_has_ended)");
     return challengeHasEnded;
   }
 
   @Override
   public String getDetailMessage(Context context, int duration) {
-    o_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     String keepGoing = context.getString(R.string.view_challenge_countdown_keep_going_end);
-    o_2.e(keepGoing, "context.getString(R.stri\u2026countdown_keep_going_end)");
+    Intrinsics.checkNotNullExpressionValue(keepGoing, "context.getString(R.stri\u2026countdown_keep_going_end)");
     return keepGoing;
   }
 
   @Override
   public boolean isActive(int duration, String startDate, String endDate,
                           String selectedDate) {
-    o_2.f(startDate, "startDate");
-    o_2.f(endDate, "endDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
         .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToEnd = DateUtils

@@ -4,16 +4,16 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeMidwayState extends DayCountState {
 
   @Override
   public boolean isActive(int duration, String startDate, String endDate,
                           String selectedDate) {
-    o_2.f(startDate, "startDate");
-    o_2.f(endDate, "endDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
         .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils

@@ -8,7 +8,7 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for FinalDayState, WrapUpState and ChallengeMidwayState, each of which requires
@@ -19,25 +19,25 @@ public abstract class DayCountState implements CountdownState {
   @Override
   public String getMessage(Context context, int duration, String startDate,
       String selectedDate) {
-    o_2.f(context, "context");
-    o_2.f(startDate, "startDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int selectedDayToStart = DateUtils
         .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
             DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // The day number is 1 - selectedDayToStart, so 0 gives day 1 and -2 gives day 3. duration
     // fills the second placeholder.
     String challengeDayOfDay = context.getString(R.string.view_challenge_countdown_challenge_day_x_of_y, -selectedDayToStart + 1, duration);
-    o_2.e(challengeDayOfDay, "context.getString(R.stri\u2026DayToStart + 1, duration)");
+    Intrinsics.checkNotNullExpressionValue(challengeDayOfDay, "context.getString(R.stri\u2026DayToStart + 1, duration)");
     return challengeDayOfDay;
   }
 
   @Override
   public String getDetailMessage(Context context, int duration) {
-    o_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Same text as the detail message in BaseCountdownState.
     String keepGoing = context.getString(R.string.view_challenge_countdown_keep_on_going);
-    o_2.e(keepGoing, "context.getString(R.stri\u2026_countdown_keep_on_going)");
+    Intrinsics.checkNotNullExpressionValue(keepGoing, "context.getString(R.stri\u2026_countdown_keep_on_going)");
     return keepGoing;
   }
 }

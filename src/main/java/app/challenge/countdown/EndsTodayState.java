@@ -8,7 +8,7 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has its own texts. Neither message depends on duration or the dates.
@@ -18,30 +18,30 @@ public final class EndsTodayState implements CountdownState {
   @Override
   public String getMessage(Context context, int duration, String startDate,
       String selectedDate) {
-    o_2.f(context, "context");
-    o_2.f(startDate, "startDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     String challengeEndsToday = context
         .getString(R.string.view_challenge_countdown_challenge_ends_today);
-    o_2.e(challengeEndsToday, "context.getString(R.stri\u2026own_challenge_ends_today)");
+    Intrinsics.checkNotNullExpressionValue(challengeEndsToday, "context.getString(R.stri\u2026own_challenge_ends_today)");
     return challengeEndsToday;
   }
 
   @Override
   public String getDetailMessage(Context context, int duration) {
-    o_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     String reachedTheEnd = context
         .getString(R.string.view_challenge_countdown_you_reached_the_end);
-    o_2.e(reachedTheEnd, "context.getString(R.stri\u2026down_you_reached_the_end)");
+    Intrinsics.checkNotNullExpressionValue(reachedTheEnd, "context.getString(R.stri\u2026down_you_reached_the_end)");
     return reachedTheEnd;
   }
 
   @Override
   public boolean isActive(int duration, String startDate, String endDate,
                           String selectedDate) {
-    o_2.f(startDate, "startDate");
-    o_2.f(endDate, "endDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
         .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToEnd = DateUtils

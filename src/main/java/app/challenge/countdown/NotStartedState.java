@@ -8,16 +8,16 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotStartedState implements CountdownState {
 
   @Override
   public String getMessage(Context context, int duration, String startDate,
       String selectedDate) {
-    o_2.f(context, "context");
-    o_2.f(startDate, "startDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     // A zero or negative count is passed through unchanged.
     int selectedDayToStart = DateUtils
             .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
@@ -26,24 +26,24 @@ public final class NotStartedState implements CountdownState {
     // 3 and inserts 3.
     String challengeStartsIn = context.getResources().
             getQuantityString(R.plurals.view_challenge_countdown_challenge_starts_in_x_days, selectedDayToStart, selectedDayToStart);
-    o_2.e(challengeStartsIn, "context.resources.getQua\u2026tart, selectedDayToStart)");
+    Intrinsics.checkNotNullExpressionValue(challengeStartsIn, "context.resources.getQua\u2026tart, selectedDayToStart)");
     return challengeStartsIn;
   }
 
   @Override
   public String getDetailMessage(Context context, int duration) {
-    o_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     String getWarmedUp = context.getString(R.string.view_challenge_countdown_get_warmed_up);
-    o_2.e(getWarmedUp, "context.getString(R.stri\u2026_countdown_get_warmed_up)");
+    Intrinsics.checkNotNullExpressionValue(getWarmedUp, "context.getString(R.stri\u2026_countdown_get_warmed_up)");
     return getWarmedUp;
   }
 
   @Override
   public boolean isActive(int duration, String startDate, String endDate,
                           String selectedDate) {
-    o_2.f(startDate, "startDate");
-    o_2.f(endDate, "endDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
         .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Depends only on dayToStart > 0. endDate and selectedDate are never parsed, so the selected

@@ -8,7 +8,7 @@ import appcore.DateUtils;
 
 import dateformat.DateParser;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has its own texts: a fixed headline and a detail message counted by duration.
@@ -18,32 +18,32 @@ public final class StartsTodayState implements CountdownState {
   @Override
   public String getMessage(Context context, int duration, String startDate,
       String selectedDate) {
-    o_2.f(context, "context");
-    o_2.f(startDate, "startDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     String challengeStartsToday = context
         .getString(R.string.view_challenge_countdown_challenge_starts_today);
-    o_2.e(challengeStartsToday, "context.getString(R.stri\u2026n_challenge_starts_today)");
+    Intrinsics.checkNotNullExpressionValue(challengeStartsToday, "context.getString(R.stri\u2026n_challenge_starts_today)");
     return challengeStartsToday;
   }
 
   @Override
   public String getDetailMessage(Context context, int duration) {
-    o_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // duration is both the plural quantity and the format argument; e.g. 30 picks the form for 30
     // and inserts 30.
     String quantityString = context.getResources()
         .getQuantityString(R.plurals.view_challenge_countdown_days_to_go, duration, new Object[]{Integer.valueOf(duration)});
-    o_2.e(quantityString, "context.resources.getQua\u2026o_go, duration, duration)");
+    Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026o_go, duration, duration)");
     return quantityString;
   }
 
   @Override
   public boolean isActive(int duration, String startDate, String endDate,
                           String selectedDate) {
-    o_2.f(startDate, "startDate");
-    o_2.f(endDate, "endDate");
-    o_2.f(selectedDate, "selectedDate");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(endDate, "endDate");
+    Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
         .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils

@@ -11,7 +11,7 @@ import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeActivity
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import app.challenges2.PlaceholderBottomItem;
 import app.fitness.FitnessSyncManager;
@@ -66,11 +66,11 @@ public class ChallengeActivityPresenter extends ChallengeDayPresenter {
         .switchIfEmpty(subscriber -> emitEmptyError(subscriber));
   }
 
-  private static boolean hasResults(ApiResponse<IndividualChallengeResultQuery.Data> response) throws Exception {
+  private static boolean hasResults(Response<IndividualChallengeResultQuery.Data> response) throws Exception {
     return response.getData() != null && response.getData().individualChallengeResult() != null;
   }
 
-  private static ChallengeCompletionData extractChallenge(ApiResponse<IndividualChallengeResultQuery.Data> response) throws Exception {
+  private static ChallengeCompletionData extractChallenge(Response<IndividualChallengeResultQuery.Data> response) throws Exception {
     return response.getData().individualChallengeResult()
         .challengeDetails()
         .getCompletionData();
@@ -93,7 +93,7 @@ public class ChallengeActivityPresenter extends ChallengeDayPresenter {
   }
 
   @Override
-  public Observable<ApiResponse<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(
+  public Observable<Response<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(
       final String challengeId) {
     // Unlike fetchCompletion, this uses the challengeId parameter.
     return this.service.getTeamLeaderboard(challengeId, CustomerSegment.INDIVIDUAL);

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import challengecore.ChallengeRepository;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Contract of the challenge day presenter. attach's Triple carries the day total, the day-of-week
@@ -38,7 +38,7 @@ public interface ChallengeDayContract extends Presenter {
 	/**
 	 * The presenter passes the day's date formatted as "yyyy-MM-dd'T'HH:mm:ssZ".
 	 */
-	Observable<ApiResponse<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(String date);
+	Observable<Response<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(String date);
 
 	Observable<ChallengeCompletionData> fetchCompletion(String challengeId);
 }

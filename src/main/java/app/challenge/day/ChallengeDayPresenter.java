@@ -62,7 +62,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Base presenter for one challenge day. Subclasses supply the totals, the banners, the event fetch
@@ -182,11 +182,11 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 		return new SummaryTimelineItem(summary, challenge.getGoal());
 	}
 
-	private static boolean hasActivityPayload(ApiResponse<EndOfChallengeSummaryQuery.Data> response) throws Exception {
+	private static boolean hasActivityPayload(Response<EndOfChallengeSummaryQuery.Data> response) throws Exception {
 		return response.getData() != null && response.getData().getEndOfChallengeSummary2() != null;
 	}
 
-	private static io.reactivex.Observable<EndOfChallengeSummaryQuery.EndOfChallengeSummary> flattenActivityPayload(ApiResponse<EndOfChallengeSummaryQuery.Data> response) throws Exception {
+	private static io.reactivex.Observable<EndOfChallengeSummaryQuery.EndOfChallengeSummary> flattenActivityPayload(Response<EndOfChallengeSummaryQuery.Data> response) throws Exception {
 		return Observable.fromIterable(response.getData().getEndOfChallengeSummary2().marshaller());
 	}
 

@@ -40,9 +40,7 @@ import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
-
-import iw.l_2;
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +54,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import list.ListItem;
 
-import o2.b_2;
+import androidx.core.os.BundleKt;
 
 import spacing.Margin;
 
@@ -107,7 +105,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                     ),
                     new NorriToCallback<>(challenge, () -> {
                         getCoordinator().getNavigator().openChallengeActivity(challenge);
-                        return t_2.a;
+                        return Unit.INSTANCE;
                     })
             );
             items.add(component);
@@ -123,13 +121,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                 // challenge id and the tapped team.
                 getCoordinator().getNavigator().navigateForResult(
                         TeamDetailFragment.class,
-                        b_2.a(
-                                new l_2<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_CHALLENGE_ID", mUuid),
-                                new l_2<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_TEAM", team)
+                        BundleKt.bundleOf(
+                                new kotlin.Pair<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_CHALLENGE_ID", mUuid),
+                                new kotlin.Pair<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_TEAM", team)
                         ),
                         21246
                 );
-                return t_2.a;
+                return Unit.INSTANCE;
             }, new TeamJoinClickHandler(team, this)));
         }
         return Observable.just(items);
@@ -331,7 +329,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                                     CreateTeamFragment.Companion.newInstance(ChallengePresenter.this.mUuid),
                                     12345
                             );
-                            return t_2.a;
+                            return Unit.INSTANCE;
                         }));
                     } else {
                         return Collections.emptyList();

@@ -52,7 +52,7 @@ import app.challenges2.TeamItem;
 
 import app.fitness.FitnessSyncManager;
 
-import network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import challenges3.ChallengesRepository;
 
@@ -148,14 +148,14 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   /**
    * Guards extractChallengeDetails, which dereferences challengeResult without a null check.
    */
-  private static boolean hasChallengeDetails(ApiResponse result)
+  private static boolean hasChallengeDetails(Response result)
       throws Exception {
     return result.getData() != null
         && ((CorporateChallengeResultQuery.Data) result.getData()).challengeResult() != null;
   }
 
   private static ChallengeCompletionData extractChallengeDetails(
-      ApiResponse result) throws Exception {
+      Response result) throws Exception {
     return ((CorporateChallengeResultQuery.Data) result.getData()).challengeResult().fragments()
         .challengeCompletionData();
   }
@@ -512,7 +512,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
         .defaultIfEmpty(new ArrayList<>());
   }
 
-  @Override public Observable<ApiResponse<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(
+  @Override public Observable<Response<EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(
       String challengeId) {
     return service.getTeamLeaderboard(challengeId, CustomerSegment.CORPORATE);
   }

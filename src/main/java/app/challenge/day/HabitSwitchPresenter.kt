@@ -9,7 +9,7 @@ import com.lanmelix.android.hubkitcomponents.TitleAndDescriptionComponent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 
-import wellbeing.ChallengeHabitsQuery.ChallengeHabits
+import app.wellbeing.GenericHabitChallenge.ChallengeHabits
 import app.wellbeing.WellbeingGenericCellChallengeFragment
 
 import app.survey.model.CustomerSegment

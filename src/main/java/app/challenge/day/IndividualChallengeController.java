@@ -32,7 +32,7 @@ import items.ListItem;
 
 import app.challenges2.PlaceholderBottomItem;
 
-import network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class IndividualChallengeController extends BaseHabitsPresenter {
     * False when the data, the feed or the activity list is null; an empty list still counts as
     * present.
     */
-   private static final boolean hasHabitActivities(ApiResponse response) {
+   private static final boolean hasHabitActivities(Response response) {
       Intrinsics.checkNotNullParameter(response, "response");
       HabitActivityFeedQuery.Data data = (HabitActivityFeedQuery.Data)response.getData();
       HabitActivityFeedQuery.GetHabitActivityFeed feed;
@@ -175,7 +175,7 @@ public final class IndividualChallengeController extends BaseHabitsPresenter {
    /**
     * Relies on hasHabitActivities having passed; on its own it can throw on a null feed.
     */
-   private static final List extractHabitActivities(ApiResponse response) {
+   private static final List extractHabitActivities(Response response) {
       Intrinsics.checkNotNullParameter(response, "response");
       Object data = response.getData();
       Intrinsics.checkNotNull(data);

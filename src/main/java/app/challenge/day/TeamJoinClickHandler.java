@@ -6,16 +6,16 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeTeam;
 import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeTeamUserStatus;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the join action of one team row, bound to the presenter that builds the list.
  */
-final class TeamJoinClickHandler extends p_2 implements l_2 {
+final class TeamJoinClickHandler extends Lambda implements Function1 {
     final ChallengeTeam team;
     final ChallengePresenter presenter;
 
@@ -42,6 +42,6 @@ final class TeamJoinClickHandler extends p_2 implements l_2 {
     public Object b(Object context) {
         // The argument must be a Context, otherwise the cast throws ClassCastException.
         onJoinClick((Context) context);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

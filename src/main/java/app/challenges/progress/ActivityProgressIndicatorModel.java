@@ -4,7 +4,7 @@ import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeActivity
 
 import java.util.Date;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all five fields: date, currentProgress, maxProgress, status and
@@ -53,7 +53,7 @@ public final class ActivityProgressIndicatorModel {
          return false;
       } else {
          ActivityProgressIndicatorModel model = (ActivityProgressIndicatorModel)other;
-         if (!o_2.b(this.date, model.date)) {
+         if (!Intrinsics.areEqual(this.date, model.date)) {
             return false;
          } else if (this.currentProgress != model.currentProgress) {
             return false;
@@ -62,7 +62,7 @@ public final class ActivityProgressIndicatorModel {
          } else if (this.status != model.status) {
             return false;
          } else {
-            return o_2.b(this.label, model.label);
+            return Intrinsics.areEqual(this.label, model.label);
          }
       }
    }

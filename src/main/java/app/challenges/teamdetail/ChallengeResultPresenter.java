@@ -22,7 +22,7 @@ import app.routing.Route;
 import challenge.ChallengeViewFactory;
 import challenges3.ChallengesRepository;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the challenge result screen. It loads completion data on attach, then routes clicks by
@@ -265,7 +265,7 @@ public final class ChallengeResultPresenter extends BasePresenter<ChallengeDetai
                 // Entries are checked in declaration order, and the first match wins.
                 for (TieringStatus entry : values())
                 {
-                    if (o_2.b(entry.getLabel(), sv.i_2.n(label)))
+                    if (Intrinsics.areEqual(entry.getLabel(), sv.i_2.n(label)))
                     {
                         status = entry;
                         break;

@@ -19,7 +19,7 @@ import orders.data.OrdersRepository;
 
 import app.helpers.CheckoutSummaries;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import validation.EmailValidator;
 

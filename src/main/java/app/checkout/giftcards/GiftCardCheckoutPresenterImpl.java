@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import orders.data.OrdersRepository;
 

@@ -38,10 +38,10 @@ import spacing.Margin
 import spacing.Padding
 import tooltip.TooltipHelper
 import views.clearBlur
-import views.ensureMinTouchTarget
+import app.ui.views.ensureMinTouchTarget
 import views.setAccessibilityHints
 import views.setBlur
-import views.setVisibilityOr
+import app.ui.views.setVisibilityOr
 
 data class CodeComponent(
     override val componentId: String,

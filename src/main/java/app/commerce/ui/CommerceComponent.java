@@ -25,14 +25,14 @@ import app.ui.views.ViewExtensionsKt;
 
 import norrito.factory.BaseComponent;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import spacing.Padding;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hub list item showing an image, a title, a subtitle and an optional overlay. equals and
@@ -42,7 +42,7 @@ import uw.o_2;
 public final class CommerceComponent extends BaseComponent {
     private final String componentId;
 
-    public final NorriToCallback<l_2<Context, t_2>> getClickEvent() {
+    public final NorriToCallback<Function1<Context, Unit>> getClickEvent() {
         return this.clickEvent;
     }
 
@@ -60,7 +60,7 @@ public final class CommerceComponent extends BaseComponent {
         return componentId;
     }
 
-    private final NorriToCallback<l_2<Context, t_2>> clickEvent;
+    private final NorriToCallback<Function1<Context, Unit>> clickEvent;
 
     static {
         new CommerceComponent.CommerceComponentCompanion(null);
@@ -71,11 +71,11 @@ public final class CommerceComponent extends BaseComponent {
      * It is called with the clicked view's context.
      */
     private static final void onItemClicked(CommerceComponent this$0, View it) {
-        o_2.f(this$0, "this$0");
-        l_2<Context, t_2> clickEvent = (l_2) this$0.getClickEvent().getValue();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1<Context, Unit> clickEvent = (Function1) this$0.getClickEvent().getValue();
         Context context = it.getContext();
-        o_2.e(context, "it.context");
-        clickEvent.b(context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        clickEvent.invoke(context);
     }
 
     @Override
@@ -85,54 +85,54 @@ public final class CommerceComponent extends BaseComponent {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The cast requires the holder to be a CommerceViewHolder. Any other holder type throws
         // ClassCastException here.
         CommerceComponent.CommerceViewHolder holder = (CommerceComponent.CommerceViewHolder)viewHolder;
         Context context = holder.itemView.getContext();
         AndroidImage androidImage = this.itemViewBackground;
         View itemView = holder.itemView;
-        o_2.e(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The background goes on the whole row, while the padding further down applies only to the
         // main content inside it.
         androidImage.applyToView(itemView);
         FrameLayout overlayView = holder.getBinding().overlay;
-        o_2.e(overlayView, "holder.binding.overlayView");
+        Intrinsics.checkNotNullExpressionValue(overlayView, "holder.binding.overlayView");
         // The overlay follows isOverlayVisible, which the default-argument constructor sets to
         // false when bit 256 is set.
         ViewExtensionsKt.setVisibilityOr$default(overlayView, isOverlayVisible, 0, 2, null);
         Padding padding = this.itemViewPadding;
         LinearLayout mainContentView = holder.getBinding().mainContent;
-        o_2.e(mainContentView, "holder.binding.mainContentView");
+        Intrinsics.checkNotNullExpressionValue(mainContentView, "holder.binding.mainContentView");
         padding.apply(mainContentView);
         androidImage = this.image;
         RoundedApiImageView imageView = holder.getBinding().image;
-        o_2.e(imageView, "holder.binding.imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.imageView");
         androidImage.applyToImageView(imageView);
         TextView titleView = holder.getBinding().title;
         AndroidString titleString = this.title;
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         titleView.setText(titleString.resolve(context));
         TextStyleModel textStyle = this.titleTextStyle;
         TextView styledView = holder.getBinding().title;
-        o_2.e(styledView, "holder.binding.titleView");
+        Intrinsics.checkNotNullExpressionValue(styledView, "holder.binding.titleView");
         textStyle.applyTextStyle(styledView);
         TextView textView = holder.getBinding().title;
-        o_2.e(textView, "holder.binding.titleView");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.titleView");
         CharSequence text = holder.getBinding().title.getText();
-        o_2.e(text, "holder.binding.titleView.text");
+        Intrinsics.checkNotNullExpressionValue(text, "holder.binding.titleView.text");
         // Visibility is decided from the text just set, so this has to stay after setText. An
         // empty resolved title hides the view.
         ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
         holder.getBinding().subtitle.setText(this.subtitle.resolve(context));
         textStyle = this.subtitleTextStyle;
         styledView = holder.getBinding().subtitle;
-        o_2.e(styledView, "holder.binding.subtitleView");
+        Intrinsics.checkNotNullExpressionValue(styledView, "holder.binding.subtitleView");
         textStyle.applyTextStyle(styledView);
         textView = holder.getBinding().subtitle;
-        o_2.e(textView, "holder.binding.subtitleView");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.subtitleView");
         text = holder.getBinding().subtitle.getText();
-        o_2.e(text, "holder.binding.subtitleView.text");
+        Intrinsics.checkNotNullExpressionValue(text, "holder.binding.subtitleView.text");
         // Same rule as the title: an empty resolved subtitle hides its view.
         ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
         final CommerceComponent component = this;
@@ -154,17 +154,17 @@ public final class CommerceComponent extends BaseComponent {
                              AndroidImage itemViewBackground,
                              Padding itemViewPadding,
                              boolean isOverlayVisible,
-                             NorriToCallback<l_2<Context, t_2>> clickEvent) {
+                             NorriToCallback<Function1<Context, Unit>> clickEvent) {
         super();
-        o_2.f(componentId, "componentId");
-        o_2.f(image, "image");
-        o_2.f(title, "title");
-        o_2.f(titleTextStyle, "titleTextStyle");
-        o_2.f(subtitle, "subtitle");
-        o_2.f(subtitleTextStyle, "subtitleTextStyle");
-        o_2.f(itemViewBackground, "itemViewBackground");
-        o_2.f(itemViewPadding, "itemViewPadding");
-        o_2.f(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleTextStyle, "titleTextStyle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitleTextStyle, "subtitleTextStyle");
+        Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        Intrinsics.checkNotNullParameter(itemViewPadding, "itemViewPadding");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
         this.image = image;
         this.title = title;
@@ -189,7 +189,7 @@ public final class CommerceComponent extends BaseComponent {
                              boolean isOverlayVisible,
                              NorriToCallback clickEvent,
                              int defaultsMask,
-                             h_2 constructorMarker) {
+                             DefaultConstructorMarker constructorMarker) {
         // Bit n of defaultsMask stands for parameter n, counting from zero. 8 is titleTextStyle,
         // 32 is subtitleTextStyle, 64 is the background, 128 is the padding and 256 is the overlay
         // flag. A mask of 264 (8 + 256) swaps in the default title style and forces the overlay
@@ -248,26 +248,26 @@ public final class CommerceComponent extends BaseComponent {
         } else {
             // Fields are compared in declaration order, and the first mismatch returns false.
             CommerceComponent that = (CommerceComponent)other;
-            if (!o_2.b(this.getComponentId(), that.getComponentId())) {
+            if (!Intrinsics.areEqual(this.getComponentId(), that.getComponentId())) {
                 return false;
-            } else if (!o_2.b(this.image, that.image)) {
+            } else if (!Intrinsics.areEqual(this.image, that.image)) {
                 return false;
-            } else if (!o_2.b(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!o_2.b(this.titleTextStyle, that.titleTextStyle)) {
+            } else if (!Intrinsics.areEqual(this.titleTextStyle, that.titleTextStyle)) {
                 return false;
-            } else if (!o_2.b(this.subtitle, that.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
                 return false;
-            } else if (!o_2.b(this.subtitleTextStyle, that.subtitleTextStyle)) {
+            } else if (!Intrinsics.areEqual(this.subtitleTextStyle, that.subtitleTextStyle)) {
                 return false;
-            } else if (!o_2.b(this.itemViewBackground, that.itemViewBackground)) {
+            } else if (!Intrinsics.areEqual(this.itemViewBackground, that.itemViewBackground)) {
                 return false;
-            } else if (!o_2.b(this.itemViewPadding, that.itemViewPadding)) {
+            } else if (!Intrinsics.areEqual(this.itemViewPadding, that.itemViewPadding)) {
                 return false;
             } else if (this.isOverlayVisible != that.isOverlayVisible) {
                 return false;
             } else {
-                return o_2.b(this.clickEvent, that.clickEvent);
+                return Intrinsics.areEqual(this.clickEvent, that.clickEvent);
             }
         }
     }
@@ -286,11 +286,11 @@ public final class CommerceComponent extends BaseComponent {
 
         public CommerceViewHolder(View view) {
             super(view);
-            o_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The binding is created once per holder and kept. Each later onBindViewHolder call
             // reuses it instead of binding the view again.
             ImageOverlayCardBinding boundBinding = ImageOverlayCardBinding.bind(view);
-            o_2.e(boundBinding, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(boundBinding, "bind(view)");
             this.binding = boundBinding;
         }
 
@@ -298,7 +298,7 @@ public final class CommerceComponent extends BaseComponent {
             private CommerceViewHolderCompanion() {
             }
 
-            public CommerceViewHolderCompanion(h_2 constructorMarker) {
+            public CommerceViewHolderCompanion(DefaultConstructorMarker constructorMarker) {
                 this();
             }
         }
@@ -308,7 +308,7 @@ public final class CommerceComponent extends BaseComponent {
         private CommerceComponentCompanion() {
         }
 
-        public CommerceComponentCompanion(h_2 constructorMarker) {
+        public CommerceComponentCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -17,12 +17,12 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlAndroidString;
 
 import norrito.factory.BaseComponent;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card with a background image, an optional title and an optional button label, both rendered
@@ -62,9 +62,9 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
 
         public CallToActionViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CardWithImageBinding bind = CardWithImageBinding.bind(view);
-            Intrinsics.e(bind, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
@@ -80,7 +80,7 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
 
     @Override // norrito.factory.BaseComponent
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final CallToActionViewHolder callToActionViewHolder = (CallToActionViewHolder) viewHolder;
         // The listener is replaced on each bind so a recycled button fires this component's event.
         // The event's value is read at tap time, not captured when binding.
@@ -88,12 +88,12 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 Context context = callToActionViewHolder.itemView.getContext();
-                Intrinsics.e(context, "holder.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                 ((Function1<Context, Unit>) getClickEvent().getValue()).invoke(context);
             }
         });
         Context context2 = callToActionViewHolder.itemView.getContext();
-        Intrinsics.e(context2, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "holder.itemView.context");
         // A null title skips this block, so the view keeps whatever text a previously bound card
         // left on it.
         if (this.title != null) {
@@ -111,7 +111,7 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
         // applied on every bind.
         AndroidImage androidImage = this.image;
         ApiImageView apiImageView = callToActionViewHolder.getBinding().backgroundView;
-        Intrinsics.e(apiImageView, "holder.binding.backgroundView");
+        Intrinsics.checkNotNullExpressionValue(apiImageView, "holder.binding.backgroundView");
         androidImage.applyToImageView(apiImageView);
     }
 
@@ -137,9 +137,9 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
      * hashCode calls hashCode directly on the other fields.
      */
     public PerksCallToActionCardComponent(String componentId, AndroidString androidString, AndroidString androidString2, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(image, "image");
-        Intrinsics.f(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
         this.title = androidString;
         this.callToAction = androidString2;
@@ -156,7 +156,7 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
             return false;
         }
         PerksCallToActionCardComponent perksCallToActionCardComponent = (PerksCallToActionCardComponent) other;
-        if (Intrinsics.b(getComponentId(), perksCallToActionCardComponent.getComponentId()) && Intrinsics.b(this.title, perksCallToActionCardComponent.title) && Intrinsics.b(this.callToAction, perksCallToActionCardComponent.callToAction) && Intrinsics.b(this.image, perksCallToActionCardComponent.image) && Intrinsics.b(this.clickEvent, perksCallToActionCardComponent.clickEvent)) {
+        if (Intrinsics.areEqual(getComponentId(), perksCallToActionCardComponent.getComponentId()) && Intrinsics.areEqual(this.title, perksCallToActionCardComponent.title) && Intrinsics.areEqual(this.callToAction, perksCallToActionCardComponent.callToAction) && Intrinsics.areEqual(this.image, perksCallToActionCardComponent.image) && Intrinsics.areEqual(this.clickEvent, perksCallToActionCardComponent.clickEvent)) {
             return true;
         }
         return false;

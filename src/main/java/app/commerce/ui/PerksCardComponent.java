@@ -20,14 +20,14 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 
 import norrito.factory.BaseComponent;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import spacing.Margin;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Perk card bound to one of two layouts, chosen by showsInCarousel. Info, subtitle and overlay are
@@ -91,25 +91,25 @@ public final class PerksCardComponent extends BaseComponent {
 
         public PerksCardViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.imageLayoutView = view.findViewById(R.id.imageLayoutView);
             View findViewById = view.findViewById(R.id.backgroundView);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.backgroundView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.backgroundView)");
             this.backgroundView = (ImageView) findViewById;
             this.logoView = (RoundedApiImageView) view.findViewById(R.id.logoView);
             this.overlayView = (TextView) view.findViewById(R.id.overlayView);
             View findViewById2 = view.findViewById(R.id.titleView);
-            Intrinsics.e(findViewById2, "view.findViewById(R.id.titleView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.titleView)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.subtitleView);
-            Intrinsics.e(findViewById3, "view.findViewById(R.id.subtitleView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.subtitleView)");
             this.subtitleView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.descriptionView);
-            Intrinsics.e(findViewById4, "view.findViewById(R.id.descriptionView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.descriptionView)");
             this.descriptionView = (TextView) findViewById4;
             this.categoryView = (TextView) view.findViewById(R.id.categoryView);
             View findViewById5 = view.findViewById(R.id.infoView);
-            Intrinsics.e(findViewById5, "view.findViewById(R.id.infoView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.infoView)");
             this.infoView = (TextView) findViewById5;
         }
 
@@ -189,7 +189,7 @@ public final class PerksCardComponent extends BaseComponent {
 
     @Override // norrito.factory.BaseComponent
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         PerksCardViewHolder holder = (PerksCardViewHolder) viewHolder;
         final Context context = holder.itemView.getContext();
         // The whole card is the tap target. The context is captured at bind, while the event's
@@ -197,7 +197,7 @@ public final class PerksCardComponent extends BaseComponent {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 ((Function1<Context, Unit>) getClickEvent().getValue()).invoke(context);
             }
         });
@@ -205,7 +205,7 @@ public final class PerksCardComponent extends BaseComponent {
         // subtitle and overlay toggle visibility.
         TextView textView = holder.getTitleView();
         AndroidString androidString = this.title;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setText(androidString.resolve(context));
         this.titleTextStyle.applyTo(holder.getTitleView());
         holder.getDescriptionView().setText(this.description.resolve(context));
@@ -218,14 +218,14 @@ public final class PerksCardComponent extends BaseComponent {
         holder.getInfoView().setText(this.info.resolve(context));
         TextView infoView = holder.getInfoView();
         CharSequence text = holder.getInfoView().getText();
-        Intrinsics.e(text, "holder.infoView.text");
+        Intrinsics.checkNotNullExpressionValue(text, "holder.infoView.text");
         // Visibility follows the text just set on the view. A zero-length info hides the row, and
         // a later bind with text shows it again on the recycled view.
         ViewExtensionsKt.setVisible$default(infoView, text.length() > 0, 0, 2, null);
         holder.getSubtitleView().setText(this.subtitle.resolve(context));
         TextView subtitleView = holder.getSubtitleView();
         CharSequence text1 = holder.getSubtitleView().getText();
-        Intrinsics.e(text1, "holder.subtitleView.text");
+        Intrinsics.checkNotNullExpressionValue(text1, "holder.subtitleView.text");
         ViewExtensionsKt.setVisible$default(subtitleView, text1.length() > 0, 0, 2, null);
         // The colour is set before the text style is applied. If applyTo also sets a colour, it
         // overrides subtitleColour.
@@ -237,7 +237,7 @@ public final class PerksCardComponent extends BaseComponent {
             holder.getOverlayView().setText(getOverlayText().resolve(context));
             TextView overlayView = holder.getOverlayView();
             CharSequence text2 = holder.getOverlayView().getText();
-            Intrinsics.e(text2, "holder.overlayView.text");
+            Intrinsics.checkNotNullExpressionValue(text2, "holder.overlayView.text");
             ViewExtensionsKt.setVisible$default(overlayView, text2.length() > 0, 0, 2, null);
         }
         // A background image takes priority. backgroundApplied stays null only when there is no
@@ -301,7 +301,7 @@ public final class PerksCardComponent extends BaseComponent {
         if (!this.showsInCarousel) {
             Margin margin = this.itemViewMargin;
             View view = holder.itemView;
-            Intrinsics.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             margin.apply(view);
         }
     }
@@ -337,25 +337,25 @@ public final class PerksCardComponent extends BaseComponent {
      * must not be null.
      */
     public PerksCardComponent(String componentId, boolean showsInCarousel, AndroidString identifier, AndroidImage androidImage, Float f, AndroidImage androidImage2, AndroidColor androidColor, AndroidColor subtitleColour, AndroidString overlayText, AndroidString title, TextStyleModel titleTextStyle, AndroidString subtitle, TextStyleModel subtitleTextStyle, AndroidString description, TextStyleModel descriptionTextStyle, AndroidString category, AndroidString info, Margin itemViewMargin, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(subtitleColour, "subtitleColour");
-        Intrinsics.f(overlayText, "overlayText");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(subtitleColour, "subtitleColour");
+        Intrinsics.checkNotNullParameter(overlayText, "overlayText");
 
-        Intrinsics.f(title, "title");
-        Intrinsics.f(titleTextStyle, "titleTextStyle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleTextStyle, "titleTextStyle");
 
-        Intrinsics.f(subtitle, "subtitle");
-        Intrinsics.f(subtitleTextStyle, "subtitleTextStyle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitleTextStyle, "subtitleTextStyle");
 
-        Intrinsics.f(description, "description");
-        Intrinsics.f(descriptionTextStyle, "descriptionTextStyle");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(descriptionTextStyle, "descriptionTextStyle");
 
-        Intrinsics.f(category, "category");
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(info, "info");
 
-        Intrinsics.f(itemViewMargin, "itemViewMargin");
+        Intrinsics.checkNotNullParameter(itemViewMargin, "itemViewMargin");
 
-        Intrinsics.f(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
         this.showsInCarousel = showsInCarousel;
         this.identifier = identifier;
@@ -388,7 +388,7 @@ public final class PerksCardComponent extends BaseComponent {
         PerksCardComponent perksCardComponent = (PerksCardComponent) other;
         // Equality covers every field, including showsInCarousel and clickEvent. The same perk
         // shown in and out of the carousel compares unequal.
-        if (Intrinsics.b(getComponentId(), perksCardComponent.getComponentId()) && this.showsInCarousel == perksCardComponent.showsInCarousel && Intrinsics.b(this.identifier, perksCardComponent.identifier) && Intrinsics.b(this.logo, perksCardComponent.logo) && Intrinsics.b(this.logoRatio, perksCardComponent.logoRatio) && Intrinsics.b(this.background, perksCardComponent.background) && Intrinsics.b(this.backgroundColor, perksCardComponent.backgroundColor) && Intrinsics.b(this.subtitleColour, perksCardComponent.subtitleColour) && Intrinsics.b(this.overlayText, perksCardComponent.overlayText) && Intrinsics.b(this.title, perksCardComponent.title) && Intrinsics.b(this.titleTextStyle, perksCardComponent.titleTextStyle) && Intrinsics.b(this.subtitle, perksCardComponent.subtitle) && Intrinsics.b(this.subtitleTextStyle, perksCardComponent.subtitleTextStyle) && Intrinsics.b(this.description, perksCardComponent.description) && Intrinsics.b(this.descriptionTextStyle, perksCardComponent.descriptionTextStyle) && Intrinsics.b(this.category, perksCardComponent.category) && Intrinsics.b(this.info, perksCardComponent.info) && Intrinsics.b(this.itemViewMargin, perksCardComponent.itemViewMargin) && Intrinsics.b(this.clickEvent, perksCardComponent.clickEvent)) {
+        if (Intrinsics.areEqual(getComponentId(), perksCardComponent.getComponentId()) && this.showsInCarousel == perksCardComponent.showsInCarousel && Intrinsics.areEqual(this.identifier, perksCardComponent.identifier) && Intrinsics.areEqual(this.logo, perksCardComponent.logo) && Intrinsics.areEqual(this.logoRatio, perksCardComponent.logoRatio) && Intrinsics.areEqual(this.background, perksCardComponent.background) && Intrinsics.areEqual(this.backgroundColor, perksCardComponent.backgroundColor) && Intrinsics.areEqual(this.subtitleColour, perksCardComponent.subtitleColour) && Intrinsics.areEqual(this.overlayText, perksCardComponent.overlayText) && Intrinsics.areEqual(this.title, perksCardComponent.title) && Intrinsics.areEqual(this.titleTextStyle, perksCardComponent.titleTextStyle) && Intrinsics.areEqual(this.subtitle, perksCardComponent.subtitle) && Intrinsics.areEqual(this.subtitleTextStyle, perksCardComponent.subtitleTextStyle) && Intrinsics.areEqual(this.description, perksCardComponent.description) && Intrinsics.areEqual(this.descriptionTextStyle, perksCardComponent.descriptionTextStyle) && Intrinsics.areEqual(this.category, perksCardComponent.category) && Intrinsics.areEqual(this.info, perksCardComponent.info) && Intrinsics.areEqual(this.itemViewMargin, perksCardComponent.itemViewMargin) && Intrinsics.areEqual(this.clickEvent, perksCardComponent.clickEvent)) {
             return true;
         }
         return false;

@@ -17,12 +17,12 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
 import norrito.factory.BaseComponent;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with a background image, title, description and button. Each text view is hidden when its
@@ -62,9 +62,9 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
 
         public SingleCallToActionViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ContentCardBinding bind = ContentCardBinding.bind(view);
-            Intrinsics.e(bind, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
@@ -80,7 +80,7 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
 
     @Override // norrito.factory.BaseComponent
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         final SingleCallToActionViewHolder singleCallToActionViewHolder = (SingleCallToActionViewHolder) viewHolder;
         final Context context = singleCallToActionViewHolder.itemView.getContext();
         // The listener is replaced on each bind so a recycled button fires this component's event.
@@ -90,7 +90,7 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 Context holderContext = singleCallToActionViewHolder.itemView.getContext();
-                Intrinsics.e(holderContext, "holder.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(holderContext, "holder.itemView.context");
                 ((Function1<Context, Unit>) getClickEvent().getValue()).invoke(holderContext);
             }
         });
@@ -99,20 +99,20 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
         // card has text.
         singleCallToActionViewHolder.getBinding().titleView.setText(this.title.resolve(context));
         TextView textView = singleCallToActionViewHolder.getBinding().titleView;
-        Intrinsics.e(textView, "holder.binding.titleView");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.titleView");
         ViewExtensionsKt.setVisible$default(textView, this.title.resolve(context).length() > 0, 0, 2, null);
         singleCallToActionViewHolder.getBinding().buttonView.setText(this.callToAction.resolve(context));
         Button button = singleCallToActionViewHolder.getBinding().buttonView;
-        Intrinsics.e(button, "holder.binding.buttonView");
+        Intrinsics.checkNotNullExpressionValue(button, "holder.binding.buttonView");
         // A zero-length label hides the button, which leaves the card with no tap target.
         ViewExtensionsKt.setVisible$default(button, this.callToAction.resolve(context).length() > 0, 0, 2, null);
         singleCallToActionViewHolder.getBinding().descriptionView.setText(this.description.resolve(context));
         TextView textView2 = singleCallToActionViewHolder.getBinding().descriptionView;
-        Intrinsics.e(textView2, "holder.binding.descriptionView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.descriptionView");
         ViewExtensionsKt.setVisible$default(textView2, this.description.resolve(context).length() > 0, 0, 2, null);
         AndroidImage androidImage = this.image;
         ApiImageView apiImageView = singleCallToActionViewHolder.getBinding().backgroundView;
-        Intrinsics.e(apiImageView, "holder.binding.backgroundView");
+        Intrinsics.checkNotNullExpressionValue(apiImageView, "holder.binding.backgroundView");
         // image is never null because hashCode calls it directly, so it is applied on every bind.
         androidImage.applyToImageView(apiImageView);
     }
@@ -131,12 +131,12 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
      * strings, not HTML spans. hashCode uses every field directly, so none may be null.
      */
     public PerksSingleCallToActionCardComponent(String componentId, AndroidString androidString, AndroidString androidString2, AndroidString androidString3, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(androidString, "title");
-        Intrinsics.f(androidString2, "callToAction");
-        Intrinsics.f(androidString3, "description");
-        Intrinsics.f(image, "image");
-        Intrinsics.f(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(androidString, "title");
+        Intrinsics.checkNotNullParameter(androidString2, "callToAction");
+        Intrinsics.checkNotNullParameter(androidString3, "description");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
         this.title = androidString;
         this.callToAction = androidString2;
@@ -154,7 +154,7 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
             return false;
         }
         PerksSingleCallToActionCardComponent perksSingleCallToActionCardComponent = (PerksSingleCallToActionCardComponent) other;
-        if (Intrinsics.b(getComponentId(), perksSingleCallToActionCardComponent.getComponentId()) && Intrinsics.b(this.title, perksSingleCallToActionCardComponent.title) && Intrinsics.b(this.callToAction, perksSingleCallToActionCardComponent.callToAction) && Intrinsics.b(this.description, perksSingleCallToActionCardComponent.description) && Intrinsics.b(this.image, perksSingleCallToActionCardComponent.image) && Intrinsics.b(this.clickEvent, perksSingleCallToActionCardComponent.clickEvent)) {
+        if (Intrinsics.areEqual(getComponentId(), perksSingleCallToActionCardComponent.getComponentId()) && Intrinsics.areEqual(this.title, perksSingleCallToActionCardComponent.title) && Intrinsics.areEqual(this.callToAction, perksSingleCallToActionCardComponent.callToAction) && Intrinsics.areEqual(this.description, perksSingleCallToActionCardComponent.description) && Intrinsics.areEqual(this.image, perksSingleCallToActionCardComponent.image) && Intrinsics.areEqual(this.clickEvent, perksSingleCallToActionCardComponent.clickEvent)) {
             return true;
         }
         return false;

@@ -6,8 +6,8 @@ import com.lanmelix.android.lifeworksdata.company.responses.CompanySettings;
 import com.lanmelix.android.lifeworksdata.company.responses.PasswordRequirementItem;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 
-import gy.GET;
-import gy.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import io.reactivex.Single;
 

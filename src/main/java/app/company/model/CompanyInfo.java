@@ -4,7 +4,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 
 import app.text3.StringUtilsKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CompanyInfo {
 
@@ -43,7 +43,7 @@ public interface CompanyInfo {
                                            final CompanyInfo company2) {
             String id1 = company1 != null ? company1.getId() : null;
             String id2 = company2 != null ? company2.getId() : null;
-            return StringUtilsKt.isNotNullOrEmpty(id1) && StringUtilsKt.isNotNullOrEmpty(id2) && Intrinsics.b(
+            return StringUtilsKt.isNotNullOrEmpty(id1) && StringUtilsKt.isNotNullOrEmpty(id2) && Intrinsics.areEqual(
                     company1 != null ? company1.getId() : null,
                     company2 != null ? company2.getId() : null);
         }

@@ -25,7 +25,7 @@ public final class GestureKt {
             @Override
             public Object invoke(Object offset) {
                 // The argument is unwrapped with r() before it reaches the handler.
-                this.press(((r0.f_2) offset).r());
+                this.press(((androidx.compose.ui.geometry.Offset) offset).r());
                 return Unit.INSTANCE;
             }
 
@@ -73,7 +73,7 @@ public final class GestureKt {
 
             @Override
             public Object invoke(Object change, Object offset) {
-                this.fireLongPress((PointerInputChange) change, ((r0.f_2) offset).r());
+                this.fireLongPress((PointerInputChange) change, ((androidx.compose.ui.geometry.Offset) offset).r());
                 return Unit.INSTANCE;
             }
 
@@ -81,7 +81,7 @@ public final class GestureKt {
                 super(2);
             }
         }
-        Object result = androidx.compose.foundation.gestures.d_2.g($this$awaitGestures, new OnPress(), new OnTap(), new OnDoubleTap(), new OnLongPress(), $completion);
+        Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.g($this$awaitGestures, new OnPress(), new OnTap(), new OnDoubleTap(), new OnLongPress(), $completion);
         // Passes the suspended marker back so the caller's coroutine waits; otherwise returns
         // Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

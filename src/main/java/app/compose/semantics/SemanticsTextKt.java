@@ -159,7 +159,7 @@ public final class SemanticsTextKt {
                 }
 
                 if (minLinesDefault != 0) {
-                    minLines = t1.h_2.a.a();
+                    minLines = androidx.compose.ui.text.style.TextOverflow.Companion.a();
                     $dirty &= ~0xe000;
                 }
 

@@ -5,10 +5,10 @@ import com.lanmelix.android.lifeworksdata.eap.parameters.VelveZoBody;
 import com.lanmelix.android.lifeworksdata.eap.responses.MyFinances;
 import com.lanmelix.android.lifeworksdata.eapmodalities.responses.EapPhoneNumber;
 
-import gy.a_2;
-import gy.f_2;
-import gy.o_2;
-import gy.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import io.reactivex.Single;
 
@@ -19,24 +19,24 @@ import java.util.List;
  */
 public interface EapApi {
 
-    @o_2("/token/fwb")
+    @POST("/token/fwb")
     Single<LifeWorksResponse<MyFinances>> getFwbToken();
 
 
     /**
      * The value named "companyId" matches the {companyId} placeholder in the path.
      */
-    @f_2("/company/{companyId}/eap/phone_numbers")
+    @GET("/company/{companyId}/eap/phone_numbers")
     Single<LifeWorksResponse<List<EapPhoneNumber>>> getPhoneNumbers(
-            @s_2("companyId") String companyId
+            @Path("companyId") String companyId
     );
 
 
     /**
      * The whole form is passed as a single VelveZoBody argument.
      */
-    @o_2("/contact-forms/confidential-request")
+    @POST("/contact-forms/confidential-request")
     Single<LifeWorksResponse<List<EapPhoneNumber>>> submitConfidentialRequest(
-            @a_2 VelveZoBody velveZoBody
+            @Body VelveZoBody velveZoBody
     );
 }

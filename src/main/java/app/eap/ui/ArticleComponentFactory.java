@@ -9,9 +9,9 @@ import app.components.DividerComponent;
 
 import spacing.Margin;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the divider placed between article components, with a surface background, a contour line

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.analytics.ArticleEvents;
 import app.audio.player.PlayerServiceBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.logout.ObservableExtensionsKt;
-import app.logtags.LogTags;
+import logtags.LogTags;
 import app.prefs.SharedPreferencesProvider;
 import app.text3.StringUtilsKt;
 import app.tracking.AnalyticsEventTracker;
@@ -180,7 +180,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }
         // The prefix is added only when absent: "123" becomes "articles/123", while "articles/123"
         // stays as it is.
-        String str2 = !StringsKt.startsWith$default(str, "articles/", false, 2, null) ? StringUtilsKt.ensurePrefix$default(str, "articles/", false, 2, null) : str;
+        String str2 = !StringsKt.startsWith(str, "articles/", false) ? StringUtilsKt.ensurePrefix$default(str, "articles/", false, 2, null) : str;
         EapContentMapper eapContentMapper = EapContentMapper.INSTANCE;
         return eapContentMapper.articleBaseUrl(str2);
     }

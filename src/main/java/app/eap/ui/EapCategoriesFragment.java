@@ -28,23 +28,23 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Single;
 
-import iw.Pair;
-import iw.TuplesKt;
-import iw.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
-import jw.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import analytics.AnalyticsEventTracker;
 
 import logging.Logger;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.toolbar.ToolbarMenuItem;
 
@@ -150,7 +150,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
 
         // Any category that is not the selected one, or that has no sub-categories, takes this
         // branch.
-        if (!Intrinsics.b(category.getCategoryName(), selectedCategory) || category.getSubCategories() == null
+        if (!Intrinsics.areEqual(category.getCategoryName(), selectedCategory) || category.getSubCategories() == null
                 || category.getSubCategories().isEmpty())
         {
             // An unselected category with sub-categories gets a plus header. Tapping it selects
@@ -247,21 +247,21 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                                             // The origin screen is passed under the let-us-help
                                             // key along with default router arguments.
                                             EapRouter.EapRouterDefaults.goToLetUsHelpDefaults$default(getEapRouter(),
-                                                    context, MapsKt.c(
-                                                            TuplesKt.a(
+                                                    context, MapsKt.mapOf(
+                                                            TuplesKt.to(
                                                                     "com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
                                                                     ComingFromScreen.EAP_NATIVE_HOME)),
                                                     null, 4, null);
                                             return Unit.INSTANCE;
                                         });
 
-                                        view.showList(CollectionsKt.b(menuItem));
+                                        view.showList(CollectionsKt.listOf(menuItem));
                                     }
                                 },
                                 (throwable) -> {
                                     // Reached only for failures after onErrorReturn, such as ones
                                     // thrown while building the item.
-                                    Logger.b(LogTags.INSTANCE, throwable);
+                                    Logger.error(LogTags.INSTANCE, throwable);
                                 }));
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Presenter with no content of its own. It loads the profile and, if the profile carries a

@@ -14,7 +14,7 @@ import app.web.routing.WebUrlRouter;
 
 import eap.EapRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Field setters for ZenteTixFragment. Several method names differ from the field they set, so match

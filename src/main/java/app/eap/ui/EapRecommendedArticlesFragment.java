@@ -3,7 +3,7 @@ package app.eap.ui;
 import app.ui2.PlaceholderViews;
 import app.zentetix.ZenteTixSections;
 import app.graphql.WellbeingArticlesRecommendationsQuery;
-import graphql.WellbeingLinksQuery;
+import app.graphql.HowDoesPersonalisationWorkQuery;
 import app.prefs.SharedPreferencesProvider;
 import app.tracking.DividerItems;
 import app.wellbeing3.WellbeingRepository;
@@ -26,7 +26,7 @@ import injection.ComponentVisitor;
 
 import io.reactivex.disposables.Disposable;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ui.toolbar.ToolbarMenuItem;
 
@@ -74,10 +74,10 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                 .filter(it -> {
                     // Null data or a null learning center drops the response. A null permission
                     // alone lets it through.
-                    WellbeingLinksQuery.Data data = it.c();
-                    WellbeingLinksQuery.LearningCenter learningCenter = data == null
-                            ? null : data.getLearningCenter();
-                    WellbeingLinksQuery.Permission permission = learningCenter == null
+                    HowDoesPersonalisationWorkQuery.Data data = it.getData();
+                    HowDoesPersonalisationWorkQuery.Section learningCenter = data == null
+                            ? null : data.getHowDoesPersonalisationWork();
+                    HowDoesPersonalisationWorkQuery.Permission permission = learningCenter == null
                             ? null : learningCenter.getPermission();
                     return learningCenter != null && permission == null;
                 })
@@ -102,7 +102,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                 return Unit.INSTANCE;
             });
 
-            view.showList(CollectionsKt.c(prefLink));
+            view.showList(CollectionsKt.arrayListOf(prefLink));
         }
 
         loadArticles();
@@ -137,12 +137,12 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                         .filter(it -> {
                             // With null data the expression is null != null, which is false, so
                             // the response is dropped.
-                            WellbeingArticlesRecommendationsQuery.Data data = it.c();
+                            WellbeingArticlesRecommendationsQuery.Data data = it.getData();
                             return (data != null) ? data.getRecommendedArticles() != null
                                     && data.getRecommendedArticles().getRecommendations() != null : null != null;
                         })
                         .map(it -> {
-                            WellbeingArticlesRecommendationsQuery.Data data = it.c();
+                            WellbeingArticlesRecommendationsQuery.Data data = it.getData();
                             // Neither part is null here because the filter above removed those
                             // responses.
                             return data.getRecommendedArticles().getRecommendations();
@@ -152,7 +152,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                             // Never empty here because the previous filter drops empty lists, so a
                             // first component always exists.
                             List<WellbeingArticlesRecommendationsQuery.Recommendation> recommendations = it;
-                            List<BaseComponent> components = new ArrayList<>(CollectionsKt.t(recommendations, 10));
+                            List<BaseComponent> components = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
                             int index = 0;
                             Iterator iterator = recommendations.iterator();
                             while (iterator.hasNext())
@@ -161,7 +161,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                                 int i = index + 1;
                                 if (index < 0)
                                 {
-                                    CollectionsKt.s();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 // The first recommendation becomes an item and the rest become
                                 // cards. Three recommendations give item, card, card at indexes 0,

@@ -44,14 +44,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import iw.l_2;
-import iw.q_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.j0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -200,12 +200,12 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
 
                     public final void invoke(Context context) {
                         presenter.getEapRouter().goToEapSearchFilterDialog(context,
-                                j0_2.h(q_2.a("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_CATEGORIES_KEY",
+                                MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_CATEGORIES_KEY",
                                         presenter.filterCategories),
-                                        q_2.a("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_TYPES_KEY", presenter.filterTypes),
-                                        q_2.a("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_TYPES_KEY",
+                                        TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_TYPES_KEY", presenter.filterTypes),
+                                        TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_TYPES_KEY",
                                                 presenter.getFilteredTypes()),
-                                        q_2.a("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_CATEGORIES_KEY",
+                                        TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_CATEGORIES_KEY",
                                                 presenter.getFilteredCategories())));
                     }
 
@@ -258,7 +258,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
         presenter.updateResultCountFromPaging(response.getPaging());
     }
 
-    private static final SingleSource<l_2> buildPageItems(EapSearchPresenter presenter, LifeWorksResponse response) {
+    private static final SingleSource<Pair> buildPageItems(EapSearchPresenter presenter, LifeWorksResponse response) {
         LifeWorksPaging paging = response.getPaging();
         // Missing paging is treated as the last page.
         Single<Boolean> single = Single.just(paging == null ? true : paging.isLastPage());
@@ -270,15 +270,15 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
         sources[1] = presenter.getArticleItems(body, paging1 != null ? paging1.isFirstPage() : false);
         // zip waits for the whole list, so the page renders at once, with the header before the
         // articles.
-        return Single.zip(single, Observable.concatArray(sources).toList(), (isLastPage, items) -> new l_2<>(isLastPage, items));
+        return Single.zip(single, Observable.concatArray(sources).toList(), (isLastPage, items) -> new Pair<>(isLastPage, items));
     }
 
     /**
      * Runs once per loaded page, so a search event is tracked for every page, not only the first.
      */
-    private static final void showPage(EapSearchPresenter presenter, l_2 pair) {
+    private static final void showPage(EapSearchPresenter presenter, Pair pair) {
         presenter.getPagination().onPageLoaded();
-        presenter.renderNorriToComposer(presenter.addComposables((List) pair.d()), (Boolean) pair.c());
+        presenter.renderNorriToComposer(presenter.addComposables((List) pair.getSecond()), (Boolean) pair.getFirst());
         presenter.getAnalyticsEventTracker().trackEvent(SearchbarSearch.INSTANCE.buildEvent(presenter.getQuery()));
     }
 

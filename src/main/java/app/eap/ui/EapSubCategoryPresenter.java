@@ -228,7 +228,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
         // Ids get a "categories/" prefix unless they already have one. For example, "sleep"
         // becomes "categories/sleep", while "categories/sleep" is left as is. The result is then
         // passed to categoryBaseUrl.
-        String normalizedId = StringsKt.startsWith$default(id, "categories/", false, 2, (Object) null) ? id : StringUtilsKt.prependIfMissing(id, "categories/", false, 2, (Object) null);
+        String normalizedId = StringsKt.startsWith(id, "categories/", false) ? id : StringUtilsKt.prependIfMissing(id, "categories/", false, 2, (Object) null);
         return EapContentMapper.INSTANCE.categoryBaseUrl(normalizedId);
     }
 

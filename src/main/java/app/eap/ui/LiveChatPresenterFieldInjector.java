@@ -2,7 +2,7 @@ package app.eap.ui;
 
 import app.webview.links.ExternalUrlHandler;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class LiveChatPresenterFieldInjector {
     public static void injectCommonWebUrlHandler(EapLiveChatPresenter eapLiveChatPresenter, ExternalUrlHandler commonWebUrlHandler) {

@@ -49,7 +49,7 @@ import java.util.Locale
 import javax.inject.Inject
 import palette.ColorPalettes
 import ui.toolbar.ToolbarMenuItem
-import userdata.UserDataManager
+import user.UserDataManager
 
 class ZenteTixFragment : NorriToPresenter<HubView>() {
 

@@ -27,14 +27,14 @@ import norrito.factory.BaseComponent;
 
 import images.CroppedImage;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import spacing.Margin;
 
-import tw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quick-link card. featured selects the layout and span the grid width. A click hands the url to
@@ -50,7 +50,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
     private final int span;
     private final Margin itemViewMargin;
     private final AndroidImage image;
-    private final NorriToCallback<p_2<Context, String, t_2>> clickEvent;
+    private final NorriToCallback<Function2<Context, String, Unit>> clickEvent;
 
     static {
         new Companion(null);
@@ -68,13 +68,13 @@ public final class EapQuickLinksComponent extends BaseComponent {
             int span,
             Margin itemViewMargin,
             AndroidImage image,
-            NorriToCallback<p_2<Context, String, t_2>> clickEvent
+            NorriToCallback<Function2<Context, String, Unit>> clickEvent
     ) {
-        o_2.f(componentId, "componentId");
-        o_2.f(title, "title");
-        o_2.f(description, "description");
-        o_2.f(url, "url");
-        o_2.f(itemViewMargin, "itemViewMargin");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(itemViewMargin, "itemViewMargin");
 
         this.componentId = componentId;
         this.title = title;
@@ -87,7 +87,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
         this.clickEvent = clickEvent;
     }
 
-    public final NorriToCallback<p_2<Context, String, t_2>> getClickEvent() {
+    public final NorriToCallback<Function2<Context, String, Unit>> getClickEvent() {
         return clickEvent;
     }
 
@@ -119,7 +119,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
      */
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         EapQuickLinksViewHolder holder = (EapQuickLinksViewHolder) viewHolder;
         View view = holder.itemView;
         Context context = view.getContext();
@@ -161,7 +161,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
         // Applied on every bind, because the view may be recycled from another item.
         Margin margin = itemViewMargin;
         View itemView = holder.itemView;
-        o_2.e(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         margin.applyTo(itemView);
 
         // Replaced on each bind so a recycled view acts for this item.
@@ -173,16 +173,16 @@ public final class EapQuickLinksComponent extends BaseComponent {
      * clicked view's context and this item's url.
      */
     private void onItemClick(@NotNull View view) {
-        NorriToCallback<p_2<Context, String, t_2>> value = getClickEvent();
+        NorriToCallback<Function2<Context, String, Unit>> value = getClickEvent();
         if (value == null) {
             return;
         }
-        p_2<Context, String, t_2> actionValue = value.getValue();
+        Function2<Context, String, Unit> actionValue = value.getValue();
         if (actionValue == null) {
             return;
         }
         Context context = view.getContext();
-        o_2.e(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         actionValue.invoke(context, getUrl());
     }
 
@@ -261,12 +261,12 @@ public final class EapQuickLinksComponent extends BaseComponent {
             new Companion(null);
         }
 
-        public EapQuickLinksViewHolder(@NotNull v3.a_2 viewBinding) {
-            super(viewBinding.a());
-            o_2.f(viewBinding, "viewBinding");
+        public EapQuickLinksViewHolder(@NotNull androidx.viewbinding.ViewBinding viewBinding) {
+            super(viewBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             if (viewBinding instanceof CompoundTitleBinding) {
                 CompatCompoundDrawableTextView compatCompoundDrawableTextView = ((CompoundTitleBinding) viewBinding).titleView;
-                o_2.e(compatCompoundDrawableTextView, "viewBinding.titleView");
+                Intrinsics.checkNotNullExpressionValue(compatCompoundDrawableTextView, "viewBinding.titleView");
                 setTitleView(compatCompoundDrawableTextView);
                 return;
             }
@@ -274,7 +274,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
                 ThumbnailCardBinding thumbnailCardBinding = (ThumbnailCardBinding) viewBinding;
                 this.imageView = thumbnailCardBinding.thumbnailView;
                 TextView titleView = thumbnailCardBinding.titleView;
-                o_2.e(titleView, "viewBinding.titleView");
+                Intrinsics.checkNotNullExpressionValue(titleView, "viewBinding.titleView");
                 setTitleView(titleView);
                 this.descriptionView = thumbnailCardBinding.descriptionView;
             }
@@ -293,19 +293,19 @@ public final class EapQuickLinksComponent extends BaseComponent {
             if (textView != null) {
                 return textView;
             }
-            o_2.u("titleView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleView");
             return null;
         }
 
         public final void setTitleView(TextView textView) {
-            o_2.f(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             titleView = textView;
         }
 
         public static final class Companion {
             private Companion() {}
 
-            public Companion(h_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -314,7 +314,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

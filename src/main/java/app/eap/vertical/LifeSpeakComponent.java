@@ -21,19 +21,19 @@ import app.binding.WebViewBinding3;
 import app.image.StateBinding;
 import app.webview.links.WebViewIntentBuilder;
 
-import cx.n_2;
+import kotlin.text.StringsKt;
 
 import norrito.factory.BaseComponent;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import spacing.Padding;
 
-import tw.a_2;
-import tw.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a web page inside a list cell. pageLoaded belongs to the component, not the holder, and is
@@ -45,7 +45,7 @@ public final class LifeSpeakComponent extends BaseComponent {
     private final String lifeSpeakUrl;
     private final Padding padding;
     private final AndroidImage itemViewBackground;
-    private final StateBinding<l_2<a_2<t_2>, t_2>> permissionChecker;
+    private final StateBinding<Function1<Function0<Unit>, Unit>> permissionChecker;
     private boolean pageLoaded;
 
     static {
@@ -57,13 +57,13 @@ public final class LifeSpeakComponent extends BaseComponent {
             String lifeSpeakUrl,
             Padding padding,
             AndroidImage itemViewBackground,
-            StateBinding<l_2<a_2<t_2>, t_2>> permissionChecker
+            StateBinding<Function1<Function0<Unit>, Unit>> permissionChecker
     ) {
-        o_2.f(componentId, "componentId");
-        o_2.f(lifeSpeakUrl, "lifeSpeakUrl");
-        o_2.f(padding, "padding");
-        o_2.f(itemViewBackground, "itemViewBackground");
-        o_2.f(permissionChecker, "permissionChecker");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(lifeSpeakUrl, "lifeSpeakUrl");
+        Intrinsics.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
         this.componentId = componentId;
         this.lifeSpeakUrl = lifeSpeakUrl;
         this.padding = padding;
@@ -73,7 +73,7 @@ public final class LifeSpeakComponent extends BaseComponent {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        o_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         LifeSpeakViewHolder holder = (LifeSpeakViewHolder) viewHolder;
         Context holderContext = holder.itemView.getContext();
         // Set on every bind, since the holder's web view may be reused from an earlier bind.
@@ -100,13 +100,13 @@ public final class LifeSpeakComponent extends BaseComponent {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // Tip sheet links open in a separate web view screen
-                boolean isTipSheet = str != null && n_2.D(str, "integration.content.example/tipsheet", false, 2, null);
+                boolean isTipSheet = str != null && StringsKt.contains(str, "integration.content.example/tipsheet", false, 2, null);
                 // Returning true marks the navigation as handled, so the cell's web view does not
                 // follow tip sheet links. Other urls get the default decision.
                 if (isTipSheet) {
                     Context context = holderContext;
                     Context context2 = holderContext;
-                    o_2.e(context2, "context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     context.startActivity(new WebViewIntentBuilder(context2, str, WebViewActivity.class, null, 8, null).toIntent());
                 } else {
                     isTipSheet = WamWebView.EventListener.DefaultImpls.shouldOverrideUrlLoading(this, webView, str);
@@ -211,9 +211,9 @@ public final class LifeSpeakComponent extends BaseComponent {
          */
         public LifeSpeakViewHolder(@NotNull View view) {
             super(view);
-            o_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             WebViewBinding3 bind = WebViewBinding3.bind(view);
-            o_2.e(bind, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.binding.webView, true);
             this.binding.webView.getSettings().setDomStorageEnabled(true);
@@ -231,7 +231,7 @@ public final class LifeSpeakComponent extends BaseComponent {
         public static final class Companion {
             private Companion() {}
 
-            public Companion(h_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -240,7 +240,7 @@ public final class LifeSpeakComponent extends BaseComponent {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import spacing.Margin
 import spacing.Padding
 import ui.toolbar.ToolbarMenuItem
-import userdata.UserDataManager
+import user.UserDataManager
 
 class FamilyHomeCompositor : NorriToPresenter<HubView>() {
 

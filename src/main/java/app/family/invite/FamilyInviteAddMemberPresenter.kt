@@ -34,7 +34,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
 import io.reactivex.subjects.PublishSubject
-import userdata.UserDataManager
+import user.UserDataManager
 import javax.inject.Inject
 import spacing.Margin
 import spacing.Padding

@@ -2,7 +2,7 @@ package app.family.invite;
 
 import com.lanmelix.android.invitefamily.routing.FamilyRouter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Each setter writes one dependency straight into a FamilyInviteAddMemberPresenter field,

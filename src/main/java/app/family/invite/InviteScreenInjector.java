@@ -6,7 +6,7 @@ import com.lanmelix.android.invitefamily.routing.FamilyRouter;
 
 import galranor.EapTileProvider;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Each setter writes one dependency straight into a FamilyHomeCompositor field, replacing any

@@ -49,7 +49,7 @@ public class FeedRepository {
     public Single<LifeWorksResponse<FeedPost>> uploadFeedPostImage(String str, File file) {
         // The file is sent as a part named "image" with the fixed filename "image_to_upload". The
         // local file name is never sent. The file body is typed "multipart/form-data".
-        return this.feedApi.uploadPostImage(str, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.c("multipart/form-data"), file)));
+        return this.feedApi.uploadPostImage(str, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.parse("multipart/form-data"), file)));
     }
 
     public Single<LifeWorksResponse<List<WellbeingFeedPost>>> getWellbeingFeedPosts() {

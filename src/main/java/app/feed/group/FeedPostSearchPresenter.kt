@@ -9,7 +9,7 @@ import app.analytics.FeedSearch
 import app.company.CompanyRepository
 import app.company.model.CompanyInfo
 import app.feed.search.FeedSearchView
-import app.user.UserDataManager
+import user.UserDataManager
 import autoclose.SearchPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
@@ -19,7 +19,7 @@ import com.lanmelix.android.lifeworksdata.company.responses.Company
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksPaging
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse
 import com.lanmelix.android.lifeworksdata.feed.parameters.Comment
-import com.lanmelix.android.lifeworksdata.feed.parameters.FeedQuery
+import com.lanmelix.android.lifeworksdata.feed.parameters.FeedFilterParams
 import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost
 import com.lanmelix.android.lifeworksdata.feed.responses.MediaType
 import com.lanmelix.android.lifeworksdata.feed.responses.PelvilinFeedPostData
@@ -57,8 +57,8 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
      */
     private val feedView: FeedActionHandler? by lazy { (view as? FeedSearchView)?.createPresenter() }
 
-    private fun buildFeedQuery(): FeedQuery {
-        return FeedQuery().withMaxTargetUser(4).withLatestComment()
+    private fun buildFeedQuery(): FeedFilterParams {
+        return FeedFilterParams().withMaxTargetUser(4).withSingleLimitedComment()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -103,11 +103,11 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     }
 
     private fun createSearchQuery(it: Pair<Profile, Company>) =
-            Observable.just(FeedQuery()
+            Observable.just(FeedFilterParams()
                     .withSearchTerm(query)
-                    .withLatestComment())
+                    .withSingleLimitedComment())
 
-    private fun fetchFeedPosts(query: FeedQuery): Observable<LifeWorksResponse<List<FeedPost>>> {
+    private fun fetchFeedPosts(query: FeedFilterParams): Observable<LifeWorksResponse<List<FeedPost>>> {
         // The group id is optional. Without it the search is not limited to a group. A value that
         // is not a String throws ClassCastException here.
         val groupId = hubData["com.lanmelix.android.feed.norrito.presenters.FeedPostSearchHubPresenter;EXTRA_GROUP_ID"]
@@ -116,7 +116,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
         }
         // withPaging applies the presenter's current page to the built query. The page then moves
         // forward in onFeedLoaded.
-        return feedDataManager.getFilteredFeedPosts(pagination.withPaging(query.build())).toObservable()
+        return feedDataManager.getFilteredFeedPosts(pagination.withPaging(query.params)).toObservable()
     }
 
 
@@ -223,7 +223,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
         // A liked post is sent through updateFeedPost and any other post is only re-fetched. Both
         // requests use buildFeedQuery, which asks for at most 4 target users plus the latest
         // comment.
-        compositeDisposable.add((if (liked) feedDataManager.updateFeedPost(taskId, buildFeedQuery().build()) else feedDataManager.getFeedPostDetails(taskId, buildFeedQuery().build()))
+        compositeDisposable.add((if (liked) feedDataManager.updateFeedPost(taskId, buildFeedQuery().params) else feedDataManager.getFeedPostDetails(taskId, buildFeedQuery().params))
                 .subscribe({ response -> updatePostFromResponse(response) }, { e -> showGenericError(e) }))
     }
 

@@ -9,7 +9,7 @@ import norrito.factory.NorriToComposer;
 
 import paging.Paginator;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Static setters for GroupsPresenter's injected fields. Each one only assigns the value and does

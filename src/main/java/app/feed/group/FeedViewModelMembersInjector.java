@@ -8,7 +8,7 @@ import com.lanmelix.android.feed.mvp.viewitems.FeedItemFactory;
 
 import feed2.FeedRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Static setters for FeedPostSearchPresenter's injected fields. Each one only assigns and does no

@@ -2,7 +2,7 @@ package app.feed.group;
 
 import feed.messages.GroupMemberCountFormatter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class GroupAboutMembersInjector {
   public static void injectGroupHeaderHelper(GroupAboutPresenter o, GroupMemberCountFormatter feedGroupHeaderHelper) {

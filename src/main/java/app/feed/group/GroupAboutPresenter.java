@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import spacing.Padding;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Builds the read-only about screen for one group. It shows header images, the name, the member

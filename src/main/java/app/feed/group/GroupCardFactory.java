@@ -9,16 +9,16 @@ import app.components.DividerComponent;
 
 import spacing.Margin;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the divider placed between cards in the all-groups list. GroupsPresenter hands it to
  * DividerItems.
  */
-final class GroupCardFactory extends p_2<DividerComponent> implements
-    l_2<String, DividerComponent> {
+final class GroupCardFactory extends Lambda<DividerComponent> implements
+    Function1<String, DividerComponent> {
   public static final GroupCardFactory INSTANCE = new GroupCardFactory();
 
   @Override public final DividerComponent b(String it) {

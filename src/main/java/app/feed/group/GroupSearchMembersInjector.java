@@ -5,7 +5,7 @@ import app.groups.GroupsRepository;
 
 import com.lanmelix.android.feed.routing.FeedRouter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class GroupSearchMembersInjector {
    public static void injectGroupsDataManager(GroupSearchPresenter o, GroupsRepository  groupsDataManager) {

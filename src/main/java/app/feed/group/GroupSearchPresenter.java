@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Lambda;
 
 import spacing.Margin;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Searches groups page by page and lists them as subscribe cards. In select mode a tapped group is

@@ -16,7 +16,7 @@ import com.lanmelix.android.lifeworksdata.company.responses.Company;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode;
-import com.lanmelix.android.lifeworksdata.feed.parameters.GroupsQuery;
+import querymap.EmptyQueryParams;
 import com.lanmelix.android.lifeworksdata.groups.responses.GroupsWrapper;
 import com.lanmelix.android.lifeworksdata.groups.responses.SubscribableGroup;
 import com.lanmelix.android.lifeworksdata.user.responses.Group;
@@ -46,8 +46,8 @@ import injection.ComponentVisitor;
 
 import io.reactivex.Single;
 
-import iw.l_2;
-import iw.t_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import feed.messages.ProfileGroupComparator;
 
@@ -72,9 +72,9 @@ import app.tracking.DividerItems;
 
 import user.UserDataManager;
 
-import uw.b0_2;
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the groups list. It shows the user's own and subscribed groups first, then all
@@ -122,19 +122,19 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
   @Override public void loadData() {
     // This carries the raw fetch response from the map step to the subscriber, where its paging
     // data decides whether this is the last page.
-    final b0_2<LifeWorksResponse<GroupsWrapper>> response = new b0_2<>();
+    final ObjectRef<LifeWorksResponse<GroupsWrapper>> response = new ObjectRef<>();
     // Clearing drops any earlier load still in flight, so it cannot add components to the same
     // composer.
     getCompositeDisposable().clear();
-    Single<l_2<Profile, Company>> profileCompanyZip = Single.zip(getUserDataManager().getProfile(),
+    Single<Pair<Profile, Company>> profileCompanyZip = Single.zip(getUserDataManager().getProfile(),
         getCompanyDataManager().getCachedCompany(), GroupsPresenter::zipProfileAndCompany);
-    Single<l_2<Profile, SortedSet<SubscribableGroup>>> groupsProfileZip = profileCompanyZip
-        .flatMap((l_2<Profile, Company> it) -> {
+    Single<Pair<Profile, SortedSet<SubscribableGroup>>> groupsProfileZip = profileCompanyZip
+        .flatMap((Pair<Profile, Company> it) -> {
           Profile profile = it.c();
           // nextPage runs only on success, so a failed fetch leaves the paginator on the same page
           // for the next attempt.
           return getGroupsDataManager().fetchGroups(profile.getId(), getQueryPaginator()
-              .withPaging(new GroupsQuery().build()))
+              .withPaging(new EmptyQueryParams().getParams()))
               .doOnSuccess(groupsWrapperLifeWorksResponse -> GroupsPresenter.this.getQueryPaginator().nextPage())
               .map((LifeWorksResponse<GroupsWrapper> groupsWrapperLifeWorksResponse) -> {
                 response.f = groupsWrapperLifeWorksResponse;
@@ -149,12 +149,12 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
                     named.add(group);
                   }
                 }
-                return s_2.O(named, new ProfileGroupComparator(profile));
+                return CollectionsKt.sortedWith(named, new ProfileGroupComparator(profile));
               })
-              .map(sortedGroups -> new l_2<>(profile, sortedGroups));
+              .map(sortedGroups -> new Pair<>(profile, sortedGroups));
         });
     getCompositeDisposable().add(groupsProfileZip
-        .subscribe((l_2<Profile, SortedSet<SubscribableGroup>> pair) -> {
+        .subscribe((Pair<Profile, SortedSet<SubscribableGroup>> pair) -> {
           // The order of additions is the order on screen: your groups, then the all-groups title,
           // then the remaining groups with dividers.
           getNorriToComposer().addComponents(buildYourGroupItems(pair.c(), pair.d()));
@@ -179,7 +179,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           // The view may have been detached before the result arrived, so it is checked before
           // use.
           if (view != null) {
-            view.showList(s_2.b(buildSearchAction()));
+            view.showList(CollectionsKt.listOf(buildSearchAction()));
           }
         }, this::onError));
   }
@@ -204,14 +204,14 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     for (SubscribableGroup group : groups.stream().filter(group -> Objects.equals(group.getId(),
         profile.getGroup() == null ? null : profile.getGroup().getId()) || group.isSubscribed())
         .collect(Collectors.toList())) {
-      final class OpenGroupAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+      final class OpenGroupAction extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Context, Unit> {
         OpenGroupAction() {
           super(1);
         }
 
-        @Override public t_2 b(Context it) {
+        @Override public Unit b(Context it) {
           getFeedRouter().goToFeedGroup(it, new Group(group));
-          return t_2.a;
+          return Unit.INSTANCE;
         }
       }
       // A null group id becomes "". Only the profile's own group gets the "your group" label;
@@ -228,7 +228,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
               ? new StringRes(R.string.group_your_group, null, 2,
               null) : EmptyString.EMPTY, true, new Margin.Only(new DimenRes(R.dimen.xsmall), null,
               new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), 2, null),
-          new NorriToCallback<tw.l_2<Context, t_2>>(group, new OpenGroupAction()));
+          new NorriToCallback<kotlin.jvm.functions.Function1<Context, Unit>>(group, new OpenGroupAction()));
       list.add(groupSubscribeCard);
     }
     return list;
@@ -245,14 +245,14 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
         group -> !Objects.equals(group.getId(), profile.getGroup() == null ? null : profile.getGroup().getId())
             && !group.isSubscribed())
         .collect(Collectors.toList())) {
-      final class OpenGroupAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+      final class OpenGroupAction extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Context, Unit> {
         OpenGroupAction() {
           super(1);
         }
 
-        @Override public t_2 b(Context it) {
+        @Override public Unit b(Context it) {
           getFeedRouter().goToFeedGroup(it, new Group(group));
-          return t_2.a;
+          return Unit.INSTANCE;
         }
       }
       GroupSubscribeCard groupSubscribeCard = new GroupSubscribeCard(group.getId() == null ? ""
@@ -276,14 +276,14 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     ToolbarMenuItem it = new ToolbarMenuItem(R.id.action_search, R.string.dictionary_search);
     it.setIcon(new ImageRes(R.drawable.ic_search, new ColorRes(R.color.surface), false, null,
         0, 28, null));
-    final class OpenSearchAction extends p_2<t_2> implements tw.l_2<Context, t_2> {
+    final class OpenSearchAction extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Context, Unit> {
       OpenSearchAction() {
         super(1);
       }
 
-      @Override public t_2 b(Context context) {
+      @Override public Unit b(Context context) {
         getFeedRouter().goToGroupsSearch(context);
-        return t_2.a;
+        return Unit.INSTANCE;
       }
     }
     it.setClickHandler(new OpenSearchAction());
@@ -317,8 +317,8 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     return AnalyticScreen.Groups.INSTANCE;
   }
 
-  private static l_2<Profile, Company> zipProfileAndCompany(Profile profile, Company company) {
-    return new l_2<>(profile, company);
+  private static Pair<Profile, Company> zipProfileAndCompany(Profile profile, Company company) {
+    return new Pair<>(profile, company);
   }
 
   /**
@@ -330,7 +330,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (paginator != null) {
       return paginator;
     }
-    o_2.u("queryPaginator");
+    Intrinsics.throwUninitializedPropertyAccessException("queryPaginator");
     throw null;
   }
 
@@ -339,7 +339,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (feedRouter != null) {
       return feedRouter;
     }
-    o_2.u("feedRouter");
+    Intrinsics.throwUninitializedPropertyAccessException("feedRouter");
     throw null;
   }
 
@@ -348,7 +348,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (norriToComposer != null) {
       return norriToComposer;
     }
-    o_2.u("norriToComposer");
+    Intrinsics.throwUninitializedPropertyAccessException("norriToComposer");
     throw null;
   }
 
@@ -357,7 +357,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (userDataManager != null) {
       return userDataManager;
     }
-    o_2.u("userDataManager");
+    Intrinsics.throwUninitializedPropertyAccessException("userDataManager");
     throw null;
   }
 
@@ -366,7 +366,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (companyRepository != null) {
       return companyRepository;
     }
-    o_2.u("companyDataManager");
+    Intrinsics.throwUninitializedPropertyAccessException("companyDataManager");
     throw null;
   }
 
@@ -375,7 +375,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     if (groupsRepository != null) {
       return groupsRepository;
     }
-    o_2.u("groupsDataManager");
+    Intrinsics.throwUninitializedPropertyAccessException("groupsDataManager");
     throw null;
   }
 }

@@ -19,7 +19,7 @@ import app.recycler.BundleWrapper;
 import app.routing.Route;
 import app.routing.UriRouter;
 import app.settings.model.NullUtils;
-import messages.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 import com.lanmelix.android.feed.mvp.viewitems.CarouselFeedItem;
 import com.lanmelix.android.feed.mvp.viewitems.FeedCardFactory;
 import com.lanmelix.android.feed.mvp.viewitems.FeedItemFactory;
@@ -76,7 +76,7 @@ import io.reactivex.disposables.Disposable;
 
 import user.UserDataManager;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ import java.util.Locale;
 
 import mvp.presenter.BasePresenter;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import tracking.FeedTrackingHelper;
 
 import items.DataLoader;
@@ -96,7 +96,7 @@ import paging.Paginator;
 
 import feed2.FeedRepository;
 
-import s2.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Shared feed logic. Subclasses choose which sections load and with which page parameters. Every
@@ -481,7 +481,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
 
     protected abstract FeedFilterParams buildPageParams();
 
-    protected abstract void onCompanyProfileLoaded(d_2<Company, Profile> pair, boolean showPelvilin);
+    protected abstract void onCompanyProfileLoaded(Pair<Company, Profile> pair, boolean showPelvilin);
 
     private List<ListItem> prependPelvilinHeader(List<ListItem> wellbeingItems) {
         // The upsell header goes first in the post list when pelvilin is enabled but degraded.
@@ -533,10 +533,10 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         return FeaturedArticlesBuilder.buildFeaturedArticlesSection(languageBanner, contentLanguage, this::onLanguageConfirmed);
     }
 
-    private t_2 onLanguageConfirmed(Context context, Locale locale) {
+    private Unit onLanguageConfirmed(Context context, Locale locale) {
         // Needs profile to be loaded. Its country code is preferred over the locale's.
         showLanguageDialog(context, locale, profile.getCountryCode());
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     private void showLanguageDialog(Context context,
@@ -808,15 +808,15 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     private void loadCompanyAndProfile(boolean isFirstLoad) {
         // Company and profile are requested together. If either fails, the fields are reused when
         // both were loaded earlier.
-        Single.zip(companyRepository.getCachedCompany(), userRepository.getProfile(), d_2::new)
-                .subscribe(new SingleObserver<d_2<Company,Profile>>() {
+        Single.zip(companyRepository.getCachedCompany(), userRepository.getProfile(), Pair::new)
+                .subscribe(new SingleObserver<Pair<Company,Profile>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         disposables.add(disposable);
                     }
 
                     @Override
-                    public void onSuccess(@NonNull d_2<Company,Profile> pair) {
+                    public void onSuccess(@NonNull Pair<Company,Profile> pair) {
                         // isFirstLoad is true when called from onStart and false when called from
                         // refreshPosts.
                         onCompanyProfileLoaded(pair , isFirstLoad);
@@ -825,7 +825,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
                     @Override
                     public void onError(@NonNull Throwable t) {
                         if (company != null && profile != null) {
-                            onCompanyProfileLoaded(new d_2<Company,Profile>(company,profile) , isFirstLoad);
+                            onCompanyProfileLoaded(new Pair<Company,Profile>(company,profile) , isFirstLoad);
                         } else {
                             handleError(t);
                             getView().hideHeader();

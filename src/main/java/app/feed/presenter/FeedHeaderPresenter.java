@@ -29,7 +29,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import tuple.Pair2;
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import paging.Paginator;
 import validation.QueryValidator;
 

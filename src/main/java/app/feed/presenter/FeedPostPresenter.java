@@ -44,7 +44,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,14 +56,14 @@ import listitems.ListItem;
 
 import paging.Paginator;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import tracking.PostEventTracker;
 
 import rendering.MessageComponentRenderer;
 
 import validation.CommentValidator;
 
-import s2.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Presenter for one feed post screen. It loads the post with its first page of comments, posts new
@@ -181,7 +181,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      * Fetches the current page of commentsRequestFactory, oldest first. The page only advances in
      * onInitialDataLoaded.
      */
-    private Single<d_2<List<ListItem>, Boolean>> loadComments() {
+    private Single<Pair<List<ListItem>, Boolean>> loadComments() {
         return postService.getFeedPostComments(postId, commentsRequestFactory.withPaging(new FeedSortParams()
                 .withSort(FeedSortParams.SortType.CREATED_ASC)
                 .build()))
@@ -213,14 +213,14 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     /**
      * Pairs the page items with the server's last-page flag.
      */
-    private static d_2<List<ListItem>, Boolean> toCommentsPage(LifeWorksResponse<List<FeedPostComment>> response, List<ListItem> items) throws Exception {
-        return d_2.a(items, response.getPaging().isLastPage());
+    private static Pair<List<ListItem>, Boolean> toCommentsPage(LifeWorksResponse<List<FeedPostComment>> response, List<ListItem> items) throws Exception {
+        return Pair.a(items, response.getPaging().isLastPage());
     }
 
     /**
      * Keeps the response order. An empty body gives an empty page, not an error.
      */
-    private SingleSource<d_2<List<ListItem>, Boolean>> mapCommentsPage(LifeWorksResponse<List<FeedPostComment>> response) throws Exception {
+    private SingleSource<Pair<List<ListItem>, Boolean>> mapCommentsPage(LifeWorksResponse<List<FeedPostComment>> response) throws Exception {
         return Observable.fromIterable(response.getBody())
                 .map(this::createCommentItem)
                 .toList()
@@ -245,7 +245,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      * only on the first page, so later pages don't repeat it. isAtStart must be checked before
      * nextPage advances the pager.
      */
-    private void onInitialDataLoaded(d_2<ListItem, d_2<List<ListItem>, Boolean>> data) throws Exception {
+    private void onInitialDataLoaded(Pair<ListItem, Pair<List<ListItem>, Boolean>> data) throws Exception {
         List<ListItem> items = FeatureFlag.COMMENTS.isEnabled()
                 ? data.b.a : new ArrayList<>();
 
@@ -421,7 +421,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
         disposables.add(Single.zip(
                 loadPost(),
                 loadComments(),
-                d_2::a)
+                Pair::a)
                 .subscribe(this::onInitialDataLoaded, this::onInitialLoadError));
     }
 
@@ -607,7 +607,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     /**
      * a is the company and b the profile, matching the zip order in loadCompanyProfile.
      */
-    void onCompanyProfileLoaded(d_2<Company, Profile> pair) {
+    void onCompanyProfileLoaded(Pair<Company, Profile> pair) {
         this.profile = pair.b;
         this.company = pair.a;
         this.feedFilter = new FeedPostState(profile, company, this, false);
@@ -621,7 +621,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
         disposables.add(Single.zip(
                 profileService.getCachedCompany(),
                 commentService.getUserProfile(),
-                d_2::new)
+                Pair::new)
                 .subscribe(this::onCompanyProfileLoaded, this::handleError));
     }
 

@@ -29,15 +29,15 @@ import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import java.util.List;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import listitems.ListItem;
 
-import s2.d_2;
+import androidx.core.util.Pair;
 
 import store.SessionStore;
 
@@ -226,7 +226,7 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
     }
 
     @Override
-    protected void onCompanyProfileLoaded(d_2<Company, Profile> data, boolean useGroupsFeed) {
+    protected void onCompanyProfileLoaded(Pair<Company, Profile> data, boolean useGroupsFeed) {
         this.profile = data.b;
         this.company = data.a;
         // Subscription is enabled only when both settings levels exist and the flag is true. A

@@ -23,17 +23,17 @@ import feed.messages.FeedPostState;
 
 import feed2.FeedRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Inject;
 
 import app.navigation.BottomNavigationItem;
 
-import s2.d_2;
+import androidx.core.util.Pair;
 
 import store.SessionStore;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> implements NewsFeedPresenter {
 
@@ -188,7 +188,7 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
     }
 
     @Override
-    protected void onCompanyProfileLoaded(d_2<Company, Profile> data, boolean useGroupsFeed) {
+    protected void onCompanyProfileLoaded(Pair<Company, Profile> data, boolean useGroupsFeed) {
         this.profile = data.b;
         this.company = data.a;
         session = new FeedPostState(profile, company, this, FeatureFlag.COMMENTS.isEnabled());

@@ -46,7 +46,6 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent;
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
-import components.ImageType;
 import app.components.LanguageBannerComponent;
 import app.components.SectionHeaderComponent;
 
@@ -74,7 +73,7 @@ import app.commerce.ui.PerksCallToActionCardComponent;
 import app.commerce.ui.PerksCardComponent;
 import app.commerce.ui.PerksSingleCallToActionCardComponent;
 
-import perksitems.SegmentItem;
+import segment.SegmentItem;
 
 import app.routing.UriRouter;
 
@@ -363,7 +362,7 @@ public final class BrabeVoBuilder {
         // this class.
         ImageUrl image = new ImageUrl(new ImageUrlBuilder(mainCarouselItem.getImage(), null, null, null, null, 30, null), R.drawable.drawable_grey_rounded_rectangle, R.drawable.drawable_grey_rounded_rectangle, false, null, 24, null);
         AndroidString contentDescription = HtmlFormatter.toAndroidString(mainCarouselItem.getDescription());
-        ImageType.RoundedImage imageType = ImageType.RoundedImage.INSTANCE;
+        app.components.ImageComponent.RoundedImage imageType = app.components.ImageComponent.RoundedImage.INSTANCE;
         Padding padding = new Padding.Only(null, new DimenRes(R.dimen.xsmall), null, null, 13, null);
         WrapContent wrapContent = WrapContent.INSTANCE;
         NorriToCallback onItemClicked = new NorriToCallback<Function1<Context, Unit>>(mainCarouselItem.getRoute(), new Function1<Context, Unit>() {

@@ -26,7 +26,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent;
 
 import app.components.CompoundDrawables;
-import app.components.ImageShape;
+import app.components.ImageComponent;
 import app.cards.CardGroup;
 import app.image.NorriToCallback;
 
@@ -189,7 +189,7 @@ public final class HubCardFactory {
         components.add(new com.lanmelix.android.hubkitcomponents.ImageComponent(
                 Intrinsics.stringPlus(componentIdPrefix, "DetailHeaderImage"), image, width,
                 height, 1, new Dp(R.dimen.standard_elevation),
-                itemViewBackground, padding, ImageShape.RoundedImage.INSTANCE, null, null, scaleType,
+                itemViewBackground, padding, ImageComponent.RoundedImage.INSTANCE, null, null, scaleType,
                 null, null, 13824, null
         ));
         components.add(new TextComponent(

@@ -57,7 +57,7 @@ import statusview.RetryCallback;
 
 import app.text.styled.StyledText;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import app.navhost.NavigationStore
 import app.pagination.PaginatedState
 import app.pagination.SafeLazyColumn
 import app.theme.LifeWorksThemeProvider
-import app.user.UserDataManager
+import user.UserDataManager
 import com.lanmelix.android.R
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode

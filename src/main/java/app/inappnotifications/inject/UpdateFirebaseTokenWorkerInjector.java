@@ -10,7 +10,7 @@ import appcore.AuthTokenStore;
 
 import devicedetails.DeviceDetailsRepository;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Holds only static setters. Each one writes a single field of an already constructed worker and

@@ -15,7 +15,7 @@ import com.lanmelix.android.inappnotifications.navigation.InAppNotificationRoute
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import inappnotifications.InAppNotificationsDataManager
 import kotlinx.coroutines.launch
-import messages.MessageComponentRenderer
+import rendering.MessageComponentRenderer
 import notifications.Notification
 import notifications2.InAppNotification
 import paging.Paginator

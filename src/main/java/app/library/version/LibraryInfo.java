@@ -11,7 +11,7 @@ public final class LibraryInfo {
         try {
             // Referencing the class throws NoClassDefFoundError when it is absent at runtime; that
             // case returns null.
-            return iw.d_2.t.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // at this point, library is not found.
             return null;

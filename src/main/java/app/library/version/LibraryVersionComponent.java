@@ -1,6 +1,6 @@
 package app.library.version;
 
-import de.q_2;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,14 +20,14 @@ public class LibraryVersionComponent implements VersionDescriber {
     this.extras = extras;
   }
 
-  public static de.d_2<VersionDescriber> getComponent() {
-    return de.d_2.c(VersionDescriber.class)
-        .b(q_2.k(LibraryVersion.class))
+  public static com.google.firebase.components.Component<VersionDescriber> getComponent() {
+    return com.google.firebase.components.Component.c(VersionDescriber.class)
+        .b(Dependency.k(LibraryVersion.class))
         .f(LibraryVersionComponent::createComponent)
         .d();
   }
 
-  private static VersionDescriber createComponent(de.e_2 container) {
+  private static VersionDescriber createComponent(com.google.firebase.components.ComponentContainer container) {
     Set<LibraryVersion> registeredVersions = container.d(LibraryVersion.class);
     return new LibraryVersionComponent(registeredVersions, CompanyDataManager.getInstance());
   }

@@ -2,7 +2,7 @@ package app.library.version;
 
 import android.content.Context;
 
-import de.q_2;
+import com.google.firebase.components.Dependency;
 
 /** Component to add library version information to the container. */
 public class LibraryVersionRegistrar {
@@ -13,10 +13,10 @@ public class LibraryVersionRegistrar {
    * @param libraryName name of registered library
    * @param version version of the library
    */
-  public static de.d_2<?> registerVersion(
+  public static com.google.firebase.components.Component<?> registerVersion(
       String libraryName, String version) {
     // The value is built here, so a null name or version throws at registration time.
-    return de.d_2.i(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    return com.google.firebase.components.Component.i(LibraryVersion.create(libraryName, version), LibraryVersion.class);
   }
 
   /**
@@ -25,18 +25,18 @@ public class LibraryVersionRegistrar {
    * @param libraryName name of registered library
    * @param versionProvider a provider to resolve the version from an Android context
    */
-  public static de.d_2<?> registerVersionWithContext(
+  public static com.google.firebase.components.Component<?> registerVersionWithContext(
       String libraryName, ContextVersionProvider<Context> versionProvider) {
     // Deferred: the provider runs only when the container builds this value, using the Context it
     // supplies. A null resolved version throws at that point.
-    return de.d_2.j(LibraryVersion.class)
-        .b(q_2.j(Context.class))
+    return com.google.firebase.components.Component.j(LibraryVersion.class)
+        .b(Dependency.j(Context.class))
         .f(container -> createVersion(libraryName, versionProvider, container))
         .d();
   }
 
   private static LibraryVersion createVersion(
-      String libraryName, ContextVersionProvider versionProvider, de.e_2 container) {
+      String libraryName, ContextVersionProvider versionProvider, com.google.firebase.components.ComponentContainer container) {
     return LibraryVersion.create(libraryName, versionProvider
         .resolve(container.a(Context.class)));
   }

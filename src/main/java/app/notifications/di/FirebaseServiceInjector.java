@@ -6,7 +6,7 @@ import appcore.AuthTokenStore;
 
 import com.lanmelix.android.inappnotifications.service.FirebaseNotificationService;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class FirebaseServiceInjector {
 

@@ -8,9 +8,9 @@ import app.components.DividerComponent;
 
 import spacing.Margin;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the divider placed between joinable program cards, keyed by the id it receives. The

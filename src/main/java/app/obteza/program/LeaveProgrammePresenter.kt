@@ -1,6 +1,6 @@
 package app.obteza.program
 
-import api.ApiResponse
+import com.apollographql.apollo.api.Response
 import autoclose.NorriToPresenter
 import com.lanmelix.android.R
 import com.lanmelix.android.norrito.view.HubView
@@ -73,7 +73,7 @@ class LeaveProgrammePresenter : NorriToPresenter<HubView>() {
      * The response content is ignored; its arrival only starts the 3-second timer, so the screen
      * stays up at least 3 seconds after the response.
      */
-    private fun startLeaveDelay(apiResponse: ApiResponse): SingleSource<Long> =
+    private fun startLeaveDelay(apiResponse: Response<*>): SingleSource<Long> =
         Single.timer(LEAVE_PROGRAMME_MOCK_DELAY, TimeUnit.SECONDS)
 
     private fun onLeaveDelayElapsed(delay: Long) {

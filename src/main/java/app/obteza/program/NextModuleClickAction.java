@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.wellbeing.Program;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the link in the countdown text. It goes through the static openModule because
  * openNextModule is private to the presenter.
  */
-final class NextModuleClickAction extends p_2 implements l_2 {
+final class NextModuleClickAction extends Lambda implements Function1 {
 	final ProgramModuleCompletedPresenter presenter;
 	final Program program;
 	final Program.Module module;
@@ -25,14 +25,14 @@ final class NextModuleClickAction extends p_2 implements l_2 {
 	 * the screen.
 	 */
 	public final void invoke(Context context) {
-		o_2.f(context, "it");
+		Intrinsics.checkNotNullParameter(context, "it");
 		ProgramModuleCompletedPresenter.openModule(presenter, program, module);
 	}
 
 	@Override
 	public Object b(Object o) {
 		invoke((Context) o);
-		return t_2.a;
+		return Unit.INSTANCE;
 	}
 
 	NextModuleClickAction(ProgramModuleCompletedPresenter presenter, Program program, Program.Module module) {

@@ -41,7 +41,7 @@ import app.wellbeing.ProgramListItem;
 
 import app.graphql.WellbeingProgramsQuery;
 
-import html.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import zenlazo.HubComponentsKt;
 
@@ -51,9 +51,9 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import iw.Pair;
-import iw.TuplesKt;
-import iw.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,8 +61,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.CollectionsKt;
-import jw.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.prefs.SharedPreferencesProvider;
 
@@ -76,10 +76,10 @@ import ui.toolbar.ToolbarMenuItem;
 
 import app.survey.model.CompletionStatus;
 
-import u4.Response;
+import com.apollographql.apollo.api.Response;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wellbeing3.WellbeingRepository;
 
@@ -340,15 +340,15 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         // KEY_WELLBEING is always false from this screen.
                         getObtezaProgramRouter().goToProgramIntro(
                                 it,
-                                MapsKt.h(
-                                        TuplesKt.to("KEY_LIST", walkthroughData.c()),
+                                MapsKt.mapOf(
+                                        TuplesKt.to("KEY_LIST", walkthroughData.getFirst()),
                                         TuplesKt.to("KEY_WELLBEING", Boolean.FALSE)
                                 )
                         );
                         return Unit.INSTANCE;
                     }
             );
-            view.showList(CollectionsKt.c(new ToolbarMenuItem[]{menuItem}));
+            view.showList(CollectionsKt.listOf(new ToolbarMenuItem[]{menuItem}));
         }
     }
 
@@ -484,9 +484,9 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                 8,
                                 null
                         );
-                        cards.add(CollectionsKt.l(programItems));
+                        cards.add(CollectionsKt.listOf(programItems));
                     }
-                    return CollectionsKt.v(cards);
+                    return CollectionsKt.flatten(cards);
                 })
                 .flatMap(it -> Observable.fromIterable(it));
         // The "your programmes" header is added only when at least one joined card follows.

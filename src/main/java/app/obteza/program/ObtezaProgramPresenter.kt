@@ -23,7 +23,7 @@ import app.graphql.WellbeingModuleQuery.ContentItem
 import app.graphql.WellbeingModuleQuery.DigitalClinicalProgram
 import app.graphql.WellbeingModuleQuery.ScaleQuestion
 import app.graphql.WellbeingModuleQuery.StarRatingQuestion
-import app.graphql.WellbeingModuleQuery.TextQuestion
+import app.graphql.WellbeingModuleQuery.FreeTextQuestion
 import app.list.ListItem
 import app.scroll.ScrollPageComponent
 import app.survey.model.ChoiceType
@@ -74,7 +74,7 @@ import javax.inject.Inject
 import app.ui2.PlaceholderViews
 import spacing.Margin
 import spacing.Padding
-import text.HtmlFormatter
+import formatting.HtmlFormatter
 import tracking.HubKitActionsHolder
 import appcore.EnvironmentUrlResolver
 
@@ -338,7 +338,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                     // the page id and the position given to scrollToPosition.
                     updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
                 }
-                is TextQuestion -> {
+                is FreeTextQuestion -> {
                     addTextItems(s, l, this)
                     updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
                 }
@@ -628,7 +628,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     }
 
     @Suppress("MagicNumber", "LongMethod")
-    private fun addTextItems(s: String?, question: TextQuestion, list: MutableList<ListItem<*>>) {
+    private fun addTextItems(s: String?, question: FreeTextQuestion, list: MutableList<ListItem<*>>) {
         createHeadlineComponent(
             id = "${question.title()}AccessibleTitleItemText",
             title = HtmlFormatter.toAndroidString(question.title()),

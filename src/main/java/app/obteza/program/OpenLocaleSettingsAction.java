@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system language settings. It is registered as the view's on-attach action by the

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import spacing.Margin;
 
@@ -72,7 +72,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         // The response can arrive after the view is gone; the program card is then dropped.
         HubView view = this.getView();
         if (view != null) {
-            view.showList(CollectionsKt.b(ProgramHubComponentFactory.createMoreInfoAction(ProgramHubComponentFactory.toProgramPreview(program), this.getObtezaProgramRouter())));
+            view.showList(CollectionsKt.listOf(ProgramHubComponentFactory.createMoreInfoAction(ProgramHubComponentFactory.toProgramPreview(program), this.getObtezaProgramRouter())));
         }
 
     }
@@ -81,14 +81,14 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
      * Filter predicate. True only when data, digital clinical program, fragments and program are
      * all non-null, so the handler that follows never sees a missing link.
      */
-    private static final boolean hasProgramData$lambda$0(ApiResponse it) {
-        Intrinsics.f(it, "it");
+    private static final boolean hasProgramData$lambda$0(Response it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         WellbeingProgramQuery.WellbeingProgramData data = (WellbeingProgramQuery.WellbeingProgramData)it.getData();
         Program program = null;
         if (data != null) {
             WellbeingProgramQuery.DigitalClinicalProgram clinicalProgram = data.getDigitalClinicalProgram();
             if (clinicalProgram != null) {
-                WellbeingProgramQuery.DigitalClinicalProgram.ProgramFragments fragments = clinicalProgram.getFragments();
+                WellbeingProgramQuery.DigitalClinicalProgram.Fragments fragments = clinicalProgram.getFragments();
                 if (fragments != null) {
                     program = fragments.getProgram();
                 }
@@ -102,14 +102,14 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
      * Relies on the filter above. getFragments() is not checked here, so removing the filter lets
      * a partial response fail in this handler.
      */
-    private static final void loadData$lambda$1(ProgramConnectFragment this$0, ApiResponse it) {
-        Intrinsics.f(this$0, "this$0");
+    private static final void loadData$lambda$1(ProgramConnectFragment this$0, Response it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object data = it.getData();
-        Intrinsics.d(data);
+        Intrinsics.checkNotNull(data);
         WellbeingProgramQuery.DigitalClinicalProgram clinicalProgram = ((WellbeingProgramQuery.WellbeingProgramData)data).getDigitalClinicalProgram();
-        Intrinsics.d(clinicalProgram);
+        Intrinsics.checkNotNull(clinicalProgram);
         Program program = clinicalProgram.getFragments().getProgram();
-        Intrinsics.e(program, "it.data()!!.digitalClini\u2026)!!.fragments().program()");
+        Intrinsics.checkNotNullExpressionValue(program, "it.data()!!.digitalClini\u2026)!!.fragments().program()");
         this$0.bindProgramCards(program);
     }
 
@@ -122,7 +122,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
      */
     private final boolean isUserTestingEnabled() {
         boolean enabled;
-        if (Intrinsics.b(Locale.getDefault().getLanguage(), "en")) {
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en")) {
             if (this.getFenceFeatureHelper().isFeatureFenced(FencedFeature.USER_TESTING_CARD)) {
                 enabled = true;
                 return enabled;
@@ -135,7 +135,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        Intrinsics.f(injector, "injector");
+        Intrinsics.checkNotNullParameter(injector, "injector");
         injector.visit(this);
     }
 
@@ -164,21 +164,21 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
             }
 
             public final void open(Context it) {
-                Intrinsics.f(it, "it");
-                ProgramConnectFragment.this.getEapRouter().goToLetUsHelp(it, MapsKt.c(TuplesKt.a("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.PROGRAMS)), new StringRes(R.string.dictionary_get_immediate_support, null, 2, null));
+                Intrinsics.checkNotNullParameter(it, "it");
+                ProgramConnectFragment.this.getEapRouter().goToLetUsHelp(it, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.PROGRAMS)), new StringRes(R.string.dictionary_get_immediate_support, null, 2, null));
             }
 
             @Override
             public Object invoke(Object param) {
                 this.open((Context)param);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        items[1] = LetUsHelpCards.buildHelpItem$default(letUsHelp, null, false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.a, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS, 3, null);
+        items[1] = LetUsHelpCards.buildHelpItem$default(letUsHelp, null, false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.INSTANCE, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS, 3, null);
         items[2] = new SpacingComponent("ObtezaProgramConnectHubEndSpacing", new DimenRes(R.dimen.xsmall), null, null, 12, null);
         // The list must accept add, since the user-testing item may be appended.
-        List components = CollectionsKt.o(items);
+        List components = CollectionsKt.mutableListOf(items);
         if (this.isUserTestingEnabled()) {
             components.add(LetUsHelpCards.buildUserTestingItem$default(letUsHelp, null, UserTestingDialog.INSTANCE, 1, null));
         }
@@ -195,7 +195,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         if (helper != null) {
             return helper;
         } else {
-            Intrinsics.u("fenceFeatureHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fenceFeatureHelper");
             return null;
         }
     }
@@ -208,7 +208,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         if (router != null) {
             return router;
         } else {
-            Intrinsics.u("mObtezaProgramRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("mObtezaProgramRouter");
             return null;
         }
     }
@@ -221,7 +221,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         if (router != null) {
             return router;
         } else {
-            Intrinsics.u("mEapRouter");
+            Intrinsics.throwUninitializedPropertyAccessException("mEapRouter");
             return null;
         }
     }
@@ -239,7 +239,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         if (repository != null) {
             return repository;
         } else {
-            Intrinsics.u("mWellbeingDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mWellbeingDataManager");
             return null;
         }
     }

@@ -44,14 +44,14 @@ import norrito.factory.ListItem;
 import autoclose.NorriToPresenter;
 import injection.ComponentVisitor;
 import spacing.Padding;
-import iw.q_2;
-import iw.t_2;
-import jw.j0_2;
-import jw.s_2;
-import tw.l_2;
-import u4.p_2;
-import uw.h_2;
-import uw.o_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import com.apollographql.apollo.api.Response;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import kotlin.Pair;
 
 /**
  * End-of-module screen. When modules remain it shows the finished module, a link to the next one
@@ -101,19 +102,19 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	private final void openNextModule(final Program program, final Program.Module module) {
 		final HubView r = getView();
 		if (r != null) {
-			r.setContextAction(new l_2<Context, t_2>() {
+			r.setContextAction(new Function1<Context, Unit>() {
 
 				@Override
-				public t_2 b(final Context context) {
-					o_2.f(context, "it");
+				public Unit invoke(final Context context) {
+					Intrinsics.checkNotNullParameter(context, "it");
 					ProgramModuleCompletedPresenter.this.getWellbeingRouter().goToProgramModuleOverview(
 							context,
-							j0_2.h(
-									q_2.a("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor", program.getProgramId()),
-									q_2.a("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor", module.getModuleId())
+							MapsKt.mapOf(
+									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor", program.getProgramId()),
+									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor", module.getModuleId())
 							)
 					);
-					return t_2.a;
+					return Unit.INSTANCE;
 				}
 			});
 		}
@@ -125,15 +126,15 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 * Returns false when any link from response data to the module list is null, or when the list
 	 * is empty. Such responses are filtered out and end as the error in loadData.
 	 */
-	private static final boolean hasModules(final p_2 apiResponse) {
-		o_2.f(apiResponse, "response");
-		final WellbeingProgramQuery.WellbeingProgramData data = (WellbeingProgramQuery.WellbeingProgramData) apiResponse.b();
+	private static final boolean hasModules(final Response apiResponse) {
+		Intrinsics.checkNotNullParameter(apiResponse, "response");
+		final WellbeingProgramQuery.WellbeingProgramData data = (WellbeingProgramQuery.WellbeingProgramData) apiResponse.data();
 		List<Program.Module> list = null;
 
 		if (data != null) {
 			final WellbeingProgramQuery.DigitalClinicalProgram clinicalProgram = data.getDigitalClinicalProgram();
 			if (clinicalProgram != null) {
-				final WellbeingProgramQuery.DigitalClinicalProgram.ProgramFragments fragments = clinicalProgram.getFragments();
+				final WellbeingProgramQuery.DigitalClinicalProgram.Fragments fragments = clinicalProgram.getFragments();
 				if (fragments != null) {
 					final Program program = fragments.getProgram();
 					if (program != null) {
@@ -149,13 +150,13 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	/**
 	 * Only reached after hasModules passed, so data and the clinical program are non-null here.
 	 */
-	private static final Program extractProgram(final p_2 apiResponse) {
-		o_2.f(apiResponse, "it");
-		final Object data = apiResponse.b();
-		o_2.d(data);
+	private static final Program extractProgram(final Response apiResponse) {
+		Intrinsics.checkNotNullParameter(apiResponse, "it");
+		final Object data = apiResponse.data();
+		Intrinsics.checkNotNull(data);
 		final WellbeingProgramQuery.DigitalClinicalProgram clinicalProgram =
 				((WellbeingProgramQuery.WellbeingProgramData) data).getDigitalClinicalProgram();
-		o_2.d(clinicalProgram);
+		Intrinsics.checkNotNull(clinicalProgram);
 		return clinicalProgram.getFragments().getProgram();
 	}
 
@@ -163,20 +164,20 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 * Pairs the program with the module picked by getCurrentModule. The module list is non-null
 	 * because hasModules already checked it.
 	 */
-	private static final iw.l_2<Program, Program.Module> toProgramAndNextModule(final Program program) {
-		o_2.f(program, "it");
+	private static final Pair<Program, Program.Module> toProgramAndNextModule(final Program program) {
+		Intrinsics.checkNotNullParameter(program, "it");
 		final BrilaNixComposer instance = BrilaNixComposer.INSTANCE;
 		final List<Program.Module> modules = program.getModules();
-		o_2.d(modules);
-		o_2.e(modules, "it.modules()!!");
-		return new iw.l_2<>(program, instance.getCurrentModule(modules));
+		Intrinsics.checkNotNull(modules);
+		Intrinsics.checkNotNullExpressionValue(modules, "it.modules()!!");
+		return new Pair<>(program, instance.getCurrentModule(modules));
 	}
 
 	private static final void onProgramLoaded(
 			final ProgramModuleCompletedPresenter programModuleCompletedPresenter, final boolean lastToComplete,
-			final iw.l_2<Program, Program.Module> pair) {
-		o_2.f(programModuleCompletedPresenter, "this$0");
-		o_2.e(pair, "it");
+			final Pair<Program, Program.Module> pair) {
+		Intrinsics.checkNotNullParameter(programModuleCompletedPresenter, "this$0");
+		Intrinsics.checkNotNullExpressionValue(pair, "it");
 		programModuleCompletedPresenter.showContent(pair, lastToComplete);
 		// Starts the timer only for a non-final module and only before the first tick, so a reload
 		// after a tick cannot start a second countdown. The subscription is tied to the composite
@@ -194,7 +195,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 
 	private static final void onLoadError(
 			final ProgramModuleCompletedPresenter programModuleCompletedPresenter, final Throwable t) {
-		o_2.f(programModuleCompletedPresenter, "this$0");
+		Intrinsics.checkNotNullParameter(programModuleCompletedPresenter, "this$0");
 		programModuleCompletedPresenter.onError(t);
 	}
 
@@ -206,9 +207,9 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 * Builds either the next-module layout or the finished-program layout. remainingSeconds ==
 	 * null tells the top spacing and the hero image whether the countdown has ticked yet.
 	 */
-	private final void showContent(iw.l_2<? extends Program, ? extends Program.Module> pair, final boolean lastToComplete) {
-		final Program program = pair.c();
-		final Program.Module second = pair.d();
+	private final void showContent(Pair<? extends Program, ? extends Program.Module> pair, final boolean lastToComplete) {
+		final Program program = pair.getFirst();
+		final Program.Module second = pair.getSecond();
 		final NorriToComposer addIf = new NorriToComposer()
 				.addIf(!lastToComplete, BrilaNixComposer.INSTANCE.createTopSpacing(this.remainingSeconds == null));
 		final BrilaNixComposer instance = BrilaNixComposer.INSTANCE;
@@ -224,13 +225,13 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 						lastToComplete, program.getTitle())))
 				.addIf(!lastToComplete, instance.createHeroImage(this.remainingSeconds == null))
 				.addIf(!lastToComplete, this.getNextModuleText(program, second));
-		final l_2<Context, t_2> function1 = new l_2<Context, t_2>() {
+		final Function1<Context, Unit> function1 = new Function1<Context, Unit>() {
 
 			@Override
-			public t_2 b(final Context context) {
-				o_2.f(context, "it");
+			public Unit invoke(final Context context) {
+				Intrinsics.checkNotNullParameter(context, "it");
 				ProgramModuleCompletedPresenter.this.openNextModule(program, second);
-				return t_2.a;
+				return Unit.INSTANCE;
 			}
 		};
 		// The list item callback opens the next module, like the text link and the end of the
@@ -255,14 +256,14 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 								false,
 								null, new ImageColorRes(new ColorRes(R.color.background_color_surface)),
 								null, null, 0, null,
-								new NorriToCallback<Object>("GoToProgramHub", new l_2<Context, t_2>() {
+								new NorriToCallback<Object>("GoToProgramHub", new Function1<Context, Unit>() {
 
 									@Override
-									public t_2 b(final Context context) {
-										o_2.f(context, "it");
+									public Unit invoke(final Context context) {
+										Intrinsics.checkNotNullParameter(context, "it");
 										ProgramModuleCompletedPresenter.this.getObtezaProgramRouter().goToProgramHub(context);
 										ProgramModuleCompletedPresenter.this.onViewCreated();
-										return t_2.a;
+										return Unit.INSTANCE;
 									}
 								}),
 								492, null)));
@@ -273,13 +274,13 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 						new StringRes(R.string.dictionary_done, null, 2, null), false,
 						FeatureFlag.PROGRAM_SELF_SIGNUP.isEnabled() ? ButtonComponent.ButtonStyle.LIGHT : ButtonComponent.ButtonStyle.PRIMARY,
 						new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-						null, null, 0, null, new NorriToCallback<Object>("OnBack", new l_2<Context, t_2>() {
+						null, null, 0, null, new NorriToCallback<Object>("OnBack", new Function1<Context, Unit>() {
 
 							@Override
-							public t_2 b(final Context context) {
-								o_2.f(context, "it");
+							public Unit invoke(final Context context) {
+								Intrinsics.checkNotNullParameter(context, "it");
 								ProgramModuleCompletedPresenter.this.onViewCreated();
-								return t_2.a;
+								return Unit.INSTANCE;
 							}
 						}),
 						484, null))), true);
@@ -297,30 +298,30 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		final ColorRes colorRes = new ColorRes(R.color.label_color_primary);
 		array[0] = new LwSpanStyle.Color(colorRes);
 		array[1] = LwSpanStyle.Bold.INSTANCE;
-		array[2] = new LwSpanStyle.ClickEvent(false, new l_2<Context, t_2>() {
+		array[2] = new LwSpanStyle.ClickEvent(false, new Function1<Context, Unit>() {
 
 			@Override
-			public t_2 b(final Context context) {
-				o_2.f(context, "it");
+			public Unit invoke(final Context context) {
+				Intrinsics.checkNotNullParameter(context, "it");
 				ProgramModuleCompletedPresenter.this.openNextModule(program, module);
-				return t_2.a;
+				return Unit.INSTANCE;
 			}
 		}, 1, null);
 		span.addSpan(new StyledText.StyledTextOnly(startNext, array));
 		span.addSpan(new StyledText.EmptyText());
 		// Builds the "next module starts in x seconds" text for the current countdown value
-		final l_2<Integer, StyledStringRes> countdownText = new l_2<Integer, StyledStringRes>() {
+		final Function1<Integer, StyledStringRes> countdownText = new Function1<Integer, StyledStringRes>() {
 
 			@Override
-			public StyledStringRes b(final Integer n) {
+			public StyledStringRes invoke(final Integer n) {
 				return new StyledStringRes(
 						R.string.composition_next_module_starts_in_x_seconds,
-						s_2.b(new PluralString(R.plurals.dictionary_seconds, n, Integer.valueOf(n), null, 8, null)),
-						s_2.l(new LocalizedSpannableData[]{
-								new LocalizedSpannableData(s_2.l(new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(
+						CollectionsKt.listOf(new PluralString(R.plurals.dictionary_seconds, n, Integer.valueOf(n), null, 8, null)),
+						CollectionsKt.listOf(new LocalizedSpannableData[]{
+								new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(
 										R.color.label_color_mk2)),
 										LwSpanStyle.Bold.INSTANCE})),
-								new LocalizedSpannableData(s_2.l(new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(
+								new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(
 										R.color.label_color_primary)),
 										LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.ClickEvent(false,
 										new NextModuleClickAction(ProgramModuleCompletedPresenter.this, program, module), 1, null)}))
@@ -331,8 +332,8 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		// replaces that link.
 		final Integer remainingSeconds = this.remainingSeconds;
 		if (remainingSeconds != null) {
-			o_2.d(remainingSeconds);
-			text = countdownText.b(remainingSeconds);
+			Intrinsics.checkNotNull(remainingSeconds);
+			text = countdownText.invoke(remainingSeconds);
 		}
 		final TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, false, null, 0x18, null);
 		final WrapContent wrap = WrapContent.INSTANCE;
@@ -362,13 +363,13 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 * With countdownCount 10, ticks 0..9 map to 10..1. The value never reaches 0.
 	 */
 	private static final Long computeRemaining(ProgramModuleCompletedPresenter presenter, Long it) {
-		o_2.f(presenter, "this$0");
-		o_2.f(it, "it");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return presenter.countdownCount - it;
 	}
 
 	private static final void onTick(ProgramModuleCompletedPresenter presenter, Long seconds) {
-		o_2.f(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		// The narrowing to int cannot overflow, since the value is at most countdownCount.
 		presenter.remainingSeconds = (int) seconds.longValue();
 		NorriToPresenter.reload(presenter, false, false, 2, null);
@@ -379,9 +380,9 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 * closed, the disposable should have stopped this.
 	 */
 	private static final void onCountdownComplete(ProgramModuleCompletedPresenter presenter, Program program, Program.Module nextModule) {
-		o_2.f(presenter, "this$0");
-		o_2.f(program, "$program");
-		o_2.f(nextModule, "$nextModule");
+		Intrinsics.checkNotNullParameter(presenter, "this$0");
+		Intrinsics.checkNotNullParameter(program, "$program");
+		Intrinsics.checkNotNullParameter(nextModule, "$nextModule");
 		presenter.openNextModule(program, nextModule);
 	}
 
@@ -413,7 +414,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		if (obtezaProgramRouter != null) {
 			return obtezaProgramRouter;
 		}
-		o_2.u("mObtezaProgramRouter");
+		Intrinsics.throwUninitializedPropertyAccessException("mObtezaProgramRouter");
 		return null;
 	}
 
@@ -422,7 +423,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		if (wellbeingDataManager != null) {
 			return wellbeingDataManager;
 		}
-		o_2.u("mWellbeingDataManager");
+		Intrinsics.throwUninitializedPropertyAccessException("mWellbeingDataManager");
 		return null;
 	}
 
@@ -431,7 +432,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		if (wellbeingRouter != null) {
 			return wellbeingRouter;
 		}
-		o_2.u("mWellbeingRouter");
+		Intrinsics.throwUninitializedPropertyAccessException("mWellbeingRouter");
 		return null;
 	}
 
@@ -440,7 +441,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	 */
 	@Override
 	public void handleAction(final ComponentVisitor componentVisitor) {
-		o_2.f(componentVisitor, "injector");
+		Intrinsics.checkNotNullParameter(componentVisitor, "injector");
 		componentVisitor.inject(this);
 	}
 
@@ -509,7 +510,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 			super();
 		}
 
-		public Companion(h_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}

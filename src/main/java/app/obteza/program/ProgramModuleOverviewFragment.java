@@ -127,18 +127,18 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
             AndroidColor color = null;
             String backgroundUrl = backgroundImage == null ? null : backgroundImage.getUrl();
             Dp backgroundHeight = new Dp(200);
-            WellbeingModuleQuery.HeroImage heroImage = module.getHeroImage();
+            WellbeingModuleQuery.ModuleHeroImage heroImage = module.getHeroImage();
             String heroUrl = heroImage == null ? null : heroImage.getUrl();
             Dp heroHeight = new Dp(146);
             // Any missing link in image, style, color or hex leaves the colour null, and the
             // banner falls back to R.color.mk1.
             WellbeingModuleQuery.BackgroundImage colorImage = module.getBackgroundImage();
             if (colorImage != null) {
-                WellbeingModuleQuery.BackgroundStyle style = colorImage.getStyle();
+                WellbeingModuleQuery.Font style = colorImage.getFont();
                 if (style != null) {
-                    WellbeingModuleQuery.BackgroundColor backgroundColor = style.getColor();
+                    WellbeingModuleQuery.Color backgroundColor = style.getColor();
                     if (backgroundColor != null) {
-                        String hex = backgroundColor.getHex();
+                        String hex = backgroundColor.getHexCode();
                         if (hex != null) {
                             color = new ColorHex(hex, R.color.mk1);
                         }

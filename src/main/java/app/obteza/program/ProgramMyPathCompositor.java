@@ -4,7 +4,7 @@ import analytics.AnalyticsEventTracker;
 
 import android.content.Context;
 
-import api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import app.analytics.ObteZaBannerEvent;
 import app.components.SectionHeaderComponent;
@@ -286,7 +286,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
      * passes isNotEmptyOrNull. extractProgram relies on those checks when it dereferences the
      * chain.
      */
-    private static boolean hasModules(ApiResponse<WellbeingProgramQuery.WellbeingProgramData> response) {
+    private static boolean hasModules(Response<WellbeingProgramQuery.WellbeingProgramData> response) {
         final WellbeingProgramQuery.WellbeingProgramData body = response.getData();
         return CollectionKt.isNotEmptyOrNull(body != null && body.getDigitalClinicalProgram() != null && body.getDigitalClinicalProgram().getFragments() != null && body.getDigitalClinicalProgram().getFragments().getProgram() != null
             ? body.getDigitalClinicalProgram().getFragments().getProgram().modules()
@@ -294,7 +294,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
         );
     }
 
-    private static Program extractProgram(ApiResponse<WellbeingProgramQuery.WellbeingProgramData> it) {
+    private static Program extractProgram(Response<WellbeingProgramQuery.WellbeingProgramData> it) {
         final WellbeingProgramQuery.WellbeingProgramData body = it.getData();
         // No null checks are needed here, because hasModules already rejected any response where
         // this chain is broken.

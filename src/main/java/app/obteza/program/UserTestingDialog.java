@@ -31,7 +31,7 @@ final class UserTestingDialog extends Lambda implements Function1 {
      * Sign-up opens the feedback sign-up link in a browser.
      */
     private static final void invoke$lambda$0(Context $it, DialogInterface dialog, int which) {
-        Intrinsics.f($it, "$it");
+        Intrinsics.checkNotNullParameter($it, "$it");
         HelpLink.CARE_NOW_FEEDBACK_SIGN_UP.openInBrowser($it);
     }
 
@@ -39,11 +39,11 @@ final class UserTestingDialog extends Lambda implements Function1 {
      * Opt-out starts an email whose body and subject come from the clicked dialog's Context.
      */
     private static final void invoke$lambda$2(Context $it, DialogInterface dialog, int which) {
-        Intrinsics.f($it, "$it");
+        Intrinsics.checkNotNullParameter($it, "$it");
         String text = $it.getString(R.string.composition_let_us_help_user_testing_dialog_email_opt_out);
-        Intrinsics.e(text, "it.getString(R.string.co\u2026ing_dialog_email_opt_out)");
+        Intrinsics.checkNotNullExpressionValue(text, "it.getString(R.string.co\u2026ing_dialog_email_opt_out)");
         String optOutSubjectText = $it.getString(R.string.settings_app_settings_dialog_user_feedback_opt_out);
-        Intrinsics.e(optOutSubjectText, "it.getString(R.string.se\u2026og_user_feedback_opt_out)");
+        Intrinsics.checkNotNullExpressionValue(optOutSubjectText, "it.getString(R.string.se\u2026og_user_feedback_opt_out)");
         EmailIntents.composeEmail($it, text, optOutSubjectText, null, null, 12, null);
     }
 
@@ -51,7 +51,7 @@ final class UserTestingDialog extends Lambda implements Function1 {
      * Cancel has no listener, so it only dismisses the dialog.
      */
     public final void showDialog(Context it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         (new AlertDialog.Builder(it))
             .q(R.string.composition_let_us_help_user_testing_dialog_title).f(R.string.composition_let_us_help_user_testing_dialog_subtitle)
             .b(true)
@@ -67,6 +67,6 @@ final class UserTestingDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         this.showDialog((Context)param);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lanmelix.android.pelvilin.mvp.views.PelvilinSeriesBaseView;
 
 import app.errors.ErrorPresenter;
 import app.presenter.BasePresenter;
-import app.user.UserDataManager;
+import user.UserDataManager;
 import feature.FeatureFlag;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import data.UserDataManager;
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 import app.recycler.BundleWrapper;
 
 /**

@@ -7,7 +7,7 @@ import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory;
 import com.lanmelix.android.pelvilin.mvp.views.ChallengeStrategy;
 
 import app.errors.ErrorPresenter;
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;

@@ -9,7 +9,7 @@ import com.lanmelix.android.pelvilin.mvp.views.PersonalPlanView;
 
 import app.recycler.BundleWrapper;
 import app.pelvilin.session.CategoryImage;
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

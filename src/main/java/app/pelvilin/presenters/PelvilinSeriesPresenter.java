@@ -3,7 +3,7 @@ package app.pelvilin.presenters;
 import com.lanmelix.android.pelvilin.mvp.views.EndOfCategoryView;
 
 import app.errors.ErrorPresenter;
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 

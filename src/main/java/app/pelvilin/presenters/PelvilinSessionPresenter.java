@@ -11,7 +11,7 @@ import com.lanmelix.android.pelvilin.mvp.views.PelvilinSessionView;
 
 import app.recycler.BundleWrapper;
 import app.pelvilin.session.ToolbarMode;
-import app.user.UserDataManager;
+import user.UserDataManager;
 
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;

@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import data.UserDataManager;
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 import app.pelvilin.session.ToolbarMode;
 import app.recycler.BundleWrapper;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import app.wellbeing2.PelvilinCategoryCallback;
 import data.UserDataManager;
 import items.ListItem;
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 import app.pelvilin.session.CategoryImage;
 import app.recycler.BundleWrapper;
 import wellbeing.SubcategoryHeaderItem;

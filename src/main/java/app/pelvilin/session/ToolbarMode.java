@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import com.lanmelix.android.R;
@@ -34,7 +34,7 @@ public enum ToolbarMode {
     ARTICLE(new ToolbarConfiguration() {
 
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_article_title), articleDrawable);
         }
 
@@ -59,7 +59,7 @@ public enum ToolbarMode {
     UPSELL(new ToolbarConfiguration() {
 
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_upsell_title), upsellDrawable);
         }
 
@@ -83,7 +83,7 @@ public enum ToolbarMode {
     FEEDBACK(new ToolbarConfiguration() {
 
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_feedback_title), upsellDrawable);
         }
 
@@ -107,7 +107,7 @@ public enum ToolbarMode {
      */
     UPDATE_PROGRESS(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable,
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable,
                                      Drawable upsellDrawable, Context context) {
             // The title is set to an empty string, so no text sits next to the article drawable.
             setupToolbar(actionBar, "", articleDrawable);
@@ -133,7 +133,7 @@ public enum ToolbarMode {
      */
     GENERIC_REFLECTION(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
         }
 
         @Override
@@ -154,7 +154,7 @@ public enum ToolbarMode {
      */
     REFLECTION_NO_OTHER_CATEGORIES_END_OF_CURRENT_CATEGORY(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_reselection_category_title), articleDrawable);
         }
 
@@ -177,7 +177,7 @@ public enum ToolbarMode {
      */
     REFLECTION_OTHER_CATEGORIES_END_OF_CURRENT_CATEGORY(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_reselection_category_title), articleDrawable);
         }
 
@@ -196,7 +196,7 @@ public enum ToolbarMode {
     }),
     REFLECTION_NO_OTHER_CATEGORIES_END_OF_CURRENT_SERIES(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_reselection_category_title), articleDrawable);
         }
 
@@ -216,7 +216,7 @@ public enum ToolbarMode {
     }),
     REFLECTION_OTHER_CATEGORIES_END_OF_CURRENT_SERIES(new ToolbarConfiguration() {
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
             setupToolbar(actionBar, context.getString(R.string.fragment_wellness_reselection_category_title), articleDrawable);
         }
 
@@ -240,7 +240,7 @@ public enum ToolbarMode {
     MEDIA_SESSION(new ToolbarConfiguration() {
 
         @Override
-        public void configureToolbar(a_2 actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
+        public void configureToolbar(ActionBar actionBar, Drawable articleDrawable, Drawable upsellDrawable, Context context) {
 
         }
 
@@ -259,10 +259,10 @@ public enum ToolbarMode {
      * Shared by every mode that sets up its toolbar, so a change here reaches all of them. Title
      * and drawable are passed through unchanged.
      */
-    private static void setupToolbar(a_2 actionBar, String title, Drawable drawable) {
-        actionBar.A(title);
-        actionBar.t(true);
-        actionBar.x(drawable);
+    private static void setupToolbar(ActionBar actionBar, String title, Drawable drawable) {
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(drawable);
     }
 
     private ToolbarConfiguration mToolbarConfiguration;
@@ -285,7 +285,7 @@ public enum ToolbarMode {
          * the second argument is used as the article drawable and the third as the upsell
          * drawable.
          */
-        void configureToolbar(a_2 actionBar, Drawable upArrowIconDrawable, Drawable closeDrawable, Context context);
+        void configureToolbar(ActionBar actionBar, Drawable upArrowIconDrawable, Drawable closeDrawable, Context context);
 
         /**
          * The item's visibility is only ever set to a fixed value per mode; it never depends on

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CurrencyWarningBinding;
 import app.image.NorriToCallback;
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.fragmenttemplates.TextInputDialogFragment;

@@ -19,11 +19,11 @@ import app.image.NorriToCallback;
 
 import app.components.ProgramModuleComponent;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.date.DateUtils;
 
@@ -31,9 +31,9 @@ import app.text3.StringUtilsKt;
 
 import spacing.Padding;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns tier activities into hub-kit list rows and day headers.
@@ -74,9 +74,9 @@ public final class PointsItemMapper {
         if (l == null) {
             androidString = null;
         } else if (l >= 0)
-            androidString = new StringRes(R.string.dictionary_plus_points, s_2.b(Long.valueOf(Math.abs(l))));
+            androidString = new StringRes(R.string.dictionary_plus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(l))));
         else
-            androidString = new StringRes(R.string.dictionary_minus_points, s_2.b(Long.valueOf(Math.abs(l))));
+            androidString = new StringRes(R.string.dictionary_minus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(l))));
         if (androidString == null)
             androidString = EmptyString.EMPTY;
         return androidString;

@@ -17,7 +17,7 @@ import com.lanmelix.android.recognitions.mvp.views.RecognitionsView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ir.UserDataManager;
+import user.UserDataManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,13 +25,13 @@ import java.util.List;
 
 import app.recognition.ComposeMessageHelper;
 import app.analytics.FeedPostEvents;
-import jw.q0_2;
+import kotlin.collections.SetsKt;
 import recognition.RecognitionRepository;
-import ng.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import paging.Paginator;
 import app.presenter.BasePresenter;
 import app.errors.ErrorPresenter;
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zv.CompanyDataManager;
 
 /**
@@ -84,7 +84,7 @@ public final class RecognitionComposePresenter extends BasePresenter<Recognition
         RecognitionsView view = (RecognitionsView) this.getView();
         // Crops the badge image to fill, centred on a face. The same placeholder covers both
         // loading and failure.
-        ImageUrlBuilder builder = new ImageUrlBuilder(badge.getImage(), ImageUrlCropMode.Fill.INSTANCE, q0_2.c(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null);
+        ImageUrlBuilder builder = new ImageUrlBuilder(badge.getImage(), ImageUrlCropMode.Fill.INSTANCE, SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null);
         view.showImage(new ImageUrl(builder, R.drawable.badge_placeholder_android, R.drawable.badge_placeholder_android, false, null, 24, null));
         ((RecognitionsView) this.getView()).showErrorMessage(badge.getTag());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat;
@@ -18,7 +18,7 @@ import app.screenargs.AlraNixLandScreen;
 /**
  * Two fixed tabs. Position 0 shows available funds and position 1 shows your rewards.
  */
-public final class AlraNixLandPagerAdapter extends r_2 {
+public final class AlraNixLandPagerAdapter extends FragmentStatePagerAdapter {
 	private final Context context;
 
 	public AlraNixLandPagerAdapter(FragmentManager fm, Context context) {

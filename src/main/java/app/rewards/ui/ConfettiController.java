@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mx.b_2;
-import mx.c_2;
+import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.ParticleSystem;
 
 /**
  * Controller for managing confetti animations in the UI.
@@ -31,7 +31,7 @@ public final class ConfettiController {
 	 * Set once by attachConfettiView and never cleared here. While it is null, startConfetti does
 	 * nothing.
 	 */
-	private b_2 confettiView;
+	private KonfettiView confettiView;
 
 	private static final void runConfettiOnPost(final Function0 showConfetti) {
 		Intrinsics.checkNotNullParameter(showConfetti, "$showConfetti");
@@ -55,7 +55,7 @@ public final class ConfettiController {
 			// directions.
 			int width = -1;
 			int height = -1;
-			b_2 view = new b_2(container.getContext());
+			KonfettiView view = new KonfettiView(container.getContext());
 			ViewGroup.LayoutParams params = (ViewGroup.LayoutParams)(new ViewGroup.LayoutParams(width, height));
 			view.setLayoutParams(params);
 			Unit unit = Unit.INSTANCE;
@@ -73,36 +73,36 @@ public final class ConfettiController {
 		final Function0<Unit> showConfetti = (Function0)(new Function0<Unit>() {
 			public final Unit invoke() {
 				Unit result = null;
-				b_2 view = ConfettiController.this.confettiView;
+				KonfettiView view = ConfettiController.this.confettiView;
 				if(view != null) {
 					// Every step of the chain is null-checked. A null at any point skips this
 					// emission and the second one still runs.
-					c_2 builder = view.a();
+					ParticleSystem builder = view.build();
 					if(builder != null) {
-						c_2 colored = builder.a(new int[] {
+						ParticleSystem colored = builder.addColors(new int[] {
 							ContextCompat.getColor(ConfettiController.this.confettiView.getContext(), R.color.primary_light),
 							ContextCompat.getColor(ConfettiController.this.confettiView.getContext(), R.color.primary)
 						});
 						if(colored != null) {
-							c_2 directed = colored.f(200.0, 240.0);
+							ParticleSystem directed = colored.setDirection(200.0, 240.0);
 							if(directed != null) {
-								c_2 speeded = directed.i(9.0F, 10.0F);
+								ParticleSystem speeded = directed.setSpeed(9.0F, 10.0F);
 								if(speeded != null) {
-									c_2 faded = speeded.j(false);
+									ParticleSystem faded = speeded.setSpeedDensityIndependent(false);
 									if(faded != null) {
-										c_2 enabled = faded.g(true);
+										ParticleSystem enabled = faded.setFadeOutEnabled(true);
 										if(enabled != null) {
-											c_2 timed = enabled.k(1500L);
+											ParticleSystem timed = enabled.setTimeToLive(1500L);
 											if(timed != null) {
-												c_2 sized = timed.b(new px.c_2(10, 0.0F, 2, null));
+												ParticleSystem sized = timed.b(new nl.dionsegijn.konfetti.models.Size(10, 0.0F, 2, null));
 												if(sized != null) {
 													// Right edge, a third of the way down
-													c_2 positioned = sized.h(
+													ParticleSystem positioned = sized.setPosition(
 														ConfettiController.this.confettiView.getWidth() + 50.0F,
 														ConfettiController.this.confettiView.getHeight() / 3.0F
 													);
 													if(positioned != null) {
-														positioned.n(10, 1000L);
+														positioned.streamFor(10, 1000L);
 													}
 												}
 											}
@@ -116,32 +116,32 @@ public final class ConfettiController {
 				// Reads the field again and does not reuse the local from the first emission.
 				view = ConfettiController.this.confettiView;
 				if(view != null) {
-					c_2 builder = view.a();
+					ParticleSystem builder = view.build();
 					if(builder != null) {
-						c_2 colored = builder.a(new int[] {
+						ParticleSystem colored = builder.addColors(new int[] {
 							ContextCompat.getColor(ConfettiController.this.confettiView.getContext(), R.color.primary_light),
 							ContextCompat.getColor(ConfettiController.this.confettiView.getContext(), R.color.primary)
 						});
 						if(colored != null) {
-							c_2 directed = colored.f(300.0, 340.0);
+							ParticleSystem directed = colored.setDirection(300.0, 340.0);
 							if(directed != null) {
-								c_2 speeded = directed.i(9.0F, 10.0F);
+								ParticleSystem speeded = directed.setSpeed(9.0F, 10.0F);
 								if(speeded != null) {
-									c_2 faded = speeded.j(false);
+									ParticleSystem faded = speeded.setSpeedDensityIndependent(false);
 									if(faded != null) {
-										c_2 enabled = faded.g(true);
+										ParticleSystem enabled = faded.setFadeOutEnabled(true);
 										if(enabled != null) {
-											c_2 timed = enabled.k(1500L);
+											ParticleSystem timed = enabled.setTimeToLive(1500L);
 											if(timed != null) {
-												c_2 sized = timed.b(new px.c_2(10, 0.0F, 2, null));
+												ParticleSystem sized = timed.b(new nl.dionsegijn.konfetti.models.Size(10, 0.0F, 2, null));
 												if(sized != null) {
 													// Left edge, a third of the way down
-													c_2 positioned = sized.h(
+													ParticleSystem positioned = sized.setPosition(
 														-50.0F,
 														ConfettiController.this.confettiView.getHeight() / 3.0F
 													);
 													if(positioned != null) {
-														positioned.n(10, 1000L);
+														positioned.streamFor(10, 1000L);
 														// The result is Unit only if the second emission got
 														// through every step. The posting code ignores it
 														// either way.
@@ -162,7 +162,7 @@ public final class ConfettiController {
 		// Both branches defer the work to the view's queue, so width and height are read when the
 		// runnable runs, not when this is called.
 		if(delay == 0L) {
-			b_2 view = this.confettiView;
+			KonfettiView view = this.confettiView;
 			if(view != null) {
 				view.post(new Runnable() {
 					public final void run() {
@@ -172,7 +172,7 @@ public final class ConfettiController {
 			}
 		}
 		else {
-			b_2 view = this.confettiView;
+			KonfettiView view = this.confettiView;
 			if(view != null) {
 				view.postDelayed(new Runnable() {
 					public final void run() {

@@ -1,8 +1,8 @@
 package app.settings.model;
 
-import cx.n_2;
+import kotlin.text.StringsKt;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NullUtils {
 
@@ -16,7 +16,7 @@ public final class NullUtils {
     }
 
     public static final boolean isNullOrBlank(CharSequence charSequence) {
-        return charSequence == null || n_2.r(charSequence);
+        return charSequence == null || StringsKt.isBlank(charSequence);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class NullUtils {
         if (value == null) {
             return otherwise;
         }
-        R result = block.b(value);
+        R result = block.invoke(value);
         return result != null ? result : otherwise;
     }
 

@@ -2,23 +2,28 @@ package app.survey.model;
 
 import java.io.IOException;
 import java.util.List;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Adds an optional list of choice ids to the seen flag. build() requires contentItemId, and
  * seenByUser defaults to false.
  */
-public final class ContentItemChoices implements u4.k_2 {
+public final class ContentItemChoices implements InputType {
   private final String contentItemId;
 
   private final boolean seenByUser;
 
-  private final u4.j_2<List<String>> choices;
+  private final Input<List<String>> choices;
 
   private transient volatile boolean $hashCode$$exportedAsName$memoize$;
 
   private transient volatile int $hashCode$;
 
-  ContentItemChoices(String contentItemId, boolean seenByUser, u4.j_2<List<String>> choices) {
+  ContentItemChoices(String contentItemId, boolean seenByUser, Input<List<String>> choices) {
     this.contentItemId = contentItemId;
     this.seenByUser = seenByUser;
     this.choices = choices;
@@ -32,25 +37,25 @@ public final class ContentItemChoices implements u4.k_2 {
    * Returns the wrapper's a field directly, whether or not its b flag is set.
    */
   public List<String> getChoices() {
-    return this.choices.a;
+    return this.choices.value;
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
-        writer.c("contentItemId", ScalarType.ID, contentItemId);
-        writer.f("seenByUser", seenByUser);
-        if (choices.b) {
+        writer.writeCustom("contentItemId", ScalarType.ID, contentItemId);
+        writer.writeBoolean("seenByUser", seenByUser);
+        if (choices.defined) {
           // With b set but a null, d gets null instead of a list writer. Each present choice goes
           // out as ScalarType.ID in list order.
-          writer.d("choices", choices.a != null ? new w4.g_2.b_2() {
+          writer.writeList("choices", choices.value != null ? new InputFieldWriter.ListWriter() {
     @Override
-          public void a(w4.g_2.a_2 listItemWriter) throws IOException {
-            for (String $item : choices.a) {
-              listItemWriter.a(ScalarType.ID, $item);
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (String $item : choices.value) {
+              listItemWriter.writeCustom(ScalarType.ID, $item);
             }
           }
           } : null);
@@ -65,7 +70,7 @@ public final class ContentItemChoices implements u4.k_2 {
 
     private boolean seenByUser;
 
-    private u4.j_2<List<String>> choices = u4.j_2.a();
+    private Input<List<String>> choices = Input.absent();
 
     Builder() {
     }
@@ -81,12 +86,12 @@ public final class ContentItemChoices implements u4.k_2 {
     }
 
     public Builder choices(List<String> choices) {
-      this.choices = u4.j_2.b(choices);
+      this.choices = Input.fromNullable(choices);
       return this;
     }
 
     public ContentItemChoices build() {
-      w4.r_2.b(contentItemId, "contentItemId == null");
+      Utils.checkNotNull(contentItemId, "contentItemId == null");
       return new ContentItemChoices(contentItemId, seenByUser, choices);
     }
   }

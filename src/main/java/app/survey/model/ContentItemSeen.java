@@ -1,12 +1,16 @@
 package app.survey.model;
 
 import java.io.IOException;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Value object for one content item's seen flag. equals and hashCode rely on contentItemId being
- * non-null, and build() passes it to w4.r_2.b before constructing.
+ * non-null, and build() passes it to Utils.checkNotNull before constructing.
  */
-public final class ContentItemSeen implements u4.k_2 {
+public final class ContentItemSeen implements InputType {
   private final String contentItemId;
 
   private final boolean seenByUser;
@@ -25,13 +29,13 @@ public final class ContentItemSeen implements u4.k_2 {
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
-        writer.c("contentItemId", ScalarType.ID, contentItemId);
-        writer.f("seenByUser", seenByUser);
+        writer.writeCustom("contentItemId", ScalarType.ID, contentItemId);
+        writer.writeBoolean("seenByUser", seenByUser);
       }
     };
   }
@@ -56,7 +60,7 @@ public final class ContentItemSeen implements u4.k_2 {
     }
 
     public ContentItemSeen build() {
-      w4.r_2.b(contentItemId, "contentItemId == null");
+      Utils.checkNotNull(contentItemId, "contentItemId == null");
       return new ContentItemSeen(contentItemId, seenByUser);
     }
   }

@@ -2,26 +2,31 @@ package app.survey.model;
 
 import java.io.IOException;
 import java.util.Date;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * build() requires both Dates and counsellorId. note starts as u4.j_2.a() and is written only when
+ * build() requires both Dates and counsellorId. note starts as Input.absent() and is written only when
  * its b flag is set.
  */
-public final class CounsellingSession implements u4.k_2 {
+public final class CounsellingSession implements InputType {
   private final Date startDateTime;
 
   private final Date endDateTime;
 
   private final String counsellorId;
 
-  private final u4.j_2<String> note;
+  private final Input<String> note;
 
   private transient volatile boolean $hashCode$$exportedAsName$memoize$;
 
   private transient volatile int $hashCode$;
 
   CounsellingSession(Date startDateTime, Date endDateTime, String counsellorId,
-      u4.j_2<String> note) {
+      Input<String> note) {
     this.startDateTime = startDateTime;
     this.endDateTime = endDateTime;
     this.counsellorId = counsellorId;
@@ -29,18 +34,18 @@ public final class CounsellingSession implements u4.k_2 {
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
         // Both timestamps are written with GRAPHQLDATETIME, which ScalarType maps to
         // java.util.Date just as it does GRAPHQLDATE.
-        writer.c("startDateTime", ScalarType.GRAPHQLDATETIME, startDateTime);
-        writer.c("endDateTime", ScalarType.GRAPHQLDATETIME, endDateTime);
-        writer.c("counsellorId", ScalarType.ID, counsellorId);
-        if (note.b) {
-          writer.e("note", note.a);
+        writer.writeCustom("startDateTime", ScalarType.GRAPHQLDATETIME, startDateTime);
+        writer.writeCustom("endDateTime", ScalarType.GRAPHQLDATETIME, endDateTime);
+        writer.writeCustom("counsellorId", ScalarType.ID, counsellorId);
+        if (note.defined) {
+          writer.writeString("note", note.value);
         }
       }
     };
@@ -54,7 +59,7 @@ public final class CounsellingSession implements u4.k_2 {
 
     private String counsellorId;
 
-    private u4.j_2<String> note = u4.j_2.a();
+    private Input<String> note = Input.absent();
 
     Builder() {
     }
@@ -75,9 +80,9 @@ public final class CounsellingSession implements u4.k_2 {
     }
 
     public CounsellingSession build() {
-      w4.r_2.b(startDateTime, "startDateTime == null");
-      w4.r_2.b(endDateTime, "endDateTime == null");
-      w4.r_2.b(counsellorId, "counsellorId == null");
+      Utils.checkNotNull(startDateTime, "startDateTime == null");
+      Utils.checkNotNull(endDateTime, "endDateTime == null");
+      Utils.checkNotNull(counsellorId, "counsellorId == null");
       return new CounsellingSession(startDateTime, endDateTime, counsellorId, note);
     }
   }

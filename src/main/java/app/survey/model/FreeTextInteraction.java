@@ -2,28 +2,28 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.j_2;
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Answer to one free-text question. contentItemId is required, seenByUser is false unless its
  * setter is called, and text is optional.
  */
-public final class FreeTextInteraction implements k_2 {
+public final class FreeTextInteraction implements InputType {
   private final String contentItemId;
 
   private final boolean seenByUser;
 
-  private final j_2<String> text;
+  private final Input<String> text;
 
   private volatile transient int cachedHash;
 
   private volatile transient boolean hashComputed;
 
-  FreeTextInteraction(String contentItemId, boolean seenByUser, j_2<String> text) {
+  FreeTextInteraction(String contentItemId, boolean seenByUser, Input<String> text) {
     this.contentItemId = contentItemId;
     this.seenByUser = seenByUser;
     this.text = text;
@@ -35,17 +35,17 @@ public final class FreeTextInteraction implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("contentItemId", ScalarType.ID, FreeTextInteraction.this.contentItemId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("contentItemId", ScalarType.ID, FreeTextInteraction.this.contentItemId);
         // seenByUser is always written, including when false; only text depends on its flag.
-        writer.f("seenByUser", FreeTextInteraction.this.seenByUser);
-        if (FreeTextInteraction.this.text.b) {
+        writer.writeBoolean("seenByUser", FreeTextInteraction.this.seenByUser);
+        if (FreeTextInteraction.this.text.defined) {
           // text goes out as a plain string, unlike contentItemId, which is written as an ID
           // scalar. A flagged null value is written as null.
-          writer.e("text", FreeTextInteraction.this.text.a);
+          writer.writeString("text", FreeTextInteraction.this.text.value);
         }
       }
     };
@@ -91,7 +91,7 @@ public final class FreeTextInteraction implements k_2 {
 
     private boolean seenByUser;
 
-    private j_2<String> text = j_2.a();
+    private Input<String> text = Input.absent();
 
     Builder() {
     }
@@ -107,12 +107,12 @@ public final class FreeTextInteraction implements k_2 {
     }
 
     public Builder setText(String text) {
-      this.text = j_2.b(text);
+      this.text = Input.fromNullable(text);
       return this;
     }
 
     public FreeTextInteraction build() {
-      r_2.b(contentItemId, "contentItemId == null");
+      Utils.checkNotNull(contentItemId, "contentItemId == null");
       return new FreeTextInteraction(contentItemId, seenByUser, text);
     }
   }

@@ -2,16 +2,16 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * One habit and whether it is selected. habitId is required, and selected is false unless
  * setSelected is called.
  */
-public final class HabitSelection implements k_2 {
+public final class HabitSelection implements InputType {
   private final String habitId;
 
   private final boolean selected;
@@ -31,14 +31,14 @@ public final class HabitSelection implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // habitId is written as a plain string, not as an ID scalar like the ids in the other
         // inputs. Both fields are always written.
-        writer.e("habitId", HabitSelection.this.habitId);
-        writer.f("selected", HabitSelection.this.selected);
+        writer.writeString("habitId", HabitSelection.this.habitId);
+        writer.writeBoolean("selected", HabitSelection.this.selected);
       }
     };
   }
@@ -90,7 +90,7 @@ public final class HabitSelection implements k_2 {
     }
 
     public HabitSelection build() {
-      r_2.b(habitId, "habitId == null");
+      Utils.checkNotNull(habitId, "habitId == null");
       return new HabitSelection(habitId, selected);
     }
   }

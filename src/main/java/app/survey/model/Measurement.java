@@ -1,28 +1,33 @@
 package app.survey.model;
 
 import java.io.IOException;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Only measurementUuid is required. measurementType, calculationType, unit and value are all
  * strings, and each is written only when its wrapper's b flag is set.
  */
-public final class Measurement implements u4.k_2 {
+public final class Measurement implements InputType {
   private final String measurementUuid;
 
-  private final u4.j_2<String> measurementType;
+  private final Input<String> measurementType;
 
-  private final u4.j_2<String> calculationType;
+  private final Input<String> calculationType;
 
-  private final u4.j_2<String> unit;
+  private final Input<String> unit;
 
-  private final u4.j_2<String> value;
+  private final Input<String> value;
 
   private transient volatile boolean $hashCode$$exportedAsName$memoize$;
 
   private transient volatile int $hashCode$;
 
-  Measurement(String measurementUuid, u4.j_2<String> measurementType,
-      u4.j_2<String> calculationType, u4.j_2<String> unit, u4.j_2<String> value) {
+  Measurement(String measurementUuid, Input<String> measurementType,
+      Input<String> calculationType, Input<String> unit, Input<String> value) {
     this.measurementUuid = measurementUuid;
     this.measurementType = measurementType;
     this.calculationType = calculationType;
@@ -31,28 +36,28 @@ public final class Measurement implements u4.k_2 {
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
         // The required id is always written first. The optional fields follow in a fixed order,
         // and a field whose b is unset is left out.
-        writer.c("measurementUuid", ScalarType.ID, measurementUuid);
-        if (measurementType.b) {
-          writer.e("measurementType", measurementType.a);
+        writer.writeCustom("measurementUuid", ScalarType.ID, measurementUuid);
+        if (measurementType.defined) {
+          writer.writeString("measurementType", measurementType.value);
         }
 
-        if (calculationType.b) {
-          writer.e("calculationType", calculationType.a);
+        if (calculationType.defined) {
+          writer.writeString("calculationType", calculationType.value);
         }
 
-        if (unit.b) {
-          writer.e("unit", unit.a);
+        if (unit.defined) {
+          writer.writeString("unit", unit.value);
         }
 
-        if (value.b) {
-          writer.e("value", value.a);
+        if (value.defined) {
+          writer.writeString("value", value.value);
         }
       }
     };
@@ -62,13 +67,13 @@ public final class Measurement implements u4.k_2 {
 
     private String measurementUuid;
 
-    private u4.j_2<String> measurementType = u4.j_2.a();
+    private Input<String> measurementType = Input.absent();
 
-    private u4.j_2<String> calculationType = u4.j_2.a();
+    private Input<String> calculationType = Input.absent();
 
-    private u4.j_2<String> unit = u4.j_2.a();
+    private Input<String> unit = Input.absent();
 
-    private u4.j_2<String> value = u4.j_2.a();
+    private Input<String> value = Input.absent();
 
     Builder() {
     }
@@ -79,22 +84,22 @@ public final class Measurement implements u4.k_2 {
     }
 
     public Builder measurementType(String measurementType) {
-      this.measurementType = u4.j_2.b(measurementType);
+      this.measurementType = Input.fromNullable(measurementType);
       return this;
     }
 
     public Builder calculationType(String calculationType) {
-      this.calculationType = u4.j_2.b(calculationType);
+      this.calculationType = Input.fromNullable(calculationType);
       return this;
     }
 
     public Builder unit(String unit) {
-      this.unit = u4.j_2.b(unit);
+      this.unit = Input.fromNullable(unit);
       return this;
     }
 
     public Builder value(String value) {
-      this.value = u4.j_2.b(value);
+      this.value = Input.fromNullable(value);
       return this;
     }
 
@@ -103,7 +108,7 @@ public final class Measurement implements u4.k_2 {
      * all.
      */
     public Measurement build() {
-      w4.r_2.b(measurementUuid, "measurementUuid == null");
+      Utils.checkNotNull(measurementUuid, "measurementUuid == null");
       return new Measurement(measurementUuid, measurementType, calculationType, unit, value);
     }
   }

@@ -2,16 +2,16 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Pair of ids naming one module within a program. Both are required and both are written as ID
  * scalars.
  */
-public final class ModuleIdentifier implements k_2 {
+public final class ModuleIdentifier implements InputType {
   private final String programId;
 
   private final String moduleId;
@@ -31,12 +31,12 @@ public final class ModuleIdentifier implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("programId", ScalarType.ID, ModuleIdentifier.this.programId);
-        writer.c("moduleId", ScalarType.ID, ModuleIdentifier.this.moduleId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("programId", ScalarType.ID, ModuleIdentifier.this.programId);
+        writer.writeCustom("moduleId", ScalarType.ID, ModuleIdentifier.this.moduleId);
       }
     };
   }
@@ -97,8 +97,8 @@ public final class ModuleIdentifier implements k_2 {
     }
 
     public ModuleIdentifier build() {
-      r_2.b(programId, "programId == null");
-      r_2.b(moduleId, "moduleId == null");
+      Utils.checkNotNull(programId, "programId == null");
+      Utils.checkNotNull(moduleId, "moduleId == null");
       return new ModuleIdentifier(programId, moduleId);
     }
   }

@@ -3,31 +3,31 @@ package app.survey.model;
 import java.io.IOException;
 import java.util.List;
 
-import u4.j_2;
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Interactions recorded for one module of a program, sent as an input object. programId and
  * moduleId are mandatory. Each of the five interaction lists is optional and is written only when
  * its wrapper's b flag is set.
  */
-public final class ModuleInteractions implements k_2 {
+public final class ModuleInteractions implements InputType {
   private final String programId;
 
   private final String moduleId;
 
-  private final j_2<List<ContentItemSeen>> articleInteractions;
+  private final Input<List<ContentItemSeen>> articleInteractions;
 
-  private final j_2<List<ContentItemChoices>> choiceQuestionInteractions;
+  private final Input<List<ContentItemChoices>> choiceQuestionInteractions;
 
-  private final j_2<List<FreeTextInteraction>> freeTextQuestionInteractions;
+  private final Input<List<FreeTextInteraction>> freeTextQuestionInteractions;
 
-  private final j_2<List<ScaleQuestionInteraction>> scaleQuestionInteractions;
+  private final Input<List<ScaleQuestionInteraction>> scaleQuestionInteractions;
 
-  private final j_2<List<StarRatingInteraction>> starRatingQuestionInteractions;
+  private final Input<List<StarRatingInteraction>> starRatingQuestionInteractions;
 
   /**
    * Cached result of hashCode(). The fields are final, so the value can be computed once. Being
@@ -38,11 +38,11 @@ public final class ModuleInteractions implements k_2 {
   private volatile transient boolean hashComputed;
 
   ModuleInteractions(String programId, String moduleId,
-      j_2<List<ContentItemSeen>> articleInteractions,
-      j_2<List<ContentItemChoices>> choiceQuestionInteractions,
-      j_2<List<FreeTextInteraction>> freeTextQuestionInteractions,
-      j_2<List<ScaleQuestionInteraction>> scaleQuestionInteractions,
-      j_2<List<StarRatingInteraction>> starRatingQuestionInteractions) {
+      Input<List<ContentItemSeen>> articleInteractions,
+      Input<List<ContentItemChoices>> choiceQuestionInteractions,
+      Input<List<FreeTextInteraction>> freeTextQuestionInteractions,
+      Input<List<ScaleQuestionInteraction>> scaleQuestionInteractions,
+      Input<List<StarRatingInteraction>> starRatingQuestionInteractions) {
     this.programId = programId;
     this.moduleId = moduleId;
     this.articleInteractions = articleInteractions;
@@ -58,64 +58,64 @@ public final class ModuleInteractions implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
+  public InputFieldMarshaller marshaller() {
     // Writes programId and moduleId first as ID scalars, then each flagged list in declaration
     // order.
-    return new f_2() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("programId", ScalarType.ID, ModuleInteractions.this.programId);
-        writer.c("moduleId", ScalarType.ID, ModuleInteractions.this.moduleId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("programId", ScalarType.ID, ModuleInteractions.this.programId);
+        writer.writeCustom("moduleId", ScalarType.ID, ModuleInteractions.this.moduleId);
         // An unflagged list is left out of the output entirely. A flagged list whose value is null
         // is written as an explicit null.
-        if (ModuleInteractions.this.articleInteractions.b) {
-          writer.d("articleInteractions", ModuleInteractions.this.articleInteractions.a != null ? new g_2.b_2() {
+        if (ModuleInteractions.this.articleInteractions.defined) {
+          writer.writeList("articleInteractions", ModuleInteractions.this.articleInteractions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
-              for (ContentItemSeen _item : ModuleInteractions.this.articleInteractions.a) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ContentItemSeen _item : ModuleInteractions.this.articleInteractions.value) {
                 // Null entries are kept as null items, so list length and positions match the
                 // source list.
-                listItemWriter.b(_item != null ? _item.a() : null);
+                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (ModuleInteractions.this.choiceQuestionInteractions.b) {
-          writer.d("choiceQuestionInteractions", ModuleInteractions.this.choiceQuestionInteractions.a != null ? new g_2.b_2() {
+        if (ModuleInteractions.this.choiceQuestionInteractions.defined) {
+          writer.writeList("choiceQuestionInteractions", ModuleInteractions.this.choiceQuestionInteractions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
-              for (ContentItemChoices _item : ModuleInteractions.this.choiceQuestionInteractions.a) {
-                listItemWriter.b(_item != null ? _item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ContentItemChoices _item : ModuleInteractions.this.choiceQuestionInteractions.value) {
+                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (ModuleInteractions.this.freeTextQuestionInteractions.b) {
-          writer.d("freeTextQuestionInteractions", ModuleInteractions.this.freeTextQuestionInteractions.a != null ? new g_2.b_2() {
+        if (ModuleInteractions.this.freeTextQuestionInteractions.defined) {
+          writer.writeList("freeTextQuestionInteractions", ModuleInteractions.this.freeTextQuestionInteractions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
-              for (FreeTextInteraction _item : ModuleInteractions.this.freeTextQuestionInteractions.a) {
-                listItemWriter.b(_item != null ? _item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (FreeTextInteraction _item : ModuleInteractions.this.freeTextQuestionInteractions.value) {
+                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (ModuleInteractions.this.scaleQuestionInteractions.b) {
-          writer.d("scaleQuestionInteractions", ModuleInteractions.this.scaleQuestionInteractions.a != null ? new g_2.b_2() {
+        if (ModuleInteractions.this.scaleQuestionInteractions.defined) {
+          writer.writeList("scaleQuestionInteractions", ModuleInteractions.this.scaleQuestionInteractions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
-              for (ScaleQuestionInteraction _item : ModuleInteractions.this.scaleQuestionInteractions.a) {
-                listItemWriter.b(_item != null ? _item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (ScaleQuestionInteraction _item : ModuleInteractions.this.scaleQuestionInteractions.value) {
+                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
               }
             }
           } : null);
         }
-        if (ModuleInteractions.this.starRatingQuestionInteractions.b) {
-          writer.d("starRatingQuestionInteractions", ModuleInteractions.this.starRatingQuestionInteractions.a != null ? new g_2.b_2() {
+        if (ModuleInteractions.this.starRatingQuestionInteractions.defined) {
+          writer.writeList("starRatingQuestionInteractions", ModuleInteractions.this.starRatingQuestionInteractions.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void a(g_2.a_2 listItemWriter) throws IOException {
-              for (StarRatingInteraction _item : ModuleInteractions.this.starRatingQuestionInteractions.a) {
-                listItemWriter.b(_item != null ? _item.a() : null);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (StarRatingInteraction _item : ModuleInteractions.this.starRatingQuestionInteractions.value) {
+                listItemWriter.writeObject(_item != null ? _item.marshaller() : null);
               }
             }
           } : null);
@@ -133,7 +133,7 @@ public final class ModuleInteractions implements k_2 {
     if (o instanceof ModuleInteractions) {
       ModuleInteractions that = (ModuleInteractions) o;
       // programId and moduleId are dereferenced without null checks; build() passes both through
-      // r_2.b first.
+      // Utils.checkNotNull first.
       return this.programId.equals(that.programId)
        && this.moduleId.equals(that.moduleId)
        && this.articleInteractions.equals(that.articleInteractions)
@@ -178,15 +178,15 @@ public final class ModuleInteractions implements k_2 {
    * Returns the wrapped list as stored. It may be null, so callers must check before iterating.
    */
   public List<ContentItemSeen> getArticleInteractions() {
-    return this.articleInteractions.a;
+    return this.articleInteractions.value;
   }
 
   public List<ContentItemChoices> getChoiceQuestionInteractions() {
-    return this.choiceQuestionInteractions.a;
+    return this.choiceQuestionInteractions.value;
   }
 
   public List<FreeTextInteraction> getFreeTextQuestionInteractions() {
-    return this.freeTextQuestionInteractions.a;
+    return this.freeTextQuestionInteractions.value;
   }
 
   public String getProgramId() {
@@ -194,11 +194,11 @@ public final class ModuleInteractions implements k_2 {
   }
 
   public List<ScaleQuestionInteraction> getScaleQuestionInteractions() {
-    return this.scaleQuestionInteractions.a;
+    return this.scaleQuestionInteractions.value;
   }
 
   public List<StarRatingInteraction> getStarRatingQuestionInteractions() {
-    return this.starRatingQuestionInteractions.a;
+    return this.starRatingQuestionInteractions.value;
   }
 
   public static final class Builder {
@@ -207,18 +207,18 @@ public final class ModuleInteractions implements k_2 {
     private String moduleId;
 
     /**
-     * Optional lists start as j_2.a() and are replaced by j_2.b(...) when a setter runs. Only the
+     * Optional lists start as Input.absent() and are replaced by Input.fromNullable(...) when a setter runs. Only the
      * wrapper's b flag decides whether the field is written.
      */
-    private j_2<List<ContentItemSeen>> articleInteractions = j_2.a();
+    private Input<List<ContentItemSeen>> articleInteractions = Input.absent();
 
-    private j_2<List<ContentItemChoices>> choiceQuestionInteractions = j_2.a();
+    private Input<List<ContentItemChoices>> choiceQuestionInteractions = Input.absent();
 
-    private j_2<List<FreeTextInteraction>> freeTextQuestionInteractions = j_2.a();
+    private Input<List<FreeTextInteraction>> freeTextQuestionInteractions = Input.absent();
 
-    private j_2<List<ScaleQuestionInteraction>> scaleQuestionInteractions = j_2.a();
+    private Input<List<ScaleQuestionInteraction>> scaleQuestionInteractions = Input.absent();
 
-    private j_2<List<StarRatingInteraction>> starRatingQuestionInteractions = j_2.a();
+    private Input<List<StarRatingInteraction>> starRatingQuestionInteractions = Input.absent();
 
     Builder() {
     }
@@ -234,31 +234,31 @@ public final class ModuleInteractions implements k_2 {
     }
 
     public Builder setArticleInteractions(List<ContentItemSeen> articleInteractions) {
-      this.articleInteractions = j_2.b(articleInteractions);
+      this.articleInteractions = Input.fromNullable(articleInteractions);
       return this;
     }
 
     public Builder setChoiceQuestionInteractions(
         List<ContentItemChoices> choiceQuestionInteractions) {
-      this.choiceQuestionInteractions = j_2.b(choiceQuestionInteractions);
+      this.choiceQuestionInteractions = Input.fromNullable(choiceQuestionInteractions);
       return this;
     }
 
     public Builder setFreeTextQuestionInteractions(
         List<FreeTextInteraction> freeTextQuestionInteractions) {
-      this.freeTextQuestionInteractions = j_2.b(freeTextQuestionInteractions);
+      this.freeTextQuestionInteractions = Input.fromNullable(freeTextQuestionInteractions);
       return this;
     }
 
     public Builder setScaleQuestionInteractions(
         List<ScaleQuestionInteraction> scaleQuestionInteractions) {
-      this.scaleQuestionInteractions = j_2.b(scaleQuestionInteractions);
+      this.scaleQuestionInteractions = Input.fromNullable(scaleQuestionInteractions);
       return this;
     }
 
     public Builder setStarRatingQuestionInteractions(
         List<StarRatingInteraction> starRatingQuestionInteractions) {
-      this.starRatingQuestionInteractions = j_2.b(starRatingQuestionInteractions);
+      this.starRatingQuestionInteractions = Input.fromNullable(starRatingQuestionInteractions);
       return this;
     }
 
@@ -266,8 +266,8 @@ public final class ModuleInteractions implements k_2 {
      * programId and moduleId must be set before build(); the interaction lists may stay unset.
      */
     public ModuleInteractions build() {
-      r_2.b(programId, "programId == null");
-      r_2.b(moduleId, "moduleId == null");
+      Utils.checkNotNull(programId, "programId == null");
+      Utils.checkNotNull(moduleId, "moduleId == null");
       return new ModuleInteractions(programId, moduleId, articleInteractions, choiceQuestionInteractions, freeTextQuestionInteractions, scaleQuestionInteractions, starRatingQuestionInteractions);
     }
   }

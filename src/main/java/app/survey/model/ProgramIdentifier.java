@@ -2,15 +2,15 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Single required program id, written as an ID scalar. Equality and hash depend only on that id.
  */
-public final class ProgramIdentifier implements k_2 {
+public final class ProgramIdentifier implements InputType {
   private final String programId;
 
   private volatile transient int cachedHash;
@@ -27,11 +27,11 @@ public final class ProgramIdentifier implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("programId", ScalarType.ID, ProgramIdentifier.this.programId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("programId", ScalarType.ID, ProgramIdentifier.this.programId);
       }
     };
   }
@@ -74,7 +74,7 @@ public final class ProgramIdentifier implements k_2 {
     }
 
     public ProgramIdentifier build() {
-      r_2.b(programId, "programId == null");
+      Utils.checkNotNull(programId, "programId == null");
       return new ProgramIdentifier(programId);
     }
   }

@@ -1,12 +1,16 @@
 package app.survey.model;
 
 import java.io.IOException;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Pairs an option id with an int. build() requires optionId, and tracked stays 0 if its setter is
  * never called.
  */
-public final class QuestionOptionTracked implements u4.k_2 {
+public final class QuestionOptionTracked implements InputType {
   private final String optionId;
 
   private final int tracked;
@@ -29,13 +33,13 @@ public final class QuestionOptionTracked implements u4.k_2 {
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
-        writer.e("optionId", optionId);
-        writer.a("tracked", tracked);
+        writer.writeString("optionId", optionId);
+        writer.writeInt("tracked", tracked);
       }
     };
   }
@@ -60,7 +64,7 @@ public final class QuestionOptionTracked implements u4.k_2 {
     }
 
     public QuestionOptionTracked build() {
-      w4.r_2.b(optionId, "optionId == null");
+      Utils.checkNotNull(optionId, "optionId == null");
       return new QuestionOptionTracked(optionId, tracked);
     }
   }

@@ -2,28 +2,33 @@ package app.survey.model;
 
 import java.io.IOException;
 import java.util.List;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
- * Only questionUuid is required. The other three fields start as u4.j_2.a() in the builder and are
+ * Only questionUuid is required. The other three fields start as Input.absent() in the builder and are
  * written only when their b flag is set.
  */
-public final class QuestionResponse implements u4.k_2 {
-  private final u4.j_2<List<String>> optionUuids;
+public final class QuestionResponse implements InputType {
+  private final Input<List<String>> optionUuids;
 
   private final String questionUuid;
 
-  private final u4.j_2<String> type;
+  private final Input<String> type;
 
-  private final u4.j_2<List<Measurement>> measurements;
+  private final Input<List<Measurement>> measurements;
 
   private transient volatile boolean $hashCode$$exportedAsName$memoize$;
 
   private transient volatile int $hashCode$;
 
-  QuestionResponse(u4.j_2<List<String>> optionUuids,
+  QuestionResponse(Input<List<String>> optionUuids,
       String questionUuid,
-      u4.j_2<String> type,
-      u4.j_2<List<Measurement>> measurements) {
+      Input<String> type,
+      Input<List<Measurement>> measurements) {
     this.optionUuids = optionUuids;
     this.questionUuid = questionUuid;
     this.type = type;
@@ -31,36 +36,36 @@ public final class QuestionResponse implements u4.k_2 {
   }
 
   @Override
-  public w4.f_2 a() {
-    return new w4.f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
     @Override
-      public void a(w4.g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
 
         // When b is set but a is null, d receives null rather than a list writer.
-        if (optionUuids.b) {
-          writer.d("optionUuids", optionUuids.a != null ? new w4.g_2.b_2() {
+        if (optionUuids.defined) {
+          writer.writeList("optionUuids", optionUuids.value != null ? new InputFieldWriter.ListWriter() {
     @Override
-          public void a(w4.g_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             // Items keep list order, and each goes out as ScalarType.ID.
-            for (String $item : optionUuids.a) {
-              listItemWriter.a(ScalarType.ID, $item);
+            for (String $item : optionUuids.value) {
+              listItemWriter.writeCustom(ScalarType.ID, $item);
             }
           }
           } : null);
         }
 
-        writer.c("questionUuid", ScalarType.ID, questionUuid);
-        if (type.b) {
-          writer.e("type", type.a);
+        writer.writeCustom("questionUuid", ScalarType.ID, questionUuid);
+        if (type.defined) {
+          writer.writeString("type", type.value);
         }
 
-        if (measurements.b) {
-          writer.d("measurements", measurements.a != null ? new w4.g_2.b_2() {
+        if (measurements.defined) {
+          writer.writeList("measurements", measurements.value != null ? new InputFieldWriter.ListWriter() {
     @Override
-          public void a(w4.g_2.a_2 listItemWriter) throws IOException {
-            for (Measurement $item : measurements.a) {
-              // A null element is written as a null item, since calling a() on it would throw.
-              listItemWriter.b($item != null ? $item.a() : null);
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+            for (Measurement $item : measurements.value) {
+              // A null element is written as a null item, since calling marshaller() on it would throw.
+              listItemWriter.writeObject($item != null ? $item.marshaller() : null);
             }
           }
           } : null);
@@ -71,19 +76,19 @@ public final class QuestionResponse implements u4.k_2 {
 
   public static final class Builder {
 
-    private u4.j_2<List<String>> optionUuids = u4.j_2.a();
+    private Input<List<String>> optionUuids = Input.absent();
 
     private String questionUuid;
 
-    private u4.j_2<String> type = u4.j_2.a();
+    private Input<String> type = Input.absent();
 
-    private u4.j_2<List<Measurement>> measurements = u4.j_2.a();
+    private Input<List<Measurement>> measurements = Input.absent();
 
     Builder() {
     }
 
     public Builder optionUuids(List<String> optionUuids) {
-      this.optionUuids = u4.j_2.b(optionUuids);
+      this.optionUuids = Input.fromNullable(optionUuids);
       return this;
     }
 
@@ -93,17 +98,17 @@ public final class QuestionResponse implements u4.k_2 {
     }
 
     public Builder type(String type) {
-      this.type = u4.j_2.b(type);
+      this.type = Input.fromNullable(type);
       return this;
     }
 
     public Builder measurements(List<Measurement> measurements) {
-      this.measurements = u4.j_2.b(measurements);
+      this.measurements = Input.fromNullable(measurements);
       return this;
     }
 
     public QuestionResponse build() {
-      w4.r_2.b(questionUuid, "questionUuid == null");
+      Utils.checkNotNull(questionUuid, "questionUuid == null");
       return new QuestionResponse(optionUuids, questionUuid, type, measurements);
     }
   }

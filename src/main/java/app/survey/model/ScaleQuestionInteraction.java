@@ -2,28 +2,28 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.j_2;
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Answer to one scale question. contentItemId is required, seenByUser is false unless set, and
  * scalePointId is optional.
  */
-public final class ScaleQuestionInteraction implements k_2 {
+public final class ScaleQuestionInteraction implements InputType {
   private final String contentItemId;
 
   private final boolean seenByUser;
 
-  private final j_2<String> scalePointId;
+  private final Input<String> scalePointId;
 
   private volatile transient int cachedHash;
 
   private volatile transient boolean hashComputed;
 
-  ScaleQuestionInteraction(String contentItemId, boolean seenByUser, j_2<String> scalePointId) {
+  ScaleQuestionInteraction(String contentItemId, boolean seenByUser, Input<String> scalePointId) {
     this.contentItemId = contentItemId;
     this.seenByUser = seenByUser;
     this.scalePointId = scalePointId;
@@ -35,16 +35,16 @@ public final class ScaleQuestionInteraction implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("contentItemId", ScalarType.ID, ScaleQuestionInteraction.this.contentItemId);
-        writer.f("seenByUser", ScaleQuestionInteraction.this.seenByUser);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("contentItemId", ScalarType.ID, ScaleQuestionInteraction.this.contentItemId);
+        writer.writeBoolean("seenByUser", ScaleQuestionInteraction.this.seenByUser);
         // scalePointId is written as an ID scalar only when its wrapper is flagged. A flagged null
         // is sent as null, and an unflagged value is omitted.
-        if (ScaleQuestionInteraction.this.scalePointId.b) {
-          writer.c("scalePointId", ScalarType.ID, ScaleQuestionInteraction.this.scalePointId.a != null ? ScaleQuestionInteraction.this.scalePointId.a : null);
+        if (ScaleQuestionInteraction.this.scalePointId.defined) {
+          writer.writeCustom("scalePointId", ScalarType.ID, ScaleQuestionInteraction.this.scalePointId.value != null ? ScaleQuestionInteraction.this.scalePointId.value : null);
         }
       }
     };
@@ -90,7 +90,7 @@ public final class ScaleQuestionInteraction implements k_2 {
 
     private boolean seenByUser;
 
-    private j_2<String> scalePointId = j_2.a();
+    private Input<String> scalePointId = Input.absent();
 
     Builder() {
     }
@@ -109,12 +109,12 @@ public final class ScaleQuestionInteraction implements k_2 {
      * Each call replaces the earlier wrapper, so the last value set wins.
      */
     public Builder setScalePointId(String scalePointId) {
-      this.scalePointId = j_2.b(scalePointId);
+      this.scalePointId = Input.fromNullable(scalePointId);
       return this;
     }
 
     public ScaleQuestionInteraction build() {
-      r_2.b(contentItemId, "contentItemId == null");
+      Utils.checkNotNull(contentItemId, "contentItemId == null");
       return new ScaleQuestionInteraction(contentItemId, seenByUser, scalePointId);
     }
   }

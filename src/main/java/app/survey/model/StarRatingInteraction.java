@@ -2,28 +2,28 @@ package app.survey.model;
 
 import java.io.IOException;
 
-import u4.j_2;
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Answer to one star-rating question. contentItemId is required, seenByUser is false unless set,
  * and starRatingId is optional.
  */
-public final class StarRatingInteraction implements k_2 {
+public final class StarRatingInteraction implements InputType {
   private final String contentItemId;
 
   private final boolean seenByUser;
 
-  private final j_2<String> starRatingId;
+  private final Input<String> starRatingId;
 
   private volatile transient int cachedHash;
 
   private volatile transient boolean hashComputed;
 
-  StarRatingInteraction(String contentItemId, boolean seenByUser, j_2<String> starRatingId) {
+  StarRatingInteraction(String contentItemId, boolean seenByUser, Input<String> starRatingId) {
     this.contentItemId = contentItemId;
     this.seenByUser = seenByUser;
     this.starRatingId = starRatingId;
@@ -35,16 +35,16 @@ public final class StarRatingInteraction implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        writer.c("contentItemId", ScalarType.ID, StarRatingInteraction.this.contentItemId);
-        writer.f("seenByUser", StarRatingInteraction.this.seenByUser);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("contentItemId", ScalarType.ID, StarRatingInteraction.this.contentItemId);
+        writer.writeBoolean("seenByUser", StarRatingInteraction.this.seenByUser);
         // starRatingId is written as an ID scalar only when its wrapper is flagged. A flagged null
         // is sent as null, and an unflagged value is omitted.
-        if (StarRatingInteraction.this.starRatingId.b) {
-          writer.c("starRatingId", ScalarType.ID, StarRatingInteraction.this.starRatingId.a != null ? StarRatingInteraction.this.starRatingId.a : null);
+        if (StarRatingInteraction.this.starRatingId.defined) {
+          writer.writeCustom("starRatingId", ScalarType.ID, StarRatingInteraction.this.starRatingId.value != null ? StarRatingInteraction.this.starRatingId.value : null);
         }
       }
     };
@@ -92,7 +92,7 @@ public final class StarRatingInteraction implements k_2 {
 
     private boolean seenByUser;
 
-    private j_2<String> starRatingId = j_2.a();
+    private Input<String> starRatingId = Input.absent();
 
     Builder() {
     }
@@ -108,12 +108,12 @@ public final class StarRatingInteraction implements k_2 {
     }
 
     public Builder setStarRatingId(String starRatingId) {
-      this.starRatingId = j_2.b(starRatingId);
+      this.starRatingId = Input.fromNullable(starRatingId);
       return this;
     }
 
     public StarRatingInteraction build() {
-      r_2.b(contentItemId, "contentItemId == null");
+      Utils.checkNotNull(contentItemId, "contentItemId == null");
       return new StarRatingInteraction(contentItemId, seenByUser, starRatingId);
     }
   }

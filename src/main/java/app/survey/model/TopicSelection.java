@@ -3,15 +3,15 @@ package app.survey.model;
 import java.io.IOException;
 import java.util.List;
 
-import u4.k_2;
-import w4.f_2;
-import w4.g_2;
-import w4.r_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Required list of topic ids; each entry is written as an ID scalar.
  */
-public final class TopicSelection implements k_2 {
+public final class TopicSelection implements InputType {
   private final List<String> topics;
 
   private volatile transient int cachedHash;
@@ -32,17 +32,17 @@ public final class TopicSelection implements k_2 {
 
   /* returns marshaller that writes these fields to the given writer */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // topics is never null here because build() checks it, so the list is written without a
         // null branch.
-        writer.d("topics", new g_2.b_2() {
+        writer.writeList("topics", new InputFieldWriter.ListWriter() {
           @Override
-          public void a(g_2.a_2 listItemWriter) throws IOException {
+          public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
             for (String _item : TopicSelection.this.topics) {
-              listItemWriter.a(ScalarType.ID, _item);
+              listItemWriter.writeCustom(ScalarType.ID, _item);
             }
           }
         });
@@ -86,7 +86,7 @@ public final class TopicSelection implements k_2 {
     }
 
     public TopicSelection build() {
-      r_2.b(topics, "topics == null");
+      Utils.checkNotNull(topics, "topics == null");
       return new TopicSelection(topics);
     }
   }

@@ -4,7 +4,7 @@ import app.settings.model.UserSettingsFlags;
 
 import com.lanmelix.android.commonui.activitytemplates.TemplateActivity;
 
-import controllers.TemplateController;
+import analytics.TemplateController;
 
 /**
  * Copies each given object into a field of the activity and does nothing else.

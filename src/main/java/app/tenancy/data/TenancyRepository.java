@@ -13,7 +13,7 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.tenancy.responses.Tenancy;
 
-import cx.n_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.Single;
 
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import jw.m_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,12 +50,12 @@ public final class TenancyRepository
     
     @Inject
     public TenancyRepository(final TenancyRemoteRepository tenancyWebSource, final TransformerFactory transformerFactory, final TenancyLocalStore tenancyDatabaseSource, final LifeWorksEnvironmentManager lifeWorksEnvironmentManager, final SharedPreferencesProvider sharedPreferenceProvider, final ApolloClientHolder apolloClientWrapper) {
-        Intrinsics.f((Object)tenancyWebSource, "tenancyWebSource");
-        Intrinsics.f((Object)transformerFactory, "transformerFactory");
-        Intrinsics.f((Object)tenancyDatabaseSource, "tenancyDatabaseSource");
-        Intrinsics.f((Object)lifeWorksEnvironmentManager, "lifeWorksEnvironmentManager");
-        Intrinsics.f((Object)sharedPreferenceProvider, "sharedPreferenceProvider");
-        Intrinsics.f((Object)apolloClientWrapper, "apolloClientWrapper");
+        Intrinsics.checkNotNullParameter((Object)tenancyWebSource, "tenancyWebSource");
+        Intrinsics.checkNotNullParameter((Object)transformerFactory, "transformerFactory");
+        Intrinsics.checkNotNullParameter((Object)tenancyDatabaseSource, "tenancyDatabaseSource");
+        Intrinsics.checkNotNullParameter((Object)lifeWorksEnvironmentManager, "lifeWorksEnvironmentManager");
+        Intrinsics.checkNotNullParameter((Object)sharedPreferenceProvider, "sharedPreferenceProvider");
+        Intrinsics.checkNotNullParameter((Object)apolloClientWrapper, "apolloClientWrapper");
         this.tenancyWebSource = tenancyWebSource;
         this.transformerFactory = transformerFactory;
         this.tenancyDatabaseSource = tenancyDatabaseSource;
@@ -65,22 +65,22 @@ public final class TenancyRepository
     }
     
     private final String getEmailDomain(final String s) {
-        return n_2.q0(s, "@", null, 2, null);
+        return StringsKt.substringAfter(s, "@", s);
     }
     
     private static final Tenancy tenancyFromResponse(final LifeWorksResponse lifeWorksResponse) {
-        Intrinsics.f((Object)lifeWorksResponse, "it");
+        Intrinsics.checkNotNullParameter((Object)lifeWorksResponse, "it");
         return (Tenancy)lifeWorksResponse.getBody();
     }
     
     private static final void storeTenancy(final TenancyRepository tenancyRepository, final String[] array, final Tenancy tenancy) {
-        Intrinsics.f((Object)tenancyRepository, "this$0");
-        Intrinsics.f((Object)array, "$processedParam");
+        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter((Object)array, "$processedParam");
         // The key is m_2.C of the same array that getTenancy compares against. Both places must
         // build the array identically, or the cache never matches.
-        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", m_2.C((Object[])array)).apply();
+        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString((Object[])array)).apply();
         final TenancyLocalStore tenancyDatabaseSource = tenancyRepository.tenancyDatabaseSource;
-        Intrinsics.e((Object)tenancy, "it");
+        Intrinsics.checkNotNullExpressionValue((Object)tenancy, "it");
         tenancyDatabaseSource.saveTenancy(tenancy);
         // setTenancy runs before rebuildApolloClient, so the manager passed in already holds the
         // new tenancy.
@@ -92,19 +92,19 @@ public final class TenancyRepository
      * Any error yields the environment's default tenancy instead of failing.
      */
     private static final Tenancy defaultTenancyOnError(final TenancyRepository tenancyRepository, final Throwable t) {
-        Intrinsics.f((Object)tenancyRepository, "this$0");
-        Intrinsics.f((Object)t, "it");
+        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter((Object)t, "it");
         return tenancyRepository.lifeWorksEnvironmentManager.getDefaultTenancy();
     }
     
     private static final Tenancy tenancyByEmailFromResponse(final LifeWorksResponse lifeWorksResponse) {
-        Intrinsics.f((Object)lifeWorksResponse, "it");
+        Intrinsics.checkNotNullParameter((Object)lifeWorksResponse, "it");
         return (Tenancy)lifeWorksResponse.getBody();
     }
     
     private static final Tenancy defaultTenancyByEmailOnError(final TenancyRepository tenancyRepository, final Throwable t) {
-        Intrinsics.f((Object)tenancyRepository, "this$0");
-        Intrinsics.f((Object)t, "it");
+        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter((Object)t, "it");
         return tenancyRepository.lifeWorksEnvironmentManager.getDefaultTenancy();
     }
     
@@ -113,8 +113,8 @@ public final class TenancyRepository
      * that array matches the stored key.
      */
     public final Single<Tenancy> getTenancy(final TenancyLookupType tenancyLookupType, final String s) {
-        Intrinsics.f((Object)tenancyLookupType, "useCase");
-        Intrinsics.f((Object)s, "param");
+        Intrinsics.checkNotNullParameter((Object)tenancyLookupType, "useCase");
+        Intrinsics.checkNotNullParameter((Object)s, "param");
         final String[] array;
         // The switch is on ordinal(): 0 is EMAIL_OR_USERNAME, 1 is INVITE, 2 is TOKEN. Reordering
         // the enum changes which branch runs.
@@ -125,9 +125,9 @@ public final class TenancyRepository
             case 0: {
                 final String s2 = s;
                 final Locale root = Locale.ROOT;
-                Intrinsics.e((Object)root, "ROOT");
+                Intrinsics.checkNotNullExpressionValue((Object)root, "ROOT");
                 final String lowerCase = s2.toLowerCase(root);
-                Intrinsics.e((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
                 final EmailValidator emailValidator = new EmailValidator();
                 // Validity is checked on the original input; only the array entries use the
                 // lowercased value.
@@ -147,15 +147,15 @@ public final class TenancyRepository
             case 1: {
                 final String s3 = s;
                 final Locale root2 = Locale.ROOT;
-                Intrinsics.e((Object)root2, "ROOT");
+                Intrinsics.checkNotNullExpressionValue((Object)root2, "ROOT");
                 final String lowerCase2 = s3.toLowerCase(root2);
-                Intrinsics.e((Object)lowerCase2, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue((Object)lowerCase2, "(this as java.lang.String).toLowerCase(locale)");
                 array = new String[] { StringUtilsKt.encode(lowerCase2) };
                 break;
             }
         }
         // The same lookup was already resolved, so the stored tenancy is reused
-        if (Intrinsics.b((Object)this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), (Object)m_2.C((Object[])array))) {
+        if (Intrinsics.areEqual((Object)this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), (Object)ArraysKt.joinToString((Object[])array))) {
             // Only one key is stored. Alternating between two different lookups therefore goes to
             // the network every time.
             return (Single<Tenancy>)this.tenancyDatabaseSource.getTenancy();
@@ -173,11 +173,11 @@ public final class TenancyRepository
      * writes the cache or the environment, and any error returns the default tenancy.
      */
     public final Single<Tenancy> getTenancyByEmail(final String s) {
-        Intrinsics.f((Object)s, "email");
+        Intrinsics.checkNotNullParameter((Object)s, "email");
         final Locale root = Locale.ROOT;
-        Intrinsics.e((Object)root, "ROOT");
+        Intrinsics.checkNotNullExpressionValue((Object)root, "ROOT");
         final String lowerCase = s.toLowerCase(root);
-        Intrinsics.e((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
         final TenancyRepository tenancyRepository = this;
         return this.tenancyWebSource.getTenancy(new String[] { StringUtilsKt.encode(lowerCase), StringUtilsKt.encode(this.getEmailDomain(lowerCase)) }).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyByEmailFromResponse(response)).onErrorReturn(t -> defaultTenancyByEmailOnError(tenancyRepository, t));
     }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import app.icons.IconResource;
+import icons.IconResource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -19,10 +19,12 @@ import java.util.Map;
 
 import remoteapi.ChallengesApi;
 
-import t4.b_2;
+import com.apollographql.apollo.ApolloClient;
 
-import u4.j_2;
-import u4.p_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 /**
  * Provides access to tiering data.
@@ -32,51 +34,51 @@ public class TieringRepository {
      * Used only by getTierRewardGroups. Every other method goes through apiClient.
      */
     private ChallengesApi tieringApi;
-    private final b_2 apiClient;
+    private final ApolloClient apiClient;
 
     public TieringRepository(final ChallengesApi tieringApi,
-                             final b_2 apiClient) {
+                             final ApolloClient apiClient) {
         this.tieringApi = tieringApi;
         this.apiClient = apiClient;
     }
 
     /**
-     * Passes e5.a_2.e, while every other query in this class passes e5.a_2.b.
+     * Passes ApolloResponseFetchers.CACHE_AND_NETWORK, while every other query in this class passes ApolloResponseFetchers.NETWORK_ONLY.
      */
-    public Observable<p_2<AllTiersQuery.Data>> fetchOverview() {
-        return r5.a_2.c(apiClient.e(new AllTiersQuery())
-                .b(e5.a_2.e));
+    public Observable<Response<AllTiersQuery.Data>> fetchOverview() {
+        return Rx2Apollo.from(apiClient.query(new AllTiersQuery())
+                .responseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK));
     }
 
-    public Observable<p_2<TierSummaryQuery.Data>> fetchTierStatus() {
-        return r5.a_2.c(apiClient.e(new TierSummaryQuery())
-                .b(e5.a_2.b));
+    public Observable<Response<TierSummaryQuery.Data>> fetchTierStatus() {
+        return Rx2Apollo.from(apiClient.query(new TierSummaryQuery())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
-    public Observable<p_2<TieringActivityQuery.Data>> fetchRewardsPage(
+    public Observable<Response<TieringActivityQuery.Data>> fetchRewardsPage(
             final int page,
             final String tierId) {
-        // Both page and tierId are wrapped with j_2.c before they go into the query.
-        return r5.a_2.c(apiClient.e(new TieringActivityQuery(
-                j_2.c(page),
-                j_2.c(tierId))
-        ).b(e5.a_2.b));
+        // Both page and tierId are wrapped with Input.optional before they go into the query.
+        return Rx2Apollo.from(apiClient.query(new TieringActivityQuery(
+                Input.optional(page),
+                Input.optional(tierId))
+        ).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
-    public Observable<p_2<CustomActivityQuery.Data>> fetchRewardGroup(
+    public Observable<Response<CustomActivityQuery.Data>> fetchRewardGroup(
             final String rewardTypeId) {
-        return r5.a_2.c(apiClient.e(new CustomActivityQuery(rewardTypeId))
-                .b(e5.a_2.b));
+        return Rx2Apollo.from(apiClient.query(new CustomActivityQuery(rewardTypeId))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
-    public Observable<p_2<TierRegressionInfoQuery.Data>> fetchTiers() {
-        return r5.a_2.c(apiClient.e(new TierRegressionInfoQuery())
-                .b(e5.a_2.b));
+    public Observable<Response<TierRegressionInfoQuery.Data>> fetchTiers() {
+        return Rx2Apollo.from(apiClient.query(new TierRegressionInfoQuery())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
     public Completable claimReward(final String rewardId) {
         // The mutation's response is dropped. Callers see only completion or an error.
-        return r5.a_2.c(apiClient.c(
+        return Rx2Apollo.from(apiClient.mutate(
                 new CompleteCustomTierActivityMutation(rewardId)))
                 .ignoreElements();
     }
@@ -88,7 +90,7 @@ public class TieringRepository {
      * @return Single emitting LifeWorksResponse reward groups
      */
     public Single<LifeWorksResponse<List<TierRewardGroup>>> getTierRewardGroups(final Map<String, Object> queryParams) {
-        // Unlike the other methods, this returns the API's Single as is, with no r5.a_2.c
+        // Unlike the other methods, this returns the API's Single as is, with no Rx2Apollo.from
         // wrapping.
         return tieringApi.getTierRewards(queryParams);
     }

@@ -3,7 +3,7 @@ package app.ui.attributes;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A FrameLayout that does nothing.
@@ -13,7 +13,7 @@ public final class EmptyFrameLayout extends FrameLayout {
 
     public EmptyFrameLayout(Context context) {
         super(context);
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

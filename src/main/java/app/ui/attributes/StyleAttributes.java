@@ -1,5 +1,7 @@
 package app.ui.attributes;
 
+import com.lanmelix.android.R;
+
 /**
  * Stores styleable attribute id arrays.
  */
@@ -15,48 +17,48 @@ public final class StyleAttributes {
 
   @SuppressWarnings("unused")
   public static final int[] chipAttrs =
-          { 2130968647, 2130968924, 2130968926};
+          { R.attr.compoundDrawableAutoMirror, R.attr.compoundDrawableSize, R.attr.compoundDrawableTint};
 
   /**
    * final fixes only the reference. Any caller can still overwrite elements, and every user of the
    * array would see the change.
    */
   public static final int[] tabAttrs =
-          { 2130969680, 2130969681};
+          { R.attr.seekStartOffset, R.attr.seekEndOffset};
 
   public static final int[] badgeAttrs = {2130968966};
 
   public static final int[] buttonAttrs =
-          { 2130968967, 2130968968, 2130968969, 2130968970};
+          { R.attr.expandableArrow, R.attr.expandableDescription, R.attr.expandableIcon, R.attr.expandableTitle};
 
   @SuppressWarnings("unused")
   public static final int[] sliderAttrs =
-          { 2130968687, 2130968688, 2130969438};
+          { R.attr.circleBorderColor, R.attr.circleBorderWidth, R.attr.aspectRatio};
 
   @SuppressWarnings("unused")
-  public static final int[] toggleAttrs = {2130968645};
+  public static final int[] toggleAttrs = {R.attr.attributesLabelColor};
 
   public static final int[] textAttrs =
-          {  16843088,  16843104,  16843296,  16844118,  2130969378,  2130969379,  2130969754};
+          {  16843088,  16843104,  16843296,  16844118,  R.attr.endIconTintEnabled,  R.attr.endIconTintColor,  R.attr.validators};
 
   @SuppressWarnings("unused")
   public static final int[] inputAttrs =
-          {  16843296,  2130969252,  2130969253,  2130969254,  2130969754};
+          {  16843296,  R.attr.inputErrorText,  R.attr.inputMaxLength,  R.attr.inputSingleLine,  R.attr.validators};
 
   public static final int[] androidViewAttrs =
           {  16842804,  16842904,  16843087};
 
   @SuppressWarnings("unused")
-  public static final int[] dividerAttrs = {2130969463};
+  public static final int[] dividerAttrs = {R.attr.roundedBackgroundColor};
 
   @SuppressWarnings("unused")
   public static final int[] progressAttrs =
-          { 2130969629, 2130969630, 2130969631, 2130969632, 2130969633, 2130969634};
+          { R.attr.tdDescription, R.attr.tdDescriptionTextColor, R.attr.tdExpandableLayout, R.attr.tdMaxLines, R.attr.tdTitle, R.attr.tdTitleTextColor};
 
   @SuppressWarnings("unused")
-  public static final int[] spinnerAttrs = {2130968893};
+  public static final int[] spinnerAttrs = {R.attr.tokenizer};
 
   @SuppressWarnings("unused")
   public static final int[] ratingAttrs =
-          {2130969472, 2130969523};
+          {R.attr.scrollThumbDrawable, R.attr.scrollThumbEnabled};
 }

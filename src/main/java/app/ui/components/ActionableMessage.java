@@ -1,30 +1,30 @@
 package app.ui.components;
 
-import a0.p1_2;
+import androidx.compose.material.TextKt;
 
-import androidx.compose.ui.platform.e0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.ui.theme.AppTheme;
-import app.ui.theme.R;
+import com.lanmelix.android.R;
 
-import c0.f0_2;
-import c0.m0_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import d1.s_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import k1.y_2;
+import androidx.compose.ui.text.TextStyle;
 
-import tw.p_2;
-import tw.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.g0_2;
-import w.w_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import x1.n_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Builds a column of icon, title, text and an optional button on backgroundColor. changed1 has one
@@ -32,15 +32,15 @@ import x1.n_2;
  * backgroundColor, 64 buttonText, 128 showButton, 256 onClick.
  */
 public final class ActionableMessage {
-    public static final void showMessage(String title, String text, y_2 titleStyle, y_2 textStyle, p_2<? super c0.f_2, ? super Integer, t_2> icon, long backgroundColor, String buttonText, boolean showButton, tw.a_2<t_2> onClick, c0.f_2 composer, final int changed, final int changed1) {
-        c0.f_2 composerImpl = composer.q(-809702101);
+    public static final void showMessage(String title, String text, TextStyle titleStyle, TextStyle textStyle, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> icon, long backgroundColor, String buttonText, boolean showButton, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
+        androidx.compose.runtime.Composer composerImpl = composer.q(-809702101);
         String currentTitle = title;
         String currentText = text;
-        y_2 currentTitleStyle = titleStyle;
-        y_2 currentTextStyle = textStyle;
-        p_2<? super c0.f_2, ? super Integer, t_2> currentIcon = icon;
+        TextStyle currentTitleStyle = titleStyle;
+        TextStyle currentTextStyle = textStyle;
+        Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> currentIcon = icon;
         String currentButtonText = buttonText;
-        tw.a_2<t_2> currentOnClick = onClick;
+        kotlin.jvm.functions.Function0<Unit> currentOnClick = onClick;
         // Record which arguments changed since the last composition
         int iStable = changed;
         if ((changed & 14) == 0) {
@@ -90,7 +90,7 @@ public final class ActionableMessage {
                 // Resolve default values for arguments that were not supplied
                 composerImpl.p();
                 if ((changed1 & 1) != 0) {
-                    currentTitle = h1.f_2.b(R.string.error_title, composerImpl, 0);
+                    currentTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.error_title, composerImpl, 0);
                     // Each defaulted argument has its slot cleared, since -15 is ~14, -113 is
                     // ~112, and so on. This way the slots forwarded to the children no longer
                     // carry the caller's bits.
@@ -99,7 +99,7 @@ public final class ActionableMessage {
                     currentTitle = title;
                 }
                 if ((changed1 & 2) != 0) {
-                    currentText = h1.f_2.b(R.string.error_message, composerImpl, 0);
+                    currentText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.error_message, composerImpl, 0);
                     iStable &= -113;
                 }
                 if ((changed1 & 4) != 0) {
@@ -157,22 +157,22 @@ public final class ActionableMessage {
                 }
                 currentTitle = title;
             }
-            n0.f_2.a_2 contentBase = n0.f_2.B;
-            n0.f_2 backgroundModifier = t.b_2.b(g0_2.m(g0_2.i(contentBase, 0.0f, 1, null), 0.0f, 1, null), backgroundColor, null, 2, null);
+            androidx.compose.ui.Modifier.Companion contentBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.m(SizeKt.i(contentBase, 0.0f, 1, null), 0.0f, 1, null), backgroundColor, null, 2, null);
             AppTheme theme = AppTheme.INSTANCE;
-            n0.f_2 columnModifier = w_2.g(backgroundModifier, theme.getDimensions(composerImpl, 8).getPadding());
-            w.c_2.e_2 verticalArrangement = w.c_2.a.b();
-            n0.a_2.b_2 horizontalAlignment = n0.a_2.a.b();
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.padding(backgroundModifier, theme.getDimensions(composerImpl, 8).getPadding());
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.b();
             composerImpl.e(-1113031299);
-            s_2 columnMeasurePolicy = w.k_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             composerImpl.e(1376089335);
-            x1.d_2 columnDensity = composerImpl.P(e0_2.d());
-            n_2 columnLayoutDirection = composerImpl.P(e0_2.f());
-            e1.a_2.a_3 uiNode = e1.a_2.r;
-            tw.a_2<e1.a_2> columnConstructor = uiNode.a();
-            q_2<f0_2<e1.a_2>, c0.f_2, Integer, t_2> columnMaterializer = d1.p_2.a(columnModifier);
-            if (!(composerImpl.w() instanceof c0.d_2)) {
-                androidx.compose.runtime.c_2.c();
+            androidx.compose.ui.unit.Density columnDensity = composerImpl.P(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = composerImpl.P(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.a_3 uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.a(columnModifier);
+            if (!(composerImpl.w() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerImpl.s();
             if (composerImpl.m()) {
@@ -181,15 +181,15 @@ public final class ActionableMessage {
                 composerImpl.F();
             }
             composerImpl.v();
-            c0.f_2 updater = m0_2.a(composerImpl);
-            m0_2.c(updater, columnMeasurePolicy, uiNode.d());
-            m0_2.c(updater, columnDensity, uiNode.b());
-            m0_2.c(updater, columnLayoutDirection, uiNode.c());
+            androidx.compose.runtime.Composer updater = Updater.a(composerImpl);
+            Updater.c(updater, columnMeasurePolicy, uiNode.d());
+            Updater.c(updater, columnDensity, uiNode.b());
+            Updater.c(updater, columnLayoutDirection, uiNode.c());
             composerImpl.h();
-            columnMaterializer.t(f0_2.a(f0_2.b(composerImpl)), composerImpl, 0);
+            columnMaterializer.t(SkippableUpdater.a(SkippableUpdater.b(composerImpl)), composerImpl, 0);
             composerImpl.e(2058660585);
             composerImpl.e(276693241);
-            w.m_2 columnScope = w.m_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
             // (iStable >> 12) & 14 moves the icon slot from bits 13-15 down to bits 1-3, the first
             // slot of the icon lambda.
             currentIcon.invoke(composerImpl, (iStable >> 12) & 14);
@@ -199,43 +199,43 @@ public final class ActionableMessage {
             // iStable & 14 forwards the title slot unchanged. (iStable << 9) & 458752 moves
             // titleStyle from bits 7-9 to bits 16-18, matching the style passed as the sixteenth
             // argument. 32766 differs from the 65534 used for plain labels only in bit 15.
-            p1_2.c(currentTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, currentTitleStyle, composerImpl, iStable & 14, (iStable << 9) & 458752 | 64, 32766);
+            TextKt.c(currentTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, currentTitleStyle, composerImpl, iStable & 14, (iStable << 9) & 458752 | 64, 32766);
             // >> 3 brings the text slot from bits 4-6 to 1-3, and << 6 moves textStyle from 10-12
             // to 16-18. 32764 also clears bit 1, where a modifier is passed instead of null.
-            p1_2.c(currentText, w_2.k(contentBase, 0.0f, theme.getDimensions(composerImpl, 8).getPadding(), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, currentTextStyle, composerImpl, (iConstant >> 3) & 14, (iConstant << 6) & 458752 | 64, 32764);
+            TextKt.c(currentText, PaddingKt.k(contentBase, 0.0f, theme.getDimensions(composerImpl, 8).getPadding(), 0.0f, 0.0f, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, currentTextStyle, composerImpl, (iConstant >> 3) & 14, (iConstant << 6) & 458752 | 64, 32764);
             if (showButton) {
                 // Each branch calls e with its own key and then K once, so the pairing holds
                 // whichever branch runs.
                 composerImpl.e(593788234);
-                n0.f_2 buttonModifier = w_2.i(contentBase, 0.0f, theme.getDimensions(composerImpl, 8).getPadding(), 1, null);
+                androidx.compose.ui.Modifier buttonModifier = PaddingKt.i(contentBase, 0.0f, theme.getDimensions(composerImpl, 8).getPadding(), 1, null);
                 final String label = currentButtonText;
-                final class ButtonContent extends uw.p_2 implements q_2 {
+                final class ButtonContent extends kotlin.jvm.internal.Lambda implements Function3 {
                     ButtonContent() {
                         super(3);
                     }
 
-                    public final void renderButtonContent(w.e0_2 Button, c0.f_2 buttonComposer, int i) {
-                        o_2.f(Button, "$this$Button");
+                    public final void renderButtonContent(androidx.compose.foundation.layout.RowScope Button, androidx.compose.runtime.Composer buttonComposer, int i) {
+                        Intrinsics.checkNotNullParameter(Button, "$this$Button");
                         if ((i & 0x51 ^ 0x10) == 0 && buttonComposer.t()) {
                             buttonComposer.B();
                             return;
                         }
                         // (iConstant >> 18) & 0xE moves the buttonText slot from bits 19-21 to
                         // bits 1-3, the slot of the label argument.
-                        p1_2.c(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, buttonComposer, (iConstant >> 18) & 0xE, 64, 65534);
+                        TextKt.c(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, buttonComposer, (iConstant >> 18) & 0xE, 64, 65534);
                     }
 
                     @Override
                     public Object t(Object obj, Object obj2, Object obj3) {
-                        renderButtonContent((w.e0_2) obj, (c0.f_2) obj2, ((Number) obj3).intValue());
-                        return t_2.a;
+                        renderButtonContent((androidx.compose.foundation.layout.RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                        return Unit.INSTANCE;
                     }
                 }
 
                 // (iConstant >> 24) & 14 moves onClick from bits 25-27 to bits 1-3, and 805306368
                 // is 3 << 28. 508 sets bits 2-8 only, which leaves the first two arguments and the
                 // content lambda out.
-                a0.f_2.a(currentOnClick, buttonModifier, false, null, null, null, null, null, null, (q_2) j0.c_2.b(composerImpl, -819892350, true, new ButtonContent()), composerImpl, ((iConstant >> 24) & 14) | 805306368, 508);
+                androidx.compose.material.ButtonKt.Button(currentOnClick, buttonModifier, false, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819892350, true, new ButtonContent()), composerImpl, ((iConstant >> 24) & 14) | 805306368, 508);
                 composerImpl.K();
             } else {
                 composerImpl.e(593788422);
@@ -249,32 +249,32 @@ public final class ActionableMessage {
             composerImpl.K();
         }
         // Re-run this composable with the resolved arguments when its scope is invalidated
-        c0.e0_2 scope = composerImpl.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.y();
         if (scope != null) {
             // The resolved values are captured rather than the raw arguments, so a restart reuses
             // the defaults chosen here.
             final String capturedTitle = currentTitle;
             final String capturedText = currentText;
-            final y_2 capturedTitleStyle = currentTitleStyle;
-            final y_2 capturedTextStyle = currentTextStyle;
-            final p_2<? super c0.f_2, ? super Integer, t_2> capturedIcon = currentIcon;
+            final TextStyle capturedTitleStyle = currentTitleStyle;
+            final TextStyle capturedTextStyle = currentTextStyle;
+            final Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> capturedIcon = currentIcon;
             final long capturedBackgroundColor = backgroundColor;
             final String capturedButtonText = currentButtonText;
             final boolean capturedShowButton = showButton;
-            final tw.a_2<t_2> capturedOnClick = currentOnClick;
-            final class RecomposeCallback extends uw.p_2 implements p_2 {
+            final kotlin.jvm.functions.Function0<Unit> capturedOnClick = currentOnClick;
+            final class RecomposeCallback extends kotlin.jvm.internal.Lambda implements Function2 {
                 RecomposeCallback() {
                     super(2);
                 }
 
-                public final void recompose(c0.f_2 restartComposer, int i) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int i) {
                     ActionableMessage.showMessage(capturedTitle, capturedText, capturedTitleStyle, capturedTextStyle, capturedIcon, capturedBackgroundColor, capturedButtonText, capturedShowButton, capturedOnClick, restartComposer, changed | 1, changed1);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((c0.f_2) obj, ((Number) obj2).intValue());
-                    return t_2.a;
+                    recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -285,7 +285,7 @@ public final class ActionableMessage {
     /**
      * This is the default onClick. It does nothing and returns t_2.a.
      */
-    static final class BannerNoOp extends uw.p_2 implements tw.a_2 {
+    static final class BannerNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final BannerNoOp INSTANCE = new BannerNoOp();
 
         BannerNoOp() {
@@ -298,7 +298,7 @@ public final class ActionableMessage {
         @Override
         public Object invoke() {
             noOp();
-            return t_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

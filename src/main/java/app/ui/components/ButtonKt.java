@@ -1,18 +1,18 @@
 package app.ui.components;
 
-import a0.p1_2;
-import a0.w0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.ProgressIndicatorKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.AppTheme;
 
-import c0.m0_2;
-import c0.v_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
 
-import d1.s_2;
-import d1.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.Unit;
 
@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w.e0_2;
-import w.g0_2;
-import w.w_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import x1.n_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ButtonKt {
     /**
@@ -37,7 +37,7 @@ public final class ButtonKt {
      * modifier 16..64, buttonSize 128..512, and so on), and bit 0 is kept apart. defaults has one
      * bit per parameter (1 text through 64 onClick) that says to use its default.
      */
-    public static final void Button(final String text, n0.f_2 modifier, final ButtonSize buttonSize, final ButtonColors buttonStyle, boolean enabled, boolean loading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
+    public static final void Button(final String text, androidx.compose.ui.Modifier modifier, final ButtonSize buttonSize, final ButtonColors buttonStyle, boolean enabled, boolean loading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(buttonSize, "buttonSize");
@@ -55,7 +55,7 @@ public final class ButtonKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        n0.f_2 actualModifier = modifier;
+        androidx.compose.ui.Modifier actualModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
@@ -96,7 +96,7 @@ public final class ButtonKt {
             restartComposer.B();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = n0.f_2.B;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -110,14 +110,14 @@ public final class ButtonKt {
             Composer.a_2 composerCompanion = Composer.a;
             // The height starts at 0, which the measure callback treats as not measured yet.
             if (heightObject == composerCompanion.a()) {
-                heightObject = f0_2.j(0, null, 2, null);
+                heightObject = SnapshotStateKt.j(0, null, 2, null);
                 restartComposer.G(heightObject);
             }
             restartComposer.K();
-            final v_2 heightState = (v_2) heightObject;
+            final MutableState heightState = (MutableState) heightObject;
             // Moves buttonSize's slot from bits 7-9 down to bits 1-3, so mask 14 selects it.
             int sizeFlags = flags >> 6;
-            n0.f_2 sizedModifier = actualModifier.d(buttonSize.modifier(restartComposer, sizeFlags & 14));
+            androidx.compose.ui.Modifier sizedModifier = actualModifier.d(buttonSize.modifier(restartComposer, sizeFlags & 14));
             restartComposer.e(-3686930);
             boolean heightChanged = restartComposer.N(heightState);
             Object measureObject = restartComposer.f();
@@ -131,19 +131,19 @@ public final class ButtonKt {
 
                     @Override
                     public Object invoke(Object p1) {
-                        invoke((d1.j_2) p1);
+                        invoke((androidx.compose.ui.layout.LayoutCoordinates) p1);
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(d1.j_2 it) {
+                    public final void invoke(androidx.compose.ui.layout.LayoutCoordinates it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Only the first nonzero height is stored. Later layouts, including the
                         // ones that show the indicator, leave it as is, so the loading row keeps
                         // the text row's height. While the value is 0, every layout measures
                         // again.
                         if (((Number) heightState.getValue()).intValue() == 0) {
-                            long size = x1.m_2.b(it.c());
-                            heightState.setValue((int) r0.l_2.g(size));
+                            long size = androidx.compose.ui.unit.IntSizeKt.toSize(it.c());
+                            heightState.setValue((int) androidx.compose.ui.geometry.Size.g(size));
                         }
                     }
                 }
@@ -151,13 +151,13 @@ public final class ButtonKt {
                 restartComposer.G(measureObject);
             }
             restartComposer.K();
-            n0.f_2 buttonModifier = y_2.a(sizedModifier, (Function1) measureObject);
+            androidx.compose.ui.Modifier buttonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(sizedModifier, (Function1) measureObject);
             // buttonStyle's slot moves from bits 10-12 down to bits 1-3.
             int styleFlags = flags >> 9 & 14;
-            t.e_2 border = buttonStyle.border(restartComposer, styleFlags);
-            a0.c_2 colors = buttonStyle.colors(restartComposer, styleFlags);
-            x.f_2 shape = x.g_2.c(AppTheme.INSTANCE.getDimensions(restartComposer, 8).getCornerRadius());
-            w.y_2 contentPadding = w_2.a(x1.g_2.j(0));
+            androidx.compose.foundation.BorderStroke border = buttonStyle.border(restartComposer, styleFlags);
+            androidx.compose.material.ButtonColors colors = buttonStyle.colors(restartComposer, styleFlags);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppTheme.INSTANCE.getDimensions(restartComposer, 8).getCornerRadius());
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingKt.PaddingValues(androidx.compose.ui.unit.Dp.j(0));
             // This is a final copy so the content lambda can read the resolved value.
             final boolean showProgress = loading;
             final class ButtonContent extends Lambda implements Function3 {
@@ -167,11 +167,11 @@ public final class ButtonKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
-                    invoke((e0_2) p1, (Composer) p2, ((Number) p3).intValue());
+                    invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(e0_2 rowScope, Composer composer2, int changed2) {
+                public final void invoke(RowScope rowScope, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     // 81 covers bits 0, 4 and 6. The body is skipped only when bit 4 is the only
                     // one of these set and t() returns true.
@@ -181,21 +181,21 @@ public final class ButtonKt {
                             // come in a fixed sequence. Adding, dropping or reordering one breaks
                             // that sequence.
                             composer2.e(804170800);
-                            n0.f_2.a_2 companion = n0.f_2.B;
-                            Object density = composer2.P(androidx.compose.ui.platform.e0_2.d());
-                            n0.f_2 heightModifier = g0_2.o(companion,
-                                    ((x1.d_2) density).F(((Number) heightState.getValue()).intValue()));
+                            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                            Object density = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                            androidx.compose.ui.Modifier heightModifier = SizeKt.o(companion,
+                                    ((androidx.compose.ui.unit.Density) density).F(((Number) heightState.getValue()).intValue()));
                             composer2.e(-1990474327);
-                            s_2 measurePolicy = w.e_2.i(n0.a_2.a.h(), false, composer2, 0);
+                            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.i(androidx.compose.ui.Alignment.Companion.h(), false, composer2, 0);
                             composer2.e(1376089335);
-                            x1.d_2 localDensity = composer2.P(androidx.compose.ui.platform.e0_2.d());
-                            n_2 layoutDirection = composer2.P(androidx.compose.ui.platform.e0_2.f());
-                            e1.a_2.a_3 nodeCompanion = e1.a_2.r;
-                            Function0<e1.a_2> factory = nodeCompanion.a();
-                            Function3<c0.f0_2<e1.a_2>, Composer, Integer, Unit> content = d1.p_2.a(heightModifier);
+                            androidx.compose.ui.unit.Density localDensity = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                            LayoutDirection layoutDirection = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                            androidx.compose.ui.node.ComposeUiNode.a_3 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
+                            Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = androidx.compose.ui.layout.LayoutKt.a(heightModifier);
 
-                            if (!(composer2.w() instanceof c0.d_2)) {
-                                androidx.compose.runtime.c_2.c();
+                            if (!(composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
                             composer2.s();
                             if (composer2.m()) {
@@ -204,18 +204,18 @@ public final class ButtonKt {
                                 composer2.F();
                             }
                             composer2.v();
-                            Composer updater = m0_2.a(composer2);
-                            m0_2.c(updater, measurePolicy, nodeCompanion.d());
-                            m0_2.c(updater, localDensity, nodeCompanion.b());
-                            m0_2.c(updater, layoutDirection, nodeCompanion.c());
+                            Composer updater = Updater.a(composer2);
+                            Updater.c(updater, measurePolicy, nodeCompanion.d());
+                            Updater.c(updater, localDensity, nodeCompanion.b());
+                            Updater.c(updater, layoutDirection, nodeCompanion.c());
                             composer2.h();
-                            content.invoke(c0.f0_2.a(c0.f0_2.b(composer2)), composer2, 0);
+                            content.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
                             composer2.e(2058660585);
                             composer2.e(-1253629305);
-                            w.g_2 boxScope = w.g_2.a;
-                            n0.f_2 indicatorModifier = w_2.g(companion, x1.g_2.j(8));
-                            float strokeWidth = x1.g_2.j(2.5F);
-                            w0_2.a(indicatorModifier, buttonStyle.contentColor(composer2, flags >> 9 & 14), strokeWidth, composer2, 390, 0);
+                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                            androidx.compose.ui.Modifier indicatorModifier = PaddingKt.padding(companion, androidx.compose.ui.unit.Dp.j(8));
+                            float strokeWidth = androidx.compose.ui.unit.Dp.j(2.5F);
+                            ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, buttonStyle.contentColor(composer2, flags >> 9 & 14), strokeWidth, composer2, 390, 0);
                             composer2.K();
                             composer2.K();
                             composer2.L();
@@ -225,11 +225,11 @@ public final class ButtonKt {
 
                         } else {
                             composer2.e(804171217);
-                            int textAlign = t1.c_2.b.a();
-                            n0.f_2 textModifier = w_2.i(n0.f_2.B, AppTheme.INSTANCE.getDimensions(composer2, 8).getHorizontalPadding(), 0.0F, 2, null);
+                            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                            androidx.compose.ui.Modifier textModifier = PaddingKt.i(androidx.compose.ui.Modifier.Companion, AppTheme.INSTANCE.getDimensions(composer2, 8).getHorizontalPadding(), 0.0F, 2, null);
                             long contentColor = buttonStyle.contentColor(composer2, flags >> 9 & 14);
-                            k1.y_2 textStyle = buttonSize.textStyle(composer2, flags >> 6 & 14);
-                            p1_2.c(text, textModifier, contentColor, 0L, null, null, null, 0L, null, t1.c_2.g(textAlign), 0L, 0, false, 0, null, textStyle,
+                            androidx.compose.ui.text.TextStyle textStyle = buttonSize.textStyle(composer2, flags >> 6 & 14);
+                            TextKt.c(text, textModifier, contentColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, 0, false, 0, null, textStyle,
                                     composer2, flags & 14 | 0x40000000, 64, 32248);
                             composer2.K();
                         }
@@ -238,15 +238,15 @@ public final class ButtonKt {
                     }
                 }
             }
-            a0.f_2.a(onClick, buttonModifier, enabled, null, null, shape, border, colors, contentPadding,
-                    (Function3) j0.c_2.b(restartComposer, -819890750, true, new ButtonContent()), restartComposer,
+            androidx.compose.material.ButtonKt.Button(onClick, buttonModifier, enabled, null, null, shape, border, colors, contentPadding,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819890750, true, new ButtonContent()), restartComposer,
                     0x36006000 | flags >> 18 & 14 | sizeFlags & 896, 8);
         }
-        c0.e0_2 scope = restartComposer.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.y();
         if (scope != null) {
             // The rerun gets the already resolved modifier, enabled and loading values together
             // with the original defaults mask.
-            final n0.f_2 restartModifier = actualModifier;
+            final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final boolean restartEnabled = enabled;
             final boolean restartLoading = loading;
             final class Restart extends Lambda implements Function2 {

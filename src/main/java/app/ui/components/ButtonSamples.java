@@ -1,17 +1,17 @@
 package app.ui.components;
 
-import a0.p1_2;
+import androidx.compose.material.TextKt;
 
-import app.ui.theme.R;
+import com.lanmelix.android.R;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.p_2;
-import tw.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.e0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * The samples are built once in the static block. buttonContentLambda takes the button's e0_2
@@ -19,28 +19,28 @@ import w.e0_2;
  */
 public final class ButtonSamples {
     public static final ButtonSamples INSTANCE;
-    public static q_2<e0_2, c0.f_2, Integer, t_2> buttonContentLambda;
-    public static p_2<c0.f_2, Integer, t_2> dialogLambda;
+    public static Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit> buttonContentLambda;
+    public static Function2<androidx.compose.runtime.Composer, Integer, Unit> dialogLambda;
 
     static {
         ButtonSamples buttonSamples = new ButtonSamples();
         INSTANCE = buttonSamples;
-        buttonContentLambda = (q_2) j0.c_2.c(-985532808, false, ButtonContentPreview.INSTANCE);
-        dialogLambda = (p_2) j0.c_2.c(-985532295, false, ActionPreview.INSTANCE);
+        buttonContentLambda = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985532808, false, ButtonContentPreview.INSTANCE);
+        dialogLambda = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985532295, false, ActionPreview.INSTANCE);
     }
 
-    public final q_2<e0_2, c0.f_2, Integer, t_2> getButtonContentLambda() {
+    public final Function3<RowScope, androidx.compose.runtime.Composer, Integer, Unit> getButtonContentLambda() {
         return buttonContentLambda;
     }
 
-    static final class ActionPreview extends uw.p_2 implements p_2 {
+    static final class ActionPreview extends kotlin.jvm.internal.Lambda implements Function2 {
         public static final ActionPreview INSTANCE = new ActionPreview();
 
         ActionPreview() {
             super(2);
         }
 
-        public final void renderActionPreview(c0.f_2 composer, int changed) {
+        public final void renderActionPreview(androidx.compose.runtime.Composer composer, int changed) {
             if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
                 composer.B();
                 return;
@@ -52,11 +52,11 @@ public final class ButtonSamples {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            renderActionPreview((c0.f_2) obj, ((Number) obj2).intValue());
-            return t_2.a;
+            renderActionPreview((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
 
-        static final class ActionNoOp extends uw.p_2 implements tw.a_2 {
+        static final class ActionNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public static final ActionNoOp INSTANCE = new ActionNoOp();
 
             ActionNoOp() {
@@ -72,20 +72,20 @@ public final class ButtonSamples {
             @Override
             public Object invoke() {
                 noOp();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    static final class ButtonContentPreview extends uw.p_2 implements q_2 {
+    static final class ButtonContentPreview extends kotlin.jvm.internal.Lambda implements Function3 {
         public static final ButtonContentPreview INSTANCE = new ButtonContentPreview();
 
         ButtonContentPreview() {
             super(3);
         }
 
-        public final void renderButtonContent(e0_2 button, c0.f_2 composer, int changed) {
-            o_2.f(button, "$this$Button");
+        public final void renderButtonContent(RowScope button, androidx.compose.runtime.Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter(button, "$this$Button");
             // 0x51 keeps bits 0, 4 and 6. The test passes only when bit 4 alone is set among them,
             // as with changed = 16, and t() holds.
             if ((changed & 0x51 ^ 0x10) == 0 && composer.t()) {
@@ -94,13 +94,13 @@ public final class ButtonSamples {
             }
             // The label comes from the button_label string resource. 65534 sets every bit of the
             // last mask except bit 0.
-            p1_2.c(h1.f_2.b(R.string.button_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 64, 65534);
+            TextKt.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.button_label, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 64, 65534);
         }
 
         @Override
         public Object t(Object obj, Object obj2, Object obj3) {
-            renderButtonContent((e0_2) obj, (c0.f_2) obj2, ((Number) obj3).intValue());
-            return t_2.a;
+            renderButtonContent((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,49 +3,49 @@ package app.ui.components;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import foundation.Backgrounds;
+import androidx.compose.foundation.BackgroundKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.Paddings;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import material.ButtonKt;
-import material.Texts;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.NodeUpdater;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeProvider;
 import theme.ThemeStrings;
 
-import statusview.Alignment;
-import statusview.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ErrorContentKt {
    /**
@@ -176,9 +176,9 @@ public final class ErrorContentKt {
          Modifier.Companion companion = Modifier.Companion;
          // Height wraps content and width fills. Background is applied before the padding so the
          // colour also covers the padded area.
-         Modifier background = Backgrounds.background$default(SizeModifiers.fillMaxWidth$default(SizeModifiers.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), backgroundColor, null, 2, null);
+         Modifier background = BackgroundKt.background$default(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), backgroundColor, null, 2, null);
          ThemeProvider theme = ThemeProvider.INSTANCE;
-         Modifier columnModifier = Paddings.padding(background, theme.dimensions($composer1, 8).getScreenPadding());
+         Modifier columnModifier = PaddingKt.padding(background, theme.dimensions($composer1, 8).getScreenPadding());
          Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          $composer1.startReplaceableGroup(-1113031299);
@@ -188,7 +188,7 @@ public final class ErrorContentKt {
          LayoutDirection layoutDirection = $composer1.consume(CompositionLocalsKt.getLocalLayoutDirection());
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableScope<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(columnModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(columnModifier);
          if (!($composer1.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -202,23 +202,23 @@ public final class ErrorContentKt {
          }
 
          $composer1.disableReusing();
-         Composer updater = NodeUpdater.of($composer1);
-         NodeUpdater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-         NodeUpdater.set(updater, density, node.getSetDensity());
-         NodeUpdater.set(updater, layoutDirection, node.getSetLayoutDirection());
+         Composer updater = Updater.of($composer1);
+         Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.set(updater, density, node.getSetDensity());
+         Updater.set(updater, layoutDirection, node.getSetLayoutDirection());
          $composer1.enableReusing();
-         materialized.invoke(SkippableScope.box(SkippableScope.create($composer1)), $composer1, 0);
+         materialized.invoke(SkippableUpdater.box(SkippableUpdater.create($composer1)), $composer1, 0);
          $composer1.startReplaceableGroup(2058660585);
          $composer1.startReplaceableGroup(276693241);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // The title slot (bits 1–3) goes through unchanged. "<< 9 & 458752" moves the titleColor
          // slot from bits 7–9 to bits 16–18, where Text's style slot sits.
-         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleColor, $composer1, $dirty & 14, $dirty << 9 & 458752 | 64, 32766);
+         TextKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleColor, $composer1, $dirty & 14, $dirty << 9 & 458752 | 64, 32766);
          // ">> 3 & 14" moves the message slot down to the first slot, and "<< 6 & 458752" moves
          // the messageColor slot (mask 7168) to the style slot.
-         Texts.text(message, Paddings.padding$default(companion, 0.0F, theme.dimensions($composer1, 8).getItemSpacing(), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, messageColor, $composer1, $dirty >> 3 & 14, $dirty << 6 & 458752 | 64, 32764);
+         TextKt.text(message, PaddingKt.padding$default(companion, 0.0F, theme.dimensions($composer1, 8).getItemSpacing(), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, messageColor, $composer1, $dirty >> 3 & 14, $dirty << 6 & 458752 | 64, 32764);
          // ">> 15 & 14" moves the onRetryClicked slot (bits 16–18) to the first slot of Button.
-         ButtonKt.Button(onRetryClicked, Paddings.padding$default(companion, 0.0F, theme.dimensions($composer1, 8).getItemSpacing(), 0.0F, 0.0F, 13, null), false, null, null, null, null, null, null, ButtonSamples.INSTANCE.getButtonContentLambda(), $composer1, $dirty >> 15 & 14, 508);
+         ButtonKt.Button(onRetryClicked, PaddingKt.padding$default(companion, 0.0F, theme.dimensions($composer1, 8).getItemSpacing(), 0.0F, 0.0F, 13, null), false, null, null, null, null, null, null, ButtonSamples.INSTANCE.getButtonContentLambda(), $composer1, $dirty >> 15 & 14, 508);
          $composer1.endReplaceableGroup();
          $composer1.endReplaceableGroup();
          $composer1.endNode();

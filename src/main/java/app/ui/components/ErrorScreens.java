@@ -1,49 +1,49 @@
 package app.ui.components;
 
-import app.ui.theme.R;
+import com.lanmelix.android.R;
 
-import c0.e0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorScreens {
     /**
      * Shows error_title and error_description without a button and leaves every other argument to
      * its default.
      */
-    public static final void showErrorPreview(c0.f_2 composer, final int changed) {
-        c0.f_2 composerImpl = composer.q(1379871623);
+    public static final void showErrorPreview(androidx.compose.runtime.Composer composer, final int changed) {
+        androidx.compose.runtime.Composer composerImpl = composer.q(1379871623);
         int i = changed;
         // With no arguments, only a nonzero changed or a false t() composes the body. The restart
         // passes changed | 1, so it always composes.
         if (i != 0 || !composerImpl.t()) {
             int titleRes = R.string.error_title;
-            String title = h1.f_2.b(titleRes, composerImpl, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             int messageRes = R.string.error_description;
             // 380 is 4+8+16+32+64+256, which defaults everything except title, text and
             // showButton. 12582912 fills the showButton slot with 0b11 while false is passed.
-            ActionableMessage.showMessage(title, h1.f_2.b(messageRes, composerImpl, 0), null, null, null, 0L, null, false, null, composerImpl, 12582912, 380);
+            ActionableMessage.showMessage(title, androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, composerImpl, 0), null, null, null, 0L, null, false, null, composerImpl, 12582912, 380);
         } else {
             composerImpl.B();
         }
-        e0_2 scope = composerImpl.y();
+        ScopeUpdateScope scope = composerImpl.y();
         if (scope != null) {
-            final class RecomposeCallback extends p_2 implements tw.p_2 {
+            final class RecomposeCallback extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeCallback() {
                     super(2);
                 }
 
-                public final void recompose(c0.f_2 restartComposer, int i) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int i) {
                     ErrorScreens.showErrorPreview(restartComposer, changed | 1);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((c0.f_2) obj, ((Number) obj2).intValue());
-                    return t_2.a;
+                    recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -51,10 +51,10 @@ public final class ErrorScreens {
         }
     }
 
-    public static final void showRetryError(final tw.a_2<t_2> onRetryClicked, c0.f_2 composer, final int changed) {
+    public static final void showRetryError(final kotlin.jvm.functions.Function0<Unit> onRetryClicked, androidx.compose.runtime.Composer composer, final int changed) {
         int iStable;
-        o_2.f(onRetryClicked, "onRetryClicked");
-        c0.f_2 composerImpl = composer.q(566882188);
+        Intrinsics.checkNotNullParameter(onRetryClicked, "onRetryClicked");
+        androidx.compose.runtime.Composer composerImpl = composer.q(566882188);
         // Bits 1-3 belong to onRetryClicked. When the caller left them zero, N decides between 4
         // and 2.
         if ((changed & 14) == 0) {
@@ -64,30 +64,30 @@ public final class ErrorScreens {
         }
         if ((iStable & 11) != 2 || !composerImpl.t()) {
             int titleRes = R.string.error_title;
-            String title = h1.f_2.b(titleRes, composerImpl, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             int messageRes = R.string.error_description;
             // (iStable << 24) & 234881024 moves the callback's slot from bits 1-3 to bits 25-27,
             // showMessage's onClick slot. 60 defaults only the two styles, the icon and the
             // background, because the retry label and callback are passed in.
-            ActionableMessage.showMessage(title, h1.f_2.b(messageRes, composerImpl, 0), null, null, null, 0L, h1.f_2.b(R.string.retry, composerImpl, 0), true, onRetryClicked, composerImpl, (iStable << 24) & 234881024 | 12582912, 60);
+            ActionableMessage.showMessage(title, androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, composerImpl, 0), null, null, null, 0L, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry, composerImpl, 0), true, onRetryClicked, composerImpl, (iStable << 24) & 234881024 | 12582912, 60);
         } else {
             composerImpl.B();
         }
-        e0_2 scope = composerImpl.y();
+        ScopeUpdateScope scope = composerImpl.y();
         if (scope != null) {
-            final class RecomposeCallback extends p_2 implements tw.p_2 {
+            final class RecomposeCallback extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeCallback() {
                     super(2);
                 }
 
-                public final void recompose(c0.f_2 restartComposer, int i) {
+                public final void recompose(androidx.compose.runtime.Composer restartComposer, int i) {
                     ErrorScreens.showRetryError(onRetryClicked, restartComposer, changed | 1);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    recompose((c0.f_2) obj, ((Number) obj2).intValue());
-                    return t_2.a;
+                    recompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 

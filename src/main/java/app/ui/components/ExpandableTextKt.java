@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import a0.p1_2;
+import androidx.compose.material.TextKt;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,13 +8,13 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.AppTheme;
-import app.R;
+import com.lanmelix.android.R;
 
-import c0.e0_2;
-import c0.v_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -22,29 +22,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import k1.y_2;
+import androidx.compose.ui.text.TextStyle;
 
-import s0.a0_2;
-import s0.c0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w.w_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public final class ExpandableTextKt {
     /**
      * Wraps a platform TextView. The defaults bits are 2 modifier, 4 color, 8 maxLines, 16
      * ellipsize, 32 autoLink, 64 textAppearance and 128 gravity. text has no default.
      */
-    public static final void AndroidTextView(final CharSequence text, n0.f_2 modifier, long color, int maxLines, boolean ellipsize, boolean autoLink, int textAppearance, int gravity, Composer composer, final int changed, final int defaults) {
+    public static final void AndroidTextView(final CharSequence text, androidx.compose.ui.Modifier modifier, long color, int maxLines, boolean ellipsize, boolean autoLink, int textAppearance, int gravity, Composer composer, final int changed, final int defaults) {
         long textColor;
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
         Composer restartComposer = composer.q(-1233966860);
-        n0.f_2 actualModifier = (defaults & 2) != 0 ? n0.f_2.B : modifier;
+        androidx.compose.ui.Modifier actualModifier = (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
         if ((defaults & 4) != 0) {
-            textColor = h1.b_2.a(R.color.text, restartComposer, 0);
+            textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text, restartComposer, 0);
             // -897 is ~896. It clears color's slot (bits 7-9), because the color now comes from a
             // resource rather than from the caller.
             dirty = changed & (-897);
@@ -101,23 +101,23 @@ public final class ExpandableTextKt {
                 }
                 if (autoLink2) {
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
-                    androidx.core.view.y_2.l(textView);
+                    androidx.core.view.ViewCompat.enableAccessibleClickableSpanSupport(textView);
                 }
                 // setTextAppearance can apply a text color from the style. The explicit color is
                 // set after it so that the explicit color wins.
                 textView.setTextAppearance(textAppearance2);
                 textView.setGravity(gravity2);
-                textView.setTextColor(c0_2.i(color2));
+                textView.setTextColor(ColorKt.toArgb(color2));
                 textView.setText(charSequence);
                 return textView;
             }
         }
         // dirty & 112 passes on only the modifier's slot, which matches the modifier's second
         // position in this call.
-        androidx.compose.ui.viewinterop.c_2.a(new CreateTextView(), actualModifier, null, restartComposer, dirty & 112, 4);
-        e0_2 scope = restartComposer.y();
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new CreateTextView(), actualModifier, null, restartComposer, dirty & 112, 4);
+        ScopeUpdateScope scope = restartComposer.y();
         if (scope != null) {
-            final n0.f_2 restartModifier = actualModifier;
+            final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
@@ -145,7 +145,7 @@ public final class ExpandableTextKt {
      * 1-30). changed1 holds the slots for textAlign through style (bits 1-15). In defaults, bit
      * 1<<i marks parameter i.
      */
-    public static final void ExpandableText(final String text, final int maxLines, n0.f_2 modifier, long color, long fontSize, o1.h_2 fontStyle, o1.j_2 fontWeight, o1.e_2 fontFamily, long letterSpacing, t1.d_2 textDecoration, t1.c_2 textAlign, long lineHeight, int overflow, boolean softWrap, y_2 style, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void ExpandableText(final String text, final int maxLines, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, TextStyle style, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -220,12 +220,12 @@ public final class ExpandableTextKt {
         if ((changed1 & 57344) == 0) {
             dirty1 |= (defaults & 16384) == 0 && restartComposer.N(style) ? 16384 : 8192;
         }
-        n0.f_2 actualModifier;
-        o1.h_2 actualFontStyle;
-        t1.d_2 actualTextDecoration;
-        t1.c_2 actualTextAlign;
-        y_2 actualStyle;
-        o1.j_2 actualFontWeight;
+        androidx.compose.ui.Modifier actualModifier;
+        androidx.compose.ui.text.font.FontStyle actualFontStyle;
+        androidx.compose.ui.text.style.TextDecoration actualTextDecoration;
+        androidx.compose.ui.text.style.TextAlign actualTextAlign;
+        TextStyle actualStyle;
+        androidx.compose.ui.text.font.FontWeight actualFontWeight;
         // Skipping requires fontStyle (0x20), textAlign (0x400) and overflow (0x1000) to all be
         // defaulted, because those three are never compared. The other masks ask every slot for
         // its low bit set and its high bit clear: 0x12492492 over ten slots in dirty, and 0x2492 =
@@ -271,14 +271,14 @@ public final class ExpandableTextKt {
                 actualStyle = style;
             } else {
                 restartComposer.p();
-                actualModifier = modifierDefault != 0 ? n0.f_2.B : modifier;
+                actualModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if ((defaults & 8) != 0) {
-                    color = a0_2.b.e();
+                    color = Color.Companion.e();
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
                     // fontSize, letterSpacing and lineHeight all share the default x1.o_2.b.a().
-                    fontSize = x1.o_2.b.a();
+                    fontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
                     dirty &= -57345;
                 }
                 actualFontStyle = fontStyleDefault != 0 ? null : fontStyle;
@@ -287,23 +287,23 @@ public final class ExpandableTextKt {
                     fontFamily = null;
                 }
                 if ((defaults & 256) != 0) {
-                    letterSpacing = x1.o_2.b.a();
+                    letterSpacing = androidx.compose.ui.unit.TextUnit.Companion.a();
                     dirty &= 0xf1ffffff;
                 }
                 actualTextDecoration = textDecorationDefault != 0 ? null : textDecoration;
                 actualTextAlign = textAlignDefault != 0 ? null : textAlign;
                 if ((defaults & 2048) != 0) {
-                    lineHeight = x1.o_2.b.a();
+                    lineHeight = androidx.compose.ui.unit.TextUnit.Companion.a();
                     dirty1 &= -113;
                 }
                 if (overflowDefault != 0) {
-                    overflow = t1.h_2.a.b();
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                     dirty1 &= -897;
                 }
                 // softWrap defaults to true.
                 softWrap = softWrapDefault != 0 ? true : softWrap;
                 if ((defaults & 16384) != 0) {
-                    actualStyle = restartComposer.P(p1_2.d());
+                    actualStyle = restartComposer.P(TextKt.d());
                     dirty1 &= -57345;
                 } else {
                     actualStyle = style;
@@ -315,11 +315,11 @@ public final class ExpandableTextKt {
             Composer.a_2 composerCompanion = Composer.a;
             if (expandedObject == composerCompanion.a()) {
                 // Starts collapsed. The state is stored so it lasts across recompositions.
-                expandedObject = f0_2.j(Boolean.FALSE, null, 2, null);
+                expandedObject = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
                 restartComposer.G(expandedObject);
             }
             restartComposer.K();
-            final v_2 expandedState = (v_2) expandedObject;
+            final MutableState expandedState = (MutableState) expandedObject;
             // Show every line while expanded.
             int visibleLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : maxLines;
             // In the call below maxLines sits after softWrap, so shifting down one slot lines up
@@ -329,12 +329,12 @@ public final class ExpandableTextKt {
             // from state and gets no slot.
             int shifted = dirty >> 3;
             int shifted1 = dirty1 >> 3;
-            p1_2.c(text, actualModifier, color, fontSize, actualFontStyle, actualFontWeight, fontFamily, letterSpacing, actualTextDecoration, actualTextAlign, lineHeight, overflow, softWrap, visibleLines, null, actualStyle, restartComposer,
+            TextKt.c(text, actualModifier, color, fontSize, actualFontStyle, actualFontWeight, fontFamily, letterSpacing, actualTextDecoration, actualTextAlign, lineHeight, overflow, softWrap, visibleLines, null, actualStyle, restartComposer,
                     0x40008000 | dirty & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0x70000 & shifted | shifted & 0x380000
                     | 0x1c00000 & shifted | shifted & 0xe000000, shifted1 & 0x380 | (shifted1 & 0xe | 0x40) | 0x70000 & dirty1 << 3, 16384);
             // The label follows the same state as the line limit.
             String label = ((Boolean) expandedState.getValue()).booleanValue() ? "Read less" : "Read more";
-            n0.f_2 labelPadding = w_2.i(n0.f_2.B, x1.g_2.j(16), 0.0F, 2, null);
+            androidx.compose.ui.Modifier labelPadding = PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(16), 0.0F, 2, null);
             restartComposer.e(-3686930);
             boolean expandedChanged = restartComposer.N(expandedState);
             Object toggleObject = restartComposer.f();
@@ -353,7 +353,7 @@ public final class ExpandableTextKt {
                     }
 
                     public final void toggle() {
-                        v_2<Boolean> state = expandedState;
+                        MutableState<Boolean> state = expandedState;
                         state.setValue(!state.getValue().booleanValue());
                     }
                 }
@@ -363,27 +363,27 @@ public final class ExpandableTextKt {
             restartComposer.K();
             // The toggle is handed to the label's modifier. Because expandedState is read above,
             // flipping it reruns this function with the other line limit and label.
-            n0.f_2 labelModifier = t.h_2.e(labelPadding, false, null, null, (Function0) toggleObject, 7, null);
+            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.ClickableKt.e(labelPadding, false, null, null, (Function0) toggleObject, 7, null);
             AppTheme theme = AppTheme.INSTANCE;
-            y_2 labelStyle = theme.getTypography(restartComposer, 8).getButton();
-            p1_2.c(label, labelModifier, theme.getColors(restartComposer, 8).getLink(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, restartComposer, 0,
+            TextStyle labelStyle = theme.getTypography(restartComposer, 8).getButton();
+            TextKt.c(label, labelModifier, theme.getColors(restartComposer, 8).getLink(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, restartComposer, 0,
                     64, 32760);
         }
-        e0_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.y();
         if (scope != null) {
-            final n0.f_2 restartModifier = actualModifier;
+            final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final long restartColor = color;
             final long restartFontSize = fontSize;
-            final o1.h_2 restartFontStyle = actualFontStyle;
-            final o1.j_2 restartFontWeight = actualFontWeight;
-            final o1.e_2 restartFontFamily = fontFamily;
+            final androidx.compose.ui.text.font.FontStyle restartFontStyle = actualFontStyle;
+            final androidx.compose.ui.text.font.FontWeight restartFontWeight = actualFontWeight;
+            final androidx.compose.ui.text.font.FontFamily restartFontFamily = fontFamily;
             final long restartLetterSpacing = letterSpacing;
-            final t1.d_2 restartTextDecoration = actualTextDecoration;
-            final t1.c_2 restartTextAlign = actualTextAlign;
+            final androidx.compose.ui.text.style.TextDecoration restartTextDecoration = actualTextDecoration;
+            final androidx.compose.ui.text.style.TextAlign restartTextAlign = actualTextAlign;
             final long restartLineHeight = lineHeight;
             final int restartOverflow = overflow;
             final boolean restartSoftWrap = softWrap;
-            final y_2 restartStyle = actualStyle;
+            final TextStyle restartStyle = actualStyle;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);

@@ -6,27 +6,27 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.PaddingValues;
-import layout.Paddings;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import statusview.Alignment;
-import statusview.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dimension;
+import androidx.compose.ui.unit.Dp;
 
 public final class LazyListKt {
    /**
@@ -119,7 +119,7 @@ public final class LazyListKt {
             }
 
             if (contentPaddingDefault != 0) {
-               contentPadding = Paddings.paddingValues(Dimension.of(0));
+               contentPadding = PaddingKt.paddingValues(Dp.of(0));
             }
 
             if (reverseLayoutDefault != 0) {

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import app.ui.theme.R;
+import com.lanmelix.android.R;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the preview lambdas as static fields, so each is built once in the static block below.
@@ -12,30 +12,30 @@ import tw.p_2;
  */
 public final class PreviewSingletons {
     public static final PreviewSingletons INSTANCE;
-    public static p_2<c0.f_2, Integer, t_2> iconLambda;
-    public static p_2<c0.f_2, Integer, t_2> actionButtonLambda;
-    public static p_2<c0.f_2, Integer, t_2> emptyButtonLambda;
+    public static Function2<androidx.compose.runtime.Composer, Integer, Unit> iconLambda;
+    public static Function2<androidx.compose.runtime.Composer, Integer, Unit> actionButtonLambda;
+    public static Function2<androidx.compose.runtime.Composer, Integer, Unit> emptyButtonLambda;
 
     static {
         PreviewSingletons previewSingletons = new PreviewSingletons();
         INSTANCE = previewSingletons;
-        iconLambda = (p_2) j0.c_2.c(-985532976, false, IconPreview.INSTANCE);
-        actionButtonLambda = (p_2) j0.c_2.c(-985531625, false, ActionButtonPreview.INSTANCE);
-        emptyButtonLambda = (p_2) j0.c_2.c(-985531657, false, ButtonPreview.INSTANCE);
+        iconLambda = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985532976, false, IconPreview.INSTANCE);
+        actionButtonLambda = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985531625, false, ActionButtonPreview.INSTANCE);
+        emptyButtonLambda = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985531657, false, ButtonPreview.INSTANCE);
     }
 
-    public final p_2<c0.f_2, Integer, t_2> getIconLambda() {
+    public final Function2<androidx.compose.runtime.Composer, Integer, Unit> getIconLambda() {
         return iconLambda;
     }
 
-    static final class ActionButtonPreview extends uw.p_2 implements p_2 {
+    static final class ActionButtonPreview extends kotlin.jvm.internal.Lambda implements Function2 {
         public static final ActionButtonPreview INSTANCE = new ActionButtonPreview();
 
         ActionButtonPreview() {
             super(2);
         }
 
-        public final void renderActionButton(c0.f_2 composer, int changed) {
+        public final void renderActionButton(androidx.compose.runtime.Composer composer, int changed) {
             // (changed & 0xB) ^ 0x2 is zero only when bits 0, 1 and 3 read exactly 0b0010. For
             // example, changed = 2 passes, but changed = 3 does not because bit 0 is set.
             if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
@@ -50,19 +50,19 @@ public final class PreviewSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            renderActionButton((c0.f_2) obj, ((Number) obj2).intValue());
-            return t_2.a;
+            renderActionButton((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ButtonPreview extends uw.p_2 implements p_2 {
+    static final class ButtonPreview extends kotlin.jvm.internal.Lambda implements Function2 {
         public static final ButtonPreview INSTANCE = new ButtonPreview();
 
         ButtonPreview() {
             super(2);
         }
 
-        public final void renderButton(c0.f_2 composer, int changed) {
+        public final void renderButton(androidx.compose.runtime.Composer composer, int changed) {
             if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
                 composer.B();
                 return;
@@ -74,31 +74,31 @@ public final class PreviewSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            renderButton((c0.f_2) obj, ((Number) obj2).intValue());
-            return t_2.a;
+            renderButton((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class IconPreview extends uw.p_2 implements p_2 {
+    static final class IconPreview extends kotlin.jvm.internal.Lambda implements Function2 {
         public static final IconPreview INSTANCE = new IconPreview();
 
         IconPreview() {
             super(2);
         }
 
-        public final void renderIcon(c0.f_2 composer, int changed) {
+        public final void renderIcon(androidx.compose.runtime.Composer composer, int changed) {
             if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
                 composer.B();
                 return;
             }
             // The drawable is sized with x1.g_2.j(150) and x1.g_2.j(195).
-            t.l_2.a(h1.d_2.c(R.drawable.message_image, composer, 0), null, w.g0_2.q(n0.f_2.B, x1.g_2.j(150), x1.g_2.j(195)), null, null, 0.0f, null, composer, 440, 120);
+            androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.message_image, composer, 0), null, androidx.compose.foundation.layout.SizeKt.q(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(150), androidx.compose.ui.unit.Dp.j(195)), null, null, 0.0f, null, composer, 440, 120);
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            renderIcon((c0.f_2) obj, ((Number) obj2).intValue());
-            return t_2.a;
+            renderIcon((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AccessibilityViewKt")
+
 package app.ui.views
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -54,8 +56,8 @@ fun View.setAccessibilityHints(
                 }
             }
 
-            override fun h(host: View, event: AccessibilityEvent) {
-                super.h(host, event)
+            override fun sendAccessibilityEventUnchecked(host: View, event: AccessibilityEvent) {
+                super.sendAccessibilityEventUnchecked(host, event)
 
                 // The focus callback runs only for accessibility-focus events. All other events
                 // get only the default handling.

@@ -2,11 +2,11 @@ package app.ui.views;
 
 import com.lanmelix.android.commonui.widgets.TooltipPopupWindow;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKt {
     public static final void dismissIfShowing(TooltipPopupWindow tooltipPopupWindow) {
-        o_2.f(tooltipPopupWindow, "<this>");
+        Intrinsics.checkNotNullParameter(tooltipPopupWindow, "<this>");
         // Calling this on a tooltip that is not showing does nothing.
         if (tooltipPopupWindow.isShowing()) {
             tooltipPopupWindow.dismiss();

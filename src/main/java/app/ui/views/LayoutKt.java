@@ -3,7 +3,7 @@ package app.ui.views;
 import android.graphics.Rect;
 import android.text.StaticLayout;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutKt {
 
@@ -12,7 +12,7 @@ public final class LayoutKt {
      * widest line. A layout with zero lines returns 0.
      */
     public static final float measureTotalLineWidth(StaticLayout staticLayout) {
-        o_2.f(staticLayout, "<this>");
+        Intrinsics.checkNotNullParameter(staticLayout, "<this>");
         int lineCount = staticLayout.getLineCount();
         float totalWidth = 0.0f;
         if (0 < lineCount) {
@@ -34,7 +34,7 @@ public final class LayoutKt {
      * with the flag's meaning reversed.
      */
     public static final void setLeftOrRight(Rect rect, boolean setLeft, int position) {
-        o_2.f(rect, "<this>");
+        Intrinsics.checkNotNullParameter(rect, "<this>");
         if (setLeft) {
             rect.left = position;
         } else {
@@ -43,7 +43,7 @@ public final class LayoutKt {
     }
 
     public static final void setRightOrLeft(Rect rect, boolean setRight, int position) {
-        o_2.f(rect, "<this>");
+        Intrinsics.checkNotNullParameter(rect, "<this>");
         if (setRight) {
             rect.right = position;
         } else {

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import items.ListItem;
 
-import tw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewKt {
     /**
@@ -24,8 +24,8 @@ public final class RecyclerViewKt {
      * instead of an exception.
      */
     public static final RecyclerView.ViewHolder findViewHolder(RecyclerView recyclerView, View view) {
-        o_2.f(recyclerView, "<this>");
-        o_2.f(view, "child");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(view, "child");
         try {
             return recyclerView.getChildViewHolder(view);
         } catch (Exception ignored) {
@@ -38,10 +38,10 @@ public final class RecyclerViewKt {
      * Visits only the children attached right now, not every adapter item. Does nothing unless the
      * adapter is a LoadingRecyclerAdapter.
      */
-    public static final void forEachViewHolder(RecyclerView recyclerView, p_2<? super RecyclerView.ViewHolder, ? super ListItem<?>, t_2> action) {
+    public static final void forEachViewHolder(RecyclerView recyclerView, Function2<? super RecyclerView.ViewHolder, ? super ListItem<?>, Unit> action) {
         ListItem listItem;
-        o_2.f(recyclerView, "<this>");
-        o_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         LoadingRecyclerAdapter loadingRecyclerAdapter = null;
         if (adapter instanceof LoadingRecyclerAdapter) {
@@ -54,14 +54,14 @@ public final class RecyclerViewKt {
                 while (true) {
                     int next = i + 1;
                     View childAt = recyclerView.getChildAt(i);
-                    o_2.e(childAt, "getChildAt(index)");
+                    Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                     RecyclerView.ViewHolder findViewHolder = findViewHolder(recyclerView, childAt);
                     if (findViewHolder != null) {
                         List items = loadingRecyclerAdapter.getItems();
                         // A null item list, or a null item at the holder's binding adapter
                         // position, skips that holder without calling the action.
-                        if (!(items == null || (listItem = (ListItem) s_2.b0(items, findViewHolder.getBindingAdapterPosition())) == null)) {
-                            ((p_2) action).invoke(findViewHolder, listItem);
+                        if (!(items == null || (listItem = (ListItem) CollectionsKt.getOrNull(items, findViewHolder.getBindingAdapterPosition())) == null)) {
+                            ((Function2) action).invoke(findViewHolder, listItem);
                         }
                     }
                     if (next >= childCount) {
@@ -74,7 +74,7 @@ public final class RecyclerViewKt {
     }
 
     public static final void clearItemDecorations(RecyclerView recyclerView) {
-        o_2.f(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Always removes index 0 because the count drops after each removal. Stepping upward by
         // index would skip decorations.
         while (recyclerView.getItemDecorationCount() > 0) {
@@ -83,11 +83,11 @@ public final class RecyclerViewKt {
     }
 
     public static final void bindAdapter(RecyclerView recyclerView, LoadingRecyclerAdapter loadingRecyclerAdapter, List<? extends ListItem<?>> list) {
-        o_2.f(recyclerView, "<this>");
-        o_2.f(loadingRecyclerAdapter, "yourAdapter");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(loadingRecyclerAdapter, "yourAdapter");
         // Passing the adapter that is already set does nothing, so repeated binds never reset its
         // items. A null list sets the adapter but leaves its items and loading state as they were.
-        if (!o_2.b(recyclerView.getAdapter(), loadingRecyclerAdapter)) {
+        if (!Intrinsics.areEqual(recyclerView.getAdapter(), loadingRecyclerAdapter)) {
             recyclerView.setAdapter(loadingRecyclerAdapter);
             if (list != null) {
                 loadingRecyclerAdapter.startLoadingState(false);

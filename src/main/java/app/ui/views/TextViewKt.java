@@ -6,29 +6,29 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewKt {
 
     public static final void setBlur(TextView textView, float radius, BlurMaskFilter.Blur blur) {
-        o_2.f(textView, "<this>");
-        o_2.f(blur, "type");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(blur, "type");
         textView.getPaint().setMaskFilter(new BlurMaskFilter(radius, blur));
     }
 
     public static final void clearMovementMethod(TextView textView) {
-        o_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setMovementMethod(null);
     }
 
     public static final void enableLinks(TextView textView) {
-        o_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        ViewCompat.l(textView);
+        ViewCompat.enableAccessibleClickableSpanSupport(textView);
     }
 
     public static final void clearBlur(TextView textView) {
-        o_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // Layer type 1 is the software layer, set together with the paint. The view stays on a
         // software layer after the blur is removed.
         textView.setLayerType(1, textView.getPaint());
@@ -40,8 +40,8 @@ public final class TextViewKt {
      * view is made visible (0).
      */
     public static final void setTextOrHide(TextView textView, CharSequence charSequence, int hiddenVisibility) {
-        o_2.f(textView, "<this>");
-        o_2.f(charSequence, "text");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         if (charSequence.length() == 0) {
             textView.setVisibility(hiddenVisibility);
             return;

@@ -10,18 +10,18 @@ import app.ui2.DrawableTintUtils;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor;
 
-import images.IconResource;
+import icons.IconResource;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarKt {
     public static final void setNavigationIconFromImage(Toolbar toolbar, IconResource iconResource) {
-        o_2.f(toolbar, "<this>");
-        o_2.f(iconResource, "localImage");
+        Intrinsics.checkNotNullParameter(toolbar, "<this>");
+        Intrinsics.checkNotNullParameter(iconResource, "localImage");
         Context context = toolbar.getContext();
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         toolbar.setNavigationIcon(iconResource.getDrawable(context));
     }
 
@@ -31,11 +31,11 @@ public final class ToolbarKt {
      */
     public static final void setNavigationIconRes(Toolbar toolbar, int iconRes, boolean loadWithTintUtils, int tintColorRes) {
         Drawable drawable;
-        o_2.f(toolbar, "<this>");
+        Intrinsics.checkNotNullParameter(toolbar, "<this>");
         if (loadWithTintUtils) {
             drawable = DrawableTintUtils.loadDrawable(toolbar.getContext(), iconRes);
         } else {
-            drawable = ContextCompat.f(toolbar.getContext(), iconRes);
+            drawable = ContextCompat.getDrawable(toolbar.getContext(), iconRes);
         }
         // -1 means no tint. Any other value is passed on as a color resource.
         if (tintColorRes != -1) {
@@ -48,17 +48,17 @@ public final class ToolbarKt {
      * Tints the current icon in place. With no icon nothing is tinted, and null is set again.
      */
     public static final void tintNavigationIcon(Toolbar toolbar, AndroidColor androidColor) {
-        t_2 unit;
-        o_2.f(toolbar, "<this>");
-        o_2.f(androidColor, "color");
+        Unit unit;
+        Intrinsics.checkNotNullParameter(toolbar, "<this>");
+        Intrinsics.checkNotNullParameter(androidColor, "color");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon == null) {
             unit = null;
         } else {
             Context context = toolbar.getContext();
-            o_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             DrawableTintUtils.tint(androidColor.resolve(context), navigationIcon);
-            unit = t_2.a;
+            unit = Unit.INSTANCE;
         }
         // Set again even when the drawable is the same object, so the toolbar takes the tinted
         // drawable.

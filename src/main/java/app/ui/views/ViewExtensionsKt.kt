@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.views
 
 import android.graphics.Rect
@@ -7,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.forEachIndexed
 import app.display.isLargeText
-import app.logging.Logger
-import app.logtags.LogTags
+import logging.Logger
+import logtags.LogTags
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 
@@ -34,16 +36,62 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-fun View.setVisisble() {
+fun View.setVisible() {
     visibility = View.VISIBLE
 }
 
+/**
+ * Same as setVisibilityOr; the callers name it after the check they make.
+ */
+@JvmOverloads
+fun View.setVisible(
+    isVisible: Boolean,
+    finalVisibility: Int = View.GONE,
+) = setVisibilityOr(isVisible, finalVisibility)
+
+@JvmOverloads
+fun View.setVisibleIf(
+    isVisible: Boolean,
+    finalVisibility: Int = View.GONE,
+) = setVisibilityOr(isVisible, finalVisibility)
+
+@JvmOverloads
+fun View.setVisibleWhen(
+    isVisible: Boolean,
+    finalVisibility: Int = View.GONE,
+) = setVisibilityOr(isVisible, finalVisibility)
+
+/**
+ * Unlike setVisible, a hidden view keeps its space.
+ */
+@JvmOverloads
+fun View.setVisibleOrInvisible(
+    isVisible: Boolean,
+    finalVisibility: Int = View.INVISIBLE,
+) = setVisibilityOr(isVisible, finalVisibility)
+
+fun View.setAccessibilityHeading(isHeading: Boolean) {
+    ViewCompat.setAccessibilityHeading(this, isHeading)
+}
+
+@JvmOverloads
 fun View.setVisibilityOr(
     isVisible: Boolean,
     finalVisibility: Int = View.GONE,
 ) {
     visibility = if (isVisible) View.VISIBLE else finalVisibility
 }
+
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
+fun View.hide() = setGone()
+
+fun View.visibilityOr(
+    isVisible: Boolean,
+    finalVisibility: Int = View.GONE,
+) = setVisibilityOr(isVisible, finalVisibility)
 
 fun View.setLayoutWidth(width: Int) {
     val params = layoutParams as ViewGroup.LayoutParams
@@ -85,6 +133,25 @@ fun View.setMarginsDimen(
 }
 
 /**
+ * Changes only the margins given; the others keep their value. Nothing happens for non-margin
+ * params.
+ */
+fun View.updateMargin(
+    start: AndroidDimen? = null,
+    top: AndroidDimen? = null,
+    end: AndroidDimen? = null,
+    bottom: AndroidDimen? = null,
+) {
+    val ctx = context
+    val marginParams = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    start?.let { marginParams.marginStart = it.resolve(ctx) }
+    top?.let { marginParams.topMargin = it.resolve(ctx) }
+    end?.let { marginParams.marginEnd = it.resolve(ctx) }
+    bottom?.let { marginParams.bottomMargin = it.resolve(ctx) }
+    layoutParams = marginParams
+}
+
+/**
  * Only the large-text setting counts as active here.
  */
 fun View.isAccessibilityActive() = context.isLargeText()
@@ -97,7 +164,7 @@ fun View.isPointInView(event: MotionEvent): Boolean {
     return rect.contains(event.rawX.toInt(), event.rawY.toInt())
 }
 
-inline fun ViewGroup.forEachChildPosition(
+fun ViewGroup.forEachChildPosition(
     onFirstChildAction: ((Int, View) -> Unit)?,
     onMiddleChildAction: ((Int, View) -> Unit)?,
     onLastChildAction: ((Int, View) -> Unit)?,
@@ -126,7 +193,7 @@ fun View.setFocusableAndAccessible(isFocusable: Boolean) {
     if (!this.isClickable) {
         this.isFocusable = isFocusable
     }
-    ViewCompat.t0(this, isFocusable)
+    ViewCompat.setScreenReaderFocusable(this, isFocusable)
 }
 
 fun View.addOnSizeChangedListener(

@@ -110,7 +110,7 @@ public final class WalletHelpScreen extends NorriToPresenter<NorriToModeSwitcher
 
     @Override
     public AnalyticScreen getAnalyticsScreen() {
-        return AnalyticScreen.WalletInfo.instance;
+        return AnalyticScreen.WalletInfo.INSTANCE;
     }
 
     /**

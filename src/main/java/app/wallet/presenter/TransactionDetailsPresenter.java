@@ -16,15 +16,15 @@ import app.errors.ErrorPresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
 import presenter.DisposablePresenter;
 
-import text.HtmlFormatter;
+import formatting.HtmlFormatter;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet.ui.TransactionFormatter;
 
@@ -40,9 +40,9 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
     @Inject
     public TransactionDetailsPresenter(TransactionFormatter walletTransactionDetailsHelper, CompositeDisposable compositeDisposable, ErrorPresenter errorHandler) {
         super(compositeDisposable, errorHandler);
-        o_2.f(walletTransactionDetailsHelper, "walletTransactionDetailsHelper");
-        o_2.f(compositeDisposable, "compositeDisposable");
-        o_2.f(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(walletTransactionDetailsHelper, "walletTransactionDetailsHelper");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.transactionDetailsHelper = walletTransactionDetailsHelper;
     }
 
@@ -91,7 +91,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
     private final void showWithdrawAmount() {
         WalletTransaction walletTransaction2 = this.walletTransaction;
         if (walletTransaction2 == null) {
-            o_2.u("walletTransaction");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
             walletTransaction2 = null;
         }
         TransactionData details = walletTransaction2.getData();
@@ -119,9 +119,9 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
     private final void showCashbackAmount() {
         WalletTransaction walletTransaction2 = this.walletTransaction;
         // Stays null unless the hint was actually shown. The dismiss step below depends on it.
-        t_2 unit = null;
+        Unit unit = null;
         if (walletTransaction2 == null) {
-            o_2.u("walletTransaction");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
             walletTransaction2 = null;
         }
         TransactionData details = walletTransaction2.getData();
@@ -161,7 +161,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
                 WalletStatusView walletStatusView6 = getView();
                 if (walletStatusView6 != null) {
                     walletStatusView6.showHint(HtmlFormatter.fromHtml(walletCashback.format()));
-                    unit = t_2.a;
+                    unit = Unit.INSTANCE;
                 }
             }
             // Dismiss the dialog when no cashback details were shown
@@ -178,7 +178,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
      * Replaces any earlier transaction. It must run before onAttach.
      */
     public final void setTransaction(WalletTransaction walletTransaction) {
-        o_2.f(walletTransaction, "walletTransaction");
+        Intrinsics.checkNotNullParameter(walletTransaction, "walletTransaction");
         this.walletTransaction = walletTransaction;
     }
 
@@ -195,11 +195,11 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             TransactionFormatter transactionFormatter = this.transactionDetailsHelper;
             WalletTransaction walletTransaction3 = this.walletTransaction;
             if (walletTransaction3 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction3 = null;
             }
             WalletTransaction.TransactionState state = walletTransaction3.getState();
-            o_2.e(state, "walletTransaction.state");
+            Intrinsics.checkNotNullExpressionValue(state, "walletTransaction.state");
             walletStatusView.setBackgroundColor(transactionFormatter.getStateColor(state));
         }
         WalletStatusView walletStatusView2 = getView();
@@ -207,7 +207,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             TransactionFormatter transactionFormatter2 = this.transactionDetailsHelper;
             WalletTransaction walletTransaction4 = this.walletTransaction;
             if (walletTransaction4 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction4 = null;
             }
             walletStatusView2.showDescription(transactionFormatter2.getTitleText(walletTransaction4));
@@ -217,11 +217,11 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             TransactionFormatter transactionFormatter3 = this.transactionDetailsHelper;
             WalletTransaction walletTransaction5 = this.walletTransaction;
             if (walletTransaction5 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction5 = null;
             }
             WalletTransaction.TransactionState state2 = walletTransaction5.getState();
-            o_2.e(state2, "walletTransaction.state");
+            Intrinsics.checkNotNullExpressionValue(state2, "walletTransaction.state");
             walletStatusView3.showDialog(transactionFormatter3.getStateTitle(state2), transactionFormatter3.getStateIcon(state2));
         }
         WalletStatusView walletStatusView4 = getView();
@@ -229,11 +229,11 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             TransactionFormatter transactionFormatter4 = this.transactionDetailsHelper;
             WalletTransaction walletTransaction6 = this.walletTransaction;
             if (walletTransaction6 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction6 = null;
             }
             WalletTransaction.TransactionState state3 = walletTransaction6.getState();
-            o_2.e(state3, "walletTransaction.state");
+            Intrinsics.checkNotNullExpressionValue(state3, "walletTransaction.state");
             walletStatusView4.showError(transactionFormatter4.getStateText(state3));
         }
         WalletStatusView walletStatusView5 = getView();
@@ -241,7 +241,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             TransactionFormatter transactionFormatter5 = this.transactionDetailsHelper;
             WalletTransaction walletTransaction7 = this.walletTransaction;
             if (walletTransaction7 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction7 = null;
             }
             walletStatusView5.showSubtitle(transactionFormatter5.getDateText(walletTransaction7));
@@ -250,19 +250,19 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
         if (walletStatusView6 != null) {
             WalletTransaction walletTransaction8 = this.walletTransaction;
             if (walletTransaction8 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction8 = null;
             }
             // The amount is formatted in the transaction's own currency after converting the
             // Number to a double.
             CurrencyFormat currency = walletTransaction8.getTransactionCurrency();
             Number amount = walletTransaction8.getAmount();
-            o_2.e(amount, "walletTransaction.amount");
+            Intrinsics.checkNotNullExpressionValue(amount, "walletTransaction.amount");
             walletStatusView6.showLabel(HtmlFormatter.fromHtml(currency.format2(amount.doubleValue())));
         }
         WalletTransaction walletTransaction9 = this.walletTransaction;
         if (walletTransaction9 == null) {
-            o_2.u("walletTransaction");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
             walletTransaction9 = null;
         }
         // A null type takes the same path as a type with no branch of its own.
@@ -288,19 +288,19 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
         TransactionFormatter transactionFormatter6 = this.transactionDetailsHelper;
         WalletTransaction walletTransaction10 = this.walletTransaction;
         if (walletTransaction10 == null) {
-            o_2.u("walletTransaction");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
             walletTransaction10 = null;
         }
         WalletTransaction.TransactionState state4 = walletTransaction10.getState();
-        o_2.e(state4, "walletTransaction.state");
+        Intrinsics.checkNotNullExpressionValue(state4, "walletTransaction.state");
         WalletTransaction walletTransaction11 = this.walletTransaction;
         if (walletTransaction11 == null) {
-            o_2.u("walletTransaction");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
         } else {
             walletTransaction2 = walletTransaction11;
         }
         Boolean canQuery = walletTransaction2.canQuery();
-        o_2.e(canQuery, "walletTransaction.canQuery()");
+        Intrinsics.checkNotNullExpressionValue(canQuery, "walletTransaction.canQuery()");
         AndroidString actionText = transactionFormatter6.getActionText(state4, canQuery);
         // Non-empty action text is shown as a message, progress is hidden, and the method returns
         // before hideRetry. Only an EmptyString reaches hideRetry.
@@ -337,11 +337,11 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
         if (walletStatusView != null) {
             WalletTransaction walletTransaction2 = this.walletTransaction;
             if (walletTransaction2 == null) {
-                o_2.u("walletTransaction");
+                Intrinsics.throwUninitializedPropertyAccessException("walletTransaction");
                 walletTransaction2 = null;
             }
             String id = walletTransaction2.getId();
-            o_2.e(id, "walletTransaction.id");
+            Intrinsics.checkNotNullExpressionValue(id, "walletTransaction.id");
             walletStatusView.showEmail(id);
         }
     }

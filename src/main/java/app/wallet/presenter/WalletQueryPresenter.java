@@ -7,7 +7,7 @@ import com.lanmelix.android.wallet.mvp.views.WalletWithdrawView;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 
 import app.payment.MessagePaymentDetails;
 

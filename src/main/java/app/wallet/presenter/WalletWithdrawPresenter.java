@@ -19,7 +19,7 @@ import logging.Logger2;
 import app.settings.model.NullUtils;
 import pairs.ProfileResponsePair;
 import app.presenter.BasePresenter;
-import userdata.UserDataManager;
+import user.UserDataManager;
 import app.data.wallet.WalletRepository;
 import wallet.ui.WalletMethodFactory;
 

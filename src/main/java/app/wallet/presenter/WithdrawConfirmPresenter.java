@@ -12,7 +12,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 
 import app.payment.BacsPaymentDetails;
 import app.payment.PaymentDetails;
@@ -20,7 +20,7 @@ import app.payment.PaypalPaymentDetails;
 
 import app.recycler.BundleWrapper;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import app.data.wallet.WalletRepository;
 

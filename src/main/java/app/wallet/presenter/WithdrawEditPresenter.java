@@ -5,7 +5,7 @@ import com.lanmelix.android.wallet.mvp.views.WalletWithdrawReviewView;
 
 import java.util.Arrays;
 
-import mvp.BasePresenter;
+import mvp.presenter.BasePresenter;
 
 import app.recycler.BundleWrapper;
 

@@ -11,7 +11,7 @@ import appcore.InternalLinkChecker;
 
 import com.lanmelix.android.lifehome.routing.EapRouter;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 

@@ -58,6 +58,17 @@ public final class WebViewIntentBuilder {
         this(context, url, (mask & 4) != 0 ? WebViewActivity.class : activityClass, (mask & 8) != 0 ? AnalyticScreen.Ignore.INSTANCE : analyticScreen);
     }
 
+    /**
+     * Opens in WebViewActivity, reported to analytics as no screen of its own.
+     */
+    public WebViewIntentBuilder(Context context, String url) {
+        this(context, url, null, null, 12, null);
+    }
+
+    public final Intent build() {
+        return toIntent();
+    }
+
     public final Intent toIntent() {
         Intent intent = new Intent(this.context, this.activityClass);
         // The URL is always written, even if empty, because this builder has no resource-id path.

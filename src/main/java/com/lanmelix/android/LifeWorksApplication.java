@@ -3,7 +3,7 @@ package com.lanmelix.android;
 import android.app.Application;
 import android.content.Intent;
 
-import app.helpers.AppComponent;
+import di.AppComponent;
 import app.helpers.AppComponentProvider;
 import app.helpers.DaggerAppComponent;
 import app.di2.AppModule;
@@ -12,7 +12,7 @@ import app.notifications2.NotificationChannelType;
 
 import injection.ComponentFactory;
 import injection.ComponentVisitor;
-import injection.NorriToModule;
+import injection.InjectionComponent;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -44,7 +44,7 @@ public final class LifeWorksApplication extends Application implements AppCompon
     }
 
     @Override
-    public ComponentVisitor create(NorriToModule module) {
+    public ComponentVisitor create(InjectionComponent module) {
         Intrinsics.checkNotNullParameter(module, "norriToModule");
         ComponentVisitor component = appComponent.newNorriToDiComponent(module);
         Intrinsics.checkNotNullExpressionValue(component, "appComponent.newNorriToDiComponent(norriToModule)");

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the portal URL for getUrlId and opens it, then asks the view to refresh after
@@ -45,9 +45,9 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
     @Inject
     public VelvaTiaPortalPresenter(PensionRepository mVelvaTiaDataManager, CompositeDisposable compositeDisposable, ErrorPresenter errorHandler) {
         super(compositeDisposable, errorHandler);
-        o_2.f(mVelvaTiaDataManager, "mVelvaTiaDataManager");
-        o_2.f(compositeDisposable, "compositeDisposable");
-        o_2.f(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(mVelvaTiaDataManager, "mVelvaTiaDataManager");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.velvaTiaDataManager = mVelvaTiaDataManager;
         this.compositeDisposable = compositeDisposable;
         this.errorHandler = errorHandler;
@@ -61,7 +61,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
      * appear first. getView can be null and is checked before each call.
      */
     private static final void onLoadSubscribed(VelvaTiaPortalPresenter this$0, Disposable disposable) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebViewContract webview = this$0.getView();
         if (webview != null) {
             webview.openDeepLink(this$0.getPreloadingMessage());
@@ -73,9 +73,9 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
     }
 
     private static final void onPortalUrlLoaded(VelvaTiaPortalPresenter this$0, PortalUrlQuery.PortalUrl it) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String urlString = it.url();
-        o_2.e(urlString, "it.url()");
+        Intrinsics.checkNotNullExpressionValue(urlString, "it.url()");
         // The placeholder is stored before loadUrl because loadUrl is given getPlaceholder, the
         // value just stored.
         this$0.setPlaceholder(urlString);
@@ -83,13 +83,13 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
     }
 
     private static final SingleSource<Long> delayAfterLoad(VelvaTiaPortalPresenter this$0, PortalUrlQuery.PortalUrl it) {
-        o_2.f(this$0, "this$0");
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Single.timer(this$0.getDelaySeconds(), TimeUnit.SECONDS);
     }
 
     private static final void onDelayFinished(VelvaTiaPortalPresenter this$0, Long it) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WebViewContract webview = this$0.getView();
         if (webview != null) {
             webview.refreshContent();
@@ -101,7 +101,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
      * the view shows the error state and the title.
      */
     private static final void onLoadFailed(VelvaTiaPortalPresenter this$0, Throwable throwable) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.errorHandler.handleError(throwable);
         WebViewContract webview = this$0.getView();
         if (webview != null) {
@@ -122,7 +122,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
         if (str != null) {
             return str;
         }
-        o_2.u("mPreloadingMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("mPreloadingMessage");
         return null;
     }
 
@@ -131,17 +131,17 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
         if (str != null) {
             return str;
         }
-        o_2.u("mUrlId");
+        Intrinsics.throwUninitializedPropertyAccessException("mUrlId");
         return null;
     }
 
     public final void setPreloadingMessage(String str) {
-        o_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mPreloadingMessage = str;
     }
 
     public final void setUrlId(String str) {
-        o_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mUrlId = str;
     }
 
@@ -156,7 +156,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
                 .flatMap(portalUrl -> delayAfterLoad(this, portalUrl))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onDelayFinished(this, tick), throwable -> onLoadFailed(this, throwable));
-        o_2.e(subscription, "mVelvaTiaDataMana…          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "mVelvaTiaDataMana…          }\n            )");
         // Kept in compositeDisposable, the same instance that was passed to the base class.
         ObservableExtensionsKt.addTo(subscription, this.compositeDisposable);
     }

@@ -32,7 +32,7 @@ import app.ui.components.ButtonSize
 import app.ui.components.ButtonColors.DefaultColors
 import ui.loading.LoadingScreen
 import ui.loading.LoadingViewModel
-import wallet.R
+import com.lanmelix.android.R
 import wallet.compose.component.WalletHelpButton
 import wallet.viewmodel.WalletHomeViewModel
 import com.lanmelix.android.lifeworksdata.company.responses.Company

@@ -18,7 +18,7 @@ import com.lanmelix.android.commonui.activitytemplates.TemplateActivity;
 
 import app.helpers.ToolbarAttachListener;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,7 +140,7 @@ public class CinemaMainActivity extends TemplateActivity implements ToolbarAttac
                 .forActivity(this)
                 .perform(fragment -> {
                     fragment.onBackPressed();
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 

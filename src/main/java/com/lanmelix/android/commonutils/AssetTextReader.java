@@ -26,7 +26,7 @@ public final class AssetTextReader {
     public final String readAsset(String assetName) throws IOException {
         final InputStream inputStream = this.context.getAssets().open(assetName);
         BufferedReader bufferedReader;
-        final Reader inputStreamReader = new InputStreamReader(inputStream, cx.d_2.a);
+        final Reader inputStreamReader = new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8);
         if (inputStreamReader instanceof BufferedReader) {
             bufferedReader = (BufferedReader) inputStreamReader;
         } else {
@@ -45,7 +45,7 @@ public final class AssetTextReader {
             failure = e;
             throw e;
         } finally {
-            rw.a_2.a(bufferedReader2, failure);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader2, failure);
         }
     }
 }

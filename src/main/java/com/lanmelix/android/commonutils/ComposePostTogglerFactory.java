@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new ComposePostToggler from the provider's current Context; nothing is
  * cached between calls.
  */
-public final class ComposePostTogglerFactory implements hw.e_2<ComposePostToggler> {
+public final class ComposePostTogglerFactory implements dagger.internal.Factory<ComposePostToggler> {
     private final Provider<Context> contextProvider;
 
     public ComposePostTogglerFactory(final Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package com.lanmelix.android.commonutils;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Either<L, R> {
 
@@ -10,7 +10,7 @@ public abstract class Either<L, R> {
     /**
      * Subclasses pass null as the marker, as Left and Right do.
      */
-    public Either(h_2 $constructor_marker) {
+    public Either(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

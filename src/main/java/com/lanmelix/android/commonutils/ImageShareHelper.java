@@ -40,9 +40,9 @@ public final class ImageShareHelper {
      * maxSize on both sides get 1.
      */
     private final int calculateInSampleSize(BitmapFactory.Options options, int maxSize) {
-        iw.l_2 heightAndWidth = iw.q_2.a(options.outHeight, options.outWidth);
-        int height = ((Number)heightAndWidth.a()).intValue();
-        int width = ((Number)heightAndWidth.b()).intValue();
+        kotlin.Pair heightAndWidth = kotlin.TuplesKt.to(options.outHeight, options.outWidth);
+        int height = ((Number)heightAndWidth.getFirst()).intValue();
+        int width = ((Number)heightAndWidth.getSecond()).intValue();
         int byteSample = 1;
         if (height > maxSize || width > maxSize) {
             int halfHeight = height / 2;
@@ -84,9 +84,9 @@ public final class ImageShareHelper {
 
         // Drawables of type i6.c_2 get a .gif name and BitmapDrawable a lossless PNG; any other
         // drawable returns null.
-        if (drawable instanceof i6.c_2) {
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             outputFile = new File(outputFile2, name + ".gif");
-            new i6.d_2().a(new i6.e_2((i6.c_2)drawable), outputFile, new w5.d_2());
+            new com.bumptech.glide.load.resource.gif.GifDrawableEncoder().a(new com.bumptech.glide.load.resource.gif.GifDrawableResource((com.bumptech.glide.load.resource.gif.GifDrawable)drawable), outputFile, new com.bumptech.glide.load.Options());
         } else if (drawable instanceof BitmapDrawable) {
             File targetFile = new File(outputFile2, name + ".png");
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
@@ -154,7 +154,7 @@ public final class ImageShareHelper {
     }
 
     private static final File loadAndCacheDrawable(Context $context, String imageFilePath, Boolean it) throws IOException, InterruptedException, ExecutionException {
-        Object resource = com.bumptech.glide.b_2.t($context).t(imageFilePath).P0().get();
+        Object resource = com.bumptech.glide.Glide.with($context).load(imageFilePath).P0().get();
         ImageShareHelper helper = INSTANCE;
         File outputFile = helper.saveDrawableToCache($context, (Drawable)resource, new File(imageFilePath).getName());
         // A null file from saveDrawableToCache throws here and reaches the subscriber as an error.
@@ -187,11 +187,11 @@ public final class ImageShareHelper {
     }
 
     private static final boolean isSharedImageFile(File dir, String name) {
-        return cx.n_2.y(name, "sharedImage", false, 2, null);
+        return kotlin.text.StringsKt.startsWith(name, "sharedImage", false, 2, null);
     }
 
     private static final Intent createShareIntent(Context $context, String url) throws IOException, InterruptedException, ExecutionException {
-        Object resource = com.bumptech.glide.b_2.t($context).t(url).P0().get();
+        Object resource = com.bumptech.glide.Glide.with($context).load(url).P0().get();
         final Drawable drawable = (Drawable)resource;
         File imageFile = INSTANCE.saveDrawableToCache($context, drawable, $context.getString(R.string.lifeworks_shared_image));
         Objects.requireNonNull(imageFile);

@@ -1,12 +1,12 @@
 package com.lanmelix.android.commonutils;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class None extends Option {
    public static final None INSTANCE;
 
    private None() {
-      super((h_2) null);
+      super((DefaultConstructorMarker) null);
    }
 
    /**

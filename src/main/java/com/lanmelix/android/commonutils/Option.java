@@ -1,10 +1,10 @@
 package com.lanmelix.android.commonutils;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Option<T> {
     static {
-        new Companion((h_2) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public abstract T get();
@@ -15,7 +15,7 @@ public abstract class Option<T> {
     /**
      * Subclasses pass null as the marker, as Some and None do.
      */
-    public Option(h_2 $constructor_marker) {
+    public Option(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -23,7 +23,7 @@ public abstract class Option<T> {
         private Companion() {
         }
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.prefs.SharedPreferencesProvider;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReviewPrompter {
     private final ReviewManager reviewManager;
@@ -24,14 +24,14 @@ public final class ReviewPrompter {
      * Task from the last review-info request, kept so requestReview can reuse a preloaded one;
      * cleared when it is delivered or fails.
      */
-    private pd.d_2<ReviewInfo> pendingReviewInfo;
+    private com.google.android.play.core.tasks.Task<ReviewInfo> pendingReviewInfo;
     /**
      * Once true, this instance fetches no further review info.
      */
     private boolean reviewRequested;
 
     static {
-        new Companion((h_2) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 
     public ReviewPrompter(final ReviewManager reviewManager, final SharedPreferencesProvider sharedPreferenceProvider) {
@@ -39,7 +39,7 @@ public final class ReviewPrompter {
         this.sharedPreferenceProvider = sharedPreferenceProvider;
     }
 
-    private final pd.d_2<ReviewInfo> fetchReviewInfoIfNeeded() {
+    private final com.google.android.play.core.tasks.Task<ReviewInfo> fetchReviewInfoIfNeeded() {
         if (this.reviewRequested) {
             return null;
         } else {
@@ -49,7 +49,7 @@ public final class ReviewPrompter {
             // Days since the saved date; saved on day 0, day 6 gives 6 and skips, day 7 gives 7
             // and requests.
             boolean seventhDayOrMore = ChronoUnit.DAYS.between(Instant.ofEpochMilli(lastPromptDate), Instant.now()) >= 7L;
-            pd.d_2<ReviewInfo> reviewInfoTask;
+            com.google.android.play.core.tasks.Task<ReviewInfo> reviewInfoTask;
             // The first run only records the date; afterwards a review is requested at most once every seven days.
             if (firstTime) {
                 // Only records the date, so the first review comes no sooner than seven days
@@ -93,14 +93,14 @@ public final class ReviewPrompter {
     }
 
     private static final void requestReviewInfo(ReviewPrompter this$0, MaybeEmitter emitter) {
-        pd.d_2 reviewInfoTask = this$0.pendingReviewInfo;
+        com.google.android.play.core.tasks.Task reviewInfoTask = this$0.pendingReviewInfo;
         // Without a preloaded task a fresh fetch is tried, which may return null.
         if (reviewInfoTask == null) {
             reviewInfoTask = this$0.fetchReviewInfoIfNeeded();
         }
 
         if (reviewInfoTask != null) {
-            pd.d_2 listenedTask = reviewInfoTask.e((pd.c_2<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).c(it -> onReviewInfoFailed(emitter, this$0, it));
+            com.google.android.play.core.tasks.Task listenedTask = reviewInfoTask.e((com.google.android.play.core.tasks.OnSuccessListener<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).c(it -> onReviewInfoFailed(emitter, this$0, it));
             if (listenedTask != null) {
                 return;
             }
@@ -119,7 +119,7 @@ public final class ReviewPrompter {
             // prompt is shown.
             this$0.saveLastPromptDate();
             ReviewManager reviewManager = this$0.reviewManager;
-            final class LaunchReviewFunction extends uw.a_2 implements tw.p_2 {
+            final class LaunchReviewFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2 {
                 public static final Object receiver(LaunchReviewFunction instance) {
                     return instance.f;
                 }
@@ -131,7 +131,7 @@ public final class ReviewPrompter {
                 @Override
                 public Object invoke(Object pa, Object pb) {
                     this.launch((Activity)pa, (ReviewInfo)pb);
-                    return iw.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 LaunchReviewFunction(Object reviewManager) {
@@ -167,11 +167,11 @@ public final class ReviewPrompter {
     }
 
     public static final class ReviewData {
-        private final tw.p_2<Activity, ReviewInfo, iw.t_2> showReviewPromptFunction;
+        private final kotlin.jvm.functions.Function2<Activity, ReviewInfo, kotlin.Unit> showReviewPromptFunction;
         private final ReviewInfo reviewInfo;
 
-        public ReviewData(final tw.p_2<? super Activity, ? super ReviewInfo, iw.t_2> showReviewPromptFunction, final ReviewInfo reviewInfo) {
-            this.showReviewPromptFunction = (tw.p_2<Activity, ReviewInfo, iw.t_2>)showReviewPromptFunction;
+        public ReviewData(final kotlin.jvm.functions.Function2<? super Activity, ? super ReviewInfo, kotlin.Unit> showReviewPromptFunction, final ReviewInfo reviewInfo) {
+            this.showReviewPromptFunction = (kotlin.jvm.functions.Function2<Activity, ReviewInfo, kotlin.Unit>)showReviewPromptFunction;
             this.reviewInfo = reviewInfo;
         }
 
@@ -179,7 +179,7 @@ public final class ReviewPrompter {
             return this.reviewInfo;
         }
 
-        public final tw.p_2<Activity, ReviewInfo, iw.t_2> getShowReviewPromptFunction() {
+        public final kotlin.jvm.functions.Function2<Activity, ReviewInfo, kotlin.Unit> getShowReviewPromptFunction() {
             return this.showReviewPromptFunction;
         }
 
@@ -214,7 +214,7 @@ public final class ReviewPrompter {
         private Companion() {
         }
 
-        public Companion(h_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

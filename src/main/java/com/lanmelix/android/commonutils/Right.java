@@ -2,13 +2,13 @@ package com.lanmelix.android.commonutils;
 
 import java.util.Objects;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Right<T> extends Either {
    private final T value;
 
    public Right(T value) {
-      super((h_2) null);
+      super((DefaultConstructorMarker) null);
       this.value = value;
    }
 

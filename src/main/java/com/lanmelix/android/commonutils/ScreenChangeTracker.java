@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports activity changes and app-fragment changes to a ScreenCallbacks listener. The fragment
@@ -28,7 +28,7 @@ public final class ScreenChangeTracker {
     private WeakReference<AppCompatActivity> activityRef;
 
     public ScreenChangeTracker(ScreenCallbacks onScreenChangedListener) {
-        o_2.f(onScreenChangedListener, "onScreenChangedListener");
+        Intrinsics.checkNotNullParameter(onScreenChangedListener, "onScreenChangedListener");
 
         // Starts empty, so the first resume has no earlier fragment manager to detach from.
         activityRef = new WeakReference<AppCompatActivity>(null);
@@ -38,8 +38,8 @@ public final class ScreenChangeTracker {
         this.fragmentCallback = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void k(FragmentManager fm, Fragment f) {
-                o_2.f(fm, "fm");
-                o_2.f(f, "f");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 super.k(fm, f);
                 // Fragments that fail isAppFragment are ignored entirely, with no notification and
                 // no listener call.
@@ -55,7 +55,7 @@ public final class ScreenChangeTracker {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                o_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Non-AppCompat activities are stored as an empty reference, since only
                 // AppCompatActivity offers getSupportFragmentManager.
                 activityRef = new WeakReference<AppCompatActivity>(activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null);
@@ -63,12 +63,12 @@ public final class ScreenChangeTracker {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                o_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 super.onActivityResumed(activity);
                 notifyScreenChanged(true);
 
                 // Move the fragment callbacks over when a different activity comes to the front.
-                if (!o_2.b(activityRef.get(), activity)) {
+                if (!Intrinsics.areEqual(activityRef.get(), activity)) {
                     FragmentManager fragmentManager;
                     AppCompatActivity previousActivity = activityRef.get();
                     if ((previousActivity != null) && (fragmentManager = previousActivity.getSupportFragmentManager()) != null) {
@@ -88,18 +88,18 @@ public final class ScreenChangeTracker {
         // The class name is checked against "com.lanmelix.android" so library or framework fragments
         // don't reach onFragmentChanged.
         String name = fragment.getClass().getName();
-        o_2.e(name, "fragment.javaClass.name");
-        return cx.n_2.D(name, "com.lanmelix.android", false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(name, "fragment.javaClass.name");
+        return kotlin.text.StringsKt.contains(name, "com.lanmelix.android", false, 2, null);
     }
 
     public final void register(Application app) {
-        o_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         app.registerActivityLifecycleCallbacks(lifecycleCallback);
     }
 
     public final void unregister(Application app) {
         FragmentManager fragmentManager;
-        o_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Activity callbacks are removed first so no later resume can re-attach the fragment
         // callback after it is detached below.
         app.unregisterActivityLifecycleCallbacks(lifecycleCallback);

@@ -2,7 +2,7 @@ package com.lanmelix.android.commonutils;
 
 import java.util.Objects;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one value; toOption builds it only for a non-null value and uses None for null.
@@ -10,7 +10,7 @@ import uw.h_2;
 public final class Some<T> extends Option<T> {
    private final T value;
    public Some(T value) {
-      super((h_2) null);
+      super((DefaultConstructorMarker) null);
       this.value = value;
    }
 

@@ -41,8 +41,8 @@ import permission.PermissionRequester;
 import app.player.PlayerHelper;
 import app.player.PlayerManager;
 import app.audio.player.PlayerServiceBinding;
-import resource.IconResource;
-import app.http2.DisposableExtensions;
+import icons.IconResource;
+import app.logout.ObservableExtensionsKt;
 import app.ui.views.AccessibilityViewKt;
 import app.ui.views.ViewExtensionsKt;
 
@@ -470,7 +470,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         });
         stateSubscription = subscribe;
         if (subscribe != null) {
-            DisposableExtensions.addTo(subscribe, compositeDisposable.get());
+            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.get());
         }
     }
 
@@ -493,7 +493,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         });
         speedSubscription = subscribe;
         if (subscribe != null) {
-            DisposableExtensions.addTo(subscribe, compositeDisposable.get());
+            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.get());
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.image.NorriToCallback
-import views.ensureMinTouchTarget
+import app.ui.views.ensureMinTouchTarget
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
@@ -22,7 +22,7 @@ import spacing.Margin
 import spacing.Padding
 
 class ButtonComponent(
-    private val componentId: String,
+    override val componentId: String,
     private val title: AndroidString,
     private val enabled: Boolean = true,
     private val buttonStyle: ButtonStyle = ButtonStyle.PRIMARY,
@@ -33,8 +33,6 @@ class ButtonComponent(
     private val itemViewPadding: Padding = Padding.Zero,
     val clickEvent: NorriToCallback<(context: Context) -> Unit>
 ) : BaseComponent() {
-
-    override fun getComponentId() = this.componentId
 
     enum class ButtonStyle(val layout: Int) {
         PRIMARY(R.layout.component_button),
@@ -47,7 +45,8 @@ class ButtonComponent(
      * Each style inflates its own layout, and each one must contain a Button with id ctaView for
      * ButtonViewHolder.
      */
-    override fun getLayoutId() = buttonStyle.layout
+    override val layoutId: Int
+        get() = buttonStyle.layout
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder was not built from one of the ButtonStyle

@@ -25,9 +25,9 @@ import app.image.StateBinding;
 import app.ui.views.AccessibilityViewKt;
 import app.logout.ObservableExtensionsKt;
 import norrito.factory.BaseComponent;
-import iw.Unit;
+import kotlin.Unit;
 import spacing.Padding;
-import tw.Function4;
+import kotlin.jvm.functions.Function4;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

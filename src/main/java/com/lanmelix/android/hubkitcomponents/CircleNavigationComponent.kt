@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CircleBackgroundItemBinding
 import app.image.NorriToCallback
-import views.setVisibilityOr
+import app.ui.views.setVisibilityOr
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor

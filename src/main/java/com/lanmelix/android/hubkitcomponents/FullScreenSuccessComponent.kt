@@ -3,9 +3,9 @@ package com.lanmelix.android.hubkitcomponents
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SuccessBinding
-import views.setGone
-import views.setVisible
-import views.setVisibilityOr
+import app.ui.views.setGone
+import app.ui.views.setVisible
+import app.ui.views.setVisibilityOr
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen

@@ -17,7 +17,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
-import components.ImageStyle
+import app.components.ImageComponent as ImageStyle
 import app.binding.CircleImageBinding
 import app.binding.FabImageBinding
 import app.binding.ImageBinding
@@ -28,14 +28,14 @@ import norrito.factory.BaseComponent
 import app.image.NorriToCallback
 import icons.IconResource
 import spacing.Padding
-import views.setOnClickListenerEnabled
+import app.ui.views.setOnClickListenerEnabled
 
 /**
  * One image row. The layout comes from imageStyle, so the holder passed to onBindViewHolder must
  * wrap a binding that ImageViewHolder recognises or that has an R.id.imageView view.
  */
 internal data class ImageComponent(
-    private val componentId: String,
+    override val componentId: String,
     private val image: AndroidImage,
     val width: AndroidDimen = WrapContent,
     val height: AndroidDimen = WrapContent,
@@ -43,7 +43,7 @@ internal data class ImageComponent(
     private val elevation: AndroidDimen = Dp(0),
     private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent),
     private val padding: Padding = Padding.Zero,
-    private val imageStyle: ImageStyle = ImageStyle.AngleImage,
+    private val imageStyle: ImageStyle = ImageStyle.AngleImage.INSTANCE,
     val clickEvent: NorriToCallback<(Context) -> Unit>? = null,
     private val imageDescription: AndroidString = EmptyString,
     private val imageScaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
@@ -51,7 +51,8 @@ internal data class ImageComponent(
     private val heightAnimator: HeightAnimator? = null
 ) : BaseComponent() {
 
-    override fun getLayoutId() = imageStyle.layoutId
+    override val layoutId: Int
+        get() = imageStyle.layoutId
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder as ImageViewHolder
@@ -87,25 +88,23 @@ internal data class ImageComponent(
         heightAnimator?.start(viewHolder.imageView)
     }
 
-    override fun getComponentId(): String = componentId
-
     private fun onImageClick(it: View) {
         clickEvent?.value?.invoke(it.context)
     }
 
-    internal class ImageViewHolder(internal val viewBinding: ViewBinding) : ViewHolder(viewBinding.root) {
+    class ImageViewHolder(val binding: ViewBinding) : ViewHolder(binding.root) {
         /**
          * The known bindings expose imageView directly. Any other binding falls back to a lookup
          * by id, so its layout must contain R.id.imageView.
          */
-        val imageView: ImageView = when (viewBinding) {
-            is ImageBinding -> viewBinding.imageView
-            is CircleImageBinding -> viewBinding.imageView
-            is ImageTextBinding -> viewBinding.imageView
-            is ProgressTickBinding -> viewBinding.imageView
-            is ImageFrameBinding -> viewBinding.imageView
-            is FabImageBinding -> viewBinding.imageView
-            else -> viewBinding.root.findViewById(R.id.imageView)
+        val imageView: ImageView = when (binding) {
+            is ImageBinding -> binding.imageView
+            is CircleImageBinding -> binding.imageView
+            is ImageTextBinding -> binding.imageView
+            is ProgressTickBinding -> binding.imageView
+            is ImageFrameBinding -> binding.imageView
+            is FabImageBinding -> binding.imageView
+            else -> binding.root.findViewById(R.id.imageView)
         }
     }
 }

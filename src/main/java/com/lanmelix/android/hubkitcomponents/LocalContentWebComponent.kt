@@ -25,7 +25,7 @@ import app.tracking.ProgressCallback
  * so it can sit inside a scrolling list.
  */
 internal data class LocalContentWebComponent(
-    private val componentId: String,
+    override val componentId: String,
     private val body: String,
     val webUrlHandler: StateBinding<BaseUrlHandler>,
     private val baseUrl: String? = null,
@@ -52,7 +52,8 @@ internal data class LocalContentWebComponent(
         this.callback = callback
     }
 
-    override fun getLayoutId() = R.layout.component_local_content_web
+    override val layoutId: Int
+        get() = R.layout.component_local_content_web
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder as LocalContentWebViewHolder
@@ -114,8 +115,6 @@ internal data class LocalContentWebComponent(
         inputModel.seenByUser = true
         inputModel.onInputChanged.value.invoke(this)
     }
-
-    override fun getComponentId(): String = componentId
 
     private fun updateWebViewHeight(viewHolder: LocalContentWebViewHolder) {
         val webView = viewHolder.binding.webView

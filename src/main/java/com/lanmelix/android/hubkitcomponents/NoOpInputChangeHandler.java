@@ -4,7 +4,7 @@ package com.lanmelix.android.hubkitcomponents;
  * Default change handler. It accepts the component and ignores it, so onInputChanged can always be
  * invoked without checks.
  */
-final class NoOpInputChangeHandler extends uw.p_2 implements tw.l_2<TextInputEntryComponent, iw.t_2> {
+final class NoOpInputChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit> {
     public static final NoOpInputChangeHandler INSTANCE = new NoOpInputChangeHandler();
 
     NoOpInputChangeHandler() {
@@ -12,12 +12,12 @@ final class NoOpInputChangeHandler extends uw.p_2 implements tw.l_2<TextInputEnt
     }
 
     public final void ignoreChange(TextInputEntryComponent textInputEntryComponent) {
-        uw.o_2.f(textInputEntryComponent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEntryComponent, "it");
     }
 
     @Override
-    public iw.t_2 b(TextInputEntryComponent textInputEntryComponent) {
+    public kotlin.Unit b(TextInputEntryComponent textInputEntryComponent) {
         ignoreChange(textInputEntryComponent);
-        return iw.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ import app.binding.CtaBinding
 import app.image.NorriToCallback
 import norrito.factory.BaseComponent
 import spacing.Padding
-import views.setOnClickListenerEnabled
-import views.setTextOrHide
-import views.setVisibilityOr
+import app.ui.views.setOnClickListenerEnabled
+import app.ui.views.setTextOrHide
+import app.ui.views.setVisibilityOr
 
 data class ProgressImageDescriptionCTAComponent(
     override val componentId: String,

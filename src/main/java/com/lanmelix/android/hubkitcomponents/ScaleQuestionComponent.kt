@@ -10,7 +10,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RangeSeekBarBinding
 import app.image.NorriToCallback
-import display.density
+import app.display.density
 import app.tracking.ProgressCallback
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage

@@ -21,8 +21,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.BaseComponent
 import app.pager.PageDescriber
-import views.ensureMinTouchTarget
-import views.isAccessibilityServiceEnabled
+import app.ui.views.ensureMinTouchTarget
+import app.ui.views.isAccessibilityServiceEnabled
 
 /**
  * A component that displays tabs and the associated content in a ViewPager

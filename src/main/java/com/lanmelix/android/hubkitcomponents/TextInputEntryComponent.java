@@ -52,7 +52,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
     private final boolean singleLine;
     private final AndroidString errorText;
     private final int inputType;
-    private final NorriToCallback<tw.p_2<Boolean, String, iw.t_2>> onValidInput;
+    private final NorriToCallback<kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit>> onValidInput;
     private final boolean hasFullscreenOption;
     private final Integer limit;
     private final Integer showRemainingCharsAfterFullscreen;
@@ -66,14 +66,14 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
      * componentId, hintText, itemViewBackground, padding, validator, errorText and inputModel are
      * required. Title, subtitle, callback, limit and remaining-chars count may be null.
      */
-    public TextInputEntryComponent(String componentId, AndroidString hintText, AndroidString titleText, AndroidString subtitleText, boolean isRequired, AndroidImage itemViewBackground, Padding padding, StateBinding<Validator> validator, boolean singleLine, AndroidString errorText, int inputType, NorriToCallback<tw.p_2<Boolean, String, iw.t_2>> onValidInput, boolean hasFullscreenOption, Integer limit, Integer showRemainingCharsAfterFullscreen, InputModel inputModel) {
-        uw.o_2.f(componentId, "componentId");
-        uw.o_2.f(hintText, "hintText");
-        uw.o_2.f(itemViewBackground, "itemViewBackground");
-        uw.o_2.f(padding, "padding");
-        uw.o_2.f(validator, "validator");
-        uw.o_2.f(errorText, "errorText");
-        uw.o_2.f(inputModel, "inputModel");
+    public TextInputEntryComponent(String componentId, AndroidString hintText, AndroidString titleText, AndroidString subtitleText, boolean isRequired, AndroidImage itemViewBackground, Padding padding, StateBinding<Validator> validator, boolean singleLine, AndroidString errorText, int inputType, NorriToCallback<kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit>> onValidInput, boolean hasFullscreenOption, Integer limit, Integer showRemainingCharsAfterFullscreen, InputModel inputModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentId, "componentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintText, "hintText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorText, "errorText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputModel, "inputModel");
         this.componentId = componentId;
         this.hintText = hintText;
         this.titleText = titleText;
@@ -93,7 +93,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
     }
 
     // Each bit set in i2 replaces the matching argument with its default value.
-    public TextInputEntryComponent(String str, AndroidString androidString, AndroidString androidString2, AndroidString androidString3, boolean z, AndroidImage androidImage, Padding padding, StateBinding stateBinding, boolean z2, AndroidString androidString4, int i, NorriToCallback norriToCallback, boolean z3, Integer num, Integer num2, InputModel inputModel, int i2, uw.h_2 defaultConstructorMarker) {
+    public TextInputEntryComponent(String str, AndroidString androidString, AndroidString androidString2, AndroidString androidString3, boolean z, AndroidImage androidImage, Padding padding, StateBinding stateBinding, boolean z2, AndroidString androidString4, int i, NorriToCallback norriToCallback, boolean z3, Integer num, Integer num2, InputModel inputModel, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 and 2 are never tested, so componentId and hintText always come from the caller.
         // Example: a mask of 12 (4 + 8) nulls title and subtitle and keeps every other argument. A
         // mask of 32768 alone swaps in a fresh InputModel with empty content.
@@ -133,7 +133,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
     private static void ignoreClick(View view) {
     }
 
-    public final NorriToCallback<tw.p_2<Boolean, String, iw.t_2>> getOnValidInput() {
+    public final NorriToCallback<kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit>> getOnValidInput() {
         return this.onValidInput;
     }
 
@@ -168,16 +168,16 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             private Companion() {
             }
 
-            public Companion(uw.h_2 defaultConstructorMarker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
 
         public TextInputEntryViewHolder(View view) {
             super(view);
-            uw.o_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             EditTextFieldBinding bind = EditTextFieldBinding.bind(view);
-            uw.o_2.e(bind, "bind(view)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
@@ -191,7 +191,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
      * callback fired on each change. It outlives any one bound view.
      */
     public static final class InputModel {
-        private final NorriToCallback<tw.l_2<TextInputEntryComponent, iw.t_2>> onInputChanged;
+        private final NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> onInputChanged;
         private String inputContent;
         private boolean seenByUser;
 
@@ -199,9 +199,9 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             this(null, false, null, 7, null);
         }
 
-        public InputModel(String str, boolean z, NorriToCallback<tw.l_2<TextInputEntryComponent, iw.t_2>> norriToCallback) {
-            uw.o_2.f(str, "inputContent");
-            uw.o_2.f(norriToCallback, "onInputChanged");
+        public InputModel(String str, boolean z, NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> norriToCallback) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "inputContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(norriToCallback, "onInputChanged");
             this.inputContent = str;
             this.seenByUser = z;
             this.onInputChanged = norriToCallback;
@@ -212,7 +212,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         }
 
         public final void setInputContent(String str) {
-            uw.o_2.f(str, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.inputContent = str;
         }
 
@@ -220,12 +220,12 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             this.seenByUser = z;
         }
 
-        public final NorriToCallback<tw.l_2<TextInputEntryComponent, iw.t_2>> getOnInputChanged() {
+        public final NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> getOnInputChanged() {
             return this.onInputChanged;
         }
 
         // Each bit set in i replaces the matching argument with its default value.
-        public InputModel(String str, boolean z, NorriToCallback norriToCallback, int i, uw.h_2 defaultConstructorMarker) {
+        public InputModel(String str, boolean z, NorriToCallback norriToCallback, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             // A mask of 7 sets all three defaults: empty text, not seen, and a no-op handler named
             // "InputChangeEvent".
             this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? new NorriToCallback("InputChangeEvent", NoOpInputChangeHandler.INSTANCE) : norriToCallback);
@@ -242,7 +242,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             InputModel inputModel = (InputModel) obj;
             // inputContent and seenByUser change while the user types or acts. They take part here
             // and in the component's equals and hashCode, so both results shift after each edit.
-            return uw.o_2.b(this.inputContent, inputModel.inputContent) && this.seenByUser == inputModel.seenByUser && uw.o_2.b(this.onInputChanged, inputModel.onInputChanged);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.inputContent, inputModel.inputContent) && this.seenByUser == inputModel.seenByUser && kotlin.jvm.internal.Intrinsics.areEqual(this.onInputChanged, inputModel.onInputChanged);
         }
 
         @Override
@@ -271,7 +271,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             return false;
         }
         TextInputEntryComponent textInputEntryComponent = (TextInputEntryComponent) obj;
-        return uw.o_2.b(getComponentId(), textInputEntryComponent.getComponentId()) && uw.o_2.b(this.hintText, textInputEntryComponent.hintText) && uw.o_2.b(this.titleText, textInputEntryComponent.titleText) && uw.o_2.b(this.subtitleText, textInputEntryComponent.subtitleText) && this.isRequired == textInputEntryComponent.isRequired && uw.o_2.b(this.itemViewBackground, textInputEntryComponent.itemViewBackground) && uw.o_2.b(this.padding, textInputEntryComponent.padding) && uw.o_2.b(this.validator, textInputEntryComponent.validator) && this.singleLine == textInputEntryComponent.singleLine && uw.o_2.b(this.errorText, textInputEntryComponent.errorText) && this.inputType == textInputEntryComponent.inputType && uw.o_2.b(this.onValidInput, textInputEntryComponent.onValidInput) && this.hasFullscreenOption == textInputEntryComponent.hasFullscreenOption && uw.o_2.b(this.limit, textInputEntryComponent.limit) && uw.o_2.b(this.showRemainingCharsAfterFullscreen, textInputEntryComponent.showRemainingCharsAfterFullscreen) && uw.o_2.b(this.inputModel, textInputEntryComponent.inputModel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(getComponentId(), textInputEntryComponent.getComponentId()) && kotlin.jvm.internal.Intrinsics.areEqual(this.hintText, textInputEntryComponent.hintText) && kotlin.jvm.internal.Intrinsics.areEqual(this.titleText, textInputEntryComponent.titleText) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleText, textInputEntryComponent.subtitleText) && this.isRequired == textInputEntryComponent.isRequired && kotlin.jvm.internal.Intrinsics.areEqual(this.itemViewBackground, textInputEntryComponent.itemViewBackground) && kotlin.jvm.internal.Intrinsics.areEqual(this.padding, textInputEntryComponent.padding) && kotlin.jvm.internal.Intrinsics.areEqual(this.validator, textInputEntryComponent.validator) && this.singleLine == textInputEntryComponent.singleLine && kotlin.jvm.internal.Intrinsics.areEqual(this.errorText, textInputEntryComponent.errorText) && this.inputType == textInputEntryComponent.inputType && kotlin.jvm.internal.Intrinsics.areEqual(this.onValidInput, textInputEntryComponent.onValidInput) && this.hasFullscreenOption == textInputEntryComponent.hasFullscreenOption && kotlin.jvm.internal.Intrinsics.areEqual(this.limit, textInputEntryComponent.limit) && kotlin.jvm.internal.Intrinsics.areEqual(this.showRemainingCharsAfterFullscreen, textInputEntryComponent.showRemainingCharsAfterFullscreen) && kotlin.jvm.internal.Intrinsics.areEqual(this.inputModel, textInputEntryComponent.inputModel);
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         int hashCode4 = (((((((hashCode3 + (z ? 1 : 0)) * 31) + this.itemViewBackground.hashCode()) * 31) + this.padding.hashCode()) * 31) + this.validator.hashCode()) * 31;
         int i3 = this.singleLine ? 1 : 0;
         int hashCode5 = (((((hashCode4 + i3) * 31) + this.errorText.hashCode()) * 31) + Integer.hashCode(this.inputType)) * 31;
-        NorriToCallback<tw.p_2<Boolean, String, iw.t_2>> norriToCallback = this.onValidInput;
+        NorriToCallback<kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit>> norriToCallback = this.onValidInput;
         int hashCode6 = (hashCode5 + (norriToCallback == null ? 0 : norriToCallback.hashCode())) * 31;
         boolean z2 = this.hasFullscreenOption;
         int i5 = (hashCode6 + (z2 ? 1 : 0)) * 31;
@@ -313,7 +313,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        uw.o_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The holder must be the TextInputEntryViewHolder made for this layout, or the cast
         // throws.
         final TextInputEntryViewHolder textInputEntryViewHolder = (TextInputEntryViewHolder) viewHolder;
@@ -324,31 +324,31 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         if (androidString == null) {
             charSequence = null;
         } else {
-            uw.o_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             charSequence = androidString.resolve(context);
         }
         textView.setText(charSequence);
         TextView textView2 = textInputEntryViewHolder.getViewBinding().titleView;
-        uw.o_2.e(textView2, "holder.viewBinding.titleView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.viewBinding.titleView");
         // The title is shown whenever titleText is set, even if it resolves to empty text.
         ViewExtensionsKt.setVisible$default(textView2, this.titleText != null, 0, 2, null);
         TextView textView3 = textInputEntryViewHolder.getViewBinding().subtitleView;
         CharSequence charSequence2 = null;
         AndroidString androidString2 = this.subtitleText;
         if (androidString2 != null) {
-            uw.o_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             CharSequence resolve = androidString2.resolve(context);
             if (resolve != null) {
-                charSequence2 = cx.n_2.x0(resolve);
+                charSequence2 = kotlin.text.StringsKt.trim(resolve);
             }
         }
         textView3.setText(charSequence2);
         TextView textView4 = textInputEntryViewHolder.getViewBinding().subtitleView;
-        uw.o_2.e(textView4, "holder.viewBinding.subtitleView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "holder.viewBinding.subtitleView");
         AndroidString androidString3 = this.subtitleText;
         String str = null;
         if (androidString3 != null) {
-            uw.o_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             CharSequence resolve2 = androidString3.resolve(context);
             if (resolve2 != null) {
                 str = resolve2.toString();
@@ -361,7 +361,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                uw.o_2.f(editable, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
                 // An error already on screen is cleared on the next keystroke rather than
                 // re-checked. Only when no error shows does validation run.
                 if (textInputEntryViewHolder.getViewBinding().editTextLayout.hasValidationError()) {
@@ -369,9 +369,9 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
                 } else {
                     textInputEntryViewHolder.getViewBinding().editTextLayout.runValidation();
                 }
-                NorriToCallback<tw.p_2<Boolean, String, iw.t_2>> onValidInput = TextInputEntryComponent.this.getOnValidInput();
+                NorriToCallback<kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit>> onValidInput = TextInputEntryComponent.this.getOnValidInput();
                 if (onValidInput != null) {
-                    tw.p_2<Boolean, String, iw.t_2> value = onValidInput.getValue();
+                    kotlin.jvm.functions.Function2<Boolean, String, kotlin.Unit> value = onValidInput.getValue();
                     if (value != null) {
                         // The first argument is true when the layout holds a validation error
                         // after the step above. The second is the full current text.
@@ -384,7 +384,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         EmptyTextWatcher emptyTextWatcher2 = new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                uw.o_2.f(editable, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
                 // Content is stored before notifying so the handler reads the new text.
                 TextInputEntryComponent.this.getInputModel().setInputContent(editable.toString());
                 TextInputEntryComponent.this.getInputModel().getOnInputChanged().getValue().b(TextInputEntryComponent.this);
@@ -396,7 +396,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         lwOutlineTextInputLayout.getEditText().setText(getInputModel().getInputContent());
         TextInputLayout textInputLayout = lwOutlineTextInputLayout.getTextInputLayout();
         AndroidString androidString4 = this.hintText;
-        uw.o_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         textInputLayout.setHint(androidString4.resolve(context));
         lwOutlineTextInputLayout.getEditText().setInputType(getInputType());
         lwOutlineTextInputLayout.getEditText().setSingleLine(isSingleLine());
@@ -430,20 +430,20 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         }
         AndroidImage androidImage = this.itemViewBackground;
         View view = textInputEntryViewHolder.itemView;
-        uw.o_2.e(view, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Background and padding are applied on every bind since the item view may carry another
         // component's values.
         androidImage.applyToView(view);
         Padding padding = this.padding;
         View view2 = textInputEntryViewHolder.itemView;
-        uw.o_2.e(view2, "holder.itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         padding.apply(view2);
     }
 
     private static void openEditorOnClick(TextInputEntryComponent textInputEntryComponent, Context context, TextInputEntryViewHolder textInputEntryViewHolder, View view) {
-        uw.o_2.f(textInputEntryComponent, "this$0");
-        uw.o_2.f(textInputEntryViewHolder, "$holder");
-        uw.o_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEntryComponent, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputEntryViewHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         textInputEntryComponent.showFullscreenEditor(context, textInputEntryViewHolder);
     }
 
@@ -465,7 +465,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         newInstance$default.setCallback(new TextInputDialogFragment.OnTextConfirmedListener() {
             @Override
             public void onTextConfirmed(String str) {
-                uw.o_2.f(str, "text");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
                 // Setting the field text fires the content watcher, which also stores the text and
                 // notifies. The next line stores it again directly.
                 textInputEntryViewHolder.getViewBinding().editTextLayout.getEditText().setText(str);
@@ -488,7 +488,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         private Companion() {
         }
 
-        public Companion(uw.h_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -16,9 +16,9 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.BaseComponent
 import app.binding.DescriptionItemBinding
-import extensions.setOnClickListenerEnabled
-import extensions.setVisible
-import extensions.updateMargin
+import app.ui.views.setOnClickListenerEnabled
+import app.ui.views.setVisible
+import app.ui.views.updateMargin
 import icons.IconResource
 import spacing.Margin
 import spacing.Padding

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContentCardBinding2
 import app.image.NorriToCallback
-import views.gone
-import views.visibilityOr
-import views.visible
+import app.ui.views.gone
+import app.ui.views.visibilityOr
+import app.ui.views.visible
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
@@ -22,7 +22,7 @@ import spacing.Padding
  * Data class for toggleable full screen carousel item
  */
 data class ToggleableFullScreenCarouselComponent(
-    private val componentId: String,
+    override val componentId: String,
     private val titleText: AndroidString = EmptyString,
     private val bodyText: AndroidString = EmptyString,
     private val image: AndroidImage? = null,
@@ -41,15 +41,12 @@ data class ToggleableFullScreenCarouselComponent(
     private val switchMargin: Margin? = null,
 ) : BaseComponent() {
 
-    override fun getComponentId(): String {
-        return componentId
-    }
-
-    override fun getLayoutId(): Int = R.layout.component_toggleable_full_screen_carousel
+    override val layoutId: Int
+        get() = R.layout.component_toggleable_full_screen_carousel
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder was created for a different layout than
-        // getLayoutId returns.
+        // layoutId returns.
         viewHolder as ToggleableViewHolder
         val context = viewHolder.itemView.context
         

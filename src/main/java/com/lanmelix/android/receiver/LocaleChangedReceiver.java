@@ -10,7 +10,7 @@ import app.logout.AppShortcutManager;
 
 import javax.inject.Inject;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a locale-change broadcast, clears the saved language-banner and global-content choices and
@@ -26,7 +26,7 @@ public final class LocaleChangedReceiver extends BroadcastReceiver {
         if (shortcutManager != null) {
             return shortcutManager;
         }
-        o_2.u("shortcutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("shortcutManager");
         return null;
     }
 
@@ -35,7 +35,7 @@ public final class LocaleChangedReceiver extends BroadcastReceiver {
         if (sharedPreferenceProvider != null) {
             return sharedPreferenceProvider;
         }
-        o_2.u("sharedPreferenceProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceProvider");
         return null;
     }
 
@@ -47,12 +47,12 @@ public final class LocaleChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs on every broadcast, before any getter call, because the getters read
         // these fields.
         Injector.from(context).inject(this);
         // A null intent or any other action leaves prefs and shortcuts untouched.
-        if (o_2.b(intent == null ? null : intent.getAction(), Intent.ACTION_LOCALE_CHANGED)) {
+        if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), Intent.ACTION_LOCALE_CHANGED)) {
             // Each key is removed in its own edit. Removing a key that is not stored has no
             // effect.
             getSharedPreferenceProvider().getDefaultPrefs().edit()

@@ -2,10 +2,10 @@ package com.lanmelix.lifeworksfoundation.resourcewrappers;
 
 import android.content.Context;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves each joined AndroidString with the captured context.
@@ -15,7 +15,7 @@ final class ContextualStringMapper extends Lambda<CharSequence> implements Funct
 
     @Override
     public final CharSequence b(AndroidString it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.resolve(this.context);
     }
 

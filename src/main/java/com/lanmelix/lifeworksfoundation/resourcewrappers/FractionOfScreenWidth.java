@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dimension equal to numerator/denominator of the system screen width in pixels.
@@ -14,7 +14,7 @@ public final class FractionOfScreenWidth extends AndroidDimen {
     public static final Parcelable.Creator<FractionOfScreenWidth> CREATOR = new Parcelable.Creator<FractionOfScreenWidth>() {
         @Override
         public FractionOfScreenWidth createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads numerator, then denominator, the same order writeToParcel writes them.
             return new FractionOfScreenWidth(in.readInt(), in.readInt());
         }
@@ -29,7 +29,7 @@ public final class FractionOfScreenWidth extends AndroidDimen {
 
     @Override
     public int resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Divides before multiplying, so the remainder is lost: width 1081 at 2/3 gives 360 * 2 =
         // 720. A denominator of 0 throws ArithmeticException. The width comes from the system
         // Resources, so the given context does not change the result.
@@ -74,7 +74,7 @@ public final class FractionOfScreenWidth extends AndroidDimen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.numerator);
         out.writeInt(this.denominator);
     }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import app.text3.StringUtilsKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves another AndroidString and parses that text as HTML into a Spanned.
@@ -16,7 +16,7 @@ public final class HtmlAndroidString extends AndroidString {
     public static final Parcelable.Creator<HtmlAndroidString> CREATOR = new Parcelable.Creator<HtmlAndroidString>() {
         @Override
         public HtmlAndroidString createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Mirrors writeParcelable in writeToParcel. The wrapped value must be loadable with
             // this class's loader.
             return new HtmlAndroidString((AndroidString) in.readParcelable(HtmlAndroidString.class.getClassLoader()));
@@ -40,13 +40,13 @@ public final class HtmlAndroidString extends AndroidString {
             this.cachedSpanned = StringUtilsKt.toSpanned(this.androidString.resolve(context).toString());
         }
         Spanned spanned = this.cachedSpanned;
-        Intrinsics.d(spanned);
+        Intrinsics.checkNotNull(spanned);
         return spanned;
     }
 
     @Override
     public CharSequence resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return toSpanned(context);
     }
 
@@ -63,7 +63,7 @@ public final class HtmlAndroidString extends AndroidString {
         if (!(other instanceof HtmlAndroidString)) {
             return false;
         }
-        if (!Intrinsics.b(this.androidString, ((HtmlAndroidString) other).androidString)) {
+        if (!Intrinsics.areEqual(this.androidString, ((HtmlAndroidString) other).androidString)) {
             return false;
         }
         return true;
@@ -80,14 +80,14 @@ public final class HtmlAndroidString extends AndroidString {
     }
 
     public HtmlAndroidString(AndroidString androidString) {
-        Intrinsics.f(androidString, "androidString");
+        Intrinsics.checkNotNullParameter(androidString, "androidString");
         super(null);
         this.androidString = androidString;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.androidString, flags);
     }
 }

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Spanned;
 
-import cx.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.text3.StringUtilsKt;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTML text parsed into a Spanned, optionally without trailing newlines. The result never depends
@@ -20,7 +20,7 @@ public final class HtmlBasicString extends AndroidString {
     public static final Parcelable.Creator<HtmlBasicString> CREATOR = new Parcelable.Creator<HtmlBasicString>() {
         @Override
         public HtmlBasicString createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The flag travels as an int: nonzero means true, matching the 1/0 written by
             // writeToParcel.
             return new HtmlBasicString(in.readString(), in.readInt() != 0);
@@ -47,7 +47,7 @@ public final class HtmlBasicString extends AndroidString {
             if (this.shouldTrimJumpLines) {
                 // Drop trailing line breaks
                 String str2 = this.htmlString;
-                int i = StringsKt.I(str2);
+                int i = StringsKt.getLastIndex(str2);
                 while (true) {
                     if (i < 0) {
                         i = -1;
@@ -60,7 +60,7 @@ public final class HtmlBasicString extends AndroidString {
                 }
                 // When every character is '\n', i ends at -1 and the text becomes empty.
                 str = str2.substring(0, i + 1);
-                Intrinsics.e(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             } else {
                 str = this.htmlString;
             }
@@ -68,13 +68,13 @@ public final class HtmlBasicString extends AndroidString {
             this.cachedSpanned = StringUtilsKt.toSpanned(str);
         }
         Spanned spanned = this.cachedSpanned;
-        Intrinsics.d(spanned);
+        Intrinsics.checkNotNull(spanned);
         return spanned;
     }
 
     @Override
     public CharSequence resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return buildSpanned();
     }
 
@@ -92,7 +92,7 @@ public final class HtmlBasicString extends AndroidString {
             return false;
         }
         HtmlBasicString htmlBasicString = (HtmlBasicString) other;
-        if (!Intrinsics.b(this.htmlString, htmlBasicString.htmlString)) {
+        if (!Intrinsics.areEqual(this.htmlString, htmlBasicString.htmlString)) {
             return false;
         }
         if (this.shouldTrimJumpLines != htmlBasicString.shouldTrimJumpLines) {
@@ -122,7 +122,7 @@ public final class HtmlBasicString extends AndroidString {
     }
 
     public HtmlBasicString(String htmlString, boolean shouldTrimJumpLines) {
-        Intrinsics.f(htmlString, "htmlString");
+        Intrinsics.checkNotNullParameter(htmlString, "htmlString");
         super(null);
         this.htmlString = htmlString;
         this.shouldTrimJumpLines = shouldTrimJumpLines;
@@ -130,7 +130,7 @@ public final class HtmlBasicString extends AndroidString {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.htmlString);
         out.writeInt(this.shouldTrimJumpLines ? 1 : 0);
     }

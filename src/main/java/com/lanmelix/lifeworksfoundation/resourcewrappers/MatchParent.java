@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton dimension that always resolves to MATCH_PARENT.
@@ -14,7 +14,7 @@ public final class MatchParent extends AndroidDimen {
     public static final Parcelable.Creator<MatchParent> CREATOR = new Parcelable.Creator<MatchParent>() {
         @Override
         public MatchParent createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Discards the placeholder int from writeToParcel so the parcel stays aligned. Every
             // read yields INSTANCE.
             in.readInt();
@@ -29,7 +29,7 @@ public final class MatchParent extends AndroidDimen {
 
     @Override
     public int resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
         return -1;
     }
@@ -41,7 +41,7 @@ public final class MatchParent extends AndroidDimen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 

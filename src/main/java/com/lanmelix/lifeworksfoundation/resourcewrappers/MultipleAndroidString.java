@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the resolved text of each value, putting separator between neighbours.
@@ -19,7 +19,7 @@ public final class MultipleAndroidString extends AndroidString {
     public static final Parcelable.Creator<MultipleAndroidString> CREATOR = new Parcelable.Creator<MultipleAndroidString>() {
         @Override
         public MultipleAndroidString createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             String readString = in.readString();
             int readInt = in.readInt();
             ArrayList arrayList = new ArrayList(readInt);
@@ -51,16 +51,16 @@ public final class MultipleAndroidString extends AndroidString {
         // with no values, the join runs again on every call. After the first non-empty join the
         // context is ignored, and later changes to the values' text are not seen.
         if (this.stringBuilder.length() == 0) {
-            return (CharSequence) CollectionsKt.g0(list, this.stringBuilder, this.separator, null, null, 0, null, new ContextualStringMapper(context), 60, null);
+            return (CharSequence) CollectionsKt.joinTo(list, this.stringBuilder, this.separator, "", "", -1, "...", new ContextualStringMapper(context));
         }
         String sb = this.stringBuilder.toString();
-        Intrinsics.e(sb, "{\n            stringBuilder.toString()\n        }");
+        Intrinsics.checkNotNullExpressionValue(sb, "{\n            stringBuilder.toString()\n        }");
         return sb;
     }
 
     @Override
     public CharSequence resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return joinValues(context, this.values);
     }
 
@@ -78,10 +78,10 @@ public final class MultipleAndroidString extends AndroidString {
             return false;
         }
         MultipleAndroidString multipleAndroidString = (MultipleAndroidString) other;
-        if (!Intrinsics.b(this.separator, multipleAndroidString.separator)) {
+        if (!Intrinsics.areEqual(this.separator, multipleAndroidString.separator)) {
             return false;
         }
-        if (!Intrinsics.b(this.values, multipleAndroidString.values)) {
+        if (!Intrinsics.areEqual(this.values, multipleAndroidString.values)) {
             return false;
         }
         return true;
@@ -106,7 +106,7 @@ public final class MultipleAndroidString extends AndroidString {
             separator = " ";
         }
         if ((mask & 2) != 0) {
-            values = CollectionsKt.i();
+            values = CollectionsKt.emptyList();
         }
         this(separator, values);
     }
@@ -117,8 +117,8 @@ public final class MultipleAndroidString extends AndroidString {
     }
 
     public MultipleAndroidString(String separator, List<? extends AndroidString> values) {
-        Intrinsics.f(separator, "separator");
-        Intrinsics.f(values, "values");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(values, "values");
         super(null);
         this.separator = separator;
         this.values = (List<AndroidString>) values;
@@ -127,7 +127,7 @@ public final class MultipleAndroidString extends AndroidString {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.separator);
         List<AndroidString> list = this.values;
         out.writeInt(list.size());

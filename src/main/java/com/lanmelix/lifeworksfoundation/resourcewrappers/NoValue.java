@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton dimension that always resolves to 0 pixels.
@@ -14,7 +14,7 @@ public final class NoValue extends AndroidDimen {
     public static final Parcelable.Creator<NoValue> CREATOR = new Parcelable.Creator<NoValue>() {
         @Override
         public NoValue createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Discards the placeholder int written by writeToParcel. Every read returns INSTANCE,
             // so identity comparison holds.
             in.readInt();
@@ -29,7 +29,7 @@ public final class NoValue extends AndroidDimen {
 
     @Override
     public int resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return 0;
     }
 
@@ -40,7 +40,7 @@ public final class NoValue extends AndroidDimen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 

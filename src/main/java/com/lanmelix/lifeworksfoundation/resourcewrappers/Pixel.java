@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed pixel count returned as is. No density scaling is applied and the context is not read.
@@ -13,7 +13,7 @@ public final class Pixel extends AndroidDimen {
     public static final Parcelable.Creator<Pixel> CREATOR = new Parcelable.Creator<Pixel>() {
         @Override
         public Pixel createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A single int, mirroring writeToParcel.
             return new Pixel(in.readInt());
         }
@@ -27,7 +27,7 @@ public final class Pixel extends AndroidDimen {
 
     @Override
     public int resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.pixel;
     }
 
@@ -69,7 +69,7 @@ public final class Pixel extends AndroidDimen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.pixel);
     }
 }

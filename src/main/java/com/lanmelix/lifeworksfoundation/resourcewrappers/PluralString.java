@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
-import uw.SpreadBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Quantity string resource, formatted again on every resolve so that the current context's
@@ -22,7 +22,7 @@ public final class PluralString extends AndroidString {
     public static final Parcelable.Creator<PluralString> CREATOR = new Parcelable.Creator<PluralString>() {
         @Override
         public PluralString createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int readInt = in.readInt();
             int readInt2 = in.readInt();
             // readValue and writeValue accept only types Parcel supports. Writing any other value
@@ -48,17 +48,17 @@ public final class PluralString extends AndroidString {
 
     @Override
     public CharSequence resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         // Format arguments are value first, then the formatted otherValues. %1$ therefore refers
         // to value and %2$ onwards to otherValues.
         SpreadBuilder spreadBuilder = new SpreadBuilder(2);
-        spreadBuilder.a(this.value);
+        spreadBuilder.add(this.value);
         spreadBuilder.b(formatValues(context, this.otherValues));
         // quantity only picks the plural form. It is printed only if value carries it: quantity 3
         // with the defaults gives arguments [3].
-        String quantityString = resources.getQuantityString(this.pluralRes, this.quantity, spreadBuilder.d(new Object[spreadBuilder.c()]));
-        Intrinsics.e(quantityString, "context.resources.getQua\u2026gs(context, otherValues))");
+        String quantityString = resources.getQuantityString(this.pluralRes, this.quantity, spreadBuilder.toArray(new Object[spreadBuilder.size()]));
+        Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026gs(context, otherValues))");
         return quantityString;
     }
 
@@ -82,10 +82,10 @@ public final class PluralString extends AndroidString {
         if (this.quantity != pluralString.quantity) {
             return false;
         }
-        if (!Intrinsics.b(this.value, pluralString.value)) {
+        if (!Intrinsics.areEqual(this.value, pluralString.value)) {
             return false;
         }
-        if (!Intrinsics.b(this.otherValues, pluralString.otherValues)) {
+        if (!Intrinsics.areEqual(this.otherValues, pluralString.otherValues)) {
             return false;
         }
         return true;
@@ -111,14 +111,14 @@ public final class PluralString extends AndroidString {
             value = Integer.valueOf(quantity);
         }
         if ((mask & 8) != 0) {
-            otherValues = CollectionsKt.i();
+            otherValues = CollectionsKt.emptyList();
         }
         this(pluralRes, quantity, value, otherValues);
     }
 
     public PluralString(int pluralRes, int quantity, Object value, List<? extends Object> otherValues) {
-        Intrinsics.f(value, "value");
-        Intrinsics.f(otherValues, "otherValues");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(otherValues, "otherValues");
         super(null);
         this.pluralRes = pluralRes;
         this.quantity = quantity;
@@ -128,7 +128,7 @@ public final class PluralString extends AndroidString {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.pluralRes);
         out.writeInt(this.quantity);
         out.writeValue(this.value);

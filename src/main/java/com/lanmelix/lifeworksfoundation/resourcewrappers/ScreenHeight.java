@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.text3.ColorParser;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton dimension whose size comes from the given context at resolve time.
@@ -16,7 +16,7 @@ public final class ScreenHeight extends AndroidDimen {
     public static final Parcelable.Creator<ScreenHeight> CREATOR = new Parcelable.Creator<ScreenHeight>() {
         @Override
         public ScreenHeight createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Discards the placeholder int written by writeToParcel. Every read returns INSTANCE.
             in.readInt();
             return ScreenHeight.INSTANCE;
@@ -30,7 +30,7 @@ public final class ScreenHeight extends AndroidDimen {
 
     @Override
     public int resolve(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Not cached, so each resolve reads the current height.
         return ColorParser.screenHeight(context);
     }
@@ -42,7 +42,7 @@ public final class ScreenHeight extends AndroidDimen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 

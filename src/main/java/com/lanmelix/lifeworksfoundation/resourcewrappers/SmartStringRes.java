@@ -7,18 +7,18 @@ import android.text.SpannableStringBuilder;
 
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.text3.SpannableKt;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.styled.StyledText;
 
@@ -30,7 +30,7 @@ public final class SmartStringRes extends AndroidString {
     public static final Parcelable.Creator<SmartStringRes> CREATOR = new Parcelable.Creator<SmartStringRes>() {
         @Override
         public SmartStringRes createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int readInt = in.readInt();
             int readInt2 = in.readInt();
             ArrayList arrayList = new ArrayList(readInt2);
@@ -58,12 +58,12 @@ public final class SmartStringRes extends AndroidString {
     public CharSequence resolve(Context context) {
         Object next;
         Context context2 = context;
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         // Once resolved, the text is returned for any later context, including one with another
         // locale.
         CharSequence charSequence = this.resolvedText;
         if (charSequence != null) {
-            Intrinsics.d(charSequence);
+            Intrinsics.checkNotNull(charSequence);
             return charSequence;
         }
         // Look for a value that needs span styling
@@ -89,7 +89,7 @@ public final class SmartStringRes extends AndroidString {
             for (Object next2 : this.values) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.s();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Object obj = next2;
                 int i3 = i;
@@ -113,7 +113,7 @@ public final class SmartStringRes extends AndroidString {
             this.resolvedText = context2.getString(i4, Arrays.copyOf(formattedValues, formattedValues.length));
         }
         CharSequence charSequence2 = this.resolvedText;
-        Intrinsics.d(charSequence2);
+        Intrinsics.checkNotNull(charSequence2);
         return charSequence2;
     }
 
@@ -134,7 +134,7 @@ public final class SmartStringRes extends AndroidString {
         if (this.stringRes != smartStringRes.stringRes) {
             return false;
         }
-        if (!Intrinsics.b(this.values, smartStringRes.values)) {
+        if (!Intrinsics.areEqual(this.values, smartStringRes.values)) {
             return false;
         }
         return true;
@@ -154,7 +154,7 @@ public final class SmartStringRes extends AndroidString {
      * values is kept as given, not copied, and takes part in equals, hashCode and the parcel.
      */
     public SmartStringRes(int stringRes, List<? extends Object> values) {
-        Intrinsics.f(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         super(null);
         this.stringRes = stringRes;
         this.values = (List<Object>) values;
@@ -162,7 +162,7 @@ public final class SmartStringRes extends AndroidString {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.stringRes);
         List<Object> list = this.values;
         out.writeInt(list.size());

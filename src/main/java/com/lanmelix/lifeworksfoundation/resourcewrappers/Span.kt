@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.text.styled.StyledText
-import textutils.appendSpans
+import app.text3.appendSpans
 
 class Span : AndroidString() {
     private val builder: SpannableStringBuilder = SpannableStringBuilder()

@@ -10,8 +10,8 @@ import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableDa
 import java.util.ArrayList;
 import java.util.List;
 
-import uw.Intrinsics;
-import kotlininternal.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * A plural string resource formatted with a value and placeholder values, with styles applied.

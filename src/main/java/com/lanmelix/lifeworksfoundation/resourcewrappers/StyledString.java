@@ -10,7 +10,7 @@ import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableDa
 import java.util.ArrayList;
 import java.util.List;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Literal text, not a resource, with styles applied and no formatting step. The styled text is

@@ -10,10 +10,10 @@ import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableDa
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A string resource formatted with placeholder values, with styles applied.

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dimension that resolves to the WRAP_CONTENT layout flag, not a pixel size, so it only has

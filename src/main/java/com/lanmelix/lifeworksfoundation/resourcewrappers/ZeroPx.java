@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dimension that is always 0, whatever the Context or screen density.

@@ -9,7 +9,7 @@ import routing.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import routing.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.navigation4.Tracked;

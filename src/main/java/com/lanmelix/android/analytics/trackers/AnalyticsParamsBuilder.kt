@@ -1,7 +1,7 @@
 package com.lanmelix.android.analytics.trackers
 
 import app.analytics.AnalyticFirebaseCommerceParameters
-import bundles.toBundle
+import app.text3.toBundle
 
 class AnalyticsParamsBuilder : AnalyticFirebaseCommerceParameters.ParameterHelper {
 

@@ -1,6 +1,6 @@
 package com.lanmelix.android.analytics.trackers;
 
-import screen.AnalyticScreenProvider;
+import analytics.AnalyticsScreenProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class AnalyticsUnknownScreenSentException extends RuntimeException 
 	 *
 	 * @param analyticScreenProvider Not null
 	 */
-	public AnalyticsUnknownScreenSentException(AnalyticScreenProvider analyticScreenProvider) {
+	public AnalyticsUnknownScreenSentException(AnalyticsScreenProvider analyticScreenProvider) {
 		super("An unknown screen event was sent to the tracker!");
 		Intrinsics.checkNotNullParameter(analyticScreenProvider, "analyticScreenProvider");
 

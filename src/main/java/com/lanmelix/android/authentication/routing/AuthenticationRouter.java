@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.mfa2.InformativeScreen;
 import app.navigation4.Interceptor;
-import navigation.Named;
+import app.navigation4.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;
 import app.routing2.Router;

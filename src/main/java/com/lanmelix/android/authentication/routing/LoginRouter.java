@@ -4,7 +4,7 @@ import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.LoginRequired;
 import app.navigation4.LoginRequired.LoginState;
-import navigation.Named;
+import app.navigation4.Named;
 import app.routing.Route;
 import app.routing2.Router;
 

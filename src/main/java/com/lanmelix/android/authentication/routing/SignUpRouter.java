@@ -5,7 +5,7 @@ import app.navigation4.Dispatch;
 import app.navigation4.Interceptor;
 import app.navigation4.LoginRequired;
 import app.navigation4.LoginRequired.LoginState;
-import navigation.Named;
+import app.navigation4.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;
 import app.routing.Route;

@@ -173,16 +173,16 @@ class PasswordRequirementsView : LinearLayout {
     private fun applyBackground(backgroundColor: Int, showBorder: Boolean) {
         val shapeAppearanceModel = ShapeAppearanceModel()
             .toBuilder()
-            .B(LwOutlineTextInputLayout.TriangleEdgeTreatment(
+            .setTopEdge(LwOutlineTextInputLayout.TriangleEdgeTreatment(
                 DimenRes(R.dimen.xxsmall).resolve(context),
                 Dp(22).resolve(context),
                 context.isRtl
             ))
-            .q(0, DimenRes(R.dimen.xxxsmall).resolve(context))
+            .setAllCorners(0, DimenRes(R.dimen.xxxsmall).resolve(context))
             .build()
 
         rectangleContentLayout.background = MaterialShapeDrawable(shapeAppearanceModel).apply {
-            Y(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColor)))
+            setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColor)))
             if (showBorder) {
                 setStroke(Dp(1).resolve(context), ContextCompat.getColor(context, R.color.border_color_contour))
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutInfo implements Parcelable {
 
@@ -45,9 +45,9 @@ public final class CheckoutInfo implements Parcelable {
                         String merchantLocation, List<? extends CheckoutOfferInfo> selectedOffers,
                         Price discountPrice, double discountPercentage, Price totalPrice, String locations,
                         List<MessageComponent> termsAndConditions) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(selectedOffers, "selectedOffers");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(selectedOffers, "selectedOffers");
 
         this.checkoutId = id;
         this.merchantLogo = merchantLogo;
@@ -110,25 +110,25 @@ public final class CheckoutInfo implements Parcelable {
             return false;
         } else {
             CheckoutInfo otherInfo = (CheckoutInfo) other;
-            if (!Intrinsics.b(this.checkoutId, otherInfo.checkoutId)) {
+            if (!Intrinsics.areEqual(this.checkoutId, otherInfo.checkoutId)) {
                 return false;
-            } else if (!Intrinsics.b(this.merchantLogo, otherInfo.merchantLogo)) {
+            } else if (!Intrinsics.areEqual(this.merchantLogo, otherInfo.merchantLogo)) {
                 return false;
-            } else if (!Intrinsics.b(this.merchantName, otherInfo.merchantName)) {
+            } else if (!Intrinsics.areEqual(this.merchantName, otherInfo.merchantName)) {
                 return false;
-            } else if (!Intrinsics.b(this.merchantLocation, otherInfo.merchantLocation)) {
+            } else if (!Intrinsics.areEqual(this.merchantLocation, otherInfo.merchantLocation)) {
                 return false;
-            } else if (!Intrinsics.b(this.selectedOffers, otherInfo.selectedOffers)) {
+            } else if (!Intrinsics.areEqual(this.selectedOffers, otherInfo.selectedOffers)) {
                 return false;
-            } else if (!Intrinsics.b(this.discountPrice, otherInfo.discountPrice)) {
+            } else if (!Intrinsics.areEqual(this.discountPrice, otherInfo.discountPrice)) {
                 return false;
-            } else if (!Intrinsics.b(this.discountPercentage, otherInfo.discountPercentage)) {
+            } else if (!Intrinsics.areEqual(this.discountPercentage, otherInfo.discountPercentage)) {
                 return false;
-            } else if (!Intrinsics.b(this.totalPrice, otherInfo.totalPrice)) {
+            } else if (!Intrinsics.areEqual(this.totalPrice, otherInfo.totalPrice)) {
                 return false;
-            } else if (!Intrinsics.b(this.locations, otherInfo.locations)) {
+            } else if (!Intrinsics.areEqual(this.locations, otherInfo.locations)) {
                 return false;
-            } else if (!Intrinsics.b(this.termsAndConditions, otherInfo.termsAndConditions)) {
+            } else if (!Intrinsics.areEqual(this.termsAndConditions, otherInfo.termsAndConditions)) {
                 return false;
             } else {
                 return true;
@@ -161,7 +161,7 @@ public final class CheckoutInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.checkoutId);
         out.writeParcelable(this.merchantLogo, flags);
         out.writeString(this.merchantName);
@@ -198,7 +198,7 @@ public final class CheckoutInfo implements Parcelable {
     static final class InfoCreator implements Parcelable.Creator<CheckoutInfo> {
         @Override
         public final CheckoutInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             String id = parcel.readString();
             ApiImage merchantLogo = (ApiImage) parcel.readParcelable(CheckoutInfo.class.getClassLoader());

@@ -12,7 +12,7 @@ import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import navigation.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import navigation.RequiresFeature;
 import app.navigation4.Tracked;
@@ -74,13 +74,13 @@ public interface CinemaRouter extends PerksRouter {
    * as going forward. Confirmation uses the same values.
    */
   @RequiresFeature(FeatureFlag.CINEMAS)
-  @TransitionAnimation(enter = 2130772007, exit = 2130772008, popEnter = 2130772007, popExit = 2130772008)
+  @TransitionAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
   @Reducer(NavigationTab.CINEMAS)
   @FragmentLayout(fragment = CinemaCheckoutFragment.class, layout = R.id.activity_generic_fragment_container)
   void gotoCinemaCheckOutFragment(Context context, @Named("com.lanmelix.android.checkout.mvp.views.GenericCheckoutFragment;ARG_CHECKOUT_INFO") CheckoutInfo checkoutInfo, @Named("com.lanmelix.android.checkout.mvp.views.GenericCheckoutFragment;ARG_USER_EMAIL") String userEmail);
 
   @RequiresFeature(FeatureFlag.CINEMAS)
-  @TransitionAnimation(enter = 2130772007, exit = 2130772008, popEnter = 2130772007, popExit = 2130772008)
+  @TransitionAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
   @Reducer(NavigationTab.CINEMAS)
   @FragmentLayout(fragment = CinemaConfirmationFragment.class, layout = R.id.activity_generic_fragment_container)
   void gotoCinemaConfirmationFragment(Context context, @Named("com.lanmelix.android.cinemas.GenericConfirmationFragment;ARG_CONFIRMATION_INFO") CheckoutConfirmationInfo confirmationInfo);

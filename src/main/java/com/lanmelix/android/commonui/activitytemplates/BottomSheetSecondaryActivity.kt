@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanmelix.android.R
 import app.binding.BottomSheetBinding
-import extensions.addOnSizeChangedListener
+import app.ui.views.addOnSizeChangedListener
 import app.ui2.ViewUtils
 
 /**
@@ -42,7 +42,7 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
         // from the calls below.
         bottomSheetBehavior = NoAccessibilityBottomSheetBehavior(this, null)
 
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Collapsed is treated as "dragged away", so the activity closes instead of
                 // leaving a peeking sheet.
@@ -65,8 +65,8 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
 
         // Deferred until the container is attached and laid out.
         binding.bottomSheetContainer.post {
-            bottomSheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.v0(0)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setPeekHeight(0)
         }
     }
 
@@ -91,7 +91,7 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
 
                 // Re-expands on every size change of the wrapped container.
                 binding.bottomSheetContainer.addOnSizeChangedListener {
-                    bottomSheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             // Runs once, just before the first draw, when the container's full height is known.
@@ -114,14 +114,14 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
     }
 
     private fun addBottomSheetFragment() {
-        if (supportFragmentManager.i0(R.id.bottom_sheet_fragment_container) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.bottom_sheet_fragment_container) == null) {
             supportFragmentManager
-                .m()
-                .r(
+                .beginTransaction()
+                .replace(
                     R.id.bottom_sheet_fragment_container,
                     createFragmentFromIntent()
                 )
-                .i()
+                .commit()
         }
     }
 
@@ -166,7 +166,7 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
             // Only non-touch (fling) nested scrolls reach this call; touch-driven scrolls leave
             // the target untouched.
             if (type == ViewCompat.TYPE_NON_TOUCH) {
-                ViewCompat.N0(view, 1)
+                ViewCompat.stopNestedScroll(view, 1)
             }
         }
     }

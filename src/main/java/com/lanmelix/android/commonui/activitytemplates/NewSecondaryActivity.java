@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
@@ -63,7 +63,7 @@ public final class NewSecondaryActivity extends TemplateActivity {
     // BackPressedFragment handles it, otherwise the default runs. With a null fragment the press
     // does nothing.
     List<Fragment> fragments = getSupportFragmentManager().getFragments();
-    Fragment fragment = s_2.Y(fragments);
+    Fragment fragment = CollectionsKt.first(fragments);
     if (fragment != null) {
       if (!(fragment instanceof Refreshable) || !((Refreshable) fragment).canRefresh()) {
         BackPressedFragment backPressedFragment = fragment instanceof BackPressedFragment ? (BackPressedFragment) fragment : null;
@@ -107,7 +107,7 @@ public final class NewSecondaryActivity extends TemplateActivity {
     super.onResume();
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      runOnUiThread(() -> getSafeAreaListener().setActivityInsets(0, supportActionBar.k(), 0, 0));
+      runOnUiThread(() -> getSafeAreaListener().setActivityInsets(0, supportActionBar.getHeight(), 0, 0));
     }
   }
 

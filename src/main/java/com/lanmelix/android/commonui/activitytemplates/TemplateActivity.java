@@ -62,7 +62,7 @@ public abstract class TemplateActivity extends BaseTransitionActivity implements
     // first.
     Injector.getComponent(this).inject(this);
 
-    if (!NavigationFlag.INSTANCE.isEnabled()) {
+    if (!NavigationFlag.isEnabled()) {
       Logger.log(LogTags.ACTIVITY, "Process restart");
     }
   }
@@ -95,7 +95,7 @@ public abstract class TemplateActivity extends BaseTransitionActivity implements
     // -1, -1 are MATCH_PARENT; 8388613 is Gravity.END, so the drawer slides in from the end edge.
     drawerLayout.addView(scrollView, new DrawerLayout.LayoutParams(-1, -1, 8388613));
 
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       @Override
       public void a(View drawerView) {
         if (drawerContent != null) {

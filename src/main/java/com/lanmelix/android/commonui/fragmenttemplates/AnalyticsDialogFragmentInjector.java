@@ -1,7 +1,7 @@
 package com.lanmelix.android.commonui.fragmenttemplates;
 
-import mg.AnalyticsDialogTracker;
-import ng.TemplateController;
+import analytics.AnalyticsDialogTracker;
+import analytics.TemplateController;
 
 /**
  * Static helpers that assign the injected fields directly, bypassing the null-checking public

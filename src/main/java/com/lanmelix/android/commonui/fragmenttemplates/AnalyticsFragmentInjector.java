@@ -1,6 +1,6 @@
 package com.lanmelix.android.commonui.fragmenttemplates;
 
-import ng.TemplateController;
+import analytics.TemplateController;
 
 /**
  * Assigns the field directly, skipping the null check in setAnalyticsScreenTracker.

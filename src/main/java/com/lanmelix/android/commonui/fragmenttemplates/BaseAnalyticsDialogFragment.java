@@ -12,13 +12,13 @@ import javax.inject.Inject;
 
 import app.di.Injector;
 
-import mg.AnalyticsDialogTracker;
-import mg.AnalyticsScreenProvider;
-import mg.ScreenVisibilityListener;
+import analytics.AnalyticsDialogTracker;
+import analytics.AnalyticsScreenProvider;
+import analytics.ScreenVisibilityListener;
 
-import ng.TemplateController;
+import analytics.TemplateController;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base class that reports itself as an analytics screen. It tells the dialog tracker when
@@ -85,7 +85,7 @@ public abstract class BaseAnalyticsDialogFragment extends AppCompatDialogFragmen
         if (analyticsDialogTracker != null) {
             return analyticsDialogTracker;
         }
-        o_2.u("analyticsScreenDialogTrackingHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsScreenDialogTrackingHelper");
         return null;
     }
 
@@ -94,29 +94,29 @@ public abstract class BaseAnalyticsDialogFragment extends AppCompatDialogFragmen
         if (analyticsBaseScreenTracker != null) {
             return analyticsBaseScreenTracker;
         }
-        o_2.u("analyticsScreenTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsScreenTracker");
         return null;
     }
 
     public final void setAnalyticsScreenDialogTrackingHelper(AnalyticsDialogTracker analyticsDialogTracker) {
-        o_2.f(analyticsDialogTracker, "<set-?>");
+        Intrinsics.checkNotNullParameter(analyticsDialogTracker, "<set-?>");
         this.analyticsScreenDialogTrackingHelper = analyticsDialogTracker;
     }
 
     public final void setAnalyticsScreenTracker(TemplateController analyticsBaseScreenTracker) {
-        o_2.f(analyticsBaseScreenTracker, "<set-?>");
+        Intrinsics.checkNotNullParameter(analyticsBaseScreenTracker, "<set-?>");
         this.analyticsScreenTracker = analyticsBaseScreenTracker;
     }
 
     public final void showInFragment(Fragment fragment) {
-        o_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Both show methods pass the concrete subclass name, so every instance of one subclass is
         // shown under the same tag.
         Ya(fragment.getChildFragmentManager(), getClass().getName());
     }
 
     public final void showInActivity(FragmentActivity activity) {
-        o_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Ya(activity.getSupportFragmentManager(), getClass().getName());
     }
 

@@ -12,14 +12,14 @@ import javax.inject.Inject;
 
 import app.di.Injector;
 
-import mg.AnalyticsScreenProvider;
-import mg.ScreenVisibilityListener;
+import analytics.AnalyticsScreenProvider;
+import analytics.ScreenVisibilityListener;
 
-import ng.TemplateController;
+import analytics.TemplateController;
 
 import app.text3.StringUtilsKt;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that tracks itself as a screen once it is both resumed and user-visible.
@@ -44,8 +44,8 @@ public abstract class BaseAnalyticsFragment extends Fragment implements Analytic
     }
 
     private static final void announceOn(BaseAnalyticsFragment baseAnalyticsFragment, String it) {
-        o_2.f(baseAnalyticsFragment, "this$0");
-        o_2.f(it, "$it");
+        Intrinsics.checkNotNullParameter(baseAnalyticsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
         // The view is read again when the posted task runs, because it may have been destroyed
         // since posting.
         View view = baseAnalyticsFragment.getView();
@@ -77,7 +77,7 @@ public abstract class BaseAnalyticsFragment extends Fragment implements Analytic
             AnalyticScreen screen = host.getAnalyticScreen();
             // Ignore and Unknown count as no screen. A host reporting either still lets this
             // fragment track itself.
-            if (!o_2.b(screen, AnalyticScreen.Ignore.INSTANCE) && !o_2.b(screen, AnalyticScreen.Unknown.INSTANCE)) {
+            if (!Intrinsics.areEqual(screen, AnalyticScreen.Ignore.INSTANCE) && !Intrinsics.areEqual(screen, AnalyticScreen.Unknown.INSTANCE)) {
                 trackedHost = host;
             }
         }
@@ -93,12 +93,12 @@ public abstract class BaseAnalyticsFragment extends Fragment implements Analytic
         if (analyticsBaseScreenTracker != null) {
             return analyticsBaseScreenTracker;
         }
-        o_2.u("mAnalyticsScreenTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("mAnalyticsScreenTracker");
         return null;
     }
 
     public final void setAnalyticsScreenTracker(TemplateController analyticsBaseScreenTracker) {
-        o_2.f(analyticsBaseScreenTracker, "<set-?>");
+        Intrinsics.checkNotNullParameter(analyticsBaseScreenTracker, "<set-?>");
         this.mAnalyticsScreenTracker = analyticsBaseScreenTracker;
     }
 

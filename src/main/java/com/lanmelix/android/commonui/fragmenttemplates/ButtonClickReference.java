@@ -2,27 +2,27 @@ package com.lanmelix.android.commonui.fragmenttemplates;
 
 import androidx.appcompat.app.AlertDialog;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uw.l_2;
-import uw.o_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that forwards the two-argument button callback from buildDialog to onButtonClicked on
  * the InfoDialogFragment given at construction.
  */
-final class ButtonClickReference extends l_2 implements p_2 {
+final class ButtonClickReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object dialog, Object which) {
         // The button code arrives boxed and is unboxed through Number.
         dispatchClick((AlertDialog) dialog, ((Number) which).intValue());
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dispatchClick(AlertDialog dialog, int which) {
-        o_2.f(dialog, "p0");
+        Intrinsics.checkNotNullParameter(dialog, "p0");
         ((InfoDialogFragment) this.j).onButtonClicked(dialog, which);
     }
 

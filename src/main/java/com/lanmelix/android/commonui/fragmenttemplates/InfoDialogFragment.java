@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert dialog built entirely from its arguments Bundle. Button presses are reported to the target
@@ -58,19 +58,19 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         }
 
         public final InfoDialogFragment.Builder setMessage(AndroidString message) {
-            o_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.arguments.putParcelable(InfoDialogFragment.MESSAGE, message);
             return this;
         }
 
         public final InfoDialogFragment.Builder setNegativeButton(AndroidString negative) {
-            o_2.f(negative, "negative");
+            Intrinsics.checkNotNullParameter(negative, "negative");
             this.arguments.putParcelable(InfoDialogFragment.EXTRA_NEGATIVE_BUTTON, negative);
             return this;
         }
 
         public final InfoDialogFragment.Builder setPositiveButton(AndroidString positive) {
-            o_2.f(positive, "positive");
+            Intrinsics.checkNotNullParameter(positive, "positive");
             this.arguments.putParcelable(InfoDialogFragment.POSITIVE_BUTTON, positive);
             return this;
         }
@@ -81,7 +81,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         }
 
         public final InfoDialogFragment.Builder setTitle(AndroidString title) {
-            o_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.arguments.putParcelable(InfoDialogFragment.TITLE, title);
             return this;
         }
@@ -91,7 +91,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
          * press.
          */
         public final DialogFragment buildWithTarget(Fragment target, int requestCode) {
-            o_2.f(target, "target");
+            Intrinsics.checkNotNullParameter(target, "target");
             DialogFragment build = build();
             build.setTargetFragment(target, requestCode);
             return build;
@@ -102,7 +102,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         private Companion() {
         }
 
-        public static final AlertDialog createDialog(Companion companion, Bundle bundle, Context context, p_2 listener) {
+        public static final AlertDialog createDialog(Companion companion, Bundle bundle, Context context, Function2 listener) {
             return companion.buildDialog(bundle, context, listener);
         }
 
@@ -111,31 +111,31 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         }
 
         // Each button reports its DialogInterface constant: -1 positive, -2 negative, -3 neutral.
-        private static final void onPositiveClicked(p_2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
-            o_2.f(listener, "$listener");
-            o_2.f(builder, "$dialog");
+        private static final void onPositiveClicked(Function2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(builder, "$dialog");
             AlertDialog create = builder.create();
-            o_2.e(create, "dialog.create()");
+            Intrinsics.checkNotNullExpressionValue(create, "dialog.create()");
             listener.invoke(create, -1);
         }
 
-        private static final void onNegativeClicked(p_2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
-            o_2.f(listener, "$listener");
-            o_2.f(builder, "$dialog");
+        private static final void onNegativeClicked(Function2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(builder, "$dialog");
             AlertDialog create = builder.create();
-            o_2.e(create, "dialog.create()");
+            Intrinsics.checkNotNullExpressionValue(create, "dialog.create()");
             listener.invoke(create, -2);
         }
 
-        private static final void onNeutralClicked(p_2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
-            o_2.f(listener, "$listener");
-            o_2.f(builder, "$dialog");
+        private static final void onNeutralClicked(Function2 listener, AlertDialog.Builder builder, DialogInterface dialogInterface, int which) {
+            Intrinsics.checkNotNullParameter(listener, "$listener");
+            Intrinsics.checkNotNullParameter(builder, "$dialog");
             AlertDialog create = builder.create();
-            o_2.e(create, "dialog.create()");
+            Intrinsics.checkNotNullExpressionValue(create, "dialog.create()");
             listener.invoke(create, -3);
         }
 
-        private final AlertDialog buildDialog(Bundle bundle, Context context, p_2<? super AlertDialog, ? super Integer, t_2> listener) {
+        private final AlertDialog buildDialog(Bundle bundle, Context context, Function2<? super AlertDialog, ? super Integer, Unit> listener) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // A null Bundle produces a dialog with no title, message, buttons, icon or progress
             // view.
@@ -177,7 +177,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
                 }
             }
             AlertDialog create = builder.create();
-            o_2.e(create, "dialog.create()");
+            Intrinsics.checkNotNullExpressionValue(create, "dialog.create()");
             return create;
         }
 
@@ -191,7 +191,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
             }
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -211,13 +211,13 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         Companion companion = Companion;
         Bundle dialogArguments = getArguments();
         Context context = requireContext();
-        o_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // ButtonClickReference routes every button press back to onButtonClicked on this fragment.
         return Companion.createDialog(companion, dialogArguments, context, new ButtonClickReference(this));
     }
 
     public final void onButtonClicked(AlertDialog dialog, int which) {
-        o_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The target fragment is notified before the activity, and both receive the result if both
         // implement the listener. The data argument is always null here.
         Companion.dispatchResult(Companion, getTargetRequestCode(), which, null, getTargetFragment(), getActivity());

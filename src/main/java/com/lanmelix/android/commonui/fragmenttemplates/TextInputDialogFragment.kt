@@ -11,10 +11,10 @@ import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import app.binding.TextInputDialogBinding
-import extensions.isAccessibilityServiceEnabled
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.setVisibleIf
+import app.ui.views.isAccessibilityServiceEnabled
+import app.ui.views.setInvisible
+import app.ui.views.setVisible
+import app.ui.views.setVisibleIf
 import app.ui2.EmptyTextWatcher
 import app.ui2.ViewUtils
 
@@ -122,7 +122,7 @@ class TextInputDialogFragment : BaseAnalyticsDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Ka()?.window?.attributes?.windowAnimations = R.style.PopupAnimation
+        dialog?.window?.attributes?.windowAnimations = R.style.PopupAnimation
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -167,7 +167,7 @@ class TextInputDialogFragment : BaseAnalyticsDialogFragment() {
 
     private fun close() {
         ViewUtils.hideKeyboard(view, context)
-        Ha()
+        dismiss()
     }
 
     class LimitTextWatcher(

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import app.binding.ImagePickerSheetBinding
-import extensions.isNotEmptyOrNull
+import app.text3.isNotEmptyOrNull
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanmelix.android.R

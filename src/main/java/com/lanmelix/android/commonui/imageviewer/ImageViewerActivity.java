@@ -92,12 +92,12 @@ public class ImageViewerActivity extends TemplateActivity {
      */
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int left = 0;
-        int top = windowInsets.l();
-        int right = windowInsets.k();
+        int top = windowInsets.getSystemWindowInsetTop();
+        int right = windowInsets.getSystemWindowInsetRight();
         int bottom = 0;
         ViewExtensionsKt.setMargins(view, left, top, right, bottom);
 
-        return windowInsets.c();
+        return windowInsets.consumeSystemWindowInsets();
     }
 
     @Override

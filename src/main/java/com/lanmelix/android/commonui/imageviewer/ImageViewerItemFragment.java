@@ -30,7 +30,7 @@ import image.loader.ImageLoaderFactory;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 
@@ -71,16 +71,16 @@ public class ImageViewerItemFragment extends BaseAnalyticsFragment {
         ).request(this);
     }
 
-    private t_2 onSaveSucceeded() {
+    private Unit onSaveSucceeded() {
         // Saves the same original-size URL that the view displays.
         MediaDownloader.downloadFile(requireContext(), buildImageUrl().buildUrl());
         Toast.makeText(getContext(), R.string.dictionary_save_image, Toast.LENGTH_LONG).show();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    private t_2 onSaveFailed() {
+    private Unit onSaveFailed() {
         Toast.makeText(getContext(), R.string.directory_could_not_save_image, Toast.LENGTH_LONG).show();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

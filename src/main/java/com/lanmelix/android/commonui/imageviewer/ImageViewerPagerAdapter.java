@@ -2,14 +2,14 @@ package com.lanmelix.android.commonui.imageviewer;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Adapter to generate the fragments for the image viewer. Contains a list of URLs to the images.
  */
-public class ImageViewerPagerAdapter extends r_2 {
+public class ImageViewerPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> images;
     private final boolean downloadable;

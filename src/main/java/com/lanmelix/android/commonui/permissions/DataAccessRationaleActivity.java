@@ -38,7 +38,7 @@ public final class DataAccessRationaleActivity extends AppCompatActivity {
                     // getPermissionGroupInfo throws NameNotFoundException for an unknown group,
                     // and this happens before the switch. The catch below rethrows it, so onCreate
                     // fails.
-                    actionBar.A(getPackageManager().getPermissionGroupInfo(which, 0).loadLabel(getPackageManager()));
+                    actionBar.setTitle(getPackageManager().getPermissionGroupInfo(which, 0).loadLabel(getPackageManager()));
                 }
                 // Names are matched against the platform's permission group constants.
                 // NEARBY_DEVICES reuses the Fitbit connect footer text.

@@ -10,8 +10,8 @@ import com.lanmelix.android.commonui.widgets.compounddrawableview.DrawablePositi
 
 import app.compounddrawable.CompoundDrawableListener;
 
-import uv.IconResource;
-import uv.ImageViewApplier;
+import icons.IconResource;
+import icons.ImageLoadable;
 
 /**
  * Base for images that can be put in a Parcel. Each apply method acts only when the subclass
@@ -42,12 +42,12 @@ public abstract class AndroidImage implements Parcelable {
     }
 
     public final void applyToImageView(ImageView imageView) {
-        // IconResource is checked first, so a class that is also an ImageViewApplier gets
-        // createDrawable. ImageViews are the only target that uses ImageViewApplier.
+        // IconResource is checked first, so a class that is also an ImageLoadable gets
+        // createDrawable. ImageViews are the only target that uses ImageLoadable.
         if (this instanceof IconResource) {
             imageView.setImageDrawable(((IconResource) this).createDrawable(imageView.getContext()));
-        } else if (this instanceof ImageViewApplier) {
-            ((ImageViewApplier) this).apply(imageView);
+        } else if (this instanceof ImageLoadable) {
+            ((ImageLoadable) this).loadInto(imageView);
         }
     }
 }

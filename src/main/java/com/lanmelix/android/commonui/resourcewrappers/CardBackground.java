@@ -14,10 +14,10 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 
-import gd.g_2;
-import gd.k_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import uv.IconResource;
+import icons.IconResource;
 
 /**
  * Filled rounded-rectangle image. Equality and hash depend only on the colour and the corner
@@ -45,12 +45,12 @@ public final class CardBackground extends AndroidImage implements IconResource {
     @Override
     public Drawable createDrawable(@NonNull Context context) {
         // Shape with all corners rounded by the resolved corner radius
-        k_2 config = new k_2.b_2()
-                .o(cornerRadius.resolve(context))
-                .m();
-        g_2 drawable = new g_2(config);
+        ShapeAppearanceModel config = new ShapeAppearanceModel.Builder()
+                .setAllCornerSizes(cornerRadius.resolve(context))
+                .build();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(config);
         // A single-colour ColorStateList gives the same fill in every state.
-        drawable.Y(ColorStateList.valueOf(backgroundColor.resolve(context)));
+        drawable.setFillColor(ColorStateList.valueOf(backgroundColor.resolve(context)));
         return drawable;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor;
 
-import uv.IconResource;
+import icons.IconResource;
 
 /**
  * Solid-colour image that fills whatever bounds its target gives it.

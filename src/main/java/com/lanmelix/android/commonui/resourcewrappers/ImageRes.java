@@ -11,10 +11,10 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor;
 
 import app.ui2.DrawableTintUtils;
 
-import images.IconResource;
+import icons.IconResource;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image backed by a drawable resource id, optionally tinted with an [AndroidColor].

@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat;
 
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen;
 
-import gd.MaterialShapeDrawable;
-import gd.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import shapes.ArrowEdgeTreatment;
 import shapes.ArrowEdgeTreatment.Edge;
 import shapes.ArrowEdgeTreatment.Gravity;
 
-import images.IconResource;
+import icons.IconResource;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a tooltip image with an arrow.
@@ -80,18 +80,18 @@ public final class ImageTooltip extends AndroidImage implements IconResource {
         // Only Edge.BOTTOM goes to s(); every other edge value goes to B(). The arrow treatment is
         // built the same way in both branches.
         if (this.edge == Edge.BOTTOM) {
-            builder.s(new ArrowEdgeTreatment(arrowWidth.resolve(context), arrowHeight.resolve(context), cornerSize.resolve(context), gravity, offset.resolve(context)));
+            builder.setBottomEdge(new ArrowEdgeTreatment(arrowWidth.resolve(context), arrowHeight.resolve(context), cornerSize.resolve(context), gravity, offset.resolve(context)));
         } else {
-            builder.B(new ArrowEdgeTreatment(arrowWidth.resolve(context), arrowHeight.resolve(context), cornerSize.resolve(context), gravity, offset.resolve(context)));
+            builder.setTopEdge(new ArrowEdgeTreatment(arrowWidth.resolve(context), arrowHeight.resolve(context), cornerSize.resolve(context), gravity, offset.resolve(context)));
         }
         // cornerSize is resolved twice, once for the arrow treatment and once for this builder
         // call. Changing it affects both.
-        ShapeAppearanceModel model = builder.o(cornerSize.resolve(context)).build();
+        ShapeAppearanceModel model = builder.setAllCornerSizes(cornerSize.resolve(context)).build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(model);
         // color holds a color resource id, not an ARGB value. It is resolved through the context
         // each time.
-        drawable.Y(ColorStateList.valueOf(ContextCompat.getColor(context, this.color)));
-        drawable.X(this.backgroundElevation.resolve(context));
+        drawable.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, this.color)));
+        drawable.setElevation(this.backgroundElevation.resolve(context));
         return drawable;
     }
 

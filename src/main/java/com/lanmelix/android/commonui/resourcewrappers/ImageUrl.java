@@ -18,10 +18,10 @@ import image.loader.ImageLoaderFactory;
 
 import app.ui.views.ViewExtensionsKt;
 
-import images.ImageLoadable;
+import icons.ImageLoadable;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUrl extends AndroidImage implements ImageLoadable {
     public static final Parcelable.Creator<ImageUrl> CREATOR = new ParcelCreator();

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen;
 
-import images.IconResource;
+import icons.IconResource;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.QrCodeRenderer;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import com.lanmelix.android.R
 import app.ui.attributes.StyleAttributes
-import transitions.beginTransition
+import app.ui.views.beginTransition
 
 class DynamicThumbSeekBar : AppCompatSeekBar {
 

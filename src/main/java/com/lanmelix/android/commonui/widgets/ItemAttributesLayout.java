@@ -72,7 +72,7 @@ public final class ItemAttributesLayout extends LinearLayout {
                 Context textViewContext = compatCompoundDrawableTextView.getContext();
                 // Non-null here, because entries without a label were filtered out above.
                 compatCompoundDrawableTextView.setText(labelText.resolve(textViewContext));
-                compatCompoundDrawableTextView.setTextColor(ContextCompat.d(compatCompoundDrawableTextView.getContext(), this.labelColor));
+                compatCompoundDrawableTextView.setTextColor(ContextCompat.getColor(compatCompoundDrawableTextView.getContext(), this.labelColor));
                 // The end padding separates neighbouring labels in the row.
                 compatCompoundDrawableTextView.setPaddingRelative(0, 0, this.drawablePadding, 0);
                 bindDrawable(compatCompoundDrawableTextView, triple.getFirst());
@@ -90,7 +90,7 @@ public final class ItemAttributesLayout extends LinearLayout {
      */
     private final void bindDrawable(CompatCompoundDrawableTextView compatCompoundDrawableTextView, Integer num) {
         if (num != null) {
-            compatCompoundDrawableTextView.setCompoundDrawableColor(ContextCompat.d(compatCompoundDrawableTextView.getContext(), this.labelColor));
+            compatCompoundDrawableTextView.setCompoundDrawableColor(ContextCompat.getColor(compatCompoundDrawableTextView.getContext(), this.labelColor));
             compatCompoundDrawableTextView.setCompoundDrawableSize(this.drawableSize);
             compatCompoundDrawableTextView.setCompoundDrawableRes(num.intValue(), DrawablePosition.START);
             compatCompoundDrawableTextView.setCompoundDrawablePadding(this.drawablePadding);

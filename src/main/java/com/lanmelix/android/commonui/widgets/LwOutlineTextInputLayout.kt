@@ -23,10 +23,10 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 
 import app.ui.attributes.StyleAttributes
-import direction.textLeft
+import app.display.textLeft
 import spacing.Margin
 import spacing.Padding
-import units.dpToPx
+import app.display.dpToPx
 import validation.Validator
 import validators.getRegexList
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import kotlin.Lazy;
@@ -16,7 +16,7 @@ import kotlin.LazyKt;
  * Use this button if you need an indeterminate progress bar to be visible that indicates
  * that an action is happening.
  */
-public final class ProgressButton extends e_2 {
+public final class ProgressButton extends AppCompatButton {
     private CharSequence originalText;
     private final Rect textBounds;
     /**
@@ -60,7 +60,7 @@ public final class ProgressButton extends e_2 {
         // stay in place after stopProgress.
         setMinimumWidth(getMeasuredWidth());
         setMinimumHeight(getMeasuredHeight());
-        getMProgressDrawable().f(getCurrentTextColor());
+        getMProgressDrawable().setColorSchemeColors(getCurrentTextColor());
         getMProgressDrawable().start();
         setClickable(false);
     }

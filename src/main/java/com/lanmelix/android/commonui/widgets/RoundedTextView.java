@@ -8,14 +8,14 @@ import android.graphics.Rect;
 import android.graphics.drawable.PaintDrawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.attributes.StyleAttributes;
 
 /**
  * Custom TextView that supports the round shape.
  */
-public class RoundedTextView extends w_2 {
+public class RoundedTextView extends AppCompatTextView {
     private PaintDrawable background;
     private Rect clipBounds;
     private Paint textPaint;

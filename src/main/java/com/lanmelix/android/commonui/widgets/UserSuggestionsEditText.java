@@ -30,12 +30,12 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import app.image.Event;
+import app.image.NorriToCallback;
 import app.image.ValueProvider;
 
 import app.components.UserSuggestionViewModel;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,8 +50,8 @@ import app.text3.StringUtilsKt;
 
 import spacing.Padding;
 
-import tw.Function0;
-import tw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.views.DialogKt;
 
@@ -275,7 +275,7 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
                         tokenizer.toString(),
                         new ValueProvider<>((Function0<String>) this::getPlainText),
                         enabled,
-                        new Event<>(user.getId() + "UserSuggestionEvent", (Function1<Context, Unit>) c -> insertMention(enabled, user, c))));
+                        new NorriToCallback<>(user.getId() + "UserSuggestionEvent", (Function1<Context, Unit>) c -> insertMention(enabled, user, c))));
             }
             suggestionPopup.setItems(viewModels, false);
             suggestionPopup.setLoading(false);

@@ -10,12 +10,12 @@ import com.lanmelix.android.more.routing.MoreRouter;
 import com.lanmelix.android.socialhome.mvp.views.SocialHomeFragment;
 
 import app.navigation.NavigationTab;
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import app.navigation4.Named2;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.navigation4.Tracked;
@@ -43,15 +43,15 @@ extends MoreRouter
     @Tracked
     @FragmentLayout(fragment = SocialHomeFragment.class, layout = 2131361902)
     @Reducer(NavigationTab.COLLEAGUE_DIRECTORY)
-    @Action2(FeatureFlag.COLLEAGUE_DIRECTORY)
+    @Action(FeatureFlag.COLLEAGUE_DIRECTORY)
     void goToWork(Context context);
 
     @Tracked
     @FragmentLayout(fragment = SocialHomeFragment.class, layout = 2131361902)
     @Reducer(NavigationTab.COLLEAGUE_DIRECTORY)
     @Dispatch(stack = Route.ROUTE_BASE_SOCIAL, value = Route.ROUTE_COLLEAGUE_DIRECTORY)
-    @Action2(FeatureFlag.COLLEAGUE_DIRECTORY)
-    void uriObdeRelFromNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
+    @Action(FeatureFlag.COLLEAGUE_DIRECTORY)
+    void uriObdeRelFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 
     /**
      * Differs from the notification variant only by originator IN_APP_NOTIFICATION.
@@ -60,8 +60,8 @@ extends MoreRouter
     @FragmentLayout(fragment = SocialHomeFragment.class, layout = 2131361902)
     @Reducer(NavigationTab.COLLEAGUE_DIRECTORY)
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_BASE_SOCIAL, value = Route.ROUTE_COLLEAGUE_DIRECTORY)
-    @Action2(FeatureFlag.COLLEAGUE_DIRECTORY)
-    void uriObdeRelFromInAppNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
+    @Action(FeatureFlag.COLLEAGUE_DIRECTORY)
+    void uriObdeRelFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 
     /**
      * Unlike the other routes, this has no feature-flag annotation; it opens HubFragment inside

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import feature.FeatureFlag;
 import feed.messages.FeedFilter;
-import navigation.Action;
+import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;

@@ -5,7 +5,7 @@ import app.routing.Route;
 import android.content.Context;
 
 import com.lanmelix.android.commonui.activitytemplates.NewSecondaryActivity;
-import com.lanmelix.android.giftcards.R;
+import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubFragment;
 import com.lanmelix.android.brabevo.routing.PerksRouter;
 
@@ -25,7 +25,7 @@ import app.screens3.GiftCardsStickyFooterScreen;
 import app.screens3.ShopOnlineCategoriesScreen;
 
 import app.navigation4.Tracked;
-import navigation.Action;
+import app.navigation4.Action;
 import navigation.Data;
 import app.navigation4.Dispatched;
 import app.navigation4.Interceptor;

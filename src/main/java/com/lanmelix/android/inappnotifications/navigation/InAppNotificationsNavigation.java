@@ -1,22 +1,22 @@
 package com.lanmelix.android.inappnotifications.navigation;
 
-import androidx.navigation.compose.h_2;
-import androidx.navigation.d_2;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.NamedNavArgumentKt;
 
 import analytics.AnalyticScreenHelper;
 
-import c0.e0_2;
-import c0.f_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import app.company.CompanyRepository;
 
 import inappnotifications.InAppNotificationsDataManager;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import j0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import messaging.MessageComponentRenderer;
 
@@ -24,9 +24,9 @@ import app.navhost.AppNavHostKt;
 import app.navhost.DestinationRegistry;
 import app.navhost.NavigationStore;
 
-import tw.a_2;
-import tw.l_2;
-import tw.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import user.UserDataManager;
 
@@ -42,10 +42,10 @@ public final class InAppNotificationsNavigation {
             UserDataManager userDataManager,
             AnalyticScreenHelper analyticScreenHelper,
             MessageComponentRenderer messageComponentRenderer,
-            a_2<t_2> exit,
-            l_2<? super String, t_2> openNotification,
-            a_2<t_2> updateNotificationAlert,
-            f_2 $composer,
+            Function0<Unit> exit,
+            Function1<? super String, Unit> openNotification,
+            Function0<Unit> updateNotificationAlert,
+            Composer $composer,
             int $changed) {
 
         $composer = $composer.q(-162992653);
@@ -53,15 +53,15 @@ public final class InAppNotificationsNavigation {
         final InAppNotifications destination = InAppNotifications.instance;
 
         // Content builder for each route
-        p_2 content = new p_2() {
+        Function2 content = new Function2() {
 
-            public void build(androidx.navigation.p_2 $this$LwNavHost, NavigationStore navigationManager) {
-                h_2.b(
+            public void build(androidx.navigation.NavGraphBuilder $this$LwNavHost, NavigationStore navigationManager) {
+                NavGraphBuilderKt.b(
                         $this$LwNavHost,
                         AppNavHostKt.routePattern(InAppNotifications.class),
-                        s_2.b(d_2.a("routeId", RouteIdArgument.instance)),
+                        CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", RouteIdArgument.instance)),
                         null,
-                        c_2.c(
+                        ComposableLambdaKt.composableLambdaInstance(
                                 -985536509,
                                 true,
                                 new RouteContent(
@@ -82,8 +82,8 @@ public final class InAppNotificationsNavigation {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                build((androidx.navigation.p_2) p1, (NavigationStore) p2);
-                return t_2.a;
+                build((androidx.navigation.NavGraphBuilder) p1, (NavigationStore) p2);
+                return Unit.INSTANCE;
             }
         };
 
@@ -93,8 +93,8 @@ public final class InAppNotificationsNavigation {
         Object routeTypeRegistration = $composer.f();
         // A new registration is built when openNotification changed or the stored value equals
         // f_2.a.a(); otherwise the stored one is reused, so NavHost keeps the same instance.
-        if (changed || routeTypeRegistration == f_2.a.a()) {
-            routeTypeRegistration = new l_2() {
+        if (changed || routeTypeRegistration == Composer.a.a()) {
+            routeTypeRegistration = new Function1() {
 
                 public void build(DestinationRegistry $this$LwNavHost) {
                     // Built inside the registration so the handler holds the current
@@ -108,7 +108,7 @@ public final class InAppNotificationsNavigation {
                 @Override
                 public Object b(Object p1) {
                     build((DestinationRegistry) p1);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             $composer.G(routeTypeRegistration);
@@ -120,18 +120,18 @@ public final class InAppNotificationsNavigation {
                 destination,
                 exit,
                 content,
-                (l_2) routeTypeRegistration,
+                (Function1) routeTypeRegistration,
                 $composer,
                 ($changed >> 12) & 0x70
         );
 
         // The lambda handed to scope repeats this whole call with the same arguments and the low
         // bit of $changed set.
-        e0_2 scope = $composer.y();
+        ScopeUpdateScope scope = $composer.y();
         if (scope != null) {
             scope.a(
-                    new p_2() {
-                        public void build(f_2 composer, int flags) {
+                    new Function2() {
+                        public void build(Composer composer, int flags) {
                             buildNavigation(
                                     inAppNotificationsDataManager,
                                     companyDataManager,
@@ -148,8 +148,8 @@ public final class InAppNotificationsNavigation {
 
                         @Override
                         public Object invoke(Object p1, Object p2) {
-                            build((f_2) p1, ((Number) p2).intValue());
-                            return t_2.a;
+                            build((Composer) p1, ((Number) p2).intValue());
+                            return Unit.INSTANCE;
                         }
                     }
             );

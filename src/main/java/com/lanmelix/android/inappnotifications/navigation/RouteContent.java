@@ -2,21 +2,21 @@ package com.lanmelix.android.inappnotifications.navigation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.i0_2;
-import androidx.navigation.h_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
 import analytics.AnalyticScreenHelper;
 
-import c0.f_2;
+import androidx.compose.runtime.Composer;
 
 import app.company.CompanyRepository;
 
-import e3.b_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import inappnotifications.InAppNotificationsDataManager;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -29,33 +29,33 @@ import app.navhost.NavigationViewModel;
 
 import app.inappnotifications.compose.InAppNotificationsScreenKt;
 
-import tw.a_2;
-import tw.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import user.UserDataManager;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the in-app notifications screen. It throws unless routeId resolves to an
  * InAppNotifications destination, and the resolved destination is only checked, not passed on.
  */
-public final class RouteContent extends p_2 implements q_2 {
+public final class RouteContent extends Lambda implements Function3 {
     final InAppNotificationsDataManager inAppNotificationsDataManager;
     final CompanyRepository companyDataManager;
     final UserDataManager userDataManager;
     final AnalyticScreenHelper analyticScreenHelper;
     final NavigationStore navigationStore;
     final MessageComponentRenderer messageComponentRenderer;
-    final a_2 updateNotificationAlert;
+    final Function0 updateNotificationAlert;
     final int changed;
 
-    public final void content(h_2 it, f_2 $composer, int $changed1) {
-        i0_2 owner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+    public final void content(NavBackStackEntry it, Composer $composer, int $changed1) {
+        ViewModelStoreOwner owner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
 
         $composer.e(564614654);
-        e0_2 viewModel =
-                b_2.b(
+        ViewModel viewModel =
+                ViewModelKt.b(
                         NavigationViewModel.class,
                         owner,
                         null,
@@ -73,7 +73,7 @@ public final class RouteContent extends p_2 implements q_2 {
         Map<String, Destination> movementsById = navigationViewModel.getDestinationsByTag();
 
         Object key;
-        Bundle bundle = it.c();
+        Bundle bundle = it.getArguments();
         if (bundle != null) {
             // A bundle without routeId falls back to the "StartDestinationId" key; with no bundle
             // at all, the key is null.
@@ -111,8 +111,8 @@ public final class RouteContent extends p_2 implements q_2 {
     @Override
     public Object t(Object p1, Object p2, Object p3) {
         // The second argument must be an f_2 and the third a Number, or the cast fails.
-        content((h_2) p1, (f_2) p2, ((Number) p3).intValue());
-        return t_2.a;
+        content((NavBackStackEntry) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
     public RouteContent(
@@ -122,7 +122,7 @@ public final class RouteContent extends p_2 implements q_2 {
             AnalyticScreenHelper analyticScreenHelper,
             NavigationStore navigationStore,
             MessageComponentRenderer messageComponentRenderer,
-            a_2 updateNotificationAlert,
+            Function0 updateNotificationAlert,
             int changed
     ) {
         super(3);

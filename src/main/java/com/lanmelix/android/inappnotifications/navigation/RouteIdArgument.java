@@ -1,29 +1,29 @@
 package com.lanmelix.android.inappnotifications.navigation;
 
-import androidx.navigation.g_2;
-import androidx.navigation.w_2;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the shared instance is reused wherever the routeId argument is declared.
  */
-public final class RouteIdArgument extends p_2 implements l_2 {
+public final class RouteIdArgument extends Lambda implements Function1 {
 
     public static final RouteIdArgument instance = new RouteIdArgument();
 
-    public final void configure(g_2 $this$navArgument) {
-        $this$navArgument.b(w_2.l);
+    public final void configure(NavArgumentBuilder $this$navArgument) {
+        $this$navArgument.setType(NavType.StringType);
     }
 
     @Override
     public Object b(Object p1) {
-        configure((g_2) p1);
-        return t_2.a;
+        configure((NavArgumentBuilder) p1);
+        return Unit.INSTANCE;
     }
 
     public RouteIdArgument() {

@@ -1,17 +1,17 @@
 package com.lanmelix.android.inappnotifications.navigation;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the selected route's id to openNotification; the cast in b rejects any other argument
  * type.
  */
-final class RouteSelectionHandler extends p_2 implements l_2 {
-    final l_2<String, t_2> openNotification;
+final class RouteSelectionHandler extends Lambda implements Function1 {
+    final Function1<String, Unit> openNotification;
 
     public final void onRouteSelected(InAppNotificationRoute it) {
         openNotification.b(it.getId());
@@ -20,11 +20,11 @@ final class RouteSelectionHandler extends p_2 implements l_2 {
     @Override
     public Object b(Object p1) {
         onRouteSelected((InAppNotificationRoute) p1);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
-    RouteSelectionHandler(l_2<? super String, t_2> openNotification) {
+    RouteSelectionHandler(Function1<? super String, Unit> openNotification) {
         super(1);
-        this.openNotification = (l_2<String, t_2>) openNotification;
+        this.openNotification = (Function1<String, Unit>) openNotification;
     }
 }

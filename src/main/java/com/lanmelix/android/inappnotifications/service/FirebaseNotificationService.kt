@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lanmelix.android.inappnotifications.worker.UpdateFirebaseTokenWorker
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import logtags.LogTags
-import userdata.UserDataManager
+import user.UserDataManager
 import javax.inject.Inject
 import logging.Logger
 
@@ -80,12 +80,12 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         val notification = remoteMessage.notification ?: return
 
         // Shown only when d() or a() is non-empty. A null b() becomes an empty link.
-        if (notification.d().isNotNullOrEmpty() || notification.a().isNotNullOrEmpty()) {
+        if (notification.title.isNotNullOrEmpty() || notification.body.isNotNullOrEmpty()) {
             notificationHelper.showNotification(
                 NotificationData(
-                    title = notification.d(),
-                    message = notification.a(),
-                    link = notification.b()?.toString() ?: ""
+                    title = notification.title,
+                    message = notification.body,
+                    link = notification.link?.toString() ?: ""
                 ),
                 NotificationChannelType.LIFEWORKS_IN_APP,
                 0,

@@ -16,7 +16,7 @@ import app.firebase.FirebaseTokenProvider;
 import logging.Logger;
 import logtags.LogTags;
 import app.settings.model.UserSettingsFlags;
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Inject;
 

@@ -12,16 +12,17 @@ import java.util.Map;
 
 import feature.FeatureFlag;
 
-import navigation.Action;
+import app.navigation4.Action;
 import app.navigation4.ActivityTransition;
 import app.navigation4.Dispatch;
 import app.navigation4.Interceptor;
-import navigation.Named;
+import app.navigation4.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;
 
 import app.routing2.Router;
 
+import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubFragment;
 
 /**
@@ -42,9 +43,9 @@ public interface FamilyRouter extends Router {
     @Interceptor(FamilyInviteMemberInterceptor.class)
     void goToFamilyInviteMemberPage(Context context);
 
-    @ActivityTransition(newActivityEntranceAnimation = 2130772007,
-            newActivityExitAnimation = 2130772008,
-            previousActivityExitAnimation = 2130772008)
+    @ActivityTransition(newActivityEntranceAnimation = R.anim.slide_in_from_bottom,
+            newActivityExitAnimation = R.anim.do_nothing,
+            previousActivityExitAnimation = R.anim.do_nothing)
     @Action(FeatureFlag.FAMILY)
     @Screen(HubFragment.class)
     @Interceptor(FamilyMemberInvitedInterceptor.class)

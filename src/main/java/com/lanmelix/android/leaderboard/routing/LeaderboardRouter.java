@@ -4,7 +4,7 @@ import annotations.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import annotations.Named;
+import javax.inject.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Tracked;
 import app.navigation.NavigationTab;

@@ -8,7 +8,7 @@ import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import annotations.Named;
+import javax.inject.Named;
 import app.navigation4.Reducer;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;
@@ -52,7 +52,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import java.util.Map;
 
-import jw.j0_2;
+import kotlin.collections.MapsKt;
 
 @Dispatch(Route.ROUTE_EAP)
 public interface EapRouter extends Router {
@@ -325,7 +325,7 @@ public interface EapRouter extends Router {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToEapCategories");
                 } else {
                     if ((i & 2) != 0) {
-                        map = j0_2.e();
+                        map = MapsKt.emptyMap();
                     }
                     eapRouter.goToEapCategories(context, map);
                 }

@@ -21,8 +21,8 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import u4.g_2;
-import u4.p_2;
+import com.apollographql.apollo.api.Error;
+import timber.log.Timber;
 
 /**
  * Maps Apollo GraphQL responses, {@link LifeWorksResponse} errors, HTTP errors
@@ -119,14 +119,14 @@ public final class LifeWorksErrorMapper {
         }
     }
 
-    public <T> p_2<T> checkApolloResponse(p_2<T> response) {
+    public <T> com.apollographql.apollo.api.Response<T> checkApolloResponse(com.apollographql.apollo.api.Response<T> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Anything thrown in this block, including the mapped error, passes through fromThrowable,
         // which returns an existing LifeWorksThrowable unchanged.
         try {
-            // The response passes when c() is non-null or f() is false; only the remaining case is
+            // The response passes when data() is non-null or hasErrors() is false; only the remaining case is
             // mapped to an error.
-            if (response.c() != null || !response.f()) {
+            if (response.data() != null || !response.hasErrors()) {
                 return response;
             }
             throw sneakyThrow(fromApolloResponse(response));
@@ -185,8 +185,8 @@ public final class LifeWorksErrorMapper {
             Intrinsics.checkNotNullExpressionValue(response, "error<Any>(okHttpRespons\u2026X_VALUE), okHttpResponse)");
             lifeWorksThrowable = fromRetrofitResponse(response);
         } catch (Exception e) {
-            // On any failure the exception goes to hy.a_2.a.c and the method returns null.
-            hy.a_2.a.c(e);
+            // On any failure the exception goes to Timber.Forest.e and the method returns null.
+            Timber.Forest.e(e);
         }
         return lifeWorksThrowable;
     }
@@ -196,14 +196,14 @@ public final class LifeWorksErrorMapper {
         return fromHttpException(new HttpException(retrofitResponse));
     }
 
-    public LifeWorksThrowable fromApolloResponse(p_2<?> apolloGqlResponse) {
+    public LifeWorksThrowable fromApolloResponse(com.apollographql.apollo.api.Response<?> apolloGqlResponse) {
         Intrinsics.checkNotNullParameter(apolloGqlResponse, "apolloGqlResponse");
-        // Each d() entry is mapped through ErrorMessageSelector and joined with " \n", with no
-        // limit (-1); the message is null when d() is null.
-        return new LifeWorksThrowable(0, apolloGqlResponse.d() != null ? CollectionsKt.joinToString(apolloGqlResponse.d(), " \n", "", "", -1, "...", ErrorMessageSelector.INSTANCE) : null, null, null, null, 0, 60, null);
+        // Each errors() entry is mapped through ErrorMessageSelector and joined with " \n", with no
+        // limit (-1); the message is null when errors() is null.
+        return new LifeWorksThrowable(0, apolloGqlResponse.errors() != null ? CollectionsKt.joinToString(apolloGqlResponse.errors(), " \n", "", "", -1, "...", ErrorMessageSelector.INSTANCE) : null, null, null, null, 0, 60, null);
     }
 
-    static final class ErrorMessageSelector extends Lambda<CharSequence> implements Function1<g_2, CharSequence> {
+    static final class ErrorMessageSelector extends Lambda<CharSequence> implements Function1<Error, CharSequence> {
         public static final ErrorMessageSelector INSTANCE = new ErrorMessageSelector();
 
         ErrorMessageSelector() {
@@ -211,9 +211,9 @@ public final class LifeWorksErrorMapper {
         }
 
         @Override
-        public final CharSequence invoke(g_2 it) {
+        public final CharSequence invoke(Error it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return it.a();
+            return it.message();
         }
     }
 

@@ -5,14 +5,14 @@ import com.lanmelix.lifeworksfoundation.NoDataException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u4.p_2;
+import com.apollographql.apollo.api.Response;
 
 public final class ResponseExtensionsKt {
     /**
      * The selector runs twice, so it must have no side effects and return the same value each
      * time; a null result fails with NoDataException.
      */
-    public static final <I, O> O requireResult(p_2<I> apiResponse, Function1<? super p_2<I>, ? extends O> response) {
+    public static final <I, O> O requireResult(Response<I> apiResponse, Function1<? super Response<I>, ? extends O> response) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.invoke(apiResponse) == null) {

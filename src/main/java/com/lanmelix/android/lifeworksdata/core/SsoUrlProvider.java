@@ -19,9 +19,9 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.v_2;
+import okhttp3.HttpUrl;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 public final class SsoUrlProvider {
     private static final String ZENDESK_RETURN_TO = "&return_to=";
@@ -29,14 +29,14 @@ public final class SsoUrlProvider {
     private final CompanyRepository companyDataManager;
     private final LifeWorksEnvironmentManager environmentManager;
     private final UserDataManager userDataManager;
-    private final gw.a_2<Callback> tokenFailureHandler;
+    private final dagger.Lazy<Callback> tokenFailureHandler;
 
     static {
         new Companion(null);
     }
 
     @Inject
-    public SsoUrlProvider(AuthTokenStore authTokenStore, UserDataManager userDataManager, CompanyRepository companyRepository, LifeWorksEnvironmentManager environmentManager, gw.a_2<Callback> tokenFailureHandler) {
+    public SsoUrlProvider(AuthTokenStore authTokenStore, UserDataManager userDataManager, CompanyRepository companyRepository, LifeWorksEnvironmentManager environmentManager, dagger.Lazy<Callback> tokenFailureHandler) {
         Intrinsics.checkNotNullParameter(authTokenStore, "mAuthenticationUtils");
         Intrinsics.checkNotNullParameter(userDataManager, "mUserDataManager");
         Intrinsics.checkNotNullParameter(companyRepository, "mCompanyDataManager");
@@ -57,32 +57,32 @@ public final class SsoUrlProvider {
         Intrinsics.checkNotNullParameter(url, "url");
         return Single.fromCallable(() -> {
             return parseUrl(url);
-        }).flatMap((v_2 httpUrl) -> ensureUserToken(this, httpUrl)).flatMap((v_2 httpUrl) -> ensureSubdomain(this, httpUrl));
+        }).flatMap((HttpUrl httpUrl) -> ensureUserToken(this, httpUrl)).flatMap((HttpUrl httpUrl) -> ensureSubdomain(this, httpUrl));
     }
 
-    private static final v_2 parseUrl(String url) {
+    private static final HttpUrl parseUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "$url");
-        return v_2.r(url);
+        return HttpUrl.parse(url);
     }
 
-    private static final SingleSource<v_2> ensureUserToken(SsoUrlProvider ssoUrlProvider, v_2 httpUrl) {
+    private static final SingleSource<HttpUrl> ensureUserToken(SsoUrlProvider ssoUrlProvider, HttpUrl httpUrl) {
         Intrinsics.checkNotNullParameter(ssoUrlProvider, "this$0");
         Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
         // When B("userToken") is non-null, the URL is passed on unchanged and no stored token is
         // read.
-        if (httpUrl.B("userToken") != null) {
-            Single<v_2> just = Single.just(httpUrl);
+        if (httpUrl.queryParameter("userToken") != null) {
+            Single<HttpUrl> just = Single.just(httpUrl);
             Intrinsics.checkNotNullExpressionValue(just, "{\n                Single\u2026st(httpUrl)\n            }");
             return just;
         }
         return ssoUrlProvider.appendUserToken(httpUrl);
     }
 
-    private static final SingleSource<String> ensureSubdomain(SsoUrlProvider ssoUrlProvider, v_2 httpUrl) {
+    private static final SingleSource<String> ensureSubdomain(SsoUrlProvider ssoUrlProvider, HttpUrl httpUrl) {
         Intrinsics.checkNotNullParameter(ssoUrlProvider, "this$0");
         Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
         // When B("subdomain") is non-null, the URL is used as is and no company lookup happens.
-        if (httpUrl.B("subdomain") != null) {
+        if (httpUrl.queryParameter("subdomain") != null) {
             Single<String> just = Single.just(httpUrl.toString());
             Intrinsics.checkNotNullExpressionValue(just, "{\n                Single\u2026toString())\n            }");
             return just;
@@ -121,13 +121,13 @@ public final class SsoUrlProvider {
         return ssoUrlProvider.environmentManager.getCurrentEnvironment().getZendeskLoginUrl() + token + ZENDESK_RETURN_TO + url;
     }
 
-    private final Single<String> subdomainUrl(v_2 httpUrl) {
+    private final Single<String> subdomainUrl(HttpUrl httpUrl) {
         Single<String> map = this.companyDataManager.getCompany().map((Company it) -> applySubdomain(this, httpUrl, it));
         Intrinsics.checkNotNullExpressionValue(map, "mCompanyDataManager\n    \u2026          }\n            }");
         return map;
     }
 
-    private static final String applySubdomain(SsoUrlProvider ssoUrlProvider, v_2 httpUrl, Company company) {
+    private static final String applySubdomain(SsoUrlProvider ssoUrlProvider, HttpUrl httpUrl, Company company) {
         String subdomainUrl;
         Intrinsics.checkNotNullParameter(ssoUrlProvider, "this$0");
         Intrinsics.checkNotNullParameter(httpUrl, "$httpUrl");
@@ -136,17 +136,17 @@ public final class SsoUrlProvider {
         if (subdomain == null) {
             subdomainUrl = null;
         } else {
-            subdomainUrl = httpUrl.p().b("subdomain", subdomain).c().toString();
+            subdomainUrl = httpUrl.newBuilder().b("subdomain", subdomain).c().toString();
         }
         // A company with no subdomain leaves the URL string unchanged.
         return subdomainUrl == null ? httpUrl.toString() : subdomainUrl;
     }
 
-    private final Single<v_2> appendUserToken(v_2 httpUrl) {
+    private final Single<HttpUrl> appendUserToken(HttpUrl httpUrl) {
         // Single.just reads the stored token once, when this chain is built. A token rejected by
         // isValidToken becomes a LifeWorksThrowable with code -2, and doOnError then calls the
         // failure handler.
-        Single<v_2> map = Single.just(this.authenticationUtils.getToken()).filter((String it) -> isValidToken(it)).switchIfEmpty(Single.error(new LifeWorksThrowable(-2, null, null, null, null, 0, 62, null))).doOnError((Throwable error) -> notifyTokenFailure(this, error)).map((String token) -> addUserToken(httpUrl, token));
+        Single<HttpUrl> map = Single.just(this.authenticationUtils.getToken()).filter((String it) -> isValidToken(it)).switchIfEmpty(Single.error(new LifeWorksThrowable(-2, null, null, null, null, 0, 62, null))).doOnError((Throwable error) -> notifyTokenFailure(this, error)).map((String token) -> addUserToken(httpUrl, token));
         Intrinsics.checkNotNullExpressionValue(map, "just(mAuthenticationUtil\u2026   .build()\n            }");
         return map;
     }
@@ -162,10 +162,10 @@ public final class SsoUrlProvider {
         ssoUrlProvider.tokenFailureHandler.get().onDone();
     }
 
-    private static final v_2 addUserToken(v_2 httpUrl, String userToken) {
+    private static final HttpUrl addUserToken(HttpUrl httpUrl, String userToken) {
         Intrinsics.checkNotNullParameter(httpUrl, "$httpUrl");
         Intrinsics.checkNotNullParameter(userToken, "userToken");
-        return httpUrl.p().b("userToken", userToken).c();
+        return httpUrl.newBuilder().b("userToken", userToken).c();
     }
 
     /**

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaDescriptionCompat;
 
-import iw.Lazy;
-import iw.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import tw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Immutable parcelable track. Equality and hash use url, title and icon only. The lazy description

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanmelix.android.mediaplayer.mvp.views.FullScreenVideoPlayerActivity;
 
 import app.navigation4.ActivityTarget;
-import navigation.Named;
+import app.navigation4.Named;
 import navigation.RelaunchApp;
 
 import app.routing2.Router;

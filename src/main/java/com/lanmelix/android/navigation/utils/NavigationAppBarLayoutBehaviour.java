@@ -44,7 +44,7 @@ public class NavigationAppBarLayoutBehaviour extends AppBarLayout.Behavior {
             // offset 0 or a downward dy of 12 at offset -300 both count as an edge. Any offset in
             // between never does.
             if ((dy < 0 && offset == 0) || (dy > 0 && offset == -child.getTotalScrollRange())) {
-                ViewCompat.N0(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.y_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -17,8 +17,8 @@ import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 
-import j2.a_2;
-import zw.g_2;
+import androidx.core.graphics.ColorUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws one rounded line per item of the attached RecyclerView or ViewPager, with the current item
@@ -164,7 +164,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
         unregisterListeners();
         viewPager = pager;
         if (pager != null) {
-            pager.c(this);
+            pager.addOnPageChangeListener(this);
         }
         // Taken as-is; RTL mirroring is applied only in the page callbacks.
         currentPage = viewPager == null ? 0 : pager.getCurrentItem();
@@ -200,7 +200,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int itemCount = getItemCount();
-        int hiddenDots = itemCount > 5 ? g_2.h(itemCount, 5) + 1 : itemCount;
+        int hiddenDots = itemCount > 5 ? RangesKt.coerceAtMost(itemCount, 5) + 1 : itemCount;
         // The extra lineY leaves room for the long current dot. At scale 2 with 4 items: 4 * 50 +
         // 80 = 280 px wide. The height is twice lineY so the line sits in the middle.
         int desiredWidth = hiddenDots * getDistanceBetweenTheCenterOfTwoDots() + (int) lineY;
@@ -287,7 +287,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
     }
 
     private final boolean isLayoutRtlNow() {
-        return y_2.F(this) == 1;
+        return ViewCompat.getLayoutDirection(this) == 1;
     }
 
     /**
@@ -346,10 +346,10 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
      */
     private final Paint getDotPaint(int index, int max) {
         if (index == currentPage) {
-            selectedPaint.setColor(a_2.c(selectedColour, notSelectedColour, Math.abs(this.pageOffset)));
+            selectedPaint.setColor(ColorUtils.blendARGB(selectedColour, notSelectedColour, Math.abs(this.pageOffset)));
             return selectedPaint;
         } else if (index == currentPage + 1) {
-            selectedPaint.setColor(a_2.c(selectedColour, notSelectedColour, 1.0f - Math.abs(this.pageOffset)));
+            selectedPaint.setColor(ColorUtils.blendARGB(selectedColour, notSelectedColour, 1.0f - Math.abs(this.pageOffset)));
             return selectedPaint;
         } else if (this.looping && currentPage == 2 && index == 5) {
             // The dot entering at the edge fades in with the swipe: an offset of 0.4 gives alpha
@@ -539,7 +539,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
         }
         ViewPager pager = viewPager;
         if (pager != null) {
-            pager.J(this);
+            pager.removeOnPageChangeListener(this);
         }
 
         recyclerView = null;

@@ -1,6 +1,6 @@
 package com.lanmelix.android.norrito.view;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,11 @@ final class DismissDialogAction3 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        dismissDialog((c_2) obj);
+        dismissDialog((AlertDialog) obj);
         return Unit.INSTANCE;
     }
 
-    public final void dismissDialog(c_2 dialog) {
+    public final void dismissDialog(AlertDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import browser.WebIntentBuilder
-import builder.HubBundleBuilder
+import app.webview.links.WebViewIntentBuilder
+import norrito.NorriToBundleBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -51,14 +51,15 @@ import com.lanmelix.android.commonutils.Either
 import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
 import com.lanmelix.android.commonutils.Left
 import com.lanmelix.android.commonutils.MediaDownloader
-import com.lanmelix.android.hubkitsupport.tabbed.view.TabbedHubFragment
+import com.lanmelix.android.hubkitsupport.tabbed.view.NorriToTabbedFragment as TabbedHubFragment
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import norrito.factory.CompositionViewHolderFactory
-import components.HubComponent
+import norrito.factory.ComponentDefinition as HubComponent
+import com.lanmelix.android.norrito.view.NorriToModeTab as HubTab
 import databinding.CompositionGenericViewBinding
 import databinding.CompositionGenericViewWithCloseIconBinding
 import databinding.CompositionWithCollapsibleToolbarAndFooterViewBinding
@@ -67,31 +68,31 @@ import databinding.CompositionWithFooterViewAndCloseIconBinding
 import databinding.CompositionWithFooterViewBinding
 import databinding.CompositionWithHeaderViewBinding
 import app.errorview.ErrorViewData
-import extensions.setActionBarTitle
-import extensions.toBundle
-import extensions.toParamsMap
+import app.text3.setActionBarTitle
+import app.text3.toBundle
+import app.text3.toParamsMap
 import helpers.BannerLoader
 import helpers.DialogHelper
 import host.HomeUpHost
 import injection.HubInjector
-import loading.DataLoader
+import items.DataLoader
 import loading.LoadingItem
 import ui.toolbar.ToolbarMenuItem
 import navigation.TransitionType
-import permissions.PermissionGroup
-import permissions.PermissionRequest
+import permission.FeatureFlag as PermissionGroup
+import permission.PermissionRequester as PermissionRequest
 import autoclose.NorriToPresenter
 import presenter.SearchablePresenter
 import states.DefaultStateProvider
 import statusview.RetryCallback
 import app.tracking.AmountSeenTracker
 import app.ui2.ContentInsetsTracker
-import utils.DrawableUtils
-import utils.KeyboardUtils
-import views.hide
-import views.setNavigationImage
-import views.setVisible
-import views.tintNavigationIcon
+import app.ui2.DrawableTintUtils
+import app.ui2.ViewUtils
+import app.ui.views.hide
+import app.ui.views.setNavigationImage
+import app.ui.views.setVisible
+import app.ui.views.tintNavigationIcon
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -192,7 +193,7 @@ internal open class HubFragment :
     private var duration: Long = 0L
     private var startDelay: Long = 0L
 
-    private var layoutType: HubBundleBuilder.LayoutType = HubBundleBuilder.LayoutType.GENERIC
+    private var layoutType: NorriToBundleBuilder.LayoutType = NorriToBundleBuilder.LayoutType.GENERIC
 
     /**
      * With a custom toolbar, this uses the height measured in setupToolbar. Otherwise it uses the
@@ -352,7 +353,7 @@ internal open class HubFragment :
      * activity.
      */
     override fun onBackPressed() {
-        view?.let { KeyboardUtils.hideKeyboard(it, it.context) }
+        view?.let { ViewUtils.hideKeyboard(it, it.context) }
         if (hasCustomBackHandler) {
             getPresenter().onCustomBack()
             return
@@ -379,7 +380,7 @@ internal open class HubFragment :
                     }
 
                     override fun onQueryTextSubmit(query: String?): Boolean {
-                        KeyboardUtils.hideKeyboard(view, activity)
+                        ViewUtils.hideKeyboard(view, activity)
                         // Returning true handles the submit here, so SearchView does not run its
                         // own search action.
                         return true
@@ -511,7 +512,7 @@ internal open class HubFragment :
     }
 
     override fun clearContent() {
-        KeyboardUtils.hideKeyboard(view, activity)
+        ViewUtils.hideKeyboard(view, activity)
     }
 
     @SuppressWarnings("NestedBlockDepth")
@@ -597,7 +598,7 @@ internal open class HubFragment :
             permissionRationale = StringRes(R.string.permission_external_storage_explanation),
             onPermissionGranted = {
                 val context = view.context
-                MediaDownloader.saveImage(context, view.rootView.drawToBitmap())
+                MediaDownloader.saveBitmap(context, view.rootView.drawToBitmap())
                 showSnackbar(onSuccessMessage)
             }
         )
@@ -635,7 +636,7 @@ internal open class HubFragment :
         }
         closeIcon?.let {
             it.setImageDrawable(
-                DrawableUtils.getTintedDrawable(it.context, R.drawable.ic_close_m, R.color.primary, false)
+                DrawableTintUtils.loadDrawableWithColorRes(it.context, R.drawable.ic_close_m, R.color.primary, false)
             )
             // The close icon goes through onBackPressed, so a custom back handler applies here
             // too.
@@ -1057,7 +1058,7 @@ internal open class HubFragment :
 
             // The layout argument is required. A missing or differently typed value fails this
             // cast and crashes creation.
-            layoutType = args.getSerializable("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_LAYOUT") as HubBundleBuilder.LayoutType
+            layoutType = args.getSerializable("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_LAYOUT") as NorriToBundleBuilder.LayoutType
 
             customToolbarLayoutRes = args.getInt("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_CUSTOM_TOOLBAR_LAYOUT_RES")
 
@@ -1123,9 +1124,9 @@ internal open class HubFragment :
         (activity as? ComponentActivity)?.onBackPressed()
     }
 
-    override fun openUrl(url: AndroidString, builderDelegate: (WebIntentBuilder) -> Unit) {
+    override fun openUrl(url: AndroidString, builderDelegate: (WebViewIntentBuilder) -> Unit) {
         activity?.also { hostContext ->
-            WebIntentBuilder(hostContext, url.resolve(hostContext).toString())
+            WebViewIntentBuilder(hostContext, url.resolve(hostContext).toString())
                 .also(builderDelegate).build().also(hostContext::startActivity)
         }
     }

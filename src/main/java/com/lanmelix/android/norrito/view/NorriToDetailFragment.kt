@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.lanmelix.android.R
-import com.lanmelix.android.commonui.activitytemplates.BaseActivity
+import app.activity.BaseTransitionActivity as BaseActivity
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
 import app.binding.CompositionCarouselBinding
 
@@ -30,7 +30,7 @@ class NorriToDetailFragment : HubFragment(), NorriToModeSwitcher {
 
         binding.loadingRecyclerView.recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            p_2().b(it)
+            PagerSnapHelper().attachToRecyclerView(it)
 
             binding.carouselIndicator.attachToRecyclerView(it)
 

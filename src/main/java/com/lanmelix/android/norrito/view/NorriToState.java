@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import options.Option;
+import app.webview.links.WebViewIntentBuilder;
 import permission.FeatureFlag;
 import ui.toolbar.ToolbarMenuItem;
 
@@ -60,7 +60,7 @@ public interface NorriToState extends MvpView {
      * Only the texts, the list items and listAction may be null. The four remaining callbacks must
      * be supplied, so showDialog$default fills them with no-op or dismiss actions.
      */
-    void showDialog(@Nullable AndroidString title, @Nullable AndroidString message, boolean cancelable, @Nullable AndroidString positiveButtonString, @Nullable AndroidString negativeButtonString, @Nullable AndroidString neutralButtonString, @Nullable AndroidString checkBoxButtonString, @Nullable List<? extends AndroidString> listItems, @Nullable Function3<? super c_2, ? super Integer, ? super CharSequence, Unit> listAction, Function1<? super Boolean, Unit> checkboxAction, Function1<? super c_2, Unit> positiveButtonAction, Function1<? super c_2, Unit> negativeButtonAction, Function1<? super c_2, Unit> neutralButtonAction);
+    void showDialog(@Nullable AndroidString title, @Nullable AndroidString message, boolean cancelable, @Nullable AndroidString positiveButtonString, @Nullable AndroidString negativeButtonString, @Nullable AndroidString neutralButtonString, @Nullable AndroidString checkBoxButtonString, @Nullable List<? extends AndroidString> listItems, @Nullable Function3<? super AlertDialog, ? super Integer, ? super CharSequence, Unit> listAction, Function1<? super Boolean, Unit> checkboxAction, Function1<? super AlertDialog, Unit> positiveButtonAction, Function1<? super AlertDialog, Unit> negativeButtonAction, Function1<? super AlertDialog, Unit> neutralButtonAction);
 
     void dismiss();
 
@@ -82,9 +82,9 @@ public interface NorriToState extends MvpView {
 
     void showSnackbar(AndroidString title, AndroidString msg, Function0<Unit> action);
 
-    void showOptions(AndroidString title, Function1<? super Option, Unit> selection);
+    void showOptions(AndroidString title, Function1<? super WebViewIntentBuilder, Unit> selection);
 
-    void showFragment(androidx.fragment.app.c_2 dialog);
+    void showFragment(androidx.fragment.app.DialogFragment dialog);
 
     void setContextAction(Function1<? super Context, Unit> action);
 

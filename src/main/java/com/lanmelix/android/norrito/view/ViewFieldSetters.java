@@ -1,12 +1,12 @@
 package com.lanmelix.android.norrito.view;
 
-import actions.ActionHandler;
+import app.routing.UriRouter;
 
-import cancellation.Cancellable;
+import app.ui2.ContentInsetsTracker;
 
 import autoclose.a_2;
 
-import loading.LoaderStateHolder;
+import norrito.factory.CompositionViewHolderFactory;
 
 /**
  * Static setters that write HubFragment fields directly. Each assigns the given value as-is, null
@@ -14,19 +14,19 @@ import loading.LoaderStateHolder;
  */
 public final class ViewFieldSetters {
 
-    public static void setLoaderStateHolder(HubFragment v, LoaderStateHolder value) {
-        v.loaderStateHolder = value;
+    public static void setLoaderStateHolder(HubFragment v, CompositionViewHolderFactory value) {
+        v.norriToViewHolderFactory = value;
     }
 
     public static void setModeSource(HubFragment v, a_2<NorriToState> value) {
         v.modeSource = value;
     }
 
-    public static void setNavigationHost(HubFragment v, ActionHandler value) {
-        v.navigationHost = value;
+    public static void setNavigationHost(HubFragment v, UriRouter value) {
+        v.uriRouter = value;
     }
 
-    public static void setModeTabListener(HubFragment v, Cancellable value) {
-        v.modeTabListener = value;
+    public static void setModeTabListener(HubFragment v, ContentInsetsTracker value) {
+        v.floatingViewSafeAreaListener = value;
     }
 }

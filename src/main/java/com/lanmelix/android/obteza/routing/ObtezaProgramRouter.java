@@ -4,12 +4,12 @@ import android.content.Context;
 
 import feature.FeatureFlag;
 import app.navigation4.ActivityTransition;
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import app.navigation4.Named2;
+import app.navigation4.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
@@ -22,6 +22,7 @@ import app.screenconfig.StickyFooterCloseScreen;
 import app.screenconfig.WalkthroughScreen;
 import app.navigation.NavigationTab;
 
+import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubFragment;
 import com.lanmelix.android.norrito.view.NorriToDetailFragment;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
@@ -37,11 +38,11 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     /** Program Hub */
     @Reducer(NavigationTab.WELLBEING)
     @FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
-    @Action2(FeatureFlag.PROGRAM_SELF_SIGNUP)
+    @Action(FeatureFlag.PROGRAM_SELF_SIGNUP)
     @Interceptor(GenericToolbarScreen.class)
     @Dispatched(ObtezaProgramHomePresenter.class)
     @Dispatch(Route.ROUTE_PROGRAMS)
-    void uriProgramHub(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriProgramHub(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     /**
      * Opens the same HubFragment under the same feature flag and toolbar interceptor as
@@ -50,7 +51,7 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     @Reducer(NavigationTab.WELLBEING)
     @Screen(HubFragment.class)
     @RequestCode
-    @Action2(FeatureFlag.PROGRAM_SELF_SIGNUP)
+    @Action(FeatureFlag.PROGRAM_SELF_SIGNUP)
     @Interceptor(GenericToolbarScreen.class)
     void goToProgramHub(Context context);
 
@@ -62,7 +63,7 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     @RequestCode
     @Interceptor(BaseStickyFooterScreen.class)
-    void goToProgramMenu(Context context, @Named2("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
+    void goToProgramMenu(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
 
     /**
      * Feature-flagged like the hub, but it uses the ProgramHubScreen interceptor. The filtering
@@ -72,8 +73,8 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     @RequestCode
     @Interceptor(ProgramHubScreen.class)
-    @Action2(FeatureFlag.PROGRAM_SELF_SIGNUP)
-    void goToFilteredProgramHub(Context context, @Named2("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
+    @Action(FeatureFlag.PROGRAM_SELF_SIGNUP)
+    void goToFilteredProgramHub(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
 
     /**
      * This is the only method here with a fixed request code and no tab reducer. Result handling
@@ -82,7 +83,7 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     @Screen(NorriToDetailFragment.class)
     @RequestCode(8003)
     @Interceptor(WalkthroughScreen.class)
-    void goToProgramIntro(Context context, @Named2("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
+    void goToProgramIntro(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> menuData);
 
     /**
      * The same animation resource serves as the exit of both the new and the previous activity.
@@ -91,6 +92,6 @@ public interface ObtezaProgramRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     @RequestCode
     @Interceptor(StickyFooterCloseScreen.class)
-    @ActivityTransition(newActivityEntranceAnimation = 2130772021, newActivityExitAnimation = 2130772009, previousActivityExitAnimation = 2130772009)
-    void goToBrilaNix(Context context, @Named2("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> data);
+    @ActivityTransition(newActivityEntranceAnimation = R.anim.fade_in, newActivityExitAnimation = R.anim.fade_out, previousActivityExitAnimation = R.anim.fade_out)
+    void goToBrilaNix(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> data);
 }

@@ -4,15 +4,15 @@ import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import tw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier, so a single shared INSTANCE is enough. Each invoke returns a new bt_edit
  * string resource.
  */
-final class EditLabelSupplier extends p_2<AndroidString> implements a_2<AndroidString> {
+final class EditLabelSupplier extends Lambda<AndroidString> implements Function0<AndroidString> {
     public static final EditLabelSupplier INSTANCE = new EditLabelSupplier();
 
     EditLabelSupplier() {

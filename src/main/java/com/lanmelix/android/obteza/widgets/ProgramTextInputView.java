@@ -32,13 +32,13 @@ import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Text input that switches between a valid and an invalid look as its text changes. While the
@@ -195,9 +195,9 @@ public final class ProgramTextInputView extends LinearLayout {
      * Changing only the hint does not fire TextWatchers. The content description is therefore
      * refreshed here after the caller edits the EditText.
      */
-    public final void updateEditText(l_2<? super EditText, t_2> function) {
+    public final void updateEditText(Function1<? super EditText, Unit> function) {
         EditText editText = getBinding().editTextView;
-        function.b(editText);
+        function.invoke(editText);
         RelativeLayout inputContainerView = getBinding().inputContainerView;
         CharSequence str;
         if (StringUtilsKt.isNotNullOrEmpty(getBinding().editTextView.getText().toString())) {

@@ -616,7 +616,7 @@ public class MediaPlayerControlsView extends FrameLayout {
             }
           }
         });
-        ViewCompat.z0(imageView, 5f);
+        ViewCompat.setElevation(imageView, 5f);
       }
 
       @Override

@@ -23,13 +23,13 @@ import app.assessment.AssessmentsPointsPresenter;
 import assessmentscreens.AssessmentHubScreen;
 import assessmentscreens.AssessmentPointsInfoScreen;
 import app.navigation.NavigationTab;
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import navigation4.Named;
+import javax.inject.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
@@ -53,7 +53,7 @@ import java.util.Map;
 public interface WellbeingRouter extends Router {
 
     // wellbeing hub
-    @Action2(FeatureFlag.VIRTUAL_WELLBEING_HOME_PAGE)
+    @Action(FeatureFlag.VIRTUAL_WELLBEING_HOME_PAGE)
     @Reducer(NavigationTab.WELLBEING)
     @FragmentLayout(layout = 2131361902, fragment = HubFragment.class)
     @Dispatched(PrisaVelFragment.class)
@@ -62,7 +62,7 @@ public interface WellbeingRouter extends Router {
     void uriTorriZo(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String bannerJson);
 
     // join program
-    @Action2(FeatureFlag.PROGRAM_SELF_SIGNUP)
+    @Action(FeatureFlag.PROGRAM_SELF_SIGNUP)
     @Reducer(NavigationTab.WELLBEING)
     @Interceptor(PrimaryToolbarScreen.class)
     @Screen(value = HubFragment.class, activity = NewSecondaryActivity.class)
@@ -104,24 +104,24 @@ public interface WellbeingRouter extends Router {
 
     // pelvilin media session
     @RequestCode(10007)
-    @Action2(FeatureFlag.PELVILIN)
+    @Action(FeatureFlag.PELVILIN)
     @ActivityTarget(PelvilinMediaSessionActivity.class)
     void goToPelvilinMediaSession(Context context, @Named("com.lanmelix.android.wellbeing.WellbeingMediaSessionActivity;EXTRA_WELLBEING_SESSION") PelvilinSessionDataPost session, @Named("com.lanmelix.android.wellbeing.WellbeingMediaSessionActivity;EXTRA_WELLBEING_PROGRESS") float wellbeingProgress);
 
     // pelvilin process
     @RequestCode(10007)
-    @Action2(FeatureFlag.PELVILIN)
+    @Action(FeatureFlag.PELVILIN)
     @ActivityTarget(PelvilinProcessActivity.class)
     void goToPelvilinProcess(Context context, @Named("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_SESSION") PelvilinSessionDataPost session, @Named("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_PROGRESS") float wellbeingProgress, @Named("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_START_FROM") ToolbarMode startFrom, @Named("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_CAME_FROM") ToolbarMode cameFrom);
 
     // pelvilin walkthrough
-    @Action2(FeatureFlag.PELVILIN)
+    @Action(FeatureFlag.PELVILIN)
     @ActivityTarget(PelvilinWalkthroughActivity.class)
     void goToPelvilinWalkthrough(Context context, @RequestCode int requestCode, @Named("com.lanmelix.android.wellbeing.WellbeingWalkthroughActivity;EXTRA_MAX_NUMBER_WELLNESS_CATEGORIES") int maxNumberOfWellnessCategories);
 
     // assessment
     @Reducer(NavigationTab.SELF_ASSESSMENT)
-    @Action2(FeatureFlag.ASSESSMENT)
+    @Action(FeatureFlag.ASSESSMENT)
     @Tracked
     @FragmentLayout(layout = 2131361902, fragment = HubFragment.class)
     @Dispatched(AssessmentHubPresenter.class)
@@ -138,7 +138,7 @@ public interface WellbeingRouter extends Router {
 
     // challenges
     @Reducer(NavigationTab.CHALLENGES)
-    @Action2(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @Tracked
     @FragmentLayout(layout = 2131361902, fragment = HubFragment.class)
     @Dispatched(ChallengeHomePresenter.class)
@@ -147,7 +147,7 @@ public interface WellbeingRouter extends Router {
 
     // tiering
     @Reducer(NavigationTab.TIERING)
-    @Action2(FeatureFlag.TIERING)
+    @Action(FeatureFlag.TIERING)
     @Tracked
     @FragmentLayout(layout = 2131361902, fragment = NorriToTabbedFragment.class)
     @Interceptor(WellbeingDiscoverScreen.class)

@@ -8,7 +8,7 @@ import app.flags.FeatureFlags;
 import routing.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
-import routing.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Tracked;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.arguments.ToolbarScreenArguments;
 import app.navigation4.Interceptor;
-import routing.Named;
+import app.navigation4.Named;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;
 import app.routing2.Router;

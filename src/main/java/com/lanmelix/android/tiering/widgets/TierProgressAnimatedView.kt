@@ -37,15 +37,15 @@ import app.wellbeing.WellbeingTierPoints
 
 import app.binding.TierProgressBinding2
 
-import gd.g_2
-import gd.k_2
-import gd.o_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.TriangleEdgeTreatment
 
-import views.setVisibilityOr
+import app.ui.views.setVisibilityOr
 
 import tiering.TieringRank
 
-import text.HtmlFormatter
+import formatting.HtmlFormatter
 
 import kotlin.math.min
 
@@ -406,12 +406,12 @@ class TierProgressAnimatedView : LinearLayout {
     }
 
     private fun getBackgroundForPointsCounter(): Drawable {
-        val shapeAppearanceModel = k_2.b_2()
-            .s(o_2(Dp(6).resolve(context), false))
-            .o(DimenRes(R.dimen.xxxsmall).resolve(context).toFloat())
-            .m()
-        val backgroundDrawable = g_2(shapeAppearanceModel)
-        backgroundDrawable.Y(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.background_color_surface)))
+        val shapeAppearanceModel = ShapeAppearanceModel.Builder()
+            .setBottomEdge(TriangleEdgeTreatment(Dp(6).resolve(context), false))
+            .setAllCornerSizes(DimenRes(R.dimen.xxxsmall).resolve(context).toFloat())
+            .build()
+        val backgroundDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+        backgroundDrawable.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.background_color_surface)))
         return backgroundDrawable
     }
 

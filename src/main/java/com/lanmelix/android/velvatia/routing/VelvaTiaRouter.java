@@ -10,11 +10,11 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
 import feature.FeatureFlag;
 
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.Interceptor;
-import app.navigation4.Named2;
+import app.navigation4.Named;
 import app.navigation4.Screen;
 
 import app.routing2.Router;
@@ -33,17 +33,17 @@ public interface VelvaTiaRouter extends Router {
      * @param context {@link Context}
      */
     @ActivityTarget(VelvaTiaWebViewActivity.class)
-    @Action2(FeatureFlag.PENSION_AND_BENEFITS)
+    @Action(FeatureFlag.PENSION_AND_BENEFITS)
     void goToPortal(Context context,
-                    @Named2("com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;EXTRA_URL_ID") String title,
-                    @Named2("com.lanmelix.android.widget.webview.WebViewFragment;EXTRA_TITLE") AndroidString preloadingText);
+                    @Named("com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;EXTRA_URL_ID") String title,
+                    @Named("com.lanmelix.android.widget.webview.WebViewFragment;EXTRA_TITLE") AndroidString preloadingText);
     /**
      * Give navigation route for showing pension summary fragment
      * @param context {@link Context}
      */
     @Interceptor(VelvaTiaInterceptor.class)
     @Screen(HubFragment.class)
-    @Action2(FeatureFlag.PENSION_AND_BENEFITS)
+    @Action(FeatureFlag.PENSION_AND_BENEFITS)
     void goToVelvaTiaSummary(Context context);
     /**
      * Give navigation route for showing pension summary fragment
@@ -53,6 +53,6 @@ public interface VelvaTiaRouter extends Router {
     @Dispatch(Route.ROUTE_PENSION_AND_BENEFITS)
     @Screen(HubFragment.class)
     @Interceptor(VelvaTiaInterceptor.class)
-    @Action2(FeatureFlag.PENSION_AND_BENEFITS)
-    void uriSummaryFromNewsFeed(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
+    @Action(FeatureFlag.PENSION_AND_BENEFITS)
+    void uriSummaryFromNewsFeed(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 
 import app.navigation.NavigationTab;
 
-import app.navigation4.Action2;
+import app.navigation4.Action;
 import app.navigation4.ActivityTransition;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import app.navigation4.Named2;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.navigation4.Tracked;
@@ -51,12 +51,12 @@ public interface WalletRouter extends MoreRouter {
      */
     WalletRouterHolder Companion = WalletRouterHolder.INSTANCE;
 
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Screen(WalletScreen.class)
     void goToWallet(Context context);
 
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
     @Reducer(NavigationTab.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
@@ -67,44 +67,44 @@ public interface WalletRouter extends MoreRouter {
             value = Route.ROUTE_WALLET
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletFromNotification(Context context,@Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletFromNotification(Context context,@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
             originator = NavigationTab.IN_APP_NOTIFICATION,
             value = Route.ROUTE_WALLET
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletFromInAppNotification(Context context,@Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletFromInAppNotification(Context context,@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
             stack = Route.ROUTE_MORE,
             value = Route.ROUTE_WALLET_WITHDRAWS
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletWithdrawFromNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletWithdrawFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
             originator = NavigationTab.IN_APP_NOTIFICATION,
             value = Route.ROUTE_WALLET_WITHDRAWS
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletWithdrawFromInAppNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletWithdrawFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     /**
      * Transaction routes use WalletTransactionsRoute as interceptor, while wallet and withdraw
@@ -115,24 +115,24 @@ public interface WalletRouter extends MoreRouter {
             value = Route.ROUTE_WALLET_TRANSACTION
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletTransactionsRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletTransactionFromNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletTransactionFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
             originator = NavigationTab.IN_APP_NOTIFICATION,
             value = Route.ROUTE_WALLET_TRANSACTION
     )
     @Tracked
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletTransactionsRoute.class)
     @Reducer(NavigationTab.WALLET)
     @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
-    void uriWalletTransactionFromInAppNotification(Context context, @Named2("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
+    void uriWalletTransactionFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletHelpRoute.class)
     @Screen(NorriToDetailFragment.class)
     void goToWalletHelp(Context context);
@@ -141,7 +141,7 @@ public interface WalletRouter extends MoreRouter {
      * The routing map is passed under the NorriToBundleBuilder key. The new screen slides in from
      * the right and both exits use drop_out.
      */
-    @Action2(FeatureFlag.WALLET)
+    @Action(FeatureFlag.WALLET)
     @Interceptor(WalletStickyFooterRoute.class)
     @Screen(HubFragment.class)
     @ActivityTransition(
@@ -149,7 +149,7 @@ public interface WalletRouter extends MoreRouter {
             newActivityExitAnimation = R.anim.drop_out,
             previousActivityExitAnimation = R.anim.drop_out
     )
-    void gotoWalletWithdrawSuccess(Context context, @Named2("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> norritoRoutingParameters);
+    void gotoWalletWithdrawSuccess(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> norritoRoutingParameters);
 
     /**
      * The private constructor keeps INSTANCE the only instance.

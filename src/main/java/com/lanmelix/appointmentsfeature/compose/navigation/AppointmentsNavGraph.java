@@ -3,30 +3,30 @@ package com.lanmelix.appointmentsfeature.compose.navigation;
 import analytics.AnalyticScreenHelper;
 
 import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.d_2;
-import androidx.navigation.compose.h_2;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import appointments.AppointmentsDataManager;
 
-import c0.Composer;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import j0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.navhost.AppNavHostKt;
 import app.navhost.DestinationRegistry;
 import app.navhost.NavigationStore;
 
-import tw.Function0;
-import tw.Function1;
-import tw.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppointmentsNavGraph {
    /**
@@ -34,10 +34,10 @@ public final class AppointmentsNavGraph {
     * then re-registers itself for recomposition with the same four arguments.
     */
    public static final void registerAppointmentsRoutes(AppointmentsDataManager appointmentsDataManager, AnalyticScreenHelper analyticScreenHelper, Function0<Unit> exit, Function0<Unit> openModalities, Composer $composer, int $changed) {
-      Intrinsics.f(appointmentsDataManager, "appointmentsDataManager");
-      Intrinsics.f(analyticScreenHelper, "analyticScreenHelper");
-      Intrinsics.f(exit, "exit");
-      Intrinsics.f(openModalities, "openModalities");
+      Intrinsics.checkNotNullParameter(appointmentsDataManager, "appointmentsDataManager");
+      Intrinsics.checkNotNullParameter(analyticScreenHelper, "analyticScreenHelper");
+      Intrinsics.checkNotNullParameter(exit, "exit");
+      Intrinsics.checkNotNullParameter(openModalities, "openModalities");
       // Every later Composer call goes through restartGroup, which replaces $composer below.
       Composer restartGroup = $composer.q(1576390979);
       // This is passed to LwNavHost as the start destination. It is the singleton instance, while
@@ -55,27 +55,27 @@ public final class AppointmentsNavGraph {
           * TopicsSelection route is declared with BookingConfirmationArgument.
           */
          public final void registerRoutes(NavGraphBuilder $this$LwNavHost, NavigationStore navigationManager) {
-            Intrinsics.f($this$LwNavHost, "$this$LwNavHost");
-            Intrinsics.f(navigationManager, "navigationManager");
+            Intrinsics.checkNotNullParameter($this$LwNavHost, "$this$LwNavHost");
+            Intrinsics.checkNotNullParameter(navigationManager, "navigationManager");
             // The content objects capture these references when the graph is built.
             AppointmentsDataManager topicsDataManager = appointmentsDataManager;
             AnalyticScreenHelper topicsScreenHelper = analyticScreenHelper;
-            h_2.b($this$LwNavHost, AppNavHostKt.routeOf(TopicsSelection.class), s_2.b(d_2.a("routeId", BookingConfirmationArgument.INSTANCE)), null, c_2.c(-985536509, true, new TopicsSelectionContent(topicsDataManager, topicsScreenHelper, navigationManager)), 4, (Object)null);
+            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(TopicsSelection.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new TopicsSelectionContent(topicsDataManager, topicsScreenHelper, navigationManager)), 4, (Object)null);
             AnalyticScreenHelper riskScreenHelper = analyticScreenHelper;
-            h_2.b($this$LwNavHost, AppNavHostKt.routeOf(RiskOfHarmOrViolence.class), s_2.b(d_2.a("routeId", RiskOfHarmOrViolenceArgument.INSTANCE)), null, c_2.c(-985536509, true, new RiskOfHarmOrViolenceContent(riskScreenHelper, navigationManager)), 4, (Object)null);
+            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(RiskOfHarmOrViolence.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", RiskOfHarmOrViolenceArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new RiskOfHarmOrViolenceContent(riskScreenHelper, navigationManager)), 4, (Object)null);
             AppointmentsDataManager intermediateDataManager = appointmentsDataManager;
-            h_2.b($this$LwNavHost, AppNavHostKt.routeOf(Intermediate.class), s_2.b(d_2.a("routeId", IntermediateArgument.INSTANCE)), null, c_2.c(-985536509, true, new IntermediateContent(intermediateDataManager, navigationManager)), 4, (Object)null);
+            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(Intermediate.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", IntermediateArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new IntermediateContent(intermediateDataManager, navigationManager)), 4, (Object)null);
             AppointmentsDataManager reviewDataManager = appointmentsDataManager;
             AnalyticScreenHelper reviewScreenHelper = analyticScreenHelper;
-            h_2.b($this$LwNavHost, AppNavHostKt.routeOf(ReviewAppointment.class), s_2.b(d_2.a("routeId", ReviewAppointmentArgument.INSTANCE)), null, c_2.c(-985536509, true, new ReviewAppointmentContent(navigationManager, reviewDataManager, reviewScreenHelper)), 4, (Object)null);
+            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(ReviewAppointment.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", ReviewAppointmentArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new ReviewAppointmentContent(navigationManager, reviewDataManager, reviewScreenHelper)), 4, (Object)null);
             AnalyticScreenHelper confirmationScreenHelper = analyticScreenHelper;
-            h_2.b($this$LwNavHost, AppNavHostKt.routeOf(BookingConfirmation.class), s_2.b(d_2.a("routeId", BookingConfirmationRouteArgument.INSTANCE)), null, c_2.c(-985536509, true, new BookingConfirmationContent(confirmationScreenHelper, navigationManager)), 4, (Object)null);
+            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(BookingConfirmation.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationRouteArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new BookingConfirmationContent(confirmationScreenHelper, navigationManager)), 4, (Object)null);
          }
 
          @Override
          public Object invoke(Object p1, Object p2) {
             this.registerRoutes((NavGraphBuilder)p1, (NavigationStore)p2);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       // A new RoutesBuilder is made on every call. Unlike the handlers below, it is not kept
@@ -97,7 +97,7 @@ public final class AppointmentsNavGraph {
             }
 
             public final void registerHandlers(DestinationRegistry $this$LwNavHost) {
-               Intrinsics.f($this$LwNavHost, "$this$LwNavHost");
+               Intrinsics.checkNotNullParameter($this$LwNavHost, "$this$LwNavHost");
                EapModalitiesHandler handler = new EapModalitiesHandler(openModalities);
                // The handler is keyed by EapModalities.class, so a later put for the same class
                // replaces it.
@@ -107,7 +107,7 @@ public final class AppointmentsNavGraph {
             @Override
             public Object invoke(Object p1) {
                this.registerHandlers((DestinationRegistry)p1);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          remembered = new HandlersBuilder();
@@ -115,7 +115,7 @@ public final class AppointmentsNavGraph {
       }
 
       $composer.K();
-      AppNavHostKt.LwNavHost(startDestination, exit, routes, (Function1)remembered, $composer, $changed >> 3 & 112);
+      AppNavHostKt.NavHost(startDestination, exit, routes, (Function1)remembered, $composer, $changed >> 3 & 112);
       ScopeUpdateScope endScope = $composer.y();
       // When endScope is null, no recompose callback is attached.
       if (endScope != null) {
@@ -132,7 +132,7 @@ public final class AppointmentsNavGraph {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.recompose((Composer)p1, ((Number)p2).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          endScope.a(new Recomposition());

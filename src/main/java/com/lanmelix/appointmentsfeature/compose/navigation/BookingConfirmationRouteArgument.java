@@ -1,14 +1,14 @@
 package com.lanmelix.appointmentsfeature.compose.navigation;
 
 import androidx.navigation.NavArgumentBuilder;
-import androidx.navigation.w_2;
+import androidx.navigation.NavType;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the "routeId" argument of the BookingConfirmation route. It holds no state, so the
@@ -22,13 +22,13 @@ public final class BookingConfirmationRouteArgument extends Lambda implements Fu
    }
 
    public final void configureArgument(NavArgumentBuilder $this$navArgument) {
-      Intrinsics.f($this$navArgument, "$this$navArgument");
-      $this$navArgument.b(w_2.l);
+      Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
+      $this$navArgument.setType(NavType.StringType);
    }
 
    @Override
    public Object invoke(Object p1) {
       this.configureArgument((NavArgumentBuilder)p1);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

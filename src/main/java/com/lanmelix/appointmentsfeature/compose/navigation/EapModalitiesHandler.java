@@ -1,12 +1,12 @@
 package com.lanmelix.appointmentsfeature.compose.navigation;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
-import tw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is stored in the handlers map under EapModalities.class by AppointmentsNavGraph.
@@ -23,13 +23,13 @@ final class EapModalitiesHandler extends Lambda implements Function1 {
     * Runs the openModalities callback on every call. The EapModalities value itself is not read.
     */
    public final void onEapModalities(EapModalities it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.$onModalities.invoke();
    }
 
    @Override
    public Object invoke(Object p1) {
       this.onEapModalities((EapModalities)p1);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

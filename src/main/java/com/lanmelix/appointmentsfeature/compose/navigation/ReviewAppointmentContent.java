@@ -10,11 +10,11 @@ import androidx.navigation.NavBackStackEntry;
 
 import appointments.AppointmentsDataManager;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import e3.b_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -25,10 +25,10 @@ import app.navhost.NavigationViewModel;
 
 import app.bookingconfirmation.ReviewAppointmentScreenKt;
 
-import tw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ReviewAppointmentViewModel;
 
@@ -53,15 +53,15 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
    }
 
    public final void renderReviewAppointment(NavBackStackEntry it, Composer $composer, int $changed) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Destination data comes from the NavigationViewModel of the nav-host owner, not from the
       // owner used for the screen's view model below.
       ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
       $composer.e(564614654);
-      ViewModel navigationModel = b_2.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
       $composer.K();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
-      Bundle arguments = it.c();
+      Bundle arguments = it.getArguments();
       // A null argument bundle looks up a null key. A bundle without "routeId" looks up
       // "StartDestinationId".
       Object destination = destinations.get(arguments == null ? null : arguments.getString("routeId", "StartDestinationId"));
@@ -74,13 +74,13 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       // The appointment and topic are read from the destination when this content runs.
       ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory factory = new ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory(this.$navigationManager, this.$dataManager, this.$screenHelper, appointment.getAppointment(), appointment.getTopic());
       $composer.e(564614654);
-      ViewModelStoreOwner owner = e3.a_2.a_5.a($composer, 0);
+      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
       }
 
-      ViewModel reviewViewModel = b_2.b(ReviewAppointmentViewModel.class, owner, null, factory, $composer, 4168, 0);
+      ViewModel reviewViewModel = ViewModelKt.b(ReviewAppointmentViewModel.class, owner, null, factory, $composer, 4168, 0);
       $composer.K();
       ReviewAppointmentScreenKt.ReviewAppointmentScreen((ReviewAppointmentViewModel)reviewViewModel, $composer, 8);
    }
@@ -88,6 +88,6 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       this.renderReviewAppointment((NavBackStackEntry)p1, (Composer)p2, ((Number)p3).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,11 +10,11 @@ import androidx.navigation.NavBackStackEntry;
 
 import appointments.AppointmentsDataManager;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import e3.b_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import iw.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -25,10 +25,10 @@ import app.navhost.NavigationViewModel;
 
 import app.bookingconfirmation.TopicsSelectionScreenKt;
 
-import tw.Function3;
+import kotlin.jvm.functions.Function3;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for the TopicsSelection route. The destination is only checked; the screen gets the data
@@ -47,14 +47,14 @@ public final class TopicsSelectionContent extends Lambda implements Function3 {
    }
 
    public final void renderTopicsSelection(NavBackStackEntry it, Composer $composer, int $changed) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The lookup map comes from the NavigationViewModel of the nav-host owner.
       ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
       $composer.e(564614654);
-      ViewModel navigationModel = b_2.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
       $composer.K();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
-      Bundle arguments = it.c();
+      Bundle arguments = it.getArguments();
       // A null argument bundle looks up a null key. A bundle without "routeId" looks up
       // "StartDestinationId".
       Object destination = destinations.get(arguments == null ? null : arguments.getString("routeId", "StartDestinationId"));
@@ -72,6 +72,6 @@ public final class TopicsSelectionContent extends Lambda implements Function3 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       this.renderTopicsSelection((NavBackStackEntry)p1, (Composer)p2, ((Number)p3).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,9 +9,9 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
 import java.util.List;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalizedSpanBuilder {
     public static final LocalizedSpanBuilder INSTANCE = new LocalizedSpanBuilder();
@@ -24,15 +24,15 @@ public final class LocalizedSpanBuilder {
      * style position is an index into the styles list.
      */
     public final CharSequence buildSpannable(Context context, String localizedSpanTaggedString, List<LocalizedSpannableData> styles) {
-        o_2.f(context, "context");
-        o_2.f(localizedSpanTaggedString, "localizedSpanTaggedString");
-        o_2.f(styles, "styles");
-        LocalizedSpanParser.ParseResult parseResult = LocalizedSpanParser.instance.parseStyles(localizedSpanTaggedString);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localizedSpanTaggedString, "localizedSpanTaggedString");
+        Intrinsics.checkNotNullParameter(styles, "styles");
+        LocalizedSpanParser.ParseResult parseResult = LocalizedSpanParser.INSTANCE.parseStyles(localizedSpanTaggedString);
         String text = parseResult.getText();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         for (LocalizedSpanParser.StyleLocation styleLocation : parseResult.getStyleLocations()) {
             int stylePosition = styleLocation.getStylePosition();
-            LocalizedSpannableData localizedSpannableData = s_2.b0(styles, stylePosition);
+            LocalizedSpannableData localizedSpannableData = CollectionsKt.getOrNull(styles, stylePosition);
             // A null entry leaves that range unstyled instead of failing.
             if (localizedSpannableData == null) continue;
             List<LwSpanStyle> styles2 = localizedSpannableData.getStyles();

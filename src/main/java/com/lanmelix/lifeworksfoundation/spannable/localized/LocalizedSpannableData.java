@@ -8,7 +8,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for the span styles of one tagged range. LocalizedSpanBuilder picks an
@@ -22,7 +22,7 @@ public final class LocalizedSpannableData implements Parcelable {
     }
 
     public LocalizedSpannableData(List<? extends LwSpanStyle> styles) {
-        o_2.f(styles, "styles");
+        Intrinsics.checkNotNullParameter(styles, "styles");
         // Keeps the caller's list itself rather than a copy, so later changes to that list show
         // through getStyles, equals and hashCode.
         this.styles = (List<LwSpanStyle>) styles;
@@ -38,7 +38,7 @@ public final class LocalizedSpannableData implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof LocalizedSpannableData)) return false;
         LocalizedSpannableData that = (LocalizedSpannableData) o;
-        if (!o_2.b(styles, that.styles)) return false;
+        if (!Intrinsics.areEqual(styles, that.styles)) return false;
         return true;
     }
 
@@ -55,7 +55,7 @@ public final class LocalizedSpannableData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<LwSpanStyle> styles = this.styles;
         // The count goes first. createFromParcel reads it to know how many elements follow, so the
         // write and read orders must match. A count of 0 reads back as an empty list.
@@ -69,7 +69,7 @@ public final class LocalizedSpannableData implements Parcelable {
             new Parcelable.Creator<LocalizedSpannableData>() {
                 @Override
                 public final LocalizedSpannableData createFromParcel(Parcel parcel) {
-                    o_2.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     int in = parcel.readInt();
                     ArrayList arrayList = new ArrayList(in);
                     int i = 0;

@@ -16,7 +16,7 @@ import app.text.span.ConditionalClickableSpan
 import app.text.span.LocalImageSpan
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen
-import icon.IconResource
+import icons.IconResource
 import java.io.Serializable
 
 sealed class LwSpanStyle : Parcelable {

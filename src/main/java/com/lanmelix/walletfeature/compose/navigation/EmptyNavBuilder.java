@@ -2,23 +2,23 @@ package com.lanmelix.walletfeature.compose.navigation;
 
 import app.navhost.DestinationRegistry;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * NavHost configurer for the wallet graph. It adds nothing to the registry it receives.
  */
-final class EmptyNavBuilder extends p_2 implements l_2 {
+final class EmptyNavBuilder extends Lambda implements Function1 {
     public static final EmptyNavBuilder INSTANCE = new EmptyNavBuilder();
 
     @Override
     public Object b(Object o) {
         configureEmptyNav((DestinationRegistry) o);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyNavBuilder() {
@@ -26,6 +26,6 @@ final class EmptyNavBuilder extends p_2 implements l_2 {
     }
 
     public final void configureEmptyNav(DestinationRegistry destinationRegistry) {
-        o_2.f(destinationRegistry, "$this$LwNavHost");
+        Intrinsics.checkNotNullParameter(destinationRegistry, "$this$LwNavHost");
     }
 }

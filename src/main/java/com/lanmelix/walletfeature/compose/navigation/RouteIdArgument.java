@@ -1,31 +1,31 @@
 package com.lanmelix.walletfeature.compose.navigation;
 
-import androidx.navigation.g_2;
-import androidx.navigation.w_2;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the "routeId" argument of the WalletHome route. One shared INSTANCE is passed from
  * WalletNavGraph.
  */
-public final class RouteIdArgument extends p_2 implements l_2 {
+public final class RouteIdArgument extends Lambda implements Function1 {
     public static final RouteIdArgument INSTANCE = new RouteIdArgument();
 
-    public final void configureRouteArgument(g_2 navArgumentBuilder) {
-        o_2.f(navArgumentBuilder, "$this$navArgument");
-        navArgumentBuilder.b(w_2.l);
+    public final void configureRouteArgument(NavArgumentBuilder navArgumentBuilder) {
+        Intrinsics.checkNotNullParameter(navArgumentBuilder, "$this$navArgument");
+        navArgumentBuilder.setType(NavType.StringType);
     }
 
     @Override
     public Object b(Object o) {
-        configureRouteArgument((g_2) o);
-        return t_2.a;
+        configureRouteArgument((NavArgumentBuilder) o);
+        return Unit.INSTANCE;
     }
 
     public RouteIdArgument() {

@@ -2,8 +2,8 @@ package com.lanmelix.walletfeature.compose.navigation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics.AnalyticScreenHelper;
 
@@ -14,18 +14,18 @@ import app.navhost.Destination;
 import app.navhost.NavigationStore;
 import app.navhost.NavigationViewModel;
 
-import c0.f_2;
+import androidx.compose.runtime.Composer;
 
-import e3.b_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import iw.t_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import tw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wallet.compose.screen.WalletHomeScreenKt;
 
@@ -33,7 +33,7 @@ import wallet.compose.screen.WalletHomeScreenKt;
  * Content of the WalletHome route. It keeps the references it is given, without copying, and
  * forwards them to WalletHomeRoute.
  */
-public final class WalletHomeContent extends p_2 implements q_2 {
+public final class WalletHomeContent extends Lambda implements Function3 {
     final WalletRepository walletRepository;
     final CompanyRepository companyRepository;
     final AnalyticScreenHelper analyticsScreenHelper;
@@ -43,13 +43,13 @@ public final class WalletHomeContent extends p_2 implements q_2 {
      * Looks up the destination for this entry's "routeId" and renders the wallet home only when
      * that destination is a WalletHome.
      */
-    public final void renderWalletHome(androidx.navigation.h_2 it, f_2 composer, int changed) {
-        o_2.f(it, "it");
-        i0_2 viewModelStoreOwner = composer.P(
+    public final void renderWalletHome(androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ViewModelStoreOwner viewModelStoreOwner = composer.P(
                 AppNavHostKt.getDefaultOwnerProvider()
         );
         composer.e(564614654);
-        e0_2 viewModel = b_2.b(
+        ViewModel viewModel = ViewModelKt.b(
                 NavigationViewModel.class,
                 viewModelStoreOwner,
                 null,
@@ -60,7 +60,7 @@ public final class WalletHomeContent extends p_2 implements q_2 {
         );
         composer.K();
         Map<String, Destination> destinationsByTag = ((NavigationViewModel) viewModel).getDestinationsByTag();
-        Bundle bundle = it.c();
+        Bundle bundle = it.getArguments();
         // With no arguments, the lookup key is null. A bundle without "routeId" falls back to
         // "StartDestinationId".
         Object destinationData = destinationsByTag.get(
@@ -89,8 +89,8 @@ public final class WalletHomeContent extends p_2 implements q_2 {
     @Override
     public Object t(Object o, Object o2, Object o3) {
         // The third argument must be a Number, or this cast fails.
-        renderWalletHome((androidx.navigation.h_2) o, (f_2) o2, ((Number) o3).intValue());
-        return t_2.a;
+        renderWalletHome((androidx.navigation.NavBackStackEntry) o, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
     public WalletHomeContent(final WalletRepository walletRepository, final CompanyRepository companyRepository,

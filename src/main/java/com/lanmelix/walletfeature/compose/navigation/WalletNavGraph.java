@@ -7,17 +7,17 @@ import app.data.wallet.WalletRepository;
 import app.navhost.AppNavHostKt;
 import app.navhost.NavigationStore;
 
-import c0.e0_2;
-import c0.f_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
-import iw.t_2;
+import kotlin.Unit;
 
-import j0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WalletNavGraph {
     /**
@@ -27,14 +27,14 @@ public final class WalletNavGraph {
     public static final void setupWalletNavGraph(final WalletRepository walletRepository,
                                                  final CompanyRepository companyRepository,
                                                  final AnalyticScreenHelper analyticsScreenHelper,
-                                                 final tw.a_2<t_2> exit,
-                                                 f_2 composer,
+                                                 final kotlin.jvm.functions.Function0<Unit> exit,
+                                                 Composer composer,
                                                  final int changed) {
-        o_2.f(walletRepository, "walletDataManager");
-        o_2.f(companyRepository, "companyDataManager");
-        o_2.f(analyticsScreenHelper, "analyticsScreenHelper");
-        o_2.f(exit, "exit");
-        f_2 current = composer.q(-176749351);
+        Intrinsics.checkNotNullParameter(walletRepository, "walletDataManager");
+        Intrinsics.checkNotNullParameter(companyRepository, "companyDataManager");
+        Intrinsics.checkNotNullParameter(analyticsScreenHelper, "analyticsScreenHelper");
+        Intrinsics.checkNotNullParameter(exit, "exit");
+        Composer current = composer.q(-176749351);
         WalletHome walletHome = WalletHome.INSTANCE;
         current.e(-3686930);
         boolean invalid = current.N(exit);
@@ -42,12 +42,12 @@ public final class WalletNavGraph {
         // A new ExitAction is built only when invalid is true or the stored value equals
         // f_2.a.a(). Otherwise the object from current.f() is reused, so NavHost can receive the
         // same onExit instance across calls.
-        if (invalid || onExit == f_2.a.a()) {
-            final class ExitAction extends p_2 implements tw.a_2 {
+        if (invalid || onExit == Composer.a.a()) {
+            final class ExitAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     runExit();
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -67,19 +67,19 @@ public final class WalletNavGraph {
         current.K();
         // Builds the only route: WalletHome's route pattern with a "routeId" argument. Its content
         // is a WalletHomeContent that holds the repositories, helper and navigationManager.
-        final class NavHostBuilder extends p_2 implements tw.p_2 {
-            public final void buildNavHost(androidx.navigation.p_2 navHostBuilder, NavigationStore navigationManager) {
-                o_2.f(navHostBuilder, "$this$LwNavHost");
-                o_2.f(navigationManager, "navigationManager");
+        final class NavHostBuilder extends Lambda implements kotlin.jvm.functions.Function2 {
+            public final void buildNavHost(androidx.navigation.NavGraphBuilder navHostBuilder, NavigationStore navigationManager) {
+                Intrinsics.checkNotNullParameter(navHostBuilder, "$this$LwNavHost");
+                Intrinsics.checkNotNullParameter(navigationManager, "navigationManager");
                 WalletRepository capturedWalletRepository = walletRepository;
                 CompanyRepository capturedCompanyRepository = companyRepository;
                 AnalyticScreenHelper capturedScreenHelper = analyticsScreenHelper;
-                androidx.navigation.compose.h_2.b(
+                androidx.navigation.compose.NavGraphBuilderKt.b(
                         navHostBuilder,
                         AppNavHostKt.routePattern(WalletHome.class),
-                        s_2.b(androidx.navigation.d_2.a("routeId", RouteIdArgument.INSTANCE)),
+                        CollectionsKt.listOf(androidx.navigation.NamedNavArgumentKt.navArgument("routeId", RouteIdArgument.INSTANCE)),
                         null,
-                        c_2.c(-985536509, true, new WalletHomeContent(capturedWalletRepository,
+                        ComposableLambdaKt.composableLambdaInstance(-985536509, true, new WalletHomeContent(capturedWalletRepository,
                                 capturedCompanyRepository, capturedScreenHelper, navigationManager)),
                         4,
                         null
@@ -88,8 +88,8 @@ public final class WalletNavGraph {
 
             @Override
             public Object invoke(Object o, Object o1) {
-                buildNavHost((androidx.navigation.p_2) o, (NavigationStore) o1);
-                return t_2.a;
+                buildNavHost((androidx.navigation.NavGraphBuilder) o, (NavigationStore) o1);
+                return Unit.INSTANCE;
             }
 
             NavHostBuilder() {
@@ -100,16 +100,16 @@ public final class WalletNavGraph {
         // whole content.
         AppNavHostKt.NavHost(
                 walletHome,
-                (tw.a_2) onExit,
+                (kotlin.jvm.functions.Function0) onExit,
                 new NavHostBuilder(),
                 EmptyNavBuilder.INSTANCE,
                 current,
                 0
         );
-        e0_2 scope = current.y();
+        ScopeUpdateScope scope = current.y();
         // When scope is null, no NavGraphUpdater is attached.
         if (scope != null) {
-            final class NavGraphUpdater extends p_2 implements tw.p_2 {
+            final class NavGraphUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
                 NavGraphUpdater() {
                     super(2);
                 }
@@ -118,7 +118,7 @@ public final class WalletNavGraph {
                  * Calls setupWalletNavGraph again with the same four inputs. It ORs 1 into
                  * changed, so bit 0 is always set on these calls; for example, 4 becomes 5.
                  */
-                public final void updateNavGraph(f_2 composer1, int changed1) {
+                public final void updateNavGraph(Composer composer1, int changed1) {
                     setupWalletNavGraph(walletRepository,
                                         companyRepository,
                                         analyticsScreenHelper,
@@ -129,8 +129,8 @@ public final class WalletNavGraph {
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    updateNavGraph((f_2) o, ((Number) o1).intValue());
-                    return t_2.a;
+                    updateNavGraph((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new NavGraphUpdater());

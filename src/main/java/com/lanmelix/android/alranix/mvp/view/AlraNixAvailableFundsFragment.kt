@@ -23,7 +23,7 @@ import items.ListItem
 import alranix.AlraNixPresenter
 import snap.GravitySnapper
 import app.rewards.fundtransaction.AlraNixViewHolderFactory
-import views.setGone
+import app.ui.views.setGone
 import javax.inject.Inject
 
 /**

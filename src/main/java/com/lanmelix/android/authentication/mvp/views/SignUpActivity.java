@@ -38,9 +38,9 @@ import app.errorview.ErrorViewData;
 
 import app.binding.SignUpActivityBinding;
 
-import iw.Lazy;
-import iw.LazyKt;
-import iw.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import app.di.Injector;
 
-import jw.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -58,8 +58,8 @@ import app.text3.MapToBundleKt;
 
 import app.logout.IntentFactory;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.SignUpBasePresenter;
 
@@ -222,7 +222,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         setSupportActionBar(getBinding().toolbar.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         Toolbar toolbar = getBinding().toolbar.toolbar;
         ToolbarKt.setNavigationIconRes(toolbar, R.drawable.ic_back_arrow, true, R.color.surface);
@@ -450,22 +450,22 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         this.userCreatedPendingConsent = true;
         Snackbar snackbar = Snackbar.make(getBinding().getRoot(), R.string.consent_error_message_to_user, 0);
         snackbar.setAction(R.string.dialog_info_ok, view -> dismissConsentErrorSnackbar(snackbar, view));
-        snackbar.R();
+        snackbar.show();
     }
 
     private static final void dismissConsentErrorSnackbar(Snackbar snackbar, View view) {
-        snackbar.v();
+        snackbar.dismiss();
     }
 
     @Override
     public void showMfaSuccess() {
         Snackbar snackbar = Snackbar.make(getBinding().getRoot(), R.string.dictionary_generic_error_message_to_user, 0);
         snackbar.setAction(R.string.dialog_info_ok, view -> dismissGenericErrorSnackbar(snackbar, view));
-        snackbar.R();
+        snackbar.show();
     }
 
     private static final void dismissGenericErrorSnackbar(Snackbar snackbar, View view) {
-        snackbar.v();
+        snackbar.dismiss();
     }
 
     @Override

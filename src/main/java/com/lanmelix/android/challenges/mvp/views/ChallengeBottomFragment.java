@@ -88,7 +88,7 @@ public final class ChallengeBottomFragment
         // Custom Layout Manager
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void e1(RecyclerView.w_2 recycler, RecyclerView.a0_2 state) {
+            public void e1(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.e1(recycler, state);
 
                 draggableIcon.setVisibility(loading ? View.INVISIBLE : draggableIcon.getVisibility());
@@ -254,8 +254,8 @@ public final class ChallengeBottomFragment
      */
     private boolean isAllItemsVisible() {
         return adapter.getItems().size() <= 1 ||
-                (layoutManager.d2() == 0
-                        && layoutManager.i2() == adapter.getItems().size() - 1);
+                (layoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                        && layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItems().size() - 1);
     }
 
     private void initToolbarHelper() {
@@ -271,7 +271,7 @@ public final class ChallengeBottomFragment
      */
     private void updateBottomVisibility() {
         divider.setVisibility(adapter.getItems().size() > 1
-                && layoutManager.d2() != 0 ? View.VISIBLE : View.GONE);
+                && layoutManager.findFirstCompletelyVisibleItemPosition() != 0 ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -281,7 +281,7 @@ public final class ChallengeJoinStepsFragment extends MvpFragmentCompat<Challeng
             public void onAnimationStart(Animator animation) {
                 LottieAnimationView lottieView = ChallengeJoinStepsFragment.this.mSuccessfullyJoined
                         .findViewById(R.id.view_challenge_succ_joined_animated_tick);
-                lottieView.w();
+                lottieView.playAnimation();
             }
         }).setDuration(ANIMATION_DURATION_MS).start();
         Activity activity = this.getActivity();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import apollo.api.type.ChallengeParticipationType
+import app.survey.model.CustomerSegment
 import app.survey.model.WellnessCategory
 import challenge.ChallengeViewFactory
 import com.lanmelix.android.R
@@ -33,7 +33,7 @@ import origins.ChallengeOrigin
 import app.challenges.teamdetail.ChallengeActivityPresenter
 import splitpanel.TitleMenuHeaderView
 import app.challenges2.AdapterViewHolderFactory
-import views.setVisibilityOr
+import app.ui.views.setVisibilityOr
 import app.wellbeing.WellbeingGenericCellChallengeFragment
 import javax.inject.Inject
 
@@ -214,7 +214,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
         // throw; a missing category passes through as null.
         getPresenter().load(
             requireArguments().getString(EXTRA_CHALLENGE_UUID),
-            requireArguments().getSerializable(EXTRA_CHALLENGE_PARTICIPATION_TYPE) as ChallengeParticipationType,
+            requireArguments().getSerializable(EXTRA_CHALLENGE_PARTICIPATION_TYPE) as CustomerSegment,
             requireArguments().getSerializable(EXTRA_CHALLENGE_CATEGORY) as WellnessCategory?,
             challengeCoordinator
         )
@@ -284,7 +284,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
         @JvmStatic
         fun newArguments(
             uuid: String,
-            participationType: ChallengeParticipationType,
+            participationType: CustomerSegment,
             category: WellnessCategory,
             status: ChallengeStatus
         ) = Bundle().apply {

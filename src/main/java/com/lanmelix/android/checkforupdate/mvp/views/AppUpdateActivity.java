@@ -21,17 +21,17 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapt
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
 import com.lanmelix.android.lifeworksdata.appupdate.responses.AppUpdate;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import items.ListItem;
-import functions.Function0;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, AppUpdatePresenter> implements CheckForUpdateView {
 
@@ -69,7 +69,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
         AppUpdatePresenter presenter = getPresenter6();
         AppUpdate update = getIntent().getParcelableExtra(AppUpdateActivity.APP_UPDATE_EXTRA);
-        Intrinsics.d(update);
+        Intrinsics.checkNotNull(update);
         presenter.init(update, getIntent().getBooleanExtra(AppUpdateActivity.IS_FORCE_UPDATE_EXTRA, false));
     }
 
@@ -78,7 +78,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     }
 
     private static final void onDismissClicked(AppUpdateActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.getPresenter6().dismiss();
     }
@@ -97,7 +97,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
     @Override
     public void showError(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         ActivityNavigation.openUrl(this, url);
     }
@@ -112,7 +112,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
         if (appUpdatePresenter != null) {
             return appUpdatePresenter;
         } else {
-            Intrinsics.u("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             return null;
         }
     }
@@ -138,20 +138,20 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
         if (provider != null) {
             return provider;
         } else {
-            Intrinsics.u("mSharedPreferenceProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferenceProvider");
             return null;
         }
     }
 
     private static final void onUpdateClicked(AppUpdateActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.getPresenter6().startUpdate();
     }
 
     @Override
     public void showMessage(String latestVersion) {
-        Intrinsics.f(latestVersion, "latestVersion");
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
 
         SharedPreferences prefs = getSharedPreferenceProvider().getDefaultPrefs();
         prefs.edit().putString(SKIPPED_VERSION, latestVersion).apply();
@@ -162,7 +162,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
     @Override
     public void showItems(List<? extends ListItem<?>> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         mAdapter.setItems((List) list, true);
     }
@@ -180,8 +180,8 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
     public static final class Launcher {
         public final void start(Context context, boolean isForceUpdate, AppUpdate update) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(update, "update");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(update, "update");
 
             Intent intent = new Intent(context, AppUpdateActivity.class);
             intent.putExtra(APP_UPDATE_EXTRA, update);

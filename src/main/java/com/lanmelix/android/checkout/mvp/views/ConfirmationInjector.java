@@ -2,7 +2,7 @@ package com.lanmelix.android.checkout.mvp.views;
 
 import checkout.presenter.CheckoutConfirmationPresenter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Sets the package-private presenterDependency from outside the fragment, for callers that do not

@@ -35,7 +35,7 @@ import checkout.presenter.CheckoutConfirmationPresenter;
 
 import image.loader.ImageLoaderFactory;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Inject;
 

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import app.di.Injector;
 
-import ng.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import checkout.presenter.CheckoutPresenter;
 

@@ -4,7 +4,7 @@ import orders.data.OrdersRepository;
 
 import app.analytics.AnalyticFirebaseCommerceParameters;
 
-import ng.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 /**
  * Package-level setters for the three field-injected dependencies of CinemaCheckoutFragment. Each

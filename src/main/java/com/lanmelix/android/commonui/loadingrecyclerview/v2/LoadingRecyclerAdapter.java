@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import relay.ListSubject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.lanmelix.android.R;
 
@@ -22,11 +22,11 @@ import java.util.Collections;
 import java.util.List;
 
 import loadinglist.BindableItem;
-import loadinglist.DataLoader;
+import items.DataLoader;
 import loadinglist.InitializableHolder;
-import loadinglist.ListItem;
+import items.ListItem;
 import loadinglist.LoadingFooterView;
-import loadinglist.RecyclableItem;
+import items.RecyclableItem;
 import loadinglist.ViewHolderFactory;
 
 /**
@@ -58,7 +58,7 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * replaceItems and insertPosition flags as they are when it runs, not as they were when the
      * list was submitted.
      */
-    private ListSubject<List<ListItem>> itemsSubject = ListSubject.create();
+    private PublishRelay<List<ListItem>> itemsSubject = PublishRelay.create();
     private DataLoader loadMoreListener;
     private Disposable subscription;
     private ViewHolderFactory viewHolderFactory;
@@ -258,7 +258,7 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public long getItemId(int position) {
-return items.get(position).getId();
+return items.get(position).getItemId();
     }
 
     @Override
@@ -339,7 +339,7 @@ return items.get(position).getId();
         if (position >= secondLast && !loadingMore && !endReached) {
             if (loadMoreListener != null) {
                 loadingMore = true;
-                loadMoreListener.load();
+                loadMoreListener.loadData();
             }
         }
     }
@@ -355,7 +355,7 @@ return items.get(position).getId();
                     .from(parent.getContext())
                     .inflate(viewType, parent, false));
         } else {
-            vh = viewHolderFactory.create(parent, viewType);
+            vh = viewHolderFactory.createViewHolder(parent, viewType);
         }
         if(vh instanceof InitializableHolder){
             ((InitializableHolder) vh).initialize();
@@ -386,7 +386,7 @@ return items.get(position).getId();
             return;
         }
         if (items.get(holder.getBindingAdapterPosition()) instanceof RecyclableItem) {
-            ((RecyclableItem) items.get(holder.getBindingAdapterPosition())).onRecycled(holder);
+            ((RecyclableItem) items.get(holder.getBindingAdapterPosition())).onViewRecycled(holder);
         }
         super.onViewRecycled(holder);
     }
@@ -412,7 +412,7 @@ return items.get(position).getId();
     public void requestMore(boolean refreshing) {
         if (!loadingMore) {
             startLoadingState(refreshing);
-            loadMoreListener.load();
+            loadMoreListener.loadData();
         }
     }
 
@@ -446,7 +446,7 @@ return items.get(position).getId();
             // With no items yet, the first page is requested immediately.
             if (items.isEmpty()) {
                 loadingMore = true;
-                loadMoreListener.load();
+                loadMoreListener.loadData();
             } else {
                 loadingView.setLoading(false, false);
             }
@@ -460,7 +460,7 @@ return items.get(position).getId();
         this.loadMoreListener = dataLoader;
         if (loadMoreListener != null && onCreate) {
             loadingMore = true;
-            loadMoreListener.load();
+            loadMoreListener.loadData();
         }
     }
 }

@@ -193,7 +193,7 @@ public class LoadingRecyclerView extends FrameLayout implements LoadingFooterVie
     private void setAdapter(LoadingRecyclerAdapter adapter) {
         // Registers this view with the adapter, so the adapter can drive the empty, loading and
         // error states.
-        adapter.setLoadingFooterView(this);
+        adapter.setLoadingView(this);
         emptyStateView = stateProvider.getErrorView();
         loadingStateView = stateProvider.getNoResultsView();
         errorStateView = stateProvider.getProgressView();

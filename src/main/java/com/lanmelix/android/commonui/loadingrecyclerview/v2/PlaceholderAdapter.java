@@ -62,7 +62,7 @@ public class PlaceholderAdapter implements ListItem {
 
             // Shimmer layouts get d(true) when created. Any other item view is used as it is.
             if (itemView instanceof ShimmerFrameLayout) {
-                ((ShimmerFrameLayout) itemView).d(true);
+                ((ShimmerFrameLayout) itemView).showShimmer(true);
             }
         }
     }

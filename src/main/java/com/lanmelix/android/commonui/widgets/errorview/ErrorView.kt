@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.errorview.ErrorViewData
-import views.setVisibleIf
+import app.ui.views.setVisibleIf
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.widgets.ProgressButton
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidDimen

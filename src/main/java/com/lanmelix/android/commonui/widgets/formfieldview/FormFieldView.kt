@@ -19,8 +19,8 @@ import app.base.SealedBase
 import app.base.SealedBaseObject
 import validation.SealedWithText
 import app.binding.FormTextFieldBinding
-import textutils.graphemeCount
-import views.setVisibleIf
+import app.text3.graphemeCount
+import app.ui.views.setVisibleIf
 import app.ui2.EmptyTextWatcher
 import app.ui2.ViewUtils
 import com.lanmelix.android.R

@@ -11,14 +11,14 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import rounded.RoundDrawable;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import aspectratio.AspectRatioImageView;
 
 import app.ui.attributes.StyleAttributes;
 
 /**
- * Shows every image as an oval RoundDrawable with an optional border. The corner radius is taken
+ * Shows every image as an oval RoundedDrawable with an optional border. The corner radius is taken
  * from half the measured height.
  */
 public class CircleImageView extends AspectRatioImageView {
@@ -51,16 +51,16 @@ public class CircleImageView extends AspectRatioImageView {
         array.recycle();
     }
 
-    private RoundDrawable toCircleBitmapDrawable(Drawable drawable) {
-        RoundDrawable ccd;
+    private RoundedDrawable toCircleBitmapDrawable(Drawable drawable) {
+        RoundedDrawable ccd;
 
         // Square drawables are wrapped directly. Others are first drawn into a square bitmap so
         // the oval comes out as a circle.
         if (isSquare(drawable)) {
-            ccd = (RoundDrawable) RoundDrawable.fromDrawable(drawable);
+            ccd = (RoundedDrawable) RoundedDrawable.fromDrawable(drawable);
         } else {
             Bitmap bitmap = drawableToBitmap(drawable);
-            ccd = RoundDrawable.fromBitmap(bitmap);
+            ccd = RoundedDrawable.fromBitmap(bitmap);
         }
 
         ccd.setCornerRadius(radius)
@@ -94,7 +94,7 @@ public class CircleImageView extends AspectRatioImageView {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // On failure this returns null, and null is then passed to RoundDrawable.fromBitmap.
+            // On failure this returns null, and null is then passed to RoundedDrawable.fromBitmap.
             bitmap = null;
         }
 

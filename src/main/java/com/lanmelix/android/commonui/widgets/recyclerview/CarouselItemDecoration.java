@@ -3,7 +3,7 @@ package com.lanmelix.android.commonui.widgets.recyclerview;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CarouselItemDecoration extends RecyclerView.j_2 {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
   public static final Companion Companion = new Companion();
 
   /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public final class CarouselPagerRecyclerView extends CarouselRecyclerView {
 
@@ -14,8 +14,8 @@ public final class CarouselPagerRecyclerView extends CarouselRecyclerView {
         super(context);
         // Both constructors attach p_2 to this view, run setUpCarousel() and then set a
         // horizontal, non-reversed LinearLayoutManager, in the same order.
-        p_2 snapHelper = new p_2();
-        snapHelper.b(this);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this);
         setUpCarousel();
         setLayoutManager(
                 new LinearLayoutManager(
@@ -28,8 +28,8 @@ public final class CarouselPagerRecyclerView extends CarouselRecyclerView {
 
     public CarouselPagerRecyclerView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
-        p_2 snapHelper = new p_2();
-        snapHelper.b(this);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this);
         setUpCarousel();
         setLayoutManager(
                 new LinearLayoutManager(

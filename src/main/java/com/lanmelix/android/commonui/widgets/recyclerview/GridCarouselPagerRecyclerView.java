@@ -25,7 +25,7 @@ public final class GridCarouselPagerRecyclerView extends CarouselRecyclerView {
         super(context);
         setLayoutManager(layoutManager);
         snapHelper = new CarouselSnapHelper(1);
-        snapHelper.b(this);
+        snapHelper.attachToRecyclerView(this);
         setUpCarousel();
     }
 
@@ -52,14 +52,14 @@ public final class GridCarouselPagerRecyclerView extends CarouselRecyclerView {
             getMCarouselPeekingModel().setOffsetBeginningOfCarousel(carouselPeekingModel.getOffsetBeginningOfCarousel());
             getMCarouselPeekingModel().setOffsetEndOfCarousel(carouselPeekingModel.getOffsetEndOfCarousel());
         }
-        layoutManager.l3(spanCount);
+        layoutManager.setSpanCount(spanCount);
     }
 
     public GridCarouselPagerRecyclerView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(layoutManager);
         snapHelper = new CarouselSnapHelper(1);
-        snapHelper.b(this);
+        snapHelper.attachToRecyclerView(this);
         setUpCarousel();
     }
 }

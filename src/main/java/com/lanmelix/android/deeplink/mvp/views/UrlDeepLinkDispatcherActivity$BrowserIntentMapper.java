@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one VIEW intent per resolved app, pinned with setPackage so it opens in that app
  * directly. uri always matched WEB_URL here.
  */
-final class UrlDeepLinkDispatcherActivity$BrowserIntentMapper extends p_2<Intent> implements l_2<ResolveInfo, Intent> {
+final class UrlDeepLinkDispatcherActivity$BrowserIntentMapper extends Lambda<Intent> implements Function1<ResolveInfo, Intent> {
     final Uri uri;
 
     @Override

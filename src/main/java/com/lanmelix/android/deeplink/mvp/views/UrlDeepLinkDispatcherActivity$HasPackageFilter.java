@@ -2,21 +2,21 @@ package com.lanmelix.android.deeplink.mvp.views;
 
 import android.content.Intent;
 
-import tw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uw.o_2;
-import uw.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only intents pinned to a package; an unpinned VIEW intent would be resolved by the system
  * instead.
  */
-final class UrlDeepLinkDispatcherActivity$HasPackageFilter extends p_2<Boolean> implements l_2<Intent, Boolean> {
+final class UrlDeepLinkDispatcherActivity$HasPackageFilter extends Lambda<Boolean> implements Function1<Intent, Boolean> {
     public static final UrlDeepLinkDispatcherActivity$HasPackageFilter INSTANCE = new UrlDeepLinkDispatcherActivity$HasPackageFilter();
 
     @Override
     public final Boolean b(Intent intent) {
-        o_2.f(intent, "it");
+        Intrinsics.checkNotNullParameter(intent, "it");
         return intent.getPackage() != null;
     }
 

@@ -19,17 +19,17 @@ import app.logout.IntentFactory;
 import app.deeplink.DeepLinkMatcher;
 import app.webview.links.WebViewIntentBuilder;
 
-import bx.k_2;
+import kotlin.sequences.SequencesKt;
 
-import jw.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for link intents. Web URLs that map to an app route, and non-web data, are
@@ -94,7 +94,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
     }
 
     private final void launchDeepLink(Intent intent) {
-        Intent newIntent = IntentFactory.createLaunchIntent(this, false, false);
+        Intent newIntent = IntentFactory.makeLaunchIntent(this, false, false);
         newIntent.setAction("android.intent.action.VIEW");
         newIntent.setData(intent.getData());
         this.startActivity(newIntent);
@@ -109,16 +109,16 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
         Intent selectIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://about:blank"));
         selectIntent.addCategory("android.intent.category.BROWSABLE");
         List<ResolveInfo> resolveList = this.getPackageManager().queryIntentActivities(selectIntent, 131072);
-        o_2.e(resolveList, "packageManager.queryInte\u2026PackageManager.MATCH_ALL)");
+        Intrinsics.checkNotNullExpressionValue(resolveList, "packageManager.queryInte\u2026PackageManager.MATCH_ALL)");
         // VIEW intents for the link, aimed at the other installed apps that open web links.
-        List filteredList = k_2.A(k_2.k(k_2.n(k_2.v(k_2.n(s_2.P(resolveList), UrlDeepLinkDispatcherActivity$ExcludeSelfFilter.INSTANCE), new UrlDeepLinkDispatcherActivity$BrowserIntentMapper(uri)), UrlDeepLinkDispatcherActivity$HasPackageFilter.INSTANCE), UrlDeepLinkDispatcherActivity$PackageNameMapper.INSTANCE));
+        List filteredList = SequencesKt.toList(SequencesKt.distinctBy(SequencesKt.filter(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(resolveList), UrlDeepLinkDispatcherActivity$ExcludeSelfFilter.INSTANCE), new UrlDeepLinkDispatcherActivity$BrowserIntentMapper(uri)), UrlDeepLinkDispatcherActivity$HasPackageFilter.INSTANCE), UrlDeepLinkDispatcherActivity$PackageNameMapper.INSTANCE));
         if (filteredList.isEmpty()) {
             this.launchWebFallback();
         } else if (filteredList.size() == 1) {
-            this.startActivity((Intent) s_2.Y(filteredList));
+            this.startActivity((Intent) CollectionsKt.first(filteredList));
         } else {
             String title = this.getString(R.string.dictionary_select_web_browser);
-            o_2.e(title, "getString(R.string.dictionary_select_web_browser)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dictionary_select_web_browser)");
             BrowserChooser.show(this,
                     filteredList,
                     title);
@@ -134,7 +134,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
         if (value != null) {
             return value;
         } else {
-            o_2.u("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             return null;
         }
     }
@@ -144,7 +144,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
         if (value != null) {
             return value;
         } else {
-            o_2.u("mUrlToUriRouteHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mUrlToUriRouteHelper");
             return null;
         }
     }
@@ -157,7 +157,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
     @Override
     public void onDispatchError() {
         Intent intent = this.getIntent();
-        o_2.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // A dispatch error falls back to URL routing of the original intent.
         this.routeIntent(intent);
     }
@@ -183,7 +183,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -221,7 +221,7 @@ public class ObdeRelFragment extends MvpFragmentCompat<ObdeRelView, ObdeRelPrese
         if (loadingAdapter != null && loadingAdapter.getItems() != null && loadingAdapter.getItems()
                 .size() > PAGE_SIZE
                 && ((LinearLayoutManager) loadingRecyclerView.getRecyclerView()
-                .getLayoutManager()).h2() > PAGE_SIZE)
+                .getLayoutManager()).findFirstVisibleItemPosition() > PAGE_SIZE)
         {
             loadingRecyclerView.getRecyclerView()
                     .scrollToPosition(PAGE_SIZE);

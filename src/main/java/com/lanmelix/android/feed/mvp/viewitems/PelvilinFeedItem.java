@@ -99,7 +99,7 @@ public abstract class PelvilinFeedItem implements ListItem<PelvilinFeedPostData>
     private void hideGhostMode(PelvilinViewHolder viewHolder) {
         viewHolder.ghostView.setVisibility(View.GONE);
         if (viewHolder.shimmerContainer != null) {
-            viewHolder.shimmerContainer.a();
+            viewHolder.shimmerContainer.hideShimmer();
         }
     }
 

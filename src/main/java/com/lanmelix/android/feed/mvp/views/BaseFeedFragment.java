@@ -281,7 +281,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
 
   @Override
   public void hideRefreshing() {
-    if (swipeRefresh.j()) {
+    if (swipeRefresh.isRefreshing()) {
       swipeRefresh.setRefreshing(false);
     }
   }
@@ -315,7 +315,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     // PAGE_SIZE. The smooth scroll to 0 then starts from there, not from the far end.
     if (adapter != null && adapter.getItems() != null) {
       if (adapter.getItems().size() > PAGE_SIZE) {
-        if (((LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager()).h2() > PAGE_SIZE) {
+        if (((LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition() > PAGE_SIZE) {
           recyclerView.getRecyclerView().scrollToPosition(PAGE_SIZE);
         }
       }

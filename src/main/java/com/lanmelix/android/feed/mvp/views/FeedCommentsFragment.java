@@ -26,7 +26,7 @@ import app.text3.ActivityKt;
 import feed.messages.FeedActionHandler;
 import feed2.FeedRepository;
 import feature.FeatureFlag;
-import j2.b_2;
+import androidx.core.graphics.Insets;
 import listing.DataLoader;
 import listing.ListItem;
 import messaging.MessageComponentRenderer;
@@ -40,7 +40,7 @@ import statusview.RetryCallback;
 import app.ui2.DrawableTintUtils;
 import app.ui2.EmptyTextWatcher;
 import app.ui2.ViewUtils;
-import userdata.UserDataManager;
+import user.UserDataManager;
 import validation.CommentValidator;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -135,7 +135,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
     loadingContainer = root.findViewById(R.id.view_comment_loading_container);
 
     ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-    ((AppCompatActivity) getActivity()).getSupportActionBar().t(true);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     ActivityKt.setActionBarTitle(getActivity(), getString(R.string.navigation_group_title_feed_post));
 
     // With the flag off, no field listeners are attached and the whole field container is hidden.
@@ -253,17 +253,17 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
    * Despite their names, windowInsets is the root view and viewInsets holds the insets.
    */
   private WindowInsetsCompat onApplyWindowInsets(View view, View windowInsets, WindowInsetsCompat viewInsets) {
-    b_2 ime = viewInsets.f(WindowInsetsCompat.Type.c());
-    b_2 nav = viewInsets.f(WindowInsetsCompat.Type.a());
+    Insets ime = viewInsets.f(WindowInsetsCompat.Type.c());
+    Insets nav = viewInsets.f(WindowInsetsCompat.Type.a());
 
     // One branch resizes the suggestions popup and shifts the container. The other sets the root's
     // bottom margin instead.
     if (viewInsets.isVisible(WindowInsetsCompat.Type.a())) {
-      commentField.getPopUpWindow().setHeight((windowInsets.getHeight() - nav.d) + ime.d);
-      commentFieldContainer.setTranslationY(-nav.d + ime.d);
+      commentField.getPopUpWindow().setHeight((windowInsets.getHeight() - nav.bottom) + ime.bottom);
+      commentFieldContainer.setTranslationY(-nav.bottom + ime.bottom);
     } else {
       setBottomMargin(view, ime);
-      commentFieldContainer.setTranslationY(nav.d);
+      commentFieldContainer.setTranslationY(nav.bottom);
     }
 
     InsetsMarginHelper.INSTANCE.setStatusBarMargin(windowInsets, viewInsets.f(WindowInsetsCompat.Type.d()));
@@ -316,10 +316,10 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
     return fragment;
   }
 
-  private void setBottomMargin(View view, b_2 inset) {
+  private void setBottomMargin(View view, Insets inset) {
     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
     // This changes the margin on the view's current layout params in place.
-    params.bottomMargin = inset.d;
+    params.bottomMargin = inset.bottom;
   }
 
   @Override

@@ -11,7 +11,7 @@ import analytics.AnalyticsEventTracker;
 import app.company.CompanyRepository;
 import feed2.FeedRepository;
 import messaging.MessageComponentRenderer;
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /** Inject entry point for <b>{@link FeedCommentsFragment}</b> */
 public final class FeedCommentsFragmentInjector {

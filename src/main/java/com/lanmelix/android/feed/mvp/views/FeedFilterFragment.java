@@ -82,7 +82,7 @@ public class FeedFilterFragment
         toolbar, R.drawable.ic_close_m, false, R.color.surface);
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
     toolbar.setNavigationContentDescription(R.string.dictionary_close);
-    ViewCompat.z0(toolbar, ViewUtils.dpToPx(5f, requireActivity()));
+    ViewCompat.setElevation(toolbar, ViewUtils.dpToPx(5f, requireActivity()));
   }
 
   @Override

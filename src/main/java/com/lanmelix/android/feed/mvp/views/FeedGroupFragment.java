@@ -23,15 +23,15 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 
 import app.binding.FeedFragmentBinding;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 import app.company.model.CompanyInfo;
 import app.di.Injector;
 import app.feed.presenter.GroupNewsFeedPresenter;
 import app.feed.presenter.GroupNewsFeedPresenterImpl;
 import app.groupdialog.UnsubscribeDialogs;
 import app.groups.GroupsRepository;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.prefs.SharedPreferencesProvider;
 import app.recycler.BundleWrapper;
 import app.routing.UriRouter;

@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import javax.inject.Inject;
 

@@ -2,14 +2,14 @@ package com.lanmelix.android.feed.mvp.views;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 import appcore.AuthTokenStore;
 import app.errors.ErrorPresenter;
-import hw.e_2;
+import dagger.internal.Factory;
 
 /** Factory for <b>{@link FeedMessagePresenter}</b> */
-public final class FeedMessagePresenterFactory implements e_2<FeedMessagePresenter> {
+public final class FeedMessagePresenterFactory implements Factory<FeedMessagePresenter> {
 	/** Injects the dependencies by passing them to the constructor function that is annotated with <b>Inject</b> */
 	public static FeedMessagePresenter create(UserDataManager repository,
 			CompositeDisposable compositeDisposable, ErrorPresenter errorPresenter,

@@ -217,7 +217,7 @@ public class WorkFeedFragment
 
     // Binding and layout manager can be null here if the view was destroyed.
     if (binding != null && binding.recyclerView.getRecyclerView() != null && binding.recyclerView.getRecyclerView().getLayoutManager() != null) {
-      binding.appBarLayout.r(((LinearLayoutManager)binding.recyclerView.getRecyclerView().getLayoutManager()).d2() == 0, false);
+      binding.appBarLayout.r(((LinearLayoutManager)binding.recyclerView.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0, false);
     }
   }
 

@@ -24,7 +24,7 @@ import checkout.presenter.CheckoutPaymentContract;
 
 import javax.inject.Inject;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import orders.data.OrdersRepository;
 

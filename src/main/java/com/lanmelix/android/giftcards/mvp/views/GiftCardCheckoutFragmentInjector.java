@@ -3,7 +3,7 @@ package com.lanmelix.android.giftcards.mvp.views;
 import app.analytics.AnalyticFirebaseCommerceParameters;
 import app.routing.UriRouter;
 
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import orders.data.OrdersRepository;
 

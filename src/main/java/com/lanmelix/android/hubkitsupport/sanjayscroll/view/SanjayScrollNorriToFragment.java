@@ -146,14 +146,14 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 }
                 // At the first page this stays at 0 instead of asking for -1. The mask 2 forces
                 // smooth to true, so the false argument has no effect.
-                if (linearLayoutManager.h2() != 0) {
-                    scrollToPositionOrDefault(this, linearLayoutManager.h2() - 1, false, 2, null);
+                if (linearLayoutManager.findFirstVisibleItemPosition() != 0) {
+                    scrollToPositionOrDefault(this, linearLayoutManager.findFirstVisibleItemPosition() - 1, false, 2, null);
                 } else {
                     scrollToPositionOrDefault(this, 0, false, 2, null);
                 }
                 LinearSmoothScroller scroller = smoothScroller;
-                ViewExtensionsKt.setVisibilityOrDefaults(previous, scroller.f() != 0, 0, 2, null);
-                ViewExtensionsKt.setVisibilityOrDefaults(divider, scroller.f() != 0, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOrDefaults(previous, scroller.getTargetPosition() != 0, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOrDefaults(divider, scroller.getTargetPosition() != 0, 0, 2, null);
                 ViewExtensionsKt.setVisible(nextModuleButton);
                 nextModuleButton.setEnabled(true);
                 return Unit.INSTANCE;
@@ -168,8 +168,8 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 }
                 // At the last adapter position no scroll is requested, but the controls below are
                 // still refreshed.
-                if (linearLayoutManager.h2() != (getBodyAdapter().getItemCount() - 1)) {
-                    scrollToPositionOrDefault(this, linearLayoutManager.h2() + 1, false, 2, null);
+                if (linearLayoutManager.findFirstVisibleItemPosition() != (getBodyAdapter().getItemCount() - 1)) {
+                    scrollToPositionOrDefault(this, linearLayoutManager.findFirstVisibleItemPosition() + 1, false, 2, null);
                 }
                 ViewExtensionsKt.setVisible(previous);
                 // When controls are disabled rather than hidden, the divider stays visible and the
@@ -177,12 +177,12 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 if (shouldDisableControlsRatherThanHide) {
                     ViewExtensionsKt.setVisible(divider);
                 } else {
-                    ViewExtensionsKt.setVisibilityOrDefaults(divider, smoothScroller.f() != (getBodyAdapter().getItemCount() - 1), 0, 2, null);
+                    ViewExtensionsKt.setVisibilityOrDefaults(divider, smoothScroller.getTargetPosition() != (getBodyAdapter().getItemCount() - 1), 0, 2, null);
                 }
                 if (shouldDisableControlsRatherThanHide) {
-                    nextModuleButton.setEnabled(!(smoothScroller.f() == (getBodyAdapter().getItemCount() - 1)));
+                    nextModuleButton.setEnabled(!(smoothScroller.getTargetPosition() == (getBodyAdapter().getItemCount() - 1)));
                 } else {
-                    ViewExtensionsKt.setVisibilityOrDefaults(nextModuleButton, !(smoothScroller.f() == (getBodyAdapter().getItemCount() - 1)), 0, 2, null);
+                    ViewExtensionsKt.setVisibilityOrDefaults(nextModuleButton, !(smoothScroller.getTargetPosition() == (getBodyAdapter().getItemCount() - 1)), 0, 2, null);
                 }
                 return Unit.INSTANCE;
             });
@@ -303,8 +303,8 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                     accessibilityFocused = true;
                 }
                 if (accessibilityFocused && child != null) {
-                    int n0 = SanjayScrollNorriToFragment.this.linearLayoutManager.n0(child);
-                    int h2 = SanjayScrollNorriToFragment.this.linearLayoutManager.h2();
+                    int n0 = SanjayScrollNorriToFragment.this.linearLayoutManager.getPosition(child);
+                    int h2 = SanjayScrollNorriToFragment.this.linearLayoutManager.findFirstVisibleItemPosition();
                     ScrollControls loadingController = SanjayScrollNorriToFragment.this.loadingController;
                     SanjayScrollNorriToFragment fragment = SanjayScrollNorriToFragment.this;
                     if (!loadingController.getFocused()) {
@@ -341,7 +341,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
      * An already loaded page is not marked again, so repeated layouts are harmless.
      */
     private final void loadItemIfVisible(int position) {
-        if (linearLayoutManager.h2() != -1 && linearLayoutManager.h2() <= position && linearLayoutManager.k2() >= position) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() != -1 && linearLayoutManager.findFirstVisibleItemPosition() <= position && linearLayoutManager.findLastVisibleItemPosition() >= position) {
             Object obj = getBodyAdapter().getItems().get(position);
 
             ScrollPageComponent scrollPageComponent = null;
@@ -380,7 +380,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             loadingController.updateProgressIcon(currentPage, totalPages);
             if (!progressClick) {
                 ScrollControls scrollControls = loadingController;
-                int h2 = linearLayoutManager.h2();
+                int h2 = linearLayoutManager.findFirstVisibleItemPosition();
                 List<ListItem<?>> list = items;
                 scrollControls.updateButtons(h2, list.size(), true, false);
                 return;
@@ -498,7 +498,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             } else {
                 manager = linearLayoutManager;
             }
-            manager.I2(position, 0);
+            manager.scrollToPositionWithOffset(position, 0);
         }
     }
 
@@ -687,11 +687,11 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
     public void onPositionChanged(int position, boolean shouldLoadNext) {
 
         // Nothing changes while h2() is -1. The icon uses position + 1, so position 2 shows as 3.
-        if (linearLayoutManager.h2() != -1) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() != -1) {
             if (!shouldInterceptAutomaticProgress) {
                 loadingController.updateProgressIcon(position + 1f, items.size());
             }
-            ScrollControls.updateButtonsForPosition(loadingController, position, getBodyAdapter().getItemCount(), shouldLoadNext, false, 8, null);
+            ScrollControls.updateButtonsDefault(loadingController, position, getBodyAdapter().getItemCount(), shouldLoadNext, false, 8, null);
             if (!shouldDisableHasBeenSeen) {
                 loadItemIfVisible(position);
             }

@@ -10,9 +10,9 @@ import app.analytics.HistoryTabClick
 import databinding.FragmentCompositionTabbedBinding
 import app.di.Injector
 import app.tabs.PagesPresenter
-import views.setGone
-import views.setNavigationIconRes
-import views.setVisible
+import app.ui.views.setGone
+import app.ui.views.setNavigationIconRes
+import app.ui.views.setVisible
 import app.ui2.ContentInsetsTracker
 import com.google.android.material.tabs.TabLayout
 import com.lanmelix.android.R
@@ -21,7 +21,7 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat
 import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
-import tracking.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import javax.inject.Inject
 
 /**
@@ -107,7 +107,7 @@ class NorriToTabbedFragment : MvpFragmentCompat<TabbedView, PagesPresenter>(), T
                 // Matching is on the displayed label, so a tab counts as History only while its
                 // text equals this string resolved in the current context.
                 if (tab?.text == StringRes(R.string.dictionary_history).resolve(requireContext())) {
-                    mAnalyticsEventTracker.track(HistoryTabClick.instance.buildEvent())
+                    mAnalyticsEventTracker.track(HistoryTabClick.INSTANCE.buildEvent())
                 }
             }
         })

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lanmelix.android.norrito.view.HubFragment;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.l_2;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -21,9 +21,9 @@ import java.util.List;
  * Builds one HubFragment per tab and keeps weak references to the fragments it hands out, keyed by
  * position.
  */
-public final class TabPagerAdapter extends r_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     private final Context context;
-    private final List<l_2<AndroidString, Bundle>> tabs;
+    private final List<Pair<AndroidString, Bundle>> tabs;
     private final AndroidString title;
     /**
      * Weak values let fragments be collected, and entries are never removed, so a reference's
@@ -34,12 +34,12 @@ public final class TabPagerAdapter extends r_2 {
     public TabPagerAdapter(
             FragmentManager fm,
             Context context,
-            List<? extends l_2<? extends AndroidString, Bundle>> tabs,
+            List<? extends Pair<? extends AndroidString, Bundle>> tabs,
             AndroidString title
     ) {
         super(fm);
         this.context = context;
-        this.tabs = (List<l_2<AndroidString, Bundle>>) (List) tabs;
+        this.tabs = (List<Pair<AndroidString, Bundle>>) (List) tabs;
         this.title = title;
         this.fragments = new HashMap();
     }
@@ -67,7 +67,7 @@ public final class TabPagerAdapter extends r_2 {
 
     @Override
     public Fragment v(int index) {
-        l_2<AndroidString, Bundle> pair = tabs.get(index);
+        Pair<AndroidString, Bundle> pair = tabs.get(index);
         Fragment fragment = new HubFragment();
 
         // The tab's arguments carry the optional title and enable the up button

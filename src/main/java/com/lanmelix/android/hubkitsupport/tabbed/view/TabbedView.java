@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import iw.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface TabbedView extends MvpView {
 
-    void setTabs(List<? extends l_2<? extends AndroidString, Bundle>> tabs);
+    void setTabs(List<? extends Pair<? extends AndroidString, Bundle>> tabs);
 
     void showTitle(AndroidString title, boolean isVisible);
 

@@ -2,7 +2,7 @@ package com.lanmelix.android.hubkitsupport.tabbed.view;
 
 import app.ui2.ContentInsetsTracker;
 import app.tabs.PagesPresenter;
-import tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 public final class TabbedViewSetters {
 

@@ -21,9 +21,9 @@ import app.di.Injector
 import app.errorview.ErrorViewData
 import app.lifecycle.Refreshable
 import actionbar.setActionBarTitle
-import views.setGone
-import views.setNavigationIconRes
-import views.setVisible
+import app.ui.views.setGone
+import app.ui.views.setNavigationIconRes
+import app.ui.views.setVisible
 import app.ui2.ViewUtils
 import app.webview.links.WebViewIntentBuilder
 import browsertab.CustomTabHelper

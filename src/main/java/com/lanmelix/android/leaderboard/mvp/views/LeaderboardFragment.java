@@ -28,7 +28,7 @@ import app.colleagues.LeaderboardPresenter;
 import app.navigation3.ReselectionListener;
 import app.rows.RowViewHolderFactory;
 import statusview.RetryCallback;
-import userdata.UserDataManager;
+import user.UserDataManager;
 import app.recycler.BundleWrapper;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -269,7 +269,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) getBinding().recyclerView.getRecyclerView().getLayoutManager();
             // This throws if the list has no layout manager. onViewCreated always sets a
             // LinearLayoutManager.
-            int firstVisibleItemIndex = Objects.requireNonNull(linearLayoutManager).h2();
+            int firstVisibleItemIndex = Objects.requireNonNull(linearLayoutManager).findFirstVisibleItemPosition();
             if (firstVisibleItemIndex > MAX_VISIBLE_ITEMS) {
                 getBinding().recyclerView.getRecyclerView().scrollToPosition(MAX_VISIBLE_ITEMS);
             }

@@ -4,7 +4,7 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 
 import app.company.CompanyRepository;
 import app.leaderboard.LeaderboardRepository;
-import userdata.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Assigns the fragment's public fields directly. It has the same effect as the fragment's own

@@ -67,7 +67,7 @@ public final class LifeLandingFragment extends MvpFragmentCompat<LifeLandingView
             Fragment fragment = new HubFragment();
             Bundle arguments = new ZenteTixConfig().getArgs();
             fragment.setArguments(arguments);
-            getChildFragmentManager().m()
+            getChildFragmentManager().beginTransaction()
                     .r(R.id.fragment_life_container, fragment)
                     .i();
         }
@@ -81,7 +81,7 @@ public final class LifeLandingFragment extends MvpFragmentCompat<LifeLandingView
             // in showNorriToContent applies.
             Bundle arguments = HwrWebFragment.Companion.createArguments(url);
             fragment.setArguments(arguments);
-            getChildFragmentManager().m()
+            getChildFragmentManager().beginTransaction()
                     .r(R.id.fragment_life_container, fragment)
                     .i();
         }

@@ -7,18 +7,18 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.core.responses.Price
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserFunds(
         val id: Int,
         val balance: Price,
 
-        @c_2("total_received")
+        @SerializedName("total_received")
         val totalReceived: Price?,
-        @c_2("total_issued")
+        @SerializedName("total_issued")
         val totalIssued: Price?,
-        @c_2("total_redeemed")
+        @SerializedName("total_redeemed")
         val totalRedeemed: Price?,
 
         val type: String

@@ -8,9 +8,9 @@ import androidx.annotation.Keep;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable update info. writeToParcel and CREATOR must read and write fields in exactly the same
@@ -41,8 +41,8 @@ public final class AppUpdate implements Parcelable
             final int skipDays, final AppUpdateFeature newFeature,
             final Map<String, AppUpdateFeature> featuresUpdated, final String storeUrl)
     {
-        Intrinsics.f(latestVersion, "latestVersion");
-        Intrinsics.f(minVersion, "minVersion");
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
+        Intrinsics.checkNotNullParameter(minVersion, "minVersion");
         this.latestVersion = latestVersion;
         this.minVersion = minVersion;
         this.skipDays = skipDays;
@@ -94,7 +94,7 @@ public final class AppUpdate implements Parcelable
     @Override
     public void writeToParcel(final Parcel out, final int flags)
     {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(latestVersion);
         out.writeString(minVersion);
         out.writeInt(skipDays);
@@ -129,7 +129,7 @@ public final class AppUpdate implements Parcelable
                 @Override
                 public AppUpdate createFromParcel(final Parcel parcel)
                 {
-                    Intrinsics.f(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     final String latestVersion = parcel.readString();
                     final String minVersion = parcel.readString();
                     final int skipDays = parcel.readInt();

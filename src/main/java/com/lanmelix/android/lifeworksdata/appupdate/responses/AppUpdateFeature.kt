@@ -3,17 +3,17 @@ package com.lanmelix.android.lifeworksdata.appupdate.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedHashMap
 import java.util.Locale
 
 @Keep
 data class AppUpdateFeature(
-    @c_2("title")
+    @SerializedName("title")
     val title: Map<String, String>?,
-    @c_2("description")
+    @SerializedName("description")
     val description: Map<String, String>?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
 ) : Parcelable {
     fun getClosestDescription(locale: Locale): String =

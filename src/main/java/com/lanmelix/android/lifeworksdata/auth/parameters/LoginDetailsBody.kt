@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.auth.parameters
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers set only the ones they pass.
@@ -11,6 +11,6 @@ data class LoginDetailsBody (
     val email: String? = null,
     val password: String? = null,
     val token: String? = null,
-    @c_2("mfa_code")
+    @SerializedName("mfa_code")
     val mfaCode: String? = null,
 )

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.auth.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class LogoutBody

@@ -6,7 +6,7 @@ import com.lanmelix.android.lifeworksdata.company.responses.Company;
 import com.lanmelix.android.lifeworksdata.mfa.responses.MFAResponse;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response filled by deserialization only. With no constructor or setters, absent keys leave

@@ -6,12 +6,12 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.CurrencyFormat
 import com.lanmelix.android.lifeworksdata.core.PercentFormatter
 import com.lanmelix.android.lifeworksdata.wallet.responses.CashbackDetails
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Cashback(
     private val type: String?,
-    @c_2("upto")
+    @SerializedName("upto")
     val isUpTo: Boolean,
     val amount: Double,
     private val currency: String?

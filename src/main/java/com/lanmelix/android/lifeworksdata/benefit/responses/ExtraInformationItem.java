@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.benefit.responses;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * RetailerDetailsImpl.hasExclusions matches on the key "special_terms", so key values act as

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ExtraInformationItemContent

@@ -7,7 +7,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 import java.util.ArrayList;
 import java.util.List;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import appcore.EmptyValues;
 

@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jw.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detailed retailer response. It adds details, offers and terms to the short retailer fields.

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.benefit.responses;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import appcore.EmptyValues;
 

@@ -2,9 +2,9 @@ package com.lanmelix.android.lifeworksdata.benefit.responses;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ShoppingCategory

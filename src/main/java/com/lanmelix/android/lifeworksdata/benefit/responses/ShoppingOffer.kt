@@ -6,29 +6,29 @@ import androidx.annotation.Keep
 import appcore.DateUtils
 import appcore.EmptyValues
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Keep
 data class ShoppingOffer(
-    @c_2("special_offer_id")
+    @SerializedName("special_offer_id")
     val id: String?,
-    @c_2("cashback_wa")
+    @SerializedName("cashback_wa")
     val cashback: Cashback?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("end_date")
+    @SerializedName("end_date")
     private val endDate: Long?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("retailer_name")
+    @SerializedName("retailer_name")
     val retailerName: String?,
     val image: ApiImage?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     var isFavourite: Boolean
 ) : Parcelable {
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import appcore.DateUtils
 import appcore.EmptyValues
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Keep

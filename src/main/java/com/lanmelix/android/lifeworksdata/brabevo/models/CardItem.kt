@@ -2,8 +2,8 @@ package com.lanmelix.android.lifeworksdata.brabevo.models
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import brabevo.BrabeVoItem
-import lf.c_2
+import segment.SegmentItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required. originalObject defaults to null, so callers may omit it, and is typed Any.
@@ -13,9 +13,9 @@ data class CardItem(
     val id: String,
     val logo: ApiImage?,
     val background: ApiImage?,
-    @c_2("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?,
-    @c_2("overlay_text")
+    @SerializedName("overlay_text")
     val overlayText: String?,
     val title: String?,
     val subtitle: String?,
@@ -24,4 +24,4 @@ data class CardItem(
     val info: String?,
     val route: String?,
     val originalObject: Any? = null
-) : BrabeVoItem
+) : SegmentItem

@@ -2,11 +2,11 @@ package com.lanmelix.android.lifeworksdata.brabevo.models;
 
 import feature.FeatureFlag;
 
-import tw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uw.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class GiftCardsEnabled extends p_2<Boolean> implements a_2<Boolean> {
+final class GiftCardsEnabled extends Lambda<Boolean> implements Function0<Boolean> {
     public static final GiftCardsEnabled INSTANCE = new GiftCardsEnabled();
 
     GiftCardsEnabled() {

@@ -2,17 +2,17 @@ package com.lanmelix.android.lifeworksdata.brabevo.models
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import brabevo.BrabeVoItem
-import lf.c_2
+import segment.SegmentItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * image and route are required; description may be null.
  */
 @Keep
 data class MainCarouselItem(
-    @c_2("android")
+    @SerializedName("android")
     val image: ApiImage,
     val route: String,
-    @c_2("aria_label")
+    @SerializedName("aria_label")
     val description: String?
-) : BrabeVoItem
+) : SegmentItem

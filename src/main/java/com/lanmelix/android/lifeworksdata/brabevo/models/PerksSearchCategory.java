@@ -3,7 +3,7 @@ package com.lanmelix.android.lifeworksdata.brabevo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import tw.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parcelled by constant name, so renaming a constant breaks reading parcels written earlier. Each
@@ -15,13 +15,13 @@ public enum PerksSearchCategory implements Parcelable {
     CASHBACK(CashbackEnabled.INSTANCE),
     GIFT_CARDS(GiftCardsEnabled.INSTANCE);
 
-    private final a_2<Boolean> isEnabled;
+    private final Function0<Boolean> isEnabled;
 
-    PerksSearchCategory(a_2<Boolean> isEnabled) {
+    PerksSearchCategory(Function0<Boolean> isEnabled) {
         this.isEnabled = isEnabled;
     }
 
-    public final a_2<Boolean> getIsEnabled() {
+    public final Function0<Boolean> getIsEnabled() {
         return this.isEnabled;
     }
 

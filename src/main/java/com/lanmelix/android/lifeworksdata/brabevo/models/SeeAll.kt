@@ -1,10 +1,10 @@
 package com.lanmelix.android.lifeworksdata.brabevo.models
 
 import androidx.annotation.Keep
-import component.AppComponent
+import segment.SegmentItem
 
 @Keep
 data class SeeAll(
     val title: String?,
     val route: String?
-) : AppComponent
+) : SegmentItem

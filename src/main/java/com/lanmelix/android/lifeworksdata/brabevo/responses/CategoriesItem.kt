@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.brabevo.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import component.AppComponent
+import segment.SegmentItem
 
 /**
  * Unlike the other models here, every field is declared non-nullable.
@@ -12,4 +12,4 @@ data class CategoriesItem(
     val title: String,
     val image: ApiImage,
     val route: String
-) : AppComponent
+) : SegmentItem

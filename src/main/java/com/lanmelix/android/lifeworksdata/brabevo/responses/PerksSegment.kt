@@ -2,25 +2,25 @@ package com.lanmelix.android.lifeworksdata.brabevo.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.brabevo.models.SeeAll
-import component.AppComponent
-import lf.c_2
+import segment.SegmentItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is the only required field besides items; the remaining fields default to null.
  */
 @Keep
 data class PerksSegment(
-    @c_2(FIELD_TYPE)
+    @SerializedName(FIELD_TYPE)
     val type: String,
-    @c_2(FIELD_ITEMS)
-    val items: List<AppComponent>?,
-    @c_2(FIELD_TITLE)
+    @SerializedName(FIELD_ITEMS)
+    val items: List<SegmentItem>?,
+    @SerializedName(FIELD_TITLE)
     val title: String? = null,
-    @c_2(FIELD_SEE_ALL)
+    @SerializedName(FIELD_SEE_ALL)
     val seeAll: SeeAll? = null,
-    @c_2(FIELD_BANNER_MESSAGE)
+    @SerializedName(FIELD_BANNER_MESSAGE)
     val bannerMessage: String? = null,
-    @c_2(FIELD_MODAL_MESSAGE)
+    @SerializedName(FIELD_MODAL_MESSAGE)
     val modalMessage: String? = null,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.challenges.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only Builder can create this, since the constructor is private. The permission it holds is never
@@ -22,9 +22,9 @@ public final class ChallengeSettingsBody {
 
     @Keep
     public static final class Permission {
-        @c_2("authorization_code")
+        @SerializedName("authorization_code")
         private String authCode;
-        @c_2("redirect_uri")
+        @SerializedName("redirect_uri")
         private String redirectUri;
         public String source;
 

@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FitnessActivityBody {
 
-    @c_2(value = "trackingIsEnabled")
+    @SerializedName(value = "trackingIsEnabled")
     private boolean trackingIsEnabled;
 
-    @c_2(value = "events")
+    @SerializedName(value = "events")
     private List<FitnessActivityEvent> events;
 
-    @c_2(value = "totals")
+    @SerializedName(value = "totals")
     private List<FitnessActivityTotal> totals;
 
     /**

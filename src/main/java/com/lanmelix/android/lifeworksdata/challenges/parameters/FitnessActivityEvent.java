@@ -2,18 +2,18 @@ package com.lanmelix.android.lifeworksdata.challenges.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FitnessActivityEvent {
 
-    @c_2(value = "activity")
+    @SerializedName(value = "activity")
     public String mActivity;
 
-    @c_2(value = "startedAt")
+    @SerializedName(value = "startedAt")
     public String mStartedAt;
 
-    @c_2(value = "endedAt")
+    @SerializedName(value = "endedAt")
     public String mEndedAt;
 
     /**

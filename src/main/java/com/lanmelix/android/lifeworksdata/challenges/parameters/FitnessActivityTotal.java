@@ -2,15 +2,15 @@ package com.lanmelix.android.lifeworksdata.challenges.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FitnessActivityTotal {
 
-    @c_2(value = "date")
+    @SerializedName(value = "date")
     public String mDate;
 
-    @c_2(value = "stepCount")
+    @SerializedName(value = "stepCount")
     public Integer mSteps;
 
     /**

@@ -2,21 +2,21 @@ package com.lanmelix.android.lifeworksdata.challenges.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FitnessBody {
 
-    @c_2(value = "Fitness")
+    @SerializedName(value = "Fitness")
     private FitnessActivityBody fitness;
 
-    @c_2(value = "Sleep")
+    @SerializedName(value = "Sleep")
     private SleepBody sleep;
 
-    @c_2(value = "Location")
+    @SerializedName(value = "Location")
     private LocationBody locationBody;
 
-    @c_2(value = "PhoneUsage")
+    @SerializedName(value = "PhoneUsage")
     private PhoneUsageBody phoneUsageBody;
 
     /**

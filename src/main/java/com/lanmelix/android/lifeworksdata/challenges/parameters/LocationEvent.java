@@ -2,21 +2,21 @@ package com.lanmelix.android.lifeworksdata.challenges.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LocationEvent {
 
-    @c_2(value = "departedAt")
+    @SerializedName(value = "departedAt")
     public String departedAt;
 
-    @c_2(value = "arrivedAt")
+    @SerializedName(value = "arrivedAt")
     public String arrivedAt;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @c_2(value = "coordinates")
+    @SerializedName(value = "coordinates")
     public LocationEventCoordinates coordinates;
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.activity.model.AccountType
 import app.activity.model.ProgramType
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Keep
@@ -32,13 +32,13 @@ data class Challenge(
      * parcelled.
      */
     val participationType: AccountType
-        get() = AccountType.fromRawType(rawParticipationType)
+        get() = AccountType.fromString(rawParticipationType)
 
     val category: ProgramType
-        get() = ProgramType.fromString(rawCategory)
+        get() = ProgramType.Companion.fromCategory(rawCategory)
 
     val status: ChallengeStatus
-        get() = ChallengeStatus.fromString(rawStatus)
+        get() = ChallengeStatus.Companion.fromRaw(rawStatus)
 
     /**
      * && binds tighter than ||, so a challenge can be joined if not started, or if in progress for

@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.challenges.responses
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list stays null when absent from the payload rather than becoming empty.

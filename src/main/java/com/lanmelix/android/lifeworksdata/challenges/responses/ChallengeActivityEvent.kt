@@ -17,5 +17,5 @@ data class ChallengeActivityEvent(
     /**
      * Resolved from the raw name on every read rather than stored once.
      */
-    val challengeActivityType: ActivityType get() = ActivityType.fromName(challengeActivityTypeNameRaw)
+    val challengeActivityType: ActivityType get() = ActivityType.Companion.fromName(challengeActivityTypeNameRaw)
 }

@@ -3,14 +3,14 @@ package com.lanmelix.android.lifeworksdata.challenges.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChallengePermissions(
-    @c_2("required")
+    @SerializedName("required")
     val permissionsRequired: List<ChallengePermissionsRequired>?,
 
-    @c_2("askUser")
+    @SerializedName("askUser")
     val askPermission: ChallengeAskPermission?
 ) : Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import app.activity.model.AccountType
 import app.activity.model.ProgramType
 
@@ -14,15 +14,15 @@ import app.activity.model.ProgramType
  */
 @Keep
 data class ChallengePreview(
-    @c_2("challengeId")
+    @SerializedName("challengeId")
     val uuid: String,
     val title: String,
     val image: ApiImage,
-    @c_2("participationType")
+    @SerializedName("participationType")
     private val rawParticipationType: String,
-    @c_2("category")
+    @SerializedName("category")
     private val rawCategory: String,
-    @c_2("categoryDisplayText")
+    @SerializedName("categoryDisplayText")
     val categoryLabel: String?,
     val durationInDays: Int,
     val startDate: String?,
@@ -30,7 +30,7 @@ data class ChallengePreview(
     val wasJoined: Boolean,
     val reward: Int?,
     val subtitle: String?,
-    @c_2("status")
+    @SerializedName("status")
     private val statusRaw: String
 ) : Parcelable {
 
@@ -38,13 +38,13 @@ data class ChallengePreview(
      * Mapped again on every access rather than stored.
      */
     val category: ProgramType
-        get() = ProgramType.fromCategory(rawCategory ?: "")
+        get() = ProgramType.Companion.fromCategory(rawCategory ?: "")
 
     val participationType: AccountType
-        get() = AccountType.fromRawType(rawParticipationType)
+        get() = AccountType.fromString(rawParticipationType)
 
     val status: ChallengeStatus
-        get() = ChallengeStatus.fromRaw(statusRaw)
+        get() = ChallengeStatus.Companion.fromRaw(statusRaw)
 
     override fun describeContents(): Int = 0
 

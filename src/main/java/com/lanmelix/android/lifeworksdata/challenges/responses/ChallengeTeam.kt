@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChallengeTeam(
@@ -15,7 +15,7 @@ data class ChallengeTeam(
     val name: String,
     val score: String?,
     val position: Int?,
-    @c_2("user") val status: ChallengeTeamUserStatus,
+    @SerializedName("user") val status: ChallengeTeamUserStatus,
     val members: List<ChallengeLeaderboardUser>?,
     val image: ApiImage?,
 ) : Parcelable {

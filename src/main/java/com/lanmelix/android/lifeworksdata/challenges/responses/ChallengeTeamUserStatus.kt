@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChallengeTeamUserStatus(
-    @c_2("membershipPrompt") private val _rawPrompt: String,
+    @SerializedName("membershipPrompt") private val _rawPrompt: String,
     val canCreateTeam: Boolean) : Parcelable {
 
     /**

@@ -3,21 +3,21 @@ package com.lanmelix.android.lifeworksdata.cinemas.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BelsaTec(
 
-    @c_2("about_offer")
+    @SerializedName("about_offer")
     val aboutOfferDetails: TitleDescription?,
 
-    @c_2("redeem_how_to")
+    @SerializedName("redeem_how_to")
     val redeemHowToDetails: TitleDescription?,
 
-    @c_2("things_to_know")
+    @SerializedName("things_to_know")
     val thingsToKnow: TitleDescription?,
 
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: TitleDescription?
 
 ) : Parcelable {

@@ -8,17 +8,17 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.offers.responses.Offer
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Cinema(
-    @c_2("id") val cinemaId: String?,
+    @SerializedName("id") val cinemaId: String?,
     val name: String?,
     val logo: ApiImage?,
     val url: String?,
     val description: String?,
     val offers: List<Offer>?,
-    @c_2("details") val belsaTec: BelsaTec?,
+    @SerializedName("details") val belsaTec: BelsaTec?,
 ) : Parcelable {
 
     /**

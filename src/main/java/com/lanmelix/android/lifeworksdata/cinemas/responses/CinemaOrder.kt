@@ -1,21 +1,21 @@
 package com.lanmelix.android.lifeworksdata.cinemas.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CinemaOrder(
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: String,
 
-    @c_2("short_order_id")
+    @SerializedName("short_order_id")
     val shortOrderId: String,
 
-    @c_2("recipient_email")
+    @SerializedName("recipient_email")
     val recipientEmail: String?,
 
-    @c_2("created_on")
+    @SerializedName("created_on")
     val createdOn: Int?,
 
     val merchants: List<CinemaCodeMerchant>?

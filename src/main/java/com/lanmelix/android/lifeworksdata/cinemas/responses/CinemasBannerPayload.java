@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements the marker Payload so it can be the type argument of CinemasInfo. Getters return null
@@ -13,13 +13,13 @@ import lf.c_2;
 @Keep
 public class CinemasBannerPayload implements CinemasInfo.Payload {
 
-    @c_2(value = "banner")
+    @SerializedName(value = "banner")
     private ApiImage banner;
 
-    @c_2(value = "mobile_banner")
+    @SerializedName(value = "mobile_banner")
     private ApiImage mobileBanner;
 
-    @c_2(value = "terms_and_conditions")
+    @SerializedName(value = "terms_and_conditions")
     private TitleDescription termsAndConditions;
 
     public ApiImage getBanner() {

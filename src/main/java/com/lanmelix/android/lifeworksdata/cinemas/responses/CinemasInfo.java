@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.cinemas.responses;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The empty Payload interface only marks which types may fill T.
@@ -13,10 +13,10 @@ public class CinemasInfo<T extends CinemasInfo.Payload> {
     public interface Payload {
     }
 
-    @c_2(value = "feature_key_reference")
+    @SerializedName(value = "feature_key_reference")
     private String featureKeyReference;
 
-    @c_2(value = "payload")
+    @SerializedName(value = "payload")
     private T payload;
 
     public String getFeatureKeyReference() {

@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.cinemas.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Ticket(
@@ -10,7 +10,7 @@ data class Ticket(
     val quantity: Int,
     val type: String?,
 
-    @c_2("closest_expiry_date")
+    @SerializedName("closest_expiry_date")
     val closestExpiryDate: Long,
 
     val items: ArrayList<CinemaCode>?

@@ -3,17 +3,17 @@ package com.lanmelix.android.lifeworksdata.cinemas.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TitleDescription(
 
     val key: String?,
 
-    @c_2("title")
+    @SerializedName("title")
     val titleContent: TitleDescriptionContent?,
 
-    @c_2("description")
+    @SerializedName("description")
     val descriptionContent: TitleDescriptionContent?
 
 ) : Parcelable {

@@ -3,13 +3,13 @@ package com.lanmelix.android.lifeworksdata.cinemas.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import app.text3.i_2
 
 @Keep
 data class TitleDescriptionContent(
 
-    @c_2("format")
+    @SerializedName("format")
     private val formatString: String?,
 
     val body: String?

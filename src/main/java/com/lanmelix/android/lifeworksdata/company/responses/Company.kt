@@ -8,7 +8,7 @@ import com.lanmelix.android.lifeworksdata.core.database.models.RealmCompany
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.core.responses.Price
 import java.util.Date
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills id from either the "id" or the "company_id" JSON key.

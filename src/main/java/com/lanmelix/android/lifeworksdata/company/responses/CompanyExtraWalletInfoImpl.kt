@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.company.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.Price
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the cashback JSON keys onto the property names Company also uses.

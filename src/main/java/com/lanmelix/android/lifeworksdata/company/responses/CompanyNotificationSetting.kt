@@ -3,7 +3,7 @@ package com.lanmelix.android.lifeworksdata.company.responses
 import androidx.annotation.Keep
 import appcore.EmptyValues
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmCompanySettingsNotification
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CompanyNotificationSetting(@SerializedName("user_awaiting_approval") val userAwaitingApproval: Boolean,

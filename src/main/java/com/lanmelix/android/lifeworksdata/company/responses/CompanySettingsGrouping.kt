@@ -3,7 +3,7 @@ package com.lanmelix.android.lifeworksdata.company.responses
 import androidx.annotation.Keep
 import appcore.EmptyValues
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmCompanySettingsGrouping
-import lf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CompanySettingsGrouping(

@@ -3,7 +3,7 @@ package com.lanmelix.android.lifeworksdata.core.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApiImage(

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.core.responses;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 
@@ -16,20 +16,20 @@ public class LifeWorksPaging {
   private int offset;
 
   @Getter
-  @c_2("total_count")
+  @SerializedName("total_count")
   private int totalCount;
 
   @Getter
-  @c_2("offset_ref")
+  @SerializedName("offset_ref")
   private String offsetRef;
 
   /**
    * Boxed so an absent flag stays null and the getters can fall back.
    */
-  @c_2("is_first_page")
+  @SerializedName("is_first_page")
   private Boolean isFirstPage;
 
-  @c_2("is_last_page")
+  @SerializedName("is_last_page")
   private Boolean isLastPage;
 
   public boolean isFirstPage() {

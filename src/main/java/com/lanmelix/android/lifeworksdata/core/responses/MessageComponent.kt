@@ -3,21 +3,20 @@ package com.lanmelix.android.lifeworksdata.core.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import textutils.uppercase
 import appcore.EmptyValues
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageComponent(
-    @c_2("type")
+    @SerializedName("type")
     val typeRaw: String?,
-    @c_2("display")
+    @SerializedName("display")
     val externalUrl: String?,
-    @c_2("link_text")
+    @SerializedName("link_text")
     val linkTextRaw: String?,
-    @c_2("style")
+    @SerializedName("style")
     val style: MessageComponentStyle?,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String?
 ) : Parcelable {
 

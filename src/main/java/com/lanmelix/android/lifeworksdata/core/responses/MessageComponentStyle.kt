@@ -3,15 +3,15 @@ package com.lanmelix.android.lifeworksdata.core.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageComponentStyle(
-    @c_2("bold")
+    @SerializedName("bold")
     val isBold: Boolean?,
-    @c_2("italic")
+    @SerializedName("italic")
     val isItalic: Boolean?,
-    @c_2("color")
+    @SerializedName("color")
     val color: String?
 ): Parcelable {
 

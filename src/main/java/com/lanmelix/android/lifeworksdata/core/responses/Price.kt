@@ -9,14 +9,14 @@ import com.lanmelix.android.lifeworksdata.core.CurrencyFormat
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmPrice
 import java.util.Currency
 import kotlin.math.pow
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 @Keep
 data class Price(
-    @c_2("currency")
+    @SerializedName("currency")
     val rawCurrency: String?,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double?
 ) : Parcelable {
 

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EapContentItemDetailDeserializer implements JsonDeserializer<EapContentItemDetail> {
     @Override
     public EapContentItemDetail deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.f(json, "json");
-        Intrinsics.f(typeOfT, "typeOfT");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The same json is parsed twice. This first parse, as the basic item, supplies the shared
         // fields.
         Object object = context.deserialize(json, EapContentItemBasic.class);
-        Intrinsics.e(object, "context.deserialize(json\u2026entItemBasic::class.java)");
+        Intrinsics.checkNotNullExpressionValue(object, "context.deserialize(json\u2026entItemBasic::class.java)");
         EapContentItemBasic eapContentItemBasic = (EapContentItemBasic) object;
         EapContentItemDetail eapContentItemDetail = (EapContentItemDetail) context.deserialize(json, EapContentItemDetail.class);
         // Only the detail-specific fields come from the second parse; everything else comes from

@@ -77,9 +77,9 @@ public final class EapContentTypeDeserializer implements JsonDeserializer<EapCon
 
     @Override
     public EapContentType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.f(json, "json");
-        Intrinsics.f(typeOfT, "typeOfT");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new EapContentType(parseContentGroup(json), parseTitle(json));
     }
 }

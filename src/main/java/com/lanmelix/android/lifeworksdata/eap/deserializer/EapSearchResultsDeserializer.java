@@ -26,7 +26,7 @@ public final class EapSearchResultsDeserializer implements JsonDeserializer<EapS
     private final List<String> parseCategories(JsonObject jsonObject) {
         try {
             JsonArray rawCategoryInfo = jsonObject.getAsJsonArray("categoryInfo");
-            Intrinsics.e(rawCategoryInfo, "jsonObject.getAsJsonArray(\"categoryInfo\")");
+            Intrinsics.checkNotNullExpressionValue(rawCategoryInfo, "jsonObject.getAsJsonArray(\"categoryInfo\")");
             // This only sets the initial capacity; the list still grows to hold every entry.
             List<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawCategoryInfo, 10));
             for (JsonElement jsonElement : rawCategoryInfo) {
@@ -44,10 +44,10 @@ public final class EapSearchResultsDeserializer implements JsonDeserializer<EapS
     private final List<EapSearchFilterType> parseFilterTypes(JsonObject jsonObject) {
         try {
             JsonArray rawTypeInfo = jsonObject.getAsJsonArray("typeInfo");
-            Intrinsics.e(rawTypeInfo, "jsonObject.getAsJsonArray(\"typeInfo\")");
+            Intrinsics.checkNotNullExpressionValue(rawTypeInfo, "jsonObject.getAsJsonArray(\"typeInfo\")");
             JsonObjectMapper jsonObjectMapper = JsonObjectMapper.INSTANCE;
             FilterTypeMapper filterTypeMapper = FilterTypeMapper.INSTANCE;
-            return SequencesKt.z(SequencesKt.v(SequencesKt.v(CollectionsKt.asSequence(rawTypeInfo), jsonObjectMapper), filterTypeMapper));
+            return SequencesKt.toList(SequencesKt.map(SequencesKt.map(CollectionsKt.asSequence(rawTypeInfo), jsonObjectMapper), filterTypeMapper));
         } catch (Exception ignored) {}
         return null;
     }
@@ -65,7 +65,7 @@ public final class EapSearchResultsDeserializer implements JsonDeserializer<EapS
      */
     private final Type getFoundArticlesType() {
         Type type = new ContentItemListType().getType();
-        Intrinsics.e(type, "object : TypeToken<List<\u2026tentItemBasic>>() {}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<\u2026tentItemBasic>>() {}.type");
         return type;
     }
 
@@ -82,9 +82,9 @@ public final class EapSearchResultsDeserializer implements JsonDeserializer<EapS
 
     @Override
     public EapSearchResults deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.f(json, "json");
-        Intrinsics.f(typeOfT, "typeOfT");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         JsonObject jsonObject = toJsonObjectOrNull(json);
         List<EapContentItemBasic> foundArticles = null;
         List<EapSearchFilterType> filterTypes = null;

@@ -19,7 +19,7 @@ final class FilterTypeMapper extends Lambda<EapSearchFilterType> implements Func
         // Both fields are required: a missing title or count is null here and throws, and count
         // must be numeric.
         String title = it.get("title").getAsString();
-        Intrinsics.e(title, "it.get(\"title\").asString");
+        Intrinsics.checkNotNullExpressionValue(title, "it.get(\"title\").asString");
         return new EapSearchFilterType(title, it.get("count").getAsInt());
     }
 }

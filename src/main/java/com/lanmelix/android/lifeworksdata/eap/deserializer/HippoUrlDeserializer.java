@@ -22,15 +22,15 @@ public final class HippoUrlDeserializer implements JsonDeserializer<HippoUrl> {
 
     @Inject
     public HippoUrlDeserializer(EnvironmentUrlResolver hippoUtils) {
-        Intrinsics.f(hippoUtils, "hippoUtils");
+        Intrinsics.checkNotNullParameter(hippoUtils, "hippoUtils");
         this.hippoUtils = hippoUtils;
     }
 
     @Override
     public HippoUrl deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.f(json, "json");
-        Intrinsics.f(typeOfT, "typeOfT");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A JSON null deserializes to null, and null is then returned instead of a HippoUrl.
         String url = (String) context.deserialize(json, String.class);
         if (url == null) {

@@ -2,8 +2,8 @@ package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.eap.deserializer.EapContentTypeDeserializer
-import lf.b_2
-import lf.c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Simple EAP content model
@@ -11,23 +11,23 @@ import lf.c_2
  */
 @Keep
 data class EapContentItemBasic(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val id: String? = null,
     val title: String? = null,
-    @c_2("lastModificationDate")
+    @SerializedName("lastModificationDate")
     val lastModificationDateInMillis: Long = 0L,
-    @c_2("author")
+    @SerializedName("author")
     val authorInfo: EapContentAuthor? = null,
-    @c_2("resourcePath")
+    @SerializedName("resourcePath")
     val relativeUrlToFullContent: String? = null,
     val category: EapContentCategory? = null,
-    @c_2("heroImage")
+    @SerializedName("heroImage")
     val heroImageUrl: HippoUrl? = null,
     val images: EapContentImage? = null,
-    @b_2(EapContentTypeDeserializer::class)
-    @c_2("type")
+    @JsonAdapter(EapContentTypeDeserializer::class)
+    @SerializedName("type")
     private val contentType: EapContentType? = null,
-    @c_2("categories")
+    @SerializedName("categories")
     val searchCategories: EapSearchCategories? = null,
     val hidePublicationDate: Boolean = false,
 ) {

@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * eapContentItemBasic is marked transient, so it is not part of the normal field mapping and stays
@@ -11,13 +11,13 @@ import lf.c_2
 data class EapContentItemDetail(
     @Transient
     val eapContentItemBasic: EapContentItemBasic? = null,
-    @c_2("body")
+    @SerializedName("body")
     val htmlContent: String? = null,
-    @c_2("videos")
+    @SerializedName("videos")
     val videos: List<EapContentVideo>? = null,
-    @c_2("audios")
+    @SerializedName("audios")
     val audios: List<EapContentAudio>? = null,
-    @c_2("documents")
+    @SerializedName("documents")
     val documents: List<EapContentDocument>? = null,
     val lifeSpeak: EapContentLifeSpeak? = null,
 )

@@ -1,17 +1,17 @@
 package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here; title, url and hlsUrl can each be null.
  */
 @Keep
 data class EapContentVideo(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("hlsUrl")
+    @SerializedName("hlsUrl")
     val hlsUrl: String?,
 )

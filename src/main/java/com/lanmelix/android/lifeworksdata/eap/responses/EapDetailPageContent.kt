@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.eap.deserializer.EapContentItemDetailDeserializer
-import lf.b_2
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * article uses EapContentItemDetailDeserializer; relatedArticles stays null, not empty, when
@@ -10,7 +10,7 @@ import lf.b_2
  */
 @Keep
 data class EapDetailPageContent(
-    @b_2(EapContentItemDetailDeserializer::class)
+    @JsonAdapter(EapContentItemDetailDeserializer::class)
     val article: EapContentItemDetail?,
     val relatedArticles: List<EapContentItemBasic>?,
 )

@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
-import lf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * parent is annotated with the name "top".

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.eap.deserializer.EapSearchResultsDeserializer
 
-import lf.b_2
+import com.google.gson.annotations.JsonAdapter
 
-@b_2(EapSearchResultsDeserializer::class)
+@JsonAdapter(EapSearchResultsDeserializer::class)
 @Keep
 data class EapSearchResults(
         val foundArticles: List<EapContentItemBasic>,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmEapCategory
-import lf.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.text3.i_2
 
 /**

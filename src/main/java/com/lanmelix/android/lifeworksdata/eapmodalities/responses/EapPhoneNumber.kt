@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmEapPhoneNumber
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EapPhoneNumber(
     val id: String?,
-    @c_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String?,
-    @c_2("country_name")
+    @SerializedName("country_name")
     val countryName: String?,
     val number: String?,
-    @c_2("label")
+    @SerializedName("label")
     val labelType: String?,
-    @c_2("label_value")
+    @SerializedName("label_value")
     val labelValue: String?,
-    @c_2("is_fallback")
+    @SerializedName("is_fallback")
     val isFallback: Boolean
 ) : Parcelable {
 

@@ -5,24 +5,24 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.core.responses.MessageComponent
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EapFeedPostData(
-    @c_2("message_component_list")
+    @SerializedName("message_component_list")
     val eapHeader: List<MessageComponent>?,
     val image: ApiImage?,
-    @c_2("internal_url")
+    @SerializedName("internal_url")
     val internalUrl: String?,
-    @c_2("eap_article_type")
+    @SerializedName("eap_article_type")
     private val eapArticleType: Int,
-    @c_2("eap_title")
+    @SerializedName("eap_title")
     val eapTitle: String?,
-    @c_2("eap_web_url")
+    @SerializedName("eap_web_url")
     val eapWebUrl: String?,
-    @c_2("eap_text")
+    @SerializedName("eap_text")
     val eapDescription: String?,
-    @c_2("eap_image")
+    @SerializedName("eap_image")
     val eapImage: ApiImage?
 ) : Parcelable, FeedResponse {
 

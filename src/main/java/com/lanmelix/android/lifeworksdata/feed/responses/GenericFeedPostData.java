@@ -18,7 +18,7 @@ import java.util.List;
 
 import appcore.EmptyValues;
 import leaderboard2.LeaderboardUser;
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 import logging.Logger2;
 
 /**
@@ -38,60 +38,60 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * authorImage, authorName, originator, tweetPermalink and hyperlinks are never written to the
      * Parcel, so a copy made through CREATOR has them null.
      */
-    @c_2("author_image") private ApiImage authorImage;
-    @c_2("author_name") private String authorName;
-    @c_2("promoted_post_seen") private Boolean isPromotedPostSeen;
+    @SerializedName("author_image") private ApiImage authorImage;
+    @SerializedName("author_name") private String authorName;
+    @SerializedName("promoted_post_seen") private Boolean isPromotedPostSeen;
     private String originator;
-    @c_2("profile_image_url") private String tweetProfilePicureUrl;
-    @c_2("tweet_picture") private String tweetPicture;
-    @c_2("tweeter_handle") private String twitterHandle;
-    @c_2("tweet_id") private String tweetId;
-    @c_2("tweet_permalink") private String tweetPermalink;
+    @SerializedName("profile_image_url") private String tweetProfilePicureUrl;
+    @SerializedName("tweet_picture") private String tweetPicture;
+    @SerializedName("tweeter_handle") private String twitterHandle;
+    @SerializedName("tweet_id") private String tweetId;
+    @SerializedName("tweet_permalink") private String tweetPermalink;
     /**
      * getTweetPermalink falls back to the last entry of this list when tweetPermalink is null.
      */
-    @c_2("hyperlinks") private List<String> hyperlinks;
+    @SerializedName("hyperlinks") private List<String> hyperlinks;
 
     /**
      * These defaults apply only to instances not built from a Parcel. fromParcel overwrites each
      * field with the parceled value, which may be null.
      */
     public Integer anniversary = EmptyValues.maxInt;
-    @c_2("comment_total") public Integer commentTotal = EmptyValues.maxInt;
+    @SerializedName("comment_total") public Integer commentTotal = EmptyValues.maxInt;
     /**
      * Has three states: true, false and null. The Parcel keeps all three through a byte of 1, 0 or
      * 2.
      */
-    @c_2("activity_triggered") public Boolean isActioned = false;
-    @c_2("activity_total") public Integer activityTotal = EmptyValues.maxInt;
-    @c_2("activity_limited_list") public List<User> activityLimitedList;
+    @SerializedName("activity_triggered") public Boolean isActioned = false;
+    @SerializedName("activity_total") public Integer activityTotal = EmptyValues.maxInt;
+    @SerializedName("activity_limited_list") public List<User> activityLimitedList;
     /**
      * Primitive, so it is written without a presence byte and defaults to 0.
      */
-    @c_2("activity_remaining_total") public int activityRemainingTotal;
-    @c_2("source_user") public User sourceUser;
-    @c_2("promotion_type") public Integer promotionType;
-    @c_2(MESSAGE_COMPONENT_LIST) public List<MessageComponent> messageComponentList;
+    @SerializedName("activity_remaining_total") public int activityRemainingTotal;
+    @SerializedName("source_user") public User sourceUser;
+    @SerializedName("promotion_type") public Integer promotionType;
+    @SerializedName(MESSAGE_COMPONENT_LIST) public List<MessageComponent> messageComponentList;
     public ApiImage image;
 
-    @c_2("years_of_service") public Integer yearsOfService = EmptyValues.maxInt;
-    @c_2("established") public Long establishedDate = EmptyValues.maxLong;
-    @c_2("start_using_wam") public Long startedUsingWamDate = EmptyValues.maxLong;
-    @c_2("milestone_name") public String milestoneName = EmptyValues.maxCharString;
+    @SerializedName("years_of_service") public Integer yearsOfService = EmptyValues.maxInt;
+    @SerializedName("established") public Long establishedDate = EmptyValues.maxLong;
+    @SerializedName("start_using_wam") public Long startedUsingWamDate = EmptyValues.maxLong;
+    @SerializedName("milestone_name") public String milestoneName = EmptyValues.maxCharString;
 
-    @c_2("leaderboard_list") public List<UserRank> rankedUsers;
+    @SerializedName("leaderboard_list") public List<UserRank> rankedUsers;
 
-    @c_2("recognition_id") public String recognitionId = EmptyValues.maxCharString;
-    @c_2("badge") public Badge badge;
+    @SerializedName("recognition_id") public String recognitionId = EmptyValues.maxCharString;
+    @SerializedName("badge") public Badge badge;
     /**
      * Starts empty, but fromParcel sets it to null when it was written as absent.
      */
-    @c_2("limited_target_list") public List<User> limitedTargetList = new ArrayList<>();
-    @c_2("remaining_target_total") public Integer remainingTargetTotal = EmptyValues.maxInt;
-    @c_2("limited_comment_list") public List<FeedPostComment> limitedCommentList;
-    @c_2("recognitions_received_total") public Integer totalRecognitions;
+    @SerializedName("limited_target_list") public List<User> limitedTargetList = new ArrayList<>();
+    @SerializedName("remaining_target_total") public Integer remainingTargetTotal = EmptyValues.maxInt;
+    @SerializedName("limited_comment_list") public List<FeedPostComment> limitedCommentList;
+    @SerializedName("recognitions_received_total") public Integer totalRecognitions;
 
-    @c_2("screen_name") public String twitterScreenName;
+    @SerializedName("screen_name") public String twitterScreenName;
 
     /**
      * Each constant maps to the integer carried in promotionType.

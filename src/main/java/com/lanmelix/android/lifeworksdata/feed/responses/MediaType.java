@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.feed.responses;
 
 import java.util.NoSuchElementException;
 
-import uw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum MediaType {
     /**

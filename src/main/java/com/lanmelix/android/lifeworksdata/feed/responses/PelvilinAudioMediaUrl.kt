@@ -3,13 +3,13 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.b_2
-import lf.c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinAudioMediaUrl(
-    @b_2(AudioMediaUrlDeserializer::class)
-    @c_2("audios")
+    @JsonAdapter(AudioMediaUrlDeserializer::class)
+    @SerializedName("audios")
     val mediaUrl: String?
 ) : Parcelable {
 

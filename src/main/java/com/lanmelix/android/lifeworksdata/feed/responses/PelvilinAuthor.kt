@@ -3,12 +3,12 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinAuthor(
     val name: String,
-    @c_2("professional_title")
+    @SerializedName("professional_title")
     val professionalTitle: String,
     val description: String,
     val photo: String?

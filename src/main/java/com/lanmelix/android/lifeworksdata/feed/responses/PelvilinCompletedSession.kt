@@ -3,13 +3,13 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinCompletedSession(
-    @c_2("session_name")
+    @SerializedName("session_name")
     val sessionName: String,
-    @c_2("completed_at")
+    @SerializedName("completed_at")
     val completedAt: Long
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no fields, so every instance is interchangeable.
@@ -17,7 +17,7 @@ public final class PelvilinOnboarding implements PelvilinData {
     public static final Parcelable.Creator<PelvilinOnboarding> CREATOR = new Parcelable.Creator<PelvilinOnboarding>() {
         @Override
         public PelvilinOnboarding createFromParcel(final Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel so the read and write sides stay in
             // step; the value itself is ignored.
             parcel.readInt();
@@ -37,7 +37,7 @@ public final class PelvilinOnboarding implements PelvilinData {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes one placeholder int; createFromParcel must read back exactly one int.
         parcel.writeInt(1);
     }

@@ -3,13 +3,13 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinSession(
-    @c_2("session")
+    @SerializedName("session")
     val pelvilinSessionData: PelvilinSessionData,
-    @c_2("session_completion")
+    @SerializedName("session_completion")
     val sessionCompletionData: PelvilinSessionCompletionData?
 ) : PelvilinData {
 

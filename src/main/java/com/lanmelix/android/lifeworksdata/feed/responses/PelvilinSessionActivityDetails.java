@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel order must be the same in writeToParcel and createFromParcel: lastUpdate, name, type,
@@ -31,8 +31,8 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
      * id and sessionActivity are required; the other strings and both Booleans may be null.
      */
     public PelvilinSessionActivityDetails(String lastUpdate, String name, String type, String id, Boolean completed, Boolean helpful, int progress, PelvilinSessionActivity sessionActivity) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(sessionActivity, "sessionActivity");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sessionActivity, "sessionActivity");
         this.lastUpdate = lastUpdate;
         this.name = name;
         this.type = type;
@@ -46,7 +46,7 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
     public static final Creator<PelvilinSessionActivityDetails> CREATOR = new Creator<PelvilinSessionActivityDetails>() {
         @Override
         public PelvilinSessionActivityDetails createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String lastUpdate = parcel.readString();
             String name = parcel.readString();
             String type = parcel.readString();
@@ -106,7 +106,7 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.lastUpdate);
         parcel.writeString(this.name);
         parcel.writeString(this.type);

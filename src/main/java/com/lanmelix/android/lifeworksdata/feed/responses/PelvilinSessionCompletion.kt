@@ -3,13 +3,13 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * API response model class for the PelvilinSessionCompletion model.
  */
 @Keep
-data class PelvilinSessionCompletion(@c_2("session_completion") val sessionCompletionData: PelvilinSessionCompletionData): PelvilinData, Parcelable {
+data class PelvilinSessionCompletion(@SerializedName("session_completion") val sessionCompletionData: PelvilinSessionCompletionData): PelvilinData, Parcelable {
 
     override fun describeContents(): Int = 0
 

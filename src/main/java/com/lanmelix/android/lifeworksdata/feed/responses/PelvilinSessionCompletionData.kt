@@ -3,16 +3,16 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * API response model class for the PelvilinSessionCompletionData model.
  */
 @Keep
-data class PelvilinSessionCompletionData(@c_2("daily_limit_reached") val dailyLimitReached: Boolean,
-                                          @c_2("completed") private val _completed: List<PelvilinCompletedSession>?,
-                                          @c_2("category_finished") val categoryFinished: Boolean,
-                                          @c_2("series_finished") val seriesFinished: Boolean): Parcelable {
+data class PelvilinSessionCompletionData(@SerializedName("daily_limit_reached") val dailyLimitReached: Boolean,
+                                          @SerializedName("completed") private val _completed: List<PelvilinCompletedSession>?,
+                                          @SerializedName("category_finished") val categoryFinished: Boolean,
+                                          @SerializedName("series_finished") val seriesFinished: Boolean): Parcelable {
 
     /**
      * Never null: a missing list becomes a new empty ArrayList on each access. Equality and the

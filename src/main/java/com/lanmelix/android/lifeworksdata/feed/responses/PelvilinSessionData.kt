@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinSessionData(
-    @c_2("re_engagement") val reEngagement: PelvilinSessionDataReengagement?,
-    @c_2("current_post") val currentPost: PelvilinSessionDataPost,
-    @c_2("next_post") val nextPost: PelvilinSessionDataPost?
+    @SerializedName("re_engagement") val reEngagement: PelvilinSessionDataReengagement?,
+    @SerializedName("current_post") val currentPost: PelvilinSessionDataPost,
+    @SerializedName("next_post") val nextPost: PelvilinSessionDataPost?
 ) : Parcelable {
 
     override fun describeContents(): Int {

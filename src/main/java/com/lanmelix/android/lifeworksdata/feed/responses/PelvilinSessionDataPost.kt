@@ -5,35 +5,35 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinSessionDataPost(
-    @c_2("content_type")
+    @SerializedName("content_type")
     val postType: Int,
-    @c_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String,
-    @c_2("series_id")
+    @SerializedName("series_id")
     val seriesId: String,
-    @c_2("content_length_seconds")
+    @SerializedName("content_length_seconds")
     val contentLengthInSeconds: Int?,
-    @c_2("category_image")
+    @SerializedName("category_image")
     val categoryImage: String,
-    @c_2("session_title")
+    @SerializedName("session_title")
     val sessionTitle: String,
     val authors: List<PelvilinAuthor>?,
     val description: String,
-    @c_2("text_content")
+    @SerializedName("text_content")
     val textContent: String,
-    @c_2("media_url")
+    @SerializedName("media_url")
     val mediaUrl: String?,
-    @c_2("media_photo")
+    @SerializedName("media_photo")
     val mediaPhoto: String?,
     val progress: Float,
     val upsell: Upsell?,
-    @c_2("is_last_in_series")
+    @SerializedName("is_last_in_series")
     val isLastInSeries: Boolean,
-    @c_2("is_last_in_category")
+    @SerializedName("is_last_in_category")
     val isLastInCategory: Boolean
 ) : Parcelable {
 
@@ -41,7 +41,7 @@ data class PelvilinSessionDataPost(
      * Recomputed from postType on every access rather than stored.
      */
     val dataPostType: MediaType
-        get() = MediaType.fromValue(postType)
+        get() = MediaType.Companion.fromId(postType)
 
     override fun describeContents(): Int {
         return 0

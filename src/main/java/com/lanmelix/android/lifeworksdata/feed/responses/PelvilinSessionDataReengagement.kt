@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinSessionDataReengagement(
-    @c_2("category_name") val categoryName: String,
-    @c_2("last_participation") val lastParticipation: Long,
-    @c_2("skipped_sessions_count") val skippedSessionsCount: Int
+    @SerializedName("category_name") val categoryName: String,
+    @SerializedName("last_participation") val lastParticipation: Long,
+    @SerializedName("skipped_sessions_count") val skippedSessionsCount: Int
 ) : Parcelable {
 
     override fun describeContents(): Int {

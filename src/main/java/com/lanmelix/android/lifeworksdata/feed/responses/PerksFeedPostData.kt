@@ -4,27 +4,27 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.core.responses.MessageComponent
 import com.lanmelix.android.lifeworksdata.core.responses.Price
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PerksFeedPostData(
-    @c_2("internal_url")
+    @SerializedName("internal_url")
     val perkInternalUrl: String?,
-    @c_2("perk_type")
+    @SerializedName("perk_type")
     val perkType: String?,
-    @c_2("perk_image")
+    @SerializedName("perk_image")
     val perkImage: ApiImage?,
-    @c_2("cashback")
+    @SerializedName("cashback")
     val price: Price?,
-    @c_2("perk_title")
+    @SerializedName("perk_title")
     val perkTitle: String?,
-    @c_2("discount")
+    @SerializedName("discount")
     val discount: Double?,
-    @c_2("merchant_name")
+    @SerializedName("merchant_name")
     val merchantName: String?,
-    @c_2("category_name")
+    @SerializedName("category_name")
     val categoryName: String?,
-    @c_2("message_component_list")
+    @SerializedName("message_component_list")
     val messageComponents: List<MessageComponent>?
 ) : FeedResponse {
 

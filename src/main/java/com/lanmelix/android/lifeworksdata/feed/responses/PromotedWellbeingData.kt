@@ -3,12 +3,12 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PromotedWellbeingData(
     var type: String,
-    @c_2("internal_url")
+    @SerializedName("internal_url")
     var internalUrl: String,
     var title: String,
     var subtitle: String,

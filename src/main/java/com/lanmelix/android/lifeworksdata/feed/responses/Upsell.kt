@@ -3,14 +3,14 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Upsell(
-    @c_2("session_title") val sessionTitle: String,
+    @SerializedName("session_title") val sessionTitle: String,
     val description: String,
-    @c_2("media_photo") val backgroundImage: String?,
-    @c_2("action_text") val actionText: String,
+    @SerializedName("media_photo") val backgroundImage: String?,
+    @SerializedName("action_text") val actionText: String,
     val link: String?,
     val authors: List<PelvilinAuthor>?
 ): Parcelable {

@@ -2,12 +2,12 @@ package com.lanmelix.android.lifeworksdata.feed.responses
 
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WellbeingFeedPost(
 
-    @c_2("cardType")
+    @SerializedName("cardType")
     private val cardTypeLabel: String,
     val title: String,
     val subtitle: String?,

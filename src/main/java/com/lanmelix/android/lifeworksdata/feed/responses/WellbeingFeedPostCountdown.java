@@ -2,9 +2,9 @@ package com.lanmelix.android.lifeworksdata.feed.responses;
 
 import androidx.annotation.Keep;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class WellbeingFeedPostCountdown {
@@ -66,7 +66,7 @@ public final class WellbeingFeedPostCountdown {
         CountdownType countdownType = null;
         if (value != null) {
             for (CountdownType candidate : CountdownType.values()) {
-                if (Intrinsics.b(candidate.getLabel(), value)) {
+                if (Intrinsics.areEqual(candidate.getLabel(), value)) {
                     countdownType = candidate;
                     break;
                 }

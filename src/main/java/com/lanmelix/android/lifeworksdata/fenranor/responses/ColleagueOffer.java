@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import appcore.EmptyValues;
 
@@ -17,7 +17,7 @@ public class ColleagueOffer extends ExclusiveOffer {
      * The parcel constructor always overwrites this default with the value read, which may be
      * null.
      */
-    @c_2(COLLEAGUE_OFFER_ID_KEY)
+    @SerializedName(COLLEAGUE_OFFER_ID_KEY)
     private String id = EmptyValues.maxCharString;
 
     protected ColleagueOffer(Parcel in) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.settings.model.NullUtils;
 
@@ -27,39 +27,39 @@ import appcore.EmptyValues;
 @Keep
 public abstract class ExclusiveOffer implements Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("short_description")
+    @SerializedName("short_description")
     private List<MessageComponent> shortDescription;
-    @c_2("long_description")
+    @SerializedName("long_description")
     private List<MessageComponent> longDescription;
-    @c_2("discount")
+    @SerializedName("discount")
     private String discount;
-    @c_2("start")
+    @SerializedName("start")
     private Long startDate;
-    @c_2("expiry")
+    @SerializedName("expiry")
     private Long expiryDate;
-    @c_2("expiry_label")
+    @SerializedName("expiry_label")
     private String expiryLabel;
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     private List<MessageComponent> termsAndConditions;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
-    @c_2("redemption_list")
+    @SerializedName("redemption_list")
     private List<OfferRedemptionMethod> redemptionMethods;
-    @c_2("image_primary")
+    @SerializedName("image_primary")
     private ApiImage primaryImage;
-    @c_2("image_secondary")
+    @SerializedName("image_secondary")
     private ApiImage secondaryImage;
-    @c_2("created_on")
+    @SerializedName("created_on")
     private Long creationDate;
-    @c_2("retailer_name")
+    @SerializedName("retailer_name")
     private String retailerName;
-    @c_2("external_id")
+    @SerializedName("external_id")
     private String externalId;
-    @c_2("source")
+    @SerializedName("source")
     private String source;
 
     /**

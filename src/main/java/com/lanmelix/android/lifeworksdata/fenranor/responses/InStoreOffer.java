@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import appcore.EmptyValues;
 
@@ -17,7 +17,7 @@ public class InStoreOffer extends ExclusiveOffer {
      * The parcel constructor always overwrites this default with the value read, which may be
      * null.
      */
-    @c_2(IN_STORE_OFFER_ID_KEY)
+    @SerializedName(IN_STORE_OFFER_ID_KEY)
     private String id = EmptyValues.maxCharString;
 
     protected InStoreOffer(Parcel in) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.settings.model.NullUtils;
 
@@ -24,15 +24,15 @@ import appcore.EmptyValues;
 @Keep
 public class OfferRedemptionMethod implements Parcelable {
 
-    @c_2("redemption_id")
+    @SerializedName("redemption_id")
     public String id;
     public String code;
-    @c_2("bar_code")
+    @SerializedName("bar_code")
     public String barcode;
     public String type;
     public List<MessageComponent> description;
     public ApiImage image;
-    @c_2("created_on")
+    @SerializedName("created_on")
     public Long creationDate;
 
     /**

@@ -29,8 +29,8 @@ public class OfferValueDeserializer implements JsonDeserializer<Value> {
             return new Value(null, null);
         }
 
-        final String type = jsonObject.t("type").getAsString();
-        final JsonElement data = jsonObject.t("data");
+        final String type = jsonObject.get("type").getAsString();
+        final JsonElement data = jsonObject.get("data");
 
         // The type string is kept on Value next to the parsed data, even when no class matches.
         return new Value(type, createValueData(context, type, data));

@@ -4,18 +4,18 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.core.responses.Price
 import com.lanmelix.android.lifeworksdata.giftcards.responses.GiftCardCode
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Ticket(
-    @c_2("image")
+    @SerializedName("image")
     private val images: List<ApiImage>?,
     val sku: String,
     val quantity: Int,
     val type: String,
-    @c_2("face_value")
+    @SerializedName("face_value")
     val faceValue: Price,
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: String,
     private val items: List<GiftCardCode>?
 ) {

@@ -2,8 +2,8 @@ package com.lanmelix.android.lifeworksdata.groups.parameters;
 
 import androidx.annotation.Keep;
 
-import lf.Expose;
-import lf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GroupIds {

@@ -7,16 +7,16 @@ import androidx.annotation.Keep;
 
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 
-import lf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TargetUser implements Parcelable {
     public static final Creator<TargetUser> CREATOR = new Creator<TargetUser>() {
         @Override
         public TargetUser createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in order: the userId string, then a presence int, then the User only when that
             // int is nonzero.
             return new TargetUser(parcel.readString(), parcel.readInt() == 0 ? null : User.CREATOR.createFromParcel(parcel));
@@ -53,7 +53,7 @@ public final class TargetUser implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.userId);
         // A null user is written as a single 0 with no User data. Otherwise 1 is followed by the
         // User inline, which is the layout createFromParcel expects.

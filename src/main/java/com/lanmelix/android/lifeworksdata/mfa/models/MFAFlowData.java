@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lanmelix.android.lifeworksdata.mfa.responses.MfaChallengeType;
 
-import uw.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MFAFlowData implements Parcelable {
     private final MfaChallengeType challengeType;
@@ -17,9 +17,9 @@ public final class MFAFlowData implements Parcelable {
      * null.
      */
     public MFAFlowData(final MfaChallengeType mfaChallengeType, final String userId, final String token) {
-        Intrinsics.f(mfaChallengeType, "mfaChallengeType");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(mfaChallengeType, "mfaChallengeType");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.challengeType = mfaChallengeType;
         this.userId = userId;
         this.token = token;
@@ -55,10 +55,10 @@ public final class MFAFlowData implements Parcelable {
         if (this.challengeType != data.challengeType) {
             return false;
         }
-        if (!Intrinsics.b(this.userId, data.userId)) {
+        if (!Intrinsics.areEqual(this.userId, data.userId)) {
             return false;
         }
-        if (!Intrinsics.b(this.token, data.token)) {
+        if (!Intrinsics.areEqual(this.token, data.token)) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class MFAFlowData implements Parcelable {
     public static final Creator<MFAFlowData> CREATOR = new Creator<MFAFlowData>() {
         @Override
         public MFAFlowData createFromParcel(final Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the enum name, then userId, then token, in writeToParcel order. An unknown
             // name makes valueOf throw IllegalArgumentException.
             return new MFAFlowData(MfaChallengeType.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
@@ -93,7 +93,7 @@ public final class MFAFlowData implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written by name rather than ordinal, so reordering MfaChallengeType constants keeps old
         // parcels readable, but renaming one does not.
         parcel.writeString(this.challengeType.name());

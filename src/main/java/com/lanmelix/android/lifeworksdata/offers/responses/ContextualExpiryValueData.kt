@@ -9,7 +9,7 @@ import java.util.Date
 
 import com.google.gson.annotations.SerializedName
 
-import dates.fromEpochSeconds
+import appcore.DateUtils.fromEpochSeconds
 
 @Keep
 data class ContextualExpiryValueData(

@@ -7,13 +7,13 @@ import androidx.annotation.Keep;
 
 import com.lanmelix.android.lifeworksdata.core.responses.Price;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class DiscountedPriceRangeValueData implements ValueData {
-    @c_2("min_price")
+    @SerializedName("min_price")
     private final Price minPrice;
-    @c_2("max_price")
+    @SerializedName("max_price")
     private final Price maxPrice;
     private final long discount;
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 import giftcards.GiftCategoryLink
 
 @Keep
 data class GiftCardCategory(
-    @c_2("category_id")
+    @SerializedName("category_id")
     val id: String?,
     val name: String?,
     val count: Int

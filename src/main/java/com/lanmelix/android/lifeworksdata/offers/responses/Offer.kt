@@ -7,26 +7,26 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Offer(
-    @c_2("id")
+    @SerializedName("id")
     val offerId: String?,
     val title: String?,
     val description: String?,
     val sku: String?,
-    @c_2("price_band")
+    @SerializedName("price_band")
     private val priceBandObject: Int?,
-    @c_2("provider")
+    @SerializedName("provider")
     private val providerRaw: String?,
     val value: Value?,
     val constraints: List<Constraint>?,
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: String?,
-    @c_2("provider_meta")
+    @SerializedName("provider_meta")
     val providerMeta: ProviderMetadata?,
-    @c_2("photography")
+    @SerializedName("photography")
     val images: List<ApiImage>?
 ) : Parcelable {
     /**

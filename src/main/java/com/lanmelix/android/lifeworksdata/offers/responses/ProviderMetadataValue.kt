@@ -7,13 +7,13 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.core.responses.Price
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProviderMetadataValue(
-    @c_2("average_cost_three_course_meal")
+    @SerializedName("average_cost_three_course_meal")
     val averageCostThreeCourseMeal: Price?,
-    @c_2("average_cost_main_course")
+    @SerializedName("average_cost_main_course")
     val averageCostMainCourse: Price?
 ) : Parcelable {
     override fun describeContents(): Int = 0

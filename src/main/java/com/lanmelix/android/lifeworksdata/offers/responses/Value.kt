@@ -3,12 +3,12 @@ package com.lanmelix.android.lifeworksdata.offers.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Value(
-    @c_2(FIELD_TYPE) val type: String?,
-    @c_2(FIELD_DATA) private val valueData: ValueData?
+    @SerializedName(FIELD_TYPE) val type: String?,
+    @SerializedName(FIELD_DATA) private val valueData: ValueData?
 ) : Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.orders.parameters
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private with no accessors; only deviceData may be null.
@@ -11,7 +11,7 @@ data class Payment(
     private val deviceData: String?,
     private val nonce: String,
     private val email: String,
-    @c_2("expected_price")
+    @SerializedName("expected_price")
     private val expectedPrice: PaymentExpectedPrice,
     private val items: List<PaymentOrder>,
 )

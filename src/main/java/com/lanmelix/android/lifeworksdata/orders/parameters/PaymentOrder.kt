@@ -1,7 +1,7 @@
 package com.lanmelix.android.lifeworksdata.orders.parameters
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are whole Int values; currency travels alongside each line.
@@ -10,9 +10,9 @@ import lf.c_2
 data class PaymentOrder(
     private val sku: String,
     private val quantity: Int,
-    @c_2("discounted_price")
+    @SerializedName("discounted_price")
     private val discountedPrice: Int,
-    @c_2("original_price")
+    @SerializedName("original_price")
     private val originalPrice: Int,
     private val currency: String,
 )

@@ -1,13 +1,13 @@
 package com.lanmelix.android.lifeworksdata.orders.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single token, declared non-null, unlike most response fields.
  */
 @Keep
 data class ClientTokenProvider(
-    @c_2("client_token")
+    @SerializedName("client_token")
     val token: String,
 )

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.orders.responses;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor or setter, so both ids stay null unless set reflectively when the object
@@ -10,10 +10,10 @@ import lf.c_2;
  */
 @Keep
 public class OrdersResponse {
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     //region Getters

@@ -6,7 +6,7 @@ import com.lanmelix.android.lifeworksdata.feed.parameters.NewFeedPostBody;
 
 import java.util.List;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a badge and the target list on top of the feed post fields. Both stay null until their
@@ -15,10 +15,10 @@ import lf.c_2;
 @Keep
 public class RecognitionPostBody extends NewFeedPostBody {
 
-    @c_2("badge_id")
+    @SerializedName("badge_id")
     private String badgeId;
 
-    @c_2("target_list")
+    @SerializedName("target_list")
     private List<String> targetList;
 
     public void setBadgeId(String badgeId) {

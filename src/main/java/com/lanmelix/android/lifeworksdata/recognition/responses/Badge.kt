@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Badge (
-    @field:c_2("badge_id") val id: String,
+    @field:SerializedName("badge_id") val id: String,
     val image: ApiImage?,
-    @field:c_2("image_bw") val disabledImage: ApiImage?,
+    @field:SerializedName("image_bw") val disabledImage: ApiImage?,
     val tag: String,
     val name: String,
     val description: String

@@ -17,7 +17,7 @@ data class BadgeSummary (
      * and the cast throws if the converted object is not an ApiImage.
      */
     constructor(realmBadge: RealmBadge) : this(
-        Badge(realmBadge.id, if (realmBadge.image != null) RealmManager.toApiObject(realmBadge.image!!) as ApiImage else null, if (realmBadge.disabledImage != null) RealmManager.toApiObject(realmBadge.disabledImage!!) as ApiImage else null, realmBadge.tag, realmBadge.name, realmBadge.description),
+        Badge(realmBadge.id, if (realmBadge.image != null) RealmManager.toModel(realmBadge.image!!) as ApiImage else null, if (realmBadge.disabledImage != null) RealmManager.toModel(realmBadge.disabledImage!!) as ApiImage else null, realmBadge.tag, realmBadge.name, realmBadge.description),
         realmBadge.total
     )
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.settings.model.NullUtils;
 
@@ -20,17 +20,17 @@ import appcore.EmptyValues;
 public class Recognition {
 
     private Badge badge;
-    @c_2("created_on")
+    @SerializedName("created_on")
     private Long createdOn;
-    @c_2("feed_post_id")
+    @SerializedName("feed_post_id")
     private String feed_post_id;
-    @c_2("recognition_id")
+    @SerializedName("recognition_id")
     private String id;
-    @c_2("image")
+    @SerializedName("image")
     private ApiImage image;
-    @c_2("message_component_list")
+    @SerializedName("message_component_list")
     private List<MessageComponent> messageComponents = Collections.emptyList();
-    @c_2("source_list")
+    @SerializedName("source_list")
     private List<RecognitionHit> recognitionHits;
 
     public Badge getBadge() {

@@ -11,7 +11,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 import java.util.Comparator;
 import java.util.Date;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.settings.model.NullUtils;
 
@@ -48,13 +48,13 @@ public class RecognitionHit implements Parcelable {
      * These defaults apply only to instances built without the constructors below, since both
      * constructors assign every field.
      */
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId = EmptyValues.MAX_CHAR_STRING;
 
-    @c_2("created_on")
+    @SerializedName("created_on")
     private Long time = EmptyValues.MAX_LONG;
 
-    @c_2("user")
+    @SerializedName("user")
     private User user;
 
     public RecognitionHit(String userId, Long time, User user) {

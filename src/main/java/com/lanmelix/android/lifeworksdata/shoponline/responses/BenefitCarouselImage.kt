@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels as the bare ApiImage fields, with no null flag or header, so the reader must consume
@@ -15,7 +15,7 @@ import lf.c_2
  */
 @Keep
 data class BenefitCarouselImage(
-        @c_2("android")
+        @SerializedName("android")
         val androidImage: ApiImage
 ) : Parcelable {
 

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BenefitCarouselItem(
-        @c_2("bg_color")
+        @SerializedName("bg_color")
         val backgroundColor: String?,
-        @c_2("image_list")
+        @SerializedName("image_list")
         private val benefitCarouselImage: BenefitCarouselImage,
-        @c_2("wa_url")
+        @SerializedName("wa_url")
         val resourceLink: String,
-        @c_2("aria_label")
+        @SerializedName("aria_label")
         val imageDescription: String?
 ) : Parcelable {
 

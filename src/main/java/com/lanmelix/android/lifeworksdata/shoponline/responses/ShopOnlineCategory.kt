@@ -2,15 +2,15 @@ package com.lanmelix.android.lifeworksdata.shoponline.responses
 
 import androidx.annotation.Keep
 
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 import onlineshop.OnlineShopCategory
 
 @Keep
 data class ShopOnlineCategory(
-        @c_2("category_id")
+        @SerializedName("category_id")
         private val categoryId: String?,
-        @c_2("benefit_total")
+        @SerializedName("benefit_total")
         private val benefitTotal: Int
 ) {
     /**

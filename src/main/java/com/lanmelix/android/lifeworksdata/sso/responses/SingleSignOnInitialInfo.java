@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SingleSignOnInitialInfo {
@@ -13,10 +13,10 @@ public class SingleSignOnInitialInfo {
      * No field has an initializer or a setter, so each getter returns null for any field left
      * unset.
      */
-    @c_2("login_notice_image_url") private ApiImage mCompanyImage;
-    @c_2("login_notice_company_name") private String mCompanyName;
-    @c_2("login_system_display_name") private String mLoginSystemName;
-    @c_2("authentication_entry_point_url") private String mLoginUrl;
+    @SerializedName("login_notice_image_url") private ApiImage mCompanyImage;
+    @SerializedName("login_notice_company_name") private String mCompanyName;
+    @SerializedName("login_system_display_name") private String mLoginSystemName;
+    @SerializedName("authentication_entry_point_url") private String mLoginUrl;
 
     public ApiImage getCompanyImage() {
         return mCompanyImage;

@@ -3,20 +3,20 @@ package com.lanmelix.android.lifeworksdata.store.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoreAddress(
-    @c_2("address_line1") val addressOne: String?,
-    @c_2("address_line2") val addressTwo: String?,
-    @c_2("address_line3") val addressThree: String?,
-    @c_2("address_long") val addressLong: String?,
-    @c_2("address_medium") val addressMedium: String?,
-    @c_2("address_short") val addressShort: String?,
-    @c_2("county") val country: String?,
-    @c_2("country_code") val countryCode: String?,
-    @c_2("post_code") val postcode: String?,
-    @c_2("city") val city: String?
+    @SerializedName("address_line1") val addressOne: String?,
+    @SerializedName("address_line2") val addressTwo: String?,
+    @SerializedName("address_line3") val addressThree: String?,
+    @SerializedName("address_long") val addressLong: String?,
+    @SerializedName("address_medium") val addressMedium: String?,
+    @SerializedName("address_short") val addressShort: String?,
+    @SerializedName("county") val country: String?,
+    @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("post_code") val postcode: String?,
+    @SerializedName("city") val city: String?
 ) : Parcelable {
 
     /**

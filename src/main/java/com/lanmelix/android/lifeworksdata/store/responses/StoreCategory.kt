@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StoreCategory(
-    @c_2("id") val categoryId: String?,
+    @SerializedName("id") val categoryId: String?,
     val name: String?,
     val description: String?,
     val parentId: String?,

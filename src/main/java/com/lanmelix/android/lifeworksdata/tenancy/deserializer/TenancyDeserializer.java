@@ -6,13 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lanmelix.android.lifeworksdata.tenancy.responses.Tenancy;
 
-import cx.j_2;
+import kotlin.text.Regex;
 
 import java.lang.reflect.Type;
 import java.net.URL;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
 
@@ -28,9 +28,9 @@ public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
         // unchanged, while a parseable non-https value just yields null.
         try {
             URL url = new URL(value);
-            if (o_2.b(url.getProtocol(), "https")) {
+            if (Intrinsics.areEqual(url.getProtocol(), "https")) {
                 String host = url.getHost();
-                if (new j_2(".+\\..+").e(host)) {
+                if (new Regex(".+\\..+").matches(host)) {
                     // Returns the original string unchanged, not a normalized form of the URL.
                     return value;
                 }
@@ -43,7 +43,7 @@ public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
 
     @Override
     public Tenancy deserialize(JsonElement type, Type typeOf, JsonDeserializationContext type2) {
-        o_2.d(type);
+        Intrinsics.checkNotNull(type);
         // "api" and each of its five keys must be present and hold strings; otherwise get()
         // returns null and the following call throws.
         JsonObject tenancy = type.getAsJsonObject().get("api").getAsJsonObject();
@@ -59,11 +59,11 @@ public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
         String hippo = tenancy.get("hippo").getAsString();
         String hippoUrl = validateUrl(hippo);
 
-        o_2.d(url);
-        o_2.d(customerUrl);
-        o_2.d(waapiRootUrl);
-        o_2.d(wellbeingRootUrl);
-        o_2.d(hippoUrl);
+        Intrinsics.checkNotNull(url);
+        Intrinsics.checkNotNull(customerUrl);
+        Intrinsics.checkNotNull(waapiRootUrl);
+        Intrinsics.checkNotNull(wellbeingRootUrl);
+        Intrinsics.checkNotNull(hippoUrl);
         return new Tenancy(url, customerUrl, waapiRootUrl, wellbeingRootUrl, hippoUrl);
     }
 
@@ -80,7 +80,7 @@ public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
         private TenancyDeserializerCompanion() {
         }
 
-        public TenancyDeserializerCompanion(h_2 defaultConstructorMarker) {
+        public TenancyDeserializerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

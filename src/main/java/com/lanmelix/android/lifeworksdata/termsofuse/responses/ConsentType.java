@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.termsofuse.responses;
 
 import io.realm.internal.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum ConsentType {
@@ -10,31 +10,31 @@ public enum ConsentType {
      * Each value string matches its c_2 string; CARE_NOW uses "obteza" with no underscore. Change
      * both together.
      */
-    @c_2("terms_of_use")
+    @SerializedName("terms_of_use")
     TERMS_OF_USE("terms_of_use"),
 
-    @c_2("claims_data")
+    @SerializedName("claims_data")
     CLAIMS_DATA("claims_data"),
 
-    @c_2("tiering")
+    @SerializedName("tiering")
     TIERING("tiering"),
 
-    @c_2("promoted")
+    @SerializedName("promoted")
     PROMOTED("promoted"),
 
-    @c_2("challenges")
+    @SerializedName("challenges")
     CHALLENGES("challenges"),
 
-    @c_2("outreach")
+    @SerializedName("outreach")
     OUTREACH("outreach"),
 
-    @c_2("obteza")
+    @SerializedName("obteza")
     CARE_NOW("obteza"),
 
-    @c_2("assessments")
+    @SerializedName("assessments")
     ASSESSMENTS("assessments"),
 
-    @c_2("ms_teams")
+    @SerializedName("ms_teams")
     MS_TEAMS("ms_teams");
 
     private final String value;

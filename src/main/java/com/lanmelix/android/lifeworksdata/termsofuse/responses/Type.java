@@ -2,15 +2,15 @@ package com.lanmelix.android.lifeworksdata.termsofuse.responses;
 
 import io.realm.internal.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum Type {
     /**
      * Constant names are uppercase forms of their c_2 strings; keep them paired when renaming.
      */
-    @c_2("checkbox")
+    @SerializedName("checkbox")
     CHECKBOX,
-    @c_2("text")
+    @SerializedName("text")
     TEXT
 }

@@ -2,17 +2,17 @@ package com.lanmelix.android.lifeworksdata.termsofuse.responses;
 
 import io.realm.internal.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum Value {
-    @c_2("accepted")
+    @SerializedName("accepted")
     ACCEPTED,
-    @c_2("declined")
+    @SerializedName("declined")
     DECLINED,
     /**
      * PENDING pairs with "none", not "pending"; keep that pairing when renaming.
      */
-    @c_2("none")
+    @SerializedName("none")
     PENDING
 }

@@ -1,8 +1,8 @@
 package com.lanmelix.android.lifeworksdata.user.models;
 
-import jw.m_2;
+import kotlin.collections.ArraysKt;
 
-import uw.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum BadgeTier {
     /**
@@ -20,13 +20,13 @@ public enum BadgeTier {
         private BadgeTierFactory() {
         }
 
-        public BadgeTierFactory(h_2 defaultConstructorMarker) {
+        public BadgeTierFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final BadgeTier fromIndex(Integer i) {
             // A null index is replaced with 0 before the lookup.
-            BadgeTier orNull = m_2.E(BadgeTier.values(), i == null ? 0 : i.intValue());
+            BadgeTier orNull = ArraysKt.getOrNull(BadgeTier.values(), i == null ? 0 : i.intValue());
             // A null from m_2.E becomes NONE, so fromIndex never returns null.
             return orNull == null ? BadgeTier.NONE : orNull;
         }

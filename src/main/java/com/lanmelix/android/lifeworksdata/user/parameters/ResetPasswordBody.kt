@@ -1,11 +1,11 @@
 package com.lanmelix.android.lifeworksdata.user.parameters
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ResetPasswordBody (
 
-    @c_2("email")
+    @SerializedName("email")
     private val email: String
 )

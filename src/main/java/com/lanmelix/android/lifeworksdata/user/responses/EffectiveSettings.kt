@@ -20,8 +20,8 @@ data class EffectiveSettings(
         inline val RealmEffectiveSettings.domain
             get() =
                 EffectiveSettings(
-                    urls = RealmManager.toDomain(this.urls) as EffectiveSettingsUrls?,
-                    services = RealmManager.toDomain(this.services) as EffectiveSettingsServices?
+                    urls = RealmManager.toModel(this.urls) as EffectiveSettingsUrls?,
+                    services = RealmManager.toModel(this.services) as EffectiveSettingsServices?
                 )
 
         /**

@@ -6,15 +6,15 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmEffectiveSettingsServices
 import com.lanmelix.android.lifeworksdata.eapmodalities.responses.EapPhoneNumber
 import io.RealmManager
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EffectiveSettingsServices(
 
-    @c_2("eap_global_phone_numbers")
+    @SerializedName("eap_global_phone_numbers")
     val eapGlobalPhoneNumbersEnabled: Boolean,
 
-    @c_2("eap_phone_numbers")
+    @SerializedName("eap_phone_numbers")
     val eapPhoneNumbers: List<EapPhoneNumber?>?
 
 ): Parcelable {
@@ -24,7 +24,7 @@ data class EffectiveSettingsServices(
             get() =
                 EffectiveSettingsServices(
                     eapGlobalPhoneNumbersEnabled = this.eapGlobalPhoneNumbersEnabled,
-                    eapPhoneNumbers = RealmManager.toDomainList(this.eapPhoneNumbers)
+                    eapPhoneNumbers = RealmManager.toModelList(this.eapPhoneNumbers)
                 )
 
         @JvmField val CREATOR = object : Parcelable.Creator<EffectiveSettingsServices> {

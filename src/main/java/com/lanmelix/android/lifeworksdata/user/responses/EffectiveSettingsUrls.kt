@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmEffectiveSettingsUrls
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EffectiveSettingsUrls(
 
-    @c_2("eap_content_absolute_path")
+    @SerializedName("eap_content_absolute_path")
     val eapContentAbsolutePath: String?,
-    @c_2("online_scheduling")
+    @SerializedName("online_scheduling")
     val onlineScheduling: String?,
 
-    @c_2("first_chat")
+    @SerializedName("first_chat")
     val firstChat: String?,
-    @c_2("eap_live_chat")
+    @SerializedName("eap_live_chat")
     val eapLiveChat: String?
 
 ): Parcelable {

@@ -3,19 +3,19 @@ package com.lanmelix.android.lifeworksdata.user.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FamilyMemberProfile(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val id: String?,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
 
     val email: String?,
-    @c_2("state_client")
+    @SerializedName("state_client")
     val state: Int
 
 ) : Parcelable {

@@ -1,19 +1,19 @@
 package com.lanmelix.android.lifeworksdata.user.responses
 
 import androidx.annotation.Keep
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FeatureItemNew(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("name")
+    @SerializedName("name")
     private val featureName: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: Any?,
-    @c_2("is_degraded")
+    @SerializedName("is_degraded")
     val isDegraded: Boolean,
-    @c_2("action")
+    @SerializedName("action")
     val callToAction: String?
 ) {
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmGroup
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import io.RealmManager
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import app.company.model.CompanyInfo
 
 /**
@@ -19,12 +19,12 @@ data class Group(
         override val name: String? = null,
         override val description: String? = null,
         override val disclaimer: String? = null,
-        @c_2("total_active_users")
+        @SerializedName("total_active_users")
         override val totalActiveUsers: Int = 0,
         override val state: Int = 0,
-        @c_2("hero_image")
+        @SerializedName("hero_image")
         override val heroImage: ApiImage? = null,
-        @c_2("logo_image")
+        @SerializedName("logo_image")
         override val logoImage: ApiImage? = null,
         override val isSubscribed: Boolean = false
 ) : CompanyInfo, Parcelable

@@ -8,13 +8,13 @@ import appcore.EmptyValues
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmMedal
 import com.lanmelix.android.lifeworksdata.user.models.BadgeTier
 import java.util.Date
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Medal(
-        @c_2("recognition_leaderboard_top") val position: Int?,
+        @SerializedName("recognition_leaderboard_top") val position: Int?,
         val date: Long?,
-        @c_2("recognitions_received_total") val total: Int
+        @SerializedName("recognitions_received_total") val total: Int
 ) : Comparable<Medal>, Parcelable {
     /**
      * A null date falls back to EmptyValues.DEFAULT_DATE, so sorting never hits a null.
@@ -22,7 +22,7 @@ data class Medal(
     val parsedDate: Date
         get() = date?.let { DateUtils.fromEpochSeconds(it) } ?: EmptyValues.DEFAULT_DATE
 
-    fun getPodiumPosition(): BadgeTier = BadgeTier.fromPosition(position)
+    fun getPodiumPosition(): BadgeTier = BadgeTier.Companion.fromIndex(position)
 
     /**
      * Orders by date alone; position and total do not affect the result.

@@ -8,15 +8,15 @@ import appcore.DateUtils
 import com.lanmelix.android.lifeworksdata.user.models.BadgeTier
 import java.util.Date
 import java.util.EnumSet
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProgressionItem(
-        @c_2("date") val dateMillis: Long,
-        @c_2("recognition_received_total") val total: Int,
-        @c_2("recognition_received_percentage") val percentage: Int,
-        @c_2("type_list") val rawTypes : List<String?>?,
-        @c_2("recognition_leaderboard_top") val leaderboardTop: Int) : Parcelable
+        @SerializedName("date") val dateMillis: Long,
+        @SerializedName("recognition_received_total") val total: Int,
+        @SerializedName("recognition_received_percentage") val percentage: Int,
+        @SerializedName("type_list") val rawTypes : List<String?>?,
+        @SerializedName("recognition_leaderboard_top") val leaderboardTop: Int) : Parcelable
 {
     enum class ProgressionType(name: String)
     {
@@ -54,7 +54,7 @@ data class ProgressionItem(
         get() = DateUtils.fromEpochSeconds(dateMillis)
 
     val position: BadgeTier
-        get() = BadgeTier.fromPosition(leaderboardTop)
+        get() = BadgeTier.Companion.fromIndex(leaderboardTop)
 
     // Declared before the init block so the set already exists when the block fills it.
     val types : EnumSet<ProgressionType> = EnumSet.noneOf(ProgressionType::class.java)

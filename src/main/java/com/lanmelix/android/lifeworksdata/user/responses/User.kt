@@ -8,7 +8,7 @@ import com.lanmelix.android.lifeworksdata.core.database.models.RealmUser
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import com.lanmelix.android.lifeworksdata.recognition.responses.BadgeSummary
 import io.RealmManager
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 import app.profile.UserProfile
 
 /**
@@ -17,55 +17,55 @@ import app.profile.UserProfile
  */
 @Keep
 data class User(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val id: String,
-    @c_2("tel_mobile")
+    @SerializedName("tel_mobile")
     val mobile: String?,
-    @c_2("tel_work")
+    @SerializedName("tel_work")
     val workPhone: String?,
-    @c_2("state_client")
+    @SerializedName("state_client")
     val state: Int,
-    @c_2("job_title")
+    @SerializedName("job_title")
     val jobTitle: String?,
-    @c_2("image_profile")
+    @SerializedName("image_profile")
     val profileImage: ApiImage?,
-    @c_2("first_name")
+    @SerializedName("first_name")
     override val firstName: String?,
-    @c_2("last_name")
+    @SerializedName("last_name")
     override val lastName: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("gender")
+    @SerializedName("gender")
     override val gender: String?,
-    @c_2("birthday_date")
+    @SerializedName("birthday_date")
     override val birthdayTimestamp: Int,
-    @c_2("birthday_visible")
+    @SerializedName("birthday_visible")
     val isBirthdayVisible: Boolean,
-    @c_2("recognition_leaderboard_top_last_month")
+    @SerializedName("recognition_leaderboard_top_last_month")
     val previousMonthRank: Int,
-    @c_2("note")
+    @SerializedName("note")
     val note: String?,
-    @c_2("work_start_date")
+    @SerializedName("work_start_date")
     override val startDateTimestamp: Int,
-    @c_2("badge_received_summary_list")
+    @SerializedName("badge_received_summary_list")
     val receivedBadges: List<BadgeSummary>?,
-    @c_2("recognition_received_total")
+    @SerializedName("recognition_received_total")
     val recognitionCount: Int,
-    @c_2("recognition_leaderboard_summary_list")
+    @SerializedName("recognition_leaderboard_summary_list")
     val medals: List<Medal>?,
-    @c_2("progression")
+    @SerializedName("progression")
     val progression: List<ProgressionItem>?,
-    @c_2("achievement_total")
+    @SerializedName("achievement_total")
     val totalAchievements: Int,
-    @c_2("group")
+    @SerializedName("group")
     val group: Group?,
     override val profileFieldsVisibility: Map<String, List<String>>?,
     val profileFieldEditability: Map<String, List<String>>?,
-    @c_2("account_type")
+    @SerializedName("account_type")
     override val accountType: String?,
-    @c_2("role")
+    @SerializedName("role")
     val role: String?,
-    @c_2("tagging_settings")
+    @SerializedName("tagging_settings")
     val taggingSettings: TaggingSettings?,
 ) : UserProfile, Parcelable {
 

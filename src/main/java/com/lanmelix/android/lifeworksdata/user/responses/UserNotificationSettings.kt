@@ -2,41 +2,41 @@ package com.lanmelix.android.lifeworksdata.user.responses
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey here has a matching string in the companion object below. All twelve flags are
+ * Each SerializedName here has a matching string in the companion object below. All twelve flags are
  * non-null Booleans.
  */
 @Keep
 data class UserNotificationSettings(
-    @JsonKey("benefit_news")
+    @SerializedName("benefit_news")
     val benefitNews: Boolean,
-    @JsonKey("benefit_special_offer")
+    @SerializedName("benefit_special_offer")
     val benefitSpecialOffer: Boolean,
-    @JsonKey("wallet_cashback_track")
+    @SerializedName("wallet_cashback_track")
     val walletCashbackTrack: Boolean,
-    @JsonKey("wallet_available_to_withdraw")
+    @SerializedName("wallet_available_to_withdraw")
     val walletAvailableToWithdraw: Boolean,
-    @JsonKey("wallet_withdraw_received")
+    @SerializedName("wallet_withdraw_received")
     val walletWithdrawReceived: Boolean,
-    @JsonKey("wallet_withdraw_confirmed")
+    @SerializedName("wallet_withdraw_confirmed")
     val walletWithdrawConfirmed: Boolean,
-    @JsonKey("recognition_received")
+    @SerializedName("recognition_received")
     val recognitionReceived: Boolean,
-    @JsonKey("milestone_reach")
+    @SerializedName("milestone_reach")
     val milestoneReach: Boolean,
-    @JsonKey("recognition_leaderboard_top")
+    @SerializedName("recognition_leaderboard_top")
     val recognitionLeaderboardTop: Boolean,
-    @JsonKey("feed_post_mention")
+    @SerializedName("feed_post_mention")
     val feedPostMention: Boolean,
-    @JsonKey("feed_post_comment_on_your_post")
+    @SerializedName("feed_post_comment_on_your_post")
     val feedPostCommentOnYourPost: Boolean,
-    @JsonKey("group_user_moved")
+    @SerializedName("group_user_moved")
     val groupUserMoved: Boolean
 ) {
     /**
-     * These constants repeat the JsonKey strings above one for one. If a key is renamed, change
+     * These constants repeat the SerializedName strings above one for one. If a key is renamed, change
      * both places, or code using these names will no longer match the parsed field.
      */
     companion object {

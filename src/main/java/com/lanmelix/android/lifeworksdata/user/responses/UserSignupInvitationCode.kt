@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.company.responses.Company
 import com.lanmelix.android.lifeworksdata.company.responses.PasswordRequirementItem
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import kotlin.math.max
 import kotlin.math.min
@@ -15,17 +15,17 @@ import kotlin.math.min
  */
 @Keep
 data class UserSignupInvitationCode(
-    @JsonKey("user")
+    @SerializedName("user")
     val profile: Profile?,
-    @JsonKey("company")
+    @SerializedName("company")
     val company: Company,
-    @JsonKey("invite_type")
+    @SerializedName("invite_type")
     private val invitationType: Int,
-    @JsonKey("token")
+    @SerializedName("token")
     val token: String?,
-    @JsonKey("password_requirements")
+    @SerializedName("password_requirements")
     val passwordRequirements: List<PasswordRequirementItem>?,
-    @JsonKey("secondary_email_address_mandatory")
+    @SerializedName("secondary_email_address_mandatory")
     var isSecondaryEmailMandatory: Boolean
 ) {
     // Out-of-range values are clamped to the nearest known type.

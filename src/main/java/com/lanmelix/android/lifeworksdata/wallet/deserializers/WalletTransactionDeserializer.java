@@ -26,17 +26,17 @@ public class WalletTransactionDeserializer implements JsonDeserializer<WalletTra
         JsonObject jsonObject = json.getAsJsonObject();
 
         if (jsonObject != null) {
-            String id = jsonObject.t("transaction_id").getAsString();
-            int type = jsonObject.t("client_type").getAsInt();
-            int state = jsonObject.t("client_state").getAsInt();
-            double amount = jsonObject.t("amount").getAsDouble();
-            String currency = jsonObject.t("currency").getAsString();
-            boolean allowQuery = jsonObject.t("can_query").b();
-            long createdOn = jsonObject.t("created_on").getAsLong();
+            String id = jsonObject.get("transaction_id").getAsString();
+            int type = jsonObject.get("client_type").getAsInt();
+            int state = jsonObject.get("client_state").getAsInt();
+            double amount = jsonObject.get("amount").getAsDouble();
+            String currency = jsonObject.get("currency").getAsString();
+            boolean allowQuery = jsonObject.get("can_query").getAsBoolean();
+            long createdOn = jsonObject.get("created_on").getAsLong();
 
             // Only types 1 and 2 get a payload; any other type, including 5 (MANUAL), leaves
             // transactionData null.
-            JsonElement data = jsonObject.t("data");
+            JsonElement data = jsonObject.get("data");
 
             // The payload type depends on the transaction's client type
             if (type == 1)

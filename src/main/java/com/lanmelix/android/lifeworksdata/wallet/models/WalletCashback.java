@@ -9,7 +9,7 @@ import com.lanmelix.android.lifeworksdata.benefit.responses.Cashback;
 import com.lanmelix.android.lifeworksdata.wallet.responses.CashbackDetails;
 import com.lanmelix.android.lifeworksdata.wallet.responses.TransactionData;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WalletCashback implements TransactionData, Parcelable {
@@ -26,16 +26,16 @@ public class WalletCashback implements TransactionData, Parcelable {
         }
     };
 
-    @c_2("cashback_purchase_name")
+    @SerializedName("cashback_purchase_name")
     private String mPurchaseName;
 
-    @c_2("cashback_purchase_amount")
+    @SerializedName("cashback_purchase_amount")
     private double mPurchaseAmount;
 
-    @c_2("cashback_purchase_currency")
+    @SerializedName("cashback_purchase_currency")
     private String mPurchaseCurrency;
 
-    @c_2("cashback_wa")
+    @SerializedName("cashback_wa")
     private CashbackDetails mCashbackDetails;
 
     /**

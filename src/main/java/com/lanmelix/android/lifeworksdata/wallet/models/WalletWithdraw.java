@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.lanmelix.android.lifeworksdata.wallet.responses.TransactionData;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for withdraw transactions (client_type 2). Every field is a nullable String, and
@@ -28,19 +28,19 @@ public class WalletWithdraw implements TransactionData, Parcelable {
         }
     };
 
-    @c_2("withdraw_method")
+    @SerializedName("withdraw_method")
     private String mMethod;
 
-    @c_2("withdraw_bacs_account_name")
+    @SerializedName("withdraw_bacs_account_name")
     private String mBacsAccountName;
 
-    @c_2("withdraw_bacs_account_sortcode")
+    @SerializedName("withdraw_bacs_account_sortcode")
     private String mBacsSortCode;
 
-    @c_2("withdraw_bacs_account_number")
+    @SerializedName("withdraw_bacs_account_number")
     private String mBacsAccountNumber;
 
-    @c_2("withdraw_paypal_email")
+    @SerializedName("withdraw_paypal_email")
     private String mPaypalEmail;
 
     WalletWithdraw(String method, String bacsAccountName, String bacsSortCode, String bacsAccountNumber, String paypalEmail) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import lf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CashbackDetails implements Parcelable {
@@ -22,19 +22,19 @@ public class CashbackDetails implements Parcelable {
         }
     };
 
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
 
-    @c_2("upto")
+    @SerializedName("upto")
     private boolean mUpTo;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double mAmount;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String mCurrency;
 
-    @c_2("currency_symbol")
+    @SerializedName("currency_symbol")
     private String mCurrencySymbol;
 
     CashbackDetails(String type, boolean upTo, double amount, String currency, String currencySymbol) {

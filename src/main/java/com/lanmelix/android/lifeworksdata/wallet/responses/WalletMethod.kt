@@ -32,9 +32,9 @@ data class WalletMethod constructor(
     fun getCurrency(): CurrencyFormat = CurrencyFormat.fromCode(currency) ?: CurrencyFormat.NONE
 
     /**
-     * A null type is passed as an empty string, so from never receives null.
+     * A null type is passed as an empty string, so fromId never receives null.
      */
-    fun getType(): WalletMethodType = WalletMethodType.from(type ?: "")
+    fun getType(): WalletMethodType = WalletMethodType.fromId(type ?: "")
 
     /**
      * Order must match createFromParcel: currency, type, amount, fee. Wallet's parcel embeds these

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ids are matched by exact string in fromId. NONE has its own id, so "none", an unknown id and

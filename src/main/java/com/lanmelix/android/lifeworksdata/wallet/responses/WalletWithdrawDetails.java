@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lanmelix.android.lifeworksdata.core.CurrencyFormat;
 
-import uw.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal request: method, PayPal or bank fields, portal password, currency, amount and fee.
@@ -60,12 +60,12 @@ public final class WalletWithdrawDetails implements Parcelable {
          double withdrawFee
    ) {
       super();
-      o_2.f(method, "method");
-      o_2.f(paypalEmail, "paypalEmail");
-      o_2.f(accountName, "accountName");
-      o_2.f(accountNumber, "accountNumber");
-      o_2.f(accountSortCode, "accountSortCode");
-      o_2.f(portalPassword, "portalPassword");
+      Intrinsics.checkNotNullParameter(method, "method");
+      Intrinsics.checkNotNullParameter(paypalEmail, "paypalEmail");
+      Intrinsics.checkNotNullParameter(accountName, "accountName");
+      Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+      Intrinsics.checkNotNullParameter(accountSortCode, "accountSortCode");
+      Intrinsics.checkNotNullParameter(portalPassword, "portalPassword");
       this.method = method;
       this.autoWithdrawEnabled = autoWithdrawEnabled;
       this.saveDetailsEnabled = saveDetailsEnabled;
@@ -128,17 +128,17 @@ public final class WalletWithdrawDetails implements Parcelable {
     * amount and fee are fixed once the object is built.
     */
    public final void setAccountName(String value) {
-      o_2.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.accountName = value;
    }
 
    public final void setAccountNumber(String value) {
-      o_2.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.accountNumber = value;
    }
 
    public final void setAccountSortCode(String value) {
-      o_2.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.accountSortCode = value;
    }
 
@@ -147,7 +147,7 @@ public final class WalletWithdrawDetails implements Parcelable {
    }
 
    public final void setPaypalEmail(String value) {
-      o_2.f(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.paypalEmail = value;
    }
 
@@ -176,22 +176,22 @@ public final class WalletWithdrawDetails implements Parcelable {
             return false;
          } else if (this.saveDetailsEnabled != details.saveDetailsEnabled) {
             return false;
-         } else if (!o_2.b(this.paypalEmail, details.paypalEmail)) {
+         } else if (!Intrinsics.areEqual(this.paypalEmail, details.paypalEmail)) {
             return false;
-         } else if (!o_2.b(this.accountName, details.accountName)) {
+         } else if (!Intrinsics.areEqual(this.accountName, details.accountName)) {
             return false;
-         } else if (!o_2.b(this.accountNumber, details.accountNumber)) {
+         } else if (!Intrinsics.areEqual(this.accountNumber, details.accountNumber)) {
             return false;
-         } else if (!o_2.b(this.accountSortCode, details.accountSortCode)) {
+         } else if (!Intrinsics.areEqual(this.accountSortCode, details.accountSortCode)) {
             return false;
-         } else if (!o_2.b(this.portalPassword, details.portalPassword)) {
+         } else if (!Intrinsics.areEqual(this.portalPassword, details.portalPassword)) {
             return false;
          } else if (this.currency != details.currency) {
             return false;
-         } else if (!o_2.b(this.amount, details.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, details.amount)) {
             return false;
          } else {
-            return o_2.b(this.withdrawFee, details.withdrawFee);
+            return Intrinsics.areEqual(this.withdrawFee, details.withdrawFee);
          }
       }
    }
@@ -231,7 +231,7 @@ public final class WalletWithdrawDetails implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      o_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The method is stored by enum name, so reading needs valueOf to find that exact name, or it
       // throws.
       out.writeString(this.method.name());
@@ -282,21 +282,21 @@ public final class WalletWithdrawDetails implements Parcelable {
       }
 
       public final Builder withAccountName(String value) {
-         o_2.f(value, "accountName");
+         Intrinsics.checkNotNullParameter(value, "accountName");
          this.accountName = value;
          return this;
       }
 
 
       public final Builder withAccountNumber(String value) {
-         o_2.f(value, "accountNumber");
+         Intrinsics.checkNotNullParameter(value, "accountNumber");
          this.accountNumber = value;
          return this;
       }
 
 
       public final Builder withAccountSortCode(String value) {
-         o_2.f(value, "accountSortCode");
+         Intrinsics.checkNotNullParameter(value, "accountSortCode");
          this.accountSortCode = value;
          return this;
       }
@@ -315,21 +315,21 @@ public final class WalletWithdrawDetails implements Parcelable {
 
 
       public final Builder withCurrency(CurrencyFormat value) {
-         o_2.f(value, "currency");
+         Intrinsics.checkNotNullParameter(value, "currency");
          this.currency = value;
          return this;
       }
 
 
       public final Builder withMethod(WalletMethodType value) {
-         o_2.f(value, "method");
+         Intrinsics.checkNotNullParameter(value, "method");
          this.method = value;
          return this;
       }
 
 
       public final Builder withPaypalEmail(String value) {
-         o_2.f(value, "paypalEmail");
+         Intrinsics.checkNotNullParameter(value, "paypalEmail");
          this.paypalEmail = value;
          return this;
       }
@@ -367,7 +367,7 @@ public final class WalletWithdrawDetails implements Parcelable {
 
          @Override
          public WalletWithdrawDetails createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in this order.
             // Reordering the arguments changes which parcel value lands in which field.
             return new WalletWithdrawDetails(

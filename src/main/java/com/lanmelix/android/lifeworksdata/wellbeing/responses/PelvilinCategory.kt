@@ -3,22 +3,22 @@ package com.lanmelix.android.lifeworksdata.wellbeing.responses
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.realm.isSentinel
+import appcore.EmptyValues
 import app.text3.isNotEmptyOrNull
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmWellnessCategory
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import io.RealmManager
-import lf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PelvilinCategory(
 	val id: String?,
 	val title: String?,
-	@c_2("image")
+	@SerializedName("image")
 	val icon: ApiImage?,
-	@c_2("summary")
+	@SerializedName("summary")
 	val description: String?,
-	@c_2("subcategories")
+	@SerializedName("subcategories")
 	val subCategories: List<PelvilinCategory>?
 ) : Parcelable {
 
@@ -59,7 +59,7 @@ data class PelvilinCategory(
 
 		fun fromRealm(category: RealmWellnessCategory?): PelvilinCategory? {
 			// A sentinel Realm object is treated the same as a missing one and maps to null.
-			return if (category == null || category.isSentinel) {
+			return if (category == null || EmptyValues.isSentinel(category)) {
 				null
 			} else PelvilinCategory(
 				category.id,
@@ -67,7 +67,7 @@ data class PelvilinCategory(
 				category.icon.toModel(),
 				category.description,
 				if (category.subcategories.isNotEmptyOrNull()) RealmManager
-					.of<PelvilinCategory>(category.subcategories) else null
+					.toModelList(category.subcategories) else null
 			)
 		}
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import aw.BluetoothHelper;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the Bluetooth permission request continues. The presenter is released first, and then

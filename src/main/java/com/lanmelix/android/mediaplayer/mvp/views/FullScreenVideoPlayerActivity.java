@@ -28,9 +28,9 @@ import app.context.ContextChecker;
 import app.binding.FullScreenVideoPlayerBinding;
 import app.binding.PlayerControlsBinding;
 
-import iw.Lazy;
-import iw.LazyKt;
-import iw.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -38,14 +38,14 @@ import app.di.Injector;
 
 import app.text3.ActivityKt;
 
-import tw.Function0;
-import tw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import permission.PermissionRequester;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.views.AccessibilityViewKt;
 import app.ui.views.ViewExtensionsKt;

@@ -14,9 +14,9 @@ import app.miniplayer.MiniAudioPlayer
 import app.player.PlayerManager
 import app.state.ScreenState
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.p0_2
-import com.google.android.exoplayer2.source.k_2
-import com.google.android.exoplayer2.source.r_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -127,8 +127,8 @@ class AudioPlayerService : BasePlayerService() {
     /*
      * Player interface
      */
-    private fun buildMediaSource(list: ArrayList<Audio>): k_2 {
-        val extractorsFactory = l9.f_2()
+    private fun buildMediaSource(list: ArrayList<Audio>): MediaSource {
+        val extractorsFactory = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
         val mediaDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(
             Util.getUserAgent(
                 this,
@@ -138,9 +138,9 @@ class AudioPlayerService : BasePlayerService() {
 
         // One source is built per audio, in list order. Track positions from the player are then
         // used directly as indexes into mAudioList.
-        return com.google.android.exoplayer2.source.e_2(
+        return com.google.android.exoplayer2.source.ConcatenatingMediaSource(
             *list.map { audio ->
-                r_2.b_2(mediaDataSourceFactory, extractorsFactory).b(p0_2.d(Uri.parse(audio.url)))
+                ProgressiveMediaSource.Factory(mediaDataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(audio.url)))
             }.toTypedArray()
         )
     }

@@ -97,7 +97,7 @@ public abstract class BasePlayerService extends Service {
     private final void createMediaSession() {
         // The session tag is the subclass's simple name.
         MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(this, getClass().getSimpleName());
-        mediaSessionCompat.f(true);
+        mediaSessionCompat.setActive(true);
         setMediaSession(mediaSessionCompat);
     }
 
@@ -128,20 +128,20 @@ public abstract class BasePlayerService extends Service {
                 // the player services.
                 BasePlayerService.this.getPlayerBinder().dispose();
             }
-        }).a();
+        }).build();
         // Version gates: beforeAndroid10 is true up to API 28 (28 gives true, 29 gives false);
         // fromAndroid11 is true from API 30.
         int sdk = Build.VERSION.SDK_INT;
         boolean beforeAndroid10 = sdk < 29;
         boolean fromAndroid11 = sdk >= 30;
-        notificationManager.t(false);
-        notificationManager.x(R.drawable.ic_android_notification);
-        notificationManager.y(beforeAndroid10);
-        notificationManager.A(beforeAndroid10);
-        notificationManager.z(beforeAndroid10);
-        notificationManager.B(beforeAndroid10);
-        notificationManager.setMediaSessionToken(getMediaSession().c());
-        notificationManager.C(fromAndroid11);
+        notificationManager.setColorized(false);
+        notificationManager.setSmallIcon(R.drawable.ic_android_notification);
+        notificationManager.setUseFastForwardAction(beforeAndroid10);
+        notificationManager.setUsePreviousAction(beforeAndroid10);
+        notificationManager.setUseNextAction(beforeAndroid10);
+        notificationManager.setUseRewindAction(beforeAndroid10);
+        notificationManager.setMediaSessionToken(getMediaSession().getSessionToken());
+        notificationManager.setUseStopAction(fromAndroid11);
         this.playerNotificationManager = notificationManager;
     }
 
@@ -164,7 +164,7 @@ public abstract class BasePlayerService extends Service {
         } else {
             notificationManager2 = notificationManager3;
         }
-        notificationManager2.q();
+        notificationManager2.invalidate();
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class BasePlayerService extends Service {
      */
     protected void releaseResources() {
         getApplication().unregisterActivityLifecycleCallbacks(this.activityCallbacks);
-        getMediaSession().e();
+        getMediaSession().release();
         MediaSessionConnector connector = this.mediaSessionConnector;
         if (connector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMediaSessionConnector");

@@ -121,7 +121,7 @@ public final class VideoPlayerService extends BasePlayerService {
             // 3 seconds becomes a 3000 ms hide timeout.
             playerControlsView.setShowTimeoutMs((int) TimeUnit.SECONDS.toMillis(3L));
         }
-        player.E(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override

@@ -60,7 +60,7 @@ class PelvilinProcessActivity :
             R.drawable.ic_back_arrow, R.color.surface, true)
         closeIcon = DrawableTintUtils.loadDrawableWithColorRes(this,
             R.drawable.ic_close_m, R.color.surface, false)
-        ViewCompat.z0(binding.toolbar, ViewUtils.dpToPx(5f, this))
+        ViewCompat.setElevation(binding.toolbar, ViewUtils.dpToPx(5f, this))
         setSupportActionBar(binding.toolbar)
     }
 
@@ -265,10 +265,10 @@ class PelvilinProcessActivity :
     private fun replaceFragment(fragment: Fragment) {
         // No fragment transaction is started once the activity is finishing.
         if (!isFinishing) {
-            supportFragmentManager.m()
-                .r(R.id.activity_wellbeing_process_container, fragment)
-                .g(null)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.activity_wellbeing_process_container, fragment)
+                .addToBackStack(null)
+                .commit()
         }
     }
 

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 public final class PelvilinWalkthroughActivity extends TemplateActivity implements VisibilityListener,
     CategoriesSource, LoadingListener {
 
-  private final Lazy binding = LazyKt.b(new Function0<WellbeingTopicBinding>() {
+  private final Lazy binding = LazyKt.lazy(new Function0<WellbeingTopicBinding>() {
     public final WellbeingTopicBinding invoke() {
       return WellbeingTopicBinding.inflate(getLayoutInflater());
     }
@@ -70,7 +70,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
 
   private final View createLoadingView() {
     View loadingView = View.inflate(this, R.layout.view_circular_progress, null);
-    Intrinsics.e(loadingView, "inflate(this, R.layout.v…_circular_progress, null)");
+    Intrinsics.checkNotNullExpressionValue(loadingView, "inflate(this, R.layout.v…_circular_progress, null)");
     return loadingView;
   }
 
@@ -91,7 +91,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   }
 
   private static final void applyBottomInset(PelvilinWalkthroughActivity activity) {
-    Intrinsics.f(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.getSafeAreaListener().setActivityInsets(0, activity.getBinding().toolbar.getHeight(), 0, 0);
   }
 
@@ -105,7 +105,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   }
 
   private static final void onLeaveDiscarded(PelvilinWalkthroughActivity activity, DialogInterface dialog, int which) {
-    Intrinsics.f(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     dialog.dismiss();
     activity.finishWithResult(false);
   }
@@ -113,11 +113,11 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   private final void setupToolbar() {
     this.setSupportActionBar(this.getBinding().toolbar);
     ActionBar actionBar = this.getSupportActionBar();
-    Intrinsics.d(actionBar);
+    Intrinsics.checkNotNull(actionBar);
     actionBar.z(R.string.wellbeing_topic_selection_title);
-    actionBar.t(true);
-    actionBar.x(this.closeIcon);
-    ViewCompat.z0(this.getBinding().toolbar, ViewUtils.dpToPx(5.0F, this));
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setHomeAsUpIndicator(this.closeIcon);
+    ViewCompat.setElevation(this.getBinding().toolbar, ViewUtils.dpToPx(5.0F, this));
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     if (listener != null) {
       return listener;
     } else {
-      Intrinsics.u("mFloatingViewSafeAreaListener");
+      Intrinsics.throwUninitializedPropertyAccessException("mFloatingViewSafeAreaListener");
       return null;
     }
   }
@@ -146,7 +146,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   public final void advancePage() {
     WalkthroughFlow manager = this.pageManager;
     if (manager == null) {
-      Intrinsics.u("mPageManager");
+      Intrinsics.throwUninitializedPropertyAccessException("mPageManager");
       manager = null;
     }
     manager.goNext();
@@ -166,7 +166,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     if (this.getBinding().viewPager.getCurrentItem() == 0) {
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-        actionBar.x(this.closeIcon);
+        actionBar.setHomeAsUpIndicator(this.closeIcon);
       }
     }
 
@@ -192,7 +192,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   public void onBackPressed() {
     WalkthroughFlow manager = this.pageManager;
     if (manager == null) {
-      Intrinsics.u("mPageManager");
+      Intrinsics.throwUninitializedPropertyAccessException("mPageManager");
       manager = null;
     }
 
@@ -204,7 +204,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     super.onCreate(savedInstanceState);
     Injector.activityComponent(this).injectWalkthroughActivity(this);
     LinearLayout root = this.getBinding().getRoot();
-    Intrinsics.e(root, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     this.setContentView(root);
     this.backArrow = DrawableTintUtils.loadDrawableWithColorRes(this, R.drawable.ic_back_arrow, R.color.surface, true);
     this.closeIcon = DrawableTintUtils.loadDrawableWithColorRes(this, R.drawable.ic_close_m, R.color.surface, false);
@@ -214,7 +214,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     WalkthroughFlow currentManager = this.pageManager;
     WalkthroughFlow manager;
     if (currentManager == null) {
-      Intrinsics.u("mPageManager");
+      Intrinsics.throwUninitializedPropertyAccessException("mPageManager");
       manager = null;
     } else {
       manager = currentManager;
@@ -230,30 +230,30 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    Intrinsics.f(menu, "menu");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     this.getMenuInflater().inflate(R.menu.activity_wellbeing_categories_selection_menu, menu);
     this.nextMenuItem = menu.findItem(R.id.action_selection_next);
     MenuItem nextItem = this.nextMenuItem;
-    Intrinsics.d(nextItem);
+    Intrinsics.checkNotNull(nextItem);
     nextItem.setEnabled(false);
     this.doneMenuItem = menu.findItem(R.id.action_selection_done);
     MenuItem loadingItem = menu.findItem(R.id.action_selection_loading);
     this.loadingMenuItem = loadingItem;
-    Intrinsics.d(loadingItem);
+    Intrinsics.checkNotNull(loadingItem);
     loadingItem.setActionView(this.createLoadingView());
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     int itemId = item.getItemId();
     WalkthroughFlow manager = null;
     if (itemId != android.R.id.home) {
       if (itemId == R.id.action_selection_done || itemId == R.id.action_selection_next) {
         WalkthroughFlow currentManager = this.pageManager;
         if (currentManager == null) {
-          Intrinsics.u("mPageManager");
+          Intrinsics.throwUninitializedPropertyAccessException("mPageManager");
         } else {
           manager = currentManager;
         }
@@ -263,7 +263,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     } else {
       WalkthroughFlow currentManager = this.pageManager;
       if (currentManager == null) {
-        Intrinsics.u("mPageManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mPageManager");
       } else {
         manager = currentManager;
       }
@@ -298,7 +298,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     this.getBinding().viewPager.N(this.getBinding().viewPager.getCurrentItem() + 1, true);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.x(this.backArrow);
+      actionBar.setHomeAsUpIndicator(this.backArrow);
     }
 
   }

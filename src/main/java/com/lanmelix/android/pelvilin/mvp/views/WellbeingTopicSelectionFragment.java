@@ -89,7 +89,7 @@ public class WellbeingTopicSelectionFragment extends
     }
 
     private void onOkClicked(View view) {
-        snackbar.v();
+        snackbar.dismiss();
     }
 
     public static WellbeingTopicSelectionFragment newInstance(int maxAllowedSelection) {
@@ -143,7 +143,7 @@ public class WellbeingTopicSelectionFragment extends
 
     @Override
     public void showMessage(int message) {
-        Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).R();
+        Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class WellbeingTopicSelectionFragment extends
             snackbar.setAction(getString(R.string.dialog_info_ok), this::onOkClicked);
         }
 
-        if (!snackbar.I()) {
+        if (!snackbar.isShown()) {
             com.lanmelix.android.R();
         }
     }
@@ -217,8 +217,8 @@ public class WellbeingTopicSelectionFragment extends
     @Override
     public void hideSnackbar() {
         // No snackbar exists until the first max-selection warning, hence the null check.
-        if (snackbar != null && snackbar.J()) {
-            snackbar.v();
+        if (snackbar != null && snackbar.isShownOrQueued()) {
+            snackbar.dismiss();
         }
     }
 

@@ -70,11 +70,11 @@ class GiveRecognitionActivity :
     ) {
         val trans: FragmentTransaction = supportFragmentManager.beginTransaction()
         trans.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
-            .s(R.id.activity_full_screen_fragment_container, fragment, tag)
+            .replace(R.id.activity_full_screen_fragment_container, fragment, tag)
         if (addToBackStack) {
-            trans.g(null)
+            trans.addToBackStack(null)
         }
-        trans.i()
+        trans.commit()
     }
 
     /**
@@ -137,11 +137,11 @@ class GiveRecognitionActivity :
 
     fun onBadgeSelected(badge: Badge) {
         selectedBadge = badge
-        supportFragmentManager.a1()
+        supportFragmentManager.popBackStack()
         // An existing compose fragment is updated in place with the new badge rather than
         // recreated.
-        if (supportFragmentManager.j0(TAG_COMPOSE_MESSAGE) != null) {
-            (supportFragmentManager.j0(TAG_COMPOSE_MESSAGE) as ComposeNewRecognitionMessageFragment)
+        if (supportFragmentManager.findFragmentByTag(TAG_COMPOSE_MESSAGE) != null) {
+            (supportFragmentManager.findFragmentByTag(TAG_COMPOSE_MESSAGE) as ComposeNewRecognitionMessageFragment)
                 .onBadgeSelected(badge)
         } else {
             // selectedBadge was assigned at the top of this method, so the !! cannot fail here.
@@ -158,11 +158,11 @@ class GiveRecognitionActivity :
     }
 
     fun dismissComposeMessage() {
-        supportFragmentManager.a1()
+        supportFragmentManager.popBackStack()
     }
 
     fun dismissBadgeSelection() {
-        supportFragmentManager.a1()
+        supportFragmentManager.popBackStack()
     }
 
     fun goBackFromDialog() {
@@ -185,9 +185,9 @@ class GiveRecognitionActivity :
         selectedUsers = users
         // Compose already exists, so it only receives the new user list; no badge step is shown
         // again.
-        if (supportFragmentManager.j0(TAG_COMPOSE_MESSAGE) != null) {
-            supportFragmentManager.a1()
-            (supportFragmentManager.j0(TAG_COMPOSE_MESSAGE) as ComposeNewRecognitionMessageFragment)
+        if (supportFragmentManager.findFragmentByTag(TAG_COMPOSE_MESSAGE) != null) {
+            supportFragmentManager.popBackStack()
+            (supportFragmentManager.findFragmentByTag(TAG_COMPOSE_MESSAGE) as ComposeNewRecognitionMessageFragment)
                 .onUsersSelected(selectedUsers)
         } else {
             // Added without a back-stack entry; onBackPressed handles leaving badge selection by

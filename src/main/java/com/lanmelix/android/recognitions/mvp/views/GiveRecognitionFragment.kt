@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
-import androidx.core.view.y_2
+import androidx.core.view.ViewCompat
 import com.google.android.material.chip.Chip
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.imagepicker.ImagePickerLauncher
@@ -34,7 +34,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView
 import com.lanmelix.android.lifeworksdata.recognition.responses.Badge
 import com.lanmelix.android.lifeworksdata.user.responses.User
 import io.reactivex.disposables.CompositeDisposable
-import userdata.UserDataManager
+import user.UserDataManager
 import javax.inject.Inject
 import analytics.AnalyticsEventTracker
 import app.errors.ErrorPresenter
@@ -252,7 +252,7 @@ class GiveRecognitionFragment :
         view.findViewById<View>(R.id.fragment_compose_message_action_edit_image).setOnClickListener { mPresenter.pickImage() }
         // getImageList casts whatever sits in this container, so the image list fragment must be
         // placed here before a post is sent.
-        childFragmentManager.m().r(R.id.fragment_recognition_image_list_container, DynamicImageListFragment.newInstance(1)).i()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_recognition_image_list_container, DynamicImageListFragment.newInstance(1)).commit()
         // The watcher only reports changes, so after attaching it the current text (for example
         // one set by setMessage) is pushed to the presenter once at the end of setupTextWatcher.
         ViewUtils.runWhenLaidOut(mUserSuggestionsEditText) { setupTextWatcher() }
@@ -276,10 +276,10 @@ class GiveRecognitionFragment :
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.fragment_give_recognition_title)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.t(true)
-        (activity as AppCompatActivity).supportActionBar?.w(R.drawable.ic_close_m)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_m)
 
-        y_2.z0(toolbar, ViewUtils.dpToPx(5f, context))
+        ViewCompat.setElevation(toolbar, ViewUtils.dpToPx(5f, context))
     }
 
     override fun showImage(image: AndroidImage) {
@@ -318,7 +318,7 @@ class GiveRecognitionFragment :
 
     private fun getImageList(): List<String> {
         // The cast throws if the container is empty or holds another fragment type.
-        val imageListFragment = childFragmentManager.i0(R.id.fragment_recognition_image_list_container) as DynamicImageListFragment
+        val imageListFragment = childFragmentManager.findFragmentById(R.id.fragment_recognition_image_list_container) as DynamicImageListFragment
         return imageListFragment.imageList
     }
 

@@ -67,9 +67,9 @@ class OfferDialogFragment : BottomSheetDialogFragment(), ShopOnlineView {
         val view = (di as Dialog).findViewById<View>(R.id.design_bottom_sheet)
         if (view != null) {
             val behavior = BottomSheetBehavior.from(view)
-            behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.v0(0)
-            behavior.n0(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(0)
+            behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
 

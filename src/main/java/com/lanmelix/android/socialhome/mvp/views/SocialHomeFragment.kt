@@ -47,7 +47,7 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results delivered to this fragment are passed on to every child page.
-        for (fragment in childFragmentManager.u0()) {
+        for (fragment in childFragmentManager.fragments) {
             fragment.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -1,11 +1,11 @@
 package com.lanmelix.android.tiering.norrito.components;
 
-import iw.Unit;
+import kotlin.Unit;
 
-import tw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uw.Intrinsics;
-import uw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that accepts a string and does nothing with it.
 final class IgnoreStringAction extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ final class IgnoreStringAction extends Lambda implements Function1 {
     @Override
     public Object b(Object obj) {
         consume((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     IgnoreStringAction() {
@@ -28,6 +28,6 @@ final class IgnoreStringAction extends Lambda implements Function1 {
     }
 
     public final void consume(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

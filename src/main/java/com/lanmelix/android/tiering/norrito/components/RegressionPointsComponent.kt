@@ -14,10 +14,10 @@ import app.binding.TierMonthBinding
 import app.binding.TierProgressBinding
 import app.binding.TierProgressViewBinding
 import app.image.NorriToCallback
-import views.setGone
-import views.setOnClickListenerEnabled
-import views.setVisible
-import views.setVisibleIf
+import app.ui.views.setGone
+import app.ui.views.setOnClickListenerEnabled
+import app.ui.views.setVisible
+import app.ui.views.setVisibleIf
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView
 import com.lanmelix.android.commonui.widgets.compounddrawableview.DrawablePosition

@@ -18,10 +18,10 @@ import app.wellbeing.WellbeingNextTier;
 import wellbeing.WellbeingTier;
 import app.wellbeing.WellbeingTierPoints;
 
-import iw.Unit;
-import tw.Function0;
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,9 +57,9 @@ public final class TierProgressComponent extends BaseComponent {
      */
     public TierProgressComponent(String componentId, List<? extends WellbeingTier> allTiers, WellbeingCurrentTier currentTier, AndroidString tierPointsLabel, int activityTierPoints, WellbeingNextTier nextTier, WellbeingTierPoints tierPoints, Padding itemViewPadding, boolean shouldAnimate, NorriToCallback<Function0<Unit>> onAnimationFinish) {
         super();
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(tierPointsLabel, "tierPointsLabel");
-        Intrinsics.f(itemViewPadding, "itemViewPadding");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(tierPointsLabel, "tierPointsLabel");
+        Intrinsics.checkNotNullParameter(itemViewPadding, "itemViewPadding");
         this.componentId = componentId;
         // Unchecked cast, and the caller's list is stored as given, so later changes to it show up
         // in the next bind and in equals.
@@ -89,10 +89,10 @@ public final class TierProgressComponent extends BaseComponent {
 
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Padding padding = this.itemViewPadding;
         View itemView = viewHolder.itemView;
-        Intrinsics.e(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         // Padding is applied before the currentTier check, so the item gets it even when it ends
         // up hidden.
         padding.apply(itemView);
@@ -171,7 +171,7 @@ public final class TierProgressComponent extends BaseComponent {
         // hidden again when currentTier is null.
         boolean z = this.currentTier == null;
         View itemView2 = viewHolder.itemView;
-        Intrinsics.e(itemView2, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView2, "viewHolder.itemView");
         ViewExtensionsKt.setVisible(itemView2, !z, 0, 2, null);
     }
 
@@ -220,34 +220,34 @@ public final class TierProgressComponent extends BaseComponent {
         if (this != other) {
             if (other instanceof TierProgressComponent) {
                 TierProgressComponent tierProgressComponent = (TierProgressComponent) other;
-                if (!Intrinsics.b(getComponentId(), tierProgressComponent.getComponentId())) {
+                if (!Intrinsics.areEqual(getComponentId(), tierProgressComponent.getComponentId())) {
                     return false;
                 }
-                if (!Intrinsics.b(this.allTiers, tierProgressComponent.allTiers)) {
+                if (!Intrinsics.areEqual(this.allTiers, tierProgressComponent.allTiers)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.currentTier, tierProgressComponent.currentTier)) {
+                if (!Intrinsics.areEqual(this.currentTier, tierProgressComponent.currentTier)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.tierPointsLabel, tierProgressComponent.tierPointsLabel)) {
+                if (!Intrinsics.areEqual(this.tierPointsLabel, tierProgressComponent.tierPointsLabel)) {
                     return false;
                 }
                 if (this.activityTierPoints != tierProgressComponent.activityTierPoints) {
                     return false;
                 }
-                if (!Intrinsics.b(this.nextTier, tierProgressComponent.nextTier)) {
+                if (!Intrinsics.areEqual(this.nextTier, tierProgressComponent.nextTier)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.tierPoints, tierProgressComponent.tierPoints)) {
+                if (!Intrinsics.areEqual(this.tierPoints, tierProgressComponent.tierPoints)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.itemViewPadding, tierProgressComponent.itemViewPadding)) {
+                if (!Intrinsics.areEqual(this.itemViewPadding, tierProgressComponent.itemViewPadding)) {
                     return false;
                 }
                 if (this.shouldAnimate != tierProgressComponent.shouldAnimate) {
                     return false;
                 }
-                if (!Intrinsics.b(this.onAnimationFinish, tierProgressComponent.onAnimationFinish)) {
+                if (!Intrinsics.areEqual(this.onAnimationFinish, tierProgressComponent.onAnimationFinish)) {
                     return false;
                 }
                 return true;
@@ -281,7 +281,7 @@ public final class TierProgressComponent extends BaseComponent {
 
         public TierProgressViewHolder(View containerView) {
             super(containerView);
-            Intrinsics.f(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
         }
 
         public static final class Companion {

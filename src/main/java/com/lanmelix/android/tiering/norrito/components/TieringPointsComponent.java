@@ -19,8 +19,8 @@ import spacing.Margin;
 import app.text3.StringUtilsKt;
 import app.ui.views.ViewExtensionsKt;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card item showing a tier summary with a title and subtitle. Tapping the card content or the
@@ -52,13 +52,13 @@ public final class TieringPointsComponent extends BaseComponent {
      */
     public TieringPointsComponent(String componentId, AndroidString rankName, int ribbon, AndroidString title, AndroidString subtitle, boolean shouldShowInfo, boolean shouldShowFooter, TierSummaryQuery.Data mTierSummary, StateBinding<TieringRouter> mRouterProvider, Margin mMargin) {
         super();
-        Intrinsics.f(componentId, "componentId");
-        Intrinsics.f(rankName, "rankName");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(subtitle, "subtitle");
-        Intrinsics.f(mTierSummary, "mTierSummary");
-        Intrinsics.f(mRouterProvider, "mRouterProvider");
-        Intrinsics.f(mMargin, "mMargin");
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(rankName, "rankName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(mTierSummary, "mTierSummary");
+        Intrinsics.checkNotNullParameter(mRouterProvider, "mRouterProvider");
+        Intrinsics.checkNotNullParameter(mMargin, "mMargin");
         this.componentId = componentId;
         this.rankName = rankName;
         this.ribbon = ribbon;
@@ -85,7 +85,7 @@ public final class TieringPointsComponent extends BaseComponent {
      * whatever router the binding holds at that moment.
      */
     private static final void showRewardsFromCard(TieringPointsComponent this$0, Context context, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mRouterProvider.get().goToTierWellbeingRewards(context);
     }
 
@@ -93,19 +93,19 @@ public final class TieringPointsComponent extends BaseComponent {
      * Same route as showRewardsFromCard, bound to the footer instead of the card content.
      */
     private static final void showRewardsFromLink(TieringPointsComponent this$0, Context context, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mRouterProvider.get().goToTierWellbeingRewards(context);
     }
 
     @Override
     public void bind(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The holder must be a TieringPointsViewHolder; any other type throws ClassCastException.
         TieringPointsViewHolder holder = (TieringPointsViewHolder) viewHolder;
         Context context = holder.itemView.getContext();
         TextView textView = holder.getViewBinding().titleText;
         AndroidString androidString = this.title;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Only the title goes through StringUtilsKt.format. The subtitle is shown as resolved.
         textView.setText(StringUtilsKt.format(androidString.resolve(context).toString()));
         holder.getViewBinding().subtitleText.setText(this.subtitle.resolve(context).toString());
@@ -115,7 +115,7 @@ public final class TieringPointsComponent extends BaseComponent {
         RelativeLayout relativeLayout = holder.getViewBinding().footerLayout;
         // The footer listener is set even when the next lines hide the footer.
         relativeLayout.setOnClickListener(view -> showRewardsFromLink(this, context, view));
-        Intrinsics.e(relativeLayout, "");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
         ViewExtensionsKt.setVisible(relativeLayout, getShouldShowFooter(), 0, 2, null);
         // The margin goes on cardView, not on the item root.
         this.mMargin.apply(holder.getViewBinding().cardView);
@@ -132,19 +132,19 @@ public final class TieringPointsComponent extends BaseComponent {
         if (this != other) {
             if (other instanceof TieringPointsComponent) {
                 TieringPointsComponent tieringPointsComponent = (TieringPointsComponent) other;
-                if (!Intrinsics.b(getComponentId(), tieringPointsComponent.getComponentId())) {
+                if (!Intrinsics.areEqual(getComponentId(), tieringPointsComponent.getComponentId())) {
                     return false;
                 }
-                if (!Intrinsics.b(this.rankName, tieringPointsComponent.rankName)) {
+                if (!Intrinsics.areEqual(this.rankName, tieringPointsComponent.rankName)) {
                     return false;
                 }
                 if (this.ribbon != tieringPointsComponent.ribbon) {
                     return false;
                 }
-                if (!Intrinsics.b(this.title, tieringPointsComponent.title)) {
+                if (!Intrinsics.areEqual(this.title, tieringPointsComponent.title)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.subtitle, tieringPointsComponent.subtitle)) {
+                if (!Intrinsics.areEqual(this.subtitle, tieringPointsComponent.subtitle)) {
                     return false;
                 }
                 if (this.shouldShowInfo != tieringPointsComponent.shouldShowInfo) {
@@ -153,13 +153,13 @@ public final class TieringPointsComponent extends BaseComponent {
                 if (this.shouldShowFooter != tieringPointsComponent.shouldShowFooter) {
                     return false;
                 }
-                if (!Intrinsics.b(this.mTierSummary, tieringPointsComponent.mTierSummary)) {
+                if (!Intrinsics.areEqual(this.mTierSummary, tieringPointsComponent.mTierSummary)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.mRouterProvider, tieringPointsComponent.mRouterProvider)) {
+                if (!Intrinsics.areEqual(this.mRouterProvider, tieringPointsComponent.mRouterProvider)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.mMargin, tieringPointsComponent.mMargin)) {
+                if (!Intrinsics.areEqual(this.mMargin, tieringPointsComponent.mMargin)) {
                     return false;
                 }
                 return true;
@@ -194,7 +194,7 @@ public final class TieringPointsComponent extends BaseComponent {
 
         public TieringPointsViewHolder(TieringPointsItemBinding viewBinding) {
             super(viewBinding.getRoot());
-            Intrinsics.f(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.viewBinding = viewBinding;
         }
 

@@ -12,8 +12,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
 import javax.inject.Inject;
 
-import uw.DefaultConstructorMarker;
-import uw.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import pensionpresenter.VelvaTiaPresenter;
 
@@ -43,7 +43,7 @@ public final class VelvaTiaWebViewActivity extends WebViewActivity {
     Injector.appComponent(this).inject(this);
     VelvaTiaPresenter presenter = getVelvaTiaPresenter();
     Intent intent = getIntent();
-    // This key must match the @Named2 on goToPortal's URL id parameter in VelvaTiaRouter.
+    // This key must match the @Named on goToPortal's URL id parameter in VelvaTiaRouter.
     String stringExtra = intent.getStringExtra("com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;EXTRA_URL_ID");
     String str = "";
     // A missing extra becomes the empty string, so setUrlId never receives null.

@@ -47,9 +47,9 @@ import app.recycler.BundleWrapper;
 
 import app.text3.StringUtilsKt;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 
-import v3.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.views.AccessibilityViewKt;
 import app.ui.views.ToolbarKt;
@@ -327,7 +327,7 @@ public final class WalletConfirmWithdrawFragment extends BaseMvpFragment<WalletC
         // null.
         Bundle arguments = this.getArguments();
         View view = null;
-        LayoutBinding binding;
+        ViewBinding binding;
         if (arguments != null) {
             WalletWithdrawDetails details = (WalletWithdrawDetails) arguments
                     .getParcelable("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS");

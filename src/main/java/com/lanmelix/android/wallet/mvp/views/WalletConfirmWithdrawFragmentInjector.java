@@ -2,7 +2,7 @@ package com.lanmelix.android.wallet.mvp.views;
 
 import com.lanmelix.android.wallet.routing.WalletRouter;
 
-import userdata.UserDataManager;
+import user.UserDataManager;
 import app.data.wallet.WalletRepository;
 
 /**

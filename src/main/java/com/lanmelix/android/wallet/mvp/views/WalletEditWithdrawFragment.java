@@ -78,7 +78,7 @@ public abstract class WalletEditWithdrawFragment<PRESENTER extends PresenterCont
 			AppCompatActivity appCompatActivity = (AppCompatActivity) requireActivity();
 			appCompatActivity.setSupportActionBar(toolbar);
 			// applies the title resource to the support action bar
-			appCompatActivity.getSupportActionBar().z(titleRes);
+			appCompatActivity.getSupportActionBar().setTitle(titleRes);
 			ToolbarKt.setNavigationIconRes(toolbar, R.drawable.ic_close_m, false, R.color.surface);
 			toolbar.setNavigationContentDescription(R.string.dictionary_close);
 			toolbar.setNavigationOnClickListener(this::closeScreen);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lanmelix.android.R;
 
@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
  * Pages come straight from WalletTab, so a page's position is always its enum ordinal and the page
  * count is the number of constants.
  */
-public class WalletPagerAdapter extends r_2 {
+public class WalletPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
 

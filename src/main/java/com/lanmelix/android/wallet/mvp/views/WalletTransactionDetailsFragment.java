@@ -52,8 +52,8 @@ public final class WalletTransactionDetailsFragment
   @Inject
   public TransactionDetailsPresenter presenter;
   // Property metadata handed to the binding delegate.
-  static final ax.h_2[] delegatedProperties = { uw.c0_2.d(new
-      uw.r_2(WalletTransactionDetailsFragment.class, "binding",
+  static final kotlin.reflect.KProperty[] delegatedProperties = { kotlin.jvm.internal.Reflection.d(new
+      kotlin.jvm.internal.PropertyReference1Impl(WalletTransactionDetailsFragment.class, "binding",
         "getBinding()Lcom/lanmelix/android/databinding/FragmentWalletTransactionDetailsBinding;",
         0))
   };
@@ -79,7 +79,7 @@ public final class WalletTransactionDetailsFragment
   public final TransactionDetailsPresenter getWalletTransactionDetailsPresenter() {
     TransactionDetailsPresenter current = this.presenter;
     if (current != null)  { return current; } else {
-      uw.o_2.u("walletTransactionDetailsPresenter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("walletTransactionDetailsPresenter");
       return null; } }
 
   public final void setPresenter(TransactionDetailsPresenter presenter) {
@@ -252,7 +252,7 @@ public final class WalletTransactionDetailsFragment
       TransitionsKt.beginTransition(group, false, () -> {
         // Toggles the extra info section between shown and hidden.
         getBinding().extraInfoLayout.setVisibility(getBinding().extraInfoLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        return iw.t_2.a;
+        return kotlin.Unit.INSTANCE;
       }, () -> {
         // Resizes the dialog window to the new size of the content.
         Dialog dialog = getDialog();
@@ -267,7 +267,7 @@ public final class WalletTransactionDetailsFragment
             }
           }
         }
-        return iw.t_2.a;
+        return kotlin.Unit.INSTANCE;
       }); } }
 
   @Override

@@ -2,7 +2,7 @@ package com.lanmelix.android.commonui.mvptemplates.v2.views;
 
 import androidx.annotation.StringRes;
 
-import mg.ScreenVisibilityListener;
+import analytics.ScreenVisibilityListener;
 
 /**
  * View contract for presenters: screen-visibility callbacks plus showing a message from a string

@@ -201,7 +201,7 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         ToolbarKt.setNavigationIconRes(toolbar, R.drawable.ic_close_m, false, R.color.mk1);

@@ -13,13 +13,13 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import image.loader.ImageLoadListener;
 import image.loader.ImageLoader;
 
-import q8.k_2;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Pinch-enabled view using the shared UrlImageLoader delegation. Each builder call returns the
  * loader, so chained calls continue on it rather than on this view.
  */
-public class PinchApiImageView extends k_2 implements ImageRequestBuilder {
+public class PinchApiImageView extends PhotoView implements ImageRequestBuilder {
 
     @Nullable private UrlImageLoader delegate;
 

@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmApiImageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored form of ApiImage. Width and height are primitive ints, so a missing dimension is stored
  * as 0.
  */
-public class RealmApiImage extends RealmObject implements DaoConvertible<ApiImage>, com_lanmelix_android_lifeworksdata_core_database_models_RealmApiImageRealmProxyInterface {
+public class RealmApiImage extends RealmObject implements RealmConvertible<ApiImage>, com_lanmelix_android_lifeworksdata_core_database_models_RealmApiImageRealmProxyInterface {
 
     private String url;
     private String predominantColor;

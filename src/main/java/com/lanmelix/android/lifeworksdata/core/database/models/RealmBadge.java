@@ -10,13 +10,13 @@ import io.realm.internal.RealmObjectProxy;
 import io.RealmManager;
 
 import dao.CascadeDeletable;
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored form of a BadgeSummary. The normal and disabled images are separate rows owned by this
  * badge and removed with it.
  */
-public class RealmBadge extends RealmObject implements DaoConvertible<BadgeSummary>, CascadeDeletable, com_lanmelix_android_lifeworksdata_core_database_models_RealmBadgeRealmProxyInterface {
+public class RealmBadge extends RealmObject implements RealmConvertible<BadgeSummary>, CascadeDeletable, com_lanmelix_android_lifeworksdata_core_database_models_RealmBadgeRealmProxyInterface {
 
     private String id;
     private RealmApiImage image;
@@ -89,14 +89,14 @@ public class RealmBadge extends RealmObject implements DaoConvertible<BadgeSumma
 
     /**
      * id, images, tag, name and description come from the nested Badge; only total comes from the
-     * summary. Each image passes its current row to toRealmObject along with the new data, and the
+     * summary. Each image passes its current row to upsertObject along with the new data, and the
      * link is set to whatever that returns.
      */
     @Override public void updateDAO(BadgeSummary badgeSummary, Realm realm) {
         Badge badge = badgeSummary.getBadge();
         realmSet$id(badge.getId());
-        realmSet$image(RealmManager.toRealmObject(realmGet$image(), RealmApiImage.class, badge.getImage(), realm));
-        realmSet$disabledImage(RealmManager.toRealmObject(realmGet$disabledImage(), RealmApiImage.class, badge.getDisabledImage(), realm));
+        realmSet$image(RealmManager.upsertObject(realmGet$image(), RealmApiImage.class, badge.getImage(), realm));
+        realmSet$disabledImage(RealmManager.upsertObject(realmGet$disabledImage(), RealmApiImage.class, badge.getDisabledImage(), realm));
         realmSet$tag(badge.getTag());
         realmSet$name(badge.getName());
         realmSet$description(badge.getDescription());

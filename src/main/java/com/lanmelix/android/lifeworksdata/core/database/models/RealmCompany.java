@@ -22,15 +22,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
-import of.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stored form of Company. The two profile-field maps are kept as JSON strings. Images, prices and
  * settings are links to separate rows.
  */
-public class RealmCompany extends RealmObject implements DaoConvertible<Company>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanyRealmProxyInterface {
+public class RealmCompany extends RealmObject implements RealmConvertible<Company>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanyRealmProxyInterface {
 
     /**
      * One shared Gson instance serialises and parses both JSON map columns.
@@ -111,7 +111,7 @@ public class RealmCompany extends RealmObject implements DaoConvertible<Company>
      * null. Each call builds a new map, so changes to it are not written back.
      */
     public Map<String, List<String>> getProfileFieldEditability() {
-        Type type = new a_2<Map<String, ArrayList<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.e();
         return NullUtils.firstNonNull((Map) sGson.fromJson(realmGet$profileFieldsEditablity(), type), new HashMap<>());
     }
 
@@ -120,7 +120,7 @@ public class RealmCompany extends RealmObject implements DaoConvertible<Company>
      * result are not stored.
      */
     public Map<String, List<String>> getProfileFieldsVisibility() {
-        Type type = new a_2<Map<String, ArrayList<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.e();
         return NullUtils.firstNonNull((Map) sGson.fromJson(realmGet$profileFieldsVisibility(), type), new HashMap<>());
     }
 
@@ -157,11 +157,11 @@ public class RealmCompany extends RealmObject implements DaoConvertible<Company>
 
     /**
      * Only the two price links change here; every other field is left as it is. The current price
-     * rows are passed to toRealmObject with the new values.
+     * rows are passed to upsertObject with the new values.
      */
     public void updateCompanyInfo(CompanyExtraWalletInfoImpl companyExtraWalletInfoImpl, Realm realm) {
-        realmSet$maximumSpendablePerMonth(RealmManager.toRealmObject(realmGet$maximumSpendablePerMonth(), RealmPrice.class, companyExtraWalletInfoImpl.getMaximumSpendablePerMonth(), realm));
-        realmSet$minimumWithdrawAmount(RealmManager.toRealmObject(realmGet$minimumWithdrawAmount(), RealmPrice.class, companyExtraWalletInfoImpl.getMinimumWithdrawAmount(), realm));
+        realmSet$maximumSpendablePerMonth(RealmManager.upsertObject(realmGet$maximumSpendablePerMonth(), RealmPrice.class, companyExtraWalletInfoImpl.getMaximumSpendablePerMonth(), realm));
+        realmSet$minimumWithdrawAmount(RealmManager.upsertObject(realmGet$minimumWithdrawAmount(), RealmPrice.class, companyExtraWalletInfoImpl.getMinimumWithdrawAmount(), realm));
     }
 
     /**
@@ -171,7 +171,7 @@ public class RealmCompany extends RealmObject implements DaoConvertible<Company>
     public void updateCompanySettings(CompanySettings companySettings, Realm realm) {
         realmSet$companySettings(companySettings == null
                 ? null
-                : RealmManager.toRealmObject(realmGet$companySettings(), RealmCompanySettings.class, companySettings, realm));
+                : RealmManager.upsertObject(realmGet$companySettings(), RealmCompanySettings.class, companySettings, realm));
     }
 
     @Override public Company toModel() {
@@ -192,20 +192,20 @@ public class RealmCompany extends RealmObject implements DaoConvertible<Company>
         realmSet$dependantAccountsLimit(company.getDependantAccountsLimit());
         realmSet$subdomain(company.getSubdomain());
         // Both maps are written with the same type, and the getters above parse them back.
-        Type type = new a_2<Map<String, List<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, List<String>>>() {}.e();
         realmSet$profileFieldsVisibility(sGson.toJson(company.getProfileFieldsVisibility(), type));
         realmSet$profileFieldsEditablity(sGson.toJson(company.getProfileFieldEditability(), type));
         // A null image in the model keeps the current link rather than clearing it. Null settings,
         // by contrast, are unlinked in updateCompanySettings.
         realmSet$coverImage(company.getCoverImage() == null
                 ? realmGet$coverImage()
-                : RealmManager.toRealmObject(realmGet$coverImage(), RealmApiImage.class, company.getCoverImage(), realm));
+                : RealmManager.upsertObject(realmGet$coverImage(), RealmApiImage.class, company.getCoverImage(), realm));
         realmSet$logoImage(company.getLogoImage() == null
                 ? realmGet$logoImage()
-                : RealmManager.toRealmObject(realmGet$logoImage(), RealmApiImage.class, company.getLogoImage(), realm));
+                : RealmManager.upsertObject(realmGet$logoImage(), RealmApiImage.class, company.getLogoImage(), realm));
         realmSet$squareLogo(company.getSquareLogo() == null
                 ? realmGet$squareLogo()
-                : RealmManager.toRealmObject(realmGet$squareLogo(), RealmApiImage.class, company.getSquareLogo(), realm));
+                : RealmManager.upsertObject(realmGet$squareLogo(), RealmApiImage.class, company.getSquareLogo(), realm));
         realmSet$isDemo(company.isDemo());
         realmSet$isInternal(company.isInternal());
     }

@@ -8,13 +8,13 @@ import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmCom
 import io.realm.internal.RealmObjectProxy;
 import io.RealmManager;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored form of CompanySettings. Grouping and notification settings are linked rows, while the
  * Twitter flag is a plain boolean column.
  */
-public class RealmCompanySettings extends RealmObject implements DaoConvertible<CompanySettings>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsRealmProxyInterface {
+public class RealmCompanySettings extends RealmObject implements RealmConvertible<CompanySettings>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsRealmProxyInterface {
 
     private RealmCompanySettingsGrouping companySettingsGrouping;
     private RealmCompanySettingsNotification companySettingsNotification;
@@ -70,15 +70,15 @@ public class RealmCompanySettings extends RealmObject implements DaoConvertible<
 
     /**
      * A null nested model unlinks the stored grouping or notification row without deleting it. A
-     * non-null one passes the current row to toRealmObject.
+     * non-null one passes the current row to upsertObject.
      */
     @Override public void updateDAO(CompanySettings model, Realm realm) {
         realmSet$companySettingsGrouping(model.getCompanySettingsGrouping() == null
                 ? null
-                : RealmManager.toRealmObject(realmGet$companySettingsGrouping(), RealmCompanySettingsGrouping.class, model.getCompanySettingsGrouping(), realm));
+                : RealmManager.upsertObject(realmGet$companySettingsGrouping(), RealmCompanySettingsGrouping.class, model.getCompanySettingsGrouping(), realm));
         realmSet$companySettingsNotification(model.getCompanySettingsNotification() == null
                 ? null
-                : RealmManager.toRealmObject(realmGet$companySettingsNotification(), RealmCompanySettingsNotification.class, model.getCompanySettingsNotification(), realm));
+                : RealmManager.upsertObject(realmGet$companySettingsNotification(), RealmCompanySettingsNotification.class, model.getCompanySettingsNotification(), realm));
         // A missing Twitter flag is stored as false, so "absent" and "disabled" read back the
         // same.
         realmSet$twitterIntegration(model.getTwitterIntegrationEnabled() == null ? false : model.getTwitterIntegrationEnabled());

@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsGroupingRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored form of CompanySettingsGrouping: two flags linked from RealmCompanySettings. Both are
  * primitive and read false until updateDAO sets them.
  */
-public class RealmCompanySettingsGrouping extends RealmObject implements DaoConvertible<CompanySettingsGrouping>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsGroupingRealmProxyInterface {
+public class RealmCompanySettingsGrouping extends RealmObject implements RealmConvertible<CompanySettingsGrouping>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsGroupingRealmProxyInterface {
 
     private boolean postEnabled;
     private boolean subscriptionEnabled;

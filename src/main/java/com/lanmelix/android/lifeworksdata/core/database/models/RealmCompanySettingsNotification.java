@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsNotificationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored form of CompanyNotificationSetting: three notification flags linked from
  * RealmCompanySettings. All are primitive and read false until updateDAO sets them.
  */
-public class RealmCompanySettingsNotification extends RealmObject implements DaoConvertible<CompanyNotificationSetting>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsNotificationRealmProxyInterface {
+public class RealmCompanySettingsNotification extends RealmObject implements RealmConvertible<CompanyNotificationSetting>, com_lanmelix_android_lifeworksdata_core_database_models_RealmCompanySettingsNotificationRealmProxyInterface {
 
     private boolean newUsersRecap;
     private boolean recognitionLeaderboardTop;

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
- * Realm-stored form of a Consent; toModel reads it back through Consent.fromRealm and updateDAO
+ * Realm-stored form of a Consent; toModel reads it back through Consent.toConsent and updateDAO
  * copies a model into it.
  */
-public class RealmConsent extends RealmObject implements ModelConvertible<Consent> {
+public class RealmConsent extends RealmObject implements RealmConvertible<Consent> {
 
     private String type;
     private RealmList<RealmString> status;
@@ -38,7 +38,7 @@ public class RealmConsent extends RealmObject implements ModelConvertible<Consen
 
     @Override
     public Consent toModel() {
-        return Consent.Companion.fromRealm(this);
+        return Consent.Companion.toConsent(this);
     }
 
     @Override

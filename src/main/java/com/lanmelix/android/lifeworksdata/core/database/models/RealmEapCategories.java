@@ -10,12 +10,12 @@ import io.RealmManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
  * Holds the whole category list as a single Realm object.
  */
-public class RealmEapCategories extends RealmObject implements ModelConvertible<List<ZenteTixCategory>> {
+public class RealmEapCategories extends RealmObject implements RealmConvertible<List<ZenteTixCategory>> {
     private RealmList<RealmEapCategory> realmEapCategories;
 
     public RealmEapCategories() {
@@ -35,6 +35,6 @@ public class RealmEapCategories extends RealmObject implements ModelConvertible<
     public void updateDAO(List<ZenteTixCategory> model, Realm realm) {
         // The existing realmEapCategories list is passed as the target, and the field is not
         // reassigned here.
-        RealmManager.toRealmList(model, RealmEapCategory.class, realmEapCategories, realm);
+        RealmManager.upsertList(model, RealmEapCategory.class, realmEapCategories, realm);
     }
 }

@@ -7,13 +7,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.RealmManager;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
  * One node of a category tree. subCategories holds children of this same class, so the stored
  * depth follows the model's depth.
  */
-public class RealmEapCategory extends RealmObject implements ModelConvertible<ZenteTixCategory> {
+public class RealmEapCategory extends RealmObject implements RealmConvertible<ZenteTixCategory> {
 
     private String id;
     private String categoryName;

@@ -5,12 +5,12 @@ import com.lanmelix.android.lifeworksdata.eapmodalities.responses.EapPhoneNumber
 import io.realm.Realm;
 import io.realm.RealmObject;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
  * A flat copy of an EapPhoneNumber. It has no nested objects, so updateDAO never touches realm.
  */
-public class RealmEapPhoneNumber extends RealmObject implements ModelConvertible<EapPhoneNumber> {
+public class RealmEapPhoneNumber extends RealmObject implements RealmConvertible<EapPhoneNumber> {
     private String id;
     private String countryCode;
     private String countryName;

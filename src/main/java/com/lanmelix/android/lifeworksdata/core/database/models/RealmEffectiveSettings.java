@@ -6,12 +6,12 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.RealmManager;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
  * Groups URL settings and service settings as two child Realm objects.
  */
-public class RealmEffectiveSettings extends RealmObject implements ModelConvertible<EffectiveSettings> {
+public class RealmEffectiveSettings extends RealmObject implements RealmConvertible<EffectiveSettings> {
 
     private RealmEffectiveSettingsUrls urls;
     private RealmEffectiveSettingsServices services;
@@ -26,7 +26,7 @@ public class RealmEffectiveSettings extends RealmObject implements ModelConverti
 
     @Override
     public EffectiveSettings toModel() {
-        return EffectiveSettings.Companion.fromRealm(this);
+        return EffectiveSettings.Companion.getDomain(this);
     }
 
     @Override

@@ -7,12 +7,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.RealmManager;
 
-import mapping.ModelConvertible;
+import dao.RealmConvertible;
 
 /**
  * Service flags for the EAP phone numbers, together with the stored list of numbers.
  */
-public class RealmEffectiveSettingsServices extends RealmObject implements ModelConvertible<EffectiveSettingsServices> {
+public class RealmEffectiveSettingsServices extends RealmObject implements RealmConvertible<EffectiveSettingsServices> {
 
     private boolean eapGlobalPhoneNumbersEnabled;
     private RealmList<RealmEapPhoneNumber> eapPhoneNumbers;
@@ -28,7 +28,7 @@ public class RealmEffectiveSettingsServices extends RealmObject implements Model
 
     @Override
     public EffectiveSettingsServices toModel() {
-        return EffectiveSettingsServices.Companion.fromRealm(this);
+        return EffectiveSettingsServices.Companion.getDomain(this);
     }
 
     @Override

@@ -14,14 +14,14 @@ import io.RealmManager;
 
 import java.util.Objects;
 
-import dao.ModelConverter;
+import dao.RealmConvertible;
 
 /**
  * Realm-stored copy of a user profile, with conversion to and from Profile. Every read and write
  * goes through realmGet$/realmSet$ rather than the field. On a managed object Realm overrides
  * these accessors, and the Java fields themselves stay unset.
  */
-public class RealmProfile extends RealmObject implements ModelConverter<Profile>,
+public class RealmProfile extends RealmObject implements RealmConvertible<Profile>,
         com_lanmelix_android_lifeworksdata_core_database_models_RealmProfileRealmProxyInterface {
 
     private String anonymousId;

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dao.CascadeDeletable;
-import dao.ModelConverter;
+import dao.RealmConvertible;
 
 /**
  * Stored progression entry whose types are held as a list of RealmString objects. Deleting it also
  * removes those strings.
  */
-public class RealmProgressionItem extends RealmObject implements ModelConverter<ProgressionItem>, CascadeDeletable,
+public class RealmProgressionItem extends RealmObject implements RealmConvertible<ProgressionItem>, CascadeDeletable,
         com_lanmelix_android_lifeworksdata_core_database_models_RealmProgressionItemRealmProxyInterface {
 
     private long date;
@@ -84,7 +84,7 @@ public class RealmProgressionItem extends RealmObject implements ModelConverter<
         realmSet$total(model.getTotal());
         realmSet$percentage(model.getPercentage());
         // Fills the existing types list rather than assigning a new one.
-        RealmManager.toRealmList(model.getRawTypes(), RealmString.class, realmGet$types(), realm);
+        RealmManager.upsertList(model.getRawTypes(), RealmString.class, realmGet$types(), realm);
         realmSet$position(model.getLeaderboardTop());
     }
 

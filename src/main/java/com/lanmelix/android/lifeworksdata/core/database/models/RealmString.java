@@ -5,13 +5,13 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmStringRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.ModelConverter;
+import dao.RealmConvertible;
 
 /**
  * Holds a single String as a Realm object so strings can be kept in a RealmList. toModel returns
  * the stored value unchanged, null included.
  */
-public class RealmString extends RealmObject implements ModelConverter<String>,
+public class RealmString extends RealmObject implements RealmConvertible<String>,
         com_lanmelix_android_lifeworksdata_core_database_models_RealmStringRealmProxyInterface {
 
     private String value;

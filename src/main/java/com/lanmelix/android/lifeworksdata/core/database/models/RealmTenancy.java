@@ -7,12 +7,12 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmTenancyRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.ModelConverter;
+import dao.RealmConvertible;
 
 /**
  * Stored set of five service URLs, with conversion to and from Tenancy.
  */
-public class RealmTenancy extends RealmObject implements ModelConverter<Tenancy>,
+public class RealmTenancy extends RealmObject implements RealmConvertible<Tenancy>,
         com_lanmelix_android_lifeworksdata_core_database_models_RealmTenancyRealmProxyInterface {
 
     private String ssoUrl;

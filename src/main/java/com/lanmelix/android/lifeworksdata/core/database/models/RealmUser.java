@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Realm-stored copy of a User. The public getters go through realmGet$ rather than the fields
@@ -30,7 +30,7 @@ import reflect.TypeToken;
  * stored row. Reading a field directly there would bypass the database. On an unmanaged instance
  * the realmGet$/realmSet$ pairs just read and write the plain fields.
  */
-public class RealmUser extends RealmObject implements DaoConvertible<User>, com_lanmelix_android_lifeworksdata_core_database_models_RealmUserRealmProxyInterface {
+public class RealmUser extends RealmObject implements RealmConvertible<User>, com_lanmelix_android_lifeworksdata_core_database_models_RealmUserRealmProxyInterface {
 
     private String id;
     private String firstName;
@@ -94,7 +94,7 @@ public class RealmUser extends RealmObject implements DaoConvertible<User>, com_
         realmSet$jobTitle(user.getJobTitle());
         // Single links are reassigned from RealmManager's return value. The current link, the
         // incoming model and the realm are all passed in.
-        realmSet$profileImage(RealmManager.toRealmObject(realmGet$profileImage(), RealmApiImage.class, user.getProfileImage(), realm));
+        realmSet$profileImage(RealmManager.upsertObject(realmGet$profileImage(), RealmApiImage.class, user.getProfileImage(), realm));
         realmSet$birthday(user.getBirthday());
         realmSet$isBirthdayVisible(user.isBirthdayVisible());
         realmSet$gender(user.getGender());
@@ -103,12 +103,12 @@ public class RealmUser extends RealmObject implements DaoConvertible<User>, com_
         realmSet$startDate(user.getStartDate());
         // The three lists go to RealmManager and its return value is discarded. These fields
         // therefore keep the same RealmList object and are never passed to realmSet$.
-        RealmManager.toRealmList(user.getReceivedBadges(), RealmBadge.class, realmGet$receivedBadges(), realm);
+        RealmManager.upsertList(user.getReceivedBadges(), RealmBadge.class, realmGet$receivedBadges(), realm);
         realmSet$recognitionCount(user.getRecognitionCount());
-        RealmManager.toRealmList(user.getMedals(), RealmMedal.class, getMedals(), realm);
-        RealmManager.toRealmList(user.getProgression(), RealmProgressionItem.class, realmGet$progression(), realm);
+        RealmManager.upsertList(user.getMedals(), RealmMedal.class, getMedals(), realm);
+        RealmManager.upsertList(user.getProgression(), RealmProgressionItem.class, realmGet$progression(), realm);
         realmSet$totalAchievements(user.getTotalAchievements());
-        realmSet$group(RealmManager.toRealmObject(realmGet$group(), RealmGroup.class, user.getGroup(), realm));
+        realmSet$group(RealmManager.upsertObject(realmGet$group(), RealmGroup.class, user.getGroup(), realm));
         realmSet$accountType(user.getAccountType());
         realmSet$role(user.getRole());
         // Missing tagging settings mean tagging is on. A null getTaggingSettings() stores true,

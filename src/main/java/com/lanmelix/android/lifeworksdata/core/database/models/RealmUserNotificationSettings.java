@@ -7,13 +7,13 @@ import io.realm.RealmObject;
 import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmUserNotificationSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored copy of the user's notification switches, one boolean per notification type. An unmanaged
  * instance starts with every switch false until updateDAO runs.
  */
-public class RealmUserNotificationSettings extends RealmObject implements com_lanmelix_android_lifeworksdata_core_database_models_RealmUserNotificationSettingsRealmProxyInterface, DaoConvertible<UserNotificationSettings> {
+public class RealmUserNotificationSettings extends RealmObject implements com_lanmelix_android_lifeworksdata_core_database_models_RealmUserNotificationSettingsRealmProxyInterface, RealmConvertible<UserNotificationSettings> {
 
     private boolean benefitNews;
     private boolean benefitSpecialOffer;

@@ -9,13 +9,13 @@ import io.realm.com_lanmelix_android_lifeworksdata_core_database_models_RealmWal
 import io.realm.internal.RealmObjectProxy;
 import io.RealmManager;
 
-import dao.DaoConvertible;
+import dao.RealmConvertible;
 
 /**
  * Stored copy of the user's wallet: amounts, withdrawal settings, payout methods and payout
  * account details.
  */
-public class RealmWallet extends RealmObject implements DaoConvertible<Wallet>, com_lanmelix_android_lifeworksdata_core_database_models_RealmWalletRealmProxyInterface {
+public class RealmWallet extends RealmObject implements RealmConvertible<Wallet>, com_lanmelix_android_lifeworksdata_core_database_models_RealmWalletRealmProxyInterface {
 
     /**
      * Amounts are doubles copied as they come from Wallet. They are stored and returned unchanged,
@@ -68,7 +68,7 @@ public class RealmWallet extends RealmObject implements DaoConvertible<Wallet>, 
         realmSet$currency(wallet.getCurrency());
         // methods is handed to RealmManager with the realm and the return value is discarded. The
         // field keeps the same RealmList object and is never reassigned here.
-        RealmManager.toRealmList(wallet.getMethods(), RealmWalletMethod.class, realmGet$methods(), realm);
+        RealmManager.upsertList(wallet.getMethods(), RealmWalletMethod.class, realmGet$methods(), realm);
         realmSet$paypalEmail(wallet.getPaypalEmail());
         realmSet$autoWithdrawEnabled(wallet.isAutoWithdrawEnabled());
         realmSet$bankAccountName(wallet.getBankAccountName());

@@ -7,12 +7,12 @@ import io.realm.RealmObject;
 
 import java.util.Locale;
 
-import dao.DaoConverter;
+import dao.RealmConvertible;
 
 /**
  * Realm-backed copy of a WalletMethod; updateDAO writes values in, toModel reads them out.
  */
-public class RealmWalletMethod extends RealmObject implements DaoConverter<WalletMethod>{
+public class RealmWalletMethod extends RealmObject implements RealmConvertible<WalletMethod>{
 
   private String currency;
 

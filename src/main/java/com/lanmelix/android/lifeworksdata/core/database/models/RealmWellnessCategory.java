@@ -7,11 +7,11 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.RealmManager;
 
-import dao.AppComponent;
-import dao.DaoConverter;
+import dao.CascadeDeletable;
+import dao.RealmConvertible;
 
 public class RealmWellnessCategory extends RealmObject
-    implements AppComponent, DaoConverter<PelvilinCategory> {
+    implements CascadeDeletable, RealmConvertible<PelvilinCategory> {
 
   private String id;
 
@@ -70,9 +70,9 @@ public class RealmWellnessCategory extends RealmObject
     this.id = dto.getId();
     this.name = dto.getTitle();
     // The current image is passed in along with the new icon and the result replaces the field.
-    this.image = RealmManager.toRealmObject(this.image, RealmApiImage.class, dto.getIcon(), realm);
+    this.image = RealmManager.upsertObject(this.image, RealmApiImage.class, dto.getIcon(), realm);
     this.description = dto.getDescription();
     // The existing subcategory list is passed in, and the return value is not used.
-    RealmManager.toRealmList(dto.getSubCategories(), RealmWellnessCategory.class, this.getSubcategories(), realm);
+    RealmManager.upsertList(dto.getSubCategories(), RealmWellnessCategory.class, this.getSubcategories(), realm);
   }
 }

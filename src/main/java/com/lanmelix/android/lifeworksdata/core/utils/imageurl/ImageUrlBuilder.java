@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 
-import cx.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import jw.q0_2;
-import jw.s_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a URL template's %format%, %width%, %height% and %wam_img_params% placeholders from the
@@ -45,25 +45,25 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     private final String replaceText(String str, String textToReplace, String replacement) {
-        return n_2.u(str, textToReplace, replacement, false, 4, null);
+        return StringsKt.replace(str, textToReplace, replacement, false, 4, null);
     }
 
     private final String appendTransformParams(String str) {
         // No transformations and crop None removes the params placeholder and its neighbouring
         // comma.
-        if (this.transformations.isEmpty() && o_2.b(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
+        if (this.transformations.isEmpty() && Intrinsics.areEqual(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
             return removeParam(str, "%wam_img_params%");
         }
         ArrayList arrayList = new ArrayList();
         for (ImageUrlTransformation imageUrlTransformation : getTransformations()) {
             arrayList.add(transformationParam(imageUrlTransformation));
         }
-        if (!o_2.b(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
+        if (!Intrinsics.areEqual(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
             arrayList.add(cropModeParam(getCropMode()));
         }
         // Transformations come in set order and the crop goes last. CentreOnFace and Blur(300)
         // with Fill give "g_face,e_blur:300,c_fill".
-        return replaceText(str, "%wam_img_params%", s_2.i0(arrayList, ",", null, null, 0, null, null, 62, null));
+        return replaceText(str, "%wam_img_params%", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
     }
 
     private final String applyFormat(String str) {
@@ -72,7 +72,7 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     private final String ensureScheme(String str) {
-        return (!n_2.y(str, "http", false, 2, null) && !n_2.y(str, "file://", false, 2, null)) ? o_2.m("file://", str) : str;
+        return (!StringsKt.startsWith(str, "http", false, 2, null) && !StringsKt.startsWith(str, "file://", false, 2, null)) ? Intrinsics.stringPlus("file://", str) : str;
     }
 
     private final String applySize(String str) {
@@ -85,30 +85,30 @@ public final class ImageUrlBuilder implements Parcelable {
         }
         // Original puts the literal "1.0" into both size placeholders rather than removing them.
         // Any other size type leaves them untouched.
-        return o_2.b(imageUrlSize, ImageUrlSize.Original.INSTANCE) ? replaceText(replaceText(str, "%width%", "1.0"), "%height%", "1.0") : str;
+        return Intrinsics.areEqual(imageUrlSize, ImageUrlSize.Original.INSTANCE) ? replaceText(replaceText(str, "%width%", "1.0"), "%height%", "1.0") : str;
     }
 
     // Removes the placeholder together with one neighbouring comma separator, if any.
     private final String removeParam(String str, String str2) {
-        int indexOf$default = n_2.O(str, str2, 0, false, 6, null);
+        int indexOf$default = StringsKt.indexOf(str, str2, 0, false, 6, null);
         int length = str2.length() + indexOf$default;
-        Character orNull = n_2.z0(str, indexOf$default - 1);
+        Character orNull = StringsKt.getOrNull(str, indexOf$default - 1);
         boolean z = orNull != null && orNull.charValue() == ',';
-        Character orNull2 = n_2.z0(str, (length - 1) + 1);
+        Character orNull2 = StringsKt.getOrNull(str, (length - 1) + 1);
         boolean z2 = orNull2 != null && orNull2.charValue() == ',';
-        return (z && !z2) ? n_2.u(str, o_2.m(",", str2), "", false, 4, null) : z2 ? n_2.u(str, o_2.m(str2, ","), "", false, 4, null) : n_2.u(str, str2, "", false, 4, null);
+        return (z && !z2) ? StringsKt.replace(str, Intrinsics.stringPlus(",", str2), "", false, 4, null) : z2 ? StringsKt.replace(str, Intrinsics.stringPlus(str2, ","), "", false, 4, null) : StringsKt.replace(str, str2, "", false, 4, null);
     }
 
     private final String cropModeParam(ImageUrlCropMode imageUrlCropMode) {
         String str;
-        if (o_2.b(imageUrlCropMode, ImageUrlCropMode.Fill.INSTANCE)) {
+        if (Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.Fill.INSTANCE)) {
             str = "c_fill";
-        } else if (o_2.b(imageUrlCropMode, ImageUrlCropMode.Fit.INSTANCE)) {
+        } else if (Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.Fit.INSTANCE)) {
             str = "c_fit";
         } else {
             // None gives an empty string, but appendTransformParams never adds it. A new crop mode
             // must get a branch here or this throws.
-            if (!o_2.b(imageUrlCropMode, ImageUrlCropMode.None.INSTANCE)) {
+            if (!Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.None.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             str = "";
@@ -118,16 +118,16 @@ public final class ImageUrlBuilder implements Parcelable {
 
     private final String transformationParam(ImageUrlTransformation imageUrlTransformation) {
         String stringPlus;
-        if (o_2.b(imageUrlTransformation, ImageUrlTransformation.CentreOnFace.INSTANCE)) {
+        if (Intrinsics.areEqual(imageUrlTransformation, ImageUrlTransformation.CentreOnFace.INSTANCE)) {
             stringPlus = "g_face";
         } else if (imageUrlTransformation instanceof ImageUrlTransformation.Blur) {
-            stringPlus = o_2.m("e_blur:", ((ImageUrlTransformation.Blur) imageUrlTransformation).getBlurAmount());
+            stringPlus = Intrinsics.stringPlus("e_blur:", ((ImageUrlTransformation.Blur) imageUrlTransformation).getBlurAmount());
         } else {
             // A new transformation type must be added here or building a URL throws.
             if (!(imageUrlTransformation instanceof ImageUrlTransformation.Opacity)) {
                 throw new NoWhenBranchMatchedException();
             }
-            stringPlus = o_2.m("o_", ((ImageUrlTransformation.Opacity) imageUrlTransformation).getOpacityLevel());
+            stringPlus = Intrinsics.stringPlus("o_", ((ImageUrlTransformation.Opacity) imageUrlTransformation).getOpacityLevel());
         }
         return stringPlus;
     }
@@ -155,14 +155,14 @@ public final class ImageUrlBuilder implements Parcelable {
         return this.urlTemplate;
     }
 
-    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize size, int mask, h_2 marker) {
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize size, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit picks a default: 2 crop None, 4 transformations, 8 WEBP, 0x10 size.
         // Bit 1 is never tested, so the template is always taken.
-        this(urlTemplate, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : cropMode, (mask & 4) != 0 ? q0_2.d() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : size);
+        this(urlTemplate, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : cropMode, (mask & 4) != 0 ? SetsKt.emptySet() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : size);
     }
 
-    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode imageUrlCropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize imageUrlSize, int mask, h_2 marker) {
-        this(apiImage, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : imageUrlCropMode, (mask & 4) != 0 ? q0_2.d() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : imageUrlSize);
+    public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode imageUrlCropMode, Set set, ApiImage.ImageFormat imageFormat, ImageUrlSize imageUrlSize, int mask, DefaultConstructorMarker marker) {
+        this(apiImage, (mask & 2) != 0 ? ImageUrlCropMode.None.INSTANCE : imageUrlCropMode, (mask & 4) != 0 ? SetsKt.emptySet() : set, (mask & 8) != 0 ? ApiImage.ImageFormat.WEBP : imageFormat, (mask & 0x10) != 0 ? new ImageUrlSize.MatchContainer(0, 0, 3, null) : imageUrlSize);
     }
 
     public ImageUrlBuilder(ApiImage apiImage, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> transformations, ApiImage.ImageFormat format, ImageUrlSize size) {
@@ -208,10 +208,10 @@ public final class ImageUrlBuilder implements Parcelable {
     public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> transformations, ApiImage.ImageFormat format, ImageUrlSize size) {
         // Every argument except the template must be non-null. A null template is allowed and
         // makes buildUrl return "".
-        o_2.f(cropMode, "cropMode");
-        o_2.f(transformations, "transformations");
-        o_2.f(format, "format");
-        o_2.f(size, "size");
+        Intrinsics.checkNotNullParameter(cropMode, "cropMode");
+        Intrinsics.checkNotNullParameter(transformations, "transformations");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.urlTemplate = urlTemplate;
         this.cropMode = cropMode;
         this.transformations = (Set<ImageUrlTransformation>) transformations;
@@ -233,20 +233,20 @@ public final class ImageUrlBuilder implements Parcelable {
             return false;
         }
         ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) obj;
-        if (!o_2.b(this.urlTemplate, imageUrlBuilder.urlTemplate)) {
+        if (!Intrinsics.areEqual(this.urlTemplate, imageUrlBuilder.urlTemplate)) {
             return false;
         }
-        if (!o_2.b(this.cropMode, imageUrlBuilder.cropMode)) {
+        if (!Intrinsics.areEqual(this.cropMode, imageUrlBuilder.cropMode)) {
             return false;
         }
-        if (!o_2.b(this.transformations, imageUrlBuilder.transformations)) {
+        if (!Intrinsics.areEqual(this.transformations, imageUrlBuilder.transformations)) {
             return false;
         }
         // Format is an enum, so comparing by reference is enough.
         if (this.format != imageUrlBuilder.format) {
             return false;
         }
-        if (!o_2.b(this.size, imageUrlBuilder.size)) {
+        if (!Intrinsics.areEqual(this.size, imageUrlBuilder.size)) {
             return false;
         }
         return true;
@@ -272,7 +272,7 @@ public final class ImageUrlBuilder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match createFromParcel exactly: template, crop, count, each
         // transformation, format name, size.
         out.writeString(this.urlTemplate);
@@ -293,7 +293,7 @@ public final class ImageUrlBuilder implements Parcelable {
         final class ImageUrlBuilderCreator implements Parcelable.Creator<ImageUrlBuilder> {
             @Override
             public final ImageUrlBuilder createFromParcel(Parcel in) {
-                o_2.f(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String readString = in.readString();
                 ImageUrlCropMode imageUrlCropMode = (ImageUrlCropMode) in.readParcelable(ImageUrlBuilder.class.getClassLoader());
                 int readInt = in.readInt();

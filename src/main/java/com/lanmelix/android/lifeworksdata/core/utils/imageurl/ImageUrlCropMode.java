@@ -3,8 +3,8 @@ package com.lanmelix.android.lifeworksdata.core.utils.imageurl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import uw.h_2;
-import uw.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Fill, Fit and None exist, and each is a singleton. ImageUrlBuilder throws for any mode
@@ -28,7 +28,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            o_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // The int only marks that something was written. createFromParcel must read it back to
             // keep the parcel position right.
             parcel.writeInt(1);
@@ -38,7 +38,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
             final class FillCreator implements Parcelable.Creator<Fill> {
                 @Override
                 public final Fill createFromParcel(Parcel in) {
-                    o_2.f(in, "parcel");
+                    Intrinsics.checkNotNullParameter(in, "parcel");
                     in.readInt();
                     // The shared instance is returned, so after unparcelling the builder's
                     // comparisons against INSTANCE still match.
@@ -70,7 +70,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            o_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Same as Fill: a marker int that must be read back on creation.
             parcel.writeInt(1);
         }
@@ -79,7 +79,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
             final class FitCreator implements Parcelable.Creator<Fit> {
                 @Override
                 public final Fit createFromParcel(Parcel in) {
-                    o_2.f(in, "parcel");
+                    Intrinsics.checkNotNullParameter(in, "parcel");
                     in.readInt();
                     // Returning the singleton keeps comparisons against Fit.INSTANCE true after a
                     // round trip.
@@ -111,7 +111,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            o_2.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Marker int, read back and discarded by NoneCreator.
             parcel.writeInt(1);
         }
@@ -120,7 +120,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
             final class NoneCreator implements Parcelable.Creator<None> {
                 @Override
                 public final None createFromParcel(Parcel in) {
-                    o_2.f(in, "parcel");
+                    Intrinsics.checkNotNullParameter(in, "parcel");
                     in.readInt();
                     // The singleton matters here: the builder checks against None.INSTANCE to
                     // decide whether to drop the params placeholder.
@@ -139,7 +139,7 @@ public abstract class ImageUrlCropMode implements Parcelable {
     private ImageUrlCropMode() {
     }
 
-    public ImageUrlCropMode(h_2 defaultConstructorMarker) {
+    public ImageUrlCropMode(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -31,7 +31,7 @@ public abstract class ImageUrlSize implements Parcelable {
         public static final Creator<Exact> CREATOR = new Creator<Exact>() {
             @Override
             public Exact createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Exact(parcel.readInt(), parcel.readInt());
             }
 
@@ -91,7 +91,7 @@ public abstract class ImageUrlSize implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // The order must match createFromParcel: width first, then height.
             parcel.writeInt(width);
             parcel.writeInt(height);
@@ -109,7 +109,7 @@ public abstract class ImageUrlSize implements Parcelable {
         public static final Creator<MatchContainer> CREATOR = new Creator<MatchContainer>() {
             @Override
             public MatchContainer createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MatchContainer(parcel.readInt(), parcel.readInt());
             }
 
@@ -193,7 +193,7 @@ public abstract class ImageUrlSize implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Uses the same width-then-height order that createFromParcel reads.
             parcel.writeInt(containerWidth);
             parcel.writeInt(containerHeight);
@@ -213,7 +213,7 @@ public abstract class ImageUrlSize implements Parcelable {
         public static final Creator<Original> CREATOR = new Creator<Original>() {
             @Override
             public Original createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int from writeToParcel so later reads from the same
                 // parcel stay aligned. The value itself is ignored.
                 parcel.readInt();
@@ -237,7 +237,7 @@ public abstract class ImageUrlSize implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Placeholder int. createFromParcel reads exactly one int back, so removing either
             // side shifts every later read.
             parcel.writeInt(1);

@@ -23,7 +23,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         public static final Creator<Blur> CREATOR = new Creator<Blur>() {
             @Override
             public Blur createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Blur(parcel.readInt());
             }
 
@@ -74,7 +74,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(blurAmount);
         }
     }
@@ -93,7 +93,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         public static final Creator<CentreOnFace> CREATOR = new Creator<CentreOnFace>() {
             @Override
             public CentreOnFace createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Discards the placeholder int from writeToParcel. Skipping this read would
                 // misalign anything read after it from the same parcel.
                 parcel.readInt();
@@ -117,7 +117,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // Placeholder value whose only role is to pair with the read in createFromParcel.
             parcel.writeInt(1);
         }
@@ -132,7 +132,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         public static final Creator<Opacity> CREATOR = new Creator<Opacity>() {
             @Override
             public Opacity createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Opacity(parcel.readInt());
             }
 
@@ -181,7 +181,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
 
         @Override 
         public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(opacityLevel);
         }
     }

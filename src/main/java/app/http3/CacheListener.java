@@ -1,0 +1,7 @@
+package app.http3;
+
+/**
+ * Listens to the cached responses of an HttpCodec it is added to.
+ */
+public interface CacheListener {
+}

@@ -1,0 +1,197 @@
+package app.navigation;
+
+import android.util.Pair;
+
+import app.routing.Route;
+
+import com.lanmelix.android.R;
+
+import feature.FeatureFlag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The tabs of the launcher's bottom navigation, in the order they take the bar's slots. Each tab
+ * reads its title, its landing route, whether it is on and whether it is locked from its supplier
+ * every time, so the bar follows the feature flags as they change. At most four tabs are shown;
+ * MORE is always there and lists the enabled tabs that did not fit.
+ */
+public enum BottomNavigationItem {
+    FEED(1, 0, R.drawable.ic_create_a_post_shortcut, FeedLabelSupplier.INSTANCE, FeedRouteSupplier.INSTANCE,
+            new IsEnabledReference(FeatureFlag.FEED), FeedEnabledSupplier.INSTANCE),
+    SOCIAL(2, 1, R.drawable.ic_group, CommunityLabelSupplier.INSTANCE, CommunityRouteSupplier.INSTANCE,
+            SocialTabVisibilitySupplier.INSTANCE, AlwaysFalseSupplier.INSTANCE),
+    LIFE(3, 2, R.drawable.ic_employee_assistance_shortcut, LifeTabLabelSupplier.INSTANCE, EapRouteSupplier.INSTANCE,
+            EapTabVisibilitySupplier.INSTANCE, DisabledFlagSupplier.INSTANCE),
+    PERKS(4, 3, R.drawable.ic_gift, PerksLabelSupplier.INSTANCE, PerksRouteSupplier.INSTANCE,
+            HasPerksProgramSupplier.INSTANCE, SinglePerksCategoryCheck.INSTANCE),
+    WELLBEING(5, 4, R.drawable.ic_heart, TabIndexSupplier.INSTANCE, WellbeingRouteSupplier.INSTANCE,
+            HasWellbeingProgramSupplier.INSTANCE, SingleWellbeingProgramCheck.INSTANCE),
+    MORE(6, 5, R.drawable.ic_more, MoreLabelSupplier.INSTANCE, MoreRouteSupplier.INSTANCE,
+            () -> true, HiddenFlagSupplier.INSTANCE);
+
+    /**
+     * The number of tabs the bar shows before MORE takes the last slot.
+     */
+    private static final int MAX_TABS = 4;
+
+    public static final Companion Companion = new Companion();
+
+    private final int itemId;
+    private final int order;
+    private final int iconRes;
+    private final Function0<Integer> title;
+    private final Function0<Pair<Route, String>> destination;
+    private final Function0<?> enabled;
+    private final Function0<Boolean> locked;
+
+    BottomNavigationItem(int itemId, int order, int iconRes, Function0<Integer> title,
+            Function0<Pair<Route, String>> destination, Function0<?> enabled, Function0<Boolean> locked) {
+        this.itemId = itemId;
+        this.order = order;
+        this.iconRes = iconRes;
+        this.title = title;
+        this.destination = destination;
+        this.enabled = enabled;
+        this.locked = locked;
+    }
+
+    /**
+     * The id of the tab's menu item, which is also the id of its view in the bar.
+     */
+    public final int getItemId() {
+        return itemId;
+    }
+
+    public final int getOrder() {
+        return order;
+    }
+
+    public final int getIconRes() {
+        return iconRes;
+    }
+
+    public final int getTitleRes() {
+        return title.invoke();
+    }
+
+    public final boolean isEnabled() {
+        return Boolean.TRUE.equals(enabled.invoke());
+    }
+
+    /**
+     * A locked tab stays in the bar but is never picked as the landing tab.
+     */
+    public final Function0<Boolean> getLocked() {
+        return locked;
+    }
+
+    /**
+     * Whether the tab has a slot in the bar right now.
+     */
+    public final boolean isVisible() {
+        return getVisibleItems().contains(this);
+    }
+
+    /**
+     * The route the tab opens.
+     */
+    public final Route getRoute() {
+        return destination.invoke().first;
+    }
+
+    public final Route getDestination() {
+        return getRoute();
+    }
+
+    /**
+     * The class name of the tab's landing screen, used as its fragment tag.
+     */
+    public final String getTag() {
+        return destination.invoke().second;
+    }
+
+    public final String getLogName() {
+        return name() + " (" + getTag() + ")";
+    }
+
+    /**
+     * The tabs that have a slot: the first four enabled tabs, then MORE.
+     */
+    public static List<BottomNavigationItem> getVisibleItems() {
+        List<BottomNavigationItem> items = new ArrayList<>();
+        for (BottomNavigationItem item : values()) {
+            if (item != MORE && item.isEnabled() && items.size() < MAX_TABS) {
+                items.add(item);
+            }
+        }
+        items.add(MORE);
+        return items;
+    }
+
+    /**
+     * The tab whose landing route is the given one; second tells whether there was one, and when
+     * there is none the first is MORE.
+     */
+    public static Pair<BottomNavigationItem, Boolean> fromRoute(Route route) {
+        for (BottomNavigationItem item : values()) {
+            if (item.getRoute() == route) {
+                return new Pair<>(item, true);
+            }
+        }
+        return new Pair<>(MORE, false);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The tab a link's host belongs to: the one whose route starts with that host, as
+         * wa://feed does for FEED. Second tells whether a tab matched.
+         */
+        public final Pair<BottomNavigationItem, Boolean> fromHost(String host) {
+            for (BottomNavigationItem item : values()) {
+                String firstSegment = item.getRoute().getRoutePath().split("/")[0];
+                if (firstSegment.equalsIgnoreCase(host)) {
+                    return new Pair<>(item, true);
+                }
+            }
+            return new Pair<>(MORE, false);
+        }
+
+        /**
+         * The enabled tabs that did not get a slot; the MORE tab lists them.
+         */
+        public final List<BottomNavigationItem> getItems() {
+            List<BottomNavigationItem> visible = getVisibleItems();
+            List<BottomNavigationItem> items = new ArrayList<>();
+            for (BottomNavigationItem item : values()) {
+                if (item.isEnabled() && !visible.contains(item)) {
+                    items.add(item);
+                }
+            }
+            return items;
+        }
+    }
+
+    public static final class Lookup {
+        private Lookup() {
+        }
+
+        /**
+         * The tab with the given menu item id, or null for an id that is no tab's.
+         */
+        public static BottomNavigationItem fromId(int itemId) {
+            for (BottomNavigationItem item : values()) {
+                if (item.itemId == itemId) {
+                    return item;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.lanmelix.android.hubkitcomponents
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.image.NorriToCallback
+import app.image.StateBinding
+import com.lanmelix.android.R
+import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import norrito.factory.BaseComponent
+import spacing.Margin
+import spacing.Padding
+
+/**
+ * A button whose state the presenter drives through stateHandler: loading hides the label and
+ * shows a spinner and ignores taps, and the button can be enabled or disabled without a redraw.
+ * The subscription lives in the screen's compositeDisposable.
+ */
+class StatefulButtonComponent(
+    override val componentId: String,
+    private val title: AndroidString,
+    private val compositeDisposable: StateBinding<CompositeDisposable>,
+    private val stateHandler: StateBinding<out Observable<State>>,
+    private val margin: Margin = Margin.All(),
+    private val buttonStyle: ButtonStyle = ButtonStyle.PRIMARY,
+    private val itemViewPadding: Padding = Padding.Zero.INSTANCE,
+    private val isEnabled: Boolean = true,
+    val clickEvent: NorriToCallback<(context: Context) -> Unit>
+) : BaseComponent() {
+
+    enum class State {
+        START_LOADING,
+        STOP_LOADING,
+        ENABLE,
+        DISABLE
+    }
+
+    /**
+     * Each style inflates its own layout with a Button ctaView and a ProgressBar progressView.
+     */
+    enum class ButtonStyle(val layoutRes: Int) {
+        PRIMARY(R.layout.component_stateful_button),
+        LIGHT(R.layout.component_stateful_button_light)
+    }
+
+    override val layoutId: Int
+        get() = buttonStyle.layoutRes
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        viewHolder as StatefulButtonViewHolder
+        margin.apply(viewHolder.button)
+        itemViewPadding.apply(viewHolder.itemView)
+        viewHolder.showLoading(false)
+        viewHolder.button.text = title.resolve(viewHolder.button.context)
+        viewHolder.button.isEnabled = isEnabled
+        viewHolder.button.setOnClickListener { view ->
+            // A tap while loading is ignored, so a request is not sent twice.
+            if (!viewHolder.isLoading) {
+                clickEvent.value.invoke(view.context)
+            }
+        }
+        compositeDisposable.value.add(
+            stateHandler.value
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { state ->
+                    when (state) {
+                        State.START_LOADING -> viewHolder.showLoading(true)
+                        State.STOP_LOADING -> viewHolder.showLoading(false)
+                        State.ENABLE -> viewHolder.button.isEnabled = true
+                        State.DISABLE -> viewHolder.button.isEnabled = false
+                    }
+                }
+        )
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StatefulButtonComponent) return false
+        return componentId == other.componentId &&
+            title == other.title &&
+            margin == other.margin &&
+            buttonStyle == other.buttonStyle &&
+            itemViewPadding == other.itemViewPadding &&
+            isEnabled == other.isEnabled &&
+            clickEvent == other.clickEvent
+    }
+
+    override fun hashCode(): Int {
+        var result = componentId.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + margin.hashCode()
+        result = 31 * result + buttonStyle.hashCode()
+        result = 31 * result + itemViewPadding.hashCode()
+        result = 31 * result + isEnabled.hashCode()
+        result = 31 * result + clickEvent.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "StatefulButtonComponent(componentId=$componentId, title=$title, buttonStyle=$buttonStyle, isEnabled=$isEnabled)"
+
+    class StatefulButtonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val button: Button = view.requireViewById<Button>(R.id.ctaView)
+        private val progressView: ProgressBar = view.requireViewById<ProgressBar>(R.id.progressView)
+        private var label: CharSequence? = null
+
+        var isLoading: Boolean = false
+            private set
+
+        /**
+         * Loading keeps the button's size but hides its label behind the spinner.
+         */
+        fun showLoading(loading: Boolean) {
+            if (loading == isLoading) return
+            isLoading = loading
+            if (loading) {
+                label = button.text
+                button.text = ""
+            } else {
+                button.text = label ?: button.text
+            }
+            progressView.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+    }
+}

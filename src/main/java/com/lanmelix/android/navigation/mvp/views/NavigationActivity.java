@@ -1,0 +1,238 @@
+package com.lanmelix.android.navigation.mvp.views;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.TabbedNavigationBinding;
+import app.deeplink.DeepLinkRouter;
+import app.di.Injector;
+import app.fitness.FitnessSyncManager;
+import app.navigation2.HomePresenter;
+import app.navigation3.NavigationSectionListener;
+import app.navigation3.ReselectionListener;
+import app.routing.UriRouter;
+import app.update2.AppUpdateCoordinator;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.authentication.mvp.views.PreLoginActivity;
+import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
+import com.lanmelix.android.commonutils.ReviewPrompter;
+import com.lanmelix.android.feed.routing.FeedRouter;
+import com.lanmelix.android.termsofuse.routing.TermsRouter;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import views.MediaSessionView;
+
+/**
+ * The launcher. Without a session it hands over to the pre-login screen; with one it hosts the
+ * bottom navigation tabs, opens the tab the profile's landing page or a link names, passes a link
+ * it was started with to the router, shows the consent prompts the home presenter finds, and keeps
+ * the app update check running while the app is in the foreground.
+ */
+public final class NavigationActivity extends MvpActivity<MediaSessionView, HomePresenter>
+        implements MediaSessionView, NavigationSectionListener.Listener {
+
+    /**
+     * The request code the consent screen is started with and the result code it answers with.
+     */
+    private static final int REQUEST_CODE_CONSENT = 4242;
+    private static final int RESULT_CODE_CONSENT = 4567;
+
+    private static final String EXTRA_CONSENT_TYPE = "CONSENT_TYPE";
+    private static final String EXTRA_CONSENT_PREFERENCES = "CONSENT_PREFERENCES";
+    private static final String EXTRA_DEVICE_NOT_SUPPORTED = "KEY_DEVICE_NOT_SUPPORTED";
+
+    @Inject public HomePresenter homePresenter;
+    @Inject public DeepLinkRouter deepLinkRouter;
+    @Inject public AppUpdateCoordinator appUpdateCoordinator;
+    @Inject public NavigationSectionListener navigationSectionListener;
+    @Inject public UriRouter uriRouter;
+    @Inject public TermsRouter termsRouter;
+    @Inject public FeedRouter feedRouter;
+
+    private TabbedNavigationBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Injector.get(this).inject(this);
+        super.onCreate(savedInstanceState);
+        appUpdateCoordinator.stop();
+        if (savedInstanceState == null) {
+            homePresenter.handleDeepLink(deepLinkRouter.route(getIntent()));
+        }
+    }
+
+    @Override
+    protected void restoreState2(Bundle savedInstanceState) {
+        binding = TabbedNavigationBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        homePresenter.handleDeepLink(deepLinkRouter.route(intent));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        homePresenter.refreshNotifications();
+    }
+
+    @Override
+    protected void onDestroy() {
+        navigationSectionListener.detach(binding.activityLifeworksBottomNavigationView, this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        navigationSectionListener.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CONSENT && resultCode == RESULT_CODE_CONSENT && data != null) {
+            homePresenter.applyConsent(data.getStringExtra(EXTRA_CONSENT_TYPE),
+                    data.getBooleanArrayExtra(EXTRA_CONSENT_PREFERENCES));
+        }
+    }
+
+    @Override
+    protected MediaSessionView getMvpView() {
+        return this;
+    }
+
+    @Override
+    protected HomePresenter getPresenter() {
+        return homePresenter;
+    }
+
+    /**
+     * A signed-in user: the tabs are set up and the first one opens.
+     */
+    @Override
+    public void showItem(FitnessSyncManager fitnessSyncManager) {
+        fitnessSyncManager.setContext(this);
+        navigationSectionListener.navigateToUri(uriRouter);
+        navigationSectionListener.attach(binding.activityLifeworksBottomNavigationView, this);
+        binding.activityLifeworksBottomNavigationView.reloadItems();
+    }
+
+    /**
+     * Nobody is signed in: the pre-login screen takes over, with the extras a logout left.
+     */
+    @Override
+    public void showEmpty() {
+        openPreLogin(false);
+    }
+
+    /**
+     * Nobody is signed in on a rooted device: the pre-login screen says the device is not
+     * supported.
+     */
+    @Override
+    public void showContent() {
+        openPreLogin(true);
+    }
+
+    private void openPreLogin(boolean deviceNotSupported) {
+        Intent intent = new Intent(this, PreLoginActivity.class);
+        intent.putExtras(getIntent());
+        if (deviceNotSupported) {
+            intent.putExtra(EXTRA_DEVICE_NOT_SUPPORTED, true);
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * The profile's landing page decides which tab opens first.
+     */
+    @Override
+    public void showTitle(String landingPage) {
+        binding.activityLifeworksBottomNavigationView.setLandingPage(landingPage);
+    }
+
+    /**
+     * The profile was loaded, so the feature flags may have changed the tabs.
+     */
+    @Override
+    public void showError() {
+        binding.activityLifeworksBottomNavigationView.reloadItems();
+    }
+
+    /**
+     * The badge on More for unread notifications.
+     */
+    @Override
+    public void setActionEnabled(boolean enabled) {
+        binding.activityLifeworksBottomNavigationView.setBadgeVisible(enabled);
+    }
+
+    /**
+     * A link the app was opened with.
+     */
+    @Override
+    public void showImage(Uri uri) {
+        uriRouter.route(this, uri);
+    }
+
+    /**
+     * Something shared with the app opens a new post with it.
+     */
+    @Override
+    public void restoreState(Bundle extras) {
+        feedRouter.gotoNewPost(this, extras);
+    }
+
+    /**
+     * A consent the user still has to answer.
+     */
+    @Override
+    public void showParams(Map<String, Object> arguments) {
+        termsRouter.goToConsentScreen(this, arguments);
+    }
+
+    @Override
+    public void showOption(ReviewPrompter.ReviewData review) {
+        review.getShowReviewPromptFunction().invoke(this, review.getReviewInfo());
+    }
+
+    @Override
+    public void onStackChanged() {
+    }
+
+    /**
+     * Going back to a tab or within it shows the screen under that tag again.
+     */
+    @Override
+    public void onTagSelected(String tag) {
+        getSupportFragmentManager().popBackStack(tag, 0);
+    }
+
+    /**
+     * A tap on the current tab goes to the screen showing in it.
+     */
+    @Override
+    public void onReselected() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
+        if (fragment instanceof ReselectionListener) {
+            ((ReselectionListener) fragment).onReselected();
+        }
+    }
+
+    @Override
+    public void onStackEmpty() {
+        finish();
+    }
+}

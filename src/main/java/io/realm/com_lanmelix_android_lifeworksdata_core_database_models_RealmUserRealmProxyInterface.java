@@ -1,0 +1,66 @@
+package io.realm;
+
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmApiImage;
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmBadge;
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmGroup;
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmMedal;
+import com.lanmelix.android.lifeworksdata.core.database.models.RealmProgressionItem;
+
+import java.util.Date;
+
+public interface com_lanmelix_android_lifeworksdata_core_database_models_RealmUserRealmProxyInterface {
+    public String realmGet$id();
+    public String realmGet$firstName();
+    public String realmGet$lastName();
+    public String realmGet$email();
+    public String realmGet$mobile();
+    public String realmGet$workPhone();
+    public int realmGet$state();
+    public String realmGet$jobTitle();
+    public RealmApiImage realmGet$profileImage();
+    public Date realmGet$birthday();
+    public boolean realmGet$isBirthdayVisible();
+    public String realmGet$gender();
+    public int realmGet$previousMonthRank();
+    public String realmGet$note();
+    public Date realmGet$startDate();
+    public RealmList<RealmBadge> realmGet$receivedBadges();
+    public int realmGet$recognitionCount();
+    public RealmList<RealmMedal> realmGet$medals();
+    public RealmList<RealmProgressionItem> realmGet$progression();
+    public int realmGet$totalAchievements();
+    public RealmGroup realmGet$group();
+    public String realmGet$accountType();
+    public String realmGet$role();
+    public String realmGet$mProfileFieldsEditablity();
+    public String realmGet$mProfileFieldsVisibility();
+    public RealmApiImage realmGet$coverImage();
+    public boolean realmGet$tagging();
+    public void realmSet$id(String value);
+    public void realmSet$firstName(String value);
+    public void realmSet$lastName(String value);
+    public void realmSet$email(String value);
+    public void realmSet$mobile(String value);
+    public void realmSet$workPhone(String value);
+    public void realmSet$state(int value);
+    public void realmSet$jobTitle(String value);
+    public void realmSet$profileImage(RealmApiImage value);
+    public void realmSet$birthday(Date value);
+    public void realmSet$isBirthdayVisible(boolean value);
+    public void realmSet$gender(String value);
+    public void realmSet$previousMonthRank(int value);
+    public void realmSet$note(String value);
+    public void realmSet$startDate(Date value);
+    public void realmSet$receivedBadges(RealmList<RealmBadge> value);
+    public void realmSet$recognitionCount(int value);
+    public void realmSet$medals(RealmList<RealmMedal> value);
+    public void realmSet$progression(RealmList<RealmProgressionItem> value);
+    public void realmSet$totalAchievements(int value);
+    public void realmSet$group(RealmGroup value);
+    public void realmSet$accountType(String value);
+    public void realmSet$role(String value);
+    public void realmSet$mProfileFieldsEditablity(String value);
+    public void realmSet$mProfileFieldsVisibility(String value);
+    public void realmSet$coverImage(RealmApiImage value);
+    public void realmSet$tagging(boolean value);
+}

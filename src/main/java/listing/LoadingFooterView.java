@@ -1,0 +1,36 @@
+package listing;
+
+/**
+ * The state views of a loading list, named the way LoadingRecyclerView names them. The loading
+ * overlay is setContentVisible; the end of the list shows the loading-state view.
+ */
+public interface LoadingFooterView extends loadinglist.LoadingFooterView {
+
+    void showEmptyState(boolean shouldShow);
+
+    void setContentVisible(boolean visible, boolean animate);
+
+    void showErrorState(boolean shouldShow);
+
+    void showLoadingState(boolean shouldShow);
+
+    @Override
+    default void setLoading(boolean loading, boolean animate) {
+        setContentVisible(loading, animate);
+    }
+
+    @Override
+    default void showError(boolean show) {
+        showErrorState(show);
+    }
+
+    @Override
+    default void showEnd(boolean show) {
+        showLoadingState(show);
+    }
+
+    @Override
+    default void showEmpty(boolean show) {
+        showEmptyState(show);
+    }
+}

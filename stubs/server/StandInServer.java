@@ -1,0 +1,1223 @@
+/*
+ * Stand-in for the app's backend (main REST API, wellbeing REST API, GraphQL endpoint, tenancy lookup,
+ * SSO entry points and sign-in page, Fitbit sign-in, app update JSON): one HTTP server on 127.0.0.1 at
+ * a free port, answering from an in-memory store seeded by seed.json (same package on the class path).
+ * Every answer is computed from what the store holds and what the request sent; writes change the store.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StandInServer {
+
+    private static HttpServer http;
+    private static String base;
+    /** The store: seed.json as loaded, then changed by the calls. */
+    static JsonObject db;
+    /** Session token -> user id. */
+    static final Map<String, String> sessions = new HashMap<>();
+
+    private StandInServer() {
+    }
+
+    /** Starts the server (once) on a free port of 127.0.0.1 with a fresh store; returns its base URL. */
+    public static synchronized String start() {
+        if (http != null) return base;
+        try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
+            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            sessions.clear();
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", StandInServer::handle);
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            http.start();
+            base = "http://127.0.0.1:" + http.getAddress().getPort();
+            return base;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+        base = null;
+    }
+
+    public static String baseUrl() {
+        return base;
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        Call c = new Call();
+        c.method = ex.getRequestMethod();
+        c.path = ex.getRequestURI().getRawPath();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            c.query.put(dec(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : dec(kv.substring(i + 1)));
+        }
+        c.token = ex.getRequestHeaders().getFirst("Wam-Token");
+        c.oneTime = ex.getRequestHeaders().getFirst("One-Time-Token");
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        ex.getRequestBody().transferTo(bo);
+        c.raw = bo.toString(StandardCharsets.UTF_8);
+        try {
+            c.body = JsonParser.parseString(c.raw.isEmpty() ? "{}" : c.raw);
+        } catch (RuntimeException notJson) {
+            c.body = new JsonObject();
+        }
+        synchronized (StandInServer.class) {
+            try {
+                c.route();
+            } catch (RuntimeException e) {
+                c.fail(500, 500, String.valueOf(e));
+            }
+        }
+        if (c.location != null) ex.getResponseHeaders().add("Location", c.location);
+        byte[] out = c.out == null ? new byte[0] : c.out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", c.type);
+        ex.sendResponseHeaders(c.status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    // ---- small JSON helpers ----
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
+        return o;
+    }
+
+    static JsonElement el(Object v) {
+        if (v == null) return JsonNull.INSTANCE;
+        if (v instanceof JsonElement) return (JsonElement) v;
+        if (v instanceof Number) return new JsonPrimitive((Number) v);
+        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+        return new JsonPrimitive(v.toString());
+    }
+
+    static JsonArray arr(String key) {
+        return db.getAsJsonArray(key);
+    }
+
+    static JsonObject find(JsonArray a, String key, String value) {
+        if (a != null && value != null) for (JsonElement e : a)
+            if (e.isJsonObject() && e.getAsJsonObject().has(key) && value.equalsIgnoreCase(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    static double num(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** One request: its parts, the answer being built, and the handlers per area. */
+    static final class Call {
+        String method, path, raw, token, oneTime, out, location, type = "application/json";
+        int status = 200;
+        JsonElement body;
+        final Map<String, String> query = new HashMap<>();
+        final List<String> p = new ArrayList<>();
+        JsonObject me;
+
+        JsonObject b() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+
+        boolean is(String verb, String pattern) {
+            if (!verb.equals(method)) return false;
+            String[] a = pattern.split("/"), s = path.split("/");
+            if (a.length != s.length) return false;
+            p.clear();
+            for (int i = 0; i < a.length; i++) {
+                if (a[i].equals("*")) p.add(dec(s[i]));
+                else if (!a[i].equals(s[i])) return false;
+            }
+            return true;
+        }
+
+        void send(int code, JsonElement json) {
+            status = code;
+            out = json == null ? null : json.toString();
+        }
+
+        void ok(JsonElement bodyValue) {
+            send(200, obj("body", bodyValue));
+        }
+
+        void fail(int http, int code, String message) {
+            send(http, obj("error", obj("code", code, "message", message)));
+        }
+
+        /** The list a page at a time, from the offset/limit query parameters. */
+        void page(List<JsonElement> all) {
+            int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+            int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : 20;
+            JsonArray slice = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) slice.add(all.get(i));
+            send(200, obj("body", slice, "paging", obj("limit", limit, "offset", offset, "total_count", all.size(),
+                    "is_first_page", offset == 0, "is_last_page", offset + limit >= all.size())));
+        }
+
+        static List<JsonElement> list(JsonArray a) {
+            List<JsonElement> l = new ArrayList<>();
+            a.forEach(l::add);
+            return l;
+        }
+
+        void route() {
+            if (open()) return;
+            String uid = token == null ? null : sessions.get(token);
+            if (uid == null) {
+                fail(401, 401, "Session expired");
+                return;
+            }
+            me = find(arr("users"), "user_id", uid);
+            if (!(company() || feed() || community() || wallet() || perks() || eap() || wellbeing() || challenges()
+                    || is("POST", "/wellbeing-graphql-api/graphql") && graphql() || user()))
+                fail(404, 404, "No such resource: " + method + " " + path);
+        }
+
+        // ---- calls open without a session: tenancy, sign-in, sign-up, app update, SSO, Fitbit ----
+
+        boolean open() {
+            if (is("POST", "/tenancy-lookup-api/tenant")) {
+                JsonArray keys = b().getAsJsonArray("keys");
+                if (keys == null || keys.size() == 0) fail(404, 404, "No tenant");
+                else ok(obj("api", obj("sso", base, "customer_service", base, "waapi_root", base, "wellbeing_root", base, "hippo", base)));
+            } else if (is("POST", "/auth/mobile")) {
+                login();
+            } else if (is("DELETE", "/auth/mobile")) {
+                if (sessions.remove(String.valueOf(token)) == null) fail(401, 401, "Session expired");
+                else send(200, obj());
+            } else if (path.startsWith("/android_versions") && method.equals("GET")) {
+                send(200, db.get("appUpdate"));
+            } else if (is("GET", "/entry_points")) {
+                JsonObject e = db.getAsJsonObject("entryPoint").deepCopy();
+                e.addProperty("authentication_entry_point_url", base + str(e, "authentication_entry_point_url"));
+                send(200, e);
+            } else if (is("GET", "/sso/login")) {
+                type = "text/html";
+                status = 200;
+                out = "<html><body><form method='post' action='/sso/login'><input name='email'><input name='password' type='password'>"
+                        + "<button type='submit'>Sign in</button></form></body></html>";
+            } else if (is("POST", "/sso/login")) {
+                Map<String, String> f = form();
+                JsonObject u = find(arr("users"), "email", f.get("email"));
+                if (u == null || !str(u, "password").equals(f.get("password"))) fail(401, 101, "Wrong email or password");
+                else redirect(base + "/sso/work.com/callback?wam_token=" + session(u));
+            } else if (is("GET", "/sso/work.com/callback")) {
+                type = "text/plain";
+                out = "Signed in";
+            } else if (is("GET", "/fitbit/oauth2/authorize")) {
+                String uri = query.get("redirect_uri");
+                redirect(uri + (uri.contains("?") ? "&" : "?") + "code=fitbit-" + UUID.randomUUID() + "&state=" + query.getOrDefault("state", ""));
+            } else if (is("POST", "/fitbit/oauth2/token")) {
+                send(200, obj("access_token", "fitbit-access-" + UUID.randomUUID(), "refresh_token", "fitbit-refresh", "token_type", "Bearer",
+                        "expires_in", 28800, "user_id", "FITBIT1"));
+            } else if (method.equals("POST") && path.startsWith("/user/reset-password")) {
+                if (find(arr("users"), "email", str(b(), "email")) == null) fail(404, 404, "Unknown email");
+                else send(200, obj());
+            } else if (is("GET", "/user/signup-invitation-code/*") || is("GET", "/user/signup-invitation-code/*/*")) {
+                JsonObject inv = find(arr("invitations"), "code", p.get(0));
+                if (inv == null) fail(404, 404, "Unknown invitation code");
+                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, 400, "Wrong one-time pin");
+                else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? "signup-" + p.get(0) : null,
+                        "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
+            } else if (is("POST", "/user") || is("POST", "/users/limited-accounts")) {
+                signUp();
+            } else if (is("GET", "/password-policy/*")) {
+                ok(db.get("passwordPolicy"));
+            } else return false;
+            return true;
+        }
+
+        Map<String, String> form() {
+            Map<String, String> f = new HashMap<>();
+            for (String kv : raw.split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) f.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+            }
+            return f;
+        }
+
+        void redirect(String to) {
+            status = 302;
+            location = to;
+        }
+
+        String session(JsonObject user) {
+            String t = "wam-" + UUID.randomUUID();
+            sessions.put(t, str(user, "user_id"));
+            return t;
+        }
+
+        void login() {
+            JsonObject u;
+            if (oneTime != null) u = find(arr("users"), "one_time_token", oneTime);
+            else if (token != null) {
+                u = find(arr("users"), "user_id", sessions.remove(token));
+            } else {
+                u = find(arr("users"), "email", str(b(), "email"));
+                if (u != null && !String.valueOf(str(b(), "password")).equals(str(u, "password"))) u = null;
+                else if (u != null && str(u, "mfa_code") != null && !str(u, "mfa_code").equals(str(b(), "mfa_code"))) {
+                    ok(obj("user_id", str(u, "user_id"), "signup_state", (int) num(u, "signup_state"),
+                            "mfa", obj("challenge_name", "SOFTWARE_TOKEN_MFA", "session", "mfa-" + str(u, "user_id"))));
+                    return;
+                }
+            }
+            if (u == null) {
+                fail(oneTime != null || token != null ? 401 : 400, 101, "Wrong email or password");
+                return;
+            }
+            ok(authInfo(u, session(u)));
+        }
+
+        JsonObject authInfo(JsonObject u, String t) {
+            return obj("user_id", str(u, "user_id"), "signup_state", (int) num(u, "signup_state"), "app_intro", 0,
+                    "user", profile(u), "company", companyJson(), "token", t);
+        }
+
+        void signUp() {
+            JsonObject q = b();
+            String email = str(q, "email");
+            if (email == null || find(arr("users"), "email", email) != null) {
+                fail(400, 102, "Email already registered");
+                return;
+            }
+            if (path.equals("/user") && find(arr("invitations"), "code", str(q, "company_invitation_code")) == null) {
+                fail(400, 104, "Unknown invitation code");
+                return;
+            }
+            JsonObject u = obj("user_id", "u" + (arr("users").size() + 1) + "-" + now(), "email", email,
+                    "password", str(q, "password"), "first_name", str(q, "first_name"), "last_name", str(q, "last_name"),
+                    "locale", str(q, "locale"), "state_client", 1, "signup_state", 0,
+                    "account_type", path.equals("/user") ? "enterprise" : "limited", "role", "user", "is_shared_account", false);
+            arr("users").add(u);
+            ok(authInfo(u, session(u)));
+        }
+
+        // ---- user, company, consents, device, MFA, family ----
+
+        JsonObject profile(JsonObject u) {
+            JsonObject pr = u.deepCopy();
+            pr.remove("password");
+            pr.remove("one_time_token");
+            pr.remove("mfa_code");
+            JsonArray features = new JsonArray();
+            for (JsonElement f : arr("features"))
+                features.add(obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
+            pr.add("features_list", features);
+            pr.add("wallet", db.get("wallet"));
+            int unseen = 0;
+            for (JsonElement n : arr("notifications"))
+                if (str(u, "user_id").equals(str(n.getAsJsonObject(), "user")) && !n.getAsJsonObject().get("is_read").getAsBoolean()) unseen++;
+            pr.addProperty("notification_new_total", unseen);
+            return pr;
+        }
+
+        static JsonObject companyJson() {
+            JsonObject c = db.getAsJsonObject("company").deepCopy();
+            c.add("companySettings", db.get("settings"));
+            return c;
+        }
+
+        boolean user() {
+            String uid = str(me, "user_id");
+            if (is("GET", "/user/me")) ok(profile(me));
+            else if (is("PUT", "/user/me")) {
+                for (Map.Entry<String, JsonElement> e : b().entrySet())
+                    if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());
+                ok(profile(me));
+            } else if (is("GET", "/user")) {
+                List<JsonElement> l = new ArrayList<>();
+                String term = query.getOrDefault("search", query.getOrDefault("query", "")).toLowerCase();
+                for (JsonElement u : arr("users"))
+                    if ((str(u.getAsJsonObject(), "first_name") + " " + str(u.getAsJsonObject(), "last_name")).toLowerCase().contains(term))
+                        l.add(publicUser(u.getAsJsonObject()));
+                page(l);
+            } else if (is("GET", "/user/*")) {
+                JsonObject u = find(arr("users"), "user_id", p.get(0));
+                if (u == null) fail(404, 404, "Unknown user");
+                else ok(publicUser(u));
+            } else if (is("GET", "/users/*/consents")) ok(consents());
+            else if (is("GET", "/users/*/consents/*") || is("POST", "/users/*/consents/*")) {
+                JsonObject c = null;
+                for (JsonElement e : consents()) if (p.get(1).equals(str(e.getAsJsonObject(), "consent_type"))) c = e.getAsJsonObject();
+                if (c == null) fail(404, 404, "Unknown consent");
+                else {
+                    if (method.equals("POST")) {
+                        String v = b().toString().contains("declined") ? "declined" : "accepted";
+                        for (JsonElement f : c.getAsJsonArray("footers")) f.getAsJsonObject().addProperty("value", v);
+                    }
+                    ok(c);
+                }
+            } else if (is("POST", "/user/device")) send(200, obj());
+            else if (is("POST", "/mfa/mfa_init")) {
+                me.addProperty("mfa_code", "123456");
+                ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", "mfa-" + uid, "secret_code", "STANDINSECRET",
+                        "url", "otpauth://totp/StandIn:" + str(me, "email") + "?secret=STANDINSECRET")));
+            } else if (is("POST", "/mfa/verify_device")) {
+                if ("123456".equals(str(b(), "mfa_code"))) ok(obj("verified", true, "token", token));
+                else fail(400, 105, "Wrong code");
+            } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
+            else if (is("POST", "/users/*/dependant-accounts")) {
+                if (family(uid).size() >= num(db.getAsJsonObject("company"), "dependant_accounts_limit")) fail(400, 106, "Family limit reached");
+                else {
+                    String email = str(b(), "email");
+                    JsonObject f = obj("user_id", "f" + now() + family(uid).size(), "owner", uid, "email", email,
+                            "first_name", email == null ? null : email.split("@")[0], "relationship", str(b(), "relationship"), "state_client", 0);
+                    arr("family").add(f);
+                    ok(f);
+                }
+            } else if (is("DELETE", "/users/*/dependant-accounts/*")) {
+                JsonObject f = find(arr("family"), "user_id", p.get(1));
+                if (f == null) fail(404, 404, "Unknown family member");
+                else {
+                    arr("family").remove(f);
+                    ok(f);
+                }
+            } else if (is("POST", "/users/*/jwt/zendesk")) {
+                JsonArray a = new JsonArray();
+                a.add(obj("token", "jwt-" + uid));
+                ok(a);
+            } else if (is("GET", "/users/*/cards")) ok(new JsonArray());
+            else if (is("DELETE", "/user/*/credit-card-details")) send(200, obj());
+            else if (is("POST", "/user/*/image-profile")) {
+                me.add("image_profile", obj("url", base + "/images/" + uid + ".png", "width", 200, "height", 200));
+                me.addProperty("image_profile_default", false);
+                ok(me.get("image_profile"));
+            } else if (is("DELETE", "/user/*/image-profile")) {
+                me.remove("image_profile");
+                me.addProperty("image_profile_default", true);
+                ok(obj());
+            } else if (is("POST", "/users/*/dismiss-posts")) {
+                JsonElement ids = b().get("post_ids");
+                if (ids == null) ids = b().get("ids");
+                JsonArray gone = me.has("dismissed") ? me.getAsJsonArray("dismissed") : new JsonArray();
+                if (ids != null && ids.isJsonArray()) gone.addAll(ids.getAsJsonArray());
+                me.add("dismissed", gone);
+                send(200, obj());
+            } else return false;
+            return true;
+        }
+
+        static JsonObject publicUser(JsonObject u) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"user_id", "first_name", "last_name", "email", "job_title", "image_profile", "state_client",
+                    "recognition_received_total", "account_type", "role", "birthday_date", "birthday_visible", "work_start_date"})
+                if (u.has(k)) o.add(k, u.get(k));
+            return o;
+        }
+
+        JsonArray consents() {
+            String key = "consents_" + str(me, "user_id");
+            if (!me.has(key)) me.add(key, arr("consents").deepCopy());
+            return me.getAsJsonArray(key);
+        }
+
+        JsonArray family(String uid) {
+            JsonArray a = new JsonArray();
+            for (JsonElement f : arr("family")) if (uid.equals(str(f.getAsJsonObject(), "owner"))) a.add(f);
+            return a;
+        }
+
+        boolean company() {
+            if (!(is("GET", "/companies/*") || is("GET", "/companies/*/settings") || is("GET", "/companies/*/cashback-limits"))) return false;
+            if (!p.get(0).equals(str(db.getAsJsonObject("company"), "id"))) fail(404, 404, "Unknown company");
+            else if (path.endsWith("/settings")) ok(db.get("settings"));
+            else if (path.endsWith("/cashback-limits")) ok(db.get("cashbackLimits"));
+            else ok(companyJson());
+            return true;
+        }
+
+        // ---- feed, groups ----
+
+        boolean feed() {
+            if (is("GET", "/feed/post") || is("GET", "/feed/post/search")) {
+                String term = query.getOrDefault("query", query.getOrDefault("search", "")).toLowerCase();
+                String group = query.get("group_id");
+                JsonArray gone = me.has("dismissed") ? me.getAsJsonArray("dismissed") : new JsonArray();
+                List<JsonElement> l = new ArrayList<>();
+                for (int i = arr("posts").size() - 1; i >= 0; i--) {
+                    JsonObject post = arr("posts").get(i).getAsJsonObject();
+                    if (gone.contains(post.get("post_id")) || !post.toString().toLowerCase().contains(term)) continue;
+                    if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
+                    l.add(post);
+                }
+                page(l);
+            } else if (is("POST", "/feed/post")) {
+                JsonObject post = obj("post_id", "p" + (arr("posts").size() + 1) + "-" + now(), "type", "UserAdHoc", "created_on", now(),
+                        "groups", new JsonArray(), "data", obj("source_user", publicUser(me), "comment_total", 0, "activity_triggered", false,
+                                "activity_total", 0, "activity_remaining_total", 0, "limited_comment_list", new JsonArray(),
+                                "activity_limited_list", new JsonArray(), "message_component_list", new JsonArray()));
+                post.getAsJsonObject("data").getAsJsonArray("message_component_list").add(obj("type", "text", "display", str(b(), "message")));
+                JsonElement gids = b().get("group_ids");
+                if (gids != null && gids.isJsonArray()) for (JsonElement g : gids.getAsJsonArray()) {
+                    JsonObject grp = find(arr("groups"), "id", g.getAsString());
+                    if (grp != null) post.getAsJsonArray("groups").add(grp);
+                }
+                arr("posts").add(post);
+                ok(post);
+            } else if (path.startsWith("/feed/post/")) {
+                JsonObject post = find(arr("posts"), "post_id", path.split("/")[3]);
+                if (post == null) {
+                    fail(404, 404, "Unknown post");
+                    return true;
+                }
+                JsonObject d = post.getAsJsonObject("data");
+                String uid = str(me, "user_id");
+                if (!d.has("activity_limited_list")) d.add("activity_limited_list", new JsonArray());
+                if (!d.has("limited_comment_list")) d.add("limited_comment_list", new JsonArray());
+                JsonArray likers = d.getAsJsonArray("activity_limited_list");
+                if (is("GET", "/feed/post/*")) ok(post);
+                else if (is("POST", "/feed/post/*/action") || is("DELETE", "/feed/post/*/action")) {
+                    JsonObject mine = find(likers, "user_id", uid);
+                    if (method.equals("POST") && mine == null) likers.add(publicUser(me));
+                    if (method.equals("DELETE") && mine != null) likers.remove(mine);
+                    d.addProperty("activity_total", likers.size());
+                    d.addProperty("activity_triggered", method.equals("POST"));
+                    ok(post);
+                } else if (is("GET", "/feed/post/*/action")) {
+                    List<JsonElement> l = new ArrayList<>();
+                    for (JsonElement u : likers) l.add(obj("created_on", now(), "source_user", u));
+                    page(l);
+                } else if (is("GET", "/feed/post/*/comment")) page(list(d.getAsJsonArray("limited_comment_list")));
+                else if (is("POST", "/feed/post/*/comment")) {
+                    JsonArray mc = new JsonArray();
+                    mc.add(obj("type", "text", "display", str(b(), "message")));
+                    JsonObject cm = obj("comment_id", "cm" + now() + d.getAsJsonArray("limited_comment_list").size(), "created_on", now(),
+                            "source_user", publicUser(me), "message_component_list", mc);
+                    d.getAsJsonArray("limited_comment_list").add(cm);
+                    d.addProperty("comment_total", d.getAsJsonArray("limited_comment_list").size());
+                    ok(cm);
+                } else if (is("POST", "/feed/post/*/image")) {
+                    d.add("image_list", new JsonArray());
+                    d.getAsJsonArray("image_list").add(obj("url", base + "/images/" + post.get("post_id").getAsString() + ".png"));
+                    ok(post);
+                } else return false;
+            } else if (is("GET", "/users/*/groups")) {
+                JsonArray a = new JsonArray();
+                JsonArray mine = me.has("groups_in") ? me.getAsJsonArray("groups_in") : new JsonArray();
+                for (JsonElement g : arr("groups")) a.add(obj("group", g, "subscribed", mine.contains(g.getAsJsonObject().get("id"))));
+                ok(obj("groups", a));
+            } else if (is("POST", "/users/*/subscribe-groups")) {
+                JsonArray mine = me.has("groups_in") ? me.getAsJsonArray("groups_in") : new JsonArray();
+                for (JsonElement id : b().has("group_ids") ? b().getAsJsonArray("group_ids") : new JsonArray())
+                    if (!mine.contains(id)) mine.add(id);
+                me.add("groups_in", mine);
+                send(200, obj());
+            } else if (is("DELETE", "/users/*/subscribe-groups/*")) {
+                if (me.has("groups_in")) me.getAsJsonArray("groups_in").remove(new JsonPrimitive(p.get(1)));
+                send(200, obj());
+            } else return false;
+            return true;
+        }
+
+        // ---- recognition, leaderboard, notifications ----
+
+        boolean community() {
+            if (is("GET", "/badge")) ok(arr("badges"));
+            else if (is("POST", "/recognize")) {
+                JsonObject badge = find(arr("badges"), "id", str(b(), "badge_id"));
+                JsonArray targets = new JsonArray();
+                JsonElement ids = b().get("target_user_id_list");
+                if (ids == null) ids = b().get("user_ids");
+                if (badge == null || ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+                    fail(400, 400, "A badge and at least one colleague are needed");
+                    return true;
+                }
+                String rid = "rec" + now() + arr("posts").size();
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    JsonObject t = find(arr("users"), "user_id", id.getAsString());
+                    if (t == null) continue;
+                    t.addProperty("recognition_received_total", (int) num(t, "recognition_received_total") + 1);
+                    targets.add(publicUser(t));
+                    JsonArray mc = new JsonArray();
+                    mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised you"));
+                    arr("notifications").add(obj("notification_id", "n" + now() + arr("notifications").size(), "user", str(t, "user_id"),
+                            "message_component_list", mc, "image_list", new JsonArray(), "wa_url", "wa://feed", "is_read", false, "created_on", now()));
+                }
+                JsonArray mc = new JsonArray();
+                mc.add(obj("type", "text", "display", str(b(), "message")));
+                JsonObject post = obj("post_id", "p" + (arr("posts").size() + 1) + "-" + now(), "type", "NewRecognition", "created_on", now(),
+                        "groups", new JsonArray(), "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me),
+                                "limited_target_list", targets, "remaining_target_total", 0, "comment_total", 0, "activity_total", 0,
+                                "activity_triggered", false, "limited_comment_list", new JsonArray(), "message_component_list", mc));
+                arr("posts").add(post);
+                ok(obj("recognition_id", rid, "badge", badge, "target_list", targets, "created_on", now()));
+            } else if (is("POST", "/recognize/*/image")) ok(obj("recognition_id", p.get(0)));
+            else if (is("GET", "/recognize/*/target")) {
+                JsonArray a = new JsonArray();
+                for (JsonElement post : arr("posts")) {
+                    JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
+                    if (p.get(0).equals(str(d, "recognition_id"))) a = d.getAsJsonArray("limited_target_list");
+                }
+                page(list(a));
+            } else if (is("GET", "/recognize/leaderboard")) {
+                List<JsonObject> us = new ArrayList<>();
+                for (JsonElement u : arr("users")) us.add(u.getAsJsonObject());
+                us.sort((x, y) -> Double.compare(num(y, "recognition_received_total"), num(x, "recognition_received_total")));
+                JsonArray l = new JsonArray();
+                JsonObject mine = null;
+                for (int i = 0; i < us.size(); i++) {
+                    JsonObject r = obj("user_id", str(us.get(i), "user_id"), "total", (int) num(us.get(i), "recognition_received_total"),
+                            "position", i + 1, "top", i + 1, "user", publicUser(us.get(i)));
+                    l.add(r);
+                    if (us.get(i) == me) mine = r;
+                }
+                ok(obj("me", mine, "list", l));
+            } else if (is("GET", "/user/*/recognition")) {
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement post : arr("posts")) {
+                    JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
+                    if (d.has("recognition_id") && find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) != null)
+                        l.add(obj("recognition_id", d.get("recognition_id"), "badge", d.get("badge"), "source_user", d.get("source_user"),
+                                "message_component_list", d.get("message_component_list"), "created_on", post.getAsJsonObject().get("created_on")));
+                }
+                page(l);
+            } else if (is("GET", "/user/notification")) {
+                List<JsonElement> l = new ArrayList<>();
+                for (int i = arr("notifications").size() - 1; i >= 0; i--)
+                    if (str(me, "user_id").equals(str(arr("notifications").get(i).getAsJsonObject(), "user"))) l.add(arr("notifications").get(i));
+                page(l);
+            } else if (is("PUT", "/user/notification/*/mark-as-read")) {
+                JsonObject n = find(arr("notifications"), "notification_id", p.get(0));
+                if (n == null) fail(404, 404, "Unknown notification");
+                else {
+                    n.addProperty("is_read", true);
+                    ok(n);
+                }
+            } else if (is("PUT", "/user/notification/seen")) {
+                for (JsonElement n : arr("notifications"))
+                    if (str(me, "user_id").equals(str(n.getAsJsonObject(), "user"))) n.getAsJsonObject().addProperty("is_read", true);
+                send(200, obj());
+            } else return false;
+            return true;
+        }
+
+        // ---- wallet, funds ----
+
+        boolean wallet() {
+            JsonObject w = db.getAsJsonObject("wallet");
+            if (is("GET", "/user/wallet")) ok(w);
+            else if (is("GET", "/user/wallet/transaction")) {
+                List<JsonElement> l = list(arr("transactions"));
+                java.util.Collections.reverse(l);
+                page(l);
+            } else if (is("POST", "/user/wallet/withdraw")) {
+                double amount = b().has("amount") ? b().get("amount").getAsDouble() : num(w, "amount_available");
+                if (amount <= 0 || amount > num(w, "amount_available")) {
+                    fail(400, 107, "Amount exceeds the available balance");
+                    return true;
+                }
+                w.addProperty("amount_available", num(w, "amount_available") - amount);
+                w.addProperty("amount_balance", num(w, "amount_balance") - amount);
+                w.addProperty("amount_withdraw", num(w, "amount_withdraw") + amount);
+                for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
+                    if (b().has(k) && Boolean.TRUE.equals(b().has("save_details_for_next_time") && b().get("save_details_for_next_time").getAsBoolean()))
+                        w.add(k, b().get(k));
+                JsonObject t = obj("transaction_id", "t" + (arr("transactions").size() + 1) + "-" + now(), "client_type", 2, "client_state", 1,
+                        "amount", amount, "currency", str(w, "currency"), "can_query", true, "created_on", now(),
+                        "data", obj("method", b().has("method") ? b().get("method") : b().get("type")));
+                arr("transactions").add(t);
+                ok(t);
+            } else if (is("POST", "/user/wallet/transaction/*/query")) {
+                JsonObject t = find(arr("transactions"), "transaction_id", p.get(0));
+                if (t == null) fail(404, 404, "Unknown transaction");
+                else {
+                    t.addProperty("can_query", false);
+                    t.add("query", b());
+                    send(200, obj());
+                }
+            } else if (is("DELETE", "/user/wallet/remove-payment-info")) {
+                String kind = query.getOrDefault("type", "");
+                for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
+                    if (k.startsWith(kind)) w.remove(k);
+                send(200, obj());
+            } else if (is("GET", "/funds")) {
+                ok(db.has("funds") ? db.get("funds") : new JsonArray());
+            } else if (is("GET", "/funds/*/transactions")) ok(new JsonArray());
+            else return false;
+            return true;
+        }
+
+        // ---- perks, offers, shopping, orders ----
+
+        boolean perks() {
+            if (is("GET", "/perks-api/perks/categories")) ok(arr("perkCategories"));
+            else if (is("GET", "/perks-api/perks/summary")) ok(arr("perkSummary"));
+            else if (is("GET", "/offers") || is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) page(list(arr("offers")));
+            else if (is("GET", "/offers/*") || is("GET", "/instore-offers/*") || is("GET", "/benefit/colleague-offer/*")) {
+                JsonObject o = find(arr("offers"), "id", p.get(0));
+                if (o == null) fail(404, 404, "Unknown offer");
+                else ok(o);
+            } else if (is("GET", "/benefit/online-shop") || is("GET", "/benefit/online-shop/search")) {
+                String term = query.getOrDefault("query", "").toLowerCase();
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement r : arr("retailers")) if (r.toString().toLowerCase().contains(term)) l.add(r);
+                page(l);
+            } else if (path.startsWith("/benefit/online-shop/") && method.equals("GET")) ok(new JsonArray());
+            else if (is("GET", "/benefit/*/online-shop") || is("POST", "/benefit/*/online-shop/favourite") || is("DELETE", "/benefit/*/online-shop/favourite")) {
+                JsonObject r = find(arr("retailers"), "id", p.get(0));
+                if (r == null) fail(404, 404, "Unknown retailer");
+                else {
+                    if (!method.equals("GET")) r.addProperty("favourite", method.equals("POST"));
+                    ok(r);
+                }
+            } else if (is("GET", "/merchants") || is("GET", "/primary-features/benefit_cinema")) ok(new JsonArray());
+            else if (is("GET", "/views/users/*/cinema-ticket-orders") || is("GET", "/views/users/*/spot-reward-orders") || is("GET", "/views/users/*/gift-card-orders")) {
+                List<JsonElement> l = new ArrayList<>();
+                if (db.has("orders")) for (JsonElement o : arr("orders")) if (str(me, "user_id").equals(str(o.getAsJsonObject(), "user"))) l.add(o);
+                page(l);
+            } else if (is("GET", "/commerce/token")) ok(obj("client_token", "braintree-stand-in-" + str(me, "user_id")));
+            else if (is("POST", "/commerce/orders") || is("POST", "/orders")) {
+                if (!db.has("orders")) db.add("orders", new JsonArray());
+                JsonObject o = b().deepCopy();
+                o.addProperty("order_id", "ord" + (arr("orders").size() + 1));
+                o.addProperty("user", str(me, "user_id"));
+                o.addProperty("created_on", now());
+                arr("orders").add(o);
+                ok(o);
+            } else return false;
+            return true;
+        }
+
+        // ---- employee assistance ----
+
+        boolean eap() {
+            if (is("GET", "/company/*/eap/phone_numbers")) ok(arr("phoneNumbers"));
+            else if (is("POST", "/token/fwb")) ok(obj("fwbUrl", base + "/fwb?token=fwb-" + str(me, "user_id")));
+            else if (is("POST", "/contact-forms/confidential-request")) {
+                if (!db.has("requests")) db.add("requests", new JsonArray());
+                JsonObject r = b().deepCopy();
+                r.addProperty("user", str(me, "user_id"));
+                arr("requests").add(r);
+                ok(arr("phoneNumbers"));
+            } else if (path.startsWith("/cms-api-proxy/")) ok(obj("items", new JsonArray(), "title", "Employee assistance"));
+            else return false;
+            return true;
+        }
+
+        // ---- wellness categories and sessions ----
+
+        boolean wellbeing() {
+            if (is("GET", "/wellness/categories")) ok(arr("wellnessCategories"));
+            else if (is("POST", "/users/*/wellness/categories/active")) {
+                me.add("wellness_categories", b().get("categories") == null ? b() : b().get("categories"));
+                send(200, obj());
+            } else if (is("PUT", "/users/*/wellness/categories/active/series/active/sessions/active")) {
+                me.add("active_session", b());
+                send(200, obj());
+            } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents"))
+                ok(obj("url", base + "/media/session.mp3"));
+            else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
+            else if (is("GET", "/tiering-rewards-api/tier/rewards")) ok(new JsonArray());
+            else if (is("GET", "/tiering-rewards-api/tier/reward/*")) fail(404, 404, "Unknown reward");
+            else return false;
+            return true;
+        }
+
+        // ---- activity tracking and team challenges (REST side) ----
+
+        boolean challenges() {
+            if (is("GET", "/device-settings-api/permissions")) ok(db.get("permissions"));
+            else if (is("PUT", "/device-settings-api/permissions")) {
+                for (Map.Entry<String, JsonElement> e : b().entrySet()) db.getAsJsonObject("permissions").add(e.getKey(), e.getValue());
+                ok(db.get("permissions"));
+            } else if (is("PATCH", "/activity-tracking-api/tracking-data")) {
+                JsonObject steps = stepsOf(str(me, "user_id"));
+                JsonElement data = b().get("data");
+                if (data == null) data = b().get("activities");
+                if (data != null && data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) {
+                    JsonObject a = e.getAsJsonObject();
+                    String day = String.valueOf(str(a, "date"));
+                    steps.addProperty(day.length() > 10 ? day.substring(0, 10) : day, num(a, "value") + num(a, "steps"));
+                }
+                db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploaded", java.time.Instant.now().toString());
+                send(200, obj());
+            } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")) {
+                JsonArray a = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : stepsOf(str(me, "user_id")).entrySet()) a.add(obj("date", e.getKey(), "total", e.getValue()));
+                ok(a);
+            } else if (is("GET", "/activity-tracking-api/step/feed/*") || is("GET", "/habit-api/challenges/*/activity-totals/")) {
+                ok(obj("date", p.get(0), "total", stepsOf(str(me, "user_id")).has(p.get(0)) ? stepsOf(str(me, "user_id")).get(p.get(0)) : el(0)));
+            } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement u : arr("users")) {
+                    double total = 0;
+                    for (Map.Entry<String, JsonElement> e : stepsOf(str(u.getAsJsonObject(), "user_id")).entrySet()) total += e.getValue().getAsDouble();
+                    rows.add(obj("user", publicUser(u.getAsJsonObject()), "total", total));
+                }
+                rows.sort((x, y) -> Double.compare(num(y, "total"), num(x, "total")));
+                JsonArray a = new JsonArray();
+                for (int i = 0; i < rows.size(); i++) {
+                    rows.get(i).addProperty("position", i + 1);
+                    a.add(rows.get(i));
+                }
+                ok(a);
+            } else if (path.startsWith("/team-api/corporate/challenges/")) {
+                if (!db.has("teams")) db.add("teams", new JsonArray());
+                if (is("POST", "/team-api/corporate/challenges/*/teams")) {
+                    JsonObject t = b().deepCopy();
+                    t.addProperty("id", "team" + (arr("teams").size() + 1));
+                    t.addProperty("challenge_id", p.get(0));
+                    t.add("members", new JsonArray());
+                    t.getAsJsonArray("members").add(str(me, "user_id"));
+                    arr("teams").add(t);
+                    ok(t);
+                } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
+                    JsonObject t = find(arr("teams"), "id", p.get(1));
+                    if (t == null) fail(404, 404, "Unknown team");
+                    else {
+                        t.getAsJsonArray("members").remove(new JsonPrimitive(str(me, "user_id")));
+                        if (method.equals("POST")) t.getAsJsonArray("members").add(str(me, "user_id"));
+                        ok(t);
+                    }
+                } else if (method.equals("GET")) {
+                    JsonArray a = new JsonArray();
+                    for (JsonElement t : arr("teams")) if (p.isEmpty() || t.toString().contains(path.split("/")[4])) a.add(t);
+                    ok(a);
+                } else ok(obj());
+            } else return false;
+            return true;
+        }
+
+        JsonObject stepsOf(String uid) {
+            if (!db.has("steps")) db.add("steps", new JsonObject());
+            JsonObject all = db.getAsJsonObject("steps");
+            if (!all.has(uid)) all.add(uid, new JsonObject());
+            return all.getAsJsonObject(uid);
+        }
+
+        // ---- GraphQL: the sent document's selection applied to the stored graph ----
+
+        boolean graphql() {
+            JsonObject req = b();
+            Gql g = new Gql(str(req, "query"), req.has("variables") && req.get("variables").isJsonObject()
+                    ? req.getAsJsonObject("variables") : new JsonObject());
+            try {
+                send(200, obj("data", g.run(str(req, "operationName"), this)));
+            } catch (RuntimeException e) {
+                JsonArray errors = new JsonArray();
+                errors.add(obj("message", String.valueOf(e.getMessage())));
+                send(200, obj("data", null, "errors", errors));
+            }
+            return true;
+        }
+    }
+
+    /** A minimal GraphQL executor: parses the document, resolves root fields from the store, projects the selections. */
+    static final class Gql {
+        static final Pattern TOKEN = Pattern.compile("\\.\\.\\.|[{}():,!\\[\\]=$@]|\"(?:[^\"\\\\]|\\\\.)*\"|[-\\w.]+");
+        final List<String> t = new ArrayList<>();
+        final Map<String, Object[]> fragments = new HashMap<>();
+        final Map<String, Object[]> operations = new HashMap<>();
+        final JsonObject vars;
+        final JsonObject g = db.getAsJsonObject("gql");
+        final JsonObject ent = g.getAsJsonObject("ent");
+        int i;
+
+        Gql(String doc, JsonObject vars) {
+            this.vars = vars;
+            Matcher m = TOKEN.matcher(doc == null ? "" : doc);
+            while (m.find()) t.add(m.group());
+            while (i < t.size()) {
+                String k = t.get(i);
+                if (k.equals("fragment")) {
+                    String name = t.get(i + 1), on = t.get(i + 3);
+                    i += 4;
+                    fragments.put(name, new Object[]{on, selection()});
+                } else if (k.equals("query") || k.equals("mutation") || k.equals("{")) {
+                    String name = k.equals("{") ? "" : t.get(i + 1);
+                    if (!k.equals("{")) i += 2;
+                    while (!t.get(i).equals("{")) i++;
+                    operations.put(name, new Object[]{k, selection()});
+                } else i++;
+            }
+        }
+
+        /** A selection set: each entry is {kind, alias, name, args, sub} with kind f (field), s (spread) or i (inline). */
+        List<Object[]> selection() {
+            List<Object[]> sel = new ArrayList<>();
+            i++;
+            while (!t.get(i).equals("}")) {
+                if (t.get(i).equals("...")) {
+                    if (t.get(i + 1).equals("on")) {
+                        String on = t.get(i + 2);
+                        i += 3;
+                        sel.add(new Object[]{"i", on, null, null, selection()});
+                    } else {
+                        sel.add(new Object[]{"s", t.get(i + 1), null, null, null});
+                        i += 2;
+                    }
+                    continue;
+                }
+                String alias = t.get(i++), name = alias;
+                if (t.get(i).equals(":")) {
+                    name = t.get(i + 1);
+                    i += 2;
+                }
+                JsonObject args = new JsonObject();
+                if (t.get(i).equals("(")) {
+                    i++;
+                    while (!t.get(i).equals(")")) {
+                        String key = t.get(i);
+                        i += 2;
+                        args.add(key, value());
+                        if (t.get(i).equals(",")) i++;
+                    }
+                    i++;
+                }
+                sel.add(new Object[]{"f", alias, name, args, t.get(i).equals("{") ? selection() : null});
+            }
+            i++;
+            return sel;
+        }
+
+        JsonElement value() {
+            String k = t.get(i++);
+            if (k.equals("$")) {
+                JsonElement v = vars.get(t.get(i++));
+                return v == null ? JsonNull.INSTANCE : v;
+            }
+            if (k.equals("{")) {
+                JsonObject o = new JsonObject();
+                while (!t.get(i).equals("}")) {
+                    String key = t.get(i);
+                    i += 2;
+                    o.add(key, value());
+                    if (t.get(i).equals(",")) i++;
+                }
+                i++;
+                return o;
+            }
+            if (k.equals("[")) {
+                JsonArray a = new JsonArray();
+                while (!t.get(i).equals("]")) {
+                    a.add(value());
+                    if (t.get(i).equals(",")) i++;
+                }
+                i++;
+                return a;
+            }
+            if (k.startsWith("\"")) return JsonParser.parseString(k);
+            if (k.equals("true") || k.equals("false")) return new JsonPrimitive(Boolean.parseBoolean(k));
+            if (k.matches("-?\\d+")) return new JsonPrimitive(Long.parseLong(k));
+            if (k.matches("-?[\\d.]+")) return new JsonPrimitive(Double.parseDouble(k));
+            return new JsonPrimitive(k);
+        }
+
+        @SuppressWarnings("unchecked")
+        JsonObject run(String operationName, Call call) {
+            Object[] op = operations.containsKey(operationName) ? operations.get(operationName)
+                    : operations.values().stream().findFirst().orElseThrow(() -> new IllegalArgumentException("No operation"));
+            JsonObject data = new JsonObject();
+            for (Object[] f : (List<Object[]>) op[1]) {
+                JsonObject args = (JsonObject) f[3];
+                JsonElement v = "mutation".equals(op[0]) ? mutate((String) f[2], args, call) : resolve((String) f[2], args);
+                data.add((String) f[1], project(v, (List<Object[]>) f[4]));
+            }
+            return data;
+        }
+
+        /** First string found in the arguments: the id that argument-taking root fields look up. */
+        static String firstString(JsonElement e) {
+            if (e == null || e.isJsonNull()) return null;
+            if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() ? e.getAsString() : null;
+            Iterable<JsonElement> items = e.isJsonArray() ? e.getAsJsonArray() : e.getAsJsonObject().entrySet().stream().map(Map.Entry::getValue)::iterator;
+            for (JsonElement x : items) {
+                String s = firstString(x);
+                if (s != null) return s;
+            }
+            return null;
+        }
+
+        JsonElement deref(JsonElement v) {
+            if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("@")) return ent.get(v.getAsString().substring(1));
+            return v;
+        }
+
+        JsonObject entity(JsonObject args) {
+            JsonElement e = ent.get(String.valueOf(firstString(args)));
+            if (e == null) throw new IllegalArgumentException("Not found: " + firstString(args));
+            return e.getAsJsonObject();
+        }
+
+        JsonElement resolve(String name, JsonObject args) {
+            if (name.equals("tooltip")) {
+                String id = firstString(args);
+                if (g.has("dismissed") && g.getAsJsonArray("dismissed").contains(new JsonPrimitive(id))) return JsonNull.INSTANCE;
+                JsonObject tip = g.getAsJsonObject("tooltip").deepCopy();
+                tip.addProperty("tooltipId", id);
+                return tip;
+            }
+            JsonElement v = g.get(name);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
+                JsonElement e = ent.get(String.valueOf(firstString(args)));
+                return e == null ? JsonNull.INSTANCE : e;
+            }
+            if (v == null || !v.isJsonArray()) return v;
+            JsonObject where = args.has("where") && args.get("where").isJsonObject() ? args.getAsJsonObject("where") : new JsonObject();
+            JsonArray out = new JsonArray();
+            int first = args.has("select") && args.getAsJsonObject("select").has("first") ? args.getAsJsonObject("select").get("first").getAsInt() : Integer.MAX_VALUE;
+            for (JsonElement item : v.getAsJsonArray()) {
+                JsonElement it = deref(item);
+                boolean keep = true;
+                for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                    JsonElement have = it.isJsonObject() ? it.getAsJsonObject().get(w.getKey()) : null;
+                    if (have == null || w.getValue().isJsonNull()) continue;
+                    keep &= w.getValue().isJsonArray() ? w.getValue().getAsJsonArray().contains(have) : w.getValue().equals(have);
+                }
+                if (keep && out.size() < first) out.add(item);
+            }
+            return out;
+        }
+
+        @SuppressWarnings("unchecked")
+        JsonElement project(JsonElement v, List<Object[]> sel) {
+            v = deref(v);
+            if (sel == null || v == null || v.isJsonNull()) return v == null ? JsonNull.INSTANCE : v;
+            if (v.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : v.getAsJsonArray()) a.add(project(e, sel));
+                return a;
+            }
+            JsonObject out = new JsonObject();
+            apply(v.getAsJsonObject(), sel, out);
+            return out;
+        }
+
+        @SuppressWarnings("unchecked")
+        void apply(JsonObject o, List<Object[]> sel, JsonObject out) {
+            String type = str(o, "__typename");
+            boolean anyMatch = false;
+            for (Object[] s : sel)
+                if (!s[0].equals("f") && String.valueOf(type).equals(s[0].equals("s") ? fragments.get((String) s[1])[0] : s[1])) anyMatch = true;
+            for (Object[] s : sel) {
+                if (s[0].equals("f")) {
+                    String name = (String) s[2];
+                    JsonElement v = name.equals("__typename") && type == null ? new JsonPrimitive("Object") : o.get(name);
+                    JsonElement pv = project(v, (List<Object[]>) s[4]);
+                    JsonElement had = out.get((String) s[1]);
+                    if (had != null && had.isJsonObject() && pv.isJsonObject()) merge(had.getAsJsonObject(), pv.getAsJsonObject());
+                    else out.add((String) s[1], pv);
+                } else {
+                    String on = s[0].equals("s") ? (String) fragments.get((String) s[1])[0] : (String) s[1];
+                    if (!anyMatch || on.equals(type))
+                        apply(o, s[0].equals("s") ? (List<Object[]>) fragments.get((String) s[1])[1] : (List<Object[]>) s[4], out);
+                }
+            }
+        }
+
+        static void merge(JsonObject into, JsonObject from) {
+            for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+                JsonElement had = into.get(e.getKey());
+                if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) merge(had.getAsJsonObject(), e.getValue().getAsJsonObject());
+                else into.add(e.getKey(), e.getValue());
+            }
+        }
+
+        /** Adds tier points and moves the current and next tier to match the new total. */
+        void addPoints(int points) {
+            JsonObject tp = g.getAsJsonObject("tierPoints");
+            JsonObject earned = tp.getAsJsonObject("earned");
+            int total = earned.get("total").getAsInt() + points;
+            earned.addProperty("total", total);
+            earned.getAsJsonObject("thisMonth").addProperty("value", earned.getAsJsonObject("thisMonth").get("value").getAsInt() + points);
+            JsonArray tiers = g.getAsJsonArray("allTiers");
+            JsonObject cur = tiers.get(0).getAsJsonObject(), next = null;
+            for (JsonElement e : tiers) {
+                if (e.getAsJsonObject().get("points").getAsInt() <= total) cur = e.getAsJsonObject();
+                else if (next == null) next = e.getAsJsonObject();
+            }
+            g.getAsJsonObject("currentTier").add("name", cur.get("name"));
+            g.getAsJsonObject("currentTier").add("rank", cur.get("rank"));
+            if (next != null) {
+                g.getAsJsonObject("nextTier").add("name", next.get("name"));
+                g.getAsJsonObject("nextTier").add("rank", next.get("rank"));
+            }
+            tp.addProperty("remainingToReachNextTier", next == null ? 0 : next.get("points").getAsInt() - total);
+        }
+
+        JsonObject tierSummary() {
+            return obj("currentTier", g.get("currentTier").deepCopy(), "nextTier", g.get("nextTier").deepCopy(), "points", g.get("tierPoints").deepCopy());
+        }
+
+        JsonElement mutate(String name, JsonObject args, Call call) {
+            JsonObject req = args.has("request") && args.get("request").isJsonObject() ? args.getAsJsonObject("request") : args;
+            switch (name) {
+                case "joinIndividualChallenge":
+                case "joinCorporateChallenge":
+                case "leaveIndividualChallenge":
+                case "leaveCorporateChallenge": {
+                    JsonObject c = entity(args);
+                    boolean join = name.startsWith("join");
+                    c.addProperty("wasJoined", join);
+                    c.addProperty("status", join ? "InProgress" : "NotStarted");
+                    return join ? obj("challenge", c) : c;
+                }
+                case "joinDigitalClinicalProgram":
+                case "leaveDigitalClinicalProgram": {
+                    JsonObject pr = entity(args);
+                    boolean join = name.startsWith("join");
+                    pr.addProperty("wasJoined", join);
+                    pr.addProperty("status", join ? "InProgress" : "NotStarted");
+                    return new JsonPrimitive(true);
+                }
+                case "trackDigitalClinicalProgramProgress": {
+                    JsonObject pr = entity(args);
+                    String module = req.has("moduleId") ? req.get("moduleId").getAsString() : null;
+                    int done = 0, all = 0;
+                    for (JsonElement m : pr.getAsJsonArray("modules")) {
+                        JsonObject mo = m.getAsJsonObject();
+                        if (module == null || module.equals(str(mo, "moduleId"))) mo.addProperty("status", "Completed");
+                        all++;
+                        if ("Completed".equals(str(mo, "status"))) done++;
+                    }
+                    pr.add("progress", obj("__typename", "Progress", "totalModules", all, "completedModules", done, "remainingModules", all - done,
+                            "percentageComplete", all == 0 ? 0.0 : 100.0 * done / all));
+                    pr.addProperty("status", done == all ? "Completed" : "InProgress");
+                    return pr;
+                }
+                case "completeWalkthrough":
+                    g.getAsJsonObject("getWalkthrough").addProperty("wasCompleted", true);
+                    return new JsonPrimitive(true);
+                case "dismissTooltip": {
+                    if (!g.has("dismissed")) g.add("dismissed", new JsonArray());
+                    JsonObject tip = resolve("tooltip", args).getAsJsonObject();
+                    g.getAsJsonArray("dismissed").add(firstString(args));
+                    return tip;
+                }
+                case "completeCustomTierActivity": {
+                    JsonObject a = entity(args);
+                    a.addProperty("status", "Completed");
+                    addPoints(a.getAsJsonObject("tierPointAward").get("points").getAsInt());
+                    return obj("customTierActivity", a, "currentTier", g.get("currentTier"), "nextTier", g.get("nextTier"), "tierPoints", g.get("tierPoints"));
+                }
+                case "answerAssessmentQuestions": {
+                    JsonObject a = entity(args);
+                    JsonObject before = tierSummary();
+                    int earnedBefore = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt();
+                    JsonArray answers = a.getAsJsonArray("answers");
+                    JsonElement sent = req.get("answers");
+                    if (sent != null && sent.isJsonArray()) for (JsonElement s : sent.getAsJsonArray()) {
+                        JsonObject in = s.getAsJsonObject();
+                        JsonObject old = find(answers, "questionUuid", str(in, "questionUuid"));
+                        if (old != null) answers.remove(old);
+                        answers.add(obj("__typename", "Answers", "questionUuid", str(in, "questionUuid"),
+                                "optionUuids", in.has("optionUuids") ? in.get("optionUuids") : new JsonArray(),
+                                "type", in.has("type") ? in.get("type") : el("Option"),
+                                "measurements", in.has("measurements") ? in.get("measurements") : new JsonArray()));
+                    }
+                    int questions = Math.max(1, a.get("numberOfQuestions").getAsInt());
+                    a.addProperty("percentageComplete", Math.min(100.0, 100.0 * answers.size() / questions));
+                    boolean completed = answers.size() >= questions;
+                    if (completed && !"Completed".equals(str(a, "status"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0);
+                    a.addProperty("status", completed ? "Completed" : "InProgress");
+                    a.addProperty("lastUpdatedAt", java.time.Instant.now().toString());
+                    int diff = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt() - earnedBefore;
+                    return obj("assessment", a, "tierProgressPointsDifference", diff, "originalTierState", obj("__typename", "OriginalTierState",
+                            "pointsForCompletingAssessment", a.has("tierPoints") ? a.get("tierPoints") : el(0), "bonusPointsForCompletingAllAssessments", 0,
+                            "tierSummary", before));
+                }
+                case "retakeAssessment": {
+                    JsonObject a = entity(args);
+                    a.add("answers", new JsonArray());
+                    a.addProperty("status", "NotStarted");
+                    a.addProperty("percentageComplete", 0.0);
+                    return obj("assessment", a);
+                }
+                case "changeGender": {
+                    JsonObject a = entity(args);
+                    if (a.has("result") && a.get("result").isJsonObject()) a.getAsJsonObject("result").add("gender", req.get("gender"));
+                    return obj("assessment", a);
+                }
+                case "selectHabits": {
+                    JsonArray picked = new JsonArray();
+                    JsonElement hs = req.get("habits");
+                    String wanted = hs == null ? "" : hs.toString();
+                    for (String root : new String[]{"fetchIndividualChallenge", "fetchCorporateChallenge"})
+                        for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
+                            JsonObject ho = h.getAsJsonObject();
+                            boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
+                            ho.addProperty("selected", on);
+                            if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
+                        }
+                    return obj("habits", picked);
+                }
+                case "updateHabitActivity": {
+                    int challengeTotal = 0, habitTotal = 0;
+                    for (JsonElement h : g.getAsJsonObject("getHabitActivityFeed").getAsJsonArray("habitActivity")) {
+                        JsonObject habit = h.getAsJsonObject().getAsJsonObject("habit");
+                        if (String.valueOf(str(req, "habitId")).equals(str(habit, "habitId"))) {
+                            habit.addProperty("tracked", habit.get("tracked").getAsInt() + 1);
+                            habitTotal = habit.get("tracked").getAsInt();
+                        }
+                        challengeTotal += habit.get("tracked").getAsInt();
+                    }
+                    return obj("updatedHabitActivityTotals", obj("challengeTrackedActivityTotal", challengeTotal, "habitTrackedActivityTotal", habitTotal));
+                }
+                case "updatePersonalisationPermission": {
+                    JsonElement allow = req.get("allowPersonalisation");
+                    g.getAsJsonObject("howDoesPersonalisationWork").getAsJsonObject("permission").add("allowPersonalisation", allow);
+                    return obj("permission", obj("allowPersonalisation", allow));
+                }
+                case "bookAppointment": {
+                    JsonObject in = args.has("booking") && args.get("booking").isJsonObject() ? args.getAsJsonObject("booking") : req;
+                    JsonObject appointment = obj("counsellor", obj("firstName", "Dana", "lastName", "Reed"),
+                            "startDateTime", in.has("startDateTime") ? in.get("startDateTime") : el("2026-12-20T10:00:00.000Z"),
+                            "endDateTime", in.has("endDateTime") ? in.get("endDateTime") : el("2026-12-20T10:50:00.000Z"));
+                    if (!g.has("appointments")) g.add("appointments", new JsonArray());
+                    g.getAsJsonArray("appointments").add(appointment);
+                    return obj("appointment", appointment);
+                }
+                default:
+                    throw new IllegalArgumentException("Unknown mutation " + name);
+            }
+        }
+    }
+}
