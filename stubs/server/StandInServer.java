@@ -14,8 +14,12 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,6 +27,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +37,9 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
 
@@ -44,13 +53,26 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server (once) on a free port of 127.0.0.1 with a fresh store; returns its base URL. */
+    /** Starts the server (once) over plain HTTP on a free port of 127.0.0.1 with a fresh store; returns its base URL. */
     public static synchronized String start() {
+        return start(false);
+    }
+
+    /**
+     * With https, the server speaks TLS with a self-signed certificate for 127.0.0.1 (made by the JDK's keytool), as the
+     * app accepts only https tenancy URLs; trustStore() names the PKCS12 file (password "standin") a client trusts.
+     */
+    public static synchronized String start(boolean https) {
         if (http != null) return base;
         try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             sessions.clear();
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            InetSocketAddress at = new InetSocketAddress("127.0.0.1", 0);
+            if (https) {
+                HttpsServer tls = HttpsServer.create(at, 0);
+                tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+                http = tls;
+            } else http = HttpServer.create(at, 0);
             http.createContext("/", StandInServer::handle);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
@@ -58,11 +80,40 @@ public final class StandInServer {
                 return t;
             }));
             http.start();
-            base = "http://127.0.0.1:" + http.getAddress().getPort();
+            base = (https ? "https" : "http") + "://127.0.0.1:" + http.getAddress().getPort();
             return base;
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static File keyStore;
+
+    public static synchronized String trustStore() {
+        return keyStore == null ? null : keyStore.getPath();
+    }
+
+    private static SSLContext tlsContext() throws IOException, GeneralSecurityException, InterruptedException {
+        if (keyStore == null) {
+            File f = File.createTempFile("stand-in", ".p12");
+            f.delete();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "standin",
+                    "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                    "-storetype", "PKCS12", "-keystore", f.getPath(), "-storepass", "standin", "-keypass", "standin")
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            f.deleteOnExit();
+            keyStore = f;
+        }
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            ks.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, "standin".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
     }
 
     public static synchronized void stop() {
@@ -84,8 +135,8 @@ public final class StandInServer {
             int i = kv.indexOf('=');
             c.query.put(dec(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : dec(kv.substring(i + 1)));
         }
-        c.token = ex.getRequestHeaders().getFirst("Wam-Token");
-        c.oneTime = ex.getRequestHeaders().getFirst("One-Time-Token");
+        c.token = header(ex, "Wam-Token");
+        c.oneTime = header(ex, "One-Time-Token");
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(bo);
         c.raw = bo.toString(StandardCharsets.UTF_8);
@@ -108,6 +159,11 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null || v.isEmpty() ? null : v;
     }
 
     private static String dec(String s) {
@@ -249,9 +305,9 @@ public final class StandInServer {
                 JsonObject u = find(arr("users"), "email", f.get("email"));
                 if (u == null || !str(u, "password").equals(f.get("password"))) fail(401, 101, "Wrong email or password");
                 else redirect(base + "/sso/work.com/callback?wam_token=" + session(u));
-            } else if (is("GET", "/sso/work.com/callback")) {
-                type = "text/plain";
-                out = "Signed in";
+            } else if (is("GET", "/sso/work.com/callback") || is("GET", "/portal/*") || is("GET", "/fwb")) {
+                type = "text/html";
+                out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
                 String uri = query.get("redirect_uri");
                 redirect(uri + (uri.contains("?") ? "&" : "?") + "code=fitbit-" + UUID.randomUUID() + "&state=" + query.getOrDefault("state", ""));
@@ -297,9 +353,12 @@ public final class StandInServer {
 
         void login() {
             JsonObject u;
-            if (oneTime != null) u = find(arr("users"), "one_time_token", oneTime);
-            else if (token != null) {
-                u = find(arr("users"), "user_id", sessions.remove(token));
+            boolean credentials = str(b(), "email") != null;
+            if (!credentials && oneTime != null) {
+                u = find(arr("users"), "one_time_token", oneTime);
+                if (u != null) u.remove("one_time_token");
+            } else if (!credentials) {
+                u = find(arr("users"), "user_id", sessions.remove(String.valueOf(token != null ? token : str(b(), "token"))));
             } else {
                 u = find(arr("users"), "email", str(b(), "email"));
                 if (u != null && !String.valueOf(str(b(), "password")).equals(str(u, "password"))) u = null;
@@ -310,7 +369,7 @@ public final class StandInServer {
                 }
             }
             if (u == null) {
-                fail(oneTime != null || token != null ? 401 : 400, 101, "Wrong email or password");
+                fail(credentials ? 400 : 401, 101, credentials ? "Wrong email or password" : "Invalid token");
                 return;
             }
             ok(authInfo(u, session(u)));
@@ -347,6 +406,7 @@ public final class StandInServer {
             pr.remove("password");
             pr.remove("one_time_token");
             pr.remove("mfa_code");
+            pr.remove("_");
             JsonArray features = new JsonArray();
             for (JsonElement f : arr("features"))
                 features.add(obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
@@ -369,12 +429,15 @@ public final class StandInServer {
             String uid = str(me, "user_id");
             if (is("GET", "/user/me")) ok(profile(me));
             else if (is("PUT", "/user/me")) {
-                for (Map.Entry<String, JsonElement> e : b().entrySet())
-                    if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());
+                for (Map.Entry<String, JsonElement> e : b().entrySet()) {
+                    JsonElement had = me.get(e.getKey());
+                    if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) Gql.merge(had.getAsJsonObject(), e.getValue().getAsJsonObject());
+                    else if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());
+                }
                 ok(profile(me));
             } else if (is("GET", "/user")) {
                 List<JsonElement> l = new ArrayList<>();
-                String term = query.getOrDefault("search", query.getOrDefault("query", "")).toLowerCase();
+                String term = query.getOrDefault("search_term", query.getOrDefault("search", "")).toLowerCase();
                 for (JsonElement u : arr("users"))
                     if ((str(u.getAsJsonObject(), "first_name") + " " + str(u.getAsJsonObject(), "last_name")).toLowerCase().contains(term))
                         l.add(publicUser(u.getAsJsonObject()));
@@ -397,11 +460,14 @@ public final class StandInServer {
                 }
             } else if (is("POST", "/user/device")) send(200, obj());
             else if (is("POST", "/mfa/mfa_init")) {
-                me.addProperty("mfa_code", "123456");
                 ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", "mfa-" + uid, "secret_code", "STANDINSECRET",
                         "url", "otpauth://totp/StandIn:" + str(me, "email") + "?secret=STANDINSECRET")));
             } else if (is("POST", "/mfa/verify_device")) {
-                if ("123456".equals(str(b(), "mfa_code"))) ok(obj("verified", true, "token", token));
+                // The stand-in authenticator always shows 123456; verifying it turns MFA on for later logins.
+                if ("123456".equals(str(b(), "mfa_code"))) {
+                    me.addProperty("mfa_code", "123456");
+                    ok(obj("verified", true, "token", token));
+                }
                 else fail(400, 105, "Wrong code");
             } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
             else if (is("POST", "/users/*/dependant-accounts")) {
@@ -414,7 +480,7 @@ public final class StandInServer {
                     ok(f);
                 }
             } else if (is("DELETE", "/users/*/dependant-accounts/*")) {
-                JsonObject f = find(arr("family"), "user_id", p.get(1));
+                JsonObject f = find(family(uid), "user_id", p.get(1));
                 if (f == null) fail(404, 404, "Unknown family member");
                 else {
                     arr("family").remove(f);
@@ -436,10 +502,7 @@ public final class StandInServer {
                 ok(obj());
             } else if (is("POST", "/users/*/dismiss-posts")) {
                 JsonElement ids = b().get("post_ids");
-                if (ids == null) ids = b().get("ids");
-                JsonArray gone = me.has("dismissed") ? me.getAsJsonArray("dismissed") : new JsonArray();
-                if (ids != null && ids.isJsonArray()) gone.addAll(ids.getAsJsonArray());
-                me.add("dismissed", gone);
+                if (ids != null && ids.isJsonArray()) kept("dismissed").addAll(ids.getAsJsonArray());
                 send(200, obj());
             } else return false;
             return true;
@@ -454,9 +517,17 @@ public final class StandInServer {
         }
 
         JsonArray consents() {
-            String key = "consents_" + str(me, "user_id");
-            if (!me.has(key)) me.add(key, arr("consents").deepCopy());
-            return me.getAsJsonArray(key);
+            JsonArray c = kept("consents");
+            if (c.size() == 0) c.addAll(arr("consents").deepCopy());
+            return c;
+        }
+
+        /** A list the store keeps for the signed-in user (consents, dismissed posts, groups, ...), under "_" in the user. */
+        JsonArray kept(String name) {
+            if (!me.has("_")) me.add("_", new JsonObject());
+            JsonObject state = me.getAsJsonObject("_");
+            if (!state.has(name)) state.add(name, new JsonArray());
+            return state.getAsJsonArray(name);
         }
 
         JsonArray family(String uid) {
@@ -478,9 +549,9 @@ public final class StandInServer {
 
         boolean feed() {
             if (is("GET", "/feed/post") || is("GET", "/feed/post/search")) {
-                String term = query.getOrDefault("query", query.getOrDefault("search", "")).toLowerCase();
+                String term = query.getOrDefault("search_term", query.getOrDefault("search", "")).toLowerCase();
                 String group = query.get("group_id");
-                JsonArray gone = me.has("dismissed") ? me.getAsJsonArray("dismissed") : new JsonArray();
+                JsonArray gone = kept("dismissed");
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
@@ -541,18 +612,17 @@ public final class StandInServer {
                 } else return false;
             } else if (is("GET", "/users/*/groups")) {
                 JsonArray a = new JsonArray();
-                JsonArray mine = me.has("groups_in") ? me.getAsJsonArray("groups_in") : new JsonArray();
+                JsonArray mine = kept("groups");
                 for (JsonElement g : arr("groups")) a.add(obj("group", g, "subscribed", mine.contains(g.getAsJsonObject().get("id"))));
                 ok(obj("groups", a));
             } else if (is("POST", "/users/*/subscribe-groups")) {
-                JsonArray mine = me.has("groups_in") ? me.getAsJsonArray("groups_in") : new JsonArray();
+                JsonArray mine = kept("groups");
                 for (JsonElement id : b().has("group_ids") ? b().getAsJsonArray("group_ids") : new JsonArray())
                     if (!mine.contains(id)) mine.add(id);
-                me.add("groups_in", mine);
-                send(200, obj());
+                ok(obj("group_ids", kept("groups")));
             } else if (is("DELETE", "/users/*/subscribe-groups/*")) {
-                if (me.has("groups_in")) me.getAsJsonArray("groups_in").remove(new JsonPrimitive(p.get(1)));
-                send(200, obj());
+                kept("groups").remove(new JsonPrimitive(p.get(1)));
+                ok(obj("group_ids", kept("groups")));
             } else return false;
             return true;
         }
@@ -562,39 +632,38 @@ public final class StandInServer {
         boolean community() {
             if (is("GET", "/badge")) ok(arr("badges"));
             else if (is("POST", "/recognize")) {
-                JsonObject badge = find(arr("badges"), "id", str(b(), "badge_id"));
-                JsonArray targets = new JsonArray();
-                JsonElement ids = b().get("target_user_id_list");
-                if (ids == null) ids = b().get("user_ids");
+                JsonObject badge = find(arr("badges"), "badge_id", str(b(), "badge_id"));
+                JsonElement ids = b().get("target_list");
                 if (badge == null || ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
                     fail(400, 400, "A badge and at least one colleague are needed");
                     return true;
                 }
-                String rid = "rec" + now() + arr("posts").size();
+                JsonArray targets = new JsonArray();
+                String rid = "rec" + now() + arr("posts").size(), pid = "p" + (arr("posts").size() + 1) + "-" + now();
                 for (JsonElement id : ids.getAsJsonArray()) {
                     JsonObject t = find(arr("users"), "user_id", id.getAsString());
                     if (t == null) continue;
                     t.addProperty("recognition_received_total", (int) num(t, "recognition_received_total") + 1);
                     targets.add(publicUser(t));
                     JsonArray mc = new JsonArray();
-                    mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised you"));
+                    mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised you with " + str(badge, "name")));
                     arr("notifications").add(obj("notification_id", "n" + now() + arr("notifications").size(), "user", str(t, "user_id"),
                             "message_component_list", mc, "image_list", new JsonArray(), "wa_url", "wa://feed", "is_read", false, "created_on", now()));
                 }
                 JsonArray mc = new JsonArray();
-                mc.add(obj("type", "text", "display", str(b(), "message")));
-                JsonObject post = obj("post_id", "p" + (arr("posts").size() + 1) + "-" + now(), "type", "NewRecognition", "created_on", now(),
-                        "groups", new JsonArray(), "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me),
-                                "limited_target_list", targets, "remaining_target_total", 0, "comment_total", 0, "activity_total", 0,
-                                "activity_triggered", false, "limited_comment_list", new JsonArray(), "message_component_list", mc));
-                arr("posts").add(post);
-                ok(obj("recognition_id", rid, "badge", badge, "target_list", targets, "created_on", now()));
+                mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised " + targets.size() + " colleague(s): " + str(badge, "name")));
+                arr("posts").add(obj("post_id", pid, "type", "NewRecognition", "created_on", now(), "groups", new JsonArray(),
+                        "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", targets,
+                                "remaining_target_total", 0, "comment_total", 0, "activity_total", 0, "activity_triggered", false,
+                                "limited_comment_list", new JsonArray(), "message_component_list", mc)));
+                ok(obj("recognition_id", rid, "feed_post_id", pid, "badge", badge, "created_on", now(), "message_component_list", mc, "source_list", new JsonArray()));
             } else if (is("POST", "/recognize/*/image")) ok(obj("recognition_id", p.get(0)));
             else if (is("GET", "/recognize/*/target")) {
                 JsonArray a = new JsonArray();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
-                    if (p.get(0).equals(str(d, "recognition_id"))) a = d.getAsJsonArray("limited_target_list");
+                    if (p.get(0).equals(str(d, "recognition_id")))
+                        for (JsonElement u : d.getAsJsonArray("limited_target_list")) a.add(obj("user_id", str(u.getAsJsonObject(), "user_id"), "user", u));
                 }
                 page(list(a));
             } else if (is("GET", "/recognize/leaderboard")) {
@@ -615,7 +684,7 @@ public final class StandInServer {
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
                     if (d.has("recognition_id") && find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) != null)
-                        l.add(obj("recognition_id", d.get("recognition_id"), "badge", d.get("badge"), "source_user", d.get("source_user"),
+                        l.add(obj("recognition_id", d.get("recognition_id"), "badge", d.get("badge"), "feed_post_id", post.getAsJsonObject().get("post_id"),
                                 "message_component_list", d.get("message_component_list"), "created_on", post.getAsJsonObject().get("created_on")));
                 }
                 page(l);
@@ -649,7 +718,12 @@ public final class StandInServer {
                 java.util.Collections.reverse(l);
                 page(l);
             } else if (is("POST", "/user/wallet/withdraw")) {
-                double amount = b().has("amount") ? b().get("amount").getAsDouble() : num(w, "amount_available");
+                JsonObject q = b();
+                double amount = q.has("amount") ? q.get("amount").getAsDouble() : num(w, "amount_available");
+                if (q.has("password") && !q.get("password").getAsString().equals(str(me, "password"))) {
+                    fail(400, 108, "Wrong password");
+                    return true;
+                }
                 if (amount <= 0 || amount > num(w, "amount_available")) {
                     fail(400, 107, "Amount exceeds the available balance");
                     return true;
@@ -657,12 +731,15 @@ public final class StandInServer {
                 w.addProperty("amount_available", num(w, "amount_available") - amount);
                 w.addProperty("amount_balance", num(w, "amount_balance") - amount);
                 w.addProperty("amount_withdraw", num(w, "amount_withdraw") + amount);
+                for (String k : new String[]{"auto_withdraw_enabled", "save_details_for_next_time"}) if (q.has(k)) w.add(k, q.get(k));
+                JsonObject data = obj("withdraw_method", str(q, "method"));
                 for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
-                    if (b().has(k) && Boolean.TRUE.equals(b().has("save_details_for_next_time") && b().get("save_details_for_next_time").getAsBoolean()))
-                        w.add(k, b().get(k));
+                    if (q.has(k)) {
+                        data.add("withdraw_" + k, q.get(k));
+                        if (q.has("save_details_for_next_time") && q.get("save_details_for_next_time").getAsBoolean()) w.add(k, q.get(k));
+                    }
                 JsonObject t = obj("transaction_id", "t" + (arr("transactions").size() + 1) + "-" + now(), "client_type", 2, "client_state", 1,
-                        "amount", amount, "currency", str(w, "currency"), "can_query", true, "created_on", now(),
-                        "data", obj("method", b().has("method") ? b().get("method") : b().get("type")));
+                        "amount", amount, "currency", str(w, "currency"), "can_query", true, "created_on", now(), "data", data);
                 arr("transactions").add(t);
                 ok(t);
             } else if (is("POST", "/user/wallet/transaction/*/query")) {
@@ -678,9 +755,13 @@ public final class StandInServer {
                 for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
                     if (k.startsWith(kind)) w.remove(k);
                 send(200, obj());
-            } else if (is("GET", "/funds")) {
-                ok(db.has("funds") ? db.get("funds") : new JsonArray());
-            } else if (is("GET", "/funds/*/transactions")) ok(new JsonArray());
+            } else if (is("GET", "/funds")) ok(arr("funds"));
+            else if (is("GET", "/funds/*/transactions")) {
+                JsonArray a = new JsonArray();
+                for (JsonElement f : arr("funds"))
+                    if (p.get(0).equals(str(f.getAsJsonObject(), "id")) && f.getAsJsonObject().has("transactions")) a = f.getAsJsonObject().getAsJsonArray("transactions");
+                ok(a);
+            }
             else return false;
             return true;
         }
@@ -690,22 +771,23 @@ public final class StandInServer {
         boolean perks() {
             if (is("GET", "/perks-api/perks/categories")) ok(arr("perkCategories"));
             else if (is("GET", "/perks-api/perks/summary")) ok(arr("perkSummary"));
-            else if (is("GET", "/offers") || is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) page(list(arr("offers")));
-            else if (is("GET", "/offers/*") || is("GET", "/instore-offers/*") || is("GET", "/benefit/colleague-offer/*")) {
+            else if (is("GET", "/offers")) page(list(arr("offers")));
+            else if (is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) page(new ArrayList<>());
+            else if (is("GET", "/offers/*")) {
                 JsonObject o = find(arr("offers"), "id", p.get(0));
                 if (o == null) fail(404, 404, "Unknown offer");
                 else ok(o);
             } else if (is("GET", "/benefit/online-shop") || is("GET", "/benefit/online-shop/search")) {
-                String term = query.getOrDefault("query", "").toLowerCase();
+                String term = query.getOrDefault("search_term", "").toLowerCase();
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonElement r : arr("retailers")) if (r.toString().toLowerCase().contains(term)) l.add(r);
                 page(l);
             } else if (path.startsWith("/benefit/online-shop/") && method.equals("GET")) ok(new JsonArray());
             else if (is("GET", "/benefit/*/online-shop") || is("POST", "/benefit/*/online-shop/favourite") || is("DELETE", "/benefit/*/online-shop/favourite")) {
-                JsonObject r = find(arr("retailers"), "id", p.get(0));
+                JsonObject r = find(arr("retailers"), "benefit_id", p.get(0));
                 if (r == null) fail(404, 404, "Unknown retailer");
                 else {
-                    if (!method.equals("GET")) r.addProperty("favourite", method.equals("POST"));
+                    if (!method.equals("GET")) r.addProperty("is_favorite", method.equals("POST"));
                     ok(r);
                 }
             } else if (is("GET", "/merchants") || is("GET", "/primary-features/benefit_cinema")) ok(new JsonArray());
@@ -750,13 +832,21 @@ public final class StandInServer {
                 me.add("wellness_categories", b().get("categories") == null ? b() : b().get("categories"));
                 send(200, obj());
             } else if (is("PUT", "/users/*/wellness/categories/active/series/active/sessions/active")) {
-                me.add("active_session", b());
+                kept("session").add(b());
                 send(200, obj());
             } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents"))
                 ok(obj("url", base + "/media/session.mp3"));
             else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
-            else if (is("GET", "/tiering-rewards-api/tier/rewards")) ok(new JsonArray());
-            else if (is("GET", "/tiering-rewards-api/tier/reward/*")) fail(404, 404, "Unknown reward");
+            else if (is("GET", "/tiering-rewards-api/tier/rewards")) {
+                int rank = db.getAsJsonObject("gql").getAsJsonObject("currentTier").get("rank").getAsInt();
+                JsonArray groups = arr("tierRewards").deepCopy();
+                for (JsonElement g : groups) g.getAsJsonObject().addProperty("locked", g.getAsJsonObject().get("tierRank").getAsInt() > rank);
+                ok(groups);
+            } else if (is("GET", "/tiering-rewards-api/tier/reward/*")) {
+                JsonObject o = find(arr("offers"), "id", p.get(0));
+                if (o == null) fail(404, 404, "Unknown reward");
+                else ok(o);
+            }
             else return false;
             return true;
         }
@@ -766,64 +856,96 @@ public final class StandInServer {
         boolean challenges() {
             if (is("GET", "/device-settings-api/permissions")) ok(db.get("permissions"));
             else if (is("PUT", "/device-settings-api/permissions")) {
-                for (Map.Entry<String, JsonElement> e : b().entrySet()) db.getAsJsonObject("permissions").add(e.getKey(), e.getValue());
-                ok(db.get("permissions"));
+                JsonObject perm = b().has("permission") && b().get("permission").isJsonObject() ? b().getAsJsonObject("permission") : new JsonObject();
+                String code = str(perm, "authorization_code");
+                db.getAsJsonObject("permissions").addProperty("source", code == null || code.isEmpty() ? "none" : "fitbit");
+                send(200, obj());
             } else if (is("PATCH", "/activity-tracking-api/tracking-data")) {
                 JsonObject steps = stepsOf(str(me, "user_id"));
-                JsonElement data = b().get("data");
-                if (data == null) data = b().get("activities");
-                if (data != null && data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) {
-                    JsonObject a = e.getAsJsonObject();
-                    String day = String.valueOf(str(a, "date"));
-                    steps.addProperty(day.length() > 10 ? day.substring(0, 10) : day, num(a, "value") + num(a, "steps"));
+                JsonObject fit = b().has("Fitness") && b().get("Fitness").isJsonObject() ? b().getAsJsonObject("Fitness") : new JsonObject();
+                if (fit.has("totals")) for (JsonElement e : fit.getAsJsonArray("totals")) {
+                    String day = String.valueOf(str(e.getAsJsonObject(), "date"));
+                    steps.addProperty(day.length() > 10 ? day.substring(0, 10) : day, (int) num(e.getAsJsonObject(), "stepCount"));
                 }
                 db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploaded", java.time.Instant.now().toString());
                 send(200, obj());
-            } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")) {
+            } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")
+                    || is("GET", "/habit-api/challenges/*/activity-totals/")) {
                 JsonArray a = new JsonArray();
-                for (Map.Entry<String, JsonElement> e : stepsOf(str(me, "user_id")).entrySet()) a.add(obj("date", e.getKey(), "total", e.getValue()));
+                for (Map.Entry<String, JsonElement> e : stepsOf(str(me, "user_id")).entrySet())
+                    a.add(obj("date", e.getKey(), "tracked", e.getValue(), "type", "dailytotal", "subtitle", e.getValue().getAsInt() + " steps"));
                 ok(a);
-            } else if (is("GET", "/activity-tracking-api/step/feed/*") || is("GET", "/habit-api/challenges/*/activity-totals/")) {
-                ok(obj("date", p.get(0), "total", stepsOf(str(me, "user_id")).has(p.get(0)) ? stepsOf(str(me, "user_id")).get(p.get(0)) : el(0)));
-            } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) {
+            } else if (is("GET", "/activity-tracking-api/step/feed/*")) {
+                JsonArray a = new JsonArray();
+                if (stepsOf(str(me, "user_id")).has(p.get(0)))
+                    a.add(obj("challengeActivityTypeNameRaw", "steps", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
+                ok(a);
+            } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) ok(ranked(arr("users")));
+            else if (path.startsWith("/team-api/corporate/challenges/")) teams();
+            else return false;
+            return true;
+        }
+
+        /** Teams of a corporate challenge: create, join (leaving any other team), leave, and their step leaderboards. */
+        void teams() {
+            if (!db.has("teams")) db.add("teams", new JsonArray());
+            String uid = str(me, "user_id");
+            String[] s = path.split("/");
+            boolean one = s.length > 6 && !s[6].equals("leaderboard");
+            JsonObject team = one ? find(arr("teams"), "teamId", s[6]) : null;
+            if (one && team == null) fail(404, 404, "Unknown team");
+            else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
+                team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
+                arr("teams").add(team);
+                ok(teamRow(team, uid));
+            } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
+                for (JsonElement t : arr("teams")) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                if (method.equals("POST")) team.getAsJsonArray("members").add(uid);
+                send(200, obj());
+            } else if (is("GET", "/team-api/corporate/challenges/*/teams/*/leaderboard")) ok(ranked(members(team)));
+            else if (is("GET", "/team-api/corporate/challenges/*/teams/leaderboard/*")) {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement u : arr("users")) {
-                    double total = 0;
-                    for (Map.Entry<String, JsonElement> e : stepsOf(str(u.getAsJsonObject(), "user_id")).entrySet()) total += e.getValue().getAsDouble();
-                    rows.add(obj("user", publicUser(u.getAsJsonObject()), "total", total));
-                }
-                rows.sort((x, y) -> Double.compare(num(y, "total"), num(x, "total")));
+                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) rows.add(teamRow(t.getAsJsonObject(), uid));
+                rows.sort((x, y) -> Integer.compare(Integer.parseInt(str(y, "score")), Integer.parseInt(str(x, "score"))));
                 JsonArray a = new JsonArray();
                 for (int i = 0; i < rows.size(); i++) {
                     rows.get(i).addProperty("position", i + 1);
                     a.add(rows.get(i));
                 }
                 ok(a);
-            } else if (path.startsWith("/team-api/corporate/challenges/")) {
-                if (!db.has("teams")) db.add("teams", new JsonArray());
-                if (is("POST", "/team-api/corporate/challenges/*/teams")) {
-                    JsonObject t = b().deepCopy();
-                    t.addProperty("id", "team" + (arr("teams").size() + 1));
-                    t.addProperty("challenge_id", p.get(0));
-                    t.add("members", new JsonArray());
-                    t.getAsJsonArray("members").add(str(me, "user_id"));
-                    arr("teams").add(t);
-                    ok(t);
-                } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
-                    JsonObject t = find(arr("teams"), "id", p.get(1));
-                    if (t == null) fail(404, 404, "Unknown team");
-                    else {
-                        t.getAsJsonArray("members").remove(new JsonPrimitive(str(me, "user_id")));
-                        if (method.equals("POST")) t.getAsJsonArray("members").add(str(me, "user_id"));
-                        ok(t);
-                    }
-                } else if (method.equals("GET")) {
-                    JsonArray a = new JsonArray();
-                    for (JsonElement t : arr("teams")) if (p.isEmpty() || t.toString().contains(path.split("/")[4])) a.add(t);
-                    ok(a);
-                } else ok(obj());
-            } else return false;
-            return true;
+            } else send(200, obj());
+        }
+
+        JsonArray members(JsonObject team) {
+            JsonArray users = new JsonArray();
+            for (JsonElement id : team.getAsJsonArray("members")) users.add(find(arr("users"), "user_id", id.getAsString()));
+            return users;
+        }
+
+        JsonObject teamRow(JsonObject team, String uid) {
+            int total = 0;
+            for (JsonElement u : members(team)) total += stepTotal(str(u.getAsJsonObject(), "user_id"));
+            boolean mine = team.getAsJsonArray("members").contains(new JsonPrimitive(uid));
+            return obj("teamId", team.get("teamId"), "name", team.get("name"), "score", String.valueOf(total), "members", ranked(members(team)),
+                    "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
+        }
+
+        /** Users ranked by their uploaded steps, as leaderboard rows. */
+        JsonArray ranked(JsonArray users) {
+            List<JsonObject> us = new ArrayList<>();
+            for (JsonElement u : users) us.add(u.getAsJsonObject());
+            us.sort((x, y) -> Integer.compare(stepTotal(str(y, "user_id")), stepTotal(str(x, "user_id"))));
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < us.size(); i++)
+                a.add(obj("userId", str(us.get(i), "user_id"), "fullName", str(us.get(i), "first_name") + " " + str(us.get(i), "last_name"),
+                        "image", us.get(i).get("image_profile"), "score", String.valueOf(stepTotal(str(us.get(i), "user_id"))), "position", i + 1));
+            return a;
+        }
+
+        int stepTotal(String uid) {
+            int total = 0;
+            for (Map.Entry<String, JsonElement> e : stepsOf(uid).entrySet()) total += e.getValue().getAsInt();
+            return total;
         }
 
         JsonObject stepsOf(String uid) {
@@ -995,6 +1117,8 @@ public final class StandInServer {
                 tip.addProperty("tooltipId", id);
                 return tip;
             }
+            if (name.equals("pensionAndBenefitsPortalUrl"))
+                return obj("__typename", "PensionAndBenefitsPortalUrl", "url", base + "/portal/" + firstString(args));
             JsonElement v = g.get(name);
             if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
                 JsonElement e = ent.get(String.valueOf(firstString(args)));
@@ -1098,7 +1222,9 @@ public final class StandInServer {
                     boolean join = name.startsWith("join");
                     c.addProperty("wasJoined", join);
                     c.addProperty("status", join ? "InProgress" : "NotStarted");
-                    return join ? obj("challenge", c) : c;
+                    JsonObject answer = c.deepCopy();
+                    answer.add("challenge", c);
+                    return answer;
                 }
                 case "joinDigitalClinicalProgram":
                 case "leaveDigitalClinicalProgram": {

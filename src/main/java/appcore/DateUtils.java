@@ -205,6 +205,31 @@ public final class DateUtils {
         return parseIsoDate;
     }
 
+    /**
+     * Whole calendar days from the day of the first date to the day of the second, in the default
+     * time zone: negative when the second date is on an earlier day.
+     */
+    public static final int daysBetween(Date from, Date to) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
+        return (int) Math.round((startOfDay(to) - startOfDay(from)) / 86400000.0d);
+    }
+
+    /** Calendar days from today to the date's day: 0 today, negative for a past day. */
+    public static final int daysFromToday(Date date) {
+        return daysBetween(new Date(), date);
+    }
+
+    private static long startOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
     public static final Date parseDateWithFormat(String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "format");
         // Always passes false, so failures here are never logged.

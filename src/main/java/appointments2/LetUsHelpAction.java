@@ -35,7 +35,7 @@ final class LetUsHelpAction extends Lambda implements Function0 {
       Context context = this.fragment.requireContext();
       // Marks APPOINTMENTS as the origin; mask 4 tells the Kotlin default-argument call to use the
       // default for the null argument.
-      EapRouterDefaults.navigateToLetUsHelp(router, context,
+      EapRouterDefaults.goToLetUsHelpDefaults(router, context,
               MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
               ComingFromScreen.APPOINTMENTS)), null, 4, null);
    }

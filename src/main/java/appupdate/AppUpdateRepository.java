@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import app.rx.TransformerFactory;
 
-import appupdate.web.AppUpdateWebRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppUpdateRepository {
 
-    private final AppUpdateWebRepository mAppUpdateWebSource;
+    private final app.update.AppUpdateRepository mAppUpdateWebSource;
     private final TransformerFactory mTransformerFactory;
 
     @Inject
-    public AppUpdateRepository(AppUpdateWebRepository appUpdateWebRepository, TransformerFactory transformerFactory) {
+    public AppUpdateRepository(app.update.AppUpdateRepository appUpdateWebRepository, TransformerFactory transformerFactory) {
         // The null-check messages use the field names, so a null argument is reported as
         // "mAppUpdateWebSource" or "mTransformerFactory".
         Intrinsics.checkNotNullParameter(appUpdateWebRepository, "mAppUpdateWebSource");

@@ -40,9 +40,9 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import app.network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
-import app.cache.FetchPolicy;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
 /**
  * Every call, whether it returns a Single, Completable or Observable, passes through the network
@@ -58,129 +58,129 @@ public class ChallengesRepository {
     }
 
     /**
-     * Individual habit details use the plain fetch with no FetchPolicy, unlike the leaderboard and
+     * Individual habit details use the plain fetch with no fetcher choice, unlike the leaderboard and
      * activity streams.
      */
-    private Observable<ApiResponse<IndividualChallengeHabitsQuery.Data>> observeChallengeDetail(String id) {
-        return webSource.fetchUserProfile(id).compose(transformerFactory.getNetworkTransformer());
+    private Observable<Response<IndividualChallengeHabitsQuery.Data>> observeChallengeDetail(String id) {
+        return webSource.getIndividualChallengeHabits(id).compose(transformerFactory.createObservableTransformer());
     }
 
     /**
      * These helpers declare throws Exception so they can be used directly as RxJava Predicate and
      * Function lambdas, which allow checked exceptions.
      */
-    private static boolean hasIndividualChallengeData(ApiResponse<IndividualChallengeQuery.Data> response) throws Exception {
+    private static boolean hasIndividualChallengeData(Response<IndividualChallengeQuery.Data> response) throws Exception {
         // Checks only the data and its top-level field, so the matching extract helper
         // dereferences those two levels without a null check. Deeper getters get no check.
         return response.getData() != null && response.getData().getIndividualChallengeData() != null;
     }
 
-    private static WellbeingGenericCellChallengeFragment extractIndividualChallengeData(ApiResponse<IndividualChallengeQuery.Data> response) throws Exception {
+    private static WellbeingGenericCellChallengeFragment extractIndividualChallengeData(Response<IndividualChallengeQuery.Data> response) throws Exception {
         return response.getData().getIndividualChallengeData().getFragments().getWellbeingGenericCellChallengeFragment();
     }
 
-    private static boolean hasTeamChallengeData(ApiResponse<CorporateChallengeQuery.Data> response) throws Exception {
-        return response.getData() != null && response.getData().getCorporateChallenge2() != null;
+    private static boolean hasTeamChallengeData(Response<CorporateChallengeQuery.Data> response) throws Exception {
+        return response.getData() != null && response.getData().getCorporateChallenge() != null;
     }
 
-    private static WellbeingGenericCellChallengeFragment extractTeamChallengeData(ApiResponse<CorporateChallengeQuery.Data> response) throws Exception {
-        return response.getData().getCorporateChallenge2().getFragments().getWellbeingGenericCellChallengeFragment();
+    private static WellbeingGenericCellChallengeFragment extractTeamChallengeData(Response<CorporateChallengeQuery.Data> response) throws Exception {
+        return response.getData().getCorporateChallenge().getFragments().getWellbeingGenericCellChallengeFragment();
     }
 
-    private static boolean hasChallengeDetailData(ApiResponse<IndividualChallengeHabitsQuery.Data> response) throws Exception {
+    private static boolean hasChallengeDetailData(Response<IndividualChallengeHabitsQuery.Data> response) throws Exception {
         return response.getData() != null && response.getData().getFetchIndividualChallenge() != null;
     }
 
-    private static GenericHabitChallenge.ChallengeHabits extractChallengeDetailData(ApiResponse<IndividualChallengeHabitsQuery.Data> response) throws Exception {
-        return response.getData().getFetchIndividualChallenge().getFragments().getGenericHabitChallenge().getChallenge().getHabits();
+    private static GenericHabitChallenge.ChallengeHabits extractChallengeDetailData(Response<IndividualChallengeHabitsQuery.Data> response) throws Exception {
+        return response.getData().getFetchIndividualChallenge().getChallenge().getFragments().getGenericHabitChallenge().challengeHabits();
     }
 
-    private static boolean hasChallengeDetailDataForTeam(ApiResponse<CorporateChallengeHabitsQuery.Data> response) throws Exception {
+    private static boolean hasChallengeDetailDataForTeam(Response<CorporateChallengeHabitsQuery.Data> response) throws Exception {
         return response.getData() != null && response.getData().getFetchCorporateChallenge() != null;
     }
 
-    private static GenericHabitChallenge.ChallengeHabits extractChallengeDetailDataForTeam(ApiResponse<CorporateChallengeHabitsQuery.Data> response) throws Exception {
-        return response.getData().getFetchCorporateChallenge().getFragments().getGenericHabitChallenge().getChallenge().getHabits();
+    private static GenericHabitChallenge.ChallengeHabits extractChallengeDetailDataForTeam(Response<CorporateChallengeHabitsQuery.Data> response) throws Exception {
+        return response.getData().getFetchCorporateChallenge().getChallenge().getFragments().getGenericHabitChallenge().challengeHabits();
     }
 
     /**
-     * Here refresh=true selects FetchPolicy.REFRESH and false selects FetchPolicy.CACHED. The same
+     * Here refresh=true fetches network-only and false cache-first. The same
      * mapping appears in the other refresh-taking methods.
      */
-    private Observable<ApiResponse<CorporateChallengeQuery.Data>> observeTeamChallengeData(String id, boolean refresh) {
-        return webSource.fetchUserStats(id, refresh ? FetchPolicy.REFRESH : FetchPolicy.CACHED).compose(transformerFactory.getNetworkTransformer());
+    private Observable<Response<CorporateChallengeQuery.Data>> observeTeamChallengeData(String id, boolean refresh) {
+        return webSource.getCorporateChallenge(id, refresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST).compose(transformerFactory.createObservableTransformer());
     }
 
-    private Observable<ApiResponse<CorporateChallengeHabitsQuery.Data>> observeTeamChallengeDetail(String id) {
-        return webSource.fetchChallengeDetails(id).compose(transformerFactory.getNetworkTransformer());
+    private Observable<Response<CorporateChallengeHabitsQuery.Data>> observeTeamChallengeDetail(String id) {
+        return webSource.getCorporateChallengeHabits(id).compose(transformerFactory.createObservableTransformer());
     }
 
-    private Observable<ApiResponse<IndividualChallengeQuery.Data>> observeIndividualChallengeData(String id, boolean refresh) {
-        return webSource.fetchSettings(id, refresh ? FetchPolicy.REFRESH : FetchPolicy.CACHED).compose(transformerFactory.getNetworkTransformer());
+    private Observable<Response<IndividualChallengeQuery.Data>> observeIndividualChallengeData(String id, boolean refresh) {
+        return webSource.getIndividualChallenge(id, refresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST).compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityDayTotal>>> getActivityDayTotals(String teamId, Map<String, Object> options) {
-        return webSource.getTeamDayTotals(teamId, options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getChallengeStepTotals(teamId, options).compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityDayTotal>>> getActivityDayTotalsForUser(Map<String, Object> options) {
-        return webSource.getActivityTotals(options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getIndividualStepTotals(options).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable leaveChallenge(String challengeId, String teamId) {
-        return webSource.joinTeam(challengeId, teamId).compose(transformerFactory.getNetworkTransformer());
+        return webSource.joinTeam(challengeId, teamId).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable joinChallenge(String uuid, String userId) {
-        return webSource.leaveTeam(uuid, userId).compose(transformerFactory.getNetworkTransformer());
+        return webSource.leaveTeam(uuid, userId).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable deleteChallenge(String id) {
-        return webSource.deleteTeam(id).compose(transformerFactory.getNetworkTransformer());
+        return webSource.leaveCorporateChallenge(id).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable closeChallenge(String id) {
-        return webSource.deleteChallenge(id).compose(transformerFactory.getNetworkTransformer());
+        return webSource.leaveIndividualChallenge(id).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable resetChallengeSettings(String id) {
         // Sends a settings body whose only field is the source, set to the label of
         // TrackingProvider.NONE.
-        return webSource.updateSettingsFor(id, new ChallengeSettingsBody.Builder().withSource(Challenge.TrackingProvider.NONE.getLabel()).build()).compose(transformerFactory.getNetworkTransformer());
+        return webSource.updatePermissions(id, new ChallengeSettingsBody.Builder().withSource(Challenge.TrackingProvider.NONE.getLabel()).build()).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable submitFitnessData(FitnessBody body) {
-        return webSource.logFitness(body).compose(transformerFactory.getNetworkTransformer());
+        return webSource.submitTrackingData(body).compose(transformerFactory.createObservableTransformer());
     }
 
-    public Completable cancelInvite(String teamId) {
-        return webSource.cancelInvite(teamId).compose(transformerFactory.getNetworkTransformer());
+    public Completable joinTeamChallenge(String teamId) {
+        return webSource.joinCorporateChallenge(teamId).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable getChallengeTeams(String uuid) {
-        return webSource.leaveChallenge(uuid).compose(transformerFactory.getNetworkTransformer());
+        return webSource.leaveChallenge(uuid).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable createChallengeTeam(String challengeId, String name, String goal, List<QuestionOptionTracked> answers) {
-        return webSource.createTeam(challengeId, name, goal, answers).compose(transformerFactory.getNetworkTransformer());
+        return webSource.createTeam(challengeId, name, goal, answers).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable updateChallengeSettings(ChallengeSettingsBody body) {
-        return webSource.updateSettings(body).compose(transformerFactory.getNetworkTransformer());
+        return webSource.updateSettings(body).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable addChallengeMembers(String teamId, List<HabitSelection> customerIds) {
-        return webSource.addTeamMembers(teamId, customerIds).compose(transformerFactory.getNetworkTransformer());
+        return webSource.addTeamMembers(teamId, customerIds).compose(transformerFactory.createObservableTransformer());
     }
 
     public Completable uploadChallengeImage(String challengeId, String teamId, byte[] image) {
-        return webSource.uploadTeamPhoto(challengeId, teamId, image).compose(transformerFactory.getNetworkTransformer());
+        return webSource.uploadTeamPhoto(challengeId, teamId, image).compose(transformerFactory.createObservableTransformer());
     }
     public Single<LifeWorksResponse<ChallengeTeam>> updateTeam(String teamId, UpdateTeamBody body) {
-        return webSource.updateTeam(teamId, body).compose(transformerFactory.getNetworkTransformer());
+        return webSource.updateTeam(teamId, body).compose(transformerFactory.createObservableTransformer());
     }
-    public Observable<ApiResponse<EndOfChallengeSummaryQuery.Data>> getTeamLeaderboard(String uuid, CustomerSegment segment) {
-        return webSource.fetchLogs(uuid, segment).compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<EndOfChallengeSummaryQuery.Data>> getTeamLeaderboard(String uuid, CustomerSegment segment) {
+        return webSource.getEndOfChallengeSummary(uuid, segment).compose(transformerFactory.createObservableTransformer());
     }
     /**
      * Responses that lack challenge data are dropped rather than failing the stream, so
@@ -197,46 +197,46 @@ public class ChallengesRepository {
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityEvent>>> getChallengeActivityEvents(String id) {
-        return webSource.getActivityEvents(id).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getStepFeed(id).compose(transformerFactory.createObservableTransformer());
     }
 
-    public Observable<ApiResponse<StepLastUploadQuery.StepLastUploadData>> getChallengeActivityDayTotals() {
-        return webSource.fetchSummary().compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<StepLastUploadQuery.StepLastUploadData>> getChallengeActivityDayTotals() {
+        return webSource.getStepLastUpload().compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<ChallengeSource>> getChallengeSource() {
-        return webSource.getChallengeSources().compose(transformerFactory.getNetworkTransformer());
+        return webSource.getPermissions().compose(transformerFactory.createObservableTransformer());
     }
 
-    public Observable<ApiResponse<ChallengesHubQuery.ChallengesHubData>> getChallengeLeaderboard() {
-        return webSource.fetchFitnessSummary().compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<ChallengesHubQuery.ChallengesHubData>> getChallengeLeaderboard() {
+        return webSource.getChallengesHub().compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeLeaderboardUser>>> getChallengeLeaderboardUsers(String uuid, String category, Map<String, Object> options) {
-        return webSource.fetchLeaderboard(uuid, category, options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getIndividualsLeaderboard(uuid, category, options).compose(transformerFactory.createObservableTransformer());
     }
 
-    public Observable<ApiResponse<CorporateChallengeResultQuery.Data>> getChallengeTeamDetail(String uuid) {
-        return webSource.fetchTeamStats(uuid).compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<CorporateChallengeResultQuery.Data>> getChallengeTeamDetail(String uuid) {
+        return webSource.getCorporateChallengeResult(uuid).compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeLeaderboardUser>>> getChallengeLeaderboardRanking(String uuid, String teamId, Map<String, Object> options) {
-        return webSource.getLeaderboard(uuid, teamId, options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getTeamMemberLeaderboard(uuid, teamId, options).compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeTeam>>> getChallengeTeamsList(String uuid, String teamId, Map<String, Object> options) {
-        return webSource.getTeams(uuid, teamId, options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getTeamLeaderboard(uuid, teamId, options).compose(transformerFactory.createObservableTransformer());
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityDayTotal>>> getActivityTotals(Map<String, Object> options) {
-        return webSource.getDayTotals(options).compose(transformerFactory.getNetworkTransformer());
+        return webSource.getCorporateStepTotals(options).compose(transformerFactory.createObservableTransformer());
     }
 
     /**
-     * The refresh flag picks the FetchPolicy, as in the leaderboard data methods.
+     * The refresh flag picks the fetcher, as in the leaderboard data methods.
      */
-    public Observable<ApiResponse<HabitActivityFeedQuery.Data>> observeChallengeActivity(String uuid, String teamId, boolean refresh) {
-        return webSource.fetchTeamMembers(uuid, teamId, refresh ? FetchPolicy.REFRESH : FetchPolicy.CACHED).compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<HabitActivityFeedQuery.Data>> observeChallengeActivity(String uuid, String teamId, boolean refresh) {
+        return webSource.getHabitActivityFeed(uuid, teamId, refresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST).compose(transformerFactory.createObservableTransformer());
     }
 
     /**
@@ -251,7 +251,7 @@ public class ChallengesRepository {
         }
     }
 
-    public Observable<ApiResponse<IndividualChallengeResultQuery.Data>> observeChallengeTeam(String id) {
-        return webSource.fetchProfile(id).compose(transformerFactory.getNetworkTransformer());
+    public Observable<Response<IndividualChallengeResultQuery.Data>> observeChallengeTeam(String id) {
+        return webSource.getIndividualChallengeResult(id).compose(transformerFactory.createObservableTransformer());
     }
 }

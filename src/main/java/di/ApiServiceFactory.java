@@ -32,7 +32,7 @@ public final class ApiServiceFactory implements Factory<WellnessApi> {
   public static WellnessApi provide(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
     return Preconditions
-        .d(RetrofitModule.INSTANCE.provideWellnessService(client, gson, manager));
+        .checkNotNullFromProvides(RetrofitModule.INSTANCE.provideWellnessService(client, gson, manager));
   }
 
   @Override

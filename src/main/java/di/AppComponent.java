@@ -29,9 +29,9 @@ import com.lanmelix.android.deeplink.mvp.views.UrlDeepLinkDispatcherActivity;
 import com.lanmelix.android.directory.mvp.views.ObdeRelFragment;
 import com.lanmelix.android.eap.mvp.views.HealthCoachingWebViewActivity;
 import com.lanmelix.android.eap.mvp.views.MyFinancesWebViewActivity;
-import com.lanmelix.android.feed.mvp.views.FeedCardView;
-import com.lanmelix.android.feed.mvp.views.FeedCommentView;
-import com.lanmelix.android.feed.mvp.views.FeedFragment;
+import com.lanmelix.android.feed.mvp.views.RecognitionTargetsFragment;
+import com.lanmelix.android.feed.mvp.views.FeedCommentsFragment;
+import com.lanmelix.android.feed.mvp.views.WorkFeedFragment;
 import com.lanmelix.android.feed.mvp.views.FeedGroupFragment;
 import com.lanmelix.android.feed.mvp.views.ComposePostFragment;
 import com.lanmelix.android.feed.mvp.views.FeedUserInteractionFragment;
@@ -62,9 +62,9 @@ import com.lanmelix.android.shoponline.mvp.views.OfferDialogFragment;
 import com.lanmelix.android.pelvilin.mvp.views.EndOfCategoryOthersSelectedFragment;
 import com.lanmelix.android.pelvilin.mvp.views.EndOfSeriesGenericFragment;
 import com.lanmelix.android.pelvilin.mvp.views.PersonalPlanFragment;
-import com.lanmelix.android.pelvilin.mvp.views.PelvilinCardFragment;
+import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpsellFragment;
 import com.lanmelix.android.pelvilin.mvp.views.PelvilinProcessActivity;
-import com.lanmelix.android.pelvilin.mvp.views.PelvilinStepFragment;
+import com.lanmelix.android.pelvilin.mvp.views.PelvilinSessionFragment;
 import com.lanmelix.android.pelvilin.mvp.views.PelvilinWalkthroughActivity;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingEndOfSeriesNoOtherSelectedFragment;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingEndOfSeriesOthersSelectedFragment;
@@ -73,7 +73,7 @@ import com.lanmelix.android.pelvilin.mvp.views.WellbeingSubCategoriesSelectionFr
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingTopicSelectionFragment;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpdateSessionProgressFragment;
 import com.lanmelix.android.socialhome.mvp.views.SocialHomeFragment;
-import com.lanmelix.android.alranix.mvp.view.AlraNixAvailableFragment;
+import com.lanmelix.android.alranix.mvp.view.AlraNixAvailableFundsFragment;
 import com.lanmelix.android.alranix.mvp.view.AlraNixLandFragment;
 import com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;
 import com.lanmelix.android.wallet.mvp.views.WalletEditWithdrawBacsFragment;
@@ -194,11 +194,11 @@ public interface AppComponent {
 
     void inject(AlraNixLandFragment alraNixFragment);
 
-    void inject(AlraNixAvailableFragment alraNixFragment);
+    void inject(AlraNixAvailableFundsFragment alraNixFragment);
 
-    void inject(FeedCardView feedCard);
+    void inject(RecognitionTargetsFragment recognitionTargetsFragment);
 
-    void inject(FeedFragment feedFragment);
+    void inject(WorkFeedFragment feedFragment);
 
     void inject(UrlDeepLinkDispatcherActivity urlDeepLinkActivity);
 
@@ -224,7 +224,7 @@ public interface AppComponent {
 
     void inject(WebViewActivity webViewActivity);
 
-    void inject(PelvilinCardFragment pelvilinCardView);
+    void inject(WellbeingUpsellFragment wellbeingUpsellFragment);
 
     void inject(WellbeingUpdateSessionProgressFragment wellbeingUpdateSessionProgressFragment);
 
@@ -285,7 +285,7 @@ public interface AppComponent {
 
     void inject(FeedGroupFragment feedGroupView);
 
-    void inject(FeedCommentView feedCommentView);
+    void inject(FeedCommentsFragment feedCommentsFragment);
 
     void inject(GetSupportFeedHeaderView getSupportHeaderView);
 
@@ -323,7 +323,9 @@ public interface AppComponent {
 
     void inject(EndOfSeriesGenericFragment endOfSeriesGenericFragment);
 
-    void inject(PelvilinStepFragment pelvilinStepFragment);
+    void inject(PelvilinSessionFragment pelvilinSessionFragment);
+
+    void inject(app.wallet.WalletFragment walletFragment);
 
     /**
      * This is a general entry for any InjectionTarget that has no specific method above.

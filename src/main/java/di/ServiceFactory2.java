@@ -33,7 +33,7 @@ public final class ServiceFactory2 implements Factory<EapContentApi> {
   public static EapContentApi provide(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {
     return Preconditions
-        .d(RetrofitModule.INSTANCE.provideEapWellbeingService(client, gson, manager));
+        .checkNotNullFromProvides(RetrofitModule.INSTANCE.provideEapWellbeingService(client, gson, manager));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class SessionProviderFactory implements Factory<EapRepository> {
    */
   public static EapRepository provide(EapApi eapApi, EapContentApi eapContentApi) {
     return Preconditions
-        .d(AppModule.INSTANCE.eapWebSource(eapApi, eapContentApi));
+        .checkNotNullFromProvides(AppModule.INSTANCE.eapWebSource(eapApi, eapContentApi));
   }
 
   @Override

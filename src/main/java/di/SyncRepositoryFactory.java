@@ -32,7 +32,7 @@ public final class SyncRepositoryFactory implements Factory<FeedRepository> {
   public static FeedRepository provide(FeedApi feedApi, ChallengesApi challengesApi,
       EapContentApi eapContentApi) {
     return Preconditions
-        .d(AppModule.INSTANCE.feedWebSource(feedApi, challengesApi, eapContentApi));
+        .checkNotNullFromProvides(AppModule.INSTANCE.feedWebSource(feedApi, challengesApi, eapContentApi));
   }
 
   @Override

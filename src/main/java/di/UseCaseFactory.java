@@ -26,7 +26,7 @@ public final class UseCaseFactory implements Factory<feed2.FeedRepository> {
   public static feed2.FeedRepository provide(FeedRepository feedRepository,
       TransformerFactory transformerFactory) {
     return Preconditions
-        .d(AppModule.INSTANCE.feedRepository(feedRepository, transformerFactory));
+        .checkNotNullFromProvides(AppModule.INSTANCE.feedRepository(feedRepository, transformerFactory));
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.lanmelix.android.lifeworksdata.feed.responses.GenericFeedPostData;
 
 import java.util.Collections;
 
-import render.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import feed.messages.FeedPostState;
 import feed.messages.FeedView;

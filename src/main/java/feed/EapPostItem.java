@@ -21,7 +21,7 @@ import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost;
 import java.util.Collection;
 import java.util.Collections;
 
-import render.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import feed.messages.FeedPostState;
 import feed.messages.FeedView;

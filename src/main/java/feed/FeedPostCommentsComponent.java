@@ -52,8 +52,8 @@ import java.util.List;
 
 import relativetime.RelativeTimeFormatter;
 
-import render.MessageClickableSpan;
-import render.MessageComponentRenderer;
+import rendering.MessageClickableSpan;
+import rendering.MessageComponentRenderer;
 
 public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
     private CommentInputController inputController = new CommentInputController();
@@ -380,11 +380,11 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
             Activity activity = ColorParser.findActivity(holder.itemView.getContext());
             if (activity != null) {
                 WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(activity.getWindow().getDecorView().getRootWindowInsets());
-                if (insets.p(WindowInsetsCompat.Type.a())) {
+                if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
                     // The height is the decor view height minus two inset values. It is set only
                     // when the activity is found and the inset check passes.
                     holder.getCommentInput().getPopUpWindow().setHeight(activity.getWindow().getDecorView().getHeight()
-                            - insets.f(WindowInsetsCompat.Type.a()).d - insets.f(WindowInsetsCompat.Type.d()).b);
+                            - insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(WindowInsetsCompat.Type.statusBars()).top);
                 }
             }
         }

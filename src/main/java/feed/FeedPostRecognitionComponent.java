@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import render.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 public class FeedPostRecognitionComponent extends RecognitionFeedPost {
     private PictureBinder pictures = new PictureBinder();

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.views.setFocusableAndAccessible
-import messaging.MessageComponentRenderer
+import rendering.MessageComponentRenderer
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView
 import com.lanmelix.android.commonui.widgets.compounddrawableview.DrawablePosition
@@ -18,8 +18,8 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode
 import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost
 import com.lanmelix.android.lifeworksdata.feed.responses.PromotedWellbeingData
 import feed.messages.FeedPostState
-import feed.messages.FeedControllerInteractor
-import image.loader.getDefaultImageLoader
+import feed.messages.FeedView as FeedControllerInteractor
+import image.loader.ImageLoaderFactory
 
 class PromotedWellbeingComponent(
     feedPost: FeedPost,
@@ -83,7 +83,7 @@ class PromotedWellbeingComponent(
 
     private fun bindLogo(viewHolder: PromotedWellbeingViewHolder, logo: ApiImage) {
         // The placeholder logo shows until the company logo loads or if it fails.
-        viewHolder.companyLogoImageView.setImageUrlBuilder(ImageUrlBuilder(logo, ImageUrlCropMode.Fill)).withSizing(getDefaultImageLoader().setPlaceholderRes(R.drawable.ic_lw_logo).centerInside()).load()
+        viewHolder.companyLogoImageView.setImageUrlBuilder(ImageUrlBuilder(logo, ImageUrlCropMode.Fill)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(R.drawable.ic_lw_logo).centerInside()).load()
     }
 
     class PromotedWellbeingViewHolder(itemView: View) : FeedPostCommentsComponent.CommentViewHolder(itemView) {

@@ -16,7 +16,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 
 import java.util.Collections;
 
-import render.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import feed.messages.FeedPostState;
 import feed.messages.FeedView;

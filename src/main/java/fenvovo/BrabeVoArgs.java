@@ -7,7 +7,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import feature.FeatureFlag;
 import norrito.NorriToBundleBuilder;
 import kotlin.Unit;
-import perks.search.BrabeVoFragment;
+import perks.BrabeVoScreen;
 import app.routing2.BundleProvider;
 
 /**
@@ -18,7 +18,7 @@ public final class BrabeVoArgs implements BundleProvider {
 	private final Bundle args;
 
 	public BrabeVoArgs() {
-		NorriToBundleBuilder norriToBundleBuilder = new NorriToBundleBuilder(BrabeVoFragment.class);
+		NorriToBundleBuilder norriToBundleBuilder = new NorriToBundleBuilder(BrabeVoScreen.class);
 		norriToBundleBuilder.setHomeUpEnabled(false);
 		norriToBundleBuilder.setShouldEnablePullToRefresh(true);
 		norriToBundleBuilder.setBackgroundColour(R.color.base);

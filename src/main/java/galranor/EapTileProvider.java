@@ -25,7 +25,7 @@ import norrito.factory.BaseComponent;
 
 import app.analytics.GetSupportClick;
 
-import extensions.CollectionExtensions;
+import app.text3.CollectionKt;
 
 import feature.FeatureFlag;
 
@@ -267,7 +267,7 @@ public final class EapTileProvider {
         // The phone tile needs settings, services and a number list all non-null, and the list
         // must be non-empty. The callback appends to this same list.
         if (effectiveSettings != null && (services = effectiveSettings.getServices()) != null && (eapPhoneNumbers = services.getEapPhoneNumbers()) != null) {
-            CollectionExtensions.ifNotEmpty(eapPhoneNumbers, new EapPhoneNumbersCallback(list, profile, this));
+            CollectionKt.ifNotEmpty(eapPhoneNumbers, new EapPhoneNumbersCallback(list, profile, this));
         }
         return list;
     }
@@ -282,7 +282,7 @@ public final class EapTileProvider {
                 String str;
                 EffectiveSettingsUrls urls;
                 Intrinsics.checkNotNullParameter(context, "it");
-                EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.instance.buildEvent("chat"));
+                EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.INSTANCE.buildEvent("chat"));
                 ExternalUrlHandler commonWebUrlHandler = EapTileProvider.getCommonWebUrlHandler(EapTileProvider.this);
                 // The URL is read from the captured profile at click time, not when the tile is
                 // built.
@@ -297,7 +297,7 @@ public final class EapTileProvider {
                         str = urls.getFirstChat();
                     }
                 }
-                BaseUrlHandler.openUrlDefault(commonWebUrlHandler, context, str, false, 4, null);
+                BaseUrlHandler.handleUrl$default(commonWebUrlHandler, context, str, false, 4, null);
             }
 
             @Override
@@ -323,7 +323,7 @@ public final class EapTileProvider {
                 String str;
                 EffectiveSettingsUrls urls;
                 Intrinsics.checkNotNullParameter(context, "it");
-                EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.instance.buildEvent("chat"));
+                EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.INSTANCE.buildEvent("chat"));
                 FeatureFlag liveChatFlag = FeatureFlag.LIVE_CHAT;
                 if (liveChatFlag.isPersonalAccountAction()) {
                     UpsellRouter upsellRouter = EapTileProvider.getUpsellRouter(EapTileProvider.this);
@@ -347,7 +347,7 @@ public final class EapTileProvider {
                             str = urls.getEapLiveChat();
                         }
                     }
-                    BaseUrlHandler.openUrlDefault(commonWebUrlHandler, context, str, false, 4, null);
+                    BaseUrlHandler.handleUrl$default(commonWebUrlHandler, context, str, false, 4, null);
                 }
             }
 

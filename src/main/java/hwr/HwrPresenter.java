@@ -131,7 +131,7 @@ public final class HwrPresenter extends BasePresenter<HwrView> {
         // The resolved URL replaces specificUrl, so a reload starts from it and resolves it again.
         presenter.specificUrl = url;
         // Derived from the resolved URL; handleNavigation uses it for the external-link check.
-        presenter.allowedUrls = InternalLinkChecker.Companion.hasHost(url);
+        presenter.allowedUrls = InternalLinkChecker.companion.internalHosts(url);
         HwrView view = presenter.getView();
         if (view != null) {
             view.showDetails(presenter.urlQueryHelper.getCookieHeader(), presenter.specificUrl);

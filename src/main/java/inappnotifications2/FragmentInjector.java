@@ -7,7 +7,7 @@ import analytics.AnalyticScreenHelper;
 
 import inappnotifications.InAppNotificationsDataManager;
 
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import user.UserDataManager;
 

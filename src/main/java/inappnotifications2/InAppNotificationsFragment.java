@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import user.UserDataManager;
 

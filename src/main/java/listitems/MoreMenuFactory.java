@@ -136,7 +136,7 @@ public final class MoreMenuFactory {
          * Blank circle value; the action is a Right pairing the destination URI with the router
          * instead of a callback.
          */
-        public final ListItem<Object> createFromNavigationItem(BottomNavigationItem navigationItem, UriRouter router) {
+        public final MoreListItem createFromNavigationItem(BottomNavigationItem navigationItem, UriRouter router) {
             Intrinsics.checkNotNullParameter(navigationItem, "navigationItem");
             Intrinsics.checkNotNullParameter(router, "router");
             return new MoreListItem(

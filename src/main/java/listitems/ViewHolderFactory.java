@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ViewHolderFactory implements adapters.ViewHolderFactory {
+public class ViewHolderFactory implements loadinglist.ViewHolderFactory {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int layoutRes) {

@@ -9,6 +9,7 @@ object LogTags {
     const val DEFAULT = "Default"
     const val TAG = "App"
     const val TAG_API = "Api"
+    const val CONSENT = "Consent"
     const val ACTIVITY = "Activity"
     const val FIREBASE_LISTENER = "FirebaseListener"
     const val VIEW_EXTENSIONS = "ViewExtensions"

@@ -10,6 +10,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 import com.lanmelix.android.lifeworksdata.wallet.responses.Wallet;
 import com.lanmelix.android.more.mvp.views.MoreView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 
 import app.graphql.VelvaTiaMoreQuery.Notifications;
 import app.graphql.VelvaTiaMoreQuery.PensionAndBenefitsSummary;
@@ -37,7 +38,7 @@ import kotlin.Triple;
 import listitems.MenuInteractor;
 import listitems.MoreMenuFactory;
 
-import statusview.ListItem;
+import listitems.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +87,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
     private final void addMenuItems(Profile profile, PensionAndBenefitsSummary pensionAndBenefitsSummary) {
         String str;
         String format_amount_with_code;
-        ArrayList<ListItem> arrayList = new ArrayList<>();
+        ArrayList<ListItem<?>> arrayList = new ArrayList<>();
         if (pensionAndBenefitsSummary != null) {
             CharSequence title_ = pensionAndBenefitsSummary.getTitle();
             Intrinsics.checkNotNullExpressionValue(title_, "it.title()");
@@ -128,12 +129,12 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 }
                 Intrinsics.checkNotNullExpressionValue(str, "if (wallet.available > 0… wallet.currency) else \"\"");
                 MoreMenuFactory.Companion companion2 = MoreMenuFactory.Companion;
-                arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion2, menuItemType2, this, str, null, 8, null));
+                arrayList.add(companion2.create(menuItemType2, this, str, EmptyString.EMPTY));
             }
         }
         if (FeatureFlag.SPOT_REWARDS.isEnabled()) {
             MoreMenuFactory.Companion companion3 = MoreMenuFactory.Companion;
-            arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion3, MoreMenuFactory.MenuItemType.REWARDS, this, null, null, 12, null));
+            arrayList.add(companion3.create(MoreMenuFactory.MenuItemType.REWARDS, this, "", EmptyString.EMPTY));
         }
         // One entry per bottom navigation item, placed between rewards and family.
         for (BottomNavigationItem navigationItem : BottomNavigationItem.Companion.getItems()) {
@@ -141,13 +142,13 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         }
         if (FeatureFlag.FAMILY.isEnabled()) {
             MoreMenuFactory.Companion companion4 = MoreMenuFactory.Companion;
-            arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion4, MoreMenuFactory.MenuItemType.FAMILY, this, null, null, 12, null));
+            arrayList.add(companion4.create(MoreMenuFactory.MenuItemType.FAMILY, this, "", EmptyString.EMPTY));
         }
         MoreMenuFactory.Companion companion5 = MoreMenuFactory.Companion;
         // App support and accessibility tips are always added, last.
-        arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion5, MoreMenuFactory.MenuItemType.APP_SUPPORT, this, null, null, 12, null));
+        arrayList.add(companion5.create(MoreMenuFactory.MenuItemType.APP_SUPPORT, this, "", EmptyString.EMPTY));
         MoreMenuFactory.Companion companion6 = MoreMenuFactory.Companion;
-        arrayList.add(MoreMenuFactory.Companion.createDefault$default(companion6, MoreMenuFactory.MenuItemType.ACCESSIBILITY_TIPS, this, null, null, 12, null));
+        arrayList.add(companion6.create(MoreMenuFactory.MenuItemType.ACCESSIBILITY_TIPS, this, "", EmptyString.EMPTY));
         ((MoreView) getView()).setItems(arrayList);
     }
 
@@ -167,7 +168,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      * onMenuLoadFailed, while the pension source never fails.
      */
     private final Disposable loadMenu() {
-        Single<Profile> profile = this.userDataManager.getProfile();
+        Single<Profile> profile = this.userDataManager.getStoredProfile();
         Single<Company> company = this.companyDataManager.getCompany();
         Single<? extends Option<PensionAndBenefitsSummary>> loadPensionSummary = loadPensionSummary();
         Disposable subscribe = Single.zip(profile, company, loadPensionSummary, (first, second, third) -> toTriple(first, second, third))
@@ -184,9 +185,9 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
     }
 
     private void onMenuLoaded(Triple<Profile, Company, Option<PensionAndBenefitsSummary>> triple) {
-        Profile profile = triple.a();
-        Company company = triple.b();
-        Option<PensionAndBenefitsSummary> pensionSummary = triple.c();
+        Profile profile = triple.getFirst();
+        Company company = triple.getSecond();
+        Option<PensionAndBenefitsSummary> pensionSummary = triple.getThird();
         MoreView moreView = (MoreView) getView();
         if (moreView != null) {
             moreView.hideLoading();

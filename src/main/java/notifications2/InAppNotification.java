@@ -73,7 +73,7 @@ public final class InAppNotification {
         if (rawImageList == null) {
             listV = null;
         } else {
-            listV = CollectionsKt.V(rawImageList);
+            listV = CollectionsKt.filterNotNull(rawImageList);
         }
         if (listV == null) {
             listV = CollectionsKt.emptyList();
@@ -89,7 +89,7 @@ public final class InAppNotification {
         if (rawMessageComponentList == null) {
             listV = null;
         } else {
-            listV = CollectionsKt.V(rawMessageComponentList);
+            listV = CollectionsKt.filterNotNull(rawMessageComponentList);
         }
         if (listV == null) {
             listV = CollectionsKt.emptyList();

@@ -309,7 +309,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
     /**
      * Initializer for routerLazy. It runs on the first getDirectoryRouter() call.
      */
-    private final class DirectoryRouterHolder extends Lambda implements Function0<ProfileActionsImpl> {
+    private final class DirectoryRouterHolder extends Lambda<ProfileActionsImpl> implements Function0<ProfileActionsImpl> {
         DirectoryRouterHolder() {
             super(0);
         }

@@ -58,8 +58,8 @@ public final class PermissionHelper {
             result = new PermissionsFragment();
             fragmentManager
                     .beginTransaction()
-                    .e(result, "PermissionsFragment")
-                    .k();
+                    .add(result, "PermissionsFragment")
+                    .commitNow();
         }
 
         return result;

@@ -103,14 +103,14 @@ public final class PermissionRequester {
                 PermissionRequester.this.onPermissionGranted.invoke();
             } else if (it.shouldShowRationale()) {
                 new AlertDialog.Builder(activity)
-                        .g(PermissionRequester.this.rationale.resolve(activity))
+                        .setMessage(PermissionRequester.this.rationale.resolve(activity))
                         .setPositiveButton(R.string.dialog_info_ok, (dialog, which) -> {
                             retryPermissionRequest(nonNullPermissionHelper, permission, PermissionRequester.this, dialog, which);
                         })
-                        .s();
+                        .show();
             } else {
                 new AlertDialog.Builder(activity)
-                        .g(new MultipleAndroidString(
+                        .setMessage(new MultipleAndroidString(
                                 "\n\n",
                                 CollectionsKt.listOf(new AndroidString[]{PermissionRequester.this.rationale, new StringRes(R.string.permission_denied_with_never_ask_again_without_permission_name, null, 2, null)})
                         ).resolve(activity))
@@ -118,7 +118,7 @@ public final class PermissionRequester {
                             openAppSettings(activity, dialog, which);
                         })
                         .setNegativeButton(R.string.cancel, null)
-                        .s();
+                        .show();
             }
             return Unit.INSTANCE;
         });
@@ -131,14 +131,14 @@ public final class PermissionRequester {
         // The flag's own grant check runs first; the settings dialog appears only when it fails.
         if (!systemPermission.getGrantedCheck().invoke(activity)) {
             new AlertDialog.Builder(activity)
-                    .g(this.rationale.resolve(activity))
+                    .setMessage(this.rationale.resolve(activity))
                     .setPositiveButton(R.string.dictionary_go_to_settings, (dialog, which) -> {
                         openSettingsAndRequest(nonNullPermissionHelper, systemPermission, activity, PermissionRequester.this, dialog, which);
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
                         dismissDialog(dialog, which);
                     })
-                    .s();
+                    .show();
         } else {
             this.onPermissionGranted.invoke();
         }

@@ -5,7 +5,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import validation.ValidationError;
+import validation.SealedWithText;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +28,6 @@ final class BioValidator extends Lambda<SealedBase> implements Function1<String,
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new MaxLengthValidator(100).isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.dictionary_character_limit, null, 2, null));
+		return new MaxLengthValidator(100).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_character_limit, null, 2, null));
 	}
 }

@@ -6,7 +6,7 @@ import app.profile.model.ProfileFields;
 
 import kotlin.jvm.functions.Function0;
 
-import resources.HtmlFormatter;
+import formatting.HtmlFormatter;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -5,14 +5,14 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import validation.ValidationError;
+import validation.SealedWithText;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import validators.NotEmptyValidator;
+import validation.NotEmptyValidator;
 
 /**
  * Fails with the empty-first-name message when NotEmptyValidator rejects the text. Otherwise it
@@ -28,6 +28,6 @@ final class FirstNameValidator extends Lambda<SealedBase> implements Function1<S
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new NotEmptyValidator().isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.error_first_name_cannot_be_empty, null, 2, null));
+		return new NotEmptyValidator().isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_first_name_cannot_be_empty, null, 2, null));
 	}
 }

@@ -5,7 +5,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import validation.ValidationError;
+import validation.SealedWithText;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import validators.BasicEmailValidator;
-import validators.EmailValidator;
+import validation.EmailValidator;
 
 /**
  * strictEmail picks EmailValidator; otherwise BasicEmailValidator is used. Both failures share one
@@ -30,6 +30,6 @@ final class SecondaryEmailValidator extends Lambda<SealedBase> implements Functi
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return (this.strictEmail ? new EmailValidator() : new BasicEmailValidator()).isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.error_invalid_email, null, 2, null));
+		return (this.strictEmail ? new EmailValidator() : new BasicEmailValidator()).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_invalid_email, null, 2, null));
 	}
 }

@@ -5,7 +5,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import validation.ValidationError;
+import validation.SealedWithText;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +28,6 @@ final class WorkNumberValidator extends Lambda<SealedBase> implements Function1<
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new PhoneNumberValidator(true).isValid(it) ? SealedBaseObject.INSTANCE : new ValidationError(new StringRes(R.string.dictionary_work_number_invalid, null, 2, null));
+		return new PhoneNumberValidator(true).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_work_number_invalid, null, 2, null));
 	}
 }

@@ -13,7 +13,7 @@ import resources.Plurals;
 /**
  * Truncates: 47 hours gives 1. After the 24-hour bucket fails, values run from 1 to 6.
  */
-final class DaysAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class DaysAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final DaysAgoLabel INSTANCE = new DaysAgoLabel();
 
     DaysAgoLabel() {
@@ -21,7 +21,7 @@ final class DaysAgoLabel extends Lambda implements Function1<Long, PluralString>
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         return new PluralString(
                 Plurals.daysAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24),

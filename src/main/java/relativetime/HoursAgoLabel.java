@@ -13,7 +13,7 @@ import resources.Plurals;
 /**
  * Truncates: 119 minutes gives 1. After the sixty-minute bucket fails, values run from 1 to 23.
  */
-final class HoursAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class HoursAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final HoursAgoLabel INSTANCE = new HoursAgoLabel();
 
     HoursAgoLabel() {
@@ -21,7 +21,7 @@ final class HoursAgoLabel extends Lambda implements Function1<Long, PluralString
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         return new PluralString(
                 Plurals.hoursAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Strict: a timestamp equal to or after now fails.
  */
-final class IsPastCheck extends Lambda implements Function1<Long, Boolean> {
+final class IsPastCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final IsPastCheck INSTANCE = new IsPastCheck();
 
     IsPastCheck() {
@@ -17,7 +17,7 @@ final class IsPastCheck extends Lambda implements Function1<Long, Boolean> {
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         return Instant.ofEpochMilli(millis).isBefore(Instant.now());
     }
 }

@@ -11,7 +11,7 @@ import resources.Strings;
 /**
  * Ignores the timestamp; every input gets the same fixed string.
  */
-final class JustNowLabel extends Lambda implements Function1<Long, StringRes> {
+final class JustNowLabel extends Lambda<StringRes> implements Function1<Long, StringRes> {
     public static final JustNowLabel INSTANCE = new JustNowLabel();
 
     JustNowLabel() {
@@ -19,7 +19,7 @@ final class JustNowLabel extends Lambda implements Function1<Long, StringRes> {
     }
 
     @Override
-    public StringRes b(Long millis) {
+    public StringRes invoke(Long millis) {
         return new StringRes(Strings.justNow);
     }
 }

@@ -13,7 +13,7 @@ import resources.Plurals;
 /**
  * Truncates: 119 seconds gives 1. After the sixty-second bucket fails, values run from 1 to 59.
  */
-final class MinutesAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class MinutesAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final MinutesAgoLabel INSTANCE = new MinutesAgoLabel();
 
     MinutesAgoLabel() {
@@ -21,7 +21,7 @@ final class MinutesAgoLabel extends Lambda implements Function1<Long, PluralStri
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         return new PluralString(
                 Plurals.minutesAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60),

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import resources.Plurals;
 
-final class MonthsAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class MonthsAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final MonthsAgoLabel INSTANCE = new MonthsAgoLabel();
 
     MonthsAgoLabel() {
@@ -21,7 +21,7 @@ final class MonthsAgoLabel extends Lambda implements Function1<Long, PluralStrin
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         // The elapsed time is read as a date counted from the epoch
         LocalDateTime dateTime = LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(Instant.now().toEpochMilli() - millis),

@@ -92,7 +92,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
      * Stateless function objects, so one shared INSTANCE each; super(1) is the arity of the single
      * Long argument.
      */
-    private static final class DateLabel extends Lambda implements Function1<Long, AndroidString> {
+    private static final class DateLabel extends Lambda<AndroidString> implements Function1<Long, AndroidString> {
         public static final DateLabel INSTANCE;
 
         DateLabel() {
@@ -110,7 +110,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         }
     }
 
-    private static final class HoursAgoLabel extends Lambda implements Function1<Long, AndroidString> {
+    private static final class HoursAgoLabel extends Lambda<AndroidString> implements Function1<Long, AndroidString> {
         public static final HoursAgoLabel INSTANCE;
 
         HoursAgoLabel() {
@@ -128,7 +128,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         }
     }
 
-    private static final class IsAfterNowCheck extends Lambda implements Function1<Long, Boolean> {
+    private static final class IsAfterNowCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
         public static final IsAfterNowCheck INSTANCE;
 
         IsAfterNowCheck() {
@@ -146,7 +146,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         }
     }
 
-    private static final class IsBeforeTwelveHoursAheadCheck extends Lambda implements Function1<Long, Boolean> {
+    private static final class IsBeforeTwelveHoursAheadCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
         public static final IsBeforeTwelveHoursAheadCheck INSTANCE;
 
         IsBeforeTwelveHoursAheadCheck() {
@@ -164,7 +164,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         }
     }
 
-    private static final class NowLabel extends Lambda implements Function1<Long, AndroidString> {
+    private static final class NowLabel extends Lambda<AndroidString> implements Function1<Long, AndroidString> {
         public static final NowLabel INSTANCE;
 
         NowLabel() {
@@ -182,7 +182,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         }
     }
 
-    private static final class IsBeforeNowCheck extends Lambda implements Function1<Long, Boolean> {
+    private static final class IsBeforeNowCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
         public static final IsBeforeNowCheck INSTANCE;
 
         IsBeforeNowCheck() {

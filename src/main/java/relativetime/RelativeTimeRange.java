@@ -35,6 +35,6 @@ public enum RelativeTimeRange implements RelativeTimeBucket2 {
 
     @Override
     public AndroidString toLabel(long timestamp) {
-        return androidString.b(timestamp);
+        return androidString.invoke(timestamp);
     }
 }

@@ -14,7 +14,7 @@ import resources.Plurals;
  * Whole weeks elapsed, truncated. Reached after the seven-day check fails, so the count is at
  * least 1; 13 days gives 1, 27 days gives 3.
  */
-final class WeeksAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class WeeksAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final WeeksAgoLabel INSTANCE = new WeeksAgoLabel();
 
     WeeksAgoLabel() {
@@ -22,7 +22,7 @@ final class WeeksAgoLabel extends Lambda implements Function1<Long, PluralString
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         return new PluralString(
                 Plurals.weeksAgo,
                 (int) (

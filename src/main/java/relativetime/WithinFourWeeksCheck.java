@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Four weeks is exactly 28 days; with the fixed UTC offset this equals comparing instants. Exactly
  * 28 days ago fails.
  */
-final class WithinFourWeeksCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinFourWeeksCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinFourWeeksCheck INSTANCE = new WithinFourWeeksCheck();
 
     WithinFourWeeksCheck() {
@@ -20,7 +20,7 @@ final class WithinFourWeeksCheck extends Lambda implements Function1<Long, Boole
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         LocalDateTime timestamp = LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(millis),
                 ZoneOffset.UTC

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Seven fixed 24-hour days on the instant timeline; strict bound.
  */
-final class WithinSevenDaysCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinSevenDaysCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinSevenDaysCheck INSTANCE = new WithinSevenDaysCheck();
 
     WithinSevenDaysCheck() {
@@ -18,7 +18,7 @@ final class WithinSevenDaysCheck extends Lambda implements Function1<Long, Boole
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(7, ChronoUnit.DAYS));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fixed 60 minutes of instant time; strict, so exactly sixty minutes ago fails.
  */
-final class WithinSixtyMinutesCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinSixtyMinutesCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinSixtyMinutesCheck INSTANCE = new WithinSixtyMinutesCheck();
 
     WithinSixtyMinutesCheck() {
@@ -18,7 +18,7 @@ final class WithinSixtyMinutesCheck extends Lambda implements Function1<Long, Bo
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(60, ChronoUnit.MINUTES));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Strict lower bound only, so every future timestamp also passes here.
  */
-final class WithinSixtySecondsCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinSixtySecondsCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinSixtySecondsCheck INSTANCE = new WithinSixtySecondsCheck();
 
     WithinSixtySecondsCheck() {
@@ -17,7 +17,7 @@ final class WithinSixtySecondsCheck extends Lambda implements Function1<Long, Bo
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         return Instant.ofEpochMilli(millis).isAfter(Instant.now().minusSeconds(60));
     }
 }

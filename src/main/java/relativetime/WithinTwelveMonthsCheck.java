@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Calendar months in UTC; minusMonths clamps, so on 29 February twelve months earlier is 28
  * February. Exactly twelve months ago fails.
  */
-final class WithinTwelveMonthsCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinTwelveMonthsCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinTwelveMonthsCheck INSTANCE = new WithinTwelveMonthsCheck();
 
     WithinTwelveMonthsCheck() {
@@ -20,7 +20,7 @@ final class WithinTwelveMonthsCheck extends Lambda implements Function1<Long, Bo
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         LocalDateTime timestamp = LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(millis),
                 ZoneOffset.UTC

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fixed 24 hours of instant time, not a calendar day, so no time zone applies.
  */
-final class WithinTwentyFourHoursCheck extends Lambda implements Function1<Long, Boolean> {
+final class WithinTwentyFourHoursCheck extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final WithinTwentyFourHoursCheck INSTANCE = new WithinTwentyFourHoursCheck();
 
     WithinTwentyFourHoursCheck() {
@@ -18,7 +18,7 @@ final class WithinTwentyFourHoursCheck extends Lambda implements Function1<Long,
     }
 
     @Override
-    public Boolean b(Long millis) {
+    public Boolean invoke(Long millis) {
         return Instant.ofEpochMilli(millis).isAfter(Instant.now().minus(24, ChronoUnit.HOURS));
     }
 }

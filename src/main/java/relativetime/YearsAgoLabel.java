@@ -17,7 +17,7 @@ import resources.Plurals;
  * Counts calendar-year boundaries in UTC, not elapsed years. 31 December to the next 1 January
  * gives 1; almost two years within one span can give 1.
  */
-final class YearsAgoLabel extends Lambda implements Function1<Long, PluralString> {
+final class YearsAgoLabel extends Lambda<PluralString> implements Function1<Long, PluralString> {
     public static final YearsAgoLabel INSTANCE = new YearsAgoLabel();
 
     YearsAgoLabel() {
@@ -25,7 +25,7 @@ final class YearsAgoLabel extends Lambda implements Function1<Long, PluralString
     }
 
     @Override
-    public PluralString b(Long millis) {
+    public PluralString invoke(Long millis) {
         int timestampYear = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
                 .get(ChronoField.YEAR);
         int currentYear = LocalDateTime.ofInstant(Instant.now(), ZoneOffset.UTC)

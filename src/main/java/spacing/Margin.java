@@ -17,6 +17,11 @@ import app.ui.views.ViewExtensionsKt;
  */
 public abstract class Margin {
 
+    /**
+     * No margin on any edge; the same instance as Zero.INSTANCE.
+     */
+    public static final Margin ZERO = Zero.INSTANCE;
+
     public final void apply(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewExtensionsKt.setMarginsDimen(
@@ -283,6 +288,41 @@ public abstract class Margin {
         static {
             ZERO = new Zero();
             INSTANCE = ZERO;
+        }
+    }
+
+    /**
+     * The margin a component gets when none is given: none on any edge.
+     */
+    public static final class Default extends Margin {
+
+        public static final Default INSTANCE = new Default();
+
+        private Default() {
+            super(ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, null);
+        }
+    }
+
+    /**
+     * Margins given edge by edge, where the end edge takes the start's value unless given, and top
+     * and bottom are zero unless given.
+     */
+    public static final class Sides extends Margin {
+
+        public Sides(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom) {
+            super(start, top, end, bottom, null);
+        }
+
+        public Sides(AndroidDimen start, AndroidDimen top, AndroidDimen end) {
+            this(start, top, end, ZeroPx.INSTANCE);
+        }
+
+        /**
+         * Bits 2, 4 and 8 of mask give top, end and bottom their defaults.
+         */
+        public Sides(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int mask, DefaultConstructorMarker marker) {
+            this(start, (mask & 2) != 0 ? ZeroPx.INSTANCE : top, (mask & 4) != 0 ? start : end,
+                    (mask & 8) != 0 ? ZeroPx.INSTANCE : bottom);
         }
     }
 }

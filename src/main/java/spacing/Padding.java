@@ -18,6 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class Padding {
 
     /**
+     * No padding on any edge; the same instance as Zero.INSTANCE.
+     */
+    public static final Padding ZERO = Zero.INSTANCE;
+
+    /**
      * Each edge is resolved with the view's context. setPaddingRelative then maps start and end
      * according to the layout direction.
      */

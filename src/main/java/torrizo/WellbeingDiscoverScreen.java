@@ -25,7 +25,7 @@ public final class WellbeingDiscoverScreen implements BundleProvider {
         this.args = new BrideRixFragmentBuilder(TierActivityHubPresenter.class)
                 .enableBackButton()
                 .setTitle(new StringRes(com.lanmelix.android.R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering, null, 2, null))
-                .setTabTitles(CollectionsKt.c(new AndroidString[]{
+                .setTabTitles(CollectionsKt.arrayListOf(new AndroidString[]{
                         new StringRes(com.lanmelix.android.R.string.view_wellbeing_activity_selector_activity, null, 2, null),
                         new StringRes(com.lanmelix.android.R.string.dictionary_history, null, 2, null)
                 }))

@@ -102,7 +102,7 @@ public final class RtlPageChangeListener implements ViewPager.OnPageChangeListen
      * Lazy initializer for accessibilityEnabled. It reads the magnification state from the pager's
      * context.
      */
-    private final class AccessibilityEnabledCheck extends Lambda implements Function0<Boolean> {
+    private final class AccessibilityEnabledCheck extends Lambda<Boolean> implements Function0<Boolean> {
         AccessibilityEnabledCheck() {
             super(0);
         }

@@ -107,7 +107,7 @@ public class SubcategoryItem implements ListItem<PelvilinCategory> {
         private void bindDeselected(SubcategoryViewHolder holder) {
 
             holder.root.setBackgroundResource(R.drawable.drawable_topic_deselected_background);
-            holder.title.setTextColor(ContextCompat.d(context, R.color.label_color_mk2));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.label_color_mk2));
         }
 
         private void onItemClick(View v2) {
@@ -137,7 +137,7 @@ public class SubcategoryItem implements ListItem<PelvilinCategory> {
         private void bindSelected(SubcategoryViewHolder holder) {
 
             holder.root.setBackgroundResource(R.drawable.drawable_topic_selected_background);
-            holder.title.setTextColor(ContextCompat.d(context, R.color.label_color_mk1));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.label_color_mk1));
 
         }
 

@@ -115,7 +115,7 @@ public class TopicItem implements ListItem<PelvilinCategory> {
         private void bindDeselected(TopicViewHolder holder) {
 
            holder.root.setBackgroundResource(R.drawable.drawable_topic_deselected_background);
-           holder.title.setTextColor(ContextCompat.d(context, R.color.label_color_mk2));
+           holder.title.setTextColor(ContextCompat.getColor(context, R.color.label_color_mk2));
         }
 
         private void onClick(View view) {
@@ -136,7 +136,7 @@ public class TopicItem implements ListItem<PelvilinCategory> {
 
             holder.root
                     .setBackgroundResource(R.drawable.drawable_topic_selected_background);
-            holder.title.setTextColor(ContextCompat.d(context, R.color.label_color_mk1));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.label_color_mk1));
 
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelix.android.R;
 
-import recycler.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 public class WellbeingViewHolderFactory implements ViewHolderFactory {
 

@@ -196,7 +196,7 @@ public final class AssessmentHeroCardMapper {
                 Integer tierPoints = this.assessment.getTierPoints();
                 // Tapping the card opens this assessment's detail; the context must be an
                 // Activity, or the cast throws.
-                final class OpenSingleAssessment extends Lambda implements Function1<Context, Unit> {
+                final class OpenSingleAssessment extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = SingleAssessmentCard.this.assessment.getAssessment().getFragments().getAssessment();
@@ -272,7 +272,7 @@ public final class AssessmentHeroCardMapper {
                 Integer tierPoints = this.assessment.getTierPoints();
                 // Same tap behaviour as the single assessment card, but it opens the next
                 // assessment.
-                final class OpenHealthRiskAssessment extends Lambda implements Function1<Context, Unit> {
+                final class OpenHealthRiskAssessment extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = HealthRiskAssessmentCard.this.assessment.getNextAssessment().getFragments().getAssessment();
@@ -346,7 +346,7 @@ public final class AssessmentHeroCardMapper {
         ) {
             // obj must be null; any other value throws the exception at the end.
             if (obj == null) {
-                final class RouteToAssessmentDetail extends Lambda implements Function1<Context, Unit> {
+                final class RouteToAssessmentDetail extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         assessmentRouter.goToAssessment(it);
@@ -392,7 +392,7 @@ public final class AssessmentHeroCardMapper {
                 Object obj
         ) {
             if (obj == null) {
-                final class RouteToAssessmentDetail extends Lambda implements Function1<Context, Unit> {
+                final class RouteToAssessmentDetail extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         assessmentRouter.goToAssessment(it);

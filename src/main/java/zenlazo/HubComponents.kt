@@ -64,7 +64,7 @@ import galranor.ComingFromScreen
 import feature.FeatureFlag
 import norrito.factory.ComponentDefinition
 import norrito.factory.ListItem
-import hubkitevents.ChallengeListInjector
+import app.image.NorriToCallback
 import app.image.StateBinding
 import hubkitwidgets.AndroidImageDescription
 import app.components.DividerComponent
@@ -124,7 +124,7 @@ fun challengesCard(
                 ctaStyle = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
                 colorBackgroundRes = R.color.background_color_surface,
                 padding = Padding.Zero,
-                clickEvent = ChallengeListInjector(Unit) { context: Context ->
+                clickEvent = NorriToCallback(Unit) { context: Context ->
                     challengeRouter.goToChallenges(context)
                 }
             )
@@ -158,7 +158,7 @@ fun challengesCard(
  */
 fun challengePreviewItem(
     challenge: ChallengePreview,
-    clickEvent: ChallengeListInjector<(Context) -> Unit>,
+    clickEvent: NorriToCallback<(Context) -> Unit>,
 ): AndroidImageDescription {
     return challengeItemsCardFor(
         componentId = challenge.uuid,
@@ -197,7 +197,7 @@ fun challengePreviewItem(
 fun assessmentListItem(
     assessment: Assessment,
     totalItem: Boolean = false,
-    clickEvent: ChallengeListInjector<(Context) -> Unit>,
+    clickEvent: NorriToCallback<(Context) -> Unit>,
 ): AndroidImageDescription {
     return challengeItemsCardFor(
         componentId = assessment.uuid(),
@@ -263,7 +263,7 @@ fun assessmentListItem(
 
 fun challengeSummaryItem(
     challenge: WellbeingGenericCellChallengeFragment,
-    clickEvent: ChallengeListInjector<(Context) -> Unit>,
+    clickEvent: NorriToCallback<(Context) -> Unit>,
 ): AndroidImageDescription {
     val percentageToday =
         when (challenge.status()) {
@@ -327,7 +327,7 @@ private fun challengeItemsCardFor(
     totalItem: Boolean = false,
     percentageScore: AndroidString? = null,
     score: Int = 0,
-    clickEvent: ChallengeListInjector<(Context) -> Unit>,
+    clickEvent: NorriToCallback<(Context) -> Unit>,
 ): AndroidImageDescription =
     AndroidImageDescription(
         componentId,
@@ -375,7 +375,7 @@ fun challengeItem(
             placeholderRes = icon,
             backgroundRes = icon
         ),
-        clickEvent = ChallengeListInjector(challenge) { context: Context ->
+        clickEvent = NorriToCallback(challenge) { context: Context ->
             if (!challenge.joined()) {
                 // A challenge not yet joined opens the info screen and passes the participation
                 // type under the presenter's key. A joined one opens the detail screen with the
@@ -429,7 +429,7 @@ fun wellbeingProgramItem(
         ),
         secondaryImage = null,
         contentDescription = SmartStringRes(R.string.dictionary_program, listOf(title)),
-        clickEvent = ChallengeListInjector(programPreview) { context: Context ->
+        clickEvent = NorriToCallback(programPreview) { context: Context ->
             wellbeingRouter.goToJoinWellbeingProgram(
                 context,
                 mapOf(
@@ -457,7 +457,7 @@ fun featuredPromotedAssessment(
         cardMainTitle = BasicString(baseAssessment.title()),
         tierPoints = baseAssessment.tierPoints()?.toLong(),
         topRightCTAEither = Right(StringRes(R.string.dictionary_see_all)),
-        topRightCTAOnClick = ChallengeListInjector(Unit) { _: Context -> },
+        topRightCTAOnClick = NorriToCallback(Unit) { _: Context -> },
         topLeftIconEnabled = false,
         margin = Margin.Only(
             DimenRes(R.dimen.xsmall),
@@ -466,7 +466,7 @@ fun featuredPromotedAssessment(
             DimenRes(R.dimen.xxxsmall)
         ),
         itemClickEvent =
-            ChallengeListInjector(
+            NorriToCallback(
                 baseAssessment
             ) { context: Context -> openAssessment(baseAssessment, context as Activity, router) }
     )
@@ -480,10 +480,10 @@ fun featuredSelfAssessmentCard(
     title: String,
     tierPoints: Long?,
     topRightCTAEither: Either<ImageRes, AndroidString>,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
-    onClickListener: ChallengeListInjector<(Context) -> Unit>,
+    onClickListener: NorriToCallback<(Context) -> Unit>,
 ) = buildFeaturedCard(
     componentId = componentId,
     topLeftComponent = StringRes(R.string.fragment_self_assessment_hub_page_title),
@@ -522,7 +522,7 @@ fun featuredChallenge(
         cardMainTitle = BasicString(challenge.title()),
         tierPoints = challenge.tierPoints()?.toLong(),
         topRightCTAEither = topRightCTAEither,
-        topRightCTAOnClick = ChallengeListInjector(Unit, topRightCTAOnClick),
+        topRightCTAOnClick = NorriToCallback(Unit, topRightCTAOnClick),
         topLeftIconEnabled = topLeftIconEnabled,
         margin =
             Margin.Only(
@@ -532,7 +532,7 @@ fun featuredChallenge(
                 DimenRes(R.dimen.xxxsmall)
             ),
         itemClickEvent =
-            ChallengeListInjector(
+            NorriToCallback(
                 challenge
             ) { context: Context -> openChallenge(challenge, context as Activity, router) }
     )
@@ -557,7 +557,7 @@ fun featuredChallengePromotion(
         cardMainTitle = BasicString(baseChallenge.title()),
         tierPoints = baseChallenge.tierPoints()?.toLong(),
         topRightCTAEither = topRightCTAEither,
-        topRightCTAOnClick = ChallengeListInjector(Unit, topRightCTAOnClick),
+        topRightCTAOnClick = NorriToCallback(Unit, topRightCTAOnClick),
         topLeftIconEnabled = topLeftIconEnabled,
         margin = Margin.Only(
             DimenRes(R.dimen.xsmall),
@@ -566,7 +566,7 @@ fun featuredChallengePromotion(
             DimenRes(R.dimen.xxxsmall)
         ),
         itemClickEvent =
-            ChallengeListInjector(
+            NorriToCallback(
                 baseChallenge
             ) { context: Context -> openChallenge(baseChallenge, context as Activity, router) }
     )
@@ -579,7 +579,7 @@ fun featuredChallengePromotion(
 fun nextAssessmentCard(
     featuredAssessment: WellbeingTotalHealthIndexCardFragment,
     router: Router,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
 ) =
@@ -591,7 +591,7 @@ fun nextAssessmentCard(
         ctaText = StringRes(R.string.dictionary_start_now),
         topLeftIconEnabled = topLeftIconEnabled,
         topRightCTAOnClick = topRightCTAOnClick,
-        itemClickEvent = ChallengeListInjector(featuredAssessment.nextPillar()?.fragments()?.assessment())
+        itemClickEvent = NorriToCallback(featuredAssessment.nextPillar()?.fragments()?.assessment())
         { context: Context ->
             if (featuredAssessment.nextPillar()?.fragments()?.assessment() != null) {
                 openAssessment(
@@ -613,12 +613,12 @@ fun nextAssessmentCard(
 fun upNextAssessmentCard(
     featuredAssessment: WellbeingTotalHealthIndexCardFragment,
     router: AssessmentRouter,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
 ): FeaturedCardNextStepsComponent {
     val ctaText: AndroidString
-    val clickEvent: ChallengeListInjector<(Context) -> Unit>
+    val clickEvent: NorriToCallback<(Context) -> Unit>
     // Any status other than completed, unknown included, gets the "up next" CTA with the next
     // pillar's title, or an empty title when there is none. Its click does nothing without a next
     // pillar.
@@ -628,7 +628,7 @@ fun upNextAssessmentCard(
             listOf(featuredAssessment.nextPillar()?.fragments()?.assessment()?.title() ?: "")
         )
         clickEvent =
-            ChallengeListInjector(featuredAssessment.nextPillar()?.fragments()?.assessment())
+            NorriToCallback(featuredAssessment.nextPillar()?.fragments()?.assessment())
             { context: Context ->
                 if (featuredAssessment.nextPillar()?.fragments()?.assessment() != null) {
                     openAssessment(
@@ -641,7 +641,7 @@ fun upNextAssessmentCard(
     } else {
         // A completed index links to the THI result screen instead of an assessment.
         ctaText = StringRes(R.string.dictionary_view_results)
-        clickEvent = ChallengeListInjector("GoToAssmessmentThiResult") { context: Context ->
+        clickEvent = NorriToCallback("GoToAssmessmentThiResult") { context: Context ->
             router.goToThiResult(context)
         }
     }
@@ -675,7 +675,7 @@ fun assessmentItem(
     featuredAssessment: WellbeingSingleAssessmentCardFragment,
     router: AssessmentRouter,
     topRightCTAEither: Either<ImageRes, AndroidString>,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
 ): FeaturedPercentageCardComponent {
@@ -725,7 +725,7 @@ fun assessmentItem(
         topRightCTAText,
         topRightCTAOnClick,
         topRightCTAOnClick,
-        ChallengeListInjector(featuredAssessment.assessment().fragments().assessment())
+        NorriToCallback(featuredAssessment.assessment().fragments().assessment())
         { context: Context ->
             openAssessment(
                 featuredAssessment.assessment().fragments().assessment(),
@@ -759,8 +759,8 @@ fun featuredAssessmentItem(
     featuredAssessment: FeaturedAssessmentFragment,
     router: AssessmentRouter,
     topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit> =
-        ChallengeListInjector("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit> =
+        NorriToCallback("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
     topLeftIconEnabled: Boolean = true,
     noMargin: Boolean = false,
 ): FeaturedPercentageCardComponent {
@@ -833,7 +833,7 @@ fun featuredAssessmentItem(
         topRightCTAText,
         topRightCTAOnClick,
         topRightCTAOnClick,
-        ChallengeListInjector(featuredAssessment)
+        NorriToCallback(featuredAssessment)
         { context: Context ->
             openFeaturedAssessment(
                 featuredAssessment,
@@ -857,7 +857,7 @@ fun challengeItemCard(
     challenge: WellbeingGenericCellChallengeFragment,
     router: Router,
     topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit> = ChallengeListInjector(Unit) { _: Context -> },
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit> = NorriToCallback(Unit) { _: Context -> },
     topLeftIconEnabled: Boolean = false,
     noMargin: Boolean = false,
 ): FeaturedPercentageCardComponent {
@@ -917,7 +917,7 @@ fun challengeItemCard(
         ),
         StringRes(R.string.composition_featured_card_started_view_challenge),
         topRightCTAOnClick,
-        ChallengeListInjector(challenge)
+        NorriToCallback(challenge)
         { context: Context ->
             openChallenge(
                 challenge,
@@ -925,7 +925,7 @@ fun challengeItemCard(
                 router
             )
         },
-        ChallengeListInjector(challenge)
+        NorriToCallback(challenge)
         { context: Context ->
             openChallenge(
                 challenge,
@@ -946,7 +946,7 @@ fun featuredCardNextAssessmentItem(
     featuredAssessment: HealthRiskAssessmentCardFragment,
     router: AssessmentRouter,
     topRightCTAEither: Either<ImageRes, AndroidString>,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
 ): FeaturedPercentageCardComponent {
@@ -1006,7 +1006,7 @@ fun featuredCardNextAssessmentItem(
         },
         topRightCTAOnClick,
         topRightCTAOnClick,
-        ChallengeListInjector(featuredAssessment.nextAssessment().fragments().assessment())
+        NorriToCallback(featuredAssessment.nextAssessment().fragments().assessment())
         { context: Context ->
             openAssessment(
                 featuredAssessment.nextAssessment().fragments().assessment(),
@@ -1065,9 +1065,9 @@ fun featuredPromotedAssessmentCard(
             backgroundRes = R.drawable.badge_health
         ),
         topRightCTAText,
-        ChallengeListInjector("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
-        ChallengeListInjector("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
-        ChallengeListInjector(baseAssessment)
+        NorriToCallback("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
+        NorriToCallback("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
+        NorriToCallback(baseAssessment)
         { context: Context -> openAssessment(baseAssessment, context as Activity, router) },
         Margin.Only(
             DimenRes(R.dimen.xsmall),
@@ -1142,9 +1142,9 @@ fun featuredChallengePromotionCard(
                 backgroundRes = R.drawable.ic_challenge_big
             ),
         topRightCTAText = StringRes(R.string.composition_featured_card_started_view_challenge),
-        topRightCTAOnClick = ChallengeListInjector(Unit) { _: Context -> },
+        topRightCTAOnClick = NorriToCallback(Unit) { _: Context -> },
         progressClickEvent =
-            ChallengeListInjector(challenge)
+            NorriToCallback(challenge)
             { context: Context ->
                 openChallenge(
                     challenge,
@@ -1153,7 +1153,7 @@ fun featuredChallengePromotionCard(
                 )
             },
         itemClickEvent =
-            ChallengeListInjector(challenge)
+            NorriToCallback(challenge)
             { context: Context ->
                 openChallenge(
                     challenge,
@@ -1297,9 +1297,9 @@ fun programItem(
             backgroundRes = R.drawable.badge_health
         ),
         topRightCTAText = nextAction,
-        topRightCTAOnClick = ChallengeListInjector(program, innerProgramAction),
-        progressClickEvent = ChallengeListInjector(program, innerProgramAction),
-        itemClickEvent = ChallengeListInjector(
+        topRightCTAOnClick = NorriToCallback(program, innerProgramAction),
+        progressClickEvent = NorriToCallback(program, innerProgramAction),
+        itemClickEvent = NorriToCallback(
             program,
             // with a next module the card opens that module's overview instead of the program tabs
             if (program.nextModule() != null) {
@@ -1354,7 +1354,7 @@ fun discoverWellbeingCarousel(
                     ),
                 containerColorRes1 = ColorRes(R.color.quaternary_light),
                 containerColorRes2 = ColorRes(R.color.quaternary),
-                clickEvent = ChallengeListInjector("Assessment") { context: Context ->
+                clickEvent = NorriToCallback("Assessment") { context: Context ->
                     assessmentRouter.goToAssessment(context)
                 }
             )
@@ -1378,7 +1378,7 @@ fun discoverWellbeingCarousel(
                     ),
                 containerColorRes1 = ColorRes(R.color.primary_ultra_light),
                 containerColorRes2 = ColorRes(R.color.primary_light),
-                clickEvent = ChallengeListInjector("Programme") { context: Context ->
+                clickEvent = NorriToCallback("Programme") { context: Context ->
                     programRouter.goToProgramHub(context)
                 }
             )
@@ -1402,7 +1402,7 @@ fun discoverWellbeingCarousel(
                     ),
                 containerColorRes1 = ColorRes(R.color.secondary_light),
                 containerColorRes2 = ColorRes(R.color.secondary),
-                clickEvent = ChallengeListInjector("Challenges") { context: Context ->
+                clickEvent = NorriToCallback("Challenges") { context: Context ->
                     challengeRouter.goToChallenges(context)
                 }
             )
@@ -1428,7 +1428,7 @@ fun discoverWellbeingCarousel(
                     ),
                 containerColorRes1 = ColorRes(R.color.query_light),
                 containerColorRes2 = ColorRes(R.color.query),
-                clickEvent = ChallengeListInjector("Tiering") { context: Context ->
+                clickEvent = NorriToCallback("Tiering") { context: Context ->
                     tieringRouter.goToTabbedTierActivity(context)
                 }
             )
@@ -1454,7 +1454,7 @@ fun discoverWellbeingCarousel(
                     ),
                 containerColorRes1 = ColorRes(R.color.tertiary_light),
                 containerColorRes2 = ColorRes(R.color.tertiary),
-                clickEvent = ChallengeListInjector("TierRewards") { context: Context ->
+                clickEvent = NorriToCallback("TierRewards") { context: Context ->
                     tieringRouter.goToTierWellbeingRewards(context)
                 }
             )
@@ -1491,7 +1491,7 @@ fun wellbeingIntroCard(
             backgroundResId = R.color.primary,
             margin = Margin.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall)),
             clickEvent =
-                ChallengeListInjector(list) { context: Context ->
+                NorriToCallback(list) { context: Context ->
                     wellbeingRouter.goToWellbeingIntro(
                         context,
                         mapOf(
@@ -1642,10 +1642,10 @@ private fun buildFeaturedCard(
     cardMainTitle: AndroidString,
     tierPoints: Long?,
     topRightCTAEither: Either<ImageRes, AndroidString>,
-    topRightCTAOnClick: ChallengeListInjector<(Context) -> Unit>,
+    topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     margin: Margin,
-    itemClickEvent: ChallengeListInjector<(Context) -> Unit>,
+    itemClickEvent: NorriToCallback<(Context) -> Unit>,
 ): FeaturedCardNotStartedComponent =
     FeaturedCardNotStartedComponent(
         componentId,
@@ -1698,11 +1698,12 @@ fun eapModalitiesObservable(
  * The screen the user came from is passed to the let-us-help screen under its compositor key.
  */
 private fun eapModalitiesComponent(eapRouter: EapRouter, comingFrom: ComingFromScreen, it: Boolean) =
-    LetUsHelpCards
-        .letUsHelpComponent(
-            rootBackgroundColor = ImageColorRes(ColorRes(R.color.base)),
-            margin = Margin.All(DimenRes(R.dimen.xsmall)),
-            onClick = ChallengeListInjector(Unit) { context: Context ->
+    LetUsHelpCards.instance
+        .getInformationalHeaderCards(
+            ImageColorRes(ColorRes(R.color.base)),
+            false,
+            Margin.All(DimenRes(R.dimen.xsmall)),
+            NorriToCallback(Unit) { context: Context ->
                 eapRouter.goToLetUsHelp(
                     context,
                     mapOf(
@@ -1759,7 +1760,7 @@ fun obtezaProgramsCard(
                 ctaStyle = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
                 colorBackgroundRes = R.color.background_color_surface,
                 padding = Padding.Zero,
-                clickEvent = ChallengeListInjector(Unit) { context: Context ->
+                clickEvent = NorriToCallback(Unit) { context: Context ->
                     programRouter.goToProgramHub(context)
                 }
             )
@@ -1830,11 +1831,11 @@ fun tieringTimePeriodComponent(
         formatLocalizedDate(currentTimePeriod.dateRange()?.endDate() ?: Date(), "MMM. dd"),
         currentTierName ?: "",
         style,
-        ChallengeListInjector("onItemClicked") { context: Context ->
+        NorriToCallback("onItemClicked") { context: Context ->
             if (style == RegressionPointsComponent.RegressionPointsStyle.CARD_FULL_DESCRIPTION) {
                 // The regression-card event is sent only for the full-description style. Other
                 // styles navigate without it.
-                eventTracker.submitEvent(RegressionCardClick.create())
+                eventTracker.submitEvent(RegressionCardClick.INSTANCE.buildEvent())
             }
             // With no router the click still records the event but goes nowhere. The tier name
             // extra is always present, as an empty string when the name is null.
@@ -1843,7 +1844,7 @@ fun tieringTimePeriodComponent(
                 mapOf(Pair("EXTRA_CURRENT_TIER_NAME", currentTierName ?: ""))
             )
         },
-        ChallengeListInjector("onAlertClicked") { context: Context ->
+        NorriToCallback("onAlertClicked") { context: Context ->
             tieringRouter?.goToRegressionTooltip(context)
         },
         margin

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.helpers.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is one shared instance, but each get() builds a new AuthInfoHolder.

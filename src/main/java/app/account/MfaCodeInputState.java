@@ -63,7 +63,7 @@ public final class MfaCodeInputState {
     return code;
   }
 
-  public final FormFieldComponent createCodeInputField(PublishSubject<StatefulButtonComponent.ButtonState> ctaStateHandler, Padding padding) {
+  public final FormFieldComponent createCodeInputField(PublishSubject<StatefulButtonComponent.State> ctaStateHandler, Padding padding) {
     Intrinsics.checkNotNullParameter(ctaStateHandler, "ctaStateHandler");
     Intrinsics.checkNotNullParameter(padding, "padding");
     StateBinding binding = new StateBinding(new FormFieldComponent.InputType(null, true, 2, 1, null));

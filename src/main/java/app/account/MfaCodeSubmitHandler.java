@@ -2,7 +2,7 @@ package app.account;
 
 import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import app.base.SealedError;
+import validation.SealedWithText;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.hubkitcomponents.StatefulButtonComponent;
@@ -21,9 +21,9 @@ final class MfaCodeSubmitHandler extends Lambda<SealedBase> implements Function1
    * Holds the input state and the subject that receives button-state updates.
    */
   final MfaCodeInputState state;
-  final PublishSubject<StatefulButtonComponent.ButtonState> subject;
+  final PublishSubject<StatefulButtonComponent.State> subject;
 
-  MfaCodeSubmitHandler(PublishSubject<StatefulButtonComponent.ButtonState> publishSubject, MfaCodeInputState mfaCodeInputState) {
+  MfaCodeSubmitHandler(PublishSubject<StatefulButtonComponent.State> publishSubject, MfaCodeInputState mfaCodeInputState) {
     super(1);
     this.subject = publishSubject;
     this.state = mfaCodeInputState;
@@ -32,10 +32,10 @@ final class MfaCodeSubmitHandler extends Lambda<SealedBase> implements Function1
   @Override
   public final SealedBase invoke(String code) {
     Intrinsics.checkNotNullParameter(code, "code");
-    subject.onNext(state.isCodeComplete() ? StatefulButtonComponent.ButtonState.ENABLE : StatefulButtonComponent.ButtonState.DISABLE);
+    subject.onNext(state.isCodeComplete() ? StatefulButtonComponent.State.ENABLE : StatefulButtonComponent.State.DISABLE);
     Integer errorCode = MfaCodeInputState.access$getErrorCode$p(state);
     // A null error gives no error. -34 maps to the incorrect-or-expired message and -13 to too
     // many attempts; any other value gets the generic unknown-error text.
-    return errorCode == null ? SealedBaseObject.INSTANCE : (errorCode != null && errorCode == -34) ? new SealedError(new StringRes(R.string.mfa_verification_code_error_incorrect_or_expired, null, 2, null)) : (errorCode != null && errorCode == -13) ? new SealedError(new StringRes(R.string.mfa_verification_code_error_too_many_attempts, null, 2, null)) : new SealedError(new StringRes(R.string.dictionary_api_error_unknown, null, 2, null));
+    return errorCode == null ? SealedBaseObject.INSTANCE : (errorCode != null && errorCode == -34) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_incorrect_or_expired, null, 2, null)) : (errorCode != null && errorCode == -13) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_too_many_attempts, null, 2, null)) : new SealedWithText(new StringRes(R.string.dictionary_api_error_unknown, null, 2, null));
   }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import app.prefs.SharedPreferencesProvider;
 
-import app.helpers.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
 import javax.inject.Inject;
 
-import model.SessionData;
+import model.UserData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class SessionSaver {
    * Does the same four steps in the same order as saveSession, with the values taken from
    * userData.
    */
-  public final void saveSessionData(SessionData userData) {
+  public final void saveSessionData(UserData userData) {
     Intrinsics.checkNotNullParameter(userData, "userData");
     authUtils.saveToken(userData.getToken());
     analyticsTracker.setUserProperties(userData.getCompany(), userData.getProfile());

@@ -7,7 +7,7 @@ import app.company2.CompanyDatabaseSource;
 
 import com.lanmelix.android.analytics.trackers.AnalyticsTracker;
 
-import app.helpers.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -348,7 +348,7 @@ public abstract class SignUpField {
         public PasswordField(FieldType id, boolean mandatory, Collection<PasswordRequirementItem> requirementItems) {
             // A null collection is never read and takes its own branch. PasswordRequirementFilter
             // and PasswordRequirementMapper are the functions given to the chain.
-            this(id, mandatory, SequencesKt.toSet(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(requirementItems == null ? CollectionsKt.emptyList() : CollectionsKt.V(requirementItems)), PasswordRequirementFilter.INSTANCE), PasswordRequirementMapper.INSTANCE)));
+            this(id, mandatory, SequencesKt.toSet(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(requirementItems == null ? CollectionsKt.emptyList() : CollectionsKt.filterNotNull(requirementItems)), PasswordRequirementFilter.INSTANCE), PasswordRequirementMapper.INSTANCE)));
         }
     }
 

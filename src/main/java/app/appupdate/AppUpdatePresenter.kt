@@ -4,7 +4,7 @@ import app.appupdate.ui.AppUpdateItem
 import app.appupdate2.CheckForUpdateView
 import app.errors.ErrorPresenter
 import app.presenter.BasePresenter
-import app.ui.list.ListItem
+import items.ListItem
 import app.update2.AppUpdateCoordinator
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.lifeworksdata.appupdate.responses.AppUpdate
@@ -43,7 +43,7 @@ class AppUpdatePresenter @Inject constructor(
      * order.
      */
     private fun buildFeatureList() {
-        val items = ArrayList<ListItem>()
+        val items = ArrayList<ListItem<*>>()
         if(mAppUpdate.newFeature != null) {
             val ff: AppUpdateFeature? = mAppUpdate.newFeature
             items.add(AppUpdateItem(AppUpdateItem.Model(ff)))

@@ -39,7 +39,7 @@ import app.graphql.AssessmentQuery.Questionnaire
 import app.graphql.PatchAssessmentMutation
 import app.graphql.PatchAssessmentMutation.AnswerAssessmentQuestions
 import app.image.NorriToCallback
-import app.wellbeing.WellbeingTier
+import app.wellbeing.WellbeingAllTier
 import app.survey.model.QuestionType
 import app.errorview.ErrorViewData
 import app.components.CompoundDrawables
@@ -51,7 +51,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 import user.UserDataManager
-import jj.PillData
+import pill.PillData
 import app.scroll.ScrollPageComponent
 import analytics.AnalyticsEventTracker
 import oi.NorriToComponent
@@ -63,7 +63,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import app.assessment.answers.AssessmentQuestionsBuilder
 import app.assessment.answers.QuestionTypeDispatcher
-import app.logout.addTo
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     lateinit var analyticsEventTracker: AnalyticsEventTracker
 
     private lateinit var assessment: Assessment
-    private var tierNames: List<WellbeingTier>? = null
+    private var tierNames: List<WellbeingAllTier>? = null
     private var resultShown: Boolean = false
 
     @Inject

@@ -8,7 +8,7 @@ import app.components.DividerComponent;
 import app.components.ImageDescriptionCtaComponent;
 import app.components.SectionHeaderComponent;
 import app.cards.CardGroup;
-import app.carousel.decor.DividerDecorator;
+import decoration.ListDividerDecoration;
 import app.context.ContextChecker;
 import app.graphql.AssessmentHubQuery;
 import app.graphql.TooltipQuery;
@@ -18,7 +18,7 @@ import app.image.StateBinding;
 import app.logout.ObservableExtensionsKt;
 import app.prefs.SharedPreferencesProvider;
 import app.survey.model.ProgressStatus;
-import app.survey.model.RewardsHistoryFiltering;
+import app.survey.model.RewardsTopic;
 import app.text.styled.StyledText;
 import app.text3.CollectionKt;
 import app.text3.StringUtilsKt;
@@ -90,7 +90,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import tooltip.TooltipPlacement;
+import shapes.ArrowEdgeTreatment;
 
 import autoclose.NorriToPresenter;
 
@@ -661,7 +661,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                 R.color.label_color_surface, 16, false, null, 24, null);
         ImageRes image = new ImageRes(R.drawable.ic_cup, new ColorRes(R.color.surface),
                 false, null, 0, 28, null);
-        ImageTooltip tooltip = new ImageTooltip(new DimenRes(R.dimen.small), new Dp(10), TooltipPlacement.Edge.END, TooltipPlacement.Alignment.TOP,
+        ImageTooltip tooltip = new ImageTooltip(new DimenRes(R.dimen.small), new Dp(10), ArrowEdgeTreatment.Gravity.END, ArrowEdgeTreatment.Edge.TOP,
                 new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), R.color.primary_dark, ZeroPx.INSTANCE);
         ImageRes cta = new ImageRes(R.drawable.ic_next_arrow, new ColorRes(R.color.background_color_surface),
                 true, null, 0, 24, null);
@@ -711,7 +711,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         getCompositeDisposable().add(
                 Observable.zip(
                         getHubData(false, incrementalCache),
-                        getWellbeingDataManager().getHistory(RewardsHistoryFiltering.EARNPOINTSPERASSESSMENT),
+                        getWellbeingDataManager().getHistory(RewardsTopic.EARNPOINTSPERASSESSMENT),
                         getWellbeingDataManager().getSettings(),
                         (t1, t2, t3) -> new Triple<>(t1, t2, t3)
                 )
@@ -739,7 +739,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         // them instead of inside one grid carousel component.
         if (getAccessibilityServiceChecker().isAccessibilityServiceEnabled()) {
             observable = Observable.fromIterable(items).toList()
-                    .map(DividerItems.addDividers(DividerItems.INSTANCE, false, false, 0, 0,
+                    .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, false, 0, 0,
                             id -> new DividerComponent(id,
                                     new ImageColorRes(new ColorRes(R.color.background_color_surface)),
                                     new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
@@ -751,7 +751,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
             DimenRes itemSpacing = new DimenRes(R.dimen.xsmall);
             ZeroPx zero = ZeroPx.INSTANCE;
             CarouselPeekingModel peekingModel = new CarouselPeekingModel(true, itemSpacing, null, zero, zero, 4, null);
-            StateBinding decoration = new StateBinding<>(new DividerDecorator(R.dimen.xxxlarge, R.dimen.xsmall,
+            StateBinding decoration = new StateBinding<>(new ListDividerDecoration(R.dimen.xxxlarge, R.dimen.xsmall,
                     R.drawable.list_item_divider, true));
             ImageColorRes background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
             observable = Observable.just(new InnerGridCarouselPagerComponent("AssessmentItemsGridCarousel", items,

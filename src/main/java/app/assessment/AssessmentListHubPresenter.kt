@@ -39,7 +39,7 @@ import spacing.Padding
 import statusview.RetryCallback
 import app.survey.model.ProgressStatus
 import analytics.AnalyticsEventTracker
-import wellbeing.Assessment
+import app.wellbeing.Assessment
 import app.wellbeing3.WellbeingRepository
 import javax.inject.Inject
 

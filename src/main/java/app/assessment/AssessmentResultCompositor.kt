@@ -45,7 +45,7 @@ import app.components.CompoundDrawables
 import app.text3.isNotEmptyOrNull
 import extensions.normalized
 import app.assessment.ui.AssessmentSectionFactory
-import fragment.Assessment
+import app.wellbeing.Assessment
 import app.wellbeing.AssessmentResult
 import app.graphql.AssessmentResultQuery
 import app.components2.ComponentHolder

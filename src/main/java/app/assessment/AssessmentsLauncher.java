@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lanmelix.android.norrito.view.HubView;
 
-import fragments.Assessment;
+import app.wellbeing.Assessment;
 
 import zenlazo.HubComponentsKt;
 

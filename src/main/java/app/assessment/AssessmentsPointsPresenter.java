@@ -22,7 +22,7 @@ import app.graphql.AssessmentTierPointsQuery;
 
 import app.image.NorriToCallback;
 
-import fragments.Assessment;
+import app.wellbeing.Assessment;
 
 import zenlazo.HubComponentsKt;
 

@@ -43,24 +43,24 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.ui.counter.CounterComponent
 import app.tracking.DividerItems
-import extensions.isNotNullOrEmpty
-import extensions.joinWithSeparator
+import app.text3.isNotNullOrEmpty
+import utils.joinWithSeparator
 import app.components2.ComponentHolder
 import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
-import ids.IdGenerator
+import java.util.UUID
 import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
-import paging.PagedQuery
+import paging.Paginator
 import autoclose.NorriToPresenter
 import queries.CinemaLocationsQuery
 import spacing.Margin
 import spacing.Padding
-import spans.SpanElement
-import store.StoreDataManager
+import app.text.styled.StyledText as SpanElement
+import store.data.StoreRepository as StoreDataManager
 import app.components.SectionHeaderComponent
 import user.UserDataManager
 
@@ -125,7 +125,7 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                 Observable.zip(
                     storesResponseSubject.cache(
                         storeDataManager.getStores(
-                            PagedQuery(Int.MAX_VALUE, 0).build(
+                            Paginator(Int.MAX_VALUE, 0).withPaging(
                                 CinemaLocationsQuery().withMerchantId(merchantId).build()
                             )
                         ).toObservable()
@@ -569,7 +569,7 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                     offer.constraints?.filter { it.isCinemaTicketConstraint() && isOfferInPriceBand(offer) }?.forEach { constraint ->
                         add(
                             CounterComponent(
-                                id = offer.offerId ?: IdGenerator.generate().toString(),
+                                id = offer.offerId ?: UUID.randomUUID().toString(),
                                 title = HtmlFormatter.formatText(offer.title),
                                 description = HtmlFormatter.formatText(offer.description),
                                 info = if (selectedStore == null)
@@ -634,9 +634,9 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                     }
                 }
             },
-            addSeparatorAfterLast = false,
-            headerCount = 0,
-            separatorFactory = CinemaLocationItemFactory
+            false,
+            0,
+            CinemaLocationItemFactory
         )
 
     private fun buildInformationSection(description: TitleDescription?) =

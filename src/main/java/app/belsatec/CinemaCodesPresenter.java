@@ -61,7 +61,6 @@ import kotlin.jvm.functions.Function1;
 
 import formatting.HtmlFormatter;
 
-import time.EpochTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -249,7 +248,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
                     R.string.fragment_cinema_codes_purchase_date,
                     Collections.singletonList(
                             DateUtils.formatLocalized(
-                                    EpochTime.fromTimestamp(createdOn.intValue()),
+                                    appcore.DateUtils.fromEpochSeconds(createdOn.intValue()),
                                     "dd/MM/yyyy"
                             )
                     )

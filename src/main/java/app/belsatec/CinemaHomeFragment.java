@@ -42,7 +42,7 @@ import data.cache.ObservableCache;
 import formatting.HtmlFormatter;
 
 import norrito.factory.NorriToComposer;
-import norrito.factory.NorriToModel;
+import norrito.factory.BaseComponent;
 import norrito.factory.ListItem;
 
 import injection.ComponentVisitor;
@@ -195,10 +195,10 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
         return items;
     }
 
-    private List<NorriToModel> createCinemaItems(List<Cinema> cinemas) {
+    private List<BaseComponent> createCinemaItems(List<Cinema> cinemas) {
         // For a List this presizes to its size: 25 cinemas give capacity 25. The fallback of 10 is
         // used only for non-collection iterables.
-        List<NorriToModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cinemas, 10));
+        List<BaseComponent> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cinemas, 10));
         for (final Cinema cinema : cinemas) {
             // Item and callback keys come from the cinema id, so ids must be unique within a page.
             // Id 42 gives "42CinemaHomeEntry" and "42CinemaHomeEvent".

@@ -21,7 +21,7 @@ final class CodeCopyAction extends Lambda implements Function2 {
     final CinemaCode code;
 
     public final void copyCode(Context context, Function0<Unit> showTooltipDelegate) {
-        TooltipHelper.copyToClipboard(context, code.getCode(), null, false, new DismissAction(showTooltipDelegate), 6, null);
+        TooltipHelper.copyToClipboard(context, code.getCode(), null, false, new DismissAction(showTooltipDelegate));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBindi
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

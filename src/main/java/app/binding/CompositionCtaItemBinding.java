@@ -54,7 +54,7 @@ public final class CompositionCtaItemBinding implements androidx.viewbinding.Vie
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

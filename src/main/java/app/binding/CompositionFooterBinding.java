@@ -29,7 +29,7 @@ public final class CompositionFooterBinding implements androidx.viewbinding.View
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class OnboardingPageBinding implements androidx.viewbinding.ViewBin
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

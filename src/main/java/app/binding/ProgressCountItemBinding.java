@@ -43,7 +43,7 @@ public final class ProgressCountItemBinding implements androidx.viewbinding.View
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

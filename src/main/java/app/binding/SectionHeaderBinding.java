@@ -27,7 +27,7 @@ public final class SectionHeaderBinding implements androidx.viewbinding.ViewBind
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -78,7 +78,7 @@ public final class WalletTransactionDetailsBinding implements androidx.viewbindi
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

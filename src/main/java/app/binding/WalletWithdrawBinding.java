@@ -65,7 +65,7 @@ public final class WalletWithdrawBinding implements androidx.viewbinding.ViewBin
   }
 
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -31,7 +31,7 @@ import ui.loading.LoadingViewModel
 import model.TopicItemModel
 import app.navhost.NavigationStore
 import com.lanmelix.android.R
-import theme.ThemeProvider
+import app.theme.ThemeProvider
 import viewmodel.TopicsSelectionViewModel
 
 @Composable

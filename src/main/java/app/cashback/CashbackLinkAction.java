@@ -6,7 +6,7 @@ import app.analytics.CashbackGetCashbackEvent;
 
 import android.content.Context;
 
-import browser.BrowserLauncher;
+import browser.UrlLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ final class CashbackLinkAction extends Lambda implements Function1 {
             }
 
             tracker.track(CashbackGetCashbackEvent.INSTANCE.create(id, name));
-            BrowserLauncher.openUrl(context, link);
+            UrlLauncher.openUrl(context, link);
         }
     }
 

@@ -6,7 +6,7 @@ import app.analytics.CashbackGetOfferEvent;
 
 import android.content.Context;
 
-import browser.BrowserLauncher;
+import browser.UrlLauncher;
 
 import com.lanmelix.android.lifeworksdata.benefit.responses.ShoppingOffer;
 
@@ -50,7 +50,7 @@ final class OfferTrackedUrlAction extends Lambda implements Function1 {
 
             // The event is tracked before the browser opens.
             tracker.track(event.create(offerId, retailerName));
-            BrowserLauncher.openUrl(context, url);
+            UrlLauncher.openUrl(context, url);
         }
     }
 

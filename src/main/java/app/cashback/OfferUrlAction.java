@@ -2,7 +2,7 @@ package app.cashback;
 
 import android.content.Context;
 
-import browser.BrowserLauncher;
+import browser.UrlLauncher;
 
 import com.lanmelix.android.lifeworksdata.benefit.responses.ShoppingOffer;
 
@@ -30,7 +30,7 @@ final class OfferUrlAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(callback, "$noName_1");
         String url = this.offer.getUrl();
         if (url != null) {
-            BrowserLauncher.openUrl(context, url);
+            UrlLauncher.openUrl(context, url);
         }
 
     }

@@ -10,7 +10,6 @@ import carousel.InnerSnapCarouselComponent;
 import shop.retailer.CashbackTextFormatter;
 import app.commerce.ui.CommerceComponent;
 import app.commerce.ui.PerksCardComponent;
-import components.ImageShape;
 import app.components.SectionHeaderComponent;
 
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
@@ -259,7 +258,7 @@ public final class ShopOnlineComponents
             item.getImage(), null, null, null, null, 30, null), R.drawable.drawable_grey_rounded_rectangle, R.drawable.drawable_grey_rounded_rectangle, false, null, 24, null
       );
       AndroidString description = HtmlFormatter.toAndroidString(item.getDescription());
-      ImageShape.RoundedImage roundedImage = ImageShape.RoundedImage.INSTANCE;
+      app.components.ImageComponent.RoundedImage roundedImage = app.components.ImageComponent.RoundedImage.INSTANCE;
       Padding.Only padding = new Padding.Only(null, new DimenRes(R.dimen.xsmall), null, null, 13, null);
       MatchParent matchParent = MatchParent.INSTANCE;
       WrapContent wrapContent = WrapContent.INSTANCE;
@@ -387,20 +386,20 @@ public final class ShopOnlineComponents
    {
       Intrinsics.checkNotNullParameter(sharedPreferencesProvider, "sharedPreferencesProvider");
 
-      // The key must match the one read in isBannerHidden character for character. apply updates
+      // The key must match the one read in shouldShowBanner character for character. apply updates
       // the in-memory preferences at once and writes to disk in the background, so a following
-      // isBannerHidden call already sees true.
+      // shouldShowBanner call already sees the dismissal.
       sharedPreferencesProvider.getDefaultPrefs().edit().putBoolean(
             "com.lanmelix.android.shopping.components.CashbackBanner;PREF_SHOW_BANNER", true).apply();
    }
 
-   public final boolean isBannerHidden(SharedPreferencesProvider sharedPreferencesProvider)
+   public final boolean shouldShowBanner(SharedPreferencesProvider sharedPreferencesProvider)
    {
       Intrinsics.checkNotNullParameter(sharedPreferencesProvider, "sharedPreferencesProvider");
 
       // Nothing writes this key except markBannerShown, and the default is false, so the banner
-      // counts as hidden until that method has run. From then on this returns false, because no
-      // code here ever writes false back.
+      // shows until that method has run. From then on this returns false, because no code here
+      // ever writes false back.
       return !sharedPreferencesProvider.getDefaultPrefs()
             .getBoolean("com.lanmelix.android.shopping.components.CashbackBanner;PREF_SHOW_BANNER", false);
    }

@@ -25,7 +25,7 @@ final class TermsBannerAction extends Lambda implements Function1 {
 
     public final void openTermsAndConditions(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        ShopOnlineComponents.INSTANCE.showTermsAndConditions(this.maxCashback, this.router, context);
+        ShopOnlineComponents.instance.showTermsAndConditions(this.maxCashback, this.router, context);
     }
 
     TermsBannerAction(String maxCashback, TermsAndConditionsRouter router) {

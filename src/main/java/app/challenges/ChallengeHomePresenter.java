@@ -3,7 +3,7 @@ package app.challenges;
 import android.app.Activity;
 import android.content.Context;
 
-import app.carousel.decor.CarouselDividerDecoration;
+import decoration.ListDividerDecoration;
 import app.components.ImageDescriptionCtaComponent;
 import app.components.SectionHeaderComponent;
 import app.context.ContextChecker;
@@ -280,8 +280,8 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
             ZeroPx zero = ZeroPx.INSTANCE;
             CarouselPeekingModel peekingModel = new CarouselPeekingModel(true, spacing, null, zero, zero, 4, null);
             ImageColorRes background = new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface));
-            StateBinding divider = new StateBinding<>(new CarouselDividerDecoration(com.lanmelix.android.R.dimen.xxxlarge, com.lanmelix.android.R.dimen.xsmall,
-                com.lanmelix.android.R.drawable.list_item_divider, false, 8, null));
+            StateBinding divider = new StateBinding<>(new ListDividerDecoration(com.lanmelix.android.R.dimen.xxxlarge, com.lanmelix.android.R.dimen.xsmall,
+                com.lanmelix.android.R.drawable.list_item_divider, false));
             observable = Observable.just(new InnerGridCarouselPagerComponent("ChallengeItemsGridCarousel", items, peekingModel, 3, 2, background, divider));
         }
         return observable;

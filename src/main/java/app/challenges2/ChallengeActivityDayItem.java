@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.activityprogressview.ActivityProgressIndicatorView;
 import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeActivityDayTotal;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
 
@@ -127,7 +127,7 @@ public class ChallengeActivityDayItem implements ListItem<ChallengeActivityDayTo
 
             viewHolder.subtitleView.setText(getDayStatusText(challenge, viewHolder.itemView.getContext(), position));
 
-            ActivityProgressIndicatorModel model = ActivityProgressIndicatorModel.Companion.from(dayTotal, dayNumber);
+            ActivityProgressIndicatorModel model = ActivityProgressIndicatorModel.Companion.fromDayTotal(dayTotal, dayNumber);
             viewHolder.progressIndicator.bindActivityData(model);
 
             // Animates only the first row, only when something was tracked, and only on its first

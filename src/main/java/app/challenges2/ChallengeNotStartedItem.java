@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.ProgressLayoutView;
 import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeActivityDayTotal;
 
-import date.DateUtils;
+import app.date.DateUtils;
 
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
 
@@ -22,8 +22,6 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import parsing.DateParser;
 
 import app.ui2.DrawableTintUtils;
 
@@ -53,7 +51,7 @@ public final class ChallengeNotStartedItem implements ListItem<ChallengeActivity
         String dateTimeString = this.challenge.getStartDateTime();
         String dateString = "";
         if (dateTimeString != null) {
-            Date startDate = DateParser.parse(dateTimeString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
+            Date startDate = appcore.DateUtils.parseDate$default(dateTimeString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
             if (startDate != null) {
                 calendar.setTime(startDate);
                 dateString = DateUtils.formatLocalized(calendar.getTime(), "dd MMMM, HH:mm");
@@ -107,7 +105,7 @@ public final class ChallengeNotStartedItem implements ListItem<ChallengeActivity
         );
         // Parsed again here without the null check that getFormattedStartDate applies.
         String startDateTime = challenge.getStartDateTime();
-        Date startDate = DateParser.parse(startDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
+        Date startDate = appcore.DateUtils.parseDate$default(startDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
         String formattedStartTime = this.getFormattedStartDate();
         // The day count from this row's date to the start date selects the plural form. It is also
         // the first format argument, and the formatted start time is the second.

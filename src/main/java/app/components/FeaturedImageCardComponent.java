@@ -158,7 +158,7 @@ public final class FeaturedImageCardComponent extends BaseComponent {
     }
 
     @Override
-    public String getId() {
+    public String getComponentId() {
         return componentId;
     }
 

@@ -185,7 +185,7 @@ public final class FormFieldComponent extends BaseComponent {
     }
 
     @Override
-    public String getId() {
+    public String getComponentId() {
         return componentId;
     }
 

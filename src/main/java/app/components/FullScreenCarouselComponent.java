@@ -83,7 +83,7 @@ public final class FullScreenCarouselComponent extends BaseComponent {
     }
 
     @Override
-    public String getId() {
+    public String getComponentId() {
         return componentId;
     }
 

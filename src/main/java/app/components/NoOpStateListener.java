@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Default listener for State. It ignores the change but still throws NullPointerException when
  * invoked with null.
  */
-final class NoOpStateListener extends Lambda implements Function1<UserChoiceEntryComponent, Unit> {
+final class NoOpStateListener extends Lambda<Unit> implements Function1<UserChoiceEntryComponent, Unit> {
     public static final NoOpStateListener INSTANCE = new NoOpStateListener();
 
     @Override

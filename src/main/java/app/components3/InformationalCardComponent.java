@@ -301,7 +301,7 @@ public final class InformationalCardComponent extends BaseComponent {
             // With a listener, both the CTA button and the whole item view call it with the item's
             // context. When the listener is null, nothing is attached here.
             AccessibilityViewKt.ensureMinTouchTarget(informationalCardViewHolder.getCtaView(), (v2) -> {
-                ctaClickListener.getValue().b(context);
+                ctaClickListener.getValue().invoke(context);
                 return Unit.INSTANCE;
             });
             informationalCardViewHolder.itemView.setOnClickListener((v2) -> onCtaClicked(ctaClickListener, context, v2));

@@ -35,7 +35,7 @@ import io.reactivex.rxkotlin.addTo
 import spacing.Padding.All
 import spacing.Padding.Symmetric
 import termsofuse.data.ConsentRepository
-import text.isNotNullOrEmpty
+import app.text3.StringUtilsKt.isNotNullOrEmpty
 import user.UserDataManager
 
 class ConsentDetailFragment : NorriToPresenter<HubView>() {
@@ -211,7 +211,7 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
                 ),
                 itemViewPadding = Symmetric(vertical = R.dimen.xssmall),
                 checked = item.value == Value.ACCEPTED,
-                checkboxStyle = CheckBoxComponent.CheckboxStyle.CHECKBOX_AT_START,
+                checkboxStyle = CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START,
                 checkedStateHandler = NorriToCallback(item) { _, value, _ ->
                     if (saveConsent) refreshHub(skipRefresh = false, async = false)
 

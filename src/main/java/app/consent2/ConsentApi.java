@@ -3,7 +3,7 @@ package app.consent2;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.termsofuse.responses.Consent;
 
-import er.ConsentBody;
+import consentrequests.ConsentUpdateRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -37,6 +37,6 @@ public interface ConsentApi {
     Single<LifeWorksResponse<Consent>> updateConsent(@Header("Wam-Token") String token,
                                                      @Path("user_id") String user_id,
                                                      @Path("consent_type") String consent_type,
-                                                     @Body ConsentBody body);
+                                                     @Body ConsentUpdateRequest body);
 
 }

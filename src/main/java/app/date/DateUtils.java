@@ -81,6 +81,15 @@ public final class DateUtils {
                 && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
+    /** Calendar days from the first date's day to the second's (see appcore.DateUtils). */
+    public static int daysBetween(Date from, Date to) {
+        return appcore.DateUtils.daysBetween(from, to);
+    }
+
+    public static int daysFromToday(Date date) {
+        return appcore.DateUtils.daysFromToday(date);
+    }
+
     public static boolean isToday(Date date) {
         return isSameDay(date, new Date());
     }

@@ -51,7 +51,7 @@ public class FragmentIterable implements Iterable<Fragment> {
             }
 
             @Override
-            protected void b() {
+            protected void computeNext() {
                 Fragment current = pending.poll();
                 if (current != null) {
                     // A fragment whose child manager is null is not passed to f.

@@ -90,7 +90,7 @@ public class FragmentQuery<T> {
         public <P> Iterable<P> mapAll(Function1<? super T, ? extends P> mapper) {
 
             // Goes through getAll, so it shares the cached result.
-            return CollectionsKt.V(CollectionsKt.m0(getAll(), mapper::b));
+            return CollectionsKt.filterNotNull(CollectionsKt.plus(getAll(), mapper::b));
         }
 
         @Override

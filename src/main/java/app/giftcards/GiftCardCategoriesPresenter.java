@@ -102,7 +102,7 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
                     Integer offerType = (Integer) (!(value instanceof Integer) ? null : value);
                     pairs[1] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE",
                             offerType != null ? offerType : defaultOfferType);
-                    PerksRouter.DefaultImpls.goToSearch(router, it, MapsKt.mapOf(pairs), null, 4, null);
+                    PerksRouter.DefaultImpls.gotoPerksSearch$default(router, it, MapsKt.mapOf(pairs), null, 4, null);
                 }
 
                 @Override

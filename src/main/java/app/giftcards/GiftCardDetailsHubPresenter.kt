@@ -47,7 +47,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.components2.ComponentHolder
 import app.perks.banner.CurrencyComponent
 import events.HubKitEvent
-import formatters.HtmlFormatter
+import formatting.HtmlFormatter
 import alranix.data.FundsRepository
 import app.giftcard.DiscountedPriceFormatter
 import app.giftcard.GiftCardOfferMapper
@@ -209,7 +209,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         composer.addItem(SpacingComponent("AboutTitleBottomSpace", DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface)))
         composer.addItem(TextComponent(
                 "${giftCard}AboutDescription",
-                HtmlFormatter.compat(giftCard.longDescription),
+                HtmlFormatter.format(giftCard.longDescription),
                 TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
                 backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
                 padding = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall))
@@ -526,7 +526,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         } else {
             ImageColorRes(ColorTransparent)
         }
-        val title = HtmlFormatter.compat(giftCard.name)
+        val title = HtmlFormatter.format(giftCard.name)
         // Spot rewards cards show no discount subtitle.
         val discount = if (giftCardTypeHelper.isTargetId(hubData["com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE"] as? Int)) {
             EmptyString
@@ -637,7 +637,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 items += SelectionComponent(
                         hashCode = "${giftCard.id}MultipleSelection",
                         title = computeSelectedAmount(giftCard).toString(),
-                        values = mapDenominationLabels(giftCard, denominationAmounts(giftCard.giftCardDenominations)).map { HtmlFormatter.compat(it) },
+                        values = mapDenominationLabels(giftCard, denominationAmounts(giftCard.giftCardDenominations)).map { HtmlFormatter.format(it) },
                         titles = denominationAmounts(giftCard.giftCardDenominations),
                         clickListener = HubKitEvent(selectedAmount) { _: String, position: Int ->
                             selectAmount(giftCard.giftCardDenominations!![position].price?.amount ?: 0.0)
@@ -805,7 +805,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
 
 
     private fun hasMultipleDenominations(giftCard: GiftCard): Boolean {
-        return giftCard.giftCardDenominations != null && hasMultipleItems(giftCard.giftCardDenominations!!)
+        return giftCard.giftCardDenominations != null && giftCard.giftCardDenominations!!.hasMultipleItems()
     }
 
     private fun hasNoDenominations(giftCard: GiftCard): Boolean {

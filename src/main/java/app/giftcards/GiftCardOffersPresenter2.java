@@ -116,7 +116,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
         // The help card and its bottom spacing are added only after the last page, and only when
         // that page has items. An empty last page gets neither.
         if (lifeWorksPaging != null && lifeWorksPaging.isLastPage() && !((Collection) response.getBody()).isEmpty()) {
-            composer.addAll(HubCardFactory.Companion.createHelpCard(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), new StringRes(R.string.dictionary_link_help_giftcards, null, 2, null), this$0.getView()));
+            composer.addAll(HubCardFactory.INSTANCE.createHelpCard(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), new StringRes(R.string.dictionary_link_help_giftcards, null, 2, null), this$0.getView()));
             composer.add(new SpacingComponent("GetHelpCardBottomSpace", new DimenRes(R.dimen.small), null, null, 12, null));
         }
         Unit unit = Unit.INSTANCE;

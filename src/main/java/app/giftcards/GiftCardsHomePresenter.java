@@ -246,7 +246,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
                 Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
                 Integer offerType = object instanceof Integer ? (Integer) object : null;
                 pairArray[1] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType);
-                PerksRouter.DefaultImpls.openSearch$default(perksRouter, it, MapsKt.mapOf(pairArray), null, 4, null);
+                PerksRouter.DefaultImpls.gotoPerksSearch$default(perksRouter, it, MapsKt.mapOf(pairArray), null, 4, null);
                 return Unit.INSTANCE;
             };
             hubView.setContextAction(action);

@@ -216,7 +216,7 @@ class GravitySnapDelegate {
       out[0] = 0;
     }
 
-    if (layoutManager.v()) {
+    if (layoutManager.canScrollVertically()) {
       if (gravity == Gravity.TOP) {
         out[1] = distanceToEnd(targetView, getVerticalHelper(layoutManager), false);
       } else {

@@ -1,5 +1,7 @@
 package app.helpers;
 
+import alranix.AlraNixPresenter;
+import alranix.data.FundsRepository;
 import analytics.AnalyticScreenHelper;
 import analytics.AnalyticsDialogTracker;
 import analytics.AnalyticsEventTracker;
@@ -99,6 +101,7 @@ import app.context.ContextChecker;
 import app.deeplink.DeepLinkMatcher;
 import app.deeplink.DeepLinkPreserver;
 import app.deeplink.DeepLinkPreserverFactory;
+import app.deeplink.DeepLinkRouter;
 import app.device2.DeviceApi;
 import app.di2.AccountRepositoryFactory;
 import app.di2.ActivityRouterFactory;
@@ -115,6 +118,7 @@ import app.di2.ChallengeRouterFactory;
 import app.di2.ChallengeRouterFactory2;
 import app.di2.CinemaRouterFactory;
 import app.di2.CinemaRouterFactory2;
+import app.di2.CommonUtilsFactory;
 import app.di2.ContextFactory;
 import app.di2.ContextServiceFactory;
 import app.di2.ContextServiceFactory2;
@@ -190,6 +194,7 @@ import app.eap.api.EapApi;
 import app.eap.api.EapContentApi;
 import app.eap.data.EapRepository;
 import app.eap.data.RealmEapCategoryStore;
+import app.eap.ui.AnalyticsTrackerInjector;
 import app.eap.ui.EapArticlePresenter;
 import app.eap.ui.EapCategoriesFragment;
 import app.eap.ui.EapCategoriesInjector;
@@ -284,6 +289,7 @@ import app.mfa2.RouterFieldsInjector;
 import app.mfa2.SecondaryInjector;
 import app.miniplayer.BaseFloatingView;
 import app.miniplayer.DisposableInjector;
+import app.navigation2.HomePresenter;
 import app.navigation3.NavigationSectionListener;
 import app.navigation3.NavigationStack;
 import app.navigation3.NavigationVisitCounter;
@@ -326,10 +332,12 @@ import app.retailer.ScreenFieldInjector;
 import app.retailer.ShopOnlineCategoriesFragment;
 import app.retailer.ShopOnlineCategoriesInjector;
 import app.retailer.ShopOnlineHomePresenter;
+import app.retailer.ShopOnlineHubInjector;
 import app.retailer.ShopOnlineListFieldInjector;
 import app.retailer.ShopOnlineListFragment;
 import app.retailer2.RetailerService;
 import app.rewards.ui.ConfettiController;
+import app.root.RootChecker;
 import app.routing.Route;
 import app.routing.UriRouter;
 import app.routing.resolve.RoutingResolver;
@@ -387,6 +395,7 @@ import app.tiering.TieringInjector;
 import app.tiering.WellbeingTieringInjector;
 import app.tiering.repo.TieringRepository;
 import app.tiering2.TierRewardsRepository;
+import app.ui.attributes.FeatureFlags;
 import app.ui2.ContentInsetsTracker;
 import app.update.AppUpdateRepository;
 import app.update2.AppUpdateChecker;
@@ -438,7 +447,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.lanmelix.android.LifeWorksApplication;
-import com.lanmelix.android.alranix.mvp.view.AlraNixAvailableFragment;
+import com.lanmelix.android.alranix.mvp.view.AlraNixAvailableFundsFragment;
+import com.lanmelix.android.alranix.mvp.view.AlraNixFragmentInjector;
 import com.lanmelix.android.alranix.mvp.view.AlraNixLandFragment;
 import com.lanmelix.android.alranix.mvp.view.AlraNixLandFragmentInjector;
 import com.lanmelix.android.alranix.routing.RewardsRouter;
@@ -496,6 +506,7 @@ import com.lanmelix.android.commonutils.ArticleHtmlWrapper;
 import com.lanmelix.android.commonutils.AssetTextReader;
 import com.lanmelix.android.commonutils.ComposePostToggler;
 import com.lanmelix.android.commonutils.ComposePostTogglerFactory;
+import com.lanmelix.android.commonutils.ReviewPrompter;
 import com.lanmelix.android.deeplink.mvp.views.UrlDeepLinkDispatcherActivity;
 import com.lanmelix.android.dining.routing.RestaurantsGiftCardsRouter;
 import com.lanmelix.android.directory.mvp.views.ObdeRelFragment;
@@ -507,9 +518,9 @@ import com.lanmelix.android.feed.mvp.viewitems.FeedCardFactory;
 import com.lanmelix.android.feed.mvp.viewitems.FeedItemFactory;
 import com.lanmelix.android.feed.mvp.views.BaseUserListFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.ComposePostFragment;
-import com.lanmelix.android.feed.mvp.views.FeedCardView;
-import com.lanmelix.android.feed.mvp.views.FeedCommentView;
-import com.lanmelix.android.feed.mvp.views.FeedFragment;
+import com.lanmelix.android.feed.mvp.views.FeedCommentsFragment;
+import com.lanmelix.android.feed.mvp.views.FeedCommentsFragmentInjector;
+import com.lanmelix.android.feed.mvp.views.FeedFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.FeedGroupFragment;
 import com.lanmelix.android.feed.mvp.views.FeedGroupFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.FeedHubInjector;
@@ -520,7 +531,10 @@ import com.lanmelix.android.feed.mvp.views.FeedUserInteractionFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.GetSupportFeedHeaderView;
 import com.lanmelix.android.feed.mvp.views.NewPostFeedHeaderInjector;
 import com.lanmelix.android.feed.mvp.views.NewPostFeedHeaderView;
+import com.lanmelix.android.feed.mvp.views.RecognitionTargetsFragment;
+import com.lanmelix.android.feed.mvp.views.RecognitionTargetsFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.SupportFeedHeaderViewInjector;
+import com.lanmelix.android.feed.mvp.views.WorkFeedFragment;
 import com.lanmelix.android.feed.routing.FeedRouter;
 import com.lanmelix.android.fitnesstracking.fitbit.mvp.views.FitBitAuthActivity;
 import com.lanmelix.android.fitnesstracking.worker.MelvaLin;
@@ -573,13 +587,15 @@ import com.lanmelix.android.pelvilin.mvp.views.EndOfSeriesGenericFragmentInjecto
 import com.lanmelix.android.pelvilin.mvp.views.EndOfSeriesNoOtherSelectedFragmentInjector;
 import com.lanmelix.android.pelvilin.mvp.views.EndOfSeriesOthersSelectedFragmentInjector;
 import com.lanmelix.android.pelvilin.mvp.views.FeedbackFragmentInjector;
-import com.lanmelix.android.pelvilin.mvp.views.PelvilinCardFragment;
 import com.lanmelix.android.pelvilin.mvp.views.PelvilinProcessActivity;
 import com.lanmelix.android.pelvilin.mvp.views.PelvilinProcessActivityInjector;
-import com.lanmelix.android.pelvilin.mvp.views.PelvilinStepFragment;
+import com.lanmelix.android.pelvilin.mvp.views.PelvilinSessionFragment;
+import com.lanmelix.android.pelvilin.mvp.views.PelvilinSessionInjector;
 import com.lanmelix.android.pelvilin.mvp.views.PelvilinWalkthroughActivity;
 import com.lanmelix.android.pelvilin.mvp.views.PersonalPlanFragment;
 import com.lanmelix.android.pelvilin.mvp.views.PersonalPlanFragmentInjector;
+import com.lanmelix.android.pelvilin.mvp.views.SubCategoriesFragmentInjector;
+import com.lanmelix.android.pelvilin.mvp.views.UpdateSessionProgressFragmentInjector;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingEndOfSeriesNoOtherSelectedFragment;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingEndOfSeriesOthersSelectedFragment;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingFeedbackFragment;
@@ -587,6 +603,8 @@ import com.lanmelix.android.pelvilin.mvp.views.WellbeingSubCategoriesSelectionFr
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingTopicSelectionFragment;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingTopicSelectionFragmentInjector;
 import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpdateSessionProgressFragment;
+import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpsellFragment;
+import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpsellFragmentInjector;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 import com.lanmelix.android.receiver.LocaleChangedReceiver;
 import com.lanmelix.android.recognitions.mvp.views.GiveRecognitionFragment;
@@ -659,6 +677,8 @@ import di.ErrorHandledUseCaseFactory;
 import di.FeedApiFactory;
 import di.FenraNorRepositoryFactory;
 import di.FirebaseTokenProviderFactory;
+import di.FundsApiFactory;
+import di.FundsRepositoryFactory;
 import di.GroupsApiFactory;
 import di.GroupsRepositoryFactory;
 import di.GsonFactory;
@@ -708,6 +728,7 @@ import di.SessionProviderFactory;
 import di.SettingsFactory;
 import di.SharedPreferenceProviderFactory;
 import di.SimpleUseCaseFactory;
+import di.SpotFundsWebSourceFactory;
 import di.StorageFactory;
 import di.SyncRepositoryFactory;
 import di.TermsOfUseDatabaseFactory;
@@ -725,6 +746,8 @@ import di.WalletRepositoryFactory;
 import di.WellbeingApolloRepositoryFactory;
 import di.WellbeingOffersWebSourceFactory;
 import di.WellbeingRepositoryFactory;
+import dratarel.FundsApi;
+import feed.messages.EapMenuItems;
 import feed.messages.GroupMemberCountFormatter;
 import fenranor.FenraNorApi;
 import galranor.EapTileProvider;
@@ -762,6 +785,7 @@ import okhttp3.OkHttpClient;
 import orders.OrdersApi;
 import orders.payments.OrdersRepository;
 import paging.Paginator;
+import pension.benefits.portal.VelvaTiaPortalPresenter;
 import perks.PerksApi;
 import perks.PerksService;
 import perks.search.PerksSearchPresenter;
@@ -778,6 +802,7 @@ import rewards.carousel.RewardsIntroScreen;
 import shop.retailer.CashbackTextFormatter;
 import shop.retailer.RetailerCardMapper;
 import shoponline.ShopOnlineService;
+import spot.funds.SpotFundsRepository;
 import sso.SingleSignOnClient;
 import store.StoreService;
 import target.InjectionTarget;
@@ -789,6 +814,7 @@ import torvelin.ObdeRelPresenter;
 import user.UserDataManager;
 import velvatia.hub.VelvaTiaPresenter;
 import velvatia.hub.VelvaTiaPresenterKt;
+import velvatia.webview.PensionWebViewInjector;
 import views.InjectedView;
 import wallet.WalletRepository;
 import wallet.ui.TransactionFormatter;
@@ -819,27 +845,19 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private Provider<AnalyticsLogger> analyticsLoggerProvider;
     private Provider<TemplateController> templateControllerProvider;
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
-    private Provider<CompositeDisposable> compositeDisposableProvider;
-    private Provider<ErrorPresenter> errorPresenterProvider;
+    private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
+    private Provider<ClientDateInterceptor> clientDateInterceptorProvider;
     private Provider<SharedPreferencesProvider> sharedPreferencesProviderProvider;
+    private Provider<AuthTokenStore> authTokenStoreProvider;
+    private Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
+    private Provider<AppLanguageInterceptor> appLanguageInterceptorProvider;
     private Provider<LifeWorksErrorMapper> lifeWorksErrorMapperProvider;
+    private Provider<NavigationVisitCounter> navigationVisitCounterProvider;
+    private Provider<AppShortcutManager> appShortcutManagerProvider;
     private Provider<TransformerFactory> transformerFactoryProvider;
     private Provider<RealmManager> realmManagerProvider;
     private Provider<TenancyLocalStore> tenancyLocalStoreProvider;
     private Provider<LifeWorksEnvironmentManager> lifeWorksEnvironmentManagerProvider;
-    private Provider<LandingPresenter> landingPresenterProvider;
-    private Provider<NavigationVisitCounter> navigationVisitCounterProvider;
-    private Provider<MenuController> menuControllerProvider;
-    private Provider<NavigationStack> navigationStackProvider;
-    private Provider<NavigationSectionListener> navigationSectionListenerProvider;
-    private Provider<RoutingResolver> routingResolverProvider;
-    private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
-    private Provider<ClientDateInterceptor> clientDateInterceptorProvider;
-    private Provider<AuthTokenStore> authTokenStoreProvider;
-    private Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
-    private Provider<AppLanguageInterceptor> appLanguageInterceptorProvider;
-    private Provider<AppShortcutManager> appShortcutManagerProvider;
     private Provider<EnvironmentUrlResolver> environmentUrlResolverProvider;
     private Provider<Gson> gsonProvider;
     private Provider<AuthApi> authApiProvider;
@@ -850,16 +868,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ApolloClient> apolloClientProvider;
     private Provider<ApolloClientWrapper> apolloClientWrapperProvider;
     private Provider<PlayerServiceBinding> playerServiceBindingProvider;
-    private Provider<UserApi> userApiProvider;
-    private Provider<UserRepository> userRepositoryProvider;
-    private Provider<ComposePostToggler> composePostTogglerProvider;
-    private Provider<ShortcutSetup> shortcutSetupProvider;
-    private Provider<FeatureKeysUpdatedListener> featureKeysUpdatedListenerProvider;
-    private Provider<FeatureUpdater> featureUpdaterProvider;
-    private Provider<UserDatabaseSource> userDatabaseSourceProvider;
-    private Provider<SignUpFlowStore> signUpFlowStoreProvider;
-    private Provider<UserDataManager> userDataManagerProvider;
     private Provider<FirebaseTokenProvider> firebaseTokenProviderProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<DeepLinkPreserver> deepLinkPreserverProvider;
     private Provider<ChallengesApi> challengesApiProvider;
     private Provider<ChallengeApiRepository> challengeApiRepositoryProvider;
@@ -874,15 +884,98 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<DebugNetworkBehaviourInterceptor> debugNetworkBehaviourInterceptorProvider;
     private Provider<Set<Interceptor>> interceptorSetProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<UserApi> userApiProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<ComposePostToggler> composePostTogglerProvider;
+    private Provider<ShortcutSetup> shortcutSetupProvider;
+    private Provider<FeatureKeysUpdatedListener> featureKeysUpdatedListenerProvider;
+    private Provider<FeatureUpdater> featureUpdaterProvider;
+    private Provider<UserDatabaseSource> userDatabaseSourceProvider;
+    private Provider<SignUpFlowStore> signUpFlowStoreProvider;
+    private Provider<UserDataManager> userDataManagerProvider;
+    private Provider<CompanyDatabaseSource> companyDatabaseSourceProvider;
+    private Provider<CompanyApi> companyApiProvider;
+    private Provider<CompanyWebSource> companyWebSourceProvider;
+    private Provider<CompanyRepository> companyRepositoryProvider;
+    private Provider<FeatureFlags> featureFlagsProvider;
+    private Provider<RootChecker> rootCheckerProvider;
+    private Provider<ReviewPrompter> reviewPrompterProvider;
+    private Provider<CompositeDisposable> compositeDisposableProvider;
     private Provider<ConsentApi> consentApiProvider;
     private Provider<ConsentRepository> consentRepositoryProvider;
     private Provider<ConsentRealmStore> consentRealmStoreProvider;
     private Provider<termsofuse.data.ConsentRepository> consentRepository2Provider;
+    private Provider<ConsentManager> consentManagerProvider;
+    private Provider<ErrorPresenter> errorPresenterProvider;
+    private Provider<HomePresenter> homePresenterProvider;
+    private Provider<DeepLinkRouter> deepLinkRouterProvider;
+    private Provider<AppUpdateApi> appUpdateApiProvider;
+    private Provider<AppUpdateRepository> appUpdateRepositoryProvider;
+    private Provider<appupdate.AppUpdateRepository> appUpdateRepository2Provider;
+    private Provider<AppUpdateChecker> appUpdateCheckerProvider;
+    private Provider<AppUpdateCoordinator> appUpdateCoordinatorProvider;
+    private Provider<MenuController> menuControllerProvider;
+    private Provider<NavigationStack> navigationStackProvider;
+    private Provider<NavigationSectionListener> navigationSectionListenerProvider;
+    private Provider<RoutingResolver> routingResolverProvider;
     private Provider<FeatureFence> featureFenceProvider;
     private Provider<DefaultGotoAdapter> defaultGotoAdapterProvider;
     private Provider<ApiClient> apiClientProvider;
+    private Provider<WalletRouter> walletRouterProvider;
+    private Provider<Router> walletRouterBindingProvider;
+    private Provider<OfferRouter> offerRouterProvider;
+    private Provider<Router> offerRouterBindingProvider;
+    private Provider<ObtezaProgramRouter> obtezaProgramRouterProvider;
+    private Provider<Router> obtezaProgramRouterBindingProvider;
+    private Provider<FamilyRouter> familyRouterProvider;
+    private Provider<Router> familyRouterBindingProvider;
+    private Provider<WellbeingRouter> wellbeingRouterProvider;
+    private Provider<Router> wellbeingRouterBindingProvider;
+    private Provider<CinemaRouter> cinemaRouterProvider;
+    private Provider<Router> cinemaRouterBindingProvider;
+    private Provider<ChallengeRouter> challengeRouterProvider;
+    private Provider<Router> challengeRouterBindingProvider;
+    private Provider<InAppNotificationsRouter> inAppNotificationsRouterProvider;
+    private Provider<Router> inAppNotificationsRouterBindingProvider;
+    private Provider<AssessmentRouter> assessmentRouterProvider;
+    private Provider<Router> assessmentRouterBindingProvider;
+    private Provider<ShopOnlineRouter> shopOnlineRouterProvider;
+    private Provider<Router> shopOnlineRouterBindingProvider;
+    private Provider<TieringRouter> tieringRouterProvider;
+    private Provider<Router> tieringRouterBindingProvider;
     private Provider<SignUpRouter> signUpRouterProvider;
+    private Provider<Router> signUpRouterBindingProvider;
+    private Provider<FeedRouter> feedRouterProvider;
+    private Provider<Router> feedRouterBindingProvider;
+    private Provider<MoreRouter> moreRouterProvider;
+    private Provider<Router> moreRouterBindingProvider;
+    private Provider<GiftCardsRouter> giftCardsRouterProvider;
+    private Provider<Router> giftCardsRouterBindingProvider;
+    private Provider<VelvaTiaRouter> velvaTiaRouterProvider;
+    private Provider<Router> velvaTiaRouterBindingProvider;
+    private Provider<RewardsRouter> rewardsRouterProvider;
+    private Provider<Router> rewardsRouterBindingProvider;
+    private Provider<ObdeRelRouter> obdeRelRouterProvider;
+    private Provider<Router> obdeRelRouterBindingProvider;
+    private Provider<RestaurantsGiftCardsRouter> restaurantsGiftCardsRouterProvider;
+    private Provider<Router> restaurantsGiftCardsRouterBindingProvider;
+    private Provider<EapRouter> eapRouterProvider;
+    private Provider<Router> eapRouterBindingProvider;
+    private Provider<PerksRouter> perksRouterProvider;
+    private Provider<Router> perksRouterBindingProvider;
+    private Provider<LeaderboardRouter> leaderboardRouterProvider;
+    private Provider<Router> leaderboardRouterBindingProvider;
+    private Provider<SocialRouter> socialRouterProvider;
+    private Provider<Router> socialRouterBindingProvider;
+    private Provider<ProfileRouter> profileRouterProvider;
+    private Provider<Router> profileRouterBindingProvider;
     private Provider<LoginRouter> loginRouterProvider;
+    private Provider<Router> loginRouterBindingProvider;
+    private Provider<Map<Route, Router>> routerMapProvider;
+    private Provider<UpsellRouter> upsellRouterProvider;
+    private Provider<UriRouter> uriRouterProvider;
+    private Provider<TermsRouter> termsRouterProvider;
+    private Provider<LandingPresenter> landingPresenterProvider;
     private Provider<EntryPointsApi> entryPointsApiProvider;
     private Provider<SingleSignOnClient> singleSignOnClientProvider;
     private Provider<SingleSignOnInteractor> singleSignOnInteractorProvider;
@@ -894,37 +987,25 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MfaRepository> mfaRepositoryProvider;
     private Provider<MfaFlowRepository> mfaFlowRepositoryProvider;
     private Provider<AuthInfoHolder> authInfoHolderProvider;
-    private Provider<CompanyDatabaseSource> companyDatabaseSourceProvider;
     private Provider<SessionSaver> sessionSaverProvider;
-    private Provider<ConsentManager> consentManagerProvider;
     private Provider<LoginPresenter> loginPresenterProvider;
     private Provider<AuthenticationRouter> authenticationRouterProvider;
-    private Provider<MoreRouter> moreRouterProvider;
-    private Provider<TermsRouter> termsRouterProvider;
     private Provider<SignUpInvitationPresenter> signUpInvitationPresenterProvider;
     private Provider<IndividualSignUpPresenter> individualSignUpPresenterProvider;
     private Provider<SignUpPresenter2> signUpPresenter2Provider;
     private Provider<EnterpriseSignUpPresenter> enterpriseSignUpPresenterProvider;
-    private Provider<CompanyApi> companyApiProvider;
-    private Provider<CompanyWebSource> companyWebSourceProvider;
-    private Provider<CompanyRepository> companyRepositoryProvider;
     private Provider<LimitedSignUpPresenter> limitedSignUpPresenterProvider;
     private Provider<SignUpPresenter> signUpPresenterProvider;
     private Provider<SignUpBasePresenter> signUpBasePresenterProvider;
     private Provider<ContentInsetsTracker> contentInsetsTrackerProvider;
     private Provider<ScreenTrackingPresenter> screenTrackingPresenterProvider;
     private Provider<AnalyticsDialogTracker> analyticsDialogTrackerProvider;
-    private Provider<ShopOnlineRouter> shopOnlineRouterProvider;
-    private Provider<WalletRouter> walletRouterProvider;
     private Provider<WalletService> walletServiceProvider;
     private Provider<WalletRepository> walletRepositoryProvider;
     private Provider<app.data.wallet.WalletRepository> walletRepository2Provider;
-    private Provider<FeedRouter> feedRouterProvider;
     private Provider<AnalyticScreenHelper> analyticScreenHelperProvider;
     private Provider<AppointmentsWebSource> appointmentsWebSourceProvider;
     private Provider<AppointmentsDataManager> appointmentsDataManagerProvider;
-    private Provider<EapRouter> eapRouterProvider;
-    private Provider<ChallengeRouter> challengeRouterProvider;
     private Provider<ChallengeViewFactory> challengeViewFactoryProvider;
     private Provider<AssistancePresenter> assistancePresenterProvider;
     private Provider<WalletWithdrawPresenter> walletWithdrawPresenterProvider;
@@ -934,51 +1015,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<RecognitionApi> recognitionApiProvider;
     private Provider<app.recognition2.RecognitionApi> recognitionApi2Provider;
     private Provider<RecognitionRepository> recognitionRepositoryProvider;
-    private Provider<RewardsRouter> rewardsRouterProvider;
-    private Provider<FamilyRouter> familyRouterProvider;
-    private Provider<VelvaTiaRouter> velvaTiaRouterProvider;
-    private Provider<ProfileRouter> profileRouterProvider;
-    private Provider<Router> walletRouterBindingProvider;
-    private Provider<OfferRouter> offerRouterProvider;
-    private Provider<Router> offerRouterBindingProvider;
-    private Provider<ObtezaProgramRouter> obtezaProgramRouterProvider;
-    private Provider<Router> obtezaProgramRouterBindingProvider;
-    private Provider<Router> familyRouterBindingProvider;
-    private Provider<WellbeingRouter> wellbeingRouterProvider;
-    private Provider<Router> wellbeingRouterBindingProvider;
-    private Provider<CinemaRouter> cinemaRouterProvider;
-    private Provider<Router> cinemaRouterBindingProvider;
-    private Provider<Router> challengeRouterBindingProvider;
-    private Provider<InAppNotificationsRouter> inAppNotificationsRouterProvider;
-    private Provider<Router> inAppNotificationsRouterBindingProvider;
-    private Provider<AssessmentRouter> assessmentRouterProvider;
-    private Provider<Router> assessmentRouterBindingProvider;
-    private Provider<Router> shopOnlineRouterBindingProvider;
-    private Provider<TieringRouter> tieringRouterProvider;
-    private Provider<Router> tieringRouterBindingProvider;
-    private Provider<Router> signUpRouterBindingProvider;
-    private Provider<Router> feedRouterBindingProvider;
-    private Provider<Router> moreRouterBindingProvider;
-    private Provider<GiftCardsRouter> giftCardsRouterProvider;
-    private Provider<Router> giftCardsRouterBindingProvider;
-    private Provider<Router> velvaTiaRouterBindingProvider;
-    private Provider<Router> rewardsRouterBindingProvider;
-    private Provider<ObdeRelRouter> obdeRelRouterProvider;
-    private Provider<Router> obdeRelRouterBindingProvider;
-    private Provider<RestaurantsGiftCardsRouter> restaurantsGiftCardsRouterProvider;
-    private Provider<Router> restaurantsGiftCardsRouterBindingProvider;
-    private Provider<Router> eapRouterBindingProvider;
-    private Provider<PerksRouter> perksRouterProvider;
-    private Provider<Router> perksRouterBindingProvider;
-    private Provider<LeaderboardRouter> leaderboardRouterProvider;
-    private Provider<Router> leaderboardRouterBindingProvider;
-    private Provider<SocialRouter> socialRouterProvider;
-    private Provider<Router> socialRouterBindingProvider;
-    private Provider<Router> profileRouterBindingProvider;
-    private Provider<Router> loginRouterBindingProvider;
-    private Provider<Map<Route, Router>> routerMapProvider;
-    private Provider<UpsellRouter> upsellRouterProvider;
-    private Provider<UriRouter> uriRouterProvider;
     private Provider<ApolloQueryRepository> apolloQueryRepositoryProvider;
     private Provider<PensionRepository> pensionRepositoryProvider;
     private Provider<MorePresenter> morePresenterProvider;
@@ -990,8 +1026,22 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Paginator> paginatorProvider;
     private Provider<RecognitionBadgesPresenter> recognitionBadgesPresenterProvider;
     private Provider<ColleagueSearchPresenter> colleagueSearchPresenterProvider;
-    private Provider<IgnoredScreenPresenter> ignoredScreenPresenterProvider;
+    private Provider<FundsApi> fundsApiProvider;
+    private Provider<SpotFundsRepository> spotFundsRepositoryProvider;
+    private Provider<FundsRepository> fundsRepositoryProvider;
+    private Provider<AlraNixPresenter> alraNixPresenterProvider;
+    private Provider<FeedApi> feedApiProvider;
+    private Provider<EapContentApi> eapContentApiProvider;
+    private Provider<FeedRepository> feedRepositoryProvider;
+    private Provider<feed2.FeedRepository> feedRepository2Provider;
+    private Provider<LetUsHelpProvider> letUsHelpProviderProvider;
+    private Provider<EapMenuItems> eapMenuItemsProvider;
+    private Provider<InternalLinkChecker> internalLinkCheckerProvider;
     private Provider<DeepLinkMatcher> deepLinkMatcherProvider;
+    private Provider<ExternalUrlHandler> externalUrlHandlerProvider;
+    private Provider<EapTileProvider> eapTileProviderProvider;
+    private Provider<MessageComponentRenderer> messageComponentRendererProvider;
+    private Provider<IgnoredScreenPresenter> ignoredScreenPresenterProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<NotificationApi> notificationApiProvider;
     private Provider<InAppNotificationsRepository> inAppNotificationsRepositoryProvider;
@@ -1002,22 +1052,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<orders.data.OrdersRepository> ordersRepository2Provider;
     private Provider<AnalyticFirebaseCommerceParameters> analyticFirebaseCommerceParametersProvider;
     private Provider<CheckoutConfirmationPresenter> checkoutConfirmationPresenterProvider;
-    private Provider<MessageComponentRenderer> messageComponentRendererProvider;
     private Provider<PagesPresenter> pagesPresenterProvider;
-    private Provider<InternalLinkChecker> internalLinkCheckerProvider;
     private Provider<Callback> callbackProvider;
     private Provider<SsoUrlProvider> ssoUrlProviderProvider;
     private Provider<UrlWebPresenter> urlWebPresenterProvider;
-    private Provider<ExternalUrlHandler> externalUrlHandlerProvider;
-    private Provider<EapTileProvider> eapTileProviderProvider;
+    private Provider<VelvaTiaPortalPresenter> velvaTiaPortalPresenterProvider;
     private Provider<HwrPresenter> hwrPresenterProvider;
-    private Provider<LetUsHelpProvider> letUsHelpProviderProvider;
     private Provider<SsoLoginPresenter> ssoLoginPresenterProvider;
-    private Provider<AppUpdateApi> appUpdateApiProvider;
-    private Provider<AppUpdateRepository> appUpdateRepositoryProvider;
-    private Provider<appupdate.AppUpdateRepository> appUpdateRepository2Provider;
-    private Provider<AppUpdateChecker> appUpdateCheckerProvider;
-    private Provider<AppUpdateCoordinator> appUpdateCoordinatorProvider;
     private Provider<AppUpdatePresenter> appUpdatePresenterProvider;
     private Provider<AudioPlayerRouter> audioPlayerRouterProvider;
     private Provider<PerksApi> perksApiProvider;
@@ -1043,10 +1084,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<PelvilinSeriesPresenter> pelvilinSeriesPresenterProvider;
     private Provider<TransactionFormatter> transactionFormatterProvider;
     private Provider<TransactionDetailsPresenter> transactionDetailsPresenterProvider;
-    private Provider<FeedApi> feedApiProvider;
-    private Provider<EapContentApi> eapContentApiProvider;
-    private Provider<FeedRepository> feedRepositoryProvider;
-    private Provider<feed2.FeedRepository> feedRepository2Provider;
     private Provider<GroupsApi> groupsApiProvider;
     private Provider<GroupsRepository> groupsRepositoryProvider;
     private Provider<app.groups.GroupsRepository> groupsRepository2Provider;
@@ -1074,6 +1111,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<CinemaRepository> cinemaRepositoryProvider;
     private Provider<cinemas.CinemaRepository> cinemaRepository2Provider;
     private Provider<TermsAndConditionsRouter> termsAndConditionsRouterProvider;
+    private Provider<StoreService> storeServiceProvider;
+    private Provider<StoreRepository> storeRepositoryProvider;
+    private Provider<store.data.StoreRepository> storeRepository2Provider;
     private Provider<FeedCardFactory> feedCardFactoryProvider;
     private Provider<FeedItemFactory> feedItemFactoryProvider;
     private Provider<EapApi> eapApiProvider;
@@ -1094,9 +1134,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SettingsRouter> settingsRouterProvider;
     private Provider<ContextStringResolver> contextStringResolverProvider;
     private Provider<RetailerCardMapper> retailerCardMapperProvider;
-    private Provider<StoreService> storeServiceProvider;
-    private Provider<StoreRepository> storeRepositoryProvider;
-    private Provider<store.data.StoreRepository> storeRepository2Provider;
 
 
     private DaggerAppComponent(AppModule appModuleParam) {
@@ -1117,6 +1154,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
         this.okHttpClientProvider = new DelegateFactory<>();
+        this.userDataManagerProvider = new DelegateFactory<>();
         this.firebaseCrashlyticsProvider = CrashlyticsFactory.create(appModule);
         this.crashlyticsLogTreeProvider = () -> new CrashlyticsLogTree(firebaseCrashlyticsProvider.get());
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
@@ -1125,27 +1163,19 @@ public final class DaggerAppComponent implements AppComponent {
         this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(appModule, contextProvider);
         this.analyticsLoggerProvider = DoubleCheck.provider(AnalyticsStoreFactory.create(appModule));
         this.templateControllerProvider = DoubleCheck.provider(AnalyticsReporterFactory.create(appModule, contextProvider, userSettingsFlagsProvider, firebaseAnalyticsProvider, analyticsLoggerProvider));
-        this.analyticsTrackerProvider = DoubleCheck.provider(TrackerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider));
-        this.compositeDisposableProvider = DisposableFactory.create();
-        this.errorPresenterProvider = () -> new ErrorPresenter();
+        this.userAgentInterceptorProvider = UserAgentInterceptorFactory.create(userSettingsFlagsProvider);
+        this.clientDateInterceptorProvider = () -> new ClientDateInterceptor();
         this.sharedPreferencesProviderProvider = DoubleCheck.provider(SharedPreferenceProviderFactory.create(contextProvider));
+        this.authTokenStoreProvider = DoubleCheck.provider(AuthTokenStoreFactory.create(sharedPreferencesProviderProvider));
+        this.authTokenInterceptorProvider = AuthTokenInterceptorFactory.create(authTokenStoreProvider);
+        this.appLanguageInterceptorProvider = AppLanguageInterceptorFactory.create(userSettingsFlagsProvider);
         this.lifeWorksErrorMapperProvider = DoubleCheck.provider(ThrowableConverterFactory.create(userSettingsFlagsProvider));
+        this.navigationVisitCounterProvider = DoubleCheck.provider(MessageHubFactory.create(appModule, sharedPreferencesProviderProvider));
+        this.appShortcutManagerProvider = DoubleCheck.provider(SyncManagerFactory.create(appModule, contextProvider, navigationVisitCounterProvider));
         this.transformerFactoryProvider = DoubleCheck.provider(CoreServiceFactory.create(lifeWorksErrorMapperProvider));
         this.realmManagerProvider = DoubleCheck.provider(RealmManagerFactory.create(transformerFactoryProvider));
         this.tenancyLocalStoreProvider = DoubleCheck.provider(SettingsFactory.create(realmManagerProvider));
         this.lifeWorksEnvironmentManagerProvider = DoubleCheck.provider(LifeWorksEnvironmentManagerFactory.create(sharedPreferencesProviderProvider, userSettingsFlagsProvider, tenancyLocalStoreProvider));
-        this.landingPresenterProvider = () -> new LandingPresenter(userSettingsFlagsProvider.get(), analyticsTrackerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksEnvironmentManagerProvider.get(), sharedPreferencesProviderProvider.get());
-        this.navigationVisitCounterProvider = DoubleCheck.provider(MessageHubFactory.create(appModule, sharedPreferencesProviderProvider));
-        this.menuControllerProvider = DoubleCheck.provider(app.di2.SettingsFactory.create(routerModule));
-        this.navigationStackProvider = DoubleCheck.provider(ServiceFactory.create(routerModule));
-        this.navigationSectionListenerProvider = DoubleCheck.provider(AccountRepositoryFactory.create(routerModule, menuControllerProvider, navigationStackProvider));
-        this.routingResolverProvider = () -> new RoutingResolver();
-        this.userAgentInterceptorProvider = UserAgentInterceptorFactory.create(userSettingsFlagsProvider);
-        this.clientDateInterceptorProvider = () -> new ClientDateInterceptor();
-        this.authTokenStoreProvider = DoubleCheck.provider(AuthTokenStoreFactory.create(sharedPreferencesProviderProvider));
-        this.authTokenInterceptorProvider = AuthTokenInterceptorFactory.create(authTokenStoreProvider);
-        this.appLanguageInterceptorProvider = AppLanguageInterceptorFactory.create(userSettingsFlagsProvider);
-        this.appShortcutManagerProvider = DoubleCheck.provider(SyncManagerFactory.create(appModule, contextProvider, navigationVisitCounterProvider));
         this.environmentUrlResolverProvider = EnvironmentUrlResolverFactory.create(lifeWorksEnvironmentManagerProvider);
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(environmentUrlResolverProvider));
         this.authApiProvider = CacheFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
@@ -1156,16 +1186,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.apolloClientProvider = ApolloClientFactory.create(apolloClientHolderProvider);
         this.apolloClientWrapperProvider = ApolloRepositoryFactory.create(apolloClientProvider);
         this.playerServiceBindingProvider = DoubleCheck.provider(ContextServiceFactory2.create(appModule, contextProvider));
-        this.userApiProvider = AccountClientFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.userRepositoryProvider = UserRepositoryFactory.create(userApiProvider);
-        this.composePostTogglerProvider = ComposePostTogglerFactory.create(contextProvider);
-        this.shortcutSetupProvider = ShortcutSetup_Factory.create(appShortcutManagerProvider, composePostTogglerProvider);
-        this.featureKeysUpdatedListenerProvider = LifeWorksDataFactory.create(appModule, shortcutSetupProvider);
-        this.featureUpdaterProvider = FeatureUpdaterFactory.create(featureKeysUpdatedListenerProvider);
-        this.userDatabaseSourceProvider = DoubleCheck.provider(UserDatabaseSourceFactory.create(realmManagerProvider, featureUpdaterProvider));
-        this.signUpFlowStoreProvider = SignUpFlowStoreFactory.create(sharedPreferencesProviderProvider);
-        this.userDataManagerProvider = UserDataManagerFactory.create(userRepositoryProvider, userDatabaseSourceProvider, signUpFlowStoreProvider, transformerFactoryProvider);
         this.firebaseTokenProviderProvider = DoubleCheck.provider(FirebaseTokenProviderFactory.create(transformerFactoryProvider));
+        this.analyticsTrackerProvider = DoubleCheck.provider(TrackerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider));
         this.deepLinkPreserverProvider = DeepLinkPreserverFactory.create(sharedPreferencesProviderProvider);
         this.challengesApiProvider = ClientDataSourceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.challengeApiRepositoryProvider = PairSourceFactory.create(challengesApiProvider, apolloClientProvider);
@@ -1176,111 +1198,94 @@ public final class DaggerAppComponent implements AppComponent {
         this.crashlyticsReporterProvider = CrashlyticsReporter_Factory.create(firebaseCrashlyticsProvider);
         this.lifeWorksLogoutProvider = DoubleCheck.provider(WorkerDependencies_Factory.create(appShortcutManagerProvider, authRepositoryProvider, apolloClientWrapperProvider, authTokenStoreProvider, sharedPreferencesProviderProvider, playerServiceBindingProvider, userDataManagerProvider, firebaseTokenProviderProvider, analyticsTrackerProvider, contextProvider, deepLinkPreserverProvider, fitnessSyncManagerProvider, previousEmailStoreProvider, workManagerProvider, crashlyticsReporterProvider));
         this.progressListenerProvider = ProgressListenerFactory.create(appModule, lifeWorksLogoutProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize2() {
         this.tokenExpiredInterceptorProvider = TokenExpiredInterceptorFactory.create(lifeWorksErrorMapperProvider, progressListenerProvider);
         this.debugNetworkBehaviourInterceptorProvider = () -> new DebugNetworkBehaviourInterceptor();
         this.interceptorSetProvider = InterceptorSetFactory.create(contextProvider, userAgentInterceptorProvider, clientDateInterceptorProvider, authTokenInterceptorProvider, appLanguageInterceptorProvider, tokenExpiredInterceptorProvider, debugNetworkBehaviourInterceptorProvider);
         DelegateFactory.setDelegate(this.okHttpClientProvider, DoubleCheck.provider(HttpClientFactory.create(interceptorSetProvider)));
+        this.userApiProvider = AccountClientFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.userRepositoryProvider = UserRepositoryFactory.create(userApiProvider);
+        this.composePostTogglerProvider = ComposePostTogglerFactory.create(contextProvider);
+        this.shortcutSetupProvider = ShortcutSetup_Factory.create(appShortcutManagerProvider, composePostTogglerProvider);
+        this.featureKeysUpdatedListenerProvider = LifeWorksDataFactory.create(appModule, shortcutSetupProvider);
+        this.featureUpdaterProvider = FeatureUpdaterFactory.create(featureKeysUpdatedListenerProvider);
+        this.userDatabaseSourceProvider = DoubleCheck.provider(UserDatabaseSourceFactory.create(realmManagerProvider, featureUpdaterProvider));
+        this.signUpFlowStoreProvider = SignUpFlowStoreFactory.create(sharedPreferencesProviderProvider);
+        DelegateFactory.setDelegate(this.userDataManagerProvider, UserDataManagerFactory.create(userRepositoryProvider, userDatabaseSourceProvider, signUpFlowStoreProvider, transformerFactoryProvider));
+        this.companyDatabaseSourceProvider = DoubleCheck.provider(CompanyDatabaseSourceFactory.create(realmManagerProvider));
+        this.companyApiProvider = CompanyApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2() {
+        this.companyWebSourceProvider = CompanyRepositoryFactory.create(companyApiProvider);
+        this.companyRepositoryProvider = ModuleRepositoryFactory.create(companyDatabaseSourceProvider, companyWebSourceProvider, transformerFactoryProvider);
+        this.featureFlagsProvider = () -> new FeatureFlags();
+        this.rootCheckerProvider = () -> new RootChecker(featureFlagsProvider.get());
+        this.reviewPrompterProvider = CommonUtilsFactory.create(appModule, contextProvider, sharedPreferencesProviderProvider);
+        this.compositeDisposableProvider = DisposableFactory.create();
         this.consentApiProvider = ApiClientFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.consentRepositoryProvider = ConsentRepositoryFactory.create(consentApiProvider);
         this.consentRealmStoreProvider = DoubleCheck.provider(TermsOfUseDatabaseFactory.create(realmManagerProvider));
         this.consentRepository2Provider = TermsOfUseRepositoryFactory.create(consentRepositoryProvider, transformerFactoryProvider, consentRealmStoreProvider);
+        this.consentManagerProvider = () -> new ConsentManager();
+        this.errorPresenterProvider = () -> new ErrorPresenter();
+        this.homePresenterProvider = () -> new HomePresenter(userDataManagerProvider.get(), companyRepositoryProvider.get(), fitnessSyncManagerProvider.get(), authTokenStoreProvider.get(), analyticsTrackerProvider.get(), rootCheckerProvider.get(), workManagerProvider.get(), lifeWorksLogoutProvider.get(), reviewPrompterProvider.get(), compositeDisposableProvider.get(), consentRepository2Provider.get(), crashlyticsReporterProvider.get(), consentManagerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.deepLinkRouterProvider = () -> new DeepLinkRouter(authTokenStoreProvider.get(), deepLinkPreserverProvider.get());
+        this.appUpdateApiProvider = DoubleCheck.provider(StorageFactory.create(gsonProvider, lifeWorksEnvironmentManagerProvider));
+        this.appUpdateRepositoryProvider = AppUpdateWebSourceFactory.create(appUpdateApiProvider);
+        this.appUpdateRepository2Provider = AppUpdateRepositoryFactory.create(appUpdateRepositoryProvider, transformerFactoryProvider);
+        this.appUpdateCheckerProvider = AppUpdateCheckerFactory.create(userSettingsFlagsProvider, sharedPreferencesProviderProvider, appUpdateRepository2Provider, lifeWorksEnvironmentManagerProvider);
+        this.appUpdateCoordinatorProvider = DoubleCheck.provider(ContextServiceFactory.create(appModule, contextProvider, appUpdateCheckerProvider, userSettingsFlagsProvider));
+        this.menuControllerProvider = DoubleCheck.provider(app.di2.SettingsFactory.create(routerModule));
+        this.navigationStackProvider = DoubleCheck.provider(ServiceFactory.create(routerModule));
+        this.navigationSectionListenerProvider = DoubleCheck.provider(AccountRepositoryFactory.create(routerModule, menuControllerProvider, navigationStackProvider));
+        this.routingResolverProvider = () -> new RoutingResolver();
         this.featureFenceProvider = DoubleCheck.provider(CoreFactory.create(sharedPreferencesProviderProvider));
         this.defaultGotoAdapterProvider = DoubleCheck.provider(LifeworksRepositoryFactory.create(routerModule, navigationVisitCounterProvider, navigationSectionListenerProvider, routingResolverProvider, consentRepository2Provider, featureFenceProvider));
         this.apiClientProvider = DoubleCheck.provider(NavigationRouterBindingFactory.create(routerModule, defaultGotoAdapterProvider));
-        this.signUpRouterProvider = DoubleCheck.provider(SignUpRouterFactory.create(routerModule, apiClientProvider));
-        this.loginRouterProvider = DoubleCheck.provider(LoginRouterFactory.create(routerModule, apiClientProvider));
-        this.entryPointsApiProvider = ServiceFactory3.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.singleSignOnClientProvider = ProviderServiceFactory.create(entryPointsApiProvider);
-        this.singleSignOnInteractorProvider = PairedUseCaseFactory.create(singleSignOnClientProvider, transformerFactoryProvider);
-        this.tenancyApiProvider = ServiceSingletonFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.tenancyRemoteRepositoryProvider = () -> new TenancyRemoteRepository(tenancyApiProvider.get());
-        this.tenancyRepositoryProvider = ViewModelFactory.create(tenancyRemoteRepositoryProvider, transformerFactoryProvider, tenancyLocalStoreProvider, lifeWorksEnvironmentManagerProvider, sharedPreferencesProviderProvider, apolloClientHolderProvider);
-        this.appIntroStoreProvider = () -> new AppIntroStore(sharedPreferencesProviderProvider.get());
-        this.mfaApiProvider = MfaApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.mfaRepositoryProvider = MfaRepositoryFactory.create(mfaApiProvider, gsonProvider);
-        this.mfaFlowRepositoryProvider = MfaFlowRepositoryFactory.create(mfaRepositoryProvider, transformerFactoryProvider);
-        this.authInfoHolderProvider = DoubleCheck.provider((Provider<AuthInfoHolder>) () -> new AuthInfoHolder());
-        this.companyDatabaseSourceProvider = DoubleCheck.provider(CompanyDatabaseSourceFactory.create(realmManagerProvider));
-        this.sessionSaverProvider = SessionSaverFactory.create(authTokenStoreProvider, analyticsTrackerProvider, companyDatabaseSourceProvider, userDatabaseSourceProvider);
-        this.consentManagerProvider = () -> new ConsentManager();
-        this.loginPresenterProvider = () -> new LoginPresenter(authRepositoryProvider, userDataManagerProvider, singleSignOnInteractorProvider, authTokenStoreProvider.get(), tenancyRepositoryProvider.get(), appIntroStoreProvider.get(), previousEmailStoreProvider.get(), lifeWorksLogoutProvider.get(), mfaFlowRepositoryProvider, authInfoHolderProvider.get(), sessionSaverProvider.get(), consentRepository2Provider, errorPresenterProvider.get(), compositeDisposableProvider.get(), consentManagerProvider.get());
-        this.authenticationRouterProvider = DoubleCheck.provider(AuthenticationRouterFactory.create(routerModule, apiClientProvider));
-        this.moreRouterProvider = DoubleCheck.provider(MoreRouterFactory2.create(routerModule, apiClientProvider));
-        this.termsRouterProvider = DoubleCheck.provider(TermsRouterFactory.create(routerModule, apiClientProvider));
-        this.signUpInvitationPresenterProvider = () -> new SignUpInvitationPresenter(userDataManagerProvider, tenancyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksLogoutProvider.get());
-        this.individualSignUpPresenterProvider = InvitationPresenterFactory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.signUpPresenter2Provider = IndividualSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.enterpriseSignUpPresenterProvider = EnterpriseSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.companyApiProvider = CompanyApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.companyWebSourceProvider = CompanyRepositoryFactory.create(companyApiProvider);
-        this.companyRepositoryProvider = ModuleRepositoryFactory.create(companyDatabaseSourceProvider, companyWebSourceProvider, transformerFactoryProvider);
-        this.limitedSignUpPresenterProvider = SignUpPresenterFactory2.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.signUpPresenterProvider = SignUpPresenterFactory.create(authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
-        this.signUpBasePresenterProvider = app.di2.SignUpPresenterFactory.create(signUpPresenterModule, userDataManagerProvider, individualSignUpPresenterProvider, signUpPresenter2Provider, enterpriseSignUpPresenterProvider, limitedSignUpPresenterProvider, signUpPresenterProvider);
-        this.contentInsetsTrackerProvider = DoubleCheck.provider(AppConfigProviderFactory.create(appModule));
-        this.screenTrackingPresenterProvider = () -> new ScreenTrackingPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.analyticsDialogTrackerProvider = () -> new AnalyticsDialogTracker();
-        this.shopOnlineRouterProvider = DoubleCheck.provider(ShopOnlineRouterFactory.create(routerModule, apiClientProvider));
         this.walletRouterProvider = DoubleCheck.provider(WalletRouterFactory.create(routerModule, apiClientProvider));
-        this.walletServiceProvider = ClientServiceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.walletRepositoryProvider = WalletRepositoryFactory.create(walletServiceProvider);
-        this.walletRepository2Provider = DataWalletRepositoryFactory.create(walletRepositoryProvider, transformerFactoryProvider, lifeWorksErrorMapperProvider);
-        this.feedRouterProvider = DoubleCheck.provider(FeedRouterFactory.create(routerModule, apiClientProvider));
-        this.analyticScreenHelperProvider = new EventTrackerFactory(appModule, contextProvider, userSettingsFlagsProvider, firebaseAnalyticsProvider, analyticsLoggerProvider);
-        this.appointmentsWebSourceProvider = AppointmentsWebSourceFactory.create(apolloClientProvider);
-        this.appointmentsDataManagerProvider = AppointmentsDataManagerFactory.create(appointmentsWebSourceProvider, lifeWorksErrorMapperProvider);
-        this.eapRouterProvider = DoubleCheck.provider(EapRouterFactory.create(routerModule, apiClientProvider));
-        this.challengeRouterProvider = DoubleCheck.provider(ChallengeRouterFactory.create(routerModule, apiClientProvider));
-        this.challengeViewFactoryProvider = () -> new ChallengeViewFactory(challengesRepositoryProvider.get(), fitnessSyncManagerProvider.get(), challengeRouterProvider.get());
-        this.assistancePresenterProvider = () -> new AssistancePresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.walletWithdrawPresenterProvider = () -> new WalletWithdrawPresenter(walletRepository2Provider.get(), userDataManagerProvider.get(), companyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.analyticsEventSanitizerProvider = () -> new AnalyticsEventSanitizer();
-        this.analyticsEventTrackerProvider = DoubleCheck.provider(EventLoggerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider, analyticsEventSanitizerProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize3() {
-        this.composeMessageHelperProvider = () -> new ComposeMessageHelper(contextProvider.get(), sharedPreferencesProviderProvider.get());
-        this.recognitionApiProvider = RecognitionApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.recognitionApi2Provider = SimpleUseCaseFactory.create(recognitionApiProvider);
-        this.recognitionRepositoryProvider = ErrorHandledUseCaseFactory.create(recognitionApi2Provider, transformerFactoryProvider);
-        this.rewardsRouterProvider = DoubleCheck.provider(RewardsRouterFactory2.create(routerModule, apiClientProvider));
-        this.familyRouterProvider = DoubleCheck.provider(FamilyRouterFactory.create(routerModule, apiClientProvider));
-        this.velvaTiaRouterProvider = DoubleCheck.provider(VelvaTiaRouterFactory2.create(routerModule, apiClientProvider));
-        this.profileRouterProvider = DoubleCheck.provider(ProfileRouterFactory2.create(routerModule, apiClientProvider));
         this.walletRouterBindingProvider = WalletRouterFactory2.create(routerModule, walletRouterProvider);
         this.offerRouterProvider = DoubleCheck.provider(OfferRouterFactory2.create(routerModule, apiClientProvider));
         this.offerRouterBindingProvider = OfferRouterFactory.create(routerModule, offerRouterProvider);
         this.obtezaProgramRouterProvider = DoubleCheck.provider(ObtezaProgramRouterFactory2.create(routerModule, apiClientProvider));
         this.obtezaProgramRouterBindingProvider = ObtezaProgramRouterFactory.create(routerModule, obtezaProgramRouterProvider);
+        this.familyRouterProvider = DoubleCheck.provider(FamilyRouterFactory.create(routerModule, apiClientProvider));
         this.familyRouterBindingProvider = FamilyRouterFactory2.create(routerModule, familyRouterProvider);
         this.wellbeingRouterProvider = DoubleCheck.provider(WellbeingRouterFactory.create(routerModule, apiClientProvider));
         this.wellbeingRouterBindingProvider = WellbeingRouterFactory2.create(routerModule, wellbeingRouterProvider);
         this.cinemaRouterProvider = DoubleCheck.provider(CinemaRouterFactory.create(routerModule, apiClientProvider));
         this.cinemaRouterBindingProvider = CinemaRouterFactory2.create(routerModule, cinemaRouterProvider);
+        this.challengeRouterProvider = DoubleCheck.provider(ChallengeRouterFactory.create(routerModule, apiClientProvider));
         this.challengeRouterBindingProvider = ChallengeRouterFactory2.create(routerModule, challengeRouterProvider);
         this.inAppNotificationsRouterProvider = DoubleCheck.provider(InAppNotificationsRouterFactory.create(routerModule, apiClientProvider));
         this.inAppNotificationsRouterBindingProvider = InAppNotificationsRouterFactory2.create(routerModule, inAppNotificationsRouterProvider);
         this.assessmentRouterProvider = DoubleCheck.provider(AssessmentRouterFactory2.create(routerModule, apiClientProvider));
         this.assessmentRouterBindingProvider = AssessmentRouterFactory.create(routerModule, assessmentRouterProvider);
+        this.shopOnlineRouterProvider = DoubleCheck.provider(ShopOnlineRouterFactory.create(routerModule, apiClientProvider));
         this.shopOnlineRouterBindingProvider = ShopOnlineRouterFactory2.create(routerModule, shopOnlineRouterProvider);
         this.tieringRouterProvider = DoubleCheck.provider(TieringRouterFactory.create(routerModule, apiClientProvider));
         this.tieringRouterBindingProvider = TieringRouterFactory2.create(routerModule, tieringRouterProvider);
+        this.signUpRouterProvider = DoubleCheck.provider(SignUpRouterFactory.create(routerModule, apiClientProvider));
         this.signUpRouterBindingProvider = SignUpRouterFactory2.create(routerModule, signUpRouterProvider);
+        this.feedRouterProvider = DoubleCheck.provider(FeedRouterFactory.create(routerModule, apiClientProvider));
         this.feedRouterBindingProvider = FeedRouterFactory2.create(routerModule, feedRouterProvider);
+        this.moreRouterProvider = DoubleCheck.provider(MoreRouterFactory2.create(routerModule, apiClientProvider));
         this.moreRouterBindingProvider = MoreRouterFactory.create(routerModule, moreRouterProvider);
         this.giftCardsRouterProvider = DoubleCheck.provider(GiftCardsRouterFactory.create(routerModule, apiClientProvider));
         this.giftCardsRouterBindingProvider = GiftCardsRouterFactory2.create(routerModule, giftCardsRouterProvider);
+        this.velvaTiaRouterProvider = DoubleCheck.provider(VelvaTiaRouterFactory2.create(routerModule, apiClientProvider));
         this.velvaTiaRouterBindingProvider = VelvaTiaRouterFactory.create(routerModule, velvaTiaRouterProvider);
+        this.rewardsRouterProvider = DoubleCheck.provider(RewardsRouterFactory2.create(routerModule, apiClientProvider));
         this.rewardsRouterBindingProvider = RewardsRouterFactory.create(routerModule, rewardsRouterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize3() {
         this.obdeRelRouterProvider = DoubleCheck.provider(ObdeRelRouterFactory.create(routerModule, apiClientProvider));
         this.obdeRelRouterBindingProvider = ObdeRelRouterFactory2.create(routerModule, obdeRelRouterProvider);
         this.restaurantsGiftCardsRouterProvider = DoubleCheck.provider(RestaurantsGiftCardsRouterFactory2.create(routerModule, apiClientProvider));
         this.restaurantsGiftCardsRouterBindingProvider = RestaurantsGiftCardsRouterFactory.create(routerModule, restaurantsGiftCardsRouterProvider);
+        this.eapRouterProvider = DoubleCheck.provider(EapRouterFactory.create(routerModule, apiClientProvider));
         this.eapRouterBindingProvider = EapRouterFactory2.create(routerModule, eapRouterProvider);
         this.perksRouterProvider = DoubleCheck.provider(PerksRouterFactory2.create(routerModule, apiClientProvider));
         this.perksRouterBindingProvider = PerksRouterFactory.create(routerModule, perksRouterProvider);
@@ -1288,7 +1293,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.leaderboardRouterBindingProvider = LeaderboardRouterFactory2.create(routerModule, leaderboardRouterProvider);
         this.socialRouterProvider = DoubleCheck.provider(SocialRouterFactory.create(routerModule, apiClientProvider));
         this.socialRouterBindingProvider = SocialRouterFactory2.create(routerModule, socialRouterProvider);
+        this.profileRouterProvider = DoubleCheck.provider(ProfileRouterFactory2.create(routerModule, apiClientProvider));
         this.profileRouterBindingProvider = ProfileRouterFactory.create(routerModule, profileRouterProvider);
+        this.loginRouterProvider = DoubleCheck.provider(LoginRouterFactory.create(routerModule, apiClientProvider));
         this.loginRouterBindingProvider = LoginRouterFactory2.create(routerModule, loginRouterProvider);
         this.routerMapProvider = MapFactory.<Route, Router>builder(25)
             .put(Route.ROUTE_WALLET, walletRouterBindingProvider)
@@ -1319,6 +1326,51 @@ public final class DaggerAppComponent implements AppComponent {
             .build();
         this.upsellRouterProvider = DoubleCheck.provider(UpsellRouterFactory.create(routerModule, apiClientProvider));
         this.uriRouterProvider = DoubleCheck.provider(ActivityRouterFactory.create(routerModule, routerMapProvider, authTokenStoreProvider, deepLinkPreserverProvider, routingResolverProvider, upsellRouterProvider));
+        this.termsRouterProvider = DoubleCheck.provider(TermsRouterFactory.create(routerModule, apiClientProvider));
+        this.landingPresenterProvider = () -> new LandingPresenter(userSettingsFlagsProvider.get(), analyticsTrackerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksEnvironmentManagerProvider.get(), sharedPreferencesProviderProvider.get());
+        this.entryPointsApiProvider = ServiceFactory3.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.singleSignOnClientProvider = ProviderServiceFactory.create(entryPointsApiProvider);
+        this.singleSignOnInteractorProvider = PairedUseCaseFactory.create(singleSignOnClientProvider, transformerFactoryProvider);
+        this.tenancyApiProvider = ServiceSingletonFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.tenancyRemoteRepositoryProvider = () -> new TenancyRemoteRepository(tenancyApiProvider.get());
+        this.tenancyRepositoryProvider = ViewModelFactory.create(tenancyRemoteRepositoryProvider, transformerFactoryProvider, tenancyLocalStoreProvider, lifeWorksEnvironmentManagerProvider, sharedPreferencesProviderProvider, apolloClientHolderProvider);
+        this.appIntroStoreProvider = () -> new AppIntroStore(sharedPreferencesProviderProvider.get());
+        this.mfaApiProvider = MfaApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.mfaRepositoryProvider = MfaRepositoryFactory.create(mfaApiProvider, gsonProvider);
+        this.mfaFlowRepositoryProvider = MfaFlowRepositoryFactory.create(mfaRepositoryProvider, transformerFactoryProvider);
+        this.authInfoHolderProvider = DoubleCheck.provider((Provider<AuthInfoHolder>) () -> new AuthInfoHolder());
+        this.sessionSaverProvider = SessionSaverFactory.create(authTokenStoreProvider, analyticsTrackerProvider, companyDatabaseSourceProvider, userDatabaseSourceProvider);
+        this.loginPresenterProvider = () -> new LoginPresenter(authRepositoryProvider, userDataManagerProvider, singleSignOnInteractorProvider, authTokenStoreProvider.get(), tenancyRepositoryProvider.get(), appIntroStoreProvider.get(), previousEmailStoreProvider.get(), lifeWorksLogoutProvider.get(), mfaFlowRepositoryProvider, authInfoHolderProvider.get(), sessionSaverProvider.get(), consentRepository2Provider, errorPresenterProvider.get(), compositeDisposableProvider.get(), consentManagerProvider.get());
+        this.authenticationRouterProvider = DoubleCheck.provider(AuthenticationRouterFactory.create(routerModule, apiClientProvider));
+        this.signUpInvitationPresenterProvider = () -> new SignUpInvitationPresenter(userDataManagerProvider, tenancyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), lifeWorksLogoutProvider.get());
+        this.individualSignUpPresenterProvider = InvitationPresenterFactory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.signUpPresenter2Provider = IndividualSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, userDataManagerProvider, mfaFlowRepositoryProvider, sessionSaverProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.enterpriseSignUpPresenterProvider = EnterpriseSignUpPresenter_Factory.create(authInfoHolderProvider, userSettingsFlagsProvider, sessionSaverProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.limitedSignUpPresenterProvider = SignUpPresenterFactory2.create(companyRepositoryProvider, userSettingsFlagsProvider, lifeWorksLogoutProvider, authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.signUpPresenterProvider = SignUpPresenterFactory.create(authInfoHolderProvider, userDataManagerProvider, mfaFlowRepositoryProvider, authRepositoryProvider, consentRepository2Provider, compositeDisposableProvider, errorPresenterProvider, consentManagerProvider, sharedPreferencesProviderProvider);
+        this.signUpBasePresenterProvider = app.di2.SignUpPresenterFactory.create(signUpPresenterModule, userDataManagerProvider, individualSignUpPresenterProvider, signUpPresenter2Provider, enterpriseSignUpPresenterProvider, limitedSignUpPresenterProvider, signUpPresenterProvider);
+        this.contentInsetsTrackerProvider = DoubleCheck.provider(AppConfigProviderFactory.create(appModule));
+        this.screenTrackingPresenterProvider = () -> new ScreenTrackingPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.analyticsDialogTrackerProvider = () -> new AnalyticsDialogTracker();
+        this.walletServiceProvider = ClientServiceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.walletRepositoryProvider = WalletRepositoryFactory.create(walletServiceProvider);
+        this.walletRepository2Provider = DataWalletRepositoryFactory.create(walletRepositoryProvider, transformerFactoryProvider, lifeWorksErrorMapperProvider);
+        this.analyticScreenHelperProvider = new EventTrackerFactory(appModule, contextProvider, userSettingsFlagsProvider, firebaseAnalyticsProvider, analyticsLoggerProvider);
+        this.appointmentsWebSourceProvider = AppointmentsWebSourceFactory.create(apolloClientProvider);
+        this.appointmentsDataManagerProvider = AppointmentsDataManagerFactory.create(appointmentsWebSourceProvider, lifeWorksErrorMapperProvider);
+        this.challengeViewFactoryProvider = () -> new ChallengeViewFactory(challengesRepositoryProvider.get(), fitnessSyncManagerProvider.get(), challengeRouterProvider.get());
+        this.assistancePresenterProvider = () -> new AssistancePresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.walletWithdrawPresenterProvider = () -> new WalletWithdrawPresenter(walletRepository2Provider.get(), userDataManagerProvider.get(), companyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.analyticsEventSanitizerProvider = () -> new AnalyticsEventSanitizer();
+        this.analyticsEventTrackerProvider = DoubleCheck.provider(EventLoggerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider, analyticsEventSanitizerProvider));
+        this.composeMessageHelperProvider = () -> new ComposeMessageHelper(contextProvider.get(), sharedPreferencesProviderProvider.get());
+        this.recognitionApiProvider = RecognitionApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.recognitionApi2Provider = SimpleUseCaseFactory.create(recognitionApiProvider);
+        this.recognitionRepositoryProvider = ErrorHandledUseCaseFactory.create(recognitionApi2Provider, transformerFactoryProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize4() {
         this.apolloQueryRepositoryProvider = ApolloQueryRepositoryFactory.create(apolloClientProvider);
         this.pensionRepositoryProvider = PensionRepositoryFactory.create(apolloQueryRepositoryProvider, transformerFactoryProvider);
         this.morePresenterProvider = () -> new MorePresenter(userDataManagerProvider.get(), uriRouterProvider.get(), companyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), pensionRepositoryProvider.get());
@@ -1330,12 +1382,22 @@ public final class DaggerAppComponent implements AppComponent {
         this.paginatorProvider = () -> new Paginator();
         this.recognitionBadgesPresenterProvider = () -> new RecognitionBadgesPresenter(recognitionRepositoryProvider.get(), paginatorProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.colleagueSearchPresenterProvider = () -> new ColleagueSearchPresenter(userDataManagerProvider.get(), paginatorProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize4() {
-        this.ignoredScreenPresenterProvider = () -> new IgnoredScreenPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.fundsApiProvider = FundsApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.spotFundsRepositoryProvider = new SpotFundsWebSourceFactory(fundsApiProvider);
+        this.fundsRepositoryProvider = new FundsRepositoryFactory(spotFundsRepositoryProvider, transformerFactoryProvider);
+        this.alraNixPresenterProvider = () -> new AlraNixPresenter(userDataManagerProvider.get(), fundsRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.feedApiProvider = FeedApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.eapContentApiProvider = ServiceFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.feedRepositoryProvider = SyncRepositoryFactory.create(feedApiProvider, challengesApiProvider, eapContentApiProvider);
+        this.feedRepository2Provider = UseCaseFactory.create(feedRepositoryProvider, transformerFactoryProvider);
+        this.letUsHelpProviderProvider = () -> new LetUsHelpProvider();
+        this.eapMenuItemsProvider = () -> new EapMenuItems(letUsHelpProviderProvider.get());
+        this.internalLinkCheckerProvider = () -> new InternalLinkChecker();
         this.deepLinkMatcherProvider = () -> new DeepLinkMatcher();
+        this.externalUrlHandlerProvider = () -> new ExternalUrlHandler(internalLinkCheckerProvider.get(), deepLinkMatcherProvider.get(), uriRouterProvider.get());
+        this.eapTileProviderProvider = () -> new EapTileProvider(userDataManagerProvider.get(), eapRouterProvider.get(), obtezaProgramRouterProvider.get(), uriRouterProvider.get(), upsellRouterProvider.get(), externalUrlHandlerProvider.get(), analyticsEventTrackerProvider.get(), featureFenceProvider.get());
+        this.messageComponentRendererProvider = () -> new MessageComponentRenderer();
+        this.ignoredScreenPresenterProvider = () -> new IgnoredScreenPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.notificationHelperProvider = () -> new NotificationHelper(contextProvider.get());
         this.notificationApiProvider = NotificationApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.inAppNotificationsRepositoryProvider = InAppNotificationsRepositoryFactory.create(notificationApiProvider);
@@ -1346,22 +1408,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.ordersRepository2Provider = OrdersDataRepositoryFactory.create(ordersRepositoryProvider, transformerFactoryProvider);
         this.analyticFirebaseCommerceParametersProvider = new AnalyticsParamsFactory(appModule);
         this.checkoutConfirmationPresenterProvider = () -> new CheckoutConfirmationPresenter(userDataManagerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.messageComponentRendererProvider = () -> new MessageComponentRenderer();
         this.pagesPresenterProvider = () -> new PagesPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.internalLinkCheckerProvider = () -> new InternalLinkChecker();
         this.callbackProvider = LifeworksDataStoreFactory.create(appModule, lifeWorksLogoutProvider);
         this.ssoUrlProviderProvider = () -> new SsoUrlProvider(authTokenStoreProvider.get(), userDataManagerProvider.get(), companyRepositoryProvider.get(), lifeWorksEnvironmentManagerProvider.get(), DoubleCheck.lazy(callbackProvider));
         this.urlWebPresenterProvider = () -> new UrlWebPresenter(internalLinkCheckerProvider.get(), ssoUrlProviderProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.externalUrlHandlerProvider = () -> new ExternalUrlHandler(internalLinkCheckerProvider.get(), deepLinkMatcherProvider.get(), uriRouterProvider.get());
-        this.eapTileProviderProvider = () -> new EapTileProvider(userDataManagerProvider.get(), eapRouterProvider.get(), obtezaProgramRouterProvider.get(), uriRouterProvider.get(), upsellRouterProvider.get(), externalUrlHandlerProvider.get(), analyticsEventTrackerProvider.get(), featureFenceProvider.get());
+        this.velvaTiaPortalPresenterProvider = () -> new VelvaTiaPortalPresenter(pensionRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.hwrPresenterProvider = () -> new HwrPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), ssoUrlProviderProvider.get(), internalLinkCheckerProvider.get(), lifeWorksEnvironmentManagerProvider.get(), eapTileProviderProvider.get());
-        this.letUsHelpProviderProvider = () -> new LetUsHelpProvider();
         this.ssoLoginPresenterProvider = () -> new SsoLoginPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.appUpdateApiProvider = DoubleCheck.provider(StorageFactory.create(gsonProvider, lifeWorksEnvironmentManagerProvider));
-        this.appUpdateRepositoryProvider = AppUpdateWebSourceFactory.create(appUpdateApiProvider);
-        this.appUpdateRepository2Provider = AppUpdateRepositoryFactory.create(appUpdateRepositoryProvider, transformerFactoryProvider);
-        this.appUpdateCheckerProvider = AppUpdateCheckerFactory.create(userSettingsFlagsProvider, sharedPreferencesProviderProvider, appUpdateRepository2Provider, lifeWorksEnvironmentManagerProvider);
-        this.appUpdateCoordinatorProvider = DoubleCheck.provider(ContextServiceFactory.create(appModule, contextProvider, appUpdateCheckerProvider, userSettingsFlagsProvider));
         this.appUpdatePresenterProvider = () -> new AppUpdatePresenter(appUpdateCoordinatorProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.audioPlayerRouterProvider = DoubleCheck.provider(AudioPlayerRouterFactory.create(routerModule, apiClientProvider));
         this.perksApiProvider = PerksApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
@@ -1378,6 +1431,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.pagingQueryProvider = () -> new PagingQuery();
         this.challengeTeamDetailPresenterProvider = () -> new ChallengeTeamDetailPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengesRepositoryProvider.get(), pagingQueryProvider.get());
         this.fullScreenVideoPresenterProvider = () -> new FullScreenVideoPresenter(playerServiceBindingProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize5() {
         this.wellnessApiProvider = ApiServiceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.wellbeingApolloRepositoryProvider = WellbeingApolloRepositoryFactory.create(wellnessApiProvider, apolloClientProvider, apolloClientWrapperProvider);
         this.wellbeingRepositoryProvider = WellbeingRepositoryFactory.create(wellbeingApolloRepositoryProvider, transformerFactoryProvider);
@@ -1387,17 +1444,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.pelvilinSeriesPresenterProvider = () -> new PelvilinSeriesPresenter(userDataManagerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.transactionFormatterProvider = () -> new TransactionFormatter();
         this.transactionDetailsPresenterProvider = () -> new TransactionDetailsPresenter(transactionFormatterProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.feedApiProvider = FeedApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.eapContentApiProvider = ServiceFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.feedRepositoryProvider = SyncRepositoryFactory.create(feedApiProvider, challengesApiProvider, eapContentApiProvider);
-        this.feedRepository2Provider = UseCaseFactory.create(feedRepositoryProvider, transformerFactoryProvider);
         this.groupsApiProvider = GroupsApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.groupsRepositoryProvider = GroupsRepositoryFactory.create(groupsApiProvider);
         this.groupsRepository2Provider = new UserWebRepositoryFactory(groupsRepositoryProvider, transformerFactoryProvider);
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize5() {
         this.feedMessagePresenterProvider = () -> FeedMessagePresenterFactory.create(userDataManagerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), authTokenStoreProvider.get());
         this.fitbitConnectPresenterProvider = () -> new FitbitConnectPresenter(challengesRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.deviceApiProvider = DeviceApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
@@ -1422,6 +1471,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.cinemaRepositoryProvider = ModuleBoundFactory.create(cinemaApiProvider);
         this.cinemaRepository2Provider = ModuleUseCaseFactory.create(cinemaRepositoryProvider, transformerFactoryProvider);
         this.termsAndConditionsRouterProvider = DoubleCheck.provider(TermsAndConditionsRouterFactory.create(routerModule, apiClientProvider));
+        this.storeServiceProvider = ServiceSingletonFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.storeRepositoryProvider = MapperFactory.create(storeServiceProvider);
+        this.storeRepository2Provider = ServiceFactoryB.create(storeRepositoryProvider, transformerFactoryProvider);
         this.feedCardFactoryProvider = () -> new FeedCardFactory();
         this.feedItemFactoryProvider = () -> new FeedItemFactory(feedCardFactoryProvider.get(), messageComponentRendererProvider.get());
         this.eapApiProvider = ApiStoreFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
@@ -1442,9 +1494,6 @@ public final class DaggerAppComponent implements AppComponent {
         this.settingsRouterProvider = DoubleCheck.provider(SettingsRouterFactory.create(routerModule, apiClientProvider));
         this.contextStringResolverProvider = () -> new ContextStringResolver(contextProvider.get());
         this.retailerCardMapperProvider = () -> new RetailerCardMapper(contextProvider.get());
-        this.storeServiceProvider = ServiceSingletonFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.storeRepositoryProvider = MapperFactory.create(storeServiceProvider);
-        this.storeRepository2Provider = ServiceFactoryB.create(storeRepositoryProvider, transformerFactoryProvider);
     }
 
     @Override
@@ -1453,437 +1502,442 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectNavigationActivity(NavigationActivity navigationActivity) {
-        injectNavigationActivity2(navigationActivity);
+    public void inject(NavigationActivity navigationActivity) {
+        injectNavigationActivity(navigationActivity);
     }
 
     @Override
-    public void injectPreLoginActivity(PreLoginActivity preLoginActivity) {
-        injectPreLoginActivity2(preLoginActivity);
+    public void inject(PreLoginActivity preLoginActivity) {
+        injectPreLoginActivity(preLoginActivity);
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity loginActivity) {
-        injectLoginActivity2(loginActivity);
+    public void inject(LoginActivity loginActivity) {
+        injectLoginActivity(loginActivity);
     }
 
     @Override
-    public void injectInvitationCodeActivity(InvitationCodeActivity invitationCodeActivity) {
-        injectInvitationCodeActivity2(invitationCodeActivity);
+    public void inject(InvitationCodeActivity invitationCodeActivity) {
+        injectInvitationCodeActivity(invitationCodeActivity);
     }
 
     @Override
-    public void injectSignUpActivity(SignUpActivity signUpActivity) {
-        injectSignUpActivity2(signUpActivity);
+    public void inject(SignUpActivity signUpActivity) {
+        injectSignUpActivity(signUpActivity);
     }
 
     @Override
-    public void injectView(InjectedView view) {
+    public void inject(InjectedView view) {
         injectInjectedView(view);
     }
 
     @Override
-    public void injectFloatingView(BaseFloatingView floatingView) {
+    public void inject(BaseFloatingView floatingView) {
         injectBaseFloatingView(floatingView);
     }
 
     @Override
-    public void injectSecondaryActivity(NewSecondaryActivity secondaryActivity) {
+    public void inject(NewSecondaryActivity secondaryActivity) {
         injectNewSecondaryActivity(secondaryActivity);
     }
 
     @Override
-    public void injectCollapsibleActivity(CollapsibleSecondaryActivity collapsibleActivity) {
+    public void inject(CollapsibleSecondaryActivity collapsibleActivity) {
         injectCollapsibleSecondaryActivity(collapsibleActivity);
     }
 
     @Override
-    public void injectSplitPanelActivity(SplitPanelActivity splitPanelActivity) {
-        injectSplitPanelActivity2(splitPanelActivity);
+    public void inject(SplitPanelActivity splitPanelActivity) {
+        injectSplitPanelActivity(splitPanelActivity);
     }
 
     @Override
-    public void injectActivityTemplateView(TemplateActivity templateActivity) {
+    public void inject(TemplateActivity templateActivity) {
         injectTemplateActivity(templateActivity);
     }
 
     @Override
-    public void injectFragmentTemplateView(BaseAnalyticsFragment baseAnalyticsFragment) {
+    public void inject(BaseAnalyticsFragment baseAnalyticsFragment) {
         injectBaseAnalyticsFragment(baseAnalyticsFragment);
     }
 
     @Override
-    public void injectFragmentView(BaseAnalyticsDialogFragment baseAnalyticsDialogFragment) {
+    public void inject(BaseAnalyticsDialogFragment baseAnalyticsDialogFragment) {
         injectBaseAnalyticsDialogFragment(baseAnalyticsDialogFragment);
     }
 
     @Override
-    public void injectWalletTransactionView(WalletWithdrawEmptyItemFragment walletTransactionFragment) {
+    public void inject(WalletWithdrawEmptyItemFragment walletTransactionFragment) {
         injectWalletWithdrawEmptyItemFragment(walletTransactionFragment);
     }
 
     @Override
-    public void injectWalletSummaryView(WalletFragment walletSummaryFragment) {
+    public void inject(WalletFragment walletSummaryFragment) {
         injectWalletFragment(walletSummaryFragment);
     }
 
     @Override
-    public void injectWalletListView(WalletTransactionQueryFragment walletTransactionList) {
+    public void inject(WalletTransactionQueryFragment walletTransactionList) {
         injectWalletTransactionQueryFragment(walletTransactionList);
     }
 
     @Override
-    public void injectWalletDetailView(WalletTransactionsFragment walletTransactionsFragment) {
+    public void inject(WalletTransactionsFragment walletTransactionsFragment) {
         injectWalletTransactionsFragment(walletTransactionsFragment);
     }
 
     @Override
-    public void injectFeedView(ComposePostFragment feedComposerFragment) {
+    public void inject(ComposePostFragment feedComposerFragment) {
         injectComposePostFragment(feedComposerFragment);
     }
 
     @Override
-    public void injectAppointmentsView(AppointmentsFragment appointmentsFragment) {
+    public void inject(AppointmentsFragment appointmentsFragment) {
         injectAppointmentsFragment(appointmentsFragment);
     }
 
     @Override
-    public void injectHabitSwitchPresenter(HabitSwitchPresenter habitSwitchPresenter) {
-        injectHabitSwitchPresenter2(habitSwitchPresenter);
+    public void inject(HabitSwitchPresenter habitSwitchPresenter) {
+        injectHabitSwitchPresenter(habitSwitchPresenter);
     }
 
     @Override
-    public void injectLifeHomeView(LifeLandingFragment lifeLandingFragment) {
+    public void inject(LifeLandingFragment lifeLandingFragment) {
         injectLifeLandingFragment(lifeLandingFragment);
     }
 
     @Override
-    public void injectWalletAccountView(WalletWithdrawFragment walletAccountFragment) {
+    public void inject(WalletWithdrawFragment walletAccountFragment) {
         injectWalletWithdrawFragment(walletAccountFragment);
     }
 
     @Override
-    public void injectWalletView(WalletEditWithdrawBacsFragment walletFragment) {
+    public void inject(WalletEditWithdrawBacsFragment walletFragment) {
         injectWalletEditWithdrawBacsFragment(walletFragment);
     }
 
     @Override
-    public void injectRecognitionView(GiveRecognitionFragment recognitionFragment) {
+    public void inject(GiveRecognitionFragment recognitionFragment) {
         injectGiveRecognitionFragment(recognitionFragment);
     }
 
     @Override
-    public void injectMoreView(MoreFragment moreFragment) {
+    public void inject(MoreFragment moreFragment) {
         injectMoreFragment(moreFragment);
     }
 
     @Override
-    public void injectDirectoryView(ObdeRelFragment directoryFragment) {
+    public void inject(ObdeRelFragment directoryFragment) {
         injectObdeRelFragment(directoryFragment);
     }
 
     @Override
-    public void injectPelvilinStartView(EndOfCategoryOthersSelectedFragment pelvilinStartFragment) {
+    public void inject(EndOfCategoryOthersSelectedFragment pelvilinStartFragment) {
         injectEndOfCategoryOthersSelectedFragment(pelvilinStartFragment);
     }
 
     @Override
-    public void injectLeaderboardListView(LeaderboardFragment leaderboardFragment) {
+    public void inject(LeaderboardFragment leaderboardFragment) {
         injectLeaderboardFragment(leaderboardFragment);
     }
 
     @Override
-    public void injectLeaderboardView(SelectBadgeFragment leaderboardFormFragment) {
+    public void inject(SelectBadgeFragment leaderboardFormFragment) {
         injectSelectBadgeFragment(leaderboardFormFragment);
     }
 
     @Override
-    public void injectLeaderboardDetailView(SelectColleaguesFragment leaderboardDetailFragment) {
+    public void inject(SelectColleaguesFragment leaderboardDetailFragment) {
         injectSelectColleaguesFragment(leaderboardDetailFragment);
     }
 
     @Override
-    public void injectAlraNixListView(AlraNixLandFragment alraNixFragment) {
+    public void inject(AlraNixLandFragment alraNixFragment) {
         injectAlraNixLandFragment(alraNixFragment);
     }
 
     @Override
-    public void injectAlraNixView(AlraNixAvailableFragment alraNixFragment) {
-        injectAlraNixAvailableFragment(alraNixFragment);
+    public void inject(AlraNixAvailableFundsFragment alraNixFragment) {
+        injectAlraNixAvailableFundsFragment(alraNixFragment);
     }
 
     @Override
-    public void injectFeedCardView(FeedCardView feedCard) {
-        injectFeedCardView2(feedCard);
+    public void inject(RecognitionTargetsFragment recognitionTargetsFragment) {
+        injectRecognitionTargetsFragment(recognitionTargetsFragment);
     }
 
     @Override
-    public void injectFeedSummaryView(FeedFragment feedFragment) {
-        injectFeedFragment(feedFragment);
+    public void inject(WorkFeedFragment feedFragment) {
+        injectWorkFeedFragment(feedFragment);
     }
 
     @Override
-    public void injectDeepLinkActivity(UrlDeepLinkDispatcherActivity urlDeepLinkActivity) {
+    public void inject(UrlDeepLinkDispatcherActivity urlDeepLinkActivity) {
         injectUrlDeepLinkDispatcherActivity(urlDeepLinkActivity);
     }
 
     @Override
-    public void injectFirebaseService(FirebaseNotificationService firebaseService) {
+    public void inject(FirebaseNotificationService firebaseService) {
         injectFirebaseNotificationService(firebaseService);
     }
 
     @Override
-    public void injectInAppNotificationsView(InAppNotificationsFragment inAppNotificationsFragment) {
+    public void inject(InAppNotificationsFragment inAppNotificationsFragment) {
         injectInAppNotificationsFragment(inAppNotificationsFragment);
     }
 
     @Override
-    public void injectShopOnlineView(OfferDialogFragment shopOfferDialogFragment) {
+    public void inject(OfferDialogFragment shopOfferDialogFragment) {
         injectOfferDialogFragment(shopOfferDialogFragment);
     }
 
     @Override
-    public void injectGiftCardView(GiftCardCheckoutFragment giftCardCheckout) {
+    public void inject(GiftCardCheckoutFragment giftCardCheckout) {
         injectGiftCardCheckoutFragment(giftCardCheckout);
     }
 
     @Override
-    public void injectGiftCardListView(GiftCardConfirmationFragment giftCardDialogFragment) {
+    public void inject(GiftCardConfirmationFragment giftCardDialogFragment) {
         injectGiftCardConfirmationFragment(giftCardDialogFragment);
     }
 
     @Override
-    public void injectCinemaView(CinemaCheckoutFragment cinemaCheckoutFragment) {
+    public void inject(CinemaCheckoutFragment cinemaCheckoutFragment) {
         injectCinemaCheckoutFragment(cinemaCheckoutFragment);
     }
 
     @Override
-    public void injectCinemaListView(CinemaConfirmationFragment cinemaConfirmationFragment) {
+    public void inject(CinemaConfirmationFragment cinemaConfirmationFragment) {
         injectCinemaConfirmationFragment(cinemaConfirmationFragment);
     }
 
     @Override
-    public void injectNorriToTabbedView(NorriToTabbedFragment norriToTabbedFragment) {
+    public void inject(NorriToTabbedFragment norriToTabbedFragment) {
         injectNorriToTabbedFragment(norriToTabbedFragment);
     }
 
     @Override
-    public void injectWebViewActivity(WebViewActivity webViewActivity) {
-        injectWebViewActivity2(webViewActivity);
+    public void inject(WebViewActivity webViewActivity) {
+        injectWebViewActivity(webViewActivity);
     }
 
     @Override
-    public void injectPelvilinCardView(PelvilinCardFragment pelvilinCardView) {
-        injectPelvilinCardFragment(pelvilinCardView);
+    public void inject(WellbeingUpsellFragment wellbeingUpsellFragment) {
+        injectWellbeingUpsellFragment(wellbeingUpsellFragment);
     }
 
     @Override
-    public void injectPelvilinSectionView(WellbeingUpdateSessionProgressFragment wellbeingUpdateSessionProgressFragment) {
+    public void inject(WellbeingUpdateSessionProgressFragment wellbeingUpdateSessionProgressFragment) {
         injectWellbeingUpdateSessionProgressFragment(wellbeingUpdateSessionProgressFragment);
     }
 
     @Override
-    public void injectPelvilinWalkthroughActivity(PelvilinWalkthroughActivity pelvilinWalkthroughActivity) {
-        injectPelvilinWalkthroughActivity2(pelvilinWalkthroughActivity);
+    public void inject(PelvilinWalkthroughActivity pelvilinWalkthroughActivity) {
+        injectPelvilinWalkthroughActivity(pelvilinWalkthroughActivity);
     }
 
     @Override
-    public void injectVelvaTiaActivity(VelvaTiaWebViewActivity velvaTiaWebViewActivity) {
+    public void inject(VelvaTiaWebViewActivity velvaTiaWebViewActivity) {
         injectVelvaTiaWebViewActivity(velvaTiaWebViewActivity);
     }
 
     @Override
-    public void injectWalletBalanceView(WalletConfirmWithdrawFragment walletConfirmFragment) {
+    public void inject(WalletConfirmWithdrawFragment walletConfirmFragment) {
         injectWalletConfirmWithdrawFragment(walletConfirmFragment);
     }
 
     @Override
-    public void injectHwrView(HwrWebFragment hwrWebFragment) {
+    public void inject(HwrWebFragment hwrWebFragment) {
         injectHwrWebFragment(hwrWebFragment);
     }
 
     @Override
-    public void injectSsoLoginActivity(SsoLoginWebActivity ssoLoginWebActivity) {
+    public void inject(SsoLoginWebActivity ssoLoginWebActivity) {
         injectSsoLoginWebActivity(ssoLoginWebActivity);
     }
 
     @Override
-    public void injectAppUpdateActivity(AppUpdateActivity appUpdateActivity) {
-        injectAppUpdateActivity2(appUpdateActivity);
+    public void inject(AppUpdateActivity appUpdateActivity) {
+        injectAppUpdateActivity(appUpdateActivity);
     }
 
     @Override
-    public void injectAudioPlayerService(AudioPlayerService audioPlayerService) {
-        injectAudioPlayerService2(audioPlayerService);
+    public void inject(AudioPlayerService audioPlayerService) {
+        injectAudioPlayerService(audioPlayerService);
     }
 
     @Override
-    public void injectBrabeVoView(BrabeVoFragment brabeVoFragment) {
+    public void inject(BrabeVoFragment brabeVoFragment) {
         injectBrabeVoFragment(brabeVoFragment);
     }
 
     @Override
-    public void injectSocialHomeView(SocialHomeFragment socialHomeFragment) {
+    public void inject(SocialHomeFragment socialHomeFragment) {
         injectSocialHomeFragment(socialHomeFragment);
     }
 
     @Override
-    public void injectChallengeTopFragment(ChallengeTopFragment challengeTopFragment) {
-        injectChallengeTopFragment2(challengeTopFragment);
+    public void inject(ChallengeTopFragment challengeTopFragment) {
+        injectChallengeTopFragment(challengeTopFragment);
     }
 
     @Override
-    public void injectChallengeJoinListFragment(ChallengeJoinStepsFragment challengeJoinStepsFragment) {
+    public void inject(ChallengeJoinStepsFragment challengeJoinStepsFragment) {
         injectChallengeJoinStepsFragment(challengeJoinStepsFragment);
     }
 
     @Override
-    public void injectChallengeBottomFragment(ChallengeBottomFragment challengeBottomFragment) {
-        injectChallengeBottomFragment2(challengeBottomFragment);
+    public void inject(ChallengeBottomFragment challengeBottomFragment) {
+        injectChallengeBottomFragment(challengeBottomFragment);
     }
 
     @Override
-    public void injectChallengeDetailFragment(SelectHabitsFragment challengeDetailFragment) {
+    public void inject(SelectHabitsFragment challengeDetailFragment) {
         injectSelectHabitsFragment(challengeDetailFragment);
     }
 
     @Override
-    public void injectChallengeSummaryFragment(CreateTeamFragment createTeamFragment) {
+    public void inject(CreateTeamFragment createTeamFragment) {
         injectCreateTeamFragment(createTeamFragment);
     }
 
     @Override
-    public void injectChallengeListFragment(ChallengeResultFragment challengeResultFragment) {
+    public void inject(ChallengeResultFragment challengeResultFragment) {
         injectChallengeResultFragment(challengeResultFragment);
     }
 
     @Override
-    public void injectChallengeGroupFragment(TeamDetailFragment teamDetailFragment) {
+    public void inject(TeamDetailFragment teamDetailFragment) {
         injectTeamDetailFragment(teamDetailFragment);
     }
 
     @Override
-    public void injectFullScreenVideoActivity(FullScreenVideoPlayerActivity fullScreenVideoPlayerActivity) {
+    public void inject(FullScreenVideoPlayerActivity fullScreenVideoPlayerActivity) {
         injectFullScreenVideoPlayerActivity(fullScreenVideoPlayerActivity);
     }
 
     @Override
-    public void injectPelvilinDetailView(WellbeingTopicSelectionFragment pelvilinStartFragment) {
+    public void inject(WellbeingTopicSelectionFragment pelvilinStartFragment) {
         injectWellbeingTopicSelectionFragment(pelvilinStartFragment);
     }
 
     @Override
-    public void injectPelvilinStepView(WellbeingEndOfSeriesOthersSelectedFragment pelvilinStepView) {
+    public void inject(WellbeingEndOfSeriesOthersSelectedFragment pelvilinStepView) {
         injectWellbeingEndOfSeriesOthersSelectedFragment(pelvilinStepView);
     }
 
     @Override
-    public void injectPelvilinResultView(WellbeingFeedbackFragment pelvilinResultView) {
+    public void inject(WellbeingFeedbackFragment pelvilinResultView) {
         injectWellbeingFeedbackFragment(pelvilinResultView);
     }
 
     @Override
-    public void injectPelvilinSummaryView(WellbeingEndOfSeriesNoOtherSelectedFragment pelvilinSummaryView) {
+    public void inject(WellbeingEndOfSeriesNoOtherSelectedFragment pelvilinSummaryView) {
         injectWellbeingEndOfSeriesNoOtherSelectedFragment(pelvilinSummaryView);
     }
 
     @Override
-    public void injectPelvilinBodyView(PersonalPlanFragment pelvilinBodyView) {
+    public void inject(PersonalPlanFragment pelvilinBodyView) {
         injectPersonalPlanFragment(pelvilinBodyView);
     }
 
     @Override
-    public void injectPelvilinHeaderView(WellbeingSubCategoriesSelectionFragment pelvilinHeaderView) {
+    public void inject(WellbeingSubCategoriesSelectionFragment pelvilinHeaderView) {
         injectWellbeingSubCategoriesSelectionFragment(pelvilinHeaderView);
     }
 
     @Override
-    public void injectPelvilinProcessActivity(PelvilinProcessActivity pelvilinProcessActivity) {
-        injectPelvilinProcessActivity2(pelvilinProcessActivity);
+    public void inject(PelvilinProcessActivity pelvilinProcessActivity) {
+        injectPelvilinProcessActivity(pelvilinProcessActivity);
     }
 
     @Override
-    public void injectWalletHistoryView(WalletTransactionDetailsFragment walletTransactionDetailsFragment) {
+    public void inject(WalletTransactionDetailsFragment walletTransactionDetailsFragment) {
         injectWalletTransactionDetailsFragment(walletTransactionDetailsFragment);
     }
 
     @Override
-    public void injectFeedPostView(FeedUserInteractionFragment feedPostView) {
+    public void inject(FeedUserInteractionFragment feedPostView) {
         injectFeedUserInteractionFragment(feedPostView);
     }
 
     @Override
-    public void injectFeedGroupView(FeedGroupFragment feedGroupView) {
+    public void inject(FeedGroupFragment feedGroupView) {
         injectFeedGroupFragment(feedGroupView);
     }
 
     @Override
-    public void injectFeedCommentView(FeedCommentView feedCommentView) {
-        injectFeedCommentView2(feedCommentView);
+    public void inject(FeedCommentsFragment feedCommentsFragment) {
+        injectFeedCommentsFragment(feedCommentsFragment);
     }
 
     @Override
-    public void injectGetSupportHeaderView(GetSupportFeedHeaderView getSupportHeaderView) {
+    public void inject(GetSupportFeedHeaderView getSupportHeaderView) {
         injectGetSupportFeedHeaderView(getSupportHeaderView);
     }
 
     @Override
-    public void injectNewPostFeedHeaderView(NewPostFeedHeaderView newPostFeedHeaderView) {
-        injectNewPostFeedHeaderView2(newPostFeedHeaderView);
+    public void inject(NewPostFeedHeaderView newPostFeedHeaderView) {
+        injectNewPostFeedHeaderView(newPostFeedHeaderView);
     }
 
     @Override
-    public void injectHealthCoachingActivity(HealthCoachingWebViewActivity healthCoachingWebViewActivity) {
+    public void inject(HealthCoachingWebViewActivity healthCoachingWebViewActivity) {
         injectHealthCoachingWebViewActivity(healthCoachingWebViewActivity);
     }
 
     @Override
-    public void injectMelvaLin(MelvaLin melvaLin) {
-        injectMelvaLin2(melvaLin);
+    public void inject(MelvaLin melvaLin) {
+        injectMelvaLin(melvaLin);
     }
 
     @Override
-    public void injectFitBitAuthActivity(FitBitAuthActivity fitBitAuthActivity) {
-        injectFitBitAuthActivity2(fitBitAuthActivity);
+    public void inject(FitBitAuthActivity fitBitAuthActivity) {
+        injectFitBitAuthActivity(fitBitAuthActivity);
     }
 
     @Override
-    public void injectMyFinancesActivity(MyFinancesWebViewActivity myFinancesWebViewActivity) {
+    public void inject(MyFinancesWebViewActivity myFinancesWebViewActivity) {
         injectMyFinancesWebViewActivity(myFinancesWebViewActivity);
     }
 
     @Override
-    public void injectUpdateTokenWorker(UpdateFirebaseTokenWorker updateFirebaseTokenWorker) {
+    public void inject(UpdateFirebaseTokenWorker updateFirebaseTokenWorker) {
         injectUpdateFirebaseTokenWorker(updateFirebaseTokenWorker);
     }
 
     @Override
-    public void injectLannoVan(LocaleChangedReceiver lannoVan) {
+    public void inject(LocaleChangedReceiver lannoVan) {
         injectLocaleChangedReceiver(lannoVan);
     }
 
     @Override
-    public void injectVideoPlayerService(VideoPlayerService videoPlayerService) {
-        injectVideoPlayerService2(videoPlayerService);
+    public void inject(VideoPlayerService videoPlayerService) {
+        injectVideoPlayerService(videoPlayerService);
     }
 
     @Override
-    public void injectCinemaMainActivity(CinemaMainActivity cinemaMainActivity) {
-        injectCinemaMainActivity2(cinemaMainActivity);
+    public void inject(CinemaMainActivity cinemaMainActivity) {
+        injectCinemaMainActivity(cinemaMainActivity);
     }
 
     @Override
-    public void injectEndOfSeriesGenericView(EndOfSeriesGenericFragment endOfSeriesGenericFragment) {
+    public void inject(EndOfSeriesGenericFragment endOfSeriesGenericFragment) {
         injectEndOfSeriesGenericFragment(endOfSeriesGenericFragment);
     }
 
     @Override
-    public void injectPelvilinStepFragment(PelvilinStepFragment pelvilinStepFragment) {
-        injectPelvilinStepFragment2(pelvilinStepFragment);
+    public void inject(PelvilinSessionFragment pelvilinSessionFragment) {
+        injectPelvilinSessionFragment(pelvilinSessionFragment);
     }
 
     @Override
-    public void injectTarget(InjectionTarget target) {
+    public void inject(app.wallet.WalletFragment walletFragment) {
+        injectWalletFragment2(walletFragment);
+    }
+
+    @Override
+    public void inject(InjectionTarget target) {
         injectInjectionTarget(target);
     }
 
@@ -1897,11 +1951,20 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private NavigationActivity injectNavigationActivity2(NavigationActivity instance) {
+    private NavigationActivity injectNavigationActivity(NavigationActivity instance) {
+        instance.mAnalyticsScreenTracker = templateControllerProvider.get();
+        ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
+        instance.homePresenter = homePresenterProvider.get();
+        instance.deepLinkRouter = deepLinkRouterProvider.get();
+        instance.appUpdateCoordinator = appUpdateCoordinatorProvider.get();
+        instance.navigationSectionListener = navigationSectionListenerProvider.get();
+        instance.uriRouter = uriRouterProvider.get();
+        instance.termsRouter = termsRouterProvider.get();
+        instance.feedRouter = feedRouterProvider.get();
         return instance;
     }
 
-    private PreLoginActivity injectPreLoginActivity2(PreLoginActivity instance) {
+    private PreLoginActivity injectPreLoginActivity(PreLoginActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         PreLoginInjector.injectPresenter(instance, landingPresenterProvider.get());
@@ -1910,7 +1973,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private LoginActivity injectLoginActivity2(LoginActivity instance) {
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         LoginInjector.injectPresenter(instance, loginPresenterProvider.get());
@@ -1922,14 +1985,14 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private InvitationCodeActivity injectInvitationCodeActivity2(InvitationCodeActivity instance) {
+    private InvitationCodeActivity injectInvitationCodeActivity(InvitationCodeActivity instance) {
         InvitationCodeInjector.injectPresenter(instance, signUpInvitationPresenterProvider.get());
         InvitationCodeInjector.injectLoginRouter(instance, loginRouterProvider.get());
         InvitationCodeInjector.injectSignUpRouter(instance, signUpRouterProvider.get());
         return instance;
     }
 
-    private SignUpActivity injectSignUpActivity2(SignUpActivity instance) {
+    private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         SignUpInjector.injectMoreRouter(instance, moreRouterProvider.get());
@@ -1965,7 +2028,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private SplitPanelActivity injectSplitPanelActivity2(SplitPanelActivity instance) {
+    private SplitPanelActivity injectSplitPanelActivity(SplitPanelActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         SplitPanelInjector.injectLayoutPadder(instance, contentInsetsTrackerProvider.get());
@@ -2028,7 +2091,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private HabitSwitchPresenter injectHabitSwitchPresenter2(HabitSwitchPresenter instance) {
+    private HabitSwitchPresenter injectHabitSwitchPresenter(HabitSwitchPresenter instance) {
         instance.mChallengeDataManager = challengesRepositoryProvider.get();
         instance.mChallengeStrategyFactory = challengeViewFactoryProvider.get();
         return instance;
@@ -2119,15 +2182,27 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private AlraNixAvailableFragment injectAlraNixAvailableFragment(AlraNixAvailableFragment instance) {
+    private AlraNixAvailableFundsFragment injectAlraNixAvailableFundsFragment(AlraNixAvailableFundsFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        instance.alraNixPresenter = alraNixPresenterProvider.get();
+        AlraNixFragmentInjector.setGiftCardsRouter(instance, giftCardsRouterProvider.get());
         return instance;
     }
 
-    private FeedCardView injectFeedCardView2(FeedCardView instance) {
+    private RecognitionTargetsFragment injectRecognitionTargetsFragment(RecognitionTargetsFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        BaseUserListFragmentInjector.setProfileRouter(instance, profileRouterProvider.get());
+        RecognitionTargetsFragmentInjector.injectUserDataSource(instance, recognitionRepositoryProvider.get());
         return instance;
     }
 
-    private FeedFragment injectFeedFragment(FeedFragment instance) {
+    private WorkFeedFragment injectWorkFeedFragment(WorkFeedFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        FeedFragmentInjector.injectPostDataSource(instance, feedRepository2Provider.get());
+        FeedFragmentInjector.injectPostFilter(instance, userDataManagerProvider.get());
+        FeedFragmentInjector.injectPostRepository(instance, companyRepositoryProvider.get());
+        FeedFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
+        FeedFragmentInjector.injectMenuProvider(instance, eapMenuItemsProvider.get());
         return instance;
     }
 
@@ -2202,23 +2277,26 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
+    private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         WebViewPresenterBinder.bindPresenter(instance, urlWebPresenterProvider.get());
         return instance;
     }
 
-    private PelvilinCardFragment injectPelvilinCardFragment(PelvilinCardFragment instance) {
+    private WellbeingUpsellFragment injectWellbeingUpsellFragment(WellbeingUpsellFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        WellbeingUpsellFragmentInjector.injectImageLoader(instance, externalUrlHandlerProvider.get());
         return instance;
     }
 
     private WellbeingUpdateSessionProgressFragment injectWellbeingUpdateSessionProgressFragment(WellbeingUpdateSessionProgressFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        UpdateSessionProgressFragmentInjector.injectDataSource(instance, userDataManagerProvider.get());
         return instance;
     }
 
-    private PelvilinWalkthroughActivity injectPelvilinWalkthroughActivity2(PelvilinWalkthroughActivity instance) {
+    private PelvilinWalkthroughActivity injectPelvilinWalkthroughActivity(PelvilinWalkthroughActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         instance.mFloatingViewSafeAreaListener = contentInsetsTrackerProvider.get();
@@ -2229,6 +2307,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         WebViewPresenterBinder.bindPresenter(instance, urlWebPresenterProvider.get());
+        PensionWebViewInjector.injectModel(instance, velvaTiaPortalPresenterProvider.get());
         return instance;
     }
 
@@ -2255,7 +2334,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private AppUpdateActivity injectAppUpdateActivity2(AppUpdateActivity instance) {
+    private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         instance.mPresenter = appUpdatePresenterProvider.get();
@@ -2263,7 +2342,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private AudioPlayerService injectAudioPlayerService2(AudioPlayerService instance) {
+    private AudioPlayerService injectAudioPlayerService(AudioPlayerService instance) {
         AudioPlayerServiceFields.setPlayerListener(instance, playerServiceBindingProvider.get());
         AudioPlayerServiceFields.setDisposables(instance, compositeDisposableProvider.get());
         instance.mAudioPlayerRouter = audioPlayerRouterProvider.get();
@@ -2283,7 +2362,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private ChallengeTopFragment injectChallengeTopFragment2(ChallengeTopFragment instance) {
+    private ChallengeTopFragment injectChallengeTopFragment(ChallengeTopFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
         ChallengeFragmentInjector.injectPresenter(instance, challengeActivityPresenterProvider.get());
         ChallengeFragmentInjector.injectRouter(instance, challengeRouterProvider.get());
@@ -2298,7 +2377,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private ChallengeBottomFragment injectChallengeBottomFragment2(ChallengeBottomFragment instance) {
+    private ChallengeBottomFragment injectChallengeBottomFragment(ChallengeBottomFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
         ChallengeBottomInjector.injectPresenter(instance, challengeDetailPresenterProvider.get());
         ChallengeBottomInjector.injectRouter(instance, challengeRouterProvider.get());
@@ -2375,10 +2454,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private WellbeingSubCategoriesSelectionFragment injectWellbeingSubCategoriesSelectionFragment(WellbeingSubCategoriesSelectionFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        SubCategoriesFragmentInjector.injectDataSource(instance, userDataManagerProvider.get());
         return instance;
     }
 
-    private PelvilinProcessActivity injectPelvilinProcessActivity2(PelvilinProcessActivity instance) {
+    private PelvilinProcessActivity injectPelvilinProcessActivity(PelvilinProcessActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         PelvilinProcessActivityInjector.injectDisposables(instance, compositeDisposableProvider.get());
@@ -2414,7 +2494,17 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private FeedCommentView injectFeedCommentView2(FeedCommentView instance) {
+    private FeedCommentsFragment injectFeedCommentsFragment(FeedCommentsFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        FeedCommentsFragmentInjector.injectFeedDataSource(instance, uriRouterProvider.get());
+        FeedCommentsFragmentInjector.injectEapRouter(instance, eapRouterProvider.get());
+        FeedCommentsFragmentInjector.injectProfileRouter(instance, profileRouterProvider.get());
+        FeedCommentsFragmentInjector.injectAnalyticsTracker(instance, analyticsEventTrackerProvider.get());
+        FeedCommentsFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
+        FeedCommentsFragmentInjector.injectWellbeingRouter(instance, wellbeingRouterProvider.get());
+        FeedCommentsFragmentInjector.injectFeedMapper(instance, feedRepository2Provider.get());
+        FeedCommentsFragmentInjector.injectFeedRepository(instance, userDataManagerProvider.get());
+        FeedCommentsFragmentInjector.injectCommentsRepository(instance, companyRepositoryProvider.get());
         return instance;
     }
 
@@ -2423,7 +2513,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private NewPostFeedHeaderView injectNewPostFeedHeaderView2(NewPostFeedHeaderView instance) {
+    private NewPostFeedHeaderView injectNewPostFeedHeaderView(NewPostFeedHeaderView instance) {
         NewPostFeedHeaderInjector.injectPresenter(instance, feedMessagePresenterProvider.get());
         return instance;
     }
@@ -2436,12 +2526,12 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private MelvaLin injectMelvaLin2(MelvaLin instance) {
+    private MelvaLin injectMelvaLin(MelvaLin instance) {
         WorkerBinder.attach(instance, fitnessSyncManagerProvider.get());
         return instance;
     }
 
-    private FitBitAuthActivity injectFitBitAuthActivity2(FitBitAuthActivity instance) {
+    private FitBitAuthActivity injectFitBitAuthActivity(FitBitAuthActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         FitBitAuthBinder.bindPresenter(instance, fitbitConnectPresenterProvider.get());
@@ -2470,7 +2560,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private VideoPlayerService injectVideoPlayerService2(VideoPlayerService instance) {
+    private VideoPlayerService injectVideoPlayerService(VideoPlayerService instance) {
         AudioPlayerServiceFields.setPlayerListener(instance, playerServiceBindingProvider.get());
         AudioPlayerServiceFields.setDisposables(instance, compositeDisposableProvider.get());
         VideoPlayerServiceFields.setVideoRouter(instance, videoPlayerRouterProvider.get());
@@ -2478,7 +2568,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private CinemaMainActivity injectCinemaMainActivity2(CinemaMainActivity instance) {
+    private CinemaMainActivity injectCinemaMainActivity(CinemaMainActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         CinemaMainActivityInjector.injectRouter(instance, cinemaRouterProvider.get());
@@ -2491,7 +2581,16 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private PelvilinStepFragment injectPelvilinStepFragment2(PelvilinStepFragment instance) {
+    private PelvilinSessionFragment injectPelvilinSessionFragment(PelvilinSessionFragment instance) {
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        PelvilinSessionInjector.injectTracker(instance, userDataManagerProvider.get());
+        return instance;
+    }
+
+    private app.wallet.WalletFragment injectWalletFragment2(app.wallet.WalletFragment instance) {
+        app.wallet.WalletFragmentInjector.injectWalletDataManager(instance, walletRepository2Provider.get());
+        app.wallet.WalletFragmentInjector.injectCompanyDataManager(instance, companyRepositoryProvider.get());
+        app.wallet.WalletFragmentInjector.injectAnalyticScreenHelper(instance, analyticScreenHelperProvider.get());
         return instance;
     }
 
@@ -3124,6 +3223,7 @@ public final class DaggerAppComponent implements AppComponent {
         private EapSearchFilterPresenter injectEapSearchFilterPresenter(EapSearchFilterPresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            AnalyticsTrackerInjector.setAnalyticsTracker(instance, analyticsEventTrackerProvider.get());
             return instance;
         }
 
@@ -3143,6 +3243,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance.userDataManager = userDataManagerProvider.get();
             instance.termsAndConditionsRouter = termsAndConditionsRouterProvider.get();
             instance.cinemaRouter = cinemaRouterProvider.get();
+            instance.storeDataManager = storeRepository2Provider.get();
             return instance;
         }
 
@@ -3194,6 +3295,8 @@ public final class DaggerAppComponent implements AppComponent {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
             ViewFieldInjector.injectBenefitOffersDataManager(instance, fenraNorRepositoryProvider.get());
+            ViewFieldInjector.injectAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
+            ViewFieldInjector.injectMessageComponentRenderer(instance, messageComponentRendererProvider.get());
             return instance;
         }
 
@@ -3342,15 +3445,15 @@ public final class DaggerAppComponent implements AppComponent {
         private ShopOnlineHomePresenter injectShopOnlineHomePresenter(ShopOnlineHomePresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
-            instance.benefitDataManager = benefitRepositoryProvider.get();
-            instance.perksRouter = perksRouterProvider.get();
-            instance.uriRouter = uriRouterProvider.get();
-            instance.shopOnlineRouter = shopOnlineRouterProvider.get();
-            instance.cashbackFormatter = cashbackTextFormatterProvider.get();
-            instance.analyticsEventTracker = analyticsEventTrackerProvider.get();
-            instance.companyDataManager = companyRepositoryProvider.get();
-            instance.termsAndConditionsRouter = termsAndConditionsRouterProvider.get();
-            instance.sharedPreferencesProvider = sharedPreferencesProviderProvider.get();
+            ShopOnlineHubInjector.injectBenefitRepository(instance, benefitRepositoryProvider.get());
+            ShopOnlineHubInjector.injectPerksRouter(instance, perksRouterProvider.get());
+            ShopOnlineHubInjector.injectUriRouter(instance, uriRouterProvider.get());
+            ShopOnlineHubInjector.injectShopOnlineRouter(instance, shopOnlineRouterProvider.get());
+            ShopOnlineHubInjector.injectCashbackTextFormatter(instance, cashbackTextFormatterProvider.get());
+            ShopOnlineHubInjector.injectAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
+            ShopOnlineHubInjector.injectCompanyRepository(instance, companyRepositoryProvider.get());
+            ShopOnlineHubInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
+            ShopOnlineHubInjector.injectSharedPreferencesProvider(instance, sharedPreferencesProviderProvider.get());
             return instance;
         }
 
@@ -3433,6 +3536,7 @@ public final class DaggerAppComponent implements AppComponent {
             SearchPresenterInjector.injectNorriToComposer(instance, hubNorriToComposerProvider.get());
             EapSearchPresenterFieldInjector.injectDataManager(instance, eapRepository2Provider.get());
             EapSearchPresenterFieldInjector.injectEapRouter(instance, eapRouterProvider.get());
+            EapSearchPresenterFieldInjector.injectAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
             return instance;
         }
 
@@ -3519,6 +3623,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance.eapModalitiesHelper = eapTileProviderProvider.get();
             instance.eapModalitiesMenuItemHelper = letUsHelpProviderProvider.get();
             instance.lifeWorksEnvironmentManager = lifeWorksEnvironmentManagerProvider.get();
+            SearchPresenterFieldInjector.injectAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
             instance.assetHelper = assetTextReaderProvider.get();
             instance.sharedPreferenceProvider = sharedPreferencesProviderProvider.get();
             instance.eapDataManager = eapRepository2Provider.get();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import app.analytics.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import app.analytics.ExclusiveDealEvent
 import app.analytics.Top10DealEvent
 import app.benefit.filter.WorkAngelQuery
@@ -12,14 +12,14 @@ import app.components.CompoundDrawables
 import app.date.DateUtils
 import app.hub.cards.HubCardFactory
 import app.image.NorriToCallback
-import app.message.MessageComponentRenderer
+import rendering.MessageComponentRenderer
 import app.offers2.FenraNorRepository
-import app.text.html.HtmlFormatter
+import formatting.HtmlFormatter
 import app.text.styled.StyledText
-import app.text3.addAllIf
+import app.text3.CollectionKt
 import app.text3.isNotEmptyOrNull
 import app.text3.isNotNullOrEmpty
-import app.util.BrowserLauncher
+import browser.UrlLauncher
 import autoclose.NorriToPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
@@ -393,7 +393,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                     )
                 }
                 // Opens the offer url from the code tooltip after tracking.
-                BrowserLauncher.openUrl(context, offer.url)
+                UrlLauncher.openUrl(context, offer.url)
             }
         )
 
@@ -466,7 +466,8 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         // addAllIf receives an already-built list, so every section below is built even when its
         // condition is false and only adding is skipped. Each builder must therefore cope with
         // empty or null input.
-        informationComponents.addAllIf(
+        CollectionKt.addAllIf(
+            informationComponents,
             offer.longDescription.isNotEmptyOrNull(),
             createInformationSection(
                 StringRes(
@@ -479,7 +480,8 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
 
         // The start date section appears only when startDate is set. The fallback EmptyString
         // covers the otherwise unreachable null case of the eagerly built section.
-        informationComponents.addAllIf(
+        CollectionKt.addAllIf(
+            informationComponents,
             offer.startDate != null,
             createInformationSection(
                 StringRes(R.string.offer_detail_start_date_title),
@@ -497,7 +499,8 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         )
 
         // Terms are added only when present, one text item per entry under a shared title.
-        informationComponents.addAllIf(
+        CollectionKt.addAllIf(
+            informationComponents,
             offer.termsAndConditions.isNotEmptyOrNull(),
             createTermsComponents(
                 StringRes(R.string.fragment_gift_card_details_terms_and_conditions),
@@ -688,7 +691,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                             )
                         )
                     }
-                    BrowserLauncher.openUrl(context, offer.url)
+                    UrlLauncher.openUrl(context, offer.url)
                 }
             )
         )

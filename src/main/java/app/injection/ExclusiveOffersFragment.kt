@@ -22,8 +22,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
 import javax.inject.Inject
-import logging.error
-import logtags.LogTags
+import logging.LogTags
 import paging.Paginator
 import querymap.EmptyQueryParams
 import querymap.QueryParams
@@ -79,7 +78,7 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
                     mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.TOP_10)
                 )
 
-                else -> LogTags.error(
+                else -> LogTags.LOG.error(
                     RuntimeException("onSearchClicked Unhandled ExclusiveOffer.Type passed, got $type")
                 )
             }

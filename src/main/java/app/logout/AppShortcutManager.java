@@ -105,31 +105,31 @@ public final class AppShortcutManager {
         // Tabs not listed here reach default and never get a shortcut.
         switch (tab) {
             case FEED_NEW_POST:
-                return buildShortcut(FeatureFlag.FEED_POST.getIsEnabled(), R.string.dialog_post_exit_title, R.drawable.ic_create_a_post_shortcut, Route.ROUTE_FEED_CREATE_POST);
+                return buildShortcut(FeatureFlag.FEED_POST.isEnabled(), R.string.dialog_post_exit_title, R.drawable.ic_create_a_post_shortcut, Route.ROUTE_FEED_CREATE_POST);
             case GIVE_RECOGNITION:
-                return buildShortcut(FeatureFlag.RECOGNITION.getIsEnabled(), R.string.carousel_app_intro_give_recognition_title, R.drawable.ic_give_recognition_shortcut, Route.ROUTE_FEED_GIVE_RECOGNITION);
+                return buildShortcut(FeatureFlag.RECOGNITION.isEnabled(), R.string.carousel_app_intro_give_recognition_title, R.drawable.ic_give_recognition_shortcut, Route.ROUTE_FEED_GIVE_RECOGNITION);
             case COLLEAGUE_DIRECTORY:
-                return buildShortcut(FeatureFlag.COLLEAGUE_DIRECTORY.getIsEnabled(), R.string.carousel_app_intro_colleague_directory_title, R.drawable.ic_search_colleagues_shortcut, Route.ROUTE_COLLEAGUE_DIRECTORY);
+                return buildShortcut(FeatureFlag.COLLEAGUE_DIRECTORY.isEnabled(), R.string.carousel_app_intro_colleague_directory_title, R.drawable.ic_search_colleagues_shortcut, Route.ROUTE_COLLEAGUE_DIRECTORY);
             case LEADERBOARD:
-                return buildShortcut(FeatureFlag.RECOGNITION_LEADERBOARD.getIsEnabled(), R.string.activity_tabbed_navigation_tab_leaderboard, R.drawable.ic_leaderboard_shortcut, Route.ROUTE_LEADERBOARD);
+                return buildShortcut(FeatureFlag.RECOGNITION_LEADERBOARD.isEnabled(), R.string.activity_tabbed_navigation_tab_leaderboard, R.drawable.ic_leaderboard_shortcut, Route.ROUTE_LEADERBOARD);
             case RESTAURANTS:
-                return buildShortcut(FeatureFlag.RESTAURANT.getIsEnabled(), R.string.dictionary_restaurants, R.drawable.ic_restaurants_shortcut, Route.ROUTE_RESTAURANTS);
+                return buildShortcut(FeatureFlag.RESTAURANT.isEnabled(), R.string.dictionary_restaurants, R.drawable.ic_restaurants_shortcut, Route.ROUTE_RESTAURANTS);
             case CINEMAS:
-                return buildShortcut(FeatureFlag.CINEMAS.getIsEnabled(), R.string.navigation_group_title_main_cinemas, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMAS);
+                return buildShortcut(FeatureFlag.CINEMAS.isEnabled(), R.string.navigation_group_title_main_cinemas, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMAS);
             case CINEMA_CODES:
                 // Cinema codes share the CINEMAS flag and icon with the cinemas shortcut.
-                return buildShortcut(FeatureFlag.CINEMAS.getIsEnabled(), R.string.fragment_cinema_codes_title, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMA_CODES);
+                return buildShortcut(FeatureFlag.CINEMAS.isEnabled(), R.string.fragment_cinema_codes_title, R.drawable.ic_cinemas_shortcut, Route.ROUTE_CINEMA_CODES);
             case GIFT_CARDS:
-                return buildShortcut(FeatureFlag.GIFT_CARDS.getIsEnabled(), R.string.fragment_checkout_timeout_dialog_gift_cards_supplement, R.drawable.ic_gift_cards_shortcut, Route.ROUTE_GIFTCARDS);
+                return buildShortcut(FeatureFlag.GIFT_CARDS.isEnabled(), R.string.fragment_checkout_timeout_dialog_gift_cards_supplement, R.drawable.ic_gift_cards_shortcut, Route.ROUTE_GIFTCARDS);
             case WALLET:
-                return buildShortcut(FeatureFlag.WALLET.getIsEnabled(), R.string.navigation_group_title_main_wallet, R.drawable.ic_wallet_shortcut, Route.ROUTE_WALLET);
+                return buildShortcut(FeatureFlag.WALLET.isEnabled(), R.string.navigation_group_title_main_wallet, R.drawable.ic_wallet_shortcut, Route.ROUTE_WALLET);
             case SPOT_REWARDS:
-                return buildShortcut(FeatureFlag.SPOT_REWARDS.getIsEnabled(), R.string.dictionary_spot_rewards, R.drawable.ic_rewards_shortcut, Route.ROUTE_REWARDS);
+                return buildShortcut(FeatureFlag.SPOT_REWARDS.isEnabled(), R.string.dictionary_spot_rewards, R.drawable.ic_rewards_shortcut, Route.ROUTE_REWARDS);
             case EMPLOYEE_ASSISTANCE:
-                return buildShortcut(FeatureFlag.EMPLOYEE_ASSISTANCE.getIsEnabled(), R.string.dictionary_employee_assistance, R.drawable.ic_employee_assistance_shortcut, Route.ROUTE_EAP_EMPLOYEE);
+                return buildShortcut(FeatureFlag.EMPLOYEE_ASSISTANCE.isEnabled(), R.string.dictionary_employee_assistance, R.drawable.ic_employee_assistance_shortcut, Route.ROUTE_EAP_EMPLOYEE);
             case NOTIFICATIONS:
                 // Gated on VIRTUAL_ALWAYS_ON, not on a notifications flag.
-                return buildShortcut(FeatureFlag.VIRTUAL_ALWAYS_ON.getIsEnabled(), R.string.settings_profile_settings_title_notifications, R.drawable.ic_notifications_shortcut, Route.ROUTE_IN_APP_NOTIFICATION);
+                return buildShortcut(FeatureFlag.VIRTUAL_ALWAYS_ON.isEnabled(), R.string.settings_profile_settings_title_notifications, R.drawable.ic_notifications_shortcut, Route.ROUTE_IN_APP_NOTIFICATION);
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ public final class CrashlyticsLogTree extends tv.a_2 {
             this.crashlytics.recordException(t);
             LogTags.INSTANCE.logException(t);
         } else {
-            this.crashlytics.c(message);
+            this.crashlytics.log(message);
             LogTags.INSTANCE.log(message);
         }
     }

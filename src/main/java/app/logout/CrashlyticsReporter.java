@@ -30,7 +30,7 @@ public final class CrashlyticsReporter {
 
     public final void clearCustomProperties() {
         // Passes an empty string to f, the same call setUserId uses, then blanks every custom key.
-        this.crashlytics.f("");
+        this.crashlytics.setUserId("");
         for (CustomProperty customProperty : CustomProperty.values()) {
             // Keys are overwritten with empty strings, not removed.
             this.crashlytics.setCustomKey(customProperty.getKey(), "");
@@ -42,6 +42,6 @@ public final class CrashlyticsReporter {
     }
 
     public final void setUserId(String userId) {
-        this.crashlytics.f(userId);
+        this.crashlytics.setUserId(userId);
     }
 }

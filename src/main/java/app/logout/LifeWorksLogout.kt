@@ -29,7 +29,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 import logging.LogTags
-import logutil.Logger
+import logging.Logger
 import app.audio.player.PlayerServiceBinding
 import app.prefs.SharedPreferencesProvider
 import app.routing.Route
@@ -37,7 +37,7 @@ import user.UserDataManager
 
 @Singleton
 class LifeWorksLogout @Inject constructor(
-    private val lifeWorksAppShortcutManager: LifeWorksAppShortcutManager,
+    private val lifeWorksAppShortcutManager: AppShortcutManager,
     private val authDataManagerProvider: Provider < AuthRepository >,
     private val apolloCacheHelperProvider: Provider < ApolloClientWrapper >,
     private val authenticationUtils: AuthTokenStore,
@@ -51,7 +51,7 @@ class LifeWorksLogout @Inject constructor(
     private val googleFitnessManagerProvider: Provider < FitnessSyncManager >,
     private val loginPrefillHelper: PreviousEmailStore,
     private val workManager: WorkManager,
-    private val crashlyticsConfigurator: CompanyDataManager
+    private val crashlyticsConfigurator: CrashlyticsReporter
 ) : ProgressListener, Callback {
 
     private var loginEmail: String? = null
@@ -142,7 +142,7 @@ class LifeWorksLogout @Inject constructor(
         deleteRealmData()
         authenticationUtils.clearToken()
         apolloCacheHelper.clearStore()
-        crashlyticsConfigurator.resetConfiguration()
+        crashlyticsConfigurator.clearCustomProperties()
         analyticsUserPropertiesTracker.resetUserProperties()
         removeFirebaseToken()
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
@@ -151,7 +151,8 @@ class LifeWorksLogout @Inject constructor(
     }
 
     private fun buildLogoutIntent(): Intent {
-        val intent = IntentFactory.makeLaunchIntent(context = context, clearTask = false, newTask = true)
+        // The link saved below must survive the relaunch, so it is not invalidated.
+        val intent = IntentFactory.makeLaunchIntent(context, false, false)
 
         // This may still be null if no profile was read or its expiry time failed the validity
         // check.
@@ -191,7 +192,7 @@ class LifeWorksLogout @Inject constructor(
                 .subscribe(LogoutNotifyObserver())
     }
 
-    private fun clearShortcuts() = lifeWorksAppShortcutManager.removeAllShortcuts()
+    private fun clearShortcuts() = lifeWorksAppShortcutManager.removeShortcuts()
 
     private fun saveTokenExpiryTime(profile: Profile?) {
         profile?.let {
@@ -230,6 +231,7 @@ class LifeWorksLogout @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
+    @JvmOverloads
     fun logout(
         logoutMessage: LogoutMessage = LogoutMessage.NONE,
         loginEmail: String? = null,

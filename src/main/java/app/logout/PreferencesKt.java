@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 public final class PreferencesKt {
     public static final <T> T getObject(SharedPreferences sharedPreferences, String key, com.google.gson.reflect.TypeToken<T> typeToken) {
         // A missing key falls back to an empty string, which Gson turns into null.
-        return new Gson().fromJson(sharedPreferences.getString(key, ""), typeToken.e());
+        return new Gson().fromJson(sharedPreferences.getString(key, ""), typeToken.getType());
     }
 
     public static final <T> void putObject(SharedPreferences sharedPreferences, String key, T t) {

@@ -18,7 +18,7 @@ public final class ShortcutSetup implements FeatureKeysUpdatedListener {
     private final void addIntentFilter() {
         // Enables compose-post only while FEED_POST is on, the same flag that gates the
         // create-post shortcut.
-        this.intentFilterHelper.setComposePostEnabled(FeatureFlag.FEED_POST.getIsEnabled());
+        this.intentFilterHelper.setComposePostEnabled(FeatureFlag.FEED_POST.isEnabled());
     }
 
     private final void refreshShortcuts() {

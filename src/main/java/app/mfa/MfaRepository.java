@@ -16,7 +16,7 @@ import mfa.api.MfaApi;
 import mfa2.MfaInitData;
 import mfa2.MfaVerifyDevice;
 
-import mfaresult.MfaVerifyResult;
+import mfaresult.Empty;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -49,7 +49,7 @@ public final class MfaRepository {
         Single<LifeWorksResponse<AuthInfo>> result = Single.fromCallable(() -> {
             LifeWorksResponse<AuthInfo> parsedError = gson.fromJson(lifeWorksThrowable.getDetail(),
                     new TypeToken<LifeWorksResponse<? extends AuthInfo>>() {
-                    }.e());
+                    }.getType());
 
             // Gson returns null for a null detail, and that case is reported as
             // JsonParseException. Malformed JSON already throws a JsonParseException subtype from
@@ -75,7 +75,7 @@ public final class MfaRepository {
         return mfaService.initMfa(token, mfaInitData);
     }
 
-    public final Single<LifeWorksResponse<MfaVerifyResult>> verifyMfaDevice(String token,
+    public final Single<LifeWorksResponse<Empty>> verifyMfaDevice(String token,
                                                                             MfaVerifyDevice mfaVerifyDevice) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(mfaVerifyDevice, "mfaVerifyDevice");

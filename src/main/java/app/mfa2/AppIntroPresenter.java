@@ -65,7 +65,7 @@ import ui.toolbar.ToolbarMenuItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xg.IntroCategory;
+import model.AppIntroCategory;
 
 /**
  * Presenter for the app intro carousel. It builds one slide per category in AppIntroStore's seen
@@ -133,7 +133,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
         Disposable profileDisposable = userDataManager.getProfileObservable().subscribe(
                 (Profile profile) -> {
                     this.profile = profile;
-                    EnumSet<IntroCategory> seenCategories = appIntroHelper.getSeenCategories();
+                    EnumSet<AppIntroCategory> seenCategories = appIntroHelper.getSeenCategories();
                     // No categories means there is nothing to show, so the intro ends at once.
                     if (seenCategories.isEmpty()) {
                         finishIntro();
@@ -218,9 +218,9 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
      * Slides follow EnumSet iteration order, which is the enum declaration order, not insertion
      * order. As a side effect this sets showPelvilinSetup.
      */
-    private List<ListItem> buildSlides(Profile profile, EnumSet<IntroCategory> seenCategories) {
+    private List<ListItem> buildSlides(Profile profile, EnumSet<AppIntroCategory> seenCategories) {
         List<ListItem> slides = new ArrayList<>();
-        for (IntroCategory category : seenCategories) {
+        for (AppIntroCategory category : seenCategories) {
             switch (category) {
                 case COLLEAGUE_DIRECTORY:
                     slides.add(createObdeRelSlide());

@@ -4,7 +4,7 @@ import android.view.Gravity
 import app.account.NorriToNavigator
 import app.components2.ComponentHolder
 import app.image.NorriToCallback
-import app.logout.addTo
+import io.reactivex.rxkotlin.addTo
 import app.mfa.session.MfaSession
 import app.text3.isNotNullOrEmpty
 import autoclose.NorriToPresenter
@@ -22,7 +22,7 @@ import com.lanmelix.android.lifeworksdata.mfa.models.MFAFlowData
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.FractionOfScreenWidth
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
-import format.HtmlFormatter
+import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.account.AuthInfoHolder
 import app.components2.ComponentHolder
 import app.image.NorriToCallback
 import app.image.StateBinding
-import app.logout.addTo
+import io.reactivex.rxkotlin.addTo
 import auth2.AuthRepository
 import autoclose.NorriToPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen

@@ -5,7 +5,7 @@ import app.account.AuthInfoHolder
 import app.account.MfaCodeInputState
 import app.image.NorriToCallback
 import app.image.StateBinding
-import app.logout.addTo
+import io.reactivex.rxkotlin.addTo
 import app.webview.links.HelpLink
 import auth2.AuthRepository
 import autoclose.NorriToPresenter

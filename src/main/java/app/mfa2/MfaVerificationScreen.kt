@@ -8,7 +8,7 @@ import app.components2.ComponentHolder
 import app.image.NorriToCallback
 import app.image.StateBinding
 
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 
 import autoclose.NorriToPresenter
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.cardview.widget.CardView
 import app.di.Injector
-import app.logging.LogTags
+import logging.LogTags
 import app.player.PlayerManager
 import app.ui.views.isAccessibilityServiceEnabled
 import app.ui.views.setVisibilityOr
@@ -111,7 +111,7 @@ abstract class BaseFloatingView(
     }
 
     private fun canDrawOverlays(): Boolean {
-        return FeatureFlag.DRAW_OVERLAYS.value().isEnabled(context) as Boolean && !isAccessibilityServiceEnabled(context)
+        return FeatureFlag.DRAW_OVERLAYS.grantedCheck(context) && !isAccessibilityServiceEnabled(context)
     }
 
     private fun addToWindow(onClickEvent: () -> Unit) {
@@ -183,7 +183,7 @@ abstract class BaseFloatingView(
                     mFloatingViewSafeAreaDelegate.stopTracking(context.getApplicationContext() as Application)
                 }
             } catch (e: Exception) {
-                LogTags.logger.logError(e)
+                LogTags.logger.error(e)
             }
         }
         compositeDisposable.clear()

@@ -4,7 +4,7 @@ import app.routing.Route;
 
 import android.util.Pair;
 
-import com.lanmelix.android.feed.mvp.views.FeedFragment;
+import com.lanmelix.android.feed.mvp.views.WorkFeedFragment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ final class FeedRouteSupplier extends Lambda<Pair<Route, String>> implements kot
 
     @Override
     public final Pair<Route, String> invoke() {
-        // Always the feed route with the FeedFragment class name. No condition is checked.
-        return new Pair<>(Route.ROUTE_FEED, FeedFragment.class.getName());
+        // Always the feed route with the WorkFeedFragment class name. No condition is checked.
+        return new Pair<>(Route.ROUTE_FEED, WorkFeedFragment.class.getName());
     }
 }

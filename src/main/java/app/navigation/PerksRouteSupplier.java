@@ -15,7 +15,7 @@ import feature.FeatureFlag;
 
 import java.util.List;
 
-import perks.search.BrabeVoFragment;
+import com.lanmelix.android.brabevo.mvp.views.BrabeVoFragment;
 
 import kotlin.jvm.internal.Lambda;
 

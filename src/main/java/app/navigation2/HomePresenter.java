@@ -41,7 +41,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import logging.LogTags;
-import logutils.Logger;
+import logging.Logger;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
@@ -118,22 +118,22 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         // content. Nothing else is loaded in either case.
         if (isDeviceRooted()) {
             if (this.authenticationUtils.hasToken()) {
-                LifeWorksLogout.logout$default(this.lifeworksLogout, null, null, null, 7, null);
+                this.lifeworksLogout.logout();
             } else {
-                MediaSessionView mView = getMView();
+                MediaSessionView mView = getView();
                 if (mView != null) {
                     mView.showContent();
                 }
             }
         } else if (this.authenticationUtils.hasToken()) {
-            MediaSessionView mView2 = getMView();
+            MediaSessionView mView2 = getView();
             if (mView2 != null) {
                 mView2.showItem(this.googleFitnessManager);
             }
             this.playStoreReviewHelper.preloadReviewInfo();
             refreshCompanyAndToken();
         } else {
-            MediaSessionView mView3 = getMView();
+            MediaSessionView mView3 = getView();
             if (mView3 != null) {
                 mView3.showEmpty();
             }
@@ -169,7 +169,7 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
     }
 
     private static final void logCompanyError(Throwable th) {
-        Logger.logNonFatal(LogTags.LOG, th);
+        Logger.logError(LogTags.LOG, th);
     }
 
     private final void fetchCompanyDetails(Company company) {
@@ -182,11 +182,11 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
     }
 
     private static final void logCompanyDetailsError(Throwable th) {
-        Logger.logNonFatal(LogTags.LOG, th);
+        Logger.logError(LogTags.LOG, th);
     }
 
     private final void fetchProfileForCompany(Company company) {
-        addDisposable(this.userDataManager.fetchCompanyProfile(company).map(response -> extractProfile(response)).subscribe(profile -> onProfileLoaded(this, company, profile), error -> logProfileError(error)));
+        addDisposable(this.userDataManager.syncCompanyProfile(company).map(response -> extractProfile(response)).subscribe(profile -> onProfileLoaded(this, company, profile), error -> logProfileError(error)));
     }
 
     private static final Profile extractProfile(LifeWorksResponse lifeWorksResponse) {
@@ -208,11 +208,11 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
             name = "";
         }
         crashlyticsReporter2.setCustomProperty(customProperty, name);
-        MediaSessionView mView = homePresenter.getMView();
+        MediaSessionView mView = homePresenter.getView();
         if (mView != null) {
             mView.setActionEnabled(profile.getNewNotificationsCount() > 0);
         }
-        MediaSessionView mView2 = homePresenter.getMView();
+        MediaSessionView mView2 = homePresenter.getView();
         if (mView2 != null) {
             mView2.showError();
         }
@@ -220,13 +220,13 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
     }
 
     private static final void logProfileError(Throwable th) {
-        Logger.logNonFatal(LogTags.LOG, th);
+        Logger.logError(LogTags.LOG, th);
     }
 
     private final void loadConsents() {
         // The profile is fetched first because consents are listed by profile id. Errors are
         // logged only.
-        addDisposable(this.userDataManager.getProfile().flatMapObservable(profile -> fetchConsents(this, profile)).map(response -> extractConsents(response)).subscribe(list -> onConsentsLoaded(this, list), error -> logConsentsError(error)));
+        addDisposable(this.userDataManager.getStoredProfile().flatMapObservable(profile -> fetchConsents(this, profile)).map(response -> extractConsents(response)).subscribe(list -> onConsentsLoaded(this, list), error -> logConsentsError(error)));
     }
 
     private static final ObservableSource<? extends LifeWorksResponse> fetchConsents(HomePresenter homePresenter, Profile profile) {
@@ -252,8 +252,8 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         }
         // An empty filtered list changes nothing and leaves consentShown as it was.
         if (!arrayList.isEmpty()) {
-            MediaSessionView mView = homePresenter.getMView();
-            Map map = homePresenter.consentOutcomeHelper.start(arrayList).getArguments();
+            MediaSessionView mView = homePresenter.getView();
+            Map map = homePresenter.consentOutcomeHelper.start(arrayList).getBundle();
             // The home-up flag is put into the map returned by the consent manager. applyConsent
             // sets the same key.
             map.put("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_HOME_UP_ENABLED", Boolean.TRUE);
@@ -274,12 +274,12 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
      */
     public final void refreshNotifications() {
         if (this.authenticationUtils.hasToken()) {
-            addDisposable(this.userDataManager.getProfile().subscribe(profile -> updateNotificationBadge(this, profile), error -> ignoreError(error)));
+            addDisposable(this.userDataManager.getStoredProfile().subscribe(profile -> updateNotificationBadge(this, profile), error -> ignoreError(error)));
         }
     }
 
     private static final void updateNotificationBadge(HomePresenter homePresenter, Profile profile) {
-        MediaSessionView mView = homePresenter.getMView();
+        MediaSessionView mView = homePresenter.getView();
         if (mView != null) {
             mView.setActionEnabled(profile.getNewNotificationsCount() > 0);
         }
@@ -294,10 +294,10 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         // A BundleResult is shown as the next screen, with the home-up flag added. A
         // ConsentsUpdatedResult clears consentShown so that a later reload can prompt again. Any
         // other result changes nothing.
-        ConsentResult consentResult = ConsentManager.processConsent$default(this.consentOutcomeHelper, consentType, consentUserPreferences, null, null, 12, null);
+        ConsentResult consentResult = this.consentOutcomeHelper.nextConsent(consentType, consentUserPreferences, null, null);
         if (consentResult instanceof ConsentResult.BundleResult) {
-            MediaSessionView mView = getMView();
-            Map map = ((ConsentResult.BundleResult) consentResult).getArguments();
+            MediaSessionView mView = getView();
+            Map map = ((ConsentResult.BundleResult) consentResult).getBundle();
             map.put("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_HOME_UP_ENABLED", Boolean.TRUE);
             mView.showParams(map);
             return;
@@ -315,11 +315,11 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
      * applies.
      */
     private static final void onDeepLinkProfileLoaded(HomePresenter homePresenter, DeepLinkRouter.RoutingResult routingResult, Profile profile) {
-        MediaSessionView mView = homePresenter.getMView();
+        MediaSessionView mView = homePresenter.getView();
         if (mView != null) {
             mView.showTitle(profile.getLandingPage());
         }
-        MediaSessionView mView2 = homePresenter.getMView();
+        MediaSessionView mView2 = homePresenter.getView();
         if (mView2 != null) {
             mView2.showError();
         }
@@ -338,10 +338,10 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
             return;
         }
         if (this.authenticationUtils.hasToken()) {
-            addDisposable(this.userDataManager.getProfile().subscribe(profile -> onDeepLinkProfileLoaded(this, routingResult, profile), error -> onDeepLinkError(this, error)));
+            addDisposable(this.userDataManager.getStoredProfile().subscribe(profile -> onDeepLinkProfileLoaded(this, routingResult, profile), error -> onDeepLinkError(this, error)));
             return;
         }
-        MediaSessionView mView = getMView();
+        MediaSessionView mView = getView();
         if (mView != null) {
             mView.showEmpty();
         }
@@ -352,12 +352,12 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         // ExtrasResult restores state from the extras and UriResult shows the uri. NoneResult, or
         // any other result, does nothing here.
         if (routingResult instanceof DeepLinkRouter.RoutingResult.ExtrasResult) {
-            MediaSessionView mView = getMView();
+            MediaSessionView mView = getView();
             if (mView != null) {
                 mView.restoreState(((DeepLinkRouter.RoutingResult.ExtrasResult) routingResult).getExtras());
             }
         } else if (routingResult instanceof DeepLinkRouter.RoutingResult.UriResult) {
-            MediaSessionView mView2 = getMView();
+            MediaSessionView mView2 = getView();
             if (mView2 != null) {
                 mView2.showImage(((DeepLinkRouter.RoutingResult.UriResult) routingResult).getUri());
             }
@@ -376,7 +376,7 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
     }
 
     private static final void onReviewReady(HomePresenter homePresenter, ReviewPrompter.ReviewData reviewData) {
-        MediaSessionView mView = homePresenter.getMView();
+        MediaSessionView mView = homePresenter.getView();
         if (mView != null) {
             mView.showOption(reviewData);
         }

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import extensions.SharedPreferencesExtensions;
+import app.logout.PreferencesKt;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class NavigationVisitCounter {
    }
 
    private final Map<NavigationTab, Integer> loadVisitCounts() {
-      Map stored = SharedPreferencesExtensions.getObject(this.preferenceProvider.getDefaultPrefs(), PREFS_KEY_MAP, visitCountsType);
+      Map stored = PreferencesKt.getObject(this.preferenceProvider.getDefaultPrefs(), PREFS_KEY_MAP, visitCountsType);
       // Before anything is stored this returns an empty map, so callers never get null.
       return stored == null ? MapsKt.emptyMap() : stored;
    }
@@ -44,7 +44,7 @@ public final class NavigationVisitCounter {
          // after the increment.
          Map counts = MapsKt.toMutableMap(this.loadVisitCounts());
          counts.put(tab, ((Number)counts.getOrDefault(tab, 0)).intValue() + 1);
-         SharedPreferencesExtensions.putObject(this.preferenceProvider.getDefaultPrefs(), PREFS_KEY_MAP, counts);
+         PreferencesKt.putObject(this.preferenceProvider.getDefaultPrefs(), PREFS_KEY_MAP, counts);
       }
 
    }

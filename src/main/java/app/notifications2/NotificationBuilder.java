@@ -17,7 +17,7 @@ public class NotificationBuilder
     {
         // The expanded style is built from the same body text as the collapsed content.
         return new NotificationCompat.BigTextStyle()
-                .m(data.getBody());
+                .bigText(data.getBody());
     }
 
     public NotificationCompat.Builder buildNotification(Context context, NotificationData data,
@@ -27,9 +27,9 @@ public class NotificationBuilder
                 data.getRoute());
 
         builder.D(R.drawable.ic_android_notification)
-                .q(data.getTitle())
-                .p(data.getBody())
-                .F(createStyle(data));
+                .setContentTitle(data.getTitle())
+                .setContentText(data.getBody())
+                .setStyle(createStyle(data));
 
         return builder;
     }

@@ -35,8 +35,8 @@ public class NotificationFactory
             String route)
     {
         return new NotificationCompat.Builder(context, context.getString(channelType.getChannelIdRes()))
-                .j(true)
-                .o(createPendingIntent(context, route))
-                .r(7);
+                .setAutoCancel(true)
+                .setContentIntent(createPendingIntent(context, route))
+                .setDefaults(7);
     }
 }

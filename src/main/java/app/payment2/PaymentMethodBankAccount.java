@@ -5,7 +5,7 @@ import com.lanmelix.android.lifeworksdata.wallet.responses.WalletMethodType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import wallet.ui.WalletMethod2;
+import wallet.ui.WalletMethod;
 import wallet.ui.WalletMethodFactory;
 
 /**
@@ -15,7 +15,7 @@ import wallet.ui.WalletMethodFactory;
 public final class PaymentMethodBankAccount {
     private final String info;
     private final boolean loading;
-    private final WalletMethod2 resource;
+    private final WalletMethod resource;
     private final AndroidImage icon;
     private final int title;
 
@@ -24,7 +24,7 @@ public final class PaymentMethodBankAccount {
         this.info = info;
         this.loading = loading;
 
-        WalletMethod2 walletMethodResource = WalletMethodFactory.forType(WalletMethodType.BACS);
+        WalletMethod walletMethodResource = WalletMethodFactory.forType(WalletMethodType.BACS);
         Intrinsics.checkNotNullExpressionValue(walletMethodResource, "getWalletMethodResource(WithdrawType.BACS)");
         resource = walletMethodResource;
         icon = resource.getIcon();

@@ -99,7 +99,7 @@ public final class PlayerManager {
          ExoPlayer exoPlayer = new ExoPlayer.Builder(this.context).build();
          exoPlayer.addListener(new Player.Listener() {
             @Override
-            public void Q(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                boolean playing = false;
                // Playing requires playWhenReady together with playbackState 3. Paused takes
                // priority over ended, so Ended is sent only while playWhenReady is true and the
@@ -119,12 +119,12 @@ public final class PlayerManager {
             }
 
             @Override
-            public void g(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                timber.log.Timber.Forest.e(error);
             }
 
             @Override
-            public void x(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                int index = exoPlayer.getCurrentMediaItemIndex();
                // TrackChanged is emitted only when the index actually moved, so repeated callbacks
                // for the same index stay silent.

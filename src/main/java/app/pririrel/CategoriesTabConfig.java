@@ -18,15 +18,14 @@ public final class CategoriesTabConfig implements BundleProvider {
     public static final int ARG_LIMIT = 8;
 
     public CategoriesTabConfig() {
-        // The amount-viewed tracker is enabled on the fully configured builder, and only then is
-        // the Bundle made.
-        screenArgs = NorriToBundleBuilder.enableAmountViewedTracker(
-                new NorriToBundleBuilder(EapCategoriesFragment.class)
+        // The search launcher (no title) is enabled on the fully configured builder, and only then
+        // is the Bundle made.
+        screenArgs = new NorriToBundleBuilder(EapCategoriesFragment.class)
                         .setHomeUpEnabled(true)
                         .setTitle(new StringRes(R.string.fragment_gift_cards_land_tab_categories_title, null, 2, null))
                         .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
-                        .setBackgroundColour(R.color.background_color_surface),
-                null, 1, null)
+                        .setBackgroundColour(R.color.background_color_surface)
+                .withSearchLauncher(null)
                 .toBundle();
     }
 

@@ -16,10 +16,10 @@ public final class RoundedCloseConfig implements BundleProvider {
     public static final int ARG_LIMIT = 8;
 
     public RoundedCloseConfig() {
-        // The sticky header elevation options are applied with the platform's transparent colour.
+        // The sticky footer options are applied with the platform's transparent colour.
         // The result is then paired with the rounded-close sticky footer layout and turned into a
         // Bundle once.
-        screenArgs = NorriToBundleBuilder.hasStickyHeaderElevation(
+        screenArgs = NorriToBundleBuilder.withOptions(
                 new NorriToBundleBuilder(HowDoesPersonalisationWorksPresenter.class)
                         .setHomeUpEnabled(true)
                         .setBackgroundColour(R.color.background_color_surface)

@@ -17,13 +17,12 @@ public final class SearchLauncherConfig implements BundleProvider {
     public static final int ARG_LIMIT = 8;
 
     public SearchLauncherConfig() {
-        screenArgs = NorriToBundleBuilder.enableAmountViewedTracker(
-                new NorriToBundleBuilder(EapSubCategoryPresenter.class)
+        screenArgs = new NorriToBundleBuilder(EapSubCategoryPresenter.class)
                         .setHomeUpEnabled(true)
                         .setShouldEnablePullToRefresh(true)
                         .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
-                        .setBackgroundColour(R.color.background_color_surface),
-                null, 1, null)
+                        .setBackgroundColour(R.color.background_color_surface)
+                .withSearchLauncher(null)
                 .toBundle();
     }
 

@@ -16,9 +16,9 @@ public final class StickyFooterConfig implements BundleProvider {
     public static final int ARG_LIMIT = 8;
 
     public StickyFooterConfig() {
-        // Home-up is set on the builder returned by hasStickyHeaderElevation, so it is applied
-        // after the sticky header options and before the Bundle is made.
-        screenArgs = NorriToBundleBuilder.hasStickyHeaderElevation(
+        // Home-up is set on the builder returned by withOptions, so it is applied
+        // after the sticky footer options and before the Bundle is made.
+        screenArgs = NorriToBundleBuilder.withOptions(
                 new NorriToBundleBuilder(EapQuickLinkPresenter.class)
                         .setCustomToolbarLayoutRes(R.layout.toolbar)
                         .setBackgroundColour(R.color.background_color_surface)

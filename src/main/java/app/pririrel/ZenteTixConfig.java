@@ -20,15 +20,14 @@ public final class ZenteTixConfig implements BundleProvider {
 
     public ZenteTixConfig() {
         // Unlike most configs here, home-up is off. The body grid uses two columns.
-        screenArgs = NorriToBundleBuilder.enableAmountViewedTracker(
-                new NorriToBundleBuilder(ZenteTixFragment.class)
+        screenArgs = new NorriToBundleBuilder(ZenteTixFragment.class)
                         .setBodyGridSpanCount(2)
                         .setHomeUpEnabled(false)
                         .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.ZenteTixCompositor;SHOULD_SHOW_EAP_MODALITIES_MENU_ITEM_KEY", Boolean.TRUE)))
                         .setShouldEnablePullToRefresh(true)
                         .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_life_employee_assistance, null, 2, null),
-                                null, R.layout.toolbar_with_search_launcher),
-                null, 1, null)
+                                null, R.layout.toolbar_with_search_launcher)
+                .withSearchLauncher(null)
                 .toBundle();
     }
 

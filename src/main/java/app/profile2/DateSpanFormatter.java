@@ -13,7 +13,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 import app.date.DateUtils;
 import app.text.styled.StyledText;
 import kotlin.text.StringsKt;
-import uv.HtmlFormatter;
+import formatting.HtmlFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;

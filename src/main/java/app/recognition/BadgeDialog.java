@@ -78,6 +78,6 @@ public final class BadgeDialog {
       builder.setView(view);
       // The positive button has no listener, so pressing it only dismisses the dialog.
       builder.setPositiveButton(R.string.dictionary_got_it, null);
-      builder.s();
+      builder.show();
    }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.MenuItem
 import android.widget.ImageView
-import androidstring.toAndroidString
+import text.toAndroidString
 import app.analytics.CashbackGetCashbackEvent
 import app.benefit.BenefitRepository
 import app.cashback.CashbackSectionBuilder
@@ -44,8 +44,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import injection.ComponentVisitor
-import intents.openUrl
-import intents.sendEmail
+import utils.openUrl
+import utils.openEmail as sendEmail
 import javax.inject.Inject
 import shop.retailer.CashbackTextFormatter
 import spacing.Padding

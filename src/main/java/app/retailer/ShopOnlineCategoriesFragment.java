@@ -77,7 +77,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
             }
 
             @Override
-            public Object b(Object arg) {
+            public Object invoke(Object arg) {
                 this.open(((Context)arg));
                 return Unit.INSTANCE;
             }
@@ -187,11 +187,11 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
                 public final void open(Context context) {
                     Intrinsics.checkNotNullParameter(context, "it");
                     // Opens perks search preset to the CASHBACK category.
-                    PerksRouter.DefaultImpls.goToPerksSearch(ShopOnlineCategoriesFragment.this.getPerksRouter(), context, MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)), null, 4, null);
+                    PerksRouter.DefaultImpls.gotoPerksSearch$default(ShopOnlineCategoriesFragment.this.getPerksRouter(), context, MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)), null, 4, null);
                 }
 
                 @Override
-                public Object b(Object arg) {
+                public Object invoke(Object arg) {
                     this.open(((Context)arg));
                     return Unit.INSTANCE;
                 }

@@ -243,7 +243,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     @Override
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        PerksRouter.DefaultImpls.openWithDefaults(
+                        PerksRouter.DefaultImpls.gotoPerksSearch$default(
                             getPerksRouter(), it,
                             MapsKt.mapOf(
                             TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)),
@@ -591,7 +591,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
             cards.add(
-                ShopOnlineComponents.createRetailerCardWithDefaults$default(
+                ShopOnlineComponents.createRetailerCard$default(
                     ShopOnlineComponents.instance, true, null, getCashbackFormatter(), retailer,
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
@@ -639,7 +639,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                         new StringRes(R.string.dictionary_offers, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR, getUriRouter(), true));
         items.addAll(
-            DividerItems.withDividersWithDefaults$default(
+            DividerItems.withDividers$default(
                 DividerItems.INSTANCE,
                 components.createOfferItems(
                     getCashbackFormatter(), popularOfferData.getBody(),
@@ -686,7 +686,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
             cards.add(
-                ShopOnlineComponents.createRetailerCardWithDefaults$default(
+                ShopOnlineComponents.createRetailerCard$default(
                     ShopOnlineComponents.instance, true, null, getCashbackFormatter(), retailer,
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
@@ -732,7 +732,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                         new StringRes(R.string.dictionary_offers, null, 2, null))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED, getUriRouter(), true));
         items.addAll(
-            DividerItems.withDividersWithDefaults$default(
+            DividerItems.withDividers$default(
                 DividerItems.INSTANCE,
                 components.createOfferItems(
                     getCashbackFormatter(), featuredOfferData.getBody(),

@@ -20,39 +20,39 @@ import shop.retailer.CashbackTextFormatter;
  * ShopOnlineRouter.
  */
 public final class ShopOnlineHubInjector {
-    public static final void injectAnalyticsEventTracker(ApplicationComponent component, AnalyticsEventTracker analyticsEventTracker) {
+    public static final void injectAnalyticsEventTracker(ShopOnlineHomePresenter component, AnalyticsEventTracker analyticsEventTracker) {
         component.analyticsEventTracker = analyticsEventTracker;
     }
 
-    public static final void injectBenefitRepository(ApplicationComponent component, BenefitRepository benefitRepository) {
-        component.benefitRepository = benefitRepository;
+    public static final void injectBenefitRepository(ShopOnlineHomePresenter component, BenefitRepository benefitRepository) {
+        component.benefitDataManager = benefitRepository;
     }
 
-    public static final void injectCompanyRepository(ApplicationComponent component, CompanyRepository companyRepository) {
-        component.companyRepository = companyRepository;
+    public static final void injectCompanyRepository(ShopOnlineHomePresenter component, CompanyRepository companyRepository) {
+        component.companyDataManager = companyRepository;
     }
 
-    public static final void injectCashbackTextFormatter(ApplicationComponent component, CashbackTextFormatter cashbackTextFormatter) {
-        component.cashbackTextFormatter = cashbackTextFormatter;
+    public static final void injectCashbackTextFormatter(ShopOnlineHomePresenter component, CashbackTextFormatter cashbackTextFormatter) {
+        component.cashbackFormatter = cashbackTextFormatter;
     }
 
-    public static final void injectPerksRouter(ApplicationComponent component, PerksRouter router) {
+    public static final void injectPerksRouter(ShopOnlineHomePresenter component, PerksRouter router) {
         component.perksRouter = router;
     }
 
-    public static final void injectSharedPreferencesProvider(ApplicationComponent component, SharedPreferencesProvider sharedPreferencesProvider) {
+    public static final void injectSharedPreferencesProvider(ShopOnlineHomePresenter component, SharedPreferencesProvider sharedPreferencesProvider) {
         component.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static final void injectShopOnlineRouter(ApplicationComponent component, ShopOnlineRouter router) {
+    public static final void injectShopOnlineRouter(ShopOnlineHomePresenter component, ShopOnlineRouter router) {
         component.shopOnlineRouter = router;
     }
 
-    public static final void injectTermsAndConditionsRouter(ApplicationComponent component, TermsAndConditionsRouter termsAndConditionsRouter) {
+    public static final void injectTermsAndConditionsRouter(ShopOnlineHomePresenter component, TermsAndConditionsRouter termsAndConditionsRouter) {
         component.termsAndConditionsRouter = termsAndConditionsRouter;
     }
 
-    public static final void injectUriRouter(ApplicationComponent component, UriRouter uriRouter) {
+    public static final void injectUriRouter(ShopOnlineHomePresenter component, UriRouter uriRouter) {
         component.uriRouter = uriRouter;
     }
 }

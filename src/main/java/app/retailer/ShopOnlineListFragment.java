@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
 import com.lanmelix.android.norrito.view.HubView;
-import com.lanmelix.android.hubkitcomponents.SpacerComponent;
+import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.hubkitcomponents.TextStyleModel;
 import com.lanmelix.android.lifeworksdata.benefit.responses.RetailerShortImpl;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksPaging;
@@ -164,7 +164,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		ArrayList<ListItem> pageItems = new ArrayList<>();
 		if (first) {
 			pageItems.add(createIntroBanner(type));
-			pageItems.add(new SpacerComponent("IntroBannerBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base), null, 8, null));
+			pageItems.add(new SpacingComponent("IntroBannerBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base), null, 8, null));
 		}
 		return pageItems;
 	}
@@ -176,7 +176,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 			// The context action opens perks search preset to the cashback category.
 			hubView.setContextAction(
 					context -> {
-						PerksRouter.DefaultImpls.openPerksSearch(
+						PerksRouter.DefaultImpls.gotoPerksSearch$default(
 								getPerksRouter(),
 								context,
 								MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)),

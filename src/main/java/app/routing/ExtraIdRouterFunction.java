@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import logging.Logger;
 
-import reporting.LogTags;
+import logging.LogTags;
 
 import app.routing2.Router;
 
@@ -25,14 +25,14 @@ public final class ExtraIdRouterFunction extends RouterFunctionImpl {
 
         @Override
         public void call(Context context) {
-            Logger.log(LogTags.Companion, ExtraIdRouterFunction.class.getSimpleName() + " about to call router detail function " + this);
+            Logger.log(LogTags.LOG, ExtraIdRouterFunction.class.getSimpleName() + " about to call router detail function " + this);
             try {
                 // the extra ids are handed to the router method joined by "/"
                 method.invoke(router, context, uniqueKey, String.join("/", extraIds));
             } catch (IllegalAccessException | InvocationTargetException e) {
                 // Failures inside the router method arrive wrapped in InvocationTargetException
                 // and are logged, not rethrown.
-                LogTags.Companion.logException(e);
+                LogTags.LOG.logException(e);
             }
         }
 

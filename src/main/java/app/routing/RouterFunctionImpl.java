@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import logging.Logger2;
 
-import reporting.LogTags;
+import logging.LogTags;
 
 import app.routing2.Router;
 
@@ -36,7 +36,7 @@ class RouterFunctionImpl implements RouterFunction {
       // InvocationTargetException and are only logged.
       method.invoke(router, context, uniqueKey);
     } catch (IllegalAccessException | InvocationTargetException e) {
-      LogTags.logError(e);
+      LogTags.LOG.logThrowable(e);
     }
   }
 

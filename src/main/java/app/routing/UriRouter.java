@@ -374,7 +374,7 @@ public class UriRouter {
         routeMatcher.resolveAnnotated(action, uri);
 
       if (result instanceof RoutingResolver.AccessResult.RequiresUpsell) {
-        Map<String, String> extras = new HashMap<>();
+        Map<String, Object> extras = new HashMap<>();
         RoutingResolver.AccessResult.RequiresUpsell
           requiresUpsell =
           (RoutingResolver.AccessResult.RequiresUpsell) result;

@@ -222,10 +222,10 @@ public class DefaultGotoAdapter implements GotoAdapter {
 
     private void openFragment(Context context, ScreenConfig screenConfig, Object[] dependencies) {
         FragmentActivity activity = (FragmentActivity) context;
-        Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory().a(activity.getClassLoader(),
+        Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(),
                 screenConfig.getFragmentClass().getName());
 
-        fragment = activity.getSupportFragmentManager().getFragmentFactory().a(activity.getClassLoader(),
+        fragment = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(),
                 screenConfig.getFragmentClass().getName());
         // Arguments are merged by the same rules as the intent extras.
         fragment.setArguments((buildArguments(screenConfig, dependencies)));
@@ -244,11 +244,11 @@ public class DefaultGotoAdapter implements GotoAdapter {
         // Primary-action routes are reported as a bottom-navigation section. Other routes are
         // reported only when added to the back stack.
         if (screenConfig.getPrimaryAction() != null) {
-            backStack.onSectionFragmentAdded(
-                    (BottomNavigationItem) BottomNavigationItem.fromRoute(screenConfig.getPrimaryAction().getRoute()).first,
+            backStack.setCurrentItemAndTag(
+                    (BottomNavigationItem) BottomNavigationItem.fromRoute(screenConfig.getPrimaryAction()).first,
                     tag);
         } else if (screenConfig.isAddToBackStack()) {
-            backStack.onFragmentAdded(tag);
+            backStack.addTagToStack(tag);
         }
         // BaseTransitionActivity waits until it is started. Any other activity gets an error
         // logged before the transaction is finished here.

@@ -74,7 +74,7 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                 // Tabs are added in values() order, so a tab's place matches its period's ordinal.
                 // The listener and bind both depend on this mapping.
                 TabLayout.Tab tab = this.getTabLayout().newTab();
-                tab.r(type.getName());
+                tab.setText(type.getName());
                 Unit unit = Unit.INSTANCE;
                 layout.addTab(tab);
             }
@@ -110,9 +110,9 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
             // Built once per binder and attached again to the tab layout on every bind.
             this.tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
-                    LeaderboardPeriod newSelection = LeaderboardPeriod.values()[tab.g()];
+                    LeaderboardPeriod newSelection = LeaderboardPeriod.values()[tab.getPosition()];
                     // The interactor is called only when the period really changes. A selection
                     // equal to selectedType is ignored.
                     if (LeaderboardHeaderItem.HeaderBinder.this.selectedType != newSelection) {
@@ -122,12 +122,12 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                 }
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                 }
             };
@@ -159,9 +159,9 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                     int nextIndex = offset + 1;
                     TabLayout.Tab tab = holder.getTabLayout().getTabAt(offset);
                     if (tab != null) {
-                        tab.m(
+                        tab.setContentDescription(
                             holder.itemView.getContext()
-                                .getString(R.string.accessibility_generic_prefix_with_x_of_y, tab.i(), tab.g() + 1, range)
+                                .getString(R.string.accessibility_generic_prefix_with_x_of_y, tab.getText(), tab.getPosition() + 1, range)
                         );
                     }
 
@@ -197,7 +197,7 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
             // on each bind.
             TabLayout.Tab selectedTab = holder.getTabLayout().getTabAt(this.selectedType.ordinal());
             if (selectedTab != null) {
-                selectedTab.l();
+                selectedTab.select();
             }
 
             this.updateTabAccessibility(holder);

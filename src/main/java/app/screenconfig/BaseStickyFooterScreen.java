@@ -21,13 +21,13 @@ public final class BaseStickyFooterScreen implements BundleProvider {
      * background_color_surface; the Bundle is built once and shared.
      */
     private final Bundle bundle = new NorriToBundleBuilder(JoinProgramCompositor.class)
-            .b(true)
-            .o(LayoutType.STICKY_FOOTER)
-            .l(EmptyString.INSTANCE, null, R.layout.toolbar_white)
-            .u(new ColorRes(R.color.primary))
-            .p(false, R.color.background_color_surface, true)
-            .g(R.color.base)
-            .a();
+            .setHomeUpEnabled(true)
+            .setLayout(LayoutType.STICKY_FOOTER)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_white)
+            .setNavigationButtonColor(new ColorRes(R.color.primary))
+            .setStickyFooterAttributes(false, R.color.background_color_surface, true)
+            .setBackgroundColour(R.color.base)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

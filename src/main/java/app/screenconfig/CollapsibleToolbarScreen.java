@@ -17,16 +17,17 @@ public final class CollapsibleToolbarScreen implements BundleProvider {
     public static final int version = 8;
 
     /**
-     * q is applied after g and o but before l, b and u, and is given android.R.color.transparent
-     * as its second argument.
+     * withOptions is applied after setBackgroundColour and setLayout but before withTitleAndSubtitle,
+     * setHomeUpEnabled and setNavigationButtonColor, and is given android.R.color.transparent as its
+     * second argument.
      */
-    private final Bundle bundle = NorriToBundleBuilder.q(new NorriToBundleBuilder(ProgramModuleOverviewFragment.class)
-            .g(R.color.background_color_surface)
-            .o(LayoutType.COLLAPSIBLE_TOOLBAR_AND_STICKY_FOOTER), false, android.R.color.transparent, false, 4, null)
-            .l(EmptyString.INSTANCE, null, R.layout.toolbar_with_image)
-            .b(true)
-            .u(new ColorRes(R.color.mk1))
-            .a();
+    private final Bundle bundle = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ProgramModuleOverviewFragment.class)
+            .setBackgroundColour(R.color.background_color_surface)
+            .setLayout(LayoutType.COLLAPSIBLE_TOOLBAR_AND_STICKY_FOOTER), false, android.R.color.transparent, false, 4, null)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_with_image)
+            .setHomeUpEnabled(true)
+            .setNavigationButtonColor(new ColorRes(R.color.mk1))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -15,8 +15,8 @@ public final class ContentScreen implements BundleProvider {
      * Only e(true) is set beyond the compositor class; the Bundle is built once per instance.
      */
     private final Bundle bundle = new NorriToBundleBuilder(ProgramMyPathCompositor.class)
-            .e(true)
-            .a();
+            .setHasCustomBackHandler(true)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

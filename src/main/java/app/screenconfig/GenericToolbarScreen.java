@@ -2,7 +2,7 @@ package app.screenconfig;
 
 import android.os.Bundle;
 
-import app.obteza.program.GenericToolbarPresenter;
+import app.obteza.program.ObtezaProgramHomePresenter;
 import app.routing2.BundleProvider;
 
 import com.lanmelix.android.R;
@@ -20,13 +20,13 @@ public final class GenericToolbarScreen implements BundleProvider {
      * Same chain as PrimaryToolbarScreen apart from the GENERIC layout and the missing p call;
      * getArgs returns this one Bundle.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GenericToolbarPresenter.class)
-            .b(true)
-            .l(EmptyString.INSTANCE, null, R.layout.toolbar_white)
-            .u(new ColorRes(R.color.primary))
-            .o(LayoutType.GENERIC)
-            .g(R.color.background_color_surface)
-            .a();
+    private final Bundle bundle = new NorriToBundleBuilder(ObtezaProgramHomePresenter.class)
+            .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_white)
+            .setNavigationButtonColor(new ColorRes(R.color.primary))
+            .setLayout(LayoutType.GENERIC)
+            .setBackgroundColour(R.color.background_color_surface)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -15,7 +15,7 @@ public final class MinimalScreen implements BundleProvider {
      * Only the presenter class is given to the builder before the Bundle is built.
      */
     private final Bundle bundle = new NorriToBundleBuilder(ProgramConnectFragment.class)
-            .a();
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -19,10 +19,10 @@ public final class ObtezaProgramScreen implements BundleProvider {
      * single Bundle.
      */
     private final Bundle bundle = new NorriToBundleBuilder(ObtezaProgramPresenter.class)
-            .b(true)
-            .t(new StringRes(R.string.dictionary_obteza_program, null, 2, null))
-            .e(true)
-            .a();
+            .setHomeUpEnabled(true)
+            .setTitle(new StringRes(R.string.dictionary_obteza_program, null, 2, null))
+            .setHasCustomBackHandler(true)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

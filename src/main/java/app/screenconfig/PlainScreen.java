@@ -17,8 +17,8 @@ public final class PlainScreen implements BundleProvider {
      * Built once when the instance is created; getArgs hands out this same Bundle every time.
      */
     private final Bundle bundle = new NorriToBundleBuilder(LeaveProgrammePresenter.class)
-            .g(R.color.background_color_surface)
-            .a();
+            .setBackgroundColour(R.color.background_color_surface)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -2,7 +2,7 @@ package app.screenconfig;
 
 import android.os.Bundle;
 
-import app.obteza.program.PrimaryToolbarPresenter;
+import app.obteza.program.JoinProgramCompositor;
 import app.routing2.BundleProvider;
 
 import com.lanmelix.android.R;
@@ -20,14 +20,14 @@ public final class PrimaryToolbarScreen implements BundleProvider {
      * The one Bundle built here is returned by every getArgs call, so changes a caller makes to it
      * reach later callers of this instance.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(PrimaryToolbarPresenter.class)
-            .b(true)
-            .l(EmptyString.INSTANCE, null, R.layout.toolbar_white)
-            .u(new ColorRes(R.color.primary))
-            .o(LayoutType.STICKY_FOOTER)
-            .p(false, R.color.background_color_surface, true)
-            .g(R.color.background_color_surface)
-            .a();
+    private final Bundle bundle = new NorriToBundleBuilder(JoinProgramCompositor.class)
+            .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_white)
+            .setNavigationButtonColor(new ColorRes(R.color.primary))
+            .setLayout(LayoutType.STICKY_FOOTER)
+            .setStickyFooterAttributes(false, R.color.background_color_surface, true)
+            .setBackgroundColour(R.color.background_color_surface)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

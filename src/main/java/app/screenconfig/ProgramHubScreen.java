@@ -20,12 +20,12 @@ public final class ProgramHubScreen implements BundleProvider {
      * R.layout.toolbar, not toolbar_white.
      */
     private final Bundle bundle = new NorriToBundleBuilder(ObtezaProgramHomePresenter.class)
-            .b(true)
-            .d(true)
-            .l(new StringRes(R.string.fragment_program_hub_title, null, 2, null), null, R.layout.toolbar)
-            .o(LayoutType.GENERIC)
-            .g(R.color.background_color_surface)
-            .a();
+            .setHomeUpEnabled(true)
+            .setShouldEnableInnerHorizontalRecyclerViews(true)
+            .withTitleAndSubtitle(new StringRes(R.string.fragment_program_hub_title, null, 2, null), null, R.layout.toolbar)
+            .setLayout(LayoutType.GENERIC)
+            .setBackgroundColour(R.color.background_color_surface)
+            .toBundle();
     @Override
     public Bundle getArgs() {
         return bundle;

@@ -18,12 +18,12 @@ public final class StickyFooterCloseScreen implements BundleProvider {
      * Built once per instance; getArgs returns this same Bundle every time, so all callers of one
      * instance share it.
      */
-    private final Bundle bundle = NorriToBundleBuilder.q(new NorriToBundleBuilder(ProgramModuleCompletedPresenter.class)
-            .b(true)
-            .o(LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON), false, 0, false, 6, null)
-            .g(R.color.background_color_surface)
-            .e(true)
-            .a();
+    private final Bundle bundle = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ProgramModuleCompletedPresenter.class)
+            .setHomeUpEnabled(true)
+            .setLayout(LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON), false, 0, false, 6, null)
+            .setBackgroundColour(R.color.background_color_surface)
+            .setHasCustomBackHandler(true)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -16,17 +16,16 @@ public final class WalkthroughScreen implements BundleProvider {
     public static final int version = 8;
 
     /**
-     * The inner builder goes through static q and then static s; only the outermost result's a()
-     * produces the Bundle returned by getArgs.
+     * The builder goes through static withOptions and then the sticky header attributes (no
+     * elevation, surface background); only the outermost toBundle() produces the Bundle returned by getArgs.
      */
-    private final Bundle bundle = NorriToBundleBuilder.s(
-            NorriToBundleBuilder.q(
+    private final Bundle bundle = NorriToBundleBuilder.withOptions(
                     new NorriToBundleBuilder(WalkthroughPresenter.class)
-                            .l(new StringRes(R.string.composition_program_hub_walkthrough_title, null, 2, null), null, R.layout.toolbar)
-                            .b(true)
-                            .g(R.color.background_color_surface),
-                    false, 0, false, 6, null),
-            false, 0, 2, null).a();
+                            .withTitleAndSubtitle(new StringRes(R.string.composition_program_hub_walkthrough_title, null, 2, null), null, R.layout.toolbar)
+                            .setHomeUpEnabled(true)
+                            .setBackgroundColour(R.color.background_color_surface),
+                    false, 0, false, 6, null)
+            .setStickyHeaderAttributes(false, R.color.background_color_surface).toBundle();
     @Override
     public Bundle getArgs() {
         return bundle;

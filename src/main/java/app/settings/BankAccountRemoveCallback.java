@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when bank account removal is confirmed. It uses the static bridge because removeBankAccount
  * is private.
  */
-final class BankAccountRemoveCallback extends Lambda implements Function0<Unit> {
+final class BankAccountRemoveCallback extends Lambda<Unit> implements Function0<Unit> {
     final PaymentMethodsPresenter this$0;
 
     BankAccountRemoveCallback(PaymentMethodsPresenter paymentMethodsPresenter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the bank account loading subject. The presenter's lazy delegate calls it once, so the item
  * and removal share it.
  */
-final class BankAccountSubjectFactory extends Lambda implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
+final class BankAccountSubjectFactory extends Lambda<PublishSubject<PaymentMethodComponent.LoadingState>> implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
     public static final BankAccountSubjectFactory INSTANCE = new BankAccountSubjectFactory();
 
     BankAccountSubjectFactory() {

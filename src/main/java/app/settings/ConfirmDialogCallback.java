@@ -22,7 +22,7 @@ final class ConfirmDialogCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         onConfirmed((AlertDialog) o);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when credit card removal is confirmed. It goes through the static bridge because the target
  * method is private.
  */
-final class CreditCardRemoveCallback extends Lambda implements Function0<Unit> {
+final class CreditCardRemoveCallback extends Lambda<Unit> implements Function0<Unit> {
     final PaymentMethodsPresenter this$0;
 
     CreditCardRemoveCallback(PaymentMethodsPresenter paymentMethodsPresenter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the credit card loading subject. It is called once through the presenter's lazy delegate,
  * so all users share one instance.
  */
-final class CreditCardSubjectFactory extends Lambda implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
+final class CreditCardSubjectFactory extends Lambda<PublishSubject<PaymentMethodComponent.LoadingState>> implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
     public static final CreditCardSubjectFactory INSTANCE = new CreditCardSubjectFactory();
 
     CreditCardSubjectFactory() {

@@ -20,7 +20,7 @@ final class DismissDialogCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         dismissDialog((AlertDialog) o);
         return Unit.INSTANCE;
     }

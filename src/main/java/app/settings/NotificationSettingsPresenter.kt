@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import android.view.Gravity
 import app.data.UserDataManager
-import app.html.HtmlFormatter
+import formatting.HtmlFormatter
 import app.image.NorriToCallback
 import app.components.DividerComponent
 import app.payment2.ContactChannel

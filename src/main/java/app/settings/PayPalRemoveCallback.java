@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when PayPal removal is confirmed. It uses the static bridge because the target method is
  * private.
  */
-final class PayPalRemoveCallback extends Lambda implements Function0<Unit> {
+final class PayPalRemoveCallback extends Lambda<Unit> implements Function0<Unit> {
     final PaymentMethodsPresenter this$0;
 
     PayPalRemoveCallback(PaymentMethodsPresenter paymentMethodsPresenter) {

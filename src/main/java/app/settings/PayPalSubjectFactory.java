@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the PayPal loading subject. The lazy delegate calls it once, so the item and removal share
  * it.
  */
-final class PayPalSubjectFactory extends Lambda implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
+final class PayPalSubjectFactory extends Lambda<PublishSubject<PaymentMethodComponent.LoadingState>> implements Function0<PublishSubject<PaymentMethodComponent.LoadingState>> {
     public static final PayPalSubjectFactory INSTANCE = new PayPalSubjectFactory();
 
     PayPalSubjectFactory() {

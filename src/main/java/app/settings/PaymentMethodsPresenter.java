@@ -149,15 +149,15 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      */
     private List<ListItem> buildPaymentMethodItems(Pair<? extends List<UserCreditCard>, Wallet> response) {
         List<ListItem> items = new ArrayList<>();
-        boolean hasCreditCardPresent = hasCreditCard(response.c());
-        boolean payPalPresent = response.d().isPayPalInfoPresent();
-        boolean bankAccountPresent = response.d().isBankAccountInfoPresent();
+        boolean hasCreditCardPresent = hasCreditCard(response.getFirst());
+        boolean payPalPresent = response.getSecond().isPayPalInfoPresent();
+        boolean bankAccountPresent = response.getSecond().isBankAccountInfoPresent();
 
         if (hasCreditCardPresent) {
             items.add(buildMethodItem(PaymentMethodGroup.PAYMENT));
 
             // Only the card at index 0 is shown, even when the list holds more.
-            PaymentMethodCreditCard paymentMethodCreditCard = new PaymentMethodCreditCard(response.c().get(0).getPartialNumber(), false, 2, null);
+            PaymentMethodCreditCard paymentMethodCreditCard = new PaymentMethodCreditCard(response.getFirst().get(0).getPartialNumber(), false, 2, null);
 
             // asks for confirmation before removing the credit card
             final class CreditCardClickListener extends Lambda implements Function1 {
@@ -166,7 +166,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 }
 
                 @Override
-                public Object b(Object o) {
+                public Object invoke(Object o) {
                     onClick((Context) o);
                     return Unit.INSTANCE;
                 }
@@ -204,7 +204,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         }
 
         if (payPalPresent) {
-            String payPalEmail = response.d().getPaypalEmail();
+            String payPalEmail = response.getSecond().getPaypalEmail();
             // A null PayPal email is shown as an empty string, not omitted.
             PaymentMethodPayPal paymentMethodPayPal = new PaymentMethodPayPal(payPalEmail != null ? payPalEmail : "", false, 2, null);
 
@@ -215,7 +215,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 }
 
                 @Override
-                public Object b(Object o) {
+                public Object invoke(Object o) {
                     onClick((Context) o);
                     return Unit.INSTANCE;
                 }
@@ -246,7 +246,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         }
 
         if(bankAccountPresent) {
-            String bankAccountNumber = response.d().getBankAccountNumber();
+            String bankAccountNumber = response.getSecond().getBankAccountNumber();
             // A null account number becomes an empty string; the item is still added.
             PaymentMethodBankAccount paymentMethodBankAccount = new PaymentMethodBankAccount(bankAccountNumber !=null ? bankAccountNumber : "", false, 2, null);
 
@@ -257,7 +257,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 }
 
                 @Override
-                public Object b(Object o) {
+                public Object invoke(Object o) {
                     onClick((Context) o);
                     return Unit.INSTANCE;
                 }
@@ -373,7 +373,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      * non-empty. A card with a blank number counts as no card.
      */
     private final boolean hasCreditCard(List<UserCreditCard> creditCards) {
-        UserCreditCard mainCard = CollectionsKt.a0(creditCards);
+        UserCreditCard mainCard = CollectionsKt.firstOrNull(creditCards);
         return mainCard != null && mainCard.getPartialNumber() != null && mainCard.getPartialNumber().length() > 0;
     }
 

@@ -14,7 +14,7 @@ import com.lanmelix.android.lifeworksdata.termsofuse.responses.Consent
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import io.reactivex.disposables.CompositeDisposable
 import mfa.MfaFlowRepository
-import session.UserData
+import model.UserData
 import terms.consent.ConsentManager
 import termsofuse.data.ConsentRepository
 import user.UserDataManager

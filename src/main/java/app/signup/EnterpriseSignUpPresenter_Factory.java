@@ -4,7 +4,7 @@ import app.account.AuthInfoHolder;
 import app.account.SessionSaver;
 import auth2.AuthRepository;
 import terms.consent.ConsentManager;
-import app.helpers.Factory;
+import dagger.internal.Factory;
 import app.errors.ErrorPresenter;
 import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;

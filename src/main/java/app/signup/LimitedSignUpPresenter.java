@@ -4,7 +4,7 @@ import app.account.AuthInfoHolder;
 import app.account.SignUpField;
 import app.company.CompanyRepository;
 import app.errors.ErrorPresenter;
-import logout.AppLogout;
+import app.logout.LifeWorksLogout;
 import app.logout.ObservableExtensionsKt;
 import app.prefs.SharedPreferencesProvider;
 import app.settings.model.UserSettingsFlags;
@@ -47,13 +47,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LimitedSignUpPresenter extends SignUpBasePresenter {
     private final CompanyRepository companyDataManager;
     private final UserSettingsFlags appInstallationHelper;
-    private final AppLogout appLogout;
+    private final LifeWorksLogout appLogout;
 
     @Inject
     public LimitedSignUpPresenter(
         final CompanyRepository companyDataManager,
         final UserSettingsFlags appInstallationHelper,
-        final AppLogout appLogout,
+        final LifeWorksLogout appLogout,
         final AuthInfoHolder mfaLoginVerificationResultHolder,
         final UserDataManager userDataManager,
         final MfaFlowRepository mfaDataManager,
@@ -327,9 +327,9 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
     public void onUserTokenReceived(final String token) {
         // The route is set only when a token is present, and always before logoutToLogin(). If the
         // token is null, logout proceeds with whatever route the AppLogout already has.
-        AppLogout.logout$default(this.appLogout, null, "", new Function1<AppLogout, Unit>() {
+        this.appLogout.logout(LifeWorksLogout.LogoutMessage.NONE, "", new Function1<LifeWorksLogout, Unit>() {
             @Override
-            public Unit invoke(final AppLogout logout) {
+            public Unit invoke(final LifeWorksLogout logout) {
                 Intrinsics.checkNotNullParameter(logout, "it");
                 String str = token;
                 if (str != null) {
@@ -338,6 +338,6 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
                 logout.logoutToLogin();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 }

@@ -34,7 +34,7 @@ import com.lanmelix.android.lifeworksdata.user.models.SignUpFlow;
 import com.lanmelix.android.lifeworksdata.user.parameters.ResetPasswordBody;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
-import hy.LogTags;
+import logtags.LogTags;
 
 import user.UserDataManager;
 
@@ -62,7 +62,7 @@ import terms.consent.ConsentResult;
 
 import termsofuse.data.ConsentRepository;
 
-import tv.Logger;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function1;
 
@@ -319,9 +319,9 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         this.shouldShowAppIntro = this.appIntroHelper.hasSeenIntro(profile);
         ConsentRepository consentRepository = this.termsOfUseDataManager;
         Intrinsics.checkNotNullExpressionValue(consentRepository, "termsOfUseDataManager");
-        // The 2 leaves the second argument of getConsentList at its default. The chain unwraps the
-        // response body, then keeps only the sign-up consents that should be shown.
-        Disposable disposable = ConsentRepository.getConsentList$default(consentRepository, profile.getId(), null, 2, null).map(response -> loadTermsOfUse$lambda$7(response)).map(list -> loadTermsOfUse$lambda$8(list)).subscribe(list -> onConsentsLoaded$lambda$11(this, list), e -> onConsentsError$lambda$12(this, e));
+        // The chain unwraps the response body, then keeps only the sign-up consents that should be
+        // shown.
+        Disposable disposable = consentRepository.getConsentList(profile.getId()).map(response -> loadTermsOfUse$lambda$7(response)).map(list -> loadTermsOfUse$lambda$8(list)).subscribe(list -> onConsentsLoaded$lambda$11(this, list), e -> onConsentsError$lambda$12(this, e));
         Intrinsics.checkNotNullExpressionValue(disposable, "termsOfUseDataManager.ge…          }\n            )");
         ObservableExtensionsKt.addTo(disposable, this.compositeDisposable);
     }
@@ -683,9 +683,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                     }
                 }
                 // When a stored session token exists, logout runs first and the tenancy lookup
-                // starts only from its callback. The 3 leaves the first two logout arguments at
-                // their defaults.
-                LifeWorksLogout.logout$default(this.lifeworksLogout, null, null, new LogoutCallback(), 3, null);
+                // starts only from its callback.
+                this.lifeworksLogout.logout(LifeWorksLogout.LogoutMessage.NONE, null, new LogoutCallback());
             } else {
                 lookupTenancyByToken(externalToken);
             }

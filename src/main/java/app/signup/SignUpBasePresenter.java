@@ -523,7 +523,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         if (termsConsentUpdated) {
             // Needs userData to be set. This path fetches consents and does not validate the form
             // or call navigateNext.
-            fetchConsents(getUserData().getUser().getId(), getUserData().getToken());
+            fetchConsents(getUserData().getProfile().getId(), getUserData().getToken());
         } else if (validateSignUpForm()) {
             navigateNext();
         }

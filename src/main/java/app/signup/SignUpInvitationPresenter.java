@@ -106,7 +106,7 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
             Company company = uncCode.getCompany();
             List<PasswordRequirementItem> passwordRequirements = uncCode.getPasswordRequirements();
             Intrinsics.checkNotNull(passwordRequirements);
-            List requirements = CollectionsKt.V(passwordRequirements);
+            List requirements = CollectionsKt.filterNotNull(passwordRequirements);
             Profile profile = uncCode.getProfile();
             String profileId = profile != null ? profile.getId() : null;
             Intrinsics.checkNotNull(profileId);
@@ -138,7 +138,7 @@ public final class SignUpInvitationPresenter extends BasePresenter<InvitationCod
             Company company = uncCode.getCompany();
             List<PasswordRequirementItem> passwordRequirements = uncCode.getPasswordRequirements();
             Intrinsics.checkNotNull(passwordRequirements);
-            List requirements = CollectionsKt.V(passwordRequirements);
+            List requirements = CollectionsKt.filterNotNull(passwordRequirements);
             Profile profile = uncCode.getProfile();
             String firstName = profile == null ? null : profile.getFirstName();
             profile = uncCode.getProfile();

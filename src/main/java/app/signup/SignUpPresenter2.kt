@@ -4,10 +4,10 @@ import app.account.AuthInfoHolder
 import app.account.SessionSaver
 import app.account.SignUpField
 import app.errors.ErrorPresenter
-import app.logout.addTo
+import io.reactivex.rxkotlin.addTo
 import app.prefs.SharedPreferencesProvider
 import app.profile.FieldVisibilityMap
-import app.profile.ProfileField
+import app.profile.FieldVisibilityMap.ProfileField
 import app.settings.model.UserSettingsFlags
 import auth2.AuthRepository
 import com.lanmelix.android.lifeworksdata.user.models.SignUpFlow

@@ -6,7 +6,7 @@ import app.prefs.SharedPreferencesProvider;
 
 import auth2.AuthRepository;
 
-import app.helpers.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -7,50 +7,58 @@ public abstract class ScreenState {
      */
     private ScreenState() {}
 
-    public static final class StateA extends ScreenState {
-        public static final StateA INSTANCE = new StateA();
+    public static final class Playing extends ScreenState {
+        public static final Playing INSTANCE = new Playing();
 
-        private StateA() {
+        private Playing() {
             super();
         }
     }
 
-    public static final class StateB extends ScreenState {
-        public static final StateB INSTANCE = new StateB();
+    public static final class Paused extends ScreenState {
+        public static final Paused INSTANCE = new Paused();
 
-        private StateB() {
+        private Paused() {
             super();
         }
     }
 
-    public static final class StateC extends ScreenState {
-        public static final StateC INSTANCE = new StateC();
+    public static final class Ended extends ScreenState {
+        public static final Ended INSTANCE = new Ended();
 
-        private StateC() {
+        private Ended() {
             super();
         }
     }
 
-    public static final class StateD extends ScreenState {
-        public static final StateD INSTANCE = new StateD();
+    public static final class TrackChanged extends ScreenState {
+        public static final TrackChanged INSTANCE = new TrackChanged();
 
-        private StateD() {
+        private TrackChanged() {
             super();
         }
     }
 
-    public static final class StateE extends ScreenState {
-        public static final StateE INSTANCE = new StateE();
+    public static final class Dismissed extends ScreenState {
+        public static final Dismissed INSTANCE = new Dismissed();
 
-        private StateE() {
+        private Dismissed() {
             super();
         }
     }
 
-    public static final class StateF extends ScreenState {
-        public static final StateF INSTANCE = new StateF();
+    public static final class Minimized extends ScreenState {
+        public static final Minimized INSTANCE = new Minimized();
 
-        private StateF() {
+        private Minimized() {
+            super();
+        }
+    }
+
+    public static final class OverlayRequested extends ScreenState {
+        public static final OverlayRequested INSTANCE = new OverlayRequested();
+
+        private OverlayRequested() {
             super();
         }
     }

@@ -27,22 +27,22 @@ public final class AnnotatedStringBuilder {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(result.getText());
         for (LocalizedSpanParser.StyleLocation styleLocation : result.getStyleLocations()) {
             // If no wrapper comes back for a position, that span is skipped instead of failing.
-            AnnotatedStringWrapper styleWrapper = CollectionsKt.b0(styles, styleLocation
+            AnnotatedStringWrapper styleWrapper = CollectionsKt.getOrNull(styles, styleLocation
                     .getStylePosition());
             if (styleWrapper == null) {
                 continue;
             }
             // The range runs to one past getEndIndex(). The annotation below uses the same range,
             // so change both together.
-            builder.b(styleWrapper.getSpanStyle(), styleLocation.getStartIndex(),
+            builder.addStyle(styleWrapper.getSpanStyle(), styleLocation.getStartIndex(),
                     styleLocation.getEndIndex() + 1);
             if (styleWrapper.getTagAndValuePair() != null) {
                 Pair<String, String> pair = styleWrapper.getTagAndValuePair();
-                builder.a(pair.getFirst(), pair.getSecond(), styleLocation.getStartIndex(),
+                builder.addStringAnnotation(pair.getFirst(), pair.getSecond(), styleLocation.getStartIndex(),
                         styleLocation.getEndIndex() + 1);
             }
         }
 
-        return builder.d();
+        return builder.toAnnotatedString();
     }
 }

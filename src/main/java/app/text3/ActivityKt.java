@@ -32,17 +32,17 @@ public final class ActivityKt {
         WindowInsetsControllerCompat systemUiController = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
         if (navigation) {
             if (status) {
-                systemUiController.a(WindowInsetsCompat.Type.c());
+                systemUiController.hide(WindowInsetsCompat.Type.navigationBars());
             }
             if (visible) {
-                systemUiController.a(WindowInsetsCompat.Type.d());
+                systemUiController.hide(WindowInsetsCompat.Type.statusBars());
             }
             systemUiController.setSystemBarsBehavior(2);
             // Returns early so that the calls below run only when navigation is false.
             return;
         }
-        systemUiController.c(WindowInsetsCompat.Type.d());
-        systemUiController.c(WindowInsetsCompat.Type.c());
+        systemUiController.show(WindowInsetsCompat.Type.statusBars());
+        systemUiController.show(WindowInsetsCompat.Type.navigationBars());
         systemUiController.setSystemBarsBehavior(0);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, single shared INSTANCE. It configures the builder the same way as
  * PromotedLinkBrowserAction.
  */
-final class HelpCenterBrowserAction extends Lambda implements Function1<WebViewIntentBuilder, Unit> {
+final class HelpCenterBrowserAction extends Lambda<Unit> implements Function1<WebViewIntentBuilder, Unit> {
 
     public static final HelpCenterBrowserAction INSTANCE = new HelpCenterBrowserAction();
 

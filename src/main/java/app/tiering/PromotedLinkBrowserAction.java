@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless; the single INSTANCE can be shared by every caller. It only configures the builder and
  * returns Unit.
  */
-final class PromotedLinkBrowserAction extends Lambda implements Function1<WebViewIntentBuilder, Unit> {
+final class PromotedLinkBrowserAction extends Lambda<Unit> implements Function1<WebViewIntentBuilder, Unit> {
 
     public static final PromotedLinkBrowserAction INSTANCE = new PromotedLinkBrowserAction();
 

@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import pills.PillData;
+import pill.PillData;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

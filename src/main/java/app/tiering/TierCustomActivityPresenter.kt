@@ -205,7 +205,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
                             textColorRes = if (!isCompleted(activity)) R.color.label_color_primary else R.color.label_color_verified,
                             gravity = Gravity.START
                         ),
-                        isVertical = rewardClaimed
+                        isVerified = rewardClaimed
                     ),
                     shadow = rewardClaimed
                 )

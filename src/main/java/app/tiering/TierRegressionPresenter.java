@@ -272,8 +272,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     private List<ListItem> buildRegressionItems(final TierRegressionInfoQuery.TierRegressionInfo data) {
         // Falls back to 400 when the period has no target. The value fills the first keep-earning
         // description.
-        final int targetTierPoints = CollectionsKt.Y(data.timePeriods()).targetPoints() != null ?
-            CollectionsKt.Y(data.timePeriods()).targetPoints() : 400;
+        final int targetTierPoints = CollectionsKt.first(data.timePeriods()).targetPoints() != null ?
+            CollectionsKt.first(data.timePeriods()).targetPoints() : 400;
         final String targetTierName = getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
             (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "";
 

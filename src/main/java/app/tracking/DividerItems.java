@@ -162,4 +162,25 @@ public final class DividerItems {
         }
         return itemsWithDivider;
     }
+
+    /**
+     * Each item followed by a separator, except the first headerCount items and, unless
+     * addSeparatorAfterLast, the last one. A separator's id is its item's id plus "Separator".
+     */
+    public static List<ListItem> withSeparators(final List<? extends ListItem> items,
+                                                final boolean addSeparatorAfterLast,
+                                                final int headerCount,
+                                                final Function1<? super String, DividerComponent> separatorFactory) {
+        List<ListItem> result = new ArrayList<>();
+        for (int index = 0; index < items.size(); index++) {
+            ListItem item = items.get(index);
+            result.add(item);
+            boolean last = index == items.size() - 1;
+            if (index >= headerCount && (!last || addSeparatorAfterLast)) {
+                String id = item instanceof BaseComponent ? ((BaseComponent) item).getComponentId() : "Item" + index;
+                result.add(separatorFactory.invoke(id + "Separator"));
+            }
+        }
+        return result;
+    }
 }

@@ -92,7 +92,7 @@ public class ScrollSnapHelper extends SnapHelper {
         if (targetPosition == -1 || AccessibilityViewKt.isAccessibilityServiceEnabled(recyclerView.getContext())) {
             return false;
         }
-        smoothScroller.p(targetPosition);
+        smoothScroller.setTargetPosition(targetPosition);
         layoutManager.startSmoothScroll(smoothScroller);
         return true;
     }
@@ -130,7 +130,7 @@ public class ScrollSnapHelper extends SnapHelper {
      * if the layout manager does not provide scroll vectors.
      */
     @Override
-    protected RecyclerView.SmoothScroller e(RecyclerView.LayoutManager layoutManager) {
+    protected RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         return !(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) ? null : new LinearSmoothScroller(recyclerView.getContext()) {
 
             @Override
@@ -141,9 +141,9 @@ public class ScrollSnapHelper extends SnapHelper {
             }
 
             @Override
-            protected int x(int dt) {
+            protected int calculateTimeForScrolling(int dt) {
                 // Any longer duration is clamped to 100.
-                return Math.min(100, super.x(dt));
+                return Math.min(100, super.calculateTimeForScrolling(dt));
             }
 
             @Override
@@ -164,7 +164,7 @@ public class ScrollSnapHelper extends SnapHelper {
     }
 
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return findSnapView2(layoutManager);
     }
 
@@ -221,11 +221,11 @@ public class ScrollSnapHelper extends SnapHelper {
      * B wins.
      */
     private void notifyPositionChanged(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager.T() > 1) {
+        if (layoutManager.getChildCount() > 1) {
             View snapView = null;
             int height = 0;
-            for (int i = 0; i < layoutManager.T(); i++) {
-                View child = layoutManager.S(i);
+            for (int i = 0; i < layoutManager.getChildCount(); i++) {
+                View child = layoutManager.getChildAt(i);
                 if (child.getTop() <= 0 && child.getBottom() > 0 && height < child.getBottom()) {
                     snapView = child;
                     height = child.getBottom();
@@ -242,7 +242,7 @@ public class ScrollSnapHelper extends SnapHelper {
             }
         } else {
             // With a single child, atTop also requires that child to sit exactly at the top edge.
-            View child = layoutManager.S(0);
+            View child = layoutManager.getChildAt(0);
             if (currentPosition != recyclerView.getChildAdapterPosition(child)) {
                 currentPosition = recyclerView.getChildAdapterPosition(child);
                 positionListener.onPositionChanged(
@@ -290,7 +290,7 @@ public class ScrollSnapHelper extends SnapHelper {
     }
 
     private View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.T();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -298,7 +298,7 @@ public class ScrollSnapHelper extends SnapHelper {
         // Keeps the first child with the lowest value, so ties go to the earlier child.
         int startest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            View child = layoutManager.S(i);
+            View child = layoutManager.getChildAt(i);
             int childStart = helper.getDecoratedStart(child);
             if (childStart < startest) {
                 startest = childStart;
@@ -309,7 +309,7 @@ public class ScrollSnapHelper extends SnapHelper {
     }
 
     private View findSnapView2(RecyclerView.LayoutManager layoutManager) {
-        int childCount = layoutManager.T();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -319,7 +319,7 @@ public class ScrollSnapHelper extends SnapHelper {
 
         // Only the first two children are considered.
         for (int i = 0; i < (childCount > 2 ? 2 : childCount); i++) {
-            final View child = layoutManager.S(i);
+            final View child = layoutManager.getChildAt(i);
             child.getLocalVisibleRect(mVisibleRect);
             if (height == Integer.MAX_VALUE) {
                 height = child.getBottom();
@@ -356,9 +356,9 @@ public class ScrollSnapHelper extends SnapHelper {
     private boolean hasPartiallyVisibleItem(RecyclerView.LayoutManager layoutManager) {
         // While snapping, the scan is skipped and true is returned. With one child or none, the
         // result is just the current snapping flag.
-        if (!snapping && layoutManager.T() > 1) {
-            for (int i = 0; i < layoutManager.T(); i++) {
-                final View child = layoutManager.S(i);
+        if (!snapping && layoutManager.getChildCount() > 1) {
+            for (int i = 0; i < layoutManager.getChildCount(); i++) {
+                final View child = layoutManager.getChildAt(i);
                 final Rect mVisibleRect = new Rect();
                 child.getLocalVisibleRect(mVisibleRect);
                 // A child filling the whole recycler ends the scan, since nothing else can then be

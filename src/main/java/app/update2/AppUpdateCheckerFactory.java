@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import appupdate.AppUpdateRepository;
 import app.prefs.SharedPreferencesProvider;
 import app.settings.model.UserSettingsFlags;
-import app.helpers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppUpdateChecker from four providers. Each get() asks every provider again and makes a

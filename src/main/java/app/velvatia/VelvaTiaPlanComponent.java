@@ -413,7 +413,7 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
      * Reads the outer isExpanded each time it is invoked, so the label tracks toggles without
      * rebinding.
      */
-    private final class ExpandStateLabel extends Lambda implements Function0<AndroidString> {
+    private final class ExpandStateLabel extends Lambda<AndroidString> implements Function0<AndroidString> {
 
         @Override
         public final AndroidString invoke() {

@@ -86,7 +86,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
     /**
      * Carries enable, disable and loading states to the submit button.
      */
-    private PublishSubject<StatefulButtonComponent.ButtonState> stateSubject = PublishSubject.create();
+    private PublishSubject<StatefulButtonComponent.State> stateSubject = PublishSubject.create();
     private final EmailValidator emailValidator;
     private final FormFieldValidator validator;
     private String firstName = "";
@@ -401,7 +401,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // The button reads its loading and enabled state from stateSubject. Because that is a
         // PublishSubject, states sent before the button subscribes are not replayed to it.
         listOf.add(
-                new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit, null, 2, null), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.ButtonState>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
+                new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit, null, 2, null), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.State>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
                         new NorriToCallback<>(Unit.INSTANCE, new Function1<Context, Unit>() {
 
                             // Opens the success page first and then closes this form. If the view
@@ -417,7 +417,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                             // Stops the spinner so the user can retry. The entered values are
                             // kept, and the error is not passed to onError.
                             private void onSubmitError(ConfidentialVelveZoPresenter presenter, Throwable it) {
-                                presenter.stateSubject.onNext(StatefulButtonComponent.ButtonState.STOP_LOADING);
+                                presenter.stateSubject.onNext(StatefulButtonComponent.State.STOP_LOADING);
                             }
 
                             @Override
@@ -425,7 +425,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
                                 // Shows loading before the request starts, so repeated taps see
                                 // the button already busy.
-                                presenter.stateSubject.onNext(StatefulButtonComponent.ButtonState.START_LOADING);
+                                presenter.stateSubject.onNext(StatefulButtonComponent.State.START_LOADING);
 
                                 // The subscription goes into the presenter's CompositeDisposable
                                 // and is released with it. The phone number and the leave-message
@@ -526,12 +526,12 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
     private final void refreshSubmitButton() {
         if (StringUtilsKt.isNotNullOrEmpty(this.firstName) && StringUtilsKt.isNotNullOrEmpty(this.lastName) && StringUtilsKt.isNotNullOrEmpty(this.email) && StringUtilsKt.isNotNullOrEmpty(this.supportRequest)) {
             if (this.usePhoneContact && StringUtilsKt.isNotNullOrEmpty(this.phoneNumber) || !this.usePhoneContact) {
-                this.stateSubject.onNext(StatefulButtonComponent.ButtonState.ENABLE);
+                this.stateSubject.onNext(StatefulButtonComponent.State.ENABLE);
                 return;
             }
         }
 
-        this.stateSubject.onNext(StatefulButtonComponent.ButtonState.DISABLE);
+        this.stateSubject.onNext(StatefulButtonComponent.State.DISABLE);
     }
 
     /**

@@ -62,8 +62,8 @@ public final class InternationalPhoneNumbersScreen extends NorriToPresenter<HubV
         Disposable disposable = getCompanyDataManager().getCachedCompany()
             .map(company -> company.getId())
             .flatMap(id -> getEapDataManager().getPhoneNumbers(id))
-            .flatMap(it -> EapResponseConverter.INSTANCE.toObservable(it.getBody()).toList())
-            .map(DividerItems.withDividersTransformer(
+            .flatMap(it -> EapResponseConverter.instance.toObservable(it.getBody()).toList())
+            .map(DividerItems.toFunction$default(
                 DividerItems.INSTANCE,
                 false,
                 false,

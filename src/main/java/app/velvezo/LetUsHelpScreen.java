@@ -95,7 +95,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
             (profile, tooltipResponse) -> new Pair<>(profile, tooltipResponse))
             .filter(profileAndTooltip -> getEapModalitiesHelper().isEligible(profileAndTooltip.getFirst(), getLetUsHelpSource()))
             .flatMapSingle(profileAndTooltip -> Observable.concatArray(
-                LetUsHelpCards.buildHeaderCards(
+                LetUsHelpCards.getInformationalHeaderCardsWithDefaults(
                     LetUsHelpCards.instance,
                     null,
                     true,
@@ -172,7 +172,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
         return Observable.concat(
             getEapModalitiesHelper().buildTiles(profile, getLetUsHelpSource())
         ).toList().map(it -> {
-            return DividerItems.withDividers(
+            return DividerItems.withDividers$default(
                 DividerItems.INSTANCE,
                 it,
                 false,

@@ -17,7 +17,7 @@ final class CategoriesBackStep extends Lambda<WalkthroughFlow.WalkthroughStep> i
      * CATEGORIES_SELECTION, so currentStep stays the same.
      */
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

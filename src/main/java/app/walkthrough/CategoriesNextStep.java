@@ -18,7 +18,7 @@ final class CategoriesNextStep extends Lambda<WalkthroughFlow.WalkthroughStep> i
      * null.
      */
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

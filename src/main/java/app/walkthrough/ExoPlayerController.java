@@ -27,11 +27,11 @@ public class ExoPlayerController {
     }
 
     public long getCurrentPosition() {
-        return player.g0();
+        return player.getCurrentPosition();
     }
 
     public long getDuration() {
-        return player.b();
+        return player.getDuration();
     }
 
     public com.google.android.exoplayer2.ExoPlayer getPlayer() {
@@ -43,11 +43,11 @@ public class ExoPlayerController {
     }
 
     public void pause() {
-        player.E(false);
+        player.setPlayWhenReady(false);
     }
 
     public void play() {
-        player.E(true);
+        player.setPlayWhenReady(true);
     }
 
     public void prepare(String videoUrl, PlayerStateListener listener) {
@@ -56,12 +56,12 @@ public class ExoPlayerController {
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory,
                 new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
-        player.d(mediaSource);
+        player.setMediaSource(mediaSource);
         player.prepare();
 
         playerListener = new com.google.android.exoplayer2.Player.Listener() {
             @Override
-            public void j(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // Only states 2, 3 and 4 are forwarded, as buffering, ready and ended. Any other
                 // value is ignored.
                 switch (state) {
@@ -95,7 +95,7 @@ public class ExoPlayerController {
      * Passes the callback from the most recent prepare. It is null if prepare was never called.
      */
     public void release() {
-        player.y(playerListener);
+        player.removeListener(playerListener);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ExoPlayerController {
      * The int position is widened to long.
      */
     public void seekTo(int position) {
-        player.x(position);
+        player.seekTo(position);
     }
 
     public interface PlayerStateListener {

@@ -13,7 +13,7 @@ final class PersonalPlanBackStep extends Lambda<WalkthroughFlow.WalkthroughStep>
     }
 
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

@@ -17,7 +17,7 @@ final class PersonalPlanNextStep extends Lambda<WalkthroughFlow.WalkthroughStep>
      * these toolbar updates and onPlanStarted.
      */
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

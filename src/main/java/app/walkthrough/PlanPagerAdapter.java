@@ -20,12 +20,12 @@ public class PlanPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return provider.getPageCount();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return provider.createFragment(position, pageType);
     }
 }

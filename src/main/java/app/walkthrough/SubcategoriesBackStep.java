@@ -17,7 +17,7 @@ final class SubcategoriesBackStep extends Lambda<WalkthroughFlow.WalkthroughStep
      * still calls onNextStep when a toolbar listener is set.
      */
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

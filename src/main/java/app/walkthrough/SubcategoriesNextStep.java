@@ -13,7 +13,7 @@ final class SubcategoriesNextStep extends Lambda<WalkthroughFlow.WalkthroughStep
     }
 
     @Override
-    public final WalkthroughFlow.WalkthroughStep z(
+    public final WalkthroughFlow.WalkthroughStep invoke(
             VisibilityListener toolbarManager,
             LoadingListener navigator,
             WalkthroughFlow.ToolbarListener toolbarListener,

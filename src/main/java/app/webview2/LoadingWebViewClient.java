@@ -67,7 +67,7 @@ public final class LoadingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.q(R.string.dictionary_warning).f(R.string.dictionary_api_error_ssl_certificate_error).setPositiveButton(R.string.dictionary_continue, (dialog, which) -> proceedLoading(handler, dialog, which)).setNegativeButton(R.string.dialog_info_cancel, (dialog, which) -> cancelLoading(handler, dialog, which)).s();
+        builder.setTitle(R.string.dictionary_warning).setMessage(R.string.dictionary_api_error_ssl_certificate_error).setPositiveButton(R.string.dictionary_continue, (dialog, which) -> proceedLoading(handler, dialog, which)).setNegativeButton(R.string.dialog_info_cancel, (dialog, which) -> cancelLoading(handler, dialog, which)).show();
     }
 
     /**

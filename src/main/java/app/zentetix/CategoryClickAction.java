@@ -7,7 +7,7 @@ import com.lanmelix.android.lifeworksdata.eap.responses.ZenteTixCategory;
 
 import app.analytics.CategoryViewed;
 
-import app.tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * the item's url. The tracker is called unconditionally, so it must not be null, and the item
  * needs a name and url at tap time.
  */
-final class CategoryClickAction extends Lambda implements Function1<Context, Unit> {
+final class CategoryClickAction extends Lambda<Unit> implements Function1<Context, Unit> {
     final AnalyticsEventTracker analyticsEventTracker;
     final ZenteTixCategory item;
     final EapRouter eapRouter;
@@ -29,7 +29,7 @@ final class CategoryClickAction extends Lambda implements Function1<Context, Uni
     public final void onCategoryClick(Context it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AnalyticsEventTracker analyticsEventTracker = this.analyticsEventTracker;
-        CategoryViewed categoryViewed = CategoryViewed.instance;
+        CategoryViewed categoryViewed = CategoryViewed.INSTANCE;
         String id = this.item.getId();
         // A missing id is sent as an empty string so the event still fires.
         if (id == null) {

@@ -79,12 +79,14 @@ import tableofcontents.TocWebViewBinder;
 
 import app.text3.StringUtilsKt;
 
-import uiresources.HtmlFormatter;
-import uiresources.IconResource;
+import formatting.HtmlFormatter;
+import icons.IconResource;
 
 import app.web.routing.WebUrlRouter;
 
 public final class EapArticleMapper {
+
+    public static final EapArticleMapper INSTANCE = new EapArticleMapper();
 
     private EapArticleMapper() {}
 
@@ -102,8 +104,8 @@ public final class EapArticleMapper {
         String nameForContentDescription = it.getFirstName() == null ? "" : it.getFirstName() + it.getLastName();
         EapContentMapper eapContentMapper = EapContentMapper.INSTANCE;
         AndroidString name = eapContentMapper.authorName(it);
-        AndroidString jobTitle = HtmlFormatter.formatHtml(it.getJobTitle());
-        AndroidString bio = HtmlFormatter.formatHtml(it.getBio());
+        AndroidString jobTitle = HtmlFormatter.format(it.getJobTitle());
+        AndroidString bio = HtmlFormatter.format(it.getBio());
         // A missing author image passes null on to imageFromUrlWithLogo rather than skipping the
         // image.
         AndroidImage imageRes = eapContentMapper.imageFromUrlWithLogo(it.getAuthorImage() == null ? null : it.getAuthorImage().getOriginal());
@@ -146,7 +148,7 @@ public final class EapArticleMapper {
         // The detail line is formatted with page count first and size second, matching the string
         // resource's argument order.
         SmartStringRes smartStringRes = new SmartStringRes(R.string.composition_eap_document_detail, CollectionsKt.listOf(it.getPages(), it.getSize()));
-        AndroidString androidString = HtmlFormatter.formatHtml(it.getTitle());
+        AndroidString androidString = HtmlFormatter.format(it.getTitle());
         String string2 = it.getThumbnail() != null ? it.getThumbnail().toString() : null;
         // The same placeholder drawable is passed for both drawable slots, so a thumbnail that is
         // null or fails to load shows the related-article placeholder.
@@ -227,7 +229,7 @@ public final class EapArticleMapper {
         ImageRes imageRes = new ImageRes(eapContentMapper.placeholderResId(it.getContentType().getGroup()), null, false, null, 0, 30, null);
         AndroidString categoryText = eapContentMapper.categoryTitle(it);
         // A hidden publication date shows an empty string instead of the last-modified text.
-        AndroidString lastModifiedText = it.getHidePublicationDate() ? EmptyString.INSTANCE : eapContentMapper.lastModifiedText(it);
+        AndroidString lastModifiedText = it.getHidePublicationDate() ? EmptyString.EMPTY : eapContentMapper.lastModifiedText(it);
         AndroidString typeText = eapContentMapper.contentTypeTitle(it);
         AndroidImage androidImage = eapContentMapper.contentTypeIcon(it);
         ArticleComponent articleComponent = new ArticleComponent(id, basicString, bestImage, iconResource, imageRes, authorText, categoryText, lastModifiedText, typeText, androidImage,
@@ -329,7 +331,7 @@ public final class EapArticleMapper {
     public final Observable<ListItem> titleSection(EapContentItemDetail eapContentItemDetail) {
 
         // 8388611 is Gravity.START
-        ListItem position = new TextComponent(Intrinsics.stringPlus(eapContentItemDetail.getEapContentItemBasic().getTitle(), "ArticleTitleText"), HtmlFormatter.formatHtml(eapContentItemDetail.getEapContentItemBasic().getTitle()),
+        ListItem position = new TextComponent(Intrinsics.stringPlus(eapContentItemDetail.getEapContentItemBasic().getTitle(), "ArticleTitleText"), HtmlFormatter.format(eapContentItemDetail.getEapContentItemBasic().getTitle()),
                 new TextStyleModel(R.style.Text_Headline_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall, R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null);
         return Observable.just(position);
     }

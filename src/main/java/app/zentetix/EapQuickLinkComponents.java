@@ -6,11 +6,11 @@ import norrito.factory.ListItem;
 import android.content.Context;
 import android.view.Gravity;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.components.CardWithNextIconComponent;
 import app.eap.vertical.EapQuickLinksComponent;
 import app.eap.vertical.EapVerticalComponent;
-import app.html.HtmlFormatter;
+import formatting.HtmlFormatter;
 import app.image.NorriToCallback;
 import app.text.styled.StyledText;
 import app.text3.StringUtilsKt;
@@ -440,7 +440,7 @@ public final class EapQuickLinkComponents {
             Map extrasMap = MapsKt.mapOf(extras);
             eapRouter.goToEapQuickLink(context, navBarTitle, extrasMap);
         } else {
-            BaseUrlHandler.handleUrlWithDefaults(eapHippoCmsUrlHandler, context, uri, false, 4, null);
+            BaseUrlHandler.handleUrl$default(eapHippoCmsUrlHandler, context, uri, false, 4, null);
         }
     }
 
@@ -647,7 +647,7 @@ public final class EapQuickLinkComponents {
         final class LetUsHelpClick extends Lambda implements Function1 {
             public final void onClick(Context context) {
                 Intrinsics.checkNotNullParameter(context, "it");
-                EapRouter.DefaultImpls.goToLetUsHelpWithDefaults(eapRouter, context,
+                EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(eapRouter, context,
                         MapsKt.mapOf(new Pair<>("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
                                 ComingFromScreen.EAP_NATIVE_HOME)), null, 4, null);
             }
@@ -662,7 +662,7 @@ public final class EapQuickLinkComponents {
                 super(1);
             }
         }
-        return LetUsHelpCards.createLetUsHelpCardWithDefaults(LetUsHelpCards.INSTANCE, new ImageColorRes(new ColorRes(R.color.base)), false,
+        return LetUsHelpCards.buildInformationalHeaderCardWithDefaults(LetUsHelpCards.instance, new ImageColorRes(new ColorRes(R.color.base)), false,
                 FeatureFlag.HWR.isEnabled()
                         ? new Margin.Only(new DimenRes(R.dimen.xsmall), null,
                         new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null)

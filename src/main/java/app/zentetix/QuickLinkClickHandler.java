@@ -2,7 +2,7 @@ package app.zentetix;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.analytics.QuicklinkClick;
 import app.web.routing.WebUrlRouter;
 
@@ -42,7 +42,7 @@ final class QuickLinkClickHandler extends Lambda implements Function1 {
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         AnalyticsEventTracker tracker = this.analyticsEventTracker;
-        QuicklinkClick quicklinkClick = QuicklinkClick.instance;
+        QuicklinkClick quicklinkClick = QuicklinkClick.INSTANCE;
         String url = this.item.getUrl();
         // A null URL or title is logged as an empty string. A null URL then still throws at the
         // check below, after the event has been sent.

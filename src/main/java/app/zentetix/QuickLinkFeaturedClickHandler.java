@@ -2,7 +2,7 @@ package app.zentetix;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.analytics.QuicklinkClick;
 import app.web.routing.WebUrlRouter;
 
@@ -28,7 +28,7 @@ final class QuickLinkFeaturedClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         AnalyticsEventTracker tracker = this.analyticsEventTracker;
-        QuicklinkClick quicklinkClick = QuicklinkClick.instance;
+        QuicklinkClick quicklinkClick = QuicklinkClick.INSTANCE;
         String itemUrl = this.item.getUrl();
         // Title and URL must be non-null here; createQuickLinksObservable keeps only items that
         // have both.

@@ -34,7 +34,7 @@ import app.logout.ObservableExtensionsKt;
 
 import app.text3.CollectionKt;
 
-import app.tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import carousel.InnerCarouselComponent;
 
@@ -93,7 +93,7 @@ public final class ZenteTixCategoryComposer {
                 Intrinsics.checkNotNullParameter($noName_2, "$noName_2");
                 List<ZenteTixCategory> subCategories;
                 ZenteTixCategory firstCategory;
-                if (list != null && (firstCategory = CollectionsKt.a0(list)) != null) {
+                if (list != null && (firstCategory = CollectionsKt.firstOrNull(list)) != null) {
                     subCategories = firstCategory.getSubCategories();
                 } else {
                     subCategories = null;
@@ -120,7 +120,7 @@ public final class ZenteTixCategoryComposer {
                     // The tracker is optional here and is null when omitted through the default
                     // overload. The tap still navigates without tracking.
                     if (analyticsEventTracker != null) {
-                        SubCategoryViewed subCategoryViewed = SubCategoryViewed.instance;
+                        SubCategoryViewed subCategoryViewed = SubCategoryViewed.INSTANCE;
                         String id = match.getId();
                         // A missing id is sent as an empty string so the event is still tracked.
                         if (id == null) {
@@ -128,7 +128,7 @@ public final class ZenteTixCategoryComposer {
                         }
                         String categoryName = match.getCategoryName();
                         Intrinsics.checkNotNull(categoryName);
-                        analyticsEventTracker.trackEvent(subCategoryViewed.viewedEvent(id, categoryName));
+                        analyticsEventTracker.trackEvent(subCategoryViewed.buildEvent(id, categoryName));
                     }
                     String url = match.getUrl();
                     Intrinsics.checkNotNull(url);
@@ -229,7 +229,7 @@ public final class ZenteTixCategoryComposer {
      */
     public final Observable<ListItem> buildCategoriesCarousel(List<ZenteTixCategory> list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker) {
         Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
-        List<ZenteTixCategory> V = list == null ? null : CollectionsKt.V(list);
+        List<ZenteTixCategory> V = list == null ? null : CollectionsKt.filterNotNull(list);
         // toList() waits for every tile before the emptiness check, so the carousel is emitted
         // only after the source list completes, as a single item.
         Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>i() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();

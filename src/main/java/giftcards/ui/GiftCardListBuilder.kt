@@ -168,7 +168,7 @@ object GiftCardListBuilder {
                         // The underline marks the text as a link, since the whole component is the
                         // click target.
                         addSpan(
-                            StyledText.Resource(
+                            StyledText.StyledTextOnly(
                                 StringRes(R.string.settings_app_settings_title_terms_and_conditions),
                                 LwSpanStyle.Underline
                             )

@@ -67,13 +67,13 @@ class GlideImageLoader extends AbstractImageLoader {
         if (listener != null) {
             requestBuilder = requestBuilder.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean i(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     imageView.post(listener::onLoadSuccess);
                     return false;
                 }
 
                 @Override
-                public boolean e(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     imageView.post(listener::onLoadFailure);
                     return false;
                 }

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 import mfa2.MfaInitData;
 import mfa2.MfaVerifyDevice;
 
-import mfaresponse.VerifyDeviceResponse;
+import mfaresult.Empty;
 
 /**
  * Both calls post with the session token in the Wam-Token header; each result arrives once as a
@@ -21,7 +21,7 @@ import mfaresponse.VerifyDeviceResponse;
 public interface MfaApi {
 
     @POST("/mfa/verify_device")
-    Single<LifeWorksResponse<VerifyDeviceResponse>> verifyDevice(@Header("Wam-Token") String token, @Body MfaVerifyDevice mfaVerifyDevice);
+    Single<LifeWorksResponse<Empty>> verifyDevice(@Header("Wam-Token") String token, @Body MfaVerifyDevice mfaVerifyDevice);
 
     @POST("/mfa/mfa_init")
     Single<LifeWorksResponse<MFAResponseWithRoot>> initMfa(@Header("Wam-Token") String token, @Body MfaInitData mfaInitData);

@@ -4,7 +4,7 @@ import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.commonui.mvptemplates.v1.views.MvpView;
 
 import app.errors.ErrorPresenter;
-import app.logging.LogTags;
+import logging.LogTags;
 import app.recycler.BundleWrapper;
 
 /**

@@ -8,7 +8,6 @@ import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.ActivityTransition;
 import app.navigation4.ConsentRequired;
-import app.navigation4.ConsentType;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentAnimation;
@@ -66,7 +65,7 @@ public class AnnotationRouteParser implements RouteParser {
             } else if (annotation instanceof Tracked) {
                 config.setDismissible(true);
             } else if (annotation instanceof FragmentAnimation) {
-                config.setUseFragmentAnimations(true);
+                config.setDismissible(true);
                 FragmentAnimation animation = (FragmentAnimation) annotation;
                 config.setEnterAnim(animation.enter());
                 config.setExitAnim(animation.exit());
@@ -86,9 +85,7 @@ public class AnnotationRouteParser implements RouteParser {
                 // annotation instead records which argument index carries the title.
                 config.setTitleOverride(((RequestCode) annotation).value());
             } else if (annotation instanceof ConsentRequired) {
-                config.setAnimated(true);
-            } else if (annotation instanceof ConsentType) {
-                config.setConsentType(((ConsentType) annotation).value());
+                config.setConsentType(((ConsentRequired) annotation).value());
             }
         }
     }

@@ -4,17 +4,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cards.Component
 
 /**
- * Base of every hub component. A component names its layout through layoutId, layoutResId or
- * layoutRes and binds its row in bind, bindViewHolder or onBindViewHolder; each of these falls
- * through to the next, so overriding one is enough. Rows are the same item when they are of one
- * class with one componentId, and unchanged when they are equal.
+ * Base of every hub component. A component names its layout through layoutId, layoutResId,
+ * layoutRes or layout, its grid columns through span or spanSize, and binds its row in bind,
+ * bindViewHolder or onBindViewHolder; each of these falls through to the next, so overriding one
+ * is enough. Rows are the same item when they are of one class with one componentId, and
+ * unchanged when they are equal.
  */
 abstract class BaseComponent : Component<Any?>() {
 
     abstract val componentId: String
 
-    open val layoutRes: Int
+    open val layout: Int
         get() = throw IllegalStateException("${javaClass.name} names no layout")
+
+    open val layoutRes: Int
+        get() = layout
 
     open val layoutResId: Int
         get() = layoutRes
@@ -22,8 +26,11 @@ abstract class BaseComponent : Component<Any?>() {
     override val layoutId: Int
         get() = layoutResId
 
-    open val span: Int
+    open val spanSize: Int
         get() = 1
+
+    open val span: Int
+        get() = spanSize
 
     override val spanCount: Int
         get() = span

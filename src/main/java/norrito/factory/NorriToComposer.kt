@@ -78,6 +78,17 @@ class NorriToComposer @Inject constructor() {
 
     fun toSectionItems(items: List<ListItem>): NorriToComposer = addAll(items)
 
+    fun items(items: List<ListItem>): NorriToComposer = addAll(items)
+
+    /** Replaces the body with the items. */
+    fun setItems(items: List<ListItem>): NorriToComposer {
+        bodyItems.clear()
+        return addAll(items)
+    }
+
+    /** Whether the body or the footer holds anything. */
+    fun hasContent(): Boolean = bodyItems.isNotEmpty() || footerItems.isNotEmpty()
+
     /** Empties the body and the footer. */
     fun clear(): NorriToComposer {
         bodyItems.clear()

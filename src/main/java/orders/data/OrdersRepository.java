@@ -11,7 +11,6 @@ import app.rx.TransformerFactory;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import orders.payments.OrdersWebSource;
 
 /**
  * Order calls are composed with two transformers. The client token call uses only the network
@@ -19,10 +18,10 @@ import orders.payments.OrdersWebSource;
  */
 public class OrdersRepository {
 
-    private OrdersWebSource apiService;
+    private orders.payments.OrdersRepository apiService;
     private TransformerFactory transformerFactory;
 
-    public OrdersRepository(OrdersWebSource apiService, TransformerFactory transformerFactory) {
+    public OrdersRepository(orders.payments.OrdersRepository apiService, TransformerFactory transformerFactory) {
         this.apiService = apiService;
         this.transformerFactory = transformerFactory;
     }

@@ -14,7 +14,7 @@ import com.lanmelix.android.challenges.routing.ChallengeRouter;
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
-import com.lanmelix.android.commonui.widgets.recyclerview.ItemSpacing;
+import com.lanmelix.android.commonui.widgets.recyclerview.CarouselPeekingModel;
 import com.lanmelix.android.commonutils.Right;
 import com.lanmelix.android.norrito.view.HubView;
 import com.lanmelix.android.hubkitcomponents.TextStyleModel;
@@ -94,7 +94,7 @@ import app.eap.vertical.EapVerticalComponent;
 
 import app.components.SectionHeaderComponent;
 
-import utils.JavaCollectionsKtKt;
+import app.text3.CollectionKt;
 
 import spacing.Padding;
 
@@ -160,7 +160,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static boolean hasProgramList(Response it) {
-        WellbeingArticlesRecommendationsQuery.Data data = (WellbeingArticlesRecommendationsQuery.Data) it.getSecond();
+        WellbeingArticlesRecommendationsQuery.Data data = (WellbeingArticlesRecommendationsQuery.Data) it.getData();
         List<WellbeingArticlesRecommendationsQuery.Item> items = null;
         if (data != null) {
             WellbeingArticlesRecommendationsQuery.RecommendedArticles recommendations = data.getRecommendations();
@@ -172,7 +172,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static List<WellbeingArticlesRecommendationsQuery.Item> extractProgramList(Response it) {
-        return ((WellbeingArticlesRecommendationsQuery.Data) it.getSecond()).getRecommendations().getItems();
+        return ((WellbeingArticlesRecommendationsQuery.Data) it.getData()).getRecommendations().getItems();
     }
 
     private static boolean hasItems(List it) {
@@ -202,7 +202,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             list.add(new EapVerticalComponent(contentItemId, title, null, textStyle, null, null, url, ContentType.ARTICLE, 4,
                     callback, padding, true, null, itemBackground, 0, 4, 0, 86068, null));
         }
-        ItemSpacing spacing = new ItemSpacing(false,
+        CarouselPeekingModel spacing = new CarouselPeekingModel(false,
                 new DimenRes(com.lanmelix.android.R.dimen.xxsmall),
                 new DimenRes(com.lanmelix.android.R.dimen.xsmall),
                 new DimenRes(com.lanmelix.android.R.dimen.xsmall),
@@ -300,7 +300,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private Observable<Pair<Boolean, WellbeingContentLanguageMessageQuery.Data>> getWellbeingHeaderData() {
-        Observable<Boolean> eapModalities = EapTileProvider.hasEapAccess(mEapModalitiesHelper, null, 1, null).toObservable();
+        Observable<Boolean> eapModalities = EapTileProvider.observeEligibilityWithDefaults(mEapModalitiesHelper, null, 1, null).toObservable();
 
         Observable<Response<TorriZoQuery.Data>> torriZo =
             torriZoCache.cache(mWellbeingDataManager.getTorriZo(requestGlobalContent));
@@ -345,7 +345,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * arrive for the zip to emit, and an error from either ends the load.
      */
     private static Pair combineBannerResult(boolean eapAccessAllowed, Response hubResponse, Response tierResponse, Response banner) {
-        return new Pair<>(eapAccessAllowed, banner.getSecond());
+        return new Pair<>(eapAccessAllowed, banner.getData());
     }
 
     private Observable<Pair<List<WalkthroughData>, Boolean>> getWalkthroughData() {
@@ -373,7 +373,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * the carousel is still built, from an empty list.
      */
     private static ObservableSource buildProgramSelfSignupCards(boolean shouldShowPermissions, PrisaVelFragment fragment, Response<TorriZoQuery.Data> it) {
-        return Observable.fromIterable(it.getFirst().getFeaturedPrograms())
+        return Observable.fromIterable(it.getData().getFeaturedPrograms())
             .filter(PrisaVelFragment::isNotAborted)
             .map(program -> buildProgramListCard(shouldShowPermissions, fragment, program))
             .toList()
@@ -382,11 +382,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static boolean hasPromotedProgramItems(Response<TorriZoQuery.Data> it) {
-        return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull(it.getFirst().getFeaturedPrograms());
+        return (it.getData() != null) && CollectionKt.isNotEmptyOrNull(it.getData().getFeaturedPrograms());
     }
 
     private static boolean hasResponse(Response<TorriZoQuery.Data> it) {
-        return it.getFirst() != null;
+        return it.getData() != null;
     }
 
     /**
@@ -398,7 +398,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      */
     private static ObservableSource buildWalkthroughCards(PrisaVelFragment fragment, Response<TorriZoQuery.Data> response) {
         return Observable
-                .fromIterable(response.getFirst().getWalkthrough3().getSteps())
+                .fromIterable(response.getData().getWalkthrough3().getSteps())
                 .map(PrisaVelFragment::toWalkthroughData)
                 .toList()
                 .map(list -> buildWalkthroughPair(response, list))
@@ -448,7 +448,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * false; not dismissed with two programs gives true.
      */
     private static Pair buildWalkthroughPair(Response<TorriZoQuery.Data> response, List list) {
-        TorriZoQuery.Data data = response.getFirst();
+        TorriZoQuery.Data data = response.getData();
         boolean wasCompleted = true;
         if (!data.getWalkthrough3().isDismissed()) {
             Collection featuredPrograms = data.getFeaturedPrograms();
@@ -467,7 +467,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * The decision rests only on the featured programs being null or empty.
      */
     private static boolean isWalkthroughEmpty(Response<TorriZoQuery.Data> response, Pair it) {
-        Collection featuredPrograms = response.getFirst().getFeaturedPrograms();
+        Collection featuredPrograms = response.getData().getFeaturedPrograms();
         return featuredPrograms == null || featuredPrograms.isEmpty();
     }
 
@@ -517,11 +517,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static TorriZoQuery.HraPromotion extractHraPromotion(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getHraPromotion();
+        return it.getData().getHraPromotion();
     }
 
     private static boolean hasHraPromotion(Response<TorriZoQuery.Data> it) {
-        return it.getFirst() != null && (it.getFirst()).getHraPromotion() != null;
+        return it.getData() != null && (it.getData()).getHraPromotion() != null;
     }
 
     public static final class AssessmentOnClickAction extends Lambda implements Function1 {
@@ -583,11 +583,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static ListItem buildTieringPointsCard(PrisaVelFragment fragment, Response<TierSummaryQuery.Data> it) {
-        return HubComponentsKt.tieringPointsComponent(it.getFirst(), fragment.getTieringRouter(), false, false);
+        return HubComponentsKt.tieringPointsComponent(it.getData(), fragment.getTieringRouter(), false, false);
     }
 
     private static boolean hasTieringSummary(Response<TierSummaryQuery.Data> it) {
-        return it.getFirst() != null;
+        return it.getData() != null;
     }
 
     /**
@@ -619,12 +619,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static Iterable<TorriZoQuery.ProgramsNotJoined> programItemsOf(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getProgramsNotJoined();
+        return it.getData().getProgramsNotJoined();
     }
 
     private static boolean hasProgramsData(Response<TorriZoQuery.Data> it) {
-        return (it.getFirst() != null) && it.getFirst().getProgramsNotJoined() != null
-                && !it.getFirst().getProgramsNotJoined().isEmpty();
+        return (it.getData() != null) && it.getData().getProgramsNotJoined() != null
+                && !it.getData().getProgramsNotJoined().isEmpty();
     }
 
     /**
@@ -688,7 +688,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static Iterable<TorriZoQuery.ChallengePromotion> promotedChallengeItems(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getChallengePromotions();
+        return it.getData().getChallengePromotions();
     }
 
     /**
@@ -721,7 +721,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static boolean hasPromotedChallengeData(Response<TorriZoQuery.Data> it) {
-        return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull((it.getFirst()).getChallengePromotions());
+        return (it.getData() != null) && CollectionKt.isNotEmptyOrNull((it.getData()).getChallengePromotions());
     }
 
     /**
@@ -754,11 +754,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static Iterable<TorriZoQuery.AssessmentPromotion> hraItemsOf(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getAssessmentPromotions();
+        return it.getData().getAssessmentPromotions();
     }
 
     private static boolean hasHraData(Response<TorriZoQuery.Data> it) {
-        return (it.getFirst() != null) && JavaCollectionsKtKt.isNotEmptyOrNull((it.getFirst()).getAssessmentPromotions());
+        return (it.getData() != null) && CollectionKt.isNotEmptyOrNull((it.getData()).getAssessmentPromotions());
     }
 
     private Observable<ListItem> getFeaturedEapCard() {
@@ -816,11 +816,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static Iterable<TorriZoQuery.AssessmentHeroCard> eapItemsOf(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getAssessmentHeroCards();
+        return it.getData().getAssessmentHeroCards();
     }
 
     private static Iterable<TorriZoQuery.FeaturedChallenge> articleItemsOf(Response<TorriZoQuery.Data> it) {
-        return it.getFirst().getFeaturedChallenges();
+        return it.getData().getFeaturedChallenges();
     }
 
     private Observable<ListItem> getSuggestedArticlesHeader() {
@@ -930,12 +930,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * first.
      */
     private static boolean hasChallengeItems(Response<TorriZoQuery.Data> response) {
-        TorriZoQuery.Data data = response.getFirst();
-        return JavaCollectionsKtKt.isNotEmptyOrNull(data == null ? null : data.getFirstThreeChallenges());
+        TorriZoQuery.Data data = response.getData();
+        return CollectionKt.isNotEmptyOrNull(data == null ? null : data.getFirstThreeChallenges());
     }
 
     private static Iterable<TorriZoQuery.FirstThreeChallenge> challengeItemsOf(Response<TorriZoQuery.Data> response) {
-        return response.getFirst().getFirstThreeChallenges();
+        return response.getData().getFirstThreeChallenges();
     }
 
     private static ProgressImageDescriptionCtaComponent buildChallengeItem(PrisaVelFragment fragment, TorriZoQuery.FirstThreeChallenge it) {
@@ -943,12 +943,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static boolean hasEapItems(Response<TorriZoQuery.Data> it) {
-        final TorriZoQuery.Data firstResp = it.getFirst();
-        return JavaCollectionsKtKt.isNotEmptyOrNull(firstResp == null ? null : firstResp.getAssessmentHeroCards());
+        final TorriZoQuery.Data firstResp = it.getData();
+        return CollectionKt.isNotEmptyOrNull(firstResp == null ? null : firstResp.getAssessmentHeroCards());
     }
 
     private static boolean hasArticleItems(Response<TorriZoQuery.Data> it) {
-        final TorriZoQuery.Data firstResp = it.getFirst();
+        final TorriZoQuery.Data firstResp = it.getData();
         return firstResp != null && firstResp.getFeaturedChallenges() != null
                 && !firstResp.getFeaturedChallenges().isEmpty();
     }
@@ -1066,7 +1066,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * Missing data or a missing section returns false, so no refresh happens.
      */
     private static boolean shouldShowHub(Response it) {
-        final HowDoesPersonalisationWorkQuery.Data secondResp = (HowDoesPersonalisationWorkQuery.Data) it.getSecond();
+        final HowDoesPersonalisationWorkQuery.Data secondResp = (HowDoesPersonalisationWorkQuery.Data) it.getData();
         if (secondResp != null && secondResp.getHowDoesPersonalisationWork() != null) {
             final HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWork = secondResp.getHowDoesPersonalisationWork();
             return howDoesPersonalisationWork.getDetails() == null;

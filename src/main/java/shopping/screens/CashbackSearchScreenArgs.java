@@ -22,15 +22,15 @@ public final class CashbackSearchScreenArgs implements BundleProvider {
      */
     public CashbackSearchScreenArgs() {
         SearchableNorriToBundleBuilder builder = new SearchableNorriToBundleBuilder(PerksSearchPresenter.class);
-        builder.setToolbarResId(R.layout.view_generic_toolbar_with_search);
-        builder.setBackButtonEnabled(true);
-        builder.setScrollable(true);
-        builder.setToolbarColor(new ColorRes(R.color.mk1));
-        builder.setBackgroundColor(R.color.background_color_base);
-        builder.addArguments(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)));
+        builder.setCustomToolbarLayoutRes(R.layout.view_generic_toolbar_with_search);
+        builder.setHomeUpEnabled(true);
+        builder.setShouldEnablePullToRefresh(true);
+        builder.setNavigationButtonColor(new ColorRes(R.color.mk1));
+        builder.setBackgroundColour(R.color.background_color_base);
+        builder.setInitData(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.CASHBACK)));
         // build must come after every setter, or later settings would be missing from the stored
         // Bundle.
-        this.arguments = builder.build();
+        this.arguments = builder.toBundle();
     }
 
     @Override

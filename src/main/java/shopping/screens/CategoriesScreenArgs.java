@@ -16,12 +16,12 @@ public final class CategoriesScreenArgs implements BundleProvider {
      * leaves its second argument at the default.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineCategoriesFragment.class)
-            .setScrollable(true)
-            .setToolbar(new StringRes(R.string.categories_title, null, 2, null), null, R.layout.toolbar_with_search_launcher)
-            .setBackButtonEnabled(true)
-            .setBackgroundColor(R.color.background_color_surface)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .build();
+            .setShouldEnablePullToRefresh(true)
+            .withTitleAndSubtitle(new StringRes(R.string.categories_title, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .setHomeUpEnabled(true)
+            .setBackgroundColour(R.color.background_color_surface)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -19,11 +19,11 @@ public final class FeaturedOffersScreenArgs implements BundleProvider {
      * EXTRA_TYPE value differs. Keep the key string identical across all four.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
-            .setBackButtonEnabled(true)
-            .setToolbarResId(R.layout.toolbar_with_search_launcher)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .addArguments(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_OFFER)))
-            .build();
+            .setHomeUpEnabled(true)
+            .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_OFFER)))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -19,11 +19,11 @@ public final class FeaturedRetailersScreenArgs implements BundleProvider {
      * EXTRA_TYPE. The key string must stay byte-for-byte the same as theirs.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
-            .setBackButtonEnabled(true)
-            .setToolbarResId(R.layout.toolbar_with_search_launcher)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .addArguments(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_RETAILER)))
-            .build();
+            .setHomeUpEnabled(true)
+            .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_RETAILER)))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

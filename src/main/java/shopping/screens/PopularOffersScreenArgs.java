@@ -19,11 +19,11 @@ public final class PopularOffersScreenArgs implements BundleProvider {
      * screens. The key must match theirs exactly.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
-            .setBackButtonEnabled(true)
-            .setToolbarResId(R.layout.toolbar_with_search_launcher)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .addArguments(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.POPULAR_OFFER)))
-            .build();
+            .setHomeUpEnabled(true)
+            .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.POPULAR_OFFER)))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

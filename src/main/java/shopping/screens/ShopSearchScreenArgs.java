@@ -16,9 +16,9 @@ public final class ShopSearchScreenArgs implements BundleProvider {
      * background or search hint. The Bundle is built once per instance.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
-            .setBackButtonEnabled(true)
-            .setToolbar(EmptyString.EMPTY, null, R.layout.toolbar_with_search_launcher)
-            .build();
+            .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_with_search_launcher)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -16,13 +16,12 @@ public final class ShoppingMainScreenArgs implements BundleProvider {
      * background both use background_color_base, so they stay the same colour.
      */
     private final Bundle arguments = new NorriToBundleBuilder(RetailerDetailsPresenter.class)
-            .setBackButtonEnabled(true)
-            .setScrollable(true)
-            .setToolbar(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar)
-            .setLayoutType(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
-            .setStatusBar(false, R.color.background_color_base, false)
-            .setBackgroundColor(R.color.background_color_base)
-            .build();
+            .setHomeUpEnabled(true)
+            .setShouldEnablePullToRefresh(true)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar)
+            .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
+            .setBackgroundColour(R.color.background_color_base)
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

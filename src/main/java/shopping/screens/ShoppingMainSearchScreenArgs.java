@@ -16,12 +16,12 @@ public final class ShoppingMainSearchScreenArgs implements BundleProvider {
      * fragment on the surface background. The Bundle is built once and reused.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
-            .setBackButtonEnabled(true)
-            .setScrollable(true)
-            .setToolbar(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
-            .setBackgroundColor(R.color.background_color_surface)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .build();
+            .setHomeUpEnabled(true)
+            .setShouldEnablePullToRefresh(true)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .setBackgroundColour(R.color.background_color_surface)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

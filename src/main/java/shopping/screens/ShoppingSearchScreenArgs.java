@@ -16,11 +16,11 @@ public final class ShoppingSearchScreenArgs implements BundleProvider {
      * background colour. The Bundle is built once per instance.
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineHomePresenter.class)
-            .setBackButtonEnabled(true)
-            .setScrollable(true)
-            .setToolbar(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
-            .setSearchHint(new StringRes(R.string.shop_online_category_search, null, 2, null))
-            .build();
+            .setHomeUpEnabled(true)
+            .setShouldEnablePullToRefresh(true)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -12,14 +12,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import store.api.StoreRepositoryApi;
 
 public class StoreRepository {
 
-    private StoreRepositoryApi api;
+    private app.store.repository.StoreRepository api;
     private TransformerFactory schedulers;
 
-    public StoreRepository(StoreRepositoryApi api, TransformerFactory schedulers) {
+    public StoreRepository(app.store.repository.StoreRepository api, TransformerFactory schedulers) {
         this.api = api;
         this.schedulers = schedulers;
     }

@@ -134,7 +134,7 @@ public final class ConsentManager {
    }
 
    // Replaces the optional token and id with null where their bits are set in the mask.
-   public static ConsentResult nextConsentWithDefaults$default(ConsentManager manager, String consentType, boolean[] consentResult, String userToken, String userId, int mask, Object marker) {
+   public static ConsentResult nextConsent$default(ConsentManager manager, String consentType, boolean[] consentResult, String userToken, String userId, int mask, Object marker) {
       if ((mask & 4) != 0) {
          userToken = null;
       }
@@ -175,7 +175,7 @@ public final class ConsentManager {
    public final ConsentResult.BundleResult start(List<Consent> consentList) {
       Intrinsics.checkNotNullParameter(consentList, "consentList");
       this.consentList = consentList;
-      String consentType = CollectionsKt.Y(consentList).getConsentType();
+      String consentType = CollectionsKt.first(consentList).getConsentType();
       Intrinsics.checkNotNull(consentType);
       Pair[] pairs = new Pair[]{TuplesKt.to("CONSENT_TYPE", consentType)};
       Map bundle = MapsKt.mutableMapOf(pairs);
@@ -235,14 +235,14 @@ public final class ConsentManager {
          Intrinsics.checkNotNull(nextConsentType);
          pairs[0] = TuplesKt.to("CONSENT_TYPE", nextConsentType);
          final Map bundle = MapsKt.mutableMapOf(pairs);
-         // The key is added only when StringUtilsKt.h accepts the value; otherwise the bundle has
+         // The key is added only when StringUtilsKt.isNotNullOrEmpty accepts the value; otherwise the bundle has
          // no USER_TOKEN or USER_ID entry.
-         if (StringUtilsKt.h(userToken)) {
+         if (StringUtilsKt.isNotNullOrEmpty(userToken)) {
             Intrinsics.checkNotNull(userToken);
             bundle.put("USER_TOKEN", userToken);
          }
 
-         if (StringUtilsKt.h(userId)) {
+         if (StringUtilsKt.isNotNullOrEmpty(userId)) {
             Intrinsics.checkNotNull(userId);
             bundle.put("USER_ID", userId);
          }

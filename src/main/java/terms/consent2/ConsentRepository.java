@@ -28,7 +28,7 @@ public final class ConsentRepository {
     /**
      * A null jwt is sent as an empty string, so the service always gets a non-null token argument.
      */
-    public final Single<LifeWorksResponse<Consent>> fetchConsent(String userId, String consentType, String jwt) {
+    public final Single<LifeWorksResponse<Consent>> getConsent(String userId, String consentType, String jwt) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(consentType, "consentType");
         Single<LifeWorksResponse<Consent>> single;
@@ -45,7 +45,7 @@ public final class ConsentRepository {
     /**
      * Same null-jwt rule as fetchConsent.
      */
-    public final Single<LifeWorksResponse<List<Consent>>> fetchConsents(String userId, String jwt) {
+    public final Single<LifeWorksResponse<List<Consent>>> getConsentList(String userId, String jwt) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Single<LifeWorksResponse<List<Consent>>> single;
         if (jwt == null) {
@@ -61,7 +61,7 @@ public final class ConsentRepository {
      * Same null-jwt rule. The preferences list is wrapped unchanged in a ConsentUpdateRequest
      * body.
      */
-    public final Single<LifeWorksResponse<Consent>> updateConsent(String userId, String consentType, List<Boolean> userPreferences, String jwt) {
+    public final Single<LifeWorksResponse<Consent>> postConsent(String userId, String consentType, List<Boolean> userPreferences, String jwt) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(consentType, "consentType");
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");

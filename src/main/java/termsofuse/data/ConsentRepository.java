@@ -7,7 +7,6 @@ import com.lanmelix.android.lifeworksdata.termsofuse.responses.ConsentType;
 import app.rx.TransformerFactory;
 
 import terms.consent2.ConsentRealmStore;
-import terms.consent2.ConsentWebSource;
 
 import io.reactivex.Single;
 
@@ -18,11 +17,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentRepository {
-	private final ConsentWebSource webSource;
+	private final terms.consent2.ConsentRepository webSource;
 	private final TransformerFactory transformerFactory;
 	private final ConsentRealmStore databaseSource;
 
-	public ConsentRepository(ConsentWebSource webSource,
+	public ConsentRepository(terms.consent2.ConsentRepository webSource,
 							 TransformerFactory transformerFactory,
 							 ConsentRealmStore databaseSource) {
 		Intrinsics.checkNotNullParameter(webSource, "webSource");
@@ -40,7 +39,7 @@ public final class ConsentRepository {
 	 */
 	public final Single<LifeWorksResponse<List<Consent>>> getConsentList(String userId) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
-		ConsentWebSource source = webSource;
+		terms.consent2.ConsentRepository source = webSource;
 		Single<LifeWorksResponse<List<Consent>>> single = source.getConsentList(userId, null)
 				.compose(transformerFactory.getNetworkTransformer())
 				.doOnSuccess(it -> {
@@ -68,7 +67,7 @@ public final class ConsentRepository {
 	public final Single<LifeWorksResponse<Consent>> getConsent(String userId, String consentType, String country) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(consentType, "consentType");
-		ConsentWebSource source = webSource;
+		terms.consent2.ConsentRepository source = webSource;
 		Single<LifeWorksResponse<Consent>> single = source.getConsent(userId, consentType, country)
 				.compose(transformerFactory.getNetworkTransformer());
 		Intrinsics.checkNotNullExpressionValue(single, "webSource.getConsent(use….getNetworkTransformer())");
@@ -80,7 +79,7 @@ public final class ConsentRepository {
 	 */
 	public final Single<LifeWorksResponse<List<Consent>>> fetchConsentList(String userId, String country) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
-		ConsentWebSource source = webSource;
+		terms.consent2.ConsentRepository source = webSource;
 		Single<LifeWorksResponse<List<Consent>>> single = source.getConsentList(userId, country)
 				.compose(transformerFactory.getNetworkTransformer());
 		Intrinsics.checkNotNullExpressionValue(single, "webSource.getConsentList….getNetworkTransformer())");
@@ -92,7 +91,7 @@ public final class ConsentRepository {
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(consentType, "consentType");
 		Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
-		ConsentWebSource source = webSource;
+		terms.consent2.ConsentRepository source = webSource;
 		Single<LifeWorksResponse<Consent>> single = source.postConsent(userId, consentType,
 						userPreferences, country)
 				.compose(transformerFactory.getNetworkTransformer())

@@ -68,19 +68,19 @@ public final class GlideImageView extends AppCompatImageView {
             }
             // An empty URL counts as missing and is reported as Error below.
             String url = StringUtilsKt.emptyToNull(builder.buildUrl());
-            if ((url != null ? glideRequestManager.load(url).I0(new RequestListener<Drawable>() {
+            if ((url != null ? glideRequestManager.load(url).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean i(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Success.INSTANCE);
                     return false;
                 }
 
                 @Override
-                public boolean e(GlideException e, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Error.INSTANCE);
                     return true;
                 }
-            }).F0(this) : null) == null) {
+            }).into(this) : null) == null) {
                 onStateChanged.invoke(GlideImageState.Error.INSTANCE);
             }
         }

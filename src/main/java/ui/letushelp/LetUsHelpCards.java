@@ -45,7 +45,6 @@ import galranor.ComingFromScreen;
 
 import norrito.factory.BaseComponent;
 import norrito.factory.ListItem;
-import norrito.items.ComponentItem;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -135,17 +134,17 @@ public final class LetUsHelpCards {
      * The introduction text gets bold and underline styles through its localized spannable data.
      * Tapping it opens the international phone number list.
      */
-    private static final ComponentItem buildInternationalNumbersItem(EapRouter eapRouter, Profile it) {
+    private static final ListItem buildInternationalNumbersItem(EapRouter eapRouter, Profile it) {
         List styles = CollectionsKt.listOf(new LwSpanStyle[]{LwSpanStyle.Bold.INSTANCE, LwSpanStyle.Underline.INSTANCE});
         List spannableData = CollectionsKt.listOf(new LocalizedSpannableData(styles));
         StyledStringRes text = new StyledStringRes(R.string.eap_let_us_help_international_numbers_introduction, null, spannableData, 2, null);
         Padding padding = new Padding.All(R.dimen.xsmall);
         TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
         ImageRes backgroundRes = new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null);
-        return new ComponentItem(new TextComponent("NumbersIntroductionText", text, defaultAttrs, null, null, null, null, backgroundRes, padding, null, false, null, null, null, null, null, null, 0, new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
+        return new TextComponent("NumbersIntroductionText", text, defaultAttrs, null, null, null, null, backgroundRes, padding, null, false, null, null, null, null, null, null, 0, new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             eapRouter.goToInternationalPhoneNumberList(context);
             return Unit.INSTANCE;
-        }), 261752, null));
+        }), 261752, null);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.text.isNotNullOrEmpty
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 import app.ui.components.ErrorScreens
 import app.ui.components.LoadingRow
 import com.google.accompanist.swiperefresh.SwipeRefresh

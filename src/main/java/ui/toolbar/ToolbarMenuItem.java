@@ -93,7 +93,7 @@ public final class ToolbarMenuItem implements ToolbarItem {
 
         AndroidString contentDescription = getContentDescription();
         if (contentDescription != null) {
-            MenuItemCompat.c(menuItem, contentDescription.resolve(context));
+            MenuItemCompat.setContentDescription(menuItem, contentDescription.resolve(context));
         }
 
         Integer actionLayoutRes = getActionLayoutRes();

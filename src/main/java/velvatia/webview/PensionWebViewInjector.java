@@ -2,7 +2,7 @@ package velvatia.webview;
 
 import com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;
 
-import velvatia.VelvaTiaPresenter;
+import pension.benefits.portal.VelvaTiaPortalPresenter;
 
 public final class PensionWebViewInjector {
 
@@ -10,7 +10,7 @@ public final class PensionWebViewInjector {
      * Writes the presenter straight into the activity's field and replaces any presenter that was
      * already there.
      */
-    public static void injectModel(final VelvaTiaWebViewActivity activity, final VelvaTiaPresenter velvaTiaPresenter) {
-        activity.velvaTiaPresenter = velvaTiaPresenter;
+    public static void injectModel(final VelvaTiaWebViewActivity activity, final VelvaTiaPortalPresenter velvaTiaPresenter) {
+        activity.mVelvaTiaWebViewPresenter = velvaTiaPresenter;
     }
 }

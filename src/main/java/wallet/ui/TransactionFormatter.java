@@ -16,7 +16,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.checks.NullChecks;
 import app.date.DateUtils;
-import app.resources.HtmlFormatter;
+import formatting.HtmlFormatter;
 import icons.IconResource;
 
 import java.text.DateFormat;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 /**
  * Builds the holder for every view type. The view type is used as the layout resource to inflate.

@@ -32,7 +32,7 @@ final class AnswerCheckUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         updateAnswerCheck((ListItem) o);
         return Unit.INSTANCE;
     }

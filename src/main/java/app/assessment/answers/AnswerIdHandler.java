@@ -37,7 +37,7 @@ final class AnswerIdHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         onAnswerSelected((String) o);
         return Unit.INSTANCE;
     }

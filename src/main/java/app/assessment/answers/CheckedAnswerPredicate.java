@@ -23,7 +23,7 @@ final class CheckedAnswerPredicate extends Lambda<Boolean> implements Function1<
     }
 
     @Override
-    public final Boolean b(ListItem<?> it) {
+    public final Boolean invoke(ListItem<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AssessmentAnswerHandler owner = this.handler;
         String uuid = this.question.getUuid();

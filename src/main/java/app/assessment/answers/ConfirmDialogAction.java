@@ -39,7 +39,7 @@ final class ConfirmDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         onConfirm((AlertDialog) o);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ final class ConfirmedAnswerPredicate extends Lambda<Boolean> implements Function
     }
 
     @Override
-    public final Boolean b(ListItem<?> it) {
+    public final Boolean invoke(ListItem<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AssessmentAnswerHandler owner = this.handler;
         String uuid = this.question.getUuid();

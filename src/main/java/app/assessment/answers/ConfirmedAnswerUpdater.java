@@ -35,7 +35,7 @@ final class ConfirmedAnswerUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         applyConfirmedAnswer((ListItem) o);
         return Unit.INSTANCE;
     }

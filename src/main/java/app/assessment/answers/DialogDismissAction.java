@@ -29,7 +29,7 @@ final class DialogDismissAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         dismissAndInvoke((AlertDialog) o);
         return Unit.INSTANCE;
     }

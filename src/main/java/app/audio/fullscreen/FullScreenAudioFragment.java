@@ -7,7 +7,7 @@ import com.lanmelix.android.norrito.view.HubView;
 import com.lanmelix.android.hubkitcomponents.AudioPlayerComponent;
 import com.lanmelix.android.mediaplayer.utils.playerservice.AudioPlayerService;
 import norrito.factory.NorriToComposer;
-import factory.ListItem;
+import norrito.factory.ListItem;
 import icons.IconResource;
 import app.image.StateBinding;
 import injection.ComponentVisitor;

@@ -75,8 +75,8 @@ public final class AudioArtworkLoader {
                                   final Function1<? super Bitmap, Unit> completionDelegate) {
         Intrinsics.checkNotNullParameter(completionDelegate, "completionDelegate");
         this.currentTarget = (CustomTarget) glideManager.asBitmap()
-                .K0(resolveArtworkRes(playingAudio))
-                .B0(new ArtworkTarget(completionDelegate,
+                .load(resolveArtworkRes(playingAudio))
+                .into(new ArtworkTarget(completionDelegate,
                         this.iconWidth,
                         this.iconHeight));
     }
@@ -96,12 +96,12 @@ public final class AudioArtworkLoader {
         }
 
         @Override
-        public void n(Drawable placeholder) {
+        public void onLoadCleared(Drawable placeholder) {
             // NOOP
         }
 
         @Override
-        public void b(final Bitmap resource,
+        public void onResourceReady(final Bitmap resource,
                       final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             Intrinsics.checkNotNullParameter(resource, "resource");
             // Runs only once the bitmap is ready. Nothing reports a failed load.

@@ -41,20 +41,20 @@ public final class AudioNotificationProvider implements PlayerNotificationManage
     }
 
     @Override
-    public String c(final Player player) {
+    public String getCurrentContentTitle(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return this.title;
     }
 
     @Override
-    public PendingIntent a(final Player player) {
+    public PendingIntent createCurrentContentIntent(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         // No content intent is supplied.
         return null; // NOOP
     }
 
     @Override
-    public String d(final Player player) {
+    public String getCurrentContentText(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
 
         Audio playingAudio = CollectionsKt.getOrNull(audioList, player.getCurrentMediaItemIndex());
@@ -64,7 +64,7 @@ public final class AudioNotificationProvider implements PlayerNotificationManage
     }
 
     @Override
-    public Bitmap b(final Player player,
+    public Bitmap getCurrentLargeIcon(final Player player,
                     final PlayerNotificationManager.BitmapCallback callback) {
         Intrinsics.checkNotNullParameter(player, "player");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -37,14 +37,14 @@ public interface PlayerServiceBinding {
 
     void setBackgroundPlayback(boolean enabled);
 
-    final class PlayerServiceBindingDefaults {
+    final class DefaultImpls {
 
         /**
          * Fills in defaulted arguments before delegating to the binding. In mask, bit 1 forces
          * stayInBackground to false and bit 2 forces autoplay to true. For example, mask 3 gives
          * false and true whatever values were passed.
          */
-        public static void bindToVideoPlayer(PlayerServiceBinding binding,
+        public static void bindToVideoPlayer$default(PlayerServiceBinding binding,
                                              boolean stayInBackground,
                                              boolean autoplay,
                                              Function1 callback,
@@ -73,7 +73,7 @@ public interface PlayerServiceBinding {
          * Uses the same mask rules as bindToVideoPlayer: bit 1 forces stayInBackground false and
          * bit 2 forces autoplay true. A non-null handlerArg throws.
          */
-        public static void bindToAudioPlayer(PlayerServiceBinding binding,
+        public static void bindToAudioPlayer$default(PlayerServiceBinding binding,
                                              boolean stayInBackground,
                                              boolean autoplay,
                                              Function1 callback,

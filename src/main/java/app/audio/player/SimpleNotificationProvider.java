@@ -27,26 +27,26 @@ public final class SimpleNotificationProvider implements PlayerNotificationManag
     }
 
     @Override
-    public String c(final Player player) {
+    public String getCurrentContentTitle(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return this.title;
     }
 
     @Override
-    public PendingIntent a(final Player player) {
+    public PendingIntent createCurrentContentIntent(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         // No content intent is supplied.
         return null; // NOOP
     }
 
     @Override
-    public String d(final Player player) {
+    public String getCurrentContentText(final Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return this.content;
     }
 
     @Override
-    public Bitmap b(final Player player,
+    public Bitmap getCurrentLargeIcon(final Player player,
                     final PlayerNotificationManager.BitmapCallback callback) {
         Intrinsics.checkNotNullParameter(player, "player");
         Intrinsics.checkNotNullParameter(callback, "callback");

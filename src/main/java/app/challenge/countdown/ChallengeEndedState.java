@@ -6,8 +6,6 @@ import com.lanmelix.android.R;
 
 import appcore.DateUtils;
 
-import dateformat.DateParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,10 +39,10 @@ public final class ChallengeEndedState implements CountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
-        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToEnd = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Needs a negative dayToEnd and selectedDayToEnd <= 0. startDate is never parsed, so this can
     // hold together with ChallengeOverState when selectedDayToStart is positive. Excludes
     // WrapUpState, which needs selectedDayToEnd > 0.

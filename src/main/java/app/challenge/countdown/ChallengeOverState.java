@@ -2,8 +2,6 @@ package app.challenge.countdown;
 
 import appcore.DateUtils;
 
-import dateformat.DateParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeOverState extends BaseCountdownState {
@@ -15,10 +13,10 @@ public final class ChallengeOverState extends BaseCountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
-        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Needs a negative dayToEnd and a positive selectedDayToStart. If selectedDayToEnd is also <=
     // 0, ChallengeEndedState matches too, so check order decides.
     return dayToEnd < 0 && selectedDayToStart > 0;

@@ -2,8 +2,6 @@ package app.challenge.countdown;
 
 import appcore.DateUtils;
 
-import dateformat.DateParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeRunningState extends BaseCountdownState {
@@ -15,12 +13,12 @@ public final class ChallengeRunningState extends BaseCountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
-        .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int dayToEnd = DateUtils
-        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Needs a negative dayToStart and a positive dayToEnd, so neither boundary is 0. A positive
     // selectedDayToStart separates this from ChallengeMidwayState, which shares the first two
     // tests.

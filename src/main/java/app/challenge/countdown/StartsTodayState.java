@@ -6,8 +6,6 @@ import com.lanmelix.android.R;
 
 import appcore.DateUtils;
 
-import dateformat.DateParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,10 +43,10 @@ public final class StartsTodayState implements CountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
-        .daysFromToday(DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Both dayToStart and selectedDayToStart must be exactly 0. endDate is never parsed.
     return dayToStart == 0 && selectedDayToStart == 0;
   }

@@ -2,8 +2,6 @@ package app.challenge.countdown;
 
 import appcore.DateUtils;
 
-import dateformat.DateParser;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WrapUpState extends DayCountState {
@@ -15,13 +13,13 @@ public final class WrapUpState extends DayCountState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
-        .daysFromToday(DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     int selectedDayToEnd = DateUtils
-        .daysBetween(DateParser.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateParser.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
+            DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
     // Same selected-day tests as FinalDayState, but with dayToEnd < 0 instead of 0. Disjoint from
     // ChallengeOverState on selectedDayToStart and from ChallengeEndedState on selectedDayToEnd.
     return dayToEnd < 0 && selectedDayToStart <= 0 && selectedDayToEnd > 0;

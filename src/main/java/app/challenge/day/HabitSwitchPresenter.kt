@@ -30,7 +30,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-import listitem.ListItem
+import listitems.ListItem
 
 import spacing.Padding
 

@@ -39,7 +39,7 @@ final class TeamJoinClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object context) {
+    public Object invoke(Object context) {
         // The argument must be a Context, otherwise the cast throws ClassCastException.
         onJoinClick((Context) context);
         return Unit.INSTANCE;

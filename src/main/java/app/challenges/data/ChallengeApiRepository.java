@@ -41,32 +41,32 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.ResponseWrapper;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import remoteapi.ChallengesApi;
 
-import apiclient.ApiClient;
+import com.apollographql.apollo.ApolloClient;
 
-import apiresponse.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
-import parsers.ResponseParser;
-import parsers.ResponseParsers;
+import com.apollographql.apollo.fetcher.ResponseFetcher;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
 /**
  * Mixes two back ends. REST calls through challengesApi return Single or Completable as given.
- * GraphQL calls through apiClient are wrapped by ResponseWrapper into an Observable of
- * ApiResponse.
+ * GraphQL calls through apiClient are wrapped by Rx2Apollo into an Observable of
+ * Response.
  */
 public class ChallengeApiRepository {
 
-    private ApiClient apiClient;
+    private ApolloClient apiClient;
 
     private ChallengesApi challengesApi;
 
     /**
      * Both clients are needed, since each method uses exactly one of them.
      */
-    public ChallengeApiRepository(ChallengesApi api, ApiClient client) {
+    public ChallengeApiRepository(ChallengesApi api, ApolloClient client) {
         challengesApi = api;
         apiClient = client;
     }
@@ -107,65 +107,65 @@ public class ChallengeApiRepository {
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityDayTotal>>> getChallengeStepTotals(String challengeId, Map<String, Object> params) {
-        return challengesApi.getChallengeStepTotals(challengeId, params);
+        return challengesApi.getActivityDayTotals(challengeId, params);
     }
 
     public Single<LifeWorksResponse<List<ChallengeActivityEvent>>> getStepFeed(String challengeId) {
         return challengesApi.getStepFeed(challengeId);
     }
 
-    public Observable<ApiResponse<StepLastUploadQuery.StepLastUploadData>> getStepLastUpload() {
-        // GraphQL queries without a caller-chosen parser use ResponseParsers.DEFAULT_PARSER.
-        return ResponseWrapper.from(apiClient.query(new app.graphql.StepLastUploadQuery())
-                .withParser(ResponseParsers.DEFAULT_PARSER));
+    public Observable<Response<StepLastUploadQuery.StepLastUploadData>> getStepLastUpload() {
+        // GraphQL queries without a caller-chosen fetcher go to the network only.
+        return Rx2Apollo.from(apiClient.query(new app.graphql.StepLastUploadQuery())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
     //
     // Challenges hub + details
     //
 
-    public Observable<ApiResponse<ChallengesHubQuery.ChallengesHubData>> getChallengesHub() {
-        return ResponseWrapper.from(apiClient.query(new app.graphql.ChallengesHubQuery())
-                .withParser(ResponseParsers.DEFAULT_PARSER));
+    public Observable<Response<ChallengesHubQuery.ChallengesHubData>> getChallengesHub() {
+        return Rx2Apollo.from(apiClient.query(new app.graphql.ChallengesHubQuery())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
     /**
      * The caller picks the parser here, unlike the fixed-parser queries.
      */
-    public Observable<ApiResponse<IndividualChallengeQuery.Data>> getIndividualChallenge(String id, ResponseParser parser) {
-        return ResponseWrapper.from(apiClient.query(new app.graphql.IndividualChallengeQuery(id))
-                .withParser(parser));
+    public Observable<Response<IndividualChallengeQuery.Data>> getIndividualChallenge(String id, ResponseFetcher parser) {
+        return Rx2Apollo.from(apiClient.query(new app.graphql.IndividualChallengeQuery(id))
+                .responseFetcher(parser));
     }
 
-    public Observable<ApiResponse<CorporateChallengeQuery.Data>> getCorporateChallenge(String id, ResponseParser parser) {
-        return ResponseWrapper.from(apiClient.query(new CorporateChallengeQuery(id))
-                .withParser(parser));
+    public Observable<Response<CorporateChallengeQuery.Data>> getCorporateChallenge(String id, ResponseFetcher parser) {
+        return Rx2Apollo.from(apiClient.query(new CorporateChallengeQuery(id))
+                .responseFetcher(parser));
     }
 
-    public Observable<ApiResponse<IndividualChallengeHabitsQuery.Data>> getIndividualChallengeHabits(String id) {
-        return ResponseWrapper.from(apiClient.query(new IndividualChallengeHabitsQuery(id))
-                .withParser(ResponseParsers.DEFAULT_PARSER));
+    public Observable<Response<IndividualChallengeHabitsQuery.Data>> getIndividualChallengeHabits(String id) {
+        return Rx2Apollo.from(apiClient.query(new IndividualChallengeHabitsQuery(id))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
-    public Observable<ApiResponse<CorporateChallengeHabitsQuery.Data>> getCorporateChallengeHabits(String id) {
-        return ResponseWrapper.from(apiClient.query(new CorporateChallengeHabitsQuery(id))
-                .withParser(ResponseParsers.DEFAULT_PARSER));
+    public Observable<Response<CorporateChallengeHabitsQuery.Data>> getCorporateChallengeHabits(String id) {
+        return Rx2Apollo.from(apiClient.query(new CorporateChallengeHabitsQuery(id))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
-    public Observable<ApiResponse<IndividualChallengeResultQuery.Data>> getIndividualChallengeResult(String id) {
-        // The result queries use ALTERNATE_PARSER rather than the default one.
-        return ResponseWrapper.from(apiClient.query(new IndividualChallengeResultQuery(id))
-                .withParser(ResponseParsers.ALTERNATE_PARSER));
+    public Observable<Response<IndividualChallengeResultQuery.Data>> getIndividualChallengeResult(String id) {
+        // The result queries fetch network-first rather than network-only.
+        return Rx2Apollo.from(apiClient.query(new IndividualChallengeResultQuery(id))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_FIRST));
     }
 
-    public Observable<ApiResponse<CorporateChallengeResultQuery.Data>> getCorporateChallengeResult(String id) {
-        return ResponseWrapper.from(apiClient.query(new CorporateChallengeResultQuery(id))
-                .withParser(ResponseParsers.ALTERNATE_PARSER));
+    public Observable<Response<CorporateChallengeResultQuery.Data>> getCorporateChallengeResult(String id) {
+        return Rx2Apollo.from(apiClient.query(new CorporateChallengeResultQuery(id))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_FIRST));
     }
 
-    public Observable<ApiResponse<EndOfChallengeSummaryQuery.Data>> getEndOfChallengeSummary(String id, CustomerSegment customerSegment) {
-        return ResponseWrapper.from(apiClient.query(new EndOfChallengeSummaryQuery(id, customerSegment))
-                .withParser(ResponseParsers.DEFAULT_PARSER));
+    public Observable<Response<EndOfChallengeSummaryQuery.Data>> getEndOfChallengeSummary(String id, CustomerSegment customerSegment) {
+        return Rx2Apollo.from(apiClient.query(new EndOfChallengeSummaryQuery(id, customerSegment))
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
     /**
@@ -187,37 +187,37 @@ public class ChallengeApiRepository {
         return challengesApi.updateTeam(id, body);
     }
 
-    public Observable<ApiResponse<HabitActivityFeedQuery.Data>> getHabitActivityFeed(String id, String teamId, ResponseParser parser) {
-        return ResponseWrapper.from(apiClient.query(new HabitActivityFeedQuery(id, teamId))
-                .withParser(parser));
+    public Observable<Response<HabitActivityFeedQuery.Data>> getHabitActivityFeed(String id, String teamId, ResponseFetcher parser) {
+        return Rx2Apollo.from(apiClient.query(new HabitActivityFeedQuery(id, teamId))
+                .responseFetcher(parser));
     }
 
     public Completable leaveIndividualChallenge(String id) {
         // The mutation's response data is dropped. ignoreElements keeps only completion or error.
-        return ResponseWrapper.from(apiClient.mutate(new LeaveIndividualChallengeMutation(id))).ignoreElements();
+        return Rx2Apollo.from(apiClient.mutate(new LeaveIndividualChallengeMutation(id))).ignoreElements();
     }
 
     public Completable leaveCorporateChallenge(String id) {
-        return ResponseWrapper.from(apiClient.mutate(new LeaveCorporateChallengeMutation(id))).ignoreElements();
+        return Rx2Apollo.from(apiClient.mutate(new LeaveCorporateChallengeMutation(id))).ignoreElements();
     }
 
     public Completable joinCorporateChallenge(String id) {
-        return ResponseWrapper.from(apiClient.mutate(new JoinCorporateChallengeMutation(id))).ignoreElements();
+        return Rx2Apollo.from(apiClient.mutate(new JoinCorporateChallengeMutation(id))).ignoreElements();
     }
 
     public Completable leaveChallenge(String id) {
-        return ResponseWrapper.from(apiClient.mutate(new JoinIndividualChallengeMutation(id))).ignoreElements();
+        return Rx2Apollo.from(apiClient.mutate(new JoinIndividualChallengeMutation(id))).ignoreElements();
     }
 
     public Completable createTeam(String challengeId,
                                  String username, String teamName,
                                  List<QuestionOptionTracked> habits) {
-        return ResponseWrapper.from(apiClient.mutate(new UpdateHabitActivityMutation(challengeId, username, teamName, habits)))
+        return Rx2Apollo.from(apiClient.mutate(new UpdateHabitActivityMutation(challengeId, username, teamName, habits)))
                 .ignoreElements();
     }
 
     public Completable addTeamMembers(String id, List<HabitSelection> partners) {
-        return ResponseWrapper.from(apiClient.mutate(new UpdateHabitsMutation(id, partners)))
+        return Rx2Apollo.from(apiClient.mutate(new UpdateHabitsMutation(id, partners)))
                 .ignoreElements();
     }
 

@@ -60,7 +60,7 @@ public class CheckoutConfirmationPresenterImpl extends CheckoutPaymentPresenter<
 	}
 
 	public void deliverConfirmation(AnalyticsEventTracker tracker, CheckoutInfo info) {
-		AnalyticFirebaseCommerceParameters.EventParameters eventParameters = analytics.new EventParameters(info.getCheckoutId(), info.getMerchantName(),
+		AnalyticFirebaseCommerceParameters.CinemaPurchase eventParameters = analytics.new CinemaPurchase(info.getCheckoutId(), info.getMerchantName(),
 				getCurrencyCode(info), getAmountDollars(info), buildOffers(info));
 		tracker.track(CinemaPurchaseEvent.INSTANCE.create(eventParameters));
 	}

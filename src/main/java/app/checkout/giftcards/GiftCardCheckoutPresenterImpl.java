@@ -117,7 +117,7 @@ public class GiftCardCheckoutPresenterImpl extends CheckoutPaymentPresenter<Gift
      * amount and the per-offer items.
      */
     public void sendConfirmation(AnalyticsEventTracker eventTracker, CheckoutInfo checkoutInfo) {
-        AnalyticFirebaseCommerceParameters.PurchaseParameters purchaseParameters = analytics.new PurchaseParameters(checkoutInfo.getCheckoutId(), checkoutInfo.getMerchantName(),
+        AnalyticFirebaseCommerceParameters.GiftCardPurchase purchaseParameters = analytics.new GiftCardPurchase(checkoutInfo.getCheckoutId(), checkoutInfo.getMerchantName(),
                 getCurrencyCode(checkoutInfo), getAmountDollars(checkoutInfo), buildOfferItems(checkoutInfo));
 
         eventTracker.track(GiftCardPurchaseEvent.INSTANCE.create(purchaseParameters));

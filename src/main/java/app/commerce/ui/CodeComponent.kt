@@ -36,10 +36,10 @@ import app.components.CompoundDrawables
 import norrito.factory.BaseComponent
 import spacing.Margin
 import spacing.Padding
-import tooltip.TooltipHelper
+import clipboard.TooltipHelper
 import views.clearBlur
 import app.ui.views.ensureMinTouchTarget
-import views.setAccessibilityHints
+import app.ui.views.setAccessibilityHints
 import views.setBlur
 import app.ui.views.setVisibilityOr
 

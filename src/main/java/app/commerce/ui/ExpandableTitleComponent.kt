@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExpandableItemBinding
 import app.binding.ExpandableTitleCardBinding
-import views.setVisibilityIf
+import app.ui.views.setVisibleIf as setVisibilityIf
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import com.lanmelix.android.hubkitcomponents.TextStyleModel

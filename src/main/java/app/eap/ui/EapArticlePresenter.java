@@ -9,7 +9,7 @@ import app.logout.ObservableExtensionsKt;
 import logtags.LogTags;
 import app.prefs.SharedPreferencesProvider;
 import app.text3.StringUtilsKt;
-import app.tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.ui2.PlaceholderViews;
 import app.web.routing.WebUrlRouter;
 
@@ -146,7 +146,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
             // The concat order is the on-screen order: header, intro, body, downloads, audio,
             // videos between two spacers, info, footer, related articles. toList waits for every
             // source to complete, so a source that never completes blocks rendering.
-            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.headerComponents(content.getArticle()), EapArticleMapper.INSTANCE.introComponents(content.getArticle()), EapArticleMapper.INSTANCE.bodyComponents(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.downloadComponents(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioComponents(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.withTrailing(ObservableExtensionsKt.withLeading(EapArticleMapper.INSTANCE.videoComponents(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), EapArticleMapper.INSTANCE.infoComponents(content.getArticle()), EapArticleMapper.INSTANCE.footerComponents(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticleComponents(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
+            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.heroImageSection(content.getArticle()), EapArticleMapper.INSTANCE.titleSection(content.getArticle()), EapArticleMapper.INSTANCE.bodyHtmlSection(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.lifeSpeakSection(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioSection(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(ObservableExtensionsKt.startWithIfSourceIsNotEmpty(EapArticleMapper.INSTANCE.videosSection(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), EapArticleMapper.INSTANCE.documentsSection(content.getArticle()), EapArticleMapper.INSTANCE.authorSection(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticlesSection(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
             return it2.toList();
         }).subscribe(list -> {
             NorriToComposer composer = new NorriToComposer();
@@ -389,7 +389,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     }
 
     /** Reports reading progress; the second argument is the progress value. */
-    public final class ProgressCallback extends Lambda implements Function2<Integer, Integer, Unit> {
+    public final class ProgressCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
         ProgressCallback() {
             super(2);
         }
@@ -441,7 +441,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     }
 
     /** Opens the let-us-help screen from the toolbar item. */
-    final class LetUsHelpClickHandler extends Lambda implements Function1<Context, Unit> {
+    final class LetUsHelpClickHandler extends Lambda<Unit> implements Function1<Context, Unit> {
         LetUsHelpClickHandler() {
             super(1);
         }
@@ -450,7 +450,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         public Unit invoke(Context context) {
             // Tells the let-us-help screen it was opened from EAP_NATIVE_HOME, the same origin
             // used for the eligibility check.
-            EapRouter.DefaultImpls.openLetUsHelp$default(getEapRouter(), context,
+            EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(getEapRouter(), context,
                     MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
                             ComingFromScreen.EAP_NATIVE_HOME)), null, 4, null);
             return Unit.INSTANCE;

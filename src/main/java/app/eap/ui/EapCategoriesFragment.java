@@ -127,11 +127,11 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                             List result = new ArrayList();
                             for (Object obj : list)
                             {
-                                CollectionsKt.z(result, self.buildCategoryItems((ZenteTixCategory) obj, selectedCategory));
+                                CollectionsKt.addAll(result, self.buildCategoryItems((ZenteTixCategory) obj, selectedCategory));
                             }
                             return result;
                         })
-                        .map(DividerItems.applyDividersDefaults(DividerItems.INSTANCE, false, true, 0, 0,
+                        .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, true, 0, 0,
                                 CategoryComponentFactory.INSTANCE, 13, null))
                         .filter(it -> !it.isEmpty())
                         .switchIfEmpty(Single.error(new Exception("EAP Categories had no data")))

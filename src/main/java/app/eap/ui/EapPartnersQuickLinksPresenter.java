@@ -80,7 +80,7 @@ public final class EapPartnersQuickLinksPresenter extends NorriToPresenter<HubVi
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
-                        partnerComponents.add(EapQuickLinkComponents.INSTANCE.createQuickLinkComponent(
+                        partnerComponents.add(EapQuickLinkComponents.instance.createQuickLinkComponent(
                                 page,
                                 getEapRouter(),
                                 1,

@@ -2,7 +2,7 @@ package app.eap.ui
 
 import android.view.Gravity
 import android.widget.ImageView
-import app.html.formatHtml
+import app.html.toHtmlFormatted
 import app.image.NorriToCallback
 import app.web.routing.WebUrlRouter
 import appcore.InternalLinkChecker
@@ -63,7 +63,7 @@ class EapQuickLinkPresenter : NorriToPresenter<HubView>() {
                     scaleType = if (getQuickLinkImage() is ImageUrl) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.CENTER))
             .add(SpacingComponent(viewId = "ImageBottomSpace", height = DimenRes(R.dimen.xsmall)))
             .add(TextComponent(viewId = "TitleText",
-                    text = getQuickLinkTitle().formatHtml(),
+                    text = getQuickLinkTitle().toHtmlFormatted(),
                     margin = Margin.Symmetric(DimenRes(R.dimen.xsmall)),
                     textStyle = TextStyleModel(style = R.style.Text_Headline_SemiBold, gravity = Gravity.START)))
             .addIf(visible = getQuickLinkSubtitle() != EmptyString, component = SpacingComponent(viewId = "TitleBottomSpace", height = DimenRes(R.dimen.xxsmall)))
@@ -82,7 +82,7 @@ class EapQuickLinkPresenter : NorriToPresenter<HubView>() {
                     margin = Margin.Symmetric(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
                     onClick = NorriToCallback(key = "GoToQuickLink") { eapHippoCmsUrlHandler.handleUrl(context = it, uriStr = getQuickLinkUri(), newTask = false) }
             )))
-            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.internalHosts(null)), component = ComponentHolder(TextComponent(
+            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), component = ComponentHolder(TextComponent(
                     viewId = "RedirectExternalUrlText",
                     text = StringRes(R.string.dictionary_redirected_external_url),
                     margin = Margin.Symmetric(DimenRes(R.dimen.forty)),
@@ -93,7 +93,7 @@ class EapQuickLinkPresenter : NorriToPresenter<HubView>() {
                             textColor = R.color.label_color_mk2
                     )
             )))
-            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.internalHosts(null)), component = ComponentHolder(SpacingComponent(viewId = "FooterSpace", height = DimenRes(R.dimen.xsmall))))
+            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), component = ComponentHolder(SpacingComponent(viewId = "FooterSpace", height = DimenRes(R.dimen.xsmall))))
         renderNorriToComposer(listOfComponents, true)
     }
 

@@ -181,7 +181,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                             return components;
                         })
                         .map(it -> {
-                            return DividerItems.withDividersDefaults(DividerItems.INSTANCE, it, false, false, 0, 0,
+                            return DividerItems.withDividers$default(DividerItems.INSTANCE, it, false, false, 0, 0,
                                     ArticleComponentFactory.INSTANCE, 30, null);
                         })
                         .subscribe(it -> {

@@ -1,6 +1,6 @@
 package app.eap.ui
 
-import app.analytics.AnalyticsEventTracker
+import analytics.AnalyticsEventTracker
 import app.analytics.FilterCategorySelect
 import app.analytics.FilterTypeSelect
 import app.image.NorriToCallback

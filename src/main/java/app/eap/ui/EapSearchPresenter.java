@@ -2,7 +2,7 @@ package app.eap.ui;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.analytics.SearchbarSearch;
 import app.components.DividerComponent;
 import app.components.ErrorViewComponent;

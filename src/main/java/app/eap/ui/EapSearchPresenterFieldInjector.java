@@ -1,6 +1,6 @@
 package app.eap.ui;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import com.lanmelix.android.lifehome.routing.EapRouter;
 

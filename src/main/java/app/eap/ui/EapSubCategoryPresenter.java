@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import formatting.HtmlFormatter;
-import formatting.IconResource;
+import icons.IconResource;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ import eap.EapRepository;
 
 import analytics.AnalyticsEventTracker;
 
-import icons.IconRoundRobinProvider;
+import app.ui2.PlaceholderViews;
 
 import ui.toolbar.ToolbarMenuItem;
 
@@ -73,7 +73,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
      * Hands out icons in turn to the built sections. It is reset on every load so a reload assigns
      * the same icons in the same order.
      */
-    private final RoundRobin<IconResource> scopeHolder = IconRoundRobinProvider.INSTANCE.create();
+    private final RoundRobin<IconResource> scopeHolder = PlaceholderViews.INSTANCE.createImageColorPalette();
     @Inject
     public EapTileProvider modalitiesHelper;
     @Inject

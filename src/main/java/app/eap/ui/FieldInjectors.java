@@ -1,7 +1,7 @@
 package app.eap.ui;
 
 import app.prefs.SharedPreferencesProvider;
-import app.tracking.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import app.web.routing.WebUrlRouter;
 

@@ -1,6 +1,6 @@
 package app.eap.ui;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import app.audio.player.PlayerServiceBinding;
 import app.prefs.SharedPreferencesProvider;
 import app.web.routing.WebUrlRouter;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.provider.Settings
 import app.components.LanguageBannerComponent
 import app.zentetix.ZenteTixCategoryComposer
-import app.zentetix.ZenteTixMenuItems
+import app.zentetix.EapContentMapper
 import app.zentetix.ZenteTixSections
 import app.zentetix.EapQuickLinkComponents
 import app.errorview.ErrorViewData
@@ -47,7 +47,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import java.util.Locale
 import javax.inject.Inject
-import palette.ColorPalettes
+import app.ui2.PlaceholderViews
 import ui.toolbar.ToolbarMenuItem
 import user.UserDataManager
 
@@ -89,13 +89,13 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
     )
 
     private val modelRelay = ObservableCache<ZenteTixModel>()
-    private val contentRelay = ColorPalettes.createImageColorPalette()
+    private val contentRelay = PlaceholderViews.INSTANCE.createImageColorPalette()
 
     private fun createHelpMenuEntry(shouldShow: Boolean): Observable<ToolbarMenuItem> =
         if (shouldShow) {
             // The click goes through the cached model first, so navigation happens only once data
             // is available. Failures go to onError instead of navigating.
-            Observable.just(ZenteTixMenuItems.browseCategoriesItem { context ->
+            Observable.just(EapContentMapper.browseCategoriesItem { context ->
                 this.compositeDisposable.add(this.loadZenteTixModel()
                         .subscribe({
                             mEapRouter.goToEapCategories(context)

@@ -38,7 +38,7 @@ import user.UserDataManager
 import javax.inject.Inject
 import spacing.Margin
 import spacing.Padding
-import validators.EmailValidator
+import validation.EmailValidator
 
 class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
 

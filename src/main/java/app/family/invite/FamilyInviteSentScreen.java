@@ -32,7 +32,7 @@ public final class FamilyInviteSentScreen extends AutoCloseScreen
             public final FullScreenSuccessComponent invoke() {
                 // If the email argument is missing or not a String, null is passed to
                 // HtmlFormatter.format.
-                final FullScreenSuccessComponent fullScreenSuccessComponent = new FullScreenSuccessComponent("FamilyInviteSentSummary", new StringRes(R.string.family_success_dialog_title, null, 2, null), HtmlFormatter.format((String)(FamilyInviteSentScreen.this.getArgs().get("ARG_FAMILY_SUCCESS_INVITATION_EMAIL") instanceof String ? FamilyInviteSentScreen.this.getArgs().get("ARG_FAMILY_SUCCESS_INVITATION_EMAIL") : null)), null, null, null, null, false, new ImageRes(R.drawable.invite_sent_to, null, false, null, 0, 30, null), null, new Dp(218), 760, null);
+                final FullScreenSuccessComponent fullScreenSuccessComponent = new FullScreenSuccessComponent("FamilyInviteSentSummary", new StringRes(R.string.family_success_dialog_title, null, 2, null), HtmlFormatter.format((String)(FamilyInviteSentScreen.this.getHubData().get("ARG_FAMILY_SUCCESS_INVITATION_EMAIL") instanceof String ? FamilyInviteSentScreen.this.getHubData().get("ARG_FAMILY_SUCCESS_INVITATION_EMAIL") : null)), null, null, null, null, false, new ImageRes(R.drawable.invite_sent_to, null, false, null, 0, 30, null), null, new Dp(218), 760, null);
                 return fullScreenSuccessComponent;
             }
         });

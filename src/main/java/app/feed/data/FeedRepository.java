@@ -106,9 +106,9 @@ public class FeedRepository {
      * fourth argument.
      */
     private static LifeWorksResponse<List<EapContentItemBasic>> unwrapResponse(Response<LifeWorksResponse<List<EapContentItemBasic>>> rVar) throws Exception {
-        if (rVar.a() == null) {
+        if (rVar.body() == null) {
             throw new Exception("null body");
         }
-        return new LifeWorksResponse(rVar.a().getBody(), rVar.a().getPaging(), rVar.a().getError(), rVar.e());
+        return new LifeWorksResponse(rVar.body().getBody(), rVar.body().getPaging(), rVar.body().getError(), rVar.isSuccessful());
     }
 }

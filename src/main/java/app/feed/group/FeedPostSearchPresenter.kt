@@ -1,14 +1,14 @@
 package app.feed.group
 
-import analytics.tracking.AnalyticsEventTracker
-import analytics.tracking.track
+import analytics.AnalyticsEventTracker
+import tracking.PostEventTracker
 import android.app.Activity
 import android.view.View
 import app.analytics.FeedPostEvents
 import app.analytics.FeedSearch
 import app.company.CompanyRepository
 import app.company.model.CompanyInfo
-import app.feed.search.FeedSearchView
+import hubscreen.HubView as FeedSearchView
 import user.UserDataManager
 import autoclose.SearchPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
@@ -33,7 +33,7 @@ import feature.FeatureFlag
 import feed.messages.FeedActionHandler
 import feed.messages.FeedPostState
 import feed.messages.FeedView
-import feed2.FeedRepository
+import app.feed.data.FeedRepository
 import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -219,7 +219,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     }
 
     override fun showFeedPost(index: Int, taskId: String, liked: Boolean, postType: FeedPost.PostType) {
-        track(analyticsEventTracker, liked, postType)
+        PostEventTracker.track(analyticsEventTracker, liked, postType)
         // A liked post is sent through updateFeedPost and any other post is only re-fetched. Both
         // requests use buildFeedQuery, which asks for at most 4 target users plus the latest
         // comment.
@@ -262,7 +262,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     }
 
     override fun showPostMenu(taskId: String?, commentId: String?, position: Int) {
-        analyticsEventTracker.track(FeedPostEvents.commentAdded())
+        analyticsEventTracker.track(FeedPostEvents.INSTANCE.commentedEvent())
         compositeDisposable.add(feedDataManager.addComment(taskId, Comment(commentId)).subscribe({ response -> onCommentPosted(response) }, { e -> showCommentError(e) }))
     }
 

@@ -6,7 +6,7 @@ import app.company.CompanyRepository;
 
 import com.lanmelix.android.feed.mvp.viewitems.FeedItemFactory;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 import user.UserDataManager;
 

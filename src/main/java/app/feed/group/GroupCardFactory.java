@@ -21,7 +21,7 @@ final class GroupCardFactory extends Lambda<DividerComponent> implements
     Function1<String, DividerComponent> {
   public static final GroupCardFactory INSTANCE = new GroupCardFactory();
 
-  @Override public final DividerComponent b(String it) {
+  @Override public final DividerComponent invoke(String it) {
     return new DividerComponent(it,
         new ImageColorRes(new ColorRes(R.color.surface)),
         new ImageColorRes(new ColorRes(R.color.divider_color_contour)),

@@ -130,7 +130,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
         getCompanyDataManager().getCachedCompany(), GroupsPresenter::zipProfileAndCompany);
     Single<Pair<Profile, SortedSet<SubscribableGroup>>> groupsProfileZip = profileCompanyZip
         .flatMap((Pair<Profile, Company> it) -> {
-          Profile profile = it.c();
+          Profile profile = it.getFirst();
           // nextPage runs only on success, so a failed fetch leaves the paginator on the same page
           // for the next attempt.
           return getGroupsDataManager().fetchGroups(profile.getId(), getQueryPaginator()
@@ -157,9 +157,9 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
         .subscribe((Pair<Profile, SortedSet<SubscribableGroup>> pair) -> {
           // The order of additions is the order on screen: your groups, then the all-groups title,
           // then the remaining groups with dividers.
-          getNorriToComposer().addComponents(buildYourGroupItems(pair.c(), pair.d()));
+          getNorriToComposer().addComponents(buildYourGroupItems(pair.getFirst(), pair.getSecond()));
           NorriToComposer composer = getNorriToComposer();
-          boolean showAll = hasVisibleGroups(pair.c(), pair.d());
+          boolean showAll = hasVisibleGroups(pair.getFirst(), pair.getSecond());
           // The all-groups title takes the same condition as the your-groups title, so both depend
           // on whether the user has any own or subscribed group.
           composer.addHeader(showAll, new TextComponent("AllGroupsTitle",
@@ -169,7 +169,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
               null, null, null, null, null, new Padding.All(R.dimen.xsmall),
               null, true, null, null, null, null, null, null, 0, null, 523000, null));
           getNorriToComposer().addComponents(DividerItems.withDividers$default(DividerItems.INSTANCE,
-              buildGroupItems(pair.c(), pair.d()), false, false, 0, 0,
+              buildGroupItems(pair.getFirst(), pair.getSecond()), false, false, 0, 0,
               GroupCardFactory.INSTANCE, 22, null));
           LifeWorksResponse<GroupsWrapper> body = response.f;
           // A missing body, missing paging or isLastPage all count as the last page.
@@ -209,7 +209,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           super(1);
         }
 
-        @Override public Unit b(Context it) {
+        @Override public Unit invoke(Context it) {
           getFeedRouter().goToFeedGroup(it, new Group(group));
           return Unit.INSTANCE;
         }
@@ -250,7 +250,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           super(1);
         }
 
-        @Override public Unit b(Context it) {
+        @Override public Unit invoke(Context it) {
           getFeedRouter().goToFeedGroup(it, new Group(group));
           return Unit.INSTANCE;
         }
@@ -281,7 +281,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
         super(1);
       }
 
-      @Override public Unit b(Context context) {
+      @Override public Unit invoke(Context context) {
         getFeedRouter().goToGroupsSearch(context);
         return Unit.INSTANCE;
       }

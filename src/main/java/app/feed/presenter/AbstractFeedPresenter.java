@@ -56,7 +56,6 @@ import feature.FeatureFlag;
 
 import feed.messages.FeedActionHandler;
 import feed.messages.FeedFilter;
-import feed.FeedItemListener;
 import feed.messages.FeedPostState;
 
 import logging.LogTags;
@@ -87,14 +86,14 @@ import java.util.Locale;
 import mvp.presenter.BasePresenter;
 
 import analytics.AnalyticsEventTracker;
-import tracking.FeedTrackingHelper;
+import tracking.PostEventTracker;
 
 import items.DataLoader;
 import items.ListItem;
 
 import paging.Paginator;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 import androidx.core.util.Pair;
 
@@ -104,7 +103,7 @@ import androidx.core.util.Pair;
  * exception and is tracked in searchDisposable.
  */
 public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePresenter<V, BundleWrapper>
-        implements FeedPresenter<V>, FeedItemListener, DataLoader {
+        implements FeedPresenter<V>, feed.messages.FeedView, DataLoader {
 
     FeedFilter filter = FeedFilter.ALL;
     protected Profile profile;
@@ -336,7 +335,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     @Override
     public void showPostMenu(final String postId, String commentText, final int position) {
         // The event is tracked before the request, so failed comments are counted too.
-        tracker.trackEvent(FeedPostEvents.instance.commentedEvent());
+        tracker.trackEvent(FeedPostEvents.INSTANCE.commentedEvent());
         feedRepository.addComment(postId, new Comment(commentText)).subscribe(new SingleObserver<LifeWorksResponse<FeedPostComment>>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
@@ -543,14 +542,14 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
                                     Locale fromLanguage,
                                     String countryCode) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.g(new StringRes(com.lanmelix.android.R.string.eap_news_feed_language_dialog_description,
+        dialogBuilder.setMessage(new StringRes(com.lanmelix.android.R.string.eap_news_feed_language_dialog_description,
                 Arrays.asList(fromLanguage.getDisplayName(),
                         new Locale("", countryCode != null ? countryCode : fromLanguage.getCountry()).getDisplayCountry()))
                 .resolve(context));
         dialogBuilder.setPositiveButton(com.lanmelix.android.R.string.eap_go_to_life, (dialog, which) -> onGoToEapClicked(context, dialog, which));
         // A null listener lets the button simply dismiss the dialog.
         dialogBuilder.setNegativeButton(com.lanmelix.android.R.string.dictionary_got_it, null);
-        dialogBuilder.s();
+        dialogBuilder.show();
     }
 
     private void onGoToEapClicked(Context context, DialogInterface dialog, int which) {
@@ -639,13 +638,13 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     private WellbeingFeedItem toFeedItem(WellbeingFeedPost post) {
         switch (post.getCardType()) {
             case ACTIVITY:
-                return new WellbeingActivityFeedItem(post, (FeedItemListener) session.getController());
+                return new WellbeingActivityFeedItem(post, (feed.messages.FeedView) session.getController());
             case NOTIFICATION:
-                return new WellbeingNotificationFeedItem(post, (FeedItemListener) session.getController());
+                return new WellbeingNotificationFeedItem(post, (feed.messages.FeedView) session.getController());
             // Any other card type gets a thumbnail. UNSUPPORTED never reaches here because
             // isSupported filters it out first.
             default:
-                return new ThumbnailFeedItem(post, (FeedItemListener) session.getController());
+                return new ThumbnailFeedItem(post, (feed.messages.FeedView) session.getController());
         }
     }
 
@@ -872,7 +871,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         // pelvilinIndex with the next-session action.
         if (pelvilinPost != null) {
             getView().bindFeedItem(pelvilinMapper.createCardForType(pelvilinPost,
-                    (FeedItemListener) session.getController(), profile,
+                    (feed.messages.FeedView) session.getController(), profile,
                     FeedCardFactory.SessionCardAction.GO_TO_NEXT_SESSION), pelvilinIndex);
         }
     }
@@ -905,7 +904,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
 
     @Override
     public void showFeedPost(int position, String postId, boolean isGroup, FeedPost.PostType type) {
-        FeedTrackingHelper.trackPostInteraction(tracker, isGroup, type);
+        PostEventTracker.track(tracker, isGroup, type);
         // Group posts go through updateFeedPost and others through getFeedPostDetails. Both use
         // the reduced single-post params.
         Single<LifeWorksResponse<FeedPost>> request = isGroup

@@ -16,22 +16,22 @@ import com.lanmelix.android.lifeworksdata.user.responses.Group;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
 import app.analytics.FeedPostEvents;
-import app.company.CompanyDataManager;
+import app.company.CompanyRepository;
 import app.company.model.CompanyInfo;
 import app.errors.ErrorPresenter;
 import app.presenter.BasePresenter;
 import app.text3.StringUtilsKt;
 import feature.FeatureFlag;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import user.UserDataManager;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import tuple.Pair2;
+import kotlin.Pair;
 import analytics.AnalyticsEventTracker;
 import paging.Paginator;
-import validation.QueryValidator;
+import validation.NotEmptyValidator;
 
 import java.io.File;
 import java.util.List;
@@ -45,11 +45,11 @@ import javax.inject.Inject;
  */
 public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
     private final UserDataManager userDataManager;
-    private final CompanyDataManager companyDataManager;
+    private final CompanyRepository companyDataManager;
     private final FeedRepository feedDataManager;
     private final AnalyticsEventTracker analyticsEventTracker;
     private  final Paginator searchPager;
-    private final QueryValidator queryValidator;
+    private final NotEmptyValidator queryValidator;
 
     private Disposable searchSubscription;
     private ImagePickerLauncher imagePicker;
@@ -57,7 +57,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
 
     @Inject
     public FeedHeaderPresenter(UserDataManager mUserDataManager,
-                               CompanyDataManager mCompanyDataManager,
+                               CompanyRepository mCompanyDataManager,
                                FeedRepository mFeedDataManager,
                                AnalyticsEventTracker mAnalyticsEventTracker,
                                CompositeDisposable compositeDisposable,
@@ -68,7 +68,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
         feedDataManager = mFeedDataManager;
         this.analyticsEventTracker = mAnalyticsEventTracker;
         searchPager = new Paginator();
-        queryValidator = new QueryValidator();
+        queryValidator = new NotEmptyValidator();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
      */
     private final void loadProfileAndCompany(){
         addDisposable(userDataManager.getProfile()
-                .zipWith(companyDataManager.getCompany(),
+                .zipWith(companyDataManager.getCachedCompany(),
                         (theUser, currentCompany) ->combineProfileAndCompany(theUser, currentCompany)
                 )
                 .filter(combined -> isPostEnabled(combined))
@@ -85,14 +85,14 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
                         __ -> FeedHeaderPresenter.ignoreError(__)));
     }
 
-    private static final Pair2<Profile,Company> combineProfileAndCompany(Profile user, Company company) {
-        return  new Pair2(user, company);
+    private static final Pair<Profile,Company> combineProfileAndCompany(Profile user, Company company) {
+        return  new Pair(user, company);
     }
 
     /**
      * Missing settings or grouping count as posting disabled.
      */
-    private static final boolean isPostEnabled(Pair2<Profile,Company> combined){
+    private static final boolean isPostEnabled(Pair<Profile,Company> combined){
         CompanySettings companySettings;
         CompanySettingsGrouping settingGroup;
         companySettings = combined.getSecond().getCompanySettings();
@@ -109,7 +109,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
      * An existing selection with a non-empty id is kept. The group is shown only if one results,
      * flagged as current when it matches the user's own group.
      */
-    private  static final void applyGroupSelection(FeedHeaderPresenter this$0, Pair2<Profile,Company> combined){
+    private  static final void applyGroupSelection(FeedHeaderPresenter this$0, Pair<Profile,Company> combined){
         final Group currentGroup;
         Group selectedGroup = this$0.group;
         CharSequence selectedId = selectedGroup == null ? null : selectedGroup.getId();

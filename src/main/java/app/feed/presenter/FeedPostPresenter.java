@@ -34,7 +34,7 @@ import feed.messages.FeedActionHandler;
 import feed.messages.FeedPostState;
 import feed.messages.FeedView;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import mvp.presenter.BasePresenter;
 
-import listitems.DataLoader;
+import items.DataLoader;
 import listitems.ListItem;
 
 import paging.Paginator;
@@ -61,7 +61,7 @@ import tracking.PostEventTracker;
 
 import rendering.MessageComponentRenderer;
 
-import validation.CommentValidator;
+import validation.NotEmptyValidator;
 
 import androidx.core.util.Pair;
 
@@ -85,7 +85,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     private String postId;
     private FeedPost feedPost;
 
-    private CommentValidator commentValidator;
+    private NotEmptyValidator commentValidator;
     private CompositeDisposable disposables;
     private FeedActionHandler router;
     private FeedItemFactory postItemFactory;
@@ -105,7 +105,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
             Paginator usersRequestFactory,
             Paginator commentsRequestFactory,
             String postId,
-            CommentValidator commentValidator,
+            NotEmptyValidator commentValidator,
             CompositeDisposable disposables,
             FeedActionHandler router,
             FeedItemFactory postItemFactory,
@@ -214,7 +214,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      * Pairs the page items with the server's last-page flag.
      */
     private static Pair<List<ListItem>, Boolean> toCommentsPage(LifeWorksResponse<List<FeedPostComment>> response, List<ListItem> items) throws Exception {
-        return Pair.a(items, response.getPaging().isLastPage());
+        return Pair.create(items, response.getPaging().isLastPage());
     }
 
     /**
@@ -247,16 +247,16 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      */
     private void onInitialDataLoaded(Pair<ListItem, Pair<List<ListItem>, Boolean>> data) throws Exception {
         List<ListItem> items = FeatureFlag.COMMENTS.isEnabled()
-                ? data.b.a : new ArrayList<>();
+                ? data.second.first : new ArrayList<>();
 
         // Example: after reset() the pager is at start again, so the next load re-inserts the post
         // at index 0.
         if (commentsRequestFactory.isAtStart()) {
-            items.add(0, data.a);
+            items.add(0, data.first);
         }
 
         getView().setHintResource(getCommentHint());
-        getView().showComments(items, data.b.b);
+        getView().showComments(items, data.second.second);
         commentsRequestFactory.nextPage();
     }
 
@@ -303,7 +303,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      */
     @Override
     public void showPostMenu(final String itemId, final String caption, int position) {
-        analytics.trackEvent(FeedPostEvents.instance.commentedEvent());
+        analytics.trackEvent(FeedPostEvents.INSTANCE.commentedEvent());
         postService.addComment(itemId, new Comment(caption))
                 .subscribe(new SingleObserver<LifeWorksResponse<FeedPostComment>>() {
                     @Override
@@ -384,7 +384,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     @Override
     public void onQueryChanged(String query) {
         if (isValidComment(query)) {
-            analytics.trackEvent(FeedPostEvents.instance.commentedEvent());
+            analytics.trackEvent(FeedPostEvents.INSTANCE.commentedEvent());
             postService.addComment(postId, new Comment(query)).subscribe(new SingleObserver<LifeWorksResponse<FeedPostComment>>() {
                 @Override
                 public void onSuccess(LifeWorksResponse<FeedPostComment> response) {
@@ -608,8 +608,8 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      * a is the company and b the profile, matching the zip order in loadCompanyProfile.
      */
     void onCompanyProfileLoaded(Pair<Company, Profile> pair) {
-        this.profile = pair.b;
-        this.company = pair.a;
+        this.profile = pair.second;
+        this.company = pair.first;
         this.feedFilter = new FeedPostState(profile, company, this, false);
         getView().initAdapter(this);
     }

@@ -23,7 +23,7 @@ import feature.FeatureFlag;
 import feed.messages.FeedFilter;
 import feed.messages.FeedPostState;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
@@ -39,7 +39,7 @@ import listitems.ListItem;
 
 import androidx.core.util.Pair;
 
-import store.SessionStore;
+import app.routing.UriRouter;
 
 /**
  * Group feed presenter. Joining or leaving replaces group with a copy carrying the new
@@ -57,7 +57,7 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
             CompanyInfo group,
             GroupsRepository groupService,
             AnalyticsEventTracker analytics,
-            SessionStore sessionStore,
+            UriRouter sessionStore,
             EapRouter router,
             SharedPreferencesProvider prefsProvider,
             MessageComponentRenderer imageLoader) {

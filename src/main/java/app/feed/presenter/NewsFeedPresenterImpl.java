@@ -21,7 +21,7 @@ import feature.FeatureFlag;
 import feed.messages.FeedFilter;
 import feed.messages.FeedPostState;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 import user.UserDataManager;
 
@@ -31,7 +31,7 @@ import app.navigation.BottomNavigationItem;
 
 import androidx.core.util.Pair;
 
-import store.SessionStore;
+import app.routing.UriRouter;
 
 import analytics.AnalyticsEventTracker;
 
@@ -46,7 +46,7 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
                                  EapTileProvider eapTileProvider,
                                  AnalyticsEventTracker analytics,
                                  EapRouter router,
-                                 SessionStore data,
+                                 UriRouter data,
                                  SharedPreferencesProvider prefsProvider,
                                  MessageComponentRenderer imageLoader) {
         super(postService, commentService, companyService, analytics, data, router, prefsProvider, imageLoader);

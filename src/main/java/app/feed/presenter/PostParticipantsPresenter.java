@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.recycler.BundleWrapper;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import mvp.presenter.ListPresenter;
 import paging.Paginator;
 

@@ -30,7 +30,7 @@ final class NextModuleClickAction extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object b(Object o) {
+	public Object invoke(Object o) {
 		invoke((Context) o);
 		return Unit.INSTANCE;
 	}

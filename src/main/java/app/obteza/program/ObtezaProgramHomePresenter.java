@@ -215,7 +215,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
         // Eligibility is read once per emission. It is passed to every program card and to the EAP
         // tiles, so a new eligibility value rebuilds the whole list.
         Disposable disposable = EapTileProvider
-                .observeEligibilityDefault(getEapModalitiesHelper(), null, 1, null)
+                .observeEligibilityWithDefaults(getEapModalitiesHelper(), null, 1, null)
                 .flatMap(isEligible -> {
                     // Fixed section order: categories, joined programs, joinable programs. Each
                     // section's trailing spacing goes through the IfSourceIsNotEmpty helper, so an
@@ -492,7 +492,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
         // The "your programmes" header is added only when at least one joined card follows.
         return ObservableExtensionsKt.startWithIfListNotEmpty(
                 joinedPrograms,
-                Single.just(ProgramHubComponentFactory.getSectionHeader("JoinedProgramsHeader",
+                Single.just(ProgramHubComponentFactory.createHeaderComponent("JoinedProgramsHeader",
                         new StringRes(com.lanmelix.android.R.string.dictionary_your_programmes, null, 2, null)))
         );
     }
@@ -527,7 +527,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         getWellbeingRouter()
                 ))
                 .toList()
-                .map(DividerItems.withDividersDefault(
+                .map(DividerItems.toFunction$default(
                         DividerItems.INSTANCE,
                         false,
                         true,
@@ -540,7 +540,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                 .flatMapObservable(it -> Observable.fromIterable(it));
         return ObservableExtensionsKt.startWithIfListNotEmpty(
                 joinableItems,
-                Single.just(ProgramHubComponentFactory.getSectionHeader("JoinableProgramsHeader",
+                Single.just(ProgramHubComponentFactory.createHeaderComponent("JoinableProgramsHeader",
                         new StringRes(com.lanmelix.android.R.string.dictionary_all_programs, null, 2, null)))
         );
     }

@@ -175,12 +175,12 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
             }
         }
 
-        items[1] = LetUsHelpCards.buildHelpItem$default(letUsHelp, null, false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.INSTANCE, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS, 3, null);
+        items[1] = LetUsHelpCards.buildInformationalHeaderCardWithDefaults(letUsHelp, null, false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.INSTANCE, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS, 3, null);
         items[2] = new SpacingComponent("ObtezaProgramConnectHubEndSpacing", new DimenRes(R.dimen.xsmall), null, null, 12, null);
         // The list must accept add, since the user-testing item may be appended.
         List components = CollectionsKt.mutableListOf(items);
         if (this.isUserTestingEnabled()) {
-            components.add(LetUsHelpCards.buildUserTestingItem$default(letUsHelp, null, UserTestingDialog.INSTANCE, 1, null));
+            components.add(LetUsHelpCards.buildUserTestingCardWithDefaults(letUsHelp, null, UserTestingDialog.INSTANCE, 1, null));
         }
 
         // Renders without waiting for the query subscribed above.

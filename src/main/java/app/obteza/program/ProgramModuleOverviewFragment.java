@@ -178,7 +178,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
             : null;
         items.add(new TextComponent(
             "EstimateTimeText",
-            estimateText != null ? estimateText : EmptyString.INSTANCE,
+            estimateText != null ? estimateText : EmptyString.EMPTY,
             new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START, false, null, 24, null),
             null,
             null,

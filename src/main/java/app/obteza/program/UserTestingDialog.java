@@ -53,8 +53,8 @@ final class UserTestingDialog extends Lambda implements Function1 {
     public final void showDialog(Context it) {
         Intrinsics.checkNotNullParameter(it, "it");
         (new AlertDialog.Builder(it))
-            .q(R.string.composition_let_us_help_user_testing_dialog_title).f(R.string.composition_let_us_help_user_testing_dialog_subtitle)
-            .b(true)
+            .setTitle(R.string.composition_let_us_help_user_testing_dialog_title).setMessage(R.string.composition_let_us_help_user_testing_dialog_subtitle)
+            .setCancelable(true)
             .setPositiveButton(R.string.options_menu_sign_up, (dialog, which) -> {
                 invoke$lambda$0(it, dialog, which);
             })

@@ -46,8 +46,8 @@ public abstract class BasePelvilinPresenter<VIEW extends PelvilinSeriesBaseView>
   @Override
   public void onAttach() {
     // Reads the title as set so far, so setSeriesInfo must run before attach for a title to show.
-    getView().setSeriesTitle(seriesTitle);
-    getView().showContent();
+    getView().showWellDoneText(seriesTitle);
+    getView().showCompletedTitle();
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class BasePelvilinPresenter<VIEW extends PelvilinSeriesBaseView>
   public void showEmptyState() {
     Integer maxCategories = FeatureFlag.PELVILIN_MAX_CATEGORIES.getIntValue();
     // Falls back to 0 when the feature flag has no integer value.
-    getView().showEmptyMessage(maxCategories != null ? maxCategories : 0);
+    getView().onProgressChanged(maxCategories != null ? maxCategories : 0);
   }
 
   /**

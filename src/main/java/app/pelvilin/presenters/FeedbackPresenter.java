@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import data.UserDataManager;
+import user.UserDataManager;
 import mvp.presenter.BasePresenter;
 import app.recycler.BundleWrapper;
 
@@ -41,7 +41,7 @@ public class FeedbackPresenter extends BasePresenter<PelvilinCompletionView, Bun
      */
     private Observable<Profile> getProfileObservable() {
         if (profileObservable == null) {
-            profileObservable = lifeWorksRepository.getProfile()
+            profileObservable = lifeWorksRepository.getProfileWithFallback()
                     .toObservable()
                     .replay(1)
                     .autoConnect();

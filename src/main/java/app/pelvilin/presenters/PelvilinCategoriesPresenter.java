@@ -3,11 +3,11 @@ package app.pelvilin.presenters;
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory;
-import com.lanmelix.android.pelvilin.mvp.views.NewPostFeedHeaderInjector;
+import com.lanmelix.android.pelvilin.mvp.views.WellbeingTopicSelectionView;
 
 import app.errors.ErrorPresenter;
-import app.loader.DataLoader;
-import app.loader.ListItem;
+import items.DataLoader;
+import items.ListItem;
 import app.presenter.BasePresenter;
 import app.pelvilin.session.ToggleState;
 import app.wellbeing2.PelvilinCategoryCallback;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Handles logic for selecting pelvilin categories.
  */
-public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeaderInjector>
+public class PelvilinCategoriesPresenter extends BasePresenter<WellbeingTopicSelectionView>
     implements DataLoader, PelvilinCategoryCallback {
 
   private List<PelvilinCategory> categories;
@@ -73,7 +73,7 @@ public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeader
 
   @Override
   public void onAttach() {
-    getView().setPresenter(this);
+    getView().onTopicSelectionChanged(this);
   }
 
   @Override
@@ -99,8 +99,8 @@ public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeader
       categories.add(category);
       added = true;
     } else {
-      getView().showMaxCategories(maxCategories);
-      getView().showMaxCategoriesMessage(maxCategories);
+      getView().showMaxSelectedWarning(maxCategories);
+      getView().announceMaxSelected(maxCategories);
       added = false;
     }
 
@@ -123,15 +123,15 @@ public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeader
 
     // Adding is enabled again only while the list is below the maximum.
     if (categories.size() < maxCategories) {
-      getView().enableAdd();
+      getView().hideSnackbar();
     }
   }
 
   private void updateEmptyState() {
     if (categories.size() == 0) {
-      getView().showEmpty();
+      getView().hideLoading();
     } else {
-      getView().hideEmpty();
+      getView().showLoading();
     }
   }
 
@@ -152,14 +152,14 @@ public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeader
 
       @Override
       public void onSuccess(@NonNull final List<ListItem> listItems) {
-        getView().showCategories(listItems, true);
+        getView().showTopics(listItems, true);
       }
 
       @Override
       public void onError(@NonNull final Throwable throwable) {
         // Reports the failure and switches the view to its error state; retry() fetches again.
         showFailure(throwable);
-        getView().showError();
+        getView().showRetryButton();
       }
 
       // Reached when the flag was already true and nothing was fetched; the view is left as it is.
@@ -238,16 +238,16 @@ public class PelvilinCategoriesPresenter extends BasePresenter<NewPostFeedHeader
     if (selected) {
       removeCategory(category);
       callback.onCancel();
-      getView().showCategoryRemoved(category);
+      getView().announceDeselected(category);
     } else {
       final boolean added = addCategory(category);
       if (added) {
         callback.onConfirm();
-        getView().showCategoryAdded(category);
+        getView().announceSelected(category);
       }
     }
 
     // Runs in every case, so the row is rebound even when an add was refused.
-    getView().notifyItemChanged(position);
+    getView().updateSelectionCount(position);
   }
 }

@@ -60,7 +60,7 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
     if (profileObservable == null) {
       // Subscribes upstream once, on the first subscriber, and replays the last result to later
       // ones. A failed fetch is replayed as well, not retried.
-      profileObservable = repository.getProfile()
+      profileObservable = repository.getProfileWithFallback()
           .toObservable()
           .replay(1)
           .autoConnect();
@@ -80,7 +80,7 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
   @Override
   public void onAttach() {
     super.onAttach();
-    getView().setTitle(seriesTitle);
+    getView().setContinueLabel(seriesTitle);
     // setCategoryInfo must run before attach because categoryList is read here.
     showCategories();
   }
@@ -98,12 +98,12 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
     if (categoryList.size() >= 3) {
       getView().showCategory(categoryList.get(2));
     } else {
-      getView().hideThirdCategory();
+      getView().hideOtherInterestsItem();
     }
   }
 
   private void reloadProfile() {
-    repository.refreshProfile()
+    repository.fetchProfile()
         .subscribe(new SingleObserver<LifeWorksResponse<Profile>>() {
           @Override
           public void onSubscribe(@NonNull final Disposable d) {
@@ -113,12 +113,12 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
           @Override
           public void onSuccess(@NonNull final LifeWorksResponse<Profile> response) {
             // Success only calls showSuccess; setLoading(false) is called on the error paths only.
-            getView().showSuccess();
+            getView().onDone();
           }
 
           @Override
           public void onError(@NonNull final Throwable e) {
-            getView().setLoading(false);
+            getView().setLoadingVisible(false);
             showFailure(e);
           }
         });
@@ -147,7 +147,7 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
    * The category name is set on visibility based on the series flag.
    */
   public void showCategoryNames() {
-    getView().setCategoryNamesVisible(seriesFlag);
+    getView().setSkipLinkVisible(seriesFlag);
   }
 
   /**
@@ -158,7 +158,7 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
   public void selectCategory(final String activeId) {
 
     // Loading stays on until the profile reload succeeds or either step fails.
-    getView().setLoading(true);
+    getView().setLoadingVisible(true);
 
     getProfileObservable()
         .flatMapCompletable(p -> updateActiveCategory(activeId, p))
@@ -177,7 +177,7 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
 
               @Override
               public void onError(@NonNull final Throwable e) {
-                getView().setLoading(false);
+                getView().setLoadingVisible(false);
                 showFailure(e);
               }
             }

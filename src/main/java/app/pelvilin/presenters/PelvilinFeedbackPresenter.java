@@ -50,6 +50,6 @@ public class PelvilinFeedbackPresenter extends BasePresenter<ChallengeDetailView
    */
   public void setSelected(boolean selected) {
     // Forwards the value unchanged to the view; no selection state is kept here.
-    getView().setSelected(selected);
+    getView().onFeedbackSelected(selected);
   }
 }

@@ -75,7 +75,7 @@ public class PelvilinSessionPresenter
 
       // The audio URL request needs the profile id, so the two requests are chained.
       mediaDisposable.add(
-              repository.getProfile()
+              repository.getProfileWithFallback()
                       .flatMap(profile -> fetchAudioUrl(profile))
                       .subscribe(
                               response -> showAudio(
@@ -103,7 +103,7 @@ public class PelvilinSessionPresenter
   private SingleSource<? extends LifeWorksResponse> fetchAudioUrl(
       final Profile profile
   ) throws Exception {
-    return repository.getAudioUrl(profile.getId());
+    return repository.getMediaUrl(profile.getId());
   }
 
   private void showAudio(

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import data.UserDataManager;
+import user.UserDataManager;
 import mvp.presenter.BasePresenter;
 import app.pelvilin.session.ToolbarMode;
 import app.recycler.BundleWrapper;
@@ -52,7 +52,7 @@ public class PelvilinSessionPresenter2 extends BasePresenter<PelvilinSummaryView
      */
     private Observable<Profile> getProfileObservable() {
         if (profileObservable == null) {
-            profileObservable = repository.getProfile()
+            profileObservable = repository.getProfileWithFallback()
                     .toObservable()
                     .replay(1)
                     .autoConnect();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.wellbeing2.PelvilinCategoryCallback;
-import data.UserDataManager;
+import user.UserDataManager;
 import items.ListItem;
 import mvp.presenter.BasePresenter;
 import app.pelvilin.session.CategoryImage;
@@ -54,7 +54,7 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
             selectedCategories.add(new CategoryImage(image, category));
             added = true;
         } else {
-            getView().showMaxSelectionsReached(maxSelections);
+            getView().showMaxSelectedMessage(maxSelections);
         }
 
         updateSelectionState();
@@ -63,9 +63,9 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
 
     private void updateSelectionState() {
         if (selectedCategories.size() == 0) {
-            getView().disableConfirm();
+            getView().disableSelectionLimit();
         } else {
-            getView().enableConfirm();
+            getView().enableSelectionLimit();
         }
     }
 
@@ -104,7 +104,7 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
             }
         }
 
-        getView().showItems(items);
+        getView().showCategories(items);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
 
                     @Override
                     public void onSuccess(LifeWorksResponse<Profile> response) {
-                        getView().onCategoriesSaved();
+                        getView().onSelectionCleared();
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
                         // LifeWorksThrowable whose code is not -2001.
                         if (e instanceof LifeWorksThrowable) {
                             if (((LifeWorksThrowable) e).getErrorCode() != -2001) {
-                                getView().showSaveError();
+                                getView().resetSelection();
                             }
                         }
                     }
@@ -155,20 +155,20 @@ public class SubCategorySelectionPresenter extends BasePresenter<SubCategorySele
             removeSelection(category);
             selectedCategories.remove(category);
             updateSelectionState();
-            getView().onCategoryDeselected(category);
+            getView().announceDeselected(category);
             callback.onCancel();
         } else {
             // When the cap blocks the add, neither the callback nor the view is told of a
             // selection.
             if (addSelection(image, category)) {
                 callback.onConfirm();
-                getView().onCategorySelected(category);
+                getView().announceSelected(category);
             }
         }
 
         // The count and row refresh run on every tap, including a rejected one.
-        getView().updateSelectionCount();
-        getView().notifyItemChanged(position);
+        getView().toggleSelectionLock();
+        getView().notifyItemChangedAt(position);
     }
 
     @Override

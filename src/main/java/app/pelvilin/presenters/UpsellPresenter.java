@@ -7,14 +7,14 @@ import com.lanmelix.android.pelvilin.mvp.views.WellbeingUpsellView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import base.RxPresenter;
+import app.presenter.BasePresenter;
 import app.errors.ErrorPresenter;
 
 /**
  * Shows the session's upsell and opens its link. The view may be detached, so every access checks
  * for null.
  */
-public final class UpsellPresenter extends RxPresenter<WellbeingUpsellView> {
+public final class UpsellPresenter extends BasePresenter<WellbeingUpsellView> {
 
     private final PelvilinSessionDataPost pelvilinSession;
 

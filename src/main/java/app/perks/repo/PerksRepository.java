@@ -4,7 +4,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.brabevo.responses.CategoriesItem;
 import com.lanmelix.android.lifeworksdata.brabevo.responses.PerksSegment;
 
-import app.perks.api.PerksApi;
+import perks.PerksApi;
 import app.rx.TransformerFactory;
 
 import io.reactivex.Single;

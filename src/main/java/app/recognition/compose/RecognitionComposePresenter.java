@@ -186,7 +186,7 @@ public final class RecognitionComposePresenter extends BasePresenter<Recognition
         body.setTargetList(userIds);
         body.setBadgeId(this.badge.getId());
         this.sendRecognition(body, userIds);
-        this.analyticsEventTracker.trackEvent(FeedPostEvents.instance.recognizedEvent());
+        this.analyticsEventTracker.trackEvent(FeedPostEvents.INSTANCE.recognizedEvent());
     }
 
     private void sendRecognition(final RecognitionPostBody newRecognition, final ArrayList<String> userIds) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 public final class AlraNixViewHolderFactory implements ViewHolderFactory {
 	@Override

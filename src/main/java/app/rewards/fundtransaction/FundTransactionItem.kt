@@ -12,9 +12,9 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlCropMode
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransformation
 import com.lanmelix.android.lifeworksdata.alranix.models.FundTransaction
-import dateformatting.DateUtils
-import datetime.DateConversions
-import imageloading.getDefaultImageLoader
+import app.date.DateUtils
+import appcore.DateUtils as DateConversions
+import image.loader.ImageLoaderFactory.getDefaultImageLoader
 import listitems.ListItem
 
 class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTransaction> {
@@ -68,7 +68,7 @@ class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTrans
                 PriceFormatter.formatAmount(item.balance, true)
             )
             // The date field is in epoch seconds, not milliseconds.
-            holder.dateView.text = DateUtils.formatDate(DateConversions.fromEpochSeconds(item.date), 2)
+            holder.dateView.text = DateUtils.formatDate(DateConversions.fromEpochSeconds(item.date.toLong()), 2)
         }
     }
 

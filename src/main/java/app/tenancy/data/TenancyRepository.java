@@ -132,15 +132,15 @@ public final class TenancyRepository
                 // Validity is checked on the original input; only the array entries use the
                 // lowercased value.
                 if (emailValidator.isValid(s)) {
-                    array = new String[] { StringUtilsKt.encode(lowerCase), StringUtilsKt.encode(this.getEmailDomain(lowerCase)) };
+                    array = new String[] { StringUtilsKt.sha256Hex(lowerCase), StringUtilsKt.sha256Hex(this.getEmailDomain(lowerCase)) };
                     break;
                 }
-                array = new String[] { StringUtilsKt.encode(lowerCase) };
+                array = new String[] { StringUtilsKt.sha256Hex(lowerCase) };
                 break;
             }
             // TOKEN is encoded exactly as given, without lowercasing, so its case is kept.
             case 2: {
-                array = new String[] { StringUtilsKt.encode(s) };
+                array = new String[] { StringUtilsKt.sha256Hex(s) };
                 break;
             }
             // INVITE is lowercased but always sent as a single entry.
@@ -150,7 +150,7 @@ public final class TenancyRepository
                 Intrinsics.checkNotNullExpressionValue((Object)root2, "ROOT");
                 final String lowerCase2 = s3.toLowerCase(root2);
                 Intrinsics.checkNotNullExpressionValue((Object)lowerCase2, "(this as java.lang.String).toLowerCase(locale)");
-                array = new String[] { StringUtilsKt.encode(lowerCase2) };
+                array = new String[] { StringUtilsKt.sha256Hex(lowerCase2) };
                 break;
             }
         }
@@ -179,7 +179,7 @@ public final class TenancyRepository
         final String lowerCase = s.toLowerCase(root);
         Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
         final TenancyRepository tenancyRepository = this;
-        return this.tenancyWebSource.getTenancy(new String[] { StringUtilsKt.encode(lowerCase), StringUtilsKt.encode(this.getEmailDomain(lowerCase)) }).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyByEmailFromResponse(response)).onErrorReturn(t -> defaultTenancyByEmailOnError(tenancyRepository, t));
+        return this.tenancyWebSource.getTenancy(new String[] { StringUtilsKt.sha256Hex(lowerCase), StringUtilsKt.sha256Hex(this.getEmailDomain(lowerCase)) }).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyByEmailFromResponse(response)).onErrorReturn(t -> defaultTenancyByEmailOnError(tenancyRepository, t));
     }
     
     /**

@@ -4,7 +4,7 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.ui.theme.AppTheme;
+import theme.AppTheme;
 import com.lanmelix.android.R;
 
 import androidx.compose.runtime.SkippableUpdater;
@@ -226,7 +226,7 @@ public final class ActionableMessage {
                     }
 
                     @Override
-                    public Object t(Object obj, Object obj2, Object obj3) {
+                    public Object invoke(Object obj, Object obj2, Object obj3) {
                         renderButtonContent((androidx.compose.foundation.layout.RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                         return Unit.INSTANCE;
                     }

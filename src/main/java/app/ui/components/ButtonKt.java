@@ -6,7 +6,7 @@ import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.AppTheme;
+import theme.AppTheme;
 
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.MutableState;

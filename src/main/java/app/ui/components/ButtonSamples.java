@@ -98,7 +98,7 @@ public final class ButtonSamples {
         }
 
         @Override
-        public Object t(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             renderButtonContent((RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }

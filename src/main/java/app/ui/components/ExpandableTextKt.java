@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.AppTheme;
+import theme.AppTheme;
 import com.lanmelix.android.R;
 
 import androidx.compose.runtime.ScopeUpdateScope;

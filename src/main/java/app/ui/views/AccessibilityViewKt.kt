@@ -33,7 +33,7 @@ fun View.setAccessibilityHints(
     ViewCompat.setAccessibilityDelegate(
         this,
         object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
 
                 // The click action is announced only for clickable views with a non-empty hint. A
@@ -206,10 +206,10 @@ private fun showTouchBoundsToast(
                 } else {
                     append("Accessible, delegate view height = ")
                 }
-                append(ViewUtils.pxToDp(delegateView.height, it.context))
+                append(ViewUtils.pxToDp(delegateView.height.toFloat(), it.context))
             } else {
                 append("Accessible, view height = ")
-                append(ViewUtils.pxToDp(it.height, it.context))
+                append(ViewUtils.pxToDp(it.height.toFloat(), it.context))
             }
             append("dp")
         }

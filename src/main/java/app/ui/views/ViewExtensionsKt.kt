@@ -117,10 +117,10 @@ fun View.setMargins(
 }
 
 fun View.setMarginsDimen(
-    marginStart: AndroidDimen = ZeroPx,
-    marginTop: AndroidDimen = ZeroPx,
-    marginEnd: AndroidDimen = ZeroPx,
-    marginBottom: AndroidDimen = ZeroPx,
+    marginStart: AndroidDimen = ZeroPx.INSTANCE,
+    marginTop: AndroidDimen = ZeroPx.INSTANCE,
+    marginEnd: AndroidDimen = ZeroPx.INSTANCE,
+    marginBottom: AndroidDimen = ZeroPx.INSTANCE,
 ) {
     val ctx = context
 

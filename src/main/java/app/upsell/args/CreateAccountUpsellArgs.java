@@ -33,10 +33,10 @@ public final class CreateAccountUpsellArgs implements BundleProvider {
                 .setBackgroundColour(R.color.background_color_surface)
                 .setHasCustomBackHandler(true);
 
-        // Static default-argument forms: only the leading flag is passed, the rest keep their defaults
-        args = NorriToBundleBuilder.setRefreshAfterTime(
-                NorriToBundleBuilder.setStickyHeader(builder, false, 0, false, 6, null),
-                false, 0, 2, null)
+        // Only the leading flags are set; the header background and the refresh delay keep their
+        // defaults.
+        args = builder.setStickyHeaderAttributes(false, R.color.background_color_surface)
+                .setRefreshAfterTime(false, 100)
                 .toBundle();
     }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import javax.inject.Inject;
 
-import presenter.DisposablePresenter;
+import app.presenter.DisposablePresenter;
 
 import formatting.HtmlFormatter;
 

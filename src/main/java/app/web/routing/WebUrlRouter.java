@@ -3,7 +3,7 @@ package app.web.routing;
 import android.content.Context;
 import android.net.Uri;
 
-import app.browser.BrowserLauncher;
+import browser.UrlLauncher;
 import app.routing.Route;
 import app.webview.links.BaseUrlHandler;
 import app.webview.links.ExternalUrlHandler;
@@ -45,16 +45,16 @@ public final class WebUrlRouter extends BaseUrlHandler {
         boolean handled = true;
         // External links are checked first, so an external URL never reaches the content checks
         // below.
-        if (urlAnalyser.isExternalLink(url, false, InternalLinkChecker.Companion.defaultAllowedHosts(null))) {
+        if (urlAnalyser.isExternalLink(url, false, InternalLinkChecker.companion.internalHosts(null))) {
             if (showDialogAlways) {
                 // The browser is opened from the dialog's callback. The link counts as handled as
                 // soon as the dialog is shown.
                 createDialog(context, () -> {
-                    BrowserLauncher.open(context, url);
+                    UrlLauncher.openUrl(context, url);
                     return Unit.INSTANCE;
                 }).show();
             } else {
-                BrowserLauncher.open(context, url);
+                UrlLauncher.openUrl(context, url);
             }
         } else if (urlAnalyser.isEapSearchLink(url)) {
             //search link clicked

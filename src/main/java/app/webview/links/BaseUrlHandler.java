@@ -44,7 +44,7 @@ public abstract class BaseUrlHandler {
         Intrinsics.checkNotNullParameter(onContinueClicked, "onContinueClicked");
         // Continue runs onContinueClicked. Cancel has no listener, so it only dismisses the
         // dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).q(R.string.external_link_dialog_title).setPositiveButton(R.string.dictionary_continue, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() { 
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.external_link_dialog_title).setPositiveButton(R.string.dictionary_continue, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() { 
             public final void onClick(DialogInterface dialog, int which) {
                 Intrinsics.checkNotNullParameter(onContinueClicked, "$onContinueClicked");
                 onContinueClicked.invoke();

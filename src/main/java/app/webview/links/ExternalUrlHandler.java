@@ -10,7 +10,8 @@ import com.lanmelix.android.R;
 
 import app.deeplink.DeepLinkMatcher;
 
-import intents.ExternalIntents;
+import app.phone.PhoneIntents;
+import browser.UrlLauncher;
 
 import javax.inject.Inject;
 
@@ -54,21 +55,21 @@ public final class ExternalUrlHandler extends BaseUrlHandler {
 			Uri dialUri = Uri.parse(url);
 			Intrinsics.checkNotNullExpressionValue(dialUri, "parse(url)");
 
-			ExternalIntents.openDialer(context, dialUri);
+			PhoneIntents.launchDialer(context, dialUri.getSchemeSpecificPart());
 		} else if (InternalLinkChecker.isExternalLink$default(this.urlAnalyser, url, false, null, 6, null)) {
 			if(useDialogs) {
 				// open the link externally after the user confirms intent
 				createDialog(context, () -> {
-					ExternalIntents.openInBrowser(context, url);
+					UrlLauncher.openUrl(context, url);
 					return Unit.INSTANCE;
-				}).s();
+				}).show();
 			} else {
-				ExternalIntents.openInBrowser(context, url);
+				UrlLauncher.openUrl(context, url);
 			}
 		} else {
 
 			// A null result means the URL maps to no in-app route.
-			Uri extractedDeeplink = this.urlToRouteHelper.toDeepLink(url);
+			Uri extractedDeeplink = this.urlToRouteHelper.toWaDeepLink(url);
 
 			Unit result;
 			if (extractedDeeplink == null) {
@@ -95,7 +96,7 @@ public final class ExternalUrlHandler extends BaseUrlHandler {
 						).show();
 					}
 					return Unit.INSTANCE;
-				}).s();
+				}).show();
 			}
 		}
 		// Every non-empty URL counts as handled, even when the user later cancels the dialog.

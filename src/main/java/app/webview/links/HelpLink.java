@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.lanmelix.android.R;
 
-import intents.ExternalIntents;
+import browser.UrlLauncher;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public enum HelpLink {
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(mUrl)");
         // Zendesk entries open in the browser like any other, because the flag only affects the
         // web view paths.
-        ExternalIntents.openInBrowser(context, string);
+        UrlLauncher.openUrl(context, string);
     }
 
     public final void openInWebView(Context context) {

@@ -63,7 +63,7 @@ public final class LifeWorksApplication extends Application implements AppCompon
 
         Timber.Forest.plant(getLifeWorksCrashlyticsTree());
 
-        NotificationChannelType.Companion.createNotificationChannels(this);
+        NotificationChannelType.Companion.createChannels(this);
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticScreenHelper
+import analytics.AnalyticScreenHelper
 import app.company.CompanyRepository
 import app.data.wallet.WalletRepository
 import app.navhost.NavigationStore
@@ -63,7 +63,7 @@ fun WalletHomeScreen(walletHomeViewModel: WalletHomeViewModel) {
  * data.
  */
 @Composable
-fun WalletHomeScreen(
+fun WalletHomeRoute(
     walletDataManager: WalletRepository,
     companyDataManager: CompanyRepository,
     analyticsScreenHelper: AnalyticScreenHelper,

@@ -152,7 +152,7 @@ public class CinemaMainActivity extends TemplateActivity implements ToolbarAttac
         // N is read once, so the loop runs once for each entry present at the start.
         final int N = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < N; i++) {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 }

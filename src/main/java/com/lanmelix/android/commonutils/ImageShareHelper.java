@@ -86,7 +86,7 @@ public final class ImageShareHelper {
         // drawable returns null.
         if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             outputFile = new File(outputFile2, name + ".gif");
-            new com.bumptech.glide.load.resource.gif.GifDrawableEncoder().a(new com.bumptech.glide.load.resource.gif.GifDrawableResource((com.bumptech.glide.load.resource.gif.GifDrawable)drawable), outputFile, new com.bumptech.glide.load.Options());
+            new com.bumptech.glide.load.resource.gif.GifDrawableEncoder().encode(new com.bumptech.glide.load.resource.gif.GifDrawableResource((com.bumptech.glide.load.resource.gif.GifDrawable)drawable), outputFile, new com.bumptech.glide.load.Options());
         } else if (drawable instanceof BitmapDrawable) {
             File targetFile = new File(outputFile2, name + ".png");
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(targetFile));
@@ -154,7 +154,7 @@ public final class ImageShareHelper {
     }
 
     private static final File loadAndCacheDrawable(Context $context, String imageFilePath, Boolean it) throws IOException, InterruptedException, ExecutionException {
-        Object resource = com.bumptech.glide.Glide.with($context).load(imageFilePath).P0().get();
+        Object resource = com.bumptech.glide.Glide.with($context).load(imageFilePath).submit().get();
         ImageShareHelper helper = INSTANCE;
         File outputFile = helper.saveDrawableToCache($context, (Drawable)resource, new File(imageFilePath).getName());
         // A null file from saveDrawableToCache throws here and reaches the subscriber as an error.
@@ -191,7 +191,7 @@ public final class ImageShareHelper {
     }
 
     private static final Intent createShareIntent(Context $context, String url) throws IOException, InterruptedException, ExecutionException {
-        Object resource = com.bumptech.glide.Glide.with($context).load(url).P0().get();
+        Object resource = com.bumptech.glide.Glide.with($context).load(url).submit().get();
         final Drawable drawable = (Drawable)resource;
         File imageFile = INSTANCE.saveDrawableToCache($context, drawable, $context.getString(R.string.lifeworks_shared_image));
         Objects.requireNonNull(imageFile);

@@ -100,7 +100,7 @@ public final class ReviewPrompter {
         }
 
         if (reviewInfoTask != null) {
-            com.google.android.play.core.tasks.Task listenedTask = reviewInfoTask.e((com.google.android.play.core.tasks.OnSuccessListener<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).c(it -> onReviewInfoFailed(emitter, this$0, it));
+            com.google.android.play.core.tasks.Task listenedTask = reviewInfoTask.addOnSuccessListener((com.google.android.play.core.tasks.OnSuccessListener<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).addOnFailureListener(it -> onReviewInfoFailed(emitter, this$0, it));
             if (listenedTask != null) {
                 return;
             }

@@ -37,10 +37,10 @@ public final class ScreenChangeTracker {
 
         this.fragmentCallback = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void k(FragmentManager fm, Fragment f) {
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
-                super.k(fm, f);
+                super.onFragmentStarted(fm, f);
                 // Fragments that fail isAppFragment are ignored entirely, with no notification and
                 // no listener call.
                 if (isAppFragment(f)) {

@@ -4,7 +4,7 @@ package com.lanmelix.android.hubkitcomponents;
  * Default change handler. It accepts the component and ignores it, so onInputChanged can always be
  * invoked without checks.
  */
-final class NoOpInputChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit> {
+final class NoOpInputChangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit> {
     public static final NoOpInputChangeHandler INSTANCE = new NoOpInputChangeHandler();
 
     NoOpInputChangeHandler() {
@@ -16,7 +16,7 @@ final class NoOpInputChangeHandler extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public kotlin.Unit b(TextInputEntryComponent textInputEntryComponent) {
+    public kotlin.Unit invoke(TextInputEntryComponent textInputEntryComponent) {
         ignoreChange(textInputEntryComponent);
         return kotlin.Unit.INSTANCE;
     }

@@ -33,6 +33,34 @@ class StatefulButtonComponent(
     val clickEvent: NorriToCallback<(context: Context) -> Unit>
 ) : BaseComponent() {
 
+    /**
+     * For Java callers: bit n of mask (1 << n) gives the n-th argument, counted from 0, its
+     * default, as the Kotlin defaults above do. superCall must be null.
+     */
+    constructor(
+        componentId: String,
+        title: AndroidString,
+        compositeDisposable: StateBinding<CompositeDisposable>,
+        stateHandler: StateBinding<out Observable<State>>,
+        margin: Margin?,
+        buttonStyle: ButtonStyle?,
+        itemViewPadding: Padding?,
+        isEnabled: Boolean,
+        clickEvent: NorriToCallback<(context: Context) -> Unit>,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") superCall: Any?
+    ) : this(
+        componentId,
+        title,
+        compositeDisposable,
+        stateHandler,
+        if (mask and (1 shl 4) != 0 || margin == null) Margin.All() else margin,
+        if (mask and (1 shl 5) != 0 || buttonStyle == null) ButtonStyle.PRIMARY else buttonStyle,
+        if (mask and (1 shl 6) != 0 || itemViewPadding == null) Padding.Zero.INSTANCE else itemViewPadding,
+        mask and (1 shl 7) != 0 || isEnabled,
+        clickEvent
+    )
+
     enum class State {
         START_LOADING,
         STOP_LOADING,

@@ -14,7 +14,7 @@ final class ContextualStringMapper extends Lambda<CharSequence> implements Funct
     final Context context;
 
     @Override
-    public final CharSequence b(AndroidString it) {
+    public final CharSequence invoke(AndroidString it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.resolve(this.context);
     }

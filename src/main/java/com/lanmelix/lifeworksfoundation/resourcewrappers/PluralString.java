@@ -54,7 +54,7 @@ public final class PluralString extends AndroidString {
         // to value and %2$ onwards to otherValues.
         SpreadBuilder spreadBuilder = new SpreadBuilder(2);
         spreadBuilder.add(this.value);
-        spreadBuilder.b(formatValues(context, this.otherValues));
+        spreadBuilder.addSpread(formatValues(context, this.otherValues));
         // quantity only picks the plural form. It is printed only if value carries it: quantity 3
         // with the defaults gives arguments [3].
         String quantityString = resources.getQuantityString(this.pluralRes, this.quantity, spreadBuilder.toArray(new Object[spreadBuilder.size()]));

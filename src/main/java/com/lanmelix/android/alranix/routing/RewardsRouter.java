@@ -5,7 +5,7 @@ import app.routing.Route;
 import android.content.Context;
 
 import app.navigation.NavigationTab;
-import routing.Action;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.lanmelix.android.R
-import com.lanmelix.android.authentication.utils.SignUpPasswordRequirement
+import app.account.PasswordRequirement as SignUpPasswordRequirement
 import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout
 import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompoundDrawableTextView
 import com.lanmelix.android.commonui.widgets.compounddrawableview.DrawablePosition
@@ -23,7 +23,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 
 import app.binding.PasswordRequirementsBinding
 
-import extensions.isRtl
+import locale.LocaleUtils.isRtl
 
 class PasswordRequirementsView : LinearLayout {
 
@@ -176,7 +176,7 @@ class PasswordRequirementsView : LinearLayout {
             .setTopEdge(LwOutlineTextInputLayout.TriangleEdgeTreatment(
                 DimenRes(R.dimen.xxsmall).resolve(context),
                 Dp(22).resolve(context),
-                context.isRtl
+                isRtl(context)
             ))
             .setAllCorners(0, DimenRes(R.dimen.xxxsmall).resolve(context))
             .build()

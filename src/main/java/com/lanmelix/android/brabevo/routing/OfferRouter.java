@@ -2,7 +2,7 @@ package com.lanmelix.android.brabevo.routing;
 
 import android.content.Context;
 
-import args.ColleagueOfferPerksSearchArgs;
+import fenvovo.ExclusiveOffersSearchArgs;
 import fenvovo.FenraNorArgs;
 import fenvovo.FenraNorSearchArgs;
 import fenvovo.InstoreOffersArgs;
@@ -103,7 +103,7 @@ public interface OfferRouter extends TieringRouter, PerksRouter
 	 * a plain String, not as the metadata map.
 	 */
 	@Action(feature.FeatureFlag.COLLEAGUE_OFFERS)
-	@Interceptor(ColleagueOfferPerksSearchArgs.class)
+	@Interceptor(ExclusiveOffersSearchArgs.class)
 	@Dispatch(originator = {NavigationTab.PERKS_HOME},
 			value = Route.ROUTE_COLLEAGUE_OFFER_SEARCH, stack = Route.ROUTE_OFFERS_COLLEAGUE)
 	@Screen(value = com.lanmelix.android.norrito.view.HubFragment.class)

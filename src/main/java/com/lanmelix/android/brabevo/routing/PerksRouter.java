@@ -99,10 +99,10 @@ public interface PerksRouter extends Router
 			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> metaData,
 			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String initialTextQuery);
 
-	final class PerksRouterKt
+	final class DefaultImpls
 	{
 		// Fills in default arguments: bit 2 selects an empty metaData, bit 4 a null searchQuery.
-		public static void gotoPerksSearchDefault(PerksRouter self, Context context, Map metaData, String searchQuery, int mask, Object superCall)
+		public static void gotoPerksSearch$default(PerksRouter self, Context context, Map metaData, String searchQuery, int mask, Object superCall)
 		{
 			// A non-null superCall is rejected before any argument is used.
 			if(superCall != null)

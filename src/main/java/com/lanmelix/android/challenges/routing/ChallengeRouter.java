@@ -3,7 +3,7 @@ package com.lanmelix.android.challenges.routing;
 import android.content.Context;
 
 import app.navigation4.ActivityTarget;
-import annotations.BundleKey;
+import app.navigation4.Named;
 import app.navigation4.ConsentRequired;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
@@ -11,7 +11,7 @@ import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
 import app.navigation4.Reducer;
 import app.navigation4.RequestCode;
-import annotations.RequiresFeature;
+import app.navigation4.Action;
 import app.navigation4.Screen;
 
 import challengescreens.ChallengeDetailScreen;
@@ -59,25 +59,25 @@ public interface ChallengeRouter extends WellbeingRouter {
      * navigateToChallengeDetail calls this route after a result.
      */
     @ActivityTarget(SplitPanelActivity.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(ChallengeDetailScreen.class)
     @ConsentRequired(ConsentType.CHALLENGES)
     void goToChallengeDetail(
             Context context,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment
     );
 
     @RequestCode
     @Interceptor(ChallengeInfoScreen.class)
     @Screen(HubFragment.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @ConsentRequired(ConsentType.CHALLENGES)
     void goToChallengeInfo(
             Context context,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String mDetailId,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String mDetailId,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
     );
 
     /**
@@ -89,7 +89,7 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     void goToChallengeMore(
             Context context,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
     );
 
     /**
@@ -100,11 +100,11 @@ public interface ChallengeRouter extends WellbeingRouter {
      */
     @Screen(ChallengeResultFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     void goToChallengeResult(
             Context context,
-            @BundleKey("com.lanmelix.android.challenges.mvp.views.ChallengeResultFragment;EXTRA_CHALLENGE_ID") String id,
-            @BundleKey("com.lanmelix.android.challenges.mvp.views.ChallengeResultFragment;EXTRA_PARTICIPATION_TYPE") CustomerSegment customerSegment,
+            @Named("com.lanmelix.android.challenges.mvp.views.ChallengeResultFragment;EXTRA_CHALLENGE_ID") String id,
+            @Named("com.lanmelix.android.challenges.mvp.views.ChallengeResultFragment;EXTRA_PARTICIPATION_TYPE") CustomerSegment customerSegment,
             @RequestCode(20201) int requestCode
     );
 
@@ -112,8 +112,8 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(ChallengeJoinStepsFragment.class)
     void goToChallengeStepJoin(
             Context context,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment
     );
 
     @RequestCode
@@ -121,8 +121,8 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     void goToChallengesList(
             Context context,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_TITLE") AndroidString mTitle
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_TITLE") AndroidString mTitle
     );
 
     @ActivityTarget(FitBitAuthActivity.class)
@@ -132,15 +132,15 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Interceptor(BottomSheetDialogScreen.class)
     void goToInputHabitsInfo(
             Context context,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
     );
 
     @Screen(SelectHabitsFragment.class)
     void goToSelectHabits(
             Context context,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String challengeUUID,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeHabitJoinFragment;COMING_FROM_JOIN_CHALLENGE_KEY") boolean comesFromJoinChallenge,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String challengeUUID,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_PARTICIPATION_TYPE") CustomerSegment mCustomerSegment,
+            @Named("com.lanmelix.android.challenges.ChallengeHabitJoinFragment;COMING_FROM_JOIN_CHALLENGE_KEY") boolean comesFromJoinChallenge,
             @RequestCode(4321) int requestCode
     );
 
@@ -149,8 +149,8 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     void goToUpdateHabits(
             Context context,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String mDetailId,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String mDetailId,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> mRoutingMethodData
     );
 
     @Dispatch(stack = Route.ROUTE_WELLBEING_HUB, value = Route.ROUTE_CHALLENGE)
@@ -158,24 +158,24 @@ public interface ChallengeRouter extends WellbeingRouter {
     @FragmentLayout(fragment = HubFragment.class, layout = R.id.hub_fragment_placeholder)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(ChallengeHubScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
-    void uriChallengeHub(Context context, @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
+    @Action(FeatureFlag.EAP_CHALLENGES)
+    void uriChallengeHub(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
 
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_WELLBEING_HUB, value = Route.ROUTE_CHALLENGE)
     @Dispatched(ChallengeHomePresenter.class)
     @FragmentLayout(fragment = HubFragment.class, layout = R.id.hub_fragment_placeholder)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(ChallengeHubScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
-    void uriChallengeHubInAppNotifications(Context context, @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
+    @Action(FeatureFlag.EAP_CHALLENGES)
+    void uriChallengeHubInAppNotifications(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
 
     @Dispatch(originator = NavigationTab.TIERING, value = Route.ROUTE_CHALLENGE)
     @Dispatched(ChallengeHomePresenter.class)
     @FragmentLayout(fragment = HubFragment.class, layout = R.id.hub_fragment_placeholder)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(ChallengeHubScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
-    void uriChallengeHubInTiering(Context context, @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
+    @Action(FeatureFlag.EAP_CHALLENGES)
+    void uriChallengeHubInTiering(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper);
 
     /**
      * Detail routes come in pairs: one dispatched with stack ROUTE_CHALLENGE and one with
@@ -186,59 +186,59 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(CorporateChallengeInfoScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @ConsentRequired(ConsentType.CHALLENGES)
     void uriCorporateChallengeDetail(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
     );
 
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_CHALLENGE_CORPORATE_DETAIL)
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(CorporateChallengeInfoScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @ConsentRequired(ConsentType.CHALLENGES)
     void uriCorporateChallengeDetailInAppNotifications(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
     );
 
     @Dispatch(originator = {NavigationTab.IN_APP_NOTIFICATION, NavigationTab.NONE}, value = Route.ROUTE_CHALLENGE_CORPORATE_RESULT)
     @Screen(ChallengeResultFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(CorporateChallengeResultScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     void uriCorporateChallengeResult(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID
     );
 
     @Dispatch(stack = Route.ROUTE_CHALLENGE, value = Route.ROUTE_CHALLENGE_INDIVIDUAL_DETAILS)
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(IndividualChallengeInfoScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @ConsentRequired(ConsentType.CHALLENGES)
     void uriIndividualChallengeDetail(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
     );
 
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_CHALLENGE_INDIVIDUAL_DETAILS)
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(IndividualChallengeInfoScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     @ConsentRequired(ConsentType.CHALLENGES)
     void uriIndividualChallengeDetailInAppNotifications(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String challengeUUID
     );
 
     /**
@@ -249,10 +249,10 @@ public interface ChallengeRouter extends WellbeingRouter {
     @Screen(ChallengeResultFragment.class)
     @Reducer(NavigationTab.CHALLENGES)
     @Interceptor(IndividualChallengeResultScreen.class)
-    @RequiresFeature(FeatureFlag.EAP_CHALLENGES)
+    @Action(FeatureFlag.EAP_CHALLENGES)
     void uriIndividualChallengeResult(
             Context context,
-            @BundleKey("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
-            @BundleKey("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String funcHelper,
+            @Named("com.lanmelix.android.challenges.ChallengeV1TopFragment;EXTRA_CHALLENGE_UUID") String mChallengeUUID
     );
 }

@@ -14,9 +14,9 @@ import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
 import app.navigation4.Named;
 import app.navigation4.Reducer;
-import navigation.RequiresFeature;
+import app.navigation4.Action;
 import app.navigation4.Tracked;
-import navigation.TransitionAnimation;
+import app.navigation4.FragmentAnimation;
 
 import app.routing.Route;
 
@@ -44,7 +44,7 @@ public interface CinemaRouter extends PerksRouter {
    * Opens CinemaMainActivity for one merchant. The id travels under the activity's KEY_MERCHANT_ID
    * name, so both sides must keep that key identical.
    */
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @ActivityTarget(CinemaMainActivity.class)
   void gotoCinemaDetailActivity(Context context, @Named("com.lanmelix.android.cinemas.CinemaMainActivity;KEY_MERCHANT_ID") String merchantId);
@@ -53,7 +53,7 @@ public interface CinemaRouter extends PerksRouter {
    * Hosts a hub screen in the generic container. The method data map is passed under the NorriTo
    * bundle key, and screen args come from SurfaceScreenArgs.
    */
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @Interceptor(SurfaceScreenArgs.class)
   @FragmentLayout(fragment = HubFragment.class, layout = R.id.activity_generic_fragment_container)
@@ -63,7 +63,7 @@ public interface CinemaRouter extends PerksRouter {
    * Reduces to CINEMA_CODES rather than CINEMAS, like the two URI codes routes below.
    */
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMA_CODES)
   @Interceptor(CinemasScreenArgs.class)
   @FragmentLayout(fragment = HubFragment.class, layout = R.id.fragment_cinemas_container)
@@ -73,14 +73,14 @@ public interface CinemaRouter extends PerksRouter {
    * Enter equals popEnter and exit equals popExit, so going back plays the same pair of animations
    * as going forward. Confirmation uses the same values.
    */
-  @RequiresFeature(FeatureFlag.CINEMAS)
-  @TransitionAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
+  @Action(FeatureFlag.CINEMAS)
+  @FragmentAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
   @Reducer(NavigationTab.CINEMAS)
   @FragmentLayout(fragment = CinemaCheckoutFragment.class, layout = R.id.activity_generic_fragment_container)
   void gotoCinemaCheckOutFragment(Context context, @Named("com.lanmelix.android.checkout.mvp.views.GenericCheckoutFragment;ARG_CHECKOUT_INFO") CheckoutInfo checkoutInfo, @Named("com.lanmelix.android.checkout.mvp.views.GenericCheckoutFragment;ARG_USER_EMAIL") String userEmail);
 
-  @RequiresFeature(FeatureFlag.CINEMAS)
-  @TransitionAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
+  @Action(FeatureFlag.CINEMAS)
+  @FragmentAnimation(enter = R.anim.slide_in_from_bottom, exit = R.anim.do_nothing, popEnter = R.anim.slide_in_from_bottom, popExit = R.anim.do_nothing)
   @Reducer(NavigationTab.CINEMAS)
   @FragmentLayout(fragment = CinemaConfirmationFragment.class, layout = R.id.activity_generic_fragment_container)
   void gotoCinemaConfirmationFragment(Context context, @Named("com.lanmelix.android.cinemas.GenericConfirmationFragment;ARG_CONFIRMATION_INFO") CheckoutConfirmationInfo confirmationInfo);
@@ -90,19 +90,19 @@ public interface CinemaRouter extends PerksRouter {
    * in-app notification, or from perks home. Each takes the router helper string followed by the
    * merchant id.
    */
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @Dispatch(stack = Route.ROUTE_CINEMAS, value = Route.ROUTE_CINEMA_DETAIL)
   @ActivityTarget(CinemaMainActivity.class)
   void uriBelsaTecActivity(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper, @Named("com.lanmelix.android.cinemas.CinemaMainActivity;KEY_MERCHANT_ID") String merchantId);
 
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_CINEMA_DETAIL)
   @Reducer(NavigationTab.CINEMAS)
   @ActivityTarget(CinemaMainActivity.class)
   void uriBelsaTecActivityFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper, @Named("com.lanmelix.android.cinemas.CinemaMainActivity;KEY_MERCHANT_ID") String merchantId);
 
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_CINEMA_DETAIL)
   @Reducer(NavigationTab.CINEMAS)
   @ActivityTarget(CinemaMainActivity.class)
@@ -114,7 +114,7 @@ public interface CinemaRouter extends PerksRouter {
    * categories with no stack given.
    */
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(stack = Route.ROUTE_PERKS, value = Route.ROUTE_CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @Interceptor(CinemasLandScreenArgs.class)
@@ -123,7 +123,7 @@ public interface CinemaRouter extends PerksRouter {
   void uriCinemaLandFragment(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_PERKS, value = Route.ROUTE_CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @Interceptor(CinemasLandScreenArgs.class)
@@ -132,7 +132,7 @@ public interface CinemaRouter extends PerksRouter {
   void uriCinemaLandFragmentFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.PERKS_CATEGORIES}, value = Route.ROUTE_CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
   @Interceptor(CinemasLandScreenArgs.class)
@@ -145,7 +145,7 @@ public interface CinemaRouter extends PerksRouter {
    * notification. Both report CinemaCodesPresenter as the dispatched class.
    */
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Interceptor(CinemasScreenArgs.class)
   @Reducer(NavigationTab.CINEMA_CODES)
   @Dispatch(stack = Route.ROUTE_CINEMAS, value = Route.ROUTE_CINEMA_CODES)
@@ -154,7 +154,7 @@ public interface CinemaRouter extends PerksRouter {
   void uriCinemaCodesFragment(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String helper);
 
   @Tracked
-  @RequiresFeature(FeatureFlag.CINEMAS)
+  @Action(FeatureFlag.CINEMAS)
   @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_CINEMAS, value = Route.ROUTE_CINEMA_CODES)
   @Interceptor(CinemasScreenArgs.class)
   @Reducer(NavigationTab.CINEMA_CODES)

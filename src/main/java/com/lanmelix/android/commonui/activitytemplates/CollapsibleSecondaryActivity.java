@@ -64,8 +64,8 @@ public class CollapsibleSecondaryActivity extends TemplateActivity {
 
     DrawableTintUtils.applyTint(tintColor, backIcon);
 
-    getSupportActionBar().x(backIcon);
-    getSupportActionBar().t(true);
+    getSupportActionBar().setHomeAsUpIndicator(backIcon);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /**
@@ -123,8 +123,8 @@ public class CollapsibleSecondaryActivity extends TemplateActivity {
 
       getSupportFragmentManager()
         .beginTransaction()
-        .r(R.id.activity_collapsible_content, fragment)
-        .i();
+        .replace(R.id.activity_collapsible_content, fragment)
+        .commit();
     } else {
       addHeaderFragment(fragment);
     }

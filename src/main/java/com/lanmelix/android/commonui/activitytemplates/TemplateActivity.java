@@ -97,7 +97,7 @@ public abstract class TemplateActivity extends BaseTransitionActivity implements
 
     drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       @Override
-      public void a(View drawerView) {
+      public void onDrawerClosed(View drawerView) {
         if (drawerContent != null) {
           drawerContent.onShow();
         }

@@ -154,21 +154,21 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
                     builder.setTitle(title.resolve(context).toString());
                 }
                 if (message != null) {
-                    builder.g(message.resolve(context));
+                    builder.setMessage(message.resolve(context));
                 }
                 // Each button is added only when its label is present, so a dialog with no labels
                 // has no buttons.
                 if (positive != null) {
-                    builder.n(positive.resolve(context), (dialogInterface, which) -> onPositiveClicked(listener, builder, dialogInterface, which));
+                    builder.setPositiveButton(positive.resolve(context), (dialogInterface, which) -> onPositiveClicked(listener, builder, dialogInterface, which));
                 }
                 if (negative != null) {
-                    builder.i(negative.resolve(context), (dialogInterface, which) -> onNegativeClicked(listener, builder, dialogInterface, which));
+                    builder.setNegativeButton(negative.resolve(context), (dialogInterface, which) -> onNegativeClicked(listener, builder, dialogInterface, which));
                 }
                 if (neutral != null) {
-                    builder.k(neutral.resolve(context), (dialogInterface, which) -> onNeutralClicked(listener, builder, dialogInterface, which));
+                    builder.setNeutralButton(neutral.resolve(context), (dialogInterface, which) -> onNeutralClicked(listener, builder, dialogInterface, which));
                 }
                 if (icon != 0) {
-                    builder.d(icon);
+                    builder.setIcon(icon);
                 }
                 if (hasProgress) {
                     // A fresh ProgressBar becomes the dialog's content view whenever the progress

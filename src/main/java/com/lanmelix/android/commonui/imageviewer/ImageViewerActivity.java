@@ -62,7 +62,7 @@ public class ImageViewerActivity extends TemplateActivity {
         setContentView(R.layout.activity_image_viewer);
         Toolbar toolbar = findViewById(R.id.fragment_image_viewer_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // This activity must be launched through start. Without this extra the list is null, and
         // the size() check below throws.
         List<String> imagePaths = getIntent().getStringArrayListExtra(KEY_API_IMAGES);

@@ -23,13 +23,13 @@ public class ImageViewerPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         // A null list counts as zero pages.
         return images == null ? 0 : images.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is created on each call, and every page gets the same save and share
         // flags.
         return ImageViewerItemFragment.newInstance(images.get(position), downloadable, shareable);

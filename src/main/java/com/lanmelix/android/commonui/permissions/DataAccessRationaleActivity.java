@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanmelix.android.R;
 
-import hy.LogTags;
+import logtags.LogTags;
 
 import spacing.Padding;
 
-import tv.Logger;
+import logging.Logger;
 
 /**
  * Shows a text explanation for the permission group named in the launching intent.

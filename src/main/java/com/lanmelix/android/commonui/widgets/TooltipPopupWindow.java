@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import hy.LogTags;
+import logging.LogTags;
 
 /**
  * Popup that dismisses itself after a set time and announces accessibility text when shown. It

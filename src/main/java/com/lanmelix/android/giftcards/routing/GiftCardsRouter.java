@@ -15,7 +15,7 @@ import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardsHomePresenter;
 import app.giftcards.GiftCardDetailsHubPresenter;
-import presenter.GiftCardCodesPresenter;
+import app.giftcards.GiftCardOffersPresenter2;
 
 import app.screens3.CategoriesSearchScreen;
 import app.screens3.GiftCardsScreen;
@@ -26,7 +26,7 @@ import app.screens3.ShopOnlineCategoriesScreen;
 
 import app.navigation4.Tracked;
 import app.navigation4.Action;
-import navigation.Data;
+import app.navigation4.Named;
 import app.navigation4.Dispatched;
 import app.navigation4.Interceptor;
 import app.navigation4.Reducer;
@@ -49,7 +49,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @FragmentLayout(fragment = HubFragment.class, layout = R.layout
             .generic_fragment_container)
     @Interceptor(CategoriesSearchScreen.class)
-    void goToGiftCardCategories(Context context, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
+    void goToGiftCardCategories(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     /**
      * This is the only method that lists two flags. It shares its presenter, interceptor and
@@ -62,21 +62,21 @@ public interface GiftCardsRouter extends PerksRouter {
             .generic_fragment_container)
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
-    void gotoGiftCards(Context context, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
+    void gotoGiftCards(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardOffersPresenter.class)
     @Screen(activity = NewSecondaryActivity.class, value = HubFragment.class)
     @Interceptor(GiftCardsSimpleScreen.class)
-    void goToGiftCardListFragment(Context context, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
+    void goToGiftCardListFragment(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardCodesPresenter.class)
+    @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.layout
             .generic_fragment_container)
     @Interceptor(GiftCardsScreen.class)
-    void goToGiftCardCodes(Context context, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
+    void goToGiftCardCodes(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardDetailsHubPresenter.class)
@@ -84,7 +84,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @Screen(HubFragment.class)
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
-    void gotoGiftCardDetail(Context context, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
+    void gotoGiftCardDetail(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     /**
      * Three methods declare ROUTE_GIFTCARD_DETAIL with the same presenter, layout, interceptor and
@@ -99,7 +99,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFTCARD_DETAIL, originator = {NavigationTab.PERKS_HOME, NavigationTab.PERKS_CATEGORIES})
-    void uriGiftCardDetailFromBrabeVo(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Data
+    void uriGiftCardDetailFromBrabeVo(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Named
             ("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String detailId);
 
     @Action(FeatureFlag.GIFT_CARDS)
@@ -110,7 +110,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFTCARD_DETAIL, originator = NavigationTab.IN_APP_NOTIFICATION)
-    void uriGiftCardDetailFromInAppNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Data
+    void uriGiftCardDetailFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Named
             ("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String detailId);
 
     /**
@@ -125,7 +125,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_GIFTCARDS, value = Route.ROUTE_GIFTCARD_DETAIL)
-    void uriGiftCardDetailFromNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Data
+    void uriGiftCardDetailFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Named
             ("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String detailId);
 
     @Action(FeatureFlag.GIFT_CARDS)
@@ -136,31 +136,31 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.PERKS_CATEGORIES}, value = Route.ROUTE_GIFTCARDS)
-    void uriGiftCardsFromBrabeVo(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriGiftCardsFromBrabeVo(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     /**
      * ROUTE_GIFT_CARD_CODES follows the same split: this entry sets only a stack, and the in-app
      * entry below sets only an originator.
      */
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardCodesPresenter.class)
+    @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.layout
             .generic_fragment_container)
     @Interceptor(GiftCardsScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFT_CARD_CODES)
-    void uriGiftCardsCodesFromNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriGiftCardsCodesFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardCodesPresenter.class)
+    @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.layout
             .generic_fragment_container)
     @Interceptor(GiftCardsScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFT_CARD_CODES, originator = NavigationTab.IN_APP_NOTIFICATION)
-    void uriGiftCardsCodesFromInAppNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriGiftCardsCodesFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     /**
      * Three methods declare ROUTE_GIFTCARDS. This one sets a stack but no originator, the next
@@ -174,7 +174,7 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFTCARDS)
-    void uriGiftCardsFromNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriGiftCardsFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardsHomePresenter.class)
@@ -184,12 +184,12 @@ public interface GiftCardsRouter extends PerksRouter {
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFTCARDS)
-    void uriGiftCardsFromInAppNotification(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
+    void uriGiftCardsFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     @Action({FeatureFlag.GIFT_CARDS})
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Interceptor(GiftCardsSearchScreen.class)
     @Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_GIFTCARDS_SEARCH, stack = Route.ROUTE_GIFTCARDS)
-    void uriGiftCardsPerksSearch(Context context, @Data("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Data("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String initialSearchQuery);
+    void uriGiftCardsPerksSearch(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String initialSearchQuery);
 }

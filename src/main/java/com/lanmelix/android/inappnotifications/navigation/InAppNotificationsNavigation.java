@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.collections.CollectionsKt;
 
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import app.navhost.AppNavHostKt;
 import app.navhost.DestinationRegistry;
@@ -106,7 +106,7 @@ public final class InAppNotificationsNavigation {
                 }
 
                 @Override
-                public Object b(Object p1) {
+                public Object invoke(Object p1) {
                     build((DestinationRegistry) p1);
                     return Unit.INSTANCE;
                 }

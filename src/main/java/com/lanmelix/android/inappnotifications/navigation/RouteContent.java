@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import java.util.Map;
 
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 
 import app.navhost.AppNavHostKt;
 import app.navhost.Destination;
@@ -109,7 +109,7 @@ public final class RouteContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object t(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // The second argument must be an f_2 and the third a Number, or the cast fails.
         content((NavBackStackEntry) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

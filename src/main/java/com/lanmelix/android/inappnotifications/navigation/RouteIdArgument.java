@@ -21,7 +21,7 @@ public final class RouteIdArgument extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         configure((NavArgumentBuilder) p1);
         return Unit.INSTANCE;
     }

@@ -14,11 +14,11 @@ final class RouteSelectionHandler extends Lambda implements Function1 {
     final Function1<String, Unit> openNotification;
 
     public final void onRouteSelected(InAppNotificationRoute it) {
-        openNotification.b(it.getId());
+        openNotification.invoke(it.getId());
     }
 
     @Override
-    public Object b(Object p1) {
+    public Object invoke(Object p1) {
         onRouteSelected((InAppNotificationRoute) p1);
         return Unit.INSTANCE;
     }

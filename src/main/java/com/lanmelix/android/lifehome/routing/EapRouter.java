@@ -3,7 +3,7 @@ package com.lanmelix.android.lifehome.routing;
 import app.navigation.NavigationTab;
 import app.navigation4.ActivityTarget;
 import app.navigation4.ActivityTransition;
-import annotations.Action;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
@@ -20,7 +20,7 @@ import app.screens4.ExploreInternationalNumbersScreen;
 import app.screens4.StickyFooterScreen;
 import app.screens4.VelveZoCloseScreen;
 import app.screens4.VelveZoScreen;
-import toggles.FeatureToggle;
+import app.features.FeatureToggle;
 import app.eap.ui.EapCategoriesFragment;
 import app.eap.ui.EapPartnersQuickLinksPresenter;
 import app.eap.ui.EapRecommendedArticlesFragment;
@@ -29,8 +29,8 @@ import app.pririrel.BottomSheetConfig;
 import app.pririrel.CategoriesTabConfig;
 import app.pririrel.EapChatConfig;
 import app.pririrel.EapPartnersConfig;
-import pririrel.PersonalisationConfig;
-import pririrel.QuickLinkConfig;
+import app.pririrel.RoundedCloseConfig;
+import app.pririrel.StickyFooterConfig;
 import app.pririrel.SearchLauncherConfig;
 import app.pririrel.StickyHeaderConfig;
 import app.pririrel.SuggestedForYouConfig;
@@ -208,7 +208,7 @@ public interface EapRouter extends Router {
 
     @Action(FeatureFlag.EMPLOYEE_ASSISTANCE)
     @Screen(HubFragment.class)
-    @Interceptor(QuickLinkConfig.class)
+    @Interceptor(StickyFooterConfig.class)
     void goToEapQuickLink(
         Context context,
         @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_TITLE") AndroidString title,
@@ -217,7 +217,7 @@ public interface EapRouter extends Router {
 
     @Action(FeatureFlag.EMPLOYEE_ASSISTANCE)
     @Screen(HubFragment.class)
-    @Interceptor(PersonalisationConfig.class)
+    @Interceptor(RoundedCloseConfig.class)
     void goToHowDoesPersonalisationWorks(Context context);
 
     /**

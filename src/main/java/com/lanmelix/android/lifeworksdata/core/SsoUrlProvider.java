@@ -136,7 +136,7 @@ public final class SsoUrlProvider {
         if (subdomain == null) {
             subdomainUrl = null;
         } else {
-            subdomainUrl = httpUrl.newBuilder().b("subdomain", subdomain).c().toString();
+            subdomainUrl = httpUrl.newBuilder().addQueryParameter("subdomain", subdomain).build().toString();
         }
         // A company with no subdomain leaves the URL string unchanged.
         return subdomainUrl == null ? httpUrl.toString() : subdomainUrl;
@@ -165,7 +165,7 @@ public final class SsoUrlProvider {
     private static final HttpUrl addUserToken(HttpUrl httpUrl, String userToken) {
         Intrinsics.checkNotNullParameter(httpUrl, "$httpUrl");
         Intrinsics.checkNotNullParameter(userToken, "userToken");
-        return httpUrl.newBuilder().b("userToken", userToken).c();
+        return httpUrl.newBuilder().addQueryParameter("userToken", userToken).build();
     }
 
     /**

@@ -75,7 +75,7 @@ public class LifeworksBottomNavigationView extends BottomNavigationView
 
         badgePaint = new Paint();
         badgePaint.setAntiAlias(true);
-        badgePaint.setColor(ContextCompat.d(getContext(), R.color.alert));
+        badgePaint.setColor(ContextCompat.getColor(getContext(), R.color.alert));
     }
 
     /**

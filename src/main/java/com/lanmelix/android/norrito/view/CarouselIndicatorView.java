@@ -322,14 +322,14 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Mirrored the same way as onPageScrolled; pageOffset is left unchanged.
         currentPage = isLayoutRtlNow() ? toMirroredIndex(position) : position;
         invalidate();
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     private final boolean isCurrentInMiddle(int max) {
@@ -586,12 +586,12 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
 
             float bestRatio = 0.0f;
             RecyclerView.LayoutManager layoutManager = recyclerView == null ? null : recyclerView.getLayoutManager();
-            Integer childCount = layoutManager == null ? null : layoutManager.T();
+            Integer childCount = layoutManager == null ? null : layoutManager.getChildCount();
 
             int index = childCount.intValue() - 1;
             while (index >= 0) {
                 RecyclerView.LayoutManager currentManager = recyclerView == null ? null : recyclerView.getLayoutManager();
-                View view = currentManager == null ? null : currentManager.S(index);
+                View view = currentManager == null ? null : currentManager.getChildAt(index);
 
                 if (view != null) {
                     float ratio = getVisibilityRatio(view);
@@ -621,12 +621,12 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             notifyChanged();
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             notifyChanged();
         }
 

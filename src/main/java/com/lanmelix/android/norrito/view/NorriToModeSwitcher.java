@@ -1,11 +1,9 @@
 package com.lanmelix.android.norrito.view;
 
 /**
- * A NorriToState that can also rebuild its tabs and report whether mode switching is allowed.
+ * A hub view that can also rebuild its tabs and report whether mode switching is allowed.
  */
-public interface NorriToModeSwitcher extends NorriToState {
-
-    void refreshTabs();
+public interface NorriToModeSwitcher extends HubView {
 
     boolean isModeSwitchable();
 }

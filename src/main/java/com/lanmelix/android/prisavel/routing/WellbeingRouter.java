@@ -38,7 +38,7 @@ import app.routing2.Router;
 import app.screenconfig.CollapsibleToolbarScreen;
 import app.screenconfig.PlainScreen;
 import app.screenconfig.PrimaryToolbarScreen;
-import screenconfig.ProgramModuleScreen;
+import app.screenconfig.ObtezaProgramScreen;
 import app.pelvilin.session.ToolbarMode;
 import feature.FeatureFlag;
 import torrizo.WellbeingDiscoverScreen;
@@ -84,7 +84,7 @@ public interface WellbeingRouter extends Router {
 
     // program module
     @Reducer(NavigationTab.WELLBEING)
-    @Interceptor(ProgramModuleScreen.class)
+    @Interceptor(ObtezaProgramScreen.class)
     @Screen(value = SanjayScrollNorriToFragment.class, activity = NewSecondaryActivity.class)
     @RequestCode
     void goToProgramModule(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> bundle);

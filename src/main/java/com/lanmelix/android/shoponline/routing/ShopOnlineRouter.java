@@ -3,12 +3,12 @@ package com.lanmelix.android.shoponline.routing;
 import android.content.Context;
 
 import app.navigation.NavigationTab;
-import router.ActionRouter;
-import router.CustomInterceptor;
+import app.navigation4.Action;
+import app.navigation4.Interceptor;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
-import router.Key;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.navigation4.Tracked;
@@ -43,8 +43,8 @@ import java.util.Map;
 public interface ShopOnlineRouter extends PerksRouter {
 	//region FRAGMENTS: Launch the various Fragments
 
-	@CustomInterceptor(ShoppingMainScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShoppingMainScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineHomePresenter.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -52,14 +52,14 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFromNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
 	/**
 	 * This in-app variant sets both an originator and a back stack, unlike the other in-app
 	 * variants in this interface.
 	 */
-	@CustomInterceptor(ShoppingMainScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShoppingMainScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineHomePresenter.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -67,13 +67,13 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFromInAppNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
 	/**
 	 * This is the only route that accepts two originators, perks home and perks categories.
 	 */
-	@CustomInterceptor(ShoppingMainScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShoppingMainScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineHomePresenter.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -81,14 +81,14 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFromBrabeVo(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
 	/**
 	 * The category id is passed under the same detail-id key that the retailer routes use, so the
 	 * key alone does not tell the two apart.
 	 */
-	@CustomInterceptor(CategoryListScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(CategoryListScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineListFragment.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -96,11 +96,11 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineCategoryFromNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
 
-	@CustomInterceptor(CategoryListScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(CategoryListScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineListFragment.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -108,11 +108,11 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineCategoryFromInAppNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
 
-	@CustomInterceptor(CategoryListScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(CategoryListScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineListFragment.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Reducer(NavigationTab.SHOP_ONLINE)
@@ -120,166 +120,166 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineCategoryFromBrabeVo(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String categoryId);
 
-	@CustomInterceptor(RetailerDetailsScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(RetailerDetailsScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(RetailerDetailsPresenter.class)
 	@Screen(activity = NewSecondaryActivity.class, value = HubFragment.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_RETAILER)
 	void uriShopOnlineDetailsFromNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
 
-	@CustomInterceptor(RetailerDetailsScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(RetailerDetailsScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Screen(activity = NewSecondaryActivity.class, value = HubFragment.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_SHOP_ONLINE_RETAILER)
 	void uriShopOnlineDetailsFromInAppNotification(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
 
-	@CustomInterceptor(RetailerDetailsScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(RetailerDetailsScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Screen(activity = NewSecondaryActivity.class, value = HubFragment.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_SHOP_ONLINE_RETAILER)
 	void uriShopOnlineDetailsFromBrabeVo(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
 
-	@CustomInterceptor(CategoriesScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(CategoriesScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineCategoriesFragment.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Tracked
 	void goToShopOnlineCategories(
 			Context callingPresenter,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> args);
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> args);
 
 	/**
 	 * Uses the same args class and presenter as the home uri routes, but is reached with a map
 	 * instead of a function handler.
 	 */
-	@CustomInterceptor(ShoppingMainScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShoppingMainScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineHomePresenter.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Tracked
 	void gotoShopOnlineLandFragment(
 			Context callingPresenter,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> args);
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> args);
 
-	@CustomInterceptor(ShopSearchScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShopSearchScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(originator = NavigationTab.PERKS_HOME, stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_SEARCH)
 	@Screen(HubFragment.class)
 	void uriShopOnlinePerksSearch(
 			Context callingPresenter,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String perksSearch);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler,
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String perksSearch);
 
-	@CustomInterceptor(ShopListScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(ShopListScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(ShopOnlineListFragment.class)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Tracked
 	void goToShopOnlineList(
 			Context callingPresenter,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> routingMethodMap);
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> routingMethodMap);
 
-	@CustomInterceptor(RetailerDetailsScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(RetailerDetailsScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Dispatched(RetailerDetailsPresenter.class)
 	@Screen(HubFragment.class)
 	@Tracked
 	void goToShopOnlineDetails(
 			Context callingPresenter,
-			@Key("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
+			@Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID") String retailerId);
 
 	/**
 	 * The "Cashback" routes use the retailers args class and the "Offers" routes use the offers
 	 * args class. Both kinds show the list fragment.
 	 */
-	@CustomInterceptor(PopularRetailersScreenArgs.class)
+	@Interceptor(PopularRetailersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_POPULAR)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularCashbackFromNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
 	/**
 	 * This in-app variant gives only the route value, with no originator or stack. The same holds
 	 * for the other popular and featured in-app routes.
 	 */
-	@CustomInterceptor(PopularRetailersScreenArgs.class)
+	@Interceptor(PopularRetailersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(Route.ROUTE_SHOP_ONLINE_POPULAR)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularCashbackFromInAppNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(PopularRetailersScreenArgs.class)
+	@Interceptor(PopularRetailersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(value = Route.ROUTE_SHOP_ONLINE_POPULAR, originator = {NavigationTab.PERKS_HOME})
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularCashbackFromBrabeVo(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(PopularOffersScreenArgs.class)
+	@Interceptor(PopularOffersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularOffersFromNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(PopularOffersScreenArgs.class)
+	@Interceptor(PopularOffersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularOffersFromInAppNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(PopularOffersScreenArgs.class)
+	@Interceptor(PopularOffersScreenArgs.class)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(value = Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR, originator = {NavigationTab.PERKS_HOME})
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
 	@Dispatched(ShopOnlineListFragment.class)
 	@Tracked
 	void uriShopOnlinePopularOffersFromBrabeVo(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedRetailersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedRetailersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -287,10 +287,10 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedCashbackFromNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedRetailersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedRetailersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(Route.ROUTE_SHOP_ONLINE_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -298,10 +298,10 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedCashbackFromInAppNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedRetailersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedRetailersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_SHOP_ONLINE_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -309,10 +309,10 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedCashbackFromBrabeVo(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedOffersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedOffersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -320,10 +320,10 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedOffersFromNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedOffersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedOffersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -331,10 +331,10 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedOffersFromInAppNotification(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 
-	@CustomInterceptor(FeaturedOffersScreenArgs.class)
-	@ActionRouter(FeatureFlag.ONLINE_SHOP)
+	@Interceptor(FeaturedOffersScreenArgs.class)
+	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
 	@Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED)
 	@FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
@@ -342,7 +342,7 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Tracked
 	void uriShopOnlineFeaturedOffersFromBrabeVo(
 			Context context,
-			@Key("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
+			@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String functionHandler);
 	//endregion
 
 	String EXTRA_RETAILER = "com.lanmelix.android.shopping;EXTRA_RETAILER";

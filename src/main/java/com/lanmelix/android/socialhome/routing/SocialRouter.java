@@ -5,7 +5,7 @@ import app.routing.Route;
 import android.content.Context;
 
 import app.flags.FeatureFlags;
-import routing.Action;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Named;

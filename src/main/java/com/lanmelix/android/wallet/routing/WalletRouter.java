@@ -31,7 +31,6 @@ import wallet.routes.WalletStickyFooterRoute;
 import wallet.routes.WalletTransactionsRoute;
 import wallet.routes.WalletWithdrawRoute;
 
-import walletscreen.WalletScreen;
 
 /**
  * Every wallet entry point here is declared only through annotations, which set the stack or
@@ -52,7 +51,7 @@ public interface WalletRouter extends MoreRouter {
     WalletRouterHolder Companion = WalletRouterHolder.INSTANCE;
 
     @Action(FeatureFlag.WALLET)
-    @Screen(WalletScreen.class)
+    @Screen(app.wallet.WalletFragment.class)
     void goToWallet(Context context);
 
     @Tracked

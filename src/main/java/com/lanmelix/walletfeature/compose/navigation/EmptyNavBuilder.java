@@ -16,7 +16,7 @@ final class EmptyNavBuilder extends Lambda implements Function1 {
     public static final EmptyNavBuilder INSTANCE = new EmptyNavBuilder();
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         configureEmptyNav((DestinationRegistry) o);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class RouteIdArgument extends Lambda implements Function1 {
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         configureRouteArgument((NavArgumentBuilder) o);
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class WalletHomeContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object t(Object o, Object o2, Object o3) {
+    public Object invoke(Object o, Object o2, Object o3) {
         // The third argument must be a Number, or this cast fails.
         renderWalletHome((androidx.navigation.NavBackStackEntry) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;

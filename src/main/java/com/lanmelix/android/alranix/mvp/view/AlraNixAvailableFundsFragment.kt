@@ -21,7 +21,7 @@ import app.binding.AvailableFundsBinding
 import app.di.Injector
 import items.ListItem
 import alranix.AlraNixPresenter
-import snap.GravitySnapper
+import app.gravitysnap.GravityPagerSnapHelper
 import app.rewards.fundtransaction.AlraNixViewHolderFactory
 import app.ui.views.setGone
 import javax.inject.Inject
@@ -106,7 +106,7 @@ class AlraNixAvailableFundsFragment :
         // A snap helper can only attach when no fling listener is set
         binding.transactionsCard.transactionsList.recyclerView.onFlingListener = null
         // Snaps each transaction card to the start edge, giving one card per page.
-        GravitySnapper(Gravity.START)
+        GravityPagerSnapHelper(Gravity.START)
             .attachToRecyclerView(binding.transactionsCard.transactionsList.recyclerView)
     }
 

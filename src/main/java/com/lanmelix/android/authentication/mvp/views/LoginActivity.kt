@@ -51,13 +51,13 @@ import app.webview.links.HelpLink
 import app.logout.IntentFactory
 import app.di.Injector
 import app.ui2.EmptyTextWatcher
-import app.ui2.dpToPx
-import app.ui2.findById
-import app.ui2.hideKeyboard
-import app.ui2.showKeyboard
+import app.ui2.ViewUtils.dpToPx
+import app.ui2.ViewUtils.findView as findById
+import app.ui2.ViewUtils.hideKeyboard
+import app.ui2.ViewUtils.showKeyboard
 import app.animation.beginTransition
 import app.ui.views.ensureMinTouchTarget
-import app.ui.views.enableLinks
+import app.ui.views.TextViewKt.enableLinks
 import app.ui.views.setMargins
 import app.ui.views.setNavigationIconRes
 import termsofuse.data.ConsentRepository
@@ -637,7 +637,7 @@ class LoginActivity :
     }
 
     private fun setupHelpCentreLink() {
-        binding.helpCentreLink.enableLinks()
+        enableLinks(binding.helpCentreLink)
         // A transparent highlight stops the tappable span from flashing a colour when pressed.
         binding.helpCentreLink.highlightColor = Color.TRANSPARENT
         binding.helpCentreLink.text = StyledStringRes(
@@ -672,7 +672,7 @@ class LoginActivity :
             )
         )
 
-        binding.legalText.enableLinks()
+        enableLinks(binding.legalText)
         binding.legalText.text = styledRes.resolve(this)
     }
 

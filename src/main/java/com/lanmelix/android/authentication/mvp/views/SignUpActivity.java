@@ -332,7 +332,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     public void showMfaCodeSent() {
         // The message and the leave button wording depend on whether the user was already created.
         // Confirming only asks the presenter to clear saved user data.
-        new AlertDialog.Builder(this).f(this.userCreatedPendingConsent ? R.string.dialog_user_leaving_signup_after_user_is_created_message : R.string.dialog_signup_confirm_back).setPositiveButton(this.userCreatedPendingConsent ? R.string.dictionary_leave : R.string.dialog_signup_confirm_back_positive, (dialogInterface, i) -> onLeaveConfirmed(this, dialogInterface, i)).setNegativeButton(R.string.dialog_signup_confirm_back_negative, null).s();
+        new AlertDialog.Builder(this).setMessage(this.userCreatedPendingConsent ? R.string.dialog_user_leaving_signup_after_user_is_created_message : R.string.dialog_signup_confirm_back).setPositiveButton(this.userCreatedPendingConsent ? R.string.dictionary_leave : R.string.dialog_signup_confirm_back_positive, (dialogInterface, i) -> onLeaveConfirmed(this, dialogInterface, i)).setNegativeButton(R.string.dialog_signup_confirm_back_negative, null).show();
     }
 
     private static final void onLeaveConfirmed(SignUpActivity activity, DialogInterface dialogInterface, int which) {
@@ -492,7 +492,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     @Override
     public void hideMfaFlow() {
         SignUpActivity signUpActivity = this;
-        new AlertDialog.Builder(this).q(R.string.signup_email_already_exists_title).f(R.string.signup_email_already_exists_message).setPositiveButton(R.string.signup_email_already_exists_button, (dialogInterface, i) -> onLoginPromptConfirmed(signUpActivity, dialogInterface, i)).setNegativeButton(R.string.cancel, null).s();
+        new AlertDialog.Builder(this).setTitle(R.string.signup_email_already_exists_title).setMessage(R.string.signup_email_already_exists_message).setPositiveButton(R.string.signup_email_already_exists_button, (dialogInterface, i) -> onLoginPromptConfirmed(signUpActivity, dialogInterface, i)).setNegativeButton(R.string.cancel, null).show();
     }
 
     private static final void onLoginPromptConfirmed(SignUpActivity activity, DialogInterface dialogInterface, int which) {
@@ -528,7 +528,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void hideMfaNotice() {
-        AuthenticationRouter.DefaultImpls.navigateToLogin$default(getAuthenticationRouter(), this, null, 2, null);
+        AuthenticationRouter.DefaultImpls.gotoAuthStateFromSignUp(getAuthenticationRouter(), this, null, 2, null);
     }
 
     @Override

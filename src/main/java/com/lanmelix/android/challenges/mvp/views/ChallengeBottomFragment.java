@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import origin.ChallengeOrigin;
+import app.challenges.ChallengeMoreHubPresenter;
 import app.challenges.teamdetail.ChallengeDetailPresenter;
 import app.challenges2.AdapterViewHolderFactory;
 import app.challenges2.ItemSpacingDecoration;
@@ -19,7 +19,7 @@ import app.di.Injector;
 import app.survey.model.CustomerSegment;
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
 import header.ChallengeCoordinator;
-import listitems.DataLoader;
+import items.DataLoader;
 import listitems.ListItem;
 
 import com.lanmelix.android.R;
@@ -88,8 +88,8 @@ public final class ChallengeBottomFragment
         // Custom Layout Manager
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void e1(RecyclerView.Recycler recycler, RecyclerView.State state) {
-                super.e1(recycler, state);
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
 
                 draggableIcon.setVisibility(loading ? View.INVISIBLE : draggableIcon.getVisibility());
                 divider.setVisibility(loading ? View.INVISIBLE : draggableIcon.getVisibility());
@@ -199,7 +199,7 @@ public final class ChallengeBottomFragment
         data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_PARTICIPATION_TYPE_KEY",
                 challenge.getParticipationType());
         data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY", challenge.getCategory());
-        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY", ChallengeOrigin.Origin.CHALLENGE);
+        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY", ChallengeMoreHubPresenter.Origin.CHALLENGE);
         router.goToChallengeMore(requireContext(), data);
     }
 

@@ -27,9 +27,9 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import coordinators.ChallengeCoordinator
 import app.binding.ChallengeDetailBinding
 import app.di.Injector
-import listitems.DataLoader
+import items.DataLoader
 import listitems.ListItem
-import origins.ChallengeOrigin
+import app.challenges.ChallengeMoreHubPresenter
 import app.challenges.teamdetail.ChallengeActivityPresenter
 import splitpanel.TitleMenuHeaderView
 import app.challenges2.AdapterViewHolderFactory
@@ -138,7 +138,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
                 "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_ID_KEY" to challenge.challengeId,
                 "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_PARTICIPATION_TYPE_KEY" to challenge.participationType,
                 "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY" to challenge.category,
-                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY" to ChallengeOrigin.Origin.CHALLENGE
+                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY" to ChallengeMoreHubPresenter.Origin.CHALLENGE
             )
             goToChallengeMore(requireContext(), extras)
         }

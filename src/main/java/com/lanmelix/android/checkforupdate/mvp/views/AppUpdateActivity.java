@@ -13,8 +13,7 @@ import app.di.Injector;
 import app.prefs.SharedPreferencesProvider;
 import app.appupdate.AppUpdatePresenter;
 
-import navigation.ActivityNavigation;
-import navigation.StoreNavigation;
+import browser.UrlLauncher;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
@@ -85,7 +84,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
     @Override
     public void showProgress() {
-        StoreNavigation.openStore(this);
+        UrlLauncher.openUrl(this, "market://details?id=" + getPackageName());
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     public void showError(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
 
-        ActivityNavigation.openUrl(this, url);
+        UrlLauncher.openUrl(this, url);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import app.routing.Route;
 
-import app.checkout.confirmation.CinemaCheckoutPresenter;
-import app.checkout.confirmation.CinemaCheckoutPresenterImpl;
+import app.checkout.confirmation.CheckoutConfirmationPresenter;
+import app.checkout.confirmation.CheckoutConfirmationPresenterImpl;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.checkout.models.CheckoutConfirmationInfo;
@@ -34,7 +34,7 @@ import app.di.Injector;
 
 import analytics.AnalyticsEventTracker;
 
-import checkout.presenter.CheckoutPresenter;
+import checkout.presenter.CheckoutPaymentContract;
 
 /**
  * Cinema checkout screen. The email field is checked as a reference on every edit.
@@ -137,14 +137,14 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
         return this;
     }
 
-    @Override protected CinemaCheckoutPresenter createPresenter() {
+    @Override protected CheckoutConfirmationPresenter createPresenter() {
         // Reads the email under GenericCheckoutFragment's argument key. getArguments() must not be
         // null here.
         String email = getArguments().getString("com.lanmelix.android.checkout.mvp.views.GenericCheckoutFragment;ARG_USER_EMAIL");
-        return new CinemaCheckoutPresenterImpl(interactor, checkoutInfo, email, repository, analytics);
+        return new CheckoutConfirmationPresenterImpl(interactor, checkoutInfo, email, repository, analytics);
     }
 
-    @Override protected CheckoutPresenter getCheckoutPresenter() {
+    @Override protected CheckoutPaymentContract getCheckoutPresenter() {
         return createPresenter();
     }
 
@@ -162,7 +162,7 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
             }
             // Runs on every change, including programmatic setText calls, not only on user typing.
             @Override public void afterTextChanged(Editable s) {
-                ((CinemaCheckoutPresenter) getPresenter()).validateReference(s.toString());
+                ((CheckoutConfirmationPresenter) getPresenter()).validateReference(s.toString());
             }
         });
     }

@@ -9,7 +9,7 @@ import com.lanmelix.android.norrito.view.HubFragment;
 import java.util.Map;
 
 import app.navigation4.Interceptor;
-import navigation.RoutingKey;
+import app.navigation4.Named;
 import app.navigation4.Screen;
 
 import app.routing2.Router;
@@ -22,5 +22,5 @@ public interface TermsAndConditionsRouter extends Router {
      */
     @Screen(HubFragment.class)
     @Interceptor(NorriToInterceptor.class)
-    void goToTermsAndConditionsPage(Context context, @RoutingKey("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> routingData);
+    void goToTermsAndConditionsPage(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> routingData);
 }

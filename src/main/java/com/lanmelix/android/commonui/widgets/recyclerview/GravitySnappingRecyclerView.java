@@ -23,7 +23,7 @@ public final class GravitySnappingRecyclerView extends RecyclerView {
         // The default START | LEFT is used as the snap gravity. A horizontal LinearLayoutManager
         // is set after the helper is attached.
         GravityLinearSnapHelper gravityLinearSnapHelper = new GravityLinearSnapHelper(gravity);
-        gravityLinearSnapHelper.b(this);
+        gravityLinearSnapHelper.attachToRecyclerView(this);
         setLayoutManager(
                 new LinearLayoutManager(
                         getContext(),
@@ -36,7 +36,7 @@ public final class GravitySnappingRecyclerView extends RecyclerView {
     public GravitySnappingRecyclerView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         GravityLinearSnapHelper gravityLinearSnapHelper = new GravityLinearSnapHelper(gravity);
-        gravityLinearSnapHelper.b(this);
+        gravityLinearSnapHelper.attachToRecyclerView(this);
         setLayoutManager(
                 new LinearLayoutManager(
                         getContext(),

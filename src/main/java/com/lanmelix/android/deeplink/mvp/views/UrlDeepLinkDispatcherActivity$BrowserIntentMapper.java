@@ -16,7 +16,7 @@ final class UrlDeepLinkDispatcherActivity$BrowserIntentMapper extends Lambda<Int
     final Uri uri;
 
     @Override
-    public final Intent b(ResolveInfo it) {
+    public final Intent invoke(ResolveInfo it) {
         Intent intent = new Intent("android.intent.action.VIEW", this.uri);
         intent.setPackage(it.activityInfo.packageName);
         return intent;

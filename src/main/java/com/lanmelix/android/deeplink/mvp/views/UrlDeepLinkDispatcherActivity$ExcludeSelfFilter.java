@@ -15,7 +15,7 @@ final class UrlDeepLinkDispatcherActivity$ExcludeSelfFilter extends Lambda<Boole
     public static final UrlDeepLinkDispatcherActivity$ExcludeSelfFilter INSTANCE = new UrlDeepLinkDispatcherActivity$ExcludeSelfFilter();
 
     @Override
-    public final Boolean b(ResolveInfo resolveInfo) {
+    public final Boolean invoke(ResolveInfo resolveInfo) {
         return !Intrinsics.areEqual(resolveInfo.activityInfo.packageName, "com.lanmelix.android");
     }
 

@@ -15,7 +15,7 @@ final class UrlDeepLinkDispatcherActivity$HasPackageFilter extends Lambda<Boolea
     public static final UrlDeepLinkDispatcherActivity$HasPackageFilter INSTANCE = new UrlDeepLinkDispatcherActivity$HasPackageFilter();
 
     @Override
-    public final Boolean b(Intent intent) {
+    public final Boolean invoke(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "it");
         return intent.getPackage() != null;
     }

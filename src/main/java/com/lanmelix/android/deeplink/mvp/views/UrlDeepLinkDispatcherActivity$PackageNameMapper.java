@@ -14,7 +14,7 @@ final class UrlDeepLinkDispatcherActivity$PackageNameMapper extends Lambda<Strin
     public static final UrlDeepLinkDispatcherActivity$PackageNameMapper INSTANCE = new UrlDeepLinkDispatcherActivity$PackageNameMapper();
 
     @Override
-    public final String b(Intent intent) {
+    public final String invoke(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "it");
         return intent.getPackage();
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for CarouselFeedItem's lazy adapter. Each invoke builds a fresh adapter around a new
  * wellbeing view holder factory.
  */
-final class CarouselAdapterHolder extends Lambda implements Function0<LoadingRecyclerAdapter> {
+final class CarouselAdapterHolder extends Lambda<LoadingRecyclerAdapter> implements Function0<LoadingRecyclerAdapter> {
     public final static CarouselAdapterHolder INSTANCE = new CarouselAdapterHolder();
 
     @Override

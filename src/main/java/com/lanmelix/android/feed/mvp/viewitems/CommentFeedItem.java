@@ -18,7 +18,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 import feed.messages.FeedView;
 import image.loader.ImageLoaderFactory;
 import listitems.ListItem;
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 import relativetime.RelativeTimeFormatter;
 import app.ui2.ViewUtils;
 import appcore.EmptyValues;

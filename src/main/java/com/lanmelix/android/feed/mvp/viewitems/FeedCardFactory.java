@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listitem.ListItem;
+import listitems.ListItem;
 
 /**
  * Maps feed post data to a list item according to its card type.

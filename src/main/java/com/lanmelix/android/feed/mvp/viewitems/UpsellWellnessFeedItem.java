@@ -12,7 +12,7 @@ import app.binding.CreateAccountBinding;
 
 import java.util.Objects;
 
-import listitem.ListItem;
+import listitems.ListItem;
 
 /**
  * Upsell card whose identity and content both come from the model's click listener.

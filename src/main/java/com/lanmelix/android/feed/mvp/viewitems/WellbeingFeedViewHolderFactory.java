@@ -12,7 +12,7 @@ import com.lanmelix.android.R;
 
 import app.binding.WellbeingFeedPostBinding;
 
-import listitem.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 /**
  * A view holder factory that provides view holders for all of the different

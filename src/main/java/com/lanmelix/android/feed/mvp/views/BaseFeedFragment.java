@@ -33,11 +33,11 @@ import app.company.model.CompanyInfo;
 import feed.FeedPostCommentsComponent;
 import feed.messages.EapMenuItems;
 import feed.messages.FeedFilter;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import app.feed.presenter.FeedPresenter;
 import app.ui.FirstItemSpacingDecoration;
 import app.ui.MarkAsSeenPopup;
-import listitems.DataLoader;
+import items.DataLoader;
 import listitems.ListItem;
 import app.navigation3.ReselectionListener;
 import app.recycler.BundleWrapper;
@@ -129,7 +129,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     // Every link is checked because this also runs posted, and the view may have been destroyed in
     // between.
     if (recyclerView != null && recyclerView.getRecyclerView() != null && recyclerView.getRecyclerView().getLayoutManager() != null) {
-      recyclerView.getRecyclerView().getLayoutManager().F1(0);
+      recyclerView.getRecyclerView().getLayoutManager().scrollToPosition(0);
     }
   }
 
@@ -213,7 +213,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
       popupWindow.dismiss();
       Snackbar
           .make(getView(), getString(R.string.dialog_mark_as_seen_error), Snackbar.LENGTH_LONG)
-          .R();
+          .show();
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import app.feed.presenter.PostComposePresenter
+import app.feed.presenter.FeedHeaderPresenter as PostComposePresenter
 import app.fragments.FragmentQuery
 import app.di.Injector
 import app.ui2.ViewUtils

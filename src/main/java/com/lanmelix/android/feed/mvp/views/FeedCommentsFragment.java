@@ -24,12 +24,12 @@ import app.company.CompanyRepository;
 import app.di.Injector;
 import app.text3.ActivityKt;
 import feed.messages.FeedActionHandler;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import feature.FeatureFlag;
 import androidx.core.graphics.Insets;
 import listing.DataLoader;
 import listing.ListItem;
-import messaging.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 import paging.Paginator;
 import app.ui.MarkAsSeenPopup;
 import app.feed.presenter.FeedPostPresenter;
@@ -41,7 +41,7 @@ import app.ui2.DrawableTintUtils;
 import app.ui2.EmptyTextWatcher;
 import app.ui2.ViewUtils;
 import user.UserDataManager;
-import validation.CommentValidator;
+import validation.NotEmptyValidator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanmelix.android.R;
@@ -253,12 +253,12 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
    * Despite their names, windowInsets is the root view and viewInsets holds the insets.
    */
   private WindowInsetsCompat onApplyWindowInsets(View view, View windowInsets, WindowInsetsCompat viewInsets) {
-    Insets ime = viewInsets.f(WindowInsetsCompat.Type.c());
-    Insets nav = viewInsets.f(WindowInsetsCompat.Type.a());
+    Insets ime = viewInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
+    Insets nav = viewInsets.getInsets(WindowInsetsCompat.Type.ime());
 
     // One branch resizes the suggestions popup and shifts the container. The other sets the root's
     // bottom margin instead.
-    if (viewInsets.isVisible(WindowInsetsCompat.Type.a())) {
+    if (viewInsets.isVisible(WindowInsetsCompat.Type.ime())) {
       commentField.getPopUpWindow().setHeight((windowInsets.getHeight() - nav.bottom) + ime.bottom);
       commentFieldContainer.setTranslationY(-nav.bottom + ime.bottom);
     } else {
@@ -266,7 +266,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
       commentFieldContainer.setTranslationY(nav.bottom);
     }
 
-    InsetsMarginHelper.INSTANCE.setStatusBarMargin(windowInsets, viewInsets.f(WindowInsetsCompat.Type.d()));
+    InsetsMarginHelper.INSTANCE.setStatusBarMargin(windowInsets, viewInsets.getInsets(WindowInsetsCompat.Type.statusBars()));
 
     // CONSUMED stops these insets from being dispatched further to child views.
     return WindowInsetsCompat.CONSUMED;
@@ -331,7 +331,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
               getView(),
               getString(R.string.dialog_mark_as_seen_error),
               Snackbar.LENGTH_LONG)
-          .R();
+          .show();
     }
   }
 
@@ -394,7 +394,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
         new Paginator(),
         new Paginator(10, 0),
         getArguments().getString("EXTRA_POST_ID"),
-        new CommentValidator(),
+        new NotEmptyValidator(),
         new CompositeDisposable(),
         new FeedActionHandler(
             getActivity(),

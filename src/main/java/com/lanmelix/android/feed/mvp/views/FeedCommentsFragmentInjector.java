@@ -9,8 +9,8 @@ import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 
 import analytics.AnalyticsEventTracker;
 import app.company.CompanyRepository;
-import feed2.FeedRepository;
-import messaging.MessageComponentRenderer;
+import app.feed.data.FeedRepository;
+import rendering.MessageComponentRenderer;
 import user.UserDataManager;
 
 /** Inject entry point for <b>{@link FeedCommentsFragment}</b> */

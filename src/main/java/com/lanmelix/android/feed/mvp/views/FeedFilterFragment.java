@@ -140,7 +140,7 @@ public class FeedFilterFragment
     radioButton.setId(View.generateViewId());
     radioButton.setTextDirection(View.TEXT_DIRECTION_LOCALE);
     radioButton.setTextColor(
-        ContextCompat.d(getContext(), R.color.label_color_mk1));
+        ContextCompat.getColor(getContext(), R.color.label_color_mk1));
     filterOptions.addView(radioButton);
     // The button must be added before check can find it. Checking also fires the listener above,
     // so the presenter hears the initial selection.

@@ -4,7 +4,7 @@ import com.lanmelix.android.feed.routing.FeedRouter;
 
 import app.company.CompanyRepository;
 import feed.messages.EapMenuItems;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import app.feed.presenter.FeedPresenter;
 import user.UserDataManager;
 

@@ -40,7 +40,6 @@ import app.ui.views.ToolbarKt;
 import rendering.MessageComponentRenderer;
 import feature.FeatureFlag;
 import feed.messages.FeedActionHandler;
-import feed.FeedControllerInteractor;
 import analytics.AnalyticsEventTracker;
 import views.ActionableView;
 
@@ -116,12 +115,12 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
     public void showGroupFeed(final CompanyInfo groupModel,
                               final Profile user,
                               final boolean isUserSubscribedToGroup,
-                              final FeedControllerInteractor feedControllerInteractor) {
+                              final feed.messages.FeedView feedControllerInteractor) {
         if (getActivity() != null && FeatureFlag.FEED_POST.isEnabled() || FeatureFlag.RECOGNITION.isEnabled()) {
             bindGroupHeader(groupModel, user, isUserSubscribedToGroup, feedControllerInteractor, baseFeedRouter);
             // The presenter must also implement FeedControllerInteractor, or this cast throws
             // ClassCastException.
-            bindGroupActions((FeedControllerInteractor) getPresenter(), groupModel);
+            bindGroupActions((feed.messages.FeedView) getPresenter(), groupModel);
         }
     }
 
@@ -232,7 +231,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
     private void bindGroupHeader(final CompanyInfo groupModel,
                                  final Profile user,
                                  final boolean isUserSubscribedToGroup,
-                                 final FeedControllerInteractor feedControllerInteractor,
+                                 final feed.messages.FeedView feedControllerInteractor,
                                  final FeedRouter feedRouter) {
         binding.groupFeedHeaderView.bind(groupModel, user, isUserSubscribedToGroup, feedControllerInteractor, feedRouter);
         binding.groupFeedHeaderView.setVisibility(View.VISIBLE);
@@ -241,7 +240,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
         binding.appBarLayout.post(() -> hideFeedProgress());
     }
 
-    private void bindGroupActions(final FeedControllerInteractor feedControllerInteractor, final CompanyInfo groupModel) {
+    private void bindGroupActions(final feed.messages.FeedView feedControllerInteractor, final CompanyInfo groupModel) {
         binding.newsPostActionsView.setFeedControllerInteractor(feedControllerInteractor);
         binding.newsPostActionsView.bind(groupModel);
         binding.newsPostActionsView.setVisibility(View.VISIBLE);

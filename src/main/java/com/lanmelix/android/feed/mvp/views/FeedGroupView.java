@@ -1,7 +1,6 @@
 package com.lanmelix.android.feed.mvp.views;
 
 import app.company.model.CompanyInfo;
-import feed.FeedControllerInteractor;
 
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
@@ -12,7 +11,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 public interface FeedGroupView extends FeedView {
 
     void showGroupActions();
-    void showGroupFeed(CompanyInfo groupModel, Profile user, boolean isUserSubscribedToGroup, FeedControllerInteractor feedControllerInteractor);
+    void showGroupFeed(CompanyInfo groupModel, Profile user, boolean isUserSubscribedToGroup, feed.messages.FeedView feedControllerInteractor);
     void showEmptyFeed();
     void hideFeedControls();
     void showSubscriptionChange(CompanyInfo groupModel);

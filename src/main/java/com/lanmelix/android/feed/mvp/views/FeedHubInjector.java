@@ -1,6 +1,6 @@
 package com.lanmelix.android.feed.mvp.views;
 
-import app.feed.presenter.PostComposePresenter;
+import app.feed.presenter.FeedHeaderPresenter;
 
 import com.lanmelix.android.feed.routing.FeedRouter;
 
@@ -12,7 +12,7 @@ public final class FeedHubInjector {
     instance.feedRouter = feedRouter;
   }
 
-  public static void setPresenter(ComposePostFragment instance, PostComposePresenter presenter) {
+  public static void setPresenter(ComposePostFragment instance, FeedHeaderPresenter presenter) {
     instance.presenter = presenter;
   }
 }

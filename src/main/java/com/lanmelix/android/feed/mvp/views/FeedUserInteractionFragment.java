@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.feed.presenter.PostParticipantsPresenter;
 import app.recycler.BundleWrapper;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import app.di.Injector;
 import feed.messages.FeedItemStyleFactory;
 import feed.messages.PostHighlight;

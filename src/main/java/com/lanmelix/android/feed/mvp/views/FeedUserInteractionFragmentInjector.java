@@ -1,6 +1,6 @@
 package com.lanmelix.android.feed.mvp.views;
 
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 
 /**
  * Stores the FeedRepository in the field named interactionPresenter.

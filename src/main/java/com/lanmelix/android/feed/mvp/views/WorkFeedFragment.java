@@ -27,7 +27,6 @@ import app.text3.ActivityKt;
 import app.di.Injector;
 import app.binding.FeedFragmentBinding;
 import feed.messages.FeedActionHandler;
-import feedcontrols.FeedControllerInteractor;
 import app.feed.presenter.NewsFeedPresenter;
 import app.feed.presenter.NewsFeedPresenterImpl;
 import app.ui2.ContentInsetsTracker;
@@ -116,19 +115,19 @@ public class WorkFeedFragment
 
   private void refreshFeedHeader() {
     if (binding != null) {
-      binding.appBarLayout.r(true, false);
+      binding.appBarLayout.setExpanded(true, false);
     }
   }
 
   private void refreshFeedHeaderAfterMove() {
     if (binding != null) {
-      binding.appBarLayout.r(true, false);
+      binding.appBarLayout.setExpanded(true, false);
     }
   }
 
   private void refreshFeedHeaderAfterShow() {
     if (binding != null) {
-      binding.appBarLayout.r(true, false);
+      binding.appBarLayout.setExpanded(true, false);
     }
   }
 
@@ -157,7 +156,7 @@ public class WorkFeedFragment
 
   @Override
   public void showGroupingFeed() {
-    binding.newsPostActionsView.setFeedControllerInteractor((FeedControllerInteractor) getPresenter());
+    binding.newsPostActionsView.setFeedControllerInteractor((feed.messages.FeedView) getPresenter());
     binding.newsPostActionsView.bind(null);
     binding.newsPostActionsView.setVisibility(View.VISIBLE);
     binding.appBarLayout.post(this::refreshFeedHeaderAfterMove);
@@ -217,7 +216,7 @@ public class WorkFeedFragment
 
     // Binding and layout manager can be null here if the view was destroyed.
     if (binding != null && binding.recyclerView.getRecyclerView() != null && binding.recyclerView.getRecyclerView().getLayoutManager() != null) {
-      binding.appBarLayout.r(((LinearLayoutManager)binding.recyclerView.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0, false);
+      binding.appBarLayout.setExpanded(((LinearLayoutManager)binding.recyclerView.getRecyclerView().getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0, false);
     }
   }
 
@@ -264,7 +263,7 @@ public class WorkFeedFragment
 
   @Override
   public void showFeedLayout() {
-    binding.newPostHeaderView.setFeedControllerInteractor((FeedControllerInteractor) getPresenter());
+    binding.newPostHeaderView.setFeedControllerInteractor((feed.messages.FeedView) getPresenter());
     binding.newPostHeaderView.setVisibility(View.VISIBLE);
     // Animation must be enabled before animateIn is called.
     binding.newPostHeaderView.setShouldAnimate(true);

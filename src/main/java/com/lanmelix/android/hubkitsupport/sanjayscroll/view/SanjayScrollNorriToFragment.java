@@ -48,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import listitem.ListItem;
+import listitems.ListItem;
 
 /**
  * NorriTo fragment that shows its modules in a horizontally snapping list and drives the scroll
@@ -476,7 +476,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         }
         // The target is set on the one shared scroller even when smooth is false, and only the
         // smooth branch starts it.
-        scroller.p(position);
+        scroller.setTargetPosition(position);
 
         if (smooth) {
             RecyclerView.LayoutManager layoutManager = fragment.linearLayoutManager;

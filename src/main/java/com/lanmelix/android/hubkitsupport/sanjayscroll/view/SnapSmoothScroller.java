@@ -22,12 +22,12 @@ public final class SnapSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    protected int x(int i) {
-        return Math.min(100, super.x(i));
+    protected int calculateTimeForScrolling(int i) {
+        return Math.min(100, super.calculateTimeForScrolling(i));
     }
 
     @Override
-    protected int B() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -45,19 +45,19 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public CharSequence h(int index) {
+    public CharSequence getPageTitle(int index) {
         // The title is resolved against the context on every call.
-        return tabs.get(index).c().resolve(context);
+        return tabs.get(index).getFirst().resolve(context);
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
-        Object obj = super.j(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object obj = super.instantiateItem(container, position);
 
         // Replaces any earlier reference at this position; the cast requires the superclass to
         // return a Fragment.
@@ -66,12 +66,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment v(int index) {
+    public Fragment getItem(int index) {
         Pair<AndroidString, Bundle> pair = tabs.get(index);
         Fragment fragment = new HubFragment();
 
         // The tab's arguments carry the optional title and enable the up button
-        Bundle args = pair.d();
+        Bundle args = pair.getSecond();
         if (title != null) {
             args.putParcelable("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_TITLE", title);
             args.putBoolean("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_HOME_UP_ENABLED", true);

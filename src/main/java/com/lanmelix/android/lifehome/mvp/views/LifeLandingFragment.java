@@ -68,8 +68,8 @@ public final class LifeLandingFragment extends MvpFragmentCompat<LifeLandingView
             Bundle arguments = new ZenteTixConfig().getArgs();
             fragment.setArguments(arguments);
             getChildFragmentManager().beginTransaction()
-                    .r(R.id.fragment_life_container, fragment)
-                    .i();
+                    .replace(R.id.fragment_life_container, fragment)
+                    .commit();
         }
 
     }
@@ -82,8 +82,8 @@ public final class LifeLandingFragment extends MvpFragmentCompat<LifeLandingView
             Bundle arguments = HwrWebFragment.Companion.createArguments(url);
             fragment.setArguments(arguments);
             getChildFragmentManager().beginTransaction()
-                    .r(R.id.fragment_life_container, fragment)
-                    .i();
+                    .replace(R.id.fragment_life_container, fragment)
+                    .commit();
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanmelix.android.lifeworksdata.challenges.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import app.activity.model.AccountType
 import app.activity.model.ProgramType
@@ -113,11 +114,11 @@ data class Challenge(
                     rawCategory = parcel.readString()!!,
                     duration = parcel.readInt(),
                     reward = if (parcel.readInt() == 0) null else {
-                        ChallengeIntroduction.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ChallengeIntroduction>().createFromParcel(parcel)
                     },
                     info = mutableListOf<ChallengeIntroduction>().also { list ->
                         for (i in 0 until parcel.readInt()) {
-                            list.add(ChallengeIntroduction.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<ChallengeIntroduction>().createFromParcel(parcel))
                         }
                     },
                     rawStatus = parcel.readString()!!,
@@ -125,7 +126,7 @@ data class Challenge(
                     endDateTime = parcel.readSerializable() as Date?,
                     wasJoined = parcel.readInt() != 0,
                     challengeActivityTracking = if (parcel.readInt() == 0) null else {
-                        ChallengeActivityTracking.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ChallengeActivityTracking>().createFromParcel(parcel)
                     }
                 )
 

@@ -2,6 +2,7 @@ package com.lanmelix.android.lifeworksdata.challenges.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
@@ -57,7 +58,7 @@ data class ChallengePermissions(
                 val askUser: ChallengeAskPermission? = if (source.readInt() == 0) {
                     null
                 } else {
-                    ChallengeAskPermission.CREATOR.createFromParcel(source)
+                    parcelableCreator<ChallengeAskPermission>().createFromParcel(source)
                 }
                 return ChallengePermissions(permsRequired, askUser)
             }

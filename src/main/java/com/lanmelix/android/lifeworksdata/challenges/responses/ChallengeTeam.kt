@@ -2,6 +2,7 @@ package com.lanmelix.android.lifeworksdata.challenges.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
@@ -30,11 +31,11 @@ data class ChallengeTeam(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         ChallengeTeamUserStatus.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             ArrayList<ChallengeLeaderboardUser>(size).apply {
                 repeat(size) {
-                    add(ChallengeLeaderboardUser.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ChallengeLeaderboardUser>().createFromParcel(parcel))
                 }
             }
         },

@@ -2,7 +2,7 @@ package com.lanmelix.android.lifeworksdata.eap.responses
 
 import androidx.annotation.Keep
 
-import text.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 
 @Keep
 data class HippoUrl(private val url: String) {

@@ -116,9 +116,9 @@ class AudioPlayerService : BasePlayerService() {
 
     override fun subscribeToEvents() {
         compositeDisposable.add(mPlayer.stateSubject.subscribe { event ->
-            if (event is ScreenState.Ready) {
+            if (event is ScreenState.TrackChanged) {
                 bindPlayerToActivity()
-            } else if (event is ScreenState.Finished) {
+            } else if (event is ScreenState.Dismissed) {
                 lifecycleDisposable.dispose()
             }
         })

@@ -353,7 +353,7 @@ public abstract class BasePlayerService extends Service {
                     new StringRes(getPlaybackController() instanceof VideoMiniPlayer ? R.string.permision_for_mini_video_player
                     : R.string.permision_for_mini_player, null, 2, null), new OverlayGranted(), null, 8, null);
             permissionRequester.request(activity);
-        } else if ((Boolean) FeatureFlag.DRAW_OVERLAYS.getChecker().check(this)) {
+        } else if (FeatureFlag.DRAW_OVERLAYS.getGrantedCheck().invoke(this)) {
             handOffFromActivity(activity);
         }
     }

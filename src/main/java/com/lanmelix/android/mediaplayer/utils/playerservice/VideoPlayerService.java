@@ -238,7 +238,7 @@ public final class VideoPlayerService extends BasePlayerService {
     public MediaDescriptionCompat getMediaDescription(int windowIndex) {
         // The media id is the title's hashCode, so equal titles share an id. windowIndex is
         // ignored and every window gets the same description.
-        MediaDescriptionCompat description = new MediaDescriptionCompat.Builder().i(this.title).setMediaId(String.valueOf(this.title.hashCode())).a();
+        MediaDescriptionCompat description = new MediaDescriptionCompat.Builder().setTitle(this.title).setMediaId(String.valueOf(this.title.hashCode())).build();
         Intrinsics.checkNotNullExpressionValue(description, "Builder()\n            .s\u2026g())\n            .build()");
         return description;
     }

@@ -53,7 +53,7 @@ import kotlin.reflect.KProperty;
 
 import listitems.ListItem;
 
-import morelist.ViewHolderFactory;
+import listitems.ViewHolderFactory;
 
 import more.MorePresenter;
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * End-of-series screen that lists other categories; tapping one selects it through the presenter.
  */
-public class EndOfCategoryOthersSelectedFragment extends EndOfSeriesBaseFragment<EndOfCategoryOthersSelectedView, PelvilinCategoryPresenter> implements
+public class EndOfCategoryOthersSelectedFragment extends EndOfSeriesBaseFragment<ChallengeStrategy, PelvilinCategoryPresenter> implements
         EndOfCategoryOthersSelectedView {
 
     private static final String EXTRA_SELECTED_CATEGORIES =
@@ -58,7 +58,7 @@ public class EndOfCategoryOthersSelectedFragment extends EndOfSeriesBaseFragment
     }
 
     @Override
-    public void hideOtherInterests() {
+    public void hideOtherInterestsItem() {
         // Only the second item is hidden. interestsContainer is set in inflateStub, which must
         // have run first.
         interestsContainer.findViewById(R.id.wellbeing_other_interests_item_2)
@@ -121,7 +121,7 @@ public class EndOfCategoryOthersSelectedFragment extends EndOfSeriesBaseFragment
     }
 
     @Override
-    public void showHeaderTitle(String title) {
+    public void setContinueLabel(String title) {
 
     }
 

@@ -66,15 +66,15 @@ public class PelvilinMediaSessionActivity extends TemplateActivity implements Pl
                 backHandler = sessionFragment;
                 //add the session fragment to its container
                 getSupportFragmentManager()
-                        .m()
-                        .s(R.id.activity_wellbeing_media_session_container,
+                        .beginTransaction()
+                        .replace(R.id.activity_wellbeing_media_session_container,
                                 sessionFragment,
                                 "PELVILIN_SESSION_FRAGMENT")
-                        .i();
+                        .commit();
             }
         }
         if (backHandler == null) {
-            backHandler = (PelvilinSessionFragment)getSupportFragmentManager().j0("PELVILIN_SESSION_FRAGMENT");
+            backHandler = (PelvilinSessionFragment)getSupportFragmentManager().findFragmentByTag("PELVILIN_SESSION_FRAGMENT");
         }
     }
 

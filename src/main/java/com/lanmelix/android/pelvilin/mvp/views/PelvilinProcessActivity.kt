@@ -23,7 +23,7 @@ import com.lanmelix.android.commonui.mvptemplates.v1.views.BaseMvpActivity
 import app.binding.WellbeingProcessBinding
 import com.lanmelix.android.lifeworksdata.feed.responses.PelvilinSessionDataPost
 import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory
-import com.lanmelix.android.pelvilin.models.WellbeingPage
+import app.pelvilin.session.ToolbarMode
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -71,8 +71,8 @@ class PelvilinProcessActivity :
         val progress = intent.getFloatExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_PROGRESS", 0f)
         // Both pages are cast as non-null, so a missing extra throws here. launch always puts
         // both.
-        val startFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_START_FROM") as WellbeingPage
-        val cameFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_CAME_FROM") as WellbeingPage
+        val startFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_START_FROM") as ToolbarMode
+        val cameFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_CAME_FROM") as ToolbarMode
         return PelvilinSessionPresenter2(userDataManager,
             progress,
             compositeDisposable,
@@ -95,21 +95,21 @@ class PelvilinProcessActivity :
         return true
     }
 
-    private fun detachMenuItem(page: WellbeingPage) {
+    private fun detachMenuItem(page: ToolbarMode) {
         val item = doneItem
         // doneItem stays null until onCreateOptionsMenu has run, and then there is nothing to
         // remove.
         if (item != null) {
-            page.configurator.removeMenuItem(item)
+            page.toolbarConfiguration.applyMenuItemVisibility(item)
         }
     }
 
     private fun configurePageToolbar(
-        context: Context, page: WellbeingPage,
+        context: Context, page: ToolbarMode,
         closeIcon: Drawable?, backIcon: Drawable?
     ) {
         // The toolbar is set up for the page before its fragment is built.
-        page.configurator.applyToolbar(supportActionBar, closeIcon, backIcon, context)
+        page.toolbarConfiguration.configureToolbar(supportActionBar, closeIcon, backIcon, context)
         detachMenuItem(page)
     }
 
@@ -125,7 +125,7 @@ class PelvilinProcessActivity :
     }
 
     override fun showCategories(
-        page: WellbeingPage,
+        page: ToolbarMode,
         pelvilinCategories: List<PelvilinCategory>,
         comeFromReengagement: Boolean
     ) {
@@ -133,28 +133,28 @@ class PelvilinProcessActivity :
     }
 
     private fun createCategoriesFragment(
-        page: WellbeingPage, categories: List<PelvilinCategory>,
+        page: ToolbarMode, categories: List<PelvilinCategory>,
         comeFromReengagement: Boolean
     ): Fragment {
         configurePageToolbar(this, page, closeIcon, backIcon)
         // The categories page gets no session data, zero progress and a stopped stopwatch.
-        return page.configurator.getFragment(null,
+        return page.toolbarConfiguration.createFragment(null,
             categories,
             0f,
             false,
             comeFromReengagement)
     }
 
-    override fun showCategoryInfo(page: WellbeingPage) {
+    override fun showCategoryInfo(page: ToolbarMode) {
         detachMenuItem(page)
     }
 
-    override fun setChecked(checked: Boolean) {
+    override fun onVisibilityChanged(checked: Boolean) {
         presenter.setChecked(checked)
     }
 
     override fun showPostWithCategories(
-        page: WellbeingPage,
+        page: ToolbarMode,
         wellbeingData: PelvilinSessionDataPost, progress: Float,
         stopWatchRunning: Boolean
     ) {
@@ -166,13 +166,13 @@ class PelvilinProcessActivity :
     }
 
     private fun createSessionFragment(
-        page: WellbeingPage, wellbeingData: PelvilinSessionDataPost,
+        page: ToolbarMode, wellbeingData: PelvilinSessionDataPost,
         progress: Float,
         stopWatchRunning: Boolean
     ): Fragment {
         configurePageToolbar(this, page, closeIcon, backIcon)
         // The session page gets no categories and is never marked as coming from re-engagement.
-        return page.configurator.getFragment(wellbeingData,
+        return page.toolbarConfiguration.createFragment(wellbeingData,
             null,
             progress,
             stopWatchRunning,
@@ -195,7 +195,7 @@ class PelvilinProcessActivity :
         finish()
     }
 
-    override fun showCategory(page: WellbeingPage) {
+    override fun showCategory(page: ToolbarMode) {
         configurePageToolbar(this, page, closeIcon, backIcon)
         // Calls the framework back handling directly, because this class's onBackPressed only
         // notifies the presenter.
@@ -213,11 +213,11 @@ class PelvilinProcessActivity :
     }
 
     override fun onToggle(isVisible: Boolean) {
-        presenter.isVisible = isVisible
+        presenter.setVisible(isVisible)
     }
 
     override fun onSetExpanded(expanded: Boolean) {
-        presenter.isEnabled = expanded
+        presenter.setEnabled(expanded)
     }
 
     override fun onClose() {
@@ -275,8 +275,8 @@ class PelvilinProcessActivity :
     companion object {
         fun launch(
             activity: Activity, pelvilinSessionDataPost: PelvilinSessionDataPost,
-            progress: Float, processOriginPage: WellbeingPage,
-            processPage: WellbeingPage, forwardResult: Boolean
+            progress: Float, processOriginPage: ToolbarMode,
+            processPage: ToolbarMode, forwardResult: Boolean
         ) {
             val intent = Intent(activity, PelvilinProcessActivity::class.java)
             intent.putExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_SESSION", pelvilinSessionDataPost)

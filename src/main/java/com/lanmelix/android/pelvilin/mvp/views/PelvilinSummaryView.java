@@ -26,9 +26,9 @@ public interface PelvilinSummaryView extends MvpView {
 
     void setLoading(boolean value);
 
-    void showProgress(float progress);
+    void setProgress(float progress);
 
-    void showCategoryHeader(ToolbarMode mode);
+    void showCategory(ToolbarMode mode);
 
     void showPostWithCategories(ToolbarMode mode, PelvilinSessionDataPost post,
                                 float progress, boolean showTransition);

@@ -114,7 +114,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
     this.setSupportActionBar(this.getBinding().toolbar);
     ActionBar actionBar = this.getSupportActionBar();
     Intrinsics.checkNotNull(actionBar);
-    actionBar.z(R.string.wellbeing_topic_selection_title);
+    actionBar.setTitle(R.string.wellbeing_topic_selection_title);
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setHomeAsUpIndicator(this.closeIcon);
     ViewCompat.setElevation(this.getBinding().toolbar, ViewUtils.dpToPx(5.0F, this));

@@ -1,6 +1,6 @@
 package com.lanmelix.android.pelvilin.mvp.views;
 
-import data.UserDataManager;
+import user.UserDataManager;
 
 /**
  * Sets the package-private dataSource field from outside the fragment.

@@ -65,7 +65,7 @@ public class WellbeingEndOfSeriesNoOtherSelectedFragment extends EndOfSeriesBase
 
     @Override
     public void setSkipVisible(final boolean visible) {
-        listener.setSkipVisible(visible);
+        listener.onVisibilityChanged(visible);
     }
 
     @Override

@@ -71,8 +71,8 @@ public class WellbeingEndOfSeriesOthersSelectedFragment extends EndOfSeriesBaseF
      * Skip visibility follows the loading flag directly.
      */
     @Override
-    public void setLoading(final boolean loading) {
-        listener.setSkipVisible(loading);
+    public void setSkipLinkVisible(final boolean loading) {
+        listener.onVisibilityChanged(loading);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class WellbeingEndOfSeriesOthersSelectedFragment extends EndOfSeriesBaseF
 
     @Override
     public void onDone() {
-        listener.finish();
+        listener.onDismiss();
     }
 
     /**
@@ -120,7 +120,7 @@ public class WellbeingEndOfSeriesOthersSelectedFragment extends EndOfSeriesBaseF
      * presenter.
      */
     @Override
-    public void addCategory(final PelvilinCategory item) {
+    public void showCategory(final PelvilinCategory item) {
         View view = categoryViewFactory.inflateItem(categoryContainer, item);
         view.setOnClickListener(v -> onCategoryClicked(item, v));
     }

@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapt
 import com.lanmelix.android.commonui.mvptemplates.v1.views.BaseMvpFragment;
 import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory;
 
-import data.UserDataManager;
+import user.UserDataManager;
 import app.di.Injector;
 import items.ListItem;
 import app.pelvilin.presenters.SubCategorySelectionContract;
@@ -24,7 +24,7 @@ import app.recycler.BundleWrapper;
 import wellbeing.WellbeingViewHolderFactory;
 import app.walkthrough.CategoriesSource;
 import app.walkthrough.LoadingListener;
-import walkthrough.ToolbarHost.ToolbarListener;
+import app.walkthrough.WalkthroughFlow.ToolbarListener;
 import app.walkthrough.VisibilityListener;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Lets the user pick subcategories under a limit passed in newInstance; the host activity must
  * implement VisibilityListener, CategoriesSource and LoadingListener.
  */
-public class WellbeingSubCategoriesSelectionFragment extends BaseMvpFragment<SubCategoriesView, BundleWrapper, SubCategorySelectionContract>
+public class WellbeingSubCategoriesSelectionFragment extends BaseMvpFragment<SubCategorySelectionView, BundleWrapper, SubCategorySelectionContract>
     implements SubCategoriesView,
     ToolbarListener {
 

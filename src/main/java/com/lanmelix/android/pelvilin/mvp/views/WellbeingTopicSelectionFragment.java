@@ -163,7 +163,7 @@ public class WellbeingTopicSelectionFragment extends
         }
 
         if (!snackbar.isShown()) {
-            com.lanmelix.android.R();
+            snackbar.show();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.mvptemplates.v1.views.BaseMvpFragment;
 
-import data.UserDataManager;
+import user.UserDataManager;
 import app.pelvilin.presenters.FeedbackContract;
 import app.pelvilin.presenters.FeedbackPresenter;
 import app.recycler.BundleWrapper;

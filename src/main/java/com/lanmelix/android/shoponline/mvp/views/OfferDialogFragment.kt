@@ -17,8 +17,8 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import app.di.Injector
 import retailer.RetailerPresenter
-import text.emptyToNull
-import text.isNotNullOrEmpty
+import utils.emptyToNull
+import app.text3.isNotNullOrEmpty
 import app.ui2.MessagePresenter
 import utils.copyToClipboard
 import utils.openCustomTabs

@@ -18,7 +18,7 @@ final class IgnoreStringAction extends Lambda implements Function1 {
      * The argument is cast to String, so any other type throws ClassCastException.
      */
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         consume((String) obj);
         return Unit.INSTANCE;
     }

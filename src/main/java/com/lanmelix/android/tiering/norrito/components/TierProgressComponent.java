@@ -15,7 +15,7 @@ import spacing.Padding;
 import app.ui.views.ViewExtensionsKt;
 import app.wellbeing.WellbeingCurrentTier;
 import app.wellbeing.WellbeingNextTier;
-import wellbeing.WellbeingTier;
+import app.wellbeing.WellbeingAllTier;
 import app.wellbeing.WellbeingTierPoints;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class TierProgressComponent extends BaseComponent {
     private final String componentId;
-    private final List<WellbeingTier> allTiers;
+    private final List<WellbeingAllTier> allTiers;
     private final WellbeingCurrentTier currentTier;
     private final AndroidString tierPointsLabel;
     private final int activityTierPoints;
@@ -55,7 +55,7 @@ public final class TierProgressComponent extends BaseComponent {
      * allTiers, currentTier, nextTier, tierPoints and onAnimationFinish may be null, and bind and
      * hashCode treat null as absent.
      */
-    public TierProgressComponent(String componentId, List<? extends WellbeingTier> allTiers, WellbeingCurrentTier currentTier, AndroidString tierPointsLabel, int activityTierPoints, WellbeingNextTier nextTier, WellbeingTierPoints tierPoints, Padding itemViewPadding, boolean shouldAnimate, NorriToCallback<Function0<Unit>> onAnimationFinish) {
+    public TierProgressComponent(String componentId, List<? extends WellbeingAllTier> allTiers, WellbeingCurrentTier currentTier, AndroidString tierPointsLabel, int activityTierPoints, WellbeingNextTier nextTier, WellbeingTierPoints tierPoints, Padding itemViewPadding, boolean shouldAnimate, NorriToCallback<Function0<Unit>> onAnimationFinish) {
         super();
         Intrinsics.checkNotNullParameter(componentId, "componentId");
         Intrinsics.checkNotNullParameter(tierPointsLabel, "tierPointsLabel");
@@ -63,7 +63,7 @@ public final class TierProgressComponent extends BaseComponent {
         this.componentId = componentId;
         // Unchecked cast, and the caller's list is stored as given, so later changes to it show up
         // in the next bind and in equals.
-        this.allTiers = (List<WellbeingTier>) allTiers;
+        this.allTiers = (List<WellbeingAllTier>) allTiers;
         this.currentTier = currentTier;
         this.tierPointsLabel = tierPointsLabel;
         this.activityTierPoints = activityTierPoints;
@@ -112,13 +112,13 @@ public final class TierProgressComponent extends BaseComponent {
                         break;
                     }
                     Object element = itr.next();
-                    WellbeingTier wellbeingTier = (WellbeingTier) element;
-                    if (wellbeingTier.getLevel() == currentTier.getLevel()) {
+                    WellbeingAllTier wellbeingTier = (WellbeingAllTier) element;
+                    if (wellbeingTier.getRank() == currentTier.getRank()) {
                         found = element;
                         break;
                     }
                 }
-                WellbeingTier wellbeingTier2 = (WellbeingTier) found;
+                WellbeingAllTier wellbeingTier2 = (WellbeingAllTier) found;
                 if (wellbeingTier2 != null) {
                     currentTierPoints = wellbeingTier2.getPoints();
                 } else {
@@ -142,14 +142,14 @@ public final class TierProgressComponent extends BaseComponent {
                             break;
                         }
                         Object element2 = itr2.next();
-                        WellbeingTier wellbeingTier3 = (WellbeingTier) element2;
-                        Integer nextLevel = getNextTier().getLevel();
-                        if (nextLevel != null && wellbeingTier3.getLevel() == nextLevel.intValue()) {
+                        WellbeingAllTier wellbeingTier3 = (WellbeingAllTier) element2;
+                        Integer nextLevel = getNextTier().getRank();
+                        if (nextLevel != null && wellbeingTier3.getRank() == nextLevel.intValue()) {
                             found2 = element2;
                             break;
                         }
                     }
-                    WellbeingTier wellbeingTier4 = (WellbeingTier) found2;
+                    WellbeingAllTier wellbeingTier4 = (WellbeingAllTier) found2;
                     if (wellbeingTier4 != null) {
                         nextTierPoints = wellbeingTier4.getPoints();
                     }
@@ -191,7 +191,7 @@ public final class TierProgressComponent extends BaseComponent {
         return this.activityTierPoints;
     }
 
-    public final List<WellbeingTier> getAllTiers() {
+    public final List<WellbeingAllTier> getAllTiers() {
         return this.allTiers;
     }
 

@@ -15,15 +15,15 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import pensionpresenter.VelvaTiaPresenter;
+import pension.benefits.portal.VelvaTiaPortalPresenter;
 
 public final class VelvaTiaWebViewActivity extends WebViewActivity {
 
   @Inject
-  public VelvaTiaPresenter mVelvaTiaWebViewPresenter;
+  public VelvaTiaPortalPresenter mVelvaTiaWebViewPresenter;
 
-  public final VelvaTiaPresenter getVelvaTiaPresenter() {
-    VelvaTiaPresenter velvaTiaPresenter = this.mVelvaTiaWebViewPresenter;
+  public final VelvaTiaPortalPresenter getVelvaTiaPresenter() {
+    VelvaTiaPortalPresenter velvaTiaPresenter = this.mVelvaTiaWebViewPresenter;
     if (velvaTiaPresenter != null) {
       return velvaTiaPresenter;
     }
@@ -41,7 +41,7 @@ public final class VelvaTiaWebViewActivity extends WebViewActivity {
     // Injection must come before getVelvaTiaPresenter, which throws when the field is still
     // null.
     Injector.appComponent(this).inject(this);
-    VelvaTiaPresenter presenter = getVelvaTiaPresenter();
+    VelvaTiaPortalPresenter presenter = getVelvaTiaPresenter();
     Intent intent = getIntent();
     // This key must match the @Named on goToPortal's URL id parameter in VelvaTiaRouter.
     String stringExtra = intent.getStringExtra("com.lanmelix.android.velvatia.mvp.views.VelvaTiaWebViewActivity;EXTRA_URL_ID");

@@ -38,7 +38,7 @@ import com.lanmelix.android.wallet.routing.WalletRouter;
 
 import app.di.Injector;
 
-import app.cashback.UnitValue;
+import kotlin.Unit;
 
 import app.wallet.presenter.WithdrawConfirmContract;
 import app.wallet.presenter.WithdrawConfirmPresenter;
@@ -208,7 +208,7 @@ public final class WalletConfirmWithdrawFragment extends BaseMvpFragment<WalletC
         if (button != null) {
             AccessibilityViewKt.ensureMinTouchTarget(button, it -> {
                 getPresenterForClick(this).onEditClicked();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 

@@ -19,7 +19,7 @@ import app.di.Injector;
 import app.webview.links.HelpLink;
 import icons.IconResource;
 import app.wallet.presenter.TransactionDetailsPresenter;
-import viewextensions.ExtensionsKt;
+import app.ui.views.ViewExtensionsKt;
 
 import com.lanmelix.android.commonui.activitytemplates.NewSecondaryActivity;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragment;
@@ -52,7 +52,7 @@ public final class WalletTransactionDetailsFragment
   @Inject
   public TransactionDetailsPresenter presenter;
   // Property metadata handed to the binding delegate.
-  static final kotlin.reflect.KProperty[] delegatedProperties = { kotlin.jvm.internal.Reflection.d(new
+  static final kotlin.reflect.KProperty[] delegatedProperties = { kotlin.jvm.internal.Reflection.property1(new
       kotlin.jvm.internal.PropertyReference1Impl(WalletTransactionDetailsFragment.class, "binding",
         "getBinding()Lcom/lanmelix/android/databinding/FragmentWalletTransactionDetailsBinding;",
         0))
@@ -206,22 +206,22 @@ public final class WalletTransactionDetailsFragment
   @Override
   public void hideProgress() {
     TextView queryButtonView = this.getBinding().extraInfoQueryButtonView;
-    ExtensionsKt.setVisible(queryButtonView); }
+    ViewExtensionsKt.setVisible(queryButtonView); }
 
   @Override
   public void hideLoading() {
     LinearLayout amountLayout = this.getBinding().amountLayout;
-    ExtensionsKt.setGone(amountLayout); }
+    ViewExtensionsKt.setGone(amountLayout); }
 
   @Override
   public void showRetry() {
     LinearLayout amountLayout = this.getBinding().amountLayout;
-    ExtensionsKt.setVisible(amountLayout); }
+    ViewExtensionsKt.setVisible(amountLayout); }
 
   @Override
   public void hideRetry() {
     TextView queryButtonView = this.getBinding().extraInfoQueryButtonView;
-    ExtensionsKt.setGone(queryButtonView); }
+    ViewExtensionsKt.setGone(queryButtonView); }
 
   @Override
   public void showContent() { HelpLink.WALLET_FAQ.openInWebView(this.requireContext()); }
@@ -229,7 +229,7 @@ public final class WalletTransactionDetailsFragment
   @Override
   public void clearMessage() {
     LinearLayout cashbackLayout = this.getBinding().cashbackLayout;
-    ExtensionsKt.setVisible(cashbackLayout); }
+    ViewExtensionsKt.setVisible(cashbackLayout); }
 
   @Override
   public void showEmail(String transactionId) {
@@ -237,12 +237,12 @@ public final class WalletTransactionDetailsFragment
     NewSecondaryActivity.Companion launcher = NewSecondaryActivity.launcher;
     Context context = this.requireContext();
     launcher.launch(context, WalletTransactionQueryFragment.class,
-      WalletTransactionQueryFragment.Companion.newInstance(transactionId)); }
+      WalletTransactionQueryFragment.Companion.buildArgs(transactionId)); }
 
   @Override
   public void dismissDialog() {
     LinearLayout cashbackLayout = this.getBinding().cashbackLayout;
-    ExtensionsKt.setGone(cashbackLayout); }
+    ViewExtensionsKt.setGone(cashbackLayout); }
 
   @Override
   public void showEmptyState() { View root = this.getView(); ViewGroup group;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.webview.routing.WebViewContract;
 
-import browser.BrowserLauncher;
+import browser.UrlLauncher;
 import app.errorview.ErrorViewData;
 import app.ui.views.ToolbarKt;
 import app.ui.views.ViewExtensionsKt;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import splitpanel.SplitPanelArgs;
+import tracking.SplitPanelArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
     @Override
     public void openExternalUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        BrowserLauncher.openUrl(this, url);
+        UrlLauncher.openUrl(this, url);
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
 
         // The builder is kept so reloadPage can use it later. Yes and No report back to the
         // presenter.
-        alertDialog = builder.g(url)
+        alertDialog = builder.setMessage(url)
                 .setPositiveButton(R.string.dictionary_yes, (dialog, which) ->
                         getPresenter().onNavigationFinished()
                 )
@@ -114,7 +114,7 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
         AlertDialog.Builder builder = this.alertDialog;
         // This is null until showToast has run, so an earlier call does nothing.
         if (builder != null) {
-            builder.s();
+            builder.show();
         }
     }
 

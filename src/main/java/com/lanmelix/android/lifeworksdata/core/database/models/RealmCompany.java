@@ -111,7 +111,7 @@ public class RealmCompany extends RealmObject implements RealmConvertible<Compan
      * null. Each call builds a new map, so changes to it are not written back.
      */
     public Map<String, List<String>> getProfileFieldEditability() {
-        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.getType();
         return NullUtils.firstNonNull((Map) sGson.fromJson(realmGet$profileFieldsEditablity(), type), new HashMap<>());
     }
 
@@ -120,7 +120,7 @@ public class RealmCompany extends RealmObject implements RealmConvertible<Compan
      * result are not stored.
      */
     public Map<String, List<String>> getProfileFieldsVisibility() {
-        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, ArrayList<String>>>() {}.getType();
         return NullUtils.firstNonNull((Map) sGson.fromJson(realmGet$profileFieldsVisibility(), type), new HashMap<>());
     }
 
@@ -192,7 +192,7 @@ public class RealmCompany extends RealmObject implements RealmConvertible<Compan
         realmSet$dependantAccountsLimit(company.getDependantAccountsLimit());
         realmSet$subdomain(company.getSubdomain());
         // Both maps are written with the same type, and the getters above parse them back.
-        Type type = new TypeToken<Map<String, List<String>>>() {}.e();
+        Type type = new TypeToken<Map<String, List<String>>>() {}.getType();
         realmSet$profileFieldsVisibility(sGson.toJson(company.getProfileFieldsVisibility(), type));
         realmSet$profileFieldsEditablity(sGson.toJson(company.getProfileFieldEditability(), type));
         // A null image in the model keeps the current link rather than clearing it. Null settings,

@@ -21,7 +21,7 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
 import app.di.Injector;
 import app.ui2.ContentInsetsTracker;
 import logging.Logger2;
-import navigation.SplitPanelArgs;
+import tracking.SplitPanelArgs;
 import app.screens.ScreenTrackingPresenter;
 import splitpanel.PrivacyHeaderView;
 import splitpanel.TitleMenuHeaderView;
@@ -63,9 +63,9 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
 
     private void replaceFragment(Fragment fragment, int containerId) {
         getSupportFragmentManager()
-                .m()
-                .r(containerId, fragment)
-                .i();
+                .beginTransaction()
+                .replace(containerId, fragment)
+                .commit();
     }
 
     /**
@@ -103,7 +103,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
         extras.putParcelable(EXTRA_BOTTOM_PANE_FRAGMENT_BUNDLE, bottomBundle);
         extras.putSerializable(EXTRA_HEADER_TYPE, headerType);
         extras.putBoolean(EXTRA_SHOW_LOADING_OVERLAY, showLoadingOverlay);
-        SplitPanelArgs.putScreen(extras, analyticScreen);
+        SplitPanelArgs.addToBundle(extras, analyticScreen);
         return extras;
     }
 
@@ -129,7 +129,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getSupportFragmentManager().u0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -193,7 +193,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (Fragment fragment : getSupportFragmentManager().u0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -278,7 +278,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
             }
 
             // The screen is tracked only when both panes were requested.
-            presenter.trackScreen(SplitPanelArgs.getScreen(getIntent()));
+            presenter.trackScreen(SplitPanelArgs.fromIntent(getIntent()));
         } else {
             finish();
         }

@@ -1,0 +1,26 @@
+package screens;
+
+import android.os.Bundle;
+
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+import app.retailer.ShopOnlineListFragment;
+import app.routing2.BundleProvider;
+import norrito.NorriToBundleBuilder;
+
+/**
+ * The retailers of one online-shop category (its id comes with the route), with the shop search in the toolbar.
+ */
+public final class CategoryListScreenArgs implements BundleProvider {
+
+    private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
+            .setHomeUpEnabled(true)
+            .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .toBundle();
+
+    @Override
+    public Bundle getArgs() {
+        return this.arguments;
+    }
+}
