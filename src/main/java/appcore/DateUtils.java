@@ -233,7 +233,7 @@ public final class DateUtils {
     public static final Date parseDateWithFormat(String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "format");
         // Always passes false, so failures here are never logged.
-        return parseDate$default(str, str2, false, 4, null);
+        return parseDate(str, str2, true);
     }
 
     static {

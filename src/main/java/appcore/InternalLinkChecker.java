@@ -131,20 +131,20 @@ public final class InternalLinkChecker {
     public final boolean isArticleLink(String str) {
         // Needs an internal link, with the text split on "/" and checked for "articles" using
         // containsIgnoreCase.
-        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "articles")) ? false : true;
+        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "articles")) ? false : true;
     }
 
     public final boolean isCategoryLink(String str) {
-        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "categories")) ? false : true;
+        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "categories")) ? false : true;
     }
 
     public final boolean isEapSearchLink(String str) {
         // Unlike the segment checks, this is a plain substring match that ignores case.
-        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !StringsKt.contains(str, (CharSequence) "life/employee-assistance/search", true)) ? false : true;
+        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !StringsKt.contains(str, (CharSequence) "life/employee-assistance/search", true)) ? false : true;
     }
 
     public final boolean isHealthCoachingLink(String str) {
-        return (str == null || isExternalLink$default(this, str, false, (List) null, 6, (Object) null) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "health-coaching")) ? false : true;
+        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "health-coaching")) ? false : true;
     }
 
     public final boolean isTelLink(String str) {

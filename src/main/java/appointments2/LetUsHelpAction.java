@@ -33,10 +33,9 @@ final class LetUsHelpAction extends Lambda implements Function0 {
    public final void openLetUsHelp() {
       EapRouter router = this.fragment.getEapRouter();
       Context context = this.fragment.requireContext();
-      // Marks APPOINTMENTS as the origin; mask 4 tells the Kotlin default-argument call to use the
-      // default for the null argument.
-      EapRouterDefaults.goToLetUsHelpDefaults(router, context,
+      // Marks APPOINTMENTS as the origin; the title is the default one.
+      router.goToLetUsHelp(context,
               MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
-              ComingFromScreen.APPOINTMENTS)), null, 4, null);
+              ComingFromScreen.APPOINTMENTS)), new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.eap_let_us_help));
    }
 }

@@ -17,7 +17,7 @@ public final class CinemasLandScreenArgs implements BundleProvider {
     private final Bundle bundle = new NorriToBundleBuilder(CinemaHomeFragment.class)
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
-            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_cinemas, null, 2, null), null, R.layout.toolbar)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_cinemas), null, R.layout.toolbar)
             .toBundle();
 
     @Override

@@ -18,7 +18,7 @@ public final class AssessmentHubScreen implements BundleProvider {
     public Bundle getArgs() {
         return new NorriToBundleBuilder(AssessmentHubPresenter.class)
                 .setHomeUpEnabled(true)
-                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title), null, R.layout.toolbar)
                 .setShouldEnableInnerHorizontalRecyclerViews(true)
                 .setShouldEnablePullToRefresh(true)
                 .toBundle();

@@ -33,7 +33,7 @@ public final class AuthFacade {
      * straight into LoginDetailsBody.
      */
     public final Single<LifeWorksResponse<AuthInfo>> login(String email, String password, String loginDetail) {
-        return this.authService.login(new LoginDetailsBody(email, password, null, loginDetail, 4, null));
+        return this.authService.login(new LoginDetailsBody(email, password, null, loginDetail));
     }
 
     public final Single<LifeWorksResponse<AuthInfo>> loginWithOneTimeToken(String oneTimeToken) {
@@ -48,7 +48,7 @@ public final class AuthFacade {
     public final Single<LifeWorksResponse<AuthInfo>> loginWithWamToken(String wamToken, String loginDetail) {
         Intrinsics.checkNotNullParameter(wamToken, "wamToken");
         if (StringUtilsKt.isNotNullOrEmpty(loginDetail)) {
-            return this.authService.loginWithWamToken(wamToken, new LoginDetailsBody(null, null, null, loginDetail, 7, null));
+            return this.authService.loginWithWamToken(wamToken, new LoginDetailsBody(null, null, null, loginDetail));
         }
         return this.authService.refreshToken(wamToken);
     }

@@ -129,9 +129,9 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
     }
 
     public void onActivityResult(int i, int i2) {
-        // Only result code 1234 refreshes. Mask 2 makes the second flag true as well.
+        // Only result code 1234 refreshes.
         if (i2 == 1234) {
-            refreshHubDefault(this, true, false, 2, null);
+            refreshHub(true, true);
             VIEW view2 = this.view;
             if (view2 != null) {
                 view2.showEmptyState();
@@ -169,7 +169,7 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
     }
 
     public void refresh() {
-        refreshHubDefault(this, false, false, 3, null);
+        refreshHub(true, true);
     }
 
     public final void reportError(Throwable th) {

@@ -266,7 +266,7 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     private final void announceSearchStarted() {
         HubView hubView = getView();
         if (hubView != null) {
-            hubView.setTitle(new StringRes(R.string.accessibility_generic_search_fragment_search_started, null, 2, null));
+            hubView.setTitle(new StringRes(R.string.accessibility_generic_search_fragment_search_started));
         }
     }
 

@@ -137,7 +137,7 @@ public final class InnerCarouselPagerComponent extends BaseComponent {
             Intrinsics.checkNotNullExpressionValue(carouselIndicatorView, "binding.indicatorView");
             // Hidden whenever showIndicator is false, so the indicator is only visible on binds
             // that also attach and colour it below.
-            ViewExtensionsKt.setVisible$default(carouselIndicatorView, this.showIndicator, 0, 2, null);
+            ViewExtensionsKt.setVisible(carouselIndicatorView, this.showIndicator);
             // Only a shown indicator is attached to the carousel and given its selected and
             // unselected colours.
             if (this.showIndicator) {

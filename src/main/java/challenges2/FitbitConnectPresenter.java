@@ -35,7 +35,7 @@ public final class FitbitConnectPresenter extends BasePresenter<FitBitAuthView> 
 
     private static final void onConnectSuccess(FitbitConnectPresenter presenter) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        presenter.getView().onFitbitConnected();
+        presenter.getView().showLoading();
     }
 
     private static final void onConnectError(FitbitConnectPresenter presenter, Throwable error) {
@@ -54,7 +54,7 @@ public final class FitbitConnectPresenter extends BasePresenter<FitBitAuthView> 
     public final void connectFitbit(String code, String redirectUrl) {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
-        // The request is tied to the presenter's disposables. Success calls onFitbitConnected, and
+        // The request is tied to the presenter's disposables. Success calls showLoading, and
         // any error calls showError without logging.
         addDisposable(this.challengeDataManager.updateChallengeSettings(buildSettingsBody(code, redirectUrl)).subscribe(() -> onConnectSuccess(this), error -> onConnectError(this, error)));
     }

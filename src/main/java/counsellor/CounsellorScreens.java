@@ -94,7 +94,7 @@ public final class CounsellorScreens {
         AppTheme theme = AppTheme.INSTANCE;
         Modifier bgModifier = BackgroundKt.b(clipped, theme.getColors(current, 8).getSecondaryBackground(), null, 2, null);
         current.startReplaceableGroup(-1113031299);
-        Arrangement.Vertical vertical = Arrangement.INSTANCE.e();
+        Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.e(), current, 0);
         current.startReplaceableGroup(1376089335);
@@ -248,7 +248,7 @@ public final class CounsellorScreens {
                     composer.startReplaceableGroup(-1113031299);
                     Modifier.Companion flags3 = Modifier.Companion;
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical vertical = arrangement.e();
+                    Arrangement.Vertical vertical = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.e(), composer, 0);
                     composer.startReplaceableGroup(1376089335);
@@ -282,7 +282,7 @@ public final class CounsellorScreens {
                     // and text row.
                     Modifier weight = SizeKt.v(PaddingKt.j(fillWidth, Dp.j(f), Dp.j(24), Dp.j(f), Dp.j(8)), null, false, 3, null);
                     composer.startReplaceableGroup(-1989997546);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.d(), alignment.f(), composer, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.f(), composer, 0);
                     composer.startReplaceableGroup(1376089335);
                     Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDir = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -317,7 +317,7 @@ public final class CounsellorScreens {
                     // 12dp start padding separates the two.
                     Modifier align2 = RowScope.DefaultImpls.a(rowScope, PaddingKt.k(flags3, Dp.j(12), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null);
                     composer.startReplaceableGroup(-1113031299);
-                    MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.e(), alignment.e(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.e(), composer, 0);
                     composer.startReplaceableGroup(1376089335);
                     Density density3 = composer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDir2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -371,7 +371,7 @@ public final class CounsellorScreens {
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     composer.startReplaceableGroup(-1989997546);
-                    MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.d(), alignment.f(), composer, 0);
+                    MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.f(), composer, 0);
                     composer.startReplaceableGroup(1376089335);
                     Density density$iv = composer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDir$iv = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());

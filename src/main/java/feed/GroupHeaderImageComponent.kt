@@ -19,7 +19,7 @@ import spacing.Margin
  * both are measured from the same top edge, that is exactly the bottom of the 160dp background,
  * and the logo straddles it.
  */
-class GroupHeaderImageComponent(
+class GroupHeaderImageComponent @JvmOverloads constructor(
     override val componentId: String,
     private val logoImage: AndroidImage,
     val logoDiameter: AndroidDimen = Dp(96),

@@ -196,13 +196,13 @@ public final class GroupSubscribeCard extends BaseComponent {
         AndroidString androidString = this.name;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         nameView.setText(androidString.resolve(context));
-        ViewExtensionsKt.setVisibilityOr$default(groupSubscribeViewHolder.getNameView(), groupSubscribeViewHolder.getNameView().getText().length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(groupSubscribeViewHolder.getNameView(), groupSubscribeViewHolder.getNameView().getText().length() > 0);
         groupSubscribeViewHolder.getDescriptionView().setText(this.description.resolve(context));
-        ViewExtensionsKt.setVisibilityOr$default(groupSubscribeViewHolder.getDescriptionView(), groupSubscribeViewHolder.getDescriptionView().getText().length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(groupSubscribeViewHolder.getDescriptionView(), groupSubscribeViewHolder.getDescriptionView().getText().length() > 0);
         TextView yourGroupView = groupSubscribeViewHolder.getYourGroupView();
         AndroidString androidString2 = this.yourGroup;
         yourGroupView.setText(androidString2 == null ? null : androidString2.resolve(context));
-        ViewExtensionsKt.setVisibilityOr$default(groupSubscribeViewHolder.getYourGroupView(), groupSubscribeViewHolder.getYourGroupView().getText().length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(groupSubscribeViewHolder.getYourGroupView(), groupSubscribeViewHolder.getYourGroupView().getText().length() > 0);
         viewHolder.itemView.setOnClickListener(view5 -> GroupSubscribeCard.onClick(GroupSubscribeCard.this, context, view5));
     }
 

@@ -28,10 +28,10 @@ public final class BrabeVoArgs implements BundleProvider {
 		if (FeatureFlag.VIRTUAL_PERKS_GLOBAL_SEARCH.isEnabled()) {
 			// The search launcher needs the toolbar layout that has a launcher, so both are set
 			// only when the flag is on.
-			norriToBundleBuilder.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_perks_home, null, 2, null), null, R.layout.toolbar_with_search_launcher);
-			norriToBundleBuilder.withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null));
+			norriToBundleBuilder.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_perks_home), null, R.layout.toolbar_with_search_launcher);
+			norriToBundleBuilder.withSearchLauncher(new StringRes(R.string.shop_online_category_search));
 		} else {
-			norriToBundleBuilder.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_perks_home, null, 2, null), null, R.layout.toolbar);
+			norriToBundleBuilder.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_perks_home), null, R.layout.toolbar);
 		}
 		Unit unit = Unit.INSTANCE;
 		this.args = norriToBundleBuilder.toBundle();

@@ -22,7 +22,7 @@ public final class FenraNorArgs implements BundleProvider {
 	public Bundle getArgs() {
 		// COLLEAGUE goes under the OffersDetailCompositor type key. InstoreOffersArgs and
 		// TierRewardsArgs use the same key with another offer type.
-		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_colleague_offers, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.COLLEAGUE)));
+		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_colleague_offers), null, R.layout.toolbar).setHomeUpEnabled(true).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.COLLEAGUE)));
 		norriToBundleBuilderWithInitData.setBackgroundColour(R.color.background_color_base);
 		norriToBundleBuilderWithInitData.setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER);
 		return norriToBundleBuilderWithInitData.toBundle();

@@ -20,7 +20,7 @@ public final class InstoreOffersArgs implements BundleProvider {
 
 	@Override
 	public Bundle getArgs() {
-		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_instore_offers, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.INSTORE)));
+		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_instore_offers), null, R.layout.toolbar).setHomeUpEnabled(true).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.INSTORE)));
 		norriToBundleBuilderWithInitData.setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER);
 		norriToBundleBuilderWithInitData.setBackgroundColour(R.color.background_color_surface);
 		return norriToBundleBuilderWithInitData.toBundle();

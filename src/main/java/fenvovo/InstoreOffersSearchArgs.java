@@ -17,7 +17,7 @@ import app.routing2.BundleProvider;
  */
 public final class InstoreOffersSearchArgs implements BundleProvider {
 	public static final int STABLE = 8;
-	private final Bundle args = new NorriToBundleBuilder(ExclusiveOffersFragment.class).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersCompositor;TYPE_KEY", ExclusiveOffer.OfferType.INSTORE))).setHomeUpEnabled(true).setBackgroundColour(R.color.background_color_surface).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_instore_offers, null, 2, null), null, R.layout.toolbar_with_search_launcher).withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null)).toBundle();
+	private final Bundle args = new NorriToBundleBuilder(ExclusiveOffersFragment.class).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersCompositor;TYPE_KEY", ExclusiveOffer.OfferType.INSTORE))).setHomeUpEnabled(true).setBackgroundColour(R.color.background_color_surface).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_instore_offers), null, R.layout.toolbar_with_search_launcher).withSearchLauncher(new StringRes(R.string.shop_online_category_search)).toBundle();
 
 	@Override
 	public Bundle getArgs() {

@@ -20,7 +20,7 @@ public final class TierRewardsArgs implements BundleProvider {
 
 	@Override
 	public Bundle getArgs() {
-		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_tier_wellbeing_rewards, null, 2, null), null, R.layout.toolbar).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.TIER_REWARD)));
+		NorriToBundleBuilder norriToBundleBuilderWithInitData = new NorriToBundleBuilder(ColleagueOfferDetailFragment.class).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_tier_wellbeing_rewards), null, R.layout.toolbar).setInitData(MapsKt.mapOf(new Pair<>("com.lanmelix.android.composition.OffersDetailCompositor;TYPE_KEY", ExclusiveOffer.OfferType.TIER_REWARD)));
 		norriToBundleBuilderWithInitData.setBackgroundColour(R.color.background_color_surface);
 		norriToBundleBuilderWithInitData.setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER);
 		// Home-up is set last, on the same builder, just before the bundle is made.

@@ -297,7 +297,7 @@ public final class EapTileProvider {
                         str = urls.getFirstChat();
                     }
                 }
-                BaseUrlHandler.handleUrl$default(commonWebUrlHandler, context, str, false, 4, null);
+                commonWebUrlHandler.handleUrl(context, str, true);
             }
 
             @Override
@@ -347,7 +347,7 @@ public final class EapTileProvider {
                             str = urls.getEapLiveChat();
                         }
                     }
-                    BaseUrlHandler.handleUrl$default(commonWebUrlHandler, context, str, false, 4, null);
+                    commonWebUrlHandler.handleUrl(context, str, true);
                 }
             }
 

@@ -10,7 +10,7 @@ import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 import javax.inject.Inject;
 
 import feed.messages.FeedActionHandler;
-import injection.Injector;
+import app.di.Injector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package inappnotifications2;
 import app.company.CompanyRepository;
 import app.di.Injector;
 import app.routing.UriRouter;
-import app.theme.AppTheme;
+import app.theme.LifeWorksThemeKt;
 
 import analytics.AnalyticScreenHelper;
 
@@ -180,7 +180,7 @@ public final class InAppNotificationsFragment extends Fragment {
             // Renders unless the changed flags report nothing new and the composer allows
             // skipping; in that case the whole group is skipped.
             if ((i & 11) != 2 || !composer.getSkipping()) {
-                AppTheme.content((Function2) ComposableLambdaKt.composableLambda(composer, -819895842, true, new NotificationsContent(InAppNotificationsFragment.this, composeView)), composer, 6);
+                LifeWorksThemeKt.lifeWorksTheme((Function2) ComposableLambdaKt.composableLambda(composer, -819895842, true, new NotificationsContent(InAppNotificationsFragment.this, composeView)), composer, 6);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -36,7 +36,7 @@ public enum LeaderboardPeriod {
      * March and LAST_MONTH from 1 February to 1 March. ALL_TIME runs from the epoch to 16 March.
      */
     public DateRange getDateRange() {
-        TimeZone utc = DateUtils.UTC;
+        TimeZone utc = DateUtils.utc;
         Calendar toCal2 = Calendar.getInstance(utc);
         int year = toCal2.get(Calendar.YEAR);
         int month = toCal2.get(Calendar.MONTH);

@@ -2,7 +2,9 @@ package listing;
 
 /**
  * The state views of a loading list, named the way LoadingRecyclerView names them. The loading
- * overlay is setContentVisible; the end of the list shows the loading-state view.
+ * overlay is setContentVisible. LoadingRecyclerView's loading-state view is the state provider's
+ * error view (ErrorStateViews and ProgressStateViews bind the error data to it), so an error shows
+ * it; the end of the list shows its error-state view, the provider's placeholder.
  */
 public interface LoadingFooterView extends loadinglist.LoadingFooterView {
 
@@ -21,12 +23,12 @@ public interface LoadingFooterView extends loadinglist.LoadingFooterView {
 
     @Override
     default void showError(boolean show) {
-        showErrorState(show);
+        showLoadingState(show);
     }
 
     @Override
     default void showEnd(boolean show) {
-        showLoadingState(show);
+        showErrorState(show);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class MoreMenuFactory {
                 // callback runs, not while the item is built.
                 case FAMILY -> item = new MoreListItem(
                         iconImage(R.drawable.ic_user),
-                        new StringRes(R.string.navigation_group_title_main_family, null, 2, null),
+                        new StringRes(R.string.navigation_group_title_main_family),
                         circleValue,
                         new Left((Function0<Unit>) () -> {
                             interactor.onFamilyClicked();
@@ -59,7 +59,7 @@ public final class MoreMenuFactory {
                         null, null, null, 112, null);
                 case WALLET -> item = new MoreListItem(
                         iconImage(R.drawable.ic_wallet),
-                        new StringRes(R.string.navigation_group_title_main_wallet, null, 2, null),
+                        new StringRes(R.string.navigation_group_title_main_wallet),
                         circleValue,
                         new Left((Function0<Unit>) () -> {
                             interactor.onWalletClicked();
@@ -69,7 +69,7 @@ public final class MoreMenuFactory {
                 // REWARDS ignores circleValue and always passes an empty circle value.
                 case REWARDS -> item = new MoreListItem(
                         iconImage(R.drawable.ic_gift),
-                        new StringRes(R.string.fragment_more_view_my_rewards, null, 2, null),
+                        new StringRes(R.string.fragment_more_view_my_rewards),
                         "",
                         new Left((Function0<Unit>) () -> {
                             interactor.onRewardsClicked();
@@ -78,7 +78,7 @@ public final class MoreMenuFactory {
                         null, null, null, 112, null);
                 case APP_SUPPORT -> item = new MoreListItem(
                         iconImage(R.drawable.ic_support_feedback),
-                        new StringRes(R.string.fragment_more_view_app_support_and_feedback, null, 2, null),
+                        new StringRes(R.string.fragment_more_view_app_support_and_feedback),
                         circleValue,
                         new Left((Function0<Unit>) () -> {
                             interactor.onAppSupportClicked();
@@ -101,7 +101,7 @@ public final class MoreMenuFactory {
                                 CollectionsKt.listOf(circleValue)));
                 case ACCESSIBILITY_TIPS -> item = new MoreListItem(
                         iconImage(R.drawable.ic_accessibility),
-                        new StringRes(R.string.more_component_type_accessibility, null, 2, null),
+                        new StringRes(R.string.more_component_type_accessibility),
                         circleValue,
                         new Left((Function0<Unit>) () -> {
                             interactor.onAccessibilityClicked();
@@ -141,7 +141,7 @@ public final class MoreMenuFactory {
             Intrinsics.checkNotNullParameter(router, "router");
             return new MoreListItem(
                     iconImage(navigationItem.getIconRes()),
-                    new StringRes(navigationItem.getTitleRes(), null, 2, null),
+                    new StringRes(navigationItem.getTitleRes()),
                     "",
                     new Right(new Pair<>(navigationItem.getDestination().toSchemeUri(), router)),
                     null, null, null, 112, null);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.ImageKt;
 
-import app.theme.LifeWorksThemeProvider;
+import app.theme.ThemeProvider;
 import theme.ThemeImages;
 
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ final class BodyPreviewContent extends Lambda implements Function2 {
      * Same skip rule as TitlePreviewContent. Only the image differs.
      */
     public final void render(Composer $composer, int $changed) {
-        if (($changed & 11) != 2 || !$composer.t()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             // Shows ThemeImages.secondary, using the padding from the theme dimensions.
-            ImageKt.a(PainterResources_androidKt.painterResource(ThemeImages.secondary, $composer, 0), null, SizeKt.p(androidx.compose.ui.Modifier.Companion, LifeWorksThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
+            ImageKt.a(PainterResources_androidKt.painterResource(ThemeImages.secondary, $composer, 0), null, SizeKt.p(androidx.compose.ui.Modifier.Companion, ThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 

@@ -20,8 +20,8 @@ final class FullPreviewContent extends Lambda implements Function2 {
     }
 
     public final void render(Composer $composer, int $changed) {
-        if (($changed & 11) == 2 && $composer.t()) {
-            $composer.B();
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // Sample card with three identical image builders, so images are drawn at offsets of 12, 6

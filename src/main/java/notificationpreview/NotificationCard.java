@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.ClickableKt;
 
-import app.theme.LifeWorksThemeProvider;
+import app.theme.ThemeProvider;
 import theme.ThemeConstants;
 import theme.ThemeImages;
 
@@ -64,29 +64,29 @@ public final class NotificationCard {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // From here on only composer is used, never $composer.
-        Composer composer = $composer.q(281992441);
+        Composer composer = $composer.startRestartGroup(281992441);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier wrappedModifier = SizeKt.v(SizeKt.m(modifier, 0.0f, 1, null), null, false, 3, null);
         long cardBackground;
         // Each branch reads its colour between its own e(...) and K(). Keep them paired when
         // editing either branch.
         if (highlighted) {
-            composer.e(281992853);
-            cardBackground = LifeWorksThemeProvider.INSTANCE.colors(composer, 8).getHighlightedBackground();
-            composer.K();
+            composer.startReplaceableGroup(281992853);
+            cardBackground = ThemeProvider.INSTANCE.colors(composer, 8).getHighlightedBackground();
+            composer.endReplaceableGroup();
         } else {
-            composer.e(281992925);
-            cardBackground = LifeWorksThemeProvider.INSTANCE.colors(composer, 8).getBackground();
-            composer.K();
+            composer.startReplaceableGroup(281992925);
+            cardBackground = ThemeProvider.INSTANCE.colors(composer, 8).getBackground();
+            composer.endReplaceableGroup();
         }
         androidx.compose.ui.Modifier cardModifier = ((androidx.compose.foundation.BackgroundKt) null).b(wrappedModifier, cardBackground, null, 2, null);
-        composer.e(-3686552);
+        composer.startReplaceableGroup(-3686552);
         // Uses | rather than || so both N calls always run, even when the first one returns true.
-        boolean invalid = composer.N(onClick) | composer.N(notificationId);
-        Object clickAction = composer.f();
-        // A new ClickAction is built only when invalid is true or f() returned the Composer.a.a()
+        boolean invalid = composer.changed(onClick) | composer.changed(notificationId);
+        Object clickAction = composer.rememberedValue();
+        // A new ClickAction is built only when invalid is true or f() returned the Composer.Companion.a()
         // marker. Otherwise the object from f() is reused.
-        if (invalid || clickAction == Composer.a.a()) {
+        if (invalid || clickAction == Composer.Companion.a()) {
             final class ClickAction extends Lambda implements Function0 {
                 ClickAction() {
                     super(0);
@@ -104,71 +104,71 @@ public final class NotificationCard {
                 }
             }
             clickAction = new ClickAction();
-            composer.G(clickAction);
+            composer.updateRememberedValue(clickAction);
         }
-        composer.K();
+        composer.endReplaceableGroup();
         androidx.compose.ui.Modifier clickableModifier = ClickableKt.e(cardModifier, false, null, null, (Function0) clickAction, 7, null);
-        LifeWorksThemeProvider themeProvider = LifeWorksThemeProvider.INSTANCE;
+        ThemeProvider themeProvider = ThemeProvider.INSTANCE;
         androidx.compose.ui.Modifier rowModifier = PaddingKt.i(clickableModifier, themeProvider.dimensions(composer, 8).getPadding(), 0.0f, 2, null);
-        androidx.compose.ui.Alignment.a_3 alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.c();
-        composer.e(-1989997546);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.d(), rowAlignment, composer, 0);
-        composer.e(1376089335);
-        Density density = composer.P(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = composer.P(CompositionLocalsKt.getLocalLayoutDirection());
-        androidx.compose.ui.node.ComposeUiNode.a_3 node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
-        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.a(rowModifier);
+        composer.startReplaceableGroup(-1989997546);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+        composer.startReplaceableGroup(1376089335);
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
         // The sequence from here to h() repeats for the box, column and footer. Each copy uses its
         // own policy, modifier and factory.
-        if (!(composer.w() instanceof androidx.compose.runtime.Applier)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.s();
+        composer.startReusableNode();
         // Exactly one of z(rowFactory) or F() runs, depending on m().
-        if (composer.m()) {
-            composer.z(rowFactory);
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.v();
+        composer.disableReusing();
         Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, node.d());
-        Updater.c(rowUpdater, density, node.b());
-        Updater.c(rowUpdater, layoutDirection, node.c());
-        composer.h();
+        Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        Updater.c(rowUpdater, density, node.getSetDensity());
+        Updater.c(rowUpdater, layoutDirection, node.getSetLayoutDirection());
+        composer.enableReusing();
         rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-326682743);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-326682743);
         androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-        composer.e(-1990474327);
+        composer.startReplaceableGroup(-1990474327);
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.i(alignment.h(), false, composer, 0);
-        composer.e(1376089335);
-        Density boxDensity = composer.P(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection boxLayoutDirection = composer.P(CompositionLocalsKt.getLocalLayoutDirection());
-        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
-        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.a(modifier);
-        if (!(composer.w() instanceof androidx.compose.runtime.Applier)) {
+        composer.startReplaceableGroup(1376089335);
+        Density boxDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection boxLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.s();
-        if (composer.m()) {
-            composer.z(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.v();
+        composer.disableReusing();
         Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, node.d());
-        Updater.c(boxUpdater, boxDensity, node.b());
-        Updater.c(boxUpdater, boxLayoutDirection, node.c());
-        composer.h();
+        Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxDensity, node.getSetDensity());
+        Updater.c(boxUpdater, boxLayoutDirection, node.getSetLayoutDirection());
+        composer.enableReusing();
         boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-1253629305);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
-        composer.e(275817902);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1253629305);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        composer.startReplaceableGroup(275817902);
         // Images are drawn from the last to the first, each one shifted down by 6dp per index
         int index = CollectionsKt.getLastIndex(notificationImages);
         // A negative index skips the loop, so no image is drawn.
@@ -183,7 +183,7 @@ public final class NotificationCard {
                 // Offset is 6 dp times index. For example, index 2 gives 12 dp, and index 0 gives
                 // none.
                 androidx.compose.ui.Modifier offsetModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, 0.0f, androidx.compose.ui.unit.Dp.j(androidx.compose.ui.unit.Dp.j(6) * index), 0.0f, 0.0f, 13, null);
-                LifeWorksThemeProvider imageTheme = LifeWorksThemeProvider.INSTANCE;
+                ThemeProvider imageTheme = ThemeProvider.INSTANCE;
                 GlideImageKt.GlideImagePainter(imageBuilder, primaryPainter, secondaryPainter, ((androidx.compose.foundation.BorderKt) null).g(androidx.compose.ui.draw.ClipKt.clip(SizeKt.p(offsetModifier, imageTheme.dimensions(composer, 8).getImageSize()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.j(1), imageTheme.colors(composer, 8).getBackground(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.layout.ContentScale.Companion.a(), composer, 584, 0);
                 // Stops right after index 0 is drawn, so index is never negative inside the loop.
                 if (nextIndex < 0) {
@@ -195,76 +195,76 @@ public final class NotificationCard {
         // In this method every e(...) is later matched by one K() and every s() by one L(). These
         // six close the box only. The row stays open, so the text column below sits beside the
         // images.
-        composer.K();
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier columnWidthModifier = SizeKt.m(emptyModifier, 0.0f, 1, null);
-        LifeWorksThemeProvider columnTheme = LifeWorksThemeProvider.INSTANCE;
+        ThemeProvider columnTheme = ThemeProvider.INSTANCE;
         androidx.compose.ui.Modifier columnModifier = PaddingKt.padding(columnWidthModifier, columnTheme.dimensions(composer, 8).getPadding());
-        androidx.compose.ui.Alignment.a_3 columnAlignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.Alignment.Companion columnAlignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = columnAlignment.e();
-        composer.e(-1113031299);
+        composer.startReplaceableGroup(-1113031299);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.e(), horizontalAlignment, composer, 0);
-        composer.e(1376089335);
-        Density columnDensity = composer.P(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection columnLayoutDirection = composer.P(CompositionLocalsKt.getLocalLayoutDirection());
-        androidx.compose.ui.node.ComposeUiNode.a_3 columnNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = columnNode.a();
-        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.a(columnModifier);
-        if (!(composer.w() instanceof androidx.compose.runtime.Applier)) {
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 0);
+        composer.startReplaceableGroup(1376089335);
+        Density columnDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection columnLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion columnNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = columnNode.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.s();
-        if (composer.m()) {
-            composer.z(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.v();
+        composer.disableReusing();
         Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnPolicy, columnNode.d());
-        Updater.c(columnUpdater, columnDensity, columnNode.b());
-        Updater.c(columnUpdater, columnLayoutDirection, columnNode.c());
-        composer.h();
+        Updater.c(columnUpdater, columnPolicy, columnNode.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnDensity, columnNode.getSetDensity());
+        Updater.c(columnUpdater, columnLayoutDirection, columnNode.getSetLayoutDirection());
+        composer.enableReusing();
         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(276693241);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(276693241);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         int textAlignment = ThemeConstants.textAlignment;
         // Message spans the full width, and its height wraps its content.
         ExpandableTextKt.AndroidTextView(message, SizeKt.v(SizeKt.m(emptyModifier, 0.0f, 1, null), null, false, 3, null), 0L, 3, true, false, textAlignment, 0, composer, 27704, 164);
         androidx.compose.ui.Modifier footerModifier = SizeKt.m(emptyModifier, 0.0f, 1, null);
         androidx.compose.ui.Alignment.Vertical footerAlignment = columnAlignment.c();
-        composer.e(-1989997546);
-        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.d(), footerAlignment, composer, 0);
-        composer.e(1376089335);
-        Density footerDensity = composer.P(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection footerLayoutDirection = composer.P(CompositionLocalsKt.getLocalLayoutDirection());
-        Function0<androidx.compose.ui.node.ComposeUiNode> footerFactory = columnNode.a();
-        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> footerContent = androidx.compose.ui.layout.LayoutKt.a(footerModifier);
-        if (!(composer.w() instanceof androidx.compose.runtime.Applier)) {
+        composer.startReplaceableGroup(-1989997546);
+        MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), footerAlignment, composer, 0);
+        composer.startReplaceableGroup(1376089335);
+        Density footerDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection footerLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        Function0<androidx.compose.ui.node.ComposeUiNode> footerFactory = columnNode.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> footerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(footerModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.s();
-        if (composer.m()) {
-            composer.z(footerFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(footerFactory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        composer.v();
+        composer.disableReusing();
         Composer footerUpdater = Updater.a(composer);
-        Updater.c(footerUpdater, footerPolicy, columnNode.d());
-        Updater.c(footerUpdater, footerDensity, columnNode.b());
-        Updater.c(footerUpdater, footerLayoutDirection, columnNode.c());
-        composer.h();
+        Updater.c(footerUpdater, footerPolicy, columnNode.getSetMeasurePolicy());
+        Updater.c(footerUpdater, footerDensity, columnNode.getSetDensity());
+        Updater.c(footerUpdater, footerLayoutDirection, columnNode.getSetLayoutDirection());
+        composer.enableReusing();
         footerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        composer.e(-326682743);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-326682743);
         androidx.compose.foundation.layout.RowScopeInstance footerScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier iconModifier = SizeKt.p(emptyModifier, columnTheme.dimensions(composer, 8).getPadding());
         PreviewComposables previews = PreviewComposables.INSTANCE;
@@ -276,24 +276,24 @@ public final class NotificationCard {
         TextKt.c(date, PaddingKt.padding(emptyModifier, columnTheme.dimensions(composer, 8).getTextPadding()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer, ($changed >> 12) & 14, 64, 32764);
         // Fifteen closings follow: five each for the footer, the column and the row, in that
         // order.
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // When y() returns null, no Recompose is registered and this card is not re-entered
         // through it.
-        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.y();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class Recompose extends Lambda implements Function2 {
                 Recompose() {
@@ -312,7 +312,7 @@ public final class NotificationCard {
                     NotificationCard.showNotification(notificationId, message, notificationImages, iconImageUrl, date, highlighted, onClick, restartComposer, $changed | 1);
                 }
             }
-            endRestartGroup.a(new Recompose());
+            endRestartGroup.updateScope(new Recompose());
         }
     }
 }

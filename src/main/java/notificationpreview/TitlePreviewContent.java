@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.ImageKt;
 
-import app.theme.LifeWorksThemeProvider;
+import app.theme.ThemeProvider;
 import theme.ThemeImages;
 
 import kotlin.jvm.functions.Function2;
@@ -27,11 +27,11 @@ final class TitlePreviewContent extends Lambda implements Function2 {
     public final void render(Composer $composer, int $changed) {
         // Draws unless ($changed & 11) == 2 and t() is true. For example, a mask of 3 gives 3 & 11
         // = 3, which always draws.
-        if (($changed & 11) != 2 || !$composer.t()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             // Shows ThemeImages.primary, using the padding from the theme dimensions.
-            ImageKt.a(PainterResources_androidKt.painterResource(ThemeImages.primary, $composer, 0), null, SizeKt.p(androidx.compose.ui.Modifier.Companion, LifeWorksThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
+            ImageKt.a(PainterResources_androidKt.painterResource(ThemeImages.primary, $composer, 0), null, SizeKt.p(androidx.compose.ui.Modifier.Companion, ThemeProvider.INSTANCE.dimensions($composer, 8).getPadding()), null, null, 0.0f, null, $composer, 56, 120);
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 

@@ -74,7 +74,7 @@ public final class BrabeVoScreen extends NorriToPresenter<HubView> {
                     HubView view = getView();
                     if (view != null) {
                         HubView.ViewDefaults.showDialog(view, new HtmlBasicString(message, true), null, true,
-                                new StringRes(R.string.dictionary_got_it, null, 2, null), null, null, null, null,
+                                new StringRes(R.string.dictionary_got_it), null, null, null, null,
                                 null, null, null, null, null, 8176, null);
                     }
                     return Unit.INSTANCE;

@@ -112,7 +112,7 @@ public final class PermissionRequester {
                 new AlertDialog.Builder(activity)
                         .setMessage(new MultipleAndroidString(
                                 "\n\n",
-                                CollectionsKt.listOf(new AndroidString[]{PermissionRequester.this.rationale, new StringRes(R.string.permission_denied_with_never_ask_again_without_permission_name, null, 2, null)})
+                                CollectionsKt.listOf(new AndroidString[]{PermissionRequester.this.rationale, new StringRes(R.string.permission_denied_with_never_ask_again_without_permission_name)})
                         ).resolve(activity))
                         .setPositiveButton(R.string.navigation_group_title_settings, (dialog, which) -> {
                             openAppSettings(activity, dialog, which);

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public enum PhoneLabelType {
 
-    TOLL_FREE  ("toll_free",      new StringRes(R.string.wellbeing_hub_explore_eap_phone_tollfree, null, 2, null)),
-    COLLECT    ("collect",        new StringRes(R.string.wellbeing_hub_explore_eap_phone_collect, null, 2, null)),
-    TTY        ("tty",            new StringRes(R.string.wellbeing_hub_explore_eap_phone_tty,  null, 2, null)),
-    CHARGE_APPLIED ("charge_applied", new StringRes( R.string.wellbeing_hub_explore_eap_phone_charge_applied, null, 2, null)),
+    TOLL_FREE  ("toll_free",      new StringRes(R.string.wellbeing_hub_explore_eap_phone_tollfree)),
+    COLLECT    ("collect",        new StringRes(R.string.wellbeing_hub_explore_eap_phone_collect)),
+    TTY        ("tty",            new StringRes(R.string.wellbeing_hub_explore_eap_phone_tty)),
+    CHARGE_APPLIED ("charge_applied", new StringRes( R.string.wellbeing_hub_explore_eap_phone_charge_applied)),
     NO_LABEL ("no_label",      EmptyString.EMPTY),
     UNKNOWN (null,             EmptyString.EMPTY),
     ;

@@ -24,15 +24,15 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.components.AchievementComponent;
 import app.image.NorriToCallback;
-import milestones.getMilestoneIconRes;
+import app.logout.MilestoneIcons.getMilestoneIconRes;
 
 import norrito.factory.ListItem;
 
-import math.divide;
+import com.lanmelix.android.app.text3.ProgressFormatter.progressOf as divide;
 
 import spacing.Padding;
 
-import text.html;
+import app.html.toHtmlFormatted as html;
 
 object AchievementsFactory {
 

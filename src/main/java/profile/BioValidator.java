@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import validators.MaxLengthValidator;
+import validation.MaxLengthValidator;
 
 /**
  * Rejects text longer than 100 characters, the same cap that bioField sets. Input must be
@@ -28,6 +28,6 @@ final class BioValidator extends Lambda<SealedBase> implements Function1<String,
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new MaxLengthValidator(100).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_character_limit, null, 2, null));
+		return new MaxLengthValidator(100).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_character_limit));
 	}
 }

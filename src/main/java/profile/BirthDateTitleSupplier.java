@@ -22,6 +22,6 @@ final class BirthDateTitleSupplier extends Lambda<AndroidString> implements Func
 
 	@Override // kotlin.jvm.functions.Function0
 	public final AndroidString invoke() {
-		return DateSpanFormatter.INSTANCE.formatDateOrEmpty(this.profile.getBirthday(), this.profile.isBirthdayVisible());
+		return DateSpanFormatter.instance.formatDateOrEmpty(this.profile.getBirthday(), this.profile.isBirthdayVisible());
 	}
 }

@@ -28,6 +28,6 @@ final class FirstNameValidator extends Lambda<SealedBase> implements Function1<S
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new NotEmptyValidator().isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_first_name_cannot_be_empty, null, 2, null));
+		return new NotEmptyValidator().isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_first_name_cannot_be_empty));
 	}
 }

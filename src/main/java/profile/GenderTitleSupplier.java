@@ -19,6 +19,6 @@ final class GenderTitleSupplier extends Lambda<AndroidString> implements Functio
 	@Override // kotlin.jvm.functions.Function0
 	public final AndroidString invoke() {
 		// Maps the stored gender string to its label on every call.
-		return DateSpanFormatter.INSTANCE.genderLabel(this.gender);
+		return DateSpanFormatter.instance.genderLabel(this.gender);
 	}
 }

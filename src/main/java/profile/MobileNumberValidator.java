@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import validators.PhoneNumberValidator;
+import validation.PhoneNumberValidator;
 
 /**
  * Fails with the invalid-mobile message when PhoneNumberValidator(true) rejects the text.
@@ -28,6 +28,6 @@ final class MobileNumberValidator extends Lambda<SealedBase> implements Function
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new PhoneNumberValidator(true).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_mobile_number_invalid, null, 2, null));
+		return new PhoneNumberValidator(true).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.dictionary_mobile_number_invalid));
 	}
 }

@@ -35,12 +35,12 @@ import app.components.TopStatsComponent;
 import app.date.DateUtils;
 import app.image.NorriToCallback;
 import app.intent.IntentUtils;
+import email.EmailLauncher;
 import app.profile.FieldVisibilityMap;
 import app.profile2.DateSpanFormatter;
 import formatting.HtmlFormatter;
 import app.text3.CollectionKt;
 import app.text3.StringUtilsKt;
-import app.time.TimeZones;
 import app.ui2.ViewUtils;
 import carousel.InnerCarouselComponent;
 import feature.FeatureFlag;
@@ -130,7 +130,7 @@ public final class ProfileComponentBuilder {
                 birthday = DateUtils.formatLocalized(date, "d MMMM");
             }
 
-            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_birthday,null,2,null), HtmlFormatter.toAndroidString(birthday), null);
+            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_birthday), HtmlFormatter.toAndroidString(birthday), null);
         }
         return res;
     }
@@ -144,7 +144,7 @@ public final class ProfileComponentBuilder {
                 R.style.Text_Caption1_Regular,
                 R.color.label_color_mk2, Gravity.START, false, null,
                 24,
-                null), null,
+                null), new DimenRes(R.dimen.xxxsmall),
                 description, new TextStyleModel(
                 R.style.Text_Body_Regular,
                 R.color.label_color_mk2, Gravity.START, false, null,
@@ -153,9 +153,9 @@ public final class ProfileComponentBuilder {
                 new Padding.Symmetric(new DimenRes(R.dimen.xssmall), new DimenRes(R.dimen.xxsmall)),
                 new ImageRes(R.drawable.bg_answer, null, false, null, 0,
                         30, null),
-                0,
+                Integer.MAX_VALUE,
                 null, null, null, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxxsmall)),
-                null, callback, 12040, null);
+                null, callback);
 
     }
 
@@ -163,7 +163,7 @@ public final class ProfileComponentBuilder {
         ListItem res = null;
 
         if (StringUtilsKt.isNotNullOrEmpty(user.getEmail()) && fieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.EMAIL)) {
-            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_email,null, 2,null), HtmlFormatter.toAndroidString( user.getEmail()), new NorriToCallback<>("OpenEmailEvent", new Function1() {
+            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_email), HtmlFormatter.toAndroidString( user.getEmail()), new NorriToCallback<>("OpenEmailEvent", new Function1() {
                 @Override
                 public Object invoke(Object p1) {
                     Context context = (Context) p1;
@@ -174,7 +174,7 @@ public final class ProfileComponentBuilder {
                     String email = user.getEmail();
 
                     if (email != null) {
-                        IntentUtils.sendEmail(context, email, null, null, null, 14, null);
+                        EmailLauncher.sendEmail(context, email, null, null);
                     }
 
                     return Unit.INSTANCE;
@@ -190,8 +190,8 @@ public final class ProfileComponentBuilder {
         if (StringUtilsKt.isNotNullOrEmpty(user.getGender()) && fieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.GENDER)) {
             String gender = user.getGender();
             Intrinsics.checkNotNull(gender);
-            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_gender,null, 2, null),
-                    DateSpanFormatter.INSTANCE.genderLabel(gender), null);
+            res = titleAndDescriptionItem(new StringRes(R.string.dictionary_gender),
+                    DateSpanFormatter.instance.genderLabel(gender), null);
         }
         return res;
     }
@@ -203,7 +203,7 @@ public final class ProfileComponentBuilder {
         if (FeatureFlag.GROUPING.isEnabled()) {
             Group group = user.getGroup();
             if (StringUtilsKt.isNotNullOrEmpty(group != null ? group.getName() : null)) {
-                StringRes groupLabel = new StringRes(R.string.dictionary_group, null, 2, null);
+                StringRes groupLabel = new StringRes(R.string.dictionary_group);
                 Group currentGroup = user.getGroup();
                 res = titleAndDescriptionItem(groupLabel, HtmlFormatter.toAndroidString(currentGroup != null ? currentGroup.getName() : null), null);
             }
@@ -236,7 +236,7 @@ public final class ProfileComponentBuilder {
         ListItem mobileItem = null;
 
         if (StringUtilsKt.isNotNullOrEmpty(user.getMobile()) && fieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE)) {
-            mobileItem = titleAndDescriptionItem(new StringRes(R.string.dictionary_mobile_num,null, 2, null), HtmlFormatter.toAndroidString(user.getMobile()), new NorriToCallback<>("DialMobilePhoneEvent", new Function1() {
+            mobileItem = titleAndDescriptionItem(new StringRes(R.string.dictionary_mobile_num), HtmlFormatter.toAndroidString(user.getMobile()), new NorriToCallback<>("DialMobilePhoneEvent", new Function1() {
                 @Override
                 public Object invoke(Object p1) {
                     Context context = (Context) p1;
@@ -261,7 +261,7 @@ public final class ProfileComponentBuilder {
         // All three gates must pass: the value is non-empty, the field is enabled, and the feature
         // flag is on.
         if (StringUtilsKt.isNotNullOrEmpty(secondaryEmail) && fieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS) && FeatureFlag.SECONDARY_EMAIL_ADDRESS.isEnabled()) {
-            res = titleAndDescriptionItem(new StringRes(R.string.profile_details_alternative_email_address_label,null, 2, null), HtmlFormatter.toAndroidString( secondaryEmail), new NorriToCallback<>("OpenSecondaryEmailEvent", new Function1() {
+            res = titleAndDescriptionItem(new StringRes(R.string.profile_details_alternative_email_address_label), HtmlFormatter.toAndroidString( secondaryEmail), new NorriToCallback<>("OpenSecondaryEmailEvent", new Function1() {
                 @Override
                 public Object invoke(Object p1) {
                     Context context = (Context) p1;
@@ -270,7 +270,7 @@ public final class ProfileComponentBuilder {
                     // The value captured when the item was built is used. The surrounding check
                     // already made it non-empty.
                     if (secondaryEmail != null) {
-                        IntentUtils.sendEmail(context, secondaryEmail, null, null, null, 14, null);
+                        EmailLauncher.sendEmail(context, secondaryEmail, null, null);
                     }
 
                     return Unit.INSTANCE;
@@ -426,7 +426,7 @@ public final class ProfileComponentBuilder {
         ListItem workphoneItem = null;
 
         if (StringUtilsKt.isNotNullOrEmpty(user.getWorkPhone()) && fieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK)) {
-            workphoneItem = titleAndDescriptionItem(new StringRes(R.string.dictionary_work_num,null, 2, null), HtmlFormatter.toAndroidString(user.getWorkPhone()), new NorriToCallback<>("DialWorkPhoneEvent", new Function1() {
+            workphoneItem = titleAndDescriptionItem(new StringRes(R.string.dictionary_work_num), HtmlFormatter.toAndroidString(user.getWorkPhone()), new NorriToCallback<>("DialWorkPhoneEvent", new Function1() {
                 @Override
                 public Object invoke(Object p1) {
                     Context context = (Context) p1;
@@ -496,10 +496,8 @@ public final class ProfileComponentBuilder {
         // The button is shown only on the user's own profile. Otherwise null is returned and
         // nothing is shown.
         return me ? new ButtonComponent(
-                "EditProfileButton", new StringRes(R.string.fragment_edit_profile_title, null, 2, null),
-                false, ButtonComponent.ButtonStyle.LIGHT, null, null, null,
-                0,
-                null, new NorriToCallback<>("EditProfileButtonEvent", new Function1() {
+                "EditProfileButton", new StringRes(R.string.fragment_edit_profile_title),
+                true, ButtonComponent.ButtonStyle.LIGHT, new NorriToCallback<>("EditProfileButtonEvent", new Function1() {
             @Override
             public Object invoke(Object p1) {
                 Context it = (Context) p1;
@@ -509,8 +507,7 @@ public final class ProfileComponentBuilder {
 
                 return Unit.INSTANCE;
             }
-        }), 500,
-                null) :
+        })) :
                 null;
     }
 
@@ -523,9 +520,7 @@ public final class ProfileComponentBuilder {
         return !me && FeatureFlag.RECOGNITION.isEnabled() ?
                 new ButtonComponent(
                         "GiveRecognitionButton", new StringRes(
-                        R.string.dictionary_give_recognition,
-                        null, 2, null), false, null, null,
-                        null, null, 0, null, new NorriToCallback<>(
+                        R.string.dictionary_give_recognition), new NorriToCallback<>(
                         "GiveRecognitionButtonEvent", new Function1() {
                     @Override
                     public Object invoke(Object p1) {
@@ -537,7 +532,7 @@ public final class ProfileComponentBuilder {
 
                         return Unit.INSTANCE;
                     }
-                }), 508, null) :
+                })) :
                 null;
     }
 
@@ -604,9 +599,7 @@ public final class ProfileComponentBuilder {
         return me && FeatureFlag.FAMILY.isEnabled() ?
                 new ButtonComponent(
                         "InviteFamilyButton", new StringRes(
-                        R.string.navigation_group_title_main_family,
-                        null, 2, null), false, null, null,
-                        null, null, 0, null, new NorriToCallback<>("InviteFamilyButtonEvent", new Function1() {
+                        R.string.navigation_group_title_main_family), new NorriToCallback<>("InviteFamilyButtonEvent", new Function1() {
                     public Object invoke(Object p1) {
                         Context it = (Context) p1;
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -615,7 +608,7 @@ public final class ProfileComponentBuilder {
 
                         return Unit.INSTANCE;
                     }
-                }), 508, null) :
+                })) :
                 null;
     }
 
@@ -666,7 +659,7 @@ public final class ProfileComponentBuilder {
             String accountName = companyDisplayName(company);
             // Fields 1, 2, 5, 11, 12 and 13 are year, month, day of month, hour, minute and
             // second. The month is zero based, hence the + 1, and milliseconds are dropped.
-            Calendar calendar = Calendar.getInstance(TimeZones.utc);
+            Calendar calendar = Calendar.getInstance(appcore.DateUtils.utc);
             calendar.clear();
             calendar.setTimeInMillis(time);
 
@@ -774,8 +767,7 @@ public final class ProfileComponentBuilder {
         }
 
         StringRes headerTitle = headerString == null ? new StringRes(
-                R.string.dictionary_details,
-                null, 2, null) : headerString;
+                R.string.dictionary_details) : headerString;
         TextStyleModel detailsStyle = new TextStyleModel(
                 R.style.Text_Subhead_SemiBold,
                 0,
@@ -890,8 +882,7 @@ public final class ProfileComponentBuilder {
                         CollectionsKt.listOf(
                                 new SpacingComponent(
                                         "RecognitionsTextTopSpace",
-                                        new DimenRes(R.dimen.xsmall), null, null, 12,
-                                        null),
+                                        new DimenRes(R.dimen.xsmall)),
                                 new TextComponent(
                                         "RecognitionsText",
                                         StringUtilsKt.isNotNullOrEmpty(user.getFirstName()) ?
@@ -900,8 +891,7 @@ public final class ProfileComponentBuilder {
                                                         CollectionsKt.listOf(user.getFirstName())
                                                 ) :
                                                 new StringRes(
-                                                        R.string.fragment_user_recognitions_toolbar_title,
-                                                        null, 2, null),
+                                                        R.string.fragment_user_recognitions_toolbar_title),
                                         new TextStyleModel(
                                                 R.style.Text_Subhead_SemiBold,
                                                 0, Gravity.START,
@@ -926,8 +916,7 @@ public final class ProfileComponentBuilder {
                                 new SpacingComponent(
                                         "TimelineCarouselBottomSpace",
                                         new DimenRes(R.dimen.xsmall),
-                                        new ColorRes(R.color.compartment),
-                                        null, 8, null)) :
+                                        new ColorRes(R.color.compartment))) :
                         null;
             }
         }

@@ -24,12 +24,11 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 import app.image.NorriToCallback;
 import app.image.StateBinding;
 import app.components.FormFieldComponent;
-import components.ImageOverlay;
 import feature.FeatureFlag;
 import norrito.factory.ListItem;
 import app.profile.FieldVisibilityMap;
 import app.profile.model.ProfileFields;
-import resources.IconResource;
+import icons.IconResource;
 import spacing.Margin;
 import spacing.Padding;
 import app.text.styled.StyledText;
@@ -114,7 +113,7 @@ public final class ProfileEditFieldFactory {
 		if (isEditable) {
 			return null;
 		}
-		return new Pair(new StringRes(com.lanmelix.android.R.string.dictionary_this_field_is_set_by_your_organisation, null, 2, null), new ImageRes(com.lanmelix.android.R.drawable.ic_padlock_filled, new ColorRes(com.lanmelix.android.R.color.mk2), false, null, 0, 28, null));
+		return new Pair(new StringRes(com.lanmelix.android.R.string.dictionary_this_field_is_set_by_your_organisation), new ImageRes(com.lanmelix.android.R.drawable.ic_padlock_filled, new ColorRes(com.lanmelix.android.R.color.mk2), false, null, 0, 28, null));
 	}
 
 	/**
@@ -172,7 +171,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
 		// The length 100 must match MaxLengthValidator(100) in BioValidator, or the input cap and
 		// the error would disagree. Only this field shows the character count.
-		return buildTextField("BioField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.ABOUT), new BioTitleSupplier(profile), new FormFieldComponent.CapitalizedInputType(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_bio_hint, null, 2, null)), new StringRes(com.lanmelix.android.R.string.dictionary_bio, null, 2, null), null, hasValidated, 100, true, onTextChanged, new NorriToCallback(Unit.INSTANCE, BioValidator.INSTANCE));
+		return buildTextField("BioField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.ABOUT), new BioTitleSupplier(profile), new FormFieldComponent.CapitalizedInputType(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_bio_hint)), new StringRes(com.lanmelix.android.R.string.dictionary_bio), null, hasValidated, 100, true, onTextChanged, new NorriToCallback(Unit.INSTANCE, BioValidator.INSTANCE));
 	}
 
 	public final ListItem birthDateField(ProfileFields profileEditItem, FieldVisibilityMap profileFieldsManager, NorriToCallback<Function1<View, Unit>> onClick, NorriToCallback<Function1<String, Unit>> onTextChanged) {
@@ -183,7 +182,7 @@ public final class ProfileEditFieldFactory {
 		boolean isFieldEnabled = profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.DATE_BIRTH);
 		// Editable dates get a clear button. Locked ones get the tooltip that goes with the
 		// padlock hint.
-		return buildField("BirthDateField", isFieldEnabled, new BirthDateTitleSupplier(profileEditItem), new StringRes(com.lanmelix.android.R.string.dictionary_birthday, null, 2, null), isFieldEnabled ? FormFieldView.EndIconState.CLEAR_BUTTON : FormFieldView.EndIconState.TOOL_TIP, onClick, onTextChanged);
+		return buildField("BirthDateField", isFieldEnabled, new BirthDateTitleSupplier(profileEditItem), new StringRes(com.lanmelix.android.R.string.dictionary_birthday), isFieldEnabled ? FormFieldView.EndIconState.CLEAR_BUTTON : FormFieldView.EndIconState.TOOL_TIP, onClick, onTextChanged);
 	}
 
 	/**
@@ -192,7 +191,7 @@ public final class ProfileEditFieldFactory {
 	public final ListItem changePhotoField(Function1<? super Context, Unit> onClickChangePhoto) {
 		Intrinsics.checkNotNullParameter(onClickChangePhoto, "onClickChangePhoto");
 		Span span = new Span();
-		span.addSpan(new StyledText.StyledTextOnly(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo, null, 2, null), LwSpanStyle.Underline.instance));
+		span.addSpan(new StyledText.StyledTextOnly(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), LwSpanStyle.Underline.instance));
 		Unit unit = Unit.INSTANCE;
 		// The handler rejects a null Context before the caller's function runs.
 		return new TextComponent("ChangePhotoText", span, new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_SemiBold, com.lanmelix.android.R.color.label_color_primary, 17, true, null, 16, null), null, null, null, null, null, null, null, false, null, null, null, null, null, null, 0, new NorriToCallback("ChangePhotoEvent", new ChangePhotoClickHandler(onClickChangePhoto)), 262136, null);
@@ -212,7 +211,7 @@ public final class ProfileEditFieldFactory {
 	 */
 	public final ListItem emailField(Profile profile) {
 		Intrinsics.checkNotNullParameter(profile, "profile");
-		return buildTextField("EmailField", false, new EmailTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_email, null, 2, null), null, false, 0, false, null, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
+		return buildTextField("EmailField", false, new EmailTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_email), null, false, 0, false, null, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
 	}
 
 	public final ListItem firstNameField(Profile profile, ProfileFields profileEditItem, FieldVisibilityMap profileFieldsManager, boolean hasValidated, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -221,7 +220,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(profileFieldsManager, "profileFieldsManager");
 		Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
 		// Dependant and limited accounts may edit the name even when the map disables FIRST_NAME.
-		return buildTextField("FirstNameField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.FIRST_NAME) || profile.isDependantAccount() || profile.isRenveLor(), new FirstNameTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_first_name_hint, null, 2, null), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, FirstNameValidator.INSTANCE));
+		return buildTextField("FirstNameField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.FIRST_NAME) || profile.isDependantAccount() || profile.isRenveLor(), new FirstNameTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_first_name_hint), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, FirstNameValidator.INSTANCE));
 	}
 
 	public final ListItem genderField(String gender, FieldVisibilityMap profileFieldsManager, NorriToCallback<Function1<View, Unit>> onClick) {
@@ -230,14 +229,14 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(onClick, "onClick");
 		// The end icon stays NONE even when locked, although lockedHint still attaches the padlock
 		// hint. No text callback is wired.
-		return buildField("GenderField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.GENDER), new GenderTitleSupplier(gender), new StringRes(com.lanmelix.android.R.string.dictionary_gender, null, 2, null), FormFieldView.EndIconState.NONE, onClick, null);
+		return buildField("GenderField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.GENDER), new GenderTitleSupplier(gender), new StringRes(com.lanmelix.android.R.string.dictionary_gender), FormFieldView.EndIconState.NONE, onClick, null);
 	}
 
 	public final ListItem groupField(Profile profile) {
 		Intrinsics.checkNotNullParameter(profile, "profile");
 		// Read-only like emailField. The title comes from the profile's group, and a missing group
 		// does not throw.
-		return buildTextField("GroupField", false, new GroupTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_group, null, 2, null), null, false, 0, false, null, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
+		return buildTextField("GroupField", false, new GroupTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_group), null, false, 0, false, null, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
 	}
 
 	public final ListItem profileImageSelector(AndroidImage image, NorriToCallback<Function1<Context, Unit>> onClickChangePhoto) {
@@ -245,7 +244,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(onClickChangePhoto, "onClickChangePhoto");
 		// One callback serves both the camera overlay and a tap on the image. Width and height use
 		// the same dimension, so the image is square.
-		return new ImageComponent("ProfileImageSelector", image, new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), 17, null, null, new Padding.All(new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), new ImageOverlay.CircleFab(com.lanmelix.android.R.drawable.ic_camera, onClickChangePhoto), onClickChangePhoto, new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo, null, 2, null), ImageView.ScaleType.CENTER_CROP, null, null, 12384, null);
+		return new ImageComponent("ProfileImageSelector", image, new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), 17, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.All(new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), new app.components.ImageComponent.CircleFab(com.lanmelix.android.R.drawable.ic_camera, onClickChangePhoto), onClickChangePhoto, new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), ImageView.ScaleType.CENTER_CROP);
 	}
 
 	public final ListItem introBanner(boolean showNeedHelpBanner, NorriToCallback<Function1<Context, Unit>> clickEvent) {
@@ -254,7 +253,7 @@ public final class ProfileEditFieldFactory {
 		if (!showNeedHelpBanner) {
 			return null;
 		}
-		return new BannerComponent("ProfileEditIntroBanner", new StringRes(com.lanmelix.android.R.string.composition_edit_profile_banner, null, 2, null), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_SemiBold, com.lanmelix.android.R.color.label_color_surface, 8388611, false, null, 24, null), null, null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, new Margin.All(new DimenRes(com.lanmelix.android.R.dimen.xsmall)), null, null, null, 0.0f, null, clickEvent, false, 97656, null);
+		return new BannerComponent("ProfileEditIntroBanner", new StringRes(com.lanmelix.android.R.string.composition_edit_profile_banner), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_SemiBold, com.lanmelix.android.R.color.label_color_surface, 8388611, false, null, 24, null), null, null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, new Margin.All(new DimenRes(com.lanmelix.android.R.dimen.xsmall)), null, null, null, 0.0f, null, clickEvent, false, 97656, null);
 	}
 
 	public final ListItem jobTitleField(ProfileFields profile, FieldVisibilityMap profileFieldsManager, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -263,7 +262,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
 		// hasValidated is fixed at false and NoOpValidator accepts anything, so any text passes
 		// validation.
-		return buildTextField("JobTitleField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.JOB_TITLE), new JobTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_job_title_hint, null, 2, null), null, false, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
+		return buildTextField("JobTitleField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.JOB_TITLE), new JobTitleSupplier(profile), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_job_title_hint), null, false, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, NoOpValidator.INSTANCE));
 	}
 
 	public final ListItem lastNameField(Profile profile, ProfileFields profileEditItem, FieldVisibilityMap profileFieldsManager, boolean hasValidated, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -273,7 +272,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
 		// Same editing rule as firstNameField: dependant and limited accounts bypass the LAST_NAME
 		// setting.
-		return buildTextField("LastNameField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.LAST_NAME) || profile.isDependantAccount() || profile.isRenveLor(), new LastNameTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_last_name_hint, null, 2, null), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, LastNameValidator.INSTANCE));
+		return buildTextField("LastNameField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.LAST_NAME) || profile.isDependantAccount() || profile.isRenveLor(), new LastNameTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_last_name_hint), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, LastNameValidator.INSTANCE));
 	}
 
 	public final ListItem mobileNumberField(ProfileFields profile, FieldVisibilityMap profileFieldsManager, boolean hasValidated, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -281,7 +280,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(profileFieldsManager, "profileFieldsManager");
 		Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
 		// Validation is delegated to MobileNumberValidator.
-		return buildTextField("MobileNumberField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE), new MobileNumberTitleSupplier(profile), new FormFieldComponent.InputType(null, false, 3, 3, null), new StringRes(com.lanmelix.android.R.string.dictionary_mobile_num, null, 2, null), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, MobileNumberValidator.INSTANCE));
+		return buildTextField("MobileNumberField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE), new MobileNumberTitleSupplier(profile), new FormFieldComponent.InputType(null, false, 3, 3, null), new StringRes(com.lanmelix.android.R.string.dictionary_mobile_num), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, MobileNumberValidator.INSTANCE));
 	}
 
 	public final ToolbarMenuItem loadingIndicator() {
@@ -308,7 +307,7 @@ public final class ProfileEditFieldFactory {
 		}
 		// Order is heading, explanation, input, then the privacy caption. The strict flag selects
 		// the validator for this field instance.
-		List<ListItem> listOf = CollectionsKt.listOf(new ListItem[]{new TextComponent("AlternativeEmailTitleText", new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address, null, 2, null), new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), null, null, 0, null, 507896, null), new TextComponent("AlternativeEmailInfoText", new StringRes(com.lanmelix.android.R.string.edit_profile_alternative_email_address_text, null, 2, null), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, 2, null), null, null, 0, null, 507896, null), buildTextField("SecondaryEmailField", profileFieldsEditability.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS), new SecondaryEmailTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address, null, 2, null), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, new SecondaryEmailValidator(secondaryEmailStrictValidation))), new TextComponent("OnlyVisibleToYouText", new StringRes(com.lanmelix.android.R.string.profile_edit_only_visible_to_you, null, 2, null), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, 0, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null)});
+		List<ListItem> listOf = CollectionsKt.listOf(new ListItem[]{new TextComponent("AlternativeEmailTitleText", new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), null, null, 0, null, 507896, null), new TextComponent("AlternativeEmailInfoText", new StringRes(com.lanmelix.android.R.string.edit_profile_alternative_email_address_text), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, 2, null), null, null, 0, null, 507896, null), buildTextField("SecondaryEmailField", profileFieldsEditability.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS), new SecondaryEmailTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, new SecondaryEmailValidator(secondaryEmailStrictValidation))), new TextComponent("OnlyVisibleToYouText", new StringRes(com.lanmelix.android.R.string.profile_edit_only_visible_to_you), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, 0, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null)});
 		return listOf;
 	}
 
@@ -339,7 +338,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(profileFieldsManager, "profileFieldsManager");
 		Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
 		// Validation is delegated to WorkNumberValidator.
-		return buildTextField("WorkNumberField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK), new WorkNumberTitleSupplier(profile), new FormFieldComponent.InputType(null, false, 3, 3, null), new StringRes(com.lanmelix.android.R.string.dictionary_work_num, null, 2, null), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, WorkNumberValidator.INSTANCE));
+		return buildTextField("WorkNumberField", profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK), new WorkNumberTitleSupplier(profile), new FormFieldComponent.InputType(null, false, 3, 3, null), new StringRes(com.lanmelix.android.R.string.dictionary_work_num), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, WorkNumberValidator.INSTANCE));
 	}
 
 	public final ListItem yearOfBirthSwitch(boolean yearOfBirthVisible, FieldVisibilityMap profileFieldsManager, NorriToCallback<Function3<Context, String, Boolean, Unit>> clickEvent) {
@@ -347,6 +346,6 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
 		// The initial switch state comes from yearOfBirthVisible. The map's YEAR_BIRTH entry is
 		// passed separately and does not change that state.
-		return new SwitchComponent("DisplayYearOfMyBirthSwitch", new StringRes(com.lanmelix.android.R.string.dictionary_display_my_year_of_birth, null, 2, null), null, yearOfBirthVisible, new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.label_color_mk1, 8388611, false, Integer.valueOf(com.lanmelix.android.R.color.contour), 8, null), null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, com.lanmelix.android.R.dimen.xxsmall), profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.YEAR_BIRTH), null, null, clickEvent, 1636, null);
+		return new SwitchComponent("DisplayYearOfMyBirthSwitch", new StringRes(com.lanmelix.android.R.string.dictionary_display_my_year_of_birth), null, yearOfBirthVisible, new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.label_color_mk1, 8388611, false, Integer.valueOf(com.lanmelix.android.R.color.contour), 8, null), null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, com.lanmelix.android.R.dimen.xxsmall), profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.YEAR_BIRTH), null, null, clickEvent, 1636, null);
 	}
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import validators.BasicEmailValidator;
+import validation.BasicEmailValidator;
 import validation.EmailValidator;
 
 /**
@@ -30,6 +30,6 @@ final class SecondaryEmailValidator extends Lambda<SealedBase> implements Functi
 	@Override // kotlin.jvm.functions.Function1
 	public final SealedBase invoke(String it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return (this.strictEmail ? new EmailValidator() : new BasicEmailValidator()).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_invalid_email, null, 2, null));
+		return (this.strictEmail ? new EmailValidator() : new BasicEmailValidator()).isValid(it) ? SealedBaseObject.INSTANCE : new SealedWithText(new StringRes(R.string.error_invalid_email));
 	}
 }

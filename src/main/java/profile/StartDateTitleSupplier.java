@@ -20,6 +20,6 @@ final class StartDateTitleSupplier extends Lambda<AndroidString> implements Func
 	@Override // kotlin.jvm.functions.Function0
 	public final AndroidString invoke() {
 		// Formats the start date on every call. Unlike the birthday, no visibility flag is passed.
-		return DateSpanFormatter.INSTANCE.formatFullDate(this.profile.getStartDate());
+		return DateSpanFormatter.instance.formatFullDate(this.profile.getStartDate());
 	}
 }

@@ -85,7 +85,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
      * Ignores the time and always returns the same now label.
      */
     private static final AndroidString androidString$lambda$5(long it) {
-        return  (AndroidString) (new StringRes(ThemeStrings.NOW_LABEL, null, 2, null));
+        return  (AndroidString) (new StringRes(ThemeStrings.NOW_LABEL));
     }
 
     /**

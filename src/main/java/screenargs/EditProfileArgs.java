@@ -23,7 +23,7 @@ public final class EditProfileArgs implements BundleProvider {
         this.bundle = (new NorriToBundleBuilder(ProfileEditPresenter.class))
                 .setHomeUpEnabled(true)
                 .setBackgroundColour(R.color.background_color_surface)
-                .withTitleAndSubtitle(new StringRes(R.string.fragment_edit_profile_title, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_edit_profile_title), null, R.layout.toolbar)
                 .toBundle();
     }
 

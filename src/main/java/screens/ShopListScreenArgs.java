@@ -16,7 +16,7 @@ public final class ShopListScreenArgs implements BundleProvider {
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
             .setHomeUpEnabled(true)
             .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
-            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search))
             .toBundle();
 
     @Override

@@ -24,9 +24,8 @@ public final class ContentDescription {
         view.setContentDescription(androidString.resolve(context));
         AndroidString androidString2 = this.usageHint;
         if (androidString2 != null) {
-            // The lambda hands over the unresolved string. Mask 6 leaves the two null arguments to
-            // their defaults.
-            AccessibilityViewKt.setUsageHint(view, () -> androidString2, null, null, 6, null);
+            // The lambda hands over the unresolved string; the two other arguments are the defaults.
+            AccessibilityViewKt.setAccessibilityHints(view, () -> androidString2, () -> null, null);
         }
     }
 

@@ -219,4 +219,14 @@ public abstract class Padding {
             Intrinsics.checkNotNullParameter(end, "end");
         }
     }
+
+    /**
+     * Each side its own dimension resource, given as start, top, end, bottom.
+     */
+    public static final class Sides extends Padding {
+
+        public Sides(int start, int top, int end, int bottom) {
+            super(new DimenRes(start), new DimenRes(top), new DimenRes(end), new DimenRes(bottom), null);
+        }
+    }
 }

@@ -31,7 +31,7 @@ public final class ErrorStateViews implements StateViews {
         this.noResultsView$delegate = LazyKt.lazy(() -> {
             ErrorView errorView = new ErrorView(context);
             // This view gets the generic no-results message and no retry listener.
-            errorView.bindData(new ErrorViewData(null, null, null, null, new StringRes(R.string.dictionary_generic_no_results_message, null, 2, null), null, false, null, null, null, null, false, 4079, null));
+            errorView.bindData(new ErrorViewData(null, null, null, null, new StringRes(R.string.dictionary_generic_no_results_message), null, false, null, null, null, null, false, 4079, null));
             return errorView;
         });
         this.errorView$delegate = LazyKt.lazy(() -> {
@@ -42,7 +42,7 @@ public final class ErrorStateViews implements StateViews {
             return errorView;
         });
         // The loading state is the default placeholder background.
-        this.progressView$delegate = LazyKt.lazy(() -> PlaceholderViews.createBackgroundDefault(PlaceholderViews.INSTANCE, context, null, 2, null));
+        this.progressView$delegate = LazyKt.lazy(() -> PlaceholderViews.INSTANCE.createBackground(context, new com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes(R.color.background_color_surface)));
     }
 
     private final Lazy<ErrorView> noResultsView$delegate;

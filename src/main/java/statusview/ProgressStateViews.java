@@ -24,7 +24,7 @@ public final class ProgressStateViews implements StateViews {
         // Starts with no data bound, so it shows nothing until a show method is called.
         this.errorView$delegate = LazyKt.lazy(() -> new ErrorView(context));
         this.noResultsView$delegate = LazyKt.lazy(() -> new ErrorView(context));
-        this.loadingView$delegate = LazyKt.lazy(() -> PlaceholderViews.createBackgroundDefault(PlaceholderViews.INSTANCE, context, null, 2, null));
+        this.loadingView$delegate = LazyKt.lazy(() -> PlaceholderViews.INSTANCE.createBackground(context, new com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes(com.lanmelix.android.R.color.background_color_surface)));
     }
 
     private final Lazy<ErrorView> errorView$delegate;

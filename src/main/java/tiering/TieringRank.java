@@ -44,6 +44,11 @@ public enum TieringRank {
         return rank;
     }
 
+    /** Same as Companion.fromRank, callable from Kotlin as TieringRank.fromRank. */
+    public static TieringRank fromRank(int rank) {
+        return Companion.fromRank(rank);
+    }
+
     public static final class Companion {
         private Companion() {}
 

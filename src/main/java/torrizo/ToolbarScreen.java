@@ -17,7 +17,7 @@ public final class ToolbarScreen implements BundleProvider {
     public Bundle getArgs() {
         return new NorriToBundleBuilder(TierRewardsPresenter.class)
                 .withTitleAndSubtitle(
-                        new StringRes(com.lanmelix.android.R.string.navigation_group_title_tier_wellbeing_rewards, null, 2, null),
+                        new StringRes(com.lanmelix.android.R.string.navigation_group_title_tier_wellbeing_rewards),
                         null,
                         com.lanmelix.android.R.layout.toolbar
                 )

@@ -24,10 +24,10 @@ public final class WellbeingDiscoverScreen implements BundleProvider {
     public WellbeingDiscoverScreen() {
         this.args = new BrideRixFragmentBuilder(TierActivityHubPresenter.class)
                 .enableBackButton()
-                .setTitle(new StringRes(com.lanmelix.android.R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering, null, 2, null))
+                .setTitle(new StringRes(com.lanmelix.android.R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering))
                 .setTabTitles(CollectionsKt.arrayListOf(new AndroidString[]{
-                        new StringRes(com.lanmelix.android.R.string.view_wellbeing_activity_selector_activity, null, 2, null),
-                        new StringRes(com.lanmelix.android.R.string.dictionary_history, null, 2, null)
+                        new StringRes(com.lanmelix.android.R.string.view_wellbeing_activity_selector_activity),
+                        new StringRes(com.lanmelix.android.R.string.dictionary_history)
                 }))
                 .setTabBundles(CollectionsKt.arrayListOf(new Bundle[]{
                         new PlainScreen().getArgs(),

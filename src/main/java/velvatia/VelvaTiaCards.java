@@ -101,7 +101,7 @@ public final class VelvaTiaCards {
             ColorRes backgroundColor = new ColorRes(R.color.compartment);
             String cardTitle = mCard.getTitle() + "PlansTitle";
             StringRes titleText = new StringRes(
-                R.string.pension_and_benefits_plans, null, 2, null);
+                R.string.pension_and_benefits_plans);
             TextStyleModel stylePlansTitle = new TextStyleModel(
                 R.style.Text_Title_SemiBold,0, Gravity.START,false,null,26,null);
             Padding.All paddingPlansTitle = new Padding.All(R.dimen.xsmall);
@@ -163,7 +163,7 @@ public final class VelvaTiaCards {
                         Padding.All paddingSeeMore = new Padding.All(R.dimen.xsmall);
 
                             Span label = new Span();
-                            StringRes optionText = new StringRes(R.string.dictionary_see_more, null, 2, null);
+                            StringRes optionText = new StringRes(R.string.dictionary_see_more);
                             LwSpanStyle[] spanStyleArr = new LwSpanStyle[]{LwSpanStyle.Underline.INSTANCE};
                             label.addSpan(new StyledText.StyledTextOnly(optionText, spanStyleArr));
                             // Unused Unit value; it has no effect on the built components.
@@ -188,7 +188,7 @@ public final class VelvaTiaCards {
                         String bspaceKey = Intrinsics.stringPlus("PlansNoSeeMoreBottomSpace", plan.getTitle());
                         DimenRes bottomSpaceHeight = new DimenRes(R.dimen.xsmall);
                         ColorRes bottomSpaceColor = new ColorRes(R.color.compartment);
-                        planCard.addComponentWithBackground(new SpacingComponent(bspaceKey,bottomSpaceHeight, bottomSpaceColor, null, 8, null), backgroundColor);
+                        planCard.addComponentWithBackground(new SpacingComponent(bspaceKey,bottomSpaceHeight, bottomSpaceColor), backgroundColor);
                     }
                 }
             }
@@ -285,7 +285,7 @@ public final class VelvaTiaCards {
                 null, null, marginPortalDivider, 6, null));
 
         String viewDetailsKey = mCard.getTitle() + "ViewDetails";
-        StringRes viewDetailsText = new StringRes(R.string.pension_and_benefits_view_details, null, 2, null);
+        StringRes viewDetailsText = new StringRes(R.string.pension_and_benefits_view_details);
         TextStyleModel styleViewDetails = new TextStyleModel(R.style.Text_Body_SemiBold, 0, Gravity.START, false, null, 26, null);
         Padding.Only viewDetailsPadding = new Padding.Only(0, R.dimen.xsmall, 0, 0, 13, null);
         ColorRes drawableColor = new ColorRes(R.color.primary);
@@ -320,8 +320,8 @@ public final class VelvaTiaCards {
                         (notificationSource) -> buildCarousel(notificationSource));
         Intrinsics.checkNotNullExpressionValue(notificationObservable, "just(itemList)\n         \u2026          )\n            }");
             Observable notificationSpacesObservable = Observable.concatArray(
-                Observable.just(new SpacingComponent("NotificationsPrimaryBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.primary), null, 8, null)),
-                Observable.just(new SpacingComponent("NotificationsBaseBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.base), null, 8, null))
+                Observable.just(new SpacingComponent("NotificationsPrimaryBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.primary))),
+                Observable.just(new SpacingComponent("NotificationsBaseBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.base)))
             );
         Intrinsics.checkNotNullExpressionValue(notificationSpacesObservable, "concatArray(\n           \u2026base)))\n                )");
             // The spacers are attached through concatWithIfSourceIsNotEmpty, keyed to whether the
@@ -363,10 +363,9 @@ public final class VelvaTiaCards {
         Function2<? super Context, ? super String, Unit> portalClickEvent) {
         Intrinsics.checkNotNullParameter(portalClickEvent, "portalClickEvent");
         // Wrapper mask 6 (2 + 4) sets showAllPlans false and onClickSeeMore to NoOpSeeMoreClick.
-        final Observable<ListItem> card = VelvaTiaCards.createCardObservable$default(
-            this, new VelvaTiaCardWrapper(
+        final Observable<ListItem> card = createCardObservable(new VelvaTiaCardWrapper(
                 pensionSavings, false, null, 6, null), portalClickEvent,
-                null, null, 12, null);
+                NoOpPlanClick.INSTANCE, null);
         return card;
     }
 
@@ -423,7 +422,7 @@ public final class VelvaTiaCards {
      */
     private final ListItem buildOnlyYouCanSeeThis(
         int textColor, int imageVisibilityColor) {
-        StringRes text = new StringRes(R.string.pension_and_benefits_only_you_can_see_this, null, 2, null);
+        StringRes text = new StringRes(R.string.pension_and_benefits_only_you_can_see_this);
         WrapContent width = WrapContent.INSTANCE;
         Padding.All padding = new Padding.All(R.dimen.xsmall);
         TextStyleModel onlyYouCanThisStyleModel = new TextStyleModel(R.style.Text_Body_Regular, textColor, 0, false, null, 28, null);

@@ -51,14 +51,14 @@ class ReviewAppointmentViewModel(
                 // state.
                 val bookAppointment =
                     appointmentsDataManager.bookAppointment(
-                        counsellorId = selectedAppointment.counsellor.id()!!,
-                        date = selectedAppointment.startDateTime,
-                        endTime = selectedAppointment.endDateTime,
+                        councillorId = selectedAppointment.counsellor.id()!!,
+                        proposedStartTime = selectedAppointment.startDateTime,
+                        proposedEndTime = selectedAppointment.endDateTime,
                     )
-                    .data?.bookAppointment() ?: return@launch
+                    .data?.bookAppointment ?: return@launch
                 // Navigation happens before the flag is cleared, so the button stays in its
                 // booking state until the screen changes.
-                navigationManager.navigate(NavigationEvent(BookingConfirmation(bookAppointment.appointment())))
+                navigationManager.navigate(NavigationEvent(BookingConfirmation(bookAppointment.appointment)))
                 _isBooking.value = false
             } catch (e: Exception) {
                 _bookingState.value =

@@ -18,7 +18,7 @@ public final class TorriZoScreen implements BundleProvider {
     public Bundle getArgs() {
         return new NorriToBundleBuilder(PrisaVelFragment.class)
                 .setHomeUpEnabled(false)
-                .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_wellbeing_hub, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_wellbeing_hub), null, R.layout.toolbar)
                 .setShouldEnableInnerHorizontalRecyclerViews(true)
                 .setShouldEnablePullToRefresh(true)
                 .setBackgroundColour(R.color.background_color_surface)

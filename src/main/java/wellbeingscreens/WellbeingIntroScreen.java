@@ -16,12 +16,11 @@ public final class WellbeingIntroScreen implements BundleProvider {
 
     @Override
     public Bundle getArgs() {
-        return NorriToBundleBuilder.withOptions(
-                new NorriToBundleBuilder(WalkthroughPresenter.class)
-                        .withTitleAndSubtitle(new StringRes(R.string.composition_wellbeing_hub_walkthrough, null, 2, null), null, R.layout.toolbar)
+        return new NorriToBundleBuilder(WalkthroughPresenter.class)
+                        .withTitleAndSubtitle(new StringRes(R.string.composition_wellbeing_hub_walkthrough), null, R.layout.toolbar)
                         .setHomeUpEnabled(true)
-                        .setBackgroundColour(R.color.background_color_surface),
-                false, 0, false, 6, null)
+                        .setBackgroundColour(R.color.background_color_surface)
+                        .setStickyFooterAttributes(false, R.color.background_color_surface, false)
                 .toBundle();
     }
 }

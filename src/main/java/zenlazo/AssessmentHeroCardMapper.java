@@ -201,9 +201,8 @@ public final class AssessmentHeroCardMapper {
                         Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = SingleAssessmentCard.this.assessment.getAssessment().getFragments().getAssessment();
                         Intrinsics.checkNotNullExpressionValue(assessment, "singleAssessment.assessm\u2026.fragments().assessment()");
-                        // Mask 8 leaves the fourth argument at its default, using the same bit
-                        // scheme as the mask handling below.
-                        HubComponentsKt.openAssessmentDetail(assessment, (Activity) it, router, null, 8, null);
+                        // The analytics tracker, the fourth argument, is left at its default.
+                        HubComponentsKt.openAssessment(assessment, (Activity) it, router);
                         return Unit.INSTANCE;
                     }
 
@@ -277,7 +276,7 @@ public final class AssessmentHeroCardMapper {
                         Intrinsics.checkNotNullParameter(it, "it");
                         Assessment assessment = HealthRiskAssessmentCard.this.assessment.getNextAssessment().getFragments().getAssessment();
                         Intrinsics.checkNotNullExpressionValue(assessment, "healthRiskAssessment.nex\u2026.fragments().assessment()");
-                        HubComponentsKt.openAssessmentDetail(assessment, (Activity) it, router, null, 8, null);
+                        HubComponentsKt.openAssessment(assessment, (Activity) it, router);
                         return Unit.INSTANCE;
                     }
 
@@ -313,7 +312,7 @@ public final class AssessmentHeroCardMapper {
                 Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The started state builds nextAssessmentItem from the whole health risk card
                 // fragment.
-                return HubComponentsKt.nextAssessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
+                return HubComponentsKt.featuredCardNextAssessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
             }
         }
 
@@ -359,7 +358,7 @@ public final class AssessmentHeroCardMapper {
                 }
                 if ((i & 2) != 0) {
                     // The default CTA is the "see all" text, held on the right side of the Either.
-                    either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all, null, 2, null));
+                    either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all));
                 }
                 if ((i & 4) != 0) {
                     // The default click calls the router's goToAssessment with the tapped context;
@@ -404,7 +403,7 @@ public final class AssessmentHeroCardMapper {
                     }
                 }
                 if ((i & 2) != 0) {
-                    either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all, null, 2, null));
+                    either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all));
                 }
                 if ((i & 4) != 0) {
                     norriToCallback = new NorriToCallback<>("RouteToAssessmentDetail", new RouteToAssessmentDetail());

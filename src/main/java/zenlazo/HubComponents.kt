@@ -28,8 +28,7 @@ import com.lanmelix.android.hubkitcomponents.CircleNavigationComponent
 import com.lanmelix.android.hubkitcomponents.FeaturedCardNextStepsComponent
 import com.lanmelix.android.hubkitcomponents.FeaturedCardNotStartedComponent
 import com.lanmelix.android.hubkitcomponents.FeaturedPercentageCardComponent
-import com.lanmelix.android.hubkitcomponents.NorriToState
-import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCtaComponent
+import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCTAComponent
 import com.lanmelix.android.hubkitcomponents.TextComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.android.lifehome.routing.EapRouter
@@ -58,25 +57,24 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
-import dateformat.formatLocalizedDate
-import dateutils.formatDate
+import app.date.DateUtils.formatDate
+import app.date.DateUtils.formatLocalized
 import galranor.ComingFromScreen
 import feature.FeatureFlag
 import norrito.factory.ComponentDefinition
 import norrito.factory.ListItem
 import app.image.NorriToCallback
 import app.image.StateBinding
-import hubkitwidgets.AndroidImageDescription
+import app.components.ImageDescriptionCtaComponent
 import app.components.DividerComponent
 import app.components.SectionHeaderComponent
-import hubkitwidgets.WhatIsWellbeingCard
+import app.components.CardWithNextIconComponent
 import io.reactivex.Observable
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import ui.letushelp.LetUsHelpCards
-import logextensions.logError
-import logging.AppLogger
+import logging.Logger
 import app.assessment.answers.AssessmentNavigation
 import app.assessment.answers.AssessmentResultNavigation
 import app.assessment.answers.ChallengeNavigation
@@ -108,7 +106,7 @@ import app.survey.model.TaskStatus
 import app.survey.model.WellnessCategory
 
 fun challengesCard(
-    challengeItemsList: List<ProgressImageDescriptionCtaComponent>,
+    challengeItemsList: List<ProgressImageDescriptionCTAComponent>,
     challengeRouter: ChallengeRouter,
 ): ListItem =
     CardGroup(
@@ -159,7 +157,7 @@ fun challengesCard(
 fun challengePreviewItem(
     challenge: ChallengePreview,
     clickEvent: NorriToCallback<(Context) -> Unit>,
-): AndroidImageDescription {
+): ImageDescriptionCtaComponent {
     return challengeItemsCardFor(
         componentId = challenge.uuid,
         image =
@@ -198,7 +196,7 @@ fun assessmentListItem(
     assessment: Assessment,
     totalItem: Boolean = false,
     clickEvent: NorriToCallback<(Context) -> Unit>,
-): AndroidImageDescription {
+): ImageDescriptionCtaComponent {
     return challengeItemsCardFor(
         componentId = assessment.uuid(),
         image =
@@ -264,7 +262,7 @@ fun assessmentListItem(
 fun challengeSummaryItem(
     challenge: WellbeingGenericCellChallengeFragment,
     clickEvent: NorriToCallback<(Context) -> Unit>,
-): AndroidImageDescription {
+): ImageDescriptionCtaComponent {
     val percentageToday =
         when (challenge.status()) {
             TaskStatus.INPROGRESS,
@@ -312,7 +310,7 @@ fun challengeSummaryItem(
 }
 
 /**
- * Arguments to AndroidImageDescription up to score are positional, so this order must follow its
+ * Arguments to ImageDescriptionCtaComponent up to score are positional, so this order must follow its
  * constructor. percentageScore comes before score.
  */
 private fun challengeItemsCardFor(
@@ -328,8 +326,8 @@ private fun challengeItemsCardFor(
     percentageScore: AndroidString? = null,
     score: Int = 0,
     clickEvent: NorriToCallback<(Context) -> Unit>,
-): AndroidImageDescription =
-    AndroidImageDescription(
+): ImageDescriptionCtaComponent =
+    ImageDescriptionCtaComponent(
         componentId,
         image,
         title,
@@ -347,7 +345,7 @@ private fun challengeItemsCardFor(
 fun challengeItem(
     challenge: TorriZoQuery.Challenge,
     challengeRouter: ChallengeRouter,
-): ProgressImageDescriptionCtaComponent {
+): ProgressImageDescriptionCTAComponent {
     // This drawable doubles as placeholder and background of the image, so a joined challenge
     // shows a tick and others a plus.
     val icon = if (challenge.joined()) R.drawable.ic_tick_outline else R.drawable.ic_plus_outline
@@ -365,12 +363,12 @@ fun challengeItem(
         }
     // The progress is clamped to 100 when passed, so 30 tracked against a target of 20 (150) shows
     // as 100.
-    return ProgressImageDescriptionCtaComponent(
+    return ProgressImageDescriptionCTAComponent(
         "ProgressImageDescription" + challenge.challengeId(),
         BasicString(challenge.categoryDisplayText()),
         BasicString(challenge.title()),
         if (progress <= 100) progress else 100,
-        image = ImageUrl(
+        icon = ImageUrl(
             urlBuilder = ImageUrlBuilder(url = challenge.image()?.url()),
             placeholderRes = icon,
             backgroundRes = icon
@@ -404,7 +402,7 @@ fun challengeItem(
 fun wellbeingProgramItem(
     program: ProgramListItem,
     wellbeingRouter: WellbeingRouter,
-): ProgressImageDescriptionCtaComponent {
+): ProgressImageDescriptionCTAComponent {
     val title = BasicString(program.title())
     val progress = program.progress().percentage().toInt()
     val description = program.description()
@@ -417,17 +415,17 @@ fun wellbeingProgramItem(
             program.icon()?.url(),
             !program.joined()
         )
-    return ProgressImageDescriptionCtaComponent(
+    return ProgressImageDescriptionCTAComponent(
         "ProgressImageDescription" + program.programId(),
         EmptyString,
         title,
         progress,
-        image = ImageUrl(
+        icon = ImageUrl(
             urlBuilder = ImageUrlBuilder(url = program.icon()?.url(), cropMode = ImageUrlCropMode.Fill),
             placeholderRes = R.drawable.badge_health,
             backgroundRes = R.drawable.badge_health
         ),
-        secondaryImage = null,
+        ctaIcon = null,
         contentDescription = SmartStringRes(R.string.dictionary_program, listOf(title)),
         clickEvent = NorriToCallback(programPreview) { context: Context ->
             wellbeingRouter.goToJoinWellbeingProgram(
@@ -1481,17 +1479,19 @@ fun wellbeingIntroCard(
     wellbeingRouter: WellbeingRouter,
 ): Observable<ListItem> =
     Observable.just(
-        WhatIsWellbeingCard(
-            componentId = "WhatIsWellbeingCard",
-            title = StringRes(R.string.wellbeing_hub_discover_lifeworks_what_is_wellbeing),
-            subtitle = StringRes(R.string.wellbeing_hub_by_lifeworks),
-            navIcon = R.drawable.ic_next_chevron_circle,
-            isIconVisible = true,
-            textByColor = R.color.secondary_light,
-            backgroundResId = R.color.primary,
-            margin = Margin.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall)),
-            clickEvent =
-                NorriToCallback(list) { context: Context ->
+        // Title and subtitle in the light secondary colour on a primary card, with the next icon.
+        CardWithNextIconComponent(
+            "WhatIsWellbeingCard",
+            StringRes(R.string.wellbeing_hub_discover_lifeworks_what_is_wellbeing),
+            StringRes(R.string.wellbeing_hub_by_lifeworks),
+            TextStyleModel(R.style.Text_Title_SemiBold, R.color.secondary_light, Gravity.START, false, null),
+            TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.secondary_light, Gravity.START, false, null),
+            R.drawable.ic_next_chevron_circle,
+            false,
+            R.color.primary,
+            android.R.color.transparent,
+            Margin.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall)),
+            NorriToCallback(list) { context: Context ->
                     wellbeingRouter.goToWellbeingIntro(
                         context,
                         mapOf(
@@ -1551,7 +1551,7 @@ fun openFeaturedAssessment(
 
             // An unknown status is logged with the assessment uuid.
             ProgressStatus.`$UNKNOWN` -> {
-                AppLogger.logError(
+                Logger.logError(
                     Exception("unknown assessment status for assessment with uuid " + assessment.uuid())
                 )
                 // Returning here skips the navigation below, so the tap has no visible effect.
@@ -1566,6 +1566,7 @@ fun openFeaturedAssessment(
 /**
  * The tracker is optional. Without one, only navigation happens.
  */
+@JvmOverloads
 fun openAssessment(
     assessment: Assessment,
     activity: Activity,
@@ -1713,7 +1714,7 @@ private fun eapModalitiesComponent(eapRouter: EapRouter, comingFrom: ComingFromS
             }
         )
 
-fun componentObservable(component: NorriToState): Observable<ListItem> = Observable.just(component)
+fun componentObservable(component: ListItem): Observable<ListItem> = Observable.just(component)
 
 fun programFromComposition(compositionData: HashMap<String, Any>): ProgramIdentifier? {
     // This key is the same string programItem writes when it opens a module overview, so the two
@@ -1744,7 +1745,7 @@ fun wellbeingModuleFromComposition(compositionData: HashMap<String, Any>): Modul
 }
 
 fun obtezaProgramsCard(
-    programsList: List<ProgressImageDescriptionCtaComponent>,
+    programsList: List<ProgressImageDescriptionCTAComponent>,
     programRouter: ObtezaProgramRouter,
 ): ListItem =
     CardGroup(
@@ -1827,8 +1828,8 @@ fun tieringTimePeriodComponent(
         pointGoal - pointsEarned,
         daysRemaining,
         hasMaxTierRegression,
-        formatLocalizedDate(currentTimePeriod.dateRange()?.startDate() ?: Date(), "MMM. dd"),
-        formatLocalizedDate(currentTimePeriod.dateRange()?.endDate() ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.dateRange()?.startDate() ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.dateRange()?.endDate() ?: Date(), "MMM. dd"),
         currentTierName ?: "",
         style,
         NorriToCallback("onItemClicked") { context: Context ->

@@ -67,7 +67,7 @@ public final class MfaCodeInputState {
     Intrinsics.checkNotNullParameter(ctaStateHandler, "ctaStateHandler");
     Intrinsics.checkNotNullParameter(padding, "padding");
     StateBinding binding = new StateBinding(new FormFieldComponent.InputType(null, true, 2, 1, null));
-    StringRes stringRes = new StringRes(R.string.mfa_verification_enter_code_hint, null, 2, null);
+    StringRes stringRes = new StringRes(R.string.mfa_verification_enter_code_hint);
 
     // Stores the entered code and clears the previous error.
     final class CodeChangedListener extends Lambda implements Function1 {

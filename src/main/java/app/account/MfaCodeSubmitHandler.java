@@ -36,6 +36,6 @@ final class MfaCodeSubmitHandler extends Lambda<SealedBase> implements Function1
     Integer errorCode = MfaCodeInputState.access$getErrorCode$p(state);
     // A null error gives no error. -34 maps to the incorrect-or-expired message and -13 to too
     // many attempts; any other value gets the generic unknown-error text.
-    return errorCode == null ? SealedBaseObject.INSTANCE : (errorCode != null && errorCode == -34) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_incorrect_or_expired, null, 2, null)) : (errorCode != null && errorCode == -13) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_too_many_attempts, null, 2, null)) : new SealedWithText(new StringRes(R.string.dictionary_api_error_unknown, null, 2, null));
+    return errorCode == null ? SealedBaseObject.INSTANCE : (errorCode != null && errorCode == -34) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_incorrect_or_expired)) : (errorCode != null && errorCode == -13) ? new SealedWithText(new StringRes(R.string.mfa_verification_code_error_too_many_attempts)) : new SealedWithText(new StringRes(R.string.dictionary_api_error_unknown));
   }
 }

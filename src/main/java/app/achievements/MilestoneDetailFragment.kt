@@ -21,7 +21,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import io.reactivex.Observable
-import overlay.ImageOverlay
+import app.components.ImageComponent as ImageOverlay
 
 class MilestoneDetailFragment: NorriToPresenter<HubView>() {
     override fun handleAction(injector: ComponentVisitor) {
@@ -163,7 +163,7 @@ class MilestoneDetailFragment: NorriToPresenter<HubView>() {
 
         // The count is passed multiplied by 100 together with the minimum, e.g. 4 of 10 gives
         // progressOf(400, 10); counts above 21,474,836 overflow Int.
-        val progress = ImageOverlay.Progress(ProgressFormatter.progressOf(recognitions * 100, it.minimumRecognitions))
+        val progress = ImageOverlay.ProgressImage(ProgressFormatter.progressOf(recognitions * 100, it.minimumRecognitions))
         val backgroundConst = ImageRes(R.drawable.bg_ripple_base_circle)
 
         return ImageComponent(

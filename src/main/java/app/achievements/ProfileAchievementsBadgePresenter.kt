@@ -16,7 +16,7 @@ import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import profile.AchievementsFactory
-import shape.ImageShape
+import app.components.ImageComponent as ImageShape
 import spacing.Padding
 
 /**
@@ -43,7 +43,7 @@ internal class ProfileAchievementsBadgePresenter : NorriToPresenter<HubView>() {
                     height = DimenRes(R.dimen.badge_dialog_image),
                     gravity = 17,
                     padding = Padding.Only(top = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xxsmall)),
-                    shape = ImageShape.CircleImage
+                    shape = ImageShape.CircleImage.INSTANCE
 
             )
 

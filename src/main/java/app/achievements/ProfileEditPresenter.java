@@ -19,7 +19,7 @@ import app.profile2.ProfileFieldValidator;
 import app.profile2.WorkStartLimits;
 import app.ui2.ViewUtils;
 import user.UserDataManager;
-import app.validation.ChallengeCategory;
+import validation.PhoneNumberValidator;
 import appcore.DateUtils;
 import autoclose.NorriToPresenter;
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
@@ -209,7 +209,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                             // the save deletes the image instead of uploading one, and the preview
                             // falls back to the avatar.
                             setSelectedPhotoPath(this, null);
-                            refresh$default(this, false, false, 2, null);
+                            refreshHub(false, true);
                             return Unit.INSTANCE;
                             }
                                         : null)
@@ -219,13 +219,12 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                             // file.
                             setPhotoRemoved(this, false);
                             setSelectedPhotoPath(this, (String) path);
-                            refresh$default(this, false, false, 2, null);
+                            refreshHub(false, true);
                             }, (error) -> {
                                 HubView view = getView();
                                 if (view != null) {
                                     view.showWarning(new StringRes(
-                                                    R.string.dictionary_generic_error_message_to_user,
-                                                    null, 2, null));
+                                                    R.string.dictionary_generic_error_message_to_user));
                                 }
                             });
 
@@ -342,8 +341,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                     setSavingState(this, false);
                     HubView view = getView();
                     if (view != null) {
-                        view.setTitle(new StringRes(R.string.fragment_edit_profile_profile_updated, null, 2,
-                                        null));
+                        view.setTitle(new StringRes(R.string.fragment_edit_profile_profile_updated));
                     }
 
                     view = getView();
@@ -365,9 +363,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                     HubView view = getView();
                     if (view != null) {
                         view.showWarning(new StringRes(
-                                        R.string.dictionary_generic_error_message_to_user,
-                                        null, 2,
-                                        null));
+                                        R.string.dictionary_generic_error_message_to_user));
                     }
 
                 });
@@ -375,13 +371,11 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                 Intrinsics.checkNotNullExpressionValue(saveProfileStep, "defer {\n                …e_to_user))\n            }");
                 ObservableExtensionsKt.addTo(saveProfileStep, this.getCompositeDisposable());
                 } else {
-                    refresh$default(this, false, false, 2, null);
+                    refreshHub(false, true);
                     HubView currentView = getView();
                     if (currentView != null) {
                         currentView.showWarning(new StringRes(
-                                        R.string.dictionary_api_error_param_validation,
-                                        null, 2,
-                                        null));
+                                        R.string.dictionary_api_error_param_validation));
                     }
                 }
                 return Unit.INSTANCE;
@@ -410,7 +404,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
         String mobile;
 
         // A number that fails this check is sent as null, not as typed.
-        if (new ChallengeCategory(true).isValid(fields.getMobile())) {
+        if (new PhoneNumberValidator(true).isValid(fields.getMobile())) {
             mobile = fields.getMobile();
         } else {
             mobile = null;
@@ -419,7 +413,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
         String workPhone;
         Integer startDate;
         Integer birthday;
-        if (new ChallengeCategory(true).isValid(fields.getWorkPhone())) {
+        if (new PhoneNumberValidator(true).isValid(fields.getWorkPhone())) {
             workPhone = fields.getWorkPhone();
         } else {
             workPhone = null;
@@ -443,7 +437,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
 
         String notificationEmailField = this.getNotificationEmailFieldName();
         // The null arguments are fields this form does not send.
-        return new ProfileBody(firstName, lastName, null, jobTitle, null, null, note, birthdayVisible, birthday, gender, mobile, workPhone, startDate, null, null, null, null, null, null, null, secondaryEmail, notificationEmailField, null, 5234740, null);
+        return new ProfileBody(firstName, lastName, null, jobTitle, null, null, note, birthdayVisible, birthday, gender, mobile, workPhone, startDate, null, null, null, null, null, null, null, secondaryEmail, notificationEmailField);
     }
 
     /**
@@ -692,7 +686,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                     "DismissProfileEditIntroBanner",
                     (Function1<Context, Unit>) (context) -> {
                         Intrinsics.checkNotNullParameter(context, "it");
-                        refresh$default(presenter, false, false, 2, null);
+                        presenter.refreshHub(false, true);
                         presenter.getSharedPreferenceProvider().getDefaultPrefs().edit()
                                 .putBoolean("com.lanmelix.android.profile.compositor;SHOULD_SHOW_BANNER_KEY", false).apply();
                         return Unit.INSTANCE;
@@ -704,9 +698,9 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
             item[0] = factory.introBanner(presenter.getSharedPreferenceProvider().getDefaultPrefs().getBoolean(
                     "com.lanmelix.android.profile.compositor;SHOULD_SHOW_BANNER_KEY", true), introBannerCallback);
 
-            StringRes titleStringRes = new StringRes(R.string.dictionary_basic_info, null, 2, null);
-            item[1] = ProfileEditFieldFactory.titleText$default(factory,
-                    "BasicInfoTitleText",titleStringRes, null, 4, null);
+            StringRes titleStringRes = new StringRes(R.string.dictionary_basic_info);
+            item[1] = factory.titleText(
+                    "BasicInfoTitleText",titleStringRes, new Padding.Only(R.dimen.xsmall, 0, 0, 0, 14, null));
 
             Function1<Context, Unit> profileSelectorFunc = presenter.photoPickerHandler;
             Unit unit = Unit.INSTANCE;
@@ -750,8 +744,8 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                                 // The start-date picker takes the birthday as input for its
                                 // minimum.
                                 showDatePickerFor(presenter, limits.getSelectedDateCalendar(),
-                                        DateLimits.getMinimumDateCalendar$default(limits,
-                                                null, 1, null),
+                                        limits.getMinimumDateCalendar(
+                                                null),
                                         limits.getMaximumDateCalendar(getFormStateOf(presenter).getStartDate()),
                                         -4673);
                                 return Unit.INSTANCE;
@@ -769,7 +763,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                                             getFormStateOf(presenter).setBirthdayVisible(isChecked);
                                             // Unlike the text fields, this change redraws the
                                             // list.
-                                            refresh$default(presenter, false, false, 2, null);
+                                            presenter.refreshHub(false, true);
                                             return Unit.INSTANCE;
                             }));
 
@@ -780,8 +774,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                 return Unit.INSTANCE;}));
 
             item[10] = factory.titleText("ContactInfoTitleText",
-                    new StringRes(R.string.dictionary_contact_info, null,
-                            2, null),
+                    new StringRes(R.string.dictionary_contact_info),
                     new Padding.Only(R.dimen.xsmall, R.dimen.xsmall, 0, 0, 12, null));
 
             item[11] = factory.mobileNumberField(getFormStateOf(presenter), data.getFieldEditability(), presenter.saveInProgress,
@@ -814,8 +807,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
 
             formItems.addAll(secondaryEmailItems);
             formItems.add(factory.titleText("OtherInfoTitleText",
-                    new StringRes(R.string.dictionary_other_info, null, 2,
-                            null)
+                    new StringRes(R.string.dictionary_other_info)
                     , new Padding.Only(R.dimen.xsmall, R.dimen.xsmall, 0, 0, 12, null)));
 
             formItems.add(factory.jobTitleField(getFormStateOf(presenter), data.getFieldEditability(),new NorriToCallback<>("JobTitleEvent", (Function1<String, Unit>) (text) -> {
@@ -841,7 +833,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                                 WorkStartLimits limits = new WorkStartLimits(startDate, company);
                                 showDatePickerFor(presenter, limits.getSelectedDateCalendar(),
                                         limits.getMinimumDateCalendar(getFormStateOf(presenter).getBirthday()),
-                                        DateLimits.getMaximumDateCalendar$default(limits, null, 1, null), -4671);
+                                        limits.getMaximumDateCalendar(null), -4671);
                                 return Unit.INSTANCE;
                             }),
                     new NorriToCallback<>("StartDateClear", (Function1<String, Unit>) (s) -> {
@@ -853,7 +845,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
             formItems.add(factory.groupField(data.getProfile()));
 
             formItems.add(new SpacingComponent("GroupFieldBottomSpace",
-                    new DimenRes(R.dimen.xxxsmall), null, null, 12, null));
+                    new DimenRes(R.dimen.xxxsmall)));
             return CollectionsKt.toList(formItems);
     }
 
@@ -899,14 +891,14 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
         if (view != null) {
             // The order of the option list defines the indices used in the switch below.
             HubView.ViewDefaults.showOptions$default(view, null, new StringRes(
-                    R.string.dictionary_gender, null, 2, null),
+                    R.string.dictionary_gender),
                     false, null,
                     null, null, null,
                     CollectionsKt.listOf((new StringRes[]{
-                            new StringRes(R.string.dictionary_gender_blank, null, 2, null),
-                            new StringRes(R.string.dictionary_other_no_plural, null, 2, null),
-                            new StringRes(R.string.dictionary_gender_male, null, 2, null),
-                            new StringRes(R.string.dictionary_gender_female, null, 2, null)})),
+                            new StringRes(R.string.dictionary_gender_blank),
+                            new StringRes(R.string.dictionary_other_no_plural),
+                            new StringRes(R.string.dictionary_gender_male),
+                            new StringRes(R.string.dictionary_gender_female)})),
                     (Function3<AlertDialog, Integer, CharSequence, Unit>) (dialog, which, text) -> {
                         Intrinsics.checkNotNullParameter(dialog, "$noName_0");
                         Intrinsics.checkNotNullParameter(text, "$noName_2");
@@ -938,12 +930,12 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                             case 0:
                                 HubView hubView = this.getView();
                                 if (hubView != null) {
-                                    hubView.setTitle(new StringRes(R.string.accessibility_no_gender_selected, null, 2, null));
+                                    hubView.setTitle(new StringRes(R.string.accessibility_no_gender_selected));
                                 }
                                 break;
                         }
 
-                        refresh$default(this, false, false, 2, null);
+                        refreshHub(false, true);
                         return Unit.INSTANCE;
                     }, null, null, null, null, 7805, null);
         }

@@ -71,7 +71,6 @@ public final class TransitionsKt {
     public static final void animateChanges(ViewGroup viewGroup, Function0<Unit> viewChanges) {
         Intrinsics.checkNotNullParameter(viewGroup, "root");
         Intrinsics.checkNotNullParameter(viewChanges, "viewChanges");
-        // Mask 10 means the false and null passed here are replaced by the same defaults anyway.
-        beginTransition$default(viewGroup, false, viewChanges, null, 10, null);
+        beginTransition(viewGroup, false, viewChanges, null);
     }
 }

@@ -14,12 +14,12 @@ public final class ToolbarScreenArguments implements BundleProvider {
 
     public static final int SCREEN_VERSION = 8;
 
-    // Mask 6 leaves the second and third options at their default values.
-    private final Bundle arguments = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ConsentDetailFragment.class)
+    private final Bundle arguments = new NorriToBundleBuilder(ConsentDetailFragment.class)
             .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
             .setBackgroundColour(R.color.background_color_surface)
             .setCustomToolbarLayoutRes(R.layout.toolbar)
-            .setHasCustomBackHandler(true), false, 0, false, 6, null).toBundle();
+            .setHasCustomBackHandler(true)
+            .setStickyFooterAttributes(false, R.color.background_color_surface, false).toBundle();
 
     @Override
     public Bundle getArgs() {

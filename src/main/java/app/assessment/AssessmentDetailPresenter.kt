@@ -12,12 +12,12 @@ import com.lanmelix.android.assessments.routing.AssessmentRouter
 import com.lanmelix.android.commonui.resourcewrappers.AndroidDrawableSize
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
-import com.lanmelix.android.norrito.view.NorriToView
+import com.lanmelix.android.norrito.view.HubView as NorriToView
 import com.lanmelix.android.hubkitcomponents.PillImageComponent
 import com.lanmelix.android.hubkitcomponents.SpacingComponent
 import com.lanmelix.android.hubkitcomponents.TextComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
-import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollNorriToView
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2 as ScrollNorriToView
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import com.lanmelix.android.limitedaccountupsell.routing.UpsellRouter

@@ -154,11 +154,11 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
 
         List<AssessmentHubQuery.Assessment> assessments = null;
 
-        AssessmentHubQuery.FetchAssessments fetchAssessments = it.fetchAssessments();
+        AssessmentHubQuery.FetchAssessments fetchAssessments = it.getFetchAssessments();
         // A missing fetchAssessments counts the same as an empty list.
         if (fetchAssessments != null) {
 
-            assessments = fetchAssessments.assessments();
+            assessments = fetchAssessments.getAssessments();
         }
 
         return CollectionKt.isNotEmptyOrNull(assessments);
@@ -173,7 +173,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
     private List<AssessmentHubQuery.Assessment> getAssessments(AssessmentHubQuery.Data it) {
 
         // Assumes fetchAssessments() is non-null; callers must check hasAssessments first.
-        return it.fetchAssessments().assessments();
+        return it.getFetchAssessments().getAssessments();
 
     }
 
@@ -184,7 +184,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      */
     private Assessment getAssessmentInfo(AssessmentHubQuery.Assessment data) {
 
-        return data.fragments().assessment();
+        return data.getFragments().getAssessment();
     }
 
     /**
@@ -213,7 +213,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                 // throws ClassCastException.
                 HubComponentsKt.openAssessment(assessment, (Activity) param, getAssessmentRouter(), getAnalyticsEventTracker());
                 return Unit.INSTANCE;
-            }), 2, null);
+            }));
 
     }
 
@@ -249,11 +249,11 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
     private ChipComponent createFilterItem(AssessmentHubQuery.AssessmentTypeFilter assessmentTypeFilter) {
         // The chip title is formatted with the filter's name and count. The filter's type id is
         // the callback payload, and a tap opens that category's landing page.
-        return new ChipComponent(assessmentTypeFilter.typeId(), new StringRes(R.string.fragment_self_assessment_hub_filter_title, Arrays.asList(assessmentTypeFilter.name(), assessmentTypeFilter.count())),
+        return new ChipComponent(assessmentTypeFilter.getTypeId(), new StringRes(R.string.fragment_self_assessment_hub_filter_title, Arrays.asList(assessmentTypeFilter.getName(), assessmentTypeFilter.getCount())),
                 null,
-                new StringRes(R.string.accessibility_assessment_filter, Arrays.asList(assessmentTypeFilter.name())),
-                new BasicString(assessmentTypeFilter.name()),
-                new NorriToCallback<>(assessmentTypeFilter.typeId(),
+                new StringRes(R.string.accessibility_assessment_filter, Arrays.asList(assessmentTypeFilter.getName())),
+                new BasicString(assessmentTypeFilter.getName()),
+                new NorriToCallback<>(assessmentTypeFilter.getTypeId(),
                         (context, filterName, filterId, aBoolean) -> {
                             goToCategoryLand(context, filterName, filterId);
                             return Unit.INSTANCE;
@@ -282,7 +282,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         // piece may be empty.
         return Observable.concat(
             FeatureFlag.ASSESSMENT.isEnabled() && FeatureFlag.ASSESSMENT.isDegraded() ? Observable.concatArray(
-            Observable.just(new SpacingComponent("UpsellCardSpacing", new DimenRes(R.dimen.xsmall), null, null, 12, null)),
+            Observable.just(new SpacingComponent("UpsellCardSpacing", new DimenRes(R.dimen.xsmall))),
             Observable.just(createUpsellCard())) : Observable.empty(),
                 isTranslationNeed ? AssessmentSectionFactory.INSTANCE.buildBannerStream(languageData, getSharedPreferenceProvider(), getView()) : Observable.empty(),
                 Observable.concat(
@@ -290,9 +290,9 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                         isTieredCardWithTooltip && FeatureFlag.TIERING.isEnabled() ? getPointsTooltip(tooltipInfo) : Observable.empty(),
                         Observable.concat(
                         buildFilterCarousel(data),
-                        buildSection(data, ProgressStatus.INPROGRESS, new StringRes(R.string.view_hub_page_section_view_item_in_progress_header, null, 2, null), true),
-                        buildSection(data, ProgressStatus.NOTSTARTED, new StringRes(R.string.view_hub_page_section_view_item_not_started_header, null, 2, null), true),
-                        buildSection(data, ProgressStatus.COMPLETED, new StringRes(R.string.view_hub_page_section_view_item_completed_header, null, 2, null), false)),
+                        buildSection(data, ProgressStatus.INPROGRESS, new StringRes(R.string.view_hub_page_section_view_item_in_progress_header), true),
+                        buildSection(data, ProgressStatus.NOTSTARTED, new StringRes(R.string.view_hub_page_section_view_item_not_started_header), true),
+                        buildSection(data, ProgressStatus.COMPLETED, new StringRes(R.string.view_hub_page_section_view_item_completed_header), false)),
                     !isTieredCardWithTooltip && FeatureFlag.TIERING.isEnabled() ? getHowToEarnPoints() : Observable.empty()
                 )
         ).toList();
@@ -326,7 +326,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
             ImageColorRes backgroundColor = new ImageColorRes(new ColorRes(R.color.background_color_surface));
             Span seeMoreSpan = new Span();
             seeMoreSpan.addSpan(
-                    new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more, null, 2, null),
+                    new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more),
                             LwSpanStyle.Underline.INSTANCE));
             TextComponent seeMoreComponent = new TextComponent("SeeMoreText", seeMoreSpan, textStyleModel, null, null, null, null,
                     backgroundColor, padding, null, false, null, null, null, null, null, null, 0,
@@ -335,7 +335,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                                 // showAll is one presenter-wide flag. Once set, every list section
                                 // shows all its items on this and later refreshes.
                                 showAll = true;
-                                refresh(false, false);
+                                refreshHub(false, false);
                                 return Unit.INSTANCE;
                             }),
                     261752, null
@@ -361,16 +361,16 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         // only for exactly one hero card that is a completed total health index card. For example,
         // two hero cards of any kind give true, and one not-started total health index card gives
         // true.
-        if (tooltipInfo != null && CollectionKt.isNotEmptyOrNull(data.assessmentHeroCards())) {
-            List<AssessmentHubQuery.AssessmentHeroCard> assessmentHeroCards = data.assessmentHeroCards();
+        if (tooltipInfo != null && CollectionKt.isNotEmptyOrNull(data.getAssessmentHeroCards())) {
+            List<AssessmentHubQuery.AssessmentHeroCard> assessmentHeroCards = data.getAssessmentHeroCards();
             if (assessmentHeroCards.size() != 1) {
                 return true;
             }
-            if (assessmentHeroCards.get(0).fragments().wellbeingTotalHealthIndexCardFragment() == null) {
+            if (assessmentHeroCards.get(0).getFragments().wellbeingTotalHealthIndexCardFragment() == null) {
                 return true;
             }
-            WellbeingTotalHealthIndexCardFragment totalHealthIndexCard = assessmentHeroCards.get(0).fragments().wellbeingTotalHealthIndexCardFragment();
-            if ((totalHealthIndexCard == null ? null : totalHealthIndexCard.getStatus()) != ProgressStatus.COMPLETED) {
+            WellbeingTotalHealthIndexCardFragment totalHealthIndexCard = assessmentHeroCards.get(0).getFragments().wellbeingTotalHealthIndexCardFragment();
+            if ((totalHealthIndexCard == null ? null : totalHealthIndexCard.status()) != ProgressStatus.COMPLETED) {
                 return true;
             }
         }
@@ -462,7 +462,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      * @return {@code true} or {@code false} if the list is not/empty.
      */
     private boolean hasCarouselItems(AssessmentHubQuery.Data it) {
-        return CollectionKt.isNotEmptyOrNull(it.assessmentHeroCards());
+        return CollectionKt.isNotEmptyOrNull(it.getAssessmentHeroCards());
     }
 
     /**
@@ -472,7 +472,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      * @return The stream of the converted featured assessment cards.
      */
     private ObservableSource<ComponentDefinition> flatMapAssessments(AssessmentHubQuery.Data it) {
-        return Observable.fromIterable(it.assessmentHeroCards()).
+        return Observable.fromIterable(it.getAssessmentHeroCards()).
                 map(AssessmentHubPresenter::getAssessmentPayload).
                 map(this::mapAssessment);
     }
@@ -484,7 +484,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      * @return The inner data from the {@link AssessmentHubQuery.AssessmentHeroCard}
      */
     private static AssessmentHubQuery.AssessmentHeroCard.HeroCardFragments getAssessmentPayload(AssessmentHubQuery.AssessmentHeroCard it) {
-        return it.fragments();
+        return it.getFragments();
     }
 
     /**
@@ -563,8 +563,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                 map(AssessmentHubPresenter::createFilterFlexBox).toObservable();
 
         Observable<ListItem> startReference = Observable.just(new SpacingComponent("FilterCarouselStartSpacing",
-                new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface),
-                null, 8, null));
+                new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface)));
 
 
         // The surface-coloured spacing comes before the chips only when at least one filter
@@ -580,7 +579,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      * @return {@code true} or {@code false} if the list is not/empty.
      */
     private boolean hasFilters(AssessmentHubQuery.Data it) {
-        return CollectionKt.isNotEmptyOrNull(it.assessmentTypeFilters());
+        return CollectionKt.isNotEmptyOrNull(it.getAssessmentTypeFilters());
     }
 
     /**
@@ -590,7 +589,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      * @return The filters generated in the data.
      */
     private Iterable<AssessmentHubQuery.AssessmentTypeFilter> getFilters(AssessmentHubQuery.Data it) {
-        return it.assessmentTypeFilters();
+        return it.getAssessmentTypeFilters();
     }
 
     /**
@@ -629,7 +628,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
 
     private Observable<ListItem> getHowToEarnPoints() {
 
-        StringRes title = new StringRes(R.string.assessment_home_hub_how_to_earn_points, null, 2, null);
+        StringRes title = new StringRes(R.string.assessment_home_hub_how_to_earn_points);
         TextStyleModel attributes = new TextStyleModel(R.style.Text_Body_SemiBold,
                 R.color.label_color_mk1, 16, false, null, 24, null);
         ImageRes image = new ImageRes(R.drawable.ic_cup, new ColorRes(R.color.primary),
@@ -681,7 +680,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
             // lifetime to the presenter's other subscriptions.
             Disposable transactionDisposable = getWellbeingDataManager().getTransactions(tooltipInfo.getTooltipId()).subscribe(
                     apiResponse -> {
-                        refresh(false, false);
+                        refreshHub(false, false);
                     },
                     throwable -> {
                         HubView currentView = getView();
@@ -723,7 +722,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
     }
 
     private Observable<ListItem> createSpacing(String uniqueId) {
-        return Observable.just(new SpacingComponent(uniqueId, new DimenRes(R.dimen.xsmall), null, null, 12, null));
+        return Observable.just(new SpacingComponent(uniqueId, new DimenRes(R.dimen.xsmall)));
     }
 
     /**
@@ -739,13 +738,12 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         // them instead of inside one grid carousel component.
         if (getAccessibilityServiceChecker().isAccessibilityServiceEnabled()) {
             observable = Observable.fromIterable(items).toList()
-                    .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, false, 0, 0,
+                    .map(DividerItems.INSTANCE.toFunction(false, false, -1, -1,
                             id -> new DividerComponent(id,
                                     new ImageColorRes(new ColorRes(R.color.background_color_surface)),
                                     new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
                                     new Margin.Only(new DimenRes(R.dimen.xxxlarge), null,
-                                            new DimenRes(R.dimen.xsmall), null, 10, null)),
-                            15, null))
+                                            new DimenRes(R.dimen.xsmall), null, 10, null))))
                     .flatMapObservable(list -> Observable.fromIterable(list));
         } else {
             DimenRes itemSpacing = new DimenRes(R.dimen.xsmall);
@@ -767,7 +765,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         CardGroup card = new CardGroup("UpsellCard", margin, padding, null, bColor, null, false, 104, null);
         card.addComponentWithBackground(
                 new TextComponent("AssessmentsHomeUpsellBannerTitle",
-                        new StringRes(R.string.assessments_home_upsell_banner_title, null, 2, null),
+                        new StringRes(R.string.assessments_home_upsell_banner_title),
                         new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_surface, 8388611,
                                 false, null, 24, null),
                         null, null, null, null, null, new Padding.Only(0, 0, 0,
@@ -777,7 +775,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                 ), new ColorRes(R.color.primary_dark)
         );
         card.addComponentWithBackground(new CardWithNextIconComponent("PersonalAccountCard",
-                        new StringRes(R.string.assessments_home_upsell_banner_text, null, 2, null),
+                        new StringRes(R.string.assessments_home_upsell_banner_text),
                         null,
                         new TextStyleModel(R.style.Text_Subhead_SemiBold,
                                 R.color.label_color_mk1_dynamic, 8388611, false, null, 24, null),
@@ -828,20 +826,20 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                 R.color.label_color_mk1, 0, false, null, 24, null);
 
         AndroidString see_all = EmptyString.INSTANCE;
-        AssessmentHubQuery.FetchAssessments fetchAssessments = data.fetchAssessments();
+        AssessmentHubQuery.FetchAssessments fetchAssessments = data.getFetchAssessments();
         // The "see all" label appears only when the section allows it and has more than 3
         // assessments of this status. For example, 4 in-progress gives the label and 3 gives an
         // empty string. The header is still built either way.
-        if (CollectionKt.isNotEmptyOrNull(fetchAssessments == null ? null : fetchAssessments.assessments()) && showSeeAllButton) {
+        if (CollectionKt.isNotEmptyOrNull(fetchAssessments == null ? null : fetchAssessments.getAssessments()) && showSeeAllButton) {
 
             List<AssessmentHubQuery.Assessment> assesmentOfSection = new ArrayList<>();
-            for (AssessmentHubQuery.Assessment assessment : data.fetchAssessments().assessments()) {
-                if (assessment.fragments().assessment().getStatus() == status) {
+            for (AssessmentHubQuery.Assessment assessment : data.getFetchAssessments().getAssessments()) {
+                if (assessment.getFragments().getAssessment().getStatus() == status) {
                     assesmentOfSection.add(assessment);
                 }
             }
             if (assesmentOfSection.size() > 3) {
-                see_all = new StringRes(R.string.dictionary_see_all, null, 2, null);
+                see_all = new StringRes(R.string.dictionary_see_all);
             }
         }
 

@@ -31,7 +31,7 @@ import norrito.factory.ListItem
 import app.graphql.FetchAssessmentsQuery
 import app.image.NorriToCallback
 import injection.ComponentVisitor
-import logout.addTo
+import io.reactivex.rxkotlin.addTo
 import pill.PillData
 import app.prefs.SharedPreferencesProvider
 import app.selfassessment.SelfAssessmentCategoryFragment
@@ -66,11 +66,11 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
 
     override val analyticsScreen: AnalyticScreen
         get() = when {
-            selectedCategory.isNotEmpty() && completedTab -> AnalyticScreen.AssessmentsByTypeToComplete
-            selectedCategory.isNotEmpty() && !completedTab -> AnalyticScreen.AssessmentsByTypeCompleted
-            completedTab && selectedStatus == ProgressStatus.INPROGRESS -> AnalyticScreen.AssessmentsInProgress
-            completedTab && selectedStatus == ProgressStatus.NOTSTARTED -> AnalyticScreen.AssessmentsNotStarted
-            else -> AnalyticScreen.Unknown
+            selectedCategory.isNotEmpty() && completedTab -> AnalyticScreen.AssessmentsByTypeToComplete.INSTANCE
+            selectedCategory.isNotEmpty() && !completedTab -> AnalyticScreen.AssessmentsByTypeCompleted.INSTANCE
+            completedTab && selectedStatus == ProgressStatus.INPROGRESS -> AnalyticScreen.AssessmentsInProgress.INSTANCE
+            completedTab && selectedStatus == ProgressStatus.NOTSTARTED -> AnalyticScreen.AssessmentsNotStarted.INSTANCE
+            else -> AnalyticScreen.Unknown.INSTANCE
         }
 
     override fun handleAction(injector: ComponentVisitor) {

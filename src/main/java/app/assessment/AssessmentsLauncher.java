@@ -28,7 +28,7 @@ final class AssessmentsLauncher extends Lambda implements Function1 {
    * after the assessment opens, and only when a view is set.
    */
   public final void invoke(Context it) {
-    HubComponentsKt.openAssessment(assessment, (Activity) it, presenter.getAssessmentRouter(), null, 8, null);
+    HubComponentsKt.openAssessment(assessment, (Activity) it, presenter.getAssessmentRouter(), null);
     HubView hubView = presenter.getView();
     if (hubView != null) {
       hubView.close();

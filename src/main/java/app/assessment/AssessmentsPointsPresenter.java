@@ -92,7 +92,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
     List<AssessmentHubQuery.Assessment> assessments = fetchAssessments == null ? null : fetchAssessments.getAssessments();
     if (assessments != null && !assessments.isEmpty()) {
       for (AssessmentHubQuery.Assessment assessment : assessments) {
-        if ("thi".equals(assessment.getFragments().getAssessment().getType().getCode())) {
+        if ("thi".equals(assessment.getFragments().getAssessment().getType().getId())) {
           hasThi = true;
           break;
         }
@@ -208,11 +208,10 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
   private final void renderPointsInfo(Pair<AssessmentTierPointsQuery.Data, AssessmentHubQuery.Data> data) {
     NorriToComposer uiComposer = new NorriToComposer();
     uiComposer.add(new SpacingComponent("HowToEarnPointsSpacing",
-            new Dp(60),
-            null, null, 12, null));
+            new Dp(60)));
 
     uiComposer.add(new TextComponent("HowToEarnPointsText",
-            new StringRes(R.string.assessments_points_info_title, null,2, null),
+            new StringRes(R.string.assessments_points_info_title),
             new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
             null, null, null, null,
             null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
@@ -220,12 +219,10 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
             null, null, null, null,
             null, 0, null, 524024, null));
     uiComposer.add(new SpacingComponent("CompleteOneAssessmentSpacing",
-                new Dp(24),null,
-                null, 12, null));
+                new Dp(24)));
 
     uiComposer.add(new TextComponent("CompleteOneAssessmentText",
-            new StringRes(R.string.assessments_points_info_complete_one_assessment_title,
-                    null,2, null),
+            new StringRes(R.string.assessments_points_info_complete_one_assessment_title),
             new TextStyleModel(R.style.Text_Body_SemiBold, 0, 8388611, false, null, 26, null),
             null, null, null, null,
             null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
@@ -233,13 +230,12 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
             null, null, null, null,
             null, 0, null, 524024, null));
     uiComposer.add(new SpacingComponent("AssessmentFrequencySpacing",
-            new Dp(8), null,
-            null, 12, null));
+            new Dp(8)));
     // "months" and unknown frequencies use the generic description
     int oneAssessmentFrequencyCountString = R.string.assessments_points_info_complete_one_assessment_description;
     // getAssessmentTierPoints() is dereferenced without a null check here and further down, so the
     // features data must always include it.
-    String frequency = data.getFirst().getAssessmentTierPoints().getFrequency();
+    String frequency = data.getFirst().assessmentTierPoints().assessmentCooldownFrequency();
     // A switch on a null String throws NullPointerException. The check lets a null frequency fall
     // back to the generic description.
     if (frequency != null) {
@@ -255,7 +251,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
       }
     }
     // A missing point count is formatted as 0. For example, null yields the argument list [0].
-    Integer point = data.getFirst().getAssessmentTierPoints().getOneAssessmentPoints();
+    Integer point = data.getFirst().assessmentTierPoints().pointsForAnAssessment();
     uiComposer.add(new TextComponent("OneAssessmentDescriptionText",
             new HtmlAndroidString(new StringRes(oneAssessmentFrequencyCountString,
                     CollectionsKt.listOf(point == null ? 0 : point))),
@@ -267,8 +263,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
             0, null, 524024, null));
 
     uiComposer.add(new SpacingComponent("NextUpSpacing",
-            new Dp(16),
-            null, null, 12, null));
+            new Dp(16)));
     // This is null when the hub data has no assessments. In that case the heading and the list
     // item are skipped.
     Assessment assessment = findNextUpAssessment(data.getSecond());
@@ -276,8 +271,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
     if (assessment != null) {
 
       uiComposer.add(new TextComponent("NextUpText",
-              new StringRes(R.string.assessments_points_info_next_up,
-                      null, 2, null),
+              new StringRes(R.string.assessments_points_info_next_up),
               new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, 8388611, false, null, 24, null),
               null, null, null, null,
               null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
@@ -292,8 +286,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
     }
 
     uiComposer.add(new TextComponent("CompleteAllAssessmentText",
-            new StringRes(R.string.assessments_points_info_complete_all_assessment_title, null,
-                    2, null),
+            new StringRes(R.string.assessments_points_info_complete_all_assessment_title),
             new TextStyleModel(R.style.Text_Body_SemiBold, 0, 8388611, false, null, 26, null),
             null, null, null, null, null,
             new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null,false, null, null,
@@ -301,15 +294,15 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
             0,null, 524024, null));
 
     uiComposer.add(new SpacingComponent("ThiDescriptionSpacing",
-            new Dp(8), null, null, 12, null));
+            new Dp(8)));
     // THI takes precedence: if any assessment is THI, thiPoints is shown, otherwise hraPoints. A
     // null count is shown as 0.
     uiComposer.add(new TextComponent("ThiDescriptionText",
             hasThiAssessment(data.getSecond())
                     ? new HtmlAndroidString(new StringRes(R.string.assessments_points_info_complete_all_assessment_thi_description,
-                    CollectionsKt.listOf(data.getFirst().getAssessmentTierPoints().getThiPoints() == null ? 0: data.getFirst().getAssessmentTierPoints().getThiPoints())))
+                    CollectionsKt.listOf(data.getFirst().assessmentTierPoints().pointsForTHI() == null ? 0: data.getFirst().assessmentTierPoints().pointsForTHI())))
                     : new HtmlAndroidString(new StringRes(R.string.assessments_points_info_complete_all_assessment_hra_description,
-                    CollectionsKt.listOf(data.getFirst().getAssessmentTierPoints().getHraPoints() == null ? 0: data.getFirst().getAssessmentTierPoints().getHraPoints())))
+                    CollectionsKt.listOf(data.getFirst().assessmentTierPoints().pointsForHRA() == null ? 0: data.getFirst().assessmentTierPoints().pointsForHRA())))
             , new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
             null,null,null,null,null,
             new Padding.Symmetric(R.dimen.xsmall,0, 2, null),

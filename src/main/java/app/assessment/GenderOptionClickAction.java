@@ -24,7 +24,7 @@ final class GenderOptionClickAction extends Lambda implements Function0 {
         // Tapping the already stored gender only closes the view, with no save and no result.
         // Identity comparison works because Gender values are enum constants.
         if (gender != fragment.getHubData().get("com.lanmelix.android.selfassessment2.composition.SelectGenderCompositor;GENDER_DATA_KEY")) {
-            HubView hubView = fragment.getHubView();
+            HubView hubView = fragment.getView();
             if (hubView != null) {
                 hubView.showLoading();
             }
@@ -37,7 +37,7 @@ final class GenderOptionClickAction extends Lambda implements Function0 {
                 SelectGenderFragment.openPreferNotToSayDialog(fragment);
             }
         } else {
-            HubView hubView2 = fragment.getHubView();
+            HubView hubView2 = fragment.getView();
             if (hubView2 != null) {
                 hubView2.close();
             }

@@ -86,15 +86,10 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
 
                 .add(new SpacingComponent(
                         "BeforeYouMoveOnSpacing",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                ))
+                        new DimenRes(R.dimen.xsmall)))
                 .add(new TextComponent(
                         "BeforeYouMoveOnText",
-                        new StringRes(R.string.assessment_regression_pop_up_title, null, 2, null),
+                        new StringRes(R.string.assessment_regression_pop_up_title),
                         new TextStyleModel(
                                 R.style.Text_Headline_SemiBold,
                                 R.color.label_color_mk1,
@@ -125,12 +120,7 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
                 ))
                 .add(new SpacingComponent(
                         "PopUpDescriptionSpacing",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                ));
+                        new DimenRes(R.dimen.xsmall)));
 
         // format arguments of the description: remaining points first, then the tier name
         String remainingTierPoints = getRemainingTierPoints();
@@ -184,7 +174,7 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
                 ))
                 .add(new BannerComponent(
                         "AssessmentRegressionTellMeMoreBanner",
-                        new StringRes(R.string.dictionary_tell_me_more, null, 2, null),
+                        new StringRes(R.string.dictionary_tell_me_more),
                         new TextStyleModel(
                                 R.style.Text_Subhead_SemiBold,
                                 R.color.label_color_primary,
@@ -257,7 +247,7 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
 
         Span span = new Span();
         span.addSpan(new StyledText.StyledTextOnly(
-                new StringRes(R.string.dictionary_i_know_that, null, 2, null),
+                new StringRes(R.string.dictionary_i_know_that),
                 new LwSpanStyle[]{LwSpanStyle.Underline.INSTANCE}
         ));
 
@@ -321,12 +311,7 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
                 ))
                 .add(new SpacingComponent(
                         "AssessmentRegressionPopUpEndSpacing",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                )), true);
+                        new DimenRes(R.dimen.xsmall))), true);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import app.components.UserChoiceEntryComponent;
 
 import norrito.factory.BaseComponent;
-import norrito.HubComponent;
+import norrito.factory.ComponentDefinition;
 import norrito.factory.NorriToComposer;
 
 import injection.ComponentVisitor;
@@ -75,30 +75,15 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
         NorriToComposer composer = new NorriToComposer()
                 .add(new SpacingComponent(
                         "SelectGenderDescriptionSpacing",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                ))
+                        new DimenRes(R.dimen.xsmall)))
                 .add(createGenderDescriptionItem())
                 .add(new SpacingComponent(
                         "SelectGenderGendersSpacing",
-                        new DimenRes(R.dimen.xxsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                ))
+                        new DimenRes(R.dimen.xxsmall)))
                 .addAll(createGenderOptionItems())
                 .add(new SpacingComponent(
                         "SelectGenderEndSpacing",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null
-                ));
+                        new DimenRes(R.dimen.xsmall)));
         renderNorriToComposer(composer, true);
     }
 
@@ -108,11 +93,11 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
         injector.visit(this);
     }
 
-    private HubComponent createGenderDescriptionItem() {
+    private ComponentDefinition createGenderDescriptionItem() {
 
         return new TitleAndDescriptionComponent(
                 "SelectGenderDescription",
-                new StringRes(R.string.fragment_self_assessment_results_based_on_gender, null, 2, null),
+                new StringRes(R.string.fragment_self_assessment_results_based_on_gender),
                 new TextStyleModel(
                         R.style.Text_Subhead_SemiBold,
                         R.color.label_color_mk1,
@@ -123,10 +108,9 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
                         null
                 ),
                 new DimenRes(R.dimen.xxsmall),
-                new StringRes(R.string.fragment_selection_gender_subtitle, null, 2, null),
+                new StringRes(R.string.fragment_selection_gender_subtitle),
                 new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, GravityCompat.START, false, null, 24, null),
-                new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
-                null, 0, null, null, null, null, null, null, 32640, null);
+                new Padding.Symmetric(R.dimen.xsmall, 0, 2, null));
 
     }
 
@@ -135,7 +119,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
      * three genders give six components. Ids are made by appending the label, so labels must be
      * distinct to keep ids unique.
      */
-    private List<HubComponent> createGenderOptionItems() {
+    private List<ComponentDefinition> createGenderOptionItems() {
         SelectGenderFragment fragment = this;
         Gender[] values = Gender.values();
         int size = values.length;
@@ -150,7 +134,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
             BaseComponent optionItem = new UserChoiceEntryComponent(
                     Intrinsics.stringPlus("UserChoiceEntry", gender.getLabel()),
                     gender.getLabel(),
-                    new StringRes(gender.getTitleRes(), null, 2, null),
+                    new StringRes(gender.getTitleRes()),
                     gender.getLabel(),
                     null,
                     new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
@@ -159,7 +143,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
                             Intrinsics.stringPlus("UserChoiceEntryOnSelected", gender.getLabel()),
                             new GenderOptionClickAction(gender, fragment)
                     ),
-                    new StringRes(R.string.accessibility_dictionary_choose, null, 2, null),
+                    new StringRes(R.string.accessibility_dictionary_choose),
                     new StateBinding(new UserChoiceEntryComponent.State(
                             gender == getHubData().get("com.lanmelix.android.selfassessment2.composition.SelectGenderCompositor;GENDER_DATA_KEY"),
                             false,
@@ -173,12 +157,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
 
             BaseComponent spacing = new SpacingComponent(
                     Intrinsics.stringPlus("SelectGenderSpacing", gender.getLabel()),
-                    new DimenRes(R.dimen.xxsmall),
-                    null,
-                    null,
-                    12,
-                    null
-            );
+                    new DimenRes(R.dimen.xxsmall));
 
             List listItem = CollectionsKt.listOf(optionItem, spacing);
             listItems.add(listItem);
@@ -193,7 +172,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
      */
     private void showPreferNotToSayAlert() {
 
-        HubView view = getHubView();
+        HubView view = getView();
         if (view != null) {
             final class ConfirmAction extends Lambda implements Function1 {
                 public final void onConfirm(AlertDialog dialog) {
@@ -217,10 +196,10 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
             }
             HubView.ViewDefaults.showDialog(
                     view,
-                    new StringRes(R.string.fragment_selection_gender_prefer_not_to_say_alert, null, 2, null),
-                    new StringRes(R.string.fragment_selection_gender_prefer_not_to_say, null, 2, null),
+                    new StringRes(R.string.fragment_selection_gender_prefer_not_to_say_alert),
+                    new StringRes(R.string.fragment_selection_gender_prefer_not_to_say),
                     false,
-                    new StringRes(R.string.dialog_info_ok, null, 2, null),
+                    new StringRes(R.string.dialog_info_ok),
                     null,
                     null,
                     null,
@@ -281,13 +260,13 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
     private static final void onGenderSaved(SelectGenderFragment this$0,
                                             Response response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HubView hubView = this$0.getHubView();
+        HubView hubView = this$0.getView();
         if (hubView != null) {
             Map resultHandledVariable = MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.selfassessment2.composition.AssessmentResultCompositor;GENDER_CHANGED_KEY", true));
             hubView.setResult(1234, resultHandledVariable);
         }
 
-        HubView hubView2 = this$0.getHubView();
+        HubView hubView2 = this$0.getView();
         if (hubView2 != null) {
             hubView2.close();
         }
@@ -299,7 +278,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
      */
     private static final void onGenderSaveError(SelectGenderFragment this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        HubView hubView = this$0.getHubView();
+        HubView hubView = this$0.getView();
         if (hubView != null) {
             hubView.close();
         }

@@ -139,7 +139,7 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
         Observable<ListItem> just = Observable.just(new FeaturedPercentageCardComponent(
                 data.score().bracket().bracketId(),
                 (int) data.score().value(),
-                new Right<>(data.score().bracket().color().name()),
+                new Right<>(data.score().bracket().color().hexCode()),
                 new HtmlBasicString(data.title(), false, 2, null),
                 new BasicString(data.subtitle()),
                 false,
@@ -161,7 +161,7 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
     private Observable<ListItem> createSummaryItem(ThiResultsQuery.TotalHealthIndexResult data) {
         Observable<ListItem> just = Observable.just(new TitleAndDescriptionComponent(
                 "THIResultsSummary",
-                new StringRes(R.string.dictionary_summary, null, 2, null),
+                new StringRes(R.string.dictionary_summary),
                 new TextStyleModel(
                         R.style.Text_Title_SemiBold,
                         R.color.label_color_mk1,
@@ -173,19 +173,9 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
                 ),
                 new DimenRes(R.dimen.xsmall),
                 new HtmlBasicString(data.summary(), false, 2, null),
-                null,
+                new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null),
                 new Padding.Only(R.dimen.xsmall, R.dimen.xsmall, R.dimen.xsmall, 0, 8, null),
-                new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                0,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                32544,
-                null
-        ));
+                new ImageColorRes(new ColorRes(R.color.background_color_surface))));
         Intrinsics.checkNotNullExpressionValue(just, "just(\n            TitleA\u2026)\n            )\n        )");
         return just;
     }
@@ -208,21 +198,12 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
                     return new TitleAndDescriptionComponent(
                             id,
                             new HtmlBasicString(article.title(), false, 2, null),
-                            null,
+                            new TextStyleModel(R.style.Text_Body_SemiBold, R.color.mk1, Gravity.START, false, null),
                             new DimenRes(R.dimen.xsmall),
                             new HtmlBasicString(article.body(), false, 2, null),
-                            null,
+                            new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null),
                             new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, 0, 10, null),
-                            new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                            0,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            32548,
-                            null);
+                            new ImageColorRes(new ColorRes(R.color.background_color_surface)));
                 });
 
         Intrinsics.checkNotNullExpressionValue(by, "fromIterable(result.arti\u2026          )\n            }");

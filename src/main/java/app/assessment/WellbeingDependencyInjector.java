@@ -26,7 +26,7 @@ public final class WellbeingDependencyInjector {
   }
 
   public static void injectContextChecker(AssessmentHubPresenter p, ContextChecker imp) {
-    p.contextChecker = imp;
+    p.accessibilityServiceChecker = imp;
   }
 
   public static void injectAnalyticsEventTracker(AssessmentHubPresenter p, AnalyticsEventTracker imp) {
@@ -34,7 +34,7 @@ public final class WellbeingDependencyInjector {
   }
 
   public static void injectSharedPreferencesProvider(AssessmentHubPresenter p, SharedPreferencesProvider imp) {
-    p.sharedPreferencesProvider = imp;
+    p.mSharedPreferenceProvider = imp;
   }
 
   public static void injectUpsellRouter(AssessmentHubPresenter p, UpsellRouter imp) {
@@ -42,11 +42,11 @@ public final class WellbeingDependencyInjector {
   }
 
   public static void injectUserDataManager(AssessmentHubPresenter p, UserDataManager imp) {
-    p.userDataManager = imp;
+    p.mFeatureFlags = imp;
   }
 
   public static void injectWellbeingRepository(AssessmentHubPresenter p, WellbeingRepository imp) {
-    p.wellbeingRepository = imp;
+    p.mWellbeingDataManager = imp;
   }
 
   public static void injectWellbeingRouter(AssessmentHubPresenter p, WellbeingRouter imp) {

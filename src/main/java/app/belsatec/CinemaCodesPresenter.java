@@ -576,30 +576,27 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
                     new CodeComponent(
                             id,
                             code,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            EmptyString.EMPTY,
+                            new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.CENTER_HORIZONTAL, false, null),
+                            EmptyString.EMPTY,
+                            new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.CENTER_HORIZONTAL, false, null),
+                            EmptyString.EMPTY,
                             copyText,
                             showExpiredOnly,
                             buttonType,
                             onCopyText,
                             textPadding,
-                            null,
+                            spacing.Margin.ZERO,
                             dateComponentPadding,
-                            null,
-                            null,
+                            EmptyString.EMPTY,
+                            new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START, false, null),
                             null,
                             null,
                             false,
                             false,
                             true,
                             new ImageColorRes(bgColor),
-                            copyAction,
-                            1036412,
-                            null
-                    )
+                            copyAction)
             );
             index++;
         }

@@ -5,6 +5,7 @@ import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import spacing.Margin
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import app.components.DividerComponent
 
 /**
@@ -13,9 +14,9 @@ import app.components.DividerComponent
 object CinemaLocationItemFactory : (String) -> DividerComponent {
     override fun invoke(id: String): DividerComponent =
         DividerComponent(
-            id = id,
-            dividerBackgroundColor = ImageColorRes(ColorRes(R.color.surface)),
-            dividerColor = ImageColorRes(ColorRes(R.color.divider_color_contour)),
-            margin = Margin.Only(left = DimenRes(R.dimen.xsmall))
+            id,
+            ImageColorRes(ColorRes(R.color.surface)),
+            ImageColorRes(ColorRes(R.color.divider_color_contour)),
+            Margin.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE)
         )
 }

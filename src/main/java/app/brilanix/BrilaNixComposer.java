@@ -209,10 +209,11 @@ public final class BrilaNixComposer {
                 null,
                 null,
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                new Padding.HorizontalAndVertical(
+                new Padding.All(
                         R.dimen.xsmall,
                         R.dimen.xxsmall,
-                        R.dimen.xsmall
+                        R.dimen.xsmall,
+                        0, 8, null
                 ),
                 null,
                 false,
@@ -246,10 +247,11 @@ public final class BrilaNixComposer {
                 null,
                 null,
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                new Padding.HorizontalAndVertical(
+                new Padding.All(
                         R.dimen.xsmall,
                         R.dimen.xxsmall,
-                        R.dimen.xsmall
+                        R.dimen.xsmall,
+                        0, 8, null
                 ),
                 null,
                 false,

@@ -43,7 +43,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 
 import app.graphql.WellbeingModuleQuery
 
-import graphqltype.ProgramCompletionStatus
+import app.survey.model.CompletionStatus
 
 import app.image.NorriToCallback
 import app.image.StateBinding
@@ -57,7 +57,7 @@ import app.components.ProgramModuleComponent
 import app.components.SectionHeaderComponent
 import app.components.FeaturedImageCardComponent
 import app.components.ImageDescriptionCtaComponent
-import components.ImageShape
+import app.components.ImageComponent as ImageShape
 import app.components.UserChoiceEntryComponent
 
 import app.cards.CardGroup
@@ -68,12 +68,12 @@ import formatting.HtmlFormatter
 
 import norrito.factory.ListItem
 
-import programtabs.programActionTitles
-import programtabs.programBundles
+import zenlazo.programActionTitles
+import zenlazo.programBundles
 
 import java.text.DecimalFormat
 
-import stringutils.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 
 import spacing.ContentDescription
 import spacing.Margin
@@ -256,7 +256,7 @@ fun createImageComponent(
             ),
         ),
         padding = padding,
-        shape = ImageShape.Rounded,
+        shape = ImageShape.RoundedImage.INSTANCE,
         clickEvent = clickEvent,
     )
 }
@@ -709,8 +709,8 @@ fun createProgramDetailCard(
             title = program.title(),
             description = program.description(),
             imageUrl = program.icon()?.url(),
-            isJoinable = program.completionStatus() == ProgramCompletionStatus.NOTSTARTED ||
-                program.completionStatus() == ProgramCompletionStatus.ABORTED,
+            isJoinable = program.status == CompletionStatus.NOTSTARTED ||
+                program.status == CompletionStatus.ABORTED,
         )
 
         // The program id serves as the component id, so each program appears at most once per list
@@ -751,7 +751,7 @@ fun createProgramDetailCard(
                 // An aborted program always goes to the join screen, even when isJoinable is true,
                 // and so does any program that is not joinable; only joinable programs that are
                 // not aborted open the tabs.
-                if (program.isJoinable && program.completionStatus() != ProgramCompletionStatus.ABORTED) {
+                if (program.isJoinable && program.status != CompletionStatus.ABORTED) {
                     wellbeingRouter.goToProgramMyPathConnectTabs(
                         context = it,
                         title = title,

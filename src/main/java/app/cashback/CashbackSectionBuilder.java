@@ -91,11 +91,11 @@ public final class CashbackSectionBuilder {
         List<ListItem> list = new ArrayList<>();
 
         if (hasActiveOffers(retailerDetailsImpl)) {
-            list.add(new SpacingComponent("CashbackOfferHeaderTopSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base), null, 8, null));
+            list.add(new SpacingComponent("CashbackOfferHeaderTopSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base)));
             // The header count comes from countActiveOffers, which uses the same end-date test as
             // the loop below. The "(n)" shown therefore matches the rows emitted. For example,
             // three offers with one ending at maxDate show "(2)" and two row groups.
-            list.addAll(buildSectionHeaderRows("CashbackOffersHeader", new StringRes(R.string.fragment_retailer_details_special_offers_section_title, null, 2, null), HtmlFormatter.format(String.valueOf(countActiveOffers(retailerDetailsImpl.getOffers())))));
+            list.addAll(buildSectionHeaderRows("CashbackOffersHeader", new StringRes(R.string.fragment_retailer_details_special_offers_section_title), HtmlFormatter.format(String.valueOf(countActiveOffers(retailerDetailsImpl.getOffers())))));
             List<ShoppingOffer> activeOffers = new ArrayList<>();
             for (ShoppingOffer activeOffer : retailerDetailsImpl.getOffers()) {
                 // This is the same predicate as in hasActiveOffers and countActiveOffers. If one
@@ -143,17 +143,17 @@ public final class CashbackSectionBuilder {
                     String codeId = Intrinsics.stringPlus(offer.getId(), "CashbackOffersCode");
                     AndroidString code = HtmlFormatter.format(offer.getCode());
                     Span viewCodeText = new Span();
-                    viewCodeText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_view_code, null, 2, null)));
+                    viewCodeText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_view_code)));
                     Span getDealText = new Span();
-                    getDealText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_get_deal, null, 2, null)));
+                    getDealText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_get_deal)));
                     // The two empty spans sit between the label and the browser icon, as in the
                     // other get-deal and get-cashback buttons.
                     getDealText.addSpan(new StyledText.EmptyText());
                     getDealText.addSpan(new StyledText.EmptyText());
                     getDealText.addSpan(new StyledText.ImageText(new ImageRes(R.drawable.ic_open_in_browser, new ColorRes(R.color.label_color_surface), false, null, 0, 28, null)));
-                    StringRes copiedText = new StringRes(R.string.component_perks_code_copied, null, 2, null);
+                    StringRes copiedText = new StringRes(R.string.component_perks_code_copied);
                     Padding.Only codePadding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall));
-                    StringRes codeDescription = new StringRes(R.string.fragment_retailer_details_code_description, null, 2, null);
+                    StringRes codeDescription = new StringRes(R.string.fragment_retailer_details_code_description);
                     TextStyleModel codeDescriptionStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
                     Padding.Only codeOuterPadding;
                     // Decides whether this is the last offer by comparing against
@@ -170,11 +170,11 @@ public final class CashbackSectionBuilder {
                     // offers register distinct callbacks. This path opens the offer URL without
                     // sending an analytics event.
                     NorriToCallback codeCallback = new NorriToCallback<>(Intrinsics.stringPlus(offer.getId(), "CashbackOffersCodeEvent"), new OfferUrlAction(offer));
-                    list.add(new CodeComponent(codeId, code, codeDescription, codeDescriptionStyle, null, null, viewCodeText, getDealText, false, null, copiedText, codePadding, null, codeOuterPadding, null, null, null, null, false, false, false, codeBackground, codeCallback, 2085680, null));
+                    list.add(new CodeComponent(codeId, code, codeDescription, codeDescriptionStyle, EmptyString.EMPTY, new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, android.view.Gravity.CENTER_HORIZONTAL, false, null), viewCodeText, getDealText, false, ButtonComponent.ButtonStyle.PRIMARY, copiedText, codePadding, Margin.ZERO, codeOuterPadding, EmptyString.EMPTY, new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, android.view.Gravity.START, false, null), null, null, false, false, false, codeBackground, codeCallback));
                 } else {
                     String getDealId = Intrinsics.stringPlus(offer.getId(), "CashbackOffersGetDeal");
                     Span getDealText = new Span();
-                    getDealText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_get_deal, null, 2, null)));
+                    getDealText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.component_perks_code_get_deal)));
                     getDealText.addSpan(new StyledText.EmptyText());
                     getDealText.addSpan(new StyledText.EmptyText());
                     getDealText.addSpan(new StyledText.ImageText(new ImageRes(R.drawable.ic_open_in_browser, new ColorRes(R.color.label_color_surface), false, null, 0, 28, null)));
@@ -185,7 +185,7 @@ public final class CashbackSectionBuilder {
                     // Unlike the code path, the get-deal button sends CashbackGetOfferEvent before
                     // opening the URL.
                     NorriToCallback getDealCallback = new NorriToCallback<>(offer + "CashbackOffersGetDealEvent", new OfferTrackedUrlAction(offer, analyticsEventTracker));
-                    list.add(new ButtonComponent(getDealId, getDealText, false, null, buttonBackground, null, margin, 0, null, getDealCallback, 428, null));
+                    list.add(new ButtonComponent(getDealId, getDealText, true, ButtonComponent.ButtonStyle.PRIMARY, buttonBackground, com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, margin, getDealCallback));
                 }
                 // A divider is added only while the index is below getTotalOffers() - 1, so none
                 // follows the last offer.
@@ -209,12 +209,12 @@ public final class CashbackSectionBuilder {
         List<ListItem> list = new ArrayList<>();
         // The count is special cashbacks plus one, because the base rate row is always shown. For
         // example, no specials shows "(1)" and two specials show "(3)".
-        list.addAll(buildSectionHeaderRows("CashbackRatesHeader", new StringRes(R.string.cashback_details_section_header_title_rates, null, 2, null), retailerDetailsImpl.getSpecialCashbacks().isEmpty() ? HtmlFormatter.format("1") : HtmlFormatter.format(String.valueOf(retailerDetailsImpl.getSpecialCashbacks().size() + 1))));
+        list.addAll(buildSectionHeaderRows("CashbackRatesHeader", new StringRes(R.string.cashback_details_section_header_title_rates), retailerDetailsImpl.getSpecialCashbacks().isEmpty() ? HtmlFormatter.format("1") : HtmlFormatter.format(String.valueOf(retailerDetailsImpl.getSpecialCashbacks().size() + 1))));
 
         if (!retailerDetailsImpl.getSpecialCashbacks().isEmpty()) {
             // The base rate row uses the exclusions text as its subtitle; special rows below use
             // their own name instead.
-            list.addAll(buildCashbackRateRows(retailerDetailsImpl.getId(), retailerDetailsImpl.getName(), retailerDetailsImpl.getWaCashback(), new HtmlAndroidString(new StringRes(R.string.view_retailer_list_item_cashback_label_exclustions, null, 2, null)), retailerDetailsImpl.getUrl(), analyticsEventTracker));
+            list.addAll(buildCashbackRateRows(retailerDetailsImpl.getId(), retailerDetailsImpl.getName(), retailerDetailsImpl.getWaCashback(), new HtmlAndroidString(new StringRes(R.string.view_retailer_list_item_cashback_label_exclustions)), retailerDetailsImpl.getUrl(), analyticsEventTracker));
             list.add(new DividerComponent("CashbackRatesDividerComponent", new ImageColorRes(new ColorRes(R.color.background_color_surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), null, 10, null)));
             int index = 0;
 
@@ -232,14 +232,14 @@ public final class CashbackSectionBuilder {
                 // Bottom spacing is added only after the last special row, and only when the
                 // retailer has no offers at all. This checks the list being empty, not whether any
                 // offer is active.
-                CollectionKt.addIf(list, (index == retailerDetailsImpl.getSpecialCashbacks().size() - 1) && retailerDetailsImpl.getOffers().isEmpty(), new SpacingComponent("SpecialCashbacksBottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+                CollectionKt.addIf(list, (index == retailerDetailsImpl.getSpecialCashbacks().size() - 1) && retailerDetailsImpl.getOffers().isEmpty(), new SpacingComponent("SpecialCashbacksBottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface)));
                 index = nextIndex;
             }
         } else {
-            list.addAll(buildCashbackRateRows(retailerDetailsImpl.getId(), retailerDetailsImpl.getName(), retailerDetailsImpl.getWaCashback(), new HtmlAndroidString(new StringRes(R.string.view_retailer_list_item_cashback_label_exclustions, null, 2, null)), retailerDetailsImpl.getUrl(), analyticsEventTracker));
+            list.addAll(buildCashbackRateRows(retailerDetailsImpl.getId(), retailerDetailsImpl.getName(), retailerDetailsImpl.getWaCashback(), new HtmlAndroidString(new StringRes(R.string.view_retailer_list_item_cashback_label_exclustions)), retailerDetailsImpl.getUrl(), analyticsEventTracker));
             // This is the same bottom-spacing rule for the case with only a base rate.
             if (retailerDetailsImpl.getOffers().isEmpty()) {
-                list.add(new SpacingComponent("CashbackSingleRateBottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+                list.add(new SpacingComponent("CashbackSingleRateBottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface)));
             }
         }
 
@@ -266,7 +266,7 @@ public final class CashbackSectionBuilder {
                                 LwSpanStyle.Bold.INSTANCE,
                                 LwSpanStyle.Underline.INSTANCE,
                                 new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1_dynamic)),
-                                new LwSpanStyle.ClickEvent(false, new TermsBannerAction(maxCashbackString, termsAndConditionsRouter), 1, null)
+                                new LwSpanStyle.ClickEvent(new TermsBannerAction(maxCashbackString, termsAndConditionsRouter))
                         })))
                 ),
                 new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1_dynamic, 1, true, null, 16, null),
@@ -346,7 +346,7 @@ public final class CashbackSectionBuilder {
             Margin.Only margin = new Margin.Only(null, null, new DimenRes(R.dimen.xsmall), null, 11, null);
             Padding.Only padding = new Padding.Only(null, new Dp(0), null, new Dp(0), 5, null);
             Padding.Symmetric symmetricPadding = new Padding.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null);
-            list.add(new ExpandableTitleComponent(id, title, null, null, description, style, margin, symmetricPadding, padding, null, 524, null));
+            list.add(new ExpandableTitleComponent(id, title, new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, android.view.Gravity.START, false, null), null, description, style, margin, symmetricPadding, padding));
         }
 
         return list;
@@ -372,7 +372,7 @@ public final class CashbackSectionBuilder {
         list.add(new TextComponent(subTitleId, subtitle, subtitleStyle, null, null, null, null, subtitleBackground, subtitlePadding, null, false, null, null, null, null, null, null, 0, null, 523896, null));
         String buttonId = Intrinsics.stringPlus(id, "GetCashback");
         Span buttonText = new Span();
-        buttonText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.cashback_details_get_cashback_button_title, null, 2, null)));
+        buttonText.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.cashback_details_get_cashback_button_title)));
         buttonText.addSpan(new StyledText.EmptyText());
         buttonText.addSpan(new StyledText.EmptyText());
         buttonText.addSpan(new StyledText.ImageText(new ImageRes(R.drawable.ic_open_in_browser, new ColorRes(R.color.label_color_surface), false, null, 0, 28, null)));
@@ -382,7 +382,7 @@ public final class CashbackSectionBuilder {
         // u)GetCashbackEvent". Specials with different names under the same retailer therefore get
         // distinct keys.
         NorriToCallback callback = new NorriToCallback<>(String.valueOf(new Triple<>(id, name, url)) + "GetCashbackEvent", new CashbackLinkAction(url, analyticsEventTracker, id, name));
-        list.add(new ButtonComponent(buttonId, buttonText, false, null, buttonBackground, null, margin, 0, null, callback, 428, null));
+        list.add(new ButtonComponent(buttonId, buttonText, true, ButtonComponent.ButtonStyle.PRIMARY, buttonBackground, com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, margin, callback));
 
         return list;
     }

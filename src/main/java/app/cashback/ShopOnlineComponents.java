@@ -154,7 +154,7 @@ public final class ShopOnlineComponents
       final String maxCashback = PriceFormatter.formatOptionalDecimals(company.getMaximumSpendablePerMonth());
       // There are two tap targets. The bold, underlined span opens the terms, and clickEvent is
       // attached to the banner as a whole. 8388611 is Gravity.START.
-      return new com.lanmelix.android.hubkitcomponents.BannerComponent("CashbackRatesBanner", new StyledStringRes(R.string.shop_online_banner_learn_more, CollectionsKt.listOf(maxCashback), CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{LwSpanStyle.Bold.INSTANCE, LwSpanStyle.Underline.INSTANCE, new LwSpanStyle.ClickEvent(false, new Function1<Context, Unit>()
+      return new com.lanmelix.android.hubkitcomponents.BannerComponent("CashbackRatesBanner", new StyledStringRes(R.string.shop_online_banner_learn_more, CollectionsKt.listOf(maxCashback), CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{LwSpanStyle.Bold.INSTANCE, LwSpanStyle.Underline.INSTANCE, new LwSpanStyle.ClickEvent(new Function1<Context, Unit>()
       {
          public void click(final Context it)
          {
@@ -174,7 +174,7 @@ public final class ShopOnlineComponents
             return Unit.INSTANCE;
          }
       }
-      ,1, null)})
+      )})
       ))
       ), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_surface, 8388611, true, null, 16, null), null, null, null, null, new Padding.All(R.dimen.xsmall), null, new Margin.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), null, 8, null), null, null, null, 0.0f, null, clickEvent, false, 97656, null
       );
@@ -201,7 +201,7 @@ public final class ShopOnlineComponents
       TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 0, false,
             null,24,null
       );
-      StringRes seeAllText = new StringRes(R.string.dictionary_see_all, null, 2, null);
+      StringRes seeAllText = new StringRes(R.string.dictionary_see_all);
       TextStyleModel ctaStyle = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_primary, 0, false,null,24,null
       );
       Padding.Only padding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall));
@@ -287,7 +287,7 @@ public final class ShopOnlineComponents
             return Unit.INSTANCE;
          }
       });
-      return new ImageComponent(componentId, imageUrl, matchParent, wrapContent, 0, null, null, padding, roundedImage, clickCallback, description, null, null, null, 14448, null);
+      return new ImageComponent(componentId, imageUrl, matchParent, wrapContent, android.view.Gravity.START, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), padding, roundedImage, clickCallback, description);
    }
 
    public final List<BaseComponent> createOfferItems(final CashbackTextFormatter cashbackFormatter, final List<ShoppingOffer> offerItems, final Function1<? super ShoppingOffer, Unit> clickEvent)
@@ -367,15 +367,14 @@ public final class ShopOnlineComponents
                         "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TERMS_AND_CONDITIONS",
                         CollectionsKt.listOf(new TermsAndConditionsModel[]{
                               new com.lanmelix.android.commonui.termsandconditions.models.TermsAndConditionsModel.Title(
-                                    new StringRes(R.string.dictionary_terms_and_conditions, null, 2,
-                                          null), 0, 0,
+                                    new StringRes(R.string.dictionary_terms_and_conditions), 0, 0,
                                     6, null), new TermsAndConditionsModel.Description(new HtmlAndroidString(
                               new StringRes(
                                     R.string.fragment_shop_online_boosted_cashback_terms_and_conditions,
                                     CollectionsKt.listOf(maxCashback))), 0, 0, 6, null)})),
                   TuplesKt.to(
                         "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TOOLBAR_TITLE",
-                        new StringRes(R.string.fragment_shop_online_boosted_cashback, null, 2, null)),
+                        new StringRes(R.string.fragment_shop_online_boosted_cashback)),
                   TuplesKt.to("ARG_ANALYTIC_SCREEN",
                         AnalyticScreen.ShopOnlineHomeTermsAndConditions.INSTANCE)
             );

@@ -40,7 +40,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx;
 
-import dividers.ListDividers;
+import app.tracking.DividerItems;
 
 import norrito.factory.ComponentDefinition;
 import norrito.factory.NorriToComposer;
@@ -110,7 +110,7 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
         } else {
             filtered = new ArrayList<>();
             for (ChallengesHubQuery.AllChallenge challenge : allChallenges) {
-                if (challenge.getFragments().getWellbeingGenericCellChallengeFragment().getStatus() == taskStatus) {
+                if (challenge.getFragments().getWellbeingGenericCellChallengeFragment().status() == taskStatus) {
                     filtered.add(challenge);
                 }
             }
@@ -125,7 +125,7 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
         AndroidString seeAllText;
         // "See all" text is set only with more than three matches: 4 shows it, 3 leaves it empty.
         if (challengeDataList.size() > 3) {
-            seeAllText = new StringRes(com.lanmelix.android.R.string.dictionary_see_all, null, 2, null);
+            seeAllText = new StringRes(com.lanmelix.android.R.string.dictionary_see_all);
         } else {
             seeAllText = EmptyString.EMPTY;
         }
@@ -147,8 +147,8 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
             .filter((it) -> CollectionKt.isNotEmptyOrNull(it.getFeaturedChallenges()))
             .flatMap((data) -> Observable.fromIterable(data.getFeaturedChallenges())
                 .map((it) -> it.getFragments().getWellbeingGenericCellChallengeFragment())
-                .filter((it) -> it.getStatus() != TaskStatus.$UNKNOWN)
-                .map((WellbeingGenericCellChallengeFragment featuredChallenge) -> featuredChallenge.getStatus() == TaskStatus.NOTSTARTED
+                .filter((it) -> it.status() != TaskStatus.$UNKNOWN)
+                .map((WellbeingGenericCellChallengeFragment featuredChallenge) -> featuredChallenge.status() == TaskStatus.NOTSTARTED
                     ? HubComponentsKt.featuredChallenge(featuredChallenge, getChallengeRouter(),
                         new Left<>(new ImageRes(com.lanmelix.android.R.drawable.ic_info_outline, new ColorRes(com.lanmelix.android.R.color.primary), true, null, 0, 24, null)),
                         NoOpContextHandler.INSTANCE, false, true)
@@ -181,7 +181,7 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
                 // array rejects every challenge.
                 ArrayList<Boolean> matches = new ArrayList<>(statuses.length);
                 for (TaskStatus status : statuses) {
-                    matches.add(status == challenge.getStatus());
+                    matches.add(status == challenge.status());
                 }
                 return matches.contains(Boolean.TRUE);
             })
@@ -212,7 +212,7 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
     }
 
     private final Observable<ListItem> spacing(String componentId) {
-        Observable spacing = Observable.just(new SpacingComponent(componentId, new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null));
+        Observable spacing = Observable.just(new SpacingComponent(componentId, new DimenRes(com.lanmelix.android.R.dimen.xsmall)));
         return spacing;
     }
 
@@ -228,23 +228,23 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
         TaskStatus[] inProgressStatuses = new TaskStatus[]{TaskStatus.INPROGRESS};
         Observable progressSection = this.buildChallengeSection(data, inProgressStatuses);
         // The header is built here even when the section turns out empty and it is never emitted.
-        Observable progressHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_in_progress_header, null, 2, null), data, inProgressStatuses[0]));
+        Observable progressHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_in_progress_header), data, inProgressStatuses[0]));
         Observable progressWithHeader = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(progressSection, progressHeader);
 
         TaskStatus[] notStartedStatuses = new TaskStatus[]{TaskStatus.NOTSTARTED};
         Observable notStartedSection = this.buildChallengeSection(data, notStartedStatuses);
-        Observable notStartedHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_not_started_header, null, 2, null), data, notStartedStatuses[0]));
+        Observable notStartedHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_not_started_header), data, notStartedStatuses[0]));
         Observable notStartedWithHeader = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(notStartedSection, notStartedHeader);
 
         // Completed, failed and succeeded challenges all fall into one section.
         TaskStatus[] completedStatuses = new TaskStatus[]{TaskStatus.COMPLETED, TaskStatus.FAILED, TaskStatus.SUCCEEDED};
         Observable completedSection = this.buildChallengeSection(data, completedStatuses);
-        Observable completedHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_completed_header, null, 2, null), data, completedStatuses[0]));
+        Observable completedHeader = Observable.just(this.createSectionHeader(new StringRes(com.lanmelix.android.R.string.view_hub_page_section_view_item_completed_header), data, completedStatuses[0]));
 
         Observable allSections = Observable.concat(progressWithHeader, notStartedWithHeader, ObservableExtensionsKt.startWithIfSourceIsNotEmpty(completedSection, completedHeader));
         // startWithIfSourceIsNotEmpty places this spacing before the status sections, right after
         // the featured carousel.
-        Observable endSpacing = Observable.just(new SpacingComponent("ChallengeHomeHubEndSpacing", new DimenRes(com.lanmelix.android.R.dimen.divider), new ColorRes(com.lanmelix.android.R.color.divider_color_contour), null, 8, null));
+        Observable endSpacing = Observable.just(new SpacingComponent("ChallengeHomeHubEndSpacing", new DimenRes(com.lanmelix.android.R.dimen.divider), new ColorRes(com.lanmelix.android.R.color.divider_color_contour)));
         Single sections = Observable.concat(featuredSection, ObservableExtensionsKt.startWithIfSourceIsNotEmpty(allSections, endSpacing)).toList();
         return sections;
     }
@@ -273,7 +273,7 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
             // The items are already collected; fromIterable().toList() only re-wraps them so
             // dividers can be added to the whole list.
             observable = Observable.fromIterable(items).toList()
-                .map(ListDividers.addDividers$default(ListDividers.INSTANCE, false, false, 0, 0, ChallengeGridItemFactory.INSTANCE, 15, null))
+                .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, false, 0, 0, ChallengeGridItemFactory.INSTANCE, 15, null))
                 .flatMapObservable((list) -> Observable.fromIterable(list));
         } else {
             DimenRes spacing = new DimenRes(com.lanmelix.android.R.dimen.xsmall);

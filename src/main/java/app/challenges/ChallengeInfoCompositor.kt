@@ -45,7 +45,7 @@ import injection.ComponentVisitor
 import io.reactivex.Observable
 import javax.inject.Inject
 import line.LineComponent
-import shape.ImageShape
+import app.components.ImageComponent as ImageShape
 import spacing.Padding
 import challenges3.ChallengesRepository
 import analytics.AnalyticsEventTracker
@@ -157,7 +157,7 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
                         height = Dp(96),
                         gravity = Gravity.CENTER_HORIZONTAL,
                         backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        imageType = ImageShape.RoundedImage)
+                        imageType = ImageShape.RoundedImage.INSTANCE)
                 )
                 .add(SpacingComponent(
                         id = "ChallengeInfoDescriptionSpacing",

@@ -35,27 +35,27 @@ final class ChallengeListClickHandler extends Lambda implements Function1 {
 
         for (ChallengesHubQuery.AllChallenge data : challengeData) {
             WellbeingGenericCellChallengeFragment challenge = data.getFragments().getWellbeingGenericCellChallengeFragment();
-            String challengeId = challenge.getChallengeId();
-            String challengeTitle = challenge.getTitle();
-            WellbeingGenericCellChallengeFragment.Image image = challenge.getImage();
+            String challengeId = challenge.challengeId();
+            String challengeTitle = challenge.title();
+            WellbeingGenericCellChallengeFragment.Image image = challenge.image();
             // A challenge without an image still gets an ApiImage, with a null URL.
-            String imageUrl = image == null ? null : image.getUrl();
+            String imageUrl = image == null ? null : image.url();
             ApiImage apiImage = new ApiImage(imageUrl, "", null, null);
-            String participationType = challenge.getParticipationType().name();
-            String category = challenge.getCategory().name();
-            String categoryDisplayText = challenge.getCategoryDisplayText();
-            Number duration = challenge.getDurationInDays();
+            String participationType = challenge.participationType().name();
+            String category = challenge.category().name();
+            String categoryDisplayText = challenge.categoryDisplayText();
+            Number duration = challenge.durationInDays();
             // A missing duration becomes 0 days.
             if (duration == null) {
                 duration = 0;
             }
 
             int durationInDays = duration.intValue();
-            boolean wasJoined = challenge.getWasJoined();
-            Integer tierPoints = challenge.getTierPoints();
-            String subtitle = challenge.getSubtitle();
+            boolean wasJoined = challenge.wasJoined();
+            Integer tierPoints = challenge.tierPoints();
+            String subtitle = challenge.subtitle();
             // Enum fields are passed on by name.
-            String status = challenge.getStatus().name();
+            String status = challenge.status().name();
             preview.add(new ChallengePreview(challengeId, challengeTitle, apiImage, participationType, category, categoryDisplayText, durationInDays, "", "", wasJoined, tierPoints, subtitle, status));
         }
 

@@ -4,7 +4,8 @@ import android.app.Activity
 import zenlazo.challengePreviewItem
 import zenlazo.openChallengePreview
 import autoclose.NorriToPresenter
-import clicks.ItemClickAction
+import app.image.NorriToCallback
+import android.content.Context
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.challenges.routing.ChallengeRouter
 import com.lanmelix.android.norrito.view.HubView
@@ -25,7 +26,7 @@ class ChallengeListScreen : NorriToPresenter<HubView>() {
     override fun loadData() {
         val list = hubData["com.lanmelix.android.challenges.mvp.presenter.ChallengeListCompositor;CHALLENGES_LIST_KEY"] as List<ChallengePreview>
 
-        val challenges = list.map { preview -> challengePreviewItem(preview, ItemClickAction(preview) { ctx ->
+        val challenges = list.map { preview -> challengePreviewItem(preview, NorriToCallback<(Context) -> Unit>(preview) { ctx ->
             openChallengePreview(preview, ctx as Activity, challengeRouter)
             view?.setResult(1234)
             view?.close()
@@ -40,12 +41,12 @@ class ChallengeListScreen : NorriToPresenter<HubView>() {
         val status: ChallengeStatus = list.firstOrNull()?.status ?: ChallengeStatus.UNKNOWN
 
         return when(if (list.all { it.status == status }) { status } else ChallengeStatus.UNKNOWN) {
-            ChallengeStatus.NOT_STARTED -> AnalyticScreen.ChallengesNotStarted
-            ChallengeStatus.IN_PROGRESS -> AnalyticScreen.ChallengesInProgress
-            ChallengeStatus.COMPLETED -> AnalyticScreen.ChallengesCompleted
-            ChallengeStatus.COMPLETE_SUCCEEDED -> AnalyticScreen.ChallengesCompleted
-            ChallengeStatus.UNKNOWN -> AnalyticScreen.Unknown
-            ChallengeStatus.COMPLETE_FAILED -> AnalyticScreen.ChallengesCompleted
+            ChallengeStatus.NOT_STARTED -> AnalyticScreen.ChallengesNotStarted.INSTANCE
+            ChallengeStatus.IN_PROGRESS -> AnalyticScreen.ChallengesInProgress.INSTANCE
+            ChallengeStatus.COMPLETED -> AnalyticScreen.ChallengesCompleted.INSTANCE
+            ChallengeStatus.COMPLETE_SUCCEEDED -> AnalyticScreen.ChallengesCompleted.INSTANCE
+            ChallengeStatus.UNKNOWN -> AnalyticScreen.Unknown.INSTANCE
+            ChallengeStatus.COMPLETE_FAILED -> AnalyticScreen.ChallengesCompleted.INSTANCE
         }
     }
 

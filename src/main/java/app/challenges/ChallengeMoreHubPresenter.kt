@@ -35,7 +35,7 @@ import app.components.CompoundDrawables
 import app.components.DividerComponent
 import components.ImageScaleType
 import norrito.factory.NorriToComposer
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.wellbeing.WellbeingGenericCellChallengeFragment
 import help.NeedHelpComponent
 import injection.ChallengesComponent

@@ -17,7 +17,7 @@ import app.binding.CtaCardBinding2;
 import app.binding.ItemDetailBinding;
 
 import app.components.FeaturedCardOnlyDescriptionComponent;
-import app.list.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 import carousel.InnerCarouselComponent;
 
 /**

@@ -105,10 +105,10 @@ public class ChallengeActivityDayItem implements ListItem<ChallengeActivityDayTo
          */
         private boolean isIndividualChallengeFinished(WellbeingGenericCellChallengeFragment challenge) {
             return (individualMode &&
-                    challenge.getParticipationType() == CustomerSegment.INDIVIDUAL &&
-                    (challenge.getStatus() == TaskStatus.COMPLETED ||
-                            challenge.getStatus() == TaskStatus.FAILED ||
-                            challenge.getStatus() == TaskStatus.SUCCEEDED));
+                    challenge.participationType() == CustomerSegment.INDIVIDUAL &&
+                    (challenge.status() == TaskStatus.COMPLETED ||
+                            challenge.status() == TaskStatus.FAILED ||
+                            challenge.status() == TaskStatus.SUCCEEDED));
         }
 
         String getDayStatusText(WellbeingGenericCellChallengeFragment challenge, Context context, int position) {

@@ -48,10 +48,10 @@ public final class ChallengeNotStartedItem implements ListItem<ChallengeActivity
      */
     private final String getFormattedStartDate() {
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-        String dateTimeString = this.challenge.getStartDateTime();
+        String dateTimeString = this.challenge.startDateTime();
         String dateString = "";
         if (dateTimeString != null) {
-            Date startDate = appcore.DateUtils.parseDate$default(dateTimeString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
+            Date startDate = appcore.DateUtils.parseDate(dateTimeString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true);
             if (startDate != null) {
                 calendar.setTime(startDate);
                 dateString = DateUtils.formatLocalized(calendar.getTime(), "dd MMMM, HH:mm");
@@ -83,17 +83,14 @@ public final class ChallengeNotStartedItem implements ListItem<ChallengeActivity
         float strokeWidth = 10 * holder.itemView.getResources().getDisplayMetrics().density;
         ProgressLayoutView progressCircle = holder.getProgressCircle();
         // The ring is drawn with progress 0 of a maximum of 1, so it shows as empty.
-        ProgressLayoutView.configure(progressCircle,
+        progressCircle.populateView(
                 0.0f, 1.0f,
                 R.color.surface, strokeWidth,
-                false,
+                true,
                 R.color.surface_20,
                 true,
                 R.color.primary_dark,
-                false,
-                272,
-                null
-        );
+                true);
 
         holder.getIconView().setImageDrawable(
                 DrawableTintUtils.loadDrawableWithColorRes(
@@ -104,8 +101,8 @@ public final class ChallengeNotStartedItem implements ListItem<ChallengeActivity
                 )
         );
         // Parsed again here without the null check that getFormattedStartDate applies.
-        String startDateTime = challenge.getStartDateTime();
-        Date startDate = appcore.DateUtils.parseDate$default(startDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null);
+        String startDateTime = challenge.startDateTime();
+        Date startDate = appcore.DateUtils.parseDate(startDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true);
         String formattedStartTime = this.getFormattedStartDate();
         // The day count from this row's date to the start date selects the plural form. It is also
         // the first format argument, and the formatted start time is the second.

@@ -11,11 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.challenges2.CardItem.CardViewHolder;
+import app.components.FeaturedCardOnlyDescriptionComponent;
 import app.rows.LeaderboardListItem.LeaderboardListViewHolder;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.hubkitcomponents.ImageDescriptionCtaCardComponent;
+import com.lanmelix.android.hubkitcomponents.ImageDescriptionCtaCardComponent.CardViewHolder;
 import com.lanmelix.android.hubkitcomponents.TextComponent;
 
 import org.jetbrains.annotations.NotNull;
@@ -73,7 +74,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private int getHeaderExtra(CardViewHolder holder) {
         // Height of the card's area outside its binding. The divider is lifted by this amount so
         // it sits under the binding, not under the whole item.
-        return holder.itemView.getHeight() - holder.getViewBinding().getHeight();
+        return holder.itemView.getHeight() - holder.getBinding().getRoot().getHeight();
     }
 
     private int getDividerHeight(RecyclerView.ViewHolder holder) {
@@ -117,7 +118,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     private boolean shouldSkipDivider(@NotNull RecyclerView.ViewHolder holder) {
         return (holder instanceof DividerExempt && ((DividerExempt) holder).isDividerExempt())
-                || holder instanceof ImageDescriptionCtaCardComponent.CtaCardViewHolder
+                || holder instanceof FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder
                 || holder instanceof TextComponent.TextViewHolder;
     }
 

@@ -57,10 +57,10 @@ class NumberedTimelineItem(mNumberedTimeline: NumberedTimeline) : AdapterItem<Nu
         timeline.number == other.getData().number
 
     class NumberedTimelineHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val numberView: TextView = view.findViewById(R.id.view_numbered_timeline_item_number)
-        val titleView: TextView = view.findViewById(R.id.view_numbered_timeline_item_title)
+        val numberView: TextView = view.requireViewById(R.id.view_numbered_timeline_item_number)
+        val titleView: TextView = view.requireViewById(R.id.view_numbered_timeline_item_title)
         val subtitleView: TextView =
-            view.findViewById(R.id.view_numbered_timeline_item_subtitle)
+            view.requireViewById(R.id.view_numbered_timeline_item_subtitle)
 
         companion object
     }

@@ -37,7 +37,7 @@ public final class SummaryTimelineItem implements ListItem<EndOfChallengeSummary
         // getTotal() and formats the subtitle from index.
         ChallengeSummaryType summaryType = ChallengeSummaryType.Companion.of(this.timeline);
         holder.getIcon().setImageResource(summaryType.getImageRes());
-        holder.getTitleView().setText(summaryType.getTitle(holder.itemView.getContext(), this.timeline.getTotal()));
+        holder.getTitleView().setText(summaryType.getTitle(holder.itemView.getContext(), this.timeline.total()));
         // setData replaces the entry but not index, so a reused item keeps its original index.
         holder.getSubtitleView().setText(summaryType.getSubtitle(holder.itemView.getContext(), this.index));
     }

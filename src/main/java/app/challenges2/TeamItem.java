@@ -150,7 +150,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
         Intrinsics.checkNotNullParameter(context, "context");
         // The label is resolved for every membership prompt, but the button is shown only for
         // JOIN_TEAM, as getSubtitleVisibility2 decides.
-        String string = context.getString(ChallengeTeamStatusUtilsKt.membershipButtonLabel(this.team.getStatus().getMembershipPrompt()));
+        String string = context.getString(ChallengeTeamStatusUtilsKt.getTeamStatusLabel(this.team.getStatus().getMembershipPrompt()));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(mTeam.\u2026.membershipButtonLabel())");
         return string;
     }

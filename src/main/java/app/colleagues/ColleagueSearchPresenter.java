@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
-import oi.DataLoader;
+import items.DataLoader;
 
 import paging.Paginator;
 
@@ -159,7 +159,7 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
      */
     private final boolean sharesGroup(CompanyInfo userGroup, CompanyInfo profileGroup) {
         return userGroup != null && profileGroup != null && FeatureFlag.GROUPING.isEnabled() &&
-                CompanyInfo.Companion.isSameGroup(userGroup, profileGroup);
+                CompanyInfo.COMPARATOR.isSameCompany(userGroup, profileGroup);
     }
 
     /**

@@ -37,7 +37,7 @@ import logging.Logger2;
 
 import mvp.presenter.BasePresenter;
 
-import pair.PairValue;
+import androidx.core.util.Pair;
 
 import paging.Paginator;
 
@@ -75,9 +75,9 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
      * Cached first-page streams, one per period; null means the next first-page load makes a new
      * request.
      */
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> allTimeObservable;
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> lastMonthObservable;
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> thisMonthObservable;
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> allTimeObservable;
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> lastMonthObservable;
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> thisMonthObservable;
 
     /**
      * The user's own rank row is considered at most once per load cycle.
@@ -185,15 +185,15 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
     private void loadUserAndCompany() {
         // The leaderboard is loaded only when both sources succeed; an error from either goes to
         // handleError and nothing is loaded.
-        Single.zip(userRepository.getCurrentUser().map(User::new), companyRepository.getCachedCompany(), PairValue::new)
-                .subscribe(new SingleObserver<PairValue<User, Company>>() {
+        Single.zip(userRepository.getCurrentUser().map(User::new), companyRepository.getCachedCompany(), Pair::new)
+                .subscribe(new SingleObserver<Pair<User, Company>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         LeaderboardPresenter.this.disposables.add(d);
                     }
 
                     @Override
-                    public void onSuccess(PairValue<User, Company> userCompanyPair) {
+                    public void onSuccess(Pair<User, Company> userCompanyPair) {
                         LeaderboardPresenter.this.currentUser = userCompanyPair.first;
                         company = userCompanyPair.second;
                         loadLeaderboard();
@@ -318,14 +318,14 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
         getView().showItems(items, lastPage);
     }
 
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createLastMonthObservable() {
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createLastMonthObservable() {
         QueryBuilder queryBuilder = new QueryBuilder();
         queryBuilder.includeDeactivatedUsers(timeframe.getShouldShowDeactivatedUsers());
         LeaderboardPeriod period = LeaderboardPeriod.LAST_MONTH;
         // The period's calendar range is sent as start and end date integers.
         queryBuilder.startDate(DateUtils.calendarToDateInt(period.getDateRange().getStart()))
                 .endDate(DateUtils.calendarToDateInt(period.getDateRange().getEnd()));
-        Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
+        Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
                 .fetchLeaderboard(
                         lastMonthPaginator.withPaging(queryBuilder.getParams())
                 )
@@ -351,14 +351,14 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
         }
     }
 
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createThisMonthObservable() {
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createThisMonthObservable() {
         QueryBuilder queryBuilder = new QueryBuilder();
         queryBuilder.includeDeactivatedUsers(timeframe.getShouldShowDeactivatedUsers());
         LeaderboardPeriod period = LeaderboardPeriod.THIS_MONTH;
         queryBuilder.startDate(DateUtils.calendarToDateInt(period.getDateRange().getStart()))
                 .endDate(DateUtils.calendarToDateInt(period.getDateRange().getEnd()));
 
-        Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
+        Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
                 .fetchLeaderboard(
                         thisMonthPaginator.withPaging(queryBuilder.getParams())
                 )
@@ -382,11 +382,11 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
     /**
      * The all-time query has no date range, only the deactivated-users setting.
      */
-    private Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createAllTimeObservable() {
+    private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createAllTimeObservable() {
         QueryBuilder queryBuilder = new QueryBuilder();
         queryBuilder.includeDeactivatedUsers(timeframe.getShouldShowDeactivatedUsers());
 
-        Observable<PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
+        Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> observable = leaderboardRepository
                 .fetchLeaderboard(
                         allTimePaginator.withPaging(queryBuilder.getParams())
                 )
@@ -407,24 +407,24 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
         }
     }
 
-    private boolean isSelectedTimeframe(PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> period) throws Exception {
+    private boolean isSelectedTimeframe(Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> period) throws Exception {
         return Objects.equals(period.second, timeframe);
     }
 
-    private static LifeWorksResponse<Leaderboard> extractResponse(PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> response) throws Exception {
+    private static LifeWorksResponse<Leaderboard> extractResponse(Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> response) throws Exception {
         return response.first;
     }
 
-    private static PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toLastMonthResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
-        return PairValue.of(leaderboardResponse, LeaderboardPeriod.LAST_MONTH);
+    private static Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toLastMonthResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
+        return Pair.create(leaderboardResponse, LeaderboardPeriod.LAST_MONTH);
     }
 
-    private static PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toThisMonthResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
-        return PairValue.of(leaderboardResponse, LeaderboardPeriod.THIS_MONTH);
+    private static Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toThisMonthResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
+        return Pair.create(leaderboardResponse, LeaderboardPeriod.THIS_MONTH);
     }
 
-    private static PairValue<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toAllTimeResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
-        return PairValue.of(leaderboardResponse, LeaderboardPeriod.ALL_TIME);
+    private static Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod> toAllTimeResponse(LifeWorksResponse<Leaderboard> leaderboardResponse) throws Exception {
+        return Pair.create(leaderboardResponse, LeaderboardPeriod.ALL_TIME);
     }
 
     /**

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import paging.Paginator;
 
-import presenter.RxPresenter;
+import app.presenter.BasePresenter;
 
 import querymap.EmptyQueryParams;
 
@@ -31,12 +31,12 @@ import app.rows.BadgeItem;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Pages badges into the view and forwards badges emitted by badge items back to the view.
  */
-public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> implements DataLoader {
+public final class RecognitionBadgesPresenter extends BasePresenter<BadgesView> implements DataLoader {
     private final RecognitionRepository recognitionDataManager;
     private final Paginator queryPaginator;
     private final PublishRelay<Badge> badgeSubject;
@@ -67,7 +67,7 @@ public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> im
         view.showBadge(it);
     }
 
-    private static Pair2 mapBadges(RecognitionBadgesPresenter presenter, LifeWorksResponse it) {
+    private static Pair mapBadges(RecognitionBadgesPresenter presenter, LifeWorksResponse it) {
         // The response body is read as badges; a body of another type throws inside map and
         // reaches showFailure.
         Iterable<Badge> body = (Iterable<Badge>) it.getBody();
@@ -77,14 +77,14 @@ public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> im
             items.add(new BadgeItem(badge, presenter.badgeSubject));
         }
         LifeWorksPaging paging = it.getPaging();
-        return new Pair2<>(items, paging);
+        return new Pair<>(items, paging);
     }
 
     private static void hideLoading(RecognitionBadgesPresenter presenter) {
         presenter.getView().hideBadgeProgress();
     }
 
-    private static void showBadgePage(RecognitionBadgesPresenter presenter, Pair2 pair) {
+    private static void showBadgePage(RecognitionBadgesPresenter presenter, Pair pair) {
         // The offset advances only after a page arrives, so a failed request fetches the same
         // offset again.
         presenter.queryPaginator.nextPage();
@@ -113,7 +113,7 @@ public final class RecognitionBadgesPresenter extends RxPresenter<BadgesView> im
     }
 
     @Override
-    public AnalyticScreen getAnalyticScreen() {
+    public AnalyticScreen getAnalyticsScreen() {
         return AnalyticScreen.NewRecognitionBadge.INSTANCE;
     }
 }

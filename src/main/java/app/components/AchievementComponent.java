@@ -232,20 +232,12 @@ public final class AchievementComponent extends BaseComponent {
             // In this case the bar is drawn with 0 rather than full progress, and the tick is
             // tinted surface on a primary background.
             if(progress >= 100F) {
-                ProgressLayoutView.populateView(
-                        holder.getBinding().progressContainerView,
+                holder.getBinding().progressContainerView.populateView(
                         0F,
                         100F,
                         R.color.primary,
-                        0F,
-                        false,
-                        0,
-                        false,
-                        0,
-                        false,
-                        488,
-                        null
-                );
+                        7f,
+                        false);
                 holder.getBinding().titleView.setTextColor(
                         ContextCompat.getColor(context, R.color.label_color_mk1)
                 );
@@ -263,20 +255,13 @@ public final class AchievementComponent extends BaseComponent {
             } else {
                 // Below 100 the bar shows the actual value, and the tick is drawn in contour on
                 // background_color_surface with the lighter title color.
-                ProgressLayoutView.populateView(
-                        holder.getBinding().progressContainerView,
+                holder.getBinding().progressContainerView.populateView(
                         progress,
                         100F,
                         R.color.primary,
-                        0F,
-                        false,
-                        R.color.contour,
-                        false,
-                        0,
-                        false,
-                        472,
-                        null
-                );
+                        7f,
+                        true,
+                        R.color.contour);
                 holder.getBinding().titleView.setTextColor(
                         ContextCompat.getColor(context, R.color.label_color_mk2)
                 );

@@ -129,7 +129,7 @@ public final class AttachedDocumentComponent extends BaseComponent {
                   // The permission is wrapped in Left and paired with an explanation string. Both
                   // a download action and an open action are handed over, and the requester
                   // decides which one runs.
-                  new PermissionRequester(new Left("android.permission.WRITE_EXTERNAL_STORAGE"), new StringRes(R.string.permission_external_storage_explanation, null, 2, null), new DocumentDownloadAction(ctx, component), new DocumentOpenAction(ctx, component)).request(activity);
+                  new PermissionRequester(new Left("android.permission.WRITE_EXTERNAL_STORAGE"), new StringRes(R.string.permission_external_storage_explanation), new DocumentDownloadAction(ctx, component), new DocumentOpenAction(ctx, component)).request(activity);
                }
             } else {
                // Without a format no permission is requested; the url is opened straight away.

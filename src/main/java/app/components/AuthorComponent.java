@@ -121,11 +121,7 @@ public final class AuthorComponent extends BaseComponent {
         // text still counts as content here.
         ViewExtensionsKt.setVisibilityOr(
                 holder.getBinding().bioView,
-                bio.resolve(context).length() > 0,
-                0,
-                2,
-                null
-        );
+                bio.resolve(context).length() > 0);
         // Padding is applied last, after all content is bound.
         itemViewPadding.apply(holder.itemView);
     }

@@ -140,11 +140,7 @@ public final class CardWithNextIconComponent extends BaseComponent {
         // whitespace only.
         ViewExtensionsKt.setVisibilityOr(
                 holder.getBinding().subtitleView,
-                !StringsKt.isBlank(holder.getBinding().subtitleView.getText()),
-                0,
-                2,
-                null
-        );
+                !StringsKt.isBlank(holder.getBinding().subtitleView.getText()));
 
         holder.getBinding().iconView.setImageResource(iconRes);
 

@@ -154,9 +154,9 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
         ViewExtensionsKt.setOnClickListenerEnabled(view4, this.clickEvent != null, clickedView -> handleClick(this, clickedView));
         View view5 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
-        // The supplier reads the click description when the hint is needed, not at bind time. Mask
-        // 6 leaves the two arguments after it at their defaults.
-        AccessibilityViewKt.setAccessibilityHints$default(view5, () -> getAccessibilityClickDescription(), null, null, 6, null);
+        // The supplier reads the click description when the hint is needed, not at bind time. The two
+        // arguments after it are their defaults.
+        AccessibilityViewKt.setAccessibilityHints(view5, () -> getAccessibilityClickDescription(), () -> null, null);
         View view6 = viewHolder.itemView;
         AndroidString androidString4 = this.contentDescription;
         Context context3 = view6.getContext();

@@ -146,16 +146,11 @@ public abstract class ImageComponent {
             ProgressTickBinding binding = (ProgressTickBinding) holder.getBinding();
 
             // Progress is drawn against 100f, the same bound the tick check below uses.
-            ProgressLayoutView.populateView(binding.progressView, getProgress(), 100f, R.color.primary,
-                    0f, false, 0, false, 0, false, 504, null);
+            binding.progressView.populateView(getProgress(), 100f, R.color.primary);
             // The tick shows at 100 or more, so values above 100 also show it.
             ViewExtensionsKt.setVisibilityOr(
                     binding.tickView,
-                    getProgress() >= 100f,
-                    0,
-                    2,
-                    null
-            );
+                    getProgress() >= 100f);
         }
 
         public boolean equals(Object other) {

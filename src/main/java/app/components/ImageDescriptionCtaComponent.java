@@ -128,8 +128,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
         // of 100 in the primary colour. Only exactly 100 switches to the verified colour, so 101
         // stays primary.
         if (progressView != null) {
-            // Mask 480 leaves the last four optional arguments at their defaults.
-            ProgressLayoutView.populateView$default(progressView, (float) this.progress, (float) 100.0f, this.progress == 100.0f ? R.color.verified : R.color.primary, new Dp((int) 2).resolve(context), false, 0, false, 0, false, 480, null);
+            progressView.populateView((float) this.progress, (float) 100.0f, this.progress == 100.0f ? R.color.verified : R.color.primary, new Dp((int) 2).resolve(context), false);
         }
         // Both branches touch the pill so that a recycled row never keeps the pill of its previous
         // item.
@@ -141,7 +140,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
         TextView typeView = imgDescViewHolder.getTypeView();
         AndroidString androidString = this.type;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        TextViewKt.setTextOrHide$default(typeView, androidString.resolve(context), 0, 2, null);
+        TextViewKt.setTextOrHide(typeView, androidString.resolve(context), View.GONE);
         imgDescViewHolder.getTitleView().setText(this.title.resolve(context));
         ItemAttributesLayout attributesLayout2 = imgDescViewHolder.getAttributesLayout();
         if (attributesLayout2 != null) {
@@ -151,7 +150,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
         // ProgressItemBinding rows, so this step is skipped there.
         ItemAttributesLayout attributesView = imgDescViewHolder.getAttributesLayout();
         if (attributesView != null) {
-            ViewExtensionsKt.setVisibilityOr$default(attributesView, !this.attributeList.isEmpty(), 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(attributesView, !this.attributeList.isEmpty());
         }
         this.ctaIcon.applyToImageView(imgDescViewHolder.getCtaIconView());
         // Only ProgressItemBinding rows have this view. A missing tooltip text becomes an empty

@@ -184,7 +184,7 @@ public final class ProgramModuleComponent extends BaseComponent {
         // Progress of exactly 0 hides the bar with INVISIBLE rather than GONE, so the bar's space
         // stays reserved either way.
         ViewExtensionsKt.setVisibilityOr(holder.getBinding().progressView, progress != 0F, View.INVISIBLE);
-        TextViewKt.setTextOrHide(holder.getBinding().pointsView, pts.resolve(holder.itemView.getContext()), 0, 2, null);
+        TextViewKt.setTextOrHide(holder.getBinding().pointsView, pts.resolve(holder.itemView.getContext()), 8);
         // ptsColor is a color resource id, not a color value. ContextCompat.getColor throws
         // Resources.NotFoundException for an id that is not a color resource.
         holder.getBinding().pointsView.setTextColor(
@@ -219,20 +219,11 @@ public final class ProgramModuleComponent extends BaseComponent {
         // getDimensionPixelSize rounds the dimension to whole pixels, and the bar takes that
         // height as a float.
         float progressViewHeight = context.getResources().getDimensionPixelSize(R.dimen.divider);
-        ProgressLayoutView.populateView(
-                holder.getBinding().progressView,
+        holder.getBinding().progressView.populateView(
                 progress,
                 100F,
                 progressColorRes,
-                progressViewHeight,
-                false,
-                0,
-                false,
-                0,
-                false,
-                496,
-                null
-        );
+                progressViewHeight);
         // The cast truncates toward zero, so a progress of 99.9 is read out as 99.
         holder.getBinding().progressView.setContentDescription(
                 new StringRes(

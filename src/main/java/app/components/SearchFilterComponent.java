@@ -92,8 +92,7 @@ public final class SearchFilterComponent extends BaseComponent {
       SearchFilterComponent.SearchFilterViewHolder holder = (SearchFilterComponent.SearchFilterViewHolder)viewHolder;
       CompatCompoundDrawableTextView filterView = holder.getBinding().filterTextView;
       Intrinsics.checkNotNullExpressionValue(filterView, "holder.viewBinding.filterTextView");
-      // Mask 2 leaves the hidden visibility at its default.
-      ViewExtensionsKt.setVisibilityOr$default(filterView, this.showFilterOption, 0, 2, null);
+      ViewExtensionsKt.setVisibilityOr(filterView, this.showFilterOption);
       // Zero filters shows the plain filter label. Otherwise the count both picks the plural form
       // and fills the placeholder; for example, filterCount 3 gives the plural string formatted
       // with 3.

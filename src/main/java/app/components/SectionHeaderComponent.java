@@ -230,10 +230,10 @@ public final class SectionHeaderComponent extends BaseComponent {
         AccessibilityViewKt.ensureMinTouchTarget(holder.getViewBinding().seeAllView, new SeeAllClick());
         // The CTA shows only when its label resolves to a non-empty string, so an EmptyString
         // label hides it.
-        ViewExtensionsKt.setVisibilityOr$default(holder.getViewBinding().seeAllView,
+        ViewExtensionsKt.setVisibilityOr(holder.getViewBinding().seeAllView,
                 ctaLabel.resolve(
                         holder.itemView.getContext()
-                ).length() > 0, 0, 2, null);
+                ).length() > 0);
 
         holder.getViewBinding().infoView.setText(
                 info.resolve(
@@ -254,10 +254,10 @@ public final class SectionHeaderComponent extends BaseComponent {
         holder.getViewBinding().infoView.setContentDescription(contentDescription);
         // The info line is hidden only when its text resolves equal to "". With the default
         // EmptyString info the line stays hidden.
-        ViewExtensionsKt.setVisibilityOr$default(holder.getViewBinding().infoView,
+        ViewExtensionsKt.setVisibilityOr(holder.getViewBinding().infoView,
                 !Intrinsics.areEqual(info.resolve(
                         holder.getViewBinding().infoView.getContext()
-                ), ""), 0, 2, null);
+                ), ""));
         // The whole row's focusability and accessibility follow titleIsHeader, which defaults to
         // true.
         ViewExtensionsKt.setFocusableAndAccessible(holder.itemView, this.titleIsHeader);
@@ -278,7 +278,7 @@ public final class SectionHeaderComponent extends BaseComponent {
      * 128) keeps the passed values except info and its description.
      */
     public SectionHeaderComponent(String componentId, AndroidString title, TextStyleModel titleTextStyle, boolean titleIsHeader, AndroidString ctaLabel, TextStyleModel ctaLabelStyle, AndroidString info, AndroidString infoContentDescription, int backgroundColor, Padding padding, NorriToCallback norriToCallback, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, title, (defaultsMask & 4) != 0 ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 0, false, null, 24, null) : titleTextStyle, (defaultsMask & 8) != 0 ? true : titleIsHeader, (defaultsMask & 16) != 0 ? new StringRes(R.string.dictionary_see_all, null, 2, null) : ctaLabel, (defaultsMask & 32) != 0 ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_primary, 0, false, null, 24, null) : ctaLabelStyle, (defaultsMask & 64) != 0 ? EmptyString.INSTANCE : info, (defaultsMask & 128) != 0 ? null : infoContentDescription, (defaultsMask & 256) != 0 ? android.R.color.transparent : backgroundColor, (defaultsMask & 512) != 0 ? new Padding.All(R.dimen.xsmall) : padding, (defaultsMask & 1024) != 0 ? new NorriToCallback(Unit.INSTANCE, EmptyClickEvent.INSTANCE) : norriToCallback);
+        this(componentId, title, (defaultsMask & 4) != 0 ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 0, false, null, 24, null) : titleTextStyle, (defaultsMask & 8) != 0 ? true : titleIsHeader, (defaultsMask & 16) != 0 ? new StringRes(R.string.dictionary_see_all) : ctaLabel, (defaultsMask & 32) != 0 ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_primary, 0, false, null, 24, null) : ctaLabelStyle, (defaultsMask & 64) != 0 ? EmptyString.INSTANCE : info, (defaultsMask & 128) != 0 ? null : infoContentDescription, (defaultsMask & 256) != 0 ? android.R.color.transparent : backgroundColor, (defaultsMask & 512) != 0 ? new Padding.All(R.dimen.xsmall) : padding, (defaultsMask & 1024) != 0 ? new NorriToCallback(Unit.INSTANCE, EmptyClickEvent.INSTANCE) : norriToCallback);
     }
 
     /** Default click handler that does nothing. */

@@ -109,10 +109,10 @@ public final class UserChoiceEntryComponent extends BaseComponent implements Pro
         holder.getBinding().textView.setText(title.resolve(context));
         holder.getBinding().textView.setSelected(state.getValue().isSelected());
 
-        // Mask 6 leaves the two arguments after the click description at their defaults, so only
-        // the click hint is set. The description is read through the getter whenever the hint is
+        // The two arguments after the click description are their defaults, so only the click
+        // hint is set. The description is read through the getter whenever the hint is
         // needed.
-        AccessibilityViewKt.setAccessibilityHints$default(
+        AccessibilityViewKt.setAccessibilityHints(
                 holder.itemView,
                 new Function0<AndroidString>() {
                     @Override
@@ -120,11 +120,8 @@ public final class UserChoiceEntryComponent extends BaseComponent implements Pro
                         return getAccessibilityClickDescription();
                     }
                 },
-                null,
-                null,
-                6,
-                null
-        );
+                () -> null,
+                null);
         // This is built from the text view's current text, so it must run after the title is set
         // above.
         holder.itemView.setContentDescription(buildContentDescription(context, holder.getBinding().textView.getText().toString(), state.getValue().isSelected()));

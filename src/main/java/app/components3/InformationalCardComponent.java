@@ -116,7 +116,7 @@ public final class InformationalCardComponent extends BaseComponent {
                 ((i & 32) != 0 ? Margin.Zero.ZERO : itemViewMargin),
                 ((i & 64) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground),
                 ((i & 128) != 0 ? false : isFullWidth),
-                ((i & 256) != 0 ? new StringRes(R.string.eap_get_help_now, null, 2, null) : ctaText),
+                ((i & 256) != 0 ? new StringRes(R.string.eap_get_help_now) : ctaText),
                 ((i & 512) != 0 ? null : ctaClickListener)
         );
     }

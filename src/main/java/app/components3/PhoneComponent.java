@@ -187,12 +187,12 @@ public final class PhoneComponent extends BaseComponent {
         Intrinsics.checkNotNullExpressionValue(context2, "holder.itemView.context");
         // A row with an empty label or country hides that view. The text is resolved again here
         // against the current context.
-        ViewExtensionsKt.setVisibilityOr$default(feeTypeView, androidString2.resolve(context2).length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(feeTypeView, androidString2.resolve(context2).length() > 0);
         Intrinsics.checkNotNullExpressionValue(countryView, "holder.viewBinding.countryView");
         AndroidString androidString3 = country;
         Context context3 = (viewHolder2).itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "holder.itemView.context");
-        ViewExtensionsKt.setVisibilityOr$default(countryView, androidString3.resolve(context3).length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(countryView, androidString3.resolve(context3).length() > 0);
         (viewHolder2).itemView.setOnClickListener((v2) -> onPhoneClicked(this, viewHolder2, v2));
         View view = (viewHolder2).itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");

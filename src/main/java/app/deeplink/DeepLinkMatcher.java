@@ -47,7 +47,8 @@ public final class DeepLinkMatcher {
         }
         Iterator<Route> iterator = matchingRoutes.iterator();
         while (iterator.hasNext()) {
-            UriMatcherKt.addRoute$default(uriMatcher, iterator.next(), uri, 0, 4, null);
+            Route next = iterator.next();
+            UriMatcherKt.addWildcardRoute(uriMatcher, next, uri, next.ordinal());
         }
         return uriMatcher;
     }

@@ -14,7 +14,7 @@ import app.profile3.ProfileGiveActions;
 import app.settings.model.NullUtils;
 import app.ui2.ViewUtils;
 
-import collections.ImageTransformations;
+import kotlin.collections.SetsKt;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.CircleApiImageView;
@@ -140,7 +140,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
         Objects.requireNonNull(avatarView);
 
         // Crops to fill and centres on the face. The placeholder is chosen per user.
-        avatarView.setImageUrlBuilder(new ImageUrlBuilder(imageUser, ImageUrlCropMode.Fill.INSTANCE, ImageTransformations.of(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(ViewUtils.getAvatarResource(user))).load();
+        avatarView.setImageUrlBuilder(new ImageUrlBuilder(imageUser, ImageUrlCropMode.Fill.INSTANCE, SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(ViewUtils.getAvatarResource(user))).load();
     }
 
     private final void bindOverflow(ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, User user, User loggedInUser) {
@@ -162,7 +162,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     private final void bindGroup(ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, CompanyInfo ourGroup, CompanyInfo group, boolean shouldShowGroupInfo) {
         // The badge shows only when group info is on and isSameGroup matches. Otherwise it is GONE
         // and takes no space.
-        if (shouldShowGroupInfo && CompanyInfo.Companion.isSameGroup(ourGroup, group)) {
+        if (shouldShowGroupInfo && CompanyInfo.COMPARATOR.isSameCompany(ourGroup, group)) {
             TextView groupView = viewHolder.getGroupView();
             Objects.requireNonNull(groupView);
 
@@ -188,7 +188,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
         // The flag is read at bind time, so a change takes effect on the next bind.
         if (FeatureFlag.RECOGNITION.isEnabled()) {
             PopupLoader popupLoader = viewHolder.getPopupLoader();
-            StringRes label = new StringRes(R.string.fragment_list_user_item_recognise, null, 2, null);
+            StringRes label = new StringRes(R.string.fragment_list_user_item_recognise);
             Function1 onClick = new Function1() {
                 public Object invoke(Object context) {
                     this.onClick((Context)context);
@@ -219,7 +219,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     private final TextComponent createEmailAction(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String email) {
         // Needs a non-empty address and an enabled EMAIL field. profileFieldsVisibility must hold
         // a value when this runs.
-        return !NullUtils.isNullOrEmpty(email) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.EMAIL) ? viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_send_email, null, 2, null), new Function1() {
+        return !NullUtils.isNullOrEmpty(email) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.EMAIL) ? viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_send_email), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     private final List<TextComponent> createMobileActions(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String phone) {
         // Two entries, call then text, both gated by the TELEPHONE_MOBILE field. The fixed-size
         // list is only copied from in bindActions.
-        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_mobile, null, 2, null), new Function1() {
+        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_mobile), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
                 }
 
             }
-        }), viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_sms_mobile, null, 2, null), new Function1() {
+        }), viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_sms_mobile), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
 
     private final List<TextComponent> createPhoneActions(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String phone) {
         // Two entries, call then text, both gated by the TELEPHONE_WORK field.
-        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_work, null, 2, null), new Function1() {
+        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_work), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -314,7 +314,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
                 }
 
             }
-        }), viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_sms_work, null, 2, null), new Function1() {
+        }), viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_sms_work), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import appcore.EmptyValues;
 
 import listitems.ListItem;
 
-import tuples.Pair;
+import androidx.core.util.Pair;
 
 public class DirectoryHeaderItem implements ListItem<Pair<User, Company>> {
 
@@ -113,7 +113,7 @@ public class DirectoryHeaderItem implements ListItem<Pair<User, Company>> {
     }
 
     @Override public Pair<User, Company> getItem() {
-        return Pair.of(header.user, header.company);
+        return Pair.create(header.user, header.company);
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

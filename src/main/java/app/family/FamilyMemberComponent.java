@@ -135,7 +135,7 @@ public final class FamilyMemberComponent extends BaseComponent {
             }
         }
 
-        OverflowMenu.addItem$default(overflow, new StringRes(R.string.dictionary_remove, null, 2, null), false, new RemoveMenuItemAction(), 2, null);
+        OverflowMenu.addItem$default(overflow, new StringRes(R.string.dictionary_remove), false, new RemoveMenuItemAction(), 2, null);
         holder.getBinding().ctaIcon.setOnClickListener(view -> showOverflow(overflow, view));
         holder.getBinding().emailView.setText(this.email);
         // Only 0 (pending) and 1 (accepted) set the status views. Any other value leaves text,

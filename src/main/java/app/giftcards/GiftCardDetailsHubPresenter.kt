@@ -46,7 +46,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.components2.ComponentHolder
 import app.perks.banner.CurrencyComponent
-import events.HubKitEvent
+import app.image.NorriToCallback as HubKitEvent
 import formatting.HtmlFormatter
 import alranix.data.FundsRepository
 import app.giftcard.DiscountedPriceFormatter

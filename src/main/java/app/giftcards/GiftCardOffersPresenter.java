@@ -104,7 +104,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
             if (Intrinsics.areEqual(category.getId(), "gift_card_dining")) {
                 HubView view = this.getView();
                 if (view != null) {
-                    view.showMessage(new StringRes(R.string.navigation_group_title_main_restaurants_new, null, 2, null));
+                    view.showMessage(new StringRes(R.string.navigation_group_title_main_restaurants_new));
                 }
             } else {
                 HubView hubView = this.getView();

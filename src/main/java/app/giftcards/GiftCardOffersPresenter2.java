@@ -54,7 +54,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
     private Single<LifeWorksResponse<List<GiftCardOrder>>> fetchGiftCardOrders(Profile profile) {
         Single<LifeWorksResponse<List<GiftCardOrder>>> obs;
         OfferIdChecker offerIdChecker = this.getGiftCardTypeHelper();
-        Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         boolean isTarget = offerIdChecker.isTargetId(object instanceof Integer ? (Integer) object : null);
         if (isTarget) {
             // Both branches pass a fresh map with the paginator's current paging params, so the
@@ -116,8 +116,8 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
         // The help card and its bottom spacing are added only after the last page, and only when
         // that page has items. An empty last page gets neither.
         if (lifeWorksPaging != null && lifeWorksPaging.isLastPage() && !((Collection) response.getBody()).isEmpty()) {
-            composer.addAll(HubCardFactory.INSTANCE.createHelpCard(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), new StringRes(R.string.dictionary_link_help_giftcards, null, 2, null), this$0.getView()));
-            composer.add(new SpacingComponent("GetHelpCardBottomSpace", new DimenRes(R.dimen.small), null, null, 12, null));
+            composer.addAll(HubCardFactory.INSTANCE.createHelpCard(new StringRes(R.string.navigation_group_title_main_gift_cards), new StringRes(R.string.dictionary_link_help_giftcards), this$0.getView()));
+            composer.add(new SpacingComponent("GetHelpCardBottomSpace", new DimenRes(R.dimen.small)));
         }
         Unit unit = Unit.INSTANCE;
         LifeWorksPaging lifeWorksPaging2 = response.getPaging();
@@ -172,7 +172,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
     @Override
     public AnalyticScreen getAnalyticsScreen() {
         OfferIdChecker offerIdChecker = this.getGiftCardTypeHelper();
-        Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         boolean isTarget = offerIdChecker.isTargetId(object instanceof Integer ? (Integer) object : null);
         // Uses the same offer type check as the fetch, so the analytics screen matches the list
         // that was loaded.

@@ -91,7 +91,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
     private final ListItem buildCategoriesCard() {
         Span span = new Span();
         span.addSpan(new StyledText.ImageText(new ImageRes(R.drawable.ic_browse, new ColorRes(R.color.background_color_primary), false, null, 0, 28, null)));
-        span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.categories_title, null, 2, null)));
+        span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.categories_title)));
         ButtonComponent.ButtonStyle buttonStyle = ButtonComponent.ButtonStyle.LIGHT;
         Margin.Only only = new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null);
         ImageColorRes imageColorRes = new ImageColorRes(new ColorRes(R.color.background_color_surface));
@@ -103,7 +103,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
             return Unit.INSTANCE;
         };
         NorriToCallback norriToCallback = new NorriToCallback<>("CategoriesEvent", func);
-        return new ButtonComponent("Categories", span, false, buttonStyle, imageColorRes, null, only, 0, null, norriToCallback, 420, null);
+        return new ButtonComponent("Categories", span, true, buttonStyle, imageColorRes, com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, only, norriToCallback);
     }
 
     /**
@@ -121,15 +121,15 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
 
     private final ListItem buildIntroBanner() {
         StyledStringRes styledStringRes = new StyledStringRes(R.string.fragment_gift_card_landing_intro_image_text, null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(LwSpanStyle.Bold.INSTANCE))), 2, null);
-        StringRes stringRes = new StringRes(R.string.fragment_gift_card_home_image_subtitle_text, null, 2, null);
+        StringRes stringRes = new StringRes(R.string.fragment_gift_card_home_image_subtitle_text);
         ImageRes imageRes = new ImageRes(R.drawable.drawable_gift_card_home_intro, null, false, null, 0, 30, null);
         ImageColorRes imageColorRes = new ImageColorRes(new ColorRes(R.color.background_color_surface));
-        return new PerksIntroBannerComponent("GiftCardsHomeIntroBanner", styledStringRes, stringRes, imageRes, null, null, imageColorRes, 48, null);
+        return new PerksIntroBannerComponent("GiftCardsHomeIntroBanner", styledStringRes, stringRes, imageRes, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(104), new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(104), imageColorRes);
     }
 
     private final ListItem buildPopularTitle() {
         // The two strings are joined with a single space to form the section title.
-        MultipleAndroidString multipleAndroidString = new MultipleAndroidString(" ", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.fragment_gift_cards_land_tab_popular_title, null, 2, null), new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null)}));
+        MultipleAndroidString multipleAndroidString = new MultipleAndroidString(" ", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.fragment_gift_cards_land_tab_popular_title), new StringRes(R.string.navigation_group_title_main_gift_cards)}));
         // 8388611 is the value of Android's Gravity.START.
         TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
         ImageRes imageRes = new ImageRes(R.color.background_color_surface, null, false, null, 0, 30, null);
@@ -138,7 +138,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
     }
 
     private final ListItem buildGiftCardCodesButton() {
-        StringRes stringRes = new StringRes(R.string.gift_card_home_hub_codes_button_text, null, 2, null);
+        StringRes stringRes = new StringRes(R.string.gift_card_home_hub_codes_button_text);
         Margin.Symmetric symmetric = new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null);
         ImageColorRes imageColorRes = new ImageColorRes(new ColorRes(R.color.background_color_surface));
         Function1<Context, Unit> func = context -> {
@@ -147,13 +147,13 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
             // Same fallback as navigateToCategories. An Integer argument wins, and otherwise the
             // default is passed to the codes screen.
             Integer defaultOfferType = 121241;
-            Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+            Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
             Integer offerType = object instanceof Integer ? (Integer) object : null;
             giftCardsRouter.goToGiftCardCodes(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType)));
             return Unit.INSTANCE;
         };
         NorriToCallback norriToCallback = new NorriToCallback<>("GetYourGiftCardsEvent", func);
-        return new ButtonComponent("GetYourGiftCards", stringRes, false, null, imageColorRes, null, symmetric, 0, null, norriToCallback, 428, null);
+        return new ButtonComponent("GetYourGiftCards", stringRes, true, ButtonComponent.ButtonStyle.PRIMARY, imageColorRes, com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, symmetric, norriToCallback);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
         GiftCardsRouter giftCardsRouter = this.getGiftCardsRouter();
         // Offer type used when the arguments carry none
         Integer defaultOfferType = 121241;
-        Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         Integer offerType = object instanceof Integer ? (Integer) object : null;
         giftCardsRouter.goToGiftCardCategories(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType)));
     }
@@ -178,17 +178,17 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
         Intrinsics.checkNotNullParameter(it, "it");
         NorriToComposer composer = new NorriToComposer();
         composer.add(this$0.buildIntroBanner());
-        composer.add(new SpacingComponent("ImageBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+        composer.add(new SpacingComponent("ImageBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface)));
         composer.add(this$0.buildGiftCardCodesButton());
-        composer.add(new SpacingComponent("YourGiftCardsButtonBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+        composer.add(new SpacingComponent("YourGiftCardsButtonBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface)));
         composer.add(this$0.buildCategoriesCard());
-        composer.add(new SpacingComponent("CategoriesButtonBottomSpace", new DimenRes(R.dimen.xsmall), null, null, 12, null));
+        composer.add(new SpacingComponent("CategoriesButtonBottomSpace", new DimenRes(R.dimen.xsmall)));
         composer.add(this$0.buildPopularTitle());
         DividerItems dividerItems = DividerItems.INSTANCE;
         GiftCardListBuilder giftCardListBuilder = GiftCardListBuilder.INSTANCE;
         GiftCardOfferMapper giftCardOfferMapper = this$0.getConverter();
         OfferIdChecker offerIdChecker = this$0.getGiftCardTypeHelper();
-        Object object = this$0.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this$0.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         // The same target check that drove the request also goes to buildOfferItems.
         boolean isTarget = offerIdChecker.isTargetId(object instanceof Integer ? (Integer) object : null);
         // A null body throws here inside map, so the failure reaches onLoadError instead of
@@ -204,7 +204,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
             Pair[] pairArray = new Pair[3];
             pairArray[0] = TuplesKt.to("com.lanmelix.android.giftcards.norrito.presenters.GiftCardDetailsHubPresenter;KEY_GIFT_CARD", this$0.getConverter().toGiftCard(offer));
             Integer defaultOfferType = 121241;
-            Object arg = this$0.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+            Object arg = this$0.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
             Integer offerType = arg instanceof Integer ? (Integer) arg : null;
             pairArray[1] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType);
             pairArray[2] = TuplesKt.to("ARG_DID_USE_RESTAURANTS_ROUTE", Boolean.FALSE);
@@ -212,7 +212,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
             return Unit.INSTANCE;
         };
         // Offers are separated by dividers built from SectionDividerFactory.INSTANCE.
-        composer.addAll(DividerItems.withDividers$default(dividerItems, giftCardListBuilder.buildOfferItems(giftCardOfferMapper, isTarget, (List) body, function2), false, false, 0, 0, SectionDividerFactory.INSTANCE, 18, null));
+        composer.addAll(dividerItems.withDividers(giftCardListBuilder.buildOfferItems(giftCardOfferMapper, isTarget, (List) body, function2), false, false, 0, -1, SectionDividerFactory.INSTANCE));
         return composer;
     }
 
@@ -243,7 +243,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
                 Pair[] pairArray = new Pair[2];
                 pairArray[0] = TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.GIFT_CARDS);
                 Integer defaultOfferType = 121241;
-                Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+                Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
                 Integer offerType = object instanceof Integer ? (Integer) object : null;
                 pairArray[1] = TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", offerType != null ? offerType : defaultOfferType);
                 PerksRouter.DefaultImpls.gotoPerksSearch$default(perksRouter, it, MapsKt.mapOf(pairArray), null, 4, null);
@@ -265,7 +265,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
         // sorts descending. offsetQueryPaginator then adds the paging params.
         BenefitSearchQuery query = new BenefitSearchQuery().withFeature(GiftCardFeature.BENEFIT_GIFT_CARD);
         OfferIdChecker offerIdChecker = this.getGiftCardTypeHelper();
-        Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         BenefitSearchQuery sortedQuery = query.withRewardable(offerIdChecker.isTargetId(object instanceof Integer ? (Integer) object : null)).withSort(BenefitSearchQuery.SortOrder.DESC);
         GiftCardsHomePresenter giftCardsHomePresenter = this;
         // buildHubContent runs in map. Errors from the request or from building the hub both end
@@ -289,7 +289,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
     @Override
     public AnalyticScreen getAnalyticsScreen() {
         OfferIdChecker offerIdChecker = this.getGiftCardTypeHelper();
-        Object object = this.getArguments().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
+        Object object = this.getHubData().get("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE");
         boolean isTarget = offerIdChecker.isTargetId(object instanceof Integer ? (Integer) object : null);
         // Picks the analytics screen with the same offer type check used for the query.
         return isTarget ? AnalyticScreen.AlraNixGiftCards.INSTANCE : AnalyticScreen.GiftCards.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("UnsubscribeDialogs")
+
 package app.groupdialog
 
 import android.content.Context

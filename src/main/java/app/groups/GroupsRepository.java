@@ -4,7 +4,6 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.groups.parameters.GroupIds;
 import com.lanmelix.android.lifeworksdata.groups.responses.GroupsWrapper;
 
-import app.groups2.GroupsWebSource;
 
 import io.reactivex.Single;
 
@@ -18,12 +17,12 @@ import app.rx.TransformerFactory;
  */
 public class GroupsRepository {
 
-	private GroupsWebSource webSource;
+	private app.groups2.GroupsRepository webSource;
 
 	private TransformerFactory transformerFactory;
 
 	public GroupsRepository(
-		GroupsWebSource webSource,
+		app.groups2.GroupsRepository webSource,
 		TransformerFactory transformerFactory
 	) {
 		this.webSource = webSource;

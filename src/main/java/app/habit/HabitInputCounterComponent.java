@@ -119,7 +119,7 @@ public final class HabitInputCounterComponent extends BaseComponent {
         boolean hasSubtitle = this.getSubtitle() != null;
         // The subtitle view is hidden when there is no subtitle, and its text is set only when one
         // exists.
-        ViewExtensionsKt.setVisibleIf(subtitleView, hasSubtitle, 0, 2, null);
+        ViewExtensionsKt.setVisibleIf(subtitleView, hasSubtitle);
         AndroidString subtitleText = this.getSubtitle();
         if (subtitleText != null) {
             textView = this_apply.getBinding().subtitleView;

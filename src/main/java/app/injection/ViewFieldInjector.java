@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.analytics.AnalyticsEventTracker;
-import app.messages.MessageComponentRenderer;
+import rendering.MessageComponentRenderer;
 import app.offers2.FenraNorRepository;
 
 /**

@@ -9,14 +9,13 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import leaderboard3.LeaderboardApi;
 
 public class LeaderboardRepository {
 
-    private LeaderboardApi leaderboardService;
+    private leaderboard3.LeaderboardRepository leaderboardService;
     private TransformerFactory schedulers;
 
-    public LeaderboardRepository(LeaderboardApi leaderboardService, TransformerFactory schedulers) {
+    public LeaderboardRepository(leaderboard3.LeaderboardRepository leaderboardService, TransformerFactory schedulers) {
         this.leaderboardService = leaderboardService;
         this.schedulers = schedulers;
     }

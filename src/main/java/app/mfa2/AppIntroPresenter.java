@@ -249,7 +249,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
             Integer numberOfCategories = FeatureFlag.PELVILIN_MAX_CATEGORIES.getIntValue();
             slides.add(createPelvilinSlide(numberOfCategories == null ? 0 : numberOfCategories));
         } else {
-            StringRes getStarted = new StringRes(R.string.dictionary_get_started, null, 2, null);
+            StringRes getStarted = new StringRes(R.string.dictionary_get_started);
             Function1<Context, Unit> clickListener = it -> {
                 finishIntro();
                 return Unit.INSTANCE;
@@ -259,17 +259,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
             ButtonComponent viewComponent = new ButtonComponent(
                     "GetStartedButton",
                     getStarted,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    null,
-                    norriToCallback,
-                    508,
-                    null
-            );
+                    norriToCallback);
             slides.add(new ComponentHolder(viewComponent));
 
         }
@@ -297,8 +287,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
 
         return new ActionableFullscreenCarouselComponent(
                 "AppIntroPelvilinSetup",
-                new StringRes(R.string.carousel_app_intro_wellness_title, null, 2, null),
-                new StringRes(R.string.carousel_app_intro_wellness_content, null, 2, null),
+                new StringRes(R.string.carousel_app_intro_wellness_title),
+                new StringRes(R.string.carousel_app_intro_wellness_content),
                 null,
                 null,
                 new NorriToCallback<>(numberOfCategories, primaryAction),
@@ -309,8 +299,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     private ListItem createEapWellnessSlide() {
         return new FullScreenCarouselComponent(
                 "AppIntroEapWellness",
-                new StringRes(R.string.wellness_app_into_slide_title, null, 2, null),
-                new StringRes(R.string.wellness_app_into_slide_content, null, 2, null),
+                new StringRes(R.string.wellness_app_into_slide_title),
+                new StringRes(R.string.wellness_app_into_slide_content),
                 new ImageRes(R.drawable.illu_pelvilin_wellbeing, null, false,
                         null, 0, 30, null
                 )
@@ -320,8 +310,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     private ListItem createGiveRecognitionSlide() {
         return new FullScreenCarouselComponent(
                 "AppIntroGiveRecognition",
-                new StringRes(R.string.carousel_app_intro_give_recognition_title, null, 2, null),
-                new StringRes(R.string.carousel_app_intro_give_recognition_body, null, 2, null),
+                new StringRes(R.string.carousel_app_intro_give_recognition_title),
+                new StringRes(R.string.carousel_app_intro_give_recognition_body),
                 new ImageRes(R.drawable.illu_recognition, null, false, null, 0, 30, null)
         );
     }
@@ -329,9 +319,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     private ListItem createEverydayWellnessSlide() {
         return new FullScreenCarouselComponent(
                 "AppIntroEverydayWellness",
-                new StringRes(R.string.carousel_app_intro_everyday_wellness_title, null, 2,
-                        null),
-                new StringRes(R.string.carousel_app_intro_everyday_wellness_body, null, 2, null),
+                new StringRes(R.string.carousel_app_intro_everyday_wellness_title),
+                new StringRes(R.string.carousel_app_intro_everyday_wellness_body),
                 new ImageRes(R.drawable.illu_everyday_wellness, null, false, null, 0, 30, null)
         );
     }
@@ -340,8 +329,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     private ListItem createNewsFeedSlide() {
         return new FullScreenCarouselComponent(
                 "AppIntroNewsFeed",
-                new StringRes(R.string.carousel_app_intro_company_feed_title, null, 2, null),
-                new StringRes(R.string.carousel_app_intro_company_feed_body, null, 2, null),
+                new StringRes(R.string.carousel_app_intro_company_feed_title),
+                new StringRes(R.string.carousel_app_intro_company_feed_body),
                 new ImageRes(R.drawable.illu_newsfeed, null, false, null, 0, 30, null)
         );
     }
@@ -350,12 +339,9 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
         return new FullScreenCarouselComponent(
                 "AppIntroObdeRel",
                 new StringRes(
-                        R.string.carousel_app_intro_colleague_directory_title, null, 2,
-                        null
-                ),
+                        R.string.carousel_app_intro_colleague_directory_title),
                 new StringRes(
-                        R.string.carousel_app_intro_colleague_directory_body, null, 2, null
-                ),
+                        R.string.carousel_app_intro_colleague_directory_body),
                 new ImageRes(
                         R.drawable.illu_colleague_directory, null, false, null, 0, 30, null
                 )
@@ -367,8 +353,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
         // With the perks newsletter flag off, a plain slide with no toggle is shown instead.
         if (FeatureFlag.PERKS_NEWSLETTER.isEnabled()) {
 
-            StringRes title = new StringRes(R.string.menu_bottom_navigation_view_perks, null, 2, null);
-            StringRes description = new StringRes(R.string.carousel_app_intro_exclusive_perks_body, null, 2, null);
+            StringRes title = new StringRes(R.string.menu_bottom_navigation_view_perks);
+            StringRes description = new StringRes(R.string.carousel_app_intro_exclusive_perks_body);
             ImageRes image = new ImageRes(R.drawable.illu_exclusive_perks, null, false, null, 0, 30, null);
             WrapContent animationSize = WrapContent.INSTANCE;
 
@@ -378,8 +364,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                     ? profile.getUserNotificationEmailSettings() != null && profile.getUserNotificationEmailSettings().getBenefitNews()
                     : benefitNewsEnabled == true;
 
-            StringRes newsletterTitle = new StringRes(R.string.carousel_app_intro_exclusive_perks_newsletter_title, null, 2, null);
-            StringRes newsletterDescription = new StringRes(R.string.carousel_app_intro_exclusive_perks_newsletter_body, null, 2, null);
+            StringRes newsletterTitle = new StringRes(R.string.carousel_app_intro_exclusive_perks_newsletter_title);
+            StringRes newsletterDescription = new StringRes(R.string.carousel_app_intro_exclusive_perks_newsletter_body);
             TextStyleModel titleTextStyle = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 0, false, null, 28, null);
             TextStyleModel descriptionTextStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0, false, null, 28, null);
             ImageRes newsletterBackground = new ImageRes(R.drawable.bg_base_rounded_corners, null, false, null, 0, 30, null);
@@ -406,21 +392,17 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                     newsletterDescription,
                     descriptionTextStyle,
                     isEnable,
-                    false,
+                    true,
                     callback,
-                    newsletterBackground, paddingConfigValue, toggleableMargin, 2048, null
-            );
+                    newsletterBackground, paddingConfigValue, toggleableMargin);
 
         } else {
             return new FullScreenCarouselComponent(
                     "AppIntroExclusivePerks",
                     new StringRes(
-                            R.string.carousel_app_intro_exclusive_perks_title, null, 2,
-                            null
-                    ),
+                            R.string.carousel_app_intro_exclusive_perks_title),
                     new StringRes(
-                            R.string.carousel_app_intro_exclusive_perks_body, null, 2, null
-                    ),
+                            R.string.carousel_app_intro_exclusive_perks_body),
                     new ImageRes(
                             R.drawable.illu_exclusive_perks, null, false, null, 0, 30, null
                     )
@@ -438,7 +420,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                 .updateProfile(new ProfileBody(null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null,
                         MapsKt.mapOf(TuplesKt.to("benefit_news", isChecked)), null, null, null, null,
-                        null, "email", null, 6258687, null))
+                        null, "email"))
                 .doOnSubscribe((Disposable subscription) -> {
                     HubView view = getView();
                     if (view != null) {
@@ -452,7 +434,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                                 // never when it is turned on.
                                 analyticsTracker.track(NewsletterOptOutEvent.INSTANCE.create());
                             }
-                            refresh(false);
+                            refreshHub(false, true);
                             hideProgress();
                         },
                         (Throwable throwable) -> {
@@ -469,11 +451,11 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                                 };
 
                                 view.showSnackbar(
-                                        new StringRes(R.string.settings_language_error_message, null, 2, null),
-                                        new StringRes(R.string.dictionary_try_again, null, 2, null),
+                                        new StringRes(R.string.settings_language_error_message),
+                                        new StringRes(R.string.dictionary_try_again),
                                         retry);
                             }
-                            refresh(false);
+                            refreshHub(false, true);
                         });
         getCompositeDisposable().add(disposable);
     }

@@ -145,7 +145,7 @@ public final class ResendInvitationSuccessScreen extends NorriToPresenter<HubVie
 
         // Built with no format arguments. The same text is also the clickable "open mail app"
         // action below.
-        StringRes haventReceivedText = new StringRes(R.string.dictionary_open_mail_app, null);
+        StringRes haventReceivedText = new StringRes(R.string.dictionary_open_mail_app);
         ListItem haventReceivedComponent = new ComponentHolder(
                 new TextComponent(
                         "OpenMailAppText",

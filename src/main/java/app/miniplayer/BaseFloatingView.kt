@@ -111,7 +111,7 @@ abstract class BaseFloatingView(
     }
 
     private fun canDrawOverlays(): Boolean {
-        return FeatureFlag.DRAW_OVERLAYS.grantedCheck(context) && !isAccessibilityServiceEnabled(context)
+        return FeatureFlag.DRAW_OVERLAYS.grantedCheck(context) && !context.isAccessibilityServiceEnabled()
     }
 
     private fun addToWindow(onClickEvent: () -> Unit) {

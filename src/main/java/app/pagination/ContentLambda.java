@@ -37,45 +37,45 @@ final class ContentLambda extends Lambda implements Function2 {
   public final void render(Composer composer, int i) {
       // 11 keeps bits 0, 1 and 3 of the changed mask. The composer is asked whether to skip only
       // when those bits equal 2.
-      if ((i & 11) == 2 && composer.t()) {
-        composer.B();
+      if ((i & 11) == 2 && composer.getSkipping()) {
+        composer.skipToGroupEnd();
       } else {
         {
           Arrangement.Horizontal arrangement = Arrangement.INSTANCE.b();
           Modifier.Companion companion = Modifier.Companion;
           Modifier modifier = SizeKt.m(companion, 0.0f, 1, (Object)null);
-          composer.e(-1989997546);
+          composer.startReplaceableGroup(-1989997546);
           MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.f(), composer, 0);
-          composer.e(1376089335);
+          composer.startReplaceableGroup(1376089335);
           // Density and layout direction are read before the node is set up, because the updater
           // writes them into it below.
           Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
           LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
           ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-          Function0<ComposeUiNode> factory$iv = nodeCompanion.a();
+          Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
           Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializeBlock$iv = LayoutKt.materializerOf(modifier);
-          if (!(composer.w() instanceof Applier)) {
+          if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
           }
 
-          composer.s();
-          if (composer.m()) {
-            composer.z(factory$iv);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(factory$iv);
           } else {
-            composer.F();
+            composer.useNode();
           }
 
-          composer.v();
+          composer.disableReusing();
           Composer updater$iv = Updater.a(composer);
           // The measure policy, density and layout direction are written through the updater
           // before the modifier's materializer runs.
-          Updater.c(updater$iv, measurePolicy, nodeCompanion.d());
-          Updater.c(updater$iv, density, nodeCompanion.b());
-          Updater.c(updater$iv, layoutDirection, nodeCompanion.c());
-          composer.h();
+          Updater.c(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+          Updater.c(updater$iv, density, nodeCompanion.getSetDensity());
+          Updater.c(updater$iv, layoutDirection, nodeCompanion.getSetLayoutDirection());
+          composer.enableReusing();
           materializeBlock$iv.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-          composer.e(2058660585);
-          composer.e(-326682743);
+          composer.startReplaceableGroup(2058660585);
+          composer.startReplaceableGroup(-326682743);
           RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
           AppTheme theme = AppTheme.INSTANCE;
           // Argument 8 goes to both theme lookups. textColor and iconSize hold the theme's
@@ -83,11 +83,11 @@ final class ContentLambda extends Lambda implements Function2 {
           long textColor = theme.colors(composer, 8).getProgressIndicator();
           float iconSize = theme.dimensions(composer, 8).getProgressIndicatorSize();
           ProgressIndicatorKt.CircularProgressIndicator(SizeKt.p(companion, iconSize), textColor, 0.0F, composer, 0, 4);
-          composer.K();
-          composer.K();
-          composer.L();
-          composer.K();
-          composer.K();
+          composer.endReplaceableGroup();
+          composer.endReplaceableGroup();
+          composer.endNode();
+          composer.endReplaceableGroup();
+          composer.endReplaceableGroup();
         }
 
       }

@@ -14,12 +14,12 @@ final class ItemContent extends Lambda    implements Function3 {
       // When the caller passes no bits for rowData, 4 or 2 is derived from the composer call on
       // rowData.
       if ((i & 14) == 0) {
-         i |= composer.N(rowData) ? 4 : 2;
+         i |= composer.changed(rowData) ? 4 : 2;
       }
 
       // 91 masks bits 0, 1, 3, 4 and 6. 18 means bits 1 and 4 are set and the rest are clear.
-      if ((i & 91) == 18 && composer.t()) {
-         composer.B();
+      if ((i & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Passes the row's own change bits plus the rowComposable bits of the caller's dirty mask.
          this.rowComposable.invoke(rowData, composer, i & 14 | this.bits >> 18 & 112);

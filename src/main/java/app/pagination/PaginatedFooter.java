@@ -15,8 +15,8 @@ final class PaginatedFooter extends Lambda    implements Function2 {
 
    public final void renderFooter(Composer composer, int $force) {
       // The body may be skipped only when bits 0, 1 and 3 of the changed mask equal 2.
-      if (($force & 11) == 2 && composer.t()) {
-         composer.B();
+      if (($force & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // 31 sets default bits 0 to 4, matching the five null or 0L arguments. A new RetryAction
          // is built on every render.

@@ -35,7 +35,7 @@ public final class SafeLazyList {
       Function3<? super T, ? super Composer, ? super Integer, Unit> rowComposable,
       Function1<? super T, ? extends Object> itemId, PaginatedState<T> paginatedState, Function0<Unit> onNextPage, Composer $composer,
       int $changed, int $changed1, int $default) {
-    $composer = $composer.q(1144077992);
+    $composer = $composer.startRestartGroup(1144077992);
     // Defaults resolved here clear their bits in the dirty mask.
     int dirty = $changed;
     if (($default & 1) != 0) {
@@ -60,7 +60,7 @@ public final class SafeLazyList {
     if (($default & 16) != 0) {
       Arrangement arrangement = Arrangement.INSTANCE;
       if (!reverseLayout) {
-        flingBehavior = arrangement.e();
+        flingBehavior = arrangement.getTop();
       } else {
         flingBehavior = arrangement.a();
       }
@@ -133,7 +133,7 @@ public final class SafeLazyList {
 
     // dirty >> 3 & 14 moves lazyState's slot into slot 0. For example, 112 >> 3 = 14.
     LazyListPaginationSupportKt.OnApproachingEndOfList(lazyState, new NextPageRequest(), 0, $composer, dirty >> 3 & 14, 2);
-    ScopeUpdateScope updateScope = $composer.y();
+    ScopeUpdateScope updateScope = $composer.endRestartGroup();
     if (updateScope != null) {
       final Modifier scopeModifier = modifier;
       final LazyListState scopeLazyState = lazyState;

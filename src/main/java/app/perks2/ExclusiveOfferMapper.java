@@ -99,7 +99,7 @@ public final class ExclusiveOfferMapper {
 				entryId, image, title, null, subtitle, null, null, null, false, callback, 488, null));
 		}
 		// Divider rows come from DividerStyleFactory, which gets each divider's id.
-		return DividerItems.withDividers(dividerItems, items, false, false, 0, 0, DividerStyleFactory.INSTANCE, 18, null);
+		return dividerItems.withDividers(items, false, false, 0, -1, DividerStyleFactory.INSTANCE);
 	}
 
 }

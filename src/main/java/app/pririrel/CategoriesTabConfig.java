@@ -22,7 +22,7 @@ public final class CategoriesTabConfig implements BundleProvider {
         // is the Bundle made.
         screenArgs = new NorriToBundleBuilder(EapCategoriesFragment.class)
                         .setHomeUpEnabled(true)
-                        .setTitle(new StringRes(R.string.fragment_gift_cards_land_tab_categories_title, null, 2, null))
+                        .setTitle(new StringRes(R.string.fragment_gift_cards_land_tab_categories_title))
                         .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
                         .setBackgroundColour(R.color.background_color_surface)
                 .withSearchLauncher(null)

@@ -20,7 +20,7 @@ public final class EapChatConfig implements BundleProvider {
     public EapChatConfig() {
         screenArgs = new NorriToBundleBuilder(EapLiveChatPresenter.class)
                 .setHomeUpEnabled(true)
-                .setTitle(new StringRes(R.string.eap_modality_let_us_help_chat, null, 2, null))
+                .setTitle(new StringRes(R.string.eap_modality_let_us_help_chat))
                 .toBundle();
     }
 

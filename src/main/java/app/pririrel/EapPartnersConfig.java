@@ -20,7 +20,7 @@ public final class EapPartnersConfig implements BundleProvider {
     public EapPartnersConfig() {
         screenArgs = new NorriToBundleBuilder(EapPartnersQuickLinksPresenter.class)
                 .setBodyGridSpanCount(2)
-                .withTitleAndSubtitle(new StringRes(R.string.eap_partners_page_title, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.eap_partners_page_title), null, R.layout.toolbar)
                 .setBackgroundColour(R.color.background_color_surface)
                 .setHomeUpEnabled(true)
                 .toBundle();

@@ -19,12 +19,11 @@ public final class RoundedCloseConfig implements BundleProvider {
         // The sticky footer options are applied with the platform's transparent colour.
         // The result is then paired with the rounded-close sticky footer layout and turned into a
         // Bundle once.
-        screenArgs = NorriToBundleBuilder.withOptions(
-                new NorriToBundleBuilder(HowDoesPersonalisationWorksPresenter.class)
+        screenArgs = new NorriToBundleBuilder(HowDoesPersonalisationWorksPresenter.class)
                         .setHomeUpEnabled(true)
                         .setBackgroundColour(R.color.background_color_surface)
-                        .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON),
-                false, android.R.color.transparent, false, 4, null)
+                        .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON)
+                        .setStickyFooterAttributes(false, android.R.color.transparent, false)
                 .toBundle();
     }
 

@@ -16,14 +16,13 @@ public final class StickyFooterConfig implements BundleProvider {
     public static final int ARG_LIMIT = 8;
 
     public StickyFooterConfig() {
-        // Home-up is set on the builder returned by withOptions, so it is applied
+        // Home-up is set on the builder returned by setStickyFooterAttributes, so it is applied
         // after the sticky footer options and before the Bundle is made.
-        screenArgs = NorriToBundleBuilder.withOptions(
-                new NorriToBundleBuilder(EapQuickLinkPresenter.class)
+        screenArgs = new NorriToBundleBuilder(EapQuickLinkPresenter.class)
                         .setCustomToolbarLayoutRes(R.layout.toolbar)
                         .setBackgroundColour(R.color.background_color_surface)
-                        .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER),
-                false, 0, false, 6, null)
+                        .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
+                        .setStickyFooterAttributes(false, R.color.background_color_surface, false)
                 .setHomeUpEnabled(true)
                 .toBundle();
     }

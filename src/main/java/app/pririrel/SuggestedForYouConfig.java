@@ -20,7 +20,7 @@ public final class SuggestedForYouConfig implements BundleProvider {
     public SuggestedForYouConfig() {
         screenArgs = new NorriToBundleBuilder(EapRecommendedArticlesFragment.class)
                 .setHomeUpEnabled(true)
-                .withTitleAndSubtitle(new StringRes(R.string.suggested_for_you, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.suggested_for_you), null, R.layout.toolbar)
                 .setBackgroundColour(R.color.background_color_surface)
                 .toBundle();
     }

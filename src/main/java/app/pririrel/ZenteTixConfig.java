@@ -25,7 +25,7 @@ public final class ZenteTixConfig implements BundleProvider {
                         .setHomeUpEnabled(false)
                         .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.ZenteTixCompositor;SHOULD_SHOW_EAP_MODALITIES_MENU_ITEM_KEY", Boolean.TRUE)))
                         .setShouldEnablePullToRefresh(true)
-                        .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_life_employee_assistance, null, 2, null),
+                        .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_life_employee_assistance),
                                 null, R.layout.toolbar_with_search_launcher)
                 .withSearchLauncher(null)
                 .toBundle();

@@ -41,12 +41,12 @@ public interface UserProfile {
 
     public static Date getBirthdayDate(UserProfile profile) {
       Intrinsics.checkNotNullParameter(profile, "this");
-      return DateUtils.fromTimestamp(profile.getBirthdayTimestamp());
+      return DateUtils.fromEpochSeconds(profile.getBirthdayTimestamp());
     }
 
     public static Date getStartDate(UserProfile profile) {
       Intrinsics.checkNotNullParameter(profile, "this");
-      return DateUtils.fromTimestamp(profile.getStartDateTimestamp());
+      return DateUtils.fromEpochSeconds(profile.getStartDateTimestamp());
     }
 
     public static String getFullName(UserProfile profile) {

@@ -4,8 +4,8 @@ import app.profile.FieldVisibilityMap;
 import app.profile.model.ProfileFields;
 import app.text3.StringUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import zv.EmailValidator;
-import zv.LenientEmailValidator;
+import validation.EmailValidator;
+import validation.OptionalEmailValidator;
 
 public final class ProfileFieldValidator {
 
@@ -37,7 +37,7 @@ public final class ProfileFieldValidator {
     private boolean isSecondaryEmailValid(FieldVisibilityMap profileFieldsManager,
                                           ProfileFields profileEditItem, boolean invitedByPassApi) {
         return !profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS) ||
-                (!invitedByPassApi && new LenientEmailValidator().isValid(profileEditItem.getSecondaryEmailAddress())) ||
+                (!invitedByPassApi && new OptionalEmailValidator().isValid(profileEditItem.getSecondaryEmailAddress())) ||
                 (invitedByPassApi && new EmailValidator().isValid(profileEditItem.getSecondaryEmailAddress()));
     }
 

@@ -90,7 +90,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
         // "7ShopOnlineCategory" and "7ShopOnlineCategoryEvent". Ids must be unique among the
         // rendered categories or the keys collide. The title combines the category name and its
         // quantity.
-        return new PerksCategoryComponent(category.getId() + "ShopOnlineCategory", new ImageRes(category.getIcon(), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), new SmartStringRes(R.string.shop_online_categories_name, CollectionsKt.listOf(new Object[]{new StringRes(category.getName(), null, 2, null), category.getQuantity()})), category.getShowListDivider(), new NorriToCallback<>(category.getId() + "ShopOnlineCategoryEvent", new OpenCategoryAction()));
+        return new PerksCategoryComponent(category.getId() + "ShopOnlineCategory", new ImageRes(category.getIcon(), new ColorRes(R.color.label_color_mk1), false, null, 0, 28, null), new SmartStringRes(R.string.shop_online_categories_name, CollectionsKt.listOf(new Object[]{new StringRes(category.getName()), category.getQuantity()})), category.getShowListDivider(), new NorriToCallback<>(category.getId() + "ShopOnlineCategoryEvent", new OpenCategoryAction()));
     }
 
     // Keeps known categories that have offers or are shown even when empty, ordered by sort order.

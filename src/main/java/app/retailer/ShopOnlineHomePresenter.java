@@ -385,7 +385,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         composer.add(this$0.buildMainCarousel(carouselData, this$0.getAnalyticsEventTracker()));
         composer.add(
             new SpacingComponent(
-                "MainCarouselBottomSpace", new DimenRes(R.dimen.small), null, null, 12, null));
+                "MainCarouselBottomSpace", new DimenRes(R.dimen.small)));
         composer.add(this$0.buildCategoriesSection());
         // Each section builder runs before addAllIfNotEmpty receives its flag. Every body is
         // therefore iterated even when its section is left out.
@@ -440,35 +440,35 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
     
     private final Single<LifeWorksResponse<List<BenefitCarouselItem>>> fetchCarouselItems() {
         Single<LifeWorksResponse<List<BenefitCarouselItem>>> single =
-            this.getBenefitDataManager().getShoppingCarouselItems();
+            this.getBenefitDataManager().getBenefitCarousel();
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.shoppingCarouselItems");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<RetailerShortImpl>>> fetchPopularRetailers() {
         Single<LifeWorksResponse<List<RetailerShortImpl>>> single =
-            this.getBenefitDataManager().getRetailers(popularRetailerQuery.build());
+            this.getBenefitDataManager().getRetailers(popularRetailerQuery.getParams());
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getRe\u2026larRetailerQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<ShoppingOffer>>> fetchPopularOffers() {
         Single<LifeWorksResponse<List<ShoppingOffer>>> single =
-            this.getBenefitDataManager().getSpecialOffers(popularOfferQuery.build());
+            this.getBenefitDataManager().getShoppingOffers(popularOfferQuery.getParams());
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSp\u2026opularOfferQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<RetailerShortImpl>>> fetchFeaturedRetailers() {
         Single<LifeWorksResponse<List<RetailerShortImpl>>> single =
-            this.getBenefitDataManager().getRetailers(featuredRetailerQuery.build());
+            this.getBenefitDataManager().getRetailers(featuredRetailerQuery.getParams());
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getRe\u2026redRetailerQuery.build())");
         return single;
     }
     
     private final Single<LifeWorksResponse<List<ShoppingOffer>>> fetchFeaturedOffers() {
         Single<LifeWorksResponse<List<ShoppingOffer>>> single =
-            this.getBenefitDataManager().getSpecialOffers(featuredOfferQuery.build());
+            this.getBenefitDataManager().getShoppingOffers(featuredOfferQuery.getParams());
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSp\u2026aturedOfferQuery.build())");
         return single;
     }
@@ -512,7 +512,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     null, 0, 28, null)));
         span.append(
             new StyledText.StyledTextOnly(
-                new StringRes(R.string.categories_title, null, 2, null)));
+                new StringRes(R.string.categories_title)));
         Function1 openCategories = new Function1<Context, Unit>() {
             @Override
             public Unit invoke(Context context) {
@@ -525,7 +525,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         NorriToCallback callback = new NorriToCallback("CategoriesEvent", openCategories);
         return
             new ButtonComponent(
-                "Categories", span, false, null, null, null, null, 0, null, callback, 508, null);
+                "Categories", span, callback);
     }
     
     /**
@@ -556,9 +556,8 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
             @Override
             public Unit invoke(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NorriToPresenter.refreshHubWithDefaults$default(
-                    ShopOnlineHomePresenter.this, false, false, 2, null);
-                ShopOnlineComponents.instance.dismissBanner(getSharedPreferencesProvider());
+                ShopOnlineHomePresenter.this.refreshHub(false, true);
+                ShopOnlineComponents.instance.markBannerShown(getSharedPreferencesProvider());
                 return Unit.INSTANCE;
             }
         };
@@ -582,8 +581,8 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 new MultipleAndroidString(
                     " ",
                     CollectionsKt.listOf(
-                        new StringRes(R.string.dictionary_popular, null, 2, null),
-                        new StringRes(R.string.dictionary_cashback, null, 2, null))),
+                        new StringRes(R.string.dictionary_popular),
+                        new StringRes(R.string.dictionary_cashback))),
                       Route.ROUTE_SHOP_ONLINE_POPULAR, getUriRouter(), false));
         Iterable retailers = response.getBody();
         ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(retailers, 10));
@@ -591,8 +590,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
             cards.add(
-                ShopOnlineComponents.createRetailerCard$default(
-                    ShopOnlineComponents.instance, true, null, getCashbackFormatter(), retailer,
+                ShopOnlineComponents.instance.createRetailerCard(true, spacing.Margin.Default.INSTANCE, getCashbackFormatter(), retailer,
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
                     public Unit invoke(Context context, RetailerShortImpl retailerShortImpl) {
@@ -606,7 +604,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     }
                     return Unit.INSTANCE;
                     }
-                }, 2, null));
+                }));
         }
         
         items.add(
@@ -614,8 +612,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "PopularCashbackCarousel", cards));
         items.add(
             new SpacingComponent(
-                "PopularCashbackCarouselBottomSpace", new DimenRes(R.dimen.xsmall), null, null,
-                12, null));
+                "PopularCashbackCarouselBottomSpace", new DimenRes(R.dimen.xsmall)));
         return items;
     }
     
@@ -635,12 +632,11 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 new MultipleAndroidString(
                     " ",
                     CollectionsKt.listOf(
-                        new StringRes(R.string.dictionary_popular, null, 2, null),
-                        new StringRes(R.string.dictionary_offers, null, 2, null))),
+                        new StringRes(R.string.dictionary_popular),
+                        new StringRes(R.string.dictionary_offers))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_POPULAR, getUriRouter(), true));
         items.addAll(
-            DividerItems.withDividers$default(
-                DividerItems.INSTANCE,
+            DividerItems.INSTANCE.withDividers(
                 components.createOfferItems(
                     getCashbackFormatter(), popularOfferData.getBody(),
                     new Function1<ShoppingOffer, Unit>() {
@@ -656,10 +652,10 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     return Unit.INSTANCE;
                     }
                 }),
-                false, false, 0, 0, PopularOfferStyle.INSTANCE, 18, null));
+                false, false, 0, -1, PopularOfferStyle.INSTANCE));
         items.add(
             new SpacingComponent(
-                "PopularOffersBottomSpace", new DimenRes(R.dimen.xsmall), null, null, 12, null));
+                "PopularOffersBottomSpace", new DimenRes(R.dimen.xsmall)));
         return items;
     }
     
@@ -677,8 +673,8 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 new MultipleAndroidString(
                     " ",
                     CollectionsKt.listOf(
-                        new StringRes(R.string.dictionary_featured, null, 2, null),
-                        new StringRes(R.string.dictionary_cashback, null, 2, null))),
+                        new StringRes(R.string.dictionary_featured),
+                        new StringRes(R.string.dictionary_cashback))),
                       Route.ROUTE_SHOP_ONLINE_FEATURED, getUriRouter(), false));
         Iterable retailers = response.getBody();
         ArrayList cards = new ArrayList(CollectionsKt.collectionSizeOrDefault(retailers, 10));
@@ -686,8 +682,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
         while (iterator.hasNext()) {
             RetailerShortImpl retailer = (RetailerShortImpl)iterator.next();
             cards.add(
-                ShopOnlineComponents.createRetailerCard$default(
-                    ShopOnlineComponents.instance, true, null, getCashbackFormatter(), retailer,
+                ShopOnlineComponents.instance.createRetailerCard(true, spacing.Margin.Default.INSTANCE, getCashbackFormatter(), retailer,
                     new Function2<Context, RetailerShortImpl, Unit>() {
                     @Override
                     public Unit invoke(Context context, RetailerShortImpl retailerShortImpl) {
@@ -700,7 +695,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     }
                     return Unit.INSTANCE;
                     }
-                }, 2, null));
+                }));
         }
         
         items.add(
@@ -708,8 +703,7 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 "FeaturedCashbackCarousel", cards));
         items.add(
             new SpacingComponent(
-                "FeaturedCashbackCarouselBottomSpace", new DimenRes(R.dimen.xsmall), null, null,
-                12, null));
+                "FeaturedCashbackCarouselBottomSpace", new DimenRes(R.dimen.xsmall)));
         return items;
     }
     
@@ -728,12 +722,11 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                 new MultipleAndroidString(
                     " ",
                     CollectionsKt.listOf(
-                        new StringRes(R.string.dictionary_featured, null, 2, null),
-                        new StringRes(R.string.dictionary_offers, null, 2, null))),
+                        new StringRes(R.string.dictionary_featured),
+                        new StringRes(R.string.dictionary_offers))),
                       Route.ROUTE_SHOP_ONLINE_OFFERS_FEATURED, getUriRouter(), true));
         items.addAll(
-            DividerItems.withDividers$default(
-                DividerItems.INSTANCE,
+            DividerItems.INSTANCE.withDividers(
                 components.createOfferItems(
                     getCashbackFormatter(), featuredOfferData.getBody(),
                     new Function1<ShoppingOffer, Unit>() {
@@ -748,10 +741,10 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
                     return Unit.INSTANCE;
                     }
                 }),
-                false, false, 0, 0, FeaturedOfferStyle.INSTANCE, 18, null));
+                false, false, 0, -1, FeaturedOfferStyle.INSTANCE));
         items.add(
             new SpacingComponent(
-                "FeaturedOffersBottomSpace", new DimenRes(R.dimen.xsmall), null, null, 12, null));
+                "FeaturedOffersBottomSpace", new DimenRes(R.dimen.xsmall)));
         return items;
     }
     

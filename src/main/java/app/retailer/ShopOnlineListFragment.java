@@ -108,8 +108,8 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 						// append rows without repeating the banner.
 						composer.addAll(buildPageItems(paging != null && paging.isFirstPage(), featured));
 					}
-					composer.addAll(DividerItems.withDividers(DividerItems.INSTANCE, toRetailerEntries(response.getBody()), false, false, 0, 0,
-							this::buildSeparator, 18, null));
+					composer.addAll(DividerItems.INSTANCE.withDividers(toRetailerEntries(response.getBody()), false, false, 0, -1,
+							this::buildSeparator));
 					LifeWorksPaging paging = response.getPaging();
 					// True when paging is missing or this is the last page.
 					renderNorriToComposer(composer, paging == null || paging.isLastPage());
@@ -129,7 +129,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 						composer.addAll(buildPageItems(paging != null && paging.isFirstPage(), type));
 					}
 
-					composer.addAll(DividerItems.withDividers(DividerItems.INSTANCE,
+					composer.addAll(DividerItems.INSTANCE.withDividers(
 							ShopOnlineComponents.instance.createOfferComponents(
 							getCashbackFormatter(),
 							response.getBody(),
@@ -141,7 +141,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 									hubView.showFragment(OfferDialogFragment.Companion.newInstance(offer));
 								}
 								return Unit.INSTANCE;
-							}), false, false, 0, 0, this::buildSeparator, 18, null));
+							}), false, false, 0, -1, this::buildSeparator));
 					LifeWorksPaging paging = response.getPaging();
 					renderNorriToComposer(composer, paging == null || paging.isLastPage());
 				}, error -> {
@@ -164,7 +164,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		ArrayList<ListItem> pageItems = new ArrayList<>();
 		if (first) {
 			pageItems.add(createIntroBanner(type));
-			pageItems.add(new SpacingComponent("IntroBannerBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base), null, 8, null));
+			pageItems.add(new SpacingComponent("IntroBannerBottomSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_base)));
 		}
 		return pageItems;
 	}
@@ -225,7 +225,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 			HubView hubView = getView();
 			if (hubView != null) {
 				hubView.showMessage(
-						new SmartStringRes(R.string.shop_online_list_type_title, CollectionsKt.listOf(new StringRes[] { new StringRes(promotionType.getType(), null, 2, null), new StringRes(promotionType.getListType(), null, 2, null) })));
+						new SmartStringRes(R.string.shop_online_list_type_title, CollectionsKt.listOf(new StringRes[] { new StringRes(promotionType.getType()), new StringRes(promotionType.getListType()) })));
 			}
 
 			// Any other promotion type sets the title but fetches nothing.
@@ -247,7 +247,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		query = new ShopOnlineListQuery(Intrinsics.areEqual(type, OnlineShopCategory.ALL.getId()) ? null : type, null, sortOrder, null, null, 26, null);
 		HubView hubView = getView();
 		if (hubView != null) {
-			hubView.showMessage(new StringRes(OnlineShopCategory.Companion.fromId(type).getNameResourceId(), null, 2, null));
+			hubView.showMessage(new StringRes(OnlineShopCategory.Companion.fromId(type).getNameResourceId()));
 		}
 		// Category listings always show retailers, never offers, and have no banner.
 		fetchRetailers(null);
@@ -411,12 +411,10 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 		// The banner text is chosen by type and styled bold; the icon is 80 by 80 dp.
 		return new PerksIntroBannerComponent("ShopOnlineListIntroBanner",
 				new StyledStringRes(cashbackTextRes(type), null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(LwSpanStyle.Bold.instance))), 2, null),
-				null,
+				com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
 				new ImageRes(cashbackIconRes(type), null, false, null, 0, 30, null),
 				new Dp(80),
 				new Dp(80),
-				new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-				4,
-				null);
+				new ImageColorRes(new ColorRes(R.color.background_color_surface)));
 	}
 }

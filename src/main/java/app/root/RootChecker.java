@@ -103,7 +103,7 @@ public final class RootChecker {
 
     /**
      * Returns true on the first command whose output matches. A command that throws is passed to
-     * hy.a_2.a.c and the loop goes on to the next one. The finally block destroys the process even
+     * Timber.Forest.e and the loop goes on to the next one. The finally block destroys the process even
      * on an early return.
      */
     private boolean checkSystemProperties() {

@@ -270,7 +270,7 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
 
         ListPopup.show$default(
                 this.popup,
-                new StringRes(R.string.dictionary_give_recognition, null, 2, null),
+                new StringRes(R.string.dictionary_give_recognition),
                 false,
                 it -> {
                     this.interactor.onGiveRecognitionClicked(this.leaderboardUser.getFullUser());

@@ -132,7 +132,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
             this.overlay = itemView.findViewById(R.id.view_pick_user_summary_icon_overlay);
             // Accessibility services announce the click action with the "remove" string. This
             // matches the direct deselect done when an accessibility service is on.
-            AccessibilityViewKt.setAccessibilityHints(itemView, RemoveLabelProvider.INSTANCE, null, null, 6, null);
+            AccessibilityViewKt.setAccessibilityHints(itemView, RemoveLabelProvider.INSTANCE, () -> null, null);
         }
 
         public static final class Companion {
@@ -153,7 +153,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
 
             @Override
             public final AndroidString invoke() {
-                return new StringRes(R.string.dictionary_remove, null, 2, null);
+                return new StringRes(R.string.dictionary_remove);
             }
         }
     }

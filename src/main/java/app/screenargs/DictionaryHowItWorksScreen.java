@@ -24,7 +24,7 @@ public final class DictionaryHowItWorksScreen implements BundleProvider {
      */
     public DictionaryHowItWorksScreen() {
         // The sticky header and footer arguments not passed explicitly keep their defaults
-        this.arguments = NorriToBundleBuilder.setStickyFooterAttributes$default(NorriToBundleBuilder.setStickyHeaderAttributes$default(new NorriToBundleBuilder(RewardsIntroScreen.class).withTitleAndSubtitle(new StringRes(R.string.dictionary_how_it_works, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).setBackgroundColour(R.color.background_color_surface), false, 0, false, 6, null), false, 0, 2, null).toBundle();
+        this.arguments = new NorriToBundleBuilder(RewardsIntroScreen.class).withTitleAndSubtitle(new StringRes(R.string.dictionary_how_it_works), null, R.layout.toolbar).setHomeUpEnabled(true).setBackgroundColour(R.color.background_color_surface).setStickyFooterAttributes(false, R.color.background_color_surface, false).setRefreshAfterTime(false, 100).toBundle();
     }
 
     @Override

@@ -17,13 +17,14 @@ public final class CollapsibleToolbarScreen implements BundleProvider {
     public static final int version = 8;
 
     /**
-     * withOptions is applied after setBackgroundColour and setLayout but before withTitleAndSubtitle,
+     * setStickyFooterAttributes is applied after setBackgroundColour and setLayout but before withTitleAndSubtitle,
      * setHomeUpEnabled and setNavigationButtonColor, and is given android.R.color.transparent as its
      * second argument.
      */
-    private final Bundle bundle = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ProgramModuleOverviewFragment.class)
+    private final Bundle bundle = new NorriToBundleBuilder(ProgramModuleOverviewFragment.class)
             .setBackgroundColour(R.color.background_color_surface)
-            .setLayout(LayoutType.COLLAPSIBLE_TOOLBAR_AND_STICKY_FOOTER), false, android.R.color.transparent, false, 4, null)
+            .setLayout(LayoutType.COLLAPSIBLE_TOOLBAR_AND_STICKY_FOOTER)
+            .setStickyFooterAttributes(false, android.R.color.transparent, false)
             .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_with_image)
             .setHomeUpEnabled(true)
             .setNavigationButtonColor(new ColorRes(R.color.mk1))

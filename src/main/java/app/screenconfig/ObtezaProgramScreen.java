@@ -20,7 +20,7 @@ public final class ObtezaProgramScreen implements BundleProvider {
      */
     private final Bundle bundle = new NorriToBundleBuilder(ObtezaProgramPresenter.class)
             .setHomeUpEnabled(true)
-            .setTitle(new StringRes(R.string.dictionary_obteza_program, null, 2, null))
+            .setTitle(new StringRes(R.string.dictionary_obteza_program))
             .setHasCustomBackHandler(true)
             .toBundle();
 

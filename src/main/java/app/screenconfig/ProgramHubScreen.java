@@ -22,7 +22,7 @@ public final class ProgramHubScreen implements BundleProvider {
     private final Bundle bundle = new NorriToBundleBuilder(ObtezaProgramHomePresenter.class)
             .setHomeUpEnabled(true)
             .setShouldEnableInnerHorizontalRecyclerViews(true)
-            .withTitleAndSubtitle(new StringRes(R.string.fragment_program_hub_title, null, 2, null), null, R.layout.toolbar)
+            .withTitleAndSubtitle(new StringRes(R.string.fragment_program_hub_title), null, R.layout.toolbar)
             .setLayout(LayoutType.GENERIC)
             .setBackgroundColour(R.color.background_color_surface)
             .toBundle();

@@ -18,9 +18,10 @@ public final class StickyFooterCloseScreen implements BundleProvider {
      * Built once per instance; getArgs returns this same Bundle every time, so all callers of one
      * instance share it.
      */
-    private final Bundle bundle = NorriToBundleBuilder.withOptions(new NorriToBundleBuilder(ProgramModuleCompletedPresenter.class)
+    private final Bundle bundle = new NorriToBundleBuilder(ProgramModuleCompletedPresenter.class)
             .setHomeUpEnabled(true)
-            .setLayout(LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON), false, 0, false, 6, null)
+            .setLayout(LayoutType.STICKY_FOOTER_WITH_ROUNDED_CLOSE_BUTTON)
+            .setStickyFooterAttributes(false, R.color.background_color_surface, false)
             .setBackgroundColour(R.color.background_color_surface)
             .setHasCustomBackHandler(true)
             .toBundle();

@@ -27,7 +27,7 @@ public final class GroupsSearchScreen implements BundleProvider {
             builder.setRefreshAfterTime(true, 1);
             builder.setNavigationButtonColor(new ColorRes(R.color.mk1));
             builder.setBackgroundColour(R.color.background_color_surface);
-            builder.setTitle(new StringRes(R.string.activity_generic_search_search_groups, null, 2, null));
+            builder.setTitle(new StringRes(R.string.activity_generic_search_search_groups));
             return builder;
         }
     }

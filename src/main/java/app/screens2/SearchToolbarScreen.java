@@ -26,7 +26,7 @@ public final class SearchToolbarScreen implements BundleProvider {
             builder.setHomeUpEnabled(true);
             builder.setNavigationButtonColor(new ColorRes(R.color.mk1));
             builder.setBackgroundColour(R.color.background_color_surface);
-            builder.setTitle(new StringRes(R.string.activity_generic_search_search_feed_posts, null, 2, null));
+            builder.setTitle(new StringRes(R.string.activity_generic_search_search_feed_posts));
             return builder;
         }
     }

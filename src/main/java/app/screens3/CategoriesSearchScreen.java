@@ -25,5 +25,5 @@ public final class CategoriesSearchScreen implements BundleProvider {
      * Uses the categories title rather than the gift cards title. The Bundle is built once per
      * instance.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardCategoriesPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.categories_title, null, 2, null), null, R.layout.toolbar_with_search_launcher).setBackgroundColour(R.color.background_color_surface).withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null)).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardCategoriesPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.categories_title), null, R.layout.toolbar_with_search_launcher).setBackgroundColour(R.color.background_color_surface).withSearchLauncher(new StringRes(R.string.shop_online_category_search)).toBundle();
 }

@@ -24,5 +24,5 @@ public final class GiftCardsScreen implements BundleProvider {
     /**
      * The gift cards string is used both for the toolbar title and as the screen title.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null)).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards)).toBundle();
 }

@@ -25,5 +25,5 @@ public final class GiftCardsSimpleScreen implements BundleProvider {
      * The same title string is set on the toolbar and on the screen. The Bundle is built once and
      * shared.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null)).setBackgroundColour(R.color.background_color_surface).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards)).setBackgroundColour(R.color.background_color_surface).toBundle();
 }

@@ -25,5 +25,5 @@ public final class GiftCardsStickyFooterScreen implements BundleProvider {
      * Uses the sticky footer layout with a surface-coloured footer on the base background. Only
      * the toolbar title is set, with no separate screen title.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardDetailsHubPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), null, R.layout.toolbar).setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER).setStickyFooterAttributes(false, R.color.background_color_surface, false).setBackgroundColour(R.color.background_color_base).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardDetailsHubPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar).setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER).setStickyFooterAttributes(false, R.color.background_color_surface, false).setBackgroundColour(R.color.background_color_base).toBundle();
 }

@@ -24,5 +24,5 @@ public final class ShopOnlineCategoriesScreen implements BundleProvider {
     /**
      * The launcher hint reuses the category search string. The Bundle is built once per instance.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardsHomePresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), null, R.layout.toolbar_with_search_launcher).withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null)).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardsHomePresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar_with_search_launcher).withSearchLauncher(new StringRes(R.string.shop_online_category_search)).toBundle();
 }

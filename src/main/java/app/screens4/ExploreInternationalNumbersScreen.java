@@ -18,7 +18,7 @@ public final class ExploreInternationalNumbersScreen implements BundleProvider {
         // Unlike the other screens, this one runs a new builder on every call instead of caching
         // the result in a field.
         return new NorriToBundleBuilder(InternationalPhoneNumbersScreen.class)
-                .withTitleAndSubtitle(new StringRes(R.string.wellbeing_hub_explore_international_numbers, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.wellbeing_hub_explore_international_numbers), null, R.layout.toolbar)
                 .setHomeUpEnabled(true)
                 .toBundle();
     }

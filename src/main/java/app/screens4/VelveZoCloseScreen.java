@@ -21,7 +21,7 @@ public final class VelveZoCloseScreen implements BundleProvider {
     private final Bundle args = new NorriToBundleBuilder(VelveZoSentScreen.class)
             .setHomeUpEnabled(true)
             .withTitleAndSubtitle(
-                    new StringRes(R.string.support_form_toolbar_title, null, 2, null),
+                    new StringRes(R.string.support_form_toolbar_title),
                     null,
                     R.layout.toolbar
             )

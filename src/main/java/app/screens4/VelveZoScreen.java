@@ -22,7 +22,7 @@ public final class VelveZoScreen implements BundleProvider {
             .setLayout(NorriToBundleBuilder.LayoutType.GENERIC)
             .setBackgroundColour(R.color.background_color_surface)
             .withTitleAndSubtitle(
-                    new StringRes(R.string.support_form_toolbar_title, null, 2, null),
+                    new StringRes(R.string.support_form_toolbar_title),
                     null,
                     R.layout.toolbar
             )

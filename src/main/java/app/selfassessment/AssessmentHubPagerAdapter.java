@@ -14,7 +14,8 @@ import app.survey.model.ProgressStatus;
 
 import kotlin.Unit;
 
-import bundles.BundleBuilder;
+import app.assessment.AssessmentListHubPresenter;
+import norrito.NorriToBundleBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +58,7 @@ public final class AssessmentHubPagerAdapter extends FragmentStatePagerAdapter {
     )
     {
 
-        Bundle bundle = new BundleBuilder().build();
+        Bundle bundle = new NorriToBundleBuilder(AssessmentListHubPresenter.class).toBundle();
         Bundle routingData = new Bundle();
 
         routingData.putBoolean("com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;COMPLETED_TAB",

@@ -44,7 +44,7 @@ class SelfAssessmentCategoryFragment : BaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewPager = view.findViewById(R.id.fragment_selfassessment_category_land_view_pager)
+        viewPager = view.requireViewById(R.id.fragment_selfassessment_category_land_view_pager)
         // The adapter must be set before the tabs are wired, because setupWithViewPager builds its
         // tabs from the adapter's pages.
         setupViewPager(viewPager)
@@ -66,8 +66,8 @@ class SelfAssessmentCategoryFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupToolbarAndTabs(view: View, pager: ViewPager) {
-        val toolbar: Toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        val layout: TabLayout = view.findViewById<TabLayout>(R.id.self_assessment_navigation_tabs)
+        val toolbar: Toolbar = view.requireViewById<Toolbar>(R.id.toolbar)
+        val layout: TabLayout = view.requireViewById<TabLayout>(R.id.self_assessment_navigation_tabs)
 
         // A missing argument and an empty one are treated alike, and both hide the tabs.
         val typeId: String = arguments?.getString(EXTRA_ASSESSMENTS_TYPE_ID) ?: ""

@@ -17,14 +17,14 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import composition.Component;
+import app.cards.Component;
 import norrito.factory.NorriToComposer;
 
 import app.tracking.DividerItems;
 
-import events.HubKitEvent;
+import app.image.NorriToCallback;
 
-import injection.Injector;
+import injection.ComponentVisitor;
 
 import io.reactivex.SingleSource;
 
@@ -75,9 +75,9 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
          if (footers.size() == 1) {
             Value value = CollectionsKt.first(footers).getValue();
             if (value == Value.ACCEPTED) {
-               status = new StringRes(R.string.dictionary_on, null, 2, null);
+               status = new StringRes(R.string.dictionary_on);
             } else if (value == Value.DECLINED) {
-               status = new StringRes(R.string.dictionary_off, null, 2, null);
+               status = new StringRes(R.string.dictionary_off);
             } else {
                status = EmptyString.INSTANCE;
             }
@@ -122,15 +122,14 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
          return Unit.INSTANCE;
       };
       // The row id comes from the consent type, so a null type gives "BodyEntrynull".
-      return new SettingsComponent("BodyEntry" + consent.getConsentType(), HtmlFormatter.toAndroidString(consent.getHeader()), statusText, new HubKitEvent<>("BodyEvent", onClick));
+      return new SettingsComponent("BodyEntry" + consent.getConsentType(), HtmlFormatter.toAndroidString(consent.getHeader()), statusText, new NorriToCallback<>("BodyEvent", onClick));
    }
 
    /**
-    * Consents are looked up by the profile's id, with the repository's default for the second
-    * parameter.
+    * Consents are looked up by the profile's id.
     */
    private static final SingleSource<List<Consent>> loadConsents(ConsentSettingsFragment fragment, Profile profile) {
-      return ConsentRepository.getConsents$default(fragment.getTermsOfUseDataManager(), profile.getId(), null, 2, null).map(response -> consentsFromResponse(response));
+      return fragment.getTermsOfUseDataManager().getConsentList(profile.getId()).map(response -> consentsFromResponse(response));
    }
 
    private static final List<Consent> consentsFromResponse(LifeWorksResponse response) {
@@ -161,7 +160,7 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
     * The dividers come from ComponentFactory.INSTANCE.
     */
    private static final List withDividers(List<Component> items) {
-      return DividerItems.addDividers$default(DividerItems.INSTANCE, items, false, true, 0, 0, ComponentFactory.INSTANCE, 26, null);
+      return DividerItems.INSTANCE.withDividers(items, false, true, -1, -1, ComponentFactory.INSTANCE);
    }
 
    private static final void showConsents(ConsentSettingsFragment fragment, List items) {
@@ -181,8 +180,8 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
    }
 
    @Override
-   public void handleAction(Injector injector) {
-      injector.inject(this);
+   public void handleAction(ComponentVisitor injector) {
+      injector.visit(this);
    }
 
    @Override

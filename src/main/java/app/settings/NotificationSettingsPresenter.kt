@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.view.Gravity
-import app.data.UserDataManager
+import user.UserDataManager
 import formatting.HtmlFormatter
 import app.image.NorriToCallback
 import app.components.DividerComponent

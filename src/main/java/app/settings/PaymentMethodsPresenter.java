@@ -183,7 +183,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
             //adding credit card section
             items.add(new PaymentMethodComponent(
                     "creditcard",
-                    new StringRes(paymentMethodCreditCard.getTitle(), null, 2, null),
+                    new StringRes(paymentMethodCreditCard.getTitle()),
                     new StringRes(R.string.payment_method_credit_card_ending_in, CollectionsKt.listOf(paymentMethodCreditCard.getInfo())),
                     paymentMethodCreditCard.getIcon(),
                     new NorriToCallback(
@@ -231,7 +231,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
 
             items.add(new PaymentMethodComponent(
                     "paypal",
-                    new StringRes(paymentMethodPayPal.getTitle(), null, 2, null),
+                    new StringRes(paymentMethodPayPal.getTitle()),
                     HtmlFormatter.toAndroidString(paymentMethodPayPal.getInfo()),
                     paymentMethodPayPal.getIcon(),
                     new NorriToCallback(
@@ -272,7 +272,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
 
             items.add(new PaymentMethodComponent(
                     "bankaccount",
-                    new StringRes(paymentMethodBankAccount.getTitle(), null, 2, null),
+                    new StringRes(paymentMethodBankAccount.getTitle()),
                     HtmlFormatter.toAndroidString(paymentMethodBankAccount.getInfo()),
                     paymentMethodBankAccount.getIcon(),
                     new NorriToCallback(
@@ -289,7 +289,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         // The subheader is inserted at index 0 only after the sections are built, so it appears
         // only when at least one item exists.
         if(!items.isEmpty()) {
-            StringRes header = new StringRes(R.string.payment_methods_subheader, null, 2, null);
+            StringRes header = new StringRes(R.string.payment_methods_subheader);
             TextStyleModel style = new TextStyleModel(R.style.Text_Title_Light, R.color.label_color_mk1, 0, false, null, 28, null);
             Padding.All padding = new Padding.All(R.dimen.xsmall);
 
@@ -346,7 +346,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
      */
     private final ListItem buildMethodItem(PaymentMethodGroup paymentMethodGroup){
         return new TextComponent(String.valueOf(paymentMethodGroup.getTitle()),
-                new StringRes(paymentMethodGroup.getTitle(), null, 2, null),
+                new StringRes(paymentMethodGroup.getTitle()),
                 new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null),
                 null,
                 null,
@@ -406,7 +406,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                     public final void run() {
                         // The reload rebuilds every item from fresh data, which clears the loading
                         // state.
-                        NorriToPresenter.reloadData$default(PaymentMethodsPresenter.this, true, false, 2, null);
+                        PaymentMethodsPresenter.this.refreshHub(true, true);
                     }
                 },
                         new Consumer() {
@@ -447,7 +447,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
         .subscribe(new Action() {
             @Override
             public final void run() {
-                NorriToPresenter.reloadData$default(PaymentMethodsPresenter.this, true, false, 2, null);
+                PaymentMethodsPresenter.this.refreshHub(true, true);
             }
         },
                 new Consumer() {
@@ -476,7 +476,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
     private void showRemoveConfirmation(final PaymentMethodGroup paymentMethodGroup, final Function0<Unit> onConfirm) {
         HubView hubView = (HubView) getView();
         if (hubView != null) {
-            HubView.ViewDefaults.showDialog(hubView, new StringRes(paymentMethodGroup == PaymentMethodGroup.PAYMENT ? R.string.dictionary_remove_payment_method_confirmation : R.string.dictionary_remove_withdrawal_method_confirmation, null, 2, null), new StringRes(paymentMethodGroup == PaymentMethodGroup.PAYMENT ? R.string.dictionary_remove_payment_method : R.string.dictionary_remove_withdrawal_method, null, 2, null), false, new StringRes(R.string.dictionary_delete, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, new ConfirmDialogCallback(onConfirm), DismissDialogCallback.INSTANCE, null, 5092, null);
+            HubView.ViewDefaults.showDialog(hubView, new StringRes(paymentMethodGroup == PaymentMethodGroup.PAYMENT ? R.string.dictionary_remove_payment_method_confirmation : R.string.dictionary_remove_withdrawal_method_confirmation), new StringRes(paymentMethodGroup == PaymentMethodGroup.PAYMENT ? R.string.dictionary_remove_payment_method : R.string.dictionary_remove_withdrawal_method), false, new StringRes(R.string.dictionary_delete), new StringRes(R.string.dictionary_cancel), null, null, null, null, null, new ConfirmDialogCallback(onConfirm), DismissDialogCallback.INSTANCE, null, 5092, null);
         }
     }
 
@@ -501,7 +501,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
                 .subscribe(new Action() {
                     @Override
                     public final void run() {
-                        NorriToPresenter.reloadData$default(PaymentMethodsPresenter.this, true, false, 2, null);
+                        PaymentMethodsPresenter.this.refreshHub(true, true);
                     }
                 },
                         new Consumer() {

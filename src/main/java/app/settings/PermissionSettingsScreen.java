@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import app.graphql.HowDoesPersonalisationWorkQuery;
 import app.logout.ObservableExtensionsKt;
-import app.network.ApiResponse;
+import com.apollographql.apollo.api.Response;
 import formatting.HtmlFormatter;
 import app.wellbeing3.WellbeingRepository;
 
@@ -50,7 +50,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
      * Shared with the switch built in buildItems. A PublishSubject replays nothing, so only
      * subscribers present when a state is emitted receive it.
      */
-    private final PublishSubject<SwitchComponent.State> switchStateSubject = PublishSubject.create();
+    private final PublishSubject<SwitchComponent.SwitchAction> switchStateSubject = PublishSubject.create();
 
     /**
      * Builds one caption-style text row on the surface background. The subtitle and body rows
@@ -85,7 +85,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
      * True only when data, its section and the section's permission are all non-null. buildItems
      * dereferences getPermission() without checking it again.
      */
-    private boolean hasPermissionData(ApiResponse response) {
+    private boolean hasPermissionData(Response response) {
         HowDoesPersonalisationWorkQuery.Data data = (HowDoesPersonalisationWorkQuery.Data) response.getData();
         return data != null && data.getHowDoesPersonalisationWork() != null
                 && data.getHowDoesPersonalisationWork().getPermission() != null;
@@ -95,7 +95,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
      * Returns null only for a response that hasPermissionData rejects, and the filter in loadData
      * never lets such a response through.
      */
-    private HowDoesPersonalisationWorkQuery.Section extractPermissionData(ApiResponse response) {
+    private HowDoesPersonalisationWorkQuery.Section extractPermissionData(Response response) {
         HowDoesPersonalisationWorkQuery.Data data = (HowDoesPersonalisationWorkQuery.Data) response.getData();
         return data != null ? data.getHowDoesPersonalisationWork() : null;
     }
@@ -106,14 +106,14 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
      */
     private List<ListItem> buildItems(HowDoesPersonalisationWorkQuery.Section section) {
         List list = new ArrayList<>();
-        list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.surface), null, 8, null));
+        list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.surface)));
         list.add(PersonalisationSwitchFactory.INSTANCE.createSwitch(
                 section, switchStateSubject,
                  this.getCompositeDisposable(),
                 this.getWellbeingDataManager()));
         list.add(buildPermissionRow("permissionSubtitle", HtmlFormatter.format(section.getPermission().getSubtitle())));
         list.add(buildPermissionRow("permissionBody", HtmlFormatter.format(section.getPermission().getBody())));
-        list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface), null, 8, null));
+        list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface)));
         return list;
     }
 

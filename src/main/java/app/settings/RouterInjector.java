@@ -4,7 +4,7 @@ import app.account.AppIntroStore;
 import app.logout.LifeWorksLogout;
 import app.prefs.SharedPreferencesProvider;
 import app.settings.model.UserSettingsFlags;
-import app.terms.TermsOfUseDataManager;
+import termsofuse.data.ConsentRepository;
 import user.UserDataManager;
 
 import com.lanmelix.android.challenges.routing.ChallengeRouter;
@@ -59,7 +59,7 @@ public final class RouterInjector {
         presenter.sharedPreferenceProvider = sharedPreferenceProvider;
     }
 
-    public static void setTracker(final SettingsPresenter presenter, final TermsOfUseDataManager termsOfUseDataManager) {
+    public static void setTracker(final SettingsPresenter presenter, final ConsentRepository termsOfUseDataManager) {
         presenter.termsOfUseDataManager = termsOfUseDataManager;
     }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
 import app.account.AppIntroStore
-import app.challenges.ChallengeOrigin
+import app.challenges.ChallengeMoreHubPresenter as ChallengeOrigin
 import app.components.DividerComponent
-import app.dialog.DialogHelper
+import email.EmailLauncher
 import app.image.NorriToCallback
 import app.logout.LifeWorksLogout
-import app.logout.startWithIfListNotEmpty
+import app.logout.ObservableExtensionsKt
 import app.prefs.SharedPreferencesProvider
 import app.settings.model.UserSettingsFlags
 import app.text3.addIf
@@ -204,8 +204,8 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
 
         // The header goes through startWithIfListNotEmpty rather than into items, so it is tied to
         // whether any wellbeing entry passed its flag check.
-        val wellbeingItems = Observable.fromIterable(items)
-            .startWithIfListNotEmpty(Single.just(createHeaderEntry(StringRes(R.string.navigation_group_title_wellbeing_hub))))
+        val wellbeingItems = ObservableExtensionsKt.startWithIfListNotEmpty(Observable.fromIterable(items),
+            Single.just(createHeaderEntry(StringRes(R.string.navigation_group_title_wellbeing_hub))))
 
         return wellbeingItems
     }
@@ -257,8 +257,8 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
 
         // The account header is attached the same way as the wellbeing header, through
         // startWithIfListNotEmpty with the collected wallet entries.
-        val walletItemsObs = Observable.fromIterable(walletItems)
-            .startWithIfListNotEmpty(Single.just(createHeaderEntry(StringRes(R.string.settings_app_settings_title_account))))
+        val walletItemsObs = ObservableExtensionsKt.startWithIfListNotEmpty(Observable.fromIterable(walletItems),
+            Single.just(createHeaderEntry(StringRes(R.string.settings_app_settings_title_account))))
 
         return walletItemsObs
     }
@@ -517,10 +517,11 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
     }
 
     private fun sendFeedbackEmail(context: Context) {
-        DialogHelper.showDialog(
+        EmailLauncher.sendEmail(
             context,
             context.getString(R.string.settings_app_settings_dialog_user_feedback_opt_out_email_address),
-            context.getString(R.string.settings_app_settings_dialog_user_feedback_opt_out)
+            context.getString(R.string.settings_app_settings_dialog_user_feedback_opt_out),
+            null
         )
     }
 

@@ -21,12 +21,12 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import norrito.factory.BaseComponent;
 import norrito.factory.NorriToComposer;
 
-import events.HubKitEvent;
+import app.image.NorriToCallback;
 import app.image.StateBinding;
 
-import extensions.DisposableExtensions;
+import app.logout.ObservableExtensionsKt;
 
-import injection.Injector;
+import injection.ComponentVisitor;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -54,15 +54,15 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
     * Sends loading and on/off states to the switch through the StateBinding built in
     * createSwitchItem.
     */
-   private final PublishSubject<SwitchComponent.State> stateSubject;
+   private final PublishSubject<SwitchComponent.SwitchAction> stateSubject;
 
    public TaggingSettingsFragment() {
-      PublishSubject<SwitchComponent.State> subject = PublishSubject.create();
+      PublishSubject<SwitchComponent.SwitchAction> subject = PublishSubject.create();
       this.stateSubject = subject;
    }
 
    private final BaseComponent createSubtitleItem() {
-      StringRes subtitle = new StringRes(R.string.settings_tagging_allow_users_subtitle, null, 2, null);
+      StringRes subtitle = new StringRes(R.string.settings_tagging_allow_users_subtitle);
       TextStyleModel style = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0, false, null, 28, null);
       Padding.Symmetric padding = new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall);
       ImageColorRes background = new ImageColorRes(new ColorRes(R.color.surface));
@@ -70,7 +70,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
    }
 
    private final BaseComponent createSwitchItem(Profile profile) {
-      StringRes title = new StringRes(R.string.settings_tagging_allow_users_title, null, 2, null);
+      StringRes title = new StringRes(R.string.settings_tagging_allow_users_title);
       TextStyleModel style = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
       TaggingSettings taggingSettings = profile.getTaggingSettings();
       // Tagging counts as allowed while the profile has no tagging settings yet
@@ -85,7 +85,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
          this.putTaggingSettings(isChecked);
          return Unit.INSTANCE;
       };
-      HubKitEvent event = new HubKitEvent<>("AllowUserMention", onToggle);
+      NorriToCallback event = new NorriToCallback<>("AllowUserMention", onToggle);
       return new SwitchComponent("switchTitle", title, null, checked, style, null, background, padding, false, disposableBinding, stateBinding, event, 292, null);
    }
 
@@ -94,10 +94,10 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
     */
    private static final void showProfile(TaggingSettingsFragment fragment, Profile profile) {
       NorriToComposer composer = new NorriToComposer();
-      composer.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.surface), null, 8, null));
+      composer.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.surface)));
       composer.add(fragment.createSwitchItem(profile));
       composer.add(fragment.createSubtitleItem());
-      composer.add(new SpacingComponent("bottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface), null, 8, null));
+      composer.add(new SpacingComponent("bottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface)));
       fragment.renderNorriToComposer(composer, true);
    }
 
@@ -110,14 +110,14 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
     * handler send STOP_LOADING.
     */
    private final void putTaggingSettings(boolean isChecked) {
-      this.stateSubject.onNext(SwitchComponent.State.START_LOADING);
+      this.stateSubject.onNext(SwitchComponent.SwitchAction.START_LOADING);
       UserDataManager manager = this.getUserDataManager();
       // Only the tagging settings are set in this body. Every other profile field is left null.
-      ProfileBody body = new ProfileBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TaggingSettings(isChecked), 4194303, null);
+      ProfileBody body = new ProfileBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TaggingSettings(isChecked));
       TaggingSettingsFragment fragment = this;
       // Added to the composite disposable together with the presenter's other subscriptions.
       Disposable disposable = manager.putProfile(body).subscribe(response -> onTaggingSaved(fragment, isChecked, response), error -> onTaggingSaveFailed(fragment, isChecked, error));
-      DisposableExtensions.addTo(disposable, this.getCompositeDisposable());
+      ObservableExtensionsKt.addTo(disposable, this.getCompositeDisposable());
    }
 
    /**
@@ -125,8 +125,8 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
     * Example: the user turns tagging on and the response says false, so the switch gets DISABLE.
     */
    private static final void onTaggingSaved(TaggingSettingsFragment fragment, boolean isChecked, LifeWorksResponse response) {
-      fragment.stateSubject.onNext(SwitchComponent.State.STOP_LOADING);
-      PublishSubject<SwitchComponent.State> subject = fragment.stateSubject;
+      fragment.stateSubject.onNext(SwitchComponent.SwitchAction.STOP_LOADING);
+      PublishSubject<SwitchComponent.SwitchAction> subject = fragment.stateSubject;
       TaggingSettings taggingSettings = ((Profile)response.getBody()).getTaggingSettings();
       Boolean tagging;
       if (taggingSettings == null) {
@@ -135,7 +135,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
          tagging = taggingSettings.getTagging();
       }
       // Without tagging settings in the response the switch goes back to its previous position
-      subject.onNext((tagging == null ? !isChecked : tagging.booleanValue()) ? SwitchComponent.State.ENABLE : SwitchComponent.State.DISABLE);
+      subject.onNext((tagging == null ? !isChecked : tagging.booleanValue()) ? SwitchComponent.SwitchAction.ENABLE : SwitchComponent.SwitchAction.DISABLE);
    }
 
    /**
@@ -143,14 +143,14 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
     * with DISABLE.
     */
    private static final void onTaggingSaveFailed(TaggingSettingsFragment fragment, boolean isChecked, Throwable error) {
-      fragment.stateSubject.onNext(SwitchComponent.State.STOP_LOADING);
+      fragment.stateSubject.onNext(SwitchComponent.SwitchAction.STOP_LOADING);
       // Revert the switch to its previous position
-      fragment.stateSubject.onNext(!isChecked ? SwitchComponent.State.ENABLE : SwitchComponent.State.DISABLE);
+      fragment.stateSubject.onNext(!isChecked ? SwitchComponent.SwitchAction.ENABLE : SwitchComponent.SwitchAction.DISABLE);
    }
 
    @Override
-   public void handleAction(Injector injector) {
-      injector.inject(this);
+   public void handleAction(ComponentVisitor injector) {
+      injector.visit(this);
    }
 
    @Override
@@ -159,7 +159,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
       // The screen is rendered only after the profile arrives. A failure goes to onError and
       // nothing is rendered.
       Disposable disposable = this.getUserDataManager().getProfile().subscribe(profile -> showProfile(fragment, profile), error -> showError(fragment, error));
-      DisposableExtensions.addTo(disposable, this.getCompositeDisposable());
+      ObservableExtensionsKt.addTo(disposable, this.getCompositeDisposable());
    }
 
    @Override

@@ -15,7 +15,7 @@ public final class CompositorJitConsentKey implements BundleProvider {
      * Built once per key instance. getArgs returns this same Bundle every time, so a caller's
      * changes show up for later callers.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(ConsentSettingsFragment.class).withTitleAndSubtitle(new StringRes(R.string.compositor_jit_consent_page_title, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(ConsentSettingsFragment.class).withTitleAndSubtitle(new StringRes(R.string.compositor_jit_consent_page_title), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

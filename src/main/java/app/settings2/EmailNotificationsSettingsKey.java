@@ -19,7 +19,7 @@ public final class EmailNotificationsSettingsKey implements BundleProvider {
      * PushNotificationsSettingsKey uses the same key and presenter with PUSH, so the two key
      * strings must match.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_email_notifications, null, 2, null), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.EMAIL))).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_email_notifications), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.EMAIL))).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -15,7 +15,7 @@ public final class PaymentMethodsKey implements BundleProvider {
      * Built once when the key is created. Every getArgs call shares this Bundle, so edits by one
      * caller reach the others.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(PaymentMethodsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_app_payment_methods, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(PaymentMethodsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_app_payment_methods), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

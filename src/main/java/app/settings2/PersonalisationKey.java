@@ -15,7 +15,7 @@ public final class PersonalisationKey implements BundleProvider {
      * Built once per instance. getArgs returns this same Bundle each time, so changes made by
      * callers persist across calls.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(PermissionSettingsScreen.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_personalisation, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(PermissionSettingsScreen.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_personalisation), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -18,7 +18,7 @@ public final class PushNotificationsSettingsKey implements BundleProvider {
      * Identical to EmailNotificationsSettingsKey apart from the title and ContactChannel.PUSH. The
      * key string must stay the same as there.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_push_notifications, null, 2, null), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.PUSH))).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(NotificationSettingsPresenter.class).withTitleAndSubtitle(new StringRes(R.string.settings_profile_settings_push_notifications), null, R.layout.toolbar).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.settings.notifications.NOTIFICATIONS_SETTINGS_FOR", ContactChannel.PUSH))).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -15,7 +15,7 @@ public final class SettingsKey implements BundleProvider {
      * The only key here that sets a background colour. The Bundle is built once and shared by
      * every getArgs call on this instance.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(SettingsPresenter.class).setBackgroundColour(R.color.background_color_surface).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_settings, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(SettingsPresenter.class).setBackgroundColour(R.color.background_color_surface).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_settings), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -15,7 +15,7 @@ public final class TaggingKey implements BundleProvider {
      * Created once with the key. Every getArgs caller gets this same Bundle, so any change to it
      * is seen later.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(TaggingSettingsFragment.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_tagging, null, 2, null), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(TaggingSettingsFragment.class).withTitleAndSubtitle(new StringRes(R.string.settings_app_settings_title_tagging), null, R.layout.toolbar).setHomeUpEnabled(true).toBundle();
 
     @Override
     public Bundle getArgs() {

@@ -47,22 +47,22 @@ public final class ShopOnlineListQuery implements QueryParams {
         // FEATURED_OFFER both send the FEATURED key.
         switch(this.type){
             case FEATURED:
-                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getQueryParam(), Boolean.TRUE);
                 break;
             case POPULAR:
-                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR.getQueryParam(), Boolean.TRUE);
                 break;
             case FEATURED_RETAILER:
-                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getQueryParam(), Boolean.TRUE);
                 break;
             case FEATURED_OFFER:
-                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.FEATURED.getQueryParam(), Boolean.TRUE);
                 break;
             case POPULAR_RETAILER:
-                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR_RETAILER.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR_RETAILER.getQueryParam(), Boolean.TRUE);
                 break;
             case POPULAR_OFFER:
-                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR_OFFER.getKey(), Boolean.TRUE);
+                typeParam = new Pair<>(OnlineShopPromotionType.POPULAR_OFFER.getQueryParam(), Boolean.TRUE);
                 break;
             // Any other type gives null, and then no promotion flag is sent.
             default:

@@ -101,9 +101,8 @@ public final class EnterpriseSignUpPresenter extends BaseSignUpPresenter {
         SignUpField emailField = getSignUpFormFields().get(SignUpField.FieldType.EMAIL);
         String email = emailField == null ? null : emailField.getContent();
 
-        // The bit mask marks which arguments keep their default values.
         ProfileBody body = new ProfileBody(firstName, lastName, email, null, null, null, null, null, null, null, null,
-                null, null, lwaVersion, null, null, null, Boolean.FALSE, null, null, null, null, null, 8249336, null);
+                null, null, lwaVersion, null, null, null, Boolean.FALSE);
 
         // The callbacks read the account field when the response arrives, not when the request is
         // sent. A setter call in between changes which token and company are used.

@@ -127,7 +127,7 @@ public final class IndividualSignUpPresenter extends BaseSignUpPresenter {
         // The bit mask marks which arguments keep their default values.
         ProfileBody body = new ProfileBody(firstName, lastName, email, null, password, null, null, null, null, null,
                 null, null, null, lwaVersion, null, null, null, Boolean.FALSE, usedOtp, usedInvitationCode,
-                secondaryEmail, null, null, 6414312, null);
+                secondaryEmail);
 
         // The callbacks read the account field when the response arrives. A setter call in between
         // changes which token and company are used.

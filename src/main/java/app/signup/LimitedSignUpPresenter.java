@@ -229,7 +229,7 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
         SignUpField signUpField3 = getSignUpFormFields().get(SignUpField.FieldType.EMAIL);
         String content = signUpField3 == null ? null : signUpField3.getContent();
         SignUpField signUpField4 = getSignUpFormFields().get(SignUpField.FieldType.PASSWORD);
-        Disposable disposable = userDataManager.createRenveLor(new BasicProfileBody(null, str, str2, content, signUpField4 == null ? null : signUpField4.getContent(), null, Boolean.FALSE, this.appInstallationHelper.getValue(), null, null, 801, null)).subscribe(
+        Disposable disposable = userDataManager.createRenveLor(new BasicProfileBody(null, str, str2, content, signUpField4 == null ? null : signUpField4.getContent(), null, Boolean.FALSE, this.appInstallationHelper.getValue())).subscribe(
             new Consumer() {
                 public final void accept(final Object obj) {
                     onCreateAccountSuccess(LimitedSignUpPresenter.this, (LifeWorksResponse) obj);

@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zv.EmailValidator;
+import validation.EmailValidator;
 
 /**
  * Presenter for the login screen. It routes email and password, SSO, one-time-token and MFA
@@ -208,7 +208,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     private final void loginWithCredentials(String email, String password) {
         Intrinsics.checkNotNullExpressionValue(this.authDataManager, "authDataManager");
         // The 4 leaves the third argument of loginWithEmail at its default.
-        handleAuthRequest(AuthRepository.loginWithEmail$default(this.authDataManager, email, password, null, 4, null), false);
+        handleAuthRequest(this.authDataManager.loginWithEmail(email, password), false);
     }
 
     private final void loginWithAuthToken(String token) {
@@ -707,7 +707,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         // The 12 leaves the third and fourth arguments of nextConsent at their defaults. A
         // BundleResult shows the next consent screen, ConsentsUpdatedResult finishes the flow, and
         // any other result does nothing.
-        ConsentResult nextConsent = ConsentManager.nextConsent$default(this.consentOutcomeHelper, consentType, consentUserPreferences, null, null, 12, null);
+        ConsentResult nextConsent = this.consentOutcomeHelper.nextConsent(consentType, consentUserPreferences, null, null);
         if (nextConsent instanceof ConsentResult.BundleResult) {
             LoginView view = getView();
             if (view != null) {

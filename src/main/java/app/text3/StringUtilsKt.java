@@ -86,6 +86,20 @@ public final class StringUtilsKt {
         return !(s == null || s.length() == 0);
     }
 
+    /**
+     * True when s holds at least one character that is not whitespace.
+     */
+    public static final boolean hasText(String s) {
+        return s != null && !StringsKt.isBlank(s);
+    }
+
+    /**
+     * The length of s, 0 for null.
+     */
+    public static final int lengthOf(String s) {
+        return s == null ? 0 : s.length();
+    }
+
     public static final String appendSeparated(String s, CharSequence secondString, String stringSeparator) {
         // Blank additions leave s untouched, and the separator is only added after non-empty text:
         // ("a", "b", ", ") gives "a, b".

@@ -31,3 +31,10 @@ fun SpannableStringBuilder.appendSpans(text: CharSequence, spans: Array<Characte
  * Nothing happens when the activity is null or not an AppCompat one.
  */
 fun setActionBarTitle(activity: Activity?, title: String) = ActivityKt.setActionBarTitle(activity, title)
+
+fun String.appendSeparated(secondString: CharSequence?, separator: String): String =
+    StringUtilsKt.appendSeparated(this, secondString, separator)
+
+fun <T> MutableList<T>.addIf(condition: Boolean, element: T) {
+    CollectionKt.addIf(this, condition, element)
+}

@@ -31,16 +31,16 @@ public final class LifeWorksThemeKt {
     public static final void lifeWorksTheme(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content, androidx.compose.runtime.Composer $composer, int $changed) {
         int dirty = $changed;
         Intrinsics.checkNotNullParameter(content, "content");
-        androidx.compose.runtime.Composer composer = $composer.q(1929340292);
+        androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1929340292);
         // Flag bits 1–3 of $changed decide the content check. Example with $changed = 0: N true
         // gives dirty = 4, and 4 & 11 = 0, so content runs. N false gives dirty = 2, and 2 & 11 =
         // 2, so the skip branch may be taken.
         if (($changed & 14) == 0) {
-            dirty = (composer.N(content) ? 4 : 2) | $changed;
+            dirty = (composer.changed(content) ? 4 : 2) | $changed;
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((dirty & 11) == 2 && composer.t()) {
-            composer.B();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long paletteColor1 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(LifeWorksColorTokens.paletteColor1, composer, 0);
             long paletteColor2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(LifeWorksColorTokens.paletteColor2, composer, 0);
@@ -114,8 +114,8 @@ public final class LifeWorksThemeKt {
                 public final void invoke(androidx.compose.runtime.Composer innerComposer, int changed) {
                     // Same skip test as the outer method, applied to the flags passed to this
                     // lambda.
-                    if ((changed & 11) == 2 && innerComposer.t()) {
-                        innerComposer.B();
+                    if ((changed & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // content is the fourth argument, so its flag bits 1–3 move to bits 10–12.
                         // For example, dirty = 4 gives 4 << 9 = 2048, and 2048 & 7168 = 2048.
@@ -141,7 +141,7 @@ public final class LifeWorksThemeKt {
         }
         // Reached whether or not the body was skipped. A null result means no restart lambda is
         // attached.
-        ScopeUpdateScope endRestartGroup = composer.y();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartLambda extends kotlin.jvm.internal.Lambda implements Function2 {
                 RestartLambda() {
@@ -160,7 +160,7 @@ public final class LifeWorksThemeKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 

@@ -30,13 +30,13 @@ final class InfoAction extends Lambda implements Function1 {
 
     public final void showAdditionalInfo(Context context) {
         // Nothing is shown when the text is null or empty, or when the presenter has no view.
-        boolean isEmpty = activity.additionalInformation() == null || activity.additionalInformation().length() == 0;
+        boolean isEmpty = activity.getAdditionalInformation() == null || activity.getAdditionalInformation().length() == 0;
         if (!isEmpty) {
             HubView view = this.presenter.getView();
             if (view != null) {
                 HubView.ViewDefaults.showMessage(
                         view,
-                        new BasicString(activity.additionalInformation()),
+                        new BasicString(activity.getAdditionalInformation()),
                         null, false, null, null, null, null,
                         null, null, null, null, null, null, 8190, null
                 );

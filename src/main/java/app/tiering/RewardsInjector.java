@@ -7,7 +7,7 @@ import app.tiering2.TierRewardsRepository;
 public final class RewardsInjector {
   public static void injectTierDataManager(TierRegressionPresenter instance,
       TierRewardsRepository tierRewardsRepository) {
-    instance.tieringDataManager = tierRewardsRepository;
+    instance.mTieringDataManager = tierRewardsRepository;
   }
 
   /**
@@ -15,6 +15,6 @@ public final class RewardsInjector {
    */
   public static void injectNavigator(TierRegressionPresenter instance,
       AnalyticsEventTracker analyticsEventTracker) {
-    instance.analyticsEventTracker = analyticsEventTracker;
+    instance.mAnalyticsEventTracker = analyticsEventTracker;
   }
 }

@@ -36,7 +36,7 @@ import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
 import com.lanmelix.android.norrito.view.HubView;
 import com.lanmelix.android.hubkitcomponents.ButtonComponent;
-import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCtaComponent;
+import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCTAComponent;
 import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.hubkitcomponents.TextComponent;
 import com.lanmelix.android.hubkitcomponents.TextStyleModel;
@@ -76,7 +76,7 @@ import pill.PillData;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import tracker.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 
 import injection.ComponentVisitor;
 
@@ -184,7 +184,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
             // The view is read again at click time rather than captured. The view held at setup
             // may have been detached by the time the icon is tapped.
             infoItem.setClickHandler(context -> {
-                mAnalyticsEventTracker.track(HeaderInfoIconClick.instance.buildEvent());
+                mAnalyticsEventTracker.track(HeaderInfoIconClick.INSTANCE.buildEvent());
 
                 HubView currentView = getView();
                 if (currentView != null) {
@@ -214,16 +214,16 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
 
         // The strip is only built when the period list is non-null and non-empty. That is what
         // makes the get(0) fallback below safe from an index error.
-        if (CollectionKt.isNotEmptyOrNull(data.getSecond().tierRegressionInfo() == null
-                ? null : data.getSecond().tierRegressionInfo().timePeriods())) {
+        if (CollectionKt.isNotEmptyOrNull(data.getSecond().getTierRegressionInfo() == null
+                ? null : data.getSecond().getTierRegressionInfo().timePeriods())) {
             final List<TierRegressionInfoQuery.TierTimePeriod> timePeriods
-                    = data.getSecond().tierRegressionInfo().timePeriods();
+                    = data.getSecond().getTierRegressionInfo().timePeriods();
 
             TierRegressionInfoQuery.TierTimePeriod currentPeriod = null;
-            for (TierRegressionInfoQuery.TierTimePeriod period : data.getSecond().tierRegressionInfo().timePeriods()) {
+            for (TierRegressionInfoQuery.TierTimePeriod period : data.getSecond().getTierRegressionInfo().timePeriods()) {
                 // Boolean.TRUE.equals treats a null isCurrent as false. The first period flagged
                 // current wins; any later flagged ones are ignored.
-                if (Boolean.TRUE.equals(period.isCurrent())) {
+                if (Boolean.TRUE.equals(period.getIsCurrent())) {
                     currentPeriod = period;
                     break;
                 }
@@ -231,7 +231,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
 
             // Fall back to the first period when none is flagged as current
             if (currentPeriod == null) {
-                currentPeriod = data.getSecond().tierRegressionInfo().timePeriods().get(0);
+                currentPeriod = data.getSecond().getTierRegressionInfo().timePeriods().get(0);
             }
 
             final String currentTierName;
@@ -442,7 +442,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                             // Only taps on not-started activities are tracked. Every tap, whatever
                             // its status, routes to the activity detail.
                             if (activityStatus == ActivityStatus.NOTSTARTED) {
-                                mAnalyticsEventTracker.track(ActivityNotStartedClick.instance.buildEvent(
+                                mAnalyticsEventTracker.track(ActivityNotStartedClick.INSTANCE.buildEvent(
                                         it.activityId(),
                                         it.title()
                                 ));
@@ -541,7 +541,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                                             final AndroidColor progressColor,
                                             final AndroidImage iconImage,
                                             final NorriToCallback<Function1<Context, Unit>> callback) {
-        return new ProgressImageDescriptionCtaComponent(
+        return new ProgressImageDescriptionCTAComponent(
                 componentId,
                 EmptyString.EMPTY,
                 title,
@@ -612,7 +612,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new NorriToCallback<>(
                                 "GoToAssessment",
                                 it -> {
-                                    mAnalyticsEventTracker.track(StartAssessmentClick.instance.buildEvent());
+                                    mAnalyticsEventTracker.track(StartAssessmentClick.INSTANCE.buildEvent());
                                     wellbeingRouter.goToAssessment(it);
                                     return Unit.INSTANCE;
                                 }
@@ -632,7 +632,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new NorriToCallback<>(
                                 "GoToChallenges",
                                 it -> {
-                                    mAnalyticsEventTracker.track(JoinChallengeClick.instance.buildEvent());
+                                    mAnalyticsEventTracker.track(JoinChallengeClick.INSTANCE.buildEvent());
                                     wellbeingRouter.goToChallenges(it);
                                     return Unit.INSTANCE;
                                 }
@@ -653,7 +653,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new NorriToCallback<>(
                                 "GoToPelvilin",
                                 it -> {
-                                    mAnalyticsEventTracker.track(ReadPelvilinClick.instance.buildEvent());
+                                    mAnalyticsEventTracker.track(ReadPelvilinClick.INSTANCE.buildEvent());
                                     mUriRouter.route(it, Route.ROUTE_FEED.toUri());
                                     return Unit.INSTANCE;
                                 }

@@ -99,15 +99,15 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     private void showRegression(final TierRegressionInfoQuery.TierRegressionInfo data) {
         // the first period flagged as current, or null
         currentTimePeriod = null;
-        for (final TierRegressionInfoQuery.TierTimePeriod period : data.timePeriods()) {
-            if (Boolean.TRUE.equals(period.isCurrent())) {
+        for (final TierRegressionInfoQuery.TierTimePeriod period : data.getTimePeriods()) {
+            if (Boolean.TRUE.equals(period.getIsCurrent())) {
                 currentTimePeriod = period;
                 break;
             }
         }
         // If no period is current this is indexOf(null), which gives -1 unless the list holds a
         // null element.
-        selectedPeriodIndex = data.timePeriods().indexOf(currentTimePeriod);
+        selectedPeriodIndex = data.getTimePeriods().indexOf(currentTimePeriod);
 
         // Target minus earned, with missing earned counted as 0. For example, target 400 and
         // earned 150 gives 250. A missing current period or target gives 0, which counts as
@@ -137,14 +137,13 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // Tier name comes from hub data and is empty when absent or not a String.
         return HubComponentsKt.tieringTimePeriodComponent(
             "TierRegressionHubPresenter.RegressionComponent",
-            data.timePeriods(),
-            data.timePeriods().get(periodIndex),
+            data.getTimePeriods(),
+            data.getTimePeriods().get(periodIndex),
             getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
                 (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "",
             new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null),
             null, regressionCardStyle,
-            getAnalyticsEventTracker(), 32, null
-        );
+            getAnalyticsEventTracker());
     }
 
     /**
@@ -185,13 +184,10 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         return CollectionsKt.listOf(
             new SpacingComponent(
                 "TitleSpacing",
-                new DimenRes(R.dimen.small),
-                null, null,
-                12, null
-            ),
+                new DimenRes(R.dimen.small)),
             new TextComponent(
                 "TitleText",
-                targetReached ? new HtmlAndroidString(new StringRes(R.string.regression_screen_title_reached, null, 2, null)) :
+                targetReached ? new HtmlAndroidString(new StringRes(R.string.regression_screen_title_reached)) :
                     new HtmlAndroidString(
                         new PluralString(
                             R.plurals.regression_screen_title_not_reached,
@@ -220,9 +216,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
             ),
             new SpacingComponent(
                 "TierRegressionSpacing",
-                new DimenRes(R.dimen.xsmall),
-                null, null, 12, null
-            ),
+                new DimenRes(R.dimen.xsmall)),
             new ImageComponent(
                 "TierRegressionImage",
                 new ImageUrl(
@@ -234,18 +228,12 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                     android.R.color.transparent,
                     false, null, 24, null
                 ),
-                MatchParent.INSTANCE, null,
-                0, null, null,
-                new Padding.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null),
-                null, null, null,
-                null, null, null,
-                16248, null
-            ),
+                MatchParent.INSTANCE, com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent.INSTANCE,
+                android.view.Gravity.START, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
+                new Padding.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null)),
             new SpacingComponent(
                 "TierRegressionEndSpacing",
-                new DimenRes(R.dimen.xsmall),
-                null, null, 12, null
-            )
+                new DimenRes(R.dimen.xsmall))
         );
     }
 
@@ -256,7 +244,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // An index past the list gives null, which is then styled as future or past by comparing
         // indexes.
         final TierRegressionInfoQuery.TierTimePeriod period = CollectionsKt.getOrNull(timePeriods, index);
-        boolean isCurrentPeriod = period != null && Boolean.TRUE.equals(period.isCurrent());
+        boolean isCurrentPeriod = period != null && Boolean.TRUE.equals(period.getIsCurrent());
         if (isCurrentPeriod) {
             // Side effect: later cards compare against this index. With the current period at 1,
             // card 0 is past, card 1 is current and card 2 is future.
@@ -272,8 +260,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     private List<ListItem> buildRegressionItems(final TierRegressionInfoQuery.TierRegressionInfo data) {
         // Falls back to 400 when the period has no target. The value fills the first keep-earning
         // description.
-        final int targetTierPoints = CollectionsKt.first(data.timePeriods()).targetPoints() != null ?
-            CollectionsKt.first(data.timePeriods()).targetPoints() : 400;
+        final int targetTierPoints = CollectionsKt.first(data.getTimePeriods()).targetPoints() != null ?
+            CollectionsKt.first(data.getTimePeriods()).targetPoints() : 400;
         final String targetTierName = getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
             (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "";
 
@@ -281,31 +269,25 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         return CollectionsKt.listOf(
             buildPeriodCard(
                 data, 0,
-                resolveCardStyle(data.timePeriods(), 0)
+                resolveCardStyle(data.getTimePeriods(), 0)
             ),
             new SpacingComponent(
                 "TierRegressionTargetNotReached0Spacing",
-                new DimenRes(R.dimen.xsmall), null,
-                null, 12, null
-            ),
+                new DimenRes(R.dimen.xsmall)),
             buildPeriodCard(
                 data, 1,
-                resolveCardStyle(data.timePeriods(), 1)
+                resolveCardStyle(data.getTimePeriods(), 1)
             ),
             new SpacingComponent(
                 "TierRegressionTargetNotReached1Spacing",
-                new DimenRes(R.dimen.xsmall), null,
-                null, 12, null
-            ),
+                new DimenRes(R.dimen.xsmall)),
             buildPeriodCard(
                 data, 2,
-                resolveCardStyle(data.timePeriods(), 2)
+                resolveCardStyle(data.getTimePeriods(), 2)
             ),
             new SpacingComponent(
                 "TierRegressionTargetNotReached2Spacing",
-                new DimenRes(R.dimen.xsmall), null,
-                null, 12, null
-            ),
+                new DimenRes(R.dimen.xsmall)),
             buildTitleText("KeepEarningTitleText", R.string.regression_screen_keep_earning_title),
             buildTextItem("KeepEarningFirstDescriptionText",
                 new StringRes(R.string.regression_screen_keep_earning_first_description_dynamic,
@@ -314,18 +296,18 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                         targetTierName)),
                 8388611),        // gravity start
             buildTextItem("KeepEarningSecondDescriptionText",
-                new StringRes(R.string.regression_screen_keep_earning_second_description, null, 2, null),
+                new StringRes(R.string.regression_screen_keep_earning_second_description),
                 8388611),        // gravity start
             buildTitleText("ExampleTitleText", R.string.regression_screen_example_title),
             buildTextItem("ExampleFirstDescriptionText",
-                new StringRes(R.string.regression_screen_example_first_description, null, 2, null),
+                new StringRes(R.string.regression_screen_example_first_description),
                 8388611),        // gravity start
             buildTextItem("ExampleSecondDescriptionText",
-                new StringRes(R.string.regression_screen_example_second_description, null, 2, null),
+                new StringRes(R.string.regression_screen_example_second_description),
                 8388611),        // gravity start
             buildTitleText("WhatHappensTitleText", R.string.regression_screen_what_happens_title),
             buildTextItem("WhatHappensDescriptionText",
-                new StringRes(R.string.regression_screen_what_happens_description, null, 2, null),
+                new StringRes(R.string.regression_screen_what_happens_description),
                 8388611)         // gravity start
         );
     }
@@ -358,20 +340,16 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
             ),
             new SpacingComponent(
                 "TargetReachedFirstDescriptionSpacing",
-                new DimenRes(R.dimen.xsmall), null,
-                null, 12, null
-            ),
+                new DimenRes(R.dimen.xsmall)),
             buildTextItem("TargetReachedFirstDescriptionText",
-                new StringRes(R.string.regression_screen_target_reached_first_description, null, 2, null),
+                new StringRes(R.string.regression_screen_target_reached_first_description),
                 17),    // gravity center
             buildTextItem("TargetReachedSecondDescriptionText",
-                new StringRes(R.string.regression_screen_target_reached_second_description, null, 2, null),
+                new StringRes(R.string.regression_screen_target_reached_second_description),
                 17),    // gravity center
             new SpacingComponent(
                 "TargetReachedFirstDescriptionEndSpacing",
-                new DimenRes(R.dimen.xxlarge), null,
-                null, 12, null
-            ),
+                new DimenRes(R.dimen.xxlarge)),
             new TextComponent("ResetsOnText",
                 new StringRes(R.string.regression_screen_resets_on, CollectionsKt.listOf(formattedDate)),
                 new TextStyleModel(
@@ -410,9 +388,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
             ),
             new SpacingComponent(
                 "DaysLeftTextSpacing",
-                new DimenRes(R.dimen.large), null,
-                null, 12, null
-            )
+                new DimenRes(R.dimen.large))
         );
     }
 
@@ -430,7 +406,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
      */
     private TextComponent buildTitleText(final String id, final int textResId) {
         return new TextComponent(
-            id, new StringRes(textResId, null, 2, null),
+            id, new StringRes(textResId),
             new TextStyleModel(
                 R.style.Text_Body_SemiBold,
                 R.color.label_color_mk1,

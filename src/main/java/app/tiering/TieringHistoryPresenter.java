@@ -73,7 +73,7 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
             fetchHistoryPage()
                 .filter(it -> it.data() != null && it.data().getAllTierActivities() != null)
                 .map(it -> it.data().getAllTierActivities())
-                .map(it -> buildHistoryItems(it.data(), it.getPaging().isLastPage()))
+                .map(it -> buildHistoryItems(it.getData(), it.getPaging().isLastPage()))
                 .subscribe(
                     pair -> renderNorriToComposer(pair.getFirst(), pair.getSecond()),
                     this::onError
@@ -104,8 +104,8 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
         return mTieringDataManager.getTierProgress(20, afterCursor)
                 .doOnNext(it -> afterCursor = it.data() != null && it.data().getAllTierActivities() != null
                                 && it.data().getAllTierActivities().getPaging() != null
-                                && it.data().getAllTierActivities().getPaging().cursors() != null
-                        ? it.data().getAllTierActivities().getPaging().cursors().after()
+                                && it.data().getAllTierActivities().getPaging().getCursors() != null
+                        ? it.data().getAllTierActivities().getPaging().getCursors().getAfter()
                         : null);
     }
 
@@ -114,20 +114,20 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
             boolean isLastPage
     ) {
         for (TieringActivityQuery.TierActivity item : data) {
-            Date completedAt = item.completedAt();
+            Date completedAt = item.getCompletedAt();
 
             // A header is added only when the day differs from the previous item's day, including
             // the last item of the previous page.
             if (lastCompletedDate == null || !DateUtils.isSameDay(lastCompletedDate, completedAt)) {
                 lastCompletedDate = completedAt;
-                getNorriToComposer().add(PointsItemMapper.INSTANCE.toHeaderItem(item));
+                getNorriToComposer().add(PointsItemMapper.instance.toHeaderItem(item));
             }
 
             getNorriToComposer()
-                .add(PointsItemMapper.INSTANCE.toListItem(
+                .add(PointsItemMapper.instance.toListItem(
                     item,
                     new NorriToCallback<>(
-                        item.additionalInformation(),
+                        item.getAdditionalInformation(),
                         new InfoAction(item, this)
                     )
                 ));

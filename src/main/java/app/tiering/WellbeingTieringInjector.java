@@ -15,16 +15,16 @@ import app.tiering2.TierRewardsRepository;
 public final class WellbeingTieringInjector {
   public static void injectNavigator(TierActivityHubPresenter instance,
       AnalyticsEventTracker analyticsEventTracker) {
-    instance.analyticsEventTracker = analyticsEventTracker;
+    instance.mAnalyticsEventTracker = analyticsEventTracker;
   }
 
   public static void injectTierDataManager(TierActivityHubPresenter instance,
       TierRewardsRepository tierRewardsRepository) {
-    instance.tieringDataManager = tierRewardsRepository;
+    instance.mTieringDataManager = tierRewardsRepository;
   }
 
   public static void injectUriRouter(TierActivityHubPresenter instance, UriRouter uriRouter) {
-    instance.uriRouter = uriRouter;
+    instance.mUriRouter = uriRouter;
   }
 
   public static void injectTherapyMarketRouter(TierActivityHubPresenter instance,

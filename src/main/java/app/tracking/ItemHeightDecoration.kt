@@ -4,10 +4,9 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ListItem
 import app.scroll.ScrollPageComponent
 import app.ui.views.isAccessibilityServiceEnabled
-import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerViewAdapter
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter
 
 /**
  * Sets each item's minimum height from the tallest parent height seen, and caches it per position
@@ -29,7 +28,7 @@ class ItemHeightDecoration : RecyclerView.ItemDecoration() {
         if (maxHeight < parent.height) {
             maxHeight = parent.height
         }
-        val adapter = parent.adapter as LoadingRecyclerViewAdapter<ListItem>
+        val adapter = parent.adapter as LoadingRecyclerAdapter
 
         val position = parent.getChildAdapterPosition(view)
 
@@ -58,7 +57,7 @@ class ItemHeightDecoration : RecyclerView.ItemDecoration() {
 
         if (childCount > 0) {
             for (i in 0 until childCount) {
-                val adapter = parent.adapter as LoadingRecyclerViewAdapter<ListItem>
+                val adapter = parent.adapter as LoadingRecyclerAdapter
                 val child = parent.layoutManager!!.getChildAt(i)!!
 
                 val absolutePosition = parent.getChildAdapterPosition(child)
@@ -83,7 +82,7 @@ class ItemHeightDecoration : RecyclerView.ItemDecoration() {
      */
     private fun isItemReady(
         parent: RecyclerView,
-        adapter: LoadingRecyclerViewAdapter<ListItem>,
+        adapter: LoadingRecyclerAdapter,
         child: View
     ) = (adapter.items[parent.getChildAdapterPosition(child)]
         .let { it as? ScrollPageComponent }?.attached

@@ -224,7 +224,7 @@ public final class ScrollControls {
      * keeps the direction buttons hidden on later updateButtons() and updateNavigation() calls.
      */
     public final void resetProgress() {
-        ProgressLayoutView.populateViewDefault(this.getProgress(), 0.0F, 1.0F, R.color.primary, 0.0F, false, 0, false, 0, false, 504, null);
+        this.getProgress().populateView(0.0F, 1.0F, R.color.primary);
         this.getProgress().invalidate();
         ImageView icon = this.progressIcon;
         View container = null;
@@ -301,7 +301,7 @@ public final class ScrollControls {
     }
 
     public final void animateProgress(float progress, int title) {
-        ProgressLayoutView.populateViewDefault(this.getProgress(), progress, title, R.color.primary, 0.0F, false, 0, false, 0, false, 248, null);
+        this.getProgress().populateView(progress, title, R.color.primary, 7f, true, R.color.base, false, android.R.color.transparent, false);
         this.getProgress().invalidate();
     }
 
@@ -318,7 +318,7 @@ public final class ScrollControls {
 
         // This reduces to hiding previous only on position 0 when isBoundsReset is set, or when
         // locked. Example: position 0 with isBoundsReset false still shows it.
-        ViewExtensionsKt.setVisibilityOrDefault(previous, (currentSelectedViewPosition != 0 || currentSelectedViewPosition == 0 && !isBoundsReset) && !this.locked, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(previous, (currentSelectedViewPosition != 0 || currentSelectedViewPosition == 0 && !isBoundsReset) && !this.locked);
         if (this.compact) {
             ImageButton next = this.nextModule;
             if (next == null) {
@@ -335,7 +335,7 @@ public final class ScrollControls {
                 next = null;
             }
 
-            ViewExtensionsKt.setVisibilityOrDefault(next, currentSelectedViewPosition != viewedScreensSize - 1 && !this.locked, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(next, currentSelectedViewPosition != viewedScreensSize - 1 && !this.locked);
         }
 
         if (this.compact) {
@@ -347,7 +347,7 @@ public final class ScrollControls {
 
             // In compact mode the divider ignores isBoundsReset and shows on every position except
             // 0.
-            ViewExtensionsKt.setVisibilityOrDefault(dividerView, currentSelectedViewPosition != 0, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(dividerView, currentSelectedViewPosition != 0);
         } else {
             View dividerView = this.divider;
             if (dividerView == null) {
@@ -357,7 +357,7 @@ public final class ScrollControls {
 
             // At position 0 the divider shows only when bounds were not reset and position 0 is
             // not also the last screen, as with a single screen.
-            ViewExtensionsKt.setVisibilityOrDefault(dividerView, currentSelectedViewPosition != 0 || currentSelectedViewPosition == 0 && !isBoundsReset && currentSelectedViewPosition != viewedScreensSize - 1, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(dividerView, currentSelectedViewPosition != 0 || currentSelectedViewPosition == 0 && !isBoundsReset && currentSelectedViewPosition != viewedScreensSize - 1);
         }
 
         View container;
@@ -382,7 +382,7 @@ public final class ScrollControls {
             showContainer = currentSelectedViewPosition != viewedScreensSize - 1;
         }
 
-        ViewExtensionsKt.setVisibilityOrDefault(container, showContainer, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(container, showContainer);
         if (this.compact) {
             View doneButton = this.done;
             if (doneButton == null) {
@@ -390,7 +390,7 @@ public final class ScrollControls {
                 doneButton = null;
             }
 
-            ViewExtensionsKt.setVisibilityOrDefault(doneButton, showDone, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(doneButton, showDone);
         } else {
             View doneButton = this.done;
             if (doneButton == null) {
@@ -398,7 +398,7 @@ public final class ScrollControls {
                 doneButton = null;
             }
 
-            ViewExtensionsKt.setVisibilityOrDefault(doneButton, currentSelectedViewPosition == viewedScreensSize - 1, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(doneButton, currentSelectedViewPosition == viewedScreensSize - 1);
         }
 
     }
@@ -424,7 +424,7 @@ public final class ScrollControls {
                     container = null;
                 }
 
-                ViewExtensionsKt.setVisibilityOrDefault(container, currentSelectedViewPosition != viewedScreensSize - 1, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOr(container, currentSelectedViewPosition != viewedScreensSize - 1);
             }
 
             FloatingActionButton previous = this.previousModule;
@@ -433,7 +433,7 @@ public final class ScrollControls {
                 previous = null;
             }
 
-            ViewExtensionsKt.setVisibilityOrDefault(previous, currentSelectedViewPosition != 0, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(previous, currentSelectedViewPosition != 0);
             // In compact mode next is only enabled or disabled here, so its visibility from
             // earlier calls feeds into the divider below.
             if (this.compact) {
@@ -451,7 +451,7 @@ public final class ScrollControls {
                     next = null;
                 }
 
-                ViewExtensionsKt.setVisibilityOrDefault(next, currentSelectedViewPosition != viewedScreensSize - 1, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOr(next, currentSelectedViewPosition != viewedScreensSize - 1);
             }
 
             // This must run after previous and next are updated, because it reads their current
@@ -481,7 +481,7 @@ public final class ScrollControls {
                 bothVisible = false;
             }
 
-            ViewExtensionsKt.setVisibilityOrDefault(dividerView, bothVisible, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(dividerView, bothVisible);
             if (this.compact) {
                 View doneButton = this.done;
                 if (doneButton == null) {
@@ -491,7 +491,7 @@ public final class ScrollControls {
 
                 // Done is always hidden here in compact mode; only updateButtons() with showDone
                 // brings it back.
-                ViewExtensionsKt.setVisibilityOrDefault(doneButton, false, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOr(doneButton, false);
             } else {
                 View doneButton = this.done;
                 if (doneButton == null) {
@@ -499,7 +499,7 @@ public final class ScrollControls {
                     doneButton = null;
                 }
 
-                ViewExtensionsKt.setVisibilityOrDefault(doneButton, currentSelectedViewPosition == viewedScreensSize - 1, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOr(doneButton, currentSelectedViewPosition == viewedScreensSize - 1);
             }
         } else {
             FloatingActionButton next = this.nextModule;
@@ -525,7 +525,7 @@ public final class ScrollControls {
     }
 
     public final void updateProgressIcon(float newProgress, int maxProgress) {
-        ProgressLayoutView.animateProgressDefault(this.getProgress(), newProgress, 0L, null, 6, null);
+        this.getProgress().animateProgress(newProgress, 200L, null);
         ImageView icon = this.progressIcon;
         RoundedImageView roundedIcon = null;
         if (icon == null) {

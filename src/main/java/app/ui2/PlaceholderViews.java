@@ -44,7 +44,7 @@ public final class PlaceholderViews {
     }
 
     public final ErrorViewData createNoResultsState() {
-        ErrorViewData errorViewData = new ErrorViewData(new ImageRes(R.drawable.illu_empty_generic_search, null, false, null, 0, 30, null), null, null, new StringRes(R.string.dictionary_generic_search_no_results_title, null, 2, null), new StringRes(R.string.dictionary_generic_search_no_results_message, null, 2, null), null, false, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, 3494, null);
+        ErrorViewData errorViewData = new ErrorViewData(new ImageRes(R.drawable.illu_empty_generic_search, null, false, null, 0, 30, null), null, null, new StringRes(R.string.dictionary_generic_search_no_results_title), new StringRes(R.string.dictionary_generic_search_no_results_message), null, false, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, 3494, null);
         return errorViewData;
     }
 

@@ -146,7 +146,7 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
         Intrinsics.checkNotNullExpressionValue(compatCompoundDrawableTextView, "holder.binding.titleView");
         // The hint follows the current isExpanded: the collapse label while expanded, the expand
         // label while collapsed.
-        AccessibilityViewKt.setAccessibilityHints(compatCompoundDrawableTextView, new ExpandStateLabel(), null, null, 6, null);
+        AccessibilityViewKt.setAccessibilityHints(compatCompoundDrawableTextView, new ExpandStateLabel(), () -> null, null);
         final AndroidImage androidImage = this.itemViewBackground;
         final View itemView = recyclerView.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
@@ -417,7 +417,7 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
 
         @Override
         public final AndroidString invoke() {
-            return isExpanded() ? (AndroidString) new StringRes(R.string.dictionary_collapse, null, 2, null) : (AndroidString) new StringRes(R.string.dictionary_expand, null, 2, null);
+            return isExpanded() ? (AndroidString) new StringRes(R.string.dictionary_collapse) : (AndroidString) new StringRes(R.string.dictionary_expand);
         }
 
         ExpandStateLabel() {

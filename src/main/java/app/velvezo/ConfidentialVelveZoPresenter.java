@@ -27,9 +27,9 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes;
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData;
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
-import app.base.FormFieldValidityState;
+import app.base.SealedBase;
 import app.base.SealedBaseObject;
-import app.base.ValidationError;
+import validation.SealedWithText;
 
 import app.components.FormFieldComponent;
 
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import validation.EmailValidator;
-import validation.FormFieldValidator;
+import validation.NotEmptyValidator;
 
 public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView> {
 
@@ -88,7 +88,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
      */
     private PublishSubject<StatefulButtonComponent.State> stateSubject = PublishSubject.create();
     private final EmailValidator emailValidator;
-    private final FormFieldValidator validator;
+    private final NotEmptyValidator validator;
     private String firstName = "";
     private String lastName = "";
     private String email = "";
@@ -114,7 +114,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
     }
 
     public ConfidentialVelveZoPresenter() {
-        validator = new FormFieldValidator();
+        validator = new NotEmptyValidator();
         emailValidator = new EmailValidator();
     }
 
@@ -136,17 +136,17 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         HubView hubView = this.getView();
         if (hubView != null) {
 
-            final StringRes dialogTitle = new StringRes(R.string.support_form_leave_dialog_title, null, 2, null);
+            final StringRes dialogTitle = new StringRes(R.string.support_form_leave_dialog_title);
 
             // This is the leave confirmation dialog: the description and title come first, then
             // the leave and cancel labels.
             HubView.ViewDefaults.showDialog$default(
                     hubView,
-                    new StringRes(R.string.support_form_leave_dialog_description, null, 2, null),
+                    new StringRes(R.string.support_form_leave_dialog_description),
                     dialogTitle,
                     false,
-                    new StringRes(R.string.dictionary_leave, null, 2, null),
-                    new StringRes(R.string.cancel, null, 2, null),
+                    new StringRes(R.string.dictionary_leave),
+                    new StringRes(R.string.cancel),
                     null,
                     null,
                     null,
@@ -195,39 +195,38 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         listOf.add(
                 new ImageComponent("ConfidentialVelveZoHeroImage", new ImageRes(R.drawable.feel_supported, null, false, null, 0, 30, null),
-                        new Dp(96), new Dp(96), 17, null, null, new Padding.All(R.dimen.small), null, null, null, null, null, null, 16224, null
-                )
+                        new Dp(96), new Dp(96), 17, new Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.All(R.dimen.small))
         );
 
         listOf.add(
-                new TextComponent("TitleText", new StringRes(R.string.support_form_title, null, 2, null), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("TitleText", new StringRes(R.string.support_form_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
         listOf.add(
-                new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle, null, 2, null), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+                new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.small, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
         listOf.add(
-                new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details, null, 2, null), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null, 0, null,
                         507896, null
                 )
         );
 
         // Bound reference to checkFormFieldIsNotEmpty, used as the validator of the mandatory fields
-        final class NotEmptyCheckReference extends FunctionReferenceImpl implements Function1<String, FormFieldValidityState> {
+        final class NotEmptyCheckReference extends FunctionReferenceImpl implements Function1<String, SealedBase> {
             NotEmptyCheckReference(Object target) {
-                super(1, target, ConfidentialVelveZoPresenter.class, "checkFormFieldIsNotEmpty", "checkFormFieldIsNotEmpty(Ljava/lang/String;)Lcom/lanmelix/android/commonui/widgets/formfieldview/FormFieldValidityState;", 0);
+                super(1, target, ConfidentialVelveZoPresenter.class, "checkFormFieldIsNotEmpty", "checkFormFieldIsNotEmpty(Ljava/lang/String;)Lcom/lanmelix/android/commonui/widgets/formfieldview/SealedBase;", 0);
             }
 
             @Override
-            public final FormFieldValidityState invoke(String p0) {
+            public final SealedBase invoke(String p0) {
                 return ((ConfidentialVelveZoPresenter) receiver).checkFormFieldIsNotEmpty(p0);
             }
         }
@@ -238,7 +237,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     public final AndroidString invoke() {
                         return new BasicString(presenter.firstName);
                     }
-                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_first_name, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_first_name), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
                         true, null,
                         new NorriToCallback<>("FirstNameEvent", new Function1<String, Unit>() {
                             @Override
@@ -259,7 +258,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     public final AndroidString invoke() {
                         return new BasicString(presenter.lastName);
                     }
-                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_last_name, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                }, new StateBinding<>(new FormFieldComponent.DefaultInputType()), new StringRes(R.string.support_form_last_name), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
                         true, null,
                         new NorriToCallback<>("LastNameEvent", new Function1<String, Unit>() {
                             @Override
@@ -280,7 +279,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     public final AndroidString invoke() {
                         return new BasicString(presenter.email);
                     }
-                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 32, 3, null)), new StringRes(R.string.support_form_email_address, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 32, 3, null)), new StringRes(R.string.support_form_email_address), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
                         true, null,
                         new NorriToCallback<>("EmailEvent", new Function1<String, Unit>() {
                             @Override
@@ -291,20 +290,20 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                                 return Unit.INSTANCE;
                             }
                         }), null,
-                        new NorriToCallback<>(Unit.INSTANCE, new Function1<String, FormFieldValidityState>() {
+                        new NorriToCallback<>(Unit.INSTANCE, new Function1<String, SealedBase>() {
                             @Override
-                            public final FormFieldValidityState invoke(String it) {
+                            public final SealedBase invoke(String it) {
                                 if (presenter.emailValidator.validate(it)) {
                                     return SealedBaseObject.INSTANCE;
                                 }
-                                return new ValidationError(new StringRes(R.string.mandatory_field, null, 2, null));
+                                return new SealedWithText(new StringRes(R.string.mandatory_field));
                             }
                         }), false, false, false, 0, null, 32064, null
                 )
         );
 
         listOf.add(
-                new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact, null, 2, null), new TextStyleModel(R.style.Text_Body_Regular, 0, 8388611, false, null, 26, null),
+                new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact), new TextStyleModel(R.style.Text_Body_Regular, 0, 8388611, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxsmall), null, null,
                         0, null, 507896, null
                 )
@@ -315,8 +314,8 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // sends the same two strings, so reordering one list without the others breaks the
         // mapping.
         listOf.add(
-                new SelectionComponent("SelectMethodOfContact", presenter.usePhoneContact ? "telephone" : "email", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.support_form_email, null, 2, null), new StringRes(R.string.support_form_phone, null, 2, null)}), CollectionsKt.listOf(new String[]{"email", "telephone"}), R.layout.sanjay_scroll_spinner_top_item, R.layout.sanjay_scroll_spinner_dropdown_item,
-                        new Padding.All(new DimenRes(R.dimen.xxsmall)), null,
+                new SelectionComponent("SelectMethodOfContact", presenter.usePhoneContact ? "telephone" : "email", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.support_form_email), new StringRes(R.string.support_form_phone)}), CollectionsKt.listOf(new String[]{"email", "telephone"}), R.layout.sanjay_scroll_spinner_top_item, R.layout.sanjay_scroll_spinner_dropdown_item,
+                        new Padding.All(new DimenRes(R.dimen.xxsmall)), com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
                         new NorriToCallback<>(Boolean.valueOf(presenter.usePhoneContact), new Function2<String, Integer, Unit>() {
                             @Override
                             public final Unit invoke(String ignored, Integer selectedIndex) {
@@ -325,11 +324,10 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                                 // left to the next text edit.
                                 presenter.usePhoneContact = selectedIndex == 1;
                                 // Rebuild the form so the phone-only components follow the chosen contact method
-                                NorriToPresenter.refreshHubWithDefaults(presenter, false, false, 2, null);
+                                presenter.refreshHub(false, true);
                                 return Unit.INSTANCE;
                             }
-                        }), new Padding.Symmetric(new DimenRes(R.dimen.xsmall), new Dp(8)), null, 1152, null
-                )
+                        }), new Padding.Symmetric(new DimenRes(R.dimen.xsmall), new Dp(8)))
         );
 
         // The phone field and the leave-message switch appear only when telephone is the chosen
@@ -340,7 +338,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     public final AndroidString invoke() {
                         return new BasicString(presenter.phoneNumber);
                     }
-                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 3, 3, null)), new StringRes(R.string.support_form_phone_number, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                }, new StateBinding<>(new FormFieldComponent.InputType(null, false, 3, 3, null)), new StringRes(R.string.support_form_phone_number), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
                         true, null,
                         new NorriToCallback<>("PhoneEvent", new Function1<String, Unit>() {
                             @Override
@@ -358,7 +356,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // The switch starts checked to match leaveMessageEnabled's default of true. It has no
         // effect on whether the button is enabled.
         CollectionKt.addIf(listOf, presenter.usePhoneContact,
-                new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message, null, 2, null), null, true, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
+                new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message), null, true, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
                         new NorriToCallback<>(Unit.INSTANCE, new Function3<Context, String, Boolean, Unit>() {
                             @Override
                             public final Unit invoke(Context ignored, String ignoredValue, Boolean isChecked) {
@@ -371,7 +369,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         );
 
         listOf.add(
-                new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request, null, 2, null), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xsmall), null, null,
                         0, null, 507896, null
                 )
@@ -383,7 +381,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                     public final AndroidString invoke() {
                         return new BasicString(presenter.supportRequest);
                     }
-                }, new StateBinding<>(new FormFieldComponent.CapitalizedInputType(new StringRes(R.string.support_form_support_request_hint, null, 2, null))), new StringRes(R.string.support_form_support_request, null, 2, null), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
+                }, new StateBinding<>(new FormFieldComponent.CapitalizedInputType(new StringRes(R.string.support_form_support_request_hint))), new StringRes(R.string.support_form_support_request), new Padding.Symmetric(R.dimen.xsmall, R.dimen.xxsmall),
                         true, null,
                         new NorriToCallback<>("SupportRequestEvent", new Function1<String, Unit>() {
                             @Override
@@ -401,7 +399,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // The button reads its loading and enabled state from stateSubject. Because that is a
         // PublishSubject, states sent before the button subscribes are not replayed to it.
         listOf.add(
-                new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit, null, 2, null), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.State>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
+                new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.State>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
                         new NorriToCallback<>(Unit.INSTANCE, new Function1<Context, Unit>() {
 
                             // Opens the success page first and then closes this form. If the view
@@ -506,15 +504,15 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
     }
 
     /**
-     * Used by every mandatory text field. An invalid value yields a ValidationError with the
+     * Used by every mandatory text field. An invalid value yields a SealedWithText with the
      * mandatory-field message.
      */
-    private final FormFieldValidityState checkFormFieldIsNotEmpty(String text) {
+    private final SealedBase checkFormFieldIsNotEmpty(String text) {
         if (this.validator.validate(text)) {
             return SealedBaseObject.INSTANCE;
         }
 
-        return new ValidationError(new StringRes(R.string.mandatory_field, null, 2, null));
+        return new SealedWithText(new StringRes(R.string.mandatory_field));
     }
 
     /**

@@ -63,16 +63,12 @@ public final class InternationalPhoneNumbersScreen extends NorriToPresenter<HubV
             .map(company -> company.getId())
             .flatMap(id -> getEapDataManager().getPhoneNumbers(id))
             .flatMap(it -> EapResponseConverter.instance.toObservable(it.getBody()).toList())
-            .map(DividerItems.toFunction$default(
-                DividerItems.INSTANCE,
+            .map(DividerItems.INSTANCE.toFunction(
                 false,
                 false,
-                0,
-                0,
-                PhoneNumberItemMapper.instance,
-                15,
-                null
-            ))
+                -1,
+                -1,
+                PhoneNumberItemMapper.instance))
             .subscribe(
                 it -> renderNorriToComposer(
                     new NorriToComposer().compose(

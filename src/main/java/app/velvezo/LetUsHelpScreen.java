@@ -95,9 +95,8 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
             (profile, tooltipResponse) -> new Pair<>(profile, tooltipResponse))
             .filter(profileAndTooltip -> getEapModalitiesHelper().isEligible(profileAndTooltip.getFirst(), getLetUsHelpSource()))
             .flatMapSingle(profileAndTooltip -> Observable.concatArray(
-                LetUsHelpCards.getInformationalHeaderCardsWithDefaults(
-                    LetUsHelpCards.instance,
-                    null,
+                LetUsHelpCards.instance.getInformationalHeaderCards(
+                    new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
                     true,
                     new Margin.Symmetric(
                         new DimenRes(
@@ -108,10 +107,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
                         null
                     ),
                     null,
-                    getLetUsHelpSource(),
-                    9,
-                    null
-                ),
+                    getLetUsHelpSource()),
                 Observable.just(
                     new SpacingComponent(
                         "ProfileTooltipTopSpace",
@@ -120,11 +116,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
                         ),
                         new ColorRes(
                             R.color.background_color_surface
-                        ),
-                        null,
-                        8,
-                        null
-                    )
+                        ))
                 ),
                 buildTooltipObservable(
                     profileAndTooltip.getSecond(),
@@ -172,17 +164,13 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
         return Observable.concat(
             getEapModalitiesHelper().buildTiles(profile, getLetUsHelpSource())
         ).toList().map(it -> {
-            return DividerItems.withDividers$default(
-                DividerItems.INSTANCE,
+            return DividerItems.INSTANCE.withDividers(
                 it,
                 false,
                 false,
                 programSignupOffset,
-                0,
-                ModalityItemMapper.instance,
-                22,
-                null
-            );
+                -1,
+                ModalityItemMapper.instance);
         })
             .flatMapObservable(it -> Observable.fromIterable(it));
     }
@@ -206,11 +194,11 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
         getCompositeDisposable().add(
             getWellbeingDataManager().getTransactions(RewardsTopic.JOINCARENOW)
                 .subscribe(
-                    it -> NorriToPresenter.refresh(this, false, false, 2, null),
+                    it -> refreshHub(false, true),
                     it -> {
                         HubView view = getView();
                         if (view != null) {
-                            view.showWarning(new StringRes(R.string.generic_error_view_default_message, null, 2, null));
+                            view.showWarning(new StringRes(R.string.generic_error_view_default_message));
                         }
                     }
                 )

@@ -23,13 +23,9 @@ public final class VelveZoSentScreen extends AutoCloseScreen {
     private final FullScreenSuccessComponent model = new FullScreenSuccessComponent(
         "VelveZoSentSummary",
         new StringRes(
-            R.string.support_form_success_screen_title,
-            null,
-            2,
-            null
-        ),
-        null,
-        null,
+            R.string.support_form_success_screen_title),
+        com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
+        com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
         new TextStyleModel(
             R.style.Text_Headline_SemiBold,
             0,
@@ -39,8 +35,8 @@ public final class VelveZoSentScreen extends AutoCloseScreen {
             30,
             null
         ),
-        null,
-        null,
+        new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 1, false, null),
+        new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 1, false, null),
         false,
         new ImageRes(
             R.drawable.illu_email,
@@ -50,12 +46,7 @@ public final class VelveZoSentScreen extends AutoCloseScreen {
             0,
             30,
             null
-        ),
-        null,
-        null,
-        1772,
-        null
-    );
+        ));
 
 
     /**

@@ -433,7 +433,7 @@ public class WellbeingTierPoints {
                     writer.writeInt(WellbeingTierPoints.ThisMonthDetail.fields[1], WellbeingTierPoints.ThisMonthDetail.this.value);
                     writer.writeInt(WellbeingTierPoints.ThisMonthDetail.fields[2], WellbeingTierPoints.ThisMonthDetail.this.remaining);
                     writer.writeInt(WellbeingTierPoints.ThisMonthDetail.fields[3], WellbeingTierPoints.ThisMonthDetail.this.daysRemaining);
-                    writer.writeCustomType((ResponseField.CustomTypeField) WellbeingTierPoints.ThisMonthDetail.fields[4], WellbeingTierPoints.ThisMonthDetail.this.until);
+                    writer.writeCustom((ResponseField.CustomTypeField) WellbeingTierPoints.ThisMonthDetail.fields[4], WellbeingTierPoints.ThisMonthDetail.this.until);
                 }
             };
         }
@@ -530,7 +530,7 @@ public class WellbeingTierPoints {
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(WellbeingTierPoints.ThisMonthStatus.fields[0], WellbeingTierPoints.ThisMonthStatus.this.typename);
                     writer.writeInt(WellbeingTierPoints.ThisMonthStatus.fields[1], WellbeingTierPoints.ThisMonthStatus.this.value);
-                    writer.writeCustomType((ResponseField.CustomTypeField) WellbeingTierPoints.ThisMonthStatus.fields[2], WellbeingTierPoints.ThisMonthStatus.this.since);
+                    writer.writeCustom((ResponseField.CustomTypeField) WellbeingTierPoints.ThisMonthStatus.fields[2], WellbeingTierPoints.ThisMonthStatus.this.since);
                 }
             };
         }

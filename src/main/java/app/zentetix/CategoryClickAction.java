@@ -44,7 +44,7 @@ final class CategoryClickAction extends Lambda<Unit> implements Function1<Contex
         eapRouter.goToEapSubCategoryContent(it, url);
     }
 
-    @Override // tw.Function1
+    @Override // Function1
     public Unit invoke(Context context) {
         onCategoryClick(context);
         return Unit.INSTANCE;

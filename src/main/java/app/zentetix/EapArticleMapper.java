@@ -132,7 +132,7 @@ public final class EapArticleMapper {
         LocalContentWebComponent eapArticleBodyHtmlContentHtmlText = new LocalContentWebComponent(null == eapContentItemDetail.getEapContentItemBasic().getId() ? "" : eapContentItemDetail.getEapContentItemBasic().getId(), html, new StateBinding(webUrlHandler), hippoUrl,
                 new Padding.All(R.dimen.xsmall), new ImageColorRes(new ColorRes(R.color.background_color_surface)),
                 new StateBinding(new TocWebViewBinder(onTableOfContentClicked)),
-                new NorriToCallback(Unit.INSTANCE, onAmountViewChangedCallback), null, 256, null);
+                new NorriToCallback(Unit.INSTANCE, onAmountViewChangedCallback));
 
         return eapArticleBodyHtmlContentHtmlText;
     }
@@ -167,7 +167,7 @@ public final class EapArticleMapper {
     private final ListItem heroImageComponent(EapContentItemDetail eapContentItemDetail, EapContentItemDetail t) {
         // Fixed id, full width, 200dp tall and centre-cropped; at most one hero image exists per
         // article, so the constant id does not collide.
-        return new ImageComponent("EapArticleDetailHeroImage", EapContentMapper.INSTANCE.imageFromUrl(String.valueOf(eapContentItemDetail.getEapContentItemBasic().getHeroImageUrl())), MatchParent.INSTANCE, new Dp(200), 0, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, null, null, null, ImageView.ScaleType.CENTER_CROP, null, null, 14256, null);
+        return new ImageComponent("EapArticleDetailHeroImage", EapContentMapper.INSTANCE.imageFromUrl(String.valueOf(eapContentItemDetail.getEapContentItemBasic().getHeroImageUrl())), MatchParent.INSTANCE, new Dp(200), android.view.Gravity.START, new Dp(0), new ImageColorRes(new ColorRes(R.color.background_color_surface)), Padding.Zero.INSTANCE, app.components.ImageComponent.AngleImage.INSTANCE, null, EmptyString.EMPTY, ImageView.ScaleType.CENTER_CROP);
     }
 
     private final boolean hasLifeSpeak(EapContentItemDetail it) {
@@ -216,7 +216,7 @@ public final class EapArticleMapper {
      * Each call advances the shared RoundRobin, so an article's icon depends on its position and
      * on any other section drawing from the same generator.
      */
-    private static final ArticleComponent relatedArticleComponent(RoundRobin<IconResource> repeatingSequenceGenerator, EapRouter eapRouter, EapContentItemBasic it) {
+    static final ArticleComponent relatedArticleComponent(RoundRobin<IconResource> repeatingSequenceGenerator, EapRouter eapRouter, EapContentItemBasic it) {
         String id = it.getId();
         BasicString basicString = new BasicString(it.getTitle());
 
@@ -352,13 +352,13 @@ public final class EapArticleMapper {
                 .filter(it -> isValidBasic(it))
                 .map(it -> relatedArticleComponent(repeatingSequenceGenerator,eapRouter,it))
                 .toList()
-                .map(DividerItems.applyDividers$default(DividerItems.INSTANCE, false, false, 0, 0,
-                        DividerComponentFactory.INSTANCE, 15, null))
+                .map(DividerItems.INSTANCE.toFunction(false, false, -1, -1,
+                        DividerComponentFactory.INSTANCE))
                 .flatMapObservable(it -> toObservableSource(it));
         // The related-articles header is a separate source paired with the list, so its presence
         // depends on whether any article survives filtering.
         return ObservableExtensionsKt.startWithIfListNotEmpty(relatedArticles, Single.just(
-                        new TextComponent("RelatedArticlesText", new StringRes(R.string.related_articles, null, 2, null), new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxxsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null)));
+                        new TextComponent("RelatedArticlesText", new StringRes(R.string.related_articles), new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxxsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null)));
     }
 
     /**

@@ -138,9 +138,9 @@ public final class EapQuickLinkComponents {
         NorriToCallback clickEvent = new NorriToCallback(item, handler);
         ImageColorRes imageColor = new ImageColorRes(ColorTransparent.TRANSPARENT);
         return new EapVerticalComponent(uuid,
-                title, subtitle, titleStyleModel, null, null,
-                itemImage, contentType, 0, clickEvent, padding, true, null,
-                imageColor, posToShowDivider, 2, 3, 4144, null);
+                title, subtitle, titleStyleModel, EmptyString.EMPTY, EmptyString.EMPTY,
+                itemImage, contentType, 0, clickEvent, padding, true, new ColorRes(R.color.background_color_mk1),
+                imageColor, posToShowDivider, 2, 3);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class EapQuickLinkComponents {
 
         ImageColorRes imageColor = new ImageColorRes(new ColorRes(backgroundColor));
         Span span = new Span();
-        span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more, null, 2, null), LwSpanStyle.Underline.INSTANCE));
+        span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more), LwSpanStyle.Underline.INSTANCE));
 
         return new TextComponent(
                 componentId,
@@ -345,7 +345,7 @@ public final class EapQuickLinkComponents {
 
                 ImageColorRes imageColor2 = new ImageColorRes(ColorTransparent.TRANSPARENT);
                 Span span = new Span();
-                span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more, null, 2, null), LwSpanStyle.Underline.INSTANCE));
+                span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_see_more), LwSpanStyle.Underline.INSTANCE));
 
                 Unit unit2 = Unit.INSTANCE;
                 NorriToCallback clickEvent = new NorriToCallback(unit2, new PartnersSeeMoreClick(eapRouter));
@@ -398,7 +398,7 @@ public final class EapQuickLinkComponents {
         if (fenceFeatureHelper.isFeatureFenced(FencedFeature.MY_FINANCES) && item.getIntegration() != null) {
             eapRouter.goToMyFinances(context);
         } else if (StringUtilsKt.isNotNullOrEmpty(item.getVisibleDescription())) {
-            StringRes navBarTitle = new StringRes(R.string.navigation_group_title_life_employee_assistance, null, 2, null);
+            StringRes navBarTitle = new StringRes(R.string.navigation_group_title_life_employee_assistance);
             Pair[] extras = new Pair[5];
             EapQuickLinkImage images = item.getImages();
             extras[0] = TuplesKt.to(
@@ -440,7 +440,7 @@ public final class EapQuickLinkComponents {
             Map extrasMap = MapsKt.mapOf(extras);
             eapRouter.goToEapQuickLink(context, navBarTitle, extrasMap);
         } else {
-            BaseUrlHandler.handleUrl$default(eapHippoCmsUrlHandler, context, uri, false, 4, null);
+            eapHippoCmsUrlHandler.handleUrl(context, uri, true);
         }
     }
 
@@ -609,7 +609,7 @@ public final class EapQuickLinkComponents {
     }
 
     private static ListItem buildHwrItem(EapRouter eapRouter, String hwrUrl, Boolean it) {
-        StringRes title = new StringRes(R.string.life_hwr_toolbar_title, null, 2, null);
+        StringRes title = new StringRes(R.string.life_hwr_toolbar_title);
         TextStyleModel titleStyleModel = new TextStyleModel(R.style.Text_Title_SemiBold,
                 R.color.mk1_dynamic, Gravity.NO_GRAVITY, false, null, 28, null);
         Margin.All margin = new Margin.All(new DimenRes(R.dimen.xsmall));
@@ -647,9 +647,9 @@ public final class EapQuickLinkComponents {
         final class LetUsHelpClick extends Lambda implements Function1 {
             public final void onClick(Context context) {
                 Intrinsics.checkNotNullParameter(context, "it");
-                EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(eapRouter, context,
+                eapRouter.goToLetUsHelp(context,
                         MapsKt.mapOf(new Pair<>("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
-                                ComingFromScreen.EAP_NATIVE_HOME)), null, 4, null);
+                                ComingFromScreen.EAP_NATIVE_HOME)), new StringRes(R.string.eap_let_us_help));
             }
 
             @Override
@@ -662,11 +662,11 @@ public final class EapQuickLinkComponents {
                 super(1);
             }
         }
-        return LetUsHelpCards.buildInformationalHeaderCardWithDefaults(LetUsHelpCards.instance, new ImageColorRes(new ColorRes(R.color.base)), false,
+        return LetUsHelpCards.instance.buildInformationalHeaderCard(new ImageColorRes(new ColorRes(R.color.base)), false,
                 FeatureFlag.HWR.isEnabled()
                         ? new Margin.Only(new DimenRes(R.dimen.xsmall), null,
                         new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null)
                         : new Margin.All(new DimenRes(R.dimen.xsmall)),
-                new NorriToCallback<>(Unit.INSTANCE, new LetUsHelpClick()), null, 18, null);
+                new NorriToCallback<>(Unit.INSTANCE, new LetUsHelpClick()), ComingFromScreen.DEFAULT);
     }
 }

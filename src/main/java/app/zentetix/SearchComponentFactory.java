@@ -87,8 +87,8 @@ public final class SearchComponentFactory {
      */
     public Observable<ListItem> footerItems(String componentId,
                                             CompositeDisposable compositeDisposable,
-                                            Observable<SearchFilterButtonsComponent.VisibilityState> stateHandler,
-                                            SearchFilterButtonsComponent.VisibilityState initialState,
+                                            Observable<SearchFilterButtonsComponent.State> stateHandler,
+                                            SearchFilterButtonsComponent.State initialState,
                                             NorriToCallback<Function1<Context, Unit>> doneClickEvent,
                                             NorriToCallback<Function1<Context, Unit>> clearAllClickEvent
     ) {

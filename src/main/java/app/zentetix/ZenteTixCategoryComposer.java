@@ -98,7 +98,7 @@ public final class ZenteTixCategoryComposer {
                 } else {
                     subCategories = null;
                 }
-                if (CollectionKt.isNotNullOrEmpty(subCategories)) {
+                if (CollectionKt.isNotEmptyOrNull(subCategories)) {
                     // The tapped chip's filter name is passed under this key string as given.
                     // Renaming the key changes what the categories screen receives.
                     eapRouter.goToEapCategories(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapCategoriesCompositor;SELECTED_CATEGORY", filterName)));
@@ -206,7 +206,7 @@ public final class ZenteTixCategoryComposer {
         TextStyleModel textStyleModel = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_primary, 8388611, false, null, 24, null);
         String summary = item.getSummary();
         Intrinsics.checkNotNull(summary);
-        return new TitleAndDescriptionComponent(m, basicString, textStyleModel, null, new BasicString(summary), null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), null, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)), 12456, null);
+        return new TitleAndDescriptionComponent(m, basicString, textStyleModel, new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), new BasicString(summary), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.label_color_mk2, android.view.Gravity.START, false, null), new Padding.All(com.lanmelix.android.R.dimen.xsmall), new ImageRes(com.lanmelix.android.R.drawable.bg_surface_ripple), 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), Margin.Zero.INSTANCE, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)));
     }
 
 
@@ -234,7 +234,7 @@ public final class ZenteTixCategoryComposer {
         // only after the source list completes, as a single item.
         Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>i() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
         Intrinsics.checkNotNullExpressionValue(map, "fromIterable(items?.filt\u2026          .toObservable()");
-        Observable topSpace = Observable.just(new SpacingComponent("CategoriesCarouselTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.background_color_surface), null, 8, null));
+        Observable topSpace = Observable.just(new SpacingComponent("CategoriesCarouselTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.background_color_surface)));
         Intrinsics.checkNotNullExpressionValue(topSpace, "just(SpacingComponent(\"C\u2026ckground_color_surface)))");
         Observable startWithIfSourceIsNotEmpty = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(map, topSpace);
         Observable endDivider = Observable.just(new DividerComponent("CategoriesCarouselEndDividerComponent", new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface)), new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.divider_color_contour)), new Margin.Only(null, new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 13, null)));

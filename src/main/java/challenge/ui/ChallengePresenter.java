@@ -108,14 +108,14 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         List<ListItem> items = new ArrayList<>();
         // An embedded screen replaces the section header with plain spacing.
         if (this.isEmbedded) {
-            items.add(new SpacingComponent("ChallengeMoreStepContentHeaderSpacing", new DimenRes(R.dimen.xxsmall), null, null, 12, null));
+            items.add(new SpacingComponent("ChallengeMoreStepContentHeaderSpacing", new DimenRes(R.dimen.xxsmall)));
         } else {
             // The info action opens the wearables help link in the in-app browser. It does nothing
             // when no view is attached.
-            items.add(new SectionHeaderComponent("ImproveYourDataHeader", new StringRes(R.string.fragment_challenge_improve_data_title, null, 2, null), null, false, new StringRes(R.string.dictionary_info, null, 2, null), null, null, null, android.R.color.transparent, null, new NorriToCallback(Unit.INSTANCE, context -> {
+            items.add(new SectionHeaderComponent("ImproveYourDataHeader", new StringRes(R.string.fragment_challenge_improve_data_title), null, false, new StringRes(R.string.dictionary_info), null, null, null, android.R.color.transparent, null, new NorriToCallback(Unit.INSTANCE, context -> {
                 HubView hubView = this.view;
                 if (hubView != null) {
-                    hubView.launchInternalWebBrowser(new StringRes(R.string.dictionary_link_wearables, null, 2, null), browser -> {
+                    hubView.launchInternalWebBrowser(new StringRes(R.string.dictionary_link_wearables), browser -> {
                         browser.applyDefaults();
                         return Unit.INSTANCE;
                     });
@@ -127,7 +127,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         // still has access. If access was revoked elsewhere, the connect card is shown even though
         // the settings still say GOOGLE_FIT.
         items.add(buildGoogleFitSection(trackingProvider == Challenge.TrackingProvider.GOOGLE_FIT && getGoogleFitManager().hasGoogleFitAccess(), lastSyncDate));
-        items.add(new SpacingComponent("ChallengeMoreStepContentFitBitSpacing", new DimenRes(R.dimen.xxsmall), null, null, 12, null));
+        items.add(new SpacingComponent("ChallengeMoreStepContentFitBitSpacing", new DimenRes(R.dimen.xxsmall)));
         // Fitbit state comes from the saved source alone; no local access check is made.
         items.add(buildFitbitCard(trackingProvider == Challenge.TrackingProvider.FITBIT, lastSyncDate));
         return items;
@@ -137,7 +137,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         if (connected) {
             HubView hubView = this.view;
             if (hubView != null) {
-                HubView.ViewDefaults.showDialog$default(hubView, new StringRes(R.string.remove_fitbit_dialog_description, null, 2, null), null, false, new StringRes(R.string.dialog_info_ok, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, dialog -> {
+                HubView.ViewDefaults.showDialog$default(hubView, new StringRes(R.string.remove_fitbit_dialog_description), null, false, new StringRes(R.string.dialog_info_ok), new StringRes(R.string.dictionary_cancel), null, null, null, null, null, dialog -> {
                     // Removing Fitbit only resets the saved source; nothing on the device is
                     // disconnected.
                     updateChallengeSettings(Challenge.TrackingProvider.NONE, Completable.complete());
@@ -181,7 +181,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         if (hubView != null) {
             // -1 matches Activity.RESULT_OK. The caller reads the alert text under this exact key,
             // so the key must stay in step with the receiving screen.
-            hubView.setResult(-1, MapsKt.mapOf(new Pair<>("com.lanmelix.android.challenges.ChallengeV1TopFragment;SHOULD_DISPLAY_INFO_ALERT", new StringRes(R.string.fragment_challenge_top_resync_steps_updated, null, 2, null))));
+            hubView.setResult(-1, MapsKt.mapOf(new Pair<>("com.lanmelix.android.challenges.ChallengeV1TopFragment;SHOULD_DISPLAY_INFO_ALERT", new StringRes(R.string.fragment_challenge_top_resync_steps_updated))));
         }
         HubView hubView2 = presenter.view;
         if (hubView2 != null) {
@@ -201,7 +201,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         if (connected) {
             HubView hubView = this.view;
             if (hubView != null) {
-                HubView.ViewDefaults.showDialog$default(hubView, new StringRes(R.string.remove_gfit_dialog_description, null, 2, null), null, false, new StringRes(R.string.dialog_info_ok, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, dialog -> {
+                HubView.ViewDefaults.showDialog$default(hubView, new StringRes(R.string.remove_gfit_dialog_description), null, false, new StringRes(R.string.dialog_info_ok), new StringRes(R.string.dictionary_cancel), null, null, null, null, null, dialog -> {
                     // Disconnect is started before the source is reset to NONE. It is not chained
                     // into the Completable, so its outcome does not affect the settings update.
                     getGoogleFitManager().disconnectCurrent();
@@ -228,7 +228,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
     private final void showResyncDialog() {
         HubView it = this.view;
         if (it != null) {
-            HubView.ViewDefaults.showDialog$default(it, new StringRes(R.string.fragment_improve_your_data_resyc_title, null, 2, null), null, false, new StringRes(R.string.fragment_improve_your_data_resyc_accept, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, dialog -> {
+            HubView.ViewDefaults.showDialog$default(it, new StringRes(R.string.fragment_improve_your_data_resyc_title), null, false, new StringRes(R.string.fragment_improve_your_data_resyc_accept), new StringRes(R.string.dictionary_cancel), null, null, null, null, null, dialog -> {
                 resyncSteps();
                 return Unit.INSTANCE;
             }, null, null, 7138, null);
@@ -289,12 +289,12 @@ public final class ChallengePresenter implements ChallengeScreenContract {
 
     private final ImageDescriptionCtaCardComponent buildFitbitCard(boolean connected, Date lastSyncDate) {
         ImageRes imageRes = new ImageRes(R.drawable.ic_fit_bit, null, false, null, 0, 30, null);
-        StringRes stringRes = new StringRes(R.string.view_challenge_connect_fitbit_title, null, 2, null);
+        StringRes stringRes = new StringRes(R.string.view_challenge_connect_fitbit_title);
         // The last-sync time is shown only when Fitbit is the active source and a date exists. A
         // date belonging to another provider is never shown here.
-        AndroidString description = (connected && lastSyncDate != null) ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_fitbit_subtitle, null, 2, null);
+        AndroidString description = (connected && lastSyncDate != null) ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_fitbit_subtitle);
         Left rightArrow = connected ? new Left<>(new ImageRes(R.drawable.ic_tick_circle, new ColorRes(R.color.verified), false, null, 0, 28, null)) : new Left<>(new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, null, 0, 28, null));
-        StringRes stringRes2 = new StringRes(R.string.challenge_connect_fitbit_footer, null, 2, null);
+        StringRes stringRes2 = new StringRes(R.string.challenge_connect_fitbit_footer);
         Boolean isConnected = Boolean.valueOf(connected);
         Function1<Context, Unit> callback = context -> {
             handleFitbitToggle(connected);
@@ -304,7 +304,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
     }
 
     private final ListItem buildConnectGoogleFitCard() {
-        return new ImageDescriptionCtaCardComponent("ConnectGoogleFit", new ImageRes(R.drawable.ic_google_fit_logo, null, false, null, 0, 30, null), null, new StringRes(R.string.challenge_connect_to_google_fit, null, 2, null), null, new StringRes(R.string.view_challenge_connect_google_fit_subtitle, null, 2, null), null, null, null, 0, new Left(new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, null, 0, 28, null)), false, null, null, null, new NorriToCallback(Unit.INSTANCE, context -> {
+        return new ImageDescriptionCtaCardComponent("ConnectGoogleFit", new ImageRes(R.drawable.ic_google_fit_logo, null, false, null, 0, 30, null), null, new StringRes(R.string.challenge_connect_to_google_fit), null, new StringRes(R.string.view_challenge_connect_google_fit_subtitle), null, null, null, 0, new Left(new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, null, 0, 28, null)), false, null, null, null, new NorriToCallback(Unit.INSTANCE, context -> {
             handleGoogleFitToggle(false);
             return Unit.INSTANCE;
         }), null, 97236, null);
@@ -317,8 +317,8 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         // then the sync card sharing that background.
         CardGroup googleFitCardGroup = new CardGroup("GoogleFitCard", horizontal2, horizontal, null, new ColorRes(R.color.background_color_compartment), null, false, 104, null);
         ImageRes imageRes = new ImageRes(R.drawable.ic_google_fit_logo, null, false, null, 0, 30, null);
-        StringRes stringRes = new StringRes(R.string.challenge_connect_to_google_fit, null, 2, null);
-        StringRes stringRes2 = new StringRes(R.string.view_challenge_connect_google_fit_subtitle, null, 2, null);
+        StringRes stringRes = new StringRes(R.string.challenge_connect_to_google_fit);
+        StringRes stringRes2 = new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
         ImageRes imageRes2 = new ImageRes(R.drawable.ic_tick_circle, new ColorRes(R.color.verified), false, null, 0, 28, null);
         Padding.Only only = new Padding.Only(null, null, null, new DimenRes(R.dimen.xxsmall), 7, null);
         ImageDescriptionCtaHeaderComponent imageDescriptionCtaHeaderComponent = new ImageDescriptionCtaHeaderComponent("ConnectGoogleFitHeader", imageRes, stringRes, stringRes2, null, imageRes2, false, null, only, null, null, new NorriToCallback(Unit.INSTANCE, context -> {
@@ -326,15 +326,15 @@ public final class ChallengePresenter implements ChallengeScreenContract {
             return Unit.INSTANCE;
         }), 1744, null);
         googleFitCardGroup.addComponent(imageDescriptionCtaHeaderComponent);
-        googleFitCardGroup.addComponent(new SpacingComponent("ChallengeMoreGFitSpacing", new DimenRes(R.dimen.xxsmall), null, null, 12, null));
-        googleFitCardGroup.addComponentWithBackground(new SpacingComponent("ChallengeMoreSyncGFitSpacing", new DimenRes(R.dimen.xxsmall), null, null, 12, null), new ColorRes(R.color.compartment));
+        googleFitCardGroup.addComponent(new SpacingComponent("ChallengeMoreGFitSpacing", new DimenRes(R.dimen.xxsmall)));
+        googleFitCardGroup.addComponentWithBackground(new SpacingComponent("ChallengeMoreSyncGFitSpacing", new DimenRes(R.dimen.xxsmall)), new ColorRes(R.color.compartment));
         String str = "SyncGoogleFit";
         ImageRes imageRes3 = new ImageRes(R.drawable.ic_refresh, null, false, null, 0, 30, null);
-        StringRes stringRes3 = new StringRes(R.string.fragment_improve_your_data_sync_google_fit, null, 2, null);
+        StringRes stringRes3 = new StringRes(R.string.fragment_improve_your_data_sync_google_fit);
         // The sync card uses the last-upload date when there is one. Otherwise it repeats the
         // connect subtitle.
-        AndroidString description = lastSyncDate != null ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_google_fit_subtitle, null, 2, null);
-        Right right = new Right(new StringRes(R.string.dictionary_resync, null, 2, null));
+        AndroidString description = lastSyncDate != null ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
+        Right right = new Right(new StringRes(R.string.dictionary_resync));
         ImageDescriptionCtaCardComponent syncCard = new ImageDescriptionCtaCardComponent(str, imageRes3, null, stringRes3, null, description, null, right, null, 0, null, false, new Padding.Only(null, new DimenRes(R.dimen.xxsmall), null, new DimenRes(R.dimen.two), 5, null), null, null, new NorriToCallback(Unit.INSTANCE, context -> {
             // Resyncing asks for confirmation first, because on success it closes this screen.
             showResyncDialog();

@@ -56,7 +56,7 @@ public final class EapMenuItems {
     private final ToolbarMenuItem createRefineItem() {
         ToolbarMenuItem item = new ToolbarMenuItem(R.id.action_refine, R.string.dictionary_refine);
         item.setIcon(new ImageRes(R.drawable.ic_refine, new ColorRes(R.color.primary), false, null, 0, 24, null));
-        item.setContentDescription(new StringRes(R.string.fragment_feed_refine_button_content_description, null, 2, null));
+        item.setContentDescription(new StringRes(R.string.fragment_feed_refine_button_content_description));
         item.setShowAsActionFlags(1);
         item.setOrder(3);
         return item;
@@ -79,7 +79,7 @@ public final class EapMenuItems {
         item.setIcon(new ImageRes(R.drawable.ic_group, new ColorRes(R.color.primary), false, null, 0, 24, null));
         item.setVisibleState(false);
         item.setShowAsActionFlags(2);
-        item.setContentDescription(new StringRes(R.string.feed_menu_work_contacts, null, 2, null));
+        item.setContentDescription(new StringRes(R.string.feed_menu_work_contacts));
         item.setOrder(1);
         return item;
     }

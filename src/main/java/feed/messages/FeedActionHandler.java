@@ -9,7 +9,7 @@ import app.recognition.BadgeDialog;
 import app.routing.UriRouter;
 import app.pelvilin.session.ToolbarMode;
 import app.text3.StringUtilsKt;
-import app.web.WebLinks;
+import browser.UrlLauncher;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.NewSecondaryActivity;
@@ -107,7 +107,7 @@ public class FeedActionHandler {
         if (TextUtils.isEmpty(postUrl)) {
             Toast.makeText(activity, R.string.feed_post_twitter_error_no_url, Toast.LENGTH_SHORT).show();
         } else {
-            WebLinks.open(activity, postUrl);
+            UrlLauncher.openUrl(activity, postUrl);
         }
     }
 

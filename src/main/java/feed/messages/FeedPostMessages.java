@@ -71,7 +71,7 @@ public final class FeedPostMessages {
 
             public final Span invoke() {
                 Span mentions = new Span();
-                mentions.addSpan(new StyledText.StyledTextOnly(new StringRes(feedAction.getTitleRes(), null, 2, null), LwSpanStyle.Bold.INSTANCE));
+                mentions.addSpan(new StyledText.StyledTextOnly(new StringRes(feedAction.getTitleRes()), LwSpanStyle.Bold.INSTANCE));
                 return mentions;
             }
         });
@@ -304,7 +304,7 @@ public final class FeedPostMessages {
 
             User user = (User)item;
             // "You" replaces the first name only when the logged-in user was moved to the front.
-            AndroidString userName = index == 0 && shouldPutLoggedInUserFirst ? new StringRes(R.string.dictionary_you, null, 2, null) : HtmlFormatter.format(user.getFirstName());
+            AndroidString userName = index == 0 && shouldPutLoggedInUserFirst ? new StringRes(R.string.dictionary_you) : HtmlFormatter.format(user.getFirstName());
             mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(userName, LwSpanStyle.Bold.INSTANCE, clickEventForUser(user, feedControllerInteractor))));
             if (index == mentions.size() - 2 && (lettersRemaining.length() == 0)) {
                 mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(" & "))));

@@ -12,6 +12,13 @@ public class ImageLoaderFactory {
         return createGlide();
     }
 
+    /**
+     * The default ImageLoader, the same as create().
+     */
+    public static ImageLoader getDefaultImageLoader() {
+        return create();
+    }
+
     public static ImageLoader createGlide() {
         return GlideImageLoader.create();
     }

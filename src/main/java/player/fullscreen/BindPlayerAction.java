@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 final class BindPlayerAction extends Lambda implements Function1 {
     public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
         Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.getPlayerBinder().f();
+        $this$bindToVideoPlayer.getPlayerBinder().stopPlayback();
         // Views are attached before playback starts, so the video opens in these views.
         $this$bindToVideoPlayer.attachPlayer(this.playerView, this.playerControlsView);
         // The media id is derived from the URL alone, so the same URL always maps to the same id
@@ -28,7 +28,7 @@ final class BindPlayerAction extends Lambda implements Function1 {
         // Null once the presenter's view is detached; the message is then dropped.
         FullScreenVideoPlayerView view = (FullScreenVideoPlayerView) this.presenter.getView();
         if (view != null) {
-            view.showMessage($this$bindToVideoPlayer.getPlayer().e());
+            view.showMessage($this$bindToVideoPlayer.getPlayer().getPlaybackSpeedText());
         }
     }
 

@@ -51,12 +51,12 @@ public final class FullScreenVideoPresenter extends BasePresenter<FullScreenVide
         final class RefreshPlayerAction extends Lambda implements Function1 {
             public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
                 Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-                $this$bindToVideoPlayer.getPlayer().o();
+                $this$bindToVideoPlayer.getPlayer().setPlaybackSpeed();
                 // The view may already be detached when the service runs this, so the message is
                 // skipped then.
                 FullScreenVideoPlayerView view = FullScreenVideoPresenter.this.getView();
                 if (view != null) {
-                    view.showMessage($this$bindToVideoPlayer.getPlayer().e());
+                    view.showMessage($this$bindToVideoPlayer.getPlayer().getPlaybackSpeedText());
                 }
             }
 

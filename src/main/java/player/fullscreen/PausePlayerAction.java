@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 final class PausePlayerAction extends Lambda implements Function1 {
     public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
         Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.getPlayer().n();
+        $this$bindToVideoPlayer.getPlayer().pause();
     }
 
     @Override

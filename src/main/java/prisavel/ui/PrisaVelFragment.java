@@ -18,7 +18,7 @@ import com.lanmelix.android.commonui.widgets.recyclerview.CarouselPeekingModel;
 import com.lanmelix.android.commonutils.Right;
 import com.lanmelix.android.norrito.view.HubView;
 import com.lanmelix.android.hubkitcomponents.TextStyleModel;
-import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCtaComponent;
+import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCTAComponent;
 import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.hubkitcomponents.TextComponent;
 import com.lanmelix.android.lifehome.routing.EapRouter;
@@ -199,8 +199,8 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             Padding.Only padding = new Padding.Only(0, com.lanmelix.android.R.dimen.zero, com.lanmelix.android.R.dimen.zero,
                     com.lanmelix.android.R.dimen.xsmall, 1, null);
             ImageColorRes itemBackground = new ImageColorRes(ColorTransparent.INSTANCE);
-            list.add(new EapVerticalComponent(contentItemId, title, null, textStyle, null, null, url, ContentType.ARTICLE, 4,
-                    callback, padding, true, null, itemBackground, 0, 4, 0, 86068, null));
+            list.add(new EapVerticalComponent(contentItemId, title, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, textStyle, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, url, ContentType.ARTICLE, 4,
+                    callback, padding, true, new ColorRes(com.lanmelix.android.R.color.background_color_mk1), itemBackground, 0, 4));
         }
         CarouselPeekingModel spacing = new CarouselPeekingModel(false,
                 new DimenRes(com.lanmelix.android.R.dimen.xxsmall),
@@ -295,12 +295,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
         // Result 7890 asks for the hub to be reloaded with its default refresh options
         if (resultCode == 7890) {
-            NorriToPresenter.refreshHub$default(this, false, false, 3, null);
+            refreshHub(true, true);
         }
     }
 
     private Observable<Pair<Boolean, WellbeingContentLanguageMessageQuery.Data>> getWellbeingHeaderData() {
-        Observable<Boolean> eapModalities = EapTileProvider.observeEligibilityWithDefaults(mEapModalitiesHelper, null, 1, null).toObservable();
+        Observable<Boolean> eapModalities = mEapModalitiesHelper.observeEligibility(galranor.ComingFromScreen.DEFAULT).toObservable();
 
         Observable<Response<TorriZoQuery.Data>> torriZo =
             torriZoCache.cache(mWellbeingDataManager.getTorriZo(requestGlobalContent));
@@ -495,7 +495,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                     it.getAssessment().getFragments().getAssessment().getUuid(),
                     it.getTitle(),
                     tierPoints == null ? null : Long.valueOf(tierPoints.intValue()),
-                    new Right<>(new StringRes(com.lanmelix.android.R.string.dictionary_see_all, null, 2, null)),
+                    new Right<>(new StringRes(com.lanmelix.android.R.string.dictionary_see_all)),
                     new NorriToCallback<>("Assessments", new AssessmentOnClickAction(fragment)),
                     true,
                     false,
@@ -614,7 +614,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return !it.isEmpty();
     }
 
-    private static ProgressImageDescriptionCtaComponent buildProgramItem(PrisaVelFragment fragment, TorriZoQuery.ProgramsNotJoined it) {
+    private static ProgressImageDescriptionCTAComponent buildProgramItem(PrisaVelFragment fragment, TorriZoQuery.ProgramsNotJoined it) {
         return HubComponentsKt.programItemComponent(it.getFragments().getProgramListItem(), fragment.getWellbeingRouter());
     }
 
@@ -657,7 +657,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             ToolbarMenuItem[] menuItems = new ToolbarMenuItem[1];
             ToolbarMenuItem menuItem = new ToolbarMenuItem(com.lanmelix.android.R.id.action_more_info,
                     com.lanmelix.android.R.string.composition_wellbeing_hub_walkthrough);
-            menuItem.setContentDescription(new StringRes(com.lanmelix.android.R.string.accessibility_wellbeing_info, null, 2, null));
+            menuItem.setContentDescription(new StringRes(com.lanmelix.android.R.string.accessibility_wellbeing_info));
             menuItem.setIcon(new ImageRes(com.lanmelix.android.R.drawable.ic_info_outline, new ColorRes(com.lanmelix.android.R.color.surface),
                     false, null, 0, 24, null));
             menuItem.setOnClick(new WalkthroughClickAction(walkthroughData));
@@ -803,9 +803,9 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         AssessmentHeroCardMapper.AssessmentHeroCard card = AssessmentHeroCardMapper.FACTORY.map(it);
 
         if (card.getStatus() == ProgressStatus.NOTSTARTED) {
-            component = AssessmentHeroCardMapper.AssessmentHeroCard.getFeaturedCardNotStarted(card, fragment.getAssessmentRouter(), null, null, false, false, 30, null);
+            component = AssessmentHeroCardMapper.AssessmentHeroCard.getFeaturedCardNotStarted$default(card, fragment.getAssessmentRouter(), null, null, false, false, 30, null);
         } else {
-            component = AssessmentHeroCardMapper.AssessmentHeroCard.getFeaturedCardStarted(card, fragment.getAssessmentRouter(), null, null, false, false, 30, null);
+            component = AssessmentHeroCardMapper.AssessmentHeroCard.getFeaturedCardStarted$default(card, fragment.getAssessmentRouter(), null, null, false, false, 30, null);
         }
 
         return component;
@@ -827,10 +827,10 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return Observable.just(
             new SectionHeaderComponent(
             "SuggestedArticleHeader",
-            new StringRes(com.lanmelix.android.R.string.suggested_for_you, null, 2, null),
+            new StringRes(com.lanmelix.android.R.string.suggested_for_you),
             new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_mk1, 0, false, null, 24, null),
             false,
-            new StringRes(com.lanmelix.android.R.string.dictionary_see_all, null, 2, null),
+            new StringRes(com.lanmelix.android.R.string.dictionary_see_all),
             null,
             null,
             null,
@@ -868,7 +868,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return Observable.just(
                 new TextComponent(
                         "TextComponentHowDoesItWorks",
-                        new StringRes(com.lanmelix.android.R.string.how_does_personalisation_works, null, 2, null),
+                        new StringRes(com.lanmelix.android.R.string.how_does_personalisation_works),
                         new TextStyleModel(
                                 com.lanmelix.android.R.style.Text_Caption1_SemiBold,
                                 com.lanmelix.android.R.color.label_color_primary,
@@ -938,7 +938,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return response.getData().getFirstThreeChallenges();
     }
 
-    private static ProgressImageDescriptionCtaComponent buildChallengeItem(PrisaVelFragment fragment, TorriZoQuery.FirstThreeChallenge it) {
+    private static ProgressImageDescriptionCTAComponent buildChallengeItem(PrisaVelFragment fragment, TorriZoQuery.FirstThreeChallenge it) {
         return HubComponentsKt.challengeListItem(it, fragment.getChallengeRouter());
     }
 
@@ -961,7 +961,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         // array.
         Observable[] sections = new Observable[13];
         sections[0] = HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelWalkthroughSpacing",
-                new DimenRes(com.lanmelix.android.R.dimen.xxsmall), new ColorRes(com.lanmelix.android.R.color.primary), null, 8, null));
+                new DimenRes(com.lanmelix.android.R.dimen.xxsmall), new ColorRes(com.lanmelix.android.R.color.primary)));
         sections[1] = fragment.getWalkthroughData()
                 .flatMap(walkthroughAndWasCompleted -> buildWalkthroughSection(fragment, walkthroughAndWasCompleted));
         // pair.getFirst() is the EAP-access result from the header zip. It sets the permission
@@ -970,7 +970,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         sections[2] = ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(
                 fragment.getFeaturedProgramCards((Boolean) pair.getFirst()),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelFeaturedProgramSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.primary), null, 8, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.primary))));
         sections[3] = ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(
                 HubComponentsKt.discoverWellbeingCarousel(
                         fragment.getAssessmentRouter(),
@@ -978,7 +978,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                         fragment.getChallengeRouter(),
                         fragment.getTieringRouter()),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelDiscoverWellbeingSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.primary), null, 8, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.primary))));
         WellbeingContentLanguageMessageQuery.Data banner = (WellbeingContentLanguageMessageQuery.Data) pair.getSecond();
         Observable<ListItem> bannerSection;
         // The banner stream is built only when a content-language message exists; otherwise this
@@ -1002,22 +1002,22 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         // non-empty. Sections 2 and 3 put theirs after the content.
         sections[6] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getFeaturedContent(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelFeaturedAssessmentSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[7] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getAssessmentPromotion(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelAssessmentPromotionSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[8] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getTieringPointsCard(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelTieringPointsSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[9] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getFeaturedChallengeCard(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelFeaturedChallengeSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[10] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getListOfChallengesCard().toObservable(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelChallengesCardSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[11] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getListOfProgramsCard().toObservable(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelProgramsCardSpacing",
-                        new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, null, 12, null)));
+                        new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[12] = HubComponentsKt.eapModalities((Boolean) pair.getFirst(), fragment.getEapRouter(), null, 4, null);
         return Observable.concat(Arrays.asList(sections));
     }
@@ -1045,12 +1045,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         return HubComponentsKt.wellbeingIntroCard((List) it.getFirst(), fragment.getWellbeingRouter())
                 .concatWith(HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelWhatIsWellbeingCardSpacing",
                         new DimenRes(com.lanmelix.android.R.dimen.xsmall),
-                        new ColorRes(com.lanmelix.android.R.color.primary),
-                        null,
-                        8,
-                        null
-
-        )));
+                        new ColorRes(com.lanmelix.android.R.color.primary))));
     }
 
     private static void renderSections(PrisaVelFragment fragment, List it) {
@@ -1082,7 +1077,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * Any response that passes shouldShowHub triggers the same refresh.
      */
     private static void refreshContent(PrisaVelFragment fragment, Response links) {
-        NorriToPresenter.refreshHub$default(fragment, true, false, 2, null);
+        fragment.refreshHub(true, true);
     }
 
     public EapTileProvider getEapModalitiesHelper() {

@@ -26,6 +26,6 @@ public final class DateLayoutListener implements View.OnLayoutChangeListener {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.dateView");
         // Uses the container's left after this layout, the same formula as the already-laid-out
         // path.
-        ViewExtensionsKt.setMargins$default(textView, this.holder.getBinding().messageContainer.getLeft() - this.holder.getBinding().dateView.getPaddingStart(), 0, 0, 0, 14, null);
+        ViewExtensionsKt.setMargins(textView, this.holder.getBinding().messageContainer.getLeft() - this.holder.getBinding().dateView.getPaddingStart(), 0, 0, 0);
     }
 }

@@ -152,8 +152,8 @@ public final class RecognitionPostItem extends BaseComponent {
             // message-aligned margin from the no-image branch.
             TextView textView = holder.getBinding().dateView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.dateView");
-            // Mask 14 keeps the default top, right and bottom margins.
-            ViewExtensionsKt.setMargins$default(textView, 0, 0, 0, 0, 14, null);
+            // Top, right and bottom keep their default 0.
+            ViewExtensionsKt.setMargins(textView, 0, 0, 0, 0);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -169,7 +169,7 @@ public final class RecognitionPostItem extends BaseComponent {
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateView");
                 // Example: a messageContainer left of 72 px with 8 px start padding gives a 64 px
                 // margin, so the date text starts where the message does.
-                ViewExtensionsKt.setMargins$default(textView3, holder.getBinding().messageContainer.getLeft() - holder.getBinding().dateView.getPaddingStart(), 0, 0, 0, 14, null);
+                ViewExtensionsKt.setMargins(textView3, holder.getBinding().messageContainer.getLeft() - holder.getBinding().dateView.getPaddingStart(), 0, 0, 0);
             } else {
                 // Before the first layout, getLeft is not yet meaningful. The listener applies the
                 // margin after layout and then removes itself.

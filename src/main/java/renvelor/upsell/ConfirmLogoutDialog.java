@@ -20,7 +20,7 @@ final class ConfirmLogoutDialog extends Lambda implements Function1 {
 
   public final void onDialogShown(AlertDialog it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    LifeWorksLogout.logout(presenter.getLifeworksLogout(), null, "", new LogoutCallback(presenter), 1, null);
+    presenter.getLifeworksLogout().logout(LifeWorksLogout.LogoutMessage.NONE, "", new LogoutCallback(presenter));
   }
 
     @Override

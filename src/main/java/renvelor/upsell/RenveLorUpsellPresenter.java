@@ -150,7 +150,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
 
   private final List<ListItem> buildUpsellItems() {
     final ArrayList<ListItem> items2 = new ArrayList<>();
-    final StringRes text2 = new StringRes(R.string.upsell_header_text, null, 2, null);
+    final StringRes text2 = new StringRes(R.string.upsell_header_text);
     final TextStyleModel style2 = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 0, false, null, 28, null);
     final Padding.Symmetric vertical2 = new Padding.Symmetric(0, R.dimen.small, 1, null);
     final TextComponent headerText2 = new TextComponent("CreateAccountText", text2, style2, null, null, null, null, null, vertical2, null, false, null, null, null, null, null, null, 0, null, 524024, null);
@@ -184,7 +184,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
       items2.add(item2);
     }
 
-    final StringRes createAccountText = new StringRes(R.string.upsell_create_your_account, null, 2, null);
+    final StringRes createAccountText = new StringRes(R.string.upsell_create_your_account);
 
     final class CreateAccountClickHandler extends Lambda implements Function1 {
       public final void onClick(Context it2) {
@@ -209,11 +209,11 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
     final CreateAccountClickHandler press = new CreateAccountClickHandler();
 
     final NorriToCallback callback = new NorriToCallback("CreateAccountButtonEvent", press);
-    final ButtonComponent createAccountButton = new ButtonComponent("CreateAccountButton", createAccountText, false, null, null, null, null, 0, null, callback, 508, null);
+    final ButtonComponent createAccountButton = new ButtonComponent("CreateAccountButton", createAccountText, callback);
     items2.add(new ComponentHolder(createAccountButton));
 
     final Span textSpan2 = new Span();
-    textSpan2.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.upsell_i_already_have_an_account, null, 2, null), new LwSpanStyle[]{LwSpanStyle.Underline.instance, LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.primary))}));
+    textSpan2.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.upsell_i_already_have_an_account), new LwSpanStyle[]{LwSpanStyle.Underline.instance, LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.primary))}));
     final Unit unit = Unit.INSTANCE;
     final String sourceId2 = "AlreadyHaveAccountText";
     final Padding.Symmetric vertical3 = new Padding.Symmetric(0, R.dimen.xsmall, 1, null);
@@ -227,8 +227,8 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
         // With no attached view nothing is shown; logout happens only through the dialog's
         // ConfirmLogoutDialog callback.
         if (view != null) {
-          final StringRes title = new StringRes(R.string.limited_account_log_into_existing_account_confirmation_title, null, 2, null);
-          HubView.ViewDefaults.showDialog(view, new StringRes(R.string.limited_account_log_into_existing_account_confirmation_body, null, 2, null), title, false, new StringRes(R.string.logout, null, 2, null), new StringRes(R.string.cancel, null, 2, null), null, null, null, null, null, new ConfirmLogoutDialog(RenveLorUpsellPresenter.this), null, null, 7140, null);
+          final StringRes title = new StringRes(R.string.limited_account_log_into_existing_account_confirmation_title);
+          HubView.ViewDefaults.showDialog(view, new StringRes(R.string.limited_account_log_into_existing_account_confirmation_body), title, false, new StringRes(R.string.logout), new StringRes(R.string.cancel), null, null, null, null, null, new ConfirmLogoutDialog(RenveLorUpsellPresenter.this), null, null, 7140, null);
         }
       }
 

@@ -33,26 +33,26 @@ public final class RewardsIntroScreen extends NorriToPresenter<HubView> {
     private List<ListItem> buildCarouselItems() {
         List<ListItem> items = new ArrayList<>();
         items.add(new FullScreenCarouselComponent("AlraNixIntro",
-                new StringRes(R.string.carousel_rewards_get_rewarded_title, null, 2, null),
-                new StringRes(R.string.carousel_rewards_get_rewarded_body, null, 2, null),
+                new StringRes(R.string.carousel_rewards_get_rewarded_title),
+                new StringRes(R.string.carousel_rewards_get_rewarded_body),
                 new ImageRes(R.drawable.illu_get_rewarded, null, false, null, 0, 30, null)));
         items.add(new FullScreenCarouselComponent("AlraNixChooseReward",
-                new StringRes(R.string.carousel_rewards_choose_reward_title, null, 2, null),
-                new StringRes(R.string.carousel_rewards_choose_reward_body, null, 2, null),
+                new StringRes(R.string.carousel_rewards_choose_reward_title),
+                new StringRes(R.string.carousel_rewards_choose_reward_body),
                 new ImageRes(R.drawable.illu_choose_reward, null, false, null, 0, 30, null)));
         items.add(new FullScreenCarouselComponent("AlraNixEnjoyReward",
-                new StringRes(R.string.carousel_rewards_enjoy_title, null, 2, null),
-                new StringRes(R.string.carousel_rewards_enjoy_body, null, 2, null),
+                new StringRes(R.string.carousel_rewards_enjoy_title),
+                new StringRes(R.string.carousel_rewards_enjoy_body),
                 new ImageRes(R.drawable.illu_enjoy_reward, null, false, null, 0, 30, null)));
         // The button's callback closes the view only while one is attached. If no view is attached
         // it does nothing.
-        items.add(new ComponentHolder(new ButtonComponent("GetStarted", new StringRes(R.string.dictionary_get_started, null, 2, null), false, null, null, null, null, 0, null, new NorriToCallback("GetStartedEvent", (context) -> {
+        items.add(new ComponentHolder(new ButtonComponent("GetStarted", new StringRes(R.string.dictionary_get_started), new NorriToCallback("GetStartedEvent", (context) -> {
             HubView view = this.getView();
             if (view != null) {
                 view.close();
             }
             return Unit.INSTANCE;
-        }), 508, null)));
+        }))));
         return items;
     }
 

@@ -17,10 +17,10 @@ public final class CategoriesScreenArgs implements BundleProvider {
      */
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineCategoriesFragment.class)
             .setShouldEnablePullToRefresh(true)
-            .withTitleAndSubtitle(new StringRes(R.string.categories_title, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .withTitleAndSubtitle(new StringRes(R.string.categories_title), null, R.layout.toolbar_with_search_launcher)
             .setHomeUpEnabled(true)
             .setBackgroundColour(R.color.background_color_surface)
-            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search))
             .toBundle();
 
     @Override

@@ -21,7 +21,7 @@ public final class FeaturedOffersScreenArgs implements BundleProvider {
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
             .setHomeUpEnabled(true)
             .setCustomToolbarLayoutRes(R.layout.toolbar_with_search_launcher)
-            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search))
             .setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.shopping.shopping;EXTRA_TYPE", OnlineShopPromotionType.FEATURED_OFFER)))
             .toBundle();
 

@@ -18,7 +18,7 @@ public final class ShoppingMainScreenArgs implements BundleProvider {
     private final Bundle arguments = new NorriToBundleBuilder(RetailerDetailsPresenter.class)
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
-            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping), null, R.layout.toolbar)
             .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
             .setBackgroundColour(R.color.background_color_base)
             .toBundle();

@@ -18,9 +18,9 @@ public final class ShoppingMainSearchScreenArgs implements BundleProvider {
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineListFragment.class)
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
-            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping), null, R.layout.toolbar_with_search_launcher)
             .setBackgroundColour(R.color.background_color_surface)
-            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search))
             .toBundle();
 
     @Override

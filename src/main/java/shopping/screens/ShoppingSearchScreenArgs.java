@@ -18,8 +18,8 @@ public final class ShoppingSearchScreenArgs implements BundleProvider {
     private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineHomePresenter.class)
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
-            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null), null, R.layout.toolbar_with_search_launcher)
-            .withSearchLauncher(new StringRes(R.string.shop_online_category_search, null, 2, null))
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping), null, R.layout.toolbar_with_search_launcher)
+            .withSearchLauncher(new StringRes(R.string.shop_online_category_search))
             .toBundle();
 
     @Override

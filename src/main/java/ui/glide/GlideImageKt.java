@@ -47,20 +47,20 @@ public final class GlideImageKt {
     }
 
     public static final void ProvideGlideRequestManager(Function2<? super Composer, ? super Integer, Unit> composable, Composer composer, int changed) {
-        Composer $composer = composer.q(1515894513);
+        Composer $composer = composer.startRestartGroup(1515894513);
         int $dirty = changed;
         // Bits 1–3 (mask 0xe) describe the composable argument. If the caller left them at 0, they
         // are filled in here with 4 or 2.
         if ((changed & 0xe) == 0) {
-            $dirty |= $composer.N(composable) ? 4 : 2;
+            $dirty |= $composer.changed(composable) ? 4 : 2;
         }
         // Because & binds tighter than ^, this is 2 ^ ($dirty & 0xb). It is zero only when bit 1
         // is set and bits 0 and 3 are clear. For example, $dirty = 2 can take the skip path, but
         // $dirty = 4 gives 2 and runs the body.
-        if ((2 ^ $dirty & 0xb) == 0 && $composer.t()) {
-            $composer.B();
+        if ((2 ^ $dirty & 0xb) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            ProvidedValue[] providers = {glideProviderHolder.c(com.bumptech.glide.Glide.with($composer.P(AndroidCompositionLocals_androidKt.getLocalContext())))};
+            ProvidedValue[] providers = {glideProviderHolder.provides(com.bumptech.glide.Glide.with($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())))};
             final int dirty = $dirty;
             final class ProvidedContent extends Lambda implements Function2 {
 
@@ -70,8 +70,8 @@ public final class GlideImageKt {
 
                 public final void a(Composer contentComposer, int contentChanged) {
                     // This uses the same test as above, (contentChanged & 0xb) ^ 2.
-                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
-                        contentComposer.B();
+                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         // Only the composable's own bits (0xe) are passed on to it.
                         composable.invoke(contentComposer, dirty & 0xe);
@@ -87,7 +87,7 @@ public final class GlideImageKt {
             CompositionLocalKt.CompositionLocalProvider(providers, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -819895637, true, new ProvidedContent()), $composer, 56);
         }
 
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 
         if (endRestartGroup != null) {
             final class ProvideRestart extends Lambda implements Function2 {
@@ -108,7 +108,7 @@ public final class GlideImageKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new ProvideRestart());
+            endRestartGroup.updateScope(new ProvideRestart());
         }
 
     }
@@ -119,7 +119,7 @@ public final class GlideImageKt {
      * 0x70, contentScale 0x380, placeholder 0x1c00.
      */
     public static final void GlideImage(ImageUrlBuilder url, androidx.compose.ui.Modifier modifier, ContentScale contentScale, Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> error, Function2<? super Composer, ? super Integer, Unit> loading, Composer composer, int changed, int changed1) {
-        Composer $composer = composer.q(-1878391637);
+        Composer $composer = composer.startRestartGroup(-1878391637);
         androidx.compose.ui.Modifier modifier1;
         if ((changed1 & 2) != 0) {
             modifier1 = androidx.compose.ui.Modifier.Companion;
@@ -156,72 +156,72 @@ public final class GlideImageKt {
         } else {
             loading1 = loading;
         }
-        $composer.e(-1990474327);
+        $composer.startReplaceableGroup(-1990474327);
         androidx.compose.ui.Modifier.Companion boxModifier = androidx.compose.ui.Modifier.Companion;
         MeasurePolicy measurePolicy = BoxKt.i(androidx.compose.ui.Alignment.Companion.h(), false, $composer, 0);
-        $composer.e(1376089335);
-        androidx.compose.ui.unit.Density density = $composer.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = $composer.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
-        androidx.compose.ui.node.ComposeUiNode.a_3 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.a();
-        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.a(boxModifier);
-        if (!($composer.w() instanceof androidx.compose.runtime.Applier)) {
+        $composer.startReplaceableGroup(1376089335);
+        androidx.compose.ui.unit.Density density = $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = $composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
+        if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer.s();
-        if ($composer.m()) {
-            $composer.z(constructor);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(constructor);
         } else {
-            $composer.F();
+            $composer.useNode();
         }
-        $composer.v();
+        $composer.disableReusing();
         Composer updater = Updater.a($composer);
-        Updater.c(updater, measurePolicy, nodeCompanion.d());
-        Updater.c(updater, density, nodeCompanion.b());
-        Updater.c(updater, layoutDirection, nodeCompanion.c());
-        $composer.h();
+        Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(updater, density, nodeCompanion.getSetDensity());
+        Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        $composer.enableReusing();
         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-        $composer.e(2058660585);
-        $composer.e(-1253629305);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        $composer.startReplaceableGroup(2058660585);
+        $composer.startReplaceableGroup(-1253629305);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // When this flag is true, no GlideImageView is created. Only the placeholder is drawn, or
         // a fallback image when placeholder is null.
-        if ($composer.P(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode()).booleanValue()) {
-            $composer.e(934118319);
+        if ($composer.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode()).booleanValue()) {
+            $composer.startReplaceableGroup(934118319);
             Unit placeholderResult;
             if (placeholder1 == null) {
-                $composer.e(-1107102035);
-                $composer.K();
+                $composer.startReplaceableGroup(-1107102035);
+                $composer.endReplaceableGroup();
                 placeholderResult = null;
             } else {
-                $composer.e(934118356);
+                $composer.startReplaceableGroup(934118356);
                 // Shifts placeholder's bits (0x1c00) down to the first slot: 0x1c00 >> 9 = 0xe.
                 placeholder1.invoke($composer, $dirty >> 9 & 0xe);
-                $composer.K();
+                $composer.endReplaceableGroup();
                 placeholderResult = Unit.INSTANCE;
             }
             if (placeholderResult == null) {
-                $composer.e(934118368);
+                $composer.startReplaceableGroup(934118368);
                 // Shifts modifier's bits from 0x70 to 0x380, the third slot, which matches
                 // modifier1 being the third argument.
                 ImageKt.a(new androidx.compose.ui.graphics.painter.ColorPainter(androidx.compose.ui.graphics.Color.Companion.c(), null), null, modifier1, null, null, 0.0F, null, $composer, $dirty << 3 & 0x380 | 0x38, 120);
             } else {
-                $composer.e(934118333);
+                $composer.startReplaceableGroup(934118333);
             }
-            $composer.K();
-            $composer.K();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
         } else {
-            $composer.e(934118472);
-            com.bumptech.glide.RequestManager glide = $composer.P(getGlideRequestManagerProvider());
-            $composer.e(-3687241);
-            Object nextSlot = $composer.f();
+            $composer.startReplaceableGroup(934118472);
+            com.bumptech.glide.RequestManager glide = $composer.consume(getGlideRequestManagerProvider());
+            $composer.startReplaceableGroup(-3687241);
+            Object nextSlot = $composer.rememberedValue();
             // A new holder, starting at Empty, is created and stored only when the slot holds the
             // empty marker; otherwise the stored holder is reused.
-            if (nextSlot == Composer.a.a()) {
+            if (nextSlot == Composer.Companion.a()) {
                 nextSlot = androidx.compose.runtime.SnapshotStateKt.j(GlideImageState.Empty.INSTANCE, null, 2, null);
-                $composer.G(nextSlot);
+                $composer.updateRememberedValue(nextSlot);
             }
-            $composer.K();
+            $composer.endReplaceableGroup();
             MutableState state = (MutableState) nextSlot;
             final class ImageViewFactory extends Lambda<GlideImageView> implements Function1<Context, GlideImageView> {
 
@@ -232,7 +232,7 @@ public final class GlideImageKt {
                 @Override
                 public final GlideImageView invoke(Context it) {
                     GlideImageView view = new GlideImageView(it, glide, new ImageStateCallback(state));
-                    ContentScale.a_2 scales = ContentScale.Companion;
+                    ContentScale.Companion scales = ContentScale.Companion;
                     // Any scale other than the three checked falls back to FIT_CENTER.
                     view.setScaleType(Intrinsics.areEqual(contentScale1, scales.b()) ? ImageView.ScaleType.FIT_CENTER
                             : Intrinsics.areEqual(contentScale1, scales.a()) ? ImageView.ScaleType.CENTER_CROP
@@ -250,49 +250,49 @@ public final class GlideImageKt {
             // argument.
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new ImageViewFactory(), modifier1, null, $composer, $dirty & 0x70, 4);
             if (Intrinsics.areEqual(state.getValue(), GlideImageState.Loading.INSTANCE)) {
-                $composer.e(934119615);
+                $composer.startReplaceableGroup(934119615);
                 // During Loading, the loading content is drawn after the view, falling back to
                 // placeholder. Empty and Success draw only the view.
                 Function2<? super Composer, ? super Integer, Unit> loadingContent = loading1 == null ? placeholder1 : loading1;
                 if (loadingContent == null) {
                     // Even the empty branches open and close a group, so every path keeps the same
                     // group pairing. Keep each open matched with its close when editing.
-                    $composer.e(-1107061022);
+                    $composer.startReplaceableGroup(-1107061022);
                 } else {
-                    $composer.e(934119679);
+                    $composer.startReplaceableGroup(934119679);
                     loadingContent.invoke($composer, 0);
                 }
-                $composer.K();
-                $composer.K();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
             } else {
-                $composer.e(934119701);
-                $composer.K();
+                $composer.startReplaceableGroup(934119701);
+                $composer.endReplaceableGroup();
             }
             if (Intrinsics.areEqual(state.getValue(), GlideImageState.Error.INSTANCE)) {
-                $composer.e(934119759);
+                $composer.startReplaceableGroup(934119759);
                 // During Error, the error content is drawn, falling back to placeholder.
                 Function2<? super Composer, ? super Integer, Unit> errorContent = error1 == null ? placeholder1 : error1;
                 if (errorContent == null) {
-                    $composer.e(-1107056620);
+                    $composer.startReplaceableGroup(-1107056620);
                 } else {
-                    $composer.e(934119821);
+                    $composer.startReplaceableGroup(934119821);
                     errorContent.invoke($composer, 0);
                 }
-                $composer.K();
-                $composer.K();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
             } else {
-                $composer.e(934119843);
-                $composer.K();
+                $composer.startReplaceableGroup(934119843);
+                $composer.endReplaceableGroup();
             }
-            $composer.K();
+            $composer.endReplaceableGroup();
         }
         // These closes match the groups opened at the start of the box, in reverse order.
-        $composer.K();
-        $composer.K();
-        $composer.L();
-        $composer.K();
-        $composer.K();
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class ImageRestart extends Lambda implements Function2 {
 
@@ -313,13 +313,13 @@ public final class GlideImageKt {
                 }
 
             }
-            endRestartGroup.a(new ImageRestart());
+            endRestartGroup.updateScope(new ImageRestart());
         }
 
     }
 
     public static final void GlideImagePainter(ImageUrlBuilder url, final androidx.compose.ui.graphics.painter.Painter placeholderPainter, final androidx.compose.ui.graphics.painter.Painter errorPainter, androidx.compose.ui.Modifier modifier, ContentScale contentScale, Composer composer, int changed, int changed1) {
-        Composer $composer = composer.q(-1878392220);
+        Composer $composer = composer.startRestartGroup(-1878392220);
         androidx.compose.ui.Modifier modifier1;
         if ((changed1 & 8) != 0) {
             modifier1 = androidx.compose.ui.Modifier.Companion;
@@ -344,8 +344,8 @@ public final class GlideImageKt {
             }
 
             public final void a(Composer contentComposer, int contentChanged) {
-                if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
-                    contentComposer.B();
+                if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     // modifier's bits 0x1c00 >> 3 = 0x380, which is the slot of modifier1 as the
                     // third argument.
@@ -368,8 +368,8 @@ public final class GlideImageKt {
             }
 
             public final void a(Composer contentComposer, int contentChanged) {
-                if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.t()) {
-                    contentComposer.B();
+                if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     ImageKt.a(errorPainter, null, modifier1, null, null, 0.0F, null, contentComposer, $dirty >> 3 & 0x380 | 0x38, 120);
                 }
@@ -389,7 +389,7 @@ public final class GlideImageKt {
         // changed1 = 32 (0x20) defaults only loading to null, so while loading GlideImage shows
         // the placeholder painter.
         GlideImage(url, modifier1, contentScale1, (Function2) placeHolder, (Function2) error, null, $composer, $changed & 0x70 | 0x6c08 | $changed & 0x380, 32);
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class PainterRestart extends Lambda implements Function2 {
 
@@ -408,7 +408,7 @@ public final class GlideImageKt {
                 }
 
             }
-            endRestartGroup.a(new PainterRestart());
+            endRestartGroup.updateScope(new PainterRestart());
         }
 
     }

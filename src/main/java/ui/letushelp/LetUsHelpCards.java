@@ -167,7 +167,7 @@ public final class LetUsHelpCards {
      * built.
      */
     private static final BaseComponent buildOnlineSchedulingItem(AnalyticsEventTracker analyticsEventTracker, ExternalUrlHandler commonWebUrlHandler, Profile profile) {
-        return instance.buildItem("OnlineSchedulingText", new StringRes(R.string.eap_modality_let_us_help_online_scheduling, null, 2, null), instance.buildIcon(R.drawable.ic_calendar), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
+        return instance.buildItem("OnlineSchedulingText", new StringRes(R.string.eap_modality_let_us_help_online_scheduling), instance.buildIcon(R.drawable.ic_calendar), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             // The tap is tracked before the URL is handed to the handler.
             analyticsEventTracker.track(GetSupportClick.INSTANCE.buildEvent("online-scheduling"));
             BaseUrlHandler urlHandler = commonWebUrlHandler;
@@ -185,7 +185,7 @@ public final class LetUsHelpCards {
     }
 
     private static final BaseComponent buildVelveZoItem(AnalyticsEventTracker analyticsEventTracker, EapRouter eapRouter) {
-        return instance.buildItem("VelveZoText", new StringRes(R.string.eap_modality_let_us_help_support_form, null, 2, null), instance.buildIcon(R.drawable.ic_mail), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
+        return instance.buildItem("VelveZoText", new StringRes(R.string.eap_modality_let_us_help_support_form), instance.buildIcon(R.drawable.ic_mail), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             // The tap is tracked before navigating.
             analyticsEventTracker.track(GetSupportClick.INSTANCE.buildEvent("global-support-form"));
             eapRouter.goToConfidentialVelveZo(context);
@@ -194,14 +194,14 @@ public final class LetUsHelpCards {
     }
 
     private static final BaseComponent buildAppointmentsItem(EapRouter eapRouter) {
-        return instance.buildItem("UnifiedAppointmentsText", new StringRes(R.string.eap_modality_let_us_help_unified_appointments, null, 2, null), instance.buildIcon(R.drawable.ic_calendar), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
+        return instance.buildItem("UnifiedAppointmentsText", new StringRes(R.string.eap_modality_let_us_help_unified_appointments), instance.buildIcon(R.drawable.ic_calendar), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             eapRouter.goToAppointments(context);
             return Unit.INSTANCE;
         }));
     }
 
     private static final BaseComponent buildResourcesItem(AnalyticsEventTracker analyticsEventTracker, UriRouter uriRouter) {
-        return instance.buildItem("WellbeingResourcesText", new StringRes(R.string.dictionary_well_being_resources, null, 2, null), instance.buildIcon(R.drawable.ic_article_bold), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
+        return instance.buildItem("WellbeingResourcesText", new StringRes(R.string.dictionary_well_being_resources), instance.buildIcon(R.drawable.ic_article_bold), new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             // The tap is tracked before navigation opens the employee EAP route.
             analyticsEventTracker.track(GetSupportClick.INSTANCE.buildEvent("support-and-resources"));
             uriRouter.openNavigation(context, Route.ROUTE_EAP_EMPLOYEE.toUri());
@@ -211,19 +211,19 @@ public final class LetUsHelpCards {
 
     private static final BaseComponent buildObtezaItem(AnalyticsEventTracker analyticsEventTracker, ObtezaProgramRouter obtezaProgramRouter) {
         ColorRes rippleColor = new ColorRes(R.color.background_color_surface);
-        return new ButtonComponent("GetObteZa", new StringRes(R.string.fragment_let_us_help_get_obteza_button, null, 2, null), false, null, new ImageColorRes(rippleColor), null, null, 0, null, new NorriToCallback<Function1<Context, Unit>>("GoToProgramHub", context -> {
+        return new ButtonComponent("GetObteZa", new StringRes(R.string.fragment_let_us_help_get_obteza_button), true, ButtonComponent.ButtonStyle.PRIMARY, new ImageColorRes(rippleColor), new NorriToCallback<Function1<Context, Unit>>("GoToProgramHub", context -> {
             // The tap is tracked before going to the program hub.
             analyticsEventTracker.track(GetSupportClick.INSTANCE.buildEvent("obteza"));
             obtezaProgramRouter.goToProgramHub(context);
             return Unit.INSTANCE;
-        }), 492, null);
+        }));
     }
 
     /**
      * The caller supplies the whole click behaviour, including any tracking.
      */
     private static final BaseComponent buildChatItem(NorriToCallback clickEvent) {
-        return instance.buildItem("ChatText", new StringRes(R.string.eap_modality_let_us_help_chat, null, 2, null), instance.buildIcon(R.drawable.ic_chat), clickEvent);
+        return instance.buildItem("ChatText", new StringRes(R.string.eap_modality_let_us_help_chat), instance.buildIcon(R.drawable.ic_chat), clickEvent);
     }
 
     /**
@@ -250,9 +250,9 @@ public final class LetUsHelpCards {
      */
     private final AndroidString getInformationalBody(ComingFromScreen comingFromScreen) {
         if ((comingFromScreen == ComingFromScreen.PROGRAMS)) {
-            return new StringRes(R.string.dictionary_get_immediate_support_card_body, null, 2, null);
+            return new StringRes(R.string.dictionary_get_immediate_support_card_body);
         }
-        return new StringRes(R.string.eap_let_us_help_informational_body, null, 2, null);
+        return new StringRes(R.string.eap_let_us_help_informational_body);
     }
 
     /**
@@ -260,9 +260,9 @@ public final class LetUsHelpCards {
      */
     private final AndroidString getInformationalTitle(ComingFromScreen comingFromScreen) {
         if ((comingFromScreen == ComingFromScreen.PROGRAMS)) {
-            return new StringRes(R.string.dictionary_get_immediate_support, null, 2, null);
+            return new StringRes(R.string.dictionary_get_immediate_support);
         }
-        return new StringRes(R.string.eap_let_us_help_informational_title, null, 2, null);
+        return new StringRes(R.string.eap_let_us_help_informational_title);
     }
 
     // Fills in the default for every argument whose bit is set in mask.
@@ -428,12 +428,12 @@ public final class LetUsHelpCards {
     }
 
     public final ListItem buildUserTestingCard(AndroidImage itemViewBackground, Function1<? super Context, Unit> onClick) {
-        StringRes title = new StringRes(R.string.composition_let_us_help_user_testing_card_title, null, 2, null);
-        StringRes subtitle = new StringRes(R.string.composition_let_us_help_user_testing_card_subtitle, null, 2, null);
+        StringRes title = new StringRes(R.string.composition_let_us_help_user_testing_card_title);
+        StringRes subtitle = new StringRes(R.string.composition_let_us_help_user_testing_card_subtitle);
         Margin margin = new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null);
         ImageRes icon = new ImageRes(R.drawable.user_testing, null, false, null, 0, 30, null);
         ImageRes cardBackground = new ImageRes(R.drawable.background_user_testing_informational, null, false, null, 0, 30, null);
-        StringRes ctaText = new StringRes(R.string.dictionary_join_now, null, 2, null);
+        StringRes ctaText = new StringRes(R.string.dictionary_join_now);
         // The click is wrapped in NullSafeClickAction so that a null onClick gives a button that
         // does nothing instead of failing.
         NorriToCallback ctaCallback = new NorriToCallback<>(Unit.INSTANCE, new NullSafeClickAction(onClick));

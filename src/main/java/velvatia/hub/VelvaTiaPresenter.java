@@ -185,11 +185,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
         Observable savingsSpacing = Observable.just(
                 new SpacingComponent(
                         "PensionAndBenefitsCardPortalBottomSpace",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null));
+                        new DimenRes(R.dimen.xsmall)));
         observableSourceArray[2] = ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(savingsCards, savingsSpacing);
         Observable benefitsCards = cards.getVelvaTiaCards(
                 it.getBenefits(),
@@ -199,7 +195,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                     public final void onSectionShown(Context context) {
                         Intrinsics.checkNotNullParameter(context, "it");
                         presenter.clicked = true;
-                        NorriToPresenter.refreshHub$default(presenter, true, false, 2, null);
+                        presenter.refreshHub(true, true);
                     }
 
                     @Override
@@ -213,11 +209,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
         Observable benefitsSpacing = Observable.just(
                 new SpacingComponent(
                         "PensionAndBenefitsCardBottomSpace",
-                        new DimenRes(R.dimen.xsmall),
-                        null,
-                        null,
-                        12,
-                        null));
+                        new DimenRes(R.dimen.xsmall)));
         observableSourceArray[3] = ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(benefitsCards, benefitsSpacing);
         return Observable.concatArray(observableSourceArray).toList();
     }
@@ -258,11 +250,11 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
     private final void showReminderDialog() {
         HubView view = getView();
         if (view != null) {
-            StringRes titleRes = new StringRes(R.string.pension_and_benefits_reminder_title, null, 2, null);
-            StringRes messageRes = new StringRes(R.string.pension_and_benefits_reminder_description, null, 2, null);
-            StringRes checkBoxTextRes = new StringRes(R.string.pension_and_benefits_reminder_checkbox_text, null, 2, null);
-            StringRes dialogOkRes = new StringRes(R.string.dictionary_proceed, null, 2, null);
-            StringRes dialogCancelRes = new StringRes(R.string.dictionary_cancel, null, 2, null);
+            StringRes titleRes = new StringRes(R.string.pension_and_benefits_reminder_title);
+            StringRes messageRes = new StringRes(R.string.pension_and_benefits_reminder_description);
+            StringRes checkBoxTextRes = new StringRes(R.string.pension_and_benefits_reminder_checkbox_text);
+            StringRes dialogOkRes = new StringRes(R.string.dictionary_proceed);
+            StringRes dialogCancelRes = new StringRes(R.string.dictionary_cancel);
             Function1 dontShowReminderAgain =
                     new Function1() {
                         public final void onReminderCheckedChange(boolean c) {
@@ -394,9 +386,9 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                                         titleText,
                                                         false,
                                                         new StringRes(
-                                                                R.string.dictionary_proceed, null, 2, null),
+                                                                R.string.dictionary_proceed),
                                                         new StringRes(
-                                                                R.string.dictionary_cancel, null, 2, null),
+                                                                R.string.dictionary_cancel),
                                                         null,
                                                         null,
                                                         null,

@@ -19,14 +19,13 @@ public final class WalletHelpRoute implements BundleProvider {
         // The arguments are built once here, so every getArgs call returns the same Bundle
         // instance.
         NorriToBundleBuilder builder = new NorriToBundleBuilder(WalletHelpScreen.class)
-                .withTitleAndSubtitle(new StringRes(R.string.fragment_wallet_help_title, null, 2, null), null, R.layout.toolbar)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_wallet_help_title), null, R.layout.toolbar)
                 .setHomeUpEnabled(true)
                 .setBackgroundColour(R.color.background_color_surface);
         // Sticky-footer attributes are applied before the refresh setting, and the builder
         // returned by each step feeds the next.
-        this.helpArgs = NorriToBundleBuilder.setRefreshAfterTime(
-                        NorriToBundleBuilder.setStickyFooterAttributes(builder, false, 0, false, 6, null), false, 0, 2, null)
-                .toBundle();
+        this.helpArgs = builder.setStickyFooterAttributes(false, R.color.background_color_surface, false)
+                .setRefreshAfterTime(false, 100).toBundle();
     }
 
     public static final int ARGS_VERSION = 8;

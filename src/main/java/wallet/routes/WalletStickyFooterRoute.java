@@ -21,7 +21,7 @@ public final class WalletStickyFooterRoute implements BundleProvider {
                 .setBackgroundColour(R.color.background_color_surface)
                 .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER);
         // The Bundle is built once, and getArgs returns the same instance each time.
-        this.stickyFooterArgs = NorriToBundleBuilder.setStickyFooterAttributes(builder, false, 0, false, 6, null)
+        this.stickyFooterArgs = builder.setStickyFooterAttributes(false, R.color.background_color_surface, false)
                 .toBundle();
     }
 

@@ -17,7 +17,6 @@ import com.lanmelix.android.lifeworksdata.core.PriceFormatter
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse
 import com.lanmelix.android.lifeworksdata.wallet.responses.Wallet
 import com.lanmelix.walletfeature.compose.navigation.WalletHelp
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The wallet home: the available balance as the title, and the company's minimum withdrawal as
@@ -57,6 +56,6 @@ class WalletHomeViewModel(
             walletRepository.getWalletCoroutine()
 
         suspend fun fetchCompany(companyRepository: CompanyRepository): Company =
-            suspendCoroutineUninterceptedOrReturn { companyRepository.loadCompany(it) }
+            companyRepository.loadCompany()
     }
 }

@@ -178,24 +178,20 @@ public final class FeaturedArticlesBuilder {
 		return new EapVerticalComponent(
 				id,
 				title,
-				null,
+				EmptyString.EMPTY,
 				titleStyle,
-				null,
-				null,
+				EmptyString.EMPTY,
+				EmptyString.EMPTY,
 				imageUrl,
 				contentGroup,
 				4,
 				callback,
 				padding,
-				false,
-				null,
+				true,
+				new ColorRes(R.color.background_color_mk1),
 				backgroundRes,
 				0,
-				4,
-				0,
-				88116,
-				null
-		);
+				4);
 	}
 
 	/**
@@ -210,7 +206,7 @@ public final class FeaturedArticlesBuilder {
 		ArrayList resultList = new ArrayList();
 		resultList.add(
 				INSTANCE.createTitleComponent(
-						new StringRes(R.string.dictionary_promoted_by_lifeworks, null, 2, null),
+						new StringRes(R.string.dictionary_promoted_by_lifeworks),
 						new TextStyleModel(
 								R.style.Text_Caption1_SemiBold,
 								R.color.label_color_mk2,
@@ -224,7 +220,7 @@ public final class FeaturedArticlesBuilder {
 		);
 		resultList.add(
 				INSTANCE.createTitleComponent(
-						new StringRes(R.string.navigation_group_title_life_employee_assistance, null, 2, null),
+						new StringRes(R.string.navigation_group_title_life_employee_assistance),
 						new TextStyleModel(
 								R.style.Text_Title_SemiBold,
 								R.color.label_color_mk1,
@@ -252,11 +248,7 @@ public final class FeaturedArticlesBuilder {
 				new SpacingComponent(
 						"FeaturedArticlesBottomSpace",
 						new DimenRes(R.dimen.xsmall),
-						new ColorRes(R.color.background_color_base),
-						null,
-						8,
-						null
-				)
+						new ColorRes(R.color.background_color_base))
 		);
 
 		return resultList;
@@ -318,11 +310,7 @@ public final class FeaturedArticlesBuilder {
 														new ColorRes(R.color.label_color_mk1)
 												),
 												new LwSpanStyle.ClickEvent(
-														false,
-														new LanguageClickHandler(),
-														1,
-														null
-												)
+														new LanguageClickHandler())
 										}
 								)
 						)

@@ -1,7 +1,7 @@
 package app.assessment.answers;
 
 import app.components.UserChoiceEntryComponent;
-import app.list.ListItem;
+import items.ListItem;
 
 import kotlin.Unit;
 

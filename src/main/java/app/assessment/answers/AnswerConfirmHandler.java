@@ -52,7 +52,7 @@ final class AnswerConfirmHandler extends Lambda implements kotlin.jvm.functions.
             Intrinsics.checkNotNullExpressionValue(message, "answer.alert()?.message()!!");
             text = new BasicString(message);
             // 5090 is the mask of the parameters left at their defaults.
-            HubView.ViewDefaults.showDialog(scrollView2, text, null, false, new StringRes(R.string.dictionary_continue, null, 2, null), new StringRes(R.string.dictionary_cancel, null, 2, null), null, null, null, null, null, new DialogDismissAction(onPositiveEvent), new ConfirmDialogAction(this.scrollView, this.handler, this.question, answer), null, 5090, null);
+            HubView.ViewDefaults.showDialog(scrollView2, text, null, false, new StringRes(R.string.dictionary_continue), new StringRes(R.string.dictionary_cancel), null, null, null, null, null, new DialogDismissAction(onPositiveEvent), new ConfirmDialogAction(this.scrollView, this.handler, this.question, answer), null, 5090, null);
         }
     }
 

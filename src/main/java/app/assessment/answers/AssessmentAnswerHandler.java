@@ -3,7 +3,7 @@ package app.assessment.answers;
 import app.assessment.ui.AssessmentSectionFactory;
 import app.components.UserChoiceEntryComponent;
 import app.graphql.AssessmentQuery;
-import app.list.ListItem;
+import items.ListItem;
 
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer;
 import com.lanmelix.android.hubkitsupport.sanjayscroll.view.ScrollView2;
@@ -33,7 +33,7 @@ public final class AssessmentAnswerHandler {
      * Both handlers get the same scroll view and question. When the scroll view is null, selecting
      * an answer and the alert dialog do nothing.
      */
-    public norrito.factory.HubComponent createAnswerView(
+    public norrito.factory.ComponentDefinition createAnswerView(
         final AssessmentQuery.Questionnaire question,
         final PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
         final AssessmentSelectedAnswer selectedAnswer,
@@ -69,7 +69,7 @@ public final class AssessmentAnswerHandler {
         if (item instanceof UserChoiceEntryComponent) {
             final UserChoiceEntryComponent entry = (UserChoiceEntryComponent) item;
             if (Intrinsics.areEqual(entry.getQuestionId(), questionId)
-                    && ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected()) {
+                    && ((UserChoiceEntryComponent.State) entry.getState().getValue()).isSelected()) {
                 return true;
             }
         }

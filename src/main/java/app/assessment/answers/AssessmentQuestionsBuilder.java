@@ -233,7 +233,7 @@ public final class AssessmentQuestionsBuilder {
             Intrinsics.checkNotNullExpressionValue(questionnaire, "assessment.questionnaire()!!");
             Object firstQuestion = CollectionsKt.first(questionnaire);
             Intrinsics.checkNotNullExpressionValue(firstQuestion, "assessment.questionnaire()!!.first()");
-            items.add(QuestionTypeDispatcher.createItem$default(assessmentQuestionAnsweredManager, (AssessmentQuery.Questionnaire)firstQuestion, mAssessmentSelectedAnswerBus, scrollView, null, 8, null));
+            items.add(assessmentQuestionAnsweredManager.createItem((AssessmentQuery.Questionnaire)firstQuestion, mAssessmentSelectedAnswerBus, scrollView, null));
         } else {
             this.collectAnsweredQuestions(assessment, answeredQuestion, savedAnswers);
 
@@ -263,8 +263,8 @@ public final class AssessmentQuestionsBuilder {
                 } while (!Intrinsics.areEqual(nextQuestion.getReference(), CollectionsKt.last(savedAnswers).jumpTo()));
 
                 Intrinsics.checkNotNullExpressionValue(nextQuestion, "assessment.questionnaire\u2026Answers.last().jumpTo() }");
-                // Mask 8 drops the answer, so the next question is shown unanswered.
-                items.add(QuestionTypeDispatcher.createItem$default(assessmentQuestionAnsweredManager, nextQuestion, mAssessmentSelectedAnswerBus, scrollView, null, 8, null));
+                // No answer is passed, so the next question is shown unanswered.
+                items.add(assessmentQuestionAnsweredManager.createItem(nextQuestion, mAssessmentSelectedAnswerBus, scrollView, null));
             }
         }
 

@@ -24,7 +24,7 @@ public class ChallengeNavigation extends NavigationAction {
     private CustomerSegment findParticipationType() {
         CustomerSegment customerSegment = CustomerSegment.$UNKNOWN;
         for (CustomerSegment segment : CustomerSegment.values()) {
-            if (segment.getRawValue().toLowerCase(Locale.getDefault()).equals(challenge.getParticipationType().getValue().toLowerCase(Locale.getDefault()))) {
+            if (segment.getRawValue().toLowerCase(Locale.getDefault()).equals(challenge.getParticipationType().getType().toLowerCase(Locale.getDefault()))) {
                 return segment;
             }
         }

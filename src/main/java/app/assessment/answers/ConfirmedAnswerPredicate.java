@@ -1,7 +1,7 @@
 package app.assessment.answers;
 
 import app.graphql.AssessmentQuery;
-import app.list.ListItem;
+import items.ListItem;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.assessment.answers;
 
 import app.components.UserChoiceEntryComponent;
 import app.graphql.AssessmentQuery;
-import app.list.ListItem;
+import items.ListItem;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ final class ConfirmedAnswerUpdater extends Lambda implements Function1 {
         final boolean matchesOption = Intrinsics.areEqual(entry.getOptionId(), option.getUuid());
         // An entry of another option is written back with its own current value, so it is left as
         // it was.
-        state.setSelected(matchesOption ? false : ((UserChoiceEntryComponent.State) entry.getState().getValue()).getIsSelected());
+        state.setSelected(matchesOption ? false : ((UserChoiceEntryComponent.State) entry.getState().getValue()).isSelected());
     }
 
     @Override

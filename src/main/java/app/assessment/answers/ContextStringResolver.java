@@ -23,6 +23,6 @@ public final class ContextStringResolver {
      */
     public final String resolve(RelativeTimeFormatter dateStringPast) {
         Intrinsics.checkNotNullParameter(dateStringPast, "dateStringPast");
-        return (String)dateStringPast.getText().resolve(resolve);
+        return (String)dateStringPast.formatLabel().resolve(resolve);
     }
 }

@@ -51,7 +51,7 @@ import app.survey.model.QuestionType
 import spacing.Margin
 import spacing.Padding
 import feature.FeatureFlag
-import norrito.components.HubComponent
+import norrito.factory.ComponentDefinition as HubComponent
 import norrito.factory.ListItem
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

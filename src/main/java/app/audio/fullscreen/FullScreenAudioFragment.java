@@ -32,7 +32,7 @@ public final class FullScreenAudioFragment extends NorriToPresenter<HubView> {
 	public FullScreenAudioFragment() {
 		// Each built player component takes the next icon from this round robin, so repeated
 		// renders cycle through the palette.
-		this.stateStore = PlaceholderViews.INSTANCE.getImageColorPalette2();
+		this.stateStore = PlaceholderViews.INSTANCE.createImageColorPalette();
 	}
 
 	private final ListItem buildPlayerComponent(AudioPlayerService service) {

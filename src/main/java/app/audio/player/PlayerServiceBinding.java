@@ -33,6 +33,10 @@ public interface PlayerServiceBinding {
 
     void unbindAll();
 
+    void pause();
+
+    void play();
+
     void stopPlayback();
 
     void setBackgroundPlayback(boolean enabled);

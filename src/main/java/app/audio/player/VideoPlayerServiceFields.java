@@ -15,8 +15,8 @@ public final class VideoPlayerServiceFields {
     }
 
     public static void setSessionHolder(VideoPlayerService service, ContextChecker checker) {
-        // The checker is stored in the accessibilityServiceChecker field, despite this method's
+        // The checker is stored in the mAccessibilityServiceChecker field, despite this method's
         // name.
-        service.accessibilityServiceChecker = checker;
+        service.mAccessibilityServiceChecker = checker;
     }
 }

@@ -40,4 +40,6 @@ public interface InvitationCodeView extends MvpView {
     void showInvalidCode();
 
     void showSuccess();
+
+    void showSignInScreen();
 }

@@ -39,10 +39,10 @@ public final class ChallengeEndedState implements CountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
-        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     int selectedDayToEnd = DateUtils
-        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true),
+            DateUtils.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // Needs a negative dayToEnd and selectedDayToEnd <= 0. startDate is never parsed, so this can
     // hold together with ChallengeOverState when selectedDayToStart is positive. Excludes
     // WrapUpState, which needs selectedDayToEnd > 0.

@@ -21,8 +21,8 @@ public abstract class DayCountState implements CountdownState {
     Intrinsics.checkNotNullParameter(startDate, "startDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int selectedDayToStart = DateUtils
-        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true),
+            DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // The day number is 1 - selectedDayToStart, so 0 gives day 1 and -2 gives day 3. duration
     // fills the second placeholder.
     String challengeDayOfDay = context.getString(R.string.view_challenge_countdown_challenge_day_x_of_y, -selectedDayToStart + 1, duration);

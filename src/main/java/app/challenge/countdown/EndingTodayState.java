@@ -13,10 +13,10 @@ public final class EndingTodayState extends BaseCountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToEnd = DateUtils
-        .daysFromToday(DateUtils.parseDate$default(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true),
+            DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // Needs dayToEnd 0 and a positive selectedDayToStart. If selectedDayToEnd is also 0,
     // EndsTodayState matches too, so check order decides.
     return dayToEnd == 0 && selectedDayToStart > 0;

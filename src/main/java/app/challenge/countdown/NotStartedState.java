@@ -18,8 +18,8 @@ public final class NotStartedState implements CountdownState {
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     // A zero or negative count is passed through unchanged.
     int selectedDayToStart = DateUtils
-            .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-                    DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+            .daysBetween(DateUtils.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true),
+                    DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // One count both picks the plural form and fills the placeholder; e.g. 3 selects the form for
     // 3 and inserts 3.
     String challengeStartsIn = context.getResources().
@@ -43,7 +43,7 @@ public final class NotStartedState implements CountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
-        .daysFromToday(DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // Depends only on dayToStart > 0. endDate and selectedDate are never parsed, so the selected
     // day has no effect here.
     return dayToStart > 0;

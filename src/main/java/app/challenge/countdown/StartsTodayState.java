@@ -43,10 +43,10 @@ public final class StartsTodayState implements CountdownState {
     Intrinsics.checkNotNullParameter(endDate, "endDate");
     Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
     int dayToStart = DateUtils
-        .daysFromToday(DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysFromToday(DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     int selectedDayToStart = DateUtils
-        .daysBetween(DateUtils.parseDate$default(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null),
-            DateUtils.parseDate$default(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", false, 4, null));
+        .daysBetween(DateUtils.parseDate(selectedDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true),
+            DateUtils.parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", true));
     // Both dayToStart and selectedDayToStart must be exactly 0. endDate is never parsed.
     return dayToStart == 0 && selectedDayToStart == 0;
   }

@@ -37,7 +37,7 @@ import app.text.styled.StyledText;
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
 import appcore.DateUtils;
 
-import coordinator.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 
 import formatting.HtmlFormatter;
 
@@ -72,7 +72,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
    * isIndividualChallengeOver() dereference it.
    */
   private WellbeingGenericCellChallengeFragment mChallenge;
-  @NonNull protected ChallengeRepository mCoordinator;
+  @NonNull protected ChallengeCoordinator mCoordinator;
   @NonNull private final Context mContext;
   private final CompositeDisposable disposables;
   @NonNull private final ChallengeRouter mChallengeRouter;
@@ -95,11 +95,20 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
 
   public abstract Completable restartChallenge();
 
-  protected final ChallengeRepository getCoordinator() {
+  /** Joins the challenge. */
+  public abstract Completable start();
+
+  /** Habit challenges have no end-of-challenge step summary. */
+  @Override
+  public Observable<com.apollographql.apollo.api.Response<app.graphql.EndOfChallengeSummaryQuery.Data>> fetchActivityPayload(String date) {
+    return Observable.empty();
+  }
+
+  protected final ChallengeCoordinator getCoordinator() {
     return mCoordinator;
   }
 
-  protected final void setCoordinator(@NonNull final ChallengeRepository coordinator) {
+  protected final void setCoordinator(@NonNull final ChallengeCoordinator coordinator) {
     mCoordinator = coordinator;
   }
 
@@ -111,7 +120,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
   }
 
   @Override
-  public void attach(ChallengeRepository coordinator, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> observable) {
+  public void attach(ChallengeCoordinator coordinator, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> observable) {
     setCoordinator(coordinator);
     // Asks for fresh challenge state each time the presenter attaches.
     disposables.add(observeChallengeState(true).subscribe(this::onChallengeLoaded, this::onChallengeError));
@@ -133,7 +142,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
   private void onChallengeError(Throwable throwable) {
     final ScreenView view = getCoordinator().getView();
     if (view != null) {
-      view.showFailure(throwable);
+      view.showError(throwable);
     }
   }
 
@@ -162,7 +171,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
   private void onHabitsError(final Throwable throwable) {
     final ScreenView view = getCoordinator().getView();
     if (view != null) {
-      view.showFailure(throwable);
+      view.showError(throwable);
     }
   }
 
@@ -186,13 +195,12 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
       mutableItems.add(new ButtonComponent(
           "RestartChallengeButton",
           new StringRes(R.string.dictionary_restart_challenge),
-          false,
+          true,
           ButtonComponent.ButtonStyle.PRIMARY,
-          null,
+          new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
           MatchParent.INSTANCE,
           new Margin.All(new DimenRes(R.dimen.xsmall)),
           Gravity.CENTER,
-          null,
           new NorriToCallback<String>("RestartChallenge",
               (Function1<Context, Unit>) context -> {
                 // The view is dismissed on subscribe, before the restart runs. On success the
@@ -207,17 +215,14 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
                 }, throwable -> {
                   final ScreenView view = getCoordinator().getView();
                   if (view != null) {
-                    view.showFailure(throwable);
+                    view.showError(throwable);
                   }
                 });
                 // Tracked in disposables so that detach() cancels a restart still in progress.
                 ObservableExtensionsKt.addTo(preCallProcess, disposables);
                 return Unit.INSTANCE;
               }
-          ),
-          276,
-          null
-      ));
+          )));
     } else {
       Span span = new Span();
       span.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.dictionary_add_more_habtis), LwSpanStyle.Underline.INSTANCE));
@@ -260,20 +265,20 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
       final HabitActivityFeedQuery.Habit habit,
       final boolean validateDate) {
 
-    final String habitId = habit.habitId();
+    final String habitId = habit.getHabitId();
 
     final ImageUrlBuilder imageUrl = new ImageUrlBuilder(
-        habit.thumbnailImage() == null
+        habit.getThumbnailImage() == null
             ? null
-            : habit.thumbnailImage().url()
+            : habit.getThumbnailImage().getUrl()
     );
 
     final Either circle;
     // A null or zero tracked count shows a tinted plus icon. A positive count shows the number in
     // a green circle.
-    if (habit.tracked() != null && habit.tracked() > 0) {
+    if (habit.getTracked() != null && habit.getTracked() > 0) {
       circle = new Left<>(new Triple<>(
-          habitValueText(habit.tracked()),
+          habitValueText(habit.getTracked()),
           trackedValueStyle(),
           new ImageRes(R.drawable.drawable_green_circle)));
     } else {
@@ -289,9 +294,9 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
             R.drawable.icn_placeholder_challenges
         ),
         new ImageRes(R.drawable.bg_base_circle),
-        HtmlFormatter.format(habit.title()),
+        HtmlFormatter.format(habit.getTitle()),
         null,
-        HtmlFormatter.format(habit.subtitle()),
+        HtmlFormatter.format(habit.getSubtitle()),
         null,
         null,
         null,
@@ -330,7 +335,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
     // coordinator's current day, formatted yyyy-MM-dd.
     Map<String, Object> extras = MapsKt.mapOf(
         TuplesKt.to("com.lanmelix.android.challenges.composition.InputHabitCompositor;PARTICIPATION_TYPE_KEY", mChallenge.participationType()),
-        TuplesKt.to("com.lanmelix.android.challenges.composition.InputHabitCompositor;HABIT_ID_KEY", habit.habitId()),
+        TuplesKt.to("com.lanmelix.android.challenges.composition.InputHabitCompositor;HABIT_ID_KEY", habit.getHabitId()),
         TuplesKt.to("com.lanmelix.android.challenges.composition.InputHabitCompositor;CURRENT_DATE_KEY", DateUtils.formatDate(mCoordinator.getDay().getDate(), "yyyy-MM-dd"))
     );
     mChallengeRouter.goToUpdateHabits(mContext, mChallenge.challengeId(), extras);

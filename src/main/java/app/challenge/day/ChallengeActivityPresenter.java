@@ -67,13 +67,13 @@ public class ChallengeActivityPresenter extends ChallengeDayPresenter {
   }
 
   private static boolean hasResults(Response<IndividualChallengeResultQuery.Data> response) throws Exception {
-    return response.getData() != null && response.getData().individualChallengeResult() != null;
+    return response.getData() != null && response.getData().getIndividualChallengeResult() != null;
   }
 
   private static ChallengeCompletionData extractChallenge(Response<IndividualChallengeResultQuery.Data> response) throws Exception {
-    return response.getData().individualChallengeResult()
-        .challengeDetails()
-        .getCompletionData();
+    return response.getData().getIndividualChallengeResult()
+        .getFragments()
+        .getChallengeResult();
   }
 
   private static void emitEmptyError(Observer<? super ChallengeCompletionData> subscriber) {

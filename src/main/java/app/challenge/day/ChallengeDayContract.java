@@ -15,7 +15,7 @@ import kotlin.Triple;
 import java.util.List;
 import java.util.Map;
 
-import challengecore.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 
 import com.apollographql.apollo.api.Response;
 
@@ -25,7 +25,7 @@ import com.apollographql.apollo.api.Response;
  */
 public interface ChallengeDayContract extends Presenter {
 
-	void attach(ChallengeRepository challengeRepository, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> loader);
+	void attach(ChallengeCoordinator challengeRepository, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> loader);
 
 	void detach();
 

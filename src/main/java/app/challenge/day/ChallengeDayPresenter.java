@@ -37,6 +37,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 
 import logging.LogTags;
+import logging.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -49,10 +50,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import challengecore.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 import challengecore.ChallengeStepsCalculator;
 
-import listitems.ListItem;
+import items.ListItem;
 
 import spacing.Padding;
 
@@ -82,7 +83,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 
 	protected Context context;
 
-	ChallengeRepository repository;
+	ChallengeCoordinator repository;
 
 	private final ChallengeStepsCalculator stepsCalculator;
 
@@ -119,7 +120,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	public abstract Single<LifeWorksResponse<List<ChallengeActivityEvent>>> fetchChallengeEvents(String date);
 
 	@Override
-	public void attach(ChallengeRepository repository, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> loader) {
+	public void attach(ChallengeCoordinator repository, Observable<Triple<ChallengeActivityDayTotal, Integer, Boolean>> loader) {
 		this.repository = repository;
 		// Each Triple holds the day total, the day-of-week and the current-week flag. The view's
 		// loading state is shown only when the flag is true and a view is present.
@@ -127,11 +128,11 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 				.doOnNext(request -> {
 					setLoading(request.getThird());
 					if (repository.getView() != null && request.getThird()) {
-						repository.getView().showLoading();
+						repository.getView().dismiss();
 					}
 				})
 				.switchMap(request -> loadDayContent(request.getFirst(), request.getSecond(), request.getThird()))
-				.subscribe(repository::onDayLoaded, LogTags::logError);
+				.subscribe(repository::publish, Logger::logError);
 	}
 
 	Observable<Pair<List<ListItem>, Boolean>> loadDay(ChallengeActivityDayTotal dayTotal) {
@@ -149,7 +150,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 		// when an error occurs. A response without summary data gives an empty list, still flagged
 		// true.
 		return repository
-				.observeChallenge(true)
+				.loadChallenge(true)
 				.flatMap(challenge -> fetchActivityPayload(appcore.DateUtils.formatDate(dayTotal.getDate(), "yyyy-MM-dd'T'HH:mm:ssZ"))
 						.filter(ChallengeDayPresenter::hasActivityPayload)
 						.flatMap(ChallengeDayPresenter::flattenActivityPayload)
@@ -175,19 +176,19 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	 * The steps header is added only when summary items exist. See addStepsHeader.
 	 */
 	private List<ListItem> attachStepsHeader(WellbeingGenericCellChallengeFragment challenge, List<ListItem> items) throws Exception {
-		return addStepsHeader(challenge.getStartDate(), items);
+		return addStepsHeader(challenge.startDate(), items);
 	}
 
 	private static ListItem toActivityItem(WellbeingGenericCellChallengeFragment challenge, EndOfChallengeSummaryQuery.EndOfChallengeSummary summary) throws Exception {
-		return new SummaryTimelineItem(summary, challenge.getGoal());
+		return new SummaryTimelineItem(summary, challenge.goal());
 	}
 
 	private static boolean hasActivityPayload(Response<EndOfChallengeSummaryQuery.Data> response) throws Exception {
-		return response.getData() != null && response.getData().getEndOfChallengeSummary2() != null;
+		return response.getData() != null && response.getData().getEndOfChallengeSummary() != null;
 	}
 
 	private static io.reactivex.Observable<EndOfChallengeSummaryQuery.EndOfChallengeSummary> flattenActivityPayload(Response<EndOfChallengeSummaryQuery.Data> response) throws Exception {
-		return Observable.fromIterable(response.getData().getEndOfChallengeSummary2().marshaller());
+		return Observable.fromIterable(response.getData().getEndOfChallengeSummary().endOfChallengeSummary());
 	}
 
 	private Observable<Pair<List<ListItem>, Boolean>> loadDayData(ChallengeActivityDayTotal dayTotal) {
@@ -219,7 +220,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	}
 
 	private Unit persistStatusOnUndo(Pair<WellbeingGenericCellChallengeFragment, Boolean> challenge) {
-		repository.getView().onChallengeUpdated(challenge.first);
+		repository.getView().render(challenge.first);
 		return Unit.INSTANCE;
 	}
 
@@ -278,7 +279,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	}
 
 	private Unit persistStatus(Pair<WellbeingGenericCellChallengeFragment, Boolean> challenge) {
-		repository.getView().onChallengeUpdated(challenge.first);
+		repository.getView().render(challenge.first);
 		return Unit.INSTANCE;
 	}
 
@@ -286,7 +287,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	// Google Fit without granted access and the date is today; otherwise paired with false.
 	private Observable<Pair<WellbeingGenericCellChallengeFragment, Boolean>> loadChallengeDay(String date) {
 		return repository
-				.observeChallenge(true)
+				.loadChallenge(true)
 				.flatMap(challenge -> Observable.zip(Observable.just(challenge), sourceObservable(), Pair::new)
 						.filter(challengeAndSource -> {
 							// && binds tighter than ||, so this reads: NONE, or (Google Fit
@@ -367,7 +368,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 
 	private Observable<List<ImageDescriptionCtaCardComponent>> loadStepsCarousel(ChallengeActivityDayTotal day) {
 		return repository
-				.observeChallenge(true)
+				.loadChallenge(true)
 				.filter(challenge -> shouldShowCountdown(day, challenge))
 				.map(challenge -> calculateSteps(day, challenge))
 				.map(this::buildCarouselItem)
@@ -382,25 +383,25 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 
 	private boolean shouldShowCountdown(ChallengeActivityDayTotal dayTotal, WellbeingGenericCellChallengeFragment challenge) throws Exception {
 		return !dayTotal.getType().equals(ChallengeActivityDayTotal.TotalType.END_OF_CHALLENGE_TOTAL) &&
-				!repository.getView().isCardDismissed(0) &&
-				challenge.getStartDate() != null &&
-				challenge.getEndDate() != null &&
-				challenge.getStatus() != TaskStatus.NOTSTARTED;
+				!repository.getView().handleAction(0) &&
+				challenge.startDate() != null &&
+				challenge.endDate() != null &&
+				challenge.status() != TaskStatus.NOTSTARTED;
 	}
 
 	private ChallengeStepsCalculator calculateSteps(ChallengeActivityDayTotal dayTotal, WellbeingGenericCellChallengeFragment challenge) throws Exception {
 		// A null duration is passed on as 0.
-		int duration = challenge.getDurationInDays() != null ? challenge.getDurationInDays() : 0;
+		int duration = challenge.durationInDays() != null ? challenge.durationInDays() : 0;
 		return stepsCalculator
 				.calculate(duration,
-						appcore.DateUtils.formatDate(challenge.getStartDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
-						appcore.DateUtils.formatDate(challenge.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+						appcore.DateUtils.formatDate(challenge.startDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+						appcore.DateUtils.formatDate(challenge.endDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
 						appcore.DateUtils.formatDate(dayTotal.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
 	}
 
 	private Observable<List<ImageDescriptionCtaCardComponent>> loadCompletionItems(ChallengeActivityDayTotal day) {
 		return repository
-				.observeChallenge(true)
+				.loadChallenge(true)
 				.filter(challenge -> isEndOfChallenge(day, challenge))
 				.flatMap(this::loadCompletionBanner)
 				.defaultIfEmpty(Collections.emptyList());
@@ -411,12 +412,12 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	}
 
 	private ObservableSource<? extends List<ImageDescriptionCtaCardComponent>> loadCompletionBanner(WellbeingGenericCellChallengeFragment it) throws Exception {
-		return fetchCompletion(it.getChallengeId())
+		return fetchCompletion(it.challengeId())
 				.map(completionData -> buildCompletionItem(it, completionData));
 	}
 
 	private List<ImageDescriptionCtaCardComponent> buildCompletionItem(WellbeingGenericCellChallengeFragment c, ChallengeCompletionData completionData) throws Exception {
-		return Collections.singletonList(buildCompletionBanner(c.getChallengeId(), c.getParticipationType(), completionData, c.getTitle()));
+		return Collections.singletonList(buildCompletionBanner(c.challengeId(), c.participationType(), completionData, c.title()));
 	}
 
 	private ImageDescriptionCtaCardComponent buildCompletionBanner(String challengeId,
@@ -451,7 +452,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 	}
 
 	private Unit startChallengeFromBanner(String challengeId, CustomerSegment customerSegment, Context context) {
-		repository.getView().onCompletionBannerClick(challengeId, customerSegment);
+		repository.getView().showDetails(challengeId, customerSegment);
 		return Unit.INSTANCE;
 	}
 

@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import list.ListItem;
+import items.ListItem;
 
 import androidx.core.os.BundleKt;
 
@@ -66,7 +66,7 @@ import spacing.Margin;
 public final class ChallengePresenter extends BaseHabitsPresenter implements TabHeaderAdapter.TabListener {
     private final ChallengesRepository challengeDataManager;
     private final String mUuid;
-    private TabHeaderAdapter.TabHeaderCompanion.Tab mSelectedTab;
+    private TabHeaderAdapter.Companion.Tab mSelectedTab;
     /**
      * Teams and activity share this paginator. The leaderboard keeps its own offset so switching
      * tabs does not disturb it.
@@ -84,7 +84,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
         challengeDataManager = myChallengesDataManager;
         mUuid = uuid;
         // The first load shows the activity tab until a tab callback changes it.
-        mSelectedTab = TabHeaderAdapter.TabHeaderCompanion.Tab.ACTIVITY;
+        mSelectedTab = TabHeaderAdapter.Companion.Tab.ACTIVITY;
         disposables = new CompositeDisposable();
     }
 
@@ -104,7 +104,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                             new DimenRes(R.dimen.xxxsmall)
                     ),
                     new NorriToCallback<>(challenge, () -> {
-                        getCoordinator().getNavigator().openChallengeActivity(challenge);
+                        getCoordinator().getNavigator().showDetails(challenge.challengeId(), challenge.participationType());
                         return Unit.INSTANCE;
                     })
             );
@@ -119,7 +119,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
             items.add(new TeamItem(team, () -> {
                 // Request code 21246 identifies the team detail result. The extras carry the
                 // challenge id and the tapped team.
-                getCoordinator().getNavigator().navigateForResult(
+                getCoordinator().getNavigator().navigateToFragment(
                         TeamDetailFragment.class,
                         BundleKt.bundleOf(
                                 new kotlin.Pair<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_CHALLENGE_ID", mUuid),
@@ -166,7 +166,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
 
     private void showTeamJoinedMessage(Context context, String teamName) {
         getCoordinator().getNavigator().showMessage(context.getString(R.string.view_team_popup_successfully_joined, teamName));
-        getCoordinator().getNavigator().setLoading(false, true, "");
+        getCoordinator().getNavigator().updateToolbar(false, true, "");
         // Refreshing reloads the list so the new membership is shown. The error path only hides
         // loading.
         getCoordinator().refreshView();
@@ -174,13 +174,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
 
     private void showTeamJoinErrorMessage(Context context) {
         getCoordinator().getNavigator().showMessage(context.getString(R.string.generic_error_view_default_message));
-        getCoordinator().getNavigator().setLoading(false, true, "");
+        getCoordinator().getNavigator().updateToolbar(false, true, "");
     }
 
     private Observable<Pair<List<ListItem<Object>>, Boolean>> loadActivity(final ChallengeActivityDayTotal dailyTotal) {
-        return getChallenge(true)
+        return observeChallengeState(true)
                 .flatMap((Function<WellbeingGenericCellChallengeFragment, ObservableSource<Pair<List<ListItem<Object>>, Boolean>>>) challenge -> challengeDataManager.observeChallengeActivity(mUuid, DateUtils.formatDate(dailyTotal.getDate(), "yyyy-MM-dd"), true)
-                        .filter(listLifeWorksResponse -> listLifeWorksResponse.c() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.c()).getHabitActivityFeed2() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.c()).getHabitActivityFeed2().getHabitActivity() != null)
+                        .filter(listLifeWorksResponse -> listLifeWorksResponse.getData() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.getData()).getHabitActivityFeed2() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.getData()).getHabitActivityFeed2().getHabitActivity() != null)
                         .map(response -> ((HabitActivityFeedQuery.Data) Objects.requireNonNull(response.c())).getHabitActivityFeed2().getHabitActivity())
                         .map(habitActivities -> {
                             List<ListItem<Object>> activityList = buildHabitudeHeaderItems(challenge.status() != TaskStatus.NOTSTARTED, challenge);
@@ -188,13 +188,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                             for (HabitActivityFeedQuery.HabitActivity habitActivity : habitActivities) {
                                 // Activities without a habit are skipped, so requireNonNull below
                                 // cannot fail.
-                                if (habitActivity.habit() != null) {
+                                if (habitActivity.getHabit() != null) {
                                     activitiesWithHabit.add(habitActivity);
                                 }
                             }
                             List<ListItem<Object>> habitItems = new ArrayList<>();
                             for (HabitActivityFeedQuery.HabitActivity habitActivity : activitiesWithHabit) {
-                                habitItems.add(createHabitItem(Objects.requireNonNull(habitActivity.habit()), isChallengeActive(challenge.status())));
+                                habitItems.add(createHabitItem(Objects.requireNonNull(habitActivity.getHabit()), isChallengeActive(challenge.status())));
                             }
                             activityList.addAll(habitItems);
                             return activityList;
@@ -228,7 +228,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
 
     @Override
     public Completable start() {
-        return challengeDataManager.postCorporateChallenge(mUuid);
+        return challengeDataManager.joinTeamChallenge(mUuid);
     }
 
     @Override
@@ -262,12 +262,12 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
 
     @Override
     public void onIndividualsSelected() {
-        mSelectedTab = TabHeaderAdapter.TabHeaderCompanion.Tab.INDIVIDUAL;
+        mSelectedTab = TabHeaderAdapter.Companion.Tab.INDIVIDUAL;
         getCoordinator().refreshView();
     }
 
     @Override
-    public Observable<WellbeingGenericCellChallengeFragment> getChallenge(boolean refresh) {
+    public Observable<WellbeingGenericCellChallengeFragment> observeChallengeState(boolean refresh) {
         // A new request is built when nothing is cached or when refresh is false. Calls passing
         // true reuse the cached stream once one exists.
         if (cachedChallenge == null || !refresh) {
@@ -281,13 +281,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
 
     @Override
     public void onTeamsSelected() {
-        mSelectedTab = TabHeaderAdapter.TabHeaderCompanion.Tab.TEAMS;
+        mSelectedTab = TabHeaderAdapter.Companion.Tab.TEAMS;
         getCoordinator().refreshView();
     }
 
     @Override
     public void onActivitySelected() {
-        mSelectedTab = TabHeaderAdapter.TabHeaderCompanion.Tab.ACTIVITY;
+        mSelectedTab = TabHeaderAdapter.Companion.Tab.ACTIVITY;
         getCoordinator().refreshView();
     }
 
@@ -320,13 +320,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
         // The create item appears only before the challenge starts, and only when there are no
         // teams or when the first team allows creation on the first page. get(0) is reached only
         // for a non-empty list.
-        return getChallenge(true).map(challenge -> (challenge.status() == TaskStatus.NOTSTARTED) && (teams.isEmpty() || (teams.get(0).getStatus().getCanCreateTeam() && activityPaginator.isFirstPage())))
+        return observeChallengeState(true).map(challenge -> (challenge.status() == TaskStatus.NOTSTARTED) && (teams.isEmpty() || (teams.get(0).getStatus().getCanCreateTeam() && activityPaginator.isFirstPage())))
                 .map(it -> {
                     if (it) {
                         return Collections.singletonList(new CreateTeamItem(() -> {
-                            getCoordinator().getNavigator().navigateForResult(
+                            getCoordinator().getNavigator().navigateToFragment(
                                     CreateTeamFragment.class,
-                                    CreateTeamFragment.Companion.newInstance(ChallengePresenter.this.mUuid),
+                                    CreateTeamFragment.Companion.createArguments(ChallengePresenter.this.mUuid),
                                     12345
                             );
                             return Unit.INSTANCE;

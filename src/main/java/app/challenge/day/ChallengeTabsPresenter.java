@@ -47,7 +47,7 @@ import app.challenges2.CreateTeamItem;
 import app.challenges2.LeaderboardUserItem;
 import app.challenges2.PlaceholderBottomItem;
 import app.challenges2.TabHeaderAdapter;
-import app.challenges2.TabHeaderAdapter.TabHeaderCompanion.Tab;
+import app.challenges2.TabHeaderAdapter.Companion.Tab;
 import app.challenges2.TeamItem;
 
 import app.fitness.FitnessSyncManager;
@@ -77,7 +77,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
    */
   private PagingQuery individualPaging;
   private PagingQuery teamPaging;
-  private TabHeaderAdapter.TabHeaderCompanion.Tab activeTab;
+  private TabHeaderAdapter.Companion.Tab activeTab;
   private String challengeId;
   private Observable<WellbeingGenericCellChallengeFragment> challengeData;
 
@@ -85,7 +85,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
                                 String challengeId, FitnessSyncManager fitnessSyncManager) {
     super(context, dataManager, fitnessSyncManager);
     this.challengeId = challengeId;
-    activeTab = TabHeaderAdapter.TabHeaderCompanion.Tab.INDIVIDUAL;
+    activeTab = TabHeaderAdapter.Companion.Tab.INDIVIDUAL;
     individualPaging = new PagingQuery(10);
     teamPaging = new PagingQuery(10);
   }
@@ -151,13 +151,13 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   private static boolean hasChallengeDetails(Response result)
       throws Exception {
     return result.getData() != null
-        && ((CorporateChallengeResultQuery.Data) result.getData()).challengeResult() != null;
+        && ((CorporateChallengeResultQuery.Data) result.getData()).getCorporateChallengeResult() != null;
   }
 
   private static ChallengeCompletionData extractChallengeDetails(
       Response result) throws Exception {
-    return ((CorporateChallengeResultQuery.Data) result.getData()).challengeResult().fragments()
-        .challengeCompletionData();
+    return ((CorporateChallengeResultQuery.Data) result.getData()).getCorporateChallengeResult().getFragments()
+        .getChallengeResult();
   }
 
   /**
@@ -172,8 +172,8 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   }
 
   private Unit openChallenge() {
-    navigator.get()
-        .startForResult(CreateTeamFragment.class, CreateTeamFragment.Companion.createArguments(challengeId),
+    repository.getNavigator()
+        .navigateToFragment(CreateTeamFragment.class, CreateTeamFragment.Companion.createArguments(challengeId),
             12345);
     return Unit.INSTANCE;
   }
@@ -235,8 +235,8 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   }
 
   private Unit openTeamDetail(ChallengeTeam team) {
-    navigator.get()
-        .startForResult(TeamDetailFragment.class,
+    repository.getNavigator()
+        .navigateToFragment(TeamDetailFragment.class,
             BundleKt.bundleOf(
                 new kotlin.Pair<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_CHALLENGE_ID", challengeId),
                 new kotlin.Pair<>(" com.lanmelix.android.challenges.mvp.view.TeamDetailView;EXTRA_KEY_TEAM", team)
@@ -259,7 +259,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
    */
   private Unit joinTeam(ChallengeTeam team, Context context) {
     if (team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM) {
-      navigator.get().showLoading(true, true,
+      repository.getNavigator().updateToolbar(true, true,
           this.context.getString(R.string.view_team_joining_team, team.getName()));
       service.leaveChallenge(challengeId, team.getTeamId())
           .subscribe(() -> onTeamJoined(team), e -> onTeamJoinError(e));
@@ -375,17 +375,17 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   }
 
   private void showGenericError() {
-    navigator.get().showMessage(
+    repository.getNavigator().showMessage(
         this.context.getString(R.string.generic_error_view_default_message));
-    navigator.get().showLoading(false, true, "");
+    repository.getNavigator().updateToolbar(false, true, "");
   }
 
   private void showJoinedMessage(String teamName) {
-    navigator.get()
+    repository.getNavigator()
         .showMessage(
             this.context.getString(R.string.view_team_popup_successfully_joined, teamName));
-    navigator.get().showLoading(false, true, "");
-    navigator.dismiss();
+    repository.getNavigator().updateToolbar(false, true, "");
+    repository.refreshView();
   }
 
   /**
@@ -437,7 +437,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
 
   @Override public void onIndividualsSelected() {
     activeTab = Tab.INDIVIDUAL;
-    navigator.dismiss();
+    repository.refreshView();
   }
 
   /**
@@ -463,7 +463,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
 
   @Override public void onTeamsSelected() {
     activeTab = Tab.TEAMS;
-    navigator.dismiss();
+    repository.refreshView();
   }
 
   /**
@@ -485,12 +485,12 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
 
   @Override public void onActivitySelected() {
     activeTab = Tab.ACTIVITY;
-    navigator.dismiss();
+    repository.refreshView();
   }
 
   @Override public Observable<LifeWorksResponse<List<ChallengeActivityDayTotal>>> fetchChallengeDays(
       Map<String, Object> activeDays) {
-    return service.getChallengeActivityTotals(activeDays).toObservable();
+    return service.getActivityTotals(activeDays).toObservable();
   }
 
   @Override

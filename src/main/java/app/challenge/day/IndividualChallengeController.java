@@ -74,7 +74,7 @@ public final class IndividualChallengeController extends BaseHabitsPresenter {
     * runs.
     */
    @Override
-   public Completable restartChallenge2() {
+   public Completable restartChallenge() {
       Completable completable = this.dataManager.closeChallenge(this.challengeUuid).andThen(this.start());
       Intrinsics.checkNotNullExpressionValue(completable, "challengeDataManager\n   \u2026hen(postStartChallenge())");
       return completable;
@@ -136,7 +136,7 @@ public final class IndividualChallengeController extends BaseHabitsPresenter {
    @Override
    public Observable<Pair<List<ListItem<Object>>, Boolean>> fetchDayTotals(ChallengeActivityDayTotal dailyTotal, int position) {
       Intrinsics.checkNotNullParameter(dailyTotal, "dailyTotal");
-      Observable observable = this.dataManager.observeChallengeActivity(this.challengeUuid, DateUtils.formatDate(dailyTotal.getDate(), "yyyy-MM-dd"), true).filter(response -> hasHabitActivities(response)).map(response -> extractHabitActivities(response)).map(habitActivities -> mapHabitActivities(this, habitActivities)).map(list -> toViewItems(this, position, list)).map(it -> toPair(it)).defaultIfEmpty(new Pair<>(CollectionsKt.listOf(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data, null, 2, null), null, false)), Boolean.TRUE)).onErrorResumeNext(Observable.just(new Pair(CollectionsKt.listOf(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data, null, 2, null), null, false)), true)));
+      Observable observable = this.dataManager.observeChallengeActivity(this.challengeUuid, DateUtils.formatDate(dailyTotal.getDate(), "yyyy-MM-dd"), true).filter(response -> hasHabitActivities(response)).map(response -> extractHabitActivities(response)).map(habitActivities -> mapHabitActivities(this, habitActivities)).map(list -> toViewItems(this, position, list)).map(it -> toPair(it)).defaultIfEmpty(new Pair<>(CollectionsKt.listOf(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), Boolean.TRUE)).onErrorResumeNext(Observable.just(new Pair(CollectionsKt.listOf(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), true)));
       Intrinsics.checkNotNullExpressionValue(observable, "challengeDataManager.get\u2026erViewItem<Any>>, true)))");
       return observable;
    }

@@ -28,9 +28,9 @@ final class TeamJoinClickHandler extends Lambda implements Function1 {
     public final void onJoinClick(final Context it) {
         // Only the JOIN_TEAM prompt triggers a request. Every other prompt ignores the click.
         if (team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM) {
-            presenter.getCoordinator().getNavigator().setLoading(true, true, it.getString(R.string.view_team_joining_team, team.getName()));
+            presenter.getCoordinator().getNavigator().updateToolbar(true, true, it.getString(R.string.view_team_joining_team, team.getName()));
             // Added to the presenter's disposables, so detaching cancels a pending join.
-            ChallengePresenter.access$getDisposables$p(presenter).add(presenter.getChallengeDataManager().joinTeam(presenter.getMUuid(), team.getTeamId())
+            ChallengePresenter.access$getDisposables$p(presenter).add(presenter.getChallengeDataManager().leaveChallenge(presenter.getMUuid(), team.getTeamId())
                     .subscribe(
                             () -> ChallengePresenter.access$notifyTeamJoined(presenter, it, team.getName()),
                             throwable -> ChallengePresenter.access$notifyTeamJoinError(presenter, it)

@@ -15,7 +15,7 @@ public final class ChallengeHubScreen implements BundleProvider {
     public Bundle getArgs() {
         // A new bundle is built on every call, unlike the other screens here, which build theirs
         // once per instance.
-        Bundle bundle = new NorriToBundleBuilder(ChallengeHomePresenter.class).setHomeUpEnabled(true).withTitleAndSubtitle(new StringRes(R.string.fragment_challenge_hub_page_title, null, 2, null), null, R.layout.toolbar).setShouldEnableInnerHorizontalRecyclerViews(true).setShouldEnablePullToRefresh(true).toBundle();
+        Bundle bundle = new NorriToBundleBuilder(ChallengeHomePresenter.class).setHomeUpEnabled(true).withTitleAndSubtitle(new StringRes(R.string.fragment_challenge_hub_page_title), null, R.layout.toolbar).setShouldEnableInnerHorizontalRecyclerViews(true).setShouldEnablePullToRefresh(true).toBundle();
         return bundle;
     }
 }

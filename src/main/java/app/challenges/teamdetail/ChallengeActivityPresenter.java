@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import challengeactivity.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 
 import adapter.DataLoader;
 import adapter.ListItem;
@@ -55,7 +55,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
 
   private final ChallengeViewFactory repository;
 
-  private ChallengeRepository activityStrategy;
+  private ChallengeCoordinator activityStrategy;
 
   private PagingQuery paginator;
 
@@ -80,7 +80,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
       String id,
       CustomerSegment customerSegment,
       WellnessCategory wellnessCategory,
-      ChallengeRepository repository) {
+      ChallengeCoordinator repository) {
 
     // Assigned before the category fetch, so detachView() can clear the strategy even while that
     // fetch is pending.
@@ -88,8 +88,8 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
     // With no category, the challenge is fetched and load() is re-entered with its category.
     if (wellnessCategory == null) {
       // Fetch the challenge first to learn its category, then load again with it.
-      addDisposable(api.fetchChallenge(id, customerSegment, true)
-          .map(WellbeingGenericCellChallengeFragment::getCategory)
+      addDisposable(api.getChallengeLeaderboardData(id, customerSegment, true)
+          .map(WellbeingGenericCellChallengeFragment::category)
           .subscribe(msg -> startWithStrategy(id, customerSegment, repository, msg),
               this::showFailure));
     } else {
@@ -100,7 +100,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
   }
 
   private void startWithStrategy(String id, CustomerSegment customerSegment,
-      ChallengeRepository repository, WellnessCategory msg) throws Exception {
+      ChallengeCoordinator repository, WellnessCategory msg) throws Exception {
     load(id, customerSegment, msg, repository);
   }
 
@@ -152,7 +152,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
     // is requested. hideLoading runs after each page reaches onChallengesLoaded.
     addDisposable(activityStrategy
         .loadChallenge(refresh)
-        .filter(WellbeingGenericCellChallengeFragment::getWasJoined)
+        .filter(WellbeingGenericCellChallengeFragment::wasJoined)
         .doOnNext(this::storeChallenge)
         .doOnNext(this::showChallengeName)
         .flatMap(this::requestPageFor)
@@ -171,12 +171,12 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
 
   private Observable<Pair<List<ListItem>, Boolean>> requestPageFor(
       WellbeingGenericCellChallengeFragment challengeModel) throws Exception {
-    return requestChallenges(challengeModel.getGoal());
+    return requestChallenges(challengeModel.goal());
   }
 
   private void showChallengeName(WellbeingGenericCellChallengeFragment challengeModel)
       throws Exception {
-    getView().showTitle(challengeModel.getTitle());
+    getView().showTitle(challengeModel.title());
   }
 
   private void storeChallenge(WellbeingGenericCellChallengeFragment challengeModel) throws Exception {
@@ -184,11 +184,11 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
   }
 
   private void onChallengesLoaded(Pair<List<ListItem>, Boolean> pair) {
-    getView().showItems(pair.first, pair.second);
+    getView().showItems(new ArrayList<>(pair.first), pair.second);
     // buildItems never returns an empty list, so get(0) has an item. That first item's model is
     // selected with the strategy's fetch position.
     final ChallengeActivityDayTotal mostRecentTotal =
-        (ChallengeActivityDayTotal) pair.first.get(0).getModel();
+        (ChallengeActivityDayTotal) pair.first.get(0).getData();
     if (mostRecentTotal != null) {
       selectTotal(mostRecentTotal, activityStrategy.getFetchPosition());
     }
@@ -291,7 +291,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
 
   private void initView() {
     getView().showChallenges(repository);
-    activityStrategy.setConfiguration(repository.getConfiguration());
+    activityStrategy.setConfiguration(repository.createView());
     // A refresh from the strategy triggers a full reset().
     activityStrategy.setOnRefreshListener(this::refreshFromStart);
     getView().setDataLoader(this);
@@ -316,7 +316,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
     getView().setButtonEnabled(true);
     getView().showEmpty();
     activityStrategy.clear();
-    activityStrategy.setConfiguration(repository.getConfiguration());
+    activityStrategy.setConfiguration(repository.createView());
     paginator = new PagingQuery(10);
     selectedTotal = null;
     loadChallenges(false);
@@ -339,6 +339,6 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
   private boolean isCorporateNotStarted(WellbeingGenericCellChallengeFragment challengeModel) {
     // A corporate challenge that has not started shows a single not-started item instead of
     // totals.
-    return challengeModel.getStatus() == TaskStatus.NOTSTARTED && challengeModel.getParticipationType() == CustomerSegment.CORPORATE;
+    return challengeModel.status() == TaskStatus.NOTSTARTED && challengeModel.participationType() == CustomerSegment.CORPORATE;
   }
 }

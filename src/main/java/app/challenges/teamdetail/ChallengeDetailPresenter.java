@@ -6,10 +6,10 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import app.challenge.day.ScreenView;
-import app.challenges.detail.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 import app.errors.ErrorPresenter;
-import app.kits.Crashes;
-import app.listing.DataLoader;
+import logging.Logger;
+import listing.DataLoader;
 import app.presenter.BasePresenter;
 import app.survey.model.CustomerSegment;
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Binds a ChallengeRepository to the teams view and forwards the model's screen callbacks to that
+ * Binds a ChallengeCoordinator to the teams view and forwards the model's screen callbacks to that
  * view.
  */
 public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeamsView> implements ScreenView, DataLoader {
@@ -33,7 +33,7 @@ public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeams
      * Must be supplied through setModel before onAttach, reload or setLoading, since each
      * dereferences it.
      */
-    private ChallengeRepository detailModel;
+    private ChallengeCoordinator detailModel;
 
     private boolean enabled;
 
@@ -53,35 +53,39 @@ public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeams
 
     /**
      * The pair holds the item list in first and a Boolean flag in second. A wrong type throws
-     * here, and RxJava routes that to Crashes::logError.
+     * here, and RxJava routes that to Logger::logError.
      */
     private void onDataLoaded(Pair data) throws Exception {
         ((ChallengeTeamsView) getView()).showItems((List) data.first, (Boolean) data.second);
     }
 
-    public void setModel(ChallengeRepository model) {
+    public void setModel(ChallengeCoordinator model) {
         this.detailModel = model;
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         getView().showMessage(message);
     }
 
     @Override
-    public void showConfirmation(boolean success, boolean allowRetry, String retryMessage) {
+    public void updateToolbar(boolean success, boolean allowRetry, String retryMessage) {
         getView().showState(success, allowRetry, retryMessage);
 
     }
 
-    @Override
     public void setLoading() {
         detailModel.setLoading(false);
     }
 
+    @Override
+    public void showError(Throwable error) {
+        showFailure(error);
+    }
+
 
     @Override
-    public boolean hasPermission(int permission) {
+    public boolean handleAction(int permission) {
         return enabled;
     }
 
@@ -101,7 +105,7 @@ public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeams
                 detailModel.observeData()
                         .subscribe(
                                 this::onDataLoaded,
-                                Crashes::logError
+                                Logger::logError
                         )
         );
 
@@ -127,6 +131,15 @@ public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeams
      */
     public void reload() {
         detailModel.refresh();
+    }
+
+    /**
+     * The list asks for more: the strategies page on their own, so loading the day again gives
+     * the next page.
+     */
+    @Override
+    public void loadData() {
+        reload();
     }
 
     @Override

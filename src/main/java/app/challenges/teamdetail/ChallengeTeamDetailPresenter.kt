@@ -5,7 +5,7 @@ import app.errors.ErrorPresenter
 import app.loader.DataLoader
 import app.paging.PagingQuery
 import app.presenter.BasePresenter
-import challenge.ui.getTeamStatusLabel
+import challenge.ui.ChallengeTeamStatusUtilsKt
 import challenges3.ChallengesRepository
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.challenges.mvp.views.TeamDetailView
@@ -32,8 +32,7 @@ class ChallengeTeamDetailPresenter @Inject constructor(
     private lateinit var challengeId: String
     private lateinit var team: ChallengeTeam
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ChallengeTeamDetail
-
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ChallengeTeamDetail.INSTANCE
     /**
      * Must run before onAttach or any load, because the lateinit fields below throw if read unset.
      */
@@ -53,12 +52,12 @@ class ChallengeTeamDetailPresenter @Inject constructor(
 
     private fun showLeaderboardPage(page: Pair<List<LeaderboardUserItem>, LifeWorksPaging?>) {
         // A response without paging is treated as the last page, so no further page is requested.
-        view.showItems(page.first, isLastPage = page.second?.isLastPage ?: true)
+        view.showItems(page.first, page.second?.isLastPage ?: true)
     }
 
     private fun applyMembershipPrompt(membershipPrompt: ChallengeTeamUserStatus.MembershipPrompt) {
         // the status stores the prompt's value as its first field
-        this.team = team.copy(status = team.status.copy(membershipPrompt.value))
+        this.team = team.copy(status = team.status.copy(membershipPrompt.label))
         updateMembershipPromptView()
         // The result is true only while the prompt differs from the original. Toggling back and
         // forth yields false.
@@ -66,7 +65,7 @@ class ChallengeTeamDetailPresenter @Inject constructor(
     }
 
     private fun updateMembershipPromptView() {
-        view.setJoinLeaveButtonText(getTeamStatusLabel(team.status.membershipPrompt))
+        view.setJoinLeaveButtonText(ChallengeTeamStatusUtilsKt.getTeamStatusLabel(team.status.membershipPrompt))
     }
 
     /**

@@ -199,45 +199,39 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
                             null, 0, 30,
                             null);
 
-                    var activityTracking = it.getActivityTracking();
-                    var permissions = activityTracking == null ? null : activityTracking.getPermissions();
-                    var askUser = permissions == null ? null : permissions.getAskUser();
+                    var activityTracking = it.activityTracking();
+                    var permissions = activityTracking == null ? null : activityTracking.permissions();
+                    var askUser = permissions == null ? null : permissions.askUser();
 
                     // A missing activityTracking, permissions, askUser or title gives empty text
                     // rather than null.
-                    final BasicString permissionsTitleString = new BasicString(askUser == null ? "" : askUser.getTitle() != null ? askUser.getTitle() : "");
+                    final BasicString permissionsTitleString = new BasicString(askUser == null ? "" : askUser.title() != null ? askUser.title() : "");
                     final TextStyleModel permissionsTitleModel = new TextStyleModel(
                             R.style.Text_Headline_SemiBold, R.color.mk1, 0,
                             false, null, 28, null);
 
                     final SpacingComponent permissionsInfoSpacing = new SpacingComponent(
-                            "ChallengeJoinStepsPermissionsInfoSpacing", new DimenRes(R.dimen.xxxsmall),
-                            null, null, 12,
-                            null);
+                            "ChallengeJoinStepsPermissionsInfoSpacing", new DimenRes(R.dimen.xxxsmall));
 
-                    var activityTracking2 = it.getActivityTracking();
-                    var permissions2 = activityTracking2 == null ? null : activityTracking2.getPermissions();
-                    var askUser2 = permissions2 == null ? null : permissions2.getAskUser();
+                    var activityTracking2 = it.activityTracking();
+                    var permissions2 = activityTracking2 == null ? null : activityTracking2.permissions();
+                    var askUser2 = permissions2 == null ? null : permissions2.askUser();
 
                     // Same null chain as the title. Missing info text shows as an empty string.
-                    final BasicString permissionsInfoString = new BasicString(askUser2 == null ? "" : askUser2.getInfo() != null ? askUser2.getInfo() : "");
+                    final BasicString permissionsInfoString = new BasicString(askUser2 == null ? "" : askUser2.info() != null ? askUser2.info() : "");
                     final TextStyleModel permissionsInfoModel = new TextStyleModel(
                             R.style.Text_Subhead_Regular, R.color.mk1, 0,
                             false, null, 28, null);
 
                     final SpacingComponent connectGFitSpacing = new SpacingComponent(
-                            "ChallengeJoinStepsConnectGFitSpacing", new DimenRes(R.dimen.small),
-                            null, null, 12,
-                            null);
+                            "ChallengeJoinStepsConnectGFitSpacing", new DimenRes(R.dimen.small));
 
                     final ImageRes googleFitIconRes = new ImageRes(
                             R.drawable.ic_google_fit_logo, null, false,
                             null, 0, 30,
                             null);
-                    final StringRes connectGFitTitleRes = new StringRes(R.string.view_challenge_google_fit,
-                            null, 2, null);
-                    final StringRes connectGFitSubtitleRes = new StringRes(R.string.view_challenge_connect_google_fit_subtitle,
-                            null, 2, null);
+                    final StringRes connectGFitTitleRes = new StringRes(R.string.view_challenge_google_fit);
+                    final StringRes connectGFitSubtitleRes = new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
 
                     ColorRes primaryColorRes = new ColorRes(R.color.primary);
                     ImageRes plusIconRes = new ImageRes(R.drawable.ic_plus_outline, primaryColorRes,
@@ -258,26 +252,21 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
                     });
 
                     final SpacingComponent connectFitBitSpacing = new SpacingComponent(
-                            "ChallengeJoinStepsConnectFitBitSpacing", new DimenRes(R.dimen.xxsmall),
-                            null, null, 12,
-                            null);
+                            "ChallengeJoinStepsConnectFitBitSpacing", new DimenRes(R.dimen.xxsmall));
 
                     final ImageRes fitbitIconRes = new ImageRes(
                             R.drawable.ic_fit_bit, null, false,
                             null, 0, 30,
                             null);
-                    final StringRes fitbitTitleRes = new StringRes(R.string.view_challenge_connect_fitbit_title,
-                            null, 2, null);
-                    final StringRes fitbitSubtitleRes = new StringRes(R.string.view_challenge_connect_fitbit_subtitle,
-                            null, 2, null);
+                    final StringRes fitbitTitleRes = new StringRes(R.string.view_challenge_connect_fitbit_title);
+                    final StringRes fitbitSubtitleRes = new StringRes(R.string.view_challenge_connect_fitbit_subtitle);
                     ColorRes fitbitPlusIcon = new ColorRes(R.color.primary);
                     final ImageRes fitbitPlusIconRes = new ImageRes(R.drawable.ic_plus_outline, fitbitPlusIcon,
                             false, null, 0, 28,
                             null);
                     final Left fitbitPlusIconLeft = new Left<>(fitbitPlusIconRes);
 
-                    final StringRes fitbitFooterRes = new StringRes(R.string.challenge_connect_fitbit_footer,
-                            null, 2, null);
+                    final StringRes fitbitFooterRes = new StringRes(R.string.challenge_connect_fitbit_footer);
 
                     // Taps go through onFitbitConnect to the Fitbit authorization request (code
                     // 1103). The Context argument is not used.
@@ -295,10 +284,9 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
                     // card, then Fitbit card, with spacing between each. Only the Fitbit card
                     // carries a footer.
                     return CollectionsKt.listOf(new ListItem[]{
-                        new SpacingComponent("ChallengeJoinStepsImageSpacing", imageSpacingRes, null, null, 12, null),
-                        new ImageComponent("StepTrackingMethodHeroImage", heroImageRes, null, null, 17,
-                                null, null, null, null, null, null, null, null, null, 16364, null),
-                        new SpacingComponent("ChallengeJoinStepsPermissionsTitleSpacing", new DimenRes(R.dimen.small), null, null, 12, null),
+                        new SpacingComponent("ChallengeJoinStepsImageSpacing", imageSpacingRes),
+                        new ImageComponent("StepTrackingMethodHeroImage", heroImageRes, com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent.INSTANCE, com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent.INSTANCE, 17),
+                        new SpacingComponent("ChallengeJoinStepsPermissionsTitleSpacing", new DimenRes(R.dimen.small)),
                         new TextComponent("TrackingPermissionsTitle", permissionsTitleString,
                                 permissionsTitleModel, null, null,
                                 null, null, null,

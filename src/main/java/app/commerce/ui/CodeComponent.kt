@@ -43,7 +43,7 @@ import app.ui.views.setAccessibilityHints
 import views.setBlur
 import app.ui.views.setVisibilityOr
 
-data class CodeComponent(
+data class CodeComponent @JvmOverloads constructor(
     override val componentId: String,
     val code: AndroidString,
     private val codeDescription: AndroidString = EmptyString.EMPTY,

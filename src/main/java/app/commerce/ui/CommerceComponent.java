@@ -100,7 +100,7 @@ public final class CommerceComponent extends BaseComponent {
         Intrinsics.checkNotNullExpressionValue(overlayView, "holder.binding.overlayView");
         // The overlay follows isOverlayVisible, which the default-argument constructor sets to
         // false when bit 256 is set.
-        ViewExtensionsKt.setVisibilityOr$default(overlayView, isOverlayVisible, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(overlayView, isOverlayVisible);
         Padding padding = this.itemViewPadding;
         LinearLayout mainContentView = holder.getBinding().mainContent;
         Intrinsics.checkNotNullExpressionValue(mainContentView, "holder.binding.mainContentView");
@@ -123,7 +123,7 @@ public final class CommerceComponent extends BaseComponent {
         Intrinsics.checkNotNullExpressionValue(text, "holder.binding.titleView.text");
         // Visibility is decided from the text just set, so this has to stay after setText. An
         // empty resolved title hides the view.
-        ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(textView, text.length() > 0);
         holder.getBinding().subtitle.setText(this.subtitle.resolve(context));
         textStyle = this.subtitleTextStyle;
         styledView = holder.getBinding().subtitle;
@@ -134,7 +134,7 @@ public final class CommerceComponent extends BaseComponent {
         text = holder.getBinding().subtitle.getText();
         Intrinsics.checkNotNullExpressionValue(text, "holder.binding.subtitleView.text");
         // Same rule as the title: an empty resolved subtitle hides its view.
-        ViewExtensionsKt.setVisibilityOr$default(textView, text.length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(textView, text.length() > 0);
         final CommerceComponent component = this;
         // The listener is set on every bind because rows are recycled. It replaces the listener
         // left by whichever component used this holder before.

@@ -21,7 +21,7 @@ import norrito.factory.BaseComponent
 import spacing.Margin
 import spacing.Padding
 
-data class ExpandableTitleComponent(
+data class ExpandableTitleComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString = EmptyString,
     private val titleTextStyle: TextStyleModel =

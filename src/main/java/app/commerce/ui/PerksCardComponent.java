@@ -221,12 +221,12 @@ public final class PerksCardComponent extends BaseComponent {
         Intrinsics.checkNotNullExpressionValue(text, "holder.infoView.text");
         // Visibility follows the text just set on the view. A zero-length info hides the row, and
         // a later bind with text shows it again on the recycled view.
-        ViewExtensionsKt.setVisible$default(infoView, text.length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisible(infoView, text.length() > 0);
         holder.getSubtitleView().setText(this.subtitle.resolve(context));
         TextView subtitleView = holder.getSubtitleView();
         CharSequence text1 = holder.getSubtitleView().getText();
         Intrinsics.checkNotNullExpressionValue(text1, "holder.subtitleView.text");
-        ViewExtensionsKt.setVisible$default(subtitleView, text1.length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisible(subtitleView, text1.length() > 0);
         // The colour is set before the text style is applied. If applyTo also sets a colour, it
         // overrides subtitleColour.
         holder.getSubtitleView().setTextColor(this.subtitleColour.resolve(context));
@@ -238,7 +238,7 @@ public final class PerksCardComponent extends BaseComponent {
             TextView overlayView = holder.getOverlayView();
             CharSequence text2 = holder.getOverlayView().getText();
             Intrinsics.checkNotNullExpressionValue(text2, "holder.overlayView.text");
-            ViewExtensionsKt.setVisible$default(overlayView, text2.length() > 0, 0, 2, null);
+            ViewExtensionsKt.setVisible(overlayView, text2.length() > 0);
         }
         // A background image takes priority. backgroundApplied stays null only when there is no
         // image, which triggers the colour fallback below.

@@ -100,16 +100,16 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
         singleCallToActionViewHolder.getBinding().titleView.setText(this.title.resolve(context));
         TextView textView = singleCallToActionViewHolder.getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.titleView");
-        ViewExtensionsKt.setVisible$default(textView, this.title.resolve(context).length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisible(textView, this.title.resolve(context).length() > 0);
         singleCallToActionViewHolder.getBinding().buttonView.setText(this.callToAction.resolve(context));
         Button button = singleCallToActionViewHolder.getBinding().buttonView;
         Intrinsics.checkNotNullExpressionValue(button, "holder.binding.buttonView");
         // A zero-length label hides the button, which leaves the card with no tap target.
-        ViewExtensionsKt.setVisible$default(button, this.callToAction.resolve(context).length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisible(button, this.callToAction.resolve(context).length() > 0);
         singleCallToActionViewHolder.getBinding().descriptionView.setText(this.description.resolve(context));
         TextView textView2 = singleCallToActionViewHolder.getBinding().descriptionView;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.descriptionView");
-        ViewExtensionsKt.setVisible$default(textView2, this.description.resolve(context).length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisible(textView2, this.description.resolve(context).length() > 0);
         AndroidImage androidImage = this.image;
         ApiImageView apiImageView = singleCallToActionViewHolder.getBinding().backgroundView;
         Intrinsics.checkNotNullExpressionValue(apiImageView, "holder.binding.backgroundView");

@@ -59,8 +59,7 @@ public final class EapRepository {
   // Body, paging and error come from the parsed body; headers come from the HTTP response.
   LifeWorksResponse<ZenteTixPageContent> copy = origin == null ? null : new LifeWorksResponse(origin
   .getBody(), origin.getPaging(), origin.getError(), it.headers());
-  return copy == null ? new LifeWorksResponse(new ZenteTixPageContent(null, null, null, null,
-  null, 31, null), null, null, null, 8, null) : copy;
+  return copy == null ? new LifeWorksResponse(new ZenteTixPageContent(), null, null) : copy;
  }
 
  public final Single<LifeWorksResponse<ZenteTixPageQuickLinks>> getHomePageQuickLinks(boolean ignoreCache) {
@@ -81,8 +80,8 @@ public final class EapRepository {
   LifeWorksResponse origin = (LifeWorksResponse) it.body();
   LifeWorksResponse<ZenteTixPageQuickLinks> copy = origin == null ? null : new LifeWorksResponse(origin
   .getBody(), origin.getPaging(), origin.getError(), it.headers());
-  return copy == null ? new LifeWorksResponse(new ZenteTixPageQuickLinks(null, null, 3, null), null,
-  null, null, 8, null) : copy;
+  return copy == null ? new LifeWorksResponse(new ZenteTixPageQuickLinks(), null,
+  null) : copy;
  }
 
  public final Single<LifeWorksResponse<EapPartnersQuickLinks>> getPartnersQuickLinks(boolean ignoreCache) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the divider placed between article components, with a surface background, a contour line
  * and xsmall margins, keyed by the id it is given.
  */
-final class ArticleComponentFactory extends Lambda<DividerComponent> implements Function1<String, DividerComponent>
+public final class ArticleComponentFactory extends Lambda<DividerComponent> implements Function1<String, DividerComponent>
 {
     /**
      * Holds no state, so one shared instance serves every list.

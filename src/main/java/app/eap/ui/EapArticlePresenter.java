@@ -146,7 +146,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
             // The concat order is the on-screen order: header, intro, body, downloads, audio,
             // videos between two spacers, info, footer, related articles. toList waits for every
             // source to complete, so a source that never completes blocks rendering.
-            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.heroImageSection(content.getArticle()), EapArticleMapper.INSTANCE.titleSection(content.getArticle()), EapArticleMapper.INSTANCE.bodyHtmlSection(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.lifeSpeakSection(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioSection(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(ObservableExtensionsKt.startWithIfSourceIsNotEmpty(EapArticleMapper.INSTANCE.videosSection(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), null, null, 12, null))), EapArticleMapper.INSTANCE.documentsSection(content.getArticle()), EapArticleMapper.INSTANCE.authorSection(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticlesSection(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
+            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.heroImageSection(content.getArticle()), EapArticleMapper.INSTANCE.titleSection(content.getArticle()), EapArticleMapper.INSTANCE.bodyHtmlSection(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.lifeSpeakSection(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioSection(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(ObservableExtensionsKt.startWithIfSourceIsNotEmpty(EapArticleMapper.INSTANCE.videosSection(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), EapArticleMapper.INSTANCE.documentsSection(content.getArticle()), EapArticleMapper.INSTANCE.authorSection(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticlesSection(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
             return it2.toList();
         }).subscribe(list -> {
             NorriToComposer composer = new NorriToComposer();
@@ -180,7 +180,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }
         // The prefix is added only when absent: "123" becomes "articles/123", while "articles/123"
         // stays as it is.
-        String str2 = !StringsKt.startsWith(str, "articles/", false) ? StringUtilsKt.ensurePrefix$default(str, "articles/", false, 2, null) : str;
+        String str2 = !StringsKt.startsWith(str, "articles/", false) ? StringUtilsKt.prependIfMissing(str, "articles/", false) : str;
         EapContentMapper eapContentMapper = EapContentMapper.INSTANCE;
         return eapContentMapper.articleBaseUrl(str2);
     }
@@ -238,7 +238,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     private void checkWriteToStoragePermission(Function0<Unit> action) {
         HubView view = getView();
         if (view != null) {
-            HubView.DefaultImpls.requestPermission$default(view, new Left<>("android.permission.WRITE_EXTERNAL_STORAGE"), new StringRes(com.lanmelix.android.R.string.permission_external_storage_explanation, null, 2, null), new PermissionAction(action), null, 8, null);
+            view.requestPermission(new Left<>("android.permission.WRITE_EXTERNAL_STORAGE"), new StringRes(com.lanmelix.android.R.string.permission_external_storage_explanation), new PermissionAction(action), null);
         }
     }
 
@@ -450,9 +450,9 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         public Unit invoke(Context context) {
             // Tells the let-us-help screen it was opened from EAP_NATIVE_HOME, the same origin
             // used for the eligibility check.
-            EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(getEapRouter(), context,
+            getEapRouter().goToLetUsHelp(context,
                     MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
-                            ComingFromScreen.EAP_NATIVE_HOME)), null, 4, null);
+                            ComingFromScreen.EAP_NATIVE_HOME)), new StringRes(com.lanmelix.android.R.string.eap_let_us_help));
             return Unit.INSTANCE;
         }
     }

@@ -93,7 +93,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
         {
             // The context action is installed only here, when the presenter pauses.
             view.setContextAction((context) -> {
-                EapRouter.EapRouterDefaults.goToEapSearchDefaults$default(getEapRouter(), context, null, 2, null);
+                getEapRouter().goToEapSearch(context, "");
                 return Unit.INSTANCE;
             });
         }
@@ -131,8 +131,8 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                             }
                             return result;
                         })
-                        .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, true, 0, 0,
-                                CategoryComponentFactory.INSTANCE, 13, null))
+                        .map(DividerItems.INSTANCE.toFunction(false, true, -1, -1,
+                                CategoryComponentFactory.INSTANCE))
                         .filter(it -> !it.isEmpty())
                         .switchIfEmpty(Single.error(new Exception("EAP Categories had no data")))
                         .subscribe(list -> {
@@ -174,7 +174,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                                             getHubData().put(
                                                     "com.lanmelix.android.life.eap.compositor.EapCategoriesCompositor;SELECTED_CATEGORY",
                                                     category.getCategoryName());
-                                            NorriToPresenter.refreshDefaults(this, false, false, 3, null);
+                                            refreshHub(true, true);
                                             return Unit.INSTANCE;
                                         }
                                 )
@@ -205,7 +205,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                                         categoryExpanded = !categoryExpanded;
                                         // Toggling rebuilds the list so the icon and sub-category
                                         // rows follow the new state.
-                                        NorriToPresenter.refreshDefaults(this, false, false, 3, null);
+                                        refreshHub(true, true);
                                         return Unit.INSTANCE;
                                     }
                             )
@@ -246,12 +246,12 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                                         menuItem.setClickHandler((context) -> {
                                             // The origin screen is passed under the let-us-help
                                             // key along with default router arguments.
-                                            EapRouter.EapRouterDefaults.goToLetUsHelpDefaults$default(getEapRouter(),
+                                            getEapRouter().goToLetUsHelp(
                                                     context, MapsKt.mapOf(
                                                             TuplesKt.to(
                                                                     "com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
                                                                     ComingFromScreen.EAP_NATIVE_HOME)),
-                                                    null, 4, null);
+                                                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(R.string.eap_let_us_help, null, 2, null));
                                             return Unit.INSTANCE;
                                         });
 

@@ -62,7 +62,7 @@ public final class EapLiveChatPresenter extends NorriToPresenter<HubView> {
             Intrinsics.checkNotNull(urls);
             String eapLiveChat = urls.getEapLiveChat();
             Intrinsics.checkNotNull(eapLiveChat);
-            BaseUrlHandler.openUrl$default(commonWebUrlHandler, context, eapLiveChat, false, 4, null);
+            commonWebUrlHandler.handleUrl(context, eapLiveChat, true);
         }
 
         @Override

@@ -81,7 +81,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                             ? null : learningCenter.getPermission();
                     return learningCenter != null && permission == null;
                 })
-                .subscribe(response -> NorriToPresenter.refreshDefaults(this, true, false, 2, null),
+                .subscribe(response -> refreshHub(true, true),
                         EapRecommendedArticlesFragment::ignoreError);
     }
 
@@ -94,7 +94,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
         if (view != null)
         {
             ToolbarMenuItem prefLink = new ToolbarMenuItem(R.id.action_more_info, R.string.how_does_personalisation_works);
-            prefLink.setContentDescription(new StringRes(R.string.accessibility_recommended_articles_info, null, 2, null));
+            prefLink.setContentDescription(new StringRes(R.string.accessibility_recommended_articles_info));
             prefLink.setIcon(new ImageRes(R.drawable.ic_info_outline, new ColorRes(R.color.surface), false, null, 0, 24,
                     null));
             prefLink.setClickHandler((context) -> {
@@ -181,8 +181,8 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                             return components;
                         })
                         .map(it -> {
-                            return DividerItems.withDividers$default(DividerItems.INSTANCE, it, false, false, 0, 0,
-                                    ArticleComponentFactory.INSTANCE, 30, null);
+                            return DividerItems.INSTANCE.withDividers(it, false, false, -1, -1,
+                                    ArticleComponentFactory.INSTANCE);
                         })
                         .subscribe(it -> {
                                     // An error anywhere in the chain, including one thrown by a

@@ -153,7 +153,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
      * The caller passes true on the first page only, so an empty later page adds nothing.
      */
     private final Observable<ListItem> getArticleItems(final EapSearchResults eapSearchResults, final boolean z) {
-        Observable observable = ZenteTixSections.getEapArticles$default(ZenteTixSections.INSTANCE, eapSearchResults.getFoundArticles(), getEapRouter(), stateHolder, true, false, false, null, null, 224, null).switchIfEmpty(getEmptyResultsItems(z));
+        Observable observable = ZenteTixSections.INSTANCE.getEapArticles(eapSearchResults.getFoundArticles(), getEapRouter(), stateHolder, true, false).switchIfEmpty(getEmptyResultsItems(z));
         return observable;
     }
 

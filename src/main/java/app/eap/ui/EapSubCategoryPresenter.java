@@ -161,11 +161,11 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                         }
 
                         public final void reloadContent() {
-                            reload$default(EapSubCategoryPresenter.this, false, false, 3, null);
+                            EapSubCategoryPresenter.this.refreshHub(true, true);
                         }
                     }
 
-                    Observable sectionContent = Observable.concat(ZenteTixSections.buildHomeSections(ZenteTixSections.instance,
+                    Observable sectionContent = Observable.concat(ZenteTixSections.buildHomeSections(
                             it,
                             null,
                             getEapRouter(),
@@ -174,8 +174,6 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                             null,
                             getAnalyticsEventTracker(),
                             new ReloadContent(),
-                            null,
-                            288,
                             null));
                     // The header carousel always comes before the sections, and toList gathers
                     // everything so the screen is composed once. An empty list is turned into an
@@ -209,7 +207,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
             public final void navigate(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 EapRouter eapRouter = getEapRouter();
-                EapRouter.EapRouterDefaults.goToEapCategoriesDefaults(eapRouter, context, null, 2, null);
+                eapRouter.goToEapCategories(context, MapsKt.emptyMap());
             }
         }
         return EapContentMapper.INSTANCE.browseCategoriesItem(new NavigateToCategories());
@@ -228,7 +226,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
         // Ids get a "categories/" prefix unless they already have one. For example, "sleep"
         // becomes "categories/sleep", while "categories/sleep" is left as is. The result is then
         // passed to categoryBaseUrl.
-        String normalizedId = StringsKt.startsWith(id, "categories/", false) ? id : StringUtilsKt.prependIfMissing(id, "categories/", false, 2, (Object) null);
+        String normalizedId = StringsKt.startsWith(id, "categories/", false) ? id : StringUtilsKt.prependIfMissing(id, "categories/", false);
         return EapContentMapper.INSTANCE.categoryBaseUrl(normalizedId);
     }
 
@@ -262,7 +260,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                             EapRouter eapRouter = getEapRouter();
                             // The origin screen is passed under this key so let-us-help knows it
                             // was opened from the native home.
-                            EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(eapRouter, context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.EAP_NATIVE_HOME)), null, 4, null);
+                            eapRouter.goToLetUsHelp(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.EAP_NATIVE_HOME)), new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.eap_let_us_help));
                         }
                     }
 

@@ -69,7 +69,7 @@ public final class HowDoesPersonalisationWorksPresenter extends NorriToPresenter
      * Shared with the permission switch for the presenter's whole life. A subscriber only sees
      * states emitted after it subscribes.
      */
-    private final PublishSubject<SwitchComponent.State> switchStateSubject = PublishSubject.create();
+    private final PublishSubject<SwitchComponent.SwitchAction> switchStateSubject = PublishSubject.create();
 
     @Override
     public void handleAction(ComponentVisitor injector) {
@@ -88,11 +88,11 @@ public final class HowDoesPersonalisationWorksPresenter extends NorriToPresenter
                     // the optional permission card with footer space, and the button last.
                     List menuItems = new ArrayList();
                     Dp dp = new Dp(72);
-                    menuItems.add(new SpacingComponent("topSpace", dp, null, null, 12, null));
+                    menuItems.add(new SpacingComponent("topSpace", dp));
                     menuItems.add(new TextComponent("title", HtmlFormatter.toNullableAndroidString(data.getTitle()), new TextStyleModel(R.style.Text_Headline_Regular, 0, 0, false, null, 30, null), null, null, null, null, null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
                     // A missing icon passes a null URL into the builder instead of skipping the
                     // image.
-                    menuItems.add(new ImageComponent("image", new ImageUrl(new ImageUrlBuilder(data.getIcon() == null ? null : data.getIcon().getUrl(), null, null, null, null, 30, null), 0, 0, false, null, 24, null), WrapContent.INSTANCE, new Dp(168), 17, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.forty, R.dimen.xsmall, R.dimen.small), null, null, null, null, null, null, 16224, null));
+                    menuItems.add(new ImageComponent("image", new ImageUrl(new ImageUrlBuilder(data.getIcon() == null ? null : data.getIcon().getUrl(), null, null, null, null, 30, null), 0, 0, false, null, 24, null), WrapContent.INSTANCE, new Dp(168), 17, new Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.Only(R.dimen.xsmall, R.dimen.forty, R.dimen.xsmall, R.dimen.small)));
                     menuItems.add(new TextComponent("body", HtmlFormatter.toNullableAndroidString(data.getBody()), new TextStyleModel(R.style.Text_Subhead_Regular, 0, 0, false, null, 30, null), null, null, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.small, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
                     // The permission calls below rely on this check, since getPermission is called
                     // again for each text. Without a permission, the screen has no switch or card
@@ -107,7 +107,7 @@ public final class HowDoesPersonalisationWorksPresenter extends NorriToPresenter
                         detailCard.addComponent(new TextComponent("permissionBody", HtmlFormatter.toAndroidString(data.getPermission().getBody()), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, GravityCompat.START, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(0, R.dimen.xxsmall, 1, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
                         detailCard.addComponent(new TextComponent("permissionFooter", HtmlFormatter.toAndroidString(data.getPermission().getFooter()), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, GravityCompat.START, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(0, R.dimen.xxsmall, 1, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
                         menuItems.add(detailCard);
-                        menuItems.add(new SpacingComponent("footerSpace", new DimenRes(R.dimen.small), null, null, 12, null));
+                        menuItems.add(new SpacingComponent("footerSpace", new DimenRes(R.dimen.small)));
                     }
 
                     // Closes the screen if a view is still attached. The context is only checked
@@ -138,17 +138,15 @@ public final class HowDoesPersonalisationWorksPresenter extends NorriToPresenter
                             new ComponentHolder(
                                     new ButtonComponent(
                                             "GotItButton",
-                                            new StringRes(R.string.dictionary_got_it, null, 2, null),
-                                            false,
-                                            null,
-                                            null,
-                                            null,
-                                            null,
-                                            0,
+                                            new StringRes(R.string.dictionary_got_it),
+                                            true,
+                                            ButtonComponent.ButtonStyle.PRIMARY,
+                                            new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
+                                            com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE,
+                                            new Margin.Symmetric(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall)),
+                                            android.view.Gravity.START,
                                             new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null),
-                                            new NorriToCallback("Close", new CloseScreen()),
-                                            252,
-                                            null)
+                                            new NorriToCallback("Close", new CloseScreen()))
                             ));
 
                     return menuItems;

@@ -8,7 +8,7 @@ import app.webview.routing.WebViewContract;
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.eap.responses.MyFinances;
 
-import eap.EapDataManager;
+import eap.EapRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public final class MyFinancesPresenter extends BaseWebPresenter {
 
- private final EapDataManager eapDataManager;
+ private final EapRepository eapDataManager;
 
  private final CompositeDisposable compositeDisposable;
 
@@ -32,7 +32,7 @@ public final class MyFinancesPresenter extends BaseWebPresenter {
 
  @Inject
  public  MyFinancesPresenter(
-  EapDataManager eapDataManager,
+  EapRepository eapDataManager,
   CompositeDisposable compositeDisposable,
   ErrorPresenter errorHandler) {
   super(compositeDisposable, errorHandler);

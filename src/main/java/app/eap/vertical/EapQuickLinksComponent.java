@@ -25,7 +25,7 @@ import app.ui.views.ViewExtensionsKt;
 
 import norrito.factory.BaseComponent;
 
-import images.CroppedImage;
+import com.lanmelix.android.commonui.resourcewrappers.ImageUrl;
 
 import kotlin.Unit;
 
@@ -131,9 +131,9 @@ public final class EapQuickLinksComponent extends BaseComponent {
         // set.
         ImageView imageView = holder.getImageView();
         if (imageView != null) {
-            // A CroppedImage fills and crops the thumbnail. Any other image, including none, is
+            // A remote image (ImageUrl) fills and crops the thumbnail. Any other image, including none, is
             // fitted inside. The scale type is set even when there is no image to load.
-            if (getImage() instanceof CroppedImage) {
+            if (getImage() instanceof ImageUrl) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -155,7 +155,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
         TextView descriptionView2 = holder.getDescriptionView();
         if (descriptionView2 != null) {
             // Description visibility follows whether its text is non-empty.
-            ViewExtensionsKt.setVisibilityOr(descriptionView2, description.getString(holder.itemView.getContext()).length() > 0, 0, 2, null);
+            ViewExtensionsKt.setVisibilityOr(descriptionView2, description.getString(holder.itemView.getContext()).length() > 0);
         }
 
         // Applied on every bind, because the view may be recycled from another item.

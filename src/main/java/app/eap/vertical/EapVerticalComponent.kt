@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleCardBinding
 import app.image.NorriToCallback
-import views.setVisibility
+import app.ui.views.setVisible
 import app.ui2.ViewUtils
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
@@ -28,7 +28,7 @@ import spacing.Padding
  * Data class, so two components compare equal only when every field matches, including clickEvent
  * and image.
  */
-data class EapVerticalComponent(
+data class EapVerticalComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
     private val subtitle: AndroidString = EmptyString,
@@ -79,7 +79,7 @@ data class EapVerticalComponent(
             holder.viewBinding.titleView.setLines(titleLines)
             // Each text view is shown or hidden from its resolved text on every bind, so a
             // recycled row never keeps stale visibility.
-            holder.viewBinding.titleView.setVisibility(holder.viewBinding.titleView.text.isNotEmpty())
+            holder.viewBinding.titleView.setVisible(holder.viewBinding.titleView.text.isNotEmpty())
             titleTextStyleModel.applyTextStyle(holder.viewBinding.titleView)
             // Must follow setLines, which sets both the minimum and the maximum; this replaces
             // only the maximum, so by default the title keeps at least titleLines lines and may
@@ -87,14 +87,14 @@ data class EapVerticalComponent(
             holder.viewBinding.titleView.maxLines = maxTitleLines
 
             holder.viewBinding.subtitleView.text = subtitle.resolve(context)
-            holder.viewBinding.subtitleView.setVisibility(holder.viewBinding.subtitleView.text.isNotEmpty())
+            holder.viewBinding.subtitleView.setVisible(holder.viewBinding.subtitleView.text.isNotEmpty())
             holder.viewBinding.subtitleView.maxLines = maxSubtitleLines
 
             holder.viewBinding.categoryView.text = category.resolve(context)
-            holder.viewBinding.categoryView.setVisibility(holder.viewBinding.categoryView.text.isNotEmpty())
+            holder.viewBinding.categoryView.setVisible(holder.viewBinding.categoryView.text.isNotEmpty())
 
             holder.viewBinding.dateView.text = date.resolve(context)
-            holder.viewBinding.dateView.setVisibility(holder.viewBinding.dateView.text.isNotEmpty())
+            holder.viewBinding.dateView.setVisible(holder.viewBinding.dateView.text.isNotEmpty())
 
             // Set before applyToImageView so this load reports to it. Success fills the frame with
             // a crop; failure shrinks it to an 86 dp square stretched to fit.
@@ -118,7 +118,7 @@ data class EapVerticalComponent(
                 }
             })
             image.applyToImageView(holder.viewBinding.thumbnailView)
-            holder.viewBinding.circleView.setVisibility(type == ContentType.AUDIO || type == ContentType.VIDEO)
+            holder.viewBinding.circleView.setVisible(type == ContentType.AUDIO || type == ContentType.VIDEO)
             // Non-audio types get the play icon even when the circle is hidden.
             holder.viewBinding.circleView.setImageResource(if (type == ContentType.AUDIO) R.drawable.ic_audio else R.drawable.ic_play)
 

@@ -17,7 +17,7 @@ import com.lanmelix.android.commonui.widgets.webview.WamWebView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.WebViewBinding3;
+import app.binding.WebViewBinding;
 import app.image.StateBinding;
 import app.webview.links.WebViewIntentBuilder;
 
@@ -89,12 +89,12 @@ public final class LifeSpeakComponent extends BaseComponent {
         holder.getBinding().webView.setEventListener(new WamWebView.EventListener() {
             @Override
             public void onPageStarted(WebView webView, String str) {
-                WamWebView.EventListener.DefaultImpls.onPageStarted(this, webView, str);
+                WamWebView.EventListener.Defaults.onPageStarted(this, webView, str);
             }
 
             @Override
             public void onReceivedTitle(WebView webView, String str) {
-                WamWebView.EventListener.DefaultImpls.onReceivedTitle(this, webView, str);
+                WamWebView.EventListener.Defaults.onReceivedTitle(this, webView, str);
             }
 
             @Override
@@ -109,7 +109,7 @@ public final class LifeSpeakComponent extends BaseComponent {
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     context.startActivity(new WebViewIntentBuilder(context2, str, WebViewActivity.class, null, 8, null).toIntent());
                 } else {
-                    isTipSheet = WamWebView.EventListener.DefaultImpls.shouldOverrideUrlLoading(this, webView, str);
+                    isTipSheet = WamWebView.EventListener.Defaults.shouldOverrideUrlLoading(this, webView, str);
                 }
 
                 return isTipSheet;
@@ -117,12 +117,12 @@ public final class LifeSpeakComponent extends BaseComponent {
 
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                WamWebView.EventListener.DefaultImpls.onProgressChanged(this, webView, i);
+                WamWebView.EventListener.Defaults.onProgressChanged(this, webView, i);
             }
 
             @Override
-            public void onShowFileChooser(ValueCallback<Uri[]> valueCallback, Intent intent) {
-                WamWebView.EventListener.DefaultImpls.onShowFileChooser(this, valueCallback, intent);
+            public void onFileChooser(ValueCallback<Uri[]> valueCallback, Intent intent) {
+                WamWebView.EventListener.Defaults.onFileChooser(this, valueCallback, intent);
             }
 
             @Override
@@ -132,13 +132,13 @@ public final class LifeSpeakComponent extends BaseComponent {
             }
 
             @Override
-            public void onHideCustomView() {
-                WamWebView.EventListener.DefaultImpls.onHideCustomView(this);
+            public void onMeasurementTimeout() {
+                WamWebView.EventListener.Defaults.onMeasurementTimeout(this);
             }
 
             @Override
-            public void onScrollChanged(int i, int i2) {
-                WamWebView.EventListener.DefaultImpls.onScrollChanged(this, i, i2);
+            public void onMeasured(int i, int i2) {
+                WamWebView.EventListener.Defaults.onMeasured(this, i, i2);
             }
         });
 
@@ -199,7 +199,7 @@ public final class LifeSpeakComponent extends BaseComponent {
     }
 
     public static final class LifeSpeakViewHolder extends RecyclerView.ViewHolder {
-        private final WebViewBinding3 binding;
+        private final WebViewBinding binding;
 
         static {
             new Companion(null);
@@ -212,7 +212,7 @@ public final class LifeSpeakComponent extends BaseComponent {
         public LifeSpeakViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            WebViewBinding3 bind = WebViewBinding3.bind(view);
+            WebViewBinding bind = WebViewBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.binding.webView, true);
@@ -224,7 +224,7 @@ public final class LifeSpeakComponent extends BaseComponent {
             this.binding.webView.getSettings().setMixedContentMode(0);
         }
 
-        public final WebViewBinding3 getBinding() {
+        public final WebViewBinding getBinding() {
             return this.binding;
         }
 

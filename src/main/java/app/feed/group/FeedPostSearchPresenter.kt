@@ -14,7 +14,7 @@ import autoclose.SearchPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
 import com.lanmelix.android.feed.mvp.viewitems.FeedItemFactory
-import com.lanmelix.android.norrito.component.NorriToComponent
+import norrito.factory.ComponentDefinition as NorriToComponent
 import com.lanmelix.android.lifeworksdata.company.responses.Company
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksPaging
 import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse

@@ -124,16 +124,14 @@ public final class GroupAboutPresenter extends NorriToPresenter<HubView> {
                         ImageUrlCropMode.Fit.INSTANCE, null, null, null, 28, null),
                         com.lanmelix.android.R.drawable.ic_lw_logo,
                         com.lanmelix.android.R.drawable.ic_lw_logo, false, null, 24, null),
-                null,
-                null,
+                new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(96),
+                new spacing.Margin.Only(null, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(112), null, null, 13, null),
                 new ImageUrl(new ImageUrlBuilder(heroImage == null ? null : heroImage.getUrlTemplate(),
                         ImageUrlCropMode.Fit.INSTANCE, null, null, null, 28, null),
                         com.lanmelix.android.R.drawable.bg_pattern_repeat,
                         com.lanmelix.android.R.drawable.bg_pattern_repeat, false, null, 24, null),
-                null,
-                new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface)),
-                44, null
-        ));
+                new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(160),
+                new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface))));
 
         // group name
         items.add(new TextComponent(
@@ -184,7 +182,7 @@ public final class GroupAboutPresenter extends NorriToPresenter<HubView> {
             // with no description gets no heading on its own.
             items.add(new TextComponent(
                     Intrinsics.stringPlus(group.getId(), "GroupAbout"),
-                    new StringRes(com.lanmelix.android.R.string.dictionary_about, null, 2, null),
+                    new StringRes(com.lanmelix.android.R.string.dictionary_about),
                     new TextStyleModel(com.lanmelix.android.R.style.Text_Body_SemiBold,
                             com.lanmelix.android.R.color.label_color_mk1, Gravity.START, false, null, 24, null),
                     null, null, null, null,

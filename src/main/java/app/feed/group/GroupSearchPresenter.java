@@ -200,7 +200,7 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
                             : new ImageRes(com.lanmelix.android.R.drawable.ic_group_circle, null, false, null, 0, 30, null),
                     HtmlFormatter.fromText(group.getName()),
                     HtmlFormatter.fromText(group.getDescription()),
-                    Intrinsics.areEqual(group.getId(), yourGroupId) ? new StringRes(com.lanmelix.android.R.string.group_your_group, null, 2, null) : EmptyString.EMPTY,
+                    Intrinsics.areEqual(group.getId(), yourGroupId) ? new StringRes(com.lanmelix.android.R.string.group_your_group) : EmptyString.EMPTY,
                     false, null, new NorriToCallback(group, new Function1<Context, Unit>() {
                 @Override
                 public Unit invoke(Context it) {
@@ -214,7 +214,7 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
         }
         // Dividers are inserted between cards, and DefaultRowFactory builds each divider row from
         // a given id.
-        return DividerItems.withDividers$default(DividerItems.INSTANCE, items, false, false, 0, 0, DefaultRowFactory.INSTANCE, 18, null);
+        return DividerItems.INSTANCE.withDividers(items, false, false, 0, -1, DefaultRowFactory.INSTANCE);
     }
 
     private Observable<Pair<Profile, Company>> loadProfileAndCompany() {

@@ -163,14 +163,14 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           // The all-groups title takes the same condition as the your-groups title, so both depend
           // on whether the user has any own or subscribed group.
           composer.addHeader(showAll, new TextComponent("AllGroupsTitle",
-              new StringRes(R.string.group_list_all_groups, null, 2, null),
+              new StringRes(R.string.group_list_all_groups),
               new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
                   Gravity.START, false, null, 24, null),
               null, null, null, null, null, new Padding.All(R.dimen.xsmall),
               null, true, null, null, null, null, null, null, 0, null, 523000, null));
-          getNorriToComposer().addComponents(DividerItems.withDividers$default(DividerItems.INSTANCE,
-              buildGroupItems(pair.getFirst(), pair.getSecond()), false, false, 0, 0,
-              GroupCardFactory.INSTANCE, 22, null));
+          getNorriToComposer().addComponents(DividerItems.INSTANCE.withDividers(
+              buildGroupItems(pair.getFirst(), pair.getSecond()), false, false, 0, -1,
+              GroupCardFactory.INSTANCE));
           LifeWorksResponse<GroupsWrapper> body = response.f;
           // A missing body, missing paging or isLastPage all count as the last page.
           renderNorriToComposer(getNorriToComposer(), body == null || body.getPaging() == null
@@ -193,7 +193,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
     ArrayList<BaseComponent> list = new ArrayList<>();
     boolean showAll = hasVisibleGroups(profile, groups);
     CollectionKt.addIf(list, showAll,
-        new TextComponent("YourGroupsTitle", new StringRes(R.string.group_list_your_groups, null, 2, null),
+        new TextComponent("YourGroupsTitle", new StringRes(R.string.group_list_your_groups),
             new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
                 Gravity.START, false, null, 24, null), null, null,
             null, null, null,
@@ -225,8 +225,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           HtmlFormatter.formatTitle(group.getName()),
           HtmlFormatter.formatDescription(group.getDescription()),
           Objects.equals(group.getId(), profile.getGroup() == null ? null : profile.getGroup().getId())
-              ? new StringRes(R.string.group_your_group, null, 2,
-              null) : EmptyString.EMPTY, true, new Margin.Only(new DimenRes(R.dimen.xsmall), null,
+              ? new StringRes(R.string.group_your_group) : EmptyString.EMPTY, true, new Margin.Only(new DimenRes(R.dimen.xsmall), null,
               new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), 2, null),
           new NorriToCallback<kotlin.jvm.functions.Function1<Context, Unit>>(group, new OpenGroupAction()));
       list.add(groupSubscribeCard);

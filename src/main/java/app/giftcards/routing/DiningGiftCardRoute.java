@@ -38,8 +38,8 @@ public final class DiningGiftCardRoute implements BundleProvider {
 	private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter.class)
 			.setHomeUpEnabled(true)
 			.setShouldEnablePullToRefresh(true)
-			.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_restaurants_new, null, 2, null), null, R.layout.toolbar)
-			.setTitle(new StringRes(R.string.navigation_group_title_main_restaurants_new, null, 2, null))
+			.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_restaurants_new), null, R.layout.toolbar)
+			.setTitle(new StringRes(R.string.navigation_group_title_main_restaurants_new))
 			.setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.GiftCardsCategoriesHubPresenter;EXTRA_CATEGORY", new GiftCardCategory(DINING_CATEGORY_ID, null, 0)), TuplesKt.to("ARG_DID_USE_RESTAURANTS_ROUTE", Boolean.TRUE))).toBundle();
 
 	static {

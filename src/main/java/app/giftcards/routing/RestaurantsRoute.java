@@ -35,7 +35,7 @@ public class RestaurantsRoute implements BundleProvider {
 	private final Bundle bundle = new NorriToBundleBuilder(GiftCardDetailsHubPresenter.class)
 			.setHomeUpEnabled(true)
 			.setShouldEnablePullToRefresh(true)
-			.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null), null, R.layout.toolbar)
+			.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar)
 			.setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
 			.setStickyFooterAttributes(false, R.color.background_color_surface, false)
 			.setBackgroundColour(R.color.background_color_surface)

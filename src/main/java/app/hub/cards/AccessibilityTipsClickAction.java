@@ -26,7 +26,7 @@ final class AccessibilityTipsClickAction extends Lambda implements Function1 {
         // A null hubView turns the click into a no-op rather than an exception.
         if (hubView != null) {
             hubView.launchInternalWebBrowser(
-                    new StringRes(R.string.dictionary_link_accessibility_tips, null, 2, null),
+                    new StringRes(R.string.dictionary_link_accessibility_tips),
                     InternalBrowserLaunch.INSTANCE
             );
         }

@@ -301,7 +301,7 @@ public final class BrabeVoBuilder {
      * distinguishable.
      */
     private final ListItem buildSpace(String id, DimenRes space) {
-        return new SpacingComponent(id, space, null, null, 12, null);
+        return new SpacingComponent(id, space);
     }
 
     private final ListItem buildCardsCarousel(PerksSegment segment, UriRouter uriRouter) {
@@ -320,7 +320,7 @@ public final class BrabeVoBuilder {
             Float logoAspectRatio = item.getLogo() == null ? null : Float.valueOf(item.getLogo().getAspectRatio());
             ImageUrl backgroundImage = null;
             // Exclusive and in-store offer cards show no background image
-            if (!Intrinsics.areEqual(item.getCategory(), new StringRes(R.string.exclusive_offers_category_title, null, 2, null).resolve(this.context)) && !Intrinsics.areEqual(item.getCategory(), new StringRes(R.string.navigation_group_title_main_instore_offers, null, 2, null).resolve(this.context))) {
+            if (!Intrinsics.areEqual(item.getCategory(), new StringRes(R.string.exclusive_offers_category_title).resolve(this.context)) && !Intrinsics.areEqual(item.getCategory(), new StringRes(R.string.navigation_group_title_main_instore_offers).resolve(this.context))) {
                 if (item.getBackground() != null) {
                     backgroundImage = new ImageUrl(new ImageUrlBuilder(item.getBackground(), ImageUrlCropMode.Fit.INSTANCE, null, null, null, 28, null), R.drawable.drawable_grey_rounded_rectangle, R.drawable.drawable_grey_rounded_rectangle, false, null, 24, null);
                 }
@@ -380,14 +380,14 @@ public final class BrabeVoBuilder {
                 return Unit.INSTANCE;
             }
         });
-        return new ImageComponent(id, image, MatchParent.INSTANCE, wrapContent, 0, null, null, padding, imageType, onItemClicked, contentDescription, null, null, null, 14448, null);
+        return new ImageComponent(id, image, MatchParent.INSTANCE, wrapContent, android.view.Gravity.START, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), padding, imageType, onItemClicked, contentDescription);
     }
 
     private final CircleNavigationComponent buildCategoryItem(final CategoriesItem categoriesItem, final UriRouter uriRouter, RoundRobin<AndroidColor> colourStart, RoundRobin<AndroidColor> colourEnd) {
         // Each call takes the next colour from both round-robins. The gradient a category gets
         // therefore depends on its position among all categories built from these instances, and
         // not on its title.
-        return new CircleNavigationComponent(categoriesItem.getTitle(), HtmlFormatter.toAndroidString(categoriesItem.getTitle()), null, new ImageRes(getCategoryIcon(categoriesItem.getTitle()), new ColorRes(R.color.mk1_dynamic), false, null, 0, 28, null), null, null, colourStart.next(), colourEnd.next(), null, null, null, null, false, new NorriToCallback(categoriesItem.getRoute(), new Function1<Context, Unit>() {
+        return new CircleNavigationComponent(categoriesItem.getTitle(), HtmlFormatter.toAndroidString(categoriesItem.getTitle()), new ImageRes(getCategoryIcon(categoriesItem.getTitle()), new ColorRes(R.color.mk1_dynamic), false, null, 0, 28, null), colourStart.next(), colourEnd.next(), new NorriToCallback(categoriesItem.getRoute(), new Function1<Context, Unit>() {
             public final void openCategoryRoute(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 uriRouter.routeWithOriginator(it, Uri.parse(categoriesItem.getRoute()), NavigationTab.PERKS_HOME);
@@ -398,7 +398,7 @@ public final class BrabeVoBuilder {
                 openCategoryRoute(context);
                 return Unit.INSTANCE;
             }
-        }), 7988, null);
+        }));
     }
 
     /**
@@ -456,12 +456,12 @@ public final class BrabeVoBuilder {
      * unrecognised title share the cashback icon. Each call resolves up to six strings.
      */
     private final int getCategoryIcon(String title) {
-        return Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_instore_offers, null, 2, null).resolve(this.context))
-                ? R.drawable.ic_perks_top10 : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null).resolve(this.context))
-                ? R.drawable.ic_perks_cashback : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_restaurants_new, null, 2, null).resolve(this.context))
-                ? R.drawable.ic_perks_dining : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_cinemas, null, 2, null).resolve(this.context))
-                ? R.drawable.ic_perks_cinemas : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_colleague_offers, null, 2, null).resolve(this.context))
-                ? R.drawable.ic_perks_offers : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null).resolve(this.context))
+        return Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_instore_offers).resolve(this.context))
+                ? R.drawable.ic_perks_top10 : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_shopping).resolve(this.context))
+                ? R.drawable.ic_perks_cashback : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_restaurants_new).resolve(this.context))
+                ? R.drawable.ic_perks_dining : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_cinemas).resolve(this.context))
+                ? R.drawable.ic_perks_cinemas : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_colleague_offers).resolve(this.context))
+                ? R.drawable.ic_perks_offers : Intrinsics.areEqual(title, new StringRes(R.string.navigation_group_title_main_gift_cards).resolve(this.context))
                 ? R.drawable.ic_perks_giftcard : R.drawable.ic_perks_cashback;
     }
 

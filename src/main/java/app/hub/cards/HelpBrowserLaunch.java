@@ -23,7 +23,7 @@ final class HelpBrowserLaunch extends Lambda implements Function1 {
         // Runs before withTitle; keep this order so the title is applied to the configured
         // builder.
         builder.withZendesk();
-        builder.withTitle(new StringRes(R.string.dictionary_lifeworks, null, 2, null));
+        builder.withTitle(new StringRes(R.string.dictionary_lifeworks));
     }
 
     @Override

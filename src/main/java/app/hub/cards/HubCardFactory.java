@@ -61,11 +61,11 @@ public final class HubCardFactory {
         return createCtaCard(
                 "AccessibilityCard",
                 new ColorRes(R.color.background_color_surface),
-                new StringRes(R.string.more_component_type_accessibility, null, 2, null),
+                new StringRes(R.string.more_component_type_accessibility),
                 new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 1, false, null, 24, null),
-                new StringRes(R.string.accessibility_tips_description, null, 2, null),
+                new StringRes(R.string.accessibility_tips_description),
                 new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 1, false, null, 24, null),
-                new StringRes(R.string.accessibility_tips_button_title, null, 2, null),
+                new StringRes(R.string.accessibility_tips_button_title),
                 new AccessibilityTipsClickAction(hubView)
         );
     }
@@ -81,7 +81,7 @@ public final class HubCardFactory {
         return createCtaCard(
                 "HelpCard",
                 new ColorRes(R.color.background_color_surface),
-                new StringRes(R.string.dictionary_need_help, null, 2, null),
+                new StringRes(R.string.dictionary_need_help),
                 new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 1, false, null, 24, null),
                 new SmartStringRes(R.string.need_help_description, CollectionsKt.listOf(type)),
                 new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 1, false, null, 24, null),
@@ -140,11 +140,9 @@ public final class HubCardFactory {
         // button, added with the card's background colour
         group.addComponentWithBackground(
                 new ButtonComponent(
-                        buttonTitle + "PerksDetailCTAButtonTitle", buttonTitle, false,
-                        ButtonComponent.ButtonStyle.SMALL_LIGHT, null, WrapContent.INSTANCE, null, 17, null,
-                        new NorriToCallback<>(buttonTitle + "PerksDetailCTAButtonTitleEvent", new ClickEventAction(clickEvent)),
-                        340, null
-                ), backgroundColour
+                        buttonTitle + "PerksDetailCTAButtonTitle", buttonTitle, true,
+                        ButtonComponent.ButtonStyle.SMALL_LIGHT, new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), WrapContent.INSTANCE, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall)), 17,
+                        new NorriToCallback<>(buttonTitle + "PerksDetailCTAButtonTitleEvent", new ClickEventAction(clickEvent))), backgroundColour
         );
 
         cardComponents.add(group);
@@ -222,8 +220,7 @@ public final class HubCardFactory {
             // smaller than the description spacer.
             components.add(
                     new SpacingComponent("SubtitleReplacementSpace", new DimenRes(R.dimen.xxsmall),
-                            new ColorRes(R.color.background_color_surface), null, 8, null
-                    )
+                            new ColorRes(R.color.background_color_surface))
             );
         }
         if (!Intrinsics.areEqual(description, EmptyString.EMPTY)) {
@@ -263,7 +260,7 @@ public final class HubCardFactory {
         Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
 
         return new TextComponent(
-                "TermsAndConditionsTitle", new StringRes(R.string.fragment_gift_card_details_terms_and_conditions, null, 2, null),
+                "TermsAndConditionsTitle", new StringRes(R.string.fragment_gift_card_details_terms_and_conditions),
                 new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 16, false, null, 24, null), null,
                 new CompoundDrawables(
                         null, null, new ImageRes(R.drawable.ic_next_arrow, new ColorRes(R.color.primary), true, new AndroidDrawableSize.Square(R.dimen.small), 0, 16, null),

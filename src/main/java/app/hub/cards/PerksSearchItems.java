@@ -220,7 +220,7 @@ public final class PerksSearchItems {
             Function1<? super Context, Unit> changeCategoryEvent) {
         ArrayList<ListItem> list = new ArrayList<>();
         list.add(new TextComponent("MoreResultsTitle",
-                new StringRes(R.string.perks_search_offers_change_tab, null, 2, null),
+                new StringRes(R.string.perks_search_offers_change_tab),
                 new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1, Gravity.CENTER_HORIZONTAL,
                         false, null, 24, null),
                 null, null, null, null, null,
@@ -253,16 +253,16 @@ public final class PerksSearchItems {
         StringRes title;
         switch (perksSearchCategory) {
             case TOP_10:
-                title = new StringRes(R.string.navigation_group_title_main_instore_offers, null, 2, null);
+                title = new StringRes(R.string.navigation_group_title_main_instore_offers);
                 break;
             case EXCLUSIVE_OFFERS:
-                title = new StringRes(R.string.navigation_group_title_main_colleague_offers, null, 2, null);
+                title = new StringRes(R.string.navigation_group_title_main_colleague_offers);
                 break;
             case CASHBACK:
-                title = new StringRes(R.string.navigation_group_title_main_shopping, null, 2, null);
+                title = new StringRes(R.string.navigation_group_title_main_shopping);
                 break;
             case GIFT_CARDS:
-                title = new StringRes(R.string.navigation_group_title_main_gift_cards, null, 2, null);
+                title = new StringRes(R.string.navigation_group_title_main_gift_cards);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -284,7 +284,7 @@ public final class PerksSearchItems {
                     CollectionsKt.listOf(selectedSearchCategory));
             TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
                     Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, false, null, 24, null);
-            StringRes description = new StringRes(R.string.perks_global_search_change_tab_help, null, 2, null);
+            StringRes description = new StringRes(R.string.perks_global_search_change_tab_help);
             TextStyleModel descriptionStyle = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2,
                     Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, false, null, 24, null);
             SmartStringRes actionButtonText = new SmartStringRes(R.string.dictionary_search_something,
@@ -342,8 +342,7 @@ public final class PerksSearchItems {
                             didUseRestaurantsRoute, giftCardMapper, retailerToCardItemConverter),
                     424, null));
         }
-        // The mask keeps the default values for the arguments that are not set here
-        return DividerItems.withDividers$default(DividerItems.INSTANCE, items, false, false, 0, 0,
-                DividerStyleFactory.INSTANCE, 18, null);
+        return DividerItems.INSTANCE.withDividers(items, false, false, 0, -1,
+                DividerStyleFactory.INSTANCE);
     }
 }

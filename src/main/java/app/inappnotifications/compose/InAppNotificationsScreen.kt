@@ -7,11 +7,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticScreenHelper
+import analytics.AnalyticScreenHelper
 import app.company.CompanyRepository
-import app.inappnotifications.model.InAppNotification
+import notifications3.Notification as InAppNotification
 import app.inappnotifications.viewmodel.InAppNotificationsViewModel
-import app.messages.MessageComponentRenderer
+import rendering.MessageComponentRenderer
 import app.navhost.NavigationStore
 import app.pagination.PaginatedState
 import app.pagination.SafeLazyColumn

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import notifications3.Notification2;
+import notifications3.Notification;
 
 import app.pagination.PaginatedState;
 import app.pagination.PaginatedStateKt;
@@ -28,7 +28,7 @@ import app.pagination.PaginatedStateKt;
 import inappnotifications2.DrawableRes;
 import inappnotifications2.StringRes2;
 
-import theme.ThemeProvider;
+import app.theme.ThemeProvider;
 
 /**
  * Holds the preview bodies as singleton lambdas wrapped by ComposableLambdaKt, so each wrapper is
@@ -113,7 +113,7 @@ public final class NotificationPreviews {
                         StringResources_androidKt.stringResource(StringRes2.secondary, composer, 0),
                         StringResources_androidKt.stringResource(StringRes2.tertiary, composer, 0),
                         null,
-                        ThemeProvider.INSTANCE.getTextStyles(composer, 8).getMessageStyle(),
+                        ThemeProvider.INSTANCE.textStyles(composer, 8).getMessageStyle(),
                         NotificationPreviews.INSTANCE.getFirstPreview(),
                         0L,
                         null,
@@ -153,7 +153,7 @@ public final class NotificationPreviews {
                 InAppNotificationsScreenKt.InAppNotificationsContentWithState(
                         PaginatedStateKt.providePaginatedStateForPreview(
                                 CollectionsKt.listOf(
-                                        new Notification2(
+                                        new Notification(
                                                 "1",
                                                 null,
                                                 "route",
@@ -164,7 +164,7 @@ public final class NotificationPreviews {
                                                         new ApiImage("", null, null, null)
                                                 )
                                         ),
-                                        new Notification2(
+                                        new Notification(
                                                 "2",
                                                 null,
                                                 "route",

@@ -16,7 +16,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import inappnotifications.InAppNotificationsDataManager
 import kotlinx.coroutines.launch
 import rendering.MessageComponentRenderer
-import notifications.Notification
+import notifications3.Notification
 import notifications2.InAppNotification
 import paging.Paginator
 import ui.loading.Loadable
@@ -152,23 +152,24 @@ class InAppNotificationsViewModel(
                     list
                 } else {
                     list.map { notification ->
+                        // 123 keeps every field but the images from the original.
                         if (notification.imageList.isEmpty()) {
-                            notification.copy(imageList = listOf(companyLogo))
+                            InAppNotification.`copy$default`(notification, null, null, listOf(companyLogo), null, null, false, 0L, 123, null)
                         } else {
-                            notification.copy(imageList = notification.imageList.take(3))
+                            InAppNotification.`copy$default`(notification, null, null, notification.imageList.take(3), null, null, false, 0L, 123, null)
                         }
                     }
                 }
 
             return mappedAcknowledgements.map {
                 Notification(
-                    id = it.notificationId,
-                    icon = it.icon,
-                    route = it.url,
-                    isRead = it.isRead,
-                    createdOn = it.createdOn,
-                    text = messageComponentRenderer.render(it.messageComponents, false),
-                    imageList = it.imageList
+                    it.notificationId,
+                    it.icon,
+                    it.url,
+                    it.isRead,
+                    it.createdDate,
+                    messageComponentRenderer.render(it.messageComponents, false),
+                    it.imageList
                 )
             }
         }

@@ -13,11 +13,11 @@ import player.fullscreen.FullScreenVideoPresenter;
 public final class FullScreenVideoPlayerInjector {
   public static void injectPresenter(FullScreenVideoPlayerActivity instance,
       FullScreenVideoPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void injectAccessibilityServiceChecker(FullScreenVideoPlayerActivity instance,
       ContextChecker checker) {
-    instance.accessibilityServiceChecker = checker;
+    instance.mAccessibilityServiceChecker = checker;
   }
 }

@@ -101,7 +101,7 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
                         return Unit.INSTANCE;
                     })
                 ))
-                .add(new SpacingComponent("ProgramTitleSpacing", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface), null, 8, null))
+                .add(new SpacingComponent("ProgramTitleSpacing", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface)))
                 .add(new TextComponent(
                     "ProgramTitleText",
                     new StringRes(R.string.dictionary_program, CollectionsKt.listOf(preview.getTitle())),
@@ -111,7 +111,7 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
                     null,
                     null,
                     new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                    new Padding.Sides(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, 0, 8, null),
+                    new Padding.All(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, 0, 8, null),
                     null,
                     false,
                     null,
@@ -125,14 +125,14 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
                     523896,
                     null
                 ))
-                .add(new SpacingComponent("ProgramMenuItemsSpacing", new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface), null, 8, null))
+                .add(new SpacingComponent("ProgramMenuItemsSpacing", new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface)))
                 .addAll(createAboutProgramItems(preview.getTitle()));
 
             // The leave label is built as an underlined span and shown as a borderless button
             // below the menu items.
             final Span span = new Span();
             final StyledText.StyledTextOnly styledTextOnly = new StyledText.StyledTextOnly(
-                new StringRes(R.string.dictionary_leave_programme, null, 2, null),
+                new StringRes(R.string.dictionary_leave_programme),
                 LwSpanStyle.Underline.INSTANCE
             );
             span.addSpan(styledTextOnly);
@@ -141,22 +141,18 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
             renderNorriToComposer(composer.add(new ComponentHolder(new ButtonComponent(
                 "LeaveTheProgrammeButton",
                 span,
-                false,
+                true,
                 ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS,
-                null,
+                new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
                 WrapContent.INSTANCE,
                 new Margin.All(new DimenRes(R.dimen.xsmall)),
                 17,
-                null,
                 new NorriToCallback<>(preview, (Context context) -> {
                     // The callback captures this preview, so the dialog and the success screen use
                     // the title and id shown on this screen.
                     callShowLeaveConfirmation(context, preview);
                     return Unit.INSTANCE;
-                }),
-                276,
-                null
-            ))), true);
+                })))), true);
         }
     }
 
@@ -171,11 +167,11 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
             // gets no arguments.
             final List<String> args = CollectionsKt.listOf(preview2.getTitle());
             HubView.ViewDefaults.showDialog$default(hubView,
-                new StringRes(R.string.leave_programme_confirmation_description, null, 2, null),
+                new StringRes(R.string.leave_programme_confirmation_description),
                 new StringRes(R.string.leave_programme_confirmation_title, args),
                 false,
-                new StringRes(R.string.dictionary_leave, null, 2, null),
-                new StringRes(R.string.cancel, null, 2, null),
+                new StringRes(R.string.dictionary_leave),
+                new StringRes(R.string.cancel),
                 null,
                 null,
                 null,
@@ -234,17 +230,13 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
                 null
             )
         );
-        return DividerItems.withDividers$default(
-            DividerItems.INSTANCE,
+        return DividerItems.INSTANCE.withDividers(
             aboutProgramItems,
             true,
             true,
-            0,
-            0,
-            AboutProgramDividerFactory.INSTANCE,
-            24,
-            null
-        );
+            -1,
+            -1,
+            AboutProgramDividerFactory.INSTANCE);
     }
 
     public WellbeingRouter getWellbeingRouter() {

@@ -145,7 +145,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
             // Result 7890 is passed on to the caller, and then this screen closes.
             HubView view = getView();
             if (view != null) {
-                HubView.DefaultImpls.setResultDefault(view, 7890, null, 2, null);
+                view.setResult(7890, null);
             }
             HubView closingView = getView();
             if (closingView != null) {
@@ -155,7 +155,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
             // Result 1234 is passed on to the caller, but this screen stays open.
             HubView view = getView();
             if (view != null) {
-                HubView.DefaultImpls.setResultDefault(view, 1234, null, 2, null);
+                view.setResult(1234, null);
             }
         }
     }
@@ -184,9 +184,9 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                             ),
                             null,
                             null,
-                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_title, null, 2, null),
-                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_subtitle, null, 2, null),
-                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_button, null, 2, null),
+                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_title),
+                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_subtitle),
+                            new StringRes(com.lanmelix.android.R.string.obteza_no_content_state_button),
                             false,
                             null,
                             null,
@@ -214,8 +214,8 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
 
         // Eligibility is read once per emission. It is passed to every program card and to the EAP
         // tiles, so a new eligibility value rebuilds the whole list.
-        Disposable disposable = EapTileProvider
-                .observeEligibilityWithDefaults(getEapModalitiesHelper(), null, 1, null)
+        Disposable disposable = getEapModalitiesHelper()
+                .observeEligibility(ComingFromScreen.DEFAULT)
                 .flatMap(isEligible -> {
                     // Fixed section order: categories, joined programs, joinable programs. Each
                     // section's trailing spacing goes through the IfSourceIsNotEmpty helper, so an
@@ -226,12 +226,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                     HubComponentsKt.componentObservable(
                                             new SpacingComponent(
                                                     "ObtezaProgramHomeCategoriesSpacing",
-                                                    new DimenRes(com.lanmelix.android.R.dimen.xsmall),
-                                                    null,
-                                                    null,
-                                                    12,
-                                                    null
-                                            )
+                                                    new DimenRes(com.lanmelix.android.R.dimen.xsmall))
                                     )
                             ),
                             ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(
@@ -239,12 +234,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                     HubComponentsKt.componentObservable(
                                             new SpacingComponent(
                                                     "ObtezaProgramHomeJoinedProgramSpacing",
-                                                    new DimenRes(com.lanmelix.android.R.dimen.xxsmall),
-                                                    null,
-                                                    null,
-                                                    12,
-                                                    null
-                                            )
+                                                    new DimenRes(com.lanmelix.android.R.dimen.xxsmall))
                                     )
                             ),
                             ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(
@@ -252,12 +242,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                     HubComponentsKt.componentObservable(
                                             new SpacingComponent(
                                                     "ObtezaProgramHomeListOfProgramsSpacing",
-                                                    new DimenRes(com.lanmelix.android.R.dimen.xsmall),
-                                                    null,
-                                                    null,
-                                                    12,
-                                                    null
-                                            )
+                                                    new DimenRes(com.lanmelix.android.R.dimen.xsmall))
                                     )
                             )
                     );
@@ -274,24 +259,14 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                                             HubComponentsKt.componentObservable(
                                                                     new SpacingComponent(
                                                                             "ObtezaProgramHomeObteZaCardSpacing",
-                                                                            new DimenRes(com.lanmelix.android.R.dimen.xsmall),
-                                                                            null,
-                                                                            null,
-                                                                            12,
-                                                                            null
-                                                                    )
+                                                                            new DimenRes(com.lanmelix.android.R.dimen.xsmall))
                                                             )
                                                     )
                                             ),
                                             HubComponentsKt.componentObservable(
                                                     new SpacingComponent(
                                                             "ObtezaProgramHomeEmptySpacing",
-                                                            new DimenRes(com.lanmelix.android.R.dimen.xsmall),
-                                                            null,
-                                                            null,
-                                                            12,
-                                                            null
-                                                    )
+                                                            new DimenRes(com.lanmelix.android.R.dimen.xsmall))
                                             )
                                     ),
                                     HubComponentsKt.eapModalitiesObservable(
@@ -379,7 +354,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         items.add(new CircleNavigationComponent(
                                 category.id(),
                                 HtmlFormatter.format(category.name()),
-                                null,
+                                new com.lanmelix.android.hubkitcomponents.TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.label_color_mk1, 1, false, null),
                                 new ImageUrl(
                                         new ImageUrlBuilder(
                                                 category.icon() == null ? null : category.icon().url(),
@@ -397,8 +372,8 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                         24,
                                         null
                                 ),
-                                null,
-                                null,
+                                new DimenRes(com.lanmelix.android.R.dimen.small),
+                                new DimenRes(com.lanmelix.android.R.dimen.small),
                                 new ColorRes(com.lanmelix.android.R.color.primary_ultra_light),
                                 new ColorRes(com.lanmelix.android.R.color.primary_light),
                                 new ImageUrl(
@@ -417,10 +392,6 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                         null,
                                         16,
                                         null),
-                                null,
-                                null,
-                                null,
-                                false,
                                 new NorriToCallback<>(
                                         category.id(),
                                         (Context it) -> {
@@ -438,9 +409,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                             );
                                             return Unit.INSTANCE;
                                         }
-                                ),
-                                7732,
-                                null));
+                                )));
                     }
                     return items;
                 })
@@ -479,11 +448,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         programItems[1] = new SpacingComponent(
                                 "ObtezaProgramHomeProgramSpacing" + program.fragments().programListItem().getProgramId(),
                                 new DimenRes(com.lanmelix.android.R.dimen.xxsmall),
-                                new ColorRes(com.lanmelix.android.R.color.background_color_surface),
-                                null,
-                                8,
-                                null
-                        );
+                                new ColorRes(com.lanmelix.android.R.color.background_color_surface));
                         cards.add(CollectionsKt.listOf(programItems));
                     }
                     return CollectionsKt.flatten(cards);
@@ -493,7 +458,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
         return ObservableExtensionsKt.startWithIfListNotEmpty(
                 joinedPrograms,
                 Single.just(ProgramHubComponentFactory.createHeaderComponent("JoinedProgramsHeader",
-                        new StringRes(com.lanmelix.android.R.string.dictionary_your_programmes, null, 2, null)))
+                        new StringRes(com.lanmelix.android.R.string.dictionary_your_programmes)))
         );
     }
 
@@ -527,21 +492,17 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         getWellbeingRouter()
                 ))
                 .toList()
-                .map(DividerItems.toFunction$default(
-                        DividerItems.INSTANCE,
+                .map(DividerItems.INSTANCE.toFunction(
                         false,
                         true,
-                        0,
-                        0,
-                        CategoryItemMapper.INSTANCE,
-                        13,
-                        null
-                ))
+                        -1,
+                        -1,
+                        CategoryItemMapper.INSTANCE))
                 .flatMapObservable(it -> Observable.fromIterable(it));
         return ObservableExtensionsKt.startWithIfListNotEmpty(
                 joinableItems,
                 Single.just(ProgramHubComponentFactory.createHeaderComponent("JoinableProgramsHeader",
-                        new StringRes(com.lanmelix.android.R.string.dictionary_all_programs, null, 2, null)))
+                        new StringRes(com.lanmelix.android.R.string.dictionary_all_programs)))
         );
     }
 

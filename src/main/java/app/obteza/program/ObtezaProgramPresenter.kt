@@ -38,7 +38,7 @@ import zenlazo.programFromComposition
 import zenlazo.wellbeingModuleFromComposition
 import playback.AudioHasher
 import autoclose.NorriToPresenter
-import callbacks.Holder
+import app.image.StateBinding
 import app.image.NorriToCallback
 import com.apollographql.apollo.api.Response
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
@@ -445,8 +445,8 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             title = BasicString(v.fragments().videoFragment().title() ?: ""),
             videoUrl = v.fragments().videoFragment().url(),
             thumbnailUrl = v.fragments().videoFragment().thumbnail(),
-            compositeDisposable = Holder(compositeDisposable),
-            playerBinder = Holder(mPlayerBinder),
+            compositeDisposable = StateBinding(compositeDisposable),
+            playerBinder = StateBinding(mPlayerBinder),
             bottomSpacing = Padding.All(R.dimen.xsmall),
             onItemClicked = NorriToCallback(v) { context: Context, url: String ->
                 mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments().videoFragment().title() ?: "", v.fragments().videoFragment().thumbnail().isNotNullOrEmpty())
@@ -473,10 +473,10 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                 "AudioPlayer",
                 AudioHasher.hash(it),
                 it,
-                Holder(mPlayerBinder),
-                Holder(compositeDisposable),
+                StateBinding(mPlayerBinder),
+                StateBinding(compositeDisposable),
                 interactionProvider.get(),
-                Holder(completeSubject)
+                StateBinding(completeSubject)
             )
         }
         .also { list.add(it) }

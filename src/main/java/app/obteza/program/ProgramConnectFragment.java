@@ -153,7 +153,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
         // Order is fixed: top spacing, help card, end spacing. The user-testing item, when
         // enabled, goes after the end spacing.
         ListItem[] items = new ListItem[3];
-        items[0] = new SpacingComponent("InformationalLetUsHelpCardSpacing", new DimenRes(R.dimen.xsmall), null, null, 12, null);
+        items[0] = new SpacingComponent("InformationalLetUsHelpCardSpacing", new DimenRes(R.dimen.xsmall));
         LetUsHelpCards letUsHelp = LetUsHelpCards.instance;
 
         // Opens let-us-help tagged with PROGRAMS as the origin screen, with the immediate-support
@@ -165,7 +165,7 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
 
             public final void open(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ProgramConnectFragment.this.getEapRouter().goToLetUsHelp(it, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.PROGRAMS)), new StringRes(R.string.dictionary_get_immediate_support, null, 2, null));
+                ProgramConnectFragment.this.getEapRouter().goToLetUsHelp(it, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY", ComingFromScreen.PROGRAMS)), new StringRes(R.string.dictionary_get_immediate_support));
             }
 
             @Override
@@ -175,12 +175,12 @@ public final class ProgramConnectFragment extends NorriToPresenter<HubView> {
             }
         }
 
-        items[1] = LetUsHelpCards.buildInformationalHeaderCardWithDefaults(letUsHelp, null, false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.INSTANCE, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS, 3, null);
-        items[2] = new SpacingComponent("ObtezaProgramConnectHubEndSpacing", new DimenRes(R.dimen.xsmall), null, null, 12, null);
+        items[1] = letUsHelp.buildInformationalHeaderCard(new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), false, new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null), new NorriToCallback<>(Unit.INSTANCE, new OpenLetUsHelp()), ComingFromScreen.PROGRAMS);
+        items[2] = new SpacingComponent("ObtezaProgramConnectHubEndSpacing", new DimenRes(R.dimen.xsmall));
         // The list must accept add, since the user-testing item may be appended.
         List components = CollectionsKt.mutableListOf(items);
         if (this.isUserTestingEnabled()) {
-            components.add(LetUsHelpCards.buildUserTestingCardWithDefaults(letUsHelp, null, UserTestingDialog.INSTANCE, 1, null));
+            components.add(letUsHelp.buildUserTestingCard(new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), UserTestingDialog.INSTANCE));
         }
 
         // Renders without waiting for the query subscribed above.

@@ -218,8 +218,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		final NorriToComposer add = addIf.addIf(lastToComplete, new SpacingComponent(
 						"ObtezaBrilaNixFinishedProgramSpacing", imageSpacingDimen, null, null, 0xC, null))
 				.add(instance.createBottomSpacing(!lastToComplete))
-				.add(new SpacingComponent("ObtezaBrilaNixTitleSpacing", new DimenRes(R.dimen.xsmall), null, null,
-						12, null))
+				.add(new SpacingComponent("ObtezaBrilaNixTitleSpacing", new DimenRes(R.dimen.xsmall)))
 				.add(instance.createGreatJobText())
 				.add(instance.createModulesCompletedText(this.getCompletedModuleTitle(
 						lastToComplete, program.getTitle())))
@@ -252,10 +251,9 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		final NorriToComposer addIf3 = add2
 				.addIf(addIf2, new ComponentHolder(
 						new ButtonComponent("JoinAnotherProgrammeButton",
-								new StringRes(R.string.composition_end_of_module_join_another_program, null, 2, null),
-								false,
-								null, new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-								null, null, 0, null,
+								new StringRes(R.string.composition_end_of_module_join_another_program),
+								true,
+								ButtonComponent.ButtonStyle.PRIMARY, new ImageColorRes(new ColorRes(R.color.background_color_surface)),
 								new NorriToCallback<Object>("GoToProgramHub", new Function1<Context, Unit>() {
 
 									@Override
@@ -265,16 +263,14 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 										ProgramModuleCompletedPresenter.this.onViewCreated();
 										return Unit.INSTANCE;
 									}
-								}),
-								492, null)));
+								}))));
 		// Done only closes the screen. It is light styled when the self-signup flag is on, and
 		// primary otherwise.
 		renderNorriToComposer(addIf3.addIf(lastToComplete, new ComponentHolder(
 				new ButtonComponent("DoneButton",
-						new StringRes(R.string.dictionary_done, null, 2, null), false,
+						new StringRes(R.string.dictionary_done), true,
 						FeatureFlag.PROGRAM_SELF_SIGNUP.isEnabled() ? ButtonComponent.ButtonStyle.LIGHT : ButtonComponent.ButtonStyle.PRIMARY,
-						new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-						null, null, 0, null, new NorriToCallback<Object>("OnBack", new Function1<Context, Unit>() {
+						new ImageColorRes(new ColorRes(R.color.background_color_surface)), new NorriToCallback<Object>("OnBack", new Function1<Context, Unit>() {
 
 							@Override
 							public Unit invoke(final Context context) {
@@ -282,8 +278,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 								ProgramModuleCompletedPresenter.this.onViewCreated();
 								return Unit.INSTANCE;
 							}
-						}),
-						484, null))), true);
+						})))), true);
 	}
 
 	/**
@@ -293,12 +288,12 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	private final ListItem getNextModuleText(final Program program, final Program.Module module) {
 		final Span span = new Span();
 		AndroidString text = span;
-		final StringRes startNext = new StringRes(R.string.composition_end_of_module_start_next, null, 2, null);
+		final StringRes startNext = new StringRes(R.string.composition_end_of_module_start_next);
 		final LwSpanStyle[] array = new LwSpanStyle[3];
 		final ColorRes colorRes = new ColorRes(R.color.label_color_primary);
 		array[0] = new LwSpanStyle.Color(colorRes);
 		array[1] = LwSpanStyle.Bold.INSTANCE;
-		array[2] = new LwSpanStyle.ClickEvent(false, new Function1<Context, Unit>() {
+		array[2] = new LwSpanStyle.ClickEvent(new Function1<Context, Unit>() {
 
 			@Override
 			public Unit invoke(final Context context) {
@@ -306,7 +301,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 				ProgramModuleCompletedPresenter.this.openNextModule(program, module);
 				return Unit.INSTANCE;
 			}
-		}, 1, null);
+		});
 		span.addSpan(new StyledText.StyledTextOnly(startNext, array));
 		span.addSpan(new StyledText.EmptyText());
 		// Builds the "next module starts in x seconds" text for the current countdown value
@@ -323,8 +318,8 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 										LwSpanStyle.Bold.INSTANCE})),
 								new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(
 										R.color.label_color_primary)),
-										LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.ClickEvent(false,
-										new NextModuleClickAction(ProgramModuleCompletedPresenter.this, program, module), 1, null)}))
+										LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.ClickEvent(
+										new NextModuleClickAction(ProgramModuleCompletedPresenter.this, program, module))}))
 						}));
 			}
 		};
@@ -372,7 +367,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		Intrinsics.checkNotNullParameter(presenter, "this$0");
 		// The narrowing to int cannot overflow, since the value is at most countdownCount.
 		presenter.remainingSeconds = (int) seconds.longValue();
-		NorriToPresenter.reload(presenter, false, false, 2, null);
+		presenter.refreshHub(false, true);
 	}
 
 	/**

@@ -46,7 +46,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import hubdata.HubDataKt;
+import zenlazo.HubComponentsKt;
 
 import norrito.factory.NorriToComposer;
 import norrito.factory.ListItem;
@@ -97,13 +97,13 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
 
     @Override
     public void loadData() {
-        ModuleIdentifier moduleId = HubDataKt.getModuleIdentifier(getHubData());
+        ModuleIdentifier moduleId = HubComponentsKt.wellbeingModuleFromComposition(getHubData());
         // Without a module identifier nothing is fetched and no error is reported.
         if (moduleId != null) {
             // The program identifier is checked before subscribing. If it is missing, the
             // exception is thrown here and never reaches onModuleError.
             getCompositeDisposable().add(getWellbeingDataManager()
-                .fetchProgramModule(Objects.requireNonNull(HubDataKt.getProgramIdentifier(getHubData())), moduleId)
+                .fetchProgramModule(Objects.requireNonNull(HubComponentsKt.programFromComposition(getHubData())), moduleId)
                 .filter(it -> {
                     WellbeingModuleQuery.Data response = (WellbeingModuleQuery.Data) it.getData();
                     WellbeingModuleQuery.DigitalClinicalModule module =
@@ -167,7 +167,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
         final List<ListItem> items = new ArrayList<>();
 
         items.add(new SpacingComponent(
-            "EstimateTimeSpacing", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+            "EstimateTimeSpacing", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.background_color_surface)));
 
         WellbeingModuleQuery.TimeEstimate timeEstimate = data.getTimeEstimate();
         // With no time estimate or no minutes, the caption is still added with empty text, so the
@@ -203,12 +203,12 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
         items.add(ProgramHubComponentFactory.createTitleItemText(new BasicString(data.title())));
 
         items.add(new SpacingComponent(
-            "ObtezaProgramModuleOverviewBodySpacing", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface), null, 8, null));
+            "ObtezaProgramModuleOverviewBodySpacing", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface)));
 
         items.add(ProgramHubComponentFactory.createBodyTextComponent(new HtmlBasicString(data.introduction(), false, 2, null)));
 
         items.add(new SpacingComponent(
-            "ObtezaProgramModuleOverviewSectionspacing", new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface), null, 8, null));
+            "ObtezaProgramModuleOverviewSectionspacing", new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface)));
 
         // Cannot be null here because the load filter only lets non-empty section lists through.
         items.addAll(buildSectionComponents(Objects.requireNonNull(data.sections())));
@@ -216,11 +216,11 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
         // Only an exact 0.0 or 100.0 gives "start now". Any other value, for example 45.0, 99.99
         // or one outside 0 to 100, gives "continue".
         StringRes buttonText = new StringRes((data.getProgress().getPercentage() != 0.0 && data.getProgress().getPercentage() != 100.0)
-            ? R.string.dictionary_continue : R.string.dictionary_start_now, null, 2, null);
+            ? R.string.dictionary_continue : R.string.dictionary_start_now);
         ButtonComponent button =
-            new ButtonComponent("StartOrContinueButton", buttonText, false, null, null, null, new Margin.Only(
+            new ButtonComponent("StartOrContinueButton", buttonText, true, ButtonComponent.ButtonStyle.PRIMARY, new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, new Margin.Only(
                 new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall),
-                new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.small)), 0, new Padding.All(R.dimen.xxsmall),
+                new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.small)), Gravity.START, new Padding.All(R.dimen.xxsmall),
                     new NorriToCallback<>(data.getProgress().getPercentage(), context -> {
                         WellbeingRouter router = getWellbeingRouter();
                         // The map is a copy, so the hub data is not changed. Outside the 0 and 100
@@ -236,10 +236,10 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
                         // while a view is attached.
                         final HubView view = getView();
                         if (view != null) {
-                            HubView.DefaultImpls.setResult$default(view, 1234, null, 2, null);
+                            view.setResult(1234, null);
                         }
                         return Unit.INSTANCE;
-                    }), 188, null);
+                    }));
 
         items.add(new ComponentHolder(button));
 
@@ -267,18 +267,18 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
             components.add(new TitleAndDescriptionComponent(
                 section.title() + "TitleAndDescriptionComponent",
                 new BasicString(section.title()),
-                null,
-                null,
+                new TextStyleModel(R.style.Text_Body_SemiBold, R.color.mk1, Gravity.START, false, null),
+                new DimenRes(R.dimen.xxxsmall),
                 new BasicString(section.getDescription() != null ? section.getDescription() : ""),
-                null,
+                new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null),
                 new Padding.All(R.dimen.xsmall),
-                null,
-                0,
+                new ImageRes(R.drawable.bg_surface_ripple),
+                Integer.MAX_VALUE,
                 null,
                 new ImageRes(R.drawable.ic_next_arrow, new ColorRes(R.color.primary), false,
                     new AndroidDrawableSize.Square(R.dimen.xssmall), 0, 20, null),
                 new DimenRes(R.dimen.xssmall),
-                null,
+                Margin.Zero.INSTANCE,
                 null,
                 new NorriToCallback<>(section.title() + "OnClickEvent", context -> {
                     WellbeingRouter router = getWellbeingRouter();
@@ -289,18 +289,15 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
                     router.goToProgramModule(context, map);
                     final HubView view = getView();
                     if (view != null) {
-                        HubView.DefaultImpls.setResult$default(view, 1234, null, 2, null);
+                        view.setResult(1234, null);
                     }
                     return Unit.INSTANCE;
-                }),
-                13228,
-                null
-            ));
+                })));
         }
         // Dividers go between the section rows. Each one uses the id string supplied by
         // DividerItems, surface and contour colours, and xsmall horizontal margins.
-        return DividerItems.withDividers$default(DividerItems.INSTANCE,
-            CollectionsKt.toList(components), false, false, 0, 0, new Function1<String, DividerComponent>() {
+        return DividerItems.INSTANCE.withDividers(
+            CollectionsKt.toList(components), false, false, -1, -1, new Function1<String, DividerComponent>() {
                 @Override
                 public DividerComponent invoke(String s) {
                     return new DividerComponent(s,
@@ -308,7 +305,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
                         new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
                         new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), null, 10, null));
                 }
-            }, 30, null);
+            });
     }
 
     public WellbeingRepository getWellbeingDataManager() {

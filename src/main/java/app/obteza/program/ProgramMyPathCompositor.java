@@ -132,7 +132,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
     }
 
     private Observable<ListItem> createYourPathHeader(Program program) {
-        final StringRes yourPathHeading = new StringRes(R.string.wellbeing_hub_activity_tab_program_your_path, null, 2, null);
+        final StringRes yourPathHeading = new StringRes(R.string.wellbeing_hub_activity_tab_program_your_path);
         final EmptyString buttonText = EmptyString.EMPTY;
         final AndroidString progressLabel = getProgressLabel(program.progress());
         final AndroidString progressAccessibilityLabel = getProgressAccessibilityLabel(program.progress());
@@ -163,7 +163,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
         return progress.getCompletedModules() == 0
             ? EmptyString.EMPTY
             : progress.getCompletedModules() == progress.getTotalModules()
-            ? new StringRes(R.string.composition_program_complete, null, 2, null)
+            ? new StringRes(R.string.composition_program_complete)
             : new StringRes(
                 R.string.wellbeing_hub_activity_tab_program_your_path_module_progress,
                 CollectionsKt.listOf(progress.getCompletedModules(), progress.getTotalModules())
@@ -178,7 +178,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
         return progress.getCompletedModules() == 0
             ? EmptyString.EMPTY
             : progress.getCompletedModules() == progress.getTotalModules()
-            ? new StringRes(R.string.composition_program_complete, null, 2, null)
+            ? new StringRes(R.string.composition_program_complete)
             : new StringRes(
                 R.string.wellbeing_hub_activity_tab_program_your_path_module_progress_accessibility,
                 CollectionsKt.listOf(progress.getCompletedModules(), progress.getTotalModules())

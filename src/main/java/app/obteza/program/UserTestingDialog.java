@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mail.EmailIntents;
+import mail.EmailSender;
 
 /**
  * Stateless, shared click handler for the user-testing card. It takes the Context to show the
@@ -44,7 +44,7 @@ final class UserTestingDialog extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(text, "it.getString(R.string.co\u2026ing_dialog_email_opt_out)");
         String optOutSubjectText = $it.getString(R.string.settings_app_settings_dialog_user_feedback_opt_out);
         Intrinsics.checkNotNullExpressionValue(optOutSubjectText, "it.getString(R.string.se\u2026og_user_feedback_opt_out)");
-        EmailIntents.composeEmail($it, text, optOutSubjectText, null, null, 12, null);
+        EmailSender.sendEmail($it, "", optOutSubjectText, text);
     }
 
     /**

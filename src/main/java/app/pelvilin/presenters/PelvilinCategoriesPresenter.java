@@ -67,7 +67,7 @@ public class PelvilinCategoriesPresenter extends BasePresenter<WellbeingTopicSel
   }
 
   @Override
-  public void refresh() {
+  public void loadData() {
     loadCategories();
   }
 
@@ -82,7 +82,7 @@ public class PelvilinCategoriesPresenter extends BasePresenter<WellbeingTopicSel
   }
 
   public void retry() {
-    refresh();
+    loadData();
   }
 
   /**

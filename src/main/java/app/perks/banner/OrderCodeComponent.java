@@ -109,17 +109,17 @@ public final class OrderCodeComponent extends BaseComponent {
         // Visibility is decided from the text read back from the view, so setText must stay before
         // this call.
         ViewExtensionsKt.setVisibilityOr(holder.getBinding().orderTitleView,
-                holder.getBinding().orderTitleView.getText().length() > 0, 0, 2, null);
+                holder.getBinding().orderTitleView.getText().length() > 0);
         titleTextStyle.applyTextStyle(holder.getBinding().orderTitleView);
 
         holder.getBinding().orderSubtitleView.setText(subtitle.resolve(context));
         ViewExtensionsKt.setVisibilityOr(holder.getBinding().orderSubtitleView,
-                holder.getBinding().orderSubtitleView.getText().length() > 0, 0, 2, null);
+                holder.getBinding().orderSubtitleView.getText().length() > 0);
         subtitleTextStyle.applyTextStyle(holder.getBinding().orderSubtitleView);
 
         holder.getBinding().orderDateView.setText(orderDate.resolve(context));
         ViewExtensionsKt.setVisibilityOr(holder.getBinding().orderDateView,
-                holder.getBinding().orderDateView.getText().length() > 0, 0, 2, null);
+                holder.getBinding().orderDateView.getText().length() > 0);
     }
 
     public static final class OrderCodeViewHolder extends RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import norrito.factory.BaseComponent
  * Square 104dp image with a transparent background unless given. A null image hides the image
  * view.
  */
-data class PerksIntroBannerComponent(
+data class PerksIntroBannerComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
     private val subtitle: AndroidString = EmptyString,

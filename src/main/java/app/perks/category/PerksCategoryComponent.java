@@ -97,10 +97,7 @@ public final class PerksCategoryComponent extends BaseComponent {
           holder.getBinding().categoryIcon);
     ImageView iconView = holder.getBinding().categoryIcon;
     Intrinsics.checkNotNullExpressionValue(iconView, "holder.binding.categoryIcon");
-    // The 0 is only a placeholder. Mask 2 makes the callee use its own default for that argument
-    // instead.
-    ViewExtensionsKt.setVisibleWhen$default(
-        iconView, this.icon != null, 0, 2, (Object) null);
+    ViewExtensionsKt.setVisibleWhen(iconView, this.icon != null);
     holder.getBinding().categoryName.setText(this.name.resolve(context));
     TextView nameView = holder.getBinding().categoryName;
     Intrinsics.checkNotNullExpressionValue(nameView, "holder.binding.categoryName");
@@ -108,20 +105,10 @@ public final class PerksCategoryComponent extends BaseComponent {
     // to an empty string hides the label.
     CharSequence nameText = holder.getBinding().categoryName.getText();
     Intrinsics.checkNotNullExpressionValue(nameText, "holder.binding.categoryName.text");
-    ViewExtensionsKt.setVisibleWhen$default(
-        nameView,
-        nameText.length() > 0,
-        0,
-        2,
-        (Object) null);
+    ViewExtensionsKt.setVisibleWhen(nameView, nameText.length() > 0);
     View dividerView = holder.getBinding().categoryDivider;
     Intrinsics.checkNotNullExpressionValue(dividerView, "holder.binding.categoryDivider");
-    ViewExtensionsKt.setVisibleWhen$default(
-        dividerView,
-        this.showListDivider,
-        0,
-        2,
-        (Object) null);
+    ViewExtensionsKt.setVisibleWhen(dividerView, this.showListDivider);
     View itemView = holder.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
     AccessibilityViewKt.ensureMinTouchTarget(

@@ -47,16 +47,16 @@ public final class PointsItemMapper {
 
     private final AndroidString buildTitle(TieringActivityQuery.TierActivity tierActivity) {
         // Appends an info icon when the activity carries additional information
-        return new HtmlBasicString(Intrinsics.stringPlus(tierActivity.description(),
-                StringUtilsKt.isNotNullOrEmpty(tierActivity.additionalInformation()) ? "<span style=\"color: #0055de\"> &#9432</span>" : ""),
+        return new HtmlBasicString(Intrinsics.stringPlus(tierActivity.getDescription(),
+                StringUtilsKt.isNotNullOrEmpty(tierActivity.getAdditionalInformation()) ? "<span style=\"color: #0055de\"> &#9432</span>" : ""),
                 false, 2, null);
     }
 
     private final CharSequence buildTimeText(TieringActivityQuery.TierActivity datum) {
-        Date date = datum.completedAt();
+        Date date = datum.getCompletedAt();
         String timeString = DateUtils.formatLocalized(date, "HH:mm");
         // Gives "HH:mm" alone, or "HH:mm, " followed by the category when one is present.
-        return datum.category() != null ? timeString + ", " + datum.category() : timeString;
+        return datum.getCategory() != null ? timeString + ", " + datum.getCategory() : timeString;
     }
 
     private final int pointsColor(Long l) {
@@ -87,15 +87,15 @@ public final class PointsItemMapper {
         Intrinsics.checkNotNullParameter(unit, "unit");
         // The description doubles as the component id, so two activities with equal descriptions
         // get equal ids.
-        String id = datum.description();
+        String id = datum.getDescription();
         AndroidString title = buildTitle(datum);
         // 8388611 here and 0x00800003 below are the same value, Android's Gravity.START.
         TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 8388611, false, null, 24, null);
         AndroidString subtitle = new BasicString(buildTimeText(datum));
         TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);
-        AndroidString iconAsset = new BasicString(datum.icon());
-        AndroidString trailingString = pointsLabel(datum.pointsEarned() == null ? null : Long.valueOf(datum.pointsEarned()));
-        int trailingColor = pointsColor(datum.pointsEarned() == null ? null : Long.valueOf(datum.pointsEarned()));
+        AndroidString iconAsset = new BasicString(datum.getIcon());
+        AndroidString trailingString = pointsLabel(datum.getPointsEarned() == null ? null : Long.valueOf(datum.getPointsEarned()));
+        int trailingColor = pointsColor(datum.getPointsEarned() == null ? null : Long.valueOf(datum.getPointsEarned()));
         ImageColorRes separatorColor = new ImageColorRes(new ColorRes(R.color.divider_color_surface));
         ImageColorRes containerColor = new ImageColorRes(new ColorRes(R.color.background_color_surface));
         return new ProgramModuleComponent(id, subtitle, subtitleStyle, title, 0, titleStyle, iconAsset, 0.0F, trailingString, trailingColor, separatorColor, containerColor, unit, 144, null);
@@ -103,16 +103,16 @@ public final class PointsItemMapper {
 
     public final TextComponent toHeaderItem(TieringActivityQuery.TierActivity datum) {
         Intrinsics.checkNotNullParameter(datum, "datum");
-        String id = datum.description();
+        String id = datum.getDescription();
         AndroidString androidString;
         // Today and yesterday get dictionary words. Any other day is shown as day and full month
         // name with no year, so days a year apart produce the same header.
-        if (DateUtils.isSameDay(datum.completedAt(), new Date()))
-            androidString = new StringRes(R.string.dictionary_today, null, 2, null);
-        else if (DateUtils.isSameDay(datum.completedAt(), DateUtils.yesterday()))
-            androidString = new StringRes(R.string.dictionary_yesterday, null, 2, null);
+        if (DateUtils.isSameDay(datum.getCompletedAt(), new Date()))
+            androidString = new StringRes(R.string.dictionary_today);
+        else if (DateUtils.isSameDay(datum.getCompletedAt(), DateUtils.yesterday()))
+            androidString = new StringRes(R.string.dictionary_yesterday);
         else {
-            String formatLocalized = DateUtils.formatLocalized(datum.completedAt(), "d MMMM");
+            String formatLocalized = DateUtils.formatLocalized(datum.getCompletedAt(), "d MMMM");
             androidString = new BasicString(formatLocalized);
         }
         TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);

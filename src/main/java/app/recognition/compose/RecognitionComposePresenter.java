@@ -32,7 +32,7 @@ import paging.Paginator;
 import app.presenter.BasePresenter;
 import app.errors.ErrorPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import zv.CompanyDataManager;
+import validation.NotEmptyValidator;
 
 /**
  * Drives the recognition compose screen: recipients, badge, user search with paging, an optional
@@ -40,7 +40,7 @@ import zv.CompanyDataManager;
  */
 public final class RecognitionComposePresenter extends BasePresenter<RecognitionsView> {
     private final RecognitionRepository recognitionDataManager;
-    private final CompanyDataManager notEmptyValidator;
+    private final NotEmptyValidator notEmptyValidator;
     private final UserDataManager userDataManager;
     private final ComposeMessageHelper messageHelper;
     private final Paginator queryPaginator;
@@ -263,7 +263,7 @@ public final class RecognitionComposePresenter extends BasePresenter<Recognition
                                        Paginator mQueryPaginator,
                                        List<User> mUsers,
                                        Badge mBadge,
-                                       CompanyDataManager mNotEmptyValidator,
+                                       NotEmptyValidator mNotEmptyValidator,
                                        AnalyticsEventTracker mAnalyticsEventTracker,
                                        CompositeDisposable compositeDisposable,
                                        ErrorPresenter errorHandler) {

@@ -14,7 +14,7 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransforma
 import com.lanmelix.android.lifeworksdata.alranix.models.FundTransaction
 import app.date.DateUtils
 import appcore.DateUtils as DateConversions
-import image.loader.ImageLoaderFactory.getDefaultImageLoader
+import image.loader.ImageLoaderFactory
 import listitems.ListItem
 
 class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTransaction> {
@@ -59,7 +59,7 @@ class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTrans
                         listOf(ImageUrlTransformation.CentreOnFace)
                     )
                 )
-                .withSizing(getDefaultImageLoader()
+                .withSizing(ImageLoaderFactory.create()
                     .setPlaceholderRes(R.drawable.avatar_generic)).load()
             // A missing source user sets the text to null, which a TextView shows as empty.
             holder.userNameView.text = item.sourceUser?.fullName

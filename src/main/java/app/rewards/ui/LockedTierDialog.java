@@ -62,7 +62,7 @@ public final class LockedTierDialog {
 		layout.addView(
 			createTextView(
 				context,
-				new StringRes(R.string.view_tier_wellbeing_rewards_locked_dialog_title, null, 2, null),
+				new StringRes(R.string.view_tier_wellbeing_rewards_locked_dialog_title),
 				new TextStyleModel(
 					R.style.Text_Title_SemiBold,
 					R.color.label_color_mk1,
@@ -78,7 +78,7 @@ public final class LockedTierDialog {
 		layout.addView(
 			createTextView(
 				context,
-				new StringRes(R.string.view_tier_wellbeing_rewards_locked_dialog_message, null, 2, null),
+				new StringRes(R.string.view_tier_wellbeing_rewards_locked_dialog_message),
 				new TextStyleModel(
 					R.style.Text_Body_Regular,
 					R.color.label_color_mk2,

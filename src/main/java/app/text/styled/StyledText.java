@@ -93,7 +93,7 @@ public abstract class StyledText {
 
     public static final class ClickableImageText extends StyledText {
         public ClickableImageText(IconResource localImage, Function1<? super Context, Unit> clickEvent) {
-            super(new BasicString(" "), (LwSpanStyle[]) (new LwSpanStyle[]{new LwSpanStyle.Image(localImage), new LwSpanStyle.ClickEvent(false, clickEvent, 1, (DefaultConstructorMarker) null)}), (DefaultConstructorMarker) null);
+            super(new BasicString(" "), (LwSpanStyle[]) (new LwSpanStyle[]{new LwSpanStyle.Image(localImage), new LwSpanStyle.ClickEvent(clickEvent)}), (DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(localImage, "localImage");
             Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class ActionableMessage {
     public static final void showMessage(String title, String text, TextStyle titleStyle, TextStyle textStyle, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> icon, long backgroundColor, String buttonText, boolean showButton, kotlin.jvm.functions.Function0<Unit> onClick, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
-        androidx.compose.runtime.Composer composerImpl = composer.q(-809702101);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-809702101);
         String currentTitle = title;
         String currentText = text;
         TextStyle currentTitleStyle = titleStyle;
@@ -44,22 +44,22 @@ public final class ActionableMessage {
         // Record which arguments changed since the last composition
         int iStable = changed;
         if ((changed & 14) == 0) {
-            iStable |= (changed1 & 1) == 0 && composerImpl.N(title) ? 4 : 2;
+            iStable |= (changed1 & 1) == 0 && composerImpl.changed(title) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            iStable |= (changed1 & 2) == 0 && composerImpl.N(text) ? 32 : 16;
+            iStable |= (changed1 & 2) == 0 && composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            iStable |= (changed1 & 4) == 0 && composerImpl.N(titleStyle) ? 256 : 128;
+            iStable |= (changed1 & 4) == 0 && composerImpl.changed(titleStyle) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            iStable |= (changed1 & 8) == 0 && composerImpl.N(textStyle) ? 2048 : 1024;
+            iStable |= (changed1 & 8) == 0 && composerImpl.changed(textStyle) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
-            iStable |= (changed1 & 16) == 0 && composerImpl.N(icon) ? 16384 : 8192;
+            iStable |= (changed1 & 16) == 0 && composerImpl.changed(icon) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
-            iStable |= (changed1 & 32) == 0 && composerImpl.j(backgroundColor) ? 131072 : 65536;
+            iStable |= (changed1 & 32) == 0 && composerImpl.changed(backgroundColor) ? 131072 : 65536;
         }
         int defaultButtonText = changed1 & 64;
         // Defaulted buttonText and showButton skip the comparison and get 0b11 in their slots.
@@ -67,22 +67,22 @@ public final class ActionableMessage {
         if (defaultButtonText != 0) {
             iStable |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            iStable |= composerImpl.N(buttonText) ? 1048576 : 524288;
+            iStable |= composerImpl.changed(buttonText) ? 1048576 : 524288;
         }
         int defaultShowButton = changed1 & 128;
         if (defaultShowButton != 0) {
             iStable |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            iStable |= composerImpl.c(showButton) ? 8388608 : 4194304;
+            iStable |= composerImpl.changed(showButton) ? 8388608 : 4194304;
         }
         if ((234881024 & changed) == 0) {
-            iStable |= (changed1 & 256) == 0 && composerImpl.N(onClick) ? 67108864 : 33554432;
+            iStable |= (changed1 & 256) == 0 && composerImpl.changed(onClick) ? 67108864 : 33554432;
         }
         // 191739611 is bit 0 plus 0b101 in each of the nine slots, and 38347922 is 0b001 in each
         // slot. The body is skipped only when bit 0 is clear, every slot's low bit is set with its
         // high bit clear (as 2 for title and 16 for text), and t() holds.
-        if ((191739611 & iStable) == 38347922 && composerImpl.t()) {
-            composerImpl.B();
+        if ((191739611 & iStable) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are resolved when bit 0 is clear or E() holds. A restart sets bit 0, so
             // otherwise it takes the branch below and keeps the values it was handed.
@@ -163,33 +163,33 @@ public final class ActionableMessage {
             androidx.compose.ui.Modifier columnModifier = PaddingKt.padding(backgroundModifier, theme.getDimensions(composerImpl, 8).getPadding());
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.b();
-            composerImpl.e(-1113031299);
+            composerImpl.startReplaceableGroup(-1113031299);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            composerImpl.e(1376089335);
-            androidx.compose.ui.unit.Density columnDensity = composerImpl.P(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection columnLayoutDirection = composerImpl.P(CompositionLocalsKt.getLocalLayoutDirection());
-            androidx.compose.ui.node.ComposeUiNode.a_3 uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
-            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.a(columnModifier);
-            if (!(composerImpl.w() instanceof androidx.compose.runtime.Applier)) {
+            composerImpl.startReplaceableGroup(1376089335);
+            androidx.compose.ui.unit.Density columnDensity = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composerImpl.s();
-            if (composerImpl.m()) {
-                composerImpl.z(columnConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(columnConstructor);
             } else {
-                composerImpl.F();
+                composerImpl.useNode();
             }
-            composerImpl.v();
+            composerImpl.disableReusing();
             androidx.compose.runtime.Composer updater = Updater.a(composerImpl);
-            Updater.c(updater, columnMeasurePolicy, uiNode.d());
-            Updater.c(updater, columnDensity, uiNode.b());
-            Updater.c(updater, columnLayoutDirection, uiNode.c());
-            composerImpl.h();
+            Updater.c(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, columnDensity, uiNode.getSetDensity());
+            Updater.c(updater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+            composerImpl.enableReusing();
             columnMaterializer.t(SkippableUpdater.a(SkippableUpdater.b(composerImpl)), composerImpl, 0);
-            composerImpl.e(2058660585);
-            composerImpl.e(276693241);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(276693241);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // (iStable >> 12) & 14 moves the icon slot from bits 13-15 down to bits 1-3, the first
             // slot of the icon lambda.
             currentIcon.invoke(composerImpl, (iStable >> 12) & 14);
@@ -206,7 +206,7 @@ public final class ActionableMessage {
             if (showButton) {
                 // Each branch calls e with its own key and then K once, so the pairing holds
                 // whichever branch runs.
-                composerImpl.e(593788234);
+                composerImpl.startReplaceableGroup(593788234);
                 androidx.compose.ui.Modifier buttonModifier = PaddingKt.i(contentBase, 0.0f, theme.getDimensions(composerImpl, 8).getPadding(), 1, null);
                 final String label = currentButtonText;
                 final class ButtonContent extends kotlin.jvm.internal.Lambda implements Function3 {
@@ -216,8 +216,8 @@ public final class ActionableMessage {
 
                     public final void renderButtonContent(androidx.compose.foundation.layout.RowScope Button, androidx.compose.runtime.Composer buttonComposer, int i) {
                         Intrinsics.checkNotNullParameter(Button, "$this$Button");
-                        if ((i & 0x51 ^ 0x10) == 0 && buttonComposer.t()) {
-                            buttonComposer.B();
+                        if ((i & 0x51 ^ 0x10) == 0 && buttonComposer.getSkipping()) {
+                            buttonComposer.skipToGroupEnd();
                             return;
                         }
                         // (iConstant >> 18) & 0xE moves the buttonText slot from bits 19-21 to
@@ -236,20 +236,20 @@ public final class ActionableMessage {
                 // is 3 << 28. 508 sets bits 2-8 only, which leaves the first two arguments and the
                 // content lambda out.
                 androidx.compose.material.ButtonKt.Button(currentOnClick, buttonModifier, false, null, null, null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -819892350, true, new ButtonContent()), composerImpl, ((iConstant >> 24) & 14) | 805306368, 508);
-                composerImpl.K();
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.e(593788422);
-                composerImpl.K();
+                composerImpl.startReplaceableGroup(593788422);
+                composerImpl.endReplaceableGroup();
             }
             // These five calls mirror the column's e, e, s, e, e calls in reverse order.
-            composerImpl.K();
-            composerImpl.K();
-            composerImpl.L();
-            composerImpl.K();
-            composerImpl.K();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         }
         // Re-run this composable with the resolved arguments when its scope is invalidated
-        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved values are captured rather than the raw arguments, so a restart reuses
             // the defaults chosen here.
@@ -278,7 +278,7 @@ public final class ActionableMessage {
                 }
             }
 
-            scope.a(new RecomposeCallback());
+            scope.updateScope(new RecomposeCallback());
         }
     }
 

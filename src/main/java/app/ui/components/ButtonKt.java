@@ -43,14 +43,14 @@ public final class ButtonKt {
         Intrinsics.checkNotNullParameter(buttonSize, "buttonSize");
         Intrinsics.checkNotNullParameter(buttonStyle, "buttonStyle");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.q(-1913334353);
+        Composer restartComposer = composer.startRestartGroup(-1913334353);
         if ((defaults & 1) != 0) {
             // A defaulted parameter gets 6 in its slot. That sets the slot's low bit, so a
             // defaulted parameter never stops the skip below.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             // Checked only when the caller left this slot empty: 4 if N returns true, 2 if false.
-            dirty = changed | (restartComposer.N(text) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -59,41 +59,41 @@ public final class ButtonKt {
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.N(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.N(buttonSize) ? 256 : 128;
+            dirty |= restartComposer.changed(buttonSize) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.N(buttonStyle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(buttonStyle) ? 2048 : 1024;
         }
         int enabledDefault = defaults & 16;
         if (enabledDefault != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.c(enabled) ? 16384 : 8192;
+            dirty |= restartComposer.changed(enabled) ? 16384 : 8192;
         }
         int loadingDefault = defaults & 32;
         if (loadingDefault != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= restartComposer.c(loading) ? 131072 : 65536;
+            dirty |= restartComposer.changed(loading) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.N(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(onClick) ? 1048576 : 524288;
         }
         final int flags = dirty;
         // Skips only when bit 0 is clear and every slot has its low bit set and its high bit
         // clear. With all seven slots at 2 the masked value is 2+16+128+1024+8192+65536+524288 =
         // 599186.
-        if ((2995931 & flags ^ 599186) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if ((2995931 & flags ^ 599186) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion;
@@ -105,22 +105,22 @@ public final class ButtonKt {
                 loading = false;
             }
             // Height measured from the first layout, used to size the progress indicator row.
-            restartComposer.e(-3687241);
-            Object heightObject = restartComposer.f();
-            Composer.a_2 composerCompanion = Composer.a;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object heightObject = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             // The height starts at 0, which the measure callback treats as not measured yet.
             if (heightObject == composerCompanion.a()) {
                 heightObject = SnapshotStateKt.j(0, null, 2, null);
-                restartComposer.G(heightObject);
+                restartComposer.updateRememberedValue(heightObject);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             final MutableState heightState = (MutableState) heightObject;
             // Moves buttonSize's slot from bits 7-9 down to bits 1-3, so mask 14 selects it.
             int sizeFlags = flags >> 6;
             androidx.compose.ui.Modifier sizedModifier = actualModifier.d(buttonSize.modifier(restartComposer, sizeFlags & 14));
-            restartComposer.e(-3686930);
-            boolean heightChanged = restartComposer.N(heightState);
-            Object measureObject = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3686930);
+            boolean heightChanged = restartComposer.changed(heightState);
+            Object measureObject = restartComposer.rememberedValue();
             // The callback is rebuilt only when N reports heightState or when nothing is stored
             // yet.
             if (heightChanged || measureObject == composerCompanion.a()) {
@@ -148,9 +148,9 @@ public final class ButtonKt {
                     }
                 }
                 measureObject = new MeasureHeight();
-                restartComposer.G(measureObject);
+                restartComposer.updateRememberedValue(measureObject);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier buttonModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(sizedModifier, (Function1) measureObject);
             // buttonStyle's slot moves from bits 10-12 down to bits 1-3.
             int styleFlags = flags >> 9 & 14;
@@ -175,66 +175,66 @@ public final class ButtonKt {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     // 81 covers bits 0, 4 and 6. The body is skipped only when bit 4 is the only
                     // one of these set and t() returns true.
-                    if ((changed2 & 81) != 16 || !composer2.t()) {
+                    if ((changed2 & 81) != 16 || !composer2.getSkipping()) {
                         if (showProgress) {
                             // The e(...) calls in this branch and the K()/L() calls at its end
                             // come in a fixed sequence. Adding, dropping or reordering one breaks
                             // that sequence.
-                            composer2.e(804170800);
+                            composer2.startReplaceableGroup(804170800);
                             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                            Object density = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                            Object density = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                             androidx.compose.ui.Modifier heightModifier = SizeKt.o(companion,
                                     ((androidx.compose.ui.unit.Density) density).F(((Number) heightState.getValue()).intValue()));
-                            composer2.e(-1990474327);
+                            composer2.startReplaceableGroup(-1990474327);
                             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.i(androidx.compose.ui.Alignment.Companion.h(), false, composer2, 0);
-                            composer2.e(1376089335);
-                            androidx.compose.ui.unit.Density localDensity = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-                            LayoutDirection layoutDirection = composer2.P(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
-                            androidx.compose.ui.node.ComposeUiNode.a_3 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                            Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.a();
-                            Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = androidx.compose.ui.layout.LayoutKt.a(heightModifier);
+                            composer2.startReplaceableGroup(1376089335);
+                            androidx.compose.ui.unit.Density localDensity = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                            LayoutDirection layoutDirection = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                            Function0<androidx.compose.ui.node.ComposeUiNode> factory = nodeCompanion.getConstructor();
+                            Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = androidx.compose.ui.layout.LayoutKt.materializerOf(heightModifier);
 
-                            if (!(composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            composer2.s();
-                            if (composer2.m()) {
-                                composer2.z(factory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(factory);
                             } else {
-                                composer2.F();
+                                composer2.useNode();
                             }
-                            composer2.v();
+                            composer2.disableReusing();
                             Composer updater = Updater.a(composer2);
-                            Updater.c(updater, measurePolicy, nodeCompanion.d());
-                            Updater.c(updater, localDensity, nodeCompanion.b());
-                            Updater.c(updater, layoutDirection, nodeCompanion.c());
-                            composer2.h();
+                            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                            Updater.c(updater, localDensity, nodeCompanion.getSetDensity());
+                            Updater.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                            composer2.enableReusing();
                             content.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
-                            composer2.e(2058660585);
-                            composer2.e(-1253629305);
-                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                            composer2.startReplaceableGroup(2058660585);
+                            composer2.startReplaceableGroup(-1253629305);
+                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier indicatorModifier = PaddingKt.padding(companion, androidx.compose.ui.unit.Dp.j(8));
                             float strokeWidth = androidx.compose.ui.unit.Dp.j(2.5F);
                             ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, buttonStyle.contentColor(composer2, flags >> 9 & 14), strokeWidth, composer2, 390, 0);
-                            composer2.K();
-                            composer2.K();
-                            composer2.L();
-                            composer2.K();
-                            composer2.K();
-                            composer2.K();
+                            composer2.endReplaceableGroup();
+                            composer2.endReplaceableGroup();
+                            composer2.endNode();
+                            composer2.endReplaceableGroup();
+                            composer2.endReplaceableGroup();
+                            composer2.endReplaceableGroup();
 
                         } else {
-                            composer2.e(804171217);
+                            composer2.startReplaceableGroup(804171217);
                             int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                             androidx.compose.ui.Modifier textModifier = PaddingKt.i(androidx.compose.ui.Modifier.Companion, AppTheme.INSTANCE.getDimensions(composer2, 8).getHorizontalPadding(), 0.0F, 2, null);
                             long contentColor = buttonStyle.contentColor(composer2, flags >> 9 & 14);
                             androidx.compose.ui.text.TextStyle textStyle = buttonSize.textStyle(composer2, flags >> 6 & 14);
                             TextKt.c(text, textModifier, contentColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, 0, false, 0, null, textStyle,
                                     composer2, flags & 14 | 0x40000000, 64, 32248);
-                            composer2.K();
+                            composer2.endReplaceableGroup();
                         }
                     } else {
-                        composer2.B();
+                        composer2.skipToGroupEnd();
                     }
                 }
             }
@@ -242,7 +242,7 @@ public final class ButtonKt {
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -819890750, true, new ButtonContent()), restartComposer,
                     0x36006000 | flags >> 18 & 14 | sizeFlags & 896, 8);
         }
-        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.y();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The rerun gets the already resolved modifier, enabled and loading values together
             // with the original defaults mask.
@@ -265,7 +265,7 @@ public final class ButtonKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -41,8 +41,8 @@ public final class ButtonSamples {
         }
 
         public final void renderActionPreview(androidx.compose.runtime.Composer composer, int changed) {
-            if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
-                composer.B();
+            if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // ActionNoOp is passed explicitly as the sixth argument. The mask 31 sets only the low
@@ -64,7 +64,7 @@ public final class ButtonSamples {
             }
 
             /**
-             * The body is empty, and invoke still returns t_2.a, which satisfies tw.a_2.
+             * The body is empty, and invoke still returns Unit.INSTANCE, which satisfies Function0.
              */
             public final void noOp() {
             }
@@ -88,8 +88,8 @@ public final class ButtonSamples {
             Intrinsics.checkNotNullParameter(button, "$this$Button");
             // 0x51 keeps bits 0, 4 and 6. The test passes only when bit 4 alone is set among them,
             // as with changed = 16, and t() holds.
-            if ((changed & 0x51 ^ 0x10) == 0 && composer.t()) {
-                composer.B();
+            if ((changed & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // The label comes from the button_label string resource. 65534 sets every bit of the

@@ -15,11 +15,11 @@ public final class ErrorScreens {
      * its default.
      */
     public static final void showErrorPreview(androidx.compose.runtime.Composer composer, final int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer.q(1379871623);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1379871623);
         int i = changed;
         // With no arguments, only a nonzero changed or a false t() composes the body. The restart
         // passes changed | 1, so it always composes.
-        if (i != 0 || !composerImpl.t()) {
+        if (i != 0 || !composerImpl.getSkipping()) {
             int titleRes = R.string.error_title;
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             int messageRes = R.string.error_description;
@@ -27,9 +27,9 @@ public final class ErrorScreens {
             // showButton. 12582912 fills the showButton slot with 0b11 while false is passed.
             ActionableMessage.showMessage(title, androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, composerImpl, 0), null, null, null, 0L, null, false, null, composerImpl, 12582912, 380);
         } else {
-            composerImpl.B();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RecomposeCallback extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeCallback() {
@@ -47,22 +47,22 @@ public final class ErrorScreens {
                 }
             }
 
-            scope.a(new RecomposeCallback());
+            scope.updateScope(new RecomposeCallback());
         }
     }
 
     public static final void showRetryError(final kotlin.jvm.functions.Function0<Unit> onRetryClicked, androidx.compose.runtime.Composer composer, final int changed) {
         int iStable;
         Intrinsics.checkNotNullParameter(onRetryClicked, "onRetryClicked");
-        androidx.compose.runtime.Composer composerImpl = composer.q(566882188);
+        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(566882188);
         // Bits 1-3 belong to onRetryClicked. When the caller left them zero, N decides between 4
         // and 2.
         if ((changed & 14) == 0) {
-            iStable = (composerImpl.N(onRetryClicked) ? 4 : 2) | changed;
+            iStable = (composerImpl.changed(onRetryClicked) ? 4 : 2) | changed;
         } else {
             iStable = changed;
         }
-        if ((iStable & 11) != 2 || !composerImpl.t()) {
+        if ((iStable & 11) != 2 || !composerImpl.getSkipping()) {
             int titleRes = R.string.error_title;
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             int messageRes = R.string.error_description;
@@ -71,9 +71,9 @@ public final class ErrorScreens {
             // background, because the retry label and callback are passed in.
             ActionableMessage.showMessage(title, androidx.compose.ui.res.StringResources_androidKt.stringResource(messageRes, composerImpl, 0), null, null, null, 0L, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry, composerImpl, 0), true, onRetryClicked, composerImpl, (iStable << 24) & 234881024 | 12582912, 60);
         } else {
-            composerImpl.B();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RecomposeCallback extends Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeCallback() {
@@ -91,7 +91,7 @@ public final class ErrorScreens {
                 }
             }
 
-            scope.a(new RecomposeCallback());
+            scope.updateScope(new RecomposeCallback());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ExpandableTextKt {
         long textColor;
         int dirty;
         Intrinsics.checkNotNullParameter(text, "text");
-        Composer restartComposer = composer.q(-1233966860);
+        Composer restartComposer = composer.startRestartGroup(-1233966860);
         androidx.compose.ui.Modifier actualModifier = (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
         if ((defaults & 4) != 0) {
             textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text, restartComposer, 0);
@@ -115,7 +115,7 @@ public final class ExpandableTextKt {
         // dirty & 112 passes on only the modifier's slot, which matches the modifier's second
         // position in this call.
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new CreateTextView(), actualModifier, null, restartComposer, dirty & 112, 4);
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final class Restart extends Lambda implements Function2 {
@@ -135,7 +135,7 @@ public final class ExpandableTextKt {
                     ExpandableTextKt.AndroidTextView(text, restartModifier, finalColor, finalMaxLines, finalEllipsize, finalAutoLink, finalTextAppearance, finalGravity, composer2, changed | 1, defaults);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 
@@ -149,11 +149,11 @@ public final class ExpandableTextKt {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(text, "text");
-        Composer restartComposer = composer.q(-756314533);
+        Composer restartComposer = composer.startRestartGroup(-756314533);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (restartComposer.N(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
@@ -164,15 +164,15 @@ public final class ExpandableTextKt {
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.N(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         // color's default is computed later. A defaulted color is therefore marked 1024 here, and
         // its slot is cleared once the value exists.
         if ((changed & 7168) == 0) {
-            dirty |= (defaults & 8) == 0 && restartComposer.j(color) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && restartComposer.changed(color) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
-            dirty |= (defaults & 16) == 0 && restartComposer.j(fontSize) ? 16384 : 8192;
+            dirty |= (defaults & 16) == 0 && restartComposer.changed(fontSize) ? 16384 : 8192;
         }
         int fontStyleDefault = defaults & 32;
         // fontStyle is never compared with N. Only its defaulted case sets a bit.
@@ -183,29 +183,29 @@ public final class ExpandableTextKt {
         if (fontWeightDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.N(fontWeight) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(fontWeight) ? 1048576 : 524288;
         }
         int fontFamilyDefault = defaults & 128;
         if (fontFamilyDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            dirty |= restartComposer.N(fontFamily) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(fontFamily) ? 8388608 : 4194304;
         }
         if ((changed & 234881024) == 0) {
-            dirty |= (defaults & 256) == 0 && restartComposer.j(letterSpacing) ? 67108864 : 33554432;
+            dirty |= (defaults & 256) == 0 && restartComposer.changed(letterSpacing) ? 67108864 : 33554432;
         }
         int textDecorationDefault = defaults & 512;
         if (textDecorationDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 1879048192) == 0) {
-            dirty |= restartComposer.N(textDecoration) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(textDecoration) ? 536870912 : 268435456;
         }
         int textAlignDefault = defaults & 1024;
         if (textAlignDefault != 0) {
             dirty1 = changed1 | 2;
         }
         if ((changed1 & 112) == 0) {
-            dirty1 |= (defaults & 2048) == 0 && restartComposer.j(lineHeight) ? 32 : 16;
+            dirty1 |= (defaults & 2048) == 0 && restartComposer.changed(lineHeight) ? 32 : 16;
         }
         int overflowDefault = defaults & 4096;
         if (overflowDefault != 0) {
@@ -215,10 +215,10 @@ public final class ExpandableTextKt {
         if (softWrapDefault != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 7168) == 0) {
-            dirty1 |= restartComposer.c(softWrap) ? 2048 : 1024;
+            dirty1 |= restartComposer.changed(softWrap) ? 2048 : 1024;
         }
         if ((changed1 & 57344) == 0) {
-            dirty1 |= (defaults & 16384) == 0 && restartComposer.N(style) ? 16384 : 8192;
+            dirty1 |= (defaults & 16384) == 0 && restartComposer.changed(style) ? 16384 : 8192;
         }
         androidx.compose.ui.Modifier actualModifier;
         androidx.compose.ui.text.font.FontStyle actualFontStyle;
@@ -230,8 +230,8 @@ public final class ExpandableTextKt {
         // defaulted, because those three are never compared. The other masks ask every slot for
         // its low bit set and its high bit clear: 0x12492492 over ten slots in dirty, and 0x2492 =
         // 2+16+128+1024+8192 over five slots in dirty1.
-        if ((~defaults & 0x1420) == 0 && (0x5b6db6db & dirty ^ 0x12492492) == 0 && (0xb6db & dirty1 ^ 0x2492) == 0 && restartComposer.t()) {
-            restartComposer.B();
+        if ((~defaults & 0x1420) == 0 && (0x5b6db6db & dirty ^ 0x12492492) == 0 && (0xb6db & dirty1 ^ 0x2492) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             actualModifier = modifier;
             actualFontStyle = fontStyle;
             actualTextDecoration = textDecoration;
@@ -277,7 +277,7 @@ public final class ExpandableTextKt {
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    // fontSize, letterSpacing and lineHeight all share the default x1.o_2.b.a().
+                    // fontSize, letterSpacing and lineHeight all share the default TextUnit.Companion.getUnspecified().
                     fontSize = androidx.compose.ui.unit.TextUnit.Companion.a();
                     dirty &= -57345;
                 }
@@ -303,22 +303,22 @@ public final class ExpandableTextKt {
                 // softWrap defaults to true.
                 softWrap = softWrapDefault != 0 ? true : softWrap;
                 if ((defaults & 16384) != 0) {
-                    actualStyle = restartComposer.P(TextKt.d());
+                    actualStyle = restartComposer.consume(TextKt.d());
                     dirty1 &= -57345;
                 } else {
                     actualStyle = style;
                 }
                 restartComposer.M();
             }
-            restartComposer.e(-3687241);
-            Object expandedObject = restartComposer.f();
-            Composer.a_2 composerCompanion = Composer.a;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object expandedObject = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (expandedObject == composerCompanion.a()) {
                 // Starts collapsed. The state is stored so it lasts across recompositions.
                 expandedObject = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                restartComposer.G(expandedObject);
+                restartComposer.updateRememberedValue(expandedObject);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             final MutableState expandedState = (MutableState) expandedObject;
             // Show every line while expanded.
             int visibleLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : maxLines;
@@ -335,9 +335,9 @@ public final class ExpandableTextKt {
             // The label follows the same state as the line limit.
             String label = ((Boolean) expandedState.getValue()).booleanValue() ? "Read less" : "Read more";
             androidx.compose.ui.Modifier labelPadding = PaddingKt.i(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(16), 0.0F, 2, null);
-            restartComposer.e(-3686930);
-            boolean expandedChanged = restartComposer.N(expandedState);
-            Object toggleObject = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3686930);
+            boolean expandedChanged = restartComposer.changed(expandedState);
+            Object toggleObject = restartComposer.rememberedValue();
             // The toggle is rebuilt only when N reports expandedState or when nothing is stored
             // yet.
             if (expandedChanged || toggleObject == composerCompanion.a()) {
@@ -358,9 +358,9 @@ public final class ExpandableTextKt {
                     }
                 }
                 toggleObject = new Toggle();
-                restartComposer.G(toggleObject);
+                restartComposer.updateRememberedValue(toggleObject);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             // The toggle is handed to the label's modifier. Because expandedState is read above,
             // flipping it reruns this function with the other line limit and label.
             androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.ClickableKt.e(labelPadding, false, null, null, (Function0) toggleObject, 7, null);
@@ -369,7 +369,7 @@ public final class ExpandableTextKt {
             TextKt.c(label, labelModifier, theme.getColors(restartComposer, 8).getLink(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, restartComposer, 0,
                     64, 32760);
         }
-        ScopeUpdateScope scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final androidx.compose.ui.Modifier restartModifier = actualModifier;
             final long restartColor = color;
@@ -401,7 +401,7 @@ public final class ExpandableTextKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

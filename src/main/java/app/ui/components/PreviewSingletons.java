@@ -38,8 +38,8 @@ public final class PreviewSingletons {
         public final void renderActionButton(androidx.compose.runtime.Composer composer, int changed) {
             // (changed & 0xB) ^ 0x2 is zero only when bits 0, 1 and 3 read exactly 0b0010. For
             // example, changed = 2 passes, but changed = 3 does not because bit 0 is set.
-            if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
-                composer.B();
+            if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // 319 is 1+2+4+8+16+32+256, which defaults every argument except buttonText and
@@ -63,8 +63,8 @@ public final class PreviewSingletons {
         }
 
         public final void renderButton(androidx.compose.runtime.Composer composer, int changed) {
-            if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
-                composer.B();
+            if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // 511 sets all nine default bits, so every argument resolves inside showMessage and
@@ -87,11 +87,11 @@ public final class PreviewSingletons {
         }
 
         public final void renderIcon(androidx.compose.runtime.Composer composer, int changed) {
-            if ((changed & 0xB ^ 0x2) == 0 && composer.t()) {
-                composer.B();
+            if ((changed & 0xB ^ 0x2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            // The drawable is sized with x1.g_2.j(150) and x1.g_2.j(195).
+            // The drawable is sized with Dp(150) and Dp(195).
             androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.message_image, composer, 0), null, androidx.compose.foundation.layout.SizeKt.q(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(150), androidx.compose.ui.unit.Dp.j(195)), null, null, 0.0f, null, composer, 440, 120);
         }
 

@@ -25,7 +25,7 @@ public final class CreateAccountUpsellArgs implements BundleProvider {
 
         NorriToBundleBuilder builder = new NorriToBundleBuilder(RenveLorUpsellPresenter.class)
                 .withTitleAndSubtitle(
-                        new StringRes(R.string.upsell_create_account, null, 2, null),
+                        new StringRes(R.string.upsell_create_account),
                         null,
                         R.layout.toolbar
                 )

@@ -54,23 +54,23 @@ public final class WalletHelpScreen extends NorriToPresenter<NorriToModeSwitcher
             modeSwitcher.refreshTabs();
         }
         final ArrayList<ListItem> arrayList = new ArrayList<>();
-        final StringRes walletTitle = new StringRes(R.string.fragment_wallet_help_title_wallet, null, 2, null);
-        final StringRes walletDescription = new StringRes(R.string.fragment_wallet_help_description_wallet, null, 2, null);
+        final StringRes walletTitle = new StringRes(R.string.fragment_wallet_help_title_wallet);
+        final StringRes walletDescription = new StringRes(R.string.fragment_wallet_help_description_wallet);
         final ImageRes walletImage = new ImageRes(R.drawable.illu_wallet, null, false, null, 0, 30, null);
         arrayList.add(new FullScreenCarouselComponent("WalletHelpWhatIsMyWallet", walletTitle, walletDescription, walletImage));
-        final StringRes transactionTitle = new StringRes(R.string.fragment_wallet_help_title_transaction, null, 2, null);
-        final StringRes transactionDescription = new StringRes(R.string.fragment_wallet_help_description_transaction, null, 2, null);
+        final StringRes transactionTitle = new StringRes(R.string.fragment_wallet_help_title_transaction);
+        final StringRes transactionDescription = new StringRes(R.string.fragment_wallet_help_description_transaction);
         final ImageRes transactionImage = new ImageRes(R.drawable.illu_transaction, null, false, null, 0, 30, null);
         arrayList.add(new FullScreenCarouselComponent("WalletHelpTransactionHistory", transactionTitle, transactionDescription, transactionImage));
-        final StringRes cashbackTitle = new StringRes(R.string.fragment_wallet_help_title_cashback, null, 2, null);
-        final StringRes cashbackDescription = new StringRes(R.string.fragment_wallet_help_description_cashback, null, 2, null);
+        final StringRes cashbackTitle = new StringRes(R.string.fragment_wallet_help_title_cashback);
+        final StringRes cashbackDescription = new StringRes(R.string.fragment_wallet_help_description_cashback);
         final ImageRes cashbackImage = new ImageRes(R.drawable.illu_cashback, null, false, null, 0, 30, null);
         arrayList.add(new FullScreenCarouselComponent("WalletHelpHowDoIWithdraw", cashbackTitle, cashbackDescription, cashbackImage));
         // A single space, used twice as a separator: the span below reads space, bottom text,
         // space, then the clickable text coloured in primary.
         final StyledText.StyledTextOnly styledTextOnly = new StyledText.StyledTextOnly(new BasicString(" "), new LwSpanStyle[0]);
-        final StyledText.StyledTextOnly styledTextOnly2 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text, null, 2, null), new LwSpanStyle[0]);
-        final StyledText.StyledTextOnly styledTextOnly3 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text_clickable, null, 2, null), new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(R.color.primary))});
+        final StyledText.StyledTextOnly styledTextOnly2 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text), new LwSpanStyle[0]);
+        final StyledText.StyledTextOnly styledTextOnly3 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text_clickable), new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(R.color.primary))});
         Span span;
         (span = new Span()).append(styledTextOnly);
         span.append(styledTextOnly2);

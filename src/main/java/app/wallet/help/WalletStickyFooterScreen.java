@@ -18,9 +18,9 @@ public final class WalletStickyFooterScreen extends AutoCloseScreen {
     @Override
     public FullScreenSuccessComponent getContent() {
         return new FullScreenSuccessComponent("WalletWithdrawSuccess",
-                new StringRes(R.string.fragment_wallet_transaction_withdraw_confirmed, null, 2, null),
-                new StringRes(R.string.fragment_wallet_transaction_withdraw_confirmed_description, null, 2, null),
-                null, null, null, null, false, null, null, null, 1912, null);
+                new StringRes(R.string.fragment_wallet_transaction_withdraw_confirmed),
+                new StringRes(R.string.fragment_wallet_transaction_withdraw_confirmed_description),
+                com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, new com.lanmelix.android.hubkitcomponents.TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, 1, false, null), new com.lanmelix.android.hubkitcomponents.TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 1, false, null), new com.lanmelix.android.hubkitcomponents.TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 1, false, null), false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
     private final void showCreditAmount() {
         WalletStatusView walletStatusView = getView();
         if (walletStatusView != null) {
-            walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_credit_amount, null, 2, null));
+            walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_credit_amount));
         }
         WalletStatusView walletStatusView2 = getView();
         if (walletStatusView2 != null) {
@@ -99,7 +99,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
         if (walletWithdraw != null) {
             WalletStatusView walletStatusView = getView();
             if (walletStatusView != null) {
-                walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_withdraw_amount, null, 2, null));
+                walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_withdraw_amount));
             }
             WalletStatusView walletStatusView2 = getView();
             if (walletStatusView2 != null) {
@@ -129,7 +129,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
         if (walletCashback != null) {
             WalletStatusView walletStatusView = getView();
             if (walletStatusView != null) {
-                walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_cashback_earned, null, 2, null));
+                walletStatusView.showTitle(new StringRes(R.string.fragment_wallet_transaction_details_cashback_earned));
             }
             if (walletCashback.getPurchaseAmount() > 0.0d) {
                 WalletStatusView walletStatusView2 = getView();

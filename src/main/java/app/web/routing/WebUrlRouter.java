@@ -73,7 +73,7 @@ public final class WebUrlRouter extends BaseUrlHandler {
             eapRouter.goToHealthCoaching(context);
         } else {
             //handle some common other links, the dialog flag takes its default value
-            handled = BaseUrlHandler.handleUrl$default(commonWebUrlHandler, context, url, false, 4, null);
+            handled = commonWebUrlHandler.handleUrl(context, url, true);
         }
         return handled;
     }

@@ -56,7 +56,7 @@ public final class ExternalUrlHandler extends BaseUrlHandler {
 			Intrinsics.checkNotNullExpressionValue(dialUri, "parse(url)");
 
 			PhoneIntents.launchDialer(context, dialUri.getSchemeSpecificPart());
-		} else if (InternalLinkChecker.isExternalLink$default(this.urlAnalyser, url, false, null, 6, null)) {
+		} else if (this.urlAnalyser.isExternalLink(url, false, InternalLinkChecker.companion.internalHosts(null))) {
 			if(useDialogs) {
 				// open the link externally after the user confirms intent
 				createDialog(context, () -> {

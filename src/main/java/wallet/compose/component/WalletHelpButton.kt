@@ -1,10 +1,10 @@
 package wallet.compose.component
 
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.LifeWorksThemeProvider
 import com.lanmelix.android.R
 
 /**
@@ -15,8 +15,8 @@ fun WalletHelpButton(onClick: () -> Unit) {
     TextButton(onClick = onClick) {
         Text(
             text = stringResource(R.string.fragment_wallet_help_title),
-            color = LifeWorksThemeProvider.colors.primary,
-            style = LifeWorksThemeProvider.textStyles.body,
+            color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.body1,
         )
     }
 }

@@ -35,7 +35,7 @@ public final class AssetTextReader {
         final Closeable bufferedReader2 = (Closeable) bufferedReader;
 
         // Stays null on success and holds the thrown error otherwise; either way it reaches
-        // rw.a_2.a in finally.
+        // CloseableKt.closeFinally in finally.
         Throwable failure = null;
         try {
             BufferedReader it = (BufferedReader) bufferedReader2;

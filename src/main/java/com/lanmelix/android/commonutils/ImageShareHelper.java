@@ -82,7 +82,7 @@ public final class ImageShareHelper {
             }
         }
 
-        // Drawables of type i6.c_2 get a .gif name and BitmapDrawable a lossless PNG; any other
+        // Drawables of type GifDrawable get a .gif name and BitmapDrawable a lossless PNG; any other
         // drawable returns null.
         if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
             outputFile = new File(outputFile2, name + ".gif");

@@ -787,7 +787,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
                 fragmentActivity = null;
             }
             if (fragmentActivity != null) {
-                new PermissionRequester(new Left("android.permission.BLUETOOTH_CONNECT"), new StringRes(R.string.permission_bluetooth_explanation, null, 2, null), new PermissionGrantedAction(audioPlayerService, audioPlayerComponent, context, holder), null, 8, null).request(fragmentActivity);
+                new PermissionRequester(new Left("android.permission.BLUETOOTH_CONNECT"), new StringRes(R.string.permission_bluetooth_explanation), new PermissionGrantedAction(audioPlayerService, audioPlayerComponent, context, holder), null, 8, null).request(fragmentActivity);
             }
         }
 

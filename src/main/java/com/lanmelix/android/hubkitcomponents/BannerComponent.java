@@ -169,7 +169,7 @@ public final class BannerComponent
 
         ApiImageView imageView = componentViewHolder.getBinding().imageView;
         // 0, 2, null: the hidden visibility keeps its default value
-        ViewExtensionsKt.setVisibilityOr(imageView, (leftSideImage != null), 0, 2, null);
+        ViewExtensionsKt.setVisibilityOr(imageView, (leftSideImage != null));
 
         // The image is applied only when one is present; the visibility call above already hides
         // the view when it is null.

@@ -21,7 +21,7 @@ import norrito.factory.BaseComponent
 import spacing.Margin
 import spacing.Padding
 
-class ButtonComponent(
+class ButtonComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
     private val enabled: Boolean = true,

@@ -18,7 +18,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.SmartStringRes
 import norrito.factory.BaseComponent
 
-data class CircleNavigationComponent(
+data class CircleNavigationComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
     private val titleTextStyle: TextStyleModel = TextStyleModel(

@@ -14,7 +14,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
 import norrito.factory.BaseComponent
 
-data class FullScreenSuccessComponent(
+data class FullScreenSuccessComponent @JvmOverloads constructor(
     override val componentId: String,
     private val titleText: AndroidString = EmptyString,
     private val bodyText: AndroidString = EmptyString,

@@ -34,7 +34,7 @@ import app.ui.views.setOnClickListenerEnabled
  * One image row. The layout comes from imageStyle, so the holder passed to onBindViewHolder must
  * wrap a binding that ImageViewHolder recognises or that has an R.id.imageView view.
  */
-internal data class ImageComponent(
+internal data class ImageComponent @JvmOverloads constructor(
     override val componentId: String,
     private val image: AndroidImage,
     val width: AndroidDimen = WrapContent,

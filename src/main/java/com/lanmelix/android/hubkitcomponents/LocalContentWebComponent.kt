@@ -24,7 +24,7 @@ import app.tracking.ProgressCallback
  * Shows an inline HTML body in a web view. The view's height follows the measured content height
  * so it can sit inside a scrolling list.
  */
-internal data class LocalContentWebComponent(
+internal data class LocalContentWebComponent @JvmOverloads constructor(
     override val componentId: String,
     private val body: String,
     val webUrlHandler: StateBinding<BaseUrlHandler>,

@@ -24,7 +24,7 @@ import spacing.Padding
  * displayOptions and valueOptions are matched by index. The adapter shows displayOptions, while
  * selectedIndex looks up selectedValue in valueOptions.
  */
-data class SelectionComponent(
+data class SelectionComponent @JvmOverloads constructor(
     override val componentId: String,
     var selectedValue: String,
     val displayOptions: List<AndroidString>,

@@ -13,7 +13,7 @@ import norrito.factory.BaseComponent
 /**
  * A fixed-height row whose height, background and optional animation are reapplied on every bind.
  */
-class SpacingComponent(
+class SpacingComponent @JvmOverloads constructor(
     override val componentId: String,
     val height: AndroidDimen,
     private val backgroundColor: AndroidColor = ColorRes(android.R.color.transparent),

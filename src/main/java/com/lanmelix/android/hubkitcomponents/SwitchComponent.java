@@ -173,7 +173,7 @@ public final class SwitchComponent extends BaseComponent {
     TextView textView = toggleItemBinding.subtitleView;
     Intrinsics.checkNotNullExpressionValue(textView, "subtitleView");
     // The subtitle row is hidden whenever the resolved subtitle text is empty.
-    ViewExtensionsKt.setVisible$default((View)textView, (charSequence.length() > 0), 0, 2, null);
+    ViewExtensionsKt.setVisible((View)textView, (charSequence.length() > 0));
     toggleItemBinding.subtitleView.setText(charSequence);
     getTitleTextStyle().applyTextStyle((TextView)toggleItemBinding.switchView);
     getSubtitleTextStyle().applyTextStyle((TextView)toggleItemBinding.subtitleView);

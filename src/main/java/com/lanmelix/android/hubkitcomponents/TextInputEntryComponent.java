@@ -97,7 +97,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         // Bits 1 and 2 are never tested, so componentId and hintText always come from the caller.
         // Example: a mask of 12 (4 + 8) nulls title and subtitle and keeps every other argument. A
         // mask of 32768 alone swaps in a fresh InputModel with empty content.
-        this(str, androidString, (i2 & 4) != 0 ? null : androidString2, (i2 & 8) != 0 ? null : androidString3, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage, (i2 & 64) != 0 ? Padding.Zero.INSTANCE : padding, (i2 & 128) != 0 ? new StateBinding(new DefaultValidator()) : stateBinding, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? new StringRes(R.string.dictionary_value_cannot_be_empty, null, 2, null) : androidString4, (i2 & 1024) != 0 ? 131072 : i, (i2 & 2048) != 0 ? null : norriToCallback, (i2 & 4096) != 0 ? false : z3, (i2 & 8192) != 0 ? null : num, (i2 & 16384) != 0 ? null : num2, (i2 & 32768) != 0 ? new InputModel(null, false, null, 7, null) : inputModel);
+        this(str, androidString, (i2 & 4) != 0 ? null : androidString2, (i2 & 8) != 0 ? null : androidString3, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage, (i2 & 64) != 0 ? Padding.Zero.INSTANCE : padding, (i2 & 128) != 0 ? new StateBinding(new DefaultValidator()) : stateBinding, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? new StringRes(R.string.dictionary_value_cannot_be_empty) : androidString4, (i2 & 1024) != 0 ? 131072 : i, (i2 & 2048) != 0 ? null : norriToCallback, (i2 & 4096) != 0 ? false : z3, (i2 & 8192) != 0 ? null : num, (i2 & 16384) != 0 ? null : num2, (i2 & 32768) != 0 ? new InputModel(null, false, null, 7, null) : inputModel);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         TextView textView2 = textInputEntryViewHolder.getViewBinding().titleView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.viewBinding.titleView");
         // The title is shown whenever titleText is set, even if it resolves to empty text.
-        ViewExtensionsKt.setVisible$default(textView2, this.titleText != null, 0, 2, null);
+        ViewExtensionsKt.setVisible(textView2, this.titleText != null);
         TextView textView3 = textInputEntryViewHolder.getViewBinding().subtitleView;
         CharSequence charSequence2 = null;
         AndroidString androidString2 = this.subtitleText;
@@ -355,7 +355,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             }
         }
         // Unlike the title, the subtitle is hidden when its resolved text is null or empty.
-        ViewExtensionsKt.setVisible$default(textView4, StringUtilsKt.isNotNullOrEmpty(str), 0, 2, null);
+        ViewExtensionsKt.setVisible(textView4, StringUtilsKt.isNotNullOrEmpty(str));
         // Watcher added only for required fields. It drives validation state and reports it
         // through onValidInput.
         EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher() {
@@ -461,7 +461,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         if (androidString2 == null) {
             androidString2 = EmptyString.INSTANCE;
         }
-        TextInputDialogFragment newInstance$default = TextInputDialogFragment.Companion.newInstance$default(companion, androidString, androidString2, new BasicString(this.inputModel.getInputContent()), this.hintText, this.limit, this.showRemainingCharsAfterFullscreen, 0, 64, null);
+        TextInputDialogFragment newInstance$default = companion.newInstance(androidString, androidString2, new BasicString(this.inputModel.getInputContent()), this.hintText, this.limit, this.showRemainingCharsAfterFullscreen, -1);
         newInstance$default.setCallback(new TextInputDialogFragment.OnTextConfirmedListener() {
             @Override
             public void onTextConfirmed(String str) {

@@ -28,7 +28,7 @@ import app.image.StateBinding
 /**
  * Data class, so equality and hashCode also compare the callbacks and resource wrappers.
  */
-data class TitleAndDescriptionComponent(
+data class TitleAndDescriptionComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
     private val titleTextStyle: TextStyleModel = TextStyleModel(R.style.Text_Body_SemiBold, R.color.mk1, Gravity.START),

@@ -21,7 +21,7 @@ import spacing.Padding
 /**
  * Data class for toggleable full screen carousel item
  */
-data class ToggleableFullScreenCarouselComponent(
+data class ToggleableFullScreenCarouselComponent @JvmOverloads constructor(
     override val componentId: String,
     private val titleText: AndroidString = EmptyString,
     private val bodyText: AndroidString = EmptyString,

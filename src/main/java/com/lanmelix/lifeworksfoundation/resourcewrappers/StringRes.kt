@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-class StringRes(
+class StringRes @JvmOverloads constructor(
     private val stringRes: Int,
     private val values: List<Any> = emptyList(),
 ) : AndroidString() {

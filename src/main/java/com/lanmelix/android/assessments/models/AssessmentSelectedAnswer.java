@@ -43,14 +43,14 @@ public interface AssessmentSelectedAnswer extends Parcelable {
             if (Intrinsics.areEqual(input.getType(), "options")) {
                 return QuestionResponse
                     .builder()
-                    .setOptionUuids(input.getAnswersId())
-                    .setQuestionUuid(input.getQuestionId())
-                    .setType(input.getType())
+                    .optionUuids(input.getAnswersId())
+                    .questionUuid(input.getQuestionId())
+                    .type(input.getType())
                     .build();
             } else {
                 QuestionResponse.Builder builder = QuestionResponse
                     .builder()
-                    .setQuestionUuid(input.getQuestionId());
+                    .questionUuid(input.getQuestionId());
                 Iterable<AssessmentSelectedAnswerMeasurement.AssessmentSelectedAnswerMeasurementItem> measurements =
                     ((AssessmentSelectedAnswerMeasurement) input).getMeasurements();
                 // Initial capacity only: the iterable's size when it is a collection, otherwise
@@ -61,16 +61,16 @@ public interface AssessmentSelectedAnswer extends Parcelable {
                     // empty iterable sends an empty list.
                     list.add(Measurement
                         .builder()
-                        .setCalculationType(measurement.getCalculationType())
-                        .setMeasurementType(measurement.getMeasurementType())
-                        .setMeasurementUuid(measurement.getMeasurementUuid())
-                        .setValue(measurement.getValue())
-                        .setUnit(measurement.getUnit())
+                        .calculationType(measurement.getCalculationType())
+                        .measurementType(measurement.getMeasurementType())
+                        .measurementUuid(measurement.getMeasurementUuid())
+                        .value(measurement.getValue())
+                        .unit(measurement.getUnit())
                         .build());
                 }
                 return builder
-                    .setMeasurements(list)
-                    .setType(input.getType())
+                    .measurements(list)
+                    .type(input.getType())
                     .build();
             }
         }

@@ -3,7 +3,8 @@ package com.lanmelix.android.assessments.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.graphql.Questionnaire
+import app.graphql.AssessmentQuery
+import app.survey.model.QuestionResponse
 
 /**
  * Answer holding one measurement item per measurement of a question. The jump target is not part
@@ -38,13 +39,15 @@ data class AssessmentSelectedAnswerMeasurement(
 
     override fun getQuestionId(): String = uuid
 
-    override fun isSelectedAnswerReady(question: Questionnaire.Question): Boolean =
+    override fun isSelectedAnswerReady(question: AssessmentQuery.Questionnaire): Boolean =
         if (question.measurements?.size == measurements.size)
             measurements.all { it.value != "" }
         else
             false
 
     override fun jumpTo(): String? = mJumpTo
+
+    override fun toAssessmentAnswersInput(): QuestionResponse = AssessmentSelectedAnswer.AnswerInputConverter.convert(this)
 
     override fun updateJumpTo(mJumpTo: String?) {
         this.mJumpTo = mJumpTo

@@ -21,6 +21,11 @@ public enum Gender {
 
     public static final GenderCompanion Companion = new GenderCompanion(null);
 
+    /** The gender of the label, as Companion.fromLabel; callable from Kotlin as Gender.of. */
+    public static Gender of(String label) {
+        return Companion.fromLabel(label);
+    }
+
     private final String label;
 
     private final int titleRes;

@@ -242,6 +242,7 @@ open class ProgressLayoutView : FrameLayout {
      * @param innerBackgroundColor the color of [this.innerBackgroundPaint]
      * @param showBackground will draw the background circle with [this.progressBackgroundPaint]
      */
+    @JvmOverloads
     fun populateView(
         progress: Float,
         progressMax: Float,

@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.ui.attributes.StyleAttributes;
 
-import oi.DataLoader;
+import items.DataLoader;
 import oi.SuggestionPopup;
 
 import app.text3.StringUtilsKt;

@@ -4,9 +4,9 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.NewSecondaryActivity;
 import com.lanmelix.android.feed.mvp.views.ComposePostFragment;
 import com.lanmelix.android.feed.mvp.views.FeedFilterFragment;
-import com.lanmelix.android.feed.mvp.views.FeedFragment;
+import com.lanmelix.android.feed.mvp.views.WorkFeedFragment;
 import com.lanmelix.android.feed.mvp.views.FeedGroupFragment;
-import com.lanmelix.android.feed.mvp.views.FeedPostFragment;
+import com.lanmelix.android.feed.mvp.views.FeedCommentsFragment;
 import com.lanmelix.android.norrito.view.HubFragment;
 import com.lanmelix.android.lifeworksdata.user.responses.Group;
 import com.lanmelix.android.recognitions.mvp.views.GiveRecognitionActivity;
@@ -22,8 +22,7 @@ import app.navigation4.Action;
 import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
-import navigation.Extra;
-import navigation.Feature;
+import app.navigation4.Named;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Ignored;
 import app.navigation4.Interceptor;
@@ -38,7 +37,6 @@ import app.routing.Route;
 import app.screens2.GroupsSearchScreen;
 import app.screens2.RoundedCloseScreen;
 import app.screens2.SearchToolbarScreen;
-import search.FeedPostSearchFragment;
 import app.navigation.NavigationTab;
 
 @Dispatch(Route.ROUTE_FEED)
@@ -53,41 +51,41 @@ public interface FeedRouter extends Router {
   @Action
   @FragmentLayout(fragment = FeedGroupFragment.class, layout = R.id.fragment_frame_container)
   @Reducer(NavigationTab.GROUP_FEED)
-  void goToFeedGroup(Context context, @Extra("com.lanmelix.android.feed.FeedGroupFragment;EXTRA_GROUP") Group group);
+  void goToFeedGroup(Context context, @Named("com.lanmelix.android.feed.FeedGroupFragment;EXTRA_GROUP") Group group);
 
   @Action
   @Dispatched(GroupAboutPresenter.class)
   @Interceptor(RoundedCloseScreen.class)
   @Screen(HubFragment.class)
   void goToFeedGroupAbout(Context context,
-                          @Extra("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
+                          @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
 
-  @Feature(FeatureFlag.FEED)
-  @Screen(FeedPostFragment.class)
+  @Action(FeatureFlag.FEED)
+  @Screen(FeedCommentsFragment.class)
   @Reducer(NavigationTab.NEWS_FEED)
-  void goToFeedPost(Context context, @Extra(FEED_EXTRA_POST_ID) String postId);
+  void goToFeedPost(Context context, @Named(FEED_EXTRA_POST_ID) String postId);
 
   /**
    * Same screen and extra as the overload above, plus a keyboard flag and request code 10023,
    * which the shorter overload lacks.
    */
-  @Feature(FeatureFlag.FEED)
+  @Action(FeatureFlag.FEED)
   @RequestCode(10023)
-  @Screen(FeedPostFragment.class)
+  @Screen(FeedCommentsFragment.class)
   @Reducer(NavigationTab.NEWS_FEED)
-  void goToFeedPost(Context context, @Extra(FEED_EXTRA_POST_ID) String postId,
-                    @Extra("com.lanmelix.android.feed.FeedCommentsListFragment;EXTRA_SHOW_KEYBOARD") boolean showKeyboard);
+  void goToFeedPost(Context context, @Named(FEED_EXTRA_POST_ID) String postId,
+                    @Named("com.lanmelix.android.feed.FeedCommentsListFragment;EXTRA_SHOW_KEYBOARD") boolean showKeyboard);
 
   /**
    * Here the request code is given on a parameter (default 10002) rather than on the method, so
    * callers can pass their own.
    */
   @Screen(FeedFilterFragment.class)
-  void goToFilter(Context context, @Extra("com.lanmelix.android.feed.FeedFilterFragment;KEY_INITIAL_FILTER") FeedFilter initialFilter,
+  void goToFilter(Context context, @Named("com.lanmelix.android.feed.FeedFilterFragment;KEY_INITIAL_FILTER") FeedFilter initialFilter,
                   @RequestCode(10002) int requestCode);
 
   @Action
-  @FragmentLayout(fragment = FeedFragment.class, layout = R.id.fragment_frame_container)
+  @FragmentLayout(fragment = WorkFeedFragment.class, layout = R.id.fragment_frame_container)
   @Reducer(NavigationTab.NEWS_FEED)
   void gotoFeedFragment(Context context);
 
@@ -96,53 +94,53 @@ public interface FeedRouter extends Router {
    * extra.
    */
   @Action
-  @FragmentLayout(fragment = FeedFragment.class, layout = R.id.fragment_frame_container)
+  @FragmentLayout(fragment = WorkFeedFragment.class, layout = R.id.fragment_frame_container)
   @Reducer(NavigationTab.NEWS_FEED)
   @Dispatch(Route.ROUTE_FEED)
   void uriFeedFragmentFromNotification(Context context,
-                                       @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
+                                       @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
 
   /**
    * Same target as the method above, but dispatched only when the originator is
    * NavigationTab.IN_APP_NOTIFICATION.
    */
   @Action
-  @FragmentLayout(fragment = FeedFragment.class, layout = R.id.fragment_frame_container)
+  @FragmentLayout(fragment = WorkFeedFragment.class, layout = R.id.fragment_frame_container)
   @Reducer(NavigationTab.NEWS_FEED)
   @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_FEED)
   void uriFeedFragmentFromInAppNotification(Context context,
-                                            @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
+                                            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
 
-  @Feature(FeatureFlag.FEED)
-  @Screen(FeedPostFragment.class)
+  @Action(FeatureFlag.FEED)
+  @Screen(FeedCommentsFragment.class)
   @Reducer(NavigationTab.NEWS_FEED)
   @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, value = Route.ROUTE_FEED_POST)
   void uriFeedPostFromInAppNotification(Context context,
-                                        @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls,
-                                        @Extra(FEED_EXTRA_POST_ID) String postId);
+                                        @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls,
+                                        @Named(FEED_EXTRA_POST_ID) String postId);
 
   /**
    * Unlike the in-app variant, this one names ROUTE_FEED as its stack rather than an originator.
    */
-  @Feature(FeatureFlag.FEED)
-  @Screen(FeedPostFragment.class)
+  @Action(FeatureFlag.FEED)
+  @Screen(FeedCommentsFragment.class)
   @Reducer(NavigationTab.NEWS_FEED)
   @Dispatch(stack = Route.ROUTE_FEED, value = Route.ROUTE_FEED_POST)
   void uriFeedPostFromNotification(Context context,
-                                   @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls,
-                                   @Extra(FEED_EXTRA_POST_ID) String postId);
+                                   @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls,
+                                   @Named(FEED_EXTRA_POST_ID) String postId);
 
   /**
    * Gated on FeatureFlag.RECOGNITION and started as an activity, not a fragment, with request code
    * 10004.
    */
-  @Feature(FeatureFlag.RECOGNITION)
+  @Action(FeatureFlag.RECOGNITION)
   @RequestCode(10004)
   @ActivityTarget(GiveRecognitionActivity.class)
   @Reducer(NavigationTab.GIVE_RECOGNITION)
   @Dispatch(Route.ROUTE_FEED_GIVE_RECOGNITION)
   void uriGiveRecognition(Context context,
-                          @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
+                          @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
 
   @Action
   @Dispatched(GroupSearchPresenter.class)
@@ -157,21 +155,21 @@ public interface FeedRouter extends Router {
   @Interceptor(GroupsSearchScreen.class)
   @Screen(activity = NewSecondaryActivity.class, value = HubFragment.class)
   void goToGroupsSearchForResult(Context context,
-                                 @Extra("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
+                                 @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
 
   /**
    * Reached through ROUTE_FEED_CREATE_POST; gotoNewPost below opens the same screen with the same
    * request code 10005.
    */
-  @Feature(FeatureFlag.FEED_POST)
+  @Action(FeatureFlag.FEED_POST)
   @RequestCode(10005)
   @Screen(ComposePostFragment.class)
   @Reducer(NavigationTab.FEED_NEW_POST)
   @Dispatch(Route.ROUTE_FEED_CREATE_POST)
   void uriNewPost(Context context,
-                  @Extra("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
+                  @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String extraUrls);
 
-  @Feature(FeatureFlag.FEED_POST)
+  @Action(FeatureFlag.FEED_POST)
   @RequestCode(10005)
   @Screen(ComposePostFragment.class)
   @Reducer(NavigationTab.FEED_NEW_POST)
@@ -180,8 +178,8 @@ public interface FeedRouter extends Router {
   @Action
   @Dispatched(FeedPostSearchPresenter.class)
   @Interceptor(SearchToolbarScreen.class)
-  @Screen(activity = NewSecondaryActivity.class, value = FeedPostSearchFragment.class)
+  @Screen(activity = NewSecondaryActivity.class, value = hubscreen.HubFragment.class)
   void goToFeedPostSearch(Context context,
-                          @Extra("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
+                          @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, Object> data);
 
 }

@@ -48,7 +48,7 @@ public final class InAppNotificationsNavigation {
             Composer $composer,
             int $changed) {
 
-        $composer = $composer.q(-162992653);
+        $composer = $composer.startRestartGroup(-162992653);
 
         final InAppNotifications destination = InAppNotifications.instance;
 
@@ -88,12 +88,12 @@ public final class InAppNotificationsNavigation {
         };
 
         // The route handler registration is remembered until openNotification changes
-        $composer.e(-3686930);
-        boolean changed = $composer.N(openNotification);
-        Object routeTypeRegistration = $composer.f();
+        $composer.startReplaceableGroup(-3686930);
+        boolean changed = $composer.changed(openNotification);
+        Object routeTypeRegistration = $composer.rememberedValue();
         // A new registration is built when openNotification changed or the stored value equals
         // f_2.a.a(); otherwise the stored one is reused, so NavHost keeps the same instance.
-        if (changed || routeTypeRegistration == Composer.a.a()) {
+        if (changed || routeTypeRegistration == Composer.Companion.a()) {
             routeTypeRegistration = new Function1() {
 
                 public void build(DestinationRegistry $this$LwNavHost) {
@@ -111,9 +111,9 @@ public final class InAppNotificationsNavigation {
                     return Unit.INSTANCE;
                 }
             };
-            $composer.G(routeTypeRegistration);
+            $composer.updateRememberedValue(routeTypeRegistration);
         }
-        $composer.K();
+        $composer.endReplaceableGroup();
 
         // Hosts the in-app notifications destination with its content and route handlers
         AppNavHostKt.NavHost(
@@ -127,9 +127,9 @@ public final class InAppNotificationsNavigation {
 
         // The lambda handed to scope repeats this whole call with the same arguments and the low
         // bit of $changed set.
-        ScopeUpdateScope scope = $composer.y();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.a(
+            scope.updateScope(
                     new Function2() {
                         public void build(Composer composer, int flags) {
                             buildNavigation(

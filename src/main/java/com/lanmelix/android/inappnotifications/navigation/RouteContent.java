@@ -51,9 +51,9 @@ public final class RouteContent extends Lambda implements Function3 {
     final int changed;
 
     public final void content(NavBackStackEntry it, Composer $composer, int $changed1) {
-        ViewModelStoreOwner owner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
+        ViewModelStoreOwner owner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
 
-        $composer.e(564614654);
+        $composer.startReplaceableGroup(564614654);
         ViewModel viewModel =
                 ViewModelKt.b(
                         NavigationViewModel.class,
@@ -64,7 +64,7 @@ public final class RouteContent extends Lambda implements Function3 {
                         0x1048,
                         0
                 );
-        $composer.K();
+        $composer.endReplaceableGroup();
 
         NavigationViewModel navigationViewModel = (NavigationViewModel) viewModel;
 

@@ -3,7 +3,7 @@ package com.lanmelix.android.inappnotifications.routing;
 import app.navigation.NavigationTab;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
-import javax.inject.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Tracked;
 import app.routing.Route;

@@ -12,7 +12,7 @@ import app.di.Injector
 import app.notifications2.NotificationChannelType
 import app.notifications2.NotificationData
 import app.notifications2.NotificationHelper
-import strings.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 import appcore.AuthTokenStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

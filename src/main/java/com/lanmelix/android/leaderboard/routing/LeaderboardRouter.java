@@ -1,10 +1,10 @@
 package com.lanmelix.android.leaderboard.routing;
 
-import annotations.Action;
+import app.navigation4.Action;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import javax.inject.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.Tracked;
 import app.navigation.NavigationTab;

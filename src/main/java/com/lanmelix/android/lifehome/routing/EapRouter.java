@@ -357,7 +357,7 @@ public interface EapRouter extends Router {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToLetUsHelp");
                 } else {
                     if ((i & 4) != 0) {
-                        androidString = new StringRes(R.string.eap_let_us_help, null, 2, null);
+                        androidString = new StringRes(R.string.eap_let_us_help);
                     }
                     eapRouter.goToLetUsHelp(context, map, androidString);
                 }

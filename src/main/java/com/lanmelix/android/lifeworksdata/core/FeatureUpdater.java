@@ -25,9 +25,8 @@ public final class FeatureUpdater {
                 featureFlag.setup(featureItemNew.getValue(), featureItemNew.isDegraded(), featureItemNew.getCallToAction());
             }
         }
-        // VIRTUAL_FAQ is always switched on after the loop, overriding any server value. Mask 2
-        // leaves the degraded argument at its default, so the false passed here is not used.
-        FeatureFlag.setup$default(FeatureFlag.VIRTUAL_FAQ, (Object) true, false, profile.isSharedAccount() ? "create_personal_account" : null, 2, (Object) null);
+        // VIRTUAL_FAQ is always switched on after the loop, overriding any server value.
+        FeatureFlag.VIRTUAL_FAQ.setup(true, false, profile.isSharedAccount() ? "create_personal_account" : null);
     }
 
     @Inject

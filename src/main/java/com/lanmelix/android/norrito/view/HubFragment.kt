@@ -60,13 +60,13 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import norrito.factory.CompositionViewHolderFactory
 import norrito.factory.ComponentDefinition as HubComponent
 import com.lanmelix.android.norrito.view.NorriToModeTab as HubTab
-import databinding.CompositionGenericViewBinding
-import databinding.CompositionGenericViewWithCloseIconBinding
-import databinding.CompositionWithCollapsibleToolbarAndFooterViewBinding
-import databinding.CompositionWithFooterDialogViewBinding
-import databinding.CompositionWithFooterViewAndCloseIconBinding
-import databinding.CompositionWithFooterViewBinding
-import databinding.CompositionWithHeaderViewBinding
+import app.binding.CompositionGenericBinding
+import app.binding.CompositionGenericCloseIconBinding
+import app.binding.CompositionWithCollapsibleToolbarBinding
+import app.binding.CompositionWithFooterDialogBinding
+import app.binding.CompositionWithFooterCloseIconBinding
+import app.binding.CompositionWithFooterBinding
+import app.binding.CompositionWithHeaderBinding
 import app.errorview.ErrorViewData
 import app.text3.setActionBarTitle
 import app.text3.toBundle
@@ -76,14 +76,15 @@ import helpers.DialogHelper
 import host.HomeUpHost
 import injection.HubInjector
 import items.DataLoader
-import loading.LoadingItem
+import items.ListItem
 import ui.toolbar.ToolbarMenuItem
-import navigation.TransitionType
+import app.navigation.NavigationTab
+import app.routing.UriRouter
 import permission.FeatureFlag as PermissionGroup
 import permission.PermissionRequester as PermissionRequest
 import autoclose.NorriToPresenter
 import presenter.SearchablePresenter
-import states.DefaultStateProvider
+import statusview.ProgressStateViews
 import statusview.RetryCallback
 import app.tracking.AmountSeenTracker
 import app.ui2.ContentInsetsTracker
@@ -96,7 +97,7 @@ import app.ui.views.tintNavigationIcon
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal open class HubFragment :
+open class HubFragment :
     MvpFragment<HubView, NorriToPresenter<HubView>>(),
     HubView,
     NewSecondaryActivity.BackPressedFragment {
@@ -118,6 +119,8 @@ internal open class HubFragment :
     @Inject
     lateinit var uriRouter: UriRouter
 
+    // A field, so its setter does not clash with the view's setTitle.
+    @JvmField
     protected var title: AndroidString? = null
     private var subtitle: AndroidString? = null
     private var homeUpEnabled: Boolean = false
@@ -137,7 +140,7 @@ internal open class HubFragment :
     private var closeIcon: RoundedApiImageView? = null
     private var progressLayout: ProgressLayoutView? = null
 
-    protected var hubViewBinding: ViewBinding by FragmentViewBindingDelegate()
+    protected var viewBinding: ViewBinding by FragmentViewBindingDelegate()
 
     /**
      * The adapters are created on first use and live as long as the fragment, across view
@@ -145,7 +148,7 @@ internal open class HubFragment :
      */
     private val footerAdapter: LoadingRecyclerAdapter by lazy {
         LoadingRecyclerAdapter(norriToViewHolderFactory).apply {
-            CarouselItemDecoration.register(this, "NorriTo Footer")
+            CarouselItemDecoration.checkAdapter(this, "NorriTo Footer")
         }
     }
 
@@ -153,13 +156,13 @@ internal open class HubFragment :
 
     private val headerAdapter: LoadingRecyclerAdapter by lazy {
         LoadingRecyclerAdapter(norriToViewHolderFactory).apply {
-            CarouselItemDecoration.register(this, "NorriTo Header")
+            CarouselItemDecoration.checkAdapter(this, "NorriTo Header")
         }
     }
 
     protected open val bodyAdapter: LoadingRecyclerAdapter by lazy {
         LoadingRecyclerAdapter(norriToViewHolderFactory).apply {
-            CarouselItemDecoration.register(this, "NorriTo Body")
+            CarouselItemDecoration.checkAdapter(this, "NorriTo Body")
         }
     }
 
@@ -205,9 +208,9 @@ internal open class HubFragment :
 
     private var toolbarHeight = 0
 
-    @LayoutRes
+    @get:LayoutRes
     private val layoutId: Int
-        get() = layoutType.layoutRes()
+        get() = layoutType.layoutRes
 
     private var footerGradientView: View? = null
 
@@ -247,9 +250,9 @@ internal open class HubFragment :
     private fun bindMenuItem(menuItem: ToolbarMenuItem?, toolbar: Toolbar?, menu: Menu) {
         menuItem?.also {
             if (toolbar != null) {
-                menuItem.bindToToolbar(requireContext(), toolbar)
+                menuItem.apply(requireContext(), toolbar)
             } else {
-                menuItem.bindToMenu(requireContext(), menu)
+                menuItem.addToMenu(requireContext(), menu)
             }
         }
     }
@@ -304,12 +307,12 @@ internal open class HubFragment :
 
     override fun showLoading() {
         // The loading state ends. The footer and header show only if they already hold data.
-        bodyAdapter.setLoading(false)
-        bodyAdapter.clearError()
+        bodyAdapter.showLoadingFooter(false)
+        bodyAdapter.updateFooterState()
 
         // Footer visibility is tied to data. The gradient also needs hasFooterGradientView.
-        setEnabled(footerAdapter.data.isNotEmpty())
-        setHeaderVisible(headerAdapter.data.isNotEmpty())
+        setEnabled(footerAdapter.items.isNotEmpty())
+        setHeaderVisible(headerAdapter.items.isNotEmpty())
     }
 
     override fun showBanner(
@@ -329,14 +332,14 @@ internal open class HubFragment :
         }
     }
 
-    override fun scrollToItem(scrollYOffset: AndroidDimen, position: Int) {
+    override fun setPadding(scrollYOffset: AndroidDimen, position: Int) {
         val itemTop = loadingRecyclerView?.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.top
         // Scrolls by the item's current top plus the offset. For example, top 300 px and 16 dp at
         // density 2 gives 332 px. An item not laid out yet contributes 0.
-        loadingRecyclerView?.recyclerView?.smoothScrollBy(0, scrollYOffset.toPixels(requireContext()) + (itemTop ?: 0))
+        loadingRecyclerView?.recyclerView?.smoothScrollBy(0, scrollYOffset.resolve(requireContext()) + (itemTop ?: 0))
     }
 
-    override fun scrollToTop() {
+    override fun hideLoading() {
         // Posted so the jump happens after pending layout. GridLayoutManager extends
         // LinearLayoutManager, so grid bodies pass the cast too.
         loadingRecyclerView?.recyclerView?.post {
@@ -344,7 +347,7 @@ internal open class HubFragment :
         }
     }
 
-    override fun resetRefreshTimer() {
+    override fun showEmptyState() {
         lastRefreshTime = System.currentTimeMillis()
     }
 
@@ -352,18 +355,18 @@ internal open class HubFragment :
      * The keyboard is hidden before leaving. A custom back handler replaces finishing the
      * activity.
      */
-    override fun onBackPressed() {
+    override fun handleBack() {
         view?.let { ViewUtils.hideKeyboard(it, it.context) }
         if (hasCustomBackHandler) {
-            getPresenter().onCustomBack()
+            getPresenter().onViewCreated()
             return
         }
         activity?.finish()
     }
 
-    override fun showEmptyState(errorViewData: ErrorViewData) {
-        val stateProvider = loadingRecyclerView?.stateProvider as? DefaultStateProvider
-        stateProvider?.setEmptyStateData(errorViewData)
+    override fun showItem(errorViewData: ErrorViewData) {
+        val stateProvider = loadingRecyclerView?.stateProvider as? ProgressStateViews
+        stateProvider?.showNoResultsView(errorViewData)
     }
 
     private fun setupSearchView() {
@@ -420,12 +423,12 @@ internal open class HubFragment :
                     val title = searchLauncherGroup as TextView
                     title.text = it.resolve(requireContext())
                 }
-                searchLauncherGroup.setOnClickListener { mPresenter.onSearchClicked() }
+                searchLauncherGroup.setOnClickListener { mPresenter.onPause() }
             } ?: run {
                 searchMenuItems.add(ToolbarMenuItem(R.id.action_search, R.string.dictionary_search).apply {
                     setIcon(ImageRes(R.drawable.ic_search, ColorRes(R.color.surface), false))
-                    setOnClick {
-                        mPresenter.onSearchClicked()
+                    setClickHandler {
+                        mPresenter.onPause()
                     }
                 })
             }
@@ -435,7 +438,7 @@ internal open class HubFragment :
     private fun updateFooterPadding() {
         // Reports the safe area: the top inset is the toolbar height and the bottom inset is the
         // footer's measured height. The bottom is 0 when the layout has no footer.
-        floatingViewSafeAreaListener.setInsets(0, actionBarHeight, 0, footerRecyclerView?.measuredHeight ?: 0)
+        floatingViewSafeAreaListener.setActivityInsets(0, actionBarHeight, 0, footerRecyclerView?.measuredHeight ?: 0)
     }
 
     private fun setupSwipeRefresh() {
@@ -453,8 +456,8 @@ internal open class HubFragment :
     override fun getPresenter(): NorriToPresenter<HubView> = mPresenter
 
     override fun setBackground(progress: Float, icon: AndroidImage) {
-        progressLayout?.let { it.setProgress(progress) }
-        closeIcon?.let { icon.loadInto(it) }
+        progressLayout?.let { it.progress = progress }
+        closeIcon?.let { icon.applyToImageView(it) }
     }
 
     /**
@@ -462,14 +465,13 @@ internal open class HubFragment :
      */
     override fun showCards(items: List<HubComponent<*>>) {
         headerRecyclerView?.let {
-            headerAdapter.setShowLoadingItem(false)
-            headerAdapter.setItems(items, true)
+            headerAdapter.replaceAll(items, true, null)
             it.setVisible(items.isNotEmpty())
         }
     }
 
     override fun hideKeyboard() {
-        bodyAdapter.setEmpty(true)
+        bodyAdapter.showEmpty(true)
         setEnabled(false)
         setHeaderVisible(false)
     }
@@ -497,15 +499,15 @@ internal open class HubFragment :
 
     open fun resolveString(string: AndroidString) = string.resolve(requireContext()).toString()
 
-    open fun navigateToRoute(route: String, withShowTransitions: TransitionType?) {
+    open fun navigateToRoute(route: String, originator: NavigationTab?) {
         activity?.also {
-            // A null transition navigates with NONE.
+            // A null originator routes with NONE.
             val uri = Uri.parse(route)
-            uriRouter.navigate(it, uri, withShowTransitions ?: TransitionType.NONE)
+            uriRouter.routeWithOriginator(it, uri, originator ?: NavigationTab.NONE)
         }
     }
 
-    override fun announceText(textToAnnounce: AndroidString) {
+    override fun setTitle(textToAnnounce: AndroidString) {
         view?.let {
             it.announceForAccessibility(textToAnnounce.resolve(it.context))
         }
@@ -594,13 +596,14 @@ internal open class HubFragment :
      */
     override fun setTooltip(view: View, onSuccessMessage: AndroidString) {
         requestPermission(
-            permission = Left(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            permission = Left<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE) as Either<String, PermissionGroup>,
             permissionRationale = StringRes(R.string.permission_external_storage_explanation),
             onPermissionGranted = {
                 val context = view.context
                 MediaDownloader.saveBitmap(context, view.rootView.drawToBitmap())
                 showSnackbar(onSuccessMessage)
-            }
+            },
+            onPermissionDenied = null
         )
     }
 
@@ -610,12 +613,12 @@ internal open class HubFragment :
         }
     }
 
-    override fun setTabs(tabs: List<HubTab>, previouslySelectedTabId: String) {
+    override fun showAttachments(tabs: List<HubTab>, previouslySelectedTabId: String) {
     }
 
     open fun showBlankState(dataForBlankState: AndroidImage) {
-        val stateProvider = loadingRecyclerView?.stateProvider as? DefaultStateProvider
-        stateProvider?.setBlankImage(dataForBlankState)
+        val stateProvider = loadingRecyclerView?.stateProvider as? ProgressStateViews
+        stateProvider?.setBackground(dataForBlankState)
     }
 
     protected var headerRecyclerView: RecyclerView? = null
@@ -624,40 +627,44 @@ internal open class HubFragment :
         transformation(view?.findViewById<ViewGroup>(R.id.containerView))
     }
 
-    override fun setDataLoader(dataLoader: DataLoader) {
-        bodyAdapter.attachDataLoader(dataLoader)
+    override fun bindModel(dataLoader: DataLoader) {
+        bodyAdapter.setLoadMoreListener(dataLoader)
     }
 
     private fun setupCloseIcon() {
         progressLayout?.let {
             // The progress range is 0 to 1, starting at 0 with no animation.
-            it.configure(0f, 1f, R.color.primary, animate = false)
+            it.populateView(0f, 1f, R.color.primary)
             it.invalidate()
         }
         closeIcon?.let {
             it.setImageDrawable(
                 DrawableTintUtils.loadDrawableWithColorRes(it.context, R.drawable.ic_close_m, R.color.primary, false)
             )
-            // The close icon goes through onBackPressed, so a custom back handler applies here
+            // The close icon goes through handleBack, so a custom back handler applies here
             // too.
-            it.setOnClickListener { onBackPressed() }
+            it.setOnClickListener { handleBack() }
         }
     }
 
     protected open fun setupBodyRecyclerView() {
         loadingRecyclerView?.let { loadingView ->
-            loadingView.setup(bodyAdapter).apply {
-                setAnimationsEnabled(false)
+            loadingView.newBuilder(bodyAdapter).apply {
+                setAnimateItems(false)
                 setStateProvider(
-                    DefaultStateProvider(requireContext()).apply {
-                        setBlankImage(ImageColorRes(ColorRes(backgroundColorRes)))
-                        setEmptyStateData(
+                    ProgressStateViews(requireContext()).apply {
+                        setBackground(ImageColorRes(ColorRes(backgroundColorRes)))
+                        // The masks keep only the title, and only the retry callback, of the
+                        // default error view data.
+                        showNoResultsView(
                             ErrorViewData(
-                                title = StringRes(R.string.dictionary_generic_no_results_message)
+                                null, null, null, StringRes(R.string.dictionary_generic_no_results_message), null, null,
+                                false, null, null, null, null, false, 4087, null
                             )
                         )
-                        setErrorStateData(ErrorViewData(
-                            retryCallback = RetryCallback { mPresenter.retry() }
+                        showErrorView(ErrorViewData(
+                            null, null, null, null, null, null, false, null, null, null,
+                            RetryCallback { mPresenter.refresh() }, false, 3071, null
                         ))
                     },
                     null
@@ -671,13 +678,13 @@ internal open class HubFragment :
                             val item = bodyAdapter.getItem(position) as? HubComponent<*>
                             // A span size of 0, or a non-component item, takes the whole row. With
                             // 2 spans, a component reporting 1 fills half a row.
-                            return item?.spanSize().takeIf { it != 0 } ?: bodyGridSpanCount
+                            return item?.spanCount.takeIf { it != 0 } ?: bodyGridSpanCount
                         }
                     }
                     setLayoutManager(layoutManager)
                 }
                 if (shouldEnableInnerHorizontalRecyclerViews) {
-                    enableInnerHorizontalScrolling()
+                    enableTopContainer()
                 }
                 build()
             }
@@ -701,16 +708,16 @@ internal open class HubFragment :
         }
     }
 
-    override fun showGenericError() {
+    override fun dismiss() {
         // Loading-more and pull-to-refresh stop before the error shows. The sticky views hide, and
         // the error is announced for accessibility.
-        bodyAdapter.setLoadingMore(false)
-        stopRefreshing()
-        bodyAdapter.showError()
+        bodyAdapter.finishLoading()
+        onReady()
+        bodyAdapter.showErrorFooter(true)
 
         setEnabled(false)
         setHeaderVisible(false)
-        announceText(StringRes(R.string.generic_error_view_default_message))
+        setTitle(StringRes(R.string.generic_error_view_default_message))
     }
 
     override fun close() {
@@ -721,14 +728,14 @@ internal open class HubFragment :
      * Any previous error is cleared before loading starts. The sticky views stay hidden until data
      * arrives.
      */
-    override fun startLoading() {
-        bodyAdapter.clearError()
-        bodyAdapter.setLoading(true)
+    override fun hideProgress() {
+        bodyAdapter.updateFooterState()
+        bodyAdapter.showLoadingFooter(true)
         setEnabled(false)
         setHeaderVisible(false)
     }
 
-    override fun setResult(resultCode: Int, returnedParams: Map<String, Any>?) {
+    override fun setResult(resultCode: Int, returnedParams: Map<String, *>?) {
         // Null params produce an intent with no extras.
         activity?.also {
             it.setResult(
@@ -738,30 +745,30 @@ internal open class HubFragment :
         }
     }
 
-    override fun stopRefreshing() {
+    override fun onReady() {
         swipeRefreshLayout?.isRefreshing = false
     }
 
-    override fun showBlank() {
-        bodyAdapter.setBlank(true)
+    override fun showError() {
+        bodyAdapter.showEndFooter(true)
         setEnabled(false)
         setHeaderVisible(false)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getBodyItems(): List<LoadingItem<*>> = bodyAdapter.data as List<LoadingItem<*>>
+    fun getBodyItems(): List<ListItem<*>> = bodyAdapter.items as List<ListItem<*>>
 
     @Suppress("UNCHECKED_CAST")
-    fun getFooterItems(): List<LoadingItem<*>> = footerAdapter.data as List<LoadingItem<*>>
+    fun getFooterItems(): List<ListItem<*>> = footerAdapter.items as List<ListItem<*>>
 
-    override fun setMenuItems(items: List<ToolbarMenuItem>) {
+    override fun showList(items: List<ToolbarMenuItem>) {
         menuItems.clear()
         menuItems.addAll(items)
         // Forces onCreateOptionsMenu to run again, which binds the new list.
         activity?.invalidateOptionsMenu()
     }
 
-    override fun setToolbarTitle(title: AndroidString) {
+    override fun showMessage(title: AndroidString) {
         this.title = title
         // The title is kept for onResume and for the search hint.
         setActionBarTitle(activity, title.resolve(requireContext()).toString())
@@ -801,8 +808,7 @@ internal open class HubFragment :
      */
     override fun showPanels(items: List<HubComponent<*>>) {
         footerRecyclerView?.let {
-            footerAdapter.setShowLoadingItem(false)
-            footerAdapter.setItems(items, true)
+            footerAdapter.replaceAll(items, true, null)
             setEnabled(items.isNotEmpty())
         }
     }
@@ -845,9 +851,9 @@ internal open class HubFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.also {
-            mPresenter.onResultData(it.extras?.toParamsMap())
+            mPresenter.putHubData(it.extras?.toParamsMap())
         }
-        mPresenter.onResult(requestCode, resultCode)
+        mPresenter.onActivityResult(requestCode, resultCode)
     }
 
     /**
@@ -856,10 +862,9 @@ internal open class HubFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = HubInjector.componentFor(this)
-        component.inject(this)
+        component.visit(this)
 
-        mPresenter.attachComponent(component)
-        mPresenter.initialize()
+        mPresenter.handleAction(component)
 
         // Arguments must be read before onCreateView, because layoutId is derived from layoutType.
         readArguments()
@@ -883,67 +888,67 @@ internal open class HubFragment :
         // no-op.
         val view: View = when (layoutId) {
             R.layout.composition_generic_view -> {
-                val binding = CompositionGenericViewBinding.inflate(inflater, container, false)
+                val binding = CompositionGenericBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
-                swipeRefreshLayout = binding.swipeRefreshLayout
-                hubViewBinding = binding
+                swipeRefreshLayout = binding.pullToRefresh
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_generic_view_with_close_icon -> {
-                val binding = CompositionGenericViewWithCloseIconBinding.inflate(inflater, container, false)
+                val binding = CompositionGenericCloseIconBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
-                swipeRefreshLayout = binding.swipeRefreshLayout
-                closeIcon = binding.closeIcon
-                progressLayout = binding.progressLayout
-                hubViewBinding = binding
+                swipeRefreshLayout = binding.pullToRefresh
+                closeIcon = binding.closeIconView
+                progressLayout = binding.closeIconContainer
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_with_header_view -> {
-                val binding = CompositionWithHeaderViewBinding.inflate(inflater, container, false)
+                val binding = CompositionWithHeaderBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
                 swipeRefreshLayout = binding.swipeRefreshLayout
                 headerRecyclerView = binding.headerRecyclerView
-                hubViewBinding = binding
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_with_footer_view -> {
-                val binding = CompositionWithFooterViewBinding.inflate(inflater, container, false)
+                val binding = CompositionWithFooterBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
-                swipeRefreshLayout = binding.swipeRefreshLayout
-                footerGradientView = binding.footerGradientView
+                swipeRefreshLayout = binding.pullToRefresh
+                footerGradientView = binding.gradientView
                 footerRecyclerView = binding.footerRecyclerView
-                hubViewBinding = binding
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_with_footer_dialog_view -> {
-                val binding = CompositionWithFooterDialogViewBinding.inflate(inflater, container, false)
+                val binding = CompositionWithFooterDialogBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
                 footerRecyclerView = binding.footerRecyclerView
-                hubViewBinding = binding
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_with_footer_view_and_close_icon -> {
-                val binding = CompositionWithFooterViewAndCloseIconBinding.inflate(inflater, container, false)
+                val binding = CompositionWithFooterCloseIconBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
-                swipeRefreshLayout = binding.swipeRefreshLayout
-                closeIcon = binding.closeIcon
-                progressLayout = binding.progressLayout
-                footerGradientView = binding.footerGradientView
+                swipeRefreshLayout = binding.pullToRefresh
+                closeIcon = binding.closeIconView
+                progressLayout = binding.closeIconContainer
+                footerGradientView = binding.gradientView
                 footerRecyclerView = binding.footerRecyclerView
-                hubViewBinding = binding
+                viewBinding = binding
                 binding.root
             }
             R.layout.composition_with_collapsible_toolbar_and_footer_view -> {
-                val binding = CompositionWithCollapsibleToolbarAndFooterViewBinding.inflate(inflater, container, false)
+                val binding = CompositionWithCollapsibleToolbarBinding.inflate(inflater, container, false)
                 loadingRecyclerView = binding.loadingRecyclerView
-                swipeRefreshLayout = binding.swipeRefreshLayout
-                footerGradientView = binding.footerGradientView
+                swipeRefreshLayout = binding.pullToRefresh
+                footerGradientView = binding.gradientView
                 footerRecyclerView = binding.footerRecyclerView
-                hubViewBinding = binding
+                viewBinding = binding
                 binding.root
             }
             else -> ErrorView(requireContext()).apply {
-                bind(ErrorViewData(showImage = false))
+                bindData(ErrorViewData())
             }
         }
 
@@ -1027,22 +1032,21 @@ internal open class HubFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun showErrorState(errorViewData: ErrorViewData) {
-        val stateProvider = loadingRecyclerView?.stateProvider as? DefaultStateProvider
-        stateProvider?.setErrorStateData(errorViewData)
+    override fun removeItem(errorViewData: ErrorViewData) {
+        val stateProvider = loadingRecyclerView?.stateProvider as? ProgressStateViews
+        stateProvider?.showErrorView(errorViewData)
     }
 
     /**
-     * The header is always hidden; the footer is hidden only on request.
+     * The header is always hidden; the footer is hidden only on request. No view method maps to
+     * this.
      */
-    override fun hideStickyViews(showBottomSpacing: Boolean, hideFooter: Boolean) {
+    fun hideStickyViews(hideFooter: Boolean) {
         if (hideFooter) {
             footerRecyclerView?.hide()
         }
 
         headerRecyclerView?.hide()
-
-        bodyAdapter.setBottomSpacing(showBottomSpacing)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1099,17 +1103,17 @@ internal open class HubFragment :
         }
     }
 
-    override fun navigate(goTo: (Context) -> Unit) {
-        runWithContext(goTo)
+    override fun setContextAction(goTo: (Context) -> Unit) {
+        setOnAttach(goTo)
     }
 
-    override fun updateBodyItems(
-        shouldUpdateItem: (item: LoadingItem<*>) -> Boolean,
-        updateItem: (item: LoadingItem<*>) -> Unit
+    override fun filterItems(
+        shouldUpdateItem: (item: ListItem<*>) -> Boolean,
+        updateItem: (item: ListItem<*>) -> Unit
     ) {
         // Only the items that pass the predicate are updated and notified, each at its own index.
-        bodyAdapter.data.forEachIndexed { index, item ->
-            val loadingRecyclerViewItem = item as LoadingItem<*>
+        bodyAdapter.items.forEachIndexed { index, item ->
+            val loadingRecyclerViewItem = item as ListItem<*>
             if (shouldUpdateItem(loadingRecyclerViewItem)) {
                 updateItem(loadingRecyclerViewItem)
                 bodyAdapter.notifyItemChanged(index)
@@ -1118,48 +1122,71 @@ internal open class HubFragment :
     }
 
     /**
-     * Goes through the activity's back handling rather than this fragment's onBackPressed.
+     * Goes through the activity's back handling rather than this fragment's handleBack.
      */
-    override fun goBack() {
+    override fun finish() {
         (activity as? ComponentActivity)?.onBackPressed()
     }
 
-    override fun openUrl(url: AndroidString, builderDelegate: (WebViewIntentBuilder) -> Unit) {
+    override fun showOptions(url: AndroidString, builderDelegate: (WebViewIntentBuilder) -> Unit) {
         activity?.also { hostContext ->
             WebViewIntentBuilder(hostContext, url.resolve(hostContext).toString())
                 .also(builderDelegate).build().also(hostContext::startActivity)
         }
     }
 
-    override fun enableHomeUp() {
+    override fun reset() {
         homeUpEnabled = true
         toolbar?.also {
             it.setNavigationImage(homeUpIcon ?: ImageRes(R.drawable.ic_back_arrow, toolbarNavigationIconColor, true))
         }
             ?: run {
                 if (activity is HomeUpHost) {
-                    enableHomeUp()
+                    (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             }
     }
 
-    override fun showToast(message: AndroidString) {
+    override fun setToolbarTitle(title: AndroidString) = showMessage(title)
+
+    override fun launchInternalWebBrowser(url: AndroidString, builder: (WebViewIntentBuilder) -> Unit) = showOptions(url, builder)
+
+    override fun showProgress() = hideProgress()
+
+    /**
+     * Only mode-switching hosts have tabs to refresh.
+     */
+    override fun refreshTabs() {
+    }
+
+    override fun showWarning(message: AndroidString) {
         context?.also {
             Toast.makeText(it, message.resolve(it), Toast.LENGTH_LONG).show()
         }
     }
 
     /**
-     * The presenter is told once the adapter has applied the items.
+     * The composer hands over the whole list, so it replaces the shown one. Until endReached, the
+     * adapter asks the presenter for the next page near the end. The presenter is told once the
+     * adapter has applied the items.
      */
-    override fun showBodyItems(items: List<HubComponent<*>>, force: Boolean) {
-        bodyAdapter.updateItems(items, force) { mPresenter.onBodyItemsDisplayed() }
+    override fun updateItems(items: List<HubComponent<*>>, endReached: Boolean) {
+        bodyAdapter.replaceAll(items, endReached) { mPresenter.onResumeView() }
+    }
+
+    /**
+     * Reloads the body through the presenter's loadData; the next list replaces the current one.
+     * refreshing shows the loading overlay meanwhile. Whether the data is fetched anew is the
+     * presenter's choice, so doAsForceRefresh is not needed here.
+     */
+    override fun refresh(refreshing: Boolean, doAsForceRefresh: Boolean) {
+        bodyAdapter.requestMore(refreshing)
     }
 
     /**
      * Throws when the fragment is not attached to a context.
      */
-    override fun runWithContext(init: (Context) -> Unit) {
+    override fun setOnAttach(init: (Context) -> Unit) {
         init(requireContext())
     }
 

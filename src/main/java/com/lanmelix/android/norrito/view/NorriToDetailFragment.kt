@@ -32,7 +32,7 @@ class NorriToDetailFragment : HubFragment(), NorriToModeSwitcher {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             PagerSnapHelper().attachToRecyclerView(it)
 
-            binding.carouselIndicator.attachToRecyclerView(it)
+            binding.carouselIndicator.attachRecyclerView(it)
 
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -88,7 +88,7 @@ class NorriToDetailFragment : HubFragment(), NorriToModeSwitcher {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as BaseActivity).run {
-            supportActionBar?.w(R.drawable.ic_close_m)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_m)
         }
     }
 
@@ -97,9 +97,9 @@ class NorriToDetailFragment : HubFragment(), NorriToModeSwitcher {
         val viewBinding = CompositionCarouselBinding.inflate(inflater, container, false)
         // The child views are handed over before viewBinding is assigned. The binding getter casts
         // viewBinding, so it only works after that assignment.
-        setLoadingRecyclerView(viewBinding.loadingRecyclerView)
-        setHeaderRecyclerView(viewBinding.headerRecyclerView)
-        setFooterRecyclerView(viewBinding.footerRecyclerView)
+        loadingRecyclerView = viewBinding.loadingRecyclerView
+        headerRecyclerView = viewBinding.headerRecyclerView
+        footerRecyclerView = viewBinding.footerRecyclerView
         this.viewBinding = viewBinding
         return viewBinding.root
     }

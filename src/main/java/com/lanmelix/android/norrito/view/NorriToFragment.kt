@@ -1,5 +1,6 @@
 package com.lanmelix.android.norrito.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,18 +10,15 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmelix.android.R
-import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerViewAdapter
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.PlaceholderAdapter
 import com.lanmelix.android.hubkitcomponents.ChipComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
-import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
-import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import items.ListItem
-import spacing.Padding
 import app.image.NorriToCallback
 
 class NorriToFragment : HubFragment() {
-    private var tabsAdapter: LoadingRecyclerViewAdapter? = null
+    private var tabsAdapter: LoadingRecyclerAdapter? = null
 
     /**
      * Any layout change of the tabs list recomputes the top safe area, since the base layout's
@@ -47,7 +45,7 @@ class NorriToFragment : HubFragment() {
             // the tabsAdapter reference.
             if (adapter == null) {
                 adapter = createAdapter()
-                tabsAdapter = adapter as LoadingRecyclerViewAdapter
+                tabsAdapter = adapter as LoadingRecyclerAdapter
             }
 
             this.addOnLayoutChangeListener(layoutChangeListener2)
@@ -58,48 +56,41 @@ class NorriToFragment : HubFragment() {
         return tabs.map {
             val id: String = it.id
             val title = it.title
+            // The chip shows the title as text, description and selected text, in the default chip
+            // size and padding; the preselected tab starts checked.
             ChipComponent(
-                componentId = id,
-                title = title,
-                titleTextStyle = TextStyleModel(
-                    R.style.Text_Caption1_SemiBold,
-                    R.color.tab_chip_text_colour,
-                    Gravity.START
-                ),
-                selectedTitle = title,
-                contentDescription = title,
-                onClick = NorriToCallback(it) { _, _, id, _ ->
+                id,
+                title,
+                TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.tab_chip_text_colour, Gravity.START, false, null, 24, null),
+                NorriToCallback<(Context, String, String, Boolean) -> Unit>(it) { _, _, id, _ ->
                     ((presenter as? ModeSelectionListener))?.onModeSelected(id)
                     // A tap rebuilds the whole chip list with the tapped id preselected, which
                     // moves the selection to that chip. This id is the callback's parameter, not
                     // the outer one.
                     showAttachments(tabs, id)
                 },
-                clickable = true,
-                itemSelected = (tabIdToPreselect) == (it.id),
-                padding = Padding.Only(start = R.dimen.xxsmall, top = R.dimen.xsmall, bottom = R.dimen.xsmall),
-                margin = Padding.Symmetric(vertical = R.dimen.xxxsmall),
-                chipMinHeight = ZeroPx,
-                textContainerMinWidth = ZeroPx,
-                textContainerMaxWidth = DimenRes(R.dimen.smallmedium)
+                true,
+                (tabIdToPreselect) == (it.id),
+                null,
+                null
             )
         }
     }
 
     override fun showAttachments(tabs: List<NorriToModeTab>, tabIdToPreselect: String) {
-        tabsAdapter?.setItems(buildTabItems(tabs, tabIdToPreselect), true, null)
+        tabsAdapter?.replaceAll(buildTabItems(tabs, tabIdToPreselect), true, null)
     }
 
     /**
      * Updates [floatingViewSafeAreaListener] top value based on the height of the base [LinearLayout].
      */
     private fun updateTabsInset() {
-        val insets = floatingViewSafeAreaListener.safeArea
+        val insets = floatingViewSafeAreaListener.combinedInsets
         // Falls back to 0 when the view or baseView is missing. Only the top inset changes; the
         // other sides are passed back unchanged.
         insets.top = view?.findViewById<LinearLayout>(R.id.baseView)
             ?.measuredHeight ?: 0
-        floatingViewSafeAreaListener.setSafeArea(insets.left, insets.top, insets.right, insets.bottom)
+        floatingViewSafeAreaListener.setActivityInsets(insets.left, insets.top, insets.right, insets.bottom)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,8 +105,8 @@ class NorriToFragment : HubFragment() {
         // Intentionally empty; onViewCreated calls the base implementation directly.
     }
 
-    private fun createAdapter(): LoadingRecyclerViewAdapter {
-        return LoadingRecyclerViewAdapter(
+    private fun createAdapter(): LoadingRecyclerAdapter {
+        return LoadingRecyclerAdapter(
             ::createViewHolder,
             PlaceholderAdapter(0)
         )

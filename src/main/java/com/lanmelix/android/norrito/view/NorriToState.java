@@ -169,7 +169,7 @@ public interface NorriToState extends MvpView {
                 // label, a checkbox action that ignores the value, and button actions that dismiss
                 // the dialog. Every other omitted argument becomes null. For example, mask 7680
                 // (512+1024+2048+4096) keeps all passed texts and uses only the default actions.
-                norriToState.showDialog((i & 1) != 0 ? null : androidString, (i & 2) != 0 ? null : androidString2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? new StringRes(R.string.dialog_info_ok, null, 2, null) : androidString3, (i & 16) != 0 ? null : androidString4, (i & 32) != 0 ? null : androidString5, (i & 64) != 0 ? null : androidString6, (i & 128) != 0 ? null : list, (i & 256) != 0 ? null : function3, (i & 512) != 0 ? IgnoreBooleanAction.INSTANCE : function1, (i & 1024) != 0 ? DismissDialogAction.INSTANCE : function12, (i & 2048) != 0 ? DismissDialogAction2.INSTANCE : function13, (i & 4096) != 0 ? DismissDialogAction3.INSTANCE : function14);
+                norriToState.showDialog((i & 1) != 0 ? null : androidString, (i & 2) != 0 ? null : androidString2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? new StringRes(R.string.dialog_info_ok) : androidString3, (i & 16) != 0 ? null : androidString4, (i & 32) != 0 ? null : androidString5, (i & 64) != 0 ? null : androidString6, (i & 128) != 0 ? null : list, (i & 256) != 0 ? null : function3, (i & 512) != 0 ? IgnoreBooleanAction.INSTANCE : function1, (i & 1024) != 0 ? DismissDialogAction.INSTANCE : function12, (i & 2048) != 0 ? DismissDialogAction2.INSTANCE : function13, (i & 4096) != 0 ? DismissDialogAction3.INSTANCE : function14);
             }
         }
 

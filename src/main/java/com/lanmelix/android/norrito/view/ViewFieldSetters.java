@@ -4,7 +4,7 @@ import app.routing.UriRouter;
 
 import app.ui2.ContentInsetsTracker;
 
-import autoclose.a_2;
+import autoclose.NorriToPresenter;
 
 import norrito.factory.CompositionViewHolderFactory;
 
@@ -18,8 +18,8 @@ public final class ViewFieldSetters {
         v.norriToViewHolderFactory = value;
     }
 
-    public static void setModeSource(HubFragment v, a_2<NorriToState> value) {
-        v.modeSource = value;
+    public static void setModeSource(HubFragment v, NorriToPresenter<HubView> value) {
+        v.mPresenter = value;
     }
 
     public static void setNavigationHost(HubFragment v, UriRouter value) {

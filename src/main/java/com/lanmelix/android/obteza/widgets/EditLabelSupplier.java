@@ -21,6 +21,6 @@ final class EditLabelSupplier extends Lambda<AndroidString> implements Function0
 
     @Override
     public final AndroidString invoke() {
-        return new StringRes(R.string.bt_edit, null, 2, null);
+        return new StringRes(R.string.bt_edit);
     }
 }

@@ -106,7 +106,7 @@ public final class ProgramTextInputView extends LinearLayout {
         this.paint = paint;
         getBinding().editTextView.addTextChangedListener(this.textWatcher);
         // EditLabelSupplier provides the bt_edit string to this helper.
-        AccessibilityViewKt.ensureMinTouchTarget$default(this, EditLabelSupplier.INSTANCE, null, null, 6, null);
+        AccessibilityViewKt.setAccessibilityHints(this, EditLabelSupplier.INSTANCE, () -> null, null);
     }
 
     /**

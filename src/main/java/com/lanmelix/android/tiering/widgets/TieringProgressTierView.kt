@@ -31,7 +31,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 
 import app.graphql.TierSummaryQuery
 
-import logging.log
+import logging.Logger
 
 import logtags.TieringTags
 
@@ -39,8 +39,8 @@ import spacing.Padding
 
 import tiering.TieringRank
 
-import views.forEachChildPosition
-import views.isAccessibilityActive
+import app.ui.views.forEachChildPosition
+import app.ui.views.isAccessibilityActive
 
 /**
  * Property initializers run before this body, so paint, strokeWidth and cornerRadius are already
@@ -166,7 +166,7 @@ internal class TieringProgressTierView : LinearLayout {
             // Mirrored positions are measured from the far end of the bar. With max 1000, an icon
             // at x 100, width 40 and padding 16: 1000 - 120 + 16 = 896, against 120 - 16 = 104
             // otherwise.
-            isAccessibilityActive(this) -> {
+            isAccessibilityActive() -> {
                 tierProgress.max - (view.x + (view.width / 2)).toInt() + tierProgress.paddingStart
             }
             else -> (view.x + (view.width / 2)).toInt() - tierProgress.paddingStart
@@ -186,7 +186,7 @@ internal class TieringProgressTierView : LinearLayout {
         val segmentCompletion = currentTierPoints.toFloat() / totalPoints
 
         return when {
-            isAccessibilityActive(this) -> (tierProgress.max - start.x + gap * segmentCompletion).toInt() + tierProgress.paddingStart
+            isAccessibilityActive() -> (tierProgress.max - start.x + gap * segmentCompletion).toInt() + tierProgress.paddingStart
             else -> (start.x + start.width + gap * segmentCompletion).toInt() - tierProgress.paddingStart
         }
     }
@@ -197,7 +197,7 @@ internal class TieringProgressTierView : LinearLayout {
      */
     private val mProgressPos: Int
         get() = when {
-            isAccessibilityActive(this) -> tierProgress.max - progressPosition
+            isAccessibilityActive() -> tierProgress.max - progressPosition
             else -> progressPosition
         }
 
@@ -365,13 +365,13 @@ internal class TieringProgressTierView : LinearLayout {
      */
     private fun getGapBetween(start: View, end: View): Float {
         return when {
-            isAccessibilityActive(this) -> start.x - (end.x + end.width)
+            isAccessibilityActive() -> start.x - (end.x + end.width)
             else -> end.x - (start.x + start.width)
         }
     }
 
     private fun logTierState() {
-        log(
+        Logger.log(
             TieringTags.TIER_ALIGNMENT,
             "For these tiers: ${allAvailableTiers.map { it.name() }.reduce { acc, s -> "$acc - $s" }}, " +
                 "we have ${(tiersContainer[1] as LinearLayout).childCount} tiers container and ${headersContainer.childCount} headers"
@@ -381,7 +381,7 @@ internal class TieringProgressTierView : LinearLayout {
         (0 until headersContainer.childCount).forEach {
             headers += "${((headersContainer.getChildAt(it) as LinearLayout)[0] as TextView).text} - "
         }
-        log(
+        Logger.log(
             TieringTags.TIER_ALIGNMENT,
             headers
         )
@@ -400,18 +400,18 @@ internal class TieringProgressTierView : LinearLayout {
         // Start and end alignment swap edges when mirrored, and centred headers centre on their
         // icon.
         headersContainer.forEachChildPosition(
-            isStartTier = { position, view ->
+            onFirstChildAction = { position, view ->
                 view.x = when {
-                    isAccessibilityActive(this) -> row[position].x + row[position].width - view.width
+                    isAccessibilityActive() -> row[position].x + row[position].width - view.width
                     else -> row[position].x
                 }
             },
-            isCenterTier = { position, view ->
+            onMiddleChildAction = { position, view ->
                 view.x = row[position].x + (row[position].width / 2) - view.width / 2
             },
-            isEndTier = { position, view ->
+            onLastChildAction = { position, view ->
                 view.x = when {
-                    isAccessibilityActive(this) -> row[position].x
+                    isAccessibilityActive() -> row[position].x
                     else -> row[position].x + row[position].width - view.width
                 }
             }

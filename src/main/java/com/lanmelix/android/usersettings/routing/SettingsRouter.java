@@ -6,18 +6,18 @@ import com.lanmelix.android.norrito.view.HubFragment;
 
 import feature.FeatureFlag;
 import app.navigation4.Dispatched;
-import navigation.FeatureGate;
+import app.navigation4.Action;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
 import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.navigation4.Tracked;
-import routes.ConsentSettingsRoute;
+import app.settings2.CompositorJitConsentKey;
 import app.settings2.EmailNotificationsSettingsKey;
-import routes.PaymentMethodsSettingsRoute;
-import routes.PersonalisationSettingsRoute;
-import routes.PushNotificationSettingsRoute;
-import routes.TaggingSettingsRoute;
+import app.settings2.PaymentMethodsKey;
+import app.settings2.PersonalisationKey;
+import app.settings2.PushNotificationsSettingsKey;
+import app.settings2.TaggingKey;
 import app.routing2.Router;
 import app.settings.NotificationSettingsPresenter;
 import app.navigation.NavigationTab;
@@ -42,33 +42,33 @@ public interface SettingsRouter extends Router {
 
     @Tracked
     @Reducer(NavigationTab.SETTINGS)
-    @Interceptor(PushNotificationSettingsRoute.class)
+    @Interceptor(PushNotificationsSettingsKey.class)
     @FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
     @Dispatched(NotificationSettingsPresenter.class)
     void goToPushNotificationSetting(Context context);
 
     @Screen(HubFragment.class)
-    @FeatureGate(FeatureFlag.WALLET)
-    @Interceptor(PaymentMethodsSettingsRoute.class)
+    @Action(FeatureFlag.WALLET)
+    @Interceptor(PaymentMethodsKey.class)
     void goToPaymentMethodsSettings(Context context);
 
     @Screen(HubFragment.class)
-    @FeatureGate(FeatureFlag.ENHANCED_PERSONALISATION)
-    @Interceptor(PersonalisationSettingsRoute.class)
+    @Action(FeatureFlag.ENHANCED_PERSONALISATION)
+    @Interceptor(PersonalisationKey.class)
     void goToPersonalisationSettings(Context context);
 
     /**
      * Gated by a function class rather than a single flag.
      */
     @Screen(HubFragment.class)
-    @Interceptor(TaggingSettingsRoute.class)
-    @FeatureGate(function = TaggingFunction.class)
+    @Interceptor(TaggingKey.class)
+    @Action(function = TaggingFunction.class)
     void goToTaggingSettings(Context context);
 
     /**
      * The only route here with no feature gate.
      */
     @Screen(HubFragment.class)
-    @Interceptor(ConsentSettingsRoute.class)
+    @Interceptor(CompositorJitConsentKey.class)
     void goToConsentSettings(Context context);
 }

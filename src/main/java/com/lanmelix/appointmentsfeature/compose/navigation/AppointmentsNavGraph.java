@@ -39,7 +39,7 @@ public final class AppointmentsNavGraph {
       Intrinsics.checkNotNullParameter(exit, "exit");
       Intrinsics.checkNotNullParameter(openModalities, "openModalities");
       // Every later Composer call goes through restartGroup, which replaces $composer below.
-      Composer restartGroup = $composer.q(1576390979);
+      Composer restartGroup = $composer.startRestartGroup(1576390979);
       // This is passed to LwNavHost as the start destination. It is the singleton instance, while
       // each route below is keyed by class through routeOf.
       RiskOfHarmOrViolence startDestination = RiskOfHarmOrViolence.INSTANCE;
@@ -82,14 +82,14 @@ public final class AppointmentsNavGraph {
       // between calls.
       RoutesBuilder routes = new RoutesBuilder();
       $composer = restartGroup;
-      $composer.e(-3686930);
+      $composer.startReplaceableGroup(-3686930);
       // The handler captures openModalities, so whether a new one is built depends on this check
       // on that callback.
-      boolean invalid = $composer.N(openModalities);
-      Object remembered = $composer.f();
+      boolean invalid = $composer.changed(openModalities);
+      Object remembered = $composer.rememberedValue();
       // A new HandlersBuilder is made only when invalid is true or nothing has been stored yet.
       // Otherwise the one stored by an earlier call is reused.
-      if (invalid || remembered == Composer.a.a()) {
+      if (invalid || remembered == Composer.Companion.a()) {
          // Routes the EapModalities destination to the openModalities callback
          final class HandlersBuilder extends Lambda implements Function1 {
             HandlersBuilder() {
@@ -111,12 +111,12 @@ public final class AppointmentsNavGraph {
             }
          }
          remembered = new HandlersBuilder();
-         $composer.G(remembered);
+         $composer.updateRememberedValue(remembered);
       }
 
-      $composer.K();
+      $composer.endReplaceableGroup();
       AppNavHostKt.NavHost(startDestination, exit, routes, (Function1)remembered, $composer, $changed >> 3 & 112);
-      ScopeUpdateScope endScope = $composer.y();
+      ScopeUpdateScope endScope = $composer.endRestartGroup();
       // When endScope is null, no recompose callback is attached.
       if (endScope != null) {
          final class Recomposition extends Lambda implements Function2 {
@@ -135,7 +135,7 @@ public final class AppointmentsNavGraph {
                return Unit.INSTANCE;
             }
          }
-         endScope.a(new Recomposition());
+         endScope.updateScope(new Recomposition());
       }
    }
 }

@@ -45,10 +45,10 @@ public final class IntermediateContent extends Lambda implements Function3 {
    public final void renderIntermediate(NavBackStackEntry it, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(it, "it");
       // The lookup map comes from the NavigationViewModel of the nav-host owner.
-      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
-      $composer.e(564614654);
+      ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.startReplaceableGroup(564614654);
       ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
-      $composer.K();
+      $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
       // A null argument bundle looks up a null key. A bundle without "routeId" looks up

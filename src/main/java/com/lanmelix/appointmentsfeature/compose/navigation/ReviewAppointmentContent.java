@@ -56,10 +56,10 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       Intrinsics.checkNotNullParameter(it, "it");
       // Destination data comes from the NavigationViewModel of the nav-host owner, not from the
       // owner used for the screen's view model below.
-      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
-      $composer.e(564614654);
+      ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.startReplaceableGroup(564614654);
       ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
-      $composer.K();
+      $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
       // A null argument bundle looks up a null key. A bundle without "routeId" looks up
@@ -73,7 +73,7 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
 
       // The appointment and topic are read from the destination when this content runs.
       ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory factory = new ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory(this.$navigationManager, this.$dataManager, this.$screenHelper, appointment.getAppointment(), appointment.getTopic());
-      $composer.e(564614654);
+      $composer.startReplaceableGroup(564614654);
       ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
@@ -81,7 +81,7 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       }
 
       ViewModel reviewViewModel = ViewModelKt.b(ReviewAppointmentViewModel.class, owner, null, factory, $composer, 4168, 0);
-      $composer.K();
+      $composer.endReplaceableGroup();
       ReviewAppointmentScreenKt.ReviewAppointmentScreen((ReviewAppointmentViewModel)reviewViewModel, $composer, 8);
    }
 

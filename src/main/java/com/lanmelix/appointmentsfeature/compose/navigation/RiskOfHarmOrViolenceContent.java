@@ -48,10 +48,10 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       Intrinsics.checkNotNullParameter(it, "it");
       // Destination data comes from the NavigationViewModel of the nav-host owner, not from the
       // owner used for the screen's view model below.
-      ViewModelStoreOwner navigationOwner = $composer.P(AppNavHostKt.getDefaultOwnerProvider());
-      $composer.e(564614654);
+      ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
+      $composer.startReplaceableGroup(564614654);
       ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
-      $composer.K();
+      $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
       // A null argument bundle looks up a null key. A bundle without "routeId" looks up
@@ -66,7 +66,7 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       // The factory takes no destination data, so every RiskOfHarmOrViolence entry builds the same
       // kind of view model.
       RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory factory = new RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory(this.$screenHelper, this.$navigationManager);
-      $composer.e(564614654);
+      $composer.startReplaceableGroup(564614654);
       ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
@@ -74,7 +74,7 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       }
 
       ViewModel riskOfHarmOrViolenceViewModel = ViewModelKt.b(RiskOfHarmOrViolenceViewModel.class, owner, null, factory, $composer, 4168, 0);
-      $composer.K();
+      $composer.endReplaceableGroup();
       RiskOfHarmOrViolenceScreenKt.RiskOfHarmOrViolenceScreen((RiskOfHarmOrViolenceViewModel)riskOfHarmOrViolenceViewModel, $composer, 8);
    }
 

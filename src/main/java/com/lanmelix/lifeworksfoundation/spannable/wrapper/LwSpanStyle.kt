@@ -130,7 +130,7 @@ sealed class LwSpanStyle : Parcelable {
      * @param useDefaultLinkAppearance passed on to the clickable span created for this style
      * @param clickEvent An action to be performed when the link is clicked, given the clicked view's context
      */
-    data class ClickEvent(
+    data class ClickEvent @JvmOverloads constructor(
         val useDefaultLinkAppearance: Boolean = false,
         val clickEvent: (Context) -> Unit
     ) : LwSpanStyle() {

@@ -45,10 +45,10 @@ public final class WalletHomeContent extends Lambda implements Function3 {
      */
     public final void renderWalletHome(androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ViewModelStoreOwner viewModelStoreOwner = composer.P(
+        ViewModelStoreOwner viewModelStoreOwner = composer.consume(
                 AppNavHostKt.getDefaultOwnerProvider()
         );
-        composer.e(564614654);
+        composer.startReplaceableGroup(564614654);
         ViewModel viewModel = ViewModelKt.b(
                 NavigationViewModel.class,
                 viewModelStoreOwner,
@@ -58,7 +58,7 @@ public final class WalletHomeContent extends Lambda implements Function3 {
                 4168,
                 0
         );
-        composer.K();
+        composer.endReplaceableGroup();
         Map<String, Destination> destinationsByTag = ((NavigationViewModel) viewModel).getDestinationsByTag();
         Bundle bundle = it.getArguments();
         // With no arguments, the lookup key is null. A bundle without "routeId" falls back to

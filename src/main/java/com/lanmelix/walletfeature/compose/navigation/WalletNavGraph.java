@@ -34,15 +34,15 @@ public final class WalletNavGraph {
         Intrinsics.checkNotNullParameter(companyRepository, "companyDataManager");
         Intrinsics.checkNotNullParameter(analyticsScreenHelper, "analyticsScreenHelper");
         Intrinsics.checkNotNullParameter(exit, "exit");
-        Composer current = composer.q(-176749351);
+        Composer current = composer.startRestartGroup(-176749351);
         WalletHome walletHome = WalletHome.INSTANCE;
-        current.e(-3686930);
-        boolean invalid = current.N(exit);
-        Object onExit = current.f();
+        current.startReplaceableGroup(-3686930);
+        boolean invalid = current.changed(exit);
+        Object onExit = current.rememberedValue();
         // A new ExitAction is built only when invalid is true or the stored value equals
-        // f_2.a.a(). Otherwise the object from current.f() is reused, so NavHost can receive the
+        // f_2.a.a(). Otherwise the object from current.rememberedValue() is reused, so NavHost can receive the
         // same onExit instance across calls.
-        if (invalid || onExit == Composer.a.a()) {
+        if (invalid || onExit == Composer.Companion.a()) {
             final class ExitAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
@@ -62,9 +62,9 @@ public final class WalletNavGraph {
                 }
             }
             onExit = new ExitAction();
-            current.G(onExit);
+            current.updateRememberedValue(onExit);
         }
-        current.K();
+        current.endReplaceableGroup();
         // Builds the only route: WalletHome's route pattern with a "routeId" argument. Its content
         // is a WalletHomeContent that holds the repositories, helper and navigationManager.
         final class NavHostBuilder extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -106,7 +106,7 @@ public final class WalletNavGraph {
                 current,
                 0
         );
-        ScopeUpdateScope scope = current.y();
+        ScopeUpdateScope scope = current.endRestartGroup();
         // When scope is null, no NavGraphUpdater is attached.
         if (scope != null) {
             final class NavGraphUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -133,7 +133,7 @@ public final class WalletNavGraph {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new NavGraphUpdater());
+            scope.updateScope(new NavGraphUpdater());
         }
     }
 }

@@ -18,9 +18,9 @@ import app.challenges2.ItemSpacingDecoration;
 import app.di.Injector;
 import app.survey.model.CustomerSegment;
 import app.wellbeing.WellbeingGenericCellChallengeFragment;
-import header.ChallengeCoordinator;
-import items.DataLoader;
-import listitems.ListItem;
+import coordinator.ChallengeCoordinator;
+import listing.DataLoader;
+import listing.ListItem;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.challenges.routing.ChallengeRouter;
@@ -170,7 +170,7 @@ public final class ChallengeBottomFragment
 
     @Override
     public void setDataLoader(DataLoader dataLoader) {
-        adapter.setDataLoader(dataLoader, false);
+        adapter.setLoadMoreListener(dataLoader, false);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ChallengeBottomFragment
         // loading is cleared before setItems so the layout pass after the new items restores the
         // drag icon.
         loading = false;
-        adapter.setItems(items, shouldTrim);
+        adapter.setItems(new java.util.ArrayList<>(items), shouldTrim);
         setBottomVisible(true);
     }
 
@@ -195,10 +195,10 @@ public final class ChallengeBottomFragment
         // The keys are string literals, so a renamed key on the reading side will not be caught at
         // compile time.
         Map<String, Object> data = new HashMap<>();
-        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_ID_KEY", challenge.getChallengeId());
+        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_ID_KEY", challenge.challengeId());
         data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_PARTICIPATION_TYPE_KEY",
-                challenge.getParticipationType());
-        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY", challenge.getCategory());
+                challenge.participationType());
+        data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY", challenge.category());
         data.put("com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY", ChallengeMoreHubPresenter.Origin.CHALLENGE);
         router.goToChallengeMore(requireContext(), data);
     }

@@ -1,6 +1,6 @@
 package com.lanmelix.android.challenges.mvp.views;
 
-import presenters.CreateTeamPresenter;
+import app.challenges.teamdetail.CreateTeamPresenter;
 
 /**
  * Injects dependencies to {@link CreateTeamFragment}.

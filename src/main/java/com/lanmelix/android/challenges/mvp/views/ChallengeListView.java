@@ -11,7 +11,7 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
 import java.util.List;
 
 import listing.DataLoader;
-import listing.ListItem;
+import items.ListItem;
 
 /**
  * Contract the challenge list presenter drives. showItems takes a raw ListItem list, unlike the

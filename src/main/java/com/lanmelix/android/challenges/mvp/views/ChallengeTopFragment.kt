@@ -24,11 +24,11 @@ import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeActivity
 import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeStatus
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
-import coordinators.ChallengeCoordinator
+import coordinator.ChallengeCoordinator
 import app.binding.ChallengeDetailBinding
 import app.di.Injector
 import items.DataLoader
-import listitems.ListItem
+import items.ListItem
 import app.challenges.ChallengeMoreHubPresenter
 import app.challenges.teamdetail.ChallengeActivityPresenter
 import splitpanel.TitleMenuHeaderView
@@ -49,7 +49,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
     private var splitPanelCallback: SplitPanelHost? = null
 
     private fun bindChallengeCoordinator() {
-        challengeCoordinator = (activity as SplitPanelActivity).challengeCoordinator
+        challengeCoordinator = (activity as SplitPanelActivity).headerHolder
     }
 
     private fun bindSplitPanel() {

@@ -27,9 +27,9 @@ import app.challenges2.AdapterViewHolderFactory
 import app.challenges2.ItemSpacingDecoration
 import app.challenges2.NumberedTimelineItem
 import app.di.Injector
-import imageloader.getDefaultImageLoader
+import image.loader.ImageLoaderFactory
 import lists.ListItem
-import presenters.CreateTeamPresenter
+import app.challenges.teamdetail.CreateTeamPresenter
 import ui.toolbar.LoadingToolbarItem
 import ui.toolbar.NavigationBackItem
 import ui.toolbar.TitleToolbarItem
@@ -222,7 +222,7 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
 
     override fun showTeamImage(path: String) {
         mTeamImageView.setImageUrlBuilder(ImageUrlBuilder(path, ImageUrlCropMode.Fill))
-                .withSizing(getDefaultImageLoader()
+                .withSizing(ImageLoaderFactory.getDefaultImageLoader()
                                     .setPlaceholderRes(R.drawable.illu_generic_loading_placeholder)
                                     .centerInside())
                 .load()

@@ -18,7 +18,7 @@ import app.di.Injector;
 import image.loader.ImageLoaderFactory;
 import app.image.loading.ImageRequestBuilder;
 import listing.DataLoader;
-import listing.ListItem;
+import items.ListItem;
 import app.challenges.teamdetail.ChallengeTeamDetailPresenter;
 import app.challenges2.AdapterViewHolderFactory;
 import app.challenges2.ItemSpacingDecoration;
@@ -127,7 +127,7 @@ public final class TeamDetailFragment extends MvpFragmentCompat<TeamDetailView, 
     }
 
     @Override
-    public void showImage(@NonNull ApiImage image) {
+    public void showImage(@Nullable ApiImage image) {
         // Error and placeholder share the logo, so a failed load looks the same as one still in
         // progress.
         mImageView
@@ -141,7 +141,7 @@ public final class TeamDetailFragment extends MvpFragmentCompat<TeamDetailView, 
 
     @Override
     public void showItems(@NonNull List<? extends ListItem<?>> items, boolean isRefresh) {
-        mAdapter.setItems(items, isRefresh);
+        mAdapter.setItems(new java.util.ArrayList<>(items), isRefresh);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class TeamDetailFragment extends MvpFragmentCompat<TeamDetailView, 
 
     @Override
     public void setDataLoader(@NonNull DataLoader dataloader) {
-        mAdapter.setDataLoader(dataloader);
+        mAdapter.setLoadMoreListener(dataloader);
     }
 
     @Override

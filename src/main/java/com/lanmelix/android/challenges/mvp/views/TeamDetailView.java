@@ -1,6 +1,7 @@
 package com.lanmelix.android.challenges.mvp.views;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
@@ -9,7 +10,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 import java.util.List;
 
 import listing.DataLoader;
-import listing.ListItem;
+import items.ListItem;
 
 /**
  * Calls the team detail presenter makes on its screen. setActivityResult(true) asks the opener to
@@ -21,7 +22,7 @@ public interface TeamDetailView extends MvpView {
 
     void showTitle(@NonNull String title);
 
-    void showImage(@NonNull ApiImage image);
+    void showImage(@Nullable ApiImage image);
 
     void setDataLoader(@NonNull DataLoader dataloader);
 

@@ -7,6 +7,13 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
   public static final Companion Companion = new Companion();
 
   /**
+   * Kotlin callers cannot reach the Companion field, whose name its nested class shadows.
+   */
+  public static void checkAdapter(@NonNull RecyclerView.Adapter<?> adapter, @NonNull String adapterNameTag) {
+    Companion.checkAdapter(adapter, adapterNameTag);
+  }
+
+  /**
    * The private constructor keeps the static Companion field as its only instance.
    */
   public static final class Companion {

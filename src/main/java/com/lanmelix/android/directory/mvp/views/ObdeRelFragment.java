@@ -24,8 +24,8 @@ import app.di.Injector;
 import app.navigation3.ReselectionListener;
 import app.profile3.ProfileActionsImpl;
 import torvelin.ObdeRelPresenter;
-import listdata.DataLoader;
-import listdata.ListItem;
+import items.DataLoader;
+import items.ListItem;
 import statusview.RetryCallback;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 
 import java.util.List;
 
-import listdata.DataLoader;
-import listdata.ListItem;
+import items.DataLoader;
+import items.ListItem;
 
 /**
  * Screen contract implemented by ObdeRelFragment: navigation to profiles and links,

@@ -33,7 +33,6 @@ import rendering.MessageComponentRenderer;
 import paging.Paginator;
 import app.ui.MarkAsSeenPopup;
 import app.feed.presenter.FeedPostPresenter;
-import presenters.FeedView;
 import app.routing.UriRouter;
 import app.recycler.BundleWrapper;
 import statusview.RetryCallback;
@@ -73,7 +72,7 @@ import javax.inject.Inject;
  * user suggestions and a popup for marking items as seen, and reports the updated post back
  * through the activity result.
  */
-public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, BundleWrapper, FeedView>
+public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, BundleWrapper, FeedPostPresenter>
     implements FeedCommentsView, UserSuggestionsEditText.OnDataEndApproachingListener,
         MarkAsSeenPopup.OnMarkAsSeenListener, RetryCallback {
 

@@ -44,6 +44,7 @@ import analytics.AnalyticsEventTracker;
 import views.ActionableView;
 
 import javax.inject.Inject;
+import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragment;
 
 /**
  * Group feed screen. The group is the EXTRA_GROUP parcelable argument, and it is read from the

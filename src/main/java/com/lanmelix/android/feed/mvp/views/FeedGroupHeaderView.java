@@ -33,7 +33,7 @@ import feed.messages.GroupMemberCountFormatter;
 import app.image.loading.ImageRequestBuilder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import sizing.ImageSizingOptions;
+import image.loader.ImageLoaderFactory;
 import app.ui.views.AccessibilityViewKt;
 import app.text3.StringUtilsKt;
 
@@ -204,9 +204,9 @@ public class FeedGroupHeaderView extends FrameLayout {
         // Images are requested with Fit cropping. The placeholder shows while loading and the
         // error drawable shows on failure.
         requestBuilder.setImageUrlBuilder(new ImageUrlBuilder(url, ImageUrlCropMode.Fit.INSTANCE)).withSizing(
-                ImageSizingOptions.builder()
-                        .placeholder(placeHolderImage)
-                        .error(imageError)
+                ImageLoaderFactory.create()
+                        .setPlaceholderRes(placeHolderImage)
+                        .setErrorRes(imageError)
         ).load();
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import appcore.AuthTokenStore;
 import app.errors.ErrorPresenter;
-import mvpbase.BasePresenter;
+import app.presenter.BasePresenter;
 import feature.FeatureFlag;
 
 /**

@@ -10,43 +10,43 @@ import com.lanmelix.android.userprofile.routing.ProfileRouter;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 
 /**
- * Static setters that write each injected field of a FeedFragment directly, so those fields must
+ * Static setters that write each injected field of a WorkFeedFragment directly, so those fields must
  * stay non-private. No argument is checked: passing null leaves the field null, and each call
  * replaces whatever value was there before.
  */
 public final class FeedPresenterInjector {
-  public static void setObdeRelRouter(FeedFragment instance,
+  public static void setObdeRelRouter(WorkFeedFragment instance,
       ObdeRelRouter obdeRelRouter) {
     instance.obdeRelRouter = obdeRelRouter;
   }
 
-  public static void setEapRouter(FeedFragment instance, EapRouter eapRouter) {
+  public static void setEapRouter(WorkFeedFragment instance, EapRouter eapRouter) {
     instance.eapRouter = eapRouter;
   }
 
-  public static void setNewsFeedPresenter(FeedFragment instance,
+  public static void setNewsFeedPresenter(WorkFeedFragment instance,
       NewsFeedPresenterImpl newsFeedPresenter) {
-    instance.newsFeedPresenter = newsFeedPresenter;
+    instance.presenterFactory = newsFeedPresenter;
   }
 
-  public static void setFeedRouter(FeedFragment instance, FeedRouter feedRouter) {
+  public static void setFeedRouter(WorkFeedFragment instance, FeedRouter feedRouter) {
     instance.feedRouter = feedRouter;
   }
 
-  public static void setContentInsetsTracker(FeedFragment instance,
+  public static void setContentInsetsTracker(WorkFeedFragment instance,
       ContentInsetsTracker contentInsetsTracker) {
-    instance.contentInsetsTracker = contentInsetsTracker;
+    instance.toolbarInsets = contentInsetsTracker;
   }
 
-  public static void setProfileRouter(FeedFragment instance, ProfileRouter profileRouter) {
+  public static void setProfileRouter(WorkFeedFragment instance, ProfileRouter profileRouter) {
     instance.profileRouter = profileRouter;
   }
 
-  public static void setUriRouter(FeedFragment instance, UriRouter uriRouter) {
-    instance.uriRouter = uriRouter;
+  public static void setUriRouter(WorkFeedFragment instance, UriRouter uriRouter) {
+    instance.groupRepository = uriRouter;
   }
 
-  public static void setWellbeingRouter(FeedFragment instance, WellbeingRouter wellbeingRouter) {
+  public static void setWellbeingRouter(WorkFeedFragment instance, WellbeingRouter wellbeingRouter) {
     instance.wellbeingRouter = wellbeingRouter;
   }
 }

@@ -96,6 +96,6 @@ public final class GetSupportFeedHeaderView extends FrameLayout {
         EapRouter eapRouter = getSupportFeedHeaderView.getEapRouter();
         Context context = getSupportFeedHeaderView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        EapRouter.EapRouterDefaults.goToLetUsHelpDefaults(eapRouter, context, null, null, 4, null);
+        eapRouter.goToLetUsHelp(context, null, new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(R.string.eap_let_us_help));
     }
 }

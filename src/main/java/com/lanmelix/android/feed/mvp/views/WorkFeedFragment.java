@@ -33,7 +33,7 @@ import app.ui2.ContentInsetsTracker;
 import maps.MapFactory;
 import app.routing.UriRouter;
 import app.ui.views.ToolbarKt;
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import java.util.Collections;
 
@@ -101,7 +101,7 @@ public class WorkFeedFragment
       feedRouter2.goToFeedPostSearch(getActivity(), MapFactory.emptyMap());
     } else {
       feedRouter2.goToFeedPostSearch(getActivity(),
-          MapFactory.mapOf(new KeyValue<>("com.lanmelix.android.feed.norrito.presenters.FeedPostSearchHubPresenter;EXTRA_GROUP_ID", groupId)));
+          MapFactory.mapOf(new Pair<>("com.lanmelix.android.feed.norrito.presenters.FeedPostSearchHubPresenter;EXTRA_GROUP_ID", groupId)));
     }
   }
 

@@ -147,13 +147,13 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 // At the first page this stays at 0 instead of asking for -1. The mask 2 forces
                 // smooth to true, so the false argument has no effect.
                 if (linearLayoutManager.findFirstVisibleItemPosition() != 0) {
-                    scrollToPositionOrDefault(this, linearLayoutManager.findFirstVisibleItemPosition() - 1, false, 2, null);
+                    scrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() - 1, true);
                 } else {
-                    scrollToPositionOrDefault(this, 0, false, 2, null);
+                    scrollToPosition(0, true);
                 }
                 LinearSmoothScroller scroller = smoothScroller;
-                ViewExtensionsKt.setVisibilityOrDefaults(previous, scroller.getTargetPosition() != 0, 0, 2, null);
-                ViewExtensionsKt.setVisibilityOrDefaults(divider, scroller.getTargetPosition() != 0, 0, 2, null);
+                ViewExtensionsKt.setVisibilityOr(previous, scroller.getTargetPosition() != 0);
+                ViewExtensionsKt.setVisibilityOr(divider, scroller.getTargetPosition() != 0);
                 ViewExtensionsKt.setVisible(nextModuleButton);
                 nextModuleButton.setEnabled(true);
                 return Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 // At the last adapter position no scroll is requested, but the controls below are
                 // still refreshed.
                 if (linearLayoutManager.findFirstVisibleItemPosition() != (getBodyAdapter().getItemCount() - 1)) {
-                    scrollToPositionOrDefault(this, linearLayoutManager.findFirstVisibleItemPosition() + 1, false, 2, null);
+                    scrollToPosition(linearLayoutManager.findFirstVisibleItemPosition() + 1, true);
                 }
                 ViewExtensionsKt.setVisible(previous);
                 // When controls are disabled rather than hidden, the divider stays visible and the
@@ -177,12 +177,12 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 if (shouldDisableControlsRatherThanHide) {
                     ViewExtensionsKt.setVisible(divider);
                 } else {
-                    ViewExtensionsKt.setVisibilityOrDefaults(divider, smoothScroller.getTargetPosition() != (getBodyAdapter().getItemCount() - 1), 0, 2, null);
+                    ViewExtensionsKt.setVisibilityOr(divider, smoothScroller.getTargetPosition() != (getBodyAdapter().getItemCount() - 1));
                 }
                 if (shouldDisableControlsRatherThanHide) {
                     nextModuleButton.setEnabled(!(smoothScroller.getTargetPosition() == (getBodyAdapter().getItemCount() - 1)));
                 } else {
-                    ViewExtensionsKt.setVisibilityOrDefaults(nextModuleButton, !(smoothScroller.getTargetPosition() == (getBodyAdapter().getItemCount() - 1)), 0, 2, null);
+                    ViewExtensionsKt.setVisibilityOr(nextModuleButton, !(smoothScroller.getTargetPosition() == (getBodyAdapter().getItemCount() - 1)));
                 }
                 return Unit.INSTANCE;
             });
@@ -309,11 +309,11 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                     SanjayScrollNorriToFragment fragment = SanjayScrollNorriToFragment.this;
                     if (!loadingController.getFocused()) {
                         // A child at the same position as h2() causes no scroll. Both other cases
-                        // scroll smoothly, because mask 2 forces smooth.
+                        // scroll smoothly.
                         if (n0 > h2) {
-                            SanjayScrollNorriToFragment.scrollToPositionOrDefault(fragment, n0, false, 2, null);
+                            fragment.scrollToPosition(n0, true);
                         } else if (n0 < h2) {
-                            SanjayScrollNorriToFragment.scrollToPositionOrDefault(fragment, n0, false, 2, null);
+                            fragment.scrollToPosition(n0, true);
                         }
                     }
                 }
@@ -513,10 +513,9 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
 
     private static final void onScrollRequested(boolean z, SanjayScrollNorriToFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Only a progress click scrolls, and mask 3 turns this into a smooth scroll to the last
-        // item.
+        // Only a progress click scrolls, smoothly to the last item.
         if (z) {
-            scrollToPositionOrDefault(this$0, 0, false, 3, null);
+            this$0.scrollToPosition(CollectionsKt.getLastIndex(this$0.items), true);
         }
     }
 
@@ -691,7 +690,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             if (!shouldInterceptAutomaticProgress) {
                 loadingController.updateProgressIcon(position + 1f, items.size());
             }
-            ScrollControls.updateButtonsDefault(loadingController, position, getBodyAdapter().getItemCount(), shouldLoadNext, false, 8, null);
+            loadingController.updateButtons(position, getBodyAdapter().getItemCount(), shouldLoadNext, false);
             if (!shouldDisableHasBeenSeen) {
                 loadItemIfVisible(position);
             }

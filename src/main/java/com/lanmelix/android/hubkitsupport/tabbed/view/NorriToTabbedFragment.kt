@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.HistoryTabClick
-import databinding.FragmentCompositionTabbedBinding
+import app.binding.CompositionTabbedBinding
 import app.di.Injector
 import app.tabs.PagesPresenter
 import app.ui.views.setGone
@@ -91,7 +91,7 @@ class NorriToTabbedFragment : MvpFragmentCompat<TabbedView, PagesPresenter>(), T
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentCompositionTabbedBinding.inflate(inflater, container, false)
+        binding = CompositionTabbedBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -171,5 +171,5 @@ class NorriToTabbedFragment : MvpFragmentCompat<TabbedView, PagesPresenter>(), T
         }
     }
 
-    private var binding: FragmentCompositionTabbedBinding by FragmentViewBindingDelegate()
+    private var binding: CompositionTabbedBinding by FragmentViewBindingDelegate()
 }

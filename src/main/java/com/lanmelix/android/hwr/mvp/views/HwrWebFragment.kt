@@ -20,13 +20,13 @@ import databinding.FragmentHwrWebBinding
 import app.di.Injector
 import app.errorview.ErrorViewData
 import app.lifecycle.Refreshable
-import actionbar.setActionBarTitle
+import app.text3.setActionBarTitle
 import app.ui.views.setGone
 import app.ui.views.setNavigationIconRes
 import app.ui.views.setVisible
 import app.ui2.ViewUtils
 import app.webview.links.WebViewIntentBuilder
-import browsertab.CustomTabHelper
+import utils.openCustomTabs
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat
 import com.lanmelix.android.commonui.widgets.webview.WamWebView
@@ -130,8 +130,8 @@ class HwrWebFragment : MvpFragmentCompat<HwrView, HwrPresenter>(), HwrView, Refr
         // 5 dp converted to pixels for the device density, e.g. 10 px at density 2.0.
         ViewCompat.setElevation(toolbar, ViewUtils.dpToPx(5f, requireActivity()))
 
-        activity.setActionBarTitle(
-            title = getString(R.string.navigation_group_title_life_employee_assistance)
+        setActionBarTitle(
+            activity, getString(R.string.navigation_group_title_life_employee_assistance)
         )
     }
 
@@ -152,7 +152,7 @@ class HwrWebFragment : MvpFragmentCompat<HwrView, HwrPresenter>(), HwrView, Refr
     }
 
     override fun showMessage(url: String) {
-        CustomTabHelper.open(requireContext(), Uri.parse(url))
+        openCustomTabs(requireContext(), url)
     }
 
     override fun showStep(progress: Int) {

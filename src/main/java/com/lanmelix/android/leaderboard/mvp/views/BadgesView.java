@@ -7,7 +7,7 @@ import app.rows.BadgeItem;
 
 import java.util.List;
 
-import paging.DataLoader;
+import items.DataLoader;
 
 /**
  * The badge picker's contract with its presenter.

@@ -23,7 +23,6 @@ import app.di.Injector;
 import leaderboard.LeaderboardListItemUserModel;
 import leaderboard.LeaderboardPeriod;
 import app.leaderboard.LeaderboardRepository;
-import presenters.BaseLeaderboardPresenter;
 import app.colleagues.LeaderboardPresenter;
 import app.navigation3.ReselectionListener;
 import app.rows.RowViewHolderFactory;
@@ -48,14 +47,14 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import paging.DataLoader;
-import paging.ListItem;
+import items.DataLoader;
+import items.ListItem;
 
 /**
  * Shows this month's leaderboard. Tapping a rank opens that user's recognition list, and tapping a
  * user starts giving them recognition.
  */
-public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, BundleWrapper, BaseLeaderboardPresenter>
+public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, BundleWrapper, LeaderboardPresenter>
         implements LeaderboardView, LeaderboardPresenter.RankActions, ReselectionListener, RetryCallback {
 
     public static final int VISIBILITY_GONE = View.GONE;
@@ -124,7 +123,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
      * the injected repositories, so it must not run before onCreate injects them.
      */
     @Override
-    protected BaseLeaderboardPresenter createPresenter() {
+    protected LeaderboardPresenter createPresenter() {
         return new LeaderboardPresenter(getLeaderboardDataManager(), getCompanyDataManager(),
                 getUserDataManager(), LeaderboardPeriod.THIS_MONTH, this, new CompositeDisposable());
     }

@@ -4,8 +4,8 @@ import com.lanmelix.android.commonui.mvptemplates.v1.views.MvpView;
 
 import java.util.List;
 
-import paging.DataLoader;
-import paging.ListItem;
+import items.DataLoader;
+import items.ListItem;
 
 /**
  * The leaderboard screen's contract with its presenter. LeaderboardFragment implements it.

@@ -16,7 +16,7 @@ import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat
 import com.lanmelix.android.lifeworksdata.recognition.responses.Badge
 import com.lanmelix.android.recognitions.mvp.views.GiveRecognitionActivity
-import dataloading.DataLoader
+import items.DataLoader
 import javax.inject.Inject
 import ui.toolbar.NavigationBackItem
 import ui.toolbar.TitleToolbarItem

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.colleagues.ColleagueSearchPresenter
 import app.di.Injector
-import rows.PickUserItem
+import app.rows.PickUserItem
 import app.rows.PickUserSummaryItem
 import app.ui2.EmptyTextWatcher
 import com.lanmelix.android.R
-import loader.DataLoader
+import items.DataLoader
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat

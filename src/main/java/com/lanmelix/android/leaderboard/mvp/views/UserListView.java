@@ -3,13 +3,13 @@ package com.lanmelix.android.leaderboard.mvp.views;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
 import com.lanmelix.android.lifeworksdata.user.responses.User;
 
-import rows.PickUserItem;
+import app.rows.PickUserItem;
 import app.rows.PickUserSummaryItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.DataLoader;
+import items.DataLoader;
 
 /**
  * The colleague picker's contract with its presenter. It covers loading, paging, empty and error

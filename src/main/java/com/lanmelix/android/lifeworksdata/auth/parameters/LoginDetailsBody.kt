@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field defaults to null, so callers set only the ones they pass.
  */
 @Keep
-data class LoginDetailsBody (
+data class LoginDetailsBody @JvmOverloads constructor(
     val email: String? = null,
     val password: String? = null,
     val token: String? = null,

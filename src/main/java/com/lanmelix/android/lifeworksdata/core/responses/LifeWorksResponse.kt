@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import okhttp3.Headers
 
 @Keep
-data class LifeWorksResponse<T>(
+data class LifeWorksResponse<T> @JvmOverloads constructor(
     val body: T,
 
     val paging: LifeWorksPaging?,

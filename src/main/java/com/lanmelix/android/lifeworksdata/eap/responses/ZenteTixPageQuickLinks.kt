@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every list may be null when absent.
  */
 @Keep
-data class ZenteTixPageQuickLinks(
+data class ZenteTixPageQuickLinks @JvmOverloads constructor(
     val quickLinks: List<EapQuickLinkItem>? = null,
     val partners: List<EapQuickLinkItem>? = null
 )

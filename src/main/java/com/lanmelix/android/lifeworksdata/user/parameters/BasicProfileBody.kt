@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * so each call sends only what it sets.
  */
 @Keep
-data class BasicProfileBody(
+data class BasicProfileBody @JvmOverloads constructor(
     @SerializedName("signup_state") private val signUpState: Int? = null,
     @SerializedName("first_name") private val firstName: String? = null,
     @SerializedName("last_name") private val lastName: String? = null,

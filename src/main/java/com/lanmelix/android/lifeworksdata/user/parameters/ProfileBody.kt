@@ -10,7 +10,7 @@ import feature.GsonNullableWrapper
  * JSON keys, which Keep protects from renaming.
  */
 @Keep
-data class ProfileBody(
+data class ProfileBody @JvmOverloads constructor(
     @SerializedName("first_name") private val firstName: String? = null,
     @SerializedName("last_name") private val lastName: String? = null,
     @SerializedName("email") private val email: String? = null,

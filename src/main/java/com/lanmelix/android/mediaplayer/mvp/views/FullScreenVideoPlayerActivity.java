@@ -215,9 +215,8 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
     protected void onResume() {
         super.onResume();
         // System bars are hidden again on every resume, because they can return after the screen
-        // is left. Mask 7 marks all three optional arguments as defaulted, so the false values
-        // passed are not used.
-        ActivityKt.setSystemBarsVisible$default(this, false, false, false, 7, null);
+        // is left.
+        ActivityKt.setSystemBarsVisible(this, true, true, true);
     }
 
     @Override
@@ -260,7 +259,7 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
 
                     // If the view's context is not a FragmentActivity, the tap does nothing.
                     if (fragmentActivity != null) {
-                        (new PermissionRequester(new Left("android.permission.BLUETOOTH_CONNECT"), new StringRes(R.string.permission_bluetooth_explanation, null, 2, null), new BluetoothPermissionContinueAction(FullScreenVideoPlayerActivity.this, fragmentActivity), null, 8, null)).request(fragmentActivity);
+                        (new PermissionRequester(new Left("android.permission.BLUETOOTH_CONNECT"), new StringRes(R.string.permission_bluetooth_explanation), new BluetoothPermissionContinueAction(FullScreenVideoPlayerActivity.this, fragmentActivity), null, 8, null)).request(fragmentActivity);
                     }
 
                 } else {
@@ -285,7 +284,7 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
         ImageView floatingMode = this.getFullScreenVideoPlayerBinding().floatingMode;
         Intrinsics.checkNotNullExpressionValue(floatingMode, "fullScreenVideoPlayerBinding.floatingMode");
         // Floating mode is offered only when the accessibility checker reports disabled.
-        ViewExtensionsKt.setVisibleOrInvisible$default(floatingMode, !this.getMAccessibilityServiceChecker().isEnabled(), 0, 2, null);
+        ViewExtensionsKt.setVisibleOrInvisible(floatingMode, !this.getMAccessibilityServiceChecker().isEnabled());
         this.getFullScreenVideoPlayerBinding().floatingMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -351,7 +351,7 @@ public abstract class BasePlayerService extends Service {
             // mini player.
             PermissionRequester permissionRequester = new PermissionRequester(new Right(FeatureFlag.DRAW_OVERLAYS),
                     new StringRes(getPlaybackController() instanceof VideoMiniPlayer ? R.string.permision_for_mini_video_player
-                    : R.string.permision_for_mini_player, null, 2, null), new OverlayGranted(), null, 8, null);
+                    : R.string.permision_for_mini_player), new OverlayGranted(), null, 8, null);
             permissionRequester.request(activity);
         } else if (FeatureFlag.DRAW_OVERLAYS.getGrantedCheck().invoke(this)) {
             handOffFromActivity(activity);

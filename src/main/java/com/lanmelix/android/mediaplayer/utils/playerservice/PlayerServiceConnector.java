@@ -202,6 +202,20 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
         this.connecting = false;
     }
 
+    /**
+     * Both services share one connection, so dropping a connected video service drops the audio
+     * one too.
+     */
+    @Override
+    public void unbindVideo() {
+        disposeIfNotNull(this.videoPlayerService);
+    }
+
+    @Override
+    public void unbindAll() {
+        dispose();
+    }
+
     @Override
     public void pause() {
         BasePlayerService basePlayerService = this.audioPlayerService;

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.activitytemplates.TemplateActivity
 import com.lanmelix.android.leaderboard.mvp.views.SelectBadgeFragment
+import com.lanmelix.android.recognitions.mvp.views.GiveRecognitionFragment as ComposeNewRecognitionMessageFragment
 import com.lanmelix.android.leaderboard.mvp.views.SelectColleaguesFragment
 import com.lanmelix.android.lifeworksdata.recognition.responses.Badge
 import com.lanmelix.android.lifeworksdata.user.responses.User

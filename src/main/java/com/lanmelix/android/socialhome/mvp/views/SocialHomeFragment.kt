@@ -12,8 +12,8 @@ import app.fragment.tabs.TabPagerAdapter
 import app.navigation3.ReselectionListener
 import app.screens2.SurfaceScreen
 import app.text3.setActionBarTitle
-import app.text3.setActionBarVisible
-import app.text3.setToolbar
+import app.text3.ActivityKt.setActionBarVisible
+import app.text3.ActivityKt.setToolbar
 import app.ui.views.setNavigationIconRes
 import app.ui2.ContentInsetsTracker
 import com.lanmelix.android.R
@@ -23,7 +23,7 @@ import com.lanmelix.android.databinding.FragmentSocialHomeBinding
 import com.lanmelix.android.directory.mvp.views.ObdeRelFragment
 import com.lanmelix.android.norrito.view.HubFragment
 import com.lanmelix.android.leaderboard.mvp.views.LeaderboardFragment
-import com.lanmelix.android.navigation.mvp.views.NavigationInteractor
+import views.ActionableView as NavigationInteractor
 import feature.FeatureFlag
 import javax.inject.Inject
 

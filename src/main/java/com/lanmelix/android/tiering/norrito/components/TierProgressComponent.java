@@ -172,7 +172,7 @@ public final class TierProgressComponent extends BaseComponent {
         boolean z = this.currentTier == null;
         View itemView2 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView2, "viewHolder.itemView");
-        ViewExtensionsKt.setVisible(itemView2, !z, 0, 2, null);
+        ViewExtensionsKt.setVisible(itemView2, !z);
     }
 
     /**

@@ -106,8 +106,8 @@ public final class TieringPointsComponent extends BaseComponent {
         TextView textView = holder.getViewBinding().titleText;
         AndroidString androidString = this.title;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        // Only the title goes through StringUtilsKt.format. The subtitle is shown as resolved.
-        textView.setText(StringUtilsKt.format(androidString.resolve(context).toString()));
+        // Only the title goes through StringUtilsKt.toSpanned (HTML). The subtitle is shown as resolved.
+        textView.setText(StringUtilsKt.toSpanned(androidString.resolve(context).toString()));
         holder.getViewBinding().subtitleText.setText(this.subtitle.resolve(context).toString());
         // The lambdas capture this component and the item's context, so each bind replaces the
         // listeners an earlier item left on a recycled view.
@@ -116,7 +116,7 @@ public final class TieringPointsComponent extends BaseComponent {
         // The footer listener is set even when the next lines hide the footer.
         relativeLayout.setOnClickListener(view -> showRewardsFromLink(this, context, view));
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
-        ViewExtensionsKt.setVisible(relativeLayout, getShouldShowFooter(), 0, 2, null);
+        ViewExtensionsKt.setVisible(relativeLayout, getShouldShowFooter());
         // The margin goes on cardView, not on the item root.
         this.mMargin.apply(holder.getViewBinding().cardView);
         // Any string the points view reports back is dropped by IgnoreStringAction.

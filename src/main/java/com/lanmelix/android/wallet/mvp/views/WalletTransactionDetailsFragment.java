@@ -121,13 +121,13 @@ public final class WalletTransactionDetailsFragment
     this.getBinding().walletTransactionCardContainer.setOnClickListener(clicked -> onCashbackClick(this, clicked)); }
 
   private static final void onQueryClick(WalletTransactionDetailsFragment fragment, View view) {
-    fragment.getWalletTransactionDetailsPresenter().onQueryButtonClicked(); }
+    fragment.getWalletTransactionDetailsPresenter().onTransactionIdClicked(); }
 
   private static final void onHelpClick(WalletTransactionDetailsFragment fragment, View view) {
-    fragment.getWalletTransactionDetailsPresenter().onFaqClicked(); }
+    fragment.getWalletTransactionDetailsPresenter().onHelpClicked(); }
 
   private static final void onCashbackClick(WalletTransactionDetailsFragment fragment, View view) {
-    fragment.getWalletTransactionDetailsPresenter().onCardClicked(); }
+    fragment.getWalletTransactionDetailsPresenter().onRetryClicked(); }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -221,7 +221,7 @@ public final class WalletWithdrawFragment
 
     @Override
     public void showCards(String cardOneTitle, String cardTwoTitle, String cardTwoDescription) {
-        this.getBinding().cardsView.setCards(cardOneTitle, cardTwoTitle, cardTwoDescription);
+        this.getBinding().cardsView.setCardValues(cardOneTitle, cardTwoTitle, cardTwoDescription);
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class WalletWithdrawFragment
             Parcelable withdrawDetails = data.getParcelableExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS");
             // A null intent, or an accepted result without details, throws here.
             Objects.requireNonNull(withdrawDetails);
-            presenter.onWithdrawDetailsUpdated((WalletWithdrawDetails) withdrawDetails);
+            presenter.onWithdrawClicked((WalletWithdrawDetails) withdrawDetails);
         } else if (resultCode == 100 && requestCode == 5555) {
             WalletWithdrawPresenter presenter = this.getPresenter();
             presenter.showWithdrawDetails((WalletWithdrawDetails) data.getParcelableExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS"), data.getSerializableExtra("com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;EXTRA_WITHDRAW_METHOD"));
@@ -362,18 +362,18 @@ public final class WalletWithdrawFragment
     }
 
     private static void onWithdrawMethodClicked(WalletWithdrawFragment fragment, WalletMethod method) {
-        fragment.getPresenter().onWithdrawMethodSelected(method);
+        fragment.getPresenter().onMethodSelected(method);
     }
 
     private static void onRetryClicked(WalletWithdrawFragment fragment) {
         // The error view is hidden before retrying, so it stays hidden unless showProgress is
         // called again.
         fragment.getBinding().errorView.setVisibility(View.GONE);
-        fragment.getPresenter().retry();
+        fragment.getPresenter().onRetry();
     }
 
     private static void onFaqClicked(WalletWithdrawFragment fragment) {
-        fragment.getPresenter().onFaqClicked();
+        fragment.getPresenter().onCloseClicked();
     }
 
     private final void setupEmptyWalletPager(View view) {

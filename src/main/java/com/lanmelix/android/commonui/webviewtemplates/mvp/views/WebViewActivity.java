@@ -130,7 +130,7 @@ public class WebViewActivity extends BaseWebViewActivity {
         Intrinsics.checkNotNullExpressionValue(preloadingMessage, "binding.preloadingMessage");
         // The message view is visible only for non-empty text. An empty string hides it, and its
         // text is still updated.
-        ViewExtensionsKt.setVisibleIf(preloadingMessage, message.length() > 0, 0, 2, null);
+        ViewExtensionsKt.setVisibleIf(preloadingMessage, message.length() > 0);
         getBinding().preloadingMessage.setText(message);
     }
 

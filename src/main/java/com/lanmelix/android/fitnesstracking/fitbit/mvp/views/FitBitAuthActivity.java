@@ -9,7 +9,7 @@ import app.binding.FitbitAuthBinding;
 import app.fitbit.FitBitAuthView;
 import challenges2.FitbitConnectPresenter;
 import app.di.Injector;
-import links.LinkOpener;
+import browser.UrlLauncher;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
@@ -129,7 +129,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
     // The client id is substituted into the auth URL template.
     String string = getString(R.string.dictionary_fitbit_auth, new Object[]{fitBitClientId});
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dicti…bit_auth, fitBitClientId)");
-    LinkOpener.open(this, string);
+    UrlLauncher.openUrl(this, string);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.fragment.app.Fragment;
 
 import app.binding.SplitPanelActivityBinding;
-import challenges.ChallengeRepository;
+import coordinator.ChallengeCoordinator;
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.splitpanel.widgets.SplitPanelLinearLayout;
@@ -39,7 +39,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
     private ValueAnimator loadingAnimator;
     private String loadingText;
 
-    private ChallengeRepository headerHolder;
+    private ChallengeCoordinator headerHolder;
 
     /**
      * Keys are prefixed with this class's name so they don't collide with other extras in the same
@@ -115,9 +115,9 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
     /**
      * Created lazily and dropped in onDestroy, so each activity instance gets its own holder.
      */
-    public ChallengeRepository getHeaderHolder() {
+    public ChallengeCoordinator getHeaderHolder() {
         if (headerHolder == null) {
-            headerHolder = new ChallengeRepository();
+            headerHolder = new ChallengeCoordinator();
         }
         return headerHolder;
     }
