@@ -232,7 +232,7 @@ public final class DateUtils {
 
     public static final Date parseDateWithFormat(String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "format");
-        // Always passes false, so failures here are never logged.
+        // Takes the default flag, true, so failures here are logged.
         return parseDate(str, str2, true);
     }
 

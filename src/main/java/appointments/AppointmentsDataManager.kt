@@ -17,14 +17,14 @@ class AppointmentsDataManager(
         requireResult(lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentTopics())) {
             // Yields null when data or any nested field is absent; requireResult decides what that
             // means for the caller.
-            it.data?.fetchTopics()?.topics()
+            it.data?.fetchTopics?.topics
         }
 
     suspend fun appointmentSuggestion(
         topics: List<String>
     ): List<FetchTimeSlotSuggestionsQuery.TimeSlotSuggestion> =
         requireResult(lifeWorksThrowableConverter.checkApolloResponse(webSource.appointmentSuggestion(topics))) {
-            it.data?.fetchTimeSlotSuggestions()?.timeSlotSuggestions()
+            it.data?.fetchTimeSlotSuggestions?.timeSlotSuggestions
         }
 
     /**

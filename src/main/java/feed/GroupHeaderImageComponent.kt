@@ -23,10 +23,10 @@ class GroupHeaderImageComponent @JvmOverloads constructor(
     override val componentId: String,
     private val logoImage: AndroidImage,
     val logoDiameter: AndroidDimen = Dp(96),
-    private val logoMargin: Margin = Margin.Only(top = Dp(112)),
+    private val logoMargin: Margin = Margin.Only(null, Dp(112), null, null, 13, null),
     private val backgroundImage: AndroidImage,
     val backgroundHeight: AndroidDimen = Dp(160),
-    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent)
+    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT)
 ) : BaseComponent() {
 
     override val layoutResId: Int

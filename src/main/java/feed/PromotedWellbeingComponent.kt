@@ -83,7 +83,7 @@ class PromotedWellbeingComponent(
 
     private fun bindLogo(viewHolder: PromotedWellbeingViewHolder, logo: ApiImage) {
         // The placeholder logo shows until the company logo loads or if it fails.
-        viewHolder.companyLogoImageView.setImageUrlBuilder(ImageUrlBuilder(logo, ImageUrlCropMode.Fill)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(R.drawable.ic_lw_logo).centerInside()).load()
+        viewHolder.companyLogoImageView.setImageUrlBuilder(ImageUrlBuilder(logo, ImageUrlCropMode.Fill.INSTANCE)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(R.drawable.ic_lw_logo).centerInside()).load()
     }
 
     class PromotedWellbeingViewHolder(itemView: View) : FeedPostCommentsComponent.CommentViewHolder(itemView) {

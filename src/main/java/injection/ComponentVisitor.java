@@ -121,6 +121,8 @@ import velvatia.hub.VelvaTiaPresenter;
 
 import com.lanmelix.android.brabevo.mvp.views.BrabeVoFragment;
 import perks.search.PerksSearchPresenter;
+import perks.BrabeVoScreen;
+import prisavel.ui.WalkthroughPresenter;
 
 import rewards.carousel.RewardsIntroScreen;
 
@@ -246,6 +248,10 @@ public interface ComponentVisitor {
     void visit(FamilyHomeCompositor target);
 
     void visit(BrabeVoFragment target);
+
+    void visit(BrabeVoScreen target);
+
+    void visit(WalkthroughPresenter target);
 
     void visit(TierRewardsPresenter target);
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.views.ViewExtensionsKt;
 
 /**
- * Carries no data of its own. getData always returns "" and setData ignores its argument.
+ * Carries no data of its own. getItem always returns "" and setItem ignores its argument.
  */
 public class MoreListItem implements ListItem<Object> {
 
@@ -71,12 +71,12 @@ public class MoreListItem implements ListItem<Object> {
     }
 
     @Override
-    public Object getData() {
+    public Object getItem() {
         return "";
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return MoreListItemViewHolder.Companion.getLayoutRes();
     }
 
@@ -150,7 +150,7 @@ public class MoreListItem implements ListItem<Object> {
     }
 
     @Override
-    public boolean isSameContent(ListItem<Object> listItem) {
+    public boolean isContentSame(ListItem<Object> listItem) {
         return Intrinsics.areEqual(this, listItem);
     }
 
@@ -164,7 +164,7 @@ public class MoreListItem implements ListItem<Object> {
     }
 
     @Override
-    public void setData(Object data) {
+    public void setItem(Object data) {
         // This item carries no data of its own, so there is nothing to update.
     }
 

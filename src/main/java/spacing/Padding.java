@@ -74,12 +74,12 @@ public abstract class Padding {
         this(start, top, end, bottom);
     }
 
-    public static final class Only extends Padding {
+    public static final class All extends Padding {
 
         /**
          * The single value applies to all four edges.
          */
-        public Only(AndroidDimen padding) {
+        public All(AndroidDimen padding) {
             super(padding, padding, padding, padding, null);
             Intrinsics.checkNotNullParameter(padding, "padding");
         }
@@ -87,7 +87,7 @@ public abstract class Padding {
         /**
          * The int is taken as a dimension resource id.
          */
-        public Only(int padding) {
+        public All(int padding) {
             this(new DimenRes(padding));
         }
     }
@@ -110,14 +110,29 @@ public abstract class Padding {
         }
     }
 
-    public static final class All extends Padding {
+    public static final class Only extends Padding {
 
-        public All(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public Only(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bits 1, 2, 4 and 8 of i swap start, top, end and bottom for ZeroPx.
             this((i & 1) != 0 ? ZeroPx.INSTANCE : start, (i & 2) != 0 ? ZeroPx.INSTANCE : top, (i & 4) != 0 ? ZeroPx.INSTANCE : end, (i & 8) != 0 ? ZeroPx.INSTANCE : bottom);
         }
 
-        public All(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom) {
+        /**
+         * Edges left out are ZeroPx, as in the mask constructor.
+         */
+        public Only(AndroidDimen start) {
+            this(start, ZeroPx.INSTANCE);
+        }
+
+        public Only(AndroidDimen start, AndroidDimen top) {
+            this(start, top, ZeroPx.INSTANCE);
+        }
+
+        public Only(AndroidDimen start, AndroidDimen top, AndroidDimen end) {
+            this(start, top, end, ZeroPx.INSTANCE);
+        }
+
+        public Only(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom) {
             super(start, top, end, bottom, null);
             Intrinsics.checkNotNullParameter(start, "start");
             Intrinsics.checkNotNullParameter(top, "top");
@@ -125,11 +140,11 @@ public abstract class Padding {
             Intrinsics.checkNotNullParameter(bottom, "bottom");
         }
 
-        public All(int start, int top, int end, int bottom) {
+        public Only(int start, int top, int end, int bottom) {
             this(new DimenRes(start), new DimenRes(top), new DimenRes(end), new DimenRes(bottom));
         }
 
-        public All(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker defaultConstructorMarker) {
+        public Only(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker defaultConstructorMarker) {
             // Defaulted edges use the R.dimen.zero resource, wrapped in DimenRes like any other
             // id, not ZeroPx.
             this((i5 & 1) != 0 ? R.dimen.zero : i, (i5 & 2) != 0 ? R.dimen.zero : i2, (i5 & 4) != 0 ? R.dimen.zero : i3, (i5 & 8) != 0 ? R.dimen.zero : i4);
@@ -147,6 +162,14 @@ public abstract class Padding {
 
         public Symmetric(int horizontal, int vertical) {
             this(new DimenRes(horizontal), new DimenRes(vertical));
+        }
+
+        public Symmetric(int horizontal) {
+            this(horizontal, R.dimen.zero);
+        }
+
+        public Symmetric(AndroidDimen horizontal) {
+            this(horizontal, ZeroPx.INSTANCE);
         }
 
         public Symmetric(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {

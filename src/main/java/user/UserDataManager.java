@@ -254,6 +254,13 @@ public final class UserDataManager {
     }
 
     /**
+     * The name most screens use for getStoredProfile.
+     */
+    public Single<Profile> getProfile() {
+        return getStoredProfile();
+    }
+
+    /**
      * Bridge to a Kotlin suspend call from Java. The return value is either the profile or the
      * coroutine suspension marker, and in the second case the result arrives through the
      * continuation.

@@ -51,7 +51,7 @@ class ReviewAppointmentViewModel(
                 // state.
                 val bookAppointment =
                     appointmentsDataManager.bookAppointment(
-                        councillorId = selectedAppointment.counsellor.id()!!,
+                        councillorId = selectedAppointment.counsellor.id!!,
                         proposedStartTime = selectedAppointment.startDateTime,
                         proposedEndTime = selectedAppointment.endDateTime,
                     )

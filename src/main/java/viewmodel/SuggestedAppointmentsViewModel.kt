@@ -61,13 +61,13 @@ class SuggestedAppointmentsViewModel(
         // Yields one entry per counsellor per slot, grouped by slot in input order. Two slots with
         // two counsellors each give four entries.
         timeSlotSuggestion.forEach { times ->
-            times.counsellors().forEach { counsellor ->
+            times.counsellors.forEach { counsellor ->
                 appointmentSuggestionList.add(
                     AppointmentSuggestion(
-                        uniqueId = "${counsellor.id()}${times.startDateTime()}",
+                        uniqueId = "${counsellor.id}${times.startDateTime}",
                         counsellor = counsellor,
-                        startDateTime = times.startDateTime(),
-                        endDateTime = times.endDateTime()
+                        startDateTime = times.startDateTime,
+                        endDateTime = times.endDateTime
                     )
                 )
             }

@@ -9,6 +9,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import app.cards.CardGroup
 import carousel.InnerCarouselComponent
 import carousel.InnerCarouselPagerComponent
@@ -25,7 +26,6 @@ import com.lanmelix.android.commonui.widgets.recyclerview.CarouselPeekingModel
 import com.lanmelix.android.commonutils.Either
 import com.lanmelix.android.commonutils.Right
 import com.lanmelix.android.hubkitcomponents.CircleNavigationComponent
-import com.lanmelix.android.hubkitcomponents.FeaturedCardNextStepsComponent
 import com.lanmelix.android.hubkitcomponents.FeaturedCardNotStartedComponent
 import com.lanmelix.android.hubkitcomponents.FeaturedPercentageCardComponent
 import com.lanmelix.android.hubkitcomponents.ProgressImageDescriptionCTAComponent
@@ -46,6 +46,8 @@ import com.lanmelix.android.prisavel.routing.WellbeingRouter
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
@@ -80,7 +82,7 @@ import app.assessment.answers.AssessmentResultNavigation
 import app.assessment.answers.ChallengeNavigation
 import app.assessment.answers.NavigationAction
 import numberformat.formatNumber
-import pills.PillData
+import pill.PillData
 import relativetime.RelativeTimeFormatter
 import app.routing2.Router
 import app.screenconfig.ContentScreen
@@ -111,42 +113,50 @@ fun challengesCard(
 ): ListItem =
     CardGroup(
         "ChallengesCard",
-        margin = Margin.Horizontal(DimenRes(R.dimen.xsmall)),
-        padding = Padding.Horizontal(DimenRes(R.dimen.small))
+        Margin.Horizontal(DimenRes(R.dimen.xsmall)),
+        Padding.Horizontal(DimenRes(R.dimen.small)),
+        DimenRes(R.dimen.two),
+        ColorRes(R.color.background_color_surface),
+        { false },
+        true
     ).apply {
         addComponent(
             SectionHeaderComponent(
-                componentId = "TorriZoChallengesHeader",
-                text = StringRes(R.string.fragment_challenge_hub_page_title),
-                style = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 0),
-                ctaStyle = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
-                colorBackgroundRes = R.color.background_color_surface,
-                padding = Padding.Zero,
-                clickEvent = NorriToCallback(Unit) { context: Context ->
+                "TorriZoChallengesHeader",
+                StringRes(R.string.fragment_challenge_hub_page_title),
+                TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 0),
+                true,
+                StringRes(R.string.dictionary_see_all),
+                TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
+                EmptyString.EMPTY,
+                null,
+                R.color.background_color_surface,
+                Padding.Zero.INSTANCE,
+                NorriToCallback(Unit) { context: Context ->
                     challengeRouter.goToChallenges(context)
                 }
             )
         )
         addComponent(
-            componentDefinition =
-                TextComponent(
-                    componentId = "ChallengesCardText",
-                    textRes = StringRes(R.string.composition_challenges_start_building_healthier_habits),
-                    textStyleModel = TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, Gravity.START),
-                    padding = Padding.Only(bottom = R.dimen.medium, top = R.dimen.xxsmall)
-                )
+            TextComponent(
+                "ChallengesCardText",
+                StringRes(R.string.composition_challenges_start_building_healthier_habits),
+                TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, Gravity.START),
+                MatchParent.INSTANCE, null, null, null, null,
+                Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.medium)),
+                null, false, null, null, null, null, null, null, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, null
+            )
         )
         // Items are separated by dividers inset 90dp from the start, and no spacer is added.
         addComponents(
-            components = challengeItemsList,
-            dividerComponent =
-                DividerComponent(
-                    componentId = "FirstThreeChallengesCardDividerComponent",
-                    dividerColor =
-                        ImageColorRes(ColorRes(R.color.divider_color_contour)),
-                    margin = Margin.Only(start = Dp(90))
-                ),
-            addSpacer = false
+            challengeItemsList,
+            DividerComponent(
+                "FirstThreeChallengesCardDividerComponent",
+                ImageColorRes(ColorTransparent.TRANSPARENT),
+                ImageColorRes(ColorRes(R.color.divider_color_contour)),
+                Margin.Only(Dp(90), ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE)
+            ),
+            false
         )
     }
 
@@ -162,9 +172,9 @@ fun challengePreviewItem(
         componentId = challenge.uuid,
         image =
             ImageUrl(
-                urlBuilder = ImageUrlBuilder(url = challenge.image, cropMode = ImageUrlCropMode.Fill),
-                placeholderRes = R.drawable.bg_base_circle,
-                backgroundRes = R.drawable.bg_base_circle
+                ImageUrlBuilder(challenge.image, ImageUrlCropMode.Fill.INSTANCE),
+                R.drawable.bg_base_circle,
+                R.drawable.bg_base_circle, false, null
             ),
         title = BasicString(challenge.categoryLabel ?: ""),
         description = BasicString(challenge.title),
@@ -173,8 +183,8 @@ fun challengePreviewItem(
         reward =
             challenge.reward?.let {
                 PillData(
-                    amount = it.toInt(),
-                    title = BasicString(it.toInt().toString())
+                    progress = it.toInt(),
+                    label = BasicString(it.toInt().toString())
                 )
             },
         endIcon =
@@ -198,30 +208,30 @@ fun assessmentListItem(
     clickEvent: NorriToCallback<(Context) -> Unit>,
 ): ImageDescriptionCtaComponent {
     return challengeItemsCardFor(
-        componentId = assessment.uuid(),
+        componentId = assessment.uuid,
         image =
             ImageUrl(
-                urlBuilder = ImageUrlBuilder(url = assessment.icon()?.url(), cropMode = ImageUrlCropMode.Fill),
-                placeholderRes = R.drawable.bg_base_circle,
-                backgroundRes = R.drawable.bg_base_circle
+                ImageUrlBuilder(assessment.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
+                R.drawable.bg_base_circle,
+                R.drawable.bg_base_circle, false, null
             ),
-        title = BasicString(assessment.type().title()),
-        description = BasicString(assessment.title()),
+        title = BasicString(assessment.type.title),
+        description = BasicString(assessment.title),
         countToday =
-            if (assessment.status() != ProgressStatus.COMPLETED) {
+            if (assessment.status != ProgressStatus.COMPLETED) {
                 // The same question-count plural fills both text slots of the triple.
                 listOf(
                     Triple(
                         R.drawable.ic_query_outline,
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions(),
-                            assessment.numberOfQuestions()
+                            assessment.numberOfQuestions,
+                            assessment.numberOfQuestions
                         ),
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions(),
-                            assessment.numberOfQuestions()
+                            assessment.numberOfQuestions,
+                            assessment.numberOfQuestions
                         )
                     )
                 )
@@ -229,32 +239,32 @@ fun assessmentListItem(
                 emptyList()
             },
         percentageToday =
-            if (assessment.status() == ProgressStatus.COMPLETED) {
+            if (assessment.status == ProgressStatus.COMPLETED) {
                 100
             } else {
-                assessment.percentageComplete().toInt()
+                assessment.percentageComplete.toInt()
             },
         reward =
-            assessment.tierPoints()?.let {
+            assessment.tierPoints?.let {
                 PillData(
-                    amount = it,
-                    title = BasicString(it.toString())
+                    progress = it,
+                    label = BasicString(it.toString())
                 )
             },
         endIcon =
-            if (assessment.status() == ProgressStatus.COMPLETED) {
+            if (assessment.status == ProgressStatus.COMPLETED) {
                 ImageRes(R.drawable.ic_tick_circle, ColorRes(R.color.verified))
             } else {
                 ImageRes(R.drawable.ic_next_arrow, ColorRes(R.color.primary))
             },
         totalItem = totalItem,
         percentageScore =
-            if (assessment.status() == ProgressStatus.COMPLETED) {
-                assessment.result()?.fragments()?.assessmentResult()?.digestTitle()?.let { BasicString(it) }
+            if (assessment.status == ProgressStatus.COMPLETED) {
+                assessment.result?.fragments?.assessmentResult?.digestTitle()?.let { BasicString(it) }
             } else {
                 null
             },
-        score = (assessment.result()?.fragments()?.assessmentResult()?.percentageScore() ?: 0).toInt(),
+        score = (assessment.result?.fragments?.assessmentResult?.percentageScore() ?: 0).toInt(),
         clickEvent = clickEvent
     )
 }
@@ -273,7 +283,7 @@ fun challengeSummaryItem(
                     // Integer arithmetic truncates, so 2 tracked against a target of 3 gives 66.
                     // Only the four started statuses compute a value. Not-started and unknown show
                     // 0.
-                    challenge.activityToday()!!.tracked() * 100 / challenge.dailyTarget()
+                    challenge.activityToday()!!.tracked() * 100 / challenge.goal()
                 } else {
                     0
                 }
@@ -284,9 +294,9 @@ fun challengeSummaryItem(
         componentId = challenge.challengeId(),
         image =
             ImageUrl(
-                urlBuilder = ImageUrlBuilder(url = challenge.image()?.url(), cropMode = ImageUrlCropMode.Fill),
-                placeholderRes = R.drawable.bg_base_circle,
-                backgroundRes = R.drawable.bg_base_circle
+                ImageUrlBuilder(challenge.image()?.url(), ImageUrlCropMode.Fill.INSTANCE),
+                R.drawable.bg_base_circle,
+                R.drawable.bg_base_circle, false, null
             ),
         title = BasicString(challenge.categoryDisplayText()),
         description = BasicString(challenge.title()),
@@ -295,8 +305,8 @@ fun challengeSummaryItem(
         reward =
             challenge.tierPoints()?.let {
                 PillData(
-                    amount = it,
-                    title = BasicString(it.toString())
+                    progress = it,
+                    label = BasicString(it.toString())
                 )
             },
         endIcon =
@@ -338,23 +348,25 @@ private fun challengeItemsCardFor(
         endIcon,
         percentageScore,
         score,
-        totalItem = totalItem,
-        clickEvent = clickEvent
+        ImageRes(R.drawable.bg_surface_ripple),
+        null,
+        totalItem,
+        clickEvent
     )
 
 fun challengeItem(
-    challenge: TorriZoQuery.Challenge,
+    challenge: TorriZoQuery.FirstThreeChallenge,
     challengeRouter: ChallengeRouter,
 ): ProgressImageDescriptionCTAComponent {
     // This drawable doubles as placeholder and background of the image, so a joined challenge
     // shows a tick and others a plus.
-    val icon = if (challenge.joined()) R.drawable.ic_tick_outline else R.drawable.ic_plus_outline
+    val icon = if (challenge.isWasJoined) R.drawable.ic_tick_outline else R.drawable.ic_plus_outline
     val progress =
-        if (challenge.userProgress() != null) {
-            if (challenge.target() != 0) {
+        if (challenge.activityToday != null) {
+            if (challenge.goal != 0) {
                 // Integer percentage, e.g. 15 tracked against a target of 20 gives 75. A zero
                 // target is treated as 0 progress rather than divided by.
-                challenge.userProgress()!!.tracked() * 100 / challenge.target()
+                challenge.activityToday!!.tracked * 100 / challenge.goal
             } else {
                 0
             }
@@ -364,35 +376,35 @@ fun challengeItem(
     // The progress is clamped to 100 when passed, so 30 tracked against a target of 20 (150) shows
     // as 100.
     return ProgressImageDescriptionCTAComponent(
-        "ProgressImageDescription" + challenge.challengeId(),
-        BasicString(challenge.categoryDisplayText()),
-        BasicString(challenge.title()),
+        "ProgressImageDescription" + challenge.challengeId,
+        BasicString(challenge.categoryDisplayText),
+        BasicString(challenge.title),
         if (progress <= 100) progress else 100,
         icon = ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = challenge.image()?.url()),
-            placeholderRes = icon,
-            backgroundRes = icon
+            ImageUrlBuilder(challenge.image?.url),
+            icon,
+            icon, false, null
         ),
         clickEvent = NorriToCallback(challenge) { context: Context ->
-            if (!challenge.joined()) {
+            if (!challenge.isWasJoined) {
                 // A challenge not yet joined opens the info screen and passes the participation
                 // type under the presenter's key. A joined one opens the detail screen with the
                 // type as a direct argument.
                 challengeRouter.goToChallengeInfo(
                     context,
-                    challenge.challengeId(),
+                    challenge.challengeId,
                     mapOf(
                         Pair(
                             "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;CHALLENGE_TYPE_KEY",
-                            challenge.participationType()
+                            challenge.participationType
                         )
                     )
                 )
             } else {
                 challengeRouter.goToChallengeDetail(
                     context,
-                    challenge.challengeId(),
-                    challenge.participationType()
+                    challenge.challengeId,
+                    challenge.participationType
                 )
             }
         }
@@ -403,27 +415,27 @@ fun wellbeingProgramItem(
     program: ProgramListItem,
     wellbeingRouter: WellbeingRouter,
 ): ProgressImageDescriptionCTAComponent {
-    val title = BasicString(program.title())
-    val progress = program.progress().percentage().toInt()
-    val description = program.description()
+    val title = BasicString(program.title)
+    val progress = program.progress.percentageComplete.toInt()
+    val description = program.description
     // The last argument is !joined, so the preview's flag is true for programs not yet joined.
     val programPreview =
         ObtezaProgramPreview(
-            program.programId(),
-            program.title(),
+            program.programId,
+            program.title,
             description,
-            program.icon()?.url(),
-            !program.joined()
+            program.icon?.url,
+            !program.wasJoined
         )
     return ProgressImageDescriptionCTAComponent(
-        "ProgressImageDescription" + program.programId(),
-        EmptyString,
+        "ProgressImageDescription" + program.programId,
+        EmptyString.EMPTY,
         title,
         progress,
         icon = ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = program.icon()?.url(), cropMode = ImageUrlCropMode.Fill),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            ImageUrlBuilder(program.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
         ctaIcon = null,
         contentDescription = SmartStringRes(R.string.dictionary_program, listOf(title)),
@@ -447,14 +459,14 @@ fun featuredPromotedAssessment(
 ): FeaturedCardNotStartedComponent {
     // The promotion must carry an assessment, or the !! throws. The top-right CTA click does
     // nothing, so only the card body opens the assessment.
-    val baseAssessment = promotedAssessment.assessment()!!.fragments().assessment()
+    val baseAssessment = promotedAssessment.assessment!!.fragments.assessment
     return buildFeaturedCard(
-        componentId = baseAssessment.uuid(),
+        componentId = baseAssessment.uuid,
         topLeftComponent = StringRes(R.string.composition_featured_card_started_promoted_assessment),
         image = ImageRes(R.drawable.image_featured_assessment_card),
-        cardMainTitle = BasicString(baseAssessment.title()),
-        tierPoints = baseAssessment.tierPoints()?.toLong(),
-        topRightCTAEither = Right(StringRes(R.string.dictionary_see_all)),
+        cardMainTitle = BasicString(baseAssessment.title),
+        tierPoints = baseAssessment.tierPoints?.toLong(),
+        topRightCTAEither = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
         topRightCTAOnClick = NorriToCallback(Unit) { _: Context -> },
         topLeftIconEnabled = false,
         margin = Margin.Only(
@@ -493,9 +505,9 @@ fun featuredSelfAssessmentCard(
     topLeftIconEnabled = topLeftIconEnabled,
     margin =
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         ),
     itemClickEvent = onClickListener
@@ -505,10 +517,11 @@ fun featuredSelfAssessmentCard(
  * Item clicks here and in the other featured cards cast their Context to Activity, so they must be
  * delivered an Activity context.
  */
+@JvmOverloads
 fun featuredChallenge(
     challenge: WellbeingGenericCellChallengeFragment,
     router: ChallengeRouter,
-    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
+    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
     topRightCTAOnClick: (Context) -> Unit = { context: Context -> router.goToChallenges(context) },
     topLeftIconEnabled: Boolean = true,
     noMargin: Boolean = false,
@@ -524,9 +537,9 @@ fun featuredChallenge(
         topLeftIconEnabled = topLeftIconEnabled,
         margin =
             Margin.Only(
-                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
                 DimenRes(R.dimen.xxxsmall),
-                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
                 DimenRes(R.dimen.xxxsmall)
             ),
         itemClickEvent =
@@ -539,15 +552,16 @@ fun featuredChallenge(
  * The default CTA click does nothing, whereas featuredChallenge's default opens the challenge
  * list.
  */
+@JvmOverloads
 fun featuredChallengePromotion(
     challengePromotion: TorriZoQuery.ChallengePromotion,
     router: Router,
-    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
+    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
     topRightCTAOnClick: (Context) -> Unit = {},
     topLeftIconEnabled: Boolean = false,
 ): FeaturedCardNotStartedComponent {
     // The promotion must carry a challenge, or the !! throws.
-    val baseChallenge = challengePromotion.challenge()!!.fragments().wellbeingGenericCellChallengeFragment()
+    val baseChallenge = challengePromotion.challenge!!.fragments.wellbeingGenericCellChallengeFragment
     return buildFeaturedCard(
         componentId = baseChallenge.challengeId(),
         topLeftComponent = StringRes(R.string.fragment_challenge_hub_page_title),
@@ -581,14 +595,18 @@ fun nextAssessmentCard(
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
 ) =
-    FeaturedCardNextStepsComponent(
-        componentId = featuredAssessment.nextPillar()?.fragments()?.assessment()?.uuid() ?: "NextAssessment",
-        score = 0,
-        cardMainTitle = HtmlBasicString(featuredAssessment.title()),
-        cardSubtitle = BasicString(featuredAssessment.subtitle()),
-        ctaText = StringRes(R.string.dictionary_start_now),
+    FeaturedPercentageCardComponent(
+        componentId = featuredAssessment.nextPillar()?.fragments()?.assessment()?.uuid ?: "NextAssessment",
+        topRightCtaEither = Right(EmptyString.EMPTY) as Either<ImageRes, AndroidString>,
         topLeftIconEnabled = topLeftIconEnabled,
-        topRightCTAOnClick = topRightCTAOnClick,
+        title = HtmlBasicString(featuredAssessment.title()),
+        topLeftText = BasicString(featuredAssessment.subtitle()),
+        progress = 0f,
+        showPercentage = false,
+        image = ImageRes(R.drawable.badge_health),
+        footerText = StringRes(R.string.dictionary_start_now),
+        topRightCtaOnClick = topRightCTAOnClick,
+        footerOnClick = topRightCTAOnClick,
         itemClickEvent = NorriToCallback(featuredAssessment.nextPillar()?.fragments()?.assessment())
         { context: Context ->
             if (featuredAssessment.nextPillar()?.fragments()?.assessment() != null) {
@@ -601,9 +619,9 @@ fun nextAssessmentCard(
         },
         margin =
             Margin.Only(
-                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
                 DimenRes(R.dimen.xxxsmall),
-                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+                if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
                 DimenRes(R.dimen.xxxsmall)
             )
     )
@@ -614,7 +632,7 @@ fun upNextAssessmentCard(
     topRightCTAOnClick: NorriToCallback<(Context) -> Unit>,
     topLeftIconEnabled: Boolean,
     noMargin: Boolean,
-): FeaturedCardNextStepsComponent {
+): FeaturedPercentageCardComponent {
     val ctaText: AndroidString
     val clickEvent: NorriToCallback<(Context) -> Unit>
     // Any status other than completed, unknown included, gets the "up next" CTA with the next
@@ -623,7 +641,7 @@ fun upNextAssessmentCard(
     if (featuredAssessment.status() != ProgressStatus.COMPLETED) {
         ctaText = SmartStringRes(
             R.string.dictionary_up_next,
-            listOf(featuredAssessment.nextPillar()?.fragments()?.assessment()?.title() ?: "")
+            listOf(featuredAssessment.nextPillar()?.fragments()?.assessment()?.title ?: "")
         )
         clickEvent =
             NorriToCallback(featuredAssessment.nextPillar()?.fragments()?.assessment())
@@ -645,21 +663,23 @@ fun upNextAssessmentCard(
     }
     // Positional arguments. The score bracket id serves as the component id, the score value is
     // converted with toInt, and the bracket label is the score text.
-    return FeaturedCardNextStepsComponent(
+    return FeaturedPercentageCardComponent(
         featuredAssessment.score().bracket().bracketId(),
-        featuredAssessment.score().value().toInt(),
-        Right(featuredAssessment.score().bracket().label().text()),
+        Right(BasicString(featuredAssessment.score().bracket().description() ?: "")) as Either<ImageRes, AndroidString>,
+        topLeftIconEnabled,
         HtmlBasicString(featuredAssessment.title()),
         BasicString(featuredAssessment.subtitle()),
+        featuredAssessment.score().percentage().toInt().toFloat(),
         true,
+        ImageRes(R.drawable.badge_health),
         ctaText,
-        topLeftIconEnabled,
         topRightCTAOnClick,
         clickEvent,
+        clickEvent,
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         )
     )
@@ -680,61 +700,61 @@ fun assessmentItem(
     // The "completed ago" text needs both a completed status and a completion time. Otherwise the
     // top-left text is empty.
     val topLeftComponent: AndroidString =
-        if (featuredAssessment.status() == ProgressStatus.COMPLETED && featuredAssessment.completedAt() != null) {
+        if (featuredAssessment.status == ProgressStatus.COMPLETED && featuredAssessment.completedAt != null) {
             SmartStringRes(
                 R.string.fragment_self_assessment_full_hra_completed_time_ago,
                 listOf(
-                    RelativeTimeFormatter(featuredAssessment.completedAt()!!.time)
-                        .getFormattedComposedString()
+                    RelativeTimeFormatter(featuredAssessment.completedAt!!.time)
+                        .formatLabel()
                 )
             )
         } else {
-            EmptyString
+            EmptyString.EMPTY
         }
     // The progress follows the wrapper's status but reads the inner assessment's percentage while
     // in progress.
     val progress =
-        when (featuredAssessment.status()) {
+        when (featuredAssessment.status) {
             ProgressStatus.INPROGRESS ->
-                featuredAssessment.assessment().fragments().assessment().percentageComplete().toFloat()
+                featuredAssessment.assessment.fragments.assessment.percentageComplete.toFloat()
             ProgressStatus.COMPLETED -> 100f
             ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> 0f
         }
     val topRightCTAText =
-        when (featuredAssessment.status()) {
+        when (featuredAssessment.status) {
             ProgressStatus.INPROGRESS -> StringRes(R.string.dictionary_continue)
             ProgressStatus.COMPLETED -> StringRes(R.string.dictionary_view_results)
-            ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> EmptyString
+            ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> EmptyString.EMPTY
         }
     // The top-right click is passed twice, so tapping the progress area does the same as the CTA.
     return FeaturedPercentageCardComponent(
-        featuredAssessment.assessment().fragments().assessment().uuid(),
+        featuredAssessment.assessment.fragments.assessment.uuid,
         topRightCTAEither,
         topLeftIconEnabled,
-        BasicString(featuredAssessment.title()),
+        BasicString(featuredAssessment.title),
         topLeftComponent,
         progress,
         true,
         ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = featuredAssessment.image()?.url(), cropMode = ImageUrlCropMode.Fill),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
         topRightCTAText,
         topRightCTAOnClick,
         topRightCTAOnClick,
-        NorriToCallback(featuredAssessment.assessment().fragments().assessment())
+        NorriToCallback(featuredAssessment.assessment.fragments.assessment)
         { context: Context ->
             openAssessment(
-                featuredAssessment.assessment().fragments().assessment(),
+                featuredAssessment.assessment.fragments.assessment,
                 context as Activity,
                 router
             )
         },
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         )
     )
@@ -753,10 +773,11 @@ private fun styledTitle(resId: Int, title: String): StyledStringRes =
         )
     )
 
+@JvmOverloads
 fun featuredAssessmentItem(
     featuredAssessment: FeaturedAssessmentFragment,
     router: AssessmentRouter,
-    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
+    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
     topRightCTAOnClick: NorriToCallback<(Context) -> Unit> =
         NorriToCallback("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
     topLeftIconEnabled: Boolean = true,
@@ -765,68 +786,68 @@ fun featuredAssessmentItem(
     // "x of y" counts completed assessments, e.g. 5 in total with 2 remaining shows "3 of 5". Both
     // counts must be present.
     val topLeftStringRes: AndroidString =
-        if (featuredAssessment.status() == ProgressStatus.INPROGRESS && featuredAssessment.assessmentsRemaining() != null && featuredAssessment.numberOfAssessments() != null) {
+        if (featuredAssessment.status == ProgressStatus.INPROGRESS && featuredAssessment.assessmentsRemaining != null && featuredAssessment.numberOfAssessments != null) {
             StringRes(
                 R.string.composition_featured_card_x_of_x_assessments,
                 listOf(
-                    featuredAssessment.numberOfAssessments()!! - featuredAssessment.assessmentsRemaining()!!.toInt(),
-                    featuredAssessment.numberOfAssessments()!!
+                    featuredAssessment.numberOfAssessments!! - featuredAssessment.assessmentsRemaining!!.toInt(),
+                    featuredAssessment.numberOfAssessments!!
                 )
             )
-        } else if (featuredAssessment.status() == ProgressStatus.COMPLETED && featuredAssessment.completedAt() != null)
+        } else if (featuredAssessment.status == ProgressStatus.COMPLETED && featuredAssessment.completedAt != null)
             SmartStringRes(
                 R.string.fragment_self_assessment_full_hra_completed_time_ago,
-                listOf(RelativeTimeFormatter(featuredAssessment.completedAt()!!.time).getFormattedComposedString())
+                listOf(RelativeTimeFormatter(featuredAssessment.completedAt!!.time).formatLabel())
             )
-        else EmptyString
+        else EmptyString.EMPTY
 
     val newProgress =
-        when (featuredAssessment.status()) {
+        when (featuredAssessment.status) {
             ProgressStatus.INPROGRESS ->
-                if (featuredAssessment.assessmentsRemaining() != null && featuredAssessment.numberOfAssessments() != null
+                if (featuredAssessment.assessmentsRemaining != null && featuredAssessment.numberOfAssessments != null
                 ) {
                     // The integer math runs before toFloat, so 1 of 3 done gives 33f. A zero
                     // total, or a missing count, falls back to the inner assessment's own
                     // percentage.
-                    if (featuredAssessment.numberOfAssessments() != 0) {
+                    if (featuredAssessment.numberOfAssessments != 0) {
                         (
-                            (featuredAssessment.numberOfAssessments()!! - featuredAssessment.assessmentsRemaining()!!.toInt()) *
-                                100 / featuredAssessment.numberOfAssessments()!!
+                            (featuredAssessment.numberOfAssessments!! - featuredAssessment.assessmentsRemaining!!.toInt()) *
+                                100 / featuredAssessment.numberOfAssessments!!
                             ).toFloat()
                     } else {
-                        featuredAssessment.assessment().fragments().assessment().percentageComplete().toFloat()
+                        featuredAssessment.assessment.fragments.assessment.percentageComplete.toFloat()
                     }
                 } else {
-                    featuredAssessment.assessment().fragments().assessment().percentageComplete().toFloat()
+                    featuredAssessment.assessment.fragments.assessment.percentageComplete.toFloat()
                 }
 
             ProgressStatus.COMPLETED -> 100f
             ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> 0f
         }
-    val baseAssessment = featuredAssessment.assessment().fragments().assessment()
+    val baseAssessment = featuredAssessment.assessment.fragments.assessment
     // The CTA text follows the inner assessment's status, while the texts above follow the
     // wrapper's.
     val topRightCTAText =
-        when (baseAssessment.status()) {
+        when (baseAssessment.status) {
             ProgressStatus.INPROGRESS ->
-                styledTitle(R.string.composition_featured_card_continue_item, baseAssessment.title())
+                styledTitle(R.string.composition_featured_card_continue_item, baseAssessment.title)
             ProgressStatus.COMPLETED -> StringRes(R.string.dictionary_view_results)
             ProgressStatus.NOTSTARTED ->
-                styledTitle(R.string.composition_featured_card_next_item, baseAssessment.title())
-            ProgressStatus.`$UNKNOWN` -> EmptyString
+                styledTitle(R.string.composition_featured_card_next_item, baseAssessment.title)
+            ProgressStatus.`$UNKNOWN` -> EmptyString.EMPTY
         }
     return FeaturedPercentageCardComponent(
-        featuredAssessment.assessment().fragments().assessment().uuid(),
+        featuredAssessment.assessment.fragments.assessment.uuid,
         topRightCTAEither,
         topLeftIconEnabled,
-        BasicString(featuredAssessment.title()),
+        BasicString(featuredAssessment.title),
         topLeftStringRes,
         newProgress,
         true,
         ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = featuredAssessment.image()?.url(), cropMode = ImageUrlCropMode.Fill),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
         topRightCTAText,
         topRightCTAOnClick,
@@ -840,9 +861,9 @@ fun featuredAssessmentItem(
             )
         },
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         )
     )
@@ -851,10 +872,11 @@ fun featuredAssessmentItem(
 /**
  * The CTA text is always "view challenge", and both progress and item clicks open the challenge.
  */
+@JvmOverloads
 fun challengeItemCard(
     challenge: WellbeingGenericCellChallengeFragment,
     router: Router,
-    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)),
+    topRightCTAEither: Either<ImageRes, AndroidString> = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
     topRightCTAOnClick: NorriToCallback<(Context) -> Unit> = NorriToCallback(Unit) { _: Context -> },
     topLeftIconEnabled: Boolean = false,
     noMargin: Boolean = false,
@@ -881,7 +903,7 @@ fun challengeItemCard(
                     formatNumber(activityToday.tracked())
                 )
 
-                else -> EmptyString
+                else -> EmptyString.EMPTY
             }
         }
     val progress =
@@ -893,7 +915,7 @@ fun challengeItemCard(
                 if (challenge.activityToday() != null) {
                     // Float arithmetic as well: 4500 * 100 / 10000 gives 45f, and values above 100
                     // pass through as they are.
-                    challenge.activityToday()!!.tracked().toFloat() * 100 / challenge.dailyTarget()
+                    challenge.activityToday()!!.tracked().toFloat() * 100 / challenge.goal()
                 } else {
                     0f
                 }
@@ -905,13 +927,13 @@ fun challengeItemCard(
         topRightCTAEither,
         topLeftIconEnabled,
         BasicString(challenge.title()),
-        topLeftComponent ?: EmptyString,
+        topLeftComponent ?: EmptyString.EMPTY,
         progress,
         true,
         ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = challenge.image()?.url(), cropMode = ImageUrlCropMode.Fill),
-            placeholderRes = R.drawable.ic_challenge_big,
-            backgroundRes = R.drawable.ic_challenge_big
+            ImageUrlBuilder(challenge.image()?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            R.drawable.ic_challenge_big,
+            R.drawable.ic_challenge_big, false, null
         ),
         StringRes(R.string.composition_featured_card_started_view_challenge),
         topRightCTAOnClick,
@@ -932,9 +954,9 @@ fun challengeItemCard(
             )
         },
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         )
     )
@@ -950,39 +972,39 @@ fun featuredCardNextAssessmentItem(
 ): FeaturedPercentageCardComponent {
     // The id, CTA text, fallback progress and item click all come from the next assessment, while
     // title, counts and image come from the card.
-    val nextAssessment = featuredAssessment.nextAssessment().fragments().assessment()
+    val nextAssessment = featuredAssessment.nextAssessment.fragments.assessment
     return FeaturedPercentageCardComponent(
-        featuredAssessment.nextAssessment().fragments().assessment().uuid(),
+        featuredAssessment.nextAssessment.fragments.assessment.uuid,
         topRightCTAEither,
         topLeftIconEnabled,
-        BasicString(featuredAssessment.title()),
-        if (featuredAssessment.status() == ProgressStatus.INPROGRESS) {
+        BasicString(featuredAssessment.title),
+        if (featuredAssessment.status == ProgressStatus.INPROGRESS) {
             // Completed count of total, e.g. 4 in total with 1 remaining shows "3 of 4".
             StringRes(
                 R.string.composition_featured_card_x_of_x_assessments,
                 listOf(
-                    featuredAssessment.numberOfAssessments() - featuredAssessment.assessmentsRemaining(),
-                    featuredAssessment.numberOfAssessments()
+                    featuredAssessment.numberOfAssessments - featuredAssessment.assessmentsRemaining,
+                    featuredAssessment.numberOfAssessments
                 )
             )
-        } else if (featuredAssessment.status() == ProgressStatus.COMPLETED && featuredAssessment.completedAt() != null) {
+        } else if (featuredAssessment.status == ProgressStatus.COMPLETED && featuredAssessment.completedAt != null) {
             SmartStringRes(
                 R.string.fragment_self_assessment_full_hra_completed_time_ago,
-                listOf(RelativeTimeFormatter(featuredAssessment.completedAt()!!.time).getFormattedComposedString())
+                listOf(RelativeTimeFormatter(featuredAssessment.completedAt!!.time).formatLabel())
             )
         } else {
-            EmptyString
+            EmptyString.EMPTY
         },
-        when (featuredAssessment.status()) {
+        when (featuredAssessment.status) {
             // Here the division is in Float, so 1 of 3 done gives about 33.33f. A zero total falls
             // back to the next assessment's own percentage.
             ProgressStatus.INPROGRESS ->
-                if (featuredAssessment.numberOfAssessments() != 0) {
+                if (featuredAssessment.numberOfAssessments != 0) {
                     ((
-                        (featuredAssessment.numberOfAssessments() - featuredAssessment.assessmentsRemaining()) * 100
-                        ).toFloat() / featuredAssessment.numberOfAssessments())
+                        (featuredAssessment.numberOfAssessments - featuredAssessment.assessmentsRemaining) * 100
+                        ).toFloat() / featuredAssessment.numberOfAssessments)
                 } else {
-                    featuredAssessment.nextAssessment().fragments().assessment().percentageComplete().toFloat()
+                    featuredAssessment.nextAssessment.fragments.assessment.percentageComplete.toFloat()
                 }
 
             ProgressStatus.COMPLETED -> 100f
@@ -990,32 +1012,32 @@ fun featuredCardNextAssessmentItem(
         },
         true,
         ImageUrl(
-            urlBuilder = ImageUrlBuilder(url = featuredAssessment.image()?.url(), cropMode = ImageUrlCropMode.Fill),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
-        when (nextAssessment.status()) {
+        when (nextAssessment.status) {
             ProgressStatus.INPROGRESS ->
-                styledTitle(R.string.composition_featured_card_continue_item, nextAssessment.title())
+                styledTitle(R.string.composition_featured_card_continue_item, nextAssessment.title)
             ProgressStatus.COMPLETED -> StringRes(R.string.dictionary_view_results)
             ProgressStatus.NOTSTARTED ->
-                styledTitle(R.string.composition_featured_card_next_item, nextAssessment.title())
-            ProgressStatus.`$UNKNOWN` -> EmptyString
+                styledTitle(R.string.composition_featured_card_next_item, nextAssessment.title)
+            ProgressStatus.`$UNKNOWN` -> EmptyString.EMPTY
         },
         topRightCTAOnClick,
         topRightCTAOnClick,
-        NorriToCallback(featuredAssessment.nextAssessment().fragments().assessment())
+        NorriToCallback(featuredAssessment.nextAssessment.fragments.assessment)
         { context: Context ->
             openAssessment(
-                featuredAssessment.nextAssessment().fragments().assessment(),
+                featuredAssessment.nextAssessment.fragments.assessment,
                 context as Activity,
                 router
             )
         },
         Margin.Only(
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall),
-            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx,
+            if (!noMargin) DimenRes(R.dimen.xsmall) else ZeroPx.INSTANCE,
             DimenRes(R.dimen.xxxsmall)
         )
     )
@@ -1027,40 +1049,39 @@ fun featuredPromotedAssessmentCard(
 ): FeaturedPercentageCardComponent {
     // The promotion must carry an assessment, or the !! throws. Both top-right clicks open the
     // assessment list, and the body opens the assessment by its status.
-    val baseAssessment = promotedAssessment.assessment()!!.fragments().assessment()
+    val baseAssessment = promotedAssessment.assessment!!.fragments.assessment
     val topLeftComponent: AndroidString =
-        if (baseAssessment.status() == ProgressStatus.INPROGRESS) {
+        if (baseAssessment.status == ProgressStatus.INPROGRESS) {
             StringRes(R.string.composition_featured_card_started_promoted)
-        } else if (baseAssessment.status() == ProgressStatus.COMPLETED && baseAssessment.completedAt() != null) {
+        } else if (baseAssessment.status == ProgressStatus.COMPLETED && baseAssessment.completedAt() != null) {
             SmartStringRes(
                 R.string.fragment_self_assessment_full_hra_completed_time_ago,
-                listOf(RelativeTimeFormatter(baseAssessment.completedAt()!!.time).getFormattedComposedString())
+                listOf(RelativeTimeFormatter(baseAssessment.completedAt()!!.time).formatLabel())
             )
         } else {
-            EmptyString
+            EmptyString.EMPTY
         }
     val topRightCTAText =
-        when (baseAssessment.status()) {
+        when (baseAssessment.status) {
             ProgressStatus.INPROGRESS -> StringRes(R.string.dictionary_continue)
             ProgressStatus.COMPLETED -> StringRes(R.string.dictionary_view_results)
-            ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> EmptyString
+            ProgressStatus.NOTSTARTED, ProgressStatus.`$UNKNOWN` -> EmptyString.EMPTY
         }
     return FeaturedPercentageCardComponent(
-        baseAssessment.uuid(),
-        Right(StringRes(R.string.dictionary_see_all)),
+        baseAssessment.uuid,
+        Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
         true,
-        BasicString(baseAssessment.title()),
+        BasicString(baseAssessment.title),
         topLeftComponent,
-        baseAssessment.percentageComplete().toFloat(),
+        baseAssessment.percentageComplete.toFloat(),
         true,
         ImageUrl(
-            urlBuilder =
-                ImageUrlBuilder(
-                    url = baseAssessment.icon()?.url(),
-                    cropMode = ImageUrlCropMode.Fill
+            ImageUrlBuilder(
+                    baseAssessment.icon?.url(),
+                    ImageUrlCropMode.Fill.INSTANCE
                 ),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
         topRightCTAText,
         NorriToCallback("GoToAssessmentDetail") { context: Context -> router.goToAssessment(context) },
@@ -1081,7 +1102,7 @@ fun featuredChallengePromotionCard(
     router: Router,
 ): FeaturedPercentageCardComponent {
     // The promotion must carry a challenge, or the !! throws.
-    val challenge = challengePromotion.challenge()!!.fragments().wellbeingGenericCellChallengeFragment()
+    val challenge = challengePromotion.challenge!!.fragments.wellbeingGenericCellChallengeFragment
     val activityToday = challenge.activityToday()
     // Only habit-switching uses the habits plural here. Mental and other non-physical categories
     // show nothing.
@@ -1101,7 +1122,7 @@ fun featuredChallengePromotionCard(
                 formatNumber(activityToday.tracked())
             )
         } else {
-            EmptyString
+            EmptyString.EMPTY
         }
     val progress =
         when (challenge.status()) {
@@ -1113,7 +1134,7 @@ fun featuredChallengePromotionCard(
                     // The division is in Float, so 4500 tracked against a target of 10000 gives
                     // 45f. Going past the target gives more than 100, e.g. 12000 gives 120f. A
                     // zero target yields Infinity, or NaN for 0/0, instead of throwing.
-                    challenge.activityToday()!!.tracked().toFloat() / challenge.dailyTarget() * 100
+                    challenge.activityToday()!!.tracked().toFloat() / challenge.goal() * 100
                 } else {
                     0f
                 }
@@ -1124,24 +1145,24 @@ fun featuredChallengePromotionCard(
     // nothing, while progress and item clicks open the challenge.
     return FeaturedPercentageCardComponent(
         componentId = challenge.challengeId(),
+        topRightCtaEither = Right(StringRes(R.string.dictionary_see_all)) as Either<ImageRes, AndroidString>,
         topLeftIconEnabled = false,
-        cardMainTitle = BasicString(challenge.title()),
-        topLeftComponent = topLeftComponent ?: EmptyString,
+        title = BasicString(challenge.title()),
+        topLeftText = topLeftComponent ?: EmptyString.EMPTY,
         progress = progress,
-        showProgress = true,
+        showPercentage = true,
         image =
             ImageUrl(
-                urlBuilder =
-                    ImageUrlBuilder(
-                        url = challenge.image()?.url(),
-                        cropMode = ImageUrlCropMode.Fill
+                ImageUrlBuilder(
+                        challenge.image()?.url(),
+                        ImageUrlCropMode.Fill.INSTANCE
                     ),
-                placeholderRes = R.drawable.ic_challenge_big,
-                backgroundRes = R.drawable.ic_challenge_big
+                R.drawable.ic_challenge_big,
+                R.drawable.ic_challenge_big, false, null
             ),
-        topRightCTAText = StringRes(R.string.composition_featured_card_started_view_challenge),
-        topRightCTAOnClick = NorriToCallback(Unit) { _: Context -> },
-        progressClickEvent =
+        footerText = StringRes(R.string.composition_featured_card_started_view_challenge),
+        topRightCtaOnClick = NorriToCallback(Unit) { _: Context -> },
+        footerOnClick =
             NorriToCallback(challenge)
             { context: Context ->
                 openChallenge(
@@ -1188,7 +1209,7 @@ fun programBundles(
     val bundles =
         arrayListOf(
             MinimalScreen()
-                .asBundle()
+                .args
                 .also {
                     it.putString(
                         "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID",
@@ -1200,7 +1221,7 @@ fun programBundles(
     if (hasHealth) {
         bundles.add(
             ContentScreen()
-                .asBundle()
+                .args
                 .also {
                     it.putString(
                         "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID",
@@ -1218,49 +1239,49 @@ fun programItem(
     hasHealth: Boolean,
     wellbeingRouter: WellbeingRouter,
 ): ComponentDefinition<*> {
-    val title = BasicString(program.title())
+    val title = BasicString(program.title)
     val subtitle: AndroidString =
         when {
             // The order matters here. The completed-with-date branch must come before the plain
             // completed branch, which would otherwise catch both.
-            program.status() == CompletionStatus.COMPLETED && program.completedAt() != null ->
+            program.status == CompletionStatus.COMPLETED && program.completedAt != null ->
                 SmartStringRes(
                     R.string.fragment_self_assessment_full_hra_completed_time_ago,
-                    listOf(RelativeTimeFormatter(program.completedAt()!!.time).getFormattedComposedString())
+                    listOf(RelativeTimeFormatter(program.completedAt!!.time).formatLabel())
                 )
-            program.status() == CompletionStatus.COMPLETED -> StringRes(R.string.dictionary_completed)
+            program.status == CompletionStatus.COMPLETED -> StringRes(R.string.dictionary_completed)
             // A program with modules started shows "x of y modules". One with none started shows
             // only the total as a plural, e.g. 5 modules.
-            program.progress().modulesStarted() > 0 -> StringRes(
+            program.progress.completedModules > 0 -> StringRes(
                 R.string.composition_featured_card_started_x_of_y_modules,
                 listOf(
-                    program.progress().modulesStarted(),
-                    program.progress().totalModules()
+                    program.progress.completedModules,
+                    program.progress.totalModules
                 )
             )
             else -> PluralString(
                 R.plurals.composition_featured_card_y_modules,
-                program.progress().totalModules(),
-                program.progress().totalModules()
+                program.progress.totalModules,
+                program.progress.totalModules
             )
         }
     val progress =
-        when (program.status()) {
+        when (program.status) {
             // Integer percentage of modules started, e.g. 2 of 3 gives 66. Only in-progress
             // programs compute it. Completed gives 100 and every other status 0.
-            CompletionStatus.INPROGRESS -> program.progress().modulesStarted() * 100 / program.progress().totalModules()
+            CompletionStatus.INPROGRESS -> program.progress.completedModules * 100 / program.progress.totalModules
             CompletionStatus.COMPLETED -> 100
             else -> 0
         }
-    val nextModule = program.nextModule()
+    val nextModule = program.nextModule
     val nextAction: AndroidString =
         if (nextModule != null) {
             // Only a not-started next module reads "next". Any other step status reads "continue".
             // With no next module the CTA falls back to "view program".
-            if (nextModule.status() == StepStatus.NOTSTARTED) {
-                styledTitle(R.string.composition_featured_card_next_item, nextModule.title())
+            if (nextModule.status == StepStatus.NOTSTARTED) {
+                styledTitle(R.string.composition_featured_card_next_item, nextModule.title)
             } else {
-                styledTitle(R.string.composition_featured_card_continue_item, nextModule.title())
+                styledTitle(R.string.composition_featured_card_continue_item, nextModule.title)
             }
         } else {
             StringRes(R.string.dictionary_view_program)
@@ -1271,47 +1292,48 @@ fun programItem(
     val innerProgramAction: (Context) -> Unit = { view: Context ->
         wellbeingRouter.goToProgramMyPathConnectTabs(
             view,
-            BasicString(program.title()),
+            BasicString(program.title),
             true,
             programActionTitles(hasHealth),
-            programBundles(hasHealth, program.programId())
+            programBundles(hasHealth, program.programId)
         )
     }
-    // The card is built with showProgress = false, and the subtitle carries the module status
+    // The card is built with showPercentage = false, and the subtitle carries the module status
     // text.
     return FeaturedPercentageCardComponent(
-        componentId = program.programId(),
-        topRightCTAEither = Right(StringRes(R.string.dictionary_view_program)),
-        cardMainTitle = title,
-        topLeftComponent = subtitle,
+        componentId = program.programId,
+        topRightCtaEither = Right(StringRes(R.string.dictionary_view_program)) as Either<ImageRes, AndroidString>,
+        topLeftIconEnabled = true,
+        title = title,
+        topLeftText = subtitle,
         progress = progress.toFloat(),
-        showProgress = false,
+        showPercentage = false,
         image = ImageUrl(
-            urlBuilder = ImageUrlBuilder(
-                url = program.icon()?.url(),
-                cropMode = ImageUrlCropMode.Fill
+            ImageUrlBuilder(
+                program.icon?.url,
+                ImageUrlCropMode.Fill.INSTANCE
             ),
-            placeholderRes = R.drawable.badge_health,
-            backgroundRes = R.drawable.badge_health
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null
         ),
-        topRightCTAText = nextAction,
-        topRightCTAOnClick = NorriToCallback(program, innerProgramAction),
-        progressClickEvent = NorriToCallback(program, innerProgramAction),
+        footerText = nextAction,
+        topRightCtaOnClick = NorriToCallback(program, innerProgramAction),
+        footerOnClick = NorriToCallback(program, innerProgramAction),
         itemClickEvent = NorriToCallback(
             program,
             // with a next module the card opens that module's overview instead of the program tabs
-            if (program.nextModule() != null) {
+            if (program.nextModule != null) {
                 { context: Context ->
                     wellbeingRouter.goToProgramModuleOverview(
                         context,
                         mapOf(
                             Pair(
                                 "com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor",
-                                program.programId()
+                                program.programId
                             ),
                             Pair(
                                 "com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor",
-                                program.nextModule()!!.moduleId()
+                                program.nextModule!!.moduleId
                             )
                         )
                     )
@@ -1320,7 +1342,7 @@ fun programItem(
                 innerProgramAction
             }
         ),
-        margin = Margin.Symmetric(vertical = DimenRes(R.dimen.xxxsmall))
+        margin = Margin.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xxxsmall))
     )
 }
 
@@ -1340,18 +1362,18 @@ fun discoverWellbeingCarousel(
             CircleNavigationComponent(
                 componentId = "AssessmentsCircleComponent",
                 title = StringRes(R.string.fragment_self_assessment_hub_page_title),
-                textStyleModel =
+                titleTextStyle =
                     TextStyleModel(
-                        style = R.style.Text_Caption1_Regular,
-                        colorRes = R.color.label_color_surface
+                        R.style.Text_Caption1_Regular,
+                        R.color.label_color_surface
                     ),
                 icon =
                     ImageRes(
-                        resourceId = R.drawable.ic_assessment,
-                        colorRes = ColorRes(R.color.mk1_dynamic)
+                        R.drawable.ic_assessment,
+                        ColorRes(R.color.mk1_dynamic)
                     ),
-                containerColorRes1 = ColorRes(R.color.quaternary_light),
-                containerColorRes2 = ColorRes(R.color.quaternary),
+                backgroundStartRes = ColorRes(R.color.quaternary_light),
+                backgroundEndRes = ColorRes(R.color.quaternary),
                 clickEvent = NorriToCallback("Assessment") { context: Context ->
                     assessmentRouter.goToAssessment(context)
                 }
@@ -1364,18 +1386,18 @@ fun discoverWellbeingCarousel(
             CircleNavigationComponent(
                 componentId = "ProgrammesCircleComponent",
                 title = StringRes(R.string.dictionary_programs),
-                textStyleModel =
+                titleTextStyle =
                     TextStyleModel(
-                        style = R.style.Text_Caption1_Regular,
-                        colorRes = R.color.label_color_surface
+                        R.style.Text_Caption1_Regular,
+                        R.color.label_color_surface
                     ),
                 icon =
                     ImageRes(
                         R.drawable.ic_heart_dark,
-                        colorRes = ColorRes(R.color.mk1_dynamic)
+                        ColorRes(R.color.mk1_dynamic)
                     ),
-                containerColorRes1 = ColorRes(R.color.primary_ultra_light),
-                containerColorRes2 = ColorRes(R.color.primary_light),
+                backgroundStartRes = ColorRes(R.color.primary_ultra_light),
+                backgroundEndRes = ColorRes(R.color.primary_light),
                 clickEvent = NorriToCallback("Programme") { context: Context ->
                     programRouter.goToProgramHub(context)
                 }
@@ -1388,18 +1410,18 @@ fun discoverWellbeingCarousel(
             CircleNavigationComponent(
                 componentId = "ChallengesCircleComponent",
                 title = StringRes(R.string.fragment_challenge_hub_page_title),
-                textStyleModel =
+                titleTextStyle =
                     TextStyleModel(
-                        style = R.style.Text_Caption1_Regular,
-                        colorRes = R.color.label_color_surface
+                        R.style.Text_Caption1_Regular,
+                        R.color.label_color_surface
                     ),
                 icon =
                     ImageRes(
-                        resourceId = R.drawable.ic_badge,
-                        colorRes = ColorRes(R.color.mk1_dynamic)
+                        R.drawable.ic_badge,
+                        ColorRes(R.color.mk1_dynamic)
                     ),
-                containerColorRes1 = ColorRes(R.color.secondary_light),
-                containerColorRes2 = ColorRes(R.color.secondary),
+                backgroundStartRes = ColorRes(R.color.secondary_light),
+                backgroundEndRes = ColorRes(R.color.secondary),
                 clickEvent = NorriToCallback("Challenges") { context: Context ->
                     challengeRouter.goToChallenges(context)
                 }
@@ -1414,18 +1436,18 @@ fun discoverWellbeingCarousel(
                     StringRes(
                         R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering
                     ),
-                textStyleModel =
+                titleTextStyle =
                     TextStyleModel(
-                        style = R.style.Text_Caption1_Regular,
-                        colorRes = R.color.label_color_surface
+                        R.style.Text_Caption1_Regular,
+                        R.color.label_color_surface
                     ),
                 icon =
                     ImageRes(
-                        resourceId = R.drawable.ic_cup,
-                        colorRes = ColorRes(R.color.mk1_dynamic)
+                        R.drawable.ic_cup,
+                        ColorRes(R.color.mk1_dynamic)
                     ),
-                containerColorRes1 = ColorRes(R.color.query_light),
-                containerColorRes2 = ColorRes(R.color.query),
+                backgroundStartRes = ColorRes(R.color.query_light),
+                backgroundEndRes = ColorRes(R.color.query),
                 clickEvent = NorriToCallback("Tiering") { context: Context ->
                     tieringRouter.goToTabbedTierActivity(context)
                 }
@@ -1440,18 +1462,18 @@ fun discoverWellbeingCarousel(
                     StringRes(
                         R.string.composition_tier_rewards_title
                     ),
-                textStyleModel =
+                titleTextStyle =
                     TextStyleModel(
-                        style = R.style.Text_Caption1_Regular,
-                        colorRes = R.color.label_color_surface
+                        R.style.Text_Caption1_Regular,
+                        R.color.label_color_surface
                     ),
                 icon =
                     ImageRes(
-                        resourceId = R.drawable.ic_gift,
-                        colorRes = ColorRes(R.color.mk1_dynamic)
+                        R.drawable.ic_gift,
+                        ColorRes(R.color.mk1_dynamic)
                     ),
-                containerColorRes1 = ColorRes(R.color.tertiary_light),
-                containerColorRes2 = ColorRes(R.color.tertiary),
+                backgroundStartRes = ColorRes(R.color.tertiary_light),
+                backgroundEndRes = ColorRes(R.color.tertiary),
                 clickEvent = NorriToCallback("TierRewards") { context: Context ->
                     tieringRouter.goToTierWellbeingRewards(context)
                 }
@@ -1461,11 +1483,11 @@ fun discoverWellbeingCarousel(
 
     return Observable.just(
         InnerCarouselComponent(
-            componentId = "DiscoverWellbeingItemsCarousel",
-            components = list,
-            paddingStart = DimenRes(R.dimen.xssmall),
-            paddingEnd = DimenRes(R.dimen.xxsmall),
-            backgroundColor = ImageColorRes(ColorRes(R.color.primary))
+            "DiscoverWellbeingItemsCarousel",
+            list,
+            DimenRes(R.dimen.xssmall),
+            DimenRes(R.dimen.xxsmall),
+            ImageColorRes(ColorRes(R.color.primary))
         )
     )
 }
@@ -1490,7 +1512,7 @@ fun wellbeingIntroCard(
             false,
             R.color.primary,
             android.R.color.transparent,
-            Margin.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall)),
+            Margin.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE),
             NorriToCallback(list) { context: Context ->
                     wellbeingRouter.goToWellbeingIntro(
                         context,
@@ -1529,30 +1551,30 @@ fun openFeaturedAssessment(
     router: Router,
 ) {
     val assessment =
-        featuredAssessment.assessment().fragments().assessment()
+        featuredAssessment.assessment.fragments.assessment
     // Navigation follows the featured wrapper's status, not the inner assessment's. Not-started
     // and in-progress both open the assessment. Completed opens its result.
     val action: NavigationAction =
-        when (featuredAssessment.status()) {
+        when (featuredAssessment.status) {
             ProgressStatus.INPROGRESS ->
                 AssessmentNavigation(
-                    assessment.uuid()
+                    assessment.uuid
                 )
 
             ProgressStatus.COMPLETED ->
                 AssessmentResultNavigation(
-                    assessment.uuid()
+                    assessment.uuid
                 )
 
             ProgressStatus.NOTSTARTED ->
                 AssessmentNavigation(
-                    assessment.uuid()
+                    assessment.uuid
                 )
 
             // An unknown status is logged with the assessment uuid.
             ProgressStatus.`$UNKNOWN` -> {
                 Logger.logError(
-                    Exception("unknown assessment status for assessment with uuid " + assessment.uuid())
+                    Exception("unknown assessment status for assessment with uuid " + assessment.uuid)
                 )
                 // Returning here skips the navigation below, so the tap has no visible effect.
                 return
@@ -1574,26 +1596,26 @@ fun openAssessment(
     analyticsEventTracker: AnalyticsEventTracker? = null
 ) {
     // When tracked, the event is submitted before navigating. An unknown status records no event.
-    when (assessment.status()) {
+    when (assessment.status) {
         ProgressStatus.NOTSTARTED ->
             analyticsEventTracker?.submitEvent(
-                AssessmentsNotStartedListEvent.create(
-                    assessment.uuid(),
-                    assessment.title()
+                AssessmentsNotStartedListEvent.INSTANCE.create(
+                    assessment.uuid,
+                    assessment.title
                 )
             )
         ProgressStatus.INPROGRESS ->
             analyticsEventTracker?.submitEvent(
-                AssessmentsInProgressListEvent.create(
-                    assessment.uuid(),
-                    assessment.title()
+                AssessmentsInProgressListEvent.INSTANCE.create(
+                    assessment.uuid,
+                    assessment.title
                 )
             )
         ProgressStatus.COMPLETED ->
             analyticsEventTracker?.submitEvent(
-                AssessmentsCompletedListEvent.create(
-                    assessment.uuid(),
-                    assessment.title()
+                AssessmentsCompletedListEvent.INSTANCE.create(
+                    assessment.uuid,
+                    assessment.title
                 )
             )
         else -> {}
@@ -1602,10 +1624,10 @@ fun openAssessment(
     // Only completed assessments open the result. Every other status, unknown included, opens the
     // assessment itself.
     val action: NavigationAction =
-        if (assessment.status() == ProgressStatus.COMPLETED) {
-            AssessmentResultNavigation(assessment.uuid())
+        if (assessment.status == ProgressStatus.COMPLETED) {
+            AssessmentResultNavigation(assessment.uuid)
         } else {
-            AssessmentNavigation(assessment.uuid())
+            AssessmentNavigation(assessment.uuid)
         }
     action.withActivity(activity).withRouter(router).navigate()
 }
@@ -1626,9 +1648,9 @@ private fun toChallengePreview(challenge: WellbeingGenericCellChallengeFragment)
         (challenge.goal() ?: 0).toInt(),
         formatDate(challenge.startDate(), "yyyy-MM-dd"),
         formatDate(challenge.endDate(), "yyyy-MM-dd"),
-        challenge.joinable(),
+        challenge.wasJoined(),
         challenge.tierPoints(),
-        challenge.introduction() ?: "",
+        challenge.subtitle(),
         challenge.status().toString()
     )
 
@@ -1656,7 +1678,7 @@ private fun buildFeaturedCard(
         tierPoints?.let {
             // it.toInt() chooses the plural form, while the original Long is what the text shows.
             PluralString(R.plurals.composition_featured_card_earn_x_tier_points, it.toInt(), it)
-        } ?: EmptyString,
+        } ?: EmptyString.EMPTY,
         topRightCTAEither,
         topRightCTAOnClick,
         topLeftIconEnabled,
@@ -1671,11 +1693,16 @@ fun programCarousel(
     "ProgramCarousel",
     list,
     CarouselPeekingModel(
-        padding = DimenRes(R.dimen.xxsmall),
-        paddingEndCenter = DimenRes(R.dimen.xsmall),
-        offsetMin = DimenRes(R.dimen.xxsmall)
+        false,
+        DimenRes(R.dimen.xxsmall),
+        DimenRes(R.dimen.xxsmall),
+        DimenRes(R.dimen.xsmall),
+        DimenRes(R.dimen.xsmall)
     ),
-    backgroundColor = background
+    false,
+    null,
+    null,
+    background
 )
 
 /**
@@ -1687,6 +1714,7 @@ private fun isAccessAllowed(it: Boolean) = it
  * filter drops a false flag, so the Observable completes without emitting and no card is shown.
  * When it does emit, the value is always true.
  */
+@JvmOverloads
 fun eapModalitiesObservable(
     canAccessEapModalities: Boolean,
     eapRouter: EapRouter,
@@ -1721,7 +1749,7 @@ fun programFromComposition(compositionData: HashMap<String, Any>): ProgramIdenti
     // must change together. The stored value must be a String, or the cast throws.
     return if (compositionData.containsKey("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor")) {
         ProgramIdentifier.builder()
-            .programId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor"] as String)
+            .setProgramId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor"] as String)
             .build()
     } else {
         null
@@ -1736,8 +1764,8 @@ fun wellbeingModuleFromComposition(compositionData: HashMap<String, Any>): Modul
         compositionData.containsKey("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor")
     ) {
         ModuleIdentifier.builder()
-            .programId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor"] as String)
-            .moduleId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor"] as String)
+            .setProgramId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor"] as String)
+            .setModuleId(compositionData["com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor"] as String)
             .build()
     } else {
         null
@@ -1750,42 +1778,50 @@ fun obtezaProgramsCard(
 ): ListItem =
     CardGroup(
         "ObteZaProgramsCard",
-        margin = Margin.Horizontal(DimenRes(R.dimen.xsmall)),
-        padding = Padding.Horizontal(DimenRes(R.dimen.small))
+        Margin.Horizontal(DimenRes(R.dimen.xsmall)),
+        Padding.Horizontal(DimenRes(R.dimen.small)),
+        DimenRes(R.dimen.two),
+        ColorRes(R.color.background_color_surface),
+        { false },
+        true
     ).apply {
         addComponent(
             SectionHeaderComponent(
-                componentId = "TorriZoObteZaProgramsHeader",
-                text = StringRes(R.string.dictionary_programs),
-                style = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 0),
-                ctaStyle = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
-                colorBackgroundRes = R.color.background_color_surface,
-                padding = Padding.Zero,
-                clickEvent = NorriToCallback(Unit) { context: Context ->
+                "TorriZoObteZaProgramsHeader",
+                StringRes(R.string.dictionary_programs),
+                TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 0),
+                true,
+                StringRes(R.string.dictionary_see_all),
+                TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_primary, 0),
+                EmptyString.EMPTY,
+                null,
+                R.color.background_color_surface,
+                Padding.Zero.INSTANCE,
+                NorriToCallback(Unit) { context: Context ->
                     programRouter.goToProgramHub(context)
                 }
             )
         )
         addComponent(
-            componentDefinition =
-                TextComponent(
-                    componentId = "ProgramsNotJoinedCardText",
-                    textRes = StringRes(R.string.composition_list_three_programs_card_title),
-                    textStyleModel = TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, Gravity.START),
-                    padding = Padding.Only(bottom = R.dimen.medium, top = R.dimen.xxsmall)
-                )
+            TextComponent(
+                "ProgramsNotJoinedCardText",
+                StringRes(R.string.composition_list_three_programs_card_title),
+                TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, Gravity.START),
+                MatchParent.INSTANCE, null, null, null, null,
+                Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.medium)),
+                null, false, null, null, null, null, null, null, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, null
+            )
         )
         // The dividers match the challenges card: inset 90dp from the start, with no spacer.
         addComponents(
-            components = programsList,
-            dividerComponent =
-                DividerComponent(
-                    componentId = "ProgramsNotJoinedCardDividerComponent",
-                    dividerColor =
-                        ImageColorRes(ColorRes(R.color.divider_color_contour)),
-                    margin = Margin.Only(start = Dp(90))
-                ),
-            addSpacer = false
+            programsList,
+            DividerComponent(
+                "ProgramsNotJoinedCardDividerComponent",
+                ImageColorRes(ColorTransparent.TRANSPARENT),
+                ImageColorRes(ColorRes(R.color.divider_color_contour)),
+                Margin.Only(Dp(90), ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE)
+            ),
+            false
         )
     }
 
@@ -1805,18 +1841,18 @@ fun tieringTimePeriodComponent(
     // is never treated as regressed because no earlier period exists.
     val level = timePeriodsList.indexOf(currentTimePeriod)
     // A missing earned total or goal counts as 0 for the card and for the remaining-points value.
-    val pointsEarned = (currentTimePeriod.pointsEarned() ?: 0).toInt()
-    val pointGoal = (currentTimePeriod.pointGoal() ?: 0).toInt()
+    val pointsEarned = (currentTimePeriod.pointsEarned ?: 0).toInt()
+    val pointGoal = (currentTimePeriod.pointGoal ?: 0).toInt()
     // ChronoUnit.DAYS.between counts whole days and truncates, so an end 36 hours away gives 1.
     // With no end date both ends are "now" and the result is 0. An end date already past gives a
     // negative count.
     val daysRemaining = ChronoUnit.DAYS.between(
         Instant.now(),
-        currentTimePeriod.dateRange()?.endDate()?.toInstant() ?: Instant.now()
+        currentTimePeriod.dateRange?.endDate()?.toInstant() ?: Instant.now()
     ).toInt()
     // the previous period missing its goal means the tier was regressed
     val hasMaxTierRegression =
-        level > 0 && timePeriodsList[level - 1].let { it.pointsEarned()!!.toInt() < it.pointGoal()!!.toInt() }
+        level > 0 && timePeriodsList[level - 1].let { it.pointsEarned!!.toInt() < it.pointGoal!!.toInt() }
     // Arguments are positional. The remaining points are pointGoal - pointsEarned with no floor,
     // so 120 earned against a goal of 100 passes -20. A missing start or end date is formatted as
     // the current date.
@@ -1828,8 +1864,8 @@ fun tieringTimePeriodComponent(
         pointGoal - pointsEarned,
         daysRemaining,
         hasMaxTierRegression,
-        formatLocalized(currentTimePeriod.dateRange()?.startDate() ?: Date(), "MMM. dd"),
-        formatLocalized(currentTimePeriod.dateRange()?.endDate() ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.dateRange?.startDate() ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.dateRange?.endDate() ?: Date(), "MMM. dd"),
         currentTierName ?: "",
         style,
         NorriToCallback("onItemClicked") { context: Context ->
@@ -1858,9 +1894,9 @@ fun tieringPointsComponent(
     showTieringRewards: Boolean,
     shouldUseNewDesign: Boolean = true
 ): ListItem {
-    val currentTier = data.currentTier()?.fragments()?.wellbeingCurrentTier()
-    val nextTier = data.nextTier()?.fragments()?.wellbeingNextTier()
-    val tierPoints = data.tierPoints()?.fragments()?.wellbeingTierPoints()
+    val currentTier = data.currentTier?.fragments?.wellbeingCurrentTier
+    val nextTier = data.nextTier?.fragments?.wellbeingNextTier
+    val tierPoints = data.tierPoints?.fragments?.wellbeingTierPoints
 
     val name = BasicString(currentTier?.name() ?: "")
     val tierRank = currentTier?.rank() ?: 0
@@ -1928,7 +1964,7 @@ fun tieringPointsComponent(
             hasUnlockedRewards,
             data,
             StateBinding(tieringRouter),
-            Margin.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall))
+            Margin.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE)
         )
     } else {
         TieringPointsOldComponent(

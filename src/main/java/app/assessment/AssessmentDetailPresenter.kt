@@ -159,7 +159,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             tierReached && bonusObtained && bonusPointsPercentage -> StyledStringRes(
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_tier_reached_bonus_obtained,
                 listOf(
-                    assessment.title(),
+                    assessment.title,
                     answerResult?.reward()?.tierProgress()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name() ?: "",
                     answerResult?.reward()?.bonusPoints()?.toString() ?: ""
                 ),
@@ -172,7 +172,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             tierReached && bonusObtained -> StyledStringRes(
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_bonus_obtained,
                 listOf(
-                    assessment.title(),
+                    assessment.title,
                     answerResult?.reward()?.bonusPoints()?.toString() ?: ""
                 ),
                 listOf(
@@ -183,7 +183,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             tierReached && bonusPointsPercentage -> StyledStringRes(
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_tier_reached,
                 listOf(
-                    assessment.title(),
+                    assessment.title,
                     answerResult?.reward()?.tierProgress()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name() ?: ""
                 ),
                 listOf(
@@ -193,7 +193,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             )
             else -> StyledStringRes(
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed,
-                listOf(assessment.title()),
+                listOf(assessment.title),
                 listOf(LocalizedSpannableData(listOf(LwSpanStyle.TypeFace("sans-serif-medium"))))
             )
         }
@@ -206,11 +206,11 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     private fun findNextQuestion(): Questionnaire? =
         if (selectedAnswers.isEmpty()) {
             // Assumes a non-null, non-empty questionnaire; first() throws on an empty list.
-            assessment.questionnaire()!!.first()
+            assessment.questionnaire!!.first()
         } else {
             val nextQuestionId = selectedAnswers.last().jumpTo()
             nextQuestionId?.let { nextId ->
-                assessment.questionnaire()?.firstOrNull { it.id() == nextId }
+                assessment.questionnaire?.firstOrNull { it.id() == nextId }
             }
         }
 
@@ -228,7 +228,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     private fun navigateToResult() {
         (view as? NorriToView)?.setContextAction { context ->
             router.goToAssessmentResult(
-                context, assessment.uuid()
+                context, assessment.uuid
             )
         }
         (view as? ScrollNorriToView)?.setResult(1234)
@@ -298,7 +298,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         // Set before rendering so onViewCreated does not submit the answers a second time.
         resultShown = true
         val pageBuilder = NorriToPageBuilder()
-        val uniqueId = assessment.uuid()
+        val uniqueId = assessment.uuid
 
         val components = listOf<BaseComponent>(
             SpacingComponent(
@@ -310,7 +310,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 DimenRes(com.lanmelix.android.R.dimen.xsmall)
             ),
             PillImageComponent(
-                "PillImageComponent${assessment.uuid()}",
+                "PillImageComponent${assessment.uuid}",
                 100,
                 ImageUrl(
                     ImageUrlBuilder(assessment.image()?.url()),
@@ -462,17 +462,17 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      */
     private fun hasAssessmentData(it: Pair<Profile, Response<*>>): Boolean {
         val queryData = it.second.data() as AssessmentQuery.AssessmentQueryData?
-        return queryData?.assessment() != null
+        return queryData?.assessment != null
     }
 
     private fun storeAssessment(pair: Pair<Profile, Response<*>>) {
-        assessment = (pair.second.data()!! as AssessmentQuery.AssessmentQueryData).assessment()!!
+        assessment = (pair.second.data()!! as AssessmentQuery.AssessmentQueryData).assessment!!
         tierNames = (pair.second.data() as AssessmentQuery.AssessmentQueryData?)?.wellbeingTiers()?.map { it.fragments().wellbeingTier() }
     }
 
     private fun countQuestions(pair: Pair<Profile, Response<*>>) {
         // A missing questionnaire counts as 0 questions.
-        questionCount = assessment.questionnaire()?.size ?: 0
+        questionCount = assessment.questionnaire?.size ?: 0
     }
 
     private fun buildComponents(it: Pair<Profile, Response<*>>): List<ListItem> {
@@ -508,7 +508,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      */
     private fun onSubmitSuccess(response: Response<*>) {
         if (response.errors().isNullOrEmpty()) {
-            showCongratulations((response.data() as PatchAssessmentMutation.Data?)?.answerAssessmentQuestions())
+            showCongratulations((response.data() as PatchAssessmentMutation.Data?)?.answerAssessmentQuestions)
         } else {
             showResultErrorState()
             (view as? NorriToView)?.hideLoading()
@@ -590,7 +590,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         onError(it)
     }
 
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -638,8 +638,8 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             (view as? ScrollNorriToView)?.setResult(0)
             (view as? NorriToView)?.close()
         } else if (selectedAnswers.last().jumpTo() == null && selectedAnswers.last().isSelectedAnswerReady(questionsAnswered.last())) {
-            analyticsEventTracker.track(AssessmentsScrollViewEvent.createCompleted(assessment.uuid(), assessment.title()))
-            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), Input.fromNullable(answers))
+            analyticsEventTracker.track(AssessmentsScrollViewEvent.createCompleted(assessment.uuid, assessment.title))
+            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid, Input.fromNullable(answers))
                 .subscribe(
                     { response -> onSubmitSuccess(response) },
                     { error -> onSubmitError(error) }
@@ -652,8 +652,8 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             }
             // A partial submission closes the screen on success instead of showing the
             // congratulations.
-            analyticsEventTracker.track(AssessmentsScrollViewEvent.createIncomplete(assessment.uuid(), assessment.title()))
-            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid(), Input.fromNullable(answers))
+            analyticsEventTracker.track(AssessmentsScrollViewEvent.createIncomplete(assessment.uuid, assessment.title))
+            compositeDisposable.add(dataManager.patchAssessment(assessment.uuid, Input.fromNullable(answers))
                 .subscribe(
                     { response -> onResultSubmitted(response) },
                     { error -> onResultError(error) }

@@ -1,5 +1,6 @@
 package app.assessment
 
+import android.content.Context
 import android.view.Gravity
 import app.assessment.answers.ContextStringResolver
 import app.assessment.ui.AssessmentSectionFactory
@@ -38,20 +39,20 @@ class AssessmentHistoryScreen : NorriToPresenter<HubView>() {
     lateinit var mUtil: ContextStringResolver
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.inject(this)
+        injector.visit(this)
     }
 
     override fun loadData() {
         val hkc = NorriToComposer()
             .add(
-                AssessmentSectionFactory.textItem(
-                    TextRes = StringRes(com.lanmelix.android.R.string.view_self_assessment_results_historical_header),
-                    TextStyleModel = TextStyleModel(
-                        styleResId = com.lanmelix.android.R.style.Text_Subhead_SemiBold,
-                        colorResId = com.lanmelix.android.R.color.label_color_mk1,
-                        gravity = Gravity.START
+                AssessmentSectionFactory.createTitleCard(
+                    title = StringRes(com.lanmelix.android.R.string.view_self_assessment_results_historical_header),
+                    style = TextStyleModel(
+                        com.lanmelix.android.R.style.Text_Subhead_SemiBold,
+                        com.lanmelix.android.R.color.label_color_mk1,
+                        Gravity.START
                     ),
-                    surround = Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall)
+                    padding = Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall)
                 )
             )
         // The cast is unchecked. A missing entry fails here, and a value that is not a List throws
@@ -70,7 +71,7 @@ class AssessmentHistoryScreen : NorriToPresenter<HubView>() {
                         DimenRes(com.lanmelix.android.R.dimen.xsmall)
                     )
                 ),
-            autostart = true
+            true
         )
     }
 
@@ -100,15 +101,14 @@ class AssessmentHistoryScreen : NorriToPresenter<HubView>() {
                     )
                 )
                 listItems.add(
-                    AssessmentSectionFactory.textItem(
-                        TextRes = BasicString(headerText),
-                        TextStyleModel = TextStyleModel(
-                            styleResId = com.lanmelix.android.R.style.Text_Caption1_SemiBold,
-                            colorResId = com.lanmelix.android.R.color.label_color_mk2,
-                            gravity = Gravity.START
+                    AssessmentSectionFactory.createTitleCard(
+                        title = BasicString(headerText),
+                        style = TextStyleModel(
+                            com.lanmelix.android.R.style.Text_Caption1_SemiBold,
+                            com.lanmelix.android.R.color.label_color_mk2,
+                            Gravity.START
                         ),
-                        surround = Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall),
-                        isHeading = false
+                        padding = Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall)
                     )
                 )
                 listItems.add(
@@ -126,34 +126,34 @@ class AssessmentHistoryScreen : NorriToPresenter<HubView>() {
                 )
             )
             listItems.add(
-                AssessmentSectionFactory.progressItem(
+                AssessmentSectionFactory.createContainerCard(
                     id = "${item.archiveId}${CHECK_RESULT_EVENT}",
-                    leading = BasicString(item.title),
-                    percent = item.percentage,
-                    minLabel = item.minScaleLabel?.let { BasicString(it) },
-                    maxLabel = item.maxScaleLabel?.let { BasicString(it) },
-                    backgroundResId = ImageRes(com.lanmelix.android.R.drawable.background_rounded_corner_border_ripple),
-                    surround = Padding.All(com.lanmelix.android.R.dimen.xsmall),
-                    action = NorriToCallback(
-                        event = "${item.archiveId}${CHECK_RESULT_EVENT}",
-                        action = {
+                    title = BasicString(item.title),
+                    progress = item.percentage,
+                    leftText = item.minScaleLabel?.let { BasicString(it) },
+                    rightText = item.maxScaleLabel?.let { BasicString(it) },
+                    containerBackground = ImageRes(com.lanmelix.android.R.drawable.background_rounded_corner_border_ripple),
+                    containerPadding = Padding.All(com.lanmelix.android.R.dimen.xsmall),
+                    onAction = NorriToCallback<(Context) -> Unit>(
+                        "${item.archiveId}${CHECK_RESULT_EVENT}",
+                        {
                             // Passes the selected Assessment archiveId back to AssessmentResultCompositor
                             val resultMap = mapOf<String, Any?>(
                                 "com.lanmelix.android.selfassessment2.composition.AssessmentResultCompositor;ARCHIVE_ID_KEY" to item.archiveId
                             )
                             // Sets the result using the map which includes the archiveId and then closes this screen
-                            getHubDispatcher()?.setResult(
+                            view?.setResult(
                                 1234,
                                 resultMap
                             )
-                            getHubDispatcher()?.close()
+                            view?.close()
                         }
                     ),
-                    accContentDesc = StringRes(
-                        resId = com.lanmelix.android.R.string.accessibility_discontinued_colored_progress,
-                        argsSubstitutions = listOf(item.percentage.toInt(), item.title)
+                    contentDescription = StringRes(
+                        com.lanmelix.android.R.string.accessibility_discontinued_colored_progress,
+                        listOf(item.percentage.toInt(), item.title)
                     ),
-                    accBtnActionTitle = StringRes(com.lanmelix.android.R.string.accessibility_discontinued_colored_progress_load_assessment_result)
+                    accessibilityClickDescription = StringRes(com.lanmelix.android.R.string.accessibility_discontinued_colored_progress_load_assessment_result)
                 )
             )
 
@@ -161,5 +161,5 @@ class AssessmentHistoryScreen : NorriToPresenter<HubView>() {
         }.flatten()
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.AssessmentHistory
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.AssessmentHistory.INSTANCE
 }

@@ -88,7 +88,7 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
                 false
             )
         )
-            .map { (it.data as FetchAssessmentsQuery.FetchAssessmentsData?)?.fetchAssessments()?.assessments() }
+            .map { (it.data as FetchAssessmentsQuery.FetchAssessmentsData?)?.fetchAssessments?.assessments }
             .subscribe(
                 {
                     render(NorriToComposer().apply {
@@ -123,14 +123,14 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
         val header = listOf(buildStatusHeader(status))
         val cards = items
             ?.asSequence()
-            ?.filter { it.fragments().assessment().status() == status }
+            ?.filter { it.fragments.assessment.status == status }
             ?.filter {
                 // An empty category disables the type filter, so every assessment with the
                 // matching status is kept.
                 selectedCategory.isEmpty()
-                        || it.fragments().assessment().type().id() == selectedCategory
+                        || it.fragments.assessment.type.id == selectedCategory
             }
-            ?.map { mapAssessment(it.fragments().assessment()) }
+            ?.map { mapAssessment(it.fragments.assessment) }
             ?.toList()
             .orEmpty()
         // A section that holds only its header has no matching cards and is dropped entirely. If
@@ -160,15 +160,15 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
 
     private fun mapAssessment(assessment: Assessment): ListItem =
         ImageDescriptionCtaComponent(
-            id = assessment.uuid(),
+            id = assessment.uuid,
             image = ImageUrl(
-                imageUrlBuilder = ImageUrlBuilder(assessment.icon()?.url(), ImageUrlCropMode.Fill),
+                imageUrlBuilder = ImageUrlBuilder(assessment.icon?.url, ImageUrlCropMode.Fill),
                 placeholderId = R.drawable.bg_base_circle,
                 errorId = R.drawable.bg_base_circle,
             ),
-            label = BasicString(assessment.type().title()),
-            title = BasicString(assessment.title()),
-            attributes = if (assessment.status() == ProgressStatus.COMPLETED) {
+            label = BasicString(assessment.type.title),
+            title = BasicString(assessment.title),
+            attributes = if (assessment.status == ProgressStatus.COMPLETED) {
                 // Completed cards show no question count.
                 emptyList()
             } else {
@@ -179,64 +179,64 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
                         R.drawable.ic_query_outline,
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions(), assessment.numberOfQuestions()
+                            assessment.numberOfQuestions, assessment.numberOfQuestions
                         ),
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions(), assessment.numberOfQuestions()
+                            assessment.numberOfQuestions, assessment.numberOfQuestions
                         )
                     )
                 )
             },
-            progressPercentage = assessment.percentageComplete().toInt(),
-            pill = assessment.tierPoints()?.let {
+            progressPercentage = assessment.percentageComplete.toInt(),
+            pill = assessment.tierPoints?.let {
                 // The pill appears only when tierPoints is present, and the same value is shown as
                 // its text.
                 PillData(it, BasicString(it.toString()))
             },
-            ctaIcon = if (assessment.status() == ProgressStatus.COMPLETED) {
+            ctaIcon = if (assessment.status == ProgressStatus.COMPLETED) {
                 ImageRes(R.drawable.ic_tick_circle, ColorRes(R.color.verified))
             } else {
                 ImageRes(R.drawable.ic_next_arrow, ColorRes(R.color.primary))
             },
-            ctaTooltip = if (assessment.status() == ProgressStatus.COMPLETED) {
+            ctaTooltip = if (assessment.status == ProgressStatus.COMPLETED) {
                 // The tooltip is shown only for completed assessments that have a result digest
                 // title. Any missing link in the chain leaves it null.
-                assessment.result()?.fragments()?.assessmentResult()?.digestTitle()?.let { BasicString(it) }
+                assessment.result?.fragments?.assessmentResult?.digestTitle()?.let { BasicString(it) }
             } else {
                 null
             },
-            ctaLabelNumber = assessment.result()?.fragments()?.assessmentResult()?.percentageScore()?.toInt() ?: 0,
+            ctaLabelNumber = assessment.result?.fragments?.assessmentResult?.percentageScore()?.toInt() ?: 0,
 
             callback = NorriToCallback(assessment) { c ->
                 when {
                     // The event is tracked before routing. Any status that is neither NOTSTARTED
                     // nor INPROGRESS is reported as completed.
-                    assessment.status() == ProgressStatus.NOTSTARTED -> analyticsEventTracker.track(
+                    assessment.status == ProgressStatus.NOTSTARTED -> analyticsEventTracker.track(
                         AssessmentsNotStartedListEvent.create(
-                            assessment.uuid(), assessment.title()
+                            assessment.uuid, assessment.title
                         )
                     )
 
-                    assessment.status() == ProgressStatus.INPROGRESS -> analyticsEventTracker.track(
+                    assessment.status == ProgressStatus.INPROGRESS -> analyticsEventTracker.track(
                         AssessmentsInProgressListEvent.create(
-                            assessment.uuid(), assessment.title()
+                            assessment.uuid, assessment.title
                         )
                     )
 
                     else -> analyticsEventTracker.track(
                         AssessmentsCompletedListEvent.create(
-                            assessment.uuid(), assessment.title()
+                            assessment.uuid, assessment.title
                         )
                     )
                 }
 
                 // Every status except COMPLETED opens the assessment itself. Completed ones open
                 // their result.
-                if (assessment.status() != ProgressStatus.COMPLETED) {
-                    assessmentRouter.goToAssessment(c, assessment.uuid())
+                if (assessment.status != ProgressStatus.COMPLETED) {
+                    assessmentRouter.goToAssessment(c, assessment.uuid)
                 } else {
-                    assessmentRouter.goToAssessmentResult(c, assessment.uuid())
+                    assessmentRouter.goToAssessmentResult(c, assessment.uuid)
                 }
             },
         )

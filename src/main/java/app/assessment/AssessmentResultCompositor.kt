@@ -235,13 +235,13 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                         SpacingComponent("AssessmentResultHubProgressSpacing", DimenRes(R.dimen.small))
                     )
                     .than(
-                        AssessmentSectionFactory.createBanner(
+                        AssessmentSectionFactory.createContainerCard(
                             "ResultProgress${digest.digestTitle()}",
                             BasicString(digest.digestTitle()),
                             digest.score().toFloat(),
                             BasicString(digest.minScaleLabel()),
                             BasicString(digest.maxScaleLabel()),
-                            accessibilityText = StringRes(
+                            contentDescription = StringRes(
                                 R.string.accessibility_discontinued_colored_progress,
                                 listOf(digest.score().toInt(), digest.digestTitle())
                             )
@@ -330,27 +330,27 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      */
     private fun List<Assessment.Answer>.mapSelectedAnswers(): List<AssessmentSelectedAnswer> =
         map { answer ->
-            if (answer.measurements() != null) {
+            if (answer.measurements != null) {
                 // Measurement answers must carry type, value and unit, and option answers must
                 // carry optionUuids; the !! calls throw NullPointerException otherwise. An answer
                 // with measurements is always sent as a measurement answer, even if it also has
                 // option uuids.
                 AssessmentSelectedAnswerMeasurement(
-                    answer.questionUuid(),
-                    answer.measurements()!!.map {
+                    answer.questionUuid,
+                    answer.measurements!!.map {
                         AssessmentSelectedAnswerMeasurement.AssessmentSelectedAnswerMeasurementItem(
-                            it.measurementUuid(),
-                            it.measurementType()!!,
-                            it.value()!!,
-                            it.unit()!!,
-                            it.calculationType()
+                            it.measurementUuid,
+                            it.measurementType!!,
+                            it.value!!,
+                            it.unit!!,
+                            it.calculationType
                         )
                     }
                 )
             } else {
                 AssessmentSelectedAnswerOption(
-                    answer.questionUuid(),
-                    answer.optionUuids()!!
+                    answer.questionUuid,
+                    answer.optionUuids!!
                 )
             }
         }
@@ -380,7 +380,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
             feedbackList = filter {
                 // Types matching neither value, null included, fall back to POSITIVE, so they land
                 // in the positive group rather than being dropped.
-                FeedbackType.fromValue(it.type()) == FeedbackType.POSITIVE
+                FeedbackType.fromValue(it.type) == FeedbackType.POSITIVE
             },
             headerTitle = SmartStringRes(
                 R.string.composition_assessment_result_what_you_are_doing_well,
@@ -389,7 +389,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         ),
         buildFeedbackGroup(
             feedbackList = filter {
-                FeedbackType.fromValue(it.type()) == FeedbackType.IMPROVEMENT
+                FeedbackType.fromValue(it.type) == FeedbackType.IMPROVEMENT
             },
             headerTitle = SmartStringRes(
                 R.string.composition_assessment_result_area_of_improvement,
@@ -445,10 +445,10 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                             feedbackList.map {
                                 // Titles and bodies are mapped from the same list in the same
                                 // order, so tab i shows body i.
-                                BasicString(it.title())
+                                BasicString(it.title)
                             },
                             feedbackList.map {
-                                HtmlBasicString(it.body(), true)
+                                HtmlBasicString(it.body, true)
                             }
                         ),
                         tabsBottomMargin = DimenRes(R.dimen.xsmall),
@@ -491,7 +491,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).placeholder),
                     ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).placeholder),
                     EmptyString,
-                    eapArticle.category()?.title()?.let { BasicString(it) } ?: EmptyString,
+                    eapArticle.category?.title()?.let { BasicString(it) } ?: EmptyString,
                     BasicString(DateUtils.getStringFromDate(eapArticle.publishedAt(), "MMMM yyyy")),
                     BasicString(eapArticle.contentType()?.name() ?: ""),
                     ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).iconImage),
@@ -504,7 +504,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                 // the click does nothing and the regression pop up is not shown.
                                 eapRouter.goToEapArticle(
                                     context,
-                                    eapArticle.category()?.title()?.let { BasicString(it) } ?: EmptyString,
+                                    eapArticle.category?.title()?.let { BasicString(it) } ?: EmptyString,
                                     url
                                 )
                             }
@@ -540,16 +540,16 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                 resolveNextAssessmentLabel(StringRes(R.string.composition_assessment_results_view_health_score)),
                 true,
                 ButtonComponent.Style.PRIMARY,
-                onClickCallback = NorriToCallback(nextAssessment()) {
+                onClickCallback = NorriToCallback(nextAssessment) {
                     showRegressionPopUpOr {
-                        if (nextAssessment() != null) {
+                        if (nextAssessment != null) {
                             // Without a next assessment, the footer opens the THI result instead.
                             // The footer is built only when a next assessment with a different
                             // uuid exists or the type key is "thi". After navigating, the screen
                             // sets result code 1234 and closes. All three view calls do nothing
                             // once the view is gone.
                             view?.goTo { context ->
-                                assessmentRouter.goToAssessment(context, nextAssessment()!!.uuid())
+                                assessmentRouter.goToAssessment(context, nextAssessment!!.uuid)
                             }
                         } else {
                             view?.goTo { context -> assessmentRouter.goToThiResult(context) }
@@ -567,7 +567,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      * @return the correct [AndroidString] for the next assessment.
      */
     private fun Assessment.resolveNextAssessmentLabel(baseLabel: AndroidString): AndroidString =
-        nextAssessment()?.title()?.let {
+        nextAssessment?.title?.let {
             // With a next assessment title, the label reads as up next followed by that title.
             // Otherwise the base health score label is used.
             StringRes(R.string.dictionary_up_next, listOf(it))
@@ -624,7 +624,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         // matched by archiveId, and first throws NoSuchElementException when no entry matches.
         val currentAssessmentHistory = when (norriToDetailId) {
             uuid -> history[0]
-            else -> history.first { it.archiveId() == uuid }
+            else -> history.first { it.archiveId == uuid }
         }
         val span = Span()
         span.add(SpanElement.Text(StringRes(R.string.dictionary_completed)))
@@ -661,11 +661,11 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                     // through the current assessment id, and the others through
                                     // their archive ids. An entry without a result shows an empty
                                     // title and a score of 0.
-                                    norriToDetailId else historyItem.archiveId()
+                                    norriToDetailId else historyItem.archiveId
                                 TrimmedHistoricalAssessmentPreview(
                                     historyUuid,
-                                    historyItem.result()?.title() ?: "",
-                                    historyItem.result()?.score()?.toFloat() ?: 0f,
+                                    historyItem.result?.title() ?: "",
+                                    historyItem.result?.score()?.toFloat() ?: 0f,
                                     minScaleLabel,
                                     maxScaleLabel,
                                     historyItem.date()

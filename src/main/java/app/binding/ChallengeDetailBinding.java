@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanmelix.android.R;
 
@@ -40,7 +41,7 @@ public final class ChallengeDetailBinding implements ViewBinding {
 
   @NonNull
   public static ChallengeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates detached and adds the view by hand. Inflating with attach set to true would
     // return parent, and bind would then run on the wrong view. Passing parent still lets the
     // inflater build layout params.

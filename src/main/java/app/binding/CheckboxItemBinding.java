@@ -26,7 +26,7 @@ public final class CheckboxItemBinding implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -26,7 +26,7 @@ public final class ChipBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

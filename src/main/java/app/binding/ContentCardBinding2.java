@@ -29,13 +29,13 @@ public final class ContentCardBinding2 implements ViewBinding {
   public final ApiImageView imageView;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView subtitleView;
 
   @NonNull
   public final LinearLayout switchLayout;
 
   @NonNull
-  public final SwitchCompat switchControl;
+  public final SwitchCompat switchView;
 
   @NonNull
   public final TextView title;
@@ -49,9 +49,9 @@ public final class ContentCardBinding2 implements ViewBinding {
     this.rootView = rootView;
     this.bodyText = bodyText;
     this.imageView = imageView;
-    this.subtitle = subtitle;
+    this.subtitleView = subtitle;
     this.switchLayout = switchLayout;
-    this.switchControl = switchControl;
+    this.switchView = switchControl;
     this.title = title;
   }
 

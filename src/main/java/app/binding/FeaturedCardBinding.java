@@ -73,7 +73,7 @@ public final class FeaturedCardBinding implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 

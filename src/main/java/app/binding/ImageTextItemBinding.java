@@ -20,22 +20,22 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
   public final ImageView imageView;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
   private ImageTextItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.subtitleView = subtitle;
+    this.titleView = title;
   }
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

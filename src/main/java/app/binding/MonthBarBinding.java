@@ -20,7 +20,7 @@ public final class MonthBarBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout barContainer;
 
   @NonNull
-  public final View bar;
+  public final View barView;
 
   @NonNull
   public final TextView count;
@@ -33,14 +33,14 @@ public final class MonthBarBinding implements androidx.viewbinding.ViewBinding {
       @NonNull TextView month) {
     this.rootView = rootView;
     this.barContainer = barContainer;
-    this.bar = bar;
+    this.barView = bar;
     this.count = count;
     this.month = month;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 public final class TabbedPagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final WrappableViewPager pager;
+  public final WrappableViewPager pagerView;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabLayoutView;
 
   private TabbedPagerBinding(LinearLayout rootView, WrappableViewPager pager, TabLayout tabLayout) {
     this.rootView = rootView;
-    this.pager = pager;
-    this.tabLayout = tabLayout;
+    this.pagerView = pager;
+    this.tabLayoutView = tabLayout;
   }
 
   @Override

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lanmelix.android.R
-import app.text.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 import app.theme.AppTheme
 import app.ui.components.Button
 import app.ui.components.ButtonColors

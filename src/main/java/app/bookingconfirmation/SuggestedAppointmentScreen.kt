@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.graphql.FetchTimeSlotSuggestionsQuery
 import com.lanmelix.android.R
 import appointments.AppointmentsDataManager
-import com.lanmelix.appointmentsfeature.models.AppointmentSuggestion
+import model.AppointmentSuggestion
 import app.navhost.NavigationStore
 import app.ui.components.Button
 import app.ui.components.ButtonSize
@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import ui.loading.LoadingScreen
 import ui.loading.LoadingViewModel
 import theme.AppTheme
-import utils.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 import viewmodel.CounsellorDetailViewModel
 import viewmodel.SuggestedAppointmentsViewModel
 

@@ -99,12 +99,13 @@ fun createArticleWebComponent(cssInjector: ArticleHtmlWrapper, css: String?, art
         StateBinding(webUrlHandler),
         hippoUrl = hippoUrl,
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            top = R.dimen.xxsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.xxsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
@@ -120,20 +121,20 @@ fun createAuthorComponent(
 ): AuthorComponent {
     // The bottom padding is zero, so the next component sits flush against the author block.
     return AuthorComponent(
-        name = "${author.name()}${author.surname()}",
+        name = "${author.name}${author.surname}",
         nameWithPostNominals = EapContentMapper.personName(author),
-        jobTitle = HtmlFormatter.format(author.jobTitle()),
-        image = EapContentMapper.imageFromUrlWithLogo(url = author.image()?.url()),
+        jobTitle = HtmlFormatter.format(author.jobTitle),
+        image = EapContentMapper.imageFromUrlWithLogo(url = author.image?.url),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            top = R.dimen.xsmall,
-            end = R.dimen.xsmall,
-            bottom = R.dimen.zero,
+            R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
     )
 }
@@ -156,14 +157,15 @@ fun createHeadlineComponent(
             alignment = Gravity.START,
         ),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            top = R.dimen.xxsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.xxsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
         isAccessibilityHeading = true,
         contentDescriptionData = ContentDescription(
@@ -188,13 +190,15 @@ fun createBodyTextComponent(
             alignment = Gravity.START,
         ),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
     )
 }
@@ -210,12 +214,15 @@ fun createHeroImageComponent(url: String): ImageComponent {
         image = image,
         cornerRadius = 17,
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            top = R.dimen.xxsmall,
+            R.dimen.zero,
+            R.dimen.xxsmall,
+            R.dimen.zero,
+            R.dimen.zero,
         ),
     )
 }
@@ -227,18 +234,18 @@ fun createImageComponent(
     size: AndroidDimen,
     cornerRadius: Int,
     elevation: AndroidDimen = Dp(0),
-    padding: Padding = Padding.Zero,
+    padding: Padding = Padding.Zero.INSTANCE,
     clickEvent: NorriToCallback<Function1<Context, Unit>>? = null,
 ): ImageComponent {
     // The same drawable serves as both placeholder and fallback, so a null or failed URL shows the
     // placeholder image.
     val image = ImageUrl(
-        url = ImageUrlBuilder(
-            url = imageUrl,
-            crop = ImageUrlCropMode.Fit,
+        ImageUrlBuilder(
+            imageUrl,
+            ImageUrlCropMode.Fit.INSTANCE,
         ),
-        placeholder = placeholderRes,
-        fallback = placeholderRes,
+        placeholderRes,
+        placeholderRes, false, null,
     )
 
     // Width and height both take size, so the image is always square before the rounded shape is
@@ -251,7 +258,7 @@ fun createImageComponent(
         cornerRadius = cornerRadius,
         elevation = elevation,
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
@@ -268,11 +275,11 @@ private fun formatTwoDigitNumber(number: Int): AndroidString {
     return if (number < 10) {
         val decimalFormat = DecimalFormat("00")
         BasicString(
-            text = decimalFormat.format(number),
+            decimalFormat.format(number),
         )
     } else {
         BasicString(
-            text = number.toString(),
+            number.toString(),
         )
     }
 }
@@ -295,7 +302,7 @@ fun createModuleCard(
             addSpan(StyledText.StyledTextOnly(
                 text = StringRes(
                     R.string.dictionary_up_next,
-                    args = listOf(
+                    listOf(
                         module.title()
                     )
                 ),
@@ -310,7 +317,7 @@ fun createModuleCard(
         } else {
             addSpan(StyledText.StyledTextOnly(
                 text = BasicString(
-                    text = module.title(),
+                    module.title(),
                 ),
                 styles = emptyArray(),
             ))
@@ -322,20 +329,22 @@ fun createModuleCard(
     // zero-minute plural.
     val estimatedTimeString = timeEstimate?.minutes()?.let {
         PluralString(
-            id = R.plurals.dictionary_minutes,
-            number = it,
+            R.plurals.dictionary_minutes,
+            it,
+            it,
+            emptyList(),
         )
-    } ?: EmptyString
+    } ?: EmptyString.EMPTY
 
     return ProgramModuleComponent(
         componentId = "$programId${module.moduleId()}",
-        progress = module.programProgress().value().toFloat(),
+        progress = module.programProgress.value().toFloat(),
         title = description,
         titleMaxLines = 2,
         positionString = positionString,
         subTitle = estimatedTimeString,
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
@@ -368,14 +377,15 @@ fun createTitleItemText(title: AndroidString): TextComponent {
             alignment = Gravity.START,
         ),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            top = R.dimen.xxsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.xxsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
     )
 }
@@ -393,13 +403,15 @@ fun createSubtitleText(
             alignment = Gravity.START,
         ),
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
     )
 }
@@ -414,7 +426,7 @@ fun createHeaderComponent(
     return SectionHeaderComponent(
         componentId = componentId,
         title = title,
-        subTitle = EmptyString,
+        subTitle = EmptyString.EMPTY,
         backgroundColor = R.color.background_color_surface,
     )
 }
@@ -438,13 +450,15 @@ fun createQuestionOption(
     optionText = label,
     optionId = optionId,
     backgroundColor = ImageColorRes(
-        colorRes = ColorRes(
+        ColorRes(
             R.color.background_color_surface,
         ),
     ),
     paddingData = Padding.Only(
-        start = R.dimen.xsmall,
-        end = R.dimen.xsmall,
+        R.dimen.xsmall,
+        R.dimen.zero,
+        R.dimen.xsmall,
+        R.dimen.zero,
     ),
     clickEvent = NorriToCallback(
         key = "$questionId - $optionId",
@@ -465,10 +479,10 @@ fun createScaleQuestionComponent(
     onInputChanged: NorriToCallback<Function1<ScaleQuestionComponent, Unit>>,
 ): ScaleQuestionComponent {
     // A scale point with no label gets an empty string, so every point still has a text value.
-    val scalePoints = contentItem.scale().map { scale ->
+    val scalePoints = contentItem.scale.map { scale ->
         ScaleQuestionComponent.ScalePoint(
-            scalePointId = scale.scalePointId(),
-            scaleLabel = scale.label().orEmpty(),
+            scalePointId = scale.scalePointId,
+            scaleLabel = scale.label.orEmpty(),
             isDefaultScaleSelected = scale.isDefaultSelected,
         )
     }
@@ -476,7 +490,7 @@ fun createScaleQuestionComponent(
     // A stored answer wins only if it is non-empty and matches one of the scale points. A missing,
     // empty or unknown id gives the "-1" point with an empty label, not the point flagged as
     // default; the default flags reach the component only through scalePoints.
-    val defaultSelectedScale = contentItem.userInteraction()?.scalePointId()?.takeIf { it.isNotNullOrEmpty() }
+    val defaultSelectedScale = contentItem.userInteraction?.scalePointId?.takeIf { it.isNotNullOrEmpty() }
         ?.let { selectedScaleId ->
             scalePoints.firstOrNull { it.scalePointId == selectedScaleId }
         }
@@ -487,16 +501,16 @@ fun createScaleQuestionComponent(
         )
 
     return ScaleQuestionComponent(
-        componentId = "ScaleQuestionComponent${contentItem.contentItemId()}",
-        contentItemId = contentItem.contentItemId(),
+        componentId = "ScaleQuestionComponent${contentItem.contentItemId}",
+        contentItemId = contentItem.contentItemId,
         scale = scalePoints,
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         extraUiState = defaultSelectedScale,
-        seenByUser = contentItem.userInteraction()?.seenByUser() ?: false,
+        seenByUser = contentItem.userInteraction?.isSeenByUser ?: false,
         onUserInputChanged = onInputChanged,
     )
 }
@@ -505,26 +519,28 @@ fun createStarRatingComponent(
     contentItem: WellbeingModuleQuery.StarRatingQuestion,
     onInputChanged: NorriToCallback<Function1<StarRatingComponent, Unit>>,
 ): StarRatingComponent {
-    val selectedStarId = contentItem.userInteraction()?.selectedStarRatingId()
+    val selectedStarId = contentItem.userInteraction?.starRatingId
 
     // Stars are numbered from one, so a star without a label at index 0 reads as the plural for 1.
     // With no stored answer, the default flags decide selection. With a stored answer, only the
     // star whose id matches it is selected, so an id that matches none leaves every star
     // unselected.
-    val stars = contentItem.starRatings().mapIndexed { index, star ->
+    val stars = contentItem.starRatings.mapIndexed { index, star ->
         StarRatingComponent.Star(
-            starId = star.starRatingId(),
-            starDescription = star.label()?.let { starText ->
+            starId = star.starRatingId,
+            starDescription = star.label?.let { starText ->
                 BasicString(
-                    text = starText,
+                    starText,
                 )
             } ?: PluralString(
-                id = R.plurals.dictionary_stars,
-                number = index + 1,
+                R.plurals.dictionary_stars,
+                index + 1,
+                index + 1,
+                emptyList(),
             ),
             isSelected = when (selectedStarId) {
                 null -> star.isDefaultSelected
-                else -> selectedStarId == star.starRatingId()
+                else -> selectedStarId == star.starRatingId
             },
         )
     }
@@ -533,19 +549,21 @@ fun createStarRatingComponent(
     // selectedId passes the stored id through unchanged and may be null. Seen state here reads
     // seen(), while the scale question reads seenByUser().
     return StarRatingComponent(
-        componentId = contentItem.contentItemId(),
+        componentId = contentItem.contentItemId,
         stars = stars,
         backgroundColor = ImageColorRes(
-            colorRes = ColorRes(
+            ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = Padding.Only(
-            start = R.dimen.xsmall,
-            end = R.dimen.xsmall,
+            R.dimen.xsmall,
+            R.dimen.zero,
+            R.dimen.xsmall,
+            R.dimen.zero,
         ),
-        selectedId = contentItem.userInteraction()?.selectedStarRatingId(),
-        seenByUser = contentItem.userInteraction()?.seen() ?: false,
+        selectedId = contentItem.userInteraction?.starRatingId,
+        seenByUser = contentItem.userInteraction?.isSeenByUser ?: false,
         onUserInputChanged = onInputChanged,
     )
 }
@@ -556,7 +574,7 @@ fun createProgramHubCard(
 ): ListItem {
     val startAndEndPadding = Padding.Horizontal(
         horizontalRes = DimenRes(
-            dimenRes = R.dimen.xsmall,
+            R.dimen.xsmall,
         ),
     )
     val margin = Margin.Horizontal(
@@ -565,7 +583,7 @@ fun createProgramHubCard(
         ),
     )
     // The card has no elevation, so it is set apart from the page only by its color and margin.
-    val cardElevation = ZeroPx
+    val cardElevation = ZeroPx.INSTANCE
     val backgroundColor = ColorRes(
         R.color.primary_dark,
     )
@@ -604,7 +622,8 @@ fun createProgramHubCard(
                 alignment = Gravity.START,
             ),
             padding = Padding.Symmetric(
-                horizontal = DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                ZeroPx.INSTANCE,
             ),
         ),
         backgroundColor = ColorRes(R.color.primary_dark),
@@ -623,7 +642,8 @@ fun createProgramHubCard(
         component = TextComponent(
             componentId = "ObtezaCardSubtitleText",
             text = StringRes(
-                resId = R.string.program_hub_card_subtitle,
+                R.string.program_hub_card_subtitle,
+                emptyList(),
             ),
             style = TextStyleModel(
                 styleRes = R.style.Text_Body_Regular,
@@ -631,7 +651,8 @@ fun createProgramHubCard(
                 alignment = Gravity.START,
             ),
             padding = Padding.Symmetric(
-                horizontal = DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                ZeroPx.INSTANCE,
             ),
         ),
         backgroundColor = ColorRes(R.color.primary_dark),
@@ -652,13 +673,14 @@ fun createProgramHubCard(
         component = CardWithNextIconComponent(
             componentId = "WhatIsObteZa",
             label = StringRes(
-                resId = R.string.dictionary_what_is_care_now,
+                R.string.dictionary_what_is_care_now,
+                emptyList(),
             ),
             labelStyle = TextStyleModel(
                 styleRes = R.style.Text_Subhead_SemiBold,
                 textColor = R.color.mk1_dynamic,
             ),
-            labelContentDescription = EmptyString,
+            labelContentDescription = EmptyString.EMPTY,
             icon = R.drawable.ic_next_chevron_circle,
             tintColor = R.color.secondary_light,
             backgroundColor = R.color.base,
@@ -699,16 +721,16 @@ fun createProgramDetailCard(
     wellbeingRouter: WellbeingRouter,
 ) =
     run {
-        val title = BasicString(text = program.title())
+        val title = BasicString(program.title)
         // toInt drops any fraction, so a progress of 66.7 is shown and announced as 66.
-        val currentProgress = program.programProgress().value().toInt()
+        val currentProgress = program.programProgress.value().toInt()
         // This preview is joinable only when the program is NOTSTARTED or ABORTED, which is a
         // separate rule from program.isJoinable in the click handler below.
         val programPreview = ObtezaProgramPreview(
-            programId = program.programId(),
-            title = program.title(),
-            description = program.description(),
-            imageUrl = program.icon()?.url(),
+            programId = program.programId,
+            title = program.title,
+            description = program.description,
+            imageUrl = program.icon?.url,
             isJoinable = program.status == CompletionStatus.NOTSTARTED ||
                 program.status == CompletionStatus.ABORTED,
         )
@@ -716,34 +738,34 @@ fun createProgramDetailCard(
         // The program id serves as the component id, so each program appears at most once per list
         // without clashing.
         ImageDescriptionCtaComponent(
-            componentId = program.programId(),
+            componentId = program.programId,
             image = ImageUrl(
-                url = ImageUrlBuilder(
-                    url = program.icon()?.url(),
-                    crop = ImageUrlCropMode.Fill,
+                ImageUrlBuilder(
+                    program.icon?.url,
+                    ImageUrlCropMode.Fill.INSTANCE,
                 ),
-                placeholder = R.drawable.badge_health,
-                fallback = R.drawable.badge_health,
+                R.drawable.badge_health,
+                R.drawable.badge_health, false, null,
             ),
-            caption = EmptyString,
+            caption = EmptyString.EMPTY,
             title = title,
             titleStyle = emptyList(),
             progress = currentProgress,
             contentDescription = SmartStringRes(
-                resId = R.string.accessibility_generic_title_with_break_then_description,
-                args = listOf(
+                R.string.accessibility_generic_title_with_break_then_description,
+                listOf(
                     SmartStringRes(
                         resId = R.string.dictionary_program,
                         args = listOf(title),
                     ),
                     StringRes(
-                        resId = R.string.composition_progress_accessibility,
-                        args = listOf(currentProgress),
+                        R.string.composition_progress_accessibility,
+                        listOf(currentProgress),
                     ),
                 ),
             ),
             backgroundColor = ImageColorRes(
-                colorRes = ColorRes(R.color.background_color_surface),
+                ColorRes(R.color.background_color_surface),
             ),
             cardClickEvent = NorriToCallback(
                 key = program,
@@ -761,7 +783,7 @@ fun createProgramDetailCard(
                         ),
                         bundles = programBundles(
                             hasJoinedProgram = wasJoined,
-                            programId = program.programId(),
+                            programId = program.programId,
                         ),
                     )
                     // Without this return the join screen would also open after the tabs for the
@@ -784,23 +806,23 @@ fun createProgramCard(
     wasJoined: Boolean,
     wellbeingRouter: WellbeingRouter,
 ): ListItem = run {
-    val title = BasicString(text = program.title())
+    val title = BasicString(program.title)
     // Same truncation as the detail card: a fractional progress loses its fraction, so 66.7
     // becomes 66.
-    val currentProgress = program.programProgress().value().toInt()
+    val currentProgress = program.programProgress.value().toInt()
 
     // The key below combines the program id and wasJoined, so callbacks for the same program
     // differ when the joined state differs.
     ImageDescriptionCtaCardComponent(
-        componentId = program.programId(),
+        componentId = program.programId,
         image = ImageUrl(
-            url = ImageUrlBuilder(
-                url = program.icon()?.url(),
+            ImageUrlBuilder(
+                program.icon?.url,
             ),
-            placeholder = R.drawable.badge_health,
-            fallback = R.drawable.badge_health,
+            R.drawable.badge_health,
+            R.drawable.badge_health, false, null,
         ),
-        caption = program.nextModule()?.let {
+        caption = program.nextModule?.let {
             // The caption is built in order: "Next" in medium weight and primary color, a plain
             // colon, an empty text span, then the module title in mk1 color. When there is no next
             // module, the caption is EmptyString.
@@ -823,14 +845,14 @@ fun createProgramCard(
 
                 addSpan(StyledText.StyledTextOnly(
                     text = BasicString(
-                        text = ":",
+                        ":",
                     ),
                     styles = emptyArray(),
                 ))
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.StyledTextOnly(
                     text = BasicString(
-                        text = it.title(),
+                        it.title,
                     ),
                     styles = arrayOf(
                         LwSpanStyle.Color(
@@ -841,32 +863,32 @@ fun createProgramCard(
                     ),
                 ))
             }
-        } ?: EmptyString,
+        } ?: EmptyString.EMPTY,
         title = title,
         titleStyle = null,
         progress = currentProgress,
         contentDescription = SmartStringRes(
-            resId = R.string.accessibility_generic_title_with_break_then_description,
-            args = listOf(
+            R.string.accessibility_generic_title_with_break_then_description,
+            listOf(
                 SmartStringRes(
                     resId = R.string.dictionary_program,
                     args = listOf(title),
                 ),
                 StringRes(
-                    resId = R.string.composition_progress_accessibility,
-                    args = listOf(currentProgress),
+                    R.string.composition_progress_accessibility,
+                    listOf(currentProgress),
                 ),
             ),
         ),
         cardClickEvent = NorriToCallback(
-            key = "${program.programId()} and $wasJoined",
+            key = "${program.programId} and $wasJoined",
         ) {
             wellbeingRouter.goToProgramMyPathConnectTabs(
                 context = it,
                 title = title,
                 hideFab = true,
                 tabTitles = programActionTitles(hasJoinedProgram = wasJoined),
-                bundles = programBundles(wasJoined, program.programId()),
+                bundles = programBundles(wasJoined, program.programId),
             )
         },
         backgroundColor = ImageRes(
@@ -888,7 +910,7 @@ fun createMoreInfoAction(
             icon = ImageRes(
                 R.drawable.ic_browse,
                 ColorRes(
-                    colorRes = R.color.surface,
+                    R.color.surface,
                 ),
                 false,
             ),
@@ -924,14 +946,15 @@ fun createTextInputComponent(
     hint = hint,
     isRequired = isRequired,
     backgroundColor = ImageColorRes(
-        colorRes = ColorRes(
+        ColorRes(
             R.color.background_color_surface,
         ),
     ),
     padding = Padding.Symmetric(
-        horizontal = DimenRes(
+        DimenRes(
             R.dimen.xsmall,
         ),
+        ZeroPx.INSTANCE,
     ),
     shouldShowFullScreenOption = hasFullScreenOption,
     title = title,
@@ -961,14 +984,15 @@ fun createSectionTitle(
         alignment = Gravity.START,
     ),
     backgroundColor = ImageColorRes(
-        colorRes = ColorRes(
+        ColorRes(
             R.color.background_color_surface,
         ),
     ),
     padding = Padding.Only(
-        start = R.dimen.xsmall,
-        end = R.dimen.xsmall,
-        top = R.dimen.xlarge,
+        R.dimen.xsmall,
+        R.dimen.xlarge,
+        R.dimen.xsmall,
+        R.dimen.zero,
     ),
     isAccessibilityHeading = true,
     importantForAccessibility = importantForAccessibility,
@@ -985,24 +1009,26 @@ fun createModuleListItem(
     componentId = module.moduleId(),
     caption = module.timeEstimate()?.minutes()?.let { minutes ->
         PluralString(
-            id = R.plurals.dictionary_reading_time,
-            number = minutes,
+            R.plurals.dictionary_reading_time,
+            minutes,
+            minutes,
+            emptyList(),
         )
-    } ?: EmptyString,
+    } ?: EmptyString.EMPTY,
     title = MultipleAndroidString(
         initialValue = "",
         args = listOf(
             StringRes(
-                resId = R.string.dictionary_up_next,
-                args = listOf(""),
+                R.string.dictionary_up_next,
+                listOf(""),
             ),
             BasicString(
-                text = module.title(),
+                module.title(),
             ),
         ),
     ),
     subtitle = BasicString(
-        text = module.introduction(),
+        module.introduction(),
     ),
     image = module.backgroundImage()?.url(),
     backgroundImage = module.heroImage()?.url(),

@@ -288,8 +288,8 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
     }
 
     @Override
-    public void inject(ComponentVisitor injector) {
-        injector.inject(this);
+    public void handleAction(ComponentVisitor injector) {
+        injector.visit(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ class ChallengeListScreen : NorriToPresenter<HubView>() {
 
     @Inject lateinit var challengeRouter: ChallengeRouter
 
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 

@@ -12,6 +12,7 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import autoclose.NorriToPresenter
 import norrito.factory.NorriToComposer
 import spacing.Padding
@@ -25,7 +26,7 @@ import injection.ComponentVisitor
 class InputHabitInfoCompositor : NorriToPresenter<HubView>() {
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.injectInputHabitInfo(this)
+        injector.visit(this)
     }
 
     /**
@@ -35,43 +36,43 @@ class InputHabitInfoCompositor : NorriToPresenter<HubView>() {
     override fun loadData() {
         renderNorriToComposer(NorriToComposer()
                 .add(SpacingComponent(
-                        id = "InputHabitInfoHeroSpacing",
-                        spacing = DimenRes(R.dimen.xsmall))
+                        "InputHabitInfoHeroSpacing",
+                        DimenRes(R.dimen.xsmall))
                 )
                 .add(ImageComponent(
-                        id = "InputHabitInfoHeroImage",
-                        imageUrl = ImageUrl(
-                                builder = ImageUrlBuilder(url = habitIcon),
-                                placeholder = R.drawable.icn_placeholder_challenges,
-                                errorPlaceholder = R.drawable.icn_placeholder_challenges),
+                        componentId = "InputHabitInfoHeroImage",
+                        image = ImageUrl(
+                                ImageUrlBuilder(habitIcon),
+                                R.drawable.icn_placeholder_challenges,
+                                R.drawable.icn_placeholder_challenges, false, null),
                         width = Dp(40),
                         height = Dp(40),
-                        margin = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall)))
+                        padding = Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall)))
                 )
                 .add(SpacingComponent(
-                        id = "InputHabitInfoDescriptionSpacing",
-                        spacing = DimenRes(R.dimen.xsmall))
+                        "InputHabitInfoDescriptionSpacing",
+                        DimenRes(R.dimen.xsmall))
                 )
                 .add(TitleAndDescriptionComponent(
-                        id = "InputHabitInfoDescription",
-                        titleText = fromHtmlWithCustomFontSupport(habitTitle),
-                        titleOptions = TextStyleModel(
-                                styleResId = R.style.Text_Title_Regular,
-                                textColorResId = R.color.label_color_mk1,
-                                alignment = Gravity.START),
-                        margin = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall)),
-                        spacingBetween = DimenRes(R.dimen.xsmall),
-                        descriptionText = HtmlBasicString(habitDescription),
-                        descriptionOptions = TextStyleModel(
-                                styleResId = R.style.Text_Body_Regular,
-                                textColorResId = R.color.label_color_mk2,
-                                alignment = Gravity.START))
+                        componentId = "InputHabitInfoDescription",
+                        title = fromHtmlWithCustomFontSupport(habitTitle),
+                        titleTextStyle = TextStyleModel(
+                                R.style.Text_Title_Regular,
+                                R.color.label_color_mk1,
+                                Gravity.START),
+                        itemViewPadding = Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall)),
+                        itemsSeparation = DimenRes(R.dimen.xsmall),
+                        description = HtmlBasicString(habitDescription, false),
+                        descriptionTextStyle = TextStyleModel(
+                                R.style.Text_Body_Regular,
+                                R.color.label_color_mk2,
+                                Gravity.START))
                 )
                 .add(SpacingComponent(
-                        id = "InputHabitInfoEndSpacing",
-                        spacing = DimenRes(R.dimen.xsmall))
+                        "InputHabitInfoEndSpacing",
+                        DimenRes(R.dimen.xsmall))
                 ),
-                shouldTrackImpression = true
+                true
         )
     }
 
@@ -79,20 +80,20 @@ class InputHabitInfoCompositor : NorriToPresenter<HubView>() {
      * A hard cast, so the description entry must be present and a String.
      */
     private val habitDescription: String
-        get() = data[HABIT_DESC_KEY] as String
+        get() = hubData[HABIT_DESC_KEY] as String
 
     /**
      * The only optional entry. A missing or non-String value gives null instead of throwing.
      */
     private val habitIcon: String?
-        get() = data[HABIT_ICON_KEY] as? String
+        get() = hubData[HABIT_ICON_KEY] as? String
 
     /**
      * A hard cast like the description. The title is rendered through
      * fromHtmlWithCustomFontSupport, so it is read as HTML.
      */
     private val habitTitle: String
-        get() = data[HABIT_TITLE_KEY] as String
+        get() = hubData[HABIT_TITLE_KEY] as String
 
     /**
      * Callers must supply data under these exact keys. Renaming one makes its entry read as

@@ -134,7 +134,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
 
     private fun hasHabitActivities(
             response: Response<HabitActivityFeedQuery.Data>
-    ): Boolean = response.data?.habitActivityFeed()?.habitActivity().isNotEmptyOrNull()
+    ): Boolean = response.data?.habitActivityFeed?.habitActivity.isNotEmptyOrNull()
 
     /**
      * first throws when no activity has this habit id. Inside map, that exception reaches
@@ -144,10 +144,10 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
             response: Response<HabitActivityFeedQuery.Data>
     ): HabitActivityFeedQuery.HabitActivity =
             response.data!!
-                    .habitActivityFeed()
-                    .habitActivity()
+                    .habitActivityFeed
+                    .habitActivity
                     .first {
-                        it.habit()?.habitId() == getHabitId()
+                        it.habit?.habitId == getHabitId()
                     }
 
     private fun loadHabitActivity(
@@ -170,7 +170,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
     ): GenericHabitChallenge.Habit =
             challengeHabits
                     .habits()
-                    .first { it.habitId() == getHabitId() }
+                    .first { it.habitId == getHabitId() }
 
     private fun toHabitPair(
             habitActivity: HabitActivityFeedQuery.HabitActivity,
@@ -189,12 +189,12 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
             // The underlined title and its info link are added only when the habit has a
             // description. Clicking it opens the info screen with the activity's icon and subtitle
             // and the habit's description.
-            habitPair.first.description()?.let {
+            habitPair.first.description?.let {
                 val span = Span()
                 span.addSpan(StyledText.EmptyText())
                 span.addSpan(StyledText.EmptyText())
                 span.addSpan(StyledText.StyledTextOnly(
-                        fromHtml(habitPair.first.title()),
+                        fromHtml(habitPair.first.title),
                         LwSpanStyle.Underline
                 ))
                 this += TextComponent(
@@ -217,9 +217,9 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                             mChallengeRouter.goToInputHabitsInfo(
                                     context,
                                     mapOf(
-                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_ICON_KEY" to habitPair.second.habit()?.thumbnailImage()?.url(),
-                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_TITLE_KEY" to habitPair.second.habit()?.subtitle().orEmpty(),
-                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_DESC_KEY" to habitPair.first.description()
+                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_ICON_KEY" to habitPair.second.habit?.thumbnailImage?.url,
+                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_TITLE_KEY" to habitPair.second.habit?.subtitle.orEmpty(),
+                                            "com.lanmelix.android.challenges.composition.InputHabitInfoCompositor;HABIT_DESC_KEY" to habitPair.first.description
                                     )
                             )
                         }
@@ -233,7 +233,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
             }
             this += TextComponent(
                     "ChallengeTradeCaptionsTitle",
-                    BasicString(habitPair.first.tradeCaptions().title()),
+                    BasicString(habitPair.first.tradeCaptions().title),
                     TextStyleModel(
                             R.style.Text_Headline_SemiBold,
                             R.color.label_color_mk1,
@@ -245,7 +245,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                     "ChallengeUpdateHabitOptionActivitySpacing",
                     DimenRes(R.dimen.small)
             )
-            addAll(buildOptionItems(habitPair.second.optionActivity()))
+            addAll(buildOptionItems(habitPair.second.optionActivity))
         }
 
         return list
@@ -257,7 +257,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                 // reduce throws on an empty collection, so it is only reached when there is at
                 // least one selection. For example, options tracked as 2 and 3 add up to 5.
                 selectedOptions.values
-                        .map { it.first.tracked() }
+                        .map { it.first.tracked }
                         .reduce { acc, tracked ->
                             acc + tracked
                         }
@@ -293,9 +293,9 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
         // An option is stored while its flag is false and removed when the flag is true. Keying by
         // option id means a repeated event for the same option replaces the earlier entry.
         if (!pair.second) {
-            selectedOptions[pair.first.optionId()] = pair
+            selectedOptions[pair.first.optionId] = pair
         } else {
-            selectedOptions.remove(pair.first.optionId())
+            selectedOptions.remove(pair.first.optionId)
         }
 
         refreshSaveState(wasEmpty)
@@ -371,11 +371,11 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
     private fun buildOptionItems(
             optionActivities: List<HabitActivityFeedQuery.OptionActivity>
     ): List<ListItem> = optionActivities
-            .filter { it.option() != null }
+            .filter { it.option != null }
             .map {
                 // Options that are null were filtered out one step earlier, so this non-null
                 // assertion cannot fail.
-                it.option()!! to it.tracked()
+                it.option!! to it.tracked
             }
             .map { optionTracked ->
                 val option = optionTracked.first
@@ -384,14 +384,14 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                 // ids unique per option.
                 listOf(
                         HabitInputCounterComponent(
-                                optionId = option.optionId(),
-                                text = BasicString(option.title()),
+                                optionId = option.optionId,
+                                text = BasicString(option.title),
                                 initialValue = optionTracked.second,
                                 selectionSubject = StateBinding(selectionSubject),
                                 margins = Margin.Symmetric(DimenRes(R.dimen.xsmall))
                         ),
                         SpacingComponent(
-                                "ChallengeUpdateHabitOptionActivitySpacing${option.optionId()}",
+                                "ChallengeUpdateHabitOptionActivitySpacing${option.optionId}",
                                 DimenRes(R.dimen.xxsmall)
                         )
                 )

@@ -340,6 +340,9 @@ import app.rewards.ui.ConfettiController;
 import app.root.RootChecker;
 import app.routing.Route;
 import app.routing.UriRouter;
+import app.hub.cards.BrabeVoBuilder;
+import perks.BrabeVoScreen;
+import prisavel.ui.WalkthroughPresenter;
 import app.routing.resolve.RoutingResolver;
 import app.routing2.RouteLauncher;
 import app.routing2.Router;
@@ -2726,6 +2729,16 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
+        public void visit(BrabeVoScreen target) {
+            injectBrabeVoScreen(target);
+        }
+
+        @Override
+        public void visit(WalkthroughPresenter target) {
+            injectWalkthroughPresenter(target);
+        }
+
+        @Override
         public void visit(ColleagueOfferDetailFragment target) {
             injectColleagueOfferDetailFragment(target);
         }
@@ -3283,7 +3296,27 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
+        private BrabeVoScreen injectBrabeVoScreen(BrabeVoScreen instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            instance.perksRepository = perksRepositoryProvider.get();
+            instance.brabeVoBuilder = new BrabeVoBuilder(contextProvider.get());
+            instance.uriRouter = uriRouterProvider.get();
+            instance.analyticsEventTracker = analyticsEventTrackerProvider.get();
+            instance.sharedPreferencesProvider = sharedPreferencesProviderProvider.get();
+            return instance;
+        }
+
+        private WalkthroughPresenter injectWalkthroughPresenter(WalkthroughPresenter instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            instance.setWellbeingRepository(wellbeingRepositoryProvider.get());
+            return instance;
+        }
+
         private HubFragment injectHubFragment(HubFragment instance) {
+            AnalyticsDialogFragmentInjector.injectAnalyticsScreenDialogTrackingHelper(instance, analyticsDialogTrackerProvider.get());
+            AnalyticsDialogFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
             instance.mPresenter = hubNorriToPresenterProvider.get();
             ViewFieldSetters.setLoaderStateHolder(instance, compositionViewHolderFactoryProvider.get());
             ViewFieldSetters.setModeTabListener(instance, contentInsetsTrackerProvider.get());

@@ -3,8 +3,9 @@ package app.logout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Inject;
 import logging.LogTags;
+import timber.log.Timber;
 
-public final class CrashlyticsLogTree extends tv.a_2 {
+public final class CrashlyticsLogTree extends Timber.Tree {
     private final FirebaseCrashlytics crashlytics;
 
     @Inject
@@ -14,7 +15,7 @@ public final class CrashlyticsLogTree extends tv.a_2 {
     }
 
     @Override
-    protected void k(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // priority and tag are ignored. When a throwable is present, it is recorded as a non-fatal
         // and the message is dropped.
         if (t != null) {

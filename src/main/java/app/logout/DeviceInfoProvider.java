@@ -57,7 +57,7 @@ public final class DeviceInfoProvider implements UserSettingsFlags {
         String model = Build.MODEL;
         // Shows either the capitalized model alone or the capitalized manufacturer followed by the
         // model, depending on n_2.y.
-        return StringsKt.startsWith(model, manufacturer, false, 2, null) ? StringUtilsKt.capitalize(model) : StringUtilsKt.capitalize(manufacturer) + " " + model;
+        return StringsKt.startsWith(model, manufacturer, false) ? StringUtilsKt.capitalize(model) : StringUtilsKt.capitalize(manufacturer) + " " + model;
     }
 
     @Override
@@ -85,18 +85,18 @@ public final class DeviceInfoProvider implements UserSettingsFlags {
     }
 
     @Override
-    public String getVersionCode() {
+    public String getDescription() {
         // Fixed strings, not read from the installed package info.
         return "124589";
     }
 
     @Override
-    public String getVersionName() {
+    public String getLabel() {
         return "5.62.0";
     }
 
     @Override
-    public String getBuildType() {
+    public String getKey() {
         return "release";
     }
 

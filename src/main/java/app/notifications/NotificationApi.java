@@ -5,7 +5,7 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import kotlin.Unit;
 
@@ -26,12 +26,12 @@ public interface NotificationApi {
      * the base URL.
      */
     @GET("/user/notification")
-    Object getNotifications(@Query Map<String, Object> params, Continuation<LifeWorksResponse<List<InAppNotification>>> continuation);
+    Object getNotifications(@QueryMap Map<String, Object> params, Continuation<LifeWorksResponse<List<InAppNotification>>> continuation);
 
     @PUT("/user/notification/{notificationId}/mark-as-read")
     Object markAsRead(@Path("notificationId") String notificationId,
                       Continuation<LifeWorksResponse<InAppNotification>> continuation);
 
     @PUT("/user/notification/seen")
-    Object markAsSeen(@Query Map<String, Object> params, Continuation<Unit> continuation);
+    Object markAsSeen(@QueryMap Map<String, Object> params, Continuation<Unit> continuation);
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import log.LogTags;
+import logtags.LogTags;
 import logging.Logger;
 
 /**
@@ -111,7 +111,7 @@ public final class SharedPreferencesProvider {
                     Intrinsics.checkNotNullExpressionValue(preferences, "create(\n                \u2026.AES256_GCM\n            )");
                     return preferences;
                 } catch (Exception exception) {
-                    Logger.error(LogTags.companion, (Throwable)exception);
+                    Logger.error(LogTags.INSTANCE, (Throwable)exception);
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SharedPreferencesProvider.this.getContext());
                     Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
                     return preferences;

@@ -41,6 +41,11 @@ public abstract class BasePresenter<VIEW extends MvpView> implements Presenter<V
     }
 
     @Override
+    public void onCreate() {
+
+    }
+
+    @Override
     public void detachView() {
         // Disposing subscriptions before the view is nulled keeps late callbacks from reaching a
         // detached view. clear() leaves the composite usable for the next attach.

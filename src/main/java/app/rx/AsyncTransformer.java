@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subscribes upstream work on a background scheduler and delivers results on the UI thread, the
  * same way for all four reactive types.
  */
-public final class AsyncTransformer<TYPE> implements CompletableTransformer, SingleTransformer, ObservableTransformer, MaybeTransformer {
+public final class AsyncTransformer<TYPE> implements CompletableTransformer, SingleTransformer<TYPE, TYPE>, ObservableTransformer<TYPE, TYPE>, MaybeTransformer<TYPE, TYPE> {
 
     private final ObserveOnUiThreadTransformer<TYPE> observeOnTransformer;
     private final SubscribeOnBackgroundTransformer<TYPE> subscribeOnTransformer;
@@ -36,7 +36,7 @@ public final class AsyncTransformer<TYPE> implements CompletableTransformer, Sin
     }
 
     @Override
-    public ObservableSource apply(Observable upstream) {
+    public ObservableSource<TYPE> apply(Observable<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         // subscribeOn affects the whole upstream wherever it is placed, but observeOn only moves
         // what comes after it. Applying observeOn last means every operator and subscriber added
@@ -48,7 +48,7 @@ public final class AsyncTransformer<TYPE> implements CompletableTransformer, Sin
     }
 
     @Override
-    public MaybeSource apply(Maybe upstream) {
+    public MaybeSource<TYPE> apply(Maybe<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Maybe<TYPE> maybe = upstream.compose(this.subscribeOnTransformer).compose(this.observeOnTransformer);
         Intrinsics.checkNotNullExpressionValue(maybe, "upstream\n            .co…rveOnUiThreadTransformer)");
@@ -56,7 +56,7 @@ public final class AsyncTransformer<TYPE> implements CompletableTransformer, Sin
     }
 
     @Override
-    public SingleSource apply(Single upstream) {
+    public SingleSource<TYPE> apply(Single<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Single<TYPE> single = upstream.compose(this.subscribeOnTransformer).compose(this.observeOnTransformer);
         Intrinsics.checkNotNullExpressionValue(single, "upstream\n            .co…rveOnUiThreadTransformer)");

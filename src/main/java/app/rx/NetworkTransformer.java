@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines threading, soft-error detection and network-error conversion into a single composition
  * for network calls.
  */
-public final class NetworkTransformer<TYPE> implements CompletableTransformer, SingleTransformer, ObservableTransformer,
-        MaybeTransformer {
+public final class NetworkTransformer<TYPE> implements CompletableTransformer, SingleTransformer<TYPE, TYPE>, ObservableTransformer<TYPE, TYPE>,
+        MaybeTransformer<TYPE, TYPE> {
     private final AsyncTransformer<TYPE> asyncTransformer;
     private final NetworkErrorTransformer<TYPE> networkErrorTransformer;
     private final SoftErrorTransformer<TYPE> softErrorTransformer;
@@ -44,7 +44,7 @@ public final class NetworkTransformer<TYPE> implements CompletableTransformer, S
     }
 
     @Override
-    public SingleSource apply(Single upstream) {
+    public SingleSource<TYPE> apply(Single<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         // The soft-error check sits after the async hop, so it runs on the UI thread.
         // Network-error conversion comes last, so transport failures and thrown soft errors both
@@ -55,7 +55,7 @@ public final class NetworkTransformer<TYPE> implements CompletableTransformer, S
     }
 
     @Override
-    public ObservableSource apply(Observable upstream) {
+    public ObservableSource<TYPE> apply(Observable<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Observable observable = upstream.compose(this.asyncTransformer).compose(this.softErrorTransformer).compose(this.networkErrorTransformer);
         Intrinsics.checkNotNullExpressionValue(observable, "upstream\n            .co…mNetworkErrorTransformer)");
@@ -63,7 +63,7 @@ public final class NetworkTransformer<TYPE> implements CompletableTransformer, S
     }
 
     @Override
-    public MaybeSource apply(Maybe upstream) {
+    public MaybeSource<TYPE> apply(Maybe<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Maybe maybe = upstream.compose(this.asyncTransformer).compose(this.softErrorTransformer).compose(this.networkErrorTransformer);
         Intrinsics.checkNotNullExpressionValue(maybe, "upstream\n            .co…mNetworkErrorTransformer)");

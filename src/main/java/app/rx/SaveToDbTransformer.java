@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the full network composition, then hands each successful value to the save consumer before
  * the subscriber sees it.
  */
-public final class SaveToDbTransformer<TYPE> implements CompletableTransformer, SingleTransformer, ObservableTransformer,
-        MaybeTransformer {
+public final class SaveToDbTransformer<TYPE> implements CompletableTransformer, SingleTransformer<TYPE, TYPE>, ObservableTransformer<TYPE, TYPE>,
+        MaybeTransformer<TYPE, TYPE> {
     private final NetworkTransformer<TYPE> networkTransformer;
     private final Consumer<TYPE> saveToDbConsumer;
 
@@ -42,7 +42,7 @@ public final class SaveToDbTransformer<TYPE> implements CompletableTransformer, 
     }
 
     @Override
-    public SingleSource apply(Single upstream) {
+    public SingleSource<TYPE> apply(Single<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         // The consumer runs after networkTransformer, so it runs on the UI thread and only for
         // values that passed the soft-error check. If it throws, the subscriber receives that
@@ -53,7 +53,7 @@ public final class SaveToDbTransformer<TYPE> implements CompletableTransformer, 
     }
 
     @Override
-    public ObservableSource apply(Observable upstream) {
+    public ObservableSource<TYPE> apply(Observable<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Observable observable = upstream.compose(this.networkTransformer).doOnNext(this.saveToDbConsumer);
         Intrinsics.checkNotNullExpressionValue(observable, "upstream\n            .co…OnNext(mSaveToDbConsumer)");
@@ -61,7 +61,7 @@ public final class SaveToDbTransformer<TYPE> implements CompletableTransformer, 
     }
 
     @Override
-    public MaybeSource apply(Maybe upstream) {
+    public MaybeSource<TYPE> apply(Maybe<TYPE> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         Maybe maybe = upstream.compose(this.networkTransformer).doOnSuccess(this.saveToDbConsumer);
         Intrinsics.checkNotNullExpressionValue(maybe, "upstream\n            .co…uccess(mSaveToDbConsumer)");

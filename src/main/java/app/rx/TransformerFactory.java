@@ -42,6 +42,24 @@ public final class TransformerFactory {
         return new NetworkTransformer<>(createSingleTransformer(), createCompletableTransformer(), createMaybeTransformer());
     }
 
+    /**
+     * The name most repositories use for createObservableTransformer.
+     */
+    public final <TYPE> NetworkTransformer<TYPE> getNetworkTransformer() {
+        return createObservableTransformer();
+    }
+
+    /**
+     * Thread switching only: database reads and other local work use it.
+     */
+    public final <TYPE> AsyncTransformer<TYPE> getAsyncTransformer() {
+        return createSingleTransformer();
+    }
+
+    public final <TYPE> AsyncTransformer<TYPE> getDatabaseTransformer() {
+        return createSingleTransformer();
+    }
+
     public final <TYPE> SaveToDbTransformer<TYPE> createSaveTransformer(Consumer<TYPE> saveConsumer) {
         Intrinsics.checkNotNullParameter(saveConsumer, "saveConsumer");
         return new SaveToDbTransformer<>(createObservableTransformer(), saveConsumer);

@@ -26,7 +26,7 @@ public final class SpannableKt {
         if (text.length() > 0) {
             String string = builder.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString()");
-            int i = StringsKt.indexOf(string, targetToReplace.toString(), 0, false, 6, null);
+            int i = StringsKt.indexOf(string, targetToReplace.toString(), 0, false);
             // When the target is not found, nothing changes. Otherwise only the first occurrence
             // is replaced.
             if (i != -1) {

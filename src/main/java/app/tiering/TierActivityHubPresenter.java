@@ -268,7 +268,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
             );
         }
 
-        composer.add(HubComponentsKt.tierSummaryCard(data.getFirst(), tieringRouter, true, false));
+        composer.add(HubComponentsKt.tieringPointsComponent(data.getFirst(), tieringRouter, true, false));
 
         composer.add(
                 new SpacingComponent(

@@ -164,7 +164,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             .add(
                 TextComponent(
                     tag = "PointFrequencyText",
-                    text = StringRes(TieringFrequency.fromName(activity.points()?.frequency()?.rawValue().orEmpty()).labelResource),
+                    text = StringRes(TieringFrequency.fromName(activity.points()?.frequency()?.rawValue.orEmpty()).labelResource),
                     textStyleModel = TextStyleModel(
                         textStyleRes = R.style.Text_Body_SemiBold,
                         textColorRes = R.color.label_color_mk1
@@ -282,7 +282,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
                     id = "TierActivityRankImage",
                     src = ImageRes(
                         drawable = R.drawable.ic_cup_filled,
-                        tint = ColorRes(TieringRank.fromRank(currentTier?.rank() ?: UNKNOWN_RANK).darkColor)
+                        tint = ColorRes(TieringRank.fromRank(currentTier?.rank ?: UNKNOWN_RANK).darkColor)
                     ),
                     height = DimenRes(R.dimen.smallmedium),
                     width = DimenRes(R.dimen.smallmedium),
@@ -303,7 +303,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
                     tag = "EarnedPointsText",
                     text = StyledStringRes(
                         R.string.dictionary_current_points,
-                        listOf(tierPoints?.earned()?.total()?.toString()?.fromHtml() ?: EmptyString),
+                        listOf(tierPoints?.earned?.total?.toString()?.fromHtml() ?: EmptyString),
                         listOf(LocalizedSpannableData(listOf(LwSpanStyle.Color(ColorRes(R.color.label_color_mk1)))))
                     ),
                     textStyleModel = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2)
@@ -406,7 +406,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
      * frequency is passed as an empty name.
      */
     private fun buildPointsLabel(activity: WellbeingCustomTierActivity?): StringRes =
-        StringRes(TieringFrequency.fromName(activity?.points()?.frequency()?.rawValue().orEmpty()).labelResource)
+        StringRes(TieringFrequency.fromName(activity?.points()?.frequency()?.rawValue.orEmpty()).labelResource)
 
     private fun buildActivitySubtitle(
         rewardClaimed: Boolean,
@@ -420,7 +420,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             if (hadEnoughPointForNextTier) {
                 StyledStringRes(
                     R.string.promoted_activity_completed_activity_and_reached_next_tier,
-                    listOf(activity.title(), nextTier?.name().orEmpty()),
+                    listOf(activity.title(), nextTier?.name.orEmpty()),
                     listOf(
                         LocalizedSpannableData(
                             listOf(
@@ -485,7 +485,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
      */
     private fun isCurrentTier(currentTier: WellbeingCurrentTier?, allTiers: List<WellbeingAllTier>?): Boolean {
         val firstRank = allTiers?.firstOrNull()?.rank()
-        return firstRank == currentTier?.rank()
+        return firstRank == currentTier?.rank
     }
 
     private fun onTieringDataError(throwable: Throwable) {
@@ -563,9 +563,9 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         // If there is no match they fall back to 0, so any non-null nextTier then counts as
         // reachable.
         val pointsRequireForTheNextTier =
-            (allTiers?.find { tier -> nextTier?.rank() != null && tier.rank() == nextTier?.rank() }?.points())
+            (allTiers?.find { tier -> nextTier?.rank != null && tier.rank() == nextTier?.rank }?.points())
                 ?: 0
-        val earnedPoints = tierPoints?.earned()?.total() ?: 0
+        val earnedPoints = tierPoints?.earned?.total ?: 0
         // The result is true only when the user is not in the first-listed tier, a next tier
         // exists, and earned plus the activity's points meet the threshold. For example, 420
         // earned plus 100 from the activity gives 520, which reaches a 500-point tier.

@@ -207,9 +207,9 @@ public abstract class BaseWebPresenter extends BasePresenter<WebViewContract> {
                 }
             }
         } else {
-            // A successful navigation shows the retry button.
+            // A successful navigation goes back in the web view.
             if (this.getView() != null) {
-                this.getView().showRetryButton();
+                this.getView().goBackInWebView();
             }
         }
     }

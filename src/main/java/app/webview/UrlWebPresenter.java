@@ -127,7 +127,7 @@ public final class UrlWebPresenter extends BaseWebPresenter {
             }
         } else {
             if (this.getView() != null) {
-                this.getView().showRetryButton();
+                this.getView().goBackInWebView();
             }
         }
 

@@ -552,6 +552,10 @@ public class WellbeingTotalHealthIndexCardFragment {
       return this.bracketId;
     }
 
+    public String description() {
+      return this.description;
+    }
+
     public Color color() {
       return this.color;
     }

@@ -502,7 +502,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                     new NorriToCallback<>(it, new AssessmentDetailOnClickAction(fragment, it))
             );
         } else {
-            component = HubComponentsKt.startedFeaturedAssessmentItem(it, fragment.getAssessmentRouter(), null, null, false, false, 60, null);
+            component = HubComponentsKt.featuredAssessmentItem(it, fragment.getAssessmentRouter());
         }
 
         return component;
@@ -615,7 +615,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static ProgressImageDescriptionCTAComponent buildProgramItem(PrisaVelFragment fragment, TorriZoQuery.ProgramsNotJoined it) {
-        return HubComponentsKt.programItemComponent(it.getFragments().getProgramListItem(), fragment.getWellbeingRouter());
+        return HubComponentsKt.wellbeingProgramItem(it.getFragments().getProgramListItem(), fragment.getWellbeingRouter());
     }
 
     private static Iterable<TorriZoQuery.ProgramsNotJoined> programItemsOf(Response<TorriZoQuery.Data> it) {
@@ -708,9 +708,9 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         ListItem component;
         // Not-started challenges get the promotion card; any other status gets the promotion item.
         if (it.getChallenge().getFragments().getChallengeFragment().getStatus() == TaskStatus.NOTSTARTED) {
-            component = HubComponentsKt.challengePromotionCard(it, fragment.getChallengeRouter(), null, null, false, 28, null);
+            component = HubComponentsKt.featuredChallengePromotion(it, fragment.getChallengeRouter());
         } else {
-            component = HubComponentsKt.challengePromotionItem(it, fragment.getChallengeRouter());
+            component = HubComponentsKt.featuredChallengePromotionCard(it, fragment.getChallengeRouter());
         }
 
         return component;
@@ -743,7 +743,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         if (it.getAssessmentRef().getFragments().getAssessment().getStatus() == ProgressStatus.NOTSTARTED) {
             component = HubComponentsKt.featuredPromotedAssessment(it, fragment.getAssessmentRouter());
         } else {
-            component = HubComponentsKt.promotedAssessmentItem(it, fragment.getAssessmentRouter());
+            component = HubComponentsKt.featuredPromotedAssessmentCard(it, fragment.getAssessmentRouter());
         }
 
         return component;
@@ -773,9 +773,9 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     private static ListItem buildTieringProgramCard(PrisaVelFragment fragment, WellbeingGenericCellChallengeFragment it) {
         ListItem component;
         if (it.getStatus() == TaskStatus.NOTSTARTED) {
-            component = HubComponentsKt.notStartedChallengeItemCard(it, fragment.getChallengeRouter(), null, null, false, false, 60, null);
+            component = HubComponentsKt.featuredChallenge(it, fragment.getChallengeRouter());
         } else {
-            component = HubComponentsKt.startedChallengeItemCard(it, fragment.getChallengeRouter(), null, null, false, false, 60, null);
+            component = HubComponentsKt.challengeItemCard(it, fragment.getChallengeRouter());
         }
 
         return component;
@@ -939,7 +939,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static ProgressImageDescriptionCTAComponent buildChallengeItem(PrisaVelFragment fragment, TorriZoQuery.FirstThreeChallenge it) {
-        return HubComponentsKt.challengeListItem(it, fragment.getChallengeRouter());
+        return HubComponentsKt.challengeItem(it, fragment.getChallengeRouter());
     }
 
     private static boolean hasEapItems(Response<TorriZoQuery.Data> it) {
@@ -1018,7 +1018,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         sections[11] = ObservableExtensionsKt.startWithIfSourceIsNotEmpty(fragment.getListOfProgramsCard().toObservable(),
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelProgramsCardSpacing",
                         new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
-        sections[12] = HubComponentsKt.eapModalities((Boolean) pair.getFirst(), fragment.getEapRouter(), null, 4, null);
+        sections[12] = HubComponentsKt.eapModalitiesObservable((Boolean) pair.getFirst(), fragment.getEapRouter());
         return Observable.concat(Arrays.asList(sections));
     }
 

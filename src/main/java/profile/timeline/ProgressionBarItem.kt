@@ -27,7 +27,7 @@ import kotlin.math.max
  * One month's bar in the timeline. weight and maxValue are read as hundredths of a layout weight.
  */
 internal class ProgressionBarItem(
-    private val componentId: String,
+    override val componentId: String,
     private val month: AndroidString,
     private val barImage: AndroidImage,
     val weight: Int,
@@ -35,9 +35,7 @@ internal class ProgressionBarItem(
     private val value: Int
 ) : BaseComponent() {
 
-    override fun getComponentId() = componentId
-
-    override fun getLayoutResId() = R.layout.component_timeline_bar
+    override val layoutResId get() = R.layout.component_timeline_bar
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only for holders built for this layout. Any other holder type throws
@@ -68,7 +66,7 @@ internal class ProgressionBarItem(
     private fun buildAccessibilityDescription(
         context: Context,
         month: AndroidString,
-        set: EnumSet<ProgressionItem.Type> = EnumSet.noneOf(ProgressionItem.Type::class.java),
+        set: EnumSet<ProgressionItem.ProgressionType> = EnumSet.noneOf(ProgressionItem.ProgressionType::class.java),
         count: Int,
         badgeTier: BadgeTier = BadgeTier.NONE
     ): String {
@@ -99,8 +97,8 @@ internal class ProgressionBarItem(
         )
 
         // JOINED and ROCKET both produce the same joined sentence.
-        val accessibilityJoinedString = if (set.contains(ProgressionItem.Type.JOINED) ||
-            set.contains(ProgressionItem.Type.ROCKET)
+        val accessibilityJoinedString = if (set.contains(ProgressionItem.ProgressionType.JOINED) ||
+            set.contains(ProgressionItem.ProgressionType.ROCKET)
         ) {
             context.getString(R.string.accessibility_fragment_profile_timeline_had_joined_in_this_month)
         } else {
@@ -111,7 +109,7 @@ internal class ProgressionBarItem(
             separator = ". "
         )
 
-        val accessibilityBirthdayString = if (set.contains(ProgressionItem.Type.BIRTHDAY)) {
+        val accessibilityBirthdayString = if (set.contains(ProgressionItem.ProgressionType.BIRTHDAY)) {
             context.getString(R.string.accessibility_fragment_profile_timeline_had_birthday_in_this_month)
         } else {
             ""

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListItem;
+import listitems.ListItem;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
@@ -22,25 +22,25 @@ import java.util.Locale;
  * set both go through it.
  */
 public class AppUpdateItem implements ListItem<AppUpdateFeature> {
-    private AppUpdatePresenter presenter;
+    private Model presenter;
 
-    public AppUpdateItem(AppUpdatePresenter presenter) {
+    public AppUpdateItem(Model presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public AppUpdateFeature getFeature() {
+    public AppUpdateFeature getItem() {
         return this.presenter.getFeature();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The holder must be an AppUpdateViewHolder, or the cast fails.
         this.presenter.bindView((AppUpdateViewHolder) viewHolder);
     }
 
     @Override
-    public void setFeature(AppUpdateFeature feature) {
+    public void setItem(AppUpdateFeature feature) {
         this.presenter.setFeature(feature);
     }
 
@@ -48,7 +48,7 @@ public class AppUpdateItem implements ListItem<AppUpdateFeature> {
     public long getItemId() {
         // The id is the feature's hashCode widened to long. Equal features therefore share an id,
         // and a null feature fails here.
-        return getFeature().hashCode();
+        return getItem().hashCode();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AppUpdateItem implements ListItem<AppUpdateFeature> {
     @Override
     public boolean isContentSame(ListItem<AppUpdateFeature> listItem) {
         // Content is compared with the feature's equals, separately from identity.
-        return getFeature().equals(listItem.getFeature());
+        return getItem().equals(listItem.getItem());
     }
 
     @Override
@@ -84,10 +84,10 @@ public class AppUpdateItem implements ListItem<AppUpdateFeature> {
         }
     }
 
-    public static class AppUpdatePresenter {
+    public static class Model {
         private AppUpdateFeature feature;
 
-        public AppUpdatePresenter(AppUpdateFeature appUpdateFeature) {
+        public Model(AppUpdateFeature appUpdateFeature) {
             this.feature = appUpdateFeature;
         }
 

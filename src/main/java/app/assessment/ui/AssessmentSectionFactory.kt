@@ -72,7 +72,7 @@ object AssessmentSectionFactory {
         clickEvent: (String) -> Unit,
         alertEvent: (AssessmentQuery.Option, () -> Unit) -> Unit
     ) {
-        question.options().forEach { option ->
+        question.options.forEach { option ->
             dataList.add(
                 buildOptionItem(
                     question,
@@ -85,7 +85,7 @@ object AssessmentSectionFactory {
             )
 
             // Spacer ids include the option uuid so each option's gap has its own id.
-            dataList.add(SpacingComponent("AssessmentAnswer" + option.uuid(), DimenRes(R.dimen.xxsmall)))
+            dataList.add(SpacingComponent("AssessmentAnswer" + option.uuid, DimenRes(R.dimen.xxsmall)))
         }
     }
 
@@ -221,46 +221,46 @@ object AssessmentSectionFactory {
         alertEvent: (AssessmentQuery.Option, () -> Unit) -> Unit
     ): UserChoiceEntryComponent {
         return UserChoiceEntryComponent(
-            id = question.uuid() + " - " + option.uuid(),
-            associatedUserChoiceId = question.uuid(),
-            text = BasicString(option.label().orEmpty()),
-            tag = option.uuid(),
+            id = question.uuid + " - " + option.uuid,
+            associatedUserChoiceId = question.uuid,
+            text = BasicString(option.label.orEmpty()),
+            tag = option.uuid,
             marginPadding = Padding.Symmetric(R.dimen.xsmall),
-            multipleChoice = question.questionType() != QuestionType.SINGLECHOICE,
-            eventPubSubject = NorriToCallback(question.uuid() + " - " + option.uuid()) {
+            multipleChoice = question.questionType != QuestionType.SINGLECHOICE,
+            eventPubSubject = NorriToCallback(question.uuid + " - " + option.uuid) {
                 // An alert is shown only for single-choice options. The answer is published and
                 // the click reported only if alertEvent calls the continuation. If it never does,
                 // nothing is recorded. Multiple-choice options skip the alert even when they carry
                 // one.
-                if (option.alert() != null && question.questionType() == QuestionType.SINGLECHOICE) {
+                if (option.alert != null && question.questionType == QuestionType.SINGLECHOICE) {
                     alertEvent(option) {
                         // Each event holds only this option's uuid, never the whole selection,
                         // along with this option's jump target.
                         assessmentSelectedAnswerBus.onNext(
                             Pair(
                                 question,
-                                AssessmentSelectedAnswerOption(question.uuid(), mutableListOf(option.uuid())).apply {
-                                    updateJumpTo(option.jumpTo())
+                                AssessmentSelectedAnswerOption(question.uuid, mutableListOf(option.uuid)).apply {
+                                    updateJumpTo(option.jumpTo)
                                 }
                             )
                         )
-                        clickEvent(option.uuid())
+                        clickEvent(option.uuid)
                     }
                 } else {
                     assessmentSelectedAnswerBus.onNext(
                         Pair(
                             question,
-                            AssessmentSelectedAnswerOption(question.uuid(), mutableListOf(option.uuid())).apply {
-                                updateJumpTo(option.jumpTo())
+                            AssessmentSelectedAnswerOption(question.uuid, mutableListOf(option.uuid)).apply {
+                                updateJumpTo(option.jumpTo)
                             }
                         )
                     )
-                    clickEvent(option.uuid())
+                    clickEvent(option.uuid)
                 }
             },
             initState = StateBinding(
                 UserChoiceEntryComponent.State(
-                    checksId = assessmentSelectedAnswer?.answersId?.contains(option.uuid()) ?: false
+                    checksId = assessmentSelectedAnswer?.answersId?.contains(option.uuid) ?: false
                 )
             )
         )
@@ -272,7 +272,7 @@ object AssessmentSectionFactory {
         assessmentSelectedAnswerBus: PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>>,
         assessmentSelectedAnswer: AssessmentSelectedAnswer?
     ) {
-        question.measurements().forEach { measurement ->
+        question.measurements.forEach { measurement ->
             dataList.add(
                 buildMeasurementItem(
                     question,
@@ -285,7 +285,7 @@ object AssessmentSectionFactory {
             // Same per-item spacer as for options, keyed by the measurement uuid.
             dataList.add(
                 SpacingComponent(
-                    "MeasurementAnswer" + measurement.uuid(),
+                    "MeasurementAnswer" + measurement.uuid,
                     DimenRes(R.dimen.xxsmall)
                 )
             )
@@ -304,15 +304,15 @@ object AssessmentSectionFactory {
         // Only the saved item for this measurement's uuid prefills the field. The first match
         // wins.
         val selectedAnswerItem =
-            measurementsSelectedAnswer?.measurements?.firstOrNull { it.measurementUuid == measurement.uuid() }
+            measurementsSelectedAnswer?.measurements?.firstOrNull { it.measurementUuid == measurement.uuid }
         val userInputValue = selectedAnswerItem?.value ?: ""
         val measurementUnit = selectedAnswerItem?.unit ?: ""
         return SelectorAndInputFieldsComponent(
-            id = question.uuid(),
-            titledOptions = measurement.measurementRanges()?.map {
+            id = question.uuid,
+            titledOptions = measurement.measurementRanges?.map {
                 SelectorAndInputFieldsView.TitledOptions(
-                    title = it.label()!!,
-                    options = listOf(it.unit()!!)
+                    title = it.label!!,
+                    options = listOf(it.unit!!)
                 )
             }!!,
             eventPubSubject = NorriToCallback(question.toString() + " + " + measurement.toString()) {
@@ -320,17 +320,17 @@ object AssessmentSectionFactory {
                     Pair(
                         question,
                         AssessmentSelectedAnswerMeasurement(
-                            question.uuid(),
+                            question.uuid,
                             mutableListOf(
                                 AssessmentSelectedAnswerMeasurement.AssessmentSelectedAnswerMeasurementItem(
-                                    measurement.uuid()!!,
-                                    measurement.unitOfMeasurement()!!,
+                                    measurement.uuid!!,
+                                    measurement.unitOfMeasurement!!,
                                     it.value,
                                     it.unit,
-                                    measurement.calculationType() ?: ""
+                                    measurement.calculationType ?: ""
                                 )
                             ),
-                            measurement.measurementRanges()?.firstOrNull()?.ranges()?.get(0)?.jumpTo()
+                            measurement.measurementRanges?.firstOrNull()?.ranges?.get(0)?.jumpTo
                         )
                     )
                 )
@@ -428,7 +428,7 @@ object AssessmentSectionFactory {
 
         dataList.add(TextComponent(
             id = "TypeTitleText",
-            text = BasicString(assessment.type().title() ?: ""),
+            text = BasicString(assessment.type.title ?: ""),
             style = TextStyleModel(
                 textAppearance = R.style.Text_Body_Regular,
                 textColor = R.color.label_color_mk2,
@@ -510,17 +510,17 @@ object AssessmentSectionFactory {
         // condition must stay in step with the checks that follow.
         dataList.add(SpacingComponent(
             id = "RemainingAssessmentsCompletionSpacing",
-            height = DimenRes(if (assessment.remainingAssessmentsCompletionPoints() != null && !isCompleted) R.dimen.xsmall else R.dimen.xxsmall)
+            height = DimenRes(if (assessment.remainingAssessmentsCompletionPoints != null && !isCompleted) R.dimen.xsmall else R.dimen.xxsmall)
         ))
 
         // The bonus text shows only when completion points exist and the assessment is not
         // completed.
-        assessment.remainingAssessmentsCompletionPoints()?.let { remainingAssessmentsCompletionPoints ->
+        assessment.remainingAssessmentsCompletionPoints?.let { remainingAssessmentsCompletionPoints ->
             if (!isCompleted) {
                 dataList.add(
                     TextComponent(
                         id = "IntroPageBonusTierText",
-                        text = remainingAssessmentsCompletionPoints.resetDate()?.let {
+                        text = remainingAssessmentsCompletionPoints.resetDate?.let {
                             StyledStringRes(
                                 R.string.assessment_intro_page_bonus_tier_points_obtained,
                                 listOf(
@@ -550,7 +550,7 @@ object AssessmentSectionFactory {
                                         remainingAssessmentsQuantity,
                                         remainingAssessmentsQuantity
                                     ),
-                                    remainingAssessmentsCompletionPoints.bonusPoints() ?: 0
+                                    remainingAssessmentsCompletionPoints.bonusPoints ?: 0
                                 ),
                                 spans = listOf(
                                     LocalizedSpannableData(
@@ -589,7 +589,7 @@ object AssessmentSectionFactory {
         }
 
         // Closes the bonus block with a trailing gap, under the same condition as the bonus text.
-        if (assessment.remainingAssessmentsCompletionPoints() != null && !isCompleted) {
+        if (assessment.remainingAssessmentsCompletionPoints != null && !isCompleted) {
             dataList.add(SpacingComponent(
                 id = "RemainingAssessmentsCompletionEndSpacing",
                 height = DimenRes(R.dimen.xsmall)
@@ -598,7 +598,7 @@ object AssessmentSectionFactory {
 
         dataList.add(TextComponent(
             id = "TitleText",
-            text = BasicString(assessment.title()),
+            text = BasicString(assessment.title),
             style = TextStyleModel(
                 textAppearance = R.style.Text_Headline_SemiBold,
                 textColor = R.color.label_color_mk1,
@@ -609,7 +609,7 @@ object AssessmentSectionFactory {
 
         dataList.add(TextComponent(
             id = "IntroductionText",
-            text = HtmlBasicString(assessment.introduction()),
+            text = HtmlBasicString(assessment.introduction),
             style = TextStyleModel(
                 textAppearance = R.style.Text_Body_Regular,
                 textColor = R.color.label_color_mk1,
@@ -620,7 +620,7 @@ object AssessmentSectionFactory {
 
         // The intro page is keyed by the assessment uuid.
         return ScrollPageComponent(
-            id = assessment.uuid(),
+            id = assessment.uuid,
             sections = dataList,
             backgroundRes = R.color.background_color_surface
         )
@@ -638,7 +638,7 @@ object AssessmentSectionFactory {
         val dataList = mutableListOf<HubComponent<*>>(
             TextComponent(
                 id = "QuestionReferenceText",
-                text = BasicString(question.reference() ?: ""),
+                text = BasicString(question.reference ?: ""),
                 style = TextStyleModel(
                     textAppearance = R.style.Text_Body_Regular,
                     textColor = R.color.label_color_mk2,
@@ -656,7 +656,7 @@ object AssessmentSectionFactory {
             ),
             TextComponent(
                 id = "QuestionIntroductionText",
-                text = HtmlBasicString(question.introduction()),
+                text = HtmlBasicString(question.introduction),
                 style = TextStyleModel(
                     textAppearance = R.style.Text_Headline_SemiBold,
                     textColor = R.color.label_color_mk1,
@@ -668,7 +668,7 @@ object AssessmentSectionFactory {
 
         // The multiple-answer hint appears only for MULTIPLECHOICE, not for other multi-select
         // types.
-        if (question.questionType() == QuestionType.MULTIPLECHOICE) {
+        if (question.questionType == QuestionType.MULTIPLECHOICE) {
             dataList.add(
                 TextComponent(
                     id = "MultipleAnswersQuestionText",
@@ -691,7 +691,7 @@ object AssessmentSectionFactory {
 
         // Only choice and measurement questions get answer inputs. Any other type shows just the
         // header and the spacer.
-        when (question.questionType()) {
+        when (question.questionType) {
             QuestionType.SINGLECHOICE,
             QuestionType.MULTIPLECHOICE -> addOptions(
                 dataList = dataList,
@@ -716,7 +716,7 @@ object AssessmentSectionFactory {
 
         // The page id is the question uuid, so each question maps to one page.
         return ScrollPageComponent(
-            id = question.uuid(),
+            id = question.uuid,
             sections = dataList,
             backgroundRes = R.color.background_color_surface
         )

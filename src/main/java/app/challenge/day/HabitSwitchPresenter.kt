@@ -18,7 +18,7 @@ import app.survey.model.WellnessCategory
 
 import app.challenges2.ExpandableSelectionItem
 
-import app.di.AppComponent
+import di.AppComponent
 
 import challenge.ChallengeViewFactory
 
@@ -30,7 +30,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-import listitems.ListItem
+import items.ListItem
 
 import spacing.Padding
 
@@ -39,7 +39,7 @@ class HabitSwitchPresenter(
     val participationType: CustomerSegment,
     private val mContext: Context,
     private val appComponet: AppComponent,
-    private val mInteractor: ChallengeHabitsInteractor
+    private val mInteractor: ChallengeTabView
 ) {
 
     val anySelectedSubject = BehaviorSubject.create<Boolean>()
@@ -82,11 +82,11 @@ class HabitSwitchPresenter(
         mChallengeStrategyFactory.setContext(mContext)
         mChallengeStrategyFactory
             .configure(
-                participationType = participationType,
-                challengeId = challengeId,
-                wellnessCategory = WellnessCategory.HABITSWITCHING
+                participationType,
+                challengeId,
+                WellnessCategory.HABITSWITCHING
             )
-        val challengeStrategy = mChallengeStrategyFactory.createView() as ChallengeHabitStrategy
+        val challengeStrategy = mChallengeStrategyFactory.createView() as BaseHabitsPresenter
 
         // Saves the current toggles for every habit id in each emitted snapshot.
         return getData()
@@ -122,7 +122,7 @@ class HabitSwitchPresenter(
                 com.lanmelix.android.R.color.label_color_mk2,
                 Gravity.START
             ),
-            itemViewPadding = Padding.Symmetric(DimenRes(dimenRes = com.lanmelix.android.R.dimen.xsmall))
+            itemViewPadding = Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.xsmall))
         )
 
         val selectHabitsInfoSpacing = DimenRes(com.lanmelix.android.R.dimen.xsmall)
@@ -136,7 +136,7 @@ class HabitSwitchPresenter(
 
             // Mark that there are some selected habits
 
-            if (!anySelectedMarked && habit.selected() == true) {
+            if (!anySelectedMarked && habit.selected == true) {
                 // Emits true at most once per build when a habit arrives selected. If none is
                 // selected, nothing is emitted until the first toggle.
                 anySelectedSubject.onNext(true)
@@ -144,15 +144,15 @@ class HabitSwitchPresenter(
             }
 
             items += ExpandableSelectionItem(
-                habit.title(),
-                habit.description(),
-                habit.selected() == true) {
+                habit.title,
+                habit.description,
+                habit.selected == true) {
                 // Toggles the stored state. The key must already exist, because doOnNext fills the
                 // map before buildItemsFromData runs.
-                habitSelections[habit.habitId()] = !habitSelections[habit.habitId()]!!
+                habitSelections[habit.habitId] = !habitSelections[habit.habitId]!!
 
                 // Incremented by 3 to account for fixed items like spacing
-                mInteractor.updateHabitSelection(index + 3, habitSelections[habit.habitId()]!!)
+                mInteractor.setTabState(index + 3, habitSelections[habit.habitId]!!)
                 // Recomputed over all habits, so deselecting the last selected one emits false.
                 anySelectedSubject.onNext(habitSelections.values.any { it == true })
 
@@ -166,12 +166,12 @@ class HabitSwitchPresenter(
         return items
     }
 
-    private fun saveOnChallengeLoaded(challengeStrategy: ChallengeHabitStrategy,
+    private fun saveOnChallengeLoaded(challengeStrategy: BaseHabitsPresenter,
                                       habitIds: List<String>) =
-        challengeStrategy.loadChallenge(false)
+        challengeStrategy.observeChallengeState(false)
             .flatMapCompletable { saveHabits(habitIds, challengeStrategy, it) }
 
-    private fun saveHabits(habitIds: List<String>, challengeStrategy: ChallengeHabitStrategy,
+    private fun saveHabits(habitIds: List<String>, challengeStrategy: BaseHabitsPresenter,
                            challenge: WellbeingGenericCellChallengeFragment): Completable {
 
         val habitSelectionsList = habitIds.map { habitId ->
@@ -185,7 +185,7 @@ class HabitSwitchPresenter(
         // joined. onHabitsSaved runs only after both complete.
         return mChallengeDataManager.addChallengeMembers(challenge.challengeId(), habitSelectionsList)
             .andThen(
-                if (!challenge.wasJoined()) challengeStrategy.joinChallenge()
+                if (!challenge.wasJoined()) challengeStrategy.start()
                 else Completable.complete()
             )
             .doOnComplete { onHabitsSaved(challenge) }
@@ -199,9 +199,9 @@ class HabitSwitchPresenter(
         // Uses the joined state from before this save, so the joined message appears only on the
         // first join.
         if (!challenge.wasJoined()) {
-            mInteractor.showChallengeJoined(challenge.title())
+            mInteractor.showMessage(challenge.title())
         }
-        mInteractor.onSaveComplete()
+        mInteractor.hideLoading()
     }
 
     private fun initializeSelections(habitsInfo: ChallengeHabits) {
@@ -212,7 +212,7 @@ class HabitSwitchPresenter(
             habitsInfo.habits().forEach { habit ->
 
                 // Initialize with each habit's saved state, or false
-                habitSelections[habit.habitId()] = habit.selected() == true
+                habitSelections[habit.habitId] = habit.selected == true
             }
         }
 
@@ -221,6 +221,6 @@ class HabitSwitchPresenter(
     companion object {
 
         private fun extractHabitIds(habitsInfo: ChallengeHabits) =
-            habitsInfo.habits().map { it.habitId() }
+            habitsInfo.habits().map { it.habitId }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import adapter.ListItem;
+import items.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

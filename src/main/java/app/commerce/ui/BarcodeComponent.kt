@@ -85,7 +85,7 @@ data class BarcodeComponent(
      * The layout must match the binding type passed to BarcodeViewHolder, because the holder only
      * fills the properties of that binding.
      */
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId: Int
         get() = if (expandable) R.layout.component_expandable_barcode else R.layout.component_barcode
 
@@ -141,7 +141,7 @@ data class BarcodeComponent(
                 // The icon is resolved and its animatable drawables started before isExpanded
                 // flips. The height animation and the accessibility announcement then use the new
                 // state.
-                holder.titleView.ensureMinTouchTarget(handleClick = {
+                holder.titleView.ensureMinTouchTarget({
                     val mutatedIcon = resolveIcon()
                     holder.titleView.setCompoundDrawableModel(mutatedIcon!!)
                     isExpanded = !isExpanded

@@ -49,16 +49,16 @@ data class CodeComponent @JvmOverloads constructor(
     private val codeDescription: AndroidString = EmptyString.EMPTY,
     private val codeDescriptionTextStyleModel: TextStyleModel =
         TextStyleModel(
-            styleResId = R.style.Text_Caption1_Regular,
-            colorResId = R.color.label_color_mk2,
-            gravity = Gravity.CENTER_HORIZONTAL
+            R.style.Text_Caption1_Regular,
+            R.color.label_color_mk2,
+            Gravity.CENTER_HORIZONTAL
         ),
     private val redemptionInstruction: AndroidString = EmptyString.EMPTY,
     private val redemptionInstructionTextStyleModel: TextStyleModel =
         TextStyleModel(
-            styleResId = R.style.Text_Caption1_Regular,
-            colorResId = R.color.label_color_mk1,
-            gravity = Gravity.CENTER_HORIZONTAL
+            R.style.Text_Caption1_Regular,
+            R.color.label_color_mk1,
+            Gravity.CENTER_HORIZONTAL
         ),
     private val buttonTitleWhenCodeNotRevealed: AndroidString = EmptyString.EMPTY,
     private val buttonTitleWhenCodeRevealed: AndroidString = EmptyString.EMPTY,
@@ -71,9 +71,9 @@ data class CodeComponent @JvmOverloads constructor(
     private val expandableTitle: AndroidString = EmptyString.EMPTY,
     private val expandableTitleTextStyleModel: TextStyleModel =
         TextStyleModel(
-            styleResId = R.style.Text_Subhead_SemiBold,
-            colorResId = R.color.label_color_mk1,
-            gravity = Gravity.START
+            R.style.Text_Subhead_SemiBold,
+            R.color.label_color_mk1,
+            Gravity.START
         ),
     private val expandedIcon: CompoundDrawables? = null,
     private val collapsedIcon: CompoundDrawables? = null,
@@ -130,13 +130,13 @@ data class CodeComponent @JvmOverloads constructor(
                 /* contentView = */ this,
                 /* width = */ DimenRes(R.dimen.cashback_detail_tooltip).resolve(context),
                 /* height = */ ViewGroup.LayoutParams.WRAP_CONTENT,
-                /* duration = */ TooltipPopupWindow.Duration.LENGTH_LONG.duration
+                /* duration = */ TooltipPopupWindow.Duration.LENGTH_LONG.duration.toLong()
             )
                 .apply {
                     // Not focusable, so the screen beneath keeps focus while the tooltip is shown.
                     isOutsideTouchable = true
                     isFocusable = false
-                    accessibilityText = toolTipText.resolve(context).toString()
+                    setAccessibilityText(toolTipText.resolve(context).toString())
                 }
         }
     }
@@ -165,8 +165,8 @@ data class CodeComponent @JvmOverloads constructor(
                 // The tooltip is shown from the callback given to the clipboard copy.
                 TooltipHelper.copyToClipboard(
                     it.context,
-                    code.resolve(context),
-                    code.resolve(context)
+                    code.resolve(context).toString(),
+                    code.resolve(context).toString()
                 ) {
                     showTooltip(context, viewHolder)
                 }
@@ -265,19 +265,19 @@ data class CodeComponent @JvmOverloads constructor(
                     titleView.text = expandableTitle.resolve(context)
                     titleView.setVisibilityOr(titleView.text.isNotEmpty())
 
-                    titleView.setAccessibilityHints {
+                    titleView.setAccessibilityHints({
                         when {
                             isExpanded -> StringRes(R.string.dictionary_collapse)
                             else -> StringRes(R.string.dictionary_expand)
                         }
-                    }
+                    })
                     expandableTitleTextStyleModel.applyTextStyle(titleView)
                     titleView.ensureMinTouchTarget {
                         // This runs before isExpanded flips, so it sets the icon for the state at
                         // the moment of the tap, and any Animatable drawable on it is then
                         // started.
                         titleView.setCompoundDrawableModel(
-                            model = getCurrentIcon()!!
+                            getCurrentIcon()!!
                         )
                         isExpanded = !isExpanded
 
@@ -290,8 +290,8 @@ data class CodeComponent @JvmOverloads constructor(
                             }
 
                         expandAnimator.animateHeight(
-                            view = codeLayout,
-                            shouldExpand = isExpanded
+                            expandableView = codeLayout,
+                            expand = isExpanded
                         )
                         // The announcement fills the title into the string, so the state change is
                         // read out with its section name.
@@ -311,8 +311,8 @@ data class CodeComponent @JvmOverloads constructor(
                     // Sets the height without animation on every bind, so a recycled view matches
                     // isExpanded before any tap.
                     expandAnimator.setHeightImmediately(
-                        view = codeLayout,
-                        shouldExpand = isExpanded
+                        expandableView = codeLayout,
+                        expand = isExpanded
                     )
                 }
             } else {

@@ -23,15 +23,15 @@ import spacing.Padding
 
 data class ExpandableTitleComponent @JvmOverloads constructor(
     override val componentId: String,
-    private val title: AndroidString = EmptyString,
+    private val title: AndroidString = EmptyString.EMPTY,
     private val titleTextStyle: TextStyleModel =
         TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, Gravity.START),
     private val image: AndroidImage? = null,
-    private val description: AndroidString = EmptyString,
+    private val description: AndroidString = EmptyString.EMPTY,
     private val descriptionTextStyle: TextStyleModel =
         TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
-    private val descriptionViewMargin: Margin = Margin.Zero,
-    private val itemViewPadding: Padding = Padding.Zero,
+    private val descriptionViewMargin: Margin = Margin.ZERO,
+    private val itemViewPadding: Padding = Padding.ZERO,
     private val titleLayoutPadding: Padding = Padding.Only(DimenRes(R.dimen.xsmall)),
     private val arrowColour: AndroidColor = ColorRes(R.color.background_color_primary),
 ) : BaseComponent() {
@@ -76,8 +76,8 @@ data class ExpandableTitleComponent @JvmOverloads constructor(
                 // Assumes the description view sits in a LinearLayout; any other parent makes this
                 // cast throw. Width fills the row and height wraps the text.
                 layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
-                    width = MatchParent.resolve(context)
-                    height = WrapContent.resolve(context)
+                    width = MatchParent.INSTANCE.resolve(context)
+                    height = WrapContent.INSTANCE.resolve(context)
                 }
                 descriptionViewMargin.apply(this)
                 descriptionTextStyle.applyTextStyle(this)

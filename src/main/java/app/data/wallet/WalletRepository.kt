@@ -20,13 +20,13 @@ class WalletRepository(
 ) {
 
     fun deletePaymentMethod(type: String): Completable {
-        return webSource.deletePaymentMethod(type)
-            .compose(mTransformerFactory.createNetworkTransformer<Any>())
+        return webSource.updateWalletType(type)
+            .compose(mTransformerFactory.getNetworkTransformer<Any>())
     }
 
     fun getWallet(): Single<LifeWorksResponse<Wallet>> {
         return webSource.getWallet()
-            .compose(mTransformerFactory.createNetworkTransformer<LifeWorksResponse<Wallet>>())
+            .compose(mTransformerFactory.getNetworkTransformer<LifeWorksResponse<Wallet>>())
     }
 
     /**
@@ -39,22 +39,22 @@ class WalletRepository(
     fun getWalletTransactions(
         query: Map<String, Any>
     ): Single<LifeWorksResponse<List<WalletTransaction>>> {
-        return webSource.getWalletTransactions(query)
-            .compose(mTransformerFactory.createNetworkTransformer<LifeWorksResponse<List<WalletTransaction>>>())
+        return webSource.getTransactions(query)
+            .compose(mTransformerFactory.getNetworkTransformer<LifeWorksResponse<List<WalletTransaction>>>())
     }
 
     /**
      * Completable calls use the Any-typed transformer because they emit no response body.
      */
     fun postWalletTransaction(query: Map<String, Any>, id: String): Completable {
-        return webSource.postWalletTransaction(query, id)
-            .compose(mTransformerFactory.createNetworkTransformer<Any>())
+        return webSource.cancelTransaction(query, id)
+            .compose(mTransformerFactory.getNetworkTransformer<Any>())
     }
 
     fun postWalletWithdrawal(
         query: Map<String, Any>
     ): Observable<LifeWorksResponse<WalletTransaction>> {
-        return webSource.postWalletWithdrawal(query)
-            .compose(mTransformerFactory.createNetworkTransformer<LifeWorksResponse<WalletTransaction>>())
+        return webSource.observeTransactions(query)
+            .compose(mTransformerFactory.getNetworkTransformer<LifeWorksResponse<WalletTransaction>>())
     }
 }

@@ -31,18 +31,18 @@ import spacing.Padding
 data class EapVerticalComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
-    private val subtitle: AndroidString = EmptyString,
+    private val subtitle: AndroidString = EmptyString.EMPTY,
     private val titleTextStyleModel: TextStyleModel = TextStyleModel(
         R.style.Text_Subhead_SemiBold,
         R.color.label_color_surface_dynamic,
     ),
-    private val category: AndroidString = EmptyString,
-    private val date: AndroidString = EmptyString,
+    private val category: AndroidString = EmptyString.EMPTY,
+    private val date: AndroidString = EmptyString.EMPTY,
     private val image: AndroidImage,
     private val type: ContentType = ContentType.UNKNOWN,
     private val titleLines: Int = 3,
     val clickEvent: NorriToCallback<(Context) -> Unit> = NorriToCallback(Unit) {},
-    private val itemViewPadding: Padding = Padding.Zero,
+    private val itemViewPadding: Padding = Padding.ZERO,
     private val colorBasedOnType: Boolean = true,
     private val placeholderBackgroundColor: ColorRes = ColorRes(R.color.background_color_mk1),
     private val itemViewBackground: AndroidImage = ImageColorRes(ColorRes(R.color.background_color_mk1)),
@@ -98,12 +98,12 @@ data class EapVerticalComponent @JvmOverloads constructor(
 
             // Set before applyToImageView so this load reports to it. Success fills the frame with
             // a crop; failure shrinks it to an 86 dp square stretched to fit.
-            holder.viewBinding.thumbnailView.setLoadListener(object : ImageLoadListener {
+            holder.viewBinding.thumbnailView.setTransformation(object : ImageLoadListener {
                 override fun onLoadSuccess() {
                     holder.viewBinding.thumbnailView.layoutParams =
                         (holder.viewBinding.thumbnailView.layoutParams as FrameLayout.LayoutParams).apply {
-                            width = MatchParent.resolve(context)
-                            height = MatchParent.resolve(context)
+                            width = MatchParent.INSTANCE.resolve(context)
+                            height = MatchParent.INSTANCE.resolve(context)
                         }
                     holder.viewBinding.thumbnailView.scaleType = ImageView.ScaleType.CENTER_CROP
                 }

@@ -573,7 +573,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
                 .map(this::toContentItem)
                 .toList()
                 .filter(list -> isNotEmpty(list))
-                .onErrorResumeNext(t -> emptyListOnError(t))
+                .onErrorResumeNext((Throwable t) -> emptyListOnError(t))
                 .defaultIfEmpty(new ArrayList<>())
                 .map(eapItems -> buildItems(eapItems))
                 .toSingle();
@@ -600,7 +600,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
                 .toList()
                 .filter(items -> isNonEmpty(items))
                 .map(items -> wrapAsList(items))
-                .onErrorResumeNext(t -> emptyListOnError2(t))
+                .onErrorResumeNext((Throwable t) -> emptyListOnError2(t))
                 .defaultIfEmpty(new ArrayList<>())
                 .toSingle();
     }

@@ -41,19 +41,19 @@ class LeaveProgrammePresenter : NorriToPresenter<HubView>() {
 
     override fun loadData() {
         renderNorriToComposer(
-            composer = NorriToComposer()
+            NorriToComposer()
                 .add(
                     FullScreenSuccessComponent(
-                        id = "LeavingObteZaProgrammeSummary",
+                        componentId = "LeavingObteZaProgrammeSummary",
                         titleText = StringRes(
                             R.string.leave_programme_success_screen_title,
                             listOf(hubData[ARG_LEAVE_PROGRAMME_NAME] as String),
                         ),
-                        titleTextStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1),
-                        success = true,
+                        titleTextStyleModel = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1),
+                        showProgress = false,
                     )
                 ),
-            animate = true,
+            true,
         )
 
         // Kept in compositeDisposable so this chain can be disposed along with the presenter's
@@ -61,7 +61,7 @@ class LeaveProgrammePresenter : NorriToPresenter<HubView>() {
         compositeDisposable.add(
             mWellbeingDataManager.getArticles(hubData[ARG_LEAVE_PROGRAMME_ID] as String)
                 .flatMapSingle { startLeaveDelay(it) }
-                .compose(rxTransformerFactory.createFirstTransformer())
+                .compose(rxTransformerFactory.createFirstTransformer<Long>())
                 .subscribe(
                     { onLeaveDelayElapsed(it) },
                     { onLeaveFailed(it) }

@@ -66,7 +66,6 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
 import norrito.factory.NorriToComposer
-import composer.HubKitSection
 import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.subjects.CompletableSubject
@@ -115,20 +114,20 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         // otherwise. Each list starts empty and gathers the interactions tracked while this view
         // is open.
         ModuleInteractions.builder()
-            .programId(hubData.get("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor") as String)
-            .moduleId(hubData.get("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor") as String)
-            .articleInteractions(mutableListOf())
-            .choiceInteractions(mutableListOf())
-            .scaleInteractions(mutableListOf())
-            .ratingInteractions(mutableListOf())
-            .textInteractions(mutableListOf())
+            .setProgramId(hubData.get("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor") as String)
+            .setModuleId(hubData.get("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor") as String)
+            .setArticleInteractions(mutableListOf())
+            .setChoiceQuestionInteractions(mutableListOf())
+            .setScaleQuestionInteractions(mutableListOf())
+            .setStarRatingQuestionInteractions(mutableListOf())
+            .setFreeTextQuestionInteractions(mutableListOf())
             .build()
     }
 
     private val errorViewState: ErrorViewData = ErrorViewData(
         title = ImageRes(R.drawable.not_found_error),
-        imageMaxWidth = MatchParent,
-        imageMaxHeight = WrapContent,
+        imageMaxWidth = MatchParent.INSTANCE,
+        imageMaxHeight = WrapContent.INSTANCE,
         header = StringRes(R.string.fragment_program_module_error_title),
         messageText = StringRes(R.string.fragment_program_module_error_subtitle),
         buttonText = StringRes(R.string.family_home_button_text_got_it),
@@ -147,7 +146,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     /**
      * Hands out the state given to each [AudioPlayerComponent]; reset on every load.
      * */
-    private val interactionProvider = PlaceholderViews.createImageColorPalette()
+    private val interactionProvider = PlaceholderViews.createImageColorPalette
 
     /**
      * Handed to every [AudioPlayerComponent] and completed in [detachView].
@@ -189,7 +188,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         completeSubject.onComplete()
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ProgramModule
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ProgramModule.INSTANCE
 
     private fun loadContent() {
         val module = wellbeingModuleFromComposition(hubData)
@@ -223,29 +222,29 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      */
     private fun hasModules(it: Response<WellbeingModuleQuery.Data>): Boolean =
         it.data()
-            ?.digitalClinicalModule()
-            ?.sections()
+            ?.digitalClinicalModule
+            ?.sections
             .isNotNullOrEmpty()
-            && it.data()?.digitalClinicalProgram()?.modules() != null
+            && it.data()?.digitalClinicalProgram?.modules != null
 
     private fun storeTitleAndCompletion(p: Response<WellbeingModuleQuery.Data>) {
-        mTitle = p.data()!!.digitalClinicalModule()!!.title()
+        mTitle = p.data()!!.digitalClinicalModule!!.title
         // Both !! calls rely on hasModules: a non-null sections list implies a module, and a
         // non-null modules list implies a program.
-        lastToComplete = isLastModuleCompleted(p.data()!!.digitalClinicalProgram()!!, p.data()?.digitalClinicalModule()!!.moduleId())
+        lastToComplete = isLastModuleCompleted(p.data()!!.digitalClinicalProgram!!, p.data()?.digitalClinicalModule!!.moduleId)
     }
 
     private fun extractSections(it: Response<WellbeingModuleQuery.Data>): List<Pair<ContentItem, String?>> = parseSections(it)
 
-    private fun mapSectionsToItems(contentItems: List<Pair<ContentItem, String?>>): List<HubKitSection> = contentItems.mapIndexed { i, (item, title) -> buildSectionItem(i, item, title) }
+    private fun mapSectionsToItems(contentItems: List<Pair<ContentItem, String?>>): List<ScrollPageComponent> = contentItems.mapIndexed { i, (item, title) -> buildSectionItem(i, item, title) }
 
-    private fun markDefaultIndex(list: List<HubKitSection>) {
+    private fun markDefaultIndex(list: List<ScrollPageComponent>) {
         // When every item was already seen, no index was set, so the view scrolls to the first
         // page.
         if (firstIncompleteIndex == -1) firstIncompleteIndex = 0
     }
 
-    private fun onContentLoaded(list: List<HubKitSection>) {
+    private fun onContentLoaded(list: List<ScrollPageComponent>) {
         // Scrolls to the first unseen page, or the first page when all were seen, which
         // markDefaultIndex ensures.
         view?.scrollToPosition(firstIncompleteIndex)
@@ -262,9 +261,9 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      * @return the items with their section titles.
      * */
     private fun parseSections(p: Response<WellbeingModuleQuery.Data>): List<Pair<ContentItem, String?>> =
-        p.data()!!.digitalClinicalModule()!!.sections()!!
+        p.data()!!.digitalClinicalModule!!.sections!!
             .asSequence()
-            .map { section -> section.contentItems()?.map { it to section.title() } ?: emptyList() }
+            .map { section -> section.contentItems?.map { it to section.title } ?: emptyList() }
             .filter { it.isNotEmpty() }
             .toList()
             .flatten()
@@ -280,7 +279,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         view?.showProgress()
         compositeDisposable.add(
             mWellbeingDataManager
-                .saveInteractions(mTrackedProgress)
+                .getPlanDetails(mTrackedProgress)
                 .subscribe({ onProgressSaved(it) }, { onSubmitError(it) })
         )
     }
@@ -315,11 +314,11 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun isLastModuleCompleted(o: DigitalClinicalProgram, s: String): Boolean {
         // Modules are checked in the order the response lists them, so "first" means the first in
         // that list.
-        val firstIncomplete = o.modules()!!.firstOrNull { it.status() != StepStatus.COMPLETED }
+        val firstIncomplete = o.modules!!.firstOrNull { it.status != StepStatus.COMPLETED }
 
         // True when at most one module remains and either the first module not completed is this
         // module, or every module is already completed.
-        return o.progress().remainingModules() <= 1 && (firstIncomplete?.moduleId() == s || firstIncomplete == null)
+        return o.progress.remainingModules <= 1 && (firstIncomplete?.moduleId == s || firstIncomplete == null)
     }
 
     /**
@@ -328,7 +327,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      * @param i is used to build the unique id for the page [ScrollPageComponent].
      * @return the page holding the item's components.
      * */
-    private fun buildSectionItem(i: Int, l: ContentItem, s: String?): HubKitSection {
+    private fun buildSectionItem(i: Int, l: ContentItem, s: String?): ScrollPageComponent {
         val sectionItems = mutableListOf<ListItem<*>>().apply {
             add(createSectionTitle(s, CARD_CONTENT_TITLE_MAX_LINES))
             when (l) {
@@ -336,23 +335,23 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                     addArticleItems(s, l, this)
                     // The index passed on is the item's position in the flattened list. It matches
                     // the page id and the position given to scrollToPosition.
-                    updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
+                    updateFirstIncompleteIndex(l.userInteraction?.isSeenByUser, i)
                 }
                 is FreeTextQuestion -> {
                     addTextItems(s, l, this)
-                    updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
+                    updateFirstIncompleteIndex(l.userInteraction?.isSeenByUser, i)
                 }
                 is ChoiceQuestion -> {
                     addChoiceItems(s, l, this)
-                    updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
+                    updateFirstIncompleteIndex(l.userInteraction?.isSeenByUser, i)
                 }
                 is ScaleQuestion -> {
                     addScaleItems(s, l, this)
-                    updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
+                    updateFirstIncompleteIndex(l.userInteraction?.isSeenByUser, i)
                 }
                 is StarRatingQuestion -> {
                     addRatingItems(s, l, this)
-                    updateFirstIncompleteIndex(l.userInteraction()?.seenByUser(), i)
+                    updateFirstIncompleteIndex(l.userInteraction?.isSeenByUser, i)
                 }
 
                 else -> Unit
@@ -395,38 +394,38 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun addArticleItems(s: String?, article: Article, list: MutableList<ListItem<*>>) {
         // The hero image is added only when the article has one. Its URL is resolved against the
         // environment first.
-        article.heroImage()?.let {
-            createHeroImageComponent(imageUrl = mHippoUtils.resolveUrl(it.url()))
+        article.heroImage?.let {
+            createHeroImageComponent(url = mHippoUtils.resolveUrl(it.url))
         }
             ?.let(list::add)
         createHeadlineComponent(
-            id = "${article.title()}AccessibleTitleItemText",
-            title = BasicString(article.title()),
-            accessibleTitle = BasicString("""$s: ${article.title()}""")
+            componentId = "${article.title}AccessibleTitleItemText",
+            title = BasicString(article.title),
+            contentDescription = BasicString("""$s: ${article.title}""")
         )
             .let(list::add)
 
         createArticleWebComponent(
-            cssInjectionHtmlWrapper = mCssInjector,
+            cssInjector = mCssInjector,
             css = mAssetHelper.readAsset("eap_article.css"),
-            pageId = article.contentItemId(),
-            pageBody = article.body(),
-            htmlLinkRouter = mWebUrlHandler,
-            isCompleted = article.userInteraction()?.seenByUser() ?: false,
-            environment = mLifeWorksEnvironmentManager.currentEnvironment.baseUrl,
-            onCompletionListener = NorriToCallback(
-                source = "${article.contentItemId()}ProgressTracker",
-                norriToActionAction = { HubKitActionsHolder.shared.trackArticle(mTrackedProgress, it) }
+            articleId = article.contentItemId,
+            body = article.body,
+            webUrlHandler = mWebUrlHandler,
+            seenByUser = article.userInteraction?.isSeenByUser ?: false,
+            hippoUrl = mLifeWorksEnvironmentManager.currentEnvironment.baseUrl,
+            onInputChanged = NorriToCallback(
+                key = "${article.contentItemId}ProgressTracker",
+                value = { HubKitActionsHolder.shared.trackArticle(mTrackedProgress, it) }
             ),
         )
             .let(list::add)
 
-        article.audios().ifNotNullOrEmpty { audios -> addAudioPlayer(audios, list) }
-        article.videos().ifNotNullOrEmpty { videos -> addVideoThumbnails(videos, list) }
+        article.audios.ifNotNullOrEmpty { audios -> addAudioPlayer(audios, list) }
+        article.videos.ifNotNullOrEmpty { videos -> addVideoThumbnails(videos, list) }
 
         // The divider is added only together with an author, so articles without an author end
         // after their media.
-        article.author()?.let { author ->
+        article.author?.let { author ->
             DividerComponent(
                 "ArticleItemsDividerComponent",
                 ImageColorRes(ColorRes(R.color.background_color_surface)),
@@ -442,14 +441,14 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun addVideoThumbnails(video: List<WellbeingModuleQuery.Video>, list: MutableList<ListItem<*>>) = video.forEachIndexed { i, v ->
         VideoThumbnailComponent(
             id = "VideoThumbnail$i",
-            title = BasicString(v.fragments().videoFragment().title() ?: ""),
-            videoUrl = v.fragments().videoFragment().url(),
-            thumbnailUrl = v.fragments().videoFragment().thumbnail(),
+            title = BasicString(v.fragments.videoFragment.title() ?: ""),
+            videoUrl = v.fragments.videoFragment.url(),
+            thumbnailUrl = v.fragments.videoFragment.thumbnail(),
             compositeDisposable = StateBinding(compositeDisposable),
             playerBinder = StateBinding(mPlayerBinder),
             bottomSpacing = Padding.All(R.dimen.xsmall),
             onItemClicked = NorriToCallback(v) { context: Context, url: String ->
-                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments().videoFragment().title() ?: "", v.fragments().videoFragment().thumbnail().isNotNullOrEmpty())
+                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments.videoFragment.title() ?: "", v.fragments.videoFragment.thumbnail().isNotNullOrEmpty())
             }
         )
             .let(list::add)
@@ -461,8 +460,8 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      */
     private fun addAudioPlayer(audio: List<WellbeingModuleQuery.Audio>, list: MutableList<ListItem<*>>) = audio.map {
         Audio(
-            it.fragments().wellbeingAudio().url(),
-            it.fragments().wellbeingAudio().title() ?: "",
+            it.fragments.wellbeingAudio.url,
+            it.fragments.wellbeingAudio.title ?: "",
             R.drawable.audio_player_placeholder
         )
     }
@@ -471,7 +470,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             // Uses one fixed id for every article's player.
             AudioPlayerComponent(
                 "AudioPlayer",
-                AudioHasher.hash(it),
+                AudioHasher.INSTANCE.hashAudios(it),
                 it,
                 StateBinding(mPlayerBinder),
                 StateBinding(compositeDisposable),
@@ -484,21 +483,21 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     @Suppress("MagicNumber")
     private fun addChoiceItems(s: String?, question: ChoiceQuestion, list: MutableList<ListItem<*>>) {
         createHeadlineComponent(
-            id = "${question.title()}AccessibleTitleItemText",
-            title = BasicString(question.title()),
-            accessibleTitle = BasicString("""$s: ${question.title()}""")
+            componentId = "${question.title}AccessibleTitleItemText",
+            title = BasicString(question.title),
+            contentDescription = BasicString("""$s: ${question.title}""")
         )
             .let(list::add)
 
         when {
             // With a description, a small gap and the trimmed subtitle follow the headline.
             // Without one, only a smaller gap is added.
-            question.description().isNotNullOrEmpty() -> {
+            question.description.isNotNullOrEmpty() -> {
                 SpacingComponent(OBTEZA_PROGRAM_QUESTION_SUBTITLE_SPACING_ID, DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface))
                     .let(list::add)
                 createSubtitleText(
-                    id = "${question.description()}SubtitleItemText",
-                    title = BasicString(question.description().emptyIfNull().trim())
+                    componentId = "${question.description}SubtitleItemText",
+                    subtitle = BasicString(question.description.emptyIfNull().trim())
                 )
                     .let(list::add)
             }
@@ -508,7 +507,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             }
         }
 
-        when (question.responseType()) {
+        when (question.responseType) {
             // Only multiple-choice questions get the hint that several answers may be chosen.
             ChoiceType.MULTIPLECHOICE ->
                 TextComponent(
@@ -536,24 +535,24 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         )
             .let(list::add)
 
-        question.options().forEach { option ->
+        question.options.forEach { option ->
             createQuestionOption(
-                id = question.contentItemId(),
-                label = BasicString(option.label()),
-                value = option.optionId(),
-                selectOptionAction = {
-                    if (question.responseType() == ChoiceType.SINGLECHOICE) {
-                        selectOption(question.contentItemId())
+                questionId = question.contentItemId,
+                label = BasicString(option.label),
+                optionId = option.optionId,
+                onClick = {
+                    if (question.responseType == ChoiceType.SINGLECHOICE) {
+                        selectOption(question.contentItemId)
                     }
                 },
-                isSelected = question.userInteraction()?.choices()?.firstOrNull { it == option.optionId() }.isNotNullOrEmpty(),
-                isSeenByUser = question.userInteraction()?.seenByUser() ?: false,
-                onCompletionListener = { HubKitActionsHolder.shared.trackChoice(mTrackedProgress, it, question.responseType() == ChoiceType.SINGLECHOICE) }
+                isSelected = question.userInteraction?.choices?.firstOrNull { it == option.optionId }.isNotNullOrEmpty(),
+                seenByUser = question.userInteraction?.isSeenByUser ?: false,
+                onInputChanged = { HubKitActionsHolder.shared.trackChoice(mTrackedProgress, it, question.responseType == ChoiceType.SINGLECHOICE) }
             )
                 .let(list::add)
 
             // The option id is appended so that each spacing item has its own id.
-            SpacingComponent(OBTEZA_PROGRAM_OPTION_SPACING_ID + option.optionId(), DimenRes(R.dimen.xxsmall), ColorRes(R.color.background_color_surface))
+            SpacingComponent(OBTEZA_PROGRAM_OPTION_SPACING_ID + option.optionId, DimenRes(R.dimen.xxsmall), ColorRes(R.color.background_color_surface))
                 .let(list::add)
         }
     }
@@ -563,23 +562,23 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         when {
             // With an empty scale, nothing is added: no title, no description, no entry. The page
             // then holds just the section title and spacing.
-            question.scale().isNotEmpty() -> {
+            question.scale.isNotEmpty() -> {
                 SpacingComponent(OBTEZA_PROGRAM_SCALE_TITLE_SPACING_ID, DimenRes(R.dimen.small), ColorRes(R.color.background_color_surface))
                     .let(list::add)
                 createHeadlineComponent(
-                    id = "${question.title()}AccessibleTitleItemText",
-                    title = BasicString(question.title()),
-                    accessibleTitle = BasicString("""$s: ${question.title()}""")
+                    componentId = "${question.title}AccessibleTitleItemText",
+                    title = BasicString(question.title),
+                    contentDescription = BasicString("""$s: ${question.title}""")
                 )
                     .also { list.add(it) }
 
                 when {
-                    question.description().isNotNullOrEmpty() -> {
+                    question.description.isNotNullOrEmpty() -> {
                         SpacingComponent(OBTEZA_PROGRAM_SCALE_SUBTITLE_SPACING_ID, DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface))
                             .let(list::add)
                         createSubtitleText(
-                            id = "${question.description()}SubtitleItemText",
-                            title = BasicString(question.description().emptyIfNull().trim())
+                            componentId = "${question.description}SubtitleItemText",
+                            subtitle = BasicString(question.description.emptyIfNull().trim())
                         )
                             .also { list.add(it) }
                     }
@@ -599,19 +598,19 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     @Suppress("MagicNumber")
     private fun addRatingItems(s: String?, question: StarRatingQuestion, list: MutableList<ListItem<*>>) {
         createHeadlineComponent(
-            id = "${question.title()}AccessibleTitleItemText",
-            title = BasicString(question.title()),
-            accessibleTitle = BasicString("""$s: ${question.title()}""")
+            componentId = "${question.title}AccessibleTitleItemText",
+            title = BasicString(question.title),
+            contentDescription = BasicString("""$s: ${question.title}""")
         )
             .let(list::add)
 
         when {
-            question.description().isNotNullOrEmpty() -> {
+            question.description.isNotNullOrEmpty() -> {
                 SpacingComponent(OBTEZA_PROGRAM_RATING_SUBTITLE_SPACING_ID, DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface))
                     .let(list::add)
                 createSubtitleText(
-                    id = "${question.description()}SubtitleItemText",
-                    title = BasicString(question.description().emptyIfNull().trim())
+                    componentId = "${question.description}SubtitleItemText",
+                    subtitle = BasicString(question.description.emptyIfNull().trim())
                 )
                     .let(list::add)
             }
@@ -630,21 +629,21 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     @Suppress("MagicNumber", "LongMethod")
     private fun addTextItems(s: String?, question: FreeTextQuestion, list: MutableList<ListItem<*>>) {
         createHeadlineComponent(
-            id = "${question.title()}AccessibleTitleItemText",
-            title = HtmlFormatter.toAndroidString(question.title()),
-            accessibleTitle = BasicString("""$s: ${question.title()}""")
+            componentId = "${question.title}AccessibleTitleItemText",
+            title = HtmlFormatter.toAndroidString(question.title),
+            contentDescription = BasicString("""$s: ${question.title}""")
         )
             .also { list.add(it) }
-        SpacingComponent("${question.title()}AccessibleTitleItemSpacing", DimenRes(R.dimen.xsmall))
+        SpacingComponent("${question.title}AccessibleTitleItemSpacing", DimenRes(R.dimen.xsmall))
             .also { list.add(it) }
 
         // A description that is null or empty adds neither subtitle nor its spacing.
-        question.description()?.let { title ->
+        question.description?.let { title ->
             when {
                 title.isNotNullOrEmpty() -> {
                     createSubtitleText(
-                        id = "${title}SubtitleItemText",
-                        title = HtmlBasicString(title)
+                        componentId = "${title}SubtitleItemText",
+                        subtitle = HtmlBasicString(title)
                     )
                         .also { list.add(it) }
                     SpacingComponent("${title}SubtitleItemSpacing", DimenRes(R.dimen.xsmall))
@@ -654,17 +653,17 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         }
 
         createTextInputComponent(
-            id = question.contentItemId(),
-            title = HtmlFormatter.toAndroidString(question.title()),
-            titleInAccessibility = HtmlFormatter.toAndroidStringOrEmpty(question.description()),
-            placeHolder = question.hint()?.let(HtmlFormatter::toAndroidString) ?: EmptyString,
-            isLineForm = false,
-            isSeenByUser = question.userInteraction()?.seenByUser() ?: false,
-            value = question.userInteraction()?.text() ?: "",
-            shouldAllowTextSelection = mAccessibilityServiceChecker.isEnabled.not(),
-            descriptionBottomSpacing = 2200,
-            containerBottomSpacing = 2100,
-            onCompletionListener = { HubKitActionsHolder.shared.trackText(mTrackedProgress, it) }
+            id = question.contentItemId,
+            title = HtmlFormatter.toAndroidString(question.title),
+            description = HtmlFormatter.toAndroidStringOrEmpty(question.description),
+            hint = question.hint?.let(HtmlFormatter::toAndroidString) ?: EmptyString.EMPTY,
+            isRequired = false,
+            seenByUser = question.userInteraction?.isSeenByUser ?: false,
+            inputContent = question.userInteraction?.text ?: "",
+            hasFullScreenOption = true,
+            minLength = null,
+            showMaxCharactersAfter = null,
+            onInputChanged = { HubKitActionsHolder.shared.trackText(mTrackedProgress, it) }
         )
             .also { list.add(it) }
     }
@@ -675,11 +674,11 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      * tracked interactions give 5.
      */
     private fun countItems() = firstIncompleteIndex +
-        (mTrackedProgress.articleInteractions()?.size ?: 0) +
-        (mTrackedProgress.choiceInteractions()?.size ?: 0) +
-        (mTrackedProgress.scaleInteractions()?.size ?: 0) +
-        (mTrackedProgress.ratingInteractions()?.size ?: 0) +
-        (mTrackedProgress.textInteractions()?.size ?: 0)
+        (mTrackedProgress.articleInteractions?.size ?: 0) +
+        (mTrackedProgress.choiceQuestionInteractions?.size ?: 0) +
+        (mTrackedProgress.scaleQuestionInteractions?.size ?: 0) +
+        (mTrackedProgress.starRatingQuestionInteractions?.size ?: 0) +
+        (mTrackedProgress.freeTextQuestionInteractions?.size ?: 0)
 
     /**
      * Compared with the item count from parseSections. With 5 items and the example above, this is
@@ -703,11 +702,11 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                 positiveButtonText = StringRes(R.string.dictionary_retry),
                 negativeButtonText = StringRes(R.string.dictionary_leave),
                 onDismissListener = { dialog ->
-                    dialog.dismiss()
+                    dialog.dismiss
                     submitProgress()
                 },
                 onCancelListener = { dialog ->
-                    dialog.dismiss()
+                    dialog.dismiss
                     view?.close()
                 }
             )

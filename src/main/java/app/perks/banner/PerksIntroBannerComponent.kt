@@ -21,16 +21,16 @@ import norrito.factory.BaseComponent
 data class PerksIntroBannerComponent @JvmOverloads constructor(
     override val componentId: String,
     private val title: AndroidString,
-    private val subtitle: AndroidString = EmptyString,
+    private val subtitle: AndroidString = EmptyString.EMPTY,
     private val image: AndroidImage? = null,
     val imageWidth: AndroidDimen = Dp(104),
     val imageHeight: AndroidDimen = Dp(104),
     private val itemViewBackground: AndroidImage = ImageColorRes(
-        ColorTransparent
+        ColorTransparent.TRANSPARENT
     )
 ) : BaseComponent() {
 
-    override fun getLayoutId(): Int = R.layout.component_perks_intro_banner
+    override val layoutId: Int get() = R.layout.component_perks_intro_banner
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as PerksIntroBannerViewHolder).apply {

@@ -75,7 +75,7 @@ public class BundleArguments {
         } else if (value instanceof boolean[]) {
             args.putBooleanArray(name, (boolean[]) value);
         } else if (value instanceof Map) {
-            args.putBundle(name, MapToBundleKt.toBundle((Map<?, ?>) value));
+            args.putBundle(name, MapToBundleKt.toBundle((Map<String, ?>) value));
         } else if (value instanceof Bundle) {
             args.putBundle(name, (Bundle) value);
         } else if (value instanceof List) {

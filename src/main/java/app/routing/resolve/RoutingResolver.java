@@ -84,8 +84,8 @@ public final class RoutingResolver {
         if (upsellFeature != null) {
             // Upsell
             Uri resolvedUri = contentSource instanceof Left
-                    ? ((Left<Uri, ScreenConfig>) contentSource).getValue()
-                    : resolveUri(upsellFeature, ((Right<Uri, ScreenConfig>) contentSource).getValue());
+                    ? ((Left<Uri>) contentSource).getValue()
+                    : resolveUri(upsellFeature, ((Right<ScreenConfig>) contentSource).getValue());
 
             String routingInformation = (resolvedUri != null)
                     ? Optional.ofNullable(resolvedUri.buildUpon())

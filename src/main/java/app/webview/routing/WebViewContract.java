@@ -17,7 +17,7 @@ public interface WebViewContract extends MvpView {
 
     void navigateBack();
 
-    void loadUrl2(String url);
+    void openExternalUrl(String url);
 
     void reloadPage();
 
@@ -29,7 +29,7 @@ public interface WebViewContract extends MvpView {
 
     void showSnackbar(String text);
 
-    void showRetryButton();
+    void goBackInWebView();
 
     void showAlert(String title, String text);
 
@@ -51,4 +51,20 @@ public interface WebViewContract extends MvpView {
 
     void showMessage(String title);
 
+    /**
+     * The default bodies of the view calls that a screen need not handle: they do nothing.
+     */
+    final class ViewContractDefaults {
+        private ViewContractDefaults() {
+        }
+
+        public static void onAttachDefault(WebViewContract view) {
+        }
+
+        public static void showMessageDefault(WebViewContract view, String message) {
+        }
+
+        public static void onDetachDefault(WebViewContract view) {
+        }
+    }
 }

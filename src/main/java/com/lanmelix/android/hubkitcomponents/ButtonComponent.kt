@@ -26,11 +26,11 @@ class ButtonComponent @JvmOverloads constructor(
     private val title: AndroidString,
     private val enabled: Boolean = true,
     private val buttonStyle: ButtonStyle = ButtonStyle.PRIMARY,
-    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent),
-    val buttonWidth: AndroidDimen = MatchParent,
+    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT),
+    val buttonWidth: AndroidDimen = MatchParent.INSTANCE,
     private val margin: Margin = Margin.Symmetric(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall)),
     val gravity: Int = Gravity.START,
-    private val itemViewPadding: Padding = Padding.Zero,
+    private val itemViewPadding: Padding = Padding.ZERO,
     val clickEvent: NorriToCallback<(context: Context) -> Unit>
 ) : BaseComponent() {
 

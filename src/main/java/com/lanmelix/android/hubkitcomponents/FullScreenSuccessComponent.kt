@@ -16,9 +16,9 @@ import norrito.factory.BaseComponent
 
 data class FullScreenSuccessComponent @JvmOverloads constructor(
     override val componentId: String,
-    private val titleText: AndroidString = EmptyString,
-    private val bodyText: AndroidString = EmptyString,
-    private val tertiaryText: AndroidString = EmptyString,
+    private val titleText: AndroidString = EmptyString.EMPTY,
+    private val bodyText: AndroidString = EmptyString.EMPTY,
+    private val tertiaryText: AndroidString = EmptyString.EMPTY,
     private val titleTextStyleModel: TextStyleModel = TextStyleModel(
         R.style.Text_Title_SemiBold,
         R.color.label_color_mk1
@@ -33,8 +33,8 @@ data class FullScreenSuccessComponent @JvmOverloads constructor(
     ),
     private val showProgress: Boolean = false,
     private val image: AndroidImage? = null,
-    val imageWidth: AndroidDimen = WrapContent,
-    val imageHeight: AndroidDimen = WrapContent
+    val imageWidth: AndroidDimen = WrapContent.INSTANCE,
+    val imageHeight: AndroidDimen = WrapContent.INSTANCE
 ) : BaseComponent() {
 
     override val layoutId: Int

@@ -37,15 +37,15 @@ import app.ui.views.setOnClickListenerEnabled
 internal data class ImageComponent @JvmOverloads constructor(
     override val componentId: String,
     private val image: AndroidImage,
-    val width: AndroidDimen = WrapContent,
-    val height: AndroidDimen = WrapContent,
+    val width: AndroidDimen = WrapContent.INSTANCE,
+    val height: AndroidDimen = WrapContent.INSTANCE,
     val gravity: Int = Gravity.START,
     private val elevation: AndroidDimen = Dp(0),
-    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent),
-    private val padding: Padding = Padding.Zero,
+    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT),
+    private val padding: Padding = Padding.ZERO,
     private val imageStyle: ImageStyle = ImageStyle.AngleImage.INSTANCE,
     val clickEvent: NorriToCallback<(Context) -> Unit>? = null,
-    private val imageDescription: AndroidString = EmptyString,
+    private val imageDescription: AndroidString = EmptyString.EMPTY,
     private val imageScaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
     private val imageViewBackground: IconResource? = null,
     private val heightAnimator: HeightAnimator? = null
@@ -80,7 +80,7 @@ internal data class ImageComponent @JvmOverloads constructor(
         // Both branches assign the background, so a reused holder never keeps the icon from a
         // previous bind.
         imageViewBackground?.also {
-            viewHolder.imageView.background = it.resolve(context)
+            viewHolder.imageView.background = it.getDrawable(context)
         } ?: run {
             viewHolder.imageView.background = null
         }

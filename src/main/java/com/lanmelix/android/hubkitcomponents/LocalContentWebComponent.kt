@@ -29,8 +29,8 @@ internal data class LocalContentWebComponent @JvmOverloads constructor(
     private val body: String,
     val webUrlHandler: StateBinding<BaseUrlHandler>,
     private val baseUrl: String? = null,
-    private val padding: Padding = Padding.Zero,
-    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent),
+    private val padding: Padding = Padding.ZERO,
+    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT),
     private val jsWebViewTableOfContentsGenerator: StateBinding<TocWebViewBinder?> = StateBinding(null),
     private val onAmountViewedChangedCallback: NorriToCallback<(Int, Int) -> Unit>? = null,
     val inputModel: InputModel = InputModel()
@@ -90,7 +90,7 @@ internal data class LocalContentWebComponent @JvmOverloads constructor(
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
                 val context = viewHolder.itemView.context
                 val webUrlHandler = webUrlHandler.value
-                return webUrlHandler.handleUrl(context, url)
+                return webUrlHandler.handleUrl(context, url, true)
             }
         })
 

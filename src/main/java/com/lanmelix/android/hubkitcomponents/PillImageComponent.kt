@@ -21,8 +21,8 @@ data class PillImageComponent(
     override val componentId: String,
     val progress: Int = 0,
     val image: AndroidImage,
-    val width: AndroidDimen = WrapContent,
-    val height: AndroidDimen = WrapContent,
+    val width: AndroidDimen = WrapContent.INSTANCE,
+    val height: AndroidDimen = WrapContent.INSTANCE,
     val gravity: Int = Gravity.START,
     val pillLayoutData: PillData,
     val shouldAnimate: Boolean = false,
@@ -56,10 +56,10 @@ data class PillImageComponent(
         if (progress != 0) pillImageViewHolder.progressView?.apply {
             populateView(
                 progress = if (shouldAnimate) 0f else progress.toFloat(),
-                max = 100f,
-                color = if (progress.toFloat() == 100f) R.color.verified else R.color.primary,
-                progressWidth = Dp(4).resolve(pillImageViewHolder.itemView.context),
-                animateClockwise = false,
+                progressMax = 100f,
+                progressColor = if (progress.toFloat() == 100f) R.color.verified else R.color.primary,
+                progressStrokeWidth = Dp(4).resolve(pillImageViewHolder.itemView.context).toFloat(),
+                alwaysShowProgress = false,
             )
 
             if (shouldAnimate) {

@@ -102,10 +102,10 @@ data class ProgressImageDescriptionCTAComponent(
             viewBinding.progressView.apply {
                 populateView(
                     progress = progress.toFloat(),
-                    max = 100f,
-                    color = R.color.primary,
-                    progressWidth = itemView.context.resources.getDimensionPixelSize(R.dimen.xxxsmall) / 2,
-                    animateClockwise = false,
+                    progressMax = 100f,
+                    progressColor = R.color.primary,
+                    progressStrokeWidth = (itemView.context.resources.getDimensionPixelSize(R.dimen.xxxsmall) / 2).toFloat(),
+                    alwaysShowProgress = false,
                 )
             }
 

@@ -29,8 +29,8 @@ data class ScaleQuestionComponent(
     override val componentId: String,
     val contentId: String,
     val scale: List<ScalePoint>,
-    val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent),
-    val padding: Padding = Padding.Zero,
+    val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT),
+    val padding: Padding = Padding.ZERO,
     var selectedValue: ScalePoint = ScalePoint("-1", "", false),
     var seenByUser: Boolean = false,
     val onInputChanged: NorriToCallback<(ScaleQuestionComponent) -> Unit> = NorriToCallback(Unit) {}

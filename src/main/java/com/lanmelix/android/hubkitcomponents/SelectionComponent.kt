@@ -32,11 +32,11 @@ data class SelectionComponent @JvmOverloads constructor(
     val spinnerTopItemLayout: Int = R.layout.selection_spinner_top_item,
     val spinnerDropDownItemLayout: Int = R.layout.selection_spinner_dropdown_item,
     val spinnerPadding: Padding = Padding.Symmetric(DimenRes(R.dimen.xsmall)),
-    val defaultText: AndroidString = EmptyString,
+    val defaultText: AndroidString = EmptyString.EMPTY,
     val onItemSelectedEvent: NorriToCallback<(value: String, index: Int) -> Unit>,
     val itemViewPadding: Padding = Padding.Symmetric(DimenRes(R.dimen.xsmall)),
     val itemViewBackground: AndroidImage = ImageColorRes(
-        ColorTransparent
+        ColorTransparent.TRANSPARENT
     )
 ) : BaseComponent() {
 
@@ -83,16 +83,16 @@ data class SelectionComponent @JvmOverloads constructor(
     private fun setupSpinner(spinner: Spinner) {
         if (hasDefaultText(spinner.context)) {
             spinner.adapter = PromptSpinnerAdapter(
-                actualAdapter = ArrayAdapter<String>(
+                ArrayAdapter<String>(
                     spinner.context,
                     spinnerTopItemLayout,
                     displayOptions.map { it.resolve(spinner.context).toString() }
                 ).also { adapter ->
                     adapter.setDropDownViewResource(spinnerDropDownItemLayout)
                 },
-                promptLayoutId = R.layout.spinner_row_nothing_selected,
-                prompt = defaultText,
-                context = spinner.context
+                R.layout.spinner_row_nothing_selected,
+                defaultText,
+                spinner.context
             )
         } else {
             spinner.adapter = ArrayAdapter<String>(
@@ -112,7 +112,7 @@ data class SelectionComponent @JvmOverloads constructor(
     private fun refreshAdapter(context: Context, adapter: SpinnerAdapter) {
         if (hasDefaultText(context)) {
             populateAdapter(
-                (adapter as PromptSpinnerAdapter).actualAdapter as ArrayAdapter<String>,
+                (adapter as PromptSpinnerAdapter).adapter as ArrayAdapter<String>,
                 context
             )
         } else {

@@ -25,7 +25,7 @@ class SpacingComponent @JvmOverloads constructor(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as SpacingViewHolder
-        val spacingView = holder.viewBinding.spacingView
+        val spacingView = holder.viewBinding.root
         // Reassigning the params, not only mutating them, makes the view lay itself out again at
         // the new height.
         spacingView.layoutParams = spacingView.layoutParams.apply {
@@ -37,7 +37,7 @@ class SpacingComponent @JvmOverloads constructor(
 
         // Runs on every bind, so a rebound or recycled row animates again.
         heightAnimator?.let { heightAnimator ->
-            heightAnimator.start(holder.viewBinding.spacingView)
+            heightAnimator.start(holder.viewBinding.root)
         }
     }
 

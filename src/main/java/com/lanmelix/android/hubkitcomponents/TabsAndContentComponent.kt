@@ -35,10 +35,10 @@ class TabsAndContentComponent(
     override val componentId: String,
     val adapter: PagerAdapter,
     private val style: TabsStyle = TabsStyle.ASSESSMENT,
-    private val itemViewPadding: AndroidDimen = ZeroPx,
-    val marginBetweenTabs: AndroidDimen = ZeroPx,
-    private val accessibilityClickDescription: AndroidString = EmptyString,
-    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent)
+    private val itemViewPadding: AndroidDimen = ZeroPx.INSTANCE,
+    val marginBetweenTabs: AndroidDimen = ZeroPx.INSTANCE,
+    private val accessibilityClickDescription: AndroidString = EmptyString.EMPTY,
+    private val itemViewBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT)
 ) : BaseComponent() {
 
     override val layoutId: Int
@@ -102,7 +102,7 @@ class TabsAndContentComponent(
                     if (adapter is PageDescriber) {
                         (adapter as PageDescriber).describePage(tabView, i)
                     }
-                    tabView.ensureMinTouchTarget({ EmptyString }) {
+                    tabView.ensureMinTouchTarget {
                         pager.currentItem = i
                     }
                 }
@@ -119,7 +119,7 @@ class TabsAndContentComponent(
         // The context is handed over before the adapter is attached and before setupTabs may call
         // describePage.
         if (adapter is PageDescriber) {
-            (adapter as PageDescriber).context = holder.itemView.context
+            (adapter as PageDescriber).setContext(holder.itemView.context)
         }
 
         holder.pagerView.adapter = adapter

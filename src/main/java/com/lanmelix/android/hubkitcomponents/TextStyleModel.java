@@ -110,6 +110,22 @@ public final class TextStyleModel implements Parcelable {
         this.disabledTextColorRes = disabledTextColorRes;
     }
 
+    public TextStyleModel(@StyleRes final int baseTextStyle, final int textColorRes, final int textGravity, final boolean hasClickableLinksInText) {
+        this(baseTextStyle, textColorRes, textGravity, hasClickableLinksInText, null);
+    }
+
+    public TextStyleModel(@StyleRes final int baseTextStyle, final int textColorRes, final int textGravity) {
+        this(baseTextStyle, textColorRes, textGravity, false);
+    }
+
+    public TextStyleModel(@StyleRes final int baseTextStyle, final int textColorRes) {
+        this(baseTextStyle, textColorRes, 1);
+    }
+
+    public TextStyleModel(@StyleRes final int baseTextStyle) {
+        this(baseTextStyle, R.color.label_color_mk1);
+    }
+
     // Uses the default value for every parameter whose bit is set in defaultsMask
     public TextStyleModel(int baseTextStyle, int textColorRes, int textGravity, boolean hasClickableLinksInText, Integer disabledTextColorRes, int defaultsMask, DefaultConstructorMarker marker) {
         // Each set bit picks the default for one parameter, in declaration order. For example,

@@ -35,13 +35,13 @@ data class TitleAndDescriptionComponent @JvmOverloads constructor(
     private val itemsSeparation: AndroidDimen = DimenRes(R.dimen.xxxsmall),
     private val description: AndroidString,
     private val descriptionTextStyle: TextStyleModel = TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START),
-    private val itemViewPadding: Padding = Padding.Zero,
+    private val itemViewPadding: Padding = Padding.ZERO,
     private val background: AndroidImage = ImageRes(R.drawable.bg_surface_ripple),
     private val descriptionMaxLines: Int = Integer.MAX_VALUE,
     private val descriptionEllipsize: StateBinding<TextUtils.TruncateAt>? = null,
     private val icon: IconResource? = null,
     val iconViewDimen: AndroidDimen? = null,
-    private val itemViewMargin: Margin = Margin.Zero,
+    private val itemViewMargin: Margin = Margin.ZERO,
     val onIconClick: NorriToCallback<(view: View) -> Unit>? = null,
     val onClick: NorriToCallback<(context: Context) -> Unit>? = null
 ) : BaseComponent() {
@@ -59,7 +59,7 @@ data class TitleAndDescriptionComponent @JvmOverloads constructor(
             setVisible(text.isNotEmpty())
             titleTextStyle.applyTextStyle(this)
             this.text = text
-            updateMargin(bottom = if (text.isNotEmpty()) itemsSeparation else ZeroPx)
+            updateMargin(bottom = if (text.isNotEmpty()) itemsSeparation else ZeroPx.INSTANCE)
         }
 
         holder.viewBinding.descriptionView.run {
@@ -82,7 +82,7 @@ data class TitleAndDescriptionComponent @JvmOverloads constructor(
                 val params = layoutParams as RelativeLayout.LayoutParams
                 // The same size is used for width and height, giving a square icon. WrapContent is
                 // used when no dimension is given.
-                val dimen = (iconViewDimen ?: WrapContent).resolve(context)
+                val dimen = (iconViewDimen ?: WrapContent.INSTANCE).resolve(context)
                 params.width = dimen
                 params.height = dimen
                 layoutParams = params
@@ -92,7 +92,7 @@ data class TitleAndDescriptionComponent @JvmOverloads constructor(
                 // null, the click does nothing.
                 setOnClickListenerEnabled(onIconClick != null) { clickedView ->
                     onIconClick?.run {
-                        invokeEntity()?.invoke(clickedView)
+                        value.invoke(clickedView)
                     }
                 }
             }
@@ -105,7 +105,7 @@ data class TitleAndDescriptionComponent @JvmOverloads constructor(
         // The item is clickable only when onClick is set.
         holder.itemView.setOnClickListenerEnabled(onClick != null) {
             onClick?.run {
-                invokeEntity()?.invoke(it.context)
+                value.invoke(it.context)
             }
         }
 

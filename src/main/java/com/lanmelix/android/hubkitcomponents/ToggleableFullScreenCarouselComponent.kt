@@ -23,19 +23,19 @@ import spacing.Padding
  */
 data class ToggleableFullScreenCarouselComponent @JvmOverloads constructor(
     override val componentId: String,
-    private val titleText: AndroidString = EmptyString,
-    private val bodyText: AndroidString = EmptyString,
+    private val titleText: AndroidString = EmptyString.EMPTY,
+    private val bodyText: AndroidString = EmptyString.EMPTY,
     private val image: AndroidImage? = null,
-    val itemViewHeight: AndroidDimen = MatchParent,
+    val itemViewHeight: AndroidDimen = MatchParent.INSTANCE,
     // Toggle switch properties
     private val showSwitch: Boolean = false,
-    private val switchTitle: AndroidString = EmptyString,
+    private val switchTitle: AndroidString = EmptyString.EMPTY,
     private val titleTextStyleModel: TextStyleModel? = null,
-    private val switchSubtitle: AndroidString = EmptyString,
+    private val switchSubtitle: AndroidString = EmptyString.EMPTY,
     private val subtitleTextStyleModel: TextStyleModel? = null,
     var switchIsChecked: Boolean = true, // Make this mutable for runtime toggle state
     private val switchIsEnabled: Boolean = true,
-    val switchEvent: NorriToCallback<((context: Context, componentId: String, isChecked: Boolean) -> Unit)?>? = null,
+    val switchEvent: NorriToCallback<(context: Context, componentId: String, isChecked: Boolean) -> Unit>? = null,
     private val switchBackground: AndroidImage? = null,
     private val switchPadding: Padding? = null,
     private val switchMargin: Margin? = null,
@@ -52,7 +52,7 @@ data class ToggleableFullScreenCarouselComponent @JvmOverloads constructor(
         
         // Set the size of the item view
         val layoutParams = viewHolder.itemView.layoutParams
-        layoutParams.width = MatchParent.resolve(context)
+        layoutParams.width = MatchParent.INSTANCE.resolve(context)
         layoutParams.height = itemViewHeight.resolve(context)
         // Reassigning the params, not only mutating them, makes the view request a new layout with
         // the new size.

@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.Parcelable
 import app.text.styled.StyledText
 
-sealed class AndroidString : Parcelable {
+abstract class AndroidString() : Parcelable {
+
+    // Java subclasses call super(null), the constructor form of a sealed class
+    protected constructor(@Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 
     // Styled values are replaced by an indexed placeholder tag
     protected fun spanTag(i: Int): String = "span$i"

@@ -80,8 +80,8 @@ public final class HtmlAndroidString extends AndroidString {
     }
 
     public HtmlAndroidString(AndroidString androidString) {
-        Intrinsics.checkNotNullParameter(androidString, "androidString");
         super(null);
+        Intrinsics.checkNotNullParameter(androidString, "androidString");
         this.androidString = androidString;
     }
 

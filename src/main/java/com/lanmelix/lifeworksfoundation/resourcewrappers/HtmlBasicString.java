@@ -115,15 +115,12 @@ public final class HtmlBasicString extends AndroidString {
      * Default-argument constructor: mask bit 2 means the flag was omitted, so trimming is off.
      */
     public HtmlBasicString(String htmlString, boolean shouldTrimJumpLines, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            shouldTrimJumpLines = false;
-        }
-        this(htmlString, shouldTrimJumpLines);
+        this(htmlString, (mask & 2) != 0 ? false : shouldTrimJumpLines);
     }
 
     public HtmlBasicString(String htmlString, boolean shouldTrimJumpLines) {
-        Intrinsics.checkNotNullParameter(htmlString, "htmlString");
         super(null);
+        Intrinsics.checkNotNullParameter(htmlString, "htmlString");
         this.htmlString = htmlString;
         this.shouldTrimJumpLines = shouldTrimJumpLines;
     }

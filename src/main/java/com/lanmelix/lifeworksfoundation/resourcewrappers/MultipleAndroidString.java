@@ -102,13 +102,7 @@ public final class MultipleAndroidString extends AndroidString {
      * replaces values with CollectionsKt.i().
      */
     public MultipleAndroidString(String separator, List values, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            separator = " ";
-        }
-        if ((mask & 2) != 0) {
-            values = CollectionsKt.emptyList();
-        }
-        this(separator, values);
+        this((mask & 1) != 0 ? " " : separator, (mask & 2) != 0 ? CollectionsKt.emptyList() : values);
     }
 
     public MultipleAndroidString() {
@@ -117,9 +111,9 @@ public final class MultipleAndroidString extends AndroidString {
     }
 
     public MultipleAndroidString(String separator, List<? extends AndroidString> values) {
+        super(null);
         Intrinsics.checkNotNullParameter(separator, "separator");
         Intrinsics.checkNotNullParameter(values, "values");
-        super(null);
         this.separator = separator;
         this.values = (List<AndroidString>) values;
         this.stringBuilder = new StringBuilder();

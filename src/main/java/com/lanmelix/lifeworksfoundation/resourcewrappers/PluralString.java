@@ -107,19 +107,13 @@ public final class PluralString extends AndroidString {
      * otherValues with CollectionsKt.i().
      */
     public PluralString(int pluralRes, int quantity, Object value, List otherValues, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 4) != 0) {
-            value = Integer.valueOf(quantity);
-        }
-        if ((mask & 8) != 0) {
-            otherValues = CollectionsKt.emptyList();
-        }
-        this(pluralRes, quantity, value, otherValues);
+        this(pluralRes, quantity, (mask & 4) != 0 ? Integer.valueOf(quantity) : value, (mask & 8) != 0 ? CollectionsKt.emptyList() : otherValues);
     }
 
     public PluralString(int pluralRes, int quantity, Object value, List<? extends Object> otherValues) {
+        super(null);
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(otherValues, "otherValues");
-        super(null);
         this.pluralRes = pluralRes;
         this.quantity = quantity;
         this.value = value;

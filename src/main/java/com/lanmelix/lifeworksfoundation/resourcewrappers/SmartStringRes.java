@@ -96,7 +96,7 @@ public final class SmartStringRes extends AndroidString {
                 // Each styled value is found by spanTag of its position in values. Reordering
                 // values therefore changes which placeholder each one replaces.
                 if (obj instanceof StyledText) {
-                    SpannableKt.replaceWithSpans(spannableStringBuilder, spanTag(i3), ((StyledText) obj).getText().resolve(context2), LwSpanStyle.Companion.createSpan(context2, ((StyledText) obj).getStyles()));
+                    SpannableKt.replaceWithSpans(spannableStringBuilder, spanTag(i3), ((StyledText) obj).getText().resolve(context2), LwSpanStyle.Companion.createSpans(context2, ((StyledText) obj).getStyles()));
                 }
                 if (obj instanceof Span) {
                     // Span values use only the default replacement, with no extra style argument.
@@ -154,8 +154,8 @@ public final class SmartStringRes extends AndroidString {
      * values is kept as given, not copied, and takes part in equals, hashCode and the parcel.
      */
     public SmartStringRes(int stringRes, List<? extends Object> values) {
-        Intrinsics.checkNotNullParameter(values, "values");
         super(null);
+        Intrinsics.checkNotNullParameter(values, "values");
         this.stringRes = stringRes;
         this.values = (List<Object>) values;
     }

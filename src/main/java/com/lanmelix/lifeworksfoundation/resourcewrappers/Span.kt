@@ -50,7 +50,7 @@ class Span : AndroidString() {
         for (span in spans) {
             builder.appendSpans(
                 span.text.resolve(context),
-                LwSpanStyle.factory(context, span.styles)
+                LwSpanStyle.createSpans(context, span.styles)
             )
         }
         return builder

@@ -61,7 +61,7 @@ class StringRes @JvmOverloads constructor(
                     repeat(count) {
                         // This class's loader lets readValue recreate Parcelable values whose
                         // classes live in the app.
-                        add(source.readValue(StringRes::class.java.classLoader))
+                        add(source.readValue(StringRes::class.java.classLoader) as Any)
                     }
                 }
                 return StringRes(stringRes, values)

@@ -137,7 +137,7 @@ public abstract class BaseAnalyticsDialogFragment extends AppCompatDialogFragmen
         super.onCreate(bundle);
         // The tracker fields are filled here, after super.onCreate. Only the later callbacks
         // onResume and onDestroyView read them through the getters.
-        Injector.getComponent(this).injectBaseAnalyticsDialogFragment(this);
+        Injector.getComponent(this).inject(this);
     }
 
     @Override

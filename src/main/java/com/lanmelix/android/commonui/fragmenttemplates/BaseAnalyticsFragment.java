@@ -123,7 +123,7 @@ public abstract class BaseAnalyticsFragment extends Fragment implements Analytic
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Injector.getComponent(this).injectBaseAnalyticsFragment(this);
+        Injector.getComponent(this).inject(this);
     }
 
     @Override

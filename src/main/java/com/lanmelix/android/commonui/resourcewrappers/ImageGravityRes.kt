@@ -20,7 +20,7 @@ data class ImageGravityRes(
     private val gravity: Int? = Gravity.TOP,
     private val tintColor: AndroidColor? = null,
     private val enableMirrorForRtlSupport: Boolean = false,
-    private val size: AndroidDrawableSize = AndroidDrawableSize.Intrinsic
+    private val size: AndroidDrawableSize = AndroidDrawableSize.Intrinsic.INSTANCE
 ) : AndroidImage(), IconResource {
 
     override fun createDrawable(context: Context): Drawable? {

@@ -82,7 +82,7 @@ public final class ImageRes extends AndroidImage implements IconResource {
 
 
     public ImageRes( int drawableRes,  AndroidColor tintColor, boolean enableMirrorForRtlSupport, AndroidDrawableSize size, int alpha) {
-        super(null);
+        super();
 
         this.drawableRes = drawableRes;
         this.tintColor = tintColor;

@@ -62,7 +62,7 @@ public final class ImageTooltip extends AndroidImage implements IconResource {
                         AndroidDimen cornerSize,
                         int color,
                         AndroidDimen backgroundElevation) {
-        super(null);
+        super();
         this.arrowWidth = arrowWidth;
         this.arrowHeight = arrowHeight;
         this.gravity = gravity;

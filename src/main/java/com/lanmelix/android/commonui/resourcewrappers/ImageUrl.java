@@ -52,7 +52,7 @@ public final class ImageUrl extends AndroidImage implements ImageLoadable {
                     int errorDrawableRes,
                     boolean hideIfUrlIsNull,
                     AndroidColor tint) {
-        super(null);
+        super();
         this.imageUrlBuilder = imageUrlBuilder;
         this.placeholderDrawableRes = placeholderDrawableRes;
         this.errorDrawableRes = errorDrawableRes;

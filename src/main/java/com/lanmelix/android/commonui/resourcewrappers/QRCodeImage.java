@@ -34,7 +34,7 @@ public final class QRCodeImage extends AndroidImage implements IconResource {
     private Drawable cachedDrawable;
 
     public QRCodeImage(String code, AndroidDimen size) {
-        super(null);
+        super();
         this.code = code;
         this.size = size;
     }

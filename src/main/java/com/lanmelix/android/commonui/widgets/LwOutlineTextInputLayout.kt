@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanmelix.android.R
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 
 import app.ui.attributes.StyleAttributes
 import app.display.textLeft
@@ -58,10 +59,10 @@ class LwOutlineTextInputLayout : LinearLayout {
         textInputLayout.setBackgroundResource(R.drawable.bg_form_field)
 
         Padding.Only(
-            all = R.dimen.xsmall,
-            start = R.dimen.xxsmall,
-            end = R.dimen.two,
-            bottom = R.dimen.xxsmall
+            R.dimen.xxsmall,
+            R.dimen.xsmall,
+            R.dimen.two,
+            R.dimen.xxsmall
         ).apply(textInputLayout)
 
         textInputLayout.lwEditText.setBackgroundResource(R.color.background_color_surface)
@@ -84,12 +85,12 @@ class LwOutlineTextInputLayout : LinearLayout {
         val shapeModel = ShapeAppearanceModel().toBuilder()
             .setTopEdge(
                 TriangleNotchEdge(
-                    notchDepth = DimenRes(R.dimen.xxsmall).resolve(context),
-                    notchOffset = Dp(22).resolve(context),
+                    notchDepth = DimenRes(R.dimen.xxsmall).resolve(context).toFloat(),
+                    notchOffset = Dp(22).resolve(context).toFloat(),
                     atStart = context.textLeft
                 )
             )
-            .setAllCorners(CornerFamily.ROUNDED, DimenRes(R.dimen.xxxsmall).resolve(context))
+            .setAllCorners(CornerFamily.ROUNDED, DimenRes(R.dimen.xxxsmall).resolve(context).toFloat())
             .build()
 
         Padding.All(R.dimen.xxsmall).apply(errorTextView)
@@ -102,7 +103,7 @@ class LwOutlineTextInputLayout : LinearLayout {
         addView(errorTextView)
 
         Margin.Only(
-            top = DimenRes(R.dimen.xssmall)
+            ZeroPx.INSTANCE, DimenRes(R.dimen.xssmall), ZeroPx.INSTANCE, ZeroPx.INSTANCE
         ).apply(errorTextView)
     }
 
@@ -120,10 +121,10 @@ class LwOutlineTextInputLayout : LinearLayout {
 
         // finally recycles the TypedArray even if one of the setters throws.
         try {
-            textInputLayout.isSingleLine = ta.getBoolean(3, true)
-            textInputLayout.maxLength = ta.getInteger(1, 0)
+            textInputLayout.setSingleLine(ta.getBoolean(3, true))
+            textInputLayout.setMaxLength(ta.getInteger(1, 0))
             textInputLayout.addValidators(
-                validators = ta.getInteger(6, 0).getRegexList()
+                ta.getInteger(6, 0).getRegexList()
             )
 
             textInputLayout.binding.editText.setText(ta.getText(1))

@@ -53,7 +53,7 @@ class ProgressBarWithTooltip : LinearLayout {
         // LinearLayout skips onDraw unless this is cleared, and onDraw paints the arrow and the
         // track.
         setWillNotDraw(false)
-        addView(getTooltip())
+        addView(createTooltip())
         // Only the bottom padding is replaced, so any bottom padding set in XML is discarded. This
         // is where the arrow and the track are drawn.
         updatePadding()
@@ -64,7 +64,7 @@ class ProgressBarWithTooltip : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         orientation = VERTICAL
         setWillNotDraw(false)
-        addView(getTooltip())
+        addView(createTooltip())
         updatePadding()
         clipChildren = false
         clipToPadding = false
@@ -191,7 +191,7 @@ class ProgressBarWithTooltip : LinearLayout {
         canvas.drawPath(arrowPath, arrowPaint)
     }
 
-    private fun getTooltip(): TextView {
+    private fun createTooltip(): TextView {
         return TextView(context).apply {
             layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,

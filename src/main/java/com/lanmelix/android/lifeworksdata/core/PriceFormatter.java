@@ -23,16 +23,16 @@ public class PriceFormatter {
             return null;
         }
         double amount = cents ? price.getAmount() / 100.0 : price.getAmount();
-        return price.getCurrency().format2(amount);
+        return price.getCurrency().format(amount);
     }
 
     public static String formatAmountWithDigits(Price price, boolean cents, int digits) {
         if (isInvalid(price)) {
             return null;
         }
-        // With cents true, digits is ignored and format2 is used.
+        // With cents true, digits is ignored and format is used.
         return cents
-                ? price.getCurrency().format2(price.getAmount() / 100.0)
+                ? price.getCurrency().format(price.getAmount() / 100.0)
                 : price.getCurrency().formatWithDigits(price.getAmount(), digits);
     }
 

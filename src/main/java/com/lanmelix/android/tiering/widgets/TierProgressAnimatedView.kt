@@ -82,7 +82,7 @@ class TierProgressAnimatedView : LinearLayout {
         viewBinding = TierProgressBinding2.inflate(LayoutInflater.from(context), this)
         counterPaddingBottom = DimenRes(R.dimen.small).resolve(context)
         viewBinding.pointsCounter.background = getBackgroundForPointsCounter()
-        viewBinding.pointsCounter.elevation = Dp(3).resolve(context)
+        viewBinding.pointsCounter.elevation = Dp(3).resolve(context).toFloat()
         // A LinearLayout skips onDraw unless this flag is cleared, and the whole line is painted
         // in onDraw.
         setWillNotDraw(false)
@@ -97,7 +97,7 @@ class TierProgressAnimatedView : LinearLayout {
         viewBinding = TierProgressBinding2.inflate(LayoutInflater.from(context), this)
         counterPaddingBottom = DimenRes(R.dimen.small).resolve(context)
         viewBinding.pointsCounter.background = getBackgroundForPointsCounter()
-        viewBinding.pointsCounter.elevation = Dp(3).resolve(context)
+        viewBinding.pointsCounter.elevation = Dp(3).resolve(context).toFloat()
         setWillNotDraw(false)
         orientation = VERTICAL
         clipChildren = false
@@ -407,7 +407,7 @@ class TierProgressAnimatedView : LinearLayout {
 
     private fun getBackgroundForPointsCounter(): Drawable {
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .setBottomEdge(TriangleEdgeTreatment(Dp(6).resolve(context), false))
+            .setBottomEdge(TriangleEdgeTreatment(Dp(6).resolve(context).toFloat(), false))
             .setAllCornerSizes(DimenRes(R.dimen.xxxsmall).resolve(context).toFloat())
             .build()
         val backgroundDrawable = MaterialShapeDrawable(shapeAppearanceModel)
@@ -487,23 +487,23 @@ class TierProgressAnimatedView : LinearLayout {
             R.drawable.ic_cup_filled,
             ColorRes(TieringRank.fromRank(currentTier.rank).darkColor),
             true,
-            AndroidDrawableSize.Square(R.dimen.xssmall)
-        ).applyToImageView(viewBinding.currentTierIcon)
+            AndroidDrawableSize.Square(R.dimen.xssmall), 255
+        ).applyToImageView(viewBinding.currentTierIconView)
 
         nextTier?.rank?.let {
             ImageRes(
                 R.drawable.ic_cup_filled,
                 ColorRes(TieringRank.fromRank(it).darkColor),
                 true,
-                AndroidDrawableSize.Square(R.dimen.xssmall)
-            ).applyToImageView(viewBinding.nextTierIcon)
+                AndroidDrawableSize.Square(R.dimen.xssmall), 255
+            ).applyToImageView(viewBinding.nextTierIconView)
         } ?: run {
             ImageRes(
                 R.drawable.ic_cup_filled,
                 ColorRes(TieringRank.fromRank(currentTier.rank).darkColor),
                 true,
-                AndroidDrawableSize.Square(R.dimen.xssmall)
-            ).applyToImageView(viewBinding.nextTierIcon)
+                AndroidDrawableSize.Square(R.dimen.xssmall), 255
+            ).applyToImageView(viewBinding.nextTierIconView)
         }
 
         viewBinding.currentTierLabel.text = currentTierNumber.toString()
@@ -616,7 +616,7 @@ class TierProgressAnimatedView : LinearLayout {
         private val animate: Boolean,
         private val view: TierProgressAnimatedView,
     ) : AnimatorListenerAdapter() {
-        override fun onAnimationStart(animator: Animator?) {
+        override fun onAnimationStart(animator: Animator) {
             if (animate) {
                 view.viewBinding.labelsContainer.setPadding(
                     view.viewBinding.labelsContainer.paddingLeft,

@@ -57,8 +57,8 @@ internal class TieringProgressTierView : LinearLayout {
         orientation = LinearLayout.VERTICAL
         inflate(context, R.layout.view_tier_progress, this)
 
-        tiersContainer = findViewById(R.id.tiers_container)
-        headersContainer = findViewById(R.id.headers_container)
+        tiersContainer = requireViewById(R.id.tiers_container)
+        headersContainer = requireViewById(R.id.headers_container)
 
         paint.apply {
             isAntiAlias = true
@@ -78,8 +78,8 @@ internal class TieringProgressTierView : LinearLayout {
         orientation = LinearLayout.VERTICAL
         inflate(context, R.layout.view_tier_progress, this)
 
-        tiersContainer = findViewById(R.id.tiers_container)
-        headersContainer = findViewById(R.id.headers_container)
+        tiersContainer = requireViewById(R.id.tiers_container)
+        headersContainer = requireViewById(R.id.headers_container)
 
         paint.apply {
             isAntiAlias = true
@@ -121,17 +121,17 @@ internal class TieringProgressTierView : LinearLayout {
     }
 
     private fun updateTierProgress(tierSummary: TierSummaryQuery.Data): Int {
-        val next = tierSummary.nextTier()?.fragments()?.wellbeingNextTier()?.mandatoryActivities()?.firstOrNull { !it.isCompleted() }
+        val next = tierSummary.nextTier?.fragments?.wellbeingNextTier?.mandatoryActivities?.firstOrNull { !it.isCompleted() }
         if (allAvailableTiers.isEmpty()) return 0
 
-        val customTier = tierSummary.nextTier()?.fragments()?.wellbeingNextTier()?.rank()
-        val mostRecentlyCompletedTier = tierSummary.tierPoints()?.fragments()?.wellbeingTierPoints()?.earned()?.total()
+        val customTier = tierSummary.nextTier?.fragments?.wellbeingNextTier?.rank
+        val mostRecentlyCompletedTier = tierSummary.tierPointsValue?.fragments?.wellbeingTierPoints?.earned?.total
 
         // With an open mandatory activity the tier is matched by rank, otherwise by earned points.
         val tier = allAvailableTiers.firstOrNull { tier ->
             when (next) {
-                null -> tier.points() >= (mostRecentlyCompletedTier ?: 0)
-                else -> customTier == tier.rank()
+                null -> tier.points >= (mostRecentlyCompletedTier ?: 0)
+                else -> customTier == tier.rank
             }
         } ?: allAvailableTiers.first()
 
@@ -140,15 +140,15 @@ internal class TieringProgressTierView : LinearLayout {
         // progress bar in addTiersContainer.
         val itemPosition = allAvailableTiers.indexOf(tier)
         // An exact match or an open mandatory activity fills up to the centre of that tier's icon.
-        if (tier.points() == mostRecentlyCompletedTier || next != null) {
+        if (tier.points == mostRecentlyCompletedTier || next != null) {
             animateProgress(getTierCenterX((tiersContainer[1] as ViewGroup)[itemPosition]))
-        } else if (allAvailableTiers.first() == tier && (mostRecentlyCompletedTier ?: 0) > tier.points()) {
+        } else if (allAvailableTiers.first() == tier && (mostRecentlyCompletedTier ?: 0) > tier.points) {
             animateProgress(getTierCenterX((tiersContainer[1] as ViewGroup)[itemPosition]))
         }
 
         // Earned points lie between the previous tier and this one, so the fill stops partway
         // along the gap. This needs itemPosition >= 1.
-        if (tier.points() > (mostRecentlyCompletedTier ?: 0)) {
+        if (tier.points > (mostRecentlyCompletedTier ?: 0)) {
             animateProgress(
                 getSegmentEdgeX(
                     (tiersContainer[1] as ViewGroup)[itemPosition - 1],
@@ -180,8 +180,8 @@ internal class TieringProgressTierView : LinearLayout {
      */
     private fun getSegmentEdgeX(start: View, end: View, tiers: TierSummaryQuery.Data, activeTier: TierSummaryQuery.AllTier, activeTierIndex: Int): Int {
         val gap = getGapBetween(start, end)
-        val currentTierPoints = (tiers.tierPoints()?.fragments()?.wellbeingTierPoints()?.earned()?.total() ?: 0) - allAvailableTiers[activeTierIndex - 1].points()
-        val totalPoints = activeTier.points() - allAvailableTiers[activeTierIndex - 1].points()
+        val currentTierPoints = (tiers.tierPointsValue?.fragments?.wellbeingTierPoints?.earned?.total ?: 0) - allAvailableTiers[activeTierIndex - 1].points
+        val totalPoints = activeTier.points - allAvailableTiers[activeTierIndex - 1].points
 
         val segmentCompletion = currentTierPoints.toFloat() / totalPoints
 
@@ -236,18 +236,18 @@ internal class TieringProgressTierView : LinearLayout {
             focusable = View.FOCUSABLE
             contentDescription = resources.getString(
                 R.string.accessibility_tier_points,
-                tier.name(),
-                tier.points()
+                tier.name,
+                tier.points
             )
             addView(
                 createLabel(
-                    tier.name(),
+                    tier.name,
                     textStyleModel = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2)
                 )
             )
             addView(
                 createLabel(
-                    tier.points().toString(),
+                    tier.points.toString(),
                     gravity,
                     TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2)
                 )
@@ -310,8 +310,8 @@ internal class TieringProgressTierView : LinearLayout {
             progressDrawable = (ContextCompat.getDrawable(context, R.drawable.drawable_tiering_progress_bar) as LayerDrawable).apply {
                 ((((getDrawable(1) as ScaleDrawable).drawable) as GradientDrawable)).apply {
                     colors = intArrayOf(
-                        ContextCompat.getColor(context, TieringRank.fromRank(tierSummaryData.currentTier()?.fragments()?.wellbeingCurrentTier()?.rank() ?: 0).darkColor),
-                        ContextCompat.getColor(context, TieringRank.fromRank(tierSummaryData.currentTier()?.fragments()?.wellbeingCurrentTier()?.rank() ?: 0).color)
+                        ContextCompat.getColor(context, TieringRank.fromRank(tierSummaryData.currentTier?.fragments?.wellbeingCurrentTier?.rank ?: 0).darkColor),
+                        ContextCompat.getColor(context, TieringRank.fromRank(tierSummaryData.currentTier?.fragments?.wellbeingCurrentTier?.rank ?: 0).color)
                     )
                 }
             }
@@ -342,7 +342,7 @@ internal class TieringProgressTierView : LinearLayout {
                     }
                     ImageRes(
                         R.drawable.ic_cup_filled,
-                        ColorRes(TieringRank.fromRank(tier.rank()).darkColor)
+                        ColorRes(TieringRank.fromRank(tier.rank).darkColor)
                     ).applyToImageView(this)
                 }
             )
@@ -373,7 +373,7 @@ internal class TieringProgressTierView : LinearLayout {
     private fun logTierState() {
         Logger.log(
             TieringTags.TIER_ALIGNMENT,
-            "For these tiers: ${allAvailableTiers.map { it.name() }.reduce { acc, s -> "$acc - $s" }}, " +
+            "For these tiers: ${allAvailableTiers.map { it.name }.reduce { acc, s -> "$acc - $s" }}, " +
                 "we have ${(tiersContainer[1] as LinearLayout).childCount} tiers container and ${headersContainer.childCount} headers"
         )
 
@@ -441,7 +441,7 @@ internal class TieringProgressTierView : LinearLayout {
     fun setTierSummary(tierSummary: TierSummaryQuery.Data, listener: ((String) -> Unit)) {
         this.tierSummary = tierSummary
         // A null tier list becomes empty, which updateTierProgress turns into 0.
-        this.allAvailableTiers = tierSummary.allTiers() ?: emptyList()
+        this.allAvailableTiers = tierSummary.allTiers ?: emptyList()
         this.listener = listener
         // Before the first layout the tier views have no positions yet; onLayout computes the
         // progress then.

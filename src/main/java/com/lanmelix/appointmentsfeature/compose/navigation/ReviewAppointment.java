@@ -1,6 +1,6 @@
 package com.lanmelix.appointmentsfeature.compose.navigation;
 
-import appointment.Appointment;
+import model.AppointmentSuggestion;
 
 import app.navhost.Destination;
 
@@ -10,15 +10,15 @@ import java.util.Objects;
  * Destination that carries the chosen appointment and its topics, already formatted as one string.
  */
 public final class ReviewAppointment implements Destination {
-    private final Appointment selectedAppointment;
+    private final AppointmentSuggestion selectedAppointment;
     private final String topicsListFormatted;
 
-    public ReviewAppointment(Appointment selectedAppointment, String topicsListFormatted) {
+    public ReviewAppointment(AppointmentSuggestion selectedAppointment, String topicsListFormatted) {
         this.selectedAppointment = selectedAppointment;
         this.topicsListFormatted = topicsListFormatted;
     }
 
-    public final Appointment getSelectedAppointment() {
+    public final AppointmentSuggestion getSelectedAppointment() {
         return this.selectedAppointment;
     }
 

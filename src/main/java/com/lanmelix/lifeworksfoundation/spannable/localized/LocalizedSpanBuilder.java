@@ -39,7 +39,7 @@ public final class LocalizedSpanBuilder {
             if (styles2 == null) continue;
             // Every style in the entry becomes its own span over the same range, so styles stack.
             for (LwSpanStyle lwSpanStyle : styles2) {
-                Object sp = LwSpanStyle.factory.createSpan(lwSpanStyle, context);
+                Object sp = LwSpanStyle.Companion.createSpan(lwSpanStyle, context);
                 int startIndex = styleLocation.getStartIndex();
                 // setSpan takes an exclusive end, so the +1 includes the character at
                 // getEndIndex(). For example, start 2 and end 4 cover indices 2 to 4.

@@ -54,7 +54,7 @@ public final class BrabeVoFragment extends MvpFragmentCompat<BrabeVoView, PerksC
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and contextChecker are set before the
         // base class can ask for them.
-        Injector.appComponentForFragment(this).injectBrabeVo(this);
+        Injector.appComponentForFragment(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

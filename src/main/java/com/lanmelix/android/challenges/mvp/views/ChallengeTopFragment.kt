@@ -27,7 +27,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import coordinator.ChallengeCoordinator
 import app.binding.ChallengeDetailBinding
 import app.di.Injector
-import items.DataLoader
+import listing.DataLoader
 import items.ListItem
 import app.challenges.ChallengeMoreHubPresenter
 import app.challenges.teamdetail.ChallengeActivityPresenter
@@ -67,7 +67,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
     }
 
     private fun setupRecyclerView() {
-        with(binding.challengeContent.recyclerView) {
+        with(binding.challengeContent.activityList) {
             setOrientation(SnappingRecyclerView.Orientation.HORIZONTAL, true)
             // With no item animator, items replaced by setItems change without animation.
             itemAnimator = null
@@ -79,7 +79,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
                 AdapterViewHolderFactory(), PlaceholderAdapter(R.layout.view_challenge_daily_progress_loading_item)
             )
             enableOneItemPerPageSnap(true)
-            adapter = mAdapter
+            this.adapter = mAdapter
         }
     }
 
@@ -98,13 +98,13 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
 
     override fun onSlide(slidePercentage: Float) {
         // slidePercentage is used directly as view alpha, so it is expected in the range 0 to 1.
-        binding.challengeContent.cardBackground.alpha = slidePercentage
+        binding.challengeContent.contentLayout.alpha = slidePercentage
     }
 
     override fun setLoading(loading: Boolean) {
         // Every change in loading state also resets the split-panel header.
         collapseSplitPanel()
-        binding.challengeError.errorState.setVisibilityOr(loading)
+        binding.challengeError.rootLayout.setVisibilityOr(loading)
     }
 
     override fun showItems(activityDaysViewItems: List<ListItem<*>>, items: Boolean) {
@@ -122,12 +122,12 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
 
     override fun showChallenges(challengeStrategyFactory: ChallengeViewFactory) {
         // context is null while the fragment is detached, so the factory may receive null.
-        challengeStrategyFactory.context = context
+        challengeStrategyFactory.setContext(context)
     }
 
     override fun getPresenter(): ChallengeActivityPresenter = mPresenter
     override fun setDataLoader(dataLoader: DataLoader) {
-        mAdapter.setDataLoader(dataLoader)
+        mAdapter.setLoadMoreListener(dataLoader)
     }
 
     override fun showBanner(challenge: WellbeingGenericCellChallengeFragment) {
@@ -135,9 +135,9 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
             // These keys are namespaced to ChallengeMoreHubPresenter, so they must match the
             // strings that presenter reads.
             val extras = mapOf(
-                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_ID_KEY" to challenge.challengeId,
-                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_PARTICIPATION_TYPE_KEY" to challenge.participationType,
-                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY" to challenge.category,
+                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_ID_KEY" to challenge.challengeId(),
+                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_PARTICIPATION_TYPE_KEY" to challenge.participationType(),
+                "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;CHALLENGE_CATEGORY_KEY" to challenge.category(),
                 "com.lanmelix.android.challenges.composition.ChallengeMoreHubPresenter;ORIGIN_KEY" to ChallengeMoreHubPresenter.Origin.CHALLENGE
             )
             goToChallengeMore(requireContext(), extras)
@@ -186,20 +186,20 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
         // Injection and coordinator binding run before super.onCreate so mPresenter and
         // challengeCoordinator are already set while the base class creates. The hard cast throws
         // ClassCastException if the host is not a SplitPanelActivity.
-        Injector[this].inject(this)
+        Injector.get(this).inject(this)
         bindChallengeCoordinator()
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ChallengeDetailBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // The snap position is recalculated each time the fragment becomes visible again.
-        binding.challengeContent.recyclerView.refreshSnap()
+        binding.challengeContent.activityList.refreshSnap()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,9 +221,9 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
     }
 
     override fun showEmpty() {
-        mAdapter.startLoadingState(switchAdapter = true)
+        mAdapter.startLoadingState(true)
         getPresenter().cancel()
-        binding.challengeContent.recyclerView.resetSnap()
+        binding.challengeContent.activityList.resetSnap()
         activity?.setResult(1234)
     }
 
@@ -238,7 +238,7 @@ class ChallengeTopFragment : MvpFragmentCompat<ChallengeListView, ChallengeActiv
         // Negative indexes mean nothing is selected. Items that are not ChallengeActivityDayTotal,
         // such as loading placeholders, are ignored, and a null item list does nothing.
         if (index >= 0) {
-            (mAdapter.items?.get(index)?.thing as? ChallengeActivityDayTotal)?.let {
+            ((mAdapter.items?.get(index) as? adapter.ListItem<*>)?.data as? ChallengeActivityDayTotal)?.let {
                 getPresenter().selectTotal(it, index)
             }
         }

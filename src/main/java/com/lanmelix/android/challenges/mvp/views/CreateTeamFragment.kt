@@ -28,7 +28,7 @@ import app.challenges2.ItemSpacingDecoration
 import app.challenges2.NumberedTimelineItem
 import app.di.Injector
 import image.loader.ImageLoaderFactory
-import lists.ListItem
+import items.ListItem
 import app.challenges.teamdetail.CreateTeamPresenter
 import ui.toolbar.LoadingToolbarItem
 import ui.toolbar.NavigationBackItem
@@ -111,7 +111,7 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
         // imagePath stays null until showTeamImage runs, so a team can be submitted without a
         // picked image.
         getPresenter().createTeam(mTeamNameInputLayout.getText(),
-                                  ImageShareHelper.loadImageFile(requireContext(), imagePath))
+                                  ImageShareHelper.INSTANCE.loadImageFile(requireContext(), imagePath))
 
         // Always reports the Done action as handled, even before the presenter has finished
         // creating the team.
@@ -161,10 +161,10 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
     }
 
     private fun setupViews(view: View) {
-        mTeamImageView = view.findViewById(R.id.fragment_create_team_picture)
+        mTeamImageView = view.requireViewById(R.id.fragment_create_team_picture)
         mTeamImageView.setOnClickListener(this::onImageClicked)
 
-        mTeamNameInputLayout = view.findViewById(R.id.fragment_create_team_name)
+        mTeamNameInputLayout = view.requireViewById(R.id.fragment_create_team_name)
 
         mTeamNameInputLayout.editText?.filters = createNameFilters()
 
@@ -182,8 +182,8 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
 
         })
 
-        view.findViewById<TextView>(R.id.view_simple_header_title).apply {
-            text = context?.getString(R.string.view_create_team_what_happens_next)
+        view.requireViewById<TextView>(R.id.view_simple_header_title).apply {
+            this.text = context?.getString(R.string.view_create_team_what_happens_next)
         }
 
         val view_recyclerview =
@@ -194,7 +194,7 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
                 .build()
 
         view_recyclerview.recyclerView?.addItemDecoration(
-                ItemSpacingDecoration(context,
+                ItemSpacingDecoration(requireContext(),
                                       R.drawable.drawable_divider_rounded_corners,
                                       R.drawable.divider_light))
 
@@ -221,7 +221,7 @@ class CreateTeamFragment : MvpFragmentCompat<CreateTeamView, CreateTeamPresenter
     }
 
     override fun showTeamImage(path: String) {
-        mTeamImageView.setImageUrlBuilder(ImageUrlBuilder(path, ImageUrlCropMode.Fill))
+        mTeamImageView.setImageUrlBuilder(ImageUrlBuilder(path, ImageUrlCropMode.Fill.INSTANCE))
                 .withSizing(ImageLoaderFactory.getDefaultImageLoader()
                                     .setPlaceholderRes(R.drawable.illu_generic_loading_placeholder)
                                     .centerInside())

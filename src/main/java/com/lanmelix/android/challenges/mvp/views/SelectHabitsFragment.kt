@@ -25,7 +25,7 @@ import app.challenges2.AdapterViewHolderFactory
 import app.challenges2.ExpandableSelectionItem
 import app.binding.HabitSelectionBinding
 import app.di.Injector
-import lists.ListItem
+import items.ListItem
 import app.survey.model.CustomerSegment
 import app.challenges.teamdetail.HabitSelectionPresenter
 import app.challenge.day.HabitSwitchPresenter
@@ -74,10 +74,10 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val binding = HabitSelectionBinding.inflateAndAttach(inflater, container, false)
+        val binding = HabitSelectionBinding.inflate(inflater, container, false)
         this.binding = binding
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -130,8 +130,8 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
      */
     override fun clearSelection() {
         mAdapter.showEndFooter(false)
-        binding.progressLayout.progressContainer.alpha = 0f
-        binding.joinedLayout.joinedContainer.alpha = 0f
+        binding.loading.loadingContainer.alpha = 0f
+        binding.success.container.alpha = 0f
 
     }
 
@@ -139,8 +139,8 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
         // Only ExpandableSelectionItem rows are toggled; null or other rows are ignored, and only
         // the changed row is rebound.
         if (mAdapter.getItem(position) != null && mAdapter.getItem(position) is ExpandableSelectionItem) {
-            mAdapter.getItem(position).run {
-                setChecked(isSelected)
+            (mAdapter.getItem(position) as ExpandableSelectionItem).run {
+                setExpanded(isSelected)
                 mAdapter.notifyItemChanged(position)
             }
         }
@@ -148,13 +148,13 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
 
     override fun showJoinedSuccess(title: String) {
         trackScreen()
-        binding.joinedLayout.joinedTitle.text = title
+        binding.success.title.text = title
 
         // The tick animation starts when the fade-in starts, so both play together.
-        binding.joinedLayout.joinedContainer.animate().alpha(1f).setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
-                binding.joinedLayout.joinedContainer.findViewById<LottieAnimationView>(R.id.view_challenge_succ_joined_animated_tick)
-                        .w()
+        binding.success.container.animate().alpha(1f).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                binding.success.container.requireViewById<LottieAnimationView>(R.id.view_challenge_succ_joined_animated_tick)
+                        .playAnimation()
             }
         }).setDuration(ANIMATION_DURATION_MS).start()
 
@@ -165,15 +165,15 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
     }
 
     override fun showHabits(list: MutableList<out ListItem<*>>, isJoiningChallenge: Boolean) {
-        mAdapter.setItems(list, isJoiningChallenge)
+        mAdapter.setItems(list.toList(), isJoiningChallenge)
     }
 
     override fun showProgress() {
-        binding.progressLayout.progressContainer.animate().alpha(1f).setDuration(ANIMATION_DURATION_MS).start()
+        binding.loading.loadingContainer.animate().alpha(1f).setDuration(ANIMATION_DURATION_MS).start()
     }
 
     fun showCompletionAnimation() {
-        binding.progressLayout.progressContainer.animate().alpha(1f).setDuration(ANIMATION_DURATION_MS).start()
+        binding.loading.loadingContainer.animate().alpha(1f).setDuration(ANIMATION_DURATION_MS).start()
     }
 
     fun showInfoDialog(title: String, subtitle: String) {
@@ -197,21 +197,21 @@ class SelectHabitsFragment : MvpFragmentCompat<SelectHabitsView, HabitSelectionP
     }
 
     private fun hideAnimatedViews() {
-        binding.progressLayout.progressContainer.alpha = 0f
-        binding.joinedLayout.joinedContainer.alpha = 0f
+        binding.loading.loadingContainer.alpha = 0f
+        binding.success.container.alpha = 0f
     }
 
     private fun setupList() {
         mAdapter = LoadingRecyclerAdapter(AdapterViewHolderFactory())
-        binding.habitsListLayout.loadingRecyclerView.newBuilder(mAdapter)
+        binding.habits.habitsList.newBuilder(mAdapter)
                 .setHeaderView(null)
-                .setBackgroundColorRes(R.color.background_color_surface)
-                .setProgressColorRes(R.color.primary)
+                .setBackgroundColor(R.color.background_color_surface)
+                .setProgressTintColor(R.color.primary)
                 .build()
     }
 
     private fun setupToolbar(v: View) {
-        val toolbar = v.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = v.requireViewById<Toolbar>(R.id.toolbar)
         toolbar.title = getString(R.string.dictionary_select_habit)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar?.run {

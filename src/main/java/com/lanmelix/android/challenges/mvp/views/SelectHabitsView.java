@@ -1,7 +1,7 @@
 package com.lanmelix.android.challenges.mvp.views;
 
 import app.survey.model.CustomerSegment;
-import listitems.ListItem;
+import items.ListItem;
 
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
 

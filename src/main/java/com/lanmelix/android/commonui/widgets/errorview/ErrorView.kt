@@ -58,10 +58,10 @@ class ErrorView : LinearLayout {
     }
 
     private fun bindViews() {
-        mImageView = findViewById(R.id.view_error_image)
-        mTitleView = findViewById(R.id.view_error_title)
-        mMessageView = findViewById(R.id.view_error_message)
-        mButton = findViewById(R.id.view_error_button)
+        mImageView = requireViewById(R.id.view_error_image)
+        mTitleView = requireViewById(R.id.view_error_title)
+        mMessageView = requireViewById(R.id.view_error_message)
+        mButton = requireViewById(R.id.view_error_button)
 
         mButton.setOnClickListener {
             onActionClicked()

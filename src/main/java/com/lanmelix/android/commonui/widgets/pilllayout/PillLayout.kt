@@ -23,7 +23,7 @@ import com.lanmelix.android.commonui.widgets.compounddrawableview.CompatCompound
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import kotlin.math.max
-import pilldata.PillData
+import pill.PillData
 
 class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -55,7 +55,7 @@ class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     init {
         // Turned off so the pill can draw below this layout's bounds and past its edges during the
         // overshoot scale.
-        isClipToPadding = false
+        clipToPadding = false
         clipChildren = false
     }
 
@@ -105,17 +105,17 @@ class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     }
 
     fun bind(pillLayoutData: PillData) {
-        label.text = pillLayoutData.text.resolve(context)
+        label.text = pillLayoutData.label.resolve(context)
         with(pillLayoutData) {
-            label.setCompoundDrawableModel(compoundDrawableModel)
-            textStyle.applyTo(label)
+            this@PillLayout.label.setCompoundDrawableModel(imageResource)
+            textStyleModel?.applyTextStyle(this@PillLayout.label)
             ImageRes(
                 when {
-                    isAnimated -> R.drawable.bg_animated_pill_layout
+                    shouldReveal -> R.drawable.bg_animated_pill_layout
                     else -> R.drawable.bg_defualt_pill_layout
                 }
             )
-                .applyToView(label)
+                .applyToView(this@PillLayout.label)
         }
 
         // Set on every bind, which restores the elevation the width animation may have zeroed.
@@ -130,7 +130,7 @@ class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             addView(container)
         // Animated or verified pills start hidden until playRevealAnimation makes the label
         // visible.
-        label.alpha = if (pillLayoutData.isAnimated || pillLayoutData.isVerified) 0f else 1f
+        label.alpha = if (pillLayoutData.shouldReveal || pillLayoutData.isVerified) 0f else 1f
     }
 
     private fun createScaleAnimator(

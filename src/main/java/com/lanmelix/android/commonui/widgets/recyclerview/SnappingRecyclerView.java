@@ -78,6 +78,29 @@ public class SnappingRecyclerView extends RecyclerView {
     }
 
     /**
+     * Settles the list again on the item nearest its snap point.
+     */
+    public void refreshSnap() {
+        if (snapHelper == null || getLayoutManager() == null) {
+            return;
+        }
+        View snapped = snapHelper.findSnapView(getLayoutManager());
+        if (snapped != null) {
+            int[] distance = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), snapped);
+            if (distance != null && (distance[0] != 0 || distance[1] != 0)) {
+                smoothScrollBy(distance[0], distance[1]);
+            }
+        }
+    }
+
+    /**
+     * Forgets the last reported item, so the next item the list rests on is reported again.
+     */
+    public void resetSnap() {
+        selectedPosition = NO_POSITION;
+    }
+
+    /**
      * Reports the snapped item once scrolling stops, when it differs from the last one reported.
      */
     @Override

@@ -245,21 +245,21 @@ public class WamWebView extends WebView {
     }
 
     public interface EventListener {
-        void onReceivedTitle(WebView view, String title);
+        default void onReceivedTitle(WebView view, String title) {}
 
-        void onPageFinished(WebView view, String url);
+        default void onPageFinished(WebView view, String url) {}
 
-        void onMeasured(int measuredWidth, int measuredHeight);
+        default void onMeasured(int measuredWidth, int measuredHeight) {}
 
-        void onMeasurementTimeout();
+        default void onMeasurementTimeout() {}
 
-        boolean shouldOverrideUrlLoading(WebView view, String url);
+        default boolean shouldOverrideUrlLoading(WebView view, String url) { return false; }
 
-        void onProgressChanged(WebView view, int newProgress);
+        default void onProgressChanged(WebView view, int newProgress) {}
 
-        void onFileChooser(ValueCallback<Uri[]> filePathCallback, Intent fileChooserParams);
+        default void onFileChooser(ValueCallback<Uri[]> filePathCallback, Intent fileChooserParams) {}
 
-        void onPageStarted(WebView view, String url);
+        default void onPageStarted(WebView view, String url) {}
 
         /**
          * Static no-op bodies implementers can delegate to. The default for

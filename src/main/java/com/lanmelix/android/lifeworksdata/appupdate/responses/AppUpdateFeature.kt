@@ -36,7 +36,7 @@ data class AppUpdateFeature(
                 }
             }
         }
-        return string
+        return string ?: ""
     }
 
     override fun describeContents(): Int = 0

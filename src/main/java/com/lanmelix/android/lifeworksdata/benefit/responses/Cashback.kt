@@ -37,7 +37,7 @@ data class Cashback(
 
     override fun toString(): String =
         when(getType()) {
-            CashbackType.FIXED -> getCurrency().format2(amount)
+            CashbackType.FIXED -> getCurrency().format(amount)
             CashbackType.PERCENTAGE -> PercentFormatter.formatPercent(amount)
             null -> ""
         }

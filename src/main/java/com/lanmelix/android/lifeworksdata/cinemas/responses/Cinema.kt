@@ -32,7 +32,7 @@ data class Cinema(
         if (parcel.readInt() == 0) null else ApiImage.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // The count follows the presence flag, so an empty list writes 1, 0 and reads back as
             // empty, not null.
             val size = parcel.readInt()

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import app.text3.i_2
 
 @Keep
 data class TitleDescriptionContent(
@@ -46,7 +45,7 @@ data class TitleDescriptionContent(
     }
 
     /**
-     * Names are matched against the transformed formatString.
+     * Names are matched against the upper-cased formatString.
      */
     enum class ContentFormat {
         HTML,
@@ -55,6 +54,6 @@ data class TitleDescriptionContent(
 
     // Missing or unrecognised formats fall back to TEXT.
     val format: ContentFormat
-        get() = ContentFormat.values().associateBy { it.name }[formatString?.let { i_2.o(it) }]
+        get() = ContentFormat.values().associateBy { it.name }[formatString?.let { it.uppercase() }]
             ?: ContentFormat.TEXT
 }

@@ -8,8 +8,13 @@ import androidx.annotation.Keep
 @Keep
 data class EapSubCategoryPageContent(
         val category: ZenteTixCategory? = null,
-        override val featuredVideo: List<EapContentItemBasic>? = null,
-        override val featuredAudio: List<EapContentItemBasic>? = null,
-        override val featuredArticles: List<EapContentItemBasic>? = null,
-        override val recentArticles: List<EapContentItemBasic>? = null
-) : EapPageContent()
+        @get:JvmName("featuredVideo") val featuredVideo: List<EapContentItemBasic>? = null,
+        @get:JvmName("featuredAudio") val featuredAudio: List<EapContentItemBasic>? = null,
+        @get:JvmName("featuredArticles") val featuredArticles: List<EapContentItemBasic>? = null,
+        @get:JvmName("recentArticles") val recentArticles: List<EapContentItemBasic>? = null
+) : EapPageContent() {
+    override fun getFeaturedVideo() = featuredVideo
+    override fun getFeaturedAudio() = featuredAudio
+    override fun getFeaturedArticles() = featuredArticles
+    override fun getRecentArticles() = recentArticles
+}

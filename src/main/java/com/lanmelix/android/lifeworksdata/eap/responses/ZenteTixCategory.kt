@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lanmelix.android.lifeworksdata.core.database.models.RealmEapCategory
 import com.google.gson.annotations.SerializedName
-import app.text3.i_2
 
 /**
  * Keep stops code shrinking from removing or renaming this class. Parcel layout: id, categoryName,
@@ -20,10 +19,10 @@ data class ZenteTixCategory(
     @SerializedName("subcategories") val subCategories: List<ZenteTixCategory?>? = null
 ) : Parcelable {
     /**
-     * Both categoryName and url must be non-null and pass i_2.h. A null in either gives false.
+     * Both categoryName and url must be non-null and be non-blank. A null in either gives false.
      */
     fun isValid(): Boolean {
-        return (categoryName?.let { i_2.h(it) } ?: false) && (url?.let { i_2.h(it) } ?: false)
+        return (categoryName?.let { it.isNotBlank() } ?: false) && (url?.let { it.isNotBlank() } ?: false)
     }
 
     override fun describeContents(): Int {

@@ -80,7 +80,7 @@ data class PelvilinSessionActivity(val id: String,
             // order as writeToParcel.
             override fun createFromParcel(parcel: Parcel): PelvilinSessionActivity =
                 PelvilinSessionActivity(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
@@ -88,7 +88,7 @@ data class PelvilinSessionActivity(val id: String,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readDouble(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     if (parcel.readInt() == 0) null else PelvilinSessionActivityAuthor.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()

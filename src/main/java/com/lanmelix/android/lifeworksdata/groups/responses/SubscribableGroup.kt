@@ -16,29 +16,30 @@ data class SubscribableGroup(
     private val group: Group?,
 
     @SerializedName("subscribed")
-    override val isSubscribed: Boolean
+    @get:JvmName("subscribed") val isSubscribed: Boolean
 ) : CompanyInfo, Parcelable {
-    override val id: String?
-        get() = group?.id
-    override val name: String?
-        get() = group?.name
-    override val heroImage: ApiImage?
-        get() = group?.heroImage
-    override val logoImage: ApiImage?
-        get() = group?.logoImage
-    override val description: String?
-        get() = group?.description
+    override fun isSubscribed() = isSubscribed
+    override fun getId(): String? =
+        group?.id
+    override fun getName(): String? =
+        group?.name
+    override fun getHeroImage(): ApiImage? =
+        group?.heroImage
+    override fun getLogoImage(): ApiImage? =
+        group?.logoImage
+    override fun getDescription(): String? =
+        group?.description
     /**
      * Falls back to 0 when group is null.
      */
-    override val totalActiveUsers: Int
-        get() = group?.totalActiveUsers ?: 0
+    override fun getTotalActiveUsers(): Int =
+        group?.totalActiveUsers ?: 0
 
-    override val state: Int
-        get() = group?.state ?: 0
+    override fun getState(): Int =
+        group?.state ?: 0
 
-    override val disclaimer: String?
-        get() = group?.disclaimer
+    override fun getDisclaimer(): String? =
+        group?.disclaimer
 
     override fun describeContents() = 0
 

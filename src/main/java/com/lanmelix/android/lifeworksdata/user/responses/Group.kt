@@ -15,20 +15,29 @@ import app.company.model.CompanyInfo
  */
 @Keep
 data class Group(
-        override val id: String? = null,
-        override val name: String? = null,
-        override val description: String? = null,
-        override val disclaimer: String? = null,
+        @get:JvmName("id") val id: String? = null,
+        @get:JvmName("name") val name: String? = null,
+        @get:JvmName("description") val description: String? = null,
+        @get:JvmName("disclaimer") val disclaimer: String? = null,
         @SerializedName("total_active_users")
-        override val totalActiveUsers: Int = 0,
-        override val state: Int = 0,
+        @get:JvmName("totalActiveUsers") val totalActiveUsers: Int = 0,
+        @get:JvmName("state") val state: Int = 0,
         @SerializedName("hero_image")
-        override val heroImage: ApiImage? = null,
+        @get:JvmName("heroImage") val heroImage: ApiImage? = null,
         @SerializedName("logo_image")
-        override val logoImage: ApiImage? = null,
-        override val isSubscribed: Boolean = false
+        @get:JvmName("logoImage") val logoImage: ApiImage? = null,
+        @get:JvmName("subscribed") val isSubscribed: Boolean = false
 ) : CompanyInfo, Parcelable
 {
+    override fun getId() = id
+    override fun getName() = name
+    override fun getDescription() = description
+    override fun getDisclaimer() = disclaimer
+    override fun getTotalActiveUsers() = totalActiveUsers
+    override fun getState() = state
+    override fun getHeroImage() = heroImage
+    override fun getLogoImage() = logoImage
+    override fun isSubscribed() = isSubscribed
     constructor(group: CompanyInfo) : this(
             group.id,
             group.name,

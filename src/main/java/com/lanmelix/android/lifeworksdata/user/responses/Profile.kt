@@ -10,6 +10,7 @@ import com.lanmelix.android.lifeworksdata.wallet.responses.Wallet
 import com.lanmelix.android.lifeworksdata.wellbeing.responses.PelvilinCategory
 import io.RealmManager
 import app.profile.UserProfile
+import java.util.Date
 import feature.FeatureFlag
 
 @Keep
@@ -20,24 +21,24 @@ data class Profile(
     @SerializedName("state_client") val state: Int,
     @SerializedName("job_title") val jobTitle: String?,
     @SerializedName("image_profile") val profileImage: ApiImage?,
-    @SerializedName("first_name") override val firstName: String?,
-    @SerializedName("last_name") override val lastName: String?,
+    @SerializedName("first_name") @get:JvmName("firstName") val firstName: String?,
+    @SerializedName("last_name") @get:JvmName("lastName") val lastName: String?,
     @SerializedName("email") val email: String?,
-    @SerializedName("gender") override val gender: String?,
-    @SerializedName("birthday_date") override val birthdayTimestamp: Int,
+    @SerializedName("gender") @get:JvmName("gender") val gender: String?,
+    @SerializedName("birthday_date") @get:JvmName("birthdayTimestamp") val birthdayTimestamp: Int,
     @SerializedName("birthday_visible") val isBirthdayVisible: Boolean,
     @SerializedName("recognition_leaderboard_top_last_month") val previousMonthRank: Int,
     @SerializedName("note") val note: String?,
-    @SerializedName("work_start_date") override val startDateTimestamp: Int,
+    @SerializedName("work_start_date") @get:JvmName("startDateTimestamp") val startDateTimestamp: Int,
     @SerializedName("badge_received_summary_list") val receivedBadges: List<BadgeSummary>?,
     @SerializedName("recognition_received_total") val recognitionCount: Int,
     @SerializedName("recognition_leaderboard_summary_list") val medals: List<Medal>?,
     @SerializedName("progression") val progression: List<ProgressionItem>?,
     @SerializedName("achievement_total") val totalAchievements: Int,
     @SerializedName("group") val group: Group?,
-    override val profileFieldsVisibility: Map<String, List<String>>?,
+    @get:JvmName("profileFieldsVisibility") val profileFieldsVisibility: Map<String, List<String>>?,
     val profileFieldEditability: Map<String, List<String>>?,
-    @SerializedName("account_type") override val accountType: String?,
+    @SerializedName("account_type") @get:JvmName("accountType") val accountType: String?,
     @SerializedName("role") val role: String?,
     @SerializedName("referral_code") val referralCode: String?,
     @SerializedName("country_code") val countryCode: String?,
@@ -66,6 +67,18 @@ data class Profile(
     @SerializedName("is_sso_login") val isSSOLogin: Boolean,
     @SerializedName("mfa") val mfa: MFAResponse?,
 ) : UserProfile {
+    override fun getFirstName() = firstName
+    override fun getLastName() = lastName
+    override fun getGender() = gender
+    override fun getBirthdayTimestamp() = birthdayTimestamp
+    override fun getStartDateTimestamp() = startDateTimestamp
+    override fun getProfileFieldsVisibility() = profileFieldsVisibility
+    override fun getAccountType() = accountType
+    val fullName: String get() = UserProfile.UserProfileDefaults.getFullName(this)
+    val birthday: Date get() = UserProfile.UserProfileDefaults.getBirthdayDate(this)
+    val startDate: Date get() = UserProfile.UserProfileDefaults.getStartDate(this)
+    val isDependantAccount: Boolean get() = UserProfile.UserProfileDefaults.isDependant(this)
+    val isRenveLor: Boolean get() = UserProfile.UserProfileDefaults.isLimited(this)
 
     // Set once when the object is built and not a constructor parameter, so it takes no part in
     // equals, hashCode or copy arguments. A null or unrecognised field value falls back to the

@@ -10,6 +10,7 @@ import com.lanmelix.android.lifeworksdata.recognition.responses.BadgeSummary
 import io.RealmManager
 import com.google.gson.annotations.SerializedName
 import app.profile.UserProfile
+import java.util.Date
 
 /**
  * Profile data for one user. It can be built from a Profile, from a RealmUser, or from a Parcel
@@ -30,15 +31,15 @@ data class User(
     @SerializedName("image_profile")
     val profileImage: ApiImage?,
     @SerializedName("first_name")
-    override val firstName: String?,
+    @get:JvmName("firstName") val firstName: String?,
     @SerializedName("last_name")
-    override val lastName: String?,
+    @get:JvmName("lastName") val lastName: String?,
     @SerializedName("email")
     val email: String?,
     @SerializedName("gender")
-    override val gender: String?,
+    @get:JvmName("gender") val gender: String?,
     @SerializedName("birthday_date")
-    override val birthdayTimestamp: Int,
+    @get:JvmName("birthdayTimestamp") val birthdayTimestamp: Int,
     @SerializedName("birthday_visible")
     val isBirthdayVisible: Boolean,
     @SerializedName("recognition_leaderboard_top_last_month")
@@ -46,7 +47,7 @@ data class User(
     @SerializedName("note")
     val note: String?,
     @SerializedName("work_start_date")
-    override val startDateTimestamp: Int,
+    @get:JvmName("startDateTimestamp") val startDateTimestamp: Int,
     @SerializedName("badge_received_summary_list")
     val receivedBadges: List<BadgeSummary>?,
     @SerializedName("recognition_received_total")
@@ -59,15 +60,27 @@ data class User(
     val totalAchievements: Int,
     @SerializedName("group")
     val group: Group?,
-    override val profileFieldsVisibility: Map<String, List<String>>?,
+    @get:JvmName("profileFieldsVisibility") val profileFieldsVisibility: Map<String, List<String>>?,
     val profileFieldEditability: Map<String, List<String>>?,
     @SerializedName("account_type")
-    override val accountType: String?,
+    @get:JvmName("accountType") val accountType: String?,
     @SerializedName("role")
     val role: String?,
     @SerializedName("tagging_settings")
     val taggingSettings: TaggingSettings?,
 ) : UserProfile, Parcelable {
+    override fun getFirstName() = firstName
+    override fun getLastName() = lastName
+    override fun getGender() = gender
+    override fun getBirthdayTimestamp() = birthdayTimestamp
+    override fun getStartDateTimestamp() = startDateTimestamp
+    override fun getProfileFieldsVisibility() = profileFieldsVisibility
+    override fun getAccountType() = accountType
+    val fullName: String get() = UserProfile.UserProfileDefaults.getFullName(this)
+    val birthday: Date get() = UserProfile.UserProfileDefaults.getBirthdayDate(this)
+    val startDate: Date get() = UserProfile.UserProfileDefaults.getStartDate(this)
+    val isDependantAccount: Boolean get() = UserProfile.UserProfileDefaults.isDependant(this)
+    val isRenveLor: Boolean get() = UserProfile.UserProfileDefaults.isLimited(this)
 
     // Copies a Profile field by field. The arguments are positional, so their order must follow
     // the primary constructor exactly.

@@ -96,7 +96,7 @@ public class EndOfCategoryOthersSelectedFragment extends EndOfSeriesBaseFragment
     public void onCreate(Bundle savedInstanceState) {
         // Injection must come first, because the arguments are handed to the injected presenter
         // before super.onCreate.
-        Injector.from(this).injectEndOfCategoryOthersSelected(this);
+        Injector.from(this).inject(this);
         ArrayList<PelvilinCategory> otherCategories =
                 getArguments().getParcelableArrayList(EXTRA_SELECTED_CATEGORIES);
         presenter.setCategoryInfo(getArguments().getString(ARG_CATEGORY_TITLE), otherCategories,

@@ -73,7 +73,7 @@ public class EndOfSeriesGenericFragment extends EndOfSeriesBaseFragment<EndOfCat
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Injector.from(this).injectEndOfSeriesGeneric(this);
+        Injector.from(this).inject(this);
         // Needs the injected presenter, so it follows injection. Both values come from createArgs;
         // missing keys yield null and false.
         presenter.setSeriesInfo(getArguments().getString(ARG_CATEGORY_TITLE),

@@ -210,7 +210,7 @@ public class PelvilinSessionFragment extends BaseMvpFragment<PelvilinSessionView
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Injector.fragmentComponent(this).injectSessionFragment(this);
+        Injector.fragmentComponent(this).inject(this);
         super.onCreate(savedInstanceState);
         //Get information about the content for this session
         PelvilinSessionDataPost sessionData = getArguments().getParcelable(EXTRA_MEDIA_SESSION);

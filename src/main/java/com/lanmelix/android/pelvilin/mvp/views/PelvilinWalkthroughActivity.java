@@ -202,7 +202,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Injector.activityComponent(this).injectWalkthroughActivity(this);
+    Injector.activityComponent(this).inject(this);
     LinearLayout root = this.getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     this.setContentView(root);

@@ -159,7 +159,7 @@ public class PersonalPlanFragment
     public void onCreate(Bundle savedInstanceState) {
         // Injection precedes super.onCreate so planRepository is set before createPresenter uses
         // it.
-        Injector.from(this).injectPersonalPlan(this);
+        Injector.from(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -80,7 +80,7 @@ public class WellbeingEndOfSeriesNoOtherSelectedFragment extends EndOfSeriesBase
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Injector.component(this).injectEndOfSeriesNoOtherSelectedFragment(this);
+        Injector.component(this).inject(this);
         this.presenter.setSeriesInfo(getArguments().getString("com.lanmelix.android.wellbeing.endofseries.WellbeingEndOfSeriesGenericFragment;EXTRA_CATEGORY_TITLE"),
                                      getArguments().getBoolean("com.lanmelix.android.wellbeing.endofseries.WellbeingEndOfSeriesGenericFragment;EXTRA_COMES_FROM_RE_ENGAGEMENT"));
         super.onCreate(savedInstanceState);

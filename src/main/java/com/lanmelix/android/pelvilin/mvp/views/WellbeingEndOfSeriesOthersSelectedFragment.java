@@ -107,7 +107,7 @@ public class WellbeingEndOfSeriesOthersSelectedFragment extends EndOfSeriesBaseF
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Injector.component(this).injectEndOfSeriesOthersSelectedFragment(this);
+        Injector.component(this).inject(this);
         ArrayList<PelvilinCategory> othersSelected = getArguments().getParcelableArrayList(ARG_OTHER_CATEGORIES_SELECTED);
         this.presenter.setCategoryInfo(getArguments().getString("com.lanmelix.android.wellbeing.endofseries.WellbeingEndOfSeriesGenericFragment;EXTRA_CATEGORY_TITLE"),
                                        othersSelected,

@@ -190,7 +190,7 @@ public class WellbeingSubCategoriesSelectionFragment extends BaseMvpFragment<Sub
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Injector.component(this).injectSubCategoriesSelectionFragment(this);
+        Injector.component(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -235,7 +235,7 @@ public class WellbeingTopicSelectionFragment extends
     public void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so the fields are set before anything later builds
         // the presenter.
-        Injector.from(this).injectTopicSelection(this);
+        Injector.from(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

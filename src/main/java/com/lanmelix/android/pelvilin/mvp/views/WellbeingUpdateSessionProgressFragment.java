@@ -118,7 +118,7 @@ public class WellbeingUpdateSessionProgressFragment extends BaseMvpFragment<Pelv
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Injector.component(this).injectUpdateSessionProgressFragment(this);
+        Injector.component(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

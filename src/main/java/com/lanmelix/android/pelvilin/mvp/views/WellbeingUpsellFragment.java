@@ -116,7 +116,7 @@ public class WellbeingUpsellFragment extends MvpFragmentCompat<WellbeingUpsellVi
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        Injector.component(this).injectUpsellFragment(this);
+        Injector.component(this).inject(this);
         PelvilinSessionDataPost series = getArguments().getParcelable(ARG_WELLNESS_SESSION_DATA);
         this.presenter = new UpsellPresenter(series, new CompositeDisposable(), new ErrorPresenter());
         super.onCreate(savedInstanceState);

@@ -153,8 +153,8 @@ data class RegressionPointsComponent(
             holder.startedView?.text = when {
                 remainingPoints > 0 -> {
                     StringRes(
-                        resource = monthStartedIds[currentTimePeriodIndex],
-                        arguments = listOf(currentMonthStartDate)
+                        monthStartedIds[currentTimePeriodIndex],
+                        listOf(currentMonthStartDate)
                     ).resolve(context)
                 }
                 else -> {
@@ -174,10 +174,10 @@ data class RegressionPointsComponent(
             // currentPoints is passed as text and rendered bold in label_color_mk1.
             holder.yourPointsView?.text = StyledStringRes(
                 R.string.composition_regression_points_view_item_your_points,
-                arguments = listOf(currentPoints.toString()),
-                styles = listOf(
+                listOf(currentPoints.toString()),
+                listOf(
                     LocalizedSpannableData(
-                        styles = listOf(
+                        listOf(
                             LwSpanStyle.Bold,
                             LwSpanStyle.Color(ColorRes(R.color.label_color_mk1))
                         )
@@ -200,7 +200,7 @@ data class RegressionPointsComponent(
             // an out-of-range index only fails on layouts that show the label.
             holder.currentMonthView?.text =
                 StringRes(
-                    resource = currentMonthLabelIds[currentTimePeriodIndex]
+                    currentMonthLabelIds[currentTimePeriodIndex]
                 ).resolve(context)
 
             holder.targetChevronView?.text = StringRes(
@@ -232,7 +232,8 @@ data class RegressionPointsComponent(
             } else {
                 StyledStringRes(
                     R.string.composition_regression_points_view_item_title_reached,
-                    styles = listOf(
+                    emptyList<Any>(),
+                    listOf(
                         LocalizedSpannableData(
                             listOf(
                                 LwSpanStyle.TypeFace("sans-serif-medium")
@@ -343,16 +344,16 @@ data class RegressionPointsComponent(
             if (currentPoints >= goalPoints) {
                 text = StringRes(R.string.composition_regression_points_view_target_reached).resolve(context)
                 TextStyleModel(
-                    textAppearance = R.style.Text_Caption1_SemiBold,
-                    textColor = R.color.label_color_verified
+                    R.style.Text_Caption1_SemiBold,
+                    R.color.label_color_verified
                 ).applyTextStyle(this)
                 holder.targetChevronView?.clearCompoundDrawables()
 
             } else {
                 text = StringRes(R.string.composition_regression_points_view_target_not_reached).resolve(context)
                 TextStyleModel(
-                    textAppearance = R.style.Text_Caption1_SemiBold,
-                    textColor = R.color.label_color_alert
+                    R.style.Text_Caption1_SemiBold,
+                    R.color.label_color_alert
                 ).applyTextStyle(this)
                 holder.targetChevronView?.setCompoundDrawableRes(R.drawable.ic_down_chevron, DrawablePosition.END)
             }

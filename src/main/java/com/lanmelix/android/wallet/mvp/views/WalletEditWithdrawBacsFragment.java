@@ -151,7 +151,7 @@ public class WalletEditWithdrawBacsFragment extends WalletEditWithdrawFragment<W
 	public void onCreate(Bundle savedInstanceState) {
 	    // Injection comes before super.onCreate so withdrawRepository is set before any base setup
 	    // runs; createPresenter hands it straight to the presenter.
-	    Injector.getComponent(this).injectWalletEditWithdrawBacsFragment(this);
+	    Injector.getComponent(this).inject(this);
 		super.onCreate(savedInstanceState);
 	}
 

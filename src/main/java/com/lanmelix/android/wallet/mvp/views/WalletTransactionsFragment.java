@@ -87,7 +87,7 @@ public class WalletTransactionsFragment
 	public void onCreate(Bundle savedInstanceState) {
 	    // Injection comes before super.onCreate so walletRepository is set before createPresenter
 	    // can use it.
-	    Injector.getComponent(this).injectWalletTransactionsFragment(this);
+	    Injector.getComponent(this).inject(this);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -45,7 +45,7 @@ public class WalletWithdrawEmptyItemFragment extends BaseAnalyticsFragment {
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-	    Injector.getComponent(this).injectWalletWithdrawEmptyItemFragment(this);
+	    Injector.getComponent(this).inject(this);
 		super.onCreate(savedInstanceState);
 		// requireArguments() throws when there are no arguments, and valueOf throws for a missing
 		// or unknown name, so emptyItemType is never null after this line.

@@ -143,7 +143,6 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
         getWebView().getSettings().setDomStorageEnabled(true);
         // Each call installs a new listener, replacing any earlier one.
         getWebView().setEventListener(new WamWebView.EventListener() {
-            @Override
             public void onReceivedError(WebView view, String url) {
                 getPresenter().onPageError(url);
             }
@@ -161,18 +160,12 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
                 getPresenter().onProgressChanged(progress);
             }
             @Override
-            public void onShowFileChooser(ValueCallback<Uri[]> callback, Intent intent) {
+            public void onFileChooser(ValueCallback<Uri[]> callback, Intent intent) {
                 BaseWebViewActivity.onFileChooserRequested(BaseWebViewActivity.this, callback, intent);
             }
             @Override
             public void onPageStarted(WebView view, String url) {
                 getPresenter().onUrlStarted(url);
-            }
-            @Override
-            public void onContentLoaded() { WamWebView.EventListener.DefaultImpls.onContentLoaded(this);
-            }
-            @Override
-            public void onScrollChanged(int scrollX, int scrollY) { WamWebView.EventListener.DefaultImpls.onScrollChanged(this, scrollX, scrollY);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.WebViewBinding;
+import app.binding.WebViewBinding2;
 import app.di.Injector;
 import app.ui.views.ViewExtensionsKt;
 
@@ -41,17 +41,17 @@ public class WebViewActivity extends BaseWebViewActivity {
 
     public WebViewActivity() {
         binding = LazyKt.lazy(
-                new Function0<WebViewBinding>() {
+                new Function0<WebViewBinding2>() {
                     @Override
-                    public WebViewBinding invoke() {
-                        return WebViewBinding.inflate(getLayoutInflater());
+                    public WebViewBinding2 invoke() {
+                        return WebViewBinding2.inflate(getLayoutInflater());
                     }
                 }
         );
     }
 
-    private WebViewBinding getBinding() {
-        return (WebViewBinding) binding.getValue();
+    private WebViewBinding2 getBinding() {
+        return (WebViewBinding2) binding.getValue();
     }
 
     @Override

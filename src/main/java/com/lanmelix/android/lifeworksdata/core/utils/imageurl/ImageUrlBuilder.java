@@ -45,7 +45,7 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     private final String replaceText(String str, String textToReplace, String replacement) {
-        return StringsKt.replace(str, textToReplace, replacement, false, 4, null);
+        return StringsKt.replace(str, textToReplace, replacement, false);
     }
 
     private final String appendTransformParams(String str) {
@@ -72,7 +72,7 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     private final String ensureScheme(String str) {
-        return (!StringsKt.startsWith(str, "http", false, 2, null) && !StringsKt.startsWith(str, "file://", false, 2, null)) ? Intrinsics.stringPlus("file://", str) : str;
+        return (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "file://", false)) ? Intrinsics.stringPlus("file://", str) : str;
     }
 
     private final String applySize(String str) {
@@ -90,13 +90,13 @@ public final class ImageUrlBuilder implements Parcelable {
 
     // Removes the placeholder together with one neighbouring comma separator, if any.
     private final String removeParam(String str, String str2) {
-        int indexOf$default = StringsKt.indexOf(str, str2, 0, false, 6, null);
+        int indexOf$default = StringsKt.indexOf(str, str2, 0, false);
         int length = str2.length() + indexOf$default;
         Character orNull = StringsKt.getOrNull(str, indexOf$default - 1);
         boolean z = orNull != null && orNull.charValue() == ',';
         Character orNull2 = StringsKt.getOrNull(str, (length - 1) + 1);
         boolean z2 = orNull2 != null && orNull2.charValue() == ',';
-        return (z && !z2) ? StringsKt.replace(str, Intrinsics.stringPlus(",", str2), "", false, 4, null) : z2 ? StringsKt.replace(str, Intrinsics.stringPlus(str2, ","), "", false, 4, null) : StringsKt.replace(str, str2, "", false, 4, null);
+        return (z && !z2) ? StringsKt.replace(str, Intrinsics.stringPlus(",", str2), "", false) : z2 ? StringsKt.replace(str, Intrinsics.stringPlus(str2, ","), "", false) : StringsKt.replace(str, str2, "", false);
     }
 
     private final String cropModeParam(ImageUrlCropMode imageUrlCropMode) {
