@@ -22,17 +22,17 @@ public final class BenefitCategories {
         FeatureFlag[] featureFlagArr = new FeatureFlag[6];
         FeatureFlag featureFlag = FeatureFlag.CINEMAS;
         FeatureFlag featureFlag2 = null;
-        featureFlagArr[0] = featureFlag.getEnabled() ? featureFlag : null;
+        featureFlagArr[0] = featureFlag.isEnabled() ? featureFlag : null;
         FeatureFlag featureFlag3 = FeatureFlag.GIFT_CARDS;
-        featureFlagArr[1] = featureFlag3.getEnabled() ? featureFlag3 : null;
+        featureFlagArr[1] = featureFlag3.isEnabled() ? featureFlag3 : null;
         FeatureFlag featureFlag4 = FeatureFlag.RESTAURANT;
-        featureFlagArr[2] = featureFlag4.getEnabled() ? featureFlag4 : null;
+        featureFlagArr[2] = featureFlag4.isEnabled() ? featureFlag4 : null;
         FeatureFlag featureFlag5 = FeatureFlag.ONLINE_SHOP;
-        featureFlagArr[3] = featureFlag5.getEnabled() ? featureFlag5 : null;
+        featureFlagArr[3] = featureFlag5.isEnabled() ? featureFlag5 : null;
         FeatureFlag featureFlag6 = FeatureFlag.INSTORE_OFFERS;
-        featureFlagArr[4] = featureFlag6.getEnabled() ? featureFlag6 : null;
+        featureFlagArr[4] = featureFlag6.isEnabled() ? featureFlag6 : null;
         FeatureFlag featureFlag7 = FeatureFlag.COLLEAGUE_OFFERS;
-        if (featureFlag7.getEnabled()) {
+        if (featureFlag7.isEnabled()) {
             featureFlag2 = featureFlag7;
         }
         featureFlagArr[5] = featureFlag2;

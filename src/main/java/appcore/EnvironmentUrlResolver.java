@@ -24,7 +24,7 @@ public final class EnvironmentUrlResolver {
     public final String resolveUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         StringBuilder sb = new StringBuilder();
-        sb.append(this.environmentManager.getCurrentEnvironment().getBaseUrl());
+        sb.append(this.environmentManager.getCurrentEnvironment().getHippoBaseUrl());
         sb.append(StringUtilsKt.prependIfMissing(str, "/", false));
         return sb.toString();
     }

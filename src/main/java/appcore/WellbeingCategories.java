@@ -22,15 +22,15 @@ public final class WellbeingCategories {
         FeatureFlag[] featureFlagArr = new FeatureFlag[5];
         FeatureFlag featureFlag = FeatureFlag.ASSESSMENT;
         FeatureFlag featureFlag2 = null;
-        featureFlagArr[0] = featureFlag.getEnabled() ? featureFlag : null;
+        featureFlagArr[0] = featureFlag.isEnabled() ? featureFlag : null;
         FeatureFlag featureFlag3 = FeatureFlag.EAP_CHALLENGES;
-        featureFlagArr[1] = featureFlag3.getEnabled() ? featureFlag3 : null;
+        featureFlagArr[1] = featureFlag3.isEnabled() ? featureFlag3 : null;
         FeatureFlag featureFlag4 = FeatureFlag.TIERING;
-        featureFlagArr[2] = featureFlag4.getEnabled() ? featureFlag4 : null;
+        featureFlagArr[2] = featureFlag4.isEnabled() ? featureFlag4 : null;
         FeatureFlag featureFlag5 = FeatureFlag.TIERING_REWARDS;
-        featureFlagArr[3] = featureFlag5.getEnabled() ? featureFlag5 : null;
+        featureFlagArr[3] = featureFlag5.isEnabled() ? featureFlag5 : null;
         FeatureFlag featureFlag6 = FeatureFlag.PROGRAM_SELF_SIGNUP;
-        if (featureFlag6.getEnabled()) {
+        if (featureFlag6.isEnabled()) {
             featureFlag2 = featureFlag6;
         }
         featureFlagArr[4] = featureFlag2;

@@ -48,7 +48,7 @@ public final class AuthRepository {
       final String deviceId) {
     // Every login call goes through the network transformer; logout is returned from the web
     // source without it.
-    return authWebSource.loginWithEmail(email, password, deviceId)
+    return authWebSource.login(email, password, deviceId)
         .compose(transformerFactory.getNetworkTransformer());
   }
 

@@ -12,7 +12,7 @@ class InAppNotificationsDataManager(
     /**
      * params goes to the repository unchanged, and the result keeps its LifeWorksResponse wrapper.
      */
-    suspend fun getInAppNotifications(params: Map<String, Any>): LifeWorksResponse<List<InAppNotification>> =
+    suspend fun getInAppNotifications(params: Map<String, Any>): LifeWorksResponse<out List<InAppNotification>> =
         lifeWorksThrowableConverter.checkResponse(mWebSource.fetchNotifications(params))
 
     /**

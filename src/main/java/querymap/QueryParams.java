@@ -8,4 +8,11 @@ import java.util.Map;
 public interface QueryParams {
 
     Map<String, Object> getParams();
+
+    /**
+     * The map to send, as the feed and user searches read it.
+     */
+    default Map<String, Object> build() {
+        return getParams();
+    }
 }

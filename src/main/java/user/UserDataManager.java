@@ -92,7 +92,7 @@ public final class UserDataManager {
         return userSignUpSharedPreferenceSource.getSignUpFlow();
     }
 
-    public void saveSignUpFlow(SignUpFlow signUpFlow) {
+    public void setSignUpFlow(SignUpFlow signUpFlow) {
         Intrinsics.checkNotNullParameter(signUpFlow, "signUpFlow");
         userSignUpSharedPreferenceSource.saveSignUpFlow(signUpFlow);
     }
@@ -127,12 +127,12 @@ public final class UserDataManager {
         }));
     }
 
-    public void saveProfileLocally(Profile profile) {
+    public void cacheProfile(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         userDatabaseSource.saveProfile(profile);
     }
 
-    public Single<LifeWorksResponse<UserSignupInvitationCode>> sendInvitationCode(String invitationCode, String servicePostcode) {
+    public Single<LifeWorksResponse<UserSignupInvitationCode>> getSignupInvitationCode(String invitationCode, String servicePostcode) {
         Intrinsics.checkNotNullParameter(invitationCode, "invitationCode");
         return userWebSource.validateInvitationCode(invitationCode, servicePostcode).compose(transformerFactory.createObservableTransformer());
     }
@@ -149,7 +149,7 @@ public final class UserDataManager {
     /**
      * Get new JWT tokens for this user
      */
-    public Single<LifeWorksResponse<List<JwtToken>>> getZendeskTokens(String userId) {
+    public Single<LifeWorksResponse<List<JwtToken>>> getJwtToken(String userId) {
         // Always goes to the network. Nothing here caches the tokens.
         return userWebSource.getJwtTokens(userId).compose(transformerFactory.createObservableTransformer());
     }
@@ -174,14 +174,14 @@ public final class UserDataManager {
     /**
      * Get users credit cards
      */
-    public Single<LifeWorksResponse<List<UserCreditCard>>> getUserCreditCards(String userId) {
+    public Single<LifeWorksResponse<List<UserCreditCard>>> getCreditCards(String userId) {
         return userWebSource.getCreditCards(userId).compose(transformerFactory.createObservableTransformer());
     }
 
     /**
      * Post a user profile photo
      */
-    public Single<LifeWorksResponse<ApiImage>> postProfileImage(String userId, File body) {
+    public Single<LifeWorksResponse<ApiImage>> uploadProfileImage(String userId, File body) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(body, "body");
         return userWebSource.uploadProfileImage(userId, body).compose(transformerFactory.createObservableTransformer());
@@ -190,7 +190,7 @@ public final class UserDataManager {
     /**
      * remove profile image
      */
-    public Single<LifeWorksResponse<ApiImage>> removeProfileImage(String userId) {
+    public Single<LifeWorksResponse<ApiImage>> deleteProfileImage(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userWebSource.getProfileImage(userId).compose(transformerFactory.createObservableTransformer());
     }
@@ -199,7 +199,7 @@ public final class UserDataManager {
      * The query map is passed unchanged to searchUsers, so its keys must match what that call
      * expects.
      */
-    public Single<LifeWorksResponse<List<User>>> getUsers(Map<String, ? extends Object> query) {
+    public Single<LifeWorksResponse<List<User>>> searchUsers(Map<String, ? extends Object> query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return userWebSource.searchUsers(query).compose(transformerFactory.createObservableTransformer());
     }
@@ -221,7 +221,7 @@ public final class UserDataManager {
         return userWebSource.registerProfile(basicProfileBody).compose(transformerFactory.createObservableTransformer());
     }
 
-    public Completable deleteCredentials(String userId) {
+    public Completable deleteCreditCard(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userWebSource.deleteUser(userId).compose(transformerFactory.createObservableTransformer());
     }
@@ -230,12 +230,12 @@ public final class UserDataManager {
      * Unlike createBasicProfile, which calls registerProfile, this sends the body to
      * updateBasicProfile.
      */
-    public Single<LifeWorksResponse<AuthInfo>> createLimitedProfile(BasicProfileBody basicProfileBody) {
+    public Single<LifeWorksResponse<AuthInfo>> createRenveLor(BasicProfileBody basicProfileBody) {
         Intrinsics.checkNotNullParameter(basicProfileBody, "basicProfileBody");
         return userWebSource.updateBasicProfile(basicProfileBody).compose(transformerFactory.createObservableTransformer());
     }
 
-    public Single<LifeWorksResponse<List<Recognition>>> getRecognitions(String userId, Map<String, ? extends Object> query) {
+    public Single<LifeWorksResponse<List<Recognition>>> getUserRecognitions(String userId, Map<String, ? extends Object> query) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(query, "query");
         return userWebSource.getRecognitions(userId, query).compose(transformerFactory.createObservableTransformer());

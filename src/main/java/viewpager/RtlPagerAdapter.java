@@ -24,11 +24,11 @@ public final class RtlPagerAdapter extends DelegatingPagerAdapter {
     private int cachedCount;
 
     public RtlPagerAdapter(Context context, PagerAdapter pagerAdapter) {
+        super(pagerAdapter);
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pagerAdapter, "pagerAdapter");
 
-        super(pagerAdapter);
         this.appContext = context;
         this.cachedCount = this.getDelegate().getCount();
     }

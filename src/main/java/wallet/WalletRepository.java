@@ -34,7 +34,7 @@ public final class WalletRepository {
     }
 
     public final Single<LifeWorksResponse<Wallet>> getWallet() {
-        return this.walletService.observeWallet();
+        return this.walletService.requestWallet();
     }
 
     public final Object fetchWallet(Continuation<? super LifeWorksResponse<Wallet>> continuation) {

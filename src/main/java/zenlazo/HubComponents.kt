@@ -226,12 +226,12 @@ fun assessmentListItem(
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
                             assessment.numberOfQuestions,
-                            assessment.numberOfQuestions
+                            assessment.numberOfQuestions, emptyList()
                         ),
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
                             assessment.numberOfQuestions,
-                            assessment.numberOfQuestions
+                            assessment.numberOfQuestions, emptyList()
                         )
                     )
                 )
@@ -599,7 +599,7 @@ fun nextAssessmentCard(
         componentId = featuredAssessment.nextPillar()?.fragments()?.assessment()?.uuid ?: "NextAssessment",
         topRightCtaEither = Right(EmptyString.EMPTY) as Either<ImageRes, AndroidString>,
         topLeftIconEnabled = topLeftIconEnabled,
-        title = HtmlBasicString(featuredAssessment.title()),
+        title = HtmlBasicString(featuredAssessment.title(), false),
         topLeftText = BasicString(featuredAssessment.subtitle()),
         progress = 0f,
         showPercentage = false,
@@ -667,7 +667,7 @@ fun upNextAssessmentCard(
         featuredAssessment.score().bracket().bracketId(),
         Right(BasicString(featuredAssessment.score().bracket().description() ?: "")) as Either<ImageRes, AndroidString>,
         topLeftIconEnabled,
-        HtmlBasicString(featuredAssessment.title()),
+        HtmlBasicString(featuredAssessment.title(), false),
         BasicString(featuredAssessment.subtitle()),
         featuredAssessment.score().percentage().toInt().toFloat(),
         true,
@@ -736,7 +736,7 @@ fun assessmentItem(
         progress,
         true,
         ImageUrl(
-            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            ImageUrlBuilder(featuredAssessment.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
             R.drawable.badge_health,
             R.drawable.badge_health, false, null
         ),
@@ -845,7 +845,7 @@ fun featuredAssessmentItem(
         newProgress,
         true,
         ImageUrl(
-            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            ImageUrlBuilder(featuredAssessment.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
             R.drawable.badge_health,
             R.drawable.badge_health, false, null
         ),
@@ -894,13 +894,13 @@ fun challengeItemCard(
                 WellnessCategory.HABITSWITCHING, WellnessCategory.MENTAL -> PluralString(
                     R.plurals.composition_featured_card_started_challenge_habits,
                     activityToday.tracked(),
-                    activityToday.tracked()
+                    activityToday.tracked(), emptyList()
                 )
 
                 WellnessCategory.PHYSICAL -> PluralString(
                     R.plurals.composition_featured_card_started_challenge_steps,
                     activityToday.tracked(),
-                    formatNumber(activityToday.tracked())
+                    formatNumber(activityToday.tracked()), emptyList()
                 )
 
                 else -> EmptyString.EMPTY
@@ -1012,7 +1012,7 @@ fun featuredCardNextAssessmentItem(
         },
         true,
         ImageUrl(
-            ImageUrlBuilder(featuredAssessment.image?.url(), ImageUrlCropMode.Fill.INSTANCE),
+            ImageUrlBuilder(featuredAssessment.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
             R.drawable.badge_health,
             R.drawable.badge_health, false, null
         ),
@@ -1053,10 +1053,10 @@ fun featuredPromotedAssessmentCard(
     val topLeftComponent: AndroidString =
         if (baseAssessment.status == ProgressStatus.INPROGRESS) {
             StringRes(R.string.composition_featured_card_started_promoted)
-        } else if (baseAssessment.status == ProgressStatus.COMPLETED && baseAssessment.completedAt() != null) {
+        } else if (baseAssessment.status == ProgressStatus.COMPLETED && baseAssessment.lastUpdatedAt != null) {
             SmartStringRes(
                 R.string.fragment_self_assessment_full_hra_completed_time_ago,
-                listOf(RelativeTimeFormatter(baseAssessment.completedAt()!!.time).formatLabel())
+                listOf(RelativeTimeFormatter(baseAssessment.lastUpdatedAt!!.time).formatLabel())
             )
         } else {
             EmptyString.EMPTY
@@ -1077,7 +1077,7 @@ fun featuredPromotedAssessmentCard(
         true,
         ImageUrl(
             ImageUrlBuilder(
-                    baseAssessment.icon?.url(),
+                    baseAssessment.icon?.url,
                     ImageUrlCropMode.Fill.INSTANCE
                 ),
             R.drawable.badge_health,
@@ -1113,13 +1113,13 @@ fun featuredChallengePromotionCard(
             PluralString(
                 R.plurals.composition_featured_card_started_challenge_habits,
                 activityToday.tracked(),
-                activityToday.tracked()
+                activityToday.tracked(), emptyList()
             )
         } else if (challenge.category() == WellnessCategory.PHYSICAL) {
             PluralString(
                 R.plurals.composition_featured_card_started_challenge_steps,
                 activityToday.tracked(),
-                formatNumber(activityToday.tracked())
+                formatNumber(activityToday.tracked()), emptyList()
             )
         } else {
             EmptyString.EMPTY
@@ -1262,7 +1262,7 @@ fun programItem(
             else -> PluralString(
                 R.plurals.composition_featured_card_y_modules,
                 program.progress.totalModules,
-                program.progress.totalModules
+                program.progress.totalModules, emptyList()
             )
         }
     val progress =
@@ -1677,7 +1677,7 @@ private fun buildFeaturedCard(
         cardMainTitle,
         tierPoints?.let {
             // it.toInt() chooses the plural form, while the original Long is what the text shows.
-            PluralString(R.plurals.composition_featured_card_earn_x_tier_points, it.toInt(), it)
+            PluralString(R.plurals.composition_featured_card_earn_x_tier_points, it.toInt(), it, emptyList())
         } ?: EmptyString.EMPTY,
         topRightCTAEither,
         topRightCTAOnClick,
@@ -1737,9 +1737,11 @@ private fun eapModalitiesComponent(eapRouter: EapRouter, comingFrom: ComingFromS
                     context,
                     mapOf(
                         "com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY" to comingFrom
-                    )
+                    ),
+                    StringRes(R.string.eap_let_us_help)
                 )
-            }
+            },
+            comingFrom
         )
 
 fun componentObservable(component: ListItem): Observable<ListItem> = Observable.just(component)
@@ -1848,7 +1850,7 @@ fun tieringTimePeriodComponent(
     // negative count.
     val daysRemaining = ChronoUnit.DAYS.between(
         Instant.now(),
-        currentTimePeriod.dateRange?.endDate()?.toInstant() ?: Instant.now()
+        currentTimePeriod.timePeriod?.to?.toInstant() ?: Instant.now()
     ).toInt()
     // the previous period missing its goal means the tier was regressed
     val hasMaxTierRegression =
@@ -1864,8 +1866,8 @@ fun tieringTimePeriodComponent(
         pointGoal - pointsEarned,
         daysRemaining,
         hasMaxTierRegression,
-        formatLocalized(currentTimePeriod.dateRange?.startDate() ?: Date(), "MMM. dd"),
-        formatLocalized(currentTimePeriod.dateRange?.endDate() ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.timePeriod?.from ?: Date(), "MMM. dd"),
+        formatLocalized(currentTimePeriod.timePeriod?.to ?: Date(), "MMM. dd"),
         currentTierName ?: "",
         style,
         NorriToCallback("onItemClicked") { context: Context ->
@@ -1896,10 +1898,10 @@ fun tieringPointsComponent(
 ): ListItem {
     val currentTier = data.currentTier?.fragments?.wellbeingCurrentTier
     val nextTier = data.nextTier?.fragments?.wellbeingNextTier
-    val tierPoints = data.tierPoints?.fragments?.wellbeingTierPoints
+    val tierPoints = data.tierPointsValue?.fragments?.wellbeingTierPoints
 
-    val name = BasicString(currentTier?.name() ?: "")
-    val tierRank = currentTier?.rank() ?: 0
+    val name = BasicString(currentTier?.name ?: "")
+    val tierRank = currentTier?.rank ?: 0
     // Ranks 1 to 4 map to ribbon drawables. Any other rank, including 0 when there is no current
     // tier, passes -1 on.
     val tierRibbon = when (tierRank) {
@@ -1910,9 +1912,9 @@ fun tieringPointsComponent(
         else -> -1
     }
     // With no points data the total is 0, which selects the under-25 texts below.
-    val pointsEarned = tierPoints?.earned()?.total() ?: 0
-    val nextTierName = nextTier?.name() ?: ""
-    val remainingPoints = tierPoints?.remainingToReachNextTier() ?: 0
+    val pointsEarned = tierPoints?.earned?.total ?: 0
+    val nextTierName = nextTier?.name ?: ""
+    val remainingPoints = tierPoints?.remainingToReachNextTier ?: 0
     val firstRow: AndroidString = when {
         // Up to and including 25 points the title is a fixed string without the count. Above 25 it
         // is a plural keyed on the points, with the number run through formatNumber.
@@ -1920,7 +1922,7 @@ fun tieringPointsComponent(
         else -> PluralString(
             R.plurals.composition_tier_points_view_item_title_over_25_points,
             pointsEarned,
-            formatNumber(pointsEarned)
+            formatNumber(pointsEarned), emptyList()
         )
     }
 

@@ -32,7 +32,7 @@ class AppUpdatePresenter @Inject constructor(
     private var mForceUpdate = false
 
     override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.AppUpdate
+        get() = AnalyticScreen.AppUpdate.INSTANCE
 
     override fun onAttach() {
 

@@ -24,88 +24,92 @@ import spacing.Padding
 
 class BmiDetailResultScreen : NorriToPresenter<HubView>() {
 
-    private fun buildHeroImage(): ListItem<out Any> {
+    private fun buildHeroImage(): ListItem {
         // The hubData lookup is cast without a check, so a missing entry or one that is not a
         // Gender throws here. The other text builders follow the same rule.
         val gender = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;GENDER_DATA_KEY"] as Gender
 
         return ImageComponent(
             componentId = "HeroImage",
-            imageRes = ImageRes(gender.illuDetailRes),
-            imageWidth = WrapContent,
-            imageHeight = WrapContent,
-            imageGravity = Gravity.CENTER
+            image = ImageRes(gender.illuDetailRes),
+            width = WrapContent.INSTANCE,
+            height = WrapContent.INSTANCE,
+            gravity = Gravity.CENTER
         )
     }
 
-    private fun buildCalculatorText(): ListItem<out Any> {
+    private fun buildCalculatorText(): ListItem {
         return TextComponent(
-            componentId = "BMICalculatorText",
-            title = StringRes(R.string.composition_assessment_result_BMI_calculator),
-            titleWidth = WrapContent,
-            titleTextStyle = TextStyleModel(
-                baseTextStyle = R.style.Text_Caption1_SemiBold,
-                textColorRes = R.color.label_color_mk1,
-                textGravity = Gravity.START
+            "BMICalculatorText",
+            StringRes(R.string.composition_assessment_result_BMI_calculator),
+            TextStyleModel(
+                R.style.Text_Caption1_SemiBold,
+                R.color.label_color_mk1,
+                Gravity.START
             ),
-            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+            WrapContent.INSTANCE, null, null, null, null,
+            Padding.Symmetric(R.dimen.xsmall),
+            null, false, null, null, null, null, null, null, 0, null
         )
     }
 
-    private fun buildTitleText(): ListItem<out Any> {
+    private fun buildTitleText(): ListItem {
         // The title is a raw String turned into display text by HtmlFormatter. The body below is
         // instead wrapped as HtmlBasicString.
         val title = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_TITLE_KEY"] as String
 
         return TextComponent(
-            componentId = "TitleText",
-            title = HtmlFormatter.toAndroidString(title),
-            titleWidth = WrapContent,
-            titleTextStyle = TextStyleModel(
-                baseTextStyle = R.style.Text_Title_Regular,
-                textColorRes = R.color.label_color_mk1,
-                textGravity = Gravity.START
+            "TitleText",
+            HtmlFormatter.toAndroidString(title),
+            TextStyleModel(
+                R.style.Text_Title_Regular,
+                R.color.label_color_mk1,
+                Gravity.START
             ),
-            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+            WrapContent.INSTANCE, null, null, null, null,
+            Padding.Symmetric(R.dimen.xsmall),
+            null, false, null, null, null, null, null, null, 0, null
         )
     }
 
-    private fun buildScoreText(): ListItem<out Any> {
+    private fun buildScoreText(): ListItem {
         // The score is read as any CharSequence and shown as-is through BasicString, so spans
         // already on it are passed straight through.
         val title = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_SCORE_KEY"] as CharSequence
 
         return TextComponent(
-            componentId = "ScoreText",
-            title = BasicString(title),
-            titleWidth = WrapContent,
-            titleTextStyle = TextStyleModel(
-                baseTextStyle = R.style.Text_Display_SemiBold,
-                textColorRes = R.color.label_color_primary,
-                textGravity = Gravity.START
+            "ScoreText",
+            BasicString(title),
+            TextStyleModel(
+                R.style.Text_Display_SemiBold,
+                R.color.label_color_primary,
+                Gravity.START
             ),
-            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+            WrapContent.INSTANCE, null, null, null, null,
+            Padding.Symmetric(R.dimen.xsmall),
+            null, false, null, null, null, null, null, null, 0, null
         )
     }
 
-    private fun buildBodyText(): ListItem<out Any> {
+    private fun buildBodyText(): ListItem {
         val body = hubData["com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_BODY_KEY"] as String
 
         return TextComponent(
-            componentId = "BodyText",
-            title = HtmlBasicString(body),
-            titleWidth = WrapContent,
-            titleTextStyle = TextStyleModel(
-                baseTextStyle = R.style.Text_Caption1_Regular,
-                textColorRes = R.color.label_color_mk2,
-                textGravity = Gravity.START
+            "BodyText",
+            HtmlBasicString(body, false),
+            TextStyleModel(
+                R.style.Text_Caption1_Regular,
+                R.color.label_color_mk2,
+                Gravity.START
             ),
-            itemViewPadding = Padding.Symmetric(R.dimen.xsmall)
+            WrapContent.INSTANCE, null, null, null, null,
+            Padding.Symmetric(R.dimen.xsmall),
+            null, false, null, null, null, null, null, null, 0, null
         )
     }
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.AssessmentsBmiInfo
+        return AnalyticScreen.AssessmentsBmiInfo.INSTANCE
     }
 
     /**
@@ -127,10 +131,10 @@ class BmiDetailResultScreen : NorriToPresenter<HubView>() {
             .add(SpacingComponent(componentId = "BMIEndSpacing", height = DimenRes(R.dimen.xsmall)))
 
         // The composed list is only handed over here. Nothing is shown until this call.
-        renderNorriToComposer(norriTo, showLoadingSpinner = true)
+        renderNorriToComposer(norriTo, true)
     }
 
-    override fun visit(injector: ComponentVisitor) = injector.visit(this)
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
     companion object
 }

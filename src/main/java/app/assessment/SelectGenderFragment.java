@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import app.survey.model.QuestionResponse;
 
 import javax.inject.Inject;
 
@@ -229,7 +230,7 @@ public final class SelectGenderFragment extends NorriToPresenter<HubView> {
         // Anything other than a List under ANSWERS_KEY is treated as no answers.
         List<AssessmentSelectedAnswer> selectedAnswers = dataAnswers instanceof List ? (List) dataAnswers : null;
         
-        List answers = null;
+        List<QuestionResponse> answers = null;
         if (selectedAnswers != null) {
             // Presized to the list's own size, since it is a Collection. The 10 is only a fallback
             // for other iterables.

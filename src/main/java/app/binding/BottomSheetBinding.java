@@ -37,7 +37,7 @@ public final class BottomSheetBinding implements androidx.viewbinding.ViewBindin
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

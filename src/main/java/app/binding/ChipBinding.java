@@ -16,12 +16,12 @@ public final class ChipBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final Chip chip;
+  public final Chip chipView;
 
   private ChipBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
       @NonNull Chip chip) {
     this.rootView = rootView;
-    this.chip = chip;
+    this.chipView = chip;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class CompanyRecognitionBinding implements androidx.viewbinding.Vie
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

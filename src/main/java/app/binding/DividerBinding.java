@@ -14,11 +14,11 @@ public final class DividerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View dividerView;
 
   private DividerBinding(@NonNull LinearLayout rootView, @NonNull View divider) {
     this.rootView = rootView;
-    this.divider = divider;
+    this.dividerView = divider;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class FormTextFieldBinding implements ViewBinding {
 
   public final View containerView;
 
-  public final EditText editText;
+  public final EditText editTextView;
 
   public final ImageView endIconImage;
 
@@ -46,7 +46,7 @@ public final class FormTextFieldBinding implements ViewBinding {
       View editTextSpacer) {
     this.rootView = rootView;
     this.containerView = containerView;
-    this.editText = editText;
+    this.editTextView = editText;
     this.endIconImage = endIconImage;
     this.errorImage = errorImage;
     this.feedbackContainer = feedbackContainer;

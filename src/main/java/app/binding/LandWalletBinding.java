@@ -39,7 +39,7 @@ public final class LandWalletBinding implements androidx.viewbinding.ViewBinding
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -41,7 +41,7 @@ public final class LeaderboardListBinding implements androidx.viewbinding.ViewBi
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

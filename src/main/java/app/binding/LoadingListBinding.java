@@ -28,7 +28,7 @@ public final class LoadingListBinding implements androidx.viewbinding.ViewBindin
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -31,7 +31,7 @@ public final class LoadingScreenBinding implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

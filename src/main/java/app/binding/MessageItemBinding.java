@@ -60,7 +60,7 @@ public final class MessageItemBinding implements androidx.viewbinding.ViewBindin
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -20,34 +20,34 @@ public final class TopStatsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView itemOneCount;
+  public final TextView itemOneCountView;
 
   @NonNull
-  public final LinearLayout itemOneLayout;
+  public final LinearLayout itemOneLayoutView;
 
   @NonNull
-  public final TextView itemOneText;
+  public final TextView itemOneTextView;
 
   @NonNull
-  public final TextView itemTwoCount;
+  public final TextView itemTwoCountView;
 
   @NonNull
-  public final LinearLayout itemTwoLayout;
+  public final LinearLayout itemTwoLayoutView;
 
   @NonNull
-  public final TextView itemTwoText;
+  public final TextView itemTwoTextView;
 
   private TopStatsBinding(@NonNull LinearLayout rootView, @NonNull View compositionTopStatsDivider,
       @NonNull TextView itemOneCount, @NonNull LinearLayout itemOneLayout,
       @NonNull TextView itemOneText, @NonNull TextView itemTwoCount,
       @NonNull LinearLayout itemTwoLayout, @NonNull TextView itemTwoText) {
     this.rootView = rootView;
-    this.itemOneCount = itemOneCount;
-    this.itemOneLayout = itemOneLayout;
-    this.itemOneText = itemOneText;
-    this.itemTwoCount = itemTwoCount;
-    this.itemTwoLayout = itemTwoLayout;
-    this.itemTwoText = itemTwoText;
+    this.itemOneCountView = itemOneCount;
+    this.itemOneLayoutView = itemOneLayout;
+    this.itemOneTextView = itemOneText;
+    this.itemTwoCountView = itemTwoCount;
+    this.itemTwoLayoutView = itemTwoLayout;
+    this.itemTwoTextView = itemTwoText;
   }
 
   @Override

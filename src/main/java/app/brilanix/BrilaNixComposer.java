@@ -209,7 +209,7 @@ public final class BrilaNixComposer {
                 null,
                 null,
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                new Padding.All(
+                new Padding.Only(
                         R.dimen.xsmall,
                         R.dimen.xxsmall,
                         R.dimen.xsmall,
@@ -247,7 +247,7 @@ public final class BrilaNixComposer {
                 null,
                 null,
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                new Padding.All(
+                new Padding.Only(
                         R.dimen.xsmall,
                         R.dimen.xxsmall,
                         R.dimen.xsmall,

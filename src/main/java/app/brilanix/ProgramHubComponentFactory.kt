@@ -4,6 +4,8 @@ package app.brilanix
 
 import android.content.Context
 import android.view.Gravity
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
+import android.view.View
 
 import com.lanmelix.android.R
 import com.lanmelix.android.obteza.models.ObtezaProgramPreview
@@ -87,24 +89,24 @@ import ui.toolbar.ToolbarMenuItem
 
 import app.webview.links.BaseUrlHandler
 
-fun createArticleWebComponent(cssInjector: ArticleHtmlWrapper, css: String?, articleId: String,
+internal fun createArticleWebComponent(cssInjector: ArticleHtmlWrapper, css: String?, articleId: String,
                               body: String, webUrlHandler: BaseUrlHandler, seenByUser: Boolean, hippoUrl: String,
                               onInputChanged: NorriToCallback<Function1<LocalContentWebComponent, Unit>>): LocalContentWebComponent {
     // The body is wrapped with the CSS before it reaches the web view, and isWellbeing is always
     // true for this factory.
-    val injectedHtml = cssInjector.wrapHtml(css = css, html = body, isWellbeing = true)
+    val injectedHtml = cssInjector.wrapHtml(css, body, true)
     return LocalContentWebComponent(
         articleId,
         injectedHtml,
         StateBinding(webUrlHandler),
-        hippoUrl = hippoUrl,
+        baseUrl = hippoUrl,
         padding = Padding.Only(
             R.dimen.xsmall,
             R.dimen.xxsmall,
             R.dimen.xsmall,
             R.dimen.zero,
         ),
-        backgroundColor = ImageColorRes(
+        itemViewBackground = ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
@@ -121,16 +123,17 @@ fun createAuthorComponent(
 ): AuthorComponent {
     // The bottom padding is zero, so the next component sits flush against the author block.
     return AuthorComponent(
-        name = "${author.name}${author.surname}",
-        nameWithPostNominals = EapContentMapper.personName(author),
-        jobTitle = HtmlFormatter.format(author.jobTitle),
-        image = EapContentMapper.imageFromUrlWithLogo(url = author.image?.url),
-        backgroundColor = ImageColorRes(
+        "${author.name}${author.surname}",
+        EapContentMapper.personName(author),
+        HtmlFormatter.format(author.jobTitle),
+        EapContentMapper.imageFromUrlWithLogo(author.image?.url),
+        EmptyString.EMPTY,
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        padding = Padding.Only(
+        Padding.Only(
             R.dimen.xsmall,
             R.dimen.xsmall,
             R.dimen.xsmall,
@@ -149,28 +152,38 @@ fun createHeadlineComponent(
     contentDescription: AndroidString,
 ): TextComponent {
     return TextComponent(
-        componentId = componentId,
-        text = title,
-        style = TextStyleModel(
-            styleRes = R.style.Text_Headline_SemiBold,
-            textColor = R.color.label_color_mk1,
-            alignment = Gravity.START,
+        componentId,
+        title,
+        TextStyleModel(
+            R.style.Text_Headline_SemiBold,
+            R.color.label_color_mk1,
+            Gravity.START,
         ),
-        backgroundColor = ImageColorRes(
+        MatchParent.INSTANCE,
+        null,
+        null,
+        null,
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        padding = Padding.Only(
+        Padding.Only(
             R.dimen.xsmall,
             R.dimen.xxsmall,
             R.dimen.xsmall,
             R.dimen.zero,
         ),
-        isAccessibilityHeading = true,
-        contentDescriptionData = ContentDescription(
-            contentDescription = contentDescription,
-        ),
+        null,
+        true,
+        null,
+        contentDescription,
+        null,
+        null,
+        null,
+        null,
+        View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+        null,
     )
 }
 
@@ -182,38 +195,52 @@ fun createBodyTextComponent(
     text: AndroidString,
 ): TextComponent {
     return TextComponent(
-        componentId = "BodyText",
-        text = text,
-        style = TextStyleModel(
-            styleRes = R.style.Text_Body_Regular,
-            textColor = R.color.label_color_mk1,
-            alignment = Gravity.START,
+        "BodyText",
+        text,
+        TextStyleModel(
+            R.style.Text_Body_Regular,
+            R.color.label_color_mk1,
+            Gravity.START,
         ),
-        backgroundColor = ImageColorRes(
+        MatchParent.INSTANCE,
+        null,
+        null,
+        null,
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        padding = Padding.Only(
+        Padding.Only(
             R.dimen.xsmall,
             R.dimen.zero,
             R.dimen.xsmall,
             R.dimen.zero,
         ),
+        null,
+        false,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+        null,
     )
 }
 
-fun createHeroImageComponent(url: String): ImageComponent {
+internal fun createHeroImageComponent(url: String): ImageComponent {
     val image = EapContentMapper.imageFromUrl(
-        url = url,
+        url,
     )
 
-    // Only the top has padding, and the corner radius is a fixed 17.
+    // Only the top has padding, and the corners are rounded.
     return ImageComponent(
         componentId = "HeroImage",
         image = image,
-        cornerRadius = 17,
-        backgroundColor = ImageColorRes(
+        imageStyle = ImageShape.RoundedImage.INSTANCE,
+        itemViewBackground = ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
@@ -227,7 +254,7 @@ fun createHeroImageComponent(url: String): ImageComponent {
     )
 }
 
-fun createImageComponent(
+internal fun createImageComponent(
     componentId: String,
     imageUrl: String?,
     placeholderRes: Int,
@@ -255,15 +282,14 @@ fun createImageComponent(
         image = image,
         width = size,
         height = size,
-        cornerRadius = cornerRadius,
         elevation = elevation,
-        backgroundColor = ImageColorRes(
+        itemViewBackground = ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
         padding = padding,
-        shape = ImageShape.RoundedImage.INSTANCE,
+        imageStyle = ImageShape.RoundedImage.INSTANCE,
         clickEvent = clickEvent,
     )
 }
@@ -300,15 +326,15 @@ fun createModuleCard(
     val description = Span().apply {
         if (isUpNext) {
             addSpan(StyledText.StyledTextOnly(
-                text = StringRes(
+                StringRes(
                     R.string.dictionary_up_next,
                     listOf(
                         module.title()
                     )
                 ),
-                styles = arrayOf(
+                *arrayOf(
                     LwSpanStyle.Color(
-                        colorRes = ColorRes(
+                        color = ColorRes(
                             R.color.label_color_primary,
                         ),
                     ),
@@ -316,10 +342,10 @@ fun createModuleCard(
             ))
         } else {
             addSpan(StyledText.StyledTextOnly(
-                text = BasicString(
+                BasicString(
                     module.title(),
                 ),
-                styles = emptyArray(),
+                *emptyArray(),
             ))
         }
     }
@@ -337,20 +363,25 @@ fun createModuleCard(
     } ?: EmptyString.EMPTY
 
     return ProgramModuleComponent(
-        componentId = "$programId${module.moduleId()}",
-        progress = module.programProgress.value().toFloat(),
-        title = description,
-        titleMaxLines = 2,
-        positionString = positionString,
-        subTitle = estimatedTimeString,
-        backgroundColor = ImageColorRes(
+        "$programId${module.moduleId()}",
+        description,
+        TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.mk1, Gravity.START),
+        estimatedTimeString,
+        2,
+        TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START),
+        positionString,
+        module.progress().percentageComplete().toFloat(),
+        EmptyString.EMPTY,
+        R.color.mk2,
+        ImageColorRes(ColorRes(R.color.divider_color_contour)),
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        clickEvent = NorriToCallback(
-            key = "$programId${module.moduleId()}",
-            invoke = {
+        NorriToCallback(
+            "$programId${module.moduleId()}",
+            { it: Context ->
                 wellbeingRouter.goToProgramModuleOverview(
                     it,
                     mapOf(
@@ -369,24 +400,38 @@ fun createModuleCard(
  */
 fun createTitleItemText(title: AndroidString): TextComponent {
     return TextComponent(
-        componentId = "TitleItemText",
-        text = title,
-        style = TextStyleModel(
-            styleRes = R.style.Text_Headline_SemiBold,
-            textColor = R.color.label_color_mk1,
-            alignment = Gravity.START,
+        "TitleItemText",
+        title,
+        TextStyleModel(
+            R.style.Text_Headline_SemiBold,
+            R.color.label_color_mk1,
+            Gravity.START,
         ),
-        backgroundColor = ImageColorRes(
+        MatchParent.INSTANCE,
+        null,
+        null,
+        null,
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        padding = Padding.Only(
+        Padding.Only(
             R.dimen.xsmall,
             R.dimen.xxsmall,
             R.dimen.xsmall,
             R.dimen.zero,
         ),
+        null,
+        false,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+        null,
     )
 }
 
@@ -395,24 +440,38 @@ fun createSubtitleText(
     subtitle: AndroidString,
 ): TextComponent {
     return TextComponent(
-        componentId = componentId,
-        text = subtitle,
-        style = TextStyleModel(
-            styleRes = R.style.Text_Subhead_Regular,
-            textColor = R.color.label_color_mk1,
-            alignment = Gravity.START,
+        componentId,
+        subtitle,
+        TextStyleModel(
+            R.style.Text_Subhead_Regular,
+            R.color.label_color_mk1,
+            Gravity.START,
         ),
-        backgroundColor = ImageColorRes(
+        MatchParent.INSTANCE,
+        null,
+        null,
+        null,
+        ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        padding = Padding.Only(
+        Padding.Only(
             R.dimen.xsmall,
             R.dimen.zero,
             R.dimen.xsmall,
             R.dimen.zero,
         ),
+        null,
+        false,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+        null,
     )
 }
 
@@ -424,10 +483,17 @@ fun createHeaderComponent(
     title: AndroidString,
 ): SectionHeaderComponent {
     return SectionHeaderComponent(
-        componentId = componentId,
-        title = title,
-        subTitle = EmptyString.EMPTY,
-        backgroundColor = R.color.background_color_surface,
+        componentId,
+        title,
+        TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 0),
+        true,
+        EmptyString.EMPTY,
+        TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_primary, 0),
+        EmptyString.EMPTY,
+        null,
+        R.color.background_color_surface,
+        Padding.All(R.dimen.xsmall),
+        NorriToCallback(Unit) { _: Context -> },
     )
 }
 
@@ -445,31 +511,33 @@ fun createQuestionOption(
     seenByUser: Boolean,
     onInputChanged: Function1<UserChoiceEntryComponent, Unit>,
 ) = UserChoiceEntryComponent(
-    componentId = "$questionId - $optionId",
-    questionId = questionId,
-    optionText = label,
-    optionId = optionId,
-    backgroundColor = ImageColorRes(
+    "$questionId - $optionId",
+    questionId,
+    label,
+    optionId,
+    ImageColorRes(
         ColorRes(
             R.color.background_color_surface,
         ),
     ),
-    paddingData = Padding.Only(
+    Padding.Only(
         R.dimen.xsmall,
         R.dimen.zero,
         R.dimen.xsmall,
         R.dimen.zero,
     ),
-    clickEvent = NorriToCallback(
-        key = "$questionId - $optionId",
+    true,
+    NorriToCallback(
+        "$questionId - $optionId",
     ) {
         onClick.invoke()
     },
-    inputModel = StateBinding(
+    EmptyString.EMPTY,
+    StateBinding(
         UserChoiceEntryComponent.State(
-            seenByUser = seenByUser,
-            isSelected = isSelected,
-            onInputChanged = onInputChanged,
+            isSelected,
+            seenByUser,
+            onInputChanged,
         ),
     ),
 )
@@ -481,9 +549,9 @@ fun createScaleQuestionComponent(
     // A scale point with no label gets an empty string, so every point still has a text value.
     val scalePoints = contentItem.scale.map { scale ->
         ScaleQuestionComponent.ScalePoint(
-            scalePointId = scale.scalePointId,
-            scaleLabel = scale.label.orEmpty(),
-            isDefaultScaleSelected = scale.isDefaultSelected,
+            id = scale.scalePointId,
+            label = scale.label.orEmpty(),
+            isDefault = scale.isDefault,
         )
     }
 
@@ -492,26 +560,26 @@ fun createScaleQuestionComponent(
     // default; the default flags reach the component only through scalePoints.
     val defaultSelectedScale = contentItem.userInteraction?.scalePointId?.takeIf { it.isNotNullOrEmpty() }
         ?.let { selectedScaleId ->
-            scalePoints.firstOrNull { it.scalePointId == selectedScaleId }
+            scalePoints.firstOrNull { it.id == selectedScaleId }
         }
         ?: ScaleQuestionComponent.ScalePoint(
-            scalePointId = "-1",
-            scaleLabel = "",
-            isDefaultScaleSelected = false,
+            id = "-1",
+            label = "",
+            isDefault = false,
         )
 
     return ScaleQuestionComponent(
         componentId = "ScaleQuestionComponent${contentItem.contentItemId}",
-        contentItemId = contentItem.contentItemId,
+        contentId = contentItem.contentItemId,
         scale = scalePoints,
-        backgroundColor = ImageColorRes(
+        itemViewBackground = ImageColorRes(
             ColorRes(
                 R.color.background_color_surface,
             ),
         ),
-        extraUiState = defaultSelectedScale,
+        selectedValue = defaultSelectedScale,
         seenByUser = contentItem.userInteraction?.isSeenByUser ?: false,
-        onUserInputChanged = onInputChanged,
+        onInputChanged = onInputChanged,
     )
 }
 
@@ -539,15 +607,14 @@ fun createStarRatingComponent(
                 emptyList(),
             ),
             isSelected = when (selectedStarId) {
-                null -> star.isDefaultSelected
+                null -> star.isDefault
                 else -> selectedStarId == star.starRatingId
             },
         )
     }
 
 
-    // selectedId passes the stored id through unchanged and may be null. Seen state here reads
-    // seen(), while the scale question reads seenByUser().
+    // selectedId passes the stored id through unchanged and may be null.
     return StarRatingComponent(
         componentId = contentItem.contentItemId,
         stars = stars,
@@ -573,7 +640,7 @@ fun createProgramHubCard(
     walkthroughData: Pair<List<WalkthroughData>, Boolean>,
 ): ListItem {
     val startAndEndPadding = Padding.Horizontal(
-        horizontalRes = DimenRes(
+        DimenRes(
             R.dimen.xsmall,
         ),
     )
@@ -590,107 +657,144 @@ fun createProgramHubCard(
     // Every child below is added with the same primary_dark background as the card, and the calls
     // run in display order: title, spacing, subtitle, spacing, then the "what is" row.
     val lwCard = CardGroup(
-        cardId = "ObteZaCard",
-        margin = margin,
-        padding = startAndEndPadding,
-        elevation = cardElevation,
-        backgroundColor = backgroundColor,
+        "ObteZaCard",
+        margin,
+        startAndEndPadding,
+        cardElevation,
+        backgroundColor,
+        { false },
+        true,
     )
     lwCard.addComponentWithBackground(
-        component = TextComponent(
-            componentId = "ObtezaCardTitleText",
-            text = StyledStringRes(
-                resId = R.string.program_hub_card_title,
-                colorSpans = listOf(
+        TextComponent(
+            "ObtezaCardTitleText",
+            StyledStringRes(
+                R.string.program_hub_card_title,
+                emptyList(),
+                listOf(
                     LocalizedSpannableData(
                         listOf(
                             LwSpanStyle.Color(
-                                colorRes = ColorRes(
+                                color = ColorRes(
                                     R.color.label_color_surface,
                                 ),
                             ),
                             LwSpanStyle.TypeFace(
-                                font = "sans-serif-medium",
+                                typeface = "sans-serif-medium",
                             ),
                         ),
                     )
                 ),
             ),
-            style = TextStyleModel(
-                styleRes = R.style.Text_Title_Regular,
-                textColor = R.color.label_color_surface,
-                alignment = Gravity.START,
+            TextStyleModel(
+                R.style.Text_Title_Regular,
+                R.color.label_color_surface,
+                Gravity.START,
             ),
-            padding = Padding.Symmetric(
+            MatchParent.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            Padding.Symmetric(
                 DimenRes(R.dimen.xsmall),
                 ZeroPx.INSTANCE,
             ),
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+            null,
         ),
-        backgroundColor = ColorRes(R.color.primary_dark),
+        ColorRes(R.color.primary_dark),
     )
     lwCard.addComponentWithBackground(
-        component = SpacingComponent(
-            componentId = "ObtezaCardSubtitleSpacing",
-            dimen = DimenRes(
+        SpacingComponent(
+            "ObtezaCardSubtitleSpacing",
+            DimenRes(
                 R.dimen.xxsmall,
             ),
         ),
-        backgroundColor = ColorRes(R.color.primary_dark),
+        ColorRes(R.color.primary_dark),
     )
 
     lwCard.addComponentWithBackground(
-        component = TextComponent(
-            componentId = "ObtezaCardSubtitleText",
-            text = StringRes(
+        TextComponent(
+            "ObtezaCardSubtitleText",
+            StringRes(
                 R.string.program_hub_card_subtitle,
                 emptyList(),
             ),
-            style = TextStyleModel(
-                styleRes = R.style.Text_Body_Regular,
-                textColor = R.color.label_color_surface,
-                alignment = Gravity.START,
+            TextStyleModel(
+                R.style.Text_Body_Regular,
+                R.color.label_color_surface,
+                Gravity.START,
             ),
-            padding = Padding.Symmetric(
+            MatchParent.INSTANCE,
+            null,
+            null,
+            null,
+            null,
+            Padding.Symmetric(
                 DimenRes(R.dimen.xsmall),
                 ZeroPx.INSTANCE,
             ),
+            null,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+            null,
         ),
-        backgroundColor = ColorRes(R.color.primary_dark),
+        ColorRes(R.color.primary_dark),
     )
     lwCard.addComponentWithBackground(
-        component = SpacingComponent(
-            componentId = "WhatIsObteZaSpacing",
-            dimen = DimenRes(
+        SpacingComponent(
+            "WhatIsObteZaSpacing",
+            DimenRes(
                 R.dimen.xxsmall,
             ),
         ),
-        backgroundColor = ColorRes(R.color.primary_dark),
+        ColorRes(R.color.primary_dark),
     )
 
     // This row draws on the base color, with a secondary_light chevron, inside the primary_dark
     // card.
     lwCard.addComponentWithBackground(
-        component = CardWithNextIconComponent(
-            componentId = "WhatIsObteZa",
-            label = StringRes(
+        CardWithNextIconComponent(
+            "WhatIsObteZa",
+            StringRes(
                 R.string.dictionary_what_is_care_now,
                 emptyList(),
             ),
-            labelStyle = TextStyleModel(
-                styleRes = R.style.Text_Subhead_SemiBold,
-                textColor = R.color.mk1_dynamic,
+            EmptyString.EMPTY,
+            TextStyleModel(
+                R.style.Text_Subhead_SemiBold,
+                R.color.mk1_dynamic,
+                0,
             ),
-            labelContentDescription = EmptyString.EMPTY,
-            icon = R.drawable.ic_next_chevron_circle,
-            tintColor = R.color.secondary_light,
-            backgroundColor = R.color.base,
-            clickEvent = NorriToCallback(
-                key = "WhatIsObteZa",
-            ) {
+            TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1_dynamic, 0),
+            R.drawable.ic_next_chevron_circle,
+            false,
+            R.color.base,
+            R.color.base,
+            Margin.Zero.INSTANCE,
+            NorriToCallback(
+                "WhatIsObteZa",
+            ) { it: Context ->
                 // Only the list half of walkthroughData is forwarded, and the intro always opens
                 // with KEY_WELLBEING set to false.
                 obtezaProgramRouter.goToProgramIntro(
-                    context = it,
+                    it,
                     mapOf(
                         "KEY_LIST" to walkthroughData.first,
                         "KEY_WELLBEING" to false,
@@ -698,7 +802,7 @@ fun createProgramHubCard(
                 )
             },
         ),
-        backgroundColor = ColorRes(R.color.primary_dark),
+        ColorRes(R.color.primary_dark),
     )
     return lwCard
 }
@@ -708,11 +812,11 @@ fun createProgramHubCard(
  * completion status.
  */
 fun toProgramPreview(program: Program) = ObtezaProgramPreview(
-    programId = program.programId(),
-    title = program.title(),
-    description = program.description(),
-    imageUrl = program.icon()?.url(),
-    isJoinable = false,
+    program.programId(),
+    program.title(),
+    program.description(),
+    program.icon()?.url(),
+    false,
 )
 
 fun createProgramDetailCard(
@@ -723,23 +827,23 @@ fun createProgramDetailCard(
     run {
         val title = BasicString(program.title)
         // toInt drops any fraction, so a progress of 66.7 is shown and announced as 66.
-        val currentProgress = program.programProgress.value().toInt()
+        val currentProgress = program.progress.percentageComplete.toInt()
         // This preview is joinable only when the program is NOTSTARTED or ABORTED, which is a
         // separate rule from program.isJoinable in the click handler below.
         val programPreview = ObtezaProgramPreview(
-            programId = program.programId,
-            title = program.title,
-            description = program.description,
-            imageUrl = program.icon?.url,
-            isJoinable = program.status == CompletionStatus.NOTSTARTED ||
+            program.programId,
+            program.title,
+            program.description,
+            program.icon?.url,
+            program.status == CompletionStatus.NOTSTARTED ||
                 program.status == CompletionStatus.ABORTED,
         )
 
         // The program id serves as the component id, so each program appears at most once per list
         // without clashing.
         ImageDescriptionCtaComponent(
-            componentId = program.programId,
-            image = ImageUrl(
+            program.programId,
+            ImageUrl(
                 ImageUrlBuilder(
                     program.icon?.url,
                     ImageUrlCropMode.Fill.INSTANCE,
@@ -747,16 +851,23 @@ fun createProgramDetailCard(
                 R.drawable.badge_health,
                 R.drawable.badge_health, false, null,
             ),
-            caption = EmptyString.EMPTY,
-            title = title,
-            titleStyle = emptyList(),
-            progress = currentProgress,
-            contentDescription = SmartStringRes(
+            EmptyString.EMPTY,
+            title,
+            emptyList(),
+            currentProgress,
+            null,
+            ImageRes(R.drawable.ic_next_arrow, ColorRes(R.color.primary)),
+            null,
+            0,
+            ImageColorRes(
+                ColorRes(R.color.background_color_surface),
+            ),
+            SmartStringRes(
                 R.string.accessibility_generic_title_with_break_then_description,
                 listOf(
                     SmartStringRes(
-                        resId = R.string.dictionary_program,
-                        args = listOf(title),
+                        R.string.dictionary_program,
+                        listOf(title),
                     ),
                     StringRes(
                         R.string.composition_progress_accessibility,
@@ -764,26 +875,24 @@ fun createProgramDetailCard(
                     ),
                 ),
             ),
-            backgroundColor = ImageColorRes(
-                ColorRes(R.color.background_color_surface),
-            ),
-            cardClickEvent = NorriToCallback(
-                key = program,
-            ) {
+            false,
+            NorriToCallback(
+                program,
+            ) { it: Context ->
                 // An aborted program always goes to the join screen, even when isJoinable is true,
                 // and so does any program that is not joinable; only joinable programs that are
                 // not aborted open the tabs.
-                if (program.isJoinable && program.status != CompletionStatus.ABORTED) {
+                if (program.wasJoined && program.status != CompletionStatus.ABORTED) {
                     wellbeingRouter.goToProgramMyPathConnectTabs(
-                        context = it,
-                        title = title,
-                        hideFab = true,
-                        tabTitles = programActionTitles(
-                            hasJoinedProgram = wasJoined,
+                        it,
+                        title,
+                        true,
+                        programActionTitles(
+                            wasJoined,
                         ),
-                        bundles = programBundles(
-                            hasJoinedProgram = wasJoined,
-                            programId = program.programId,
+                        programBundles(
+                            wasJoined,
+                            program.programId,
                         ),
                     )
                     // Without this return the join screen would also open after the tabs for the
@@ -792,8 +901,8 @@ fun createProgramDetailCard(
                 }
 
                 wellbeingRouter.goToJoinWellbeingProgram(
-                    context = it,
-                    bundles = mapOf(
+                    it,
+                    mapOf(
                         Pair("com.lanmelix.android.torrizo.compositor.WellbeingJoinProgramCompositor;EXTRA_PROGRAM_PREVIEW", programPreview),
                     ),
                 )
@@ -809,34 +918,37 @@ fun createProgramCard(
     val title = BasicString(program.title)
     // Same truncation as the detail card: a fractional progress loses its fraction, so 66.7
     // becomes 66.
-    val currentProgress = program.programProgress.value().toInt()
+    val currentProgress = program.progress.percentageComplete.toInt()
 
     // The key below combines the program id and wasJoined, so callbacks for the same program
     // differ when the joined state differs.
     ImageDescriptionCtaCardComponent(
-        componentId = program.programId,
-        image = ImageUrl(
+        program.programId,
+        ImageUrl(
             ImageUrlBuilder(
                 program.icon?.url,
             ),
             R.drawable.badge_health,
             R.drawable.badge_health, false, null,
         ),
-        caption = program.nextModule?.let {
+        null,
+        title,
+        null,
+        program.nextModule?.let {
             // The caption is built in order: "Next" in medium weight and primary color, a plain
             // colon, an empty text span, then the module title in mk1 color. When there is no next
             // module, the caption is EmptyString.
             Span().apply {
                 addSpan(StyledText.StyledTextOnly(
-                    text = StringRes(
+                    StringRes(
                         R.string.dictionary_next,
                     ),
-                    styles = arrayOf(
+                    *arrayOf(
                         LwSpanStyle.TypeFace(
-                            font = "sans-serif-medium",
+                            typeface = "sans-serif-medium",
                         ),
                         LwSpanStyle.Color(
-                            colorRes = ColorRes(
+                            color = ColorRes(
                                 R.color.label_color_primary,
                             ),
                         ),
@@ -844,19 +956,19 @@ fun createProgramCard(
                 ))
 
                 addSpan(StyledText.StyledTextOnly(
-                    text = BasicString(
+                    BasicString(
                         ":",
                     ),
-                    styles = emptyArray(),
+                    *emptyArray(),
                 ))
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.StyledTextOnly(
-                    text = BasicString(
+                    BasicString(
                         it.title,
                     ),
-                    styles = arrayOf(
+                    *arrayOf(
                         LwSpanStyle.Color(
-                            colorRes = ColorRes(
+                            color = ColorRes(
                                 R.color.label_color_mk1,
                             ),
                         ),
@@ -864,15 +976,19 @@ fun createProgramCard(
                 ))
             }
         } ?: EmptyString.EMPTY,
-        title = title,
-        titleStyle = null,
-        progress = currentProgress,
-        contentDescription = SmartStringRes(
+        null,
+        null,
+        null,
+        currentProgress,
+        null,
+        false,
+        null,
+        SmartStringRes(
             R.string.accessibility_generic_title_with_break_then_description,
             listOf(
                 SmartStringRes(
-                    resId = R.string.dictionary_program,
-                    args = listOf(title),
+                    R.string.dictionary_program,
+                    listOf(title),
                 ),
                 StringRes(
                     R.string.composition_progress_accessibility,
@@ -880,20 +996,21 @@ fun createProgramCard(
                 ),
             ),
         ),
-        cardClickEvent = NorriToCallback(
-            key = "${program.programId} and $wasJoined",
+        ImageRes(
+            R.drawable.bg_elevated_ripple,
+        ),
+        NorriToCallback(
+            "${program.programId} and $wasJoined",
         ) {
             wellbeingRouter.goToProgramMyPathConnectTabs(
-                context = it,
-                title = title,
-                hideFab = true,
-                tabTitles = programActionTitles(hasJoinedProgram = wasJoined),
-                bundles = programBundles(wasJoined, program.programId),
+                it,
+                title,
+                true,
+                programActionTitles(wasJoined),
+                programBundles(wasJoined, program.programId),
             )
         },
-        backgroundColor = ImageRes(
-            resource = R.drawable.bg_elevated_ripple,
-        ),
+        null,
     )
 }
 
@@ -903,11 +1020,11 @@ fun createMoreInfoAction(
 ): ToolbarMenuItem {
     // The click opens the program menu with the preview under the same key the join screen uses.
     return ToolbarMenuItem(
-        id = R.id.action_more_info,
-        titleId = R.string.dictionary_more,
+        R.id.action_more_info,
+        R.string.dictionary_more,
     ).apply {
         setIcon(
-            icon = ImageRes(
+            ImageRes(
                 R.drawable.ic_browse,
                 ColorRes(
                     R.color.surface,
@@ -917,8 +1034,8 @@ fun createMoreInfoAction(
         )
         setClickHandler {
             obtezaProgramRouter.goToProgramMenu(
-                context = it,
-                bundle = mapOf(
+                it,
+                mapOf(
                     "com.lanmelix.android.torrizo.compositor.WellbeingJoinProgramCompositor;EXTRA_PROGRAM_PREVIEW" to obtezaProgramPreview,
                 ),
             )
@@ -976,26 +1093,38 @@ fun createSectionTitle(
     title: String,
     importantForAccessibility: Int,
 ) = TextComponent(
-    componentId = "${title}SectionTitleText",
-    text = BasicString(title),
-    style = TextStyleModel(
-        styleRes = R.style.Text_Body_Regular,
-        textColor = R.color.label_color_mk1,
-        alignment = Gravity.START,
+    "${title}SectionTitleText",
+    BasicString(title),
+    TextStyleModel(
+        R.style.Text_Body_Regular,
+        R.color.label_color_mk1,
+        Gravity.START,
     ),
-    backgroundColor = ImageColorRes(
+    MatchParent.INSTANCE,
+    null,
+    null,
+    null,
+    ImageColorRes(
         ColorRes(
             R.color.background_color_surface,
         ),
     ),
-    padding = Padding.Only(
+    Padding.Only(
         R.dimen.xsmall,
         R.dimen.xlarge,
         R.dimen.xsmall,
         R.dimen.zero,
     ),
-    isAccessibilityHeading = true,
-    importantForAccessibility = importantForAccessibility,
+    null,
+    true,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    importantForAccessibility,
+    null,
 )
 
 /**
@@ -1006,8 +1135,9 @@ fun createModuleListItem(
     module: Program.Module,
     clickEvent: NorriToCallback<Function1<Context, Unit>>,
 ) = FeaturedImageCardComponent(
-    componentId = module.moduleId(),
-    caption = module.timeEstimate()?.minutes()?.let { minutes ->
+    module.moduleId(),
+    R.color.primary,
+    module.timeEstimate()?.minutes()?.let { minutes ->
         PluralString(
             R.plurals.dictionary_reading_time,
             minutes,
@@ -1015,9 +1145,9 @@ fun createModuleListItem(
             emptyList(),
         )
     } ?: EmptyString.EMPTY,
-    title = MultipleAndroidString(
-        initialValue = "",
-        args = listOf(
+    MultipleAndroidString(
+        "",
+        listOf(
             StringRes(
                 R.string.dictionary_up_next,
                 listOf(""),
@@ -1027,14 +1157,14 @@ fun createModuleListItem(
             ),
         ),
     ),
-    subtitle = BasicString(
+    BasicString(
         module.introduction(),
     ),
-    image = module.backgroundImage()?.url(),
-    backgroundImage = module.heroImage()?.url(),
-    fontColor = module.backgroundImage()?.font()?.color()?.hexCode(),
-    clickEvent = clickEvent,
-    margin = Margin.Only(
+    module.backgroundImage()?.url(),
+    module.heroImage()?.url(),
+    module.backgroundImage()?.font()?.color()?.hexCode(),
+    clickEvent,
+    Margin.Only(
         DimenRes(
             R.dimen.xsmall,
         ),
@@ -1044,5 +1174,6 @@ fun createModuleListItem(
         DimenRes(
             R.dimen.xsmall,
         ),
+        ZeroPx.INSTANCE,
     ),
 )

@@ -68,7 +68,7 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
     protected abstract int getSubtitleVisibility();
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.view_leaderboard_challenge_item;
     }
 

@@ -118,7 +118,7 @@ public final class AchievementComponent extends BaseComponent {
                 (mask & 0x10) != 0 ? null : subtitle,
                 (mask & 0x20) != 0 ? 0 : count,
                 (mask & 0x40) != 0 ? null : progress,
-                (mask & 0x80) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : itemViewBackground,
+                (mask & 0x80) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground,
                 (mask & 0x100) != 0 ? Padding.Zero.INSTANCE : padding,
                 (mask & 0x200) != 0 ? null : clickEvent
         );

@@ -46,8 +46,8 @@ public final class ActionableFullscreenCarouselComponent extends BaseComponent {
       // given text and styles and produces a page with no buttons, and mask 6 produces an empty
       // title and body.
       this(componentId,
-         (mask & 2) != 0 ? EmptyString.INSTANCE : titleText,
-         (mask & 4) != 0 ? EmptyString.INSTANCE : bodyText,
+         (mask & 2) != 0 ? EmptyString.EMPTY : titleText,
+         (mask & 4) != 0 ? EmptyString.EMPTY : bodyText,
          (mask & 8) != 0
             ? new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, 0, false, null, 28, null)
             : titleTextStyleModel,

@@ -59,7 +59,7 @@ public final class AuthorComponent extends BaseComponent {
         // and background but keeps the given padding.
         this(componentId, name, jobTitle, icon,
                 (mask & 0x10) != 0 ? EmptyString.EMPTY : bio,
-                (mask & 0x20) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : itemViewBackground,
+                (mask & 0x20) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground,
                 (mask & 0x40) != 0 ? Padding.Zero.INSTANCE : itemViewPadding);
     }
 

@@ -87,7 +87,7 @@ public final class FormFieldComponent extends BaseComponent {
         // callbacks, NoOpTextHandler as validator, not yet validated, no character count or length
         // enforcement, limit 0 and no end icon. A mask of 0x7FF8 takes all twelve.
         this(componentId, text, typeModel,
-                (defaultsMask & 8) != 0 ? EmptyString.INSTANCE : label,
+                (defaultsMask & 8) != 0 ? EmptyString.EMPTY : label,
                 (defaultsMask & 0x10) != 0 ? Padding.Default.INSTANCE : itemViewPadding,
                 (defaultsMask & 0x20) != 0 ? true : isEditable,
                 (defaultsMask & 0x40) != 0 ? null : toolTip,
@@ -287,7 +287,7 @@ public final class FormFieldComponent extends BaseComponent {
         // Kotlin default-argument constructor: each set bit in defaultsMask selects the default value of a parameter.
         public InputType(AndroidString hint, boolean singleLine, int inputType, int defaultsMask,
                          DefaultConstructorMarker marker) {
-            this((defaultsMask & 1) != 0 ? EmptyString.INSTANCE : hint,
+            this((defaultsMask & 1) != 0 ? EmptyString.EMPTY : hint,
                     (defaultsMask & 2) != 0 ? true : singleLine,
                     (defaultsMask & 4) != 0 ? 1 : inputType);
         }

@@ -95,7 +95,7 @@ public final class ProgramModuleComponent extends BaseComponent {
                         : descriptionTitleTextStyle,
                 (mask & 0x40) != 0 ? new BasicString("0") : number,
                 (mask & 0x80) != 0 ? 0.0F : progress,
-                (mask & 0x100) != 0 ? EmptyString.INSTANCE : pts,
+                (mask & 0x100) != 0 ? EmptyString.EMPTY : pts,
                 (mask & 0x200) != 0 ? R.color.mk2 : ptsColor,
                 (mask & 0x400) != 0 ? new ImageColorRes(new ColorRes(R.color.divider_color_contour)) : dividerColor,
                 (mask & 0x800) != 0 ? new ImageColorRes(new ColorRes(R.color.contour)) : background,

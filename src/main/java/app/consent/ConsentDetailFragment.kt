@@ -86,7 +86,7 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
 
         // The user id comes from the bundle when a token was passed, otherwise from the profile
         val userSource: Single<out Any> =
-            if (canUseTokenAndUserId) Single.just(userIdExtra) else userDataManager.fetchUserProfile()
+            if (canUseTokenAndUserId) Single.just(userIdExtra) else userDataManager.getProfileWithFallback()
 
         compositeDisposable.add(
             userSource.flatMap { user ->
@@ -213,7 +213,7 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
                 checked = item.value == Value.ACCEPTED,
                 checkboxStyle = CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START,
                 checkedStateHandler = NorriToCallback(item) { _, value, _ ->
-                    if (saveConsent) refreshHub(skipRefresh = false, async = false)
+                    if (saveConsent) refreshHub(false, false)
 
                     // The label only changes when the list is rebuilt. Setting this lets the next
                     // rebuild show "save" instead of "close".
@@ -310,7 +310,7 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
         return consent.footers?.filter { it.type == Type.CHECKBOX }?.map { it.value == Value.ACCEPTED } ?: emptyList()
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ConsentDetail
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ConsentDetail.INSTANCE
 
     companion object {
         private const val HUB_KIT_HOME_UP_ENABLED =

@@ -295,7 +295,7 @@ public final class TooltipQuery implements Query<TooltipQuery.TooltipData,
                     writer.writeString(FIELDS[0], typename);
                     // tooltipId is written as its raw string, the same form TooltipMapper turns
                     // back into a RewardsTopic with fromRawValue.
-                    writer.writeString(FIELDS[1], tooltipId.rawValue());
+                    writer.writeString(FIELDS[1], tooltipId.getRawValue());
                     writer.writeString(FIELDS[2], title);
                     writer.writeString(FIELDS[3], body);
                     writer.writeObject(FIELDS[4], icon != null ? icon.marshaller() : null);
@@ -487,7 +487,7 @@ public final class TooltipQuery implements Query<TooltipQuery.TooltipData,
         @Override public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override public void marshal(InputFieldWriter writer) throws IOException {
-                    writer.writeString("id", id.rawValue());
+                    writer.writeString("id", id.getRawValue());
                 }
             };
         }

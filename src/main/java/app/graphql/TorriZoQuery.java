@@ -2441,14 +2441,14 @@ public final class TorriZoQuery implements Query<TorriZoQuery.Data, TorriZoQuery
           // Enums are written as rawValue(), and the mapper converts that raw string back with
           // CustomerSegment.fromRawValue. These two calls keep the wire form and the Java value in
           // step.
-          writer.writeString(FIELDS[2], participationType.rawValue());
-          writer.writeString(FIELDS[3], category.rawValue());
+          writer.writeString(FIELDS[2], participationType.getRawValue());
+          writer.writeString(FIELDS[3], category.getRawValue());
           writer.writeString(FIELDS[4], categoryDisplayText);
           writer.writeString(FIELDS[5], title);
           writer.writeString(FIELDS[6], subtitle);
           writer.writeObject(FIELDS[7], image != null ? image.marshaller() : null);
           writer.writeInt(FIELDS[8], durationInDays);
-          writer.writeString(FIELDS[9], status.rawValue());
+          writer.writeString(FIELDS[9], status.getRawValue());
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[10], startDate);
           writer.writeCustom((ResponseField.CustomTypeField) FIELDS[11], endDate);
           writer.writeInt(FIELDS[12], tierPoints);

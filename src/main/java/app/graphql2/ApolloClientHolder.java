@@ -38,7 +38,7 @@ public final class ApolloClientHolder {
 
     private ApolloClient buildApolloClient(Context context, OkHttpClient okHttpClient, RecordIdResolver cacheKeyResolver, LifeWorksEnvironmentManager lifeworksEnvironmentManager) {
         ApolloClient apolloClient = ApolloClient.builder().
-                serverUrl(lifeworksEnvironmentManager.getCurrentEnvironment().getGraphQlUrl()).
+                serverUrl(lifeworksEnvironmentManager.getCurrentEnvironment().getGraphqlApiUrl()).
                 okHttpClient(okHttpClient).
                 normalizedCache(new SqlNormalizedCacheFactory(context, null, null, false, 12, null), cacheKeyResolver, true).
                 addCustomTypeAdapter(ScalarType.GRAPHQLDATE, new DateAdapter()).

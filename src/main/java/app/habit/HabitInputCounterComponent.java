@@ -171,10 +171,10 @@ public final class HabitInputCounterComponent extends BaseComponent {
     private void setCount(int count, TextView countView) {
         this.count = count;
         countView.setText(String.valueOf(count));
-        inputObserver.get().onNext(new Pair<>(
+        inputObserver.getValue().onNext(new Pair<>(
                 QuestionOptionTracked.builder()
-                        .componentId(getComponentId())
-                        .count(count)
+                        .optionId(getComponentId())
+                        .tracked(count)
                         .build(),
                 count == initCount));
     }

@@ -73,6 +73,7 @@ import app.belsatec.CinemaHomeFragment;
 import app.belsatec.CinemaHomeFragmentInjector;
 import app.benefit.BenefitRepository;
 import app.challenge.day.HabitSwitchPresenter;
+import app.challenge.day.HabitSyncFieldSetters;
 import app.challenges.ChallengeHomeInjector;
 import app.challenges.ChallengeHomePresenter;
 import app.challenges.ChallengeInfoCompositor;
@@ -85,6 +86,7 @@ import app.challenges.teamdetail.ChallengeActivityPresenter;
 import app.challenges.teamdetail.ChallengeDetailPresenter;
 import app.challenges.teamdetail.ChallengeResultPresenter;
 import app.challenges.teamdetail.ChallengeTeamDetailPresenter;
+import app.challenges.teamdetail.CreateTeamPresenter;
 import app.challenges.teamdetail.HabitSelectionPresenter;
 import app.challenges.teamdetail.JoinStepsPresenter;
 import app.cinemas.CinemaApi;
@@ -216,6 +218,8 @@ import app.eap.ui.SearchPresenterFieldInjector;
 import app.eap.ui.WebHandlerInjector;
 import app.eap.ui.ZenteTixFragment;
 import app.eap.ui2.HealthCoachingInjector;
+import app.eap.ui2.MyFinancesInjector;
+import app.eap.ui2.MyFinancesPresenter;
 import app.errors.ErrorPresenter;
 import app.family.invite.FamilyHomeCompositor;
 import app.family.invite.FamilyInviteAddMemberPresenter;
@@ -231,6 +235,8 @@ import app.feed.group.GroupAboutPresenter;
 import app.feed.group.GroupSearchMembersInjector;
 import app.feed.group.GroupSearchPresenter;
 import app.feed.group.GroupsPresenter;
+import app.feed.presenter.FeedHeaderPresenter;
+import app.feed.presenter.NewsFeedPresenterImpl;
 import app.firebase.FirebaseTokenProvider;
 import app.fitbit.FitBitAuthBinder;
 import app.fitness.FitnessSyncManager;
@@ -242,6 +248,7 @@ import app.giftcards.GiftCardsFieldInjector;
 import app.giftcards.GiftCardsHomePresenter;
 import app.giftcards.GiftCardsHomePresenterInjector;
 import app.giftcards.GiftCardsPresenterInjector;
+import app.graphql.CustomActivityQuery.Data;
 import app.graphql2.ApolloClientHolder;
 import app.graphql2.ApolloClientWrapper;
 import app.graphql2.RecordIdResolver;
@@ -256,6 +263,7 @@ import app.http.TokenExpiredInterceptor;
 import app.http.TokenExpiredInterceptorFactory;
 import app.http.UserAgentInterceptor;
 import app.http.UserAgentInterceptorFactory;
+import app.hub.cards.BrabeVoBuilder;
 import app.ignored.IgnoredScreenPresenter;
 import app.inappnotifications.inject.UpdateFirebaseTokenWorkerInjector;
 import app.injection.ColleagueOfferDetailFragment;
@@ -273,6 +281,7 @@ import app.logout.LifeWorksLogout;
 import app.logout.ShortcutSetup;
 import app.logout.ShortcutSetup_Factory;
 import app.logout.WorkerDependencies_Factory;
+import app.mediaplayer.inject.FullScreenVideoPlayerInjector;
 import app.mfa.MfaRepository;
 import app.mfa2.AppIntroPresenter;
 import app.mfa2.AuthenticationFieldsInjector;
@@ -340,9 +349,6 @@ import app.rewards.ui.ConfettiController;
 import app.root.RootChecker;
 import app.routing.Route;
 import app.routing.UriRouter;
-import app.hub.cards.BrabeVoBuilder;
-import perks.BrabeVoScreen;
-import prisavel.ui.WalkthroughPresenter;
 import app.routing.resolve.RoutingResolver;
 import app.routing2.RouteLauncher;
 import app.routing2.Router;
@@ -387,6 +393,7 @@ import app.tenancy.data.TenancyRepository;
 import app.tenancy.repository.TenancyLocalStore;
 import app.tenancy.repository.TenancyRemoteRepository;
 import app.tiering.RegressionTooltipPresenter;
+import app.tiering.RewardsInjector;
 import app.tiering.TierActivityHubPresenter;
 import app.tiering.TierCustomActivityPresenter;
 import app.tiering.TierRegressionPresenter;
@@ -445,6 +452,7 @@ import challenges3.ChallengesRepository;
 import checkout.presenter.CheckoutConfirmationPresenter;
 import colleague.offers.OffersRepository;
 import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Response;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -529,6 +537,7 @@ import com.lanmelix.android.feed.mvp.views.FeedGroupFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.FeedHubInjector;
 import com.lanmelix.android.feed.mvp.views.FeedMessagePresenter;
 import com.lanmelix.android.feed.mvp.views.FeedMessagePresenterFactory;
+import com.lanmelix.android.feed.mvp.views.FeedPresenterInjector;
 import com.lanmelix.android.feed.mvp.views.FeedUserInteractionFragment;
 import com.lanmelix.android.feed.mvp.views.FeedUserInteractionFragmentInjector;
 import com.lanmelix.android.feed.mvp.views.GetSupportFeedHeaderView;
@@ -641,6 +650,7 @@ import com.lanmelix.android.wallet.routing.WalletRouter;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
+import data.cache.ObservableCache;
 import debug.DebugNetworkBehaviourInterceptor;
 import deeplink.DeepLinkActivityInjector;
 import device.DeviceRepository;
@@ -739,7 +749,6 @@ import di.TermsOfUseRepositoryFactory;
 import di.ThrowableConverterFactory;
 import di.TierRewardsRepositoryFactory;
 import di.TieringRepositoryFactory;
-import di.UseCaseFactory;
 import di.UserDataManagerFactory;
 import di.UserDatabaseSourceFactory;
 import di.UserRepositoryFactory;
@@ -789,11 +798,13 @@ import orders.OrdersApi;
 import orders.payments.OrdersRepository;
 import paging.Paginator;
 import pension.benefits.portal.VelvaTiaPortalPresenter;
+import perks.BrabeVoScreen;
 import perks.PerksApi;
 import perks.PerksService;
 import perks.search.PerksSearchPresenter;
 import player.fullscreen.FullScreenVideoPresenter;
 import prisavel.ui.PrisaVelFragment;
+import prisavel.ui.WalkthroughPresenter;
 import recognition.RecognitionRepository;
 import remoteapi.ChallengesApi;
 import remoteapi.WellnessApi;
@@ -1006,14 +1017,18 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<WalletService> walletServiceProvider;
     private Provider<WalletRepository> walletRepositoryProvider;
     private Provider<app.data.wallet.WalletRepository> walletRepository2Provider;
+    private Provider<FeedApi> feedApiProvider;
+    private Provider<EapContentApi> eapContentApiProvider;
+    private Provider<FeedRepository> feedRepositoryProvider;
+    private Provider<AnalyticsEventSanitizer> analyticsEventSanitizerProvider;
+    private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
+    private Provider<FeedHeaderPresenter> feedHeaderPresenterProvider;
     private Provider<AnalyticScreenHelper> analyticScreenHelperProvider;
     private Provider<AppointmentsWebSource> appointmentsWebSourceProvider;
     private Provider<AppointmentsDataManager> appointmentsDataManagerProvider;
     private Provider<ChallengeViewFactory> challengeViewFactoryProvider;
     private Provider<AssistancePresenter> assistancePresenterProvider;
     private Provider<WalletWithdrawPresenter> walletWithdrawPresenterProvider;
-    private Provider<AnalyticsEventSanitizer> analyticsEventSanitizerProvider;
-    private Provider<AnalyticsEventTracker> analyticsEventTrackerProvider;
     private Provider<ComposeMessageHelper> composeMessageHelperProvider;
     private Provider<RecognitionApi> recognitionApiProvider;
     private Provider<app.recognition2.RecognitionApi> recognitionApi2Provider;
@@ -1033,10 +1048,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SpotFundsRepository> spotFundsRepositoryProvider;
     private Provider<FundsRepository> fundsRepositoryProvider;
     private Provider<AlraNixPresenter> alraNixPresenterProvider;
-    private Provider<FeedApi> feedApiProvider;
-    private Provider<EapContentApi> eapContentApiProvider;
-    private Provider<FeedRepository> feedRepositoryProvider;
-    private Provider<feed2.FeedRepository> feedRepository2Provider;
     private Provider<LetUsHelpProvider> letUsHelpProviderProvider;
     private Provider<EapMenuItems> eapMenuItemsProvider;
     private Provider<InternalLinkChecker> internalLinkCheckerProvider;
@@ -1044,6 +1055,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ExternalUrlHandler> externalUrlHandlerProvider;
     private Provider<EapTileProvider> eapTileProviderProvider;
     private Provider<MessageComponentRenderer> messageComponentRendererProvider;
+    private Provider<NewsFeedPresenterImpl> newsFeedPresenterImplProvider;
     private Provider<IgnoredScreenPresenter> ignoredScreenPresenterProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<NotificationApi> notificationApiProvider;
@@ -1074,6 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<CompositionViewHolderFactory> compositionViewHolderFactoryProvider;
     private Provider<ChallengeDetailPresenter> challengeDetailPresenterProvider;
     private Provider<HabitSelectionPresenter> habitSelectionPresenterProvider;
+    private Provider<CreateTeamPresenter> createTeamPresenterProvider;
     private Provider<ChallengeResultPresenter> challengeResultPresenterProvider;
     private Provider<PagingQuery> pagingQueryProvider;
     private Provider<ChallengeTeamDetailPresenter> challengeTeamDetailPresenterProvider;
@@ -1092,6 +1105,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<app.groups.GroupsRepository> groupsRepository2Provider;
     private Provider<FeedMessagePresenter> feedMessagePresenterProvider;
     private Provider<FitbitConnectPresenter> fitbitConnectPresenterProvider;
+    private Provider<EapApi> eapApiProvider;
+    private Provider<EapRepository> eapRepositoryProvider;
+    private Provider<RealmEapCategoryStore> realmEapCategoryStoreProvider;
+    private Provider<eap.EapRepository> eapRepository2Provider;
+    private Provider<MyFinancesPresenter> myFinancesPresenterProvider;
     private Provider<DeviceApi> deviceApiProvider;
     private Provider<DeviceRepository> deviceRepositoryProvider;
     private Provider<DeviceDetailsRepository> deviceDetailsRepositoryProvider;
@@ -1119,10 +1137,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<store.data.StoreRepository> storeRepository2Provider;
     private Provider<FeedCardFactory> feedCardFactoryProvider;
     private Provider<FeedItemFactory> feedItemFactoryProvider;
-    private Provider<EapApi> eapApiProvider;
-    private Provider<EapRepository> eapRepositoryProvider;
-    private Provider<RealmEapCategoryStore> realmEapCategoryStoreProvider;
-    private Provider<eap.EapRepository> eapRepository2Provider;
     private Provider<RouteLauncher> routeLauncherProvider;
     private Provider<AssessmentQuestionsBuilder> assessmentQuestionsBuilderProvider;
     private Provider<QuestionTypeDispatcher> questionTypeDispatcherProvider;
@@ -1132,11 +1146,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<RetailerService> retailerServiceProvider;
     private Provider<BenefitRepository> benefitRepositoryProvider;
     private Provider<CashbackTextFormatter> cashbackTextFormatterProvider;
+    private Provider<BrabeVoBuilder> brabeVoBuilderProvider;
     private Provider<AssetTextReader> assetTextReaderProvider;
     private Provider<ArticleHtmlWrapper> articleHtmlWrapperProvider;
     private Provider<SettingsRouter> settingsRouterProvider;
     private Provider<ContextStringResolver> contextStringResolverProvider;
     private Provider<RetailerCardMapper> retailerCardMapperProvider;
+    private Provider<ObservableCache<Response<Data>>> observableCacheProvider;
 
 
     private DaggerAppComponent(AppModule appModuleParam) {
@@ -1148,6 +1164,7 @@ public final class DaggerAppComponent implements AppComponent {
         initialize3();
         initialize4();
         initialize5();
+        initialize6();
     }
 
     public static Builder builder() {
@@ -1358,22 +1375,26 @@ public final class DaggerAppComponent implements AppComponent {
         this.walletServiceProvider = ClientServiceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.walletRepositoryProvider = WalletRepositoryFactory.create(walletServiceProvider);
         this.walletRepository2Provider = DataWalletRepositoryFactory.create(walletRepositoryProvider, transformerFactoryProvider, lifeWorksErrorMapperProvider);
+        this.feedApiProvider = FeedApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.eapContentApiProvider = ServiceFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.feedRepositoryProvider = SyncRepositoryFactory.create(feedApiProvider, challengesApiProvider, eapContentApiProvider);
+        this.analyticsEventSanitizerProvider = () -> new AnalyticsEventSanitizer();
+        this.analyticsEventTrackerProvider = DoubleCheck.provider(EventLoggerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider, analyticsEventSanitizerProvider));
+        this.feedHeaderPresenterProvider = () -> new FeedHeaderPresenter(userDataManagerProvider.get(), companyRepositoryProvider.get(), feedRepositoryProvider.get(), analyticsEventTrackerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.analyticScreenHelperProvider = new EventTrackerFactory(appModule, contextProvider, userSettingsFlagsProvider, firebaseAnalyticsProvider, analyticsLoggerProvider);
         this.appointmentsWebSourceProvider = AppointmentsWebSourceFactory.create(apolloClientProvider);
         this.appointmentsDataManagerProvider = AppointmentsDataManagerFactory.create(appointmentsWebSourceProvider, lifeWorksErrorMapperProvider);
         this.challengeViewFactoryProvider = () -> new ChallengeViewFactory(challengesRepositoryProvider.get(), fitnessSyncManagerProvider.get(), challengeRouterProvider.get());
         this.assistancePresenterProvider = () -> new AssistancePresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.walletWithdrawPresenterProvider = () -> new WalletWithdrawPresenter(walletRepository2Provider.get(), userDataManagerProvider.get(), companyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.analyticsEventSanitizerProvider = () -> new AnalyticsEventSanitizer();
-        this.analyticsEventTrackerProvider = DoubleCheck.provider(EventLoggerFactory.create(appModule, firebaseAnalyticsProvider, analyticsLoggerProvider, analyticsEventSanitizerProvider));
-        this.composeMessageHelperProvider = () -> new ComposeMessageHelper(contextProvider.get(), sharedPreferencesProviderProvider.get());
-        this.recognitionApiProvider = RecognitionApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.recognitionApi2Provider = SimpleUseCaseFactory.create(recognitionApiProvider);
-        this.recognitionRepositoryProvider = ErrorHandledUseCaseFactory.create(recognitionApi2Provider, transformerFactoryProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4() {
+        this.composeMessageHelperProvider = () -> new ComposeMessageHelper(contextProvider.get(), sharedPreferencesProviderProvider.get());
+        this.recognitionApiProvider = RecognitionApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.recognitionApi2Provider = SimpleUseCaseFactory.create(recognitionApiProvider);
+        this.recognitionRepositoryProvider = ErrorHandledUseCaseFactory.create(recognitionApi2Provider, transformerFactoryProvider);
         this.apolloQueryRepositoryProvider = ApolloQueryRepositoryFactory.create(apolloClientProvider);
         this.pensionRepositoryProvider = PensionRepositoryFactory.create(apolloQueryRepositoryProvider, transformerFactoryProvider);
         this.morePresenterProvider = () -> new MorePresenter(userDataManagerProvider.get(), uriRouterProvider.get(), companyRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), pensionRepositoryProvider.get());
@@ -1389,10 +1410,6 @@ public final class DaggerAppComponent implements AppComponent {
         this.spotFundsRepositoryProvider = new SpotFundsWebSourceFactory(fundsApiProvider);
         this.fundsRepositoryProvider = new FundsRepositoryFactory(spotFundsRepositoryProvider, transformerFactoryProvider);
         this.alraNixPresenterProvider = () -> new AlraNixPresenter(userDataManagerProvider.get(), fundsRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
-        this.feedApiProvider = FeedApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.eapContentApiProvider = ServiceFactory2.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.feedRepositoryProvider = SyncRepositoryFactory.create(feedApiProvider, challengesApiProvider, eapContentApiProvider);
-        this.feedRepository2Provider = UseCaseFactory.create(feedRepositoryProvider, transformerFactoryProvider);
         this.letUsHelpProviderProvider = () -> new LetUsHelpProvider();
         this.eapMenuItemsProvider = () -> new EapMenuItems(letUsHelpProviderProvider.get());
         this.internalLinkCheckerProvider = () -> new InternalLinkChecker();
@@ -1400,6 +1417,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.externalUrlHandlerProvider = () -> new ExternalUrlHandler(internalLinkCheckerProvider.get(), deepLinkMatcherProvider.get(), uriRouterProvider.get());
         this.eapTileProviderProvider = () -> new EapTileProvider(userDataManagerProvider.get(), eapRouterProvider.get(), obtezaProgramRouterProvider.get(), uriRouterProvider.get(), upsellRouterProvider.get(), externalUrlHandlerProvider.get(), analyticsEventTrackerProvider.get(), featureFenceProvider.get());
         this.messageComponentRendererProvider = () -> new MessageComponentRenderer();
+        this.newsFeedPresenterImplProvider = () -> new NewsFeedPresenterImpl(feedRepositoryProvider.get(), userDataManagerProvider.get(), companyRepositoryProvider.get(), eapTileProviderProvider.get(), analyticsEventTrackerProvider.get(), eapRouterProvider.get(), uriRouterProvider.get(), sharedPreferencesProviderProvider.get(), messageComponentRendererProvider.get());
         this.ignoredScreenPresenterProvider = () -> new IgnoredScreenPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.notificationHelperProvider = () -> new NotificationHelper(contextProvider.get());
         this.notificationApiProvider = NotificationApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
@@ -1430,14 +1448,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.compositionViewHolderFactoryProvider = () -> new CompositionViewHolderFactory();
         this.challengeDetailPresenterProvider = () -> new ChallengeDetailPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.habitSelectionPresenterProvider = () -> new HabitSelectionPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.createTeamPresenterProvider = () -> new CreateTeamPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengesRepositoryProvider.get());
         this.challengeResultPresenterProvider = () -> new ChallengeResultPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengeViewFactoryProvider.get(), challengesRepositoryProvider.get());
         this.pagingQueryProvider = () -> new PagingQuery();
-        this.challengeTeamDetailPresenterProvider = () -> new ChallengeTeamDetailPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengesRepositoryProvider.get(), pagingQueryProvider.get());
-        this.fullScreenVideoPresenterProvider = () -> new FullScreenVideoPresenter(playerServiceBindingProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5() {
+        this.challengeTeamDetailPresenterProvider = () -> new ChallengeTeamDetailPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengesRepositoryProvider.get(), pagingQueryProvider.get());
+        this.fullScreenVideoPresenterProvider = () -> new FullScreenVideoPresenter(playerServiceBindingProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.wellnessApiProvider = ApiServiceFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.wellbeingApolloRepositoryProvider = WellbeingApolloRepositoryFactory.create(wellnessApiProvider, apolloClientProvider, apolloClientWrapperProvider);
         this.wellbeingRepositoryProvider = WellbeingRepositoryFactory.create(wellbeingApolloRepositoryProvider, transformerFactoryProvider);
@@ -1452,6 +1471,11 @@ public final class DaggerAppComponent implements AppComponent {
         this.groupsRepository2Provider = new UserWebRepositoryFactory(groupsRepositoryProvider, transformerFactoryProvider);
         this.feedMessagePresenterProvider = () -> FeedMessagePresenterFactory.create(userDataManagerProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get(), authTokenStoreProvider.get());
         this.fitbitConnectPresenterProvider = () -> new FitbitConnectPresenter(challengesRepositoryProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
+        this.eapApiProvider = ApiStoreFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
+        this.eapRepositoryProvider = SessionProviderFactory.create(eapApiProvider, eapContentApiProvider);
+        this.realmEapCategoryStoreProvider = DoubleCheck.provider(AuthServiceFactory.create(realmManagerProvider));
+        this.eapRepository2Provider = di.ServiceFactory.create(eapRepositoryProvider, realmEapCategoryStoreProvider, transformerFactoryProvider);
+        this.myFinancesPresenterProvider = () -> new MyFinancesPresenter(eapRepository2Provider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.deviceApiProvider = DeviceApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.deviceRepositoryProvider = ProviderFactory.create(deviceApiProvider);
         this.deviceDetailsRepositoryProvider = PairUseCaseFactory.create(deviceRepositoryProvider, transformerFactoryProvider);
@@ -1479,10 +1503,6 @@ public final class DaggerAppComponent implements AppComponent {
         this.storeRepository2Provider = ServiceFactoryB.create(storeRepositoryProvider, transformerFactoryProvider);
         this.feedCardFactoryProvider = () -> new FeedCardFactory();
         this.feedItemFactoryProvider = () -> new FeedItemFactory(feedCardFactoryProvider.get(), messageComponentRendererProvider.get());
-        this.eapApiProvider = ApiStoreFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
-        this.eapRepositoryProvider = SessionProviderFactory.create(eapApiProvider, eapContentApiProvider);
-        this.realmEapCategoryStoreProvider = DoubleCheck.provider(AuthServiceFactory.create(realmManagerProvider));
-        this.eapRepository2Provider = di.ServiceFactory.create(eapRepositoryProvider, realmEapCategoryStoreProvider, transformerFactoryProvider);
         this.routeLauncherProvider = DoubleCheck.provider(NavigationRouterProviderFactory.create(routerModule, defaultGotoAdapterProvider));
         this.assessmentQuestionsBuilderProvider = () -> new AssessmentQuestionsBuilder();
         this.questionTypeDispatcherProvider = () -> new QuestionTypeDispatcher();
@@ -1492,11 +1512,17 @@ public final class DaggerAppComponent implements AppComponent {
         this.retailerServiceProvider = RetailerServiceFactory.create(shopOnlineServiceProvider);
         this.benefitRepositoryProvider = BenefitRepositoryFactory.create(retailerServiceProvider, transformerFactoryProvider);
         this.cashbackTextFormatterProvider = () -> new CashbackTextFormatter(contextProvider.get());
+        this.brabeVoBuilderProvider = () -> new BrabeVoBuilder(contextProvider.get());
         this.assetTextReaderProvider = () -> new AssetTextReader(contextProvider.get());
         this.articleHtmlWrapperProvider = () -> new ArticleHtmlWrapper(contextProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize6() {
         this.settingsRouterProvider = DoubleCheck.provider(SettingsRouterFactory.create(routerModule, apiClientProvider));
         this.contextStringResolverProvider = () -> new ContextStringResolver(contextProvider.get());
         this.retailerCardMapperProvider = () -> new RetailerCardMapper(contextProvider.get());
+        this.observableCacheProvider = () -> new ObservableCache<>();
     }
 
     @Override
@@ -1989,6 +2015,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private InvitationCodeActivity injectInvitationCodeActivity(InvitationCodeActivity instance) {
+        instance.mAnalyticsScreenTracker = templateControllerProvider.get();
+        ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         InvitationCodeInjector.injectPresenter(instance, signUpInvitationPresenterProvider.get());
         InvitationCodeInjector.injectLoginRouter(instance, loginRouterProvider.get());
         InvitationCodeInjector.injectSignUpRouter(instance, signUpRouterProvider.get());
@@ -2083,6 +2111,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ComposePostFragment injectComposePostFragment(ComposePostFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        instance.mPresenter = feedHeaderPresenterProvider.get();
         FeedHubInjector.setFeedRouter(instance, feedRouterProvider.get());
         return instance;
     }
@@ -2095,8 +2124,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private HabitSwitchPresenter injectHabitSwitchPresenter(HabitSwitchPresenter instance) {
-        instance.mChallengeDataManager = challengesRepositoryProvider.get();
-        instance.mChallengeStrategyFactory = challengeViewFactoryProvider.get();
+        HabitSyncFieldSetters.setSyncClient(instance, challengesRepositoryProvider.get());
+        HabitSyncFieldSetters.setSyncConfig(instance, challengeViewFactoryProvider.get());
         return instance;
     }
 
@@ -2201,11 +2230,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     private WorkFeedFragment injectWorkFeedFragment(WorkFeedFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
-        FeedFragmentInjector.injectPostDataSource(instance, feedRepository2Provider.get());
+        FeedFragmentInjector.injectPostDataSource(instance, feedRepositoryProvider.get());
         FeedFragmentInjector.injectPostFilter(instance, userDataManagerProvider.get());
         FeedFragmentInjector.injectPostRepository(instance, companyRepositoryProvider.get());
         FeedFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
         FeedFragmentInjector.injectMenuProvider(instance, eapMenuItemsProvider.get());
+        FeedPresenterInjector.setEapRouter(instance, eapRouterProvider.get());
+        FeedPresenterInjector.setObdeRelRouter(instance, obdeRelRouterProvider.get());
+        FeedPresenterInjector.setNewsFeedPresenter(instance, newsFeedPresenterImplProvider.get());
+        FeedPresenterInjector.setUriRouter(instance, uriRouterProvider.get());
+        FeedPresenterInjector.setProfileRouter(instance, profileRouterProvider.get());
+        FeedPresenterInjector.setWellbeingRouter(instance, wellbeingRouterProvider.get());
+        FeedPresenterInjector.setContentInsetsTracker(instance, contentInsetsTrackerProvider.get());
         return instance;
     }
 
@@ -2229,6 +2265,7 @@ public final class DaggerAppComponent implements AppComponent {
     private InAppNotificationsFragment injectInAppNotificationsFragment(InAppNotificationsFragment instance) {
         FragmentInjector.injectCompanyDataManager(instance, companyRepositoryProvider.get());
         FragmentInjector.injectInAppNotificationsDataManager(instance, inAppNotificationsDataManagerProvider.get());
+        FragmentInjector.injectMessageComponentRenderer(instance, messageComponentRendererProvider.get());
         FragmentInjector.injectUriRouter(instance, uriRouterProvider.get());
         FragmentInjector.injectUserDataManager(instance, userDataManagerProvider.get());
         FragmentInjector.injectAnalyticScreenHelper(instance, analyticScreenHelperProvider.get());
@@ -2396,6 +2433,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private CreateTeamFragment injectCreateTeamFragment(CreateTeamFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        instance.mPresenterChallenge = createTeamPresenterProvider.get();
         return instance;
     }
 
@@ -2416,8 +2454,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FullScreenVideoPlayerActivity injectFullScreenVideoPlayerActivity(FullScreenVideoPlayerActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
-        instance.mPresenter = fullScreenVideoPresenterProvider.get();
-        instance.mAccessibilityServiceChecker = contextCheckerProvider.get();
+        FullScreenVideoPlayerInjector.injectPresenter(instance, fullScreenVideoPresenterProvider.get());
+        FullScreenVideoPlayerInjector.injectAccessibilityServiceChecker(instance, contextCheckerProvider.get());
         return instance;
     }
 
@@ -2464,6 +2502,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PelvilinProcessActivity injectPelvilinProcessActivity(PelvilinProcessActivity instance) {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
+        PelvilinProcessActivityInjector.injectPlanRepository(instance, userDataManagerProvider.get());
         PelvilinProcessActivityInjector.injectDisposables(instance, compositeDisposableProvider.get());
         return instance;
     }
@@ -2478,7 +2517,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FeedUserInteractionFragment injectFeedUserInteractionFragment(FeedUserInteractionFragment instance) {
         AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
         BaseUserListFragmentInjector.setProfileRouter(instance, profileRouterProvider.get());
-        FeedUserInteractionFragmentInjector.setFeedRepository(instance, feedRepository2Provider.get());
+        FeedUserInteractionFragmentInjector.setFeedRepository(instance, feedRepositoryProvider.get());
         return instance;
     }
 
@@ -2505,7 +2544,8 @@ public final class DaggerAppComponent implements AppComponent {
         FeedCommentsFragmentInjector.injectAnalyticsTracker(instance, analyticsEventTrackerProvider.get());
         FeedCommentsFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
         FeedCommentsFragmentInjector.injectWellbeingRouter(instance, wellbeingRouterProvider.get());
-        FeedCommentsFragmentInjector.injectFeedMapper(instance, feedRepository2Provider.get());
+        FeedCommentsFragmentInjector.injectResourceProvider(instance, messageComponentRendererProvider.get());
+        FeedCommentsFragmentInjector.injectFeedMapper(instance, feedRepositoryProvider.get());
         FeedCommentsFragmentInjector.injectFeedRepository(instance, userDataManagerProvider.get());
         FeedCommentsFragmentInjector.injectCommentsRepository(instance, companyRepositoryProvider.get());
         return instance;
@@ -2545,6 +2585,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.mAnalyticsScreenTracker = templateControllerProvider.get();
         ActivityTemplateBinder.setNavigator(instance, userSettingsFlagsProvider.get());
         WebViewPresenterBinder.bindPresenter(instance, urlWebPresenterProvider.get());
+        MyFinancesInjector.injectPresenter(instance, myFinancesPresenterProvider.get());
         return instance;
     }
 
@@ -2567,7 +2608,7 @@ public final class DaggerAppComponent implements AppComponent {
         AudioPlayerServiceFields.setPlayerListener(instance, playerServiceBindingProvider.get());
         AudioPlayerServiceFields.setDisposables(instance, compositeDisposableProvider.get());
         VideoPlayerServiceFields.setVideoRouter(instance, videoPlayerRouterProvider.get());
-        instance.mAccessibilityServiceChecker = contextCheckerProvider.get();
+        VideoPlayerServiceFields.setSessionHolder(instance, contextCheckerProvider.get());
         return instance;
     }
 
@@ -2726,16 +2767,6 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void visit(HubFragment target) {
             injectHubFragment(target);
-        }
-
-        @Override
-        public void visit(BrabeVoScreen target) {
-            injectBrabeVoScreen(target);
-        }
-
-        @Override
-        public void visit(WalkthroughPresenter target) {
-            injectWalkthroughPresenter(target);
         }
 
         @Override
@@ -2901,6 +2932,16 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void visit(BrabeVoFragment target) {
             injectBrabeVoFragment(target);
+        }
+
+        @Override
+        public void visit(BrabeVoScreen target) {
+            injectBrabeVoScreen(target);
+        }
+
+        @Override
+        public void visit(WalkthroughPresenter target) {
+            injectWalkthroughPresenter(target);
         }
 
         @Override
@@ -3150,9 +3191,10 @@ public final class DaggerAppComponent implements AppComponent {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
             WellbeingTieringInjector.injectTherapyMarketRouter(instance, tieringRouterProvider.get());
-            instance.mTieringDataManager = tierRewardsRepositoryProvider.get();
+            WellbeingTieringInjector.injectNavigator(instance, analyticsEventTrackerProvider.get());
+            WellbeingTieringInjector.injectTierDataManager(instance, tierRewardsRepositoryProvider.get());
             WellbeingTieringInjector.injectActivityRouter(instance, wellbeingRouterProvider.get());
-            instance.mUriRouter = uriRouterProvider.get();
+            WellbeingTieringInjector.injectUriRouter(instance, uriRouterProvider.get());
             return instance;
         }
 
@@ -3266,10 +3308,11 @@ public final class DaggerAppComponent implements AppComponent {
             SearchPresenterInjector.injectPagination(instance, paginatorProvider.get());
             SearchPresenterInjector.injectSearchQueryBus(instance, hubPublishRelayProvider.get());
             SearchPresenterInjector.injectNorriToComposer(instance, hubNorriToComposerProvider.get());
-            FeedViewModelMembersInjector.injectDataSource(instance, feedRepository2Provider.get());
+            FeedViewModelMembersInjector.injectDataSource(instance, feedRepositoryProvider.get());
             FeedViewModelMembersInjector.injectCompanyDataManager(instance, companyRepositoryProvider.get());
             FeedViewModelMembersInjector.injectUserDataManager(instance, userDataManagerProvider.get());
             FeedViewModelMembersInjector.injectViewItemFactory(instance, feedItemFactoryProvider.get());
+            FeedViewModelMembersInjector.injectFeedService(instance, analyticsEventTrackerProvider.get());
             return instance;
         }
 
@@ -3296,28 +3339,10 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private BrabeVoScreen injectBrabeVoScreen(BrabeVoScreen instance) {
-            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
-            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
-            instance.perksRepository = perksRepositoryProvider.get();
-            instance.brabeVoBuilder = new BrabeVoBuilder(contextProvider.get());
-            instance.uriRouter = uriRouterProvider.get();
-            instance.analyticsEventTracker = analyticsEventTrackerProvider.get();
-            instance.sharedPreferencesProvider = sharedPreferencesProviderProvider.get();
-            return instance;
-        }
-
-        private WalkthroughPresenter injectWalkthroughPresenter(WalkthroughPresenter instance) {
-            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
-            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
-            instance.setWellbeingRepository(wellbeingRepositoryProvider.get());
-            return instance;
-        }
-
         private HubFragment injectHubFragment(HubFragment instance) {
             AnalyticsDialogFragmentInjector.injectAnalyticsScreenDialogTrackingHelper(instance, analyticsDialogTrackerProvider.get());
             AnalyticsDialogFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
-            instance.mPresenter = hubNorriToPresenterProvider.get();
+            ViewFieldSetters.setModeSource(instance, hubNorriToPresenterProvider.get());
             ViewFieldSetters.setLoaderStateHolder(instance, compositionViewHolderFactoryProvider.get());
             ViewFieldSetters.setModeTabListener(instance, contentInsetsTrackerProvider.get());
             ViewFieldSetters.setNavigationHost(instance, uriRouterProvider.get());
@@ -3440,8 +3465,8 @@ public final class DaggerAppComponent implements AppComponent {
         private TierRegressionPresenter injectTierRegressionPresenter(TierRegressionPresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
-            instance.mTieringDataManager = tierRewardsRepositoryProvider.get();
-            instance.mAnalyticsEventTracker = analyticsEventTrackerProvider.get();
+            RewardsInjector.injectTierDataManager(instance, tierRewardsRepositoryProvider.get());
+            RewardsInjector.injectNavigator(instance, analyticsEventTrackerProvider.get());
             return instance;
         }
 
@@ -3623,6 +3648,24 @@ public final class DaggerAppComponent implements AppComponent {
             AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
             BrabeVoFragmentInjector.injectPresenter(instance, perksCategoriesPresenterProvider.get());
             BrabeVoFragmentInjector.injectContextChecker(instance, contextCheckerProvider.get());
+            return instance;
+        }
+
+        private BrabeVoScreen injectBrabeVoScreen(BrabeVoScreen instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            instance.perksRepository = perksRepositoryProvider.get();
+            instance.brabeVoBuilder = brabeVoBuilderProvider.get();
+            instance.uriRouter = uriRouterProvider.get();
+            instance.analyticsEventTracker = analyticsEventTrackerProvider.get();
+            instance.sharedPreferencesProvider = sharedPreferencesProviderProvider.get();
+            return instance;
+        }
+
+        private WalkthroughPresenter injectWalkthroughPresenter(WalkthroughPresenter instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            instance.wellbeingRepository = wellbeingRepositoryProvider.get();
             return instance;
         }
 
@@ -3950,6 +3993,7 @@ public final class DaggerAppComponent implements AppComponent {
         private NotificationSettingsPresenter injectNotificationSettingsPresenter(NotificationSettingsPresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            ProfileInjector.setProfileManager(instance, userDataManagerProvider.get());
             ProfileInjector.setProfileRouter(instance, profileRouterProvider.get());
             return instance;
         }
@@ -3998,6 +4042,7 @@ public final class DaggerAppComponent implements AppComponent {
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
             instance.tierCustomActivityConfettiHelper = confettiControllerProvider.get();
             TieringInjector.injectNavigator(instance, analyticsEventTrackerProvider.get());
+            TieringInjector.injectDataSource(instance, observableCacheProvider.get());
             instance.mTieringDataManager = tierRewardsRepositoryProvider.get();
             TieringInjector.injectTieringRouter(instance, tieringRouterProvider.get());
             return instance;
@@ -4058,12 +4103,12 @@ public final class DaggerAppComponent implements AppComponent {
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
             WellbeingDependencyInjector.injectWellbeingRouter(instance, wellbeingRouterProvider.get());
             WellbeingDependencyInjector.injectAssessmentRouter(instance, assessmentRouterProvider.get());
-            instance.accessibilityServiceChecker = contextCheckerProvider.get();
-            instance.mFeatureFlags = userDataManagerProvider.get();
+            WellbeingDependencyInjector.injectContextChecker(instance, contextCheckerProvider.get());
+            WellbeingDependencyInjector.injectUserDataManager(instance, userDataManagerProvider.get());
             WellbeingDependencyInjector.injectAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
             WellbeingDependencyInjector.injectUpsellRouter(instance, upsellRouterProvider.get());
-            instance.mWellbeingDataManager = wellbeingRepositoryProvider.get();
-            instance.mSharedPreferenceProvider = sharedPreferencesProviderProvider.get();
+            WellbeingDependencyInjector.injectWellbeingRepository(instance, wellbeingRepositoryProvider.get());
+            WellbeingDependencyInjector.injectSharedPreferencesProvider(instance, sharedPreferencesProviderProvider.get());
             return instance;
         }
 

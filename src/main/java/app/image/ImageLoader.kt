@@ -19,7 +19,7 @@ object ImageLoader {
      * Helper method to build the image url with provided parameters.
      */
     private fun buildUrl(url: String, width: Int, height: Int): String =
-        ImageUrlBuilder(url, size = ImageUrlSize.Exact(width, height)).buildUrl()
+        ImageUrlBuilder(url, null, null, null, ImageUrlSize.Exact(width, height), 14, null).buildUrl()
 
     /**
      * Loads an image and hands it to [onReady] as a drawable.

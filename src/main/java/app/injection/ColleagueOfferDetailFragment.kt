@@ -46,9 +46,10 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
-import norrito.footer.FooterItem
+import app.components2.ComponentWrapper
 import injection.ComponentVisitor
 import javax.inject.Inject
 import app.commerce.ui.BarcodeComponent
@@ -183,12 +184,12 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         // Use the secondary image when there is one, otherwise a transparent placeholder
         val image: AndroidImage = if (offer.secondaryImage != null) {
             ImageUrl(
-                ImageUrlBuilder(offer.secondaryImage, ImageUrlCropMode.Fill),
+                ImageUrlBuilder(offer.secondaryImage, ImageUrlCropMode.Fill.INSTANCE),
                 R.drawable.drawable_grey_rounded_rectangle,
                 R.drawable.drawable_grey_rounded_rectangle
             )
         } else {
-            ImageColorRes(ColorTransparent)
+            ImageColorRes(ColorTransparent.TRANSPARENT)
         }
 
         // The expiry line always uses the fixed "dd/MM/yyyy" pattern passed to
@@ -212,9 +213,9 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 DimenRes(R.dimen.xxxlarge),
                 ImageView.ScaleType.FIT_XY,
                 Padding.Only(
-                    left = DimenRes(R.dimen.xsmall),
-                    top = DimenRes(R.dimen.xsmall),
-                    right = DimenRes(R.dimen.xsmall)
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall)
                 ),
                 ImageColorRes(ColorRes(R.color.background_color_surface))
             )
@@ -223,7 +224,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         components.add(
             SpacingComponent(
                 "HeaderBottomSpace",
-                space = DimenRes(R.dimen.small),
+                height = DimenRes(R.dimen.small),
                 backgroundColor = ColorRes(R.color.background_color_surface)
             )
         )
@@ -247,29 +248,29 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             redemptionComponents.add(
                 TextComponent(
                     "${offer.id}RedemptionItemDescription",
-                    text = if (offer.shortDescription.isNotEmptyOrNull()) {
+                    if (offer.shortDescription.isNotEmptyOrNull()) {
                         // The !! is guarded by the isNotEmptyOrNull check above.
                         Span().apply {
                             addSpan(
                                 StyledText.StyledTextOnly(
-                                    text = BasicString(messageComponentRenderer.render(offer.shortDescription!!, true))
+                                    BasicString(messageComponentRenderer.render(offer.shortDescription!!, true))
                                 )
                             )
                         }
                     } else {
-                        EmptyString
+                        EmptyString.EMPTY
                     },
-                    textDescription = TextStyleModel(
-                        textAppearance = R.style.Text_Body_Regular,
-                        textColor = R.color.label_color_mk1,
-                        textGravity = Gravity.CENTER,
+                    TextStyleModel(
+                        R.style.Text_Body_Regular,
+                        R.color.label_color_mk1,
+                        Gravity.CENTER
                     ),
-                    backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                    containerPadding = Padding.Only(
-                        left = DimenRes(R.dimen.xsmall),
-                        right = DimenRes(R.dimen.small),
-                        bottom = DimenRes(R.dimen.small)
-                    )
+                    null, null, null, null, ImageColorRes(ColorRes(R.color.background_color_surface)), Padding.Only(
+                        DimenRes(R.dimen.xsmall),
+                        ZeroPx.INSTANCE,
+                        DimenRes(R.dimen.small),
+                        DimenRes(R.dimen.small)
+                    ), null, false, null, null, null, null, null, null, 0, null, 523896, null
                 )
             )
         }
@@ -280,7 +281,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         redemptionComponents.add(
             SpacingComponent(
                 "RedemptionItemDescriptionBottomSpace",
-                space = DimenRes(R.dimen.xsmall),
+                height = DimenRes(R.dimen.xsmall),
                 backgroundColor = ColorRes(R.color.background_color_base)
             )
         )
@@ -329,7 +330,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             codeButtonText = Span().apply {
                 addSpan(
                     StyledText.StyledTextOnly(
-                        text = StringRes(R.string.component_perks_code_view_code)
+                        StringRes(R.string.component_perks_code_view_code)
                     )
                 )
             },
@@ -338,14 +339,14 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 // both read alike.
                 addSpan(
                     StyledText.StyledTextOnly(
-                        text = StringRes(R.string.component_perks_code_get_deal)
+                        StringRes(R.string.component_perks_code_get_deal)
                     )
                 )
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.EmptyText())
                 addSpan(
                     StyledText.ImageText(
-                        image = ImageRes(
+                        ImageRes(
                             R.drawable.ic_open_in_browser,
                             ColorRes(R.color.label_color_surface)
                         )
@@ -354,21 +355,22 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             },
             successMessageStringDescription = StringRes(R.string.component_perks_code_copied),
             containerPadding = Padding.Only(
-                left = DimenRes(R.dimen.xsmall),
-                right = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.xxsmall),
-                top = DimenRes(R.dimen.xxsmall)
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xxsmall),
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xxsmall)
             ),
 
             containerMargin = if (hasBarcodeMethod(offer)) Margin.All(
                 DimenRes(R.dimen.xsmall)
-            ) else Margin.Zero,
+            ) else Margin.Zero.INSTANCE,
             showDateString = hasBarcodeMethod(offer),
             showShortDescriptionString = hasBarcodeMethod(offer),
-            titlePadding = if (hasBarcodeMethod(offer)) Padding.Zero else Padding.Only(
-                left = DimenRes(R.dimen.xsmall),
-                right = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.small)
+            titlePadding = if (hasBarcodeMethod(offer)) Padding.Zero.INSTANCE else Padding.Only(
+                DimenRes(R.dimen.xsmall),
+                ZeroPx.INSTANCE,
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.small)
             ),
             backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
             tooltipAction = NorriToCallback(offer.url) { context: Context, _: () -> Unit ->
@@ -402,13 +404,13 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
      * empty gives EmptyString.
      */
     private fun getShortDescriptionString(offer: ExclusiveOffer): AndroidString =
-        if (offer.shortDescription.isNotEmptyOrNull()) HtmlFormatter.fromHtml(offer.shortDescription[0].externalUrl) else EmptyString
+        if (offer.shortDescription.isNotEmptyOrNull()) HtmlFormatter.fromHtml(offer.shortDescription[0].externalUrl) else EmptyString.EMPTY
 
     /**
      * Only the first description entry of the method is shown. Null or empty gives EmptyString.
      */
     private fun getMethodDescriptionString(method: OfferRedemptionMethod): AndroidString =
-        if (method.description.isNotEmptyOrNull()) HtmlFormatter.fromHtml(method.description[0].externalUrl) else EmptyString
+        if (method.description.isNotEmptyOrNull()) HtmlFormatter.fromHtml(method.description[0].externalUrl) else EmptyString.EMPTY
 
     private fun createChevronDown() = CompoundDrawables(
         icEnd = ImageRes(
@@ -445,9 +447,10 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             description = getShortDescriptionString(offer),
             otherDescription = getMethodDescriptionString(method),
             containerMargin = Margin.Only(
-                left = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.small),
-                right = DimenRes(R.dimen.xsmall)
+                DimenRes(R.dimen.xsmall),
+                ZeroPx.INSTANCE,
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.small)
             ),
             highlighBehindImage = ImageRes(R.drawable.bg_answer),
             showDateString = true,
@@ -494,7 +497,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                             "dd/MM/yyyy"
                         )
                     )
-                } ?: run { EmptyString }
+                } ?: run { EmptyString.EMPTY }
             )
         )
 
@@ -525,16 +528,15 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         sectionComponents.add(
             TextComponent(
                 "InformationTitle",
-                text = titleText,
-                textDescription = TextStyleModel(
-                    textAppearance = R.style.Text_Subhead_SemiBold,
-                    textColor = R.color.label_color_mk1,
-                    textGravity = Gravity.START
+                titleText,
+                TextStyleModel(
+                    R.style.Text_Subhead_SemiBold,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 ),
-                containerPadding = Padding.All(DimenRes(R.dimen.xsmall)),
-                backgroundColor = ImageColorRes(
+                null, null, null, null, ImageColorRes(
                     ColorRes(R.color.background_color_surface)
-                )
+                ), Padding.All(DimenRes(R.dimen.xsmall)), null, false, null, null, null, null, null, null, 0, null, 523896, null
             )
         )
 
@@ -542,34 +544,34 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             TextComponent(
                 "InformationDescription",
                 // Message components take precedence over the other text when present
-                text = messageComponents?.let {
+                messageComponents?.let {
                     // A non-null but empty list gives EmptyString and never falls through to
                     // otherText. otherText is used only when messageComponents is null.
                     if (it.isNotEmpty()) {
                         Span().apply {
                             addSpan(
                                 StyledText.StyledTextOnly(
-                                    text = BasicString(messageComponentRenderer.render(it, true))
+                                    BasicString(messageComponentRenderer.render(it, true))
                                 )
                             )
                         }
                     } else {
-                        EmptyString
+                        EmptyString.EMPTY
                     }
-                } ?: otherText ?: EmptyString,
-                textDescription = TextStyleModel(
-                    textAppearance = R.style.Text_Body_Regular,
-                    textColor = R.color.label_color_mk2,
-                    textGravity = Gravity.START
+                } ?: otherText ?: EmptyString.EMPTY,
+                TextStyleModel(
+                    R.style.Text_Body_Regular,
+                    R.color.label_color_mk2,
+                    Gravity.START
                 ),
-                containerPadding = Padding.Only(
-                    left = DimenRes(R.dimen.xsmall),
-                    right = DimenRes(R.dimen.xsmall),
-                    bottom = DimenRes(R.dimen.xsmall)
-                ),
-                backgroundColor = ImageColorRes(
+                null, null, null, null, ImageColorRes(
                     ColorRes(R.color.background_color_surface)
-                )
+                ), Padding.Only(
+                    DimenRes(R.dimen.xsmall),
+                    ZeroPx.INSTANCE,
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall)
+                ), null, false, null, null, null, null, null, null, 0, null, 523896, null
             )
         )
 
@@ -585,16 +587,15 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         termsComponents.add(
             TextComponent(
                 "TermsAndConditionsTitle",
-                text = titleText,
-                textDescription = TextStyleModel(
-                    textAppearance = R.style.Text_Subhead_SemiBold,
-                    textColor = R.color.label_color_mk1,
-                    textGravity = Gravity.START
+                titleText,
+                TextStyleModel(
+                    R.style.Text_Subhead_SemiBold,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 ),
-                containerPadding = Padding.All(DimenRes(R.dimen.xsmall)),
-                backgroundColor = ImageColorRes(
+                null, null, null, null, ImageColorRes(
                     ColorRes(R.color.background_color_surface)
-                )
+                ), Padding.All(DimenRes(R.dimen.xsmall)), null, false, null, null, null, null, null, null, 0, null, 523896, null
             )
         )
 
@@ -605,19 +606,19 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 termsComponents.add(
                     TextComponent(
                         "TermsAndConditionsUrl",
-                        text = HtmlFormatter.fromHtml(index2.externalUrl),
-                        textDescription = TextStyleModel(
-                            textAppearance = R.style.Text_Body_Regular,
-                            textColor = R.color.label_color_mk2,
-                            textGravity = Gravity.START
+                        HtmlFormatter.fromHtml(index2.externalUrl),
+                        TextStyleModel(
+                            R.style.Text_Body_Regular,
+                            R.color.label_color_mk2,
+                            Gravity.START
                         ),
-                        containerPadding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            right = DimenRes(R.dimen.xsmall)
-                        ),
-                        backgroundColor = ImageColorRes(
+                        null, null, null, null, ImageColorRes(
                             ColorRes(R.color.background_color_surface)
-                        )
+                        ), Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            ZeroPx.INSTANCE,
+                            DimenRes(R.dimen.xsmall)
+                        ), null, false, null, null, null, null, null, null, 0, null, 523896, null
                     )
                 )
                 // The bottom space is added only after the last term. Its key embeds that term's
@@ -626,7 +627,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                     termsComponents.add(
                         SpacingComponent(
                             "TermsAndConditionsBottomSpace${HtmlFormatter.fromHtml(index2.externalUrl)}",
-                            space = DimenRes(R.dimen.small),
+                            height = DimenRes(R.dimen.small),
                             backgroundColor = ColorRes(
                                 R.color.background_color_surface
                             )
@@ -649,14 +650,14 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 Span().apply {
                     addSpan(
                         StyledText.StyledTextOnly(
-                            text = StringRes(R.string.component_perks_code_get_deal)
+                            StringRes(R.string.component_perks_code_get_deal)
                         )
                     )
                     addSpan(StyledText.EmptyText())
                     addSpan(StyledText.EmptyText())
                     addSpan(
                         StyledText.ImageText(
-                            image = ImageRes(
+                            ImageRes(
                                 R.drawable.ic_open_in_browser,
                                 ColorRes(R.color.label_color_surface)
                             )
@@ -665,11 +666,11 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 }
             }
 
-        return FooterItem(
+        return ComponentWrapper(
             ButtonComponent(
                 "${offer.id}OfferDetailGetDealButton",
-                text = buttonText,
-                onClick = NorriToCallback(
+                title = buttonText,
+                clickEvent = NorriToCallback(
                     "${offer}OfferDetailGetDealButtonEvent"
                 ) { context: Context ->
                     val offerType =
@@ -707,29 +708,30 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             hubData.get(TYPE_KEY) as ExclusiveOffer.OfferType
 
         return when (offerType) {
-            ExclusiveOffer.OfferType.COLLEAGUE -> AnalyticScreen.ColleagueOfferDetail
-            ExclusiveOffer.OfferType.INSTORE -> AnalyticScreen.InStoreOfferDetail
-            ExclusiveOffer.OfferType.TIER_REWARD -> AnalyticScreen.TieringRewardDetail
-            ExclusiveOffer.OfferType.UNKNOWN -> AnalyticScreen.Unknown
+            ExclusiveOffer.OfferType.COLLEAGUE -> AnalyticScreen.ColleagueOfferDetail.INSTANCE
+            ExclusiveOffer.OfferType.INSTORE -> AnalyticScreen.InStoreOfferDetail.INSTANCE
+            ExclusiveOffer.OfferType.TIER_REWARD -> AnalyticScreen.TieringRewardDetail.INSTANCE
+            ExclusiveOffer.OfferType.UNKNOWN -> AnalyticScreen.Unknown.INSTANCE
         }
     }
 
     // Cashback description shown in the footer below the get deal button
     private fun createCashbackFooter(): ListItem {
-        return FooterItem(
+        return ComponentWrapper(
             TextComponent(
                 "GetCashbackFooter",
-                text = StringRes(R.string.cashback_details_get_cashback_description),
-                textDescription = TextStyleModel(
-                    textAppearance = R.style.Text_Caption1_Regular,
-                    textColor = R.color.label_color_mk2,
-                    textGravity = Gravity.CENTER_HORIZONTAL
+                StringRes(R.string.cashback_details_get_cashback_description),
+                TextStyleModel(
+                    R.style.Text_Caption1_Regular,
+                    R.color.label_color_mk2,
+                    Gravity.CENTER_HORIZONTAL
                 ),
-                containerPadding = Padding.Only(
-                    left = DimenRes(R.dimen.xsmall),
-                    right = DimenRes(R.dimen.xsmall),
-                    bottom = DimenRes(R.dimen.xsmall)
-                )
+                null, null, null, null, null, Padding.Only(
+                    DimenRes(R.dimen.xsmall),
+                    ZeroPx.INSTANCE,
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall)
+                ), null, false, null, null, null, null, null, null, 0, null, 524024, null
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.injection
 
 import android.view.Gravity
-import app.benefit.filter.FenraNorQuery
+import app.benefit.filter.WorkAngelQuery
 import app.offers2.FenraNorRepository
 import app.perks2.ExclusiveOfferMapper
 import autoclose.NorriToPresenter
@@ -53,12 +53,12 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
     override fun getAnalyticsScreen(): AnalyticScreen {
         // Hard cast: throws if the key is missing or holds another type, unlike getScreenTitle,
         // which falls back to COLLEAGUE.
-        val type = hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.Type
+        val type = hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.OfferType
         return when (type) {
-            ExclusiveOffer.Type.COLLEAGUE -> AnalyticScreen.FenraNor
-            ExclusiveOffer.Type.INSTORE -> AnalyticScreen.InStoreOffers
-            ExclusiveOffer.Type.UNKNOWN -> AnalyticScreen.Unknown
-            ExclusiveOffer.Type.TIER_REWARD -> AnalyticScreen.TieringRewards
+            ExclusiveOffer.OfferType.COLLEAGUE -> AnalyticScreen.FenraNor.INSTANCE
+            ExclusiveOffer.OfferType.INSTORE -> AnalyticScreen.InStoreOffers.INSTANCE
+            ExclusiveOffer.OfferType.UNKNOWN -> AnalyticScreen.Unknown.INSTANCE
+            ExclusiveOffer.OfferType.TIER_REWARD -> AnalyticScreen.TieringRewards.INSTANCE
         }
     }
 
@@ -66,14 +66,14 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
         // Only COLLEAGUE and INSTORE open search; any other type is logged as an error and the
         // click does nothing.
         view?.setContextAction {
-            val type = hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.Type
+            val type = hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.OfferType
             when (type) {
-                ExclusiveOffer.Type.COLLEAGUE -> mPerksRouter.openSearch(
+                ExclusiveOffer.OfferType.COLLEAGUE -> mPerksRouter.openSearch(
                     it,
                     mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.EXCLUSIVE_OFFERS)
                 )
 
-                ExclusiveOffer.Type.INSTORE -> mPerksRouter.openSearch(
+                ExclusiveOffer.OfferType.INSTORE -> mPerksRouter.openSearch(
                     it,
                     mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.TOP_10)
                 )
@@ -89,8 +89,8 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
      * Only COLLEAGUE gets a specific query; every other type pages with empty parameters.
      */
     private fun createOffersDelegate(): QueryParams =
-        when (hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.Type) {
-            ExclusiveOffer.Type.COLLEAGUE -> FenraNorQuery()
+        when (hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.OfferType) {
+            ExclusiveOffer.OfferType.COLLEAGUE -> WorkAngelQuery()
             else -> EmptyQueryParams()
         }
 
@@ -100,7 +100,7 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
         compositeDisposable.add(
             mDataManager.getExclusiveOffers(
                 mQueryPaginator.buildQuery(createOffersDelegate()),
-                hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.Type?
+                hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.OfferType?
             ).doOnNext { onLoadStarted(it) }
                 .subscribe(
                     { onDataLoaded(it) },
@@ -118,9 +118,9 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
     }
 
     private fun onDataLoaded(response: LifeWorksResponse<*>) {
-        norriToComposer += buildTitleHeader()
+        norriToComposer.add(buildTitleHeader())
         // Unchecked cast: the body is assumed to be a list of ExclusiveOffer.
-        norriToComposer += mOffersRenderer.toListItems(response.body as List<ExclusiveOffer>)
+        norriToComposer.addAll(mOffersRenderer.toListItems(response.body as List<ExclusiveOffer>))
 
         // A response without paging info counts as the last page.
         val isLastPage = response.paging?.isLastPage() ?: true
@@ -133,19 +133,19 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
 
     private fun getScreenTitle(): AndroidString {
         // Missing key or a non-Type value defaults to COLLEAGUE.
-        val type = (hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as? ExclusiveOffer.Type)
-            ?: ExclusiveOffer.Type.COLLEAGUE
+        val type = (hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as? ExclusiveOffer.OfferType)
+            ?: ExclusiveOffer.OfferType.COLLEAGUE
 
         return when (type) {
-            ExclusiveOffer.Type.COLLEAGUE -> StringRes(
+            ExclusiveOffer.OfferType.COLLEAGUE -> StringRes(
                 R.string.navigation_group_title_main_colleague_offers
             )
 
-            ExclusiveOffer.Type.INSTORE -> StringRes(
+            ExclusiveOffer.OfferType.INSTORE -> StringRes(
                 R.string.navigation_group_title_main_instore_offers
             )
 
-            else -> EmptyString
+            else -> EmptyString.EMPTY
         }
     }
 
@@ -155,19 +155,19 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
 
         // An empty title gets zero padding, so the header leaves no gap.
         return TextComponent(
-            id = "TitleHeader",
-            text = title,
-            textStyle = TextStyleModel(
+            "TitleHeader",
+            title,
+            TextStyleModel(
                 R.style.Text_Subhead_Regular,
                 R.color.label_color_mk1,
                 Gravity.START
             ),
-            padding = if (title == EmptyString) Padding.All(ZeroPx) else Padding.Only(
-                start = DimenRes(R.dimen.xsmall),
-                end = DimenRes(R.dimen.xsmall),
-                top = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.xxsmall)
-            ),
+            null, null, null, null, null, if (title == EmptyString.EMPTY) Padding.All(ZeroPx.INSTANCE) else Padding.Only(
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xxsmall)
+            ), null, false, null, null, null, null, null, null, 0, null, 524024, null
         )
     }
 

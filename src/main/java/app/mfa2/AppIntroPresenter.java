@@ -109,8 +109,8 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     }
 
     @Override
-    public void inject(ComponentVisitor injector) {
-        injector.inject(this);
+    public void handleAction(ComponentVisitor injector) {
+        injector.visit(this);
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                 finishIntro();
                 return Unit.INSTANCE;
             };
-            NorriToCallback<Object> norriToCallback = new NorriToCallback<>(EVENT_BUTTON_CLICKED_EVENT,
+            NorriToCallback<Function1<Context, Unit>> norriToCallback = new NorriToCallback<>(EVENT_BUTTON_CLICKED_EVENT,
                     clickListener);
             ButtonComponent viewComponent = new ButtonComponent(
                     "GetStartedButton",
@@ -378,7 +378,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
                 return Unit.INSTANCE;
             };
             String newsletterEvent = PERKS_INTRO_NEWSLETTER_EVENT;
-            NorriToCallback<Object> callback = new NorriToCallback<>(newsletterEvent, newsLetterChangeListener);
+            NorriToCallback<Function3<Context, String, Boolean, Unit>> callback = new NorriToCallback<>(newsletterEvent, newsLetterChangeListener);
 
             return new ToggleableFullScreenCarouselComponent(
                     PERKS_INTRO,

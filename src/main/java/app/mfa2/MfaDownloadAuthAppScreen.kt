@@ -39,8 +39,8 @@ class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
 
     companion object
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.MFADownloadAuthApp
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.MFADownloadAuthApp.INSTANCE
 
     @Inject
     lateinit var authenticationRouter: AuthenticationRouter
@@ -56,7 +56,7 @@ class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
 
     override fun handleAction(injector: ComponentVisitor) {
         // Fills the @Inject fields. They are lateinit and throw if read before this runs.
-        injector.injectDownloadAuthApp(this)
+        injector.visit(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -102,7 +102,7 @@ class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
                             id = "ContinueButton",
                             text = StringRes(R.string.dictionary_continue),
                             margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                            callback = NorriToCallback(callbackKey = "ContinueEvent") {
+                            callback = NorriToCallback("ContinueEvent") {
                                 // Forwards the flow data under the same key it was read from.
                                 authenticationRouter.gotoMFAQRCode(it, mapOf("ARG_MFA_FLOW_DATA" to flowData))
                             }
@@ -110,7 +110,7 @@ class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
                     )
                 )
             ),
-            isScrollEnabled = true
+            true
         )
     }
 }

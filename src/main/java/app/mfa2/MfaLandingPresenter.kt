@@ -60,11 +60,11 @@ class MfaLandingPresenter : NorriToPresenter<HubView>() {
      * Fills the lateinit fields above. Reading one before this runs throws
      * UninitializedPropertyAccessException.
      */
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
-    override fun getAnalyticsScreen() = AnalyticScreen.MFALanding
+    override fun getAnalyticsScreen() = AnalyticScreen.MFALanding.INSTANCE
 
     /**
      * Only resultCode is forwarded and requestCode is ignored, so every result that returns to
@@ -170,7 +170,7 @@ class MfaLandingPresenter : NorriToPresenter<HubView>() {
                         )
                     )
                 ),
-            withToolbar = true
+            true
         )
     }
 }

@@ -53,11 +53,11 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
         hubData["ARG_MFA_FLOW_DATA"] as MFAFlowData
     }
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.MFAQRCode
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.MFAQRCode.INSTANCE
 
     public override fun handleAction(injector: ComponentVisitor) {
-        injector.visit2(this)
+        injector.visit(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -68,7 +68,7 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
         if (mfaSetupFlowResultHelper.isValidAction(resultCode)) {
             mfaSetupFlowResultHelper.handleNorriToResult(this, resultCode)
         } else if (resultCode == 3) {
-            setProgress(true)
+            view?.showProgress()
         }
     }
 
@@ -204,7 +204,7 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
                     id = "ContinueButton",
                     text = StringRes(R.string.dictionary_continue),
                     margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                    onClickCallback = NorriToCallback(id = "ContinueEvent") {
+                    onClickCallback = NorriToCallback("ContinueEvent") {
                         // The finalise step gets the same flow data under the key this screen
                         // reads, plus the session token from the response.
                         authenticationRouter.gotoMFAFinaliseSetup(

@@ -37,8 +37,8 @@ class MfaSuccessFragment : NorriToPresenter<HubView>() {
     @Inject
     lateinit var mfaLoginVerificationResultHolder: AuthInfoHolder
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.MFASuccess
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.MFASuccess.INSTANCE
 
     /**
      * A PublishSubject does not replay, so a state emitted before the button subscribes is lost.
@@ -46,7 +46,7 @@ class MfaSuccessFragment : NorriToPresenter<HubView>() {
     private val stateSubject = PublishSubject.create<StatefulButtonComponent.State>()
 
     public override fun handleAction(injector: ComponentVisitor) {
-        injector.visit2(this)
+        injector.visit(this)
     }
 
     override fun loadData() {
@@ -88,7 +88,7 @@ class MfaSuccessFragment : NorriToPresenter<HubView>() {
         stateSubject.onNext(StatefulButtonComponent.State.START_LOADING)
     }
 
-    private fun onLoginSuccess(response: LifeWorksResponse) {
+    private fun onLoginSuccess(response: LifeWorksResponse<*>) {
         // The cast fails if the body is not AuthInfo; auth info is stored before the result is set
         // and the screen closes.
         mfaLoginVerificationResultHolder.setAuthInfo(response.body as AuthInfo)

@@ -62,9 +62,9 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
      * Fills the lateinit fields above. Reading one before this runs throws
      * UninitializedPropertyAccessException.
      */
-    override fun inject(injector: ComponentVisitor) = injector.visit(this)
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
-    override fun getAnalyticsScreen() = AnalyticScreen.LoginMFAVerification
+    override fun getAnalyticsScreen() = AnalyticScreen.LoginMFAVerification.INSTANCE
 
     override fun loadData() {
         // The starting result. It is replaced by 4 only after a successful login, so leaving the
@@ -213,7 +213,7 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
                     )
                 )
             },
-            withToolbar = true
+            true
         )
     }
 

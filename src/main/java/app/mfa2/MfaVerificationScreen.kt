@@ -52,8 +52,8 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
 
     companion object
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.MFAActivationCode
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.MFAActivationCode.INSTANCE
 
     @Inject
     lateinit var mfaSetupFlowResultHelper: NorriToNavigator
@@ -148,7 +148,7 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
                     buttonState = StateBinding(stateSubject),
                     margin = Margin.All(DimenRes(R.dimen.xsmall)),
                     isEnabled = isCodeComplete,
-                    callback = NorriToCallback(callbackKey = Unit) {
+                    callback = NorriToCallback(Unit) {
                         // Content is cleared before verifying. Only the reload in handleFailure
                         // rebuilds it, so after an invalid-code error the screen stays empty
                         // behind the dialog.
@@ -158,7 +158,7 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
                 )
             )
         )
-        renderNorriToComposer(composer, isScrollEnabled = true)
+        renderNorriToComposer(composer, true)
     }
 
     private fun verifyDevice() {

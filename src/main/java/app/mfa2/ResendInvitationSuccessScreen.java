@@ -51,7 +51,7 @@ public final class ResendInvitationSuccessScreen extends NorriToPresenter<HubVie
     @Override
     public void handleAction(ComponentVisitor injector) {
 
-        injector.visit4(this);
+        injector.visit(this);
     }
 
     @Override

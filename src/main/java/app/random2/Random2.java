@@ -4,14 +4,12 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import platforms.RandomFactory;
-
 /**
  * The platform instance is created once, when the class initialises.
  */
 public abstract class Random2 {
     public static final DefaultRandom DEFAULT = new DefaultRandom(null);
-    private static final Random2 defaultRandom = RandomFactory.platform.createRandom();
+    private static final Random2 defaultRandom = new PlatformRandom();
 
     public static final Random2 getDefaultRandom() {
         return defaultRandom;

@@ -79,7 +79,7 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
             } else if (value == Value.DECLINED) {
                status = new StringRes(R.string.dictionary_off);
             } else {
-               status = EmptyString.INSTANCE;
+               status = EmptyString.EMPTY;
             }
          } else if (footers.size() > 1) {
             // Shown as "<accepted footers>/<checkbox footers>"
@@ -103,11 +103,11 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
             }
             status = HtmlFormatter.toAndroidString(text.append(checkboxes).toString());
          } else {
-            status = EmptyString.INSTANCE;
+            status = EmptyString.EMPTY;
          }
       }
 
-      AndroidString statusText = status == null ? EmptyString.INSTANCE : status;
+      AndroidString statusText = status == null ? EmptyString.EMPTY : status;
       Function1<Context, Unit> onClick = context -> {
          TermsRouter router = this.getTermsRouter();
          Pair[] extras = new Pair[3];

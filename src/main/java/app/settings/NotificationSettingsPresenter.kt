@@ -63,7 +63,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
             setClickHandler { saveSettings() }
         }
 
-    override fun handleAction(injector: ComponentVisitor) = injector.visit3(this)
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
     /**
      * Hub data must hold a ContactChannel under this key. Any other value, or none, makes the cast
@@ -71,8 +71,8 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
      */
     override fun getAnalyticsScreen(): AnalyticScreen =
         when (getHubData()[ACTION_NOTIFICATIONS_SETTINGS_FOR] as ContactChannel) {
-            ContactChannel.PUSH -> AnalyticScreen.SettingsPushNotifications
-            ContactChannel.EMAIL -> AnalyticScreen.SettingsEmailNotifications
+            ContactChannel.PUSH -> AnalyticScreen.SettingsPushNotifications.INSTANCE
+            ContactChannel.EMAIL -> AnalyticScreen.SettingsEmailNotifications.INSTANCE
         }
 
     override fun loadData() {
@@ -208,7 +208,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
                 createSwitchItem(
                     key = "recognition_received",
                     title = StringRes(R.string.settings_profile_settings_notifications_07_recognition_received_title),
-                    subTitle = EmptyString,
+                    subTitle = EmptyString.EMPTY,
                     isChecked = settings.recognitionReceived
                 )
             )
@@ -216,7 +216,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
                 createSwitchItem(
                     key = "milestone_reach",
                     title = StringRes(R.string.settings_profile_settings_notifications_08_milestone_reach_title),
-                    subTitle = EmptyString,
+                    subTitle = EmptyString.EMPTY,
                     isChecked = settings.milestoneReach
                 )
             )
@@ -470,12 +470,12 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
             // A push update carries only the phone settings map. notificationEmail is sent only
             // for the email channel, and it may still be the untouched profile value.
             ContactChannel.PUSH -> {
-                ProfileBody(userNotificationPhoneSettings = checkedStates)
+                ProfileBody(notificationApp = checkedStates)
             }
             ContactChannel.EMAIL -> {
                 ProfileBody(
-                    userNotificationEmailSettings = checkedStates,
-                    notificationEmail = notificationEmail
+                    notificationEmail = checkedStates,
+                    notificationEmailField = notificationEmail
                 )
             }
         }

@@ -113,7 +113,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.inject(this);
+        injector.visit(this);
     }
 
     @Override

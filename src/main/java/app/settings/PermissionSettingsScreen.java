@@ -107,7 +107,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
     private List<ListItem> buildItems(HowDoesPersonalisationWorkQuery.Section section) {
         List list = new ArrayList<>();
         list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xsmall), new ColorRes(R.color.surface)));
-        list.add(PersonalisationSwitchFactory.INSTANCE.createSwitch(
+        list.add(PersonalisationSwitchFactory.instance.createSwitch(
                 section, switchStateSubject,
                  this.getCompositeDisposable(),
                 this.getWellbeingDataManager()));
@@ -130,7 +130,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
      */
     @Override
     public void handleAction(ComponentVisitor injector) {
-        injector.inject(this);
+        injector.visit(this);
     }
 
     @Override

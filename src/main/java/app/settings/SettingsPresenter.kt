@@ -93,10 +93,10 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
     lateinit var wellbeingRouter: WellbeingRouter
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.Settings
+        return AnalyticScreen.Settings.INSTANCE
     }
 
-    override fun injectDependencies(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -386,8 +386,8 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
             add(
                 createTitleAndDescription(
                     title = StringRes(R.string.logout),
-                    description = EmptyString,
-                    callback = NorriToCallback(tag = "LogOutClickEvent") { _ ->
+                    description = EmptyString.EMPTY,
+                    callback = NorriToCallback("LogOutClickEvent") { _ ->
                         confirmLogout()
                     }
                 )
@@ -424,7 +424,7 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
             textStyleModel = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START),
             backgroundImageRes = ImageRes(R.drawable.bg_transparent_ripple),
             padding = Padding.Sides(R.dimen.smallmedium, R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall),
-            callback = NorriToCallback(tag = "${title}BodyEvent") { context ->
+            callback = NorriToCallback("${title}BodyEvent") { context ->
                 action(context)
             }
         )
@@ -472,7 +472,7 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
 
         NorriToComposer().compose(items).let { composable ->
 
-            presenter.renderNorriToComposer(composable, showSpinner = true)
+            presenter.renderNorriToComposer(composable, true)
         }
     }
 
@@ -533,7 +533,7 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
      * Every error reaching here comes from the profile side or from building items, and the only
      * response is resetting the view. No partial list is shown.
      */
-    private fun showLoadError(presenter: SettingsPresenter) = { _: Throwable ->
+    private fun showLoadError(presenter: SettingsPresenter): (Throwable) -> Unit = { _: Throwable ->
         presenter.view?.reset()
     }
 

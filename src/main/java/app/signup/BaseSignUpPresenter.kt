@@ -36,15 +36,15 @@ abstract class BaseSignUpPresenter(
     consentOutcomeHelper: ConsentManager,
     sharedPreferenceProvider: SharedPreferencesProvider
 ) : SignUpBasePresenter(
-    mfaLoginVerificationResultHolder = mfaLoginVerificationResultHolder,
-    userDataManager = userDataManager,
-    mfaDataManager = mfaDataManager,
-    authDataManager = authDataManager,
-    compositeDisposable = compositeDisposable,
-    termsOfUseDataManager = termsOfUseDataManager,
-    consentOutcomeHelper = consentOutcomeHelper,
-    errorHandler = errorHandler,
-    sharedPreferenceProvider = sharedPreferenceProvider
+    mfaLoginVerificationResultHolder,
+    userDataManager,
+    mfaDataManager,
+    authDataManager,
+    compositeDisposable,
+    termsOfUseDataManager,
+    consentOutcomeHelper,
+    sharedPreferenceProvider,
+    errorHandler
 ) {
 
     private var shouldGoThroughMfa: Boolean = false
@@ -66,8 +66,8 @@ abstract class BaseSignUpPresenter(
     ) {
         // When StatusCodeMatcher.isNonZeroCode rejects the sign-up state, the flow fails before
         // any user data is stored.
-        if (!StatusCodeMatcher.isNonZeroCode(profile.signupState)) {
-            handleSignUpFailure()
+        if (!StatusCodeMatcher.INSTANCE.isNonZeroCode(profile.signupState)) {
+            showErrorState()
             return
         }
 
@@ -80,17 +80,17 @@ abstract class BaseSignUpPresenter(
         mfaResponse = response
         // MFA is skipped for sign-up state 103
         shouldGoThroughMfa = profile.signupState != 103 &&
-                mfaRequired && StatusCodeMatcher.matchesCode111(profile.signupState)
+                mfaRequired && StatusCodeMatcher.INSTANCE.matchesCode111(profile.signupState)
 
-        fetchConsents(userId = profile.id, userToken = userToken)
+        fetchConsents(profile.id, userToken)
     }
 
     private fun continueFlow() {
         if (shouldGoThroughMfa) {
             requestMfaFlow(
-                token = userData.token,
-                profileId = userData.profile.id,
-                mfaResponse = mfaResponse
+                userData.token,
+                userData.profile.id,
+                mfaResponse
             )
         } else {
             completeSignIn()
@@ -106,8 +106,8 @@ abstract class BaseSignUpPresenter(
     override fun saveConsents(consentsUpdated: List<Consent>) {
         // A profile whose state matches code 103 ends in failure here, and its consents are not
         // saved.
-        if (StatusCodeMatcher.matchesCode103(userData.profile.signupState)) {
-            handleSignUpFailure()
+        if (StatusCodeMatcher.INSTANCE.matchesCode103(userData.profile.signupState)) {
+            showErrorState()
             return
         }
         // The next step starts before the base class saves the consents.
@@ -127,7 +127,7 @@ abstract class BaseSignUpPresenter(
                 }
             }
         }
-        handleSignUpFailure()
+        showErrorState()
     }
 
     override fun restoreState(savedInstanceState: Map<String, Any>) {

@@ -109,7 +109,7 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
     private static final void onCreateAccountError(final LimitedSignUpPresenter presenter, Throwable it) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        presenter.handleApiError(it);
+        presenter.handleLifeWorksError(it);
     }
 
     /**

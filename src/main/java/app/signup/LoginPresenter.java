@@ -256,7 +256,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                 userDataManager2.setSignUpFlow(new SignUpFlow.EnterpriseSSOAccount(token, company, id, firstName, lastName, user4 == null ? null : user4.getEmail()));
                 LoginView view = getView();
                 if (view != null) {
-                    view.showEnterpriseSignUp();
+                    view.showLoginError();
                     return;
                 }
                 return;
@@ -552,7 +552,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         UserDataManager userDataManager2 = this$0.userDataManager;
         // A failed reset becomes false, so only tenancy lookup errors reach the error consumer. A
         // false result and a lookup error both end in hideRememberMe.
-        return userDataManager2.resetPassword(tenancyId, new ResetPasswordBody(email)).toSingleDefault(true).onErrorReturnItem(false);
+        return userDataManager2.resetPasswordAtBaseUrl(tenancyId, new ResetPasswordBody(email)).toSingleDefault(true).onErrorReturnItem(false);
     }
 
     private static final void requestPasswordReset$lambda$21(LoginPresenter this$0, Boolean success) {
@@ -803,7 +803,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         } else {
             LoginView view2 = getView();
             if (view2 != null) {
-                view2.showLoginWarning();
+                view2.hideLoginMethods();
             }
         }
     }
@@ -914,7 +914,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         }
         LoginView view2 = getView();
         if (view2 != null) {
-            view2.showLoginForm();
+            view2.showLoginWarning();
         }
     }
 

@@ -158,7 +158,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     protected final void showErrorState() {
         MfaView mfaView = (MfaView) getView();
         if (mfaView != null) {
-            mfaView.showErrorState();
+            mfaView.showMfaSuccess();
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      */
     protected final void handleFatalError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        this.userDataManager.clearUserData();
+        this.userDataManager.clearSignUpFlow();
         MfaView view = (MfaView) getView();
         if (view != null) {
             view.hideMfaProgress();
@@ -221,7 +221,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
     }
 
     protected final void handleNoUserData() {
-        this.userDataManager.clearUserData();
+        this.userDataManager.clearSignUpFlow();
         MfaView view = (MfaView) getView();
         if (view != null) {
             view.showMfaTimer();
@@ -239,7 +239,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         for (Map.Entry<SignUpField.FieldType, SignUpField> entry : mandatoryFields.entrySet()) {
             MfaView mfaView = (MfaView) getView();
             if (mfaView != null) {
-                mfaView.showMfaStepOne(entry.getValue().getType());
+                mfaView.showMfaStepOne(entry.getValue().getId());
             }
         }
     }
@@ -305,7 +305,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
 
     public final void resetAndShowForm() {
         this.mfaVerificationResultHolder.setAuthInfo(null);
-        this.userDataManager.clearUserData();
+        this.userDataManager.clearSignUpFlow();
         MfaView mfaView = (MfaView) getView();
         if (mfaView != null) {
             mfaView.hideMfaWarning();
@@ -462,7 +462,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
             }
             MfaView mfaView2 = (MfaView) getView();
             if (mfaView2 != null) {
-                mfaView2.showMfaStepTwo(field.getType());
+                mfaView2.showMfaStepTwo(field.getId());
             }
         }
         updateSubmitButton();
@@ -606,7 +606,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         if (signUpField != null) {
             MfaView mfaView = (MfaView) getView();
             if (mfaView != null) {
-                mfaView.showMfaOption(signUpField.getType());
+                mfaView.showMfaOption(signUpField.getId());
             }
             MfaView mfaView2 = (MfaView) getView();
             if (mfaView2 != null) {
@@ -624,7 +624,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         if (field instanceof SignUpField.FirstNameField) {
             MfaView mfaView = (MfaView) getView();
             if (mfaView != null) {
-                mfaView.showFirstNameError();
+                mfaView.showMfaProgress();
             }
         } else if (field instanceof SignUpField.LastNameField) {
             MfaView mfaView2 = (MfaView) getView();
@@ -647,7 +647,7 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
             if (field.hasFlag(1)) {
                 MfaView mfaView5 = (MfaView) getView();
                 if (mfaView5 != null) {
-                    mfaView5.showSecondaryEmailError();
+                    mfaView5.hideMfaDialog();
                 }
             } else {
                 MfaView mfaView6 = (MfaView) getView();

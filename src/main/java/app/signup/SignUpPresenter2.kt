@@ -78,10 +78,10 @@ class SignUpPresenter2 @Inject constructor (
                 email = signUpFormFields[SignUpField.FieldType.EMAIL]?.content,
                 password = signUpFormFields[SignUpField.FieldType.PASSWORD]?.content,
                 invitationCode = signUpFlow.usedInvitationCode,
-                optIn = false,
-                secondaryEmail = signUpFormFields[SignUpField.FieldType.SECONDARY_EMAIL]?.content,
-                userAgent = appInstallationHelper.value(),
-                otp = signUpFlow.usedOtp
+                recordTermsOfUse = false,
+                secondaryEmailAddress = signUpFormFields[SignUpField.FieldType.SECONDARY_EMAIL]?.content,
+                locale = appInstallationHelper.value,
+                oneTimePin = signUpFlow.usedOtp
             )
         )
             .subscribe({ response ->
@@ -104,7 +104,7 @@ class SignUpPresenter2 @Inject constructor (
                     return@subscribe
                 }
                 // A missing profile, token or company is treated as a failed sign-up.
-                handleSignUpFailure()
+                showErrorState()
             }, {
                 // The subscription is added to disposables so it can be cleared with the
                 // presenter.
@@ -119,10 +119,10 @@ class SignUpPresenter2 @Inject constructor (
         signUpFormFields[SignUpField.FieldType.LAST_NAME] = SignUpField.LastNameField()
         signUpFormFields[SignUpField.FieldType.EMAIL] = SignUpField.EmailField()
         signUpFormFields[SignUpField.FieldType.SECONDARY_EMAIL] = SignUpField.SecondaryEmailField(
-            mandatory = signUpFlow.isSecondaryEmailMandatory
+            SignUpField.FieldType.SECONDARY_EMAIL, signUpFlow.isSecondaryEmailMandatory
         )
         signUpFormFields[SignUpField.FieldType.PASSWORD] =
-            SignUpField.PasswordField(requirements = signUpFlow.passwordRequirements)
+            SignUpField.PasswordField(SignUpField.FieldType.PASSWORD, true, signUpFlow.passwordRequirements)
         showValidFields()
 
         val fieldVisibilityMap =
@@ -130,26 +130,26 @@ class SignUpPresenter2 @Inject constructor (
         // The first and last names are mandatory when the company allows editing them, or when
         // signUpFlow holds no value for them.
         applyFieldState(
-            field = SignUpField.FieldType.FIRST_NAME,
-            originalValue = signUpFlow.userFirstName,
-            mandatory = fieldVisibilityMap.isFieldEnabled(ProfileField.FIRST_NAME) || signUpFlow.userFirstName.isNullOrEmpty()
+            SignUpField.FieldType.FIRST_NAME,
+            signUpFlow.userFirstName,
+            fieldVisibilityMap.isFieldEnabled(ProfileField.FIRST_NAME) || signUpFlow.userFirstName.isNullOrEmpty()
         )
         applyFieldState(
-            field = SignUpField.FieldType.LAST_NAME,
-            originalValue = signUpFlow.userLastName,
-            mandatory = fieldVisibilityMap.isFieldEnabled(ProfileField.LAST_NAME) || signUpFlow.userLastName.isNullOrEmpty()
+            SignUpField.FieldType.LAST_NAME,
+            signUpFlow.userLastName,
+            fieldVisibilityMap.isFieldEnabled(ProfileField.LAST_NAME) || signUpFlow.userLastName.isNullOrEmpty()
         )
         // The email fields are mandatory only when the company allows editing them, even if no
         // value is prefilled.
         applyFieldState(
-            field = SignUpField.FieldType.EMAIL,
-            originalValue = signUpFlow.userEmail,
-            mandatory = fieldVisibilityMap.isFieldEnabled(ProfileField.EMAIL)
+            SignUpField.FieldType.EMAIL,
+            signUpFlow.userEmail,
+            fieldVisibilityMap.isFieldEnabled(ProfileField.EMAIL)
         )
         applyFieldState(
-            field = SignUpField.FieldType.SECONDARY_EMAIL,
-            originalValue = signUpFlow.secondaryEmail,
-            mandatory = fieldVisibilityMap.isFieldEnabled(ProfileField.SECONDARY_EMAIL_ADDRESS)
+            SignUpField.FieldType.SECONDARY_EMAIL,
+            signUpFlow.secondaryEmail,
+            fieldVisibilityMap.isFieldEnabled(ProfileField.SECONDARY_EMAIL_ADDRESS)
         )
     }
 }

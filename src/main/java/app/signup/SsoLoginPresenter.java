@@ -40,7 +40,7 @@ public final class SsoLoginPresenter extends BaseWebPresenter {
         // Returning true means this presenter consumed the URL and shows it in a snackbar. A null
         // URL or no match returns false.
         if (url != null) {
-            MatchResult match = ssoCallbackPattern.find(url);
+            MatchResult match = ssoCallbackPattern.find(url, 0);
             if (match != null && match.getValue()
                     .length() > 0) {
                 WebViewContract view = getView();

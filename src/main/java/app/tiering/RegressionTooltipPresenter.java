@@ -21,8 +21,7 @@ public final class RegressionTooltipPresenter extends NorriToPresenter<HubView> 
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        // Uses the visit2 overload, whereas the rewards presenter uses visit.
-        injector.visit2(this);
+        injector.visit(this);
     }
 
     @Override

@@ -219,7 +219,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                         // Locked state is read at click time: a locked group shows the dialog and
                         // never routes.
                         if (Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE)) {
-                            LockedTierDialog.INSTANCE.show2(context);
+                            LockedTierDialog.INSTANCE.show(context);
                             return;
                         }
                         UriRouter uriRouter = tierRewardsPresenter.getUriRouter();

@@ -19,7 +19,7 @@ public final class ContentInsetsTracker implements ScreenCallbacks {
     private final ScreenChangeTracker lifecycleObserver = new ScreenChangeTracker(this);
     private final AppForegroundBackgroundChecker foregroundChecker = new AppForegroundBackgroundChecker(new AppForegroundBackgroundChecker.Callback() {
         @Override
-        public void onAppForeground() {
+        public void onForeground() {
             setForeground(true);
             // Coming to the foreground clears both inset sets. The listener is called twice, and
             // the second call reports all zeros.
@@ -28,7 +28,7 @@ public final class ContentInsetsTracker implements ScreenCallbacks {
         }
 
         @Override
-        public void onAppBackground() {
+        public void onBackground() {
             setForeground(false);
         }
     });

@@ -129,7 +129,7 @@ public class WellbeingRepository {
     }
 
     public Observable<Response<FilteredWellbeingProgramsQuery.Data>> getOffers(String code) {
-        return api.fetchModuleDetails(code)
+        return api.fetchPelvilinCategory(code)
                 .compose(transformer.createObservableTransformer());
     }
 
@@ -174,7 +174,7 @@ public class WellbeingRepository {
     }
 
     public Observable<Response<WellbeingProgramQuery.WellbeingProgramData>> getNotices(String source) {
-        return api.fetchWellbeingProgram(source).compose(transformer.createObservableTransformer());
+        return api.fetchModuleDetails(source).compose(transformer.createObservableTransformer());
     }
 
     public Observable<Response<WellbeingProgramsQuery.Data>> getTips() {

@@ -390,7 +390,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     /**
-     * This expects getWalkthrough3() and its steps to be non-null whenever the data is. The info
+     * This expects getWalkthrough() and its steps to be non-null whenever the data is. The info
      * menu item is set in doOnNext whenever wasCompleted is true, even when the filter then drops
      * the pair. Example: dismissed with no programs shows the menu item, and the pair passes the
      * filter but buildWalkthroughSection drops it. Not dismissed with no programs shows no menu
@@ -398,7 +398,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      */
     private static ObservableSource buildWalkthroughCards(PrisaVelFragment fragment, Response<TorriZoQuery.Data> response) {
         return Observable
-                .fromIterable(response.getData().getWalkthrough3().getSteps())
+                .fromIterable(response.getData().getWalkthrough().getSteps())
                 .map(PrisaVelFragment::toWalkthroughData)
                 .toList()
                 .map(list -> buildWalkthroughPair(response, list))
@@ -450,7 +450,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     private static Pair buildWalkthroughPair(Response<TorriZoQuery.Data> response, List list) {
         TorriZoQuery.Data data = response.getData();
         boolean wasCompleted = true;
-        if (!data.getWalkthrough3().isDismissed()) {
+        if (!data.getWalkthrough().isWasCompleted()) {
             Collection featuredPrograms = data.getFeaturedPrograms();
             wasCompleted = featuredPrograms != null && !featuredPrograms.isEmpty();
         }
@@ -509,11 +509,11 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static FeaturedAssessmentFragment extractHraAssessment(TorriZoQuery.HraPromotion it) {
-        return it.getFeaturedAssessment().getFragments().getFeaturedAssessmentFragment();
+        return it.getAssessment().getFragments().getWellbeingFeaturedAssessmentFragment();
     }
 
     private static boolean hasHraAction(TorriZoQuery.HraPromotion it) {
-        return it.getFeaturedAssessment() != null;
+        return it.getAssessment() != null;
     }
 
     private static TorriZoQuery.HraPromotion extractHraPromotion(Response<TorriZoQuery.Data> it) {
@@ -707,7 +707,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     private static ListItem buildChallengeCard(PrisaVelFragment fragment, TorriZoQuery.ChallengePromotion it) {
         ListItem component;
         // Not-started challenges get the promotion card; any other status gets the promotion item.
-        if (it.getChallenge().getFragments().getChallengeFragment().getStatus() == TaskStatus.NOTSTARTED) {
+        if (it.getChallenge().getFragments().getWellbeingGenericCellChallengeFragment().status() == TaskStatus.NOTSTARTED) {
             component = HubComponentsKt.featuredChallengePromotion(it, fragment.getChallengeRouter());
         } else {
             component = HubComponentsKt.featuredChallengePromotionCard(it, fragment.getChallengeRouter());
@@ -740,7 +740,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
     private static ListItem buildAssessmentPromotion(PrisaVelFragment fragment, TorriZoQuery.AssessmentPromotion it) {
         ListItem component;
-        if (it.getAssessmentRef().getFragments().getAssessment().getStatus() == ProgressStatus.NOTSTARTED) {
+        if (it.getAssessment().getFragments().getAssessment().getStatus() == ProgressStatus.NOTSTARTED) {
             component = HubComponentsKt.featuredPromotedAssessment(it, fragment.getAssessmentRouter());
         } else {
             component = HubComponentsKt.featuredPromotedAssessmentCard(it, fragment.getAssessmentRouter());

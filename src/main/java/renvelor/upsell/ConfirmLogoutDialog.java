@@ -30,8 +30,8 @@ final class ConfirmLogoutDialog extends Lambda implements Function1 {
     }
 
     ConfirmLogoutDialog(final RenveLorUpsellPresenter presenter) {
-        this.presenter = presenter;
         super(1);
+        this.presenter = presenter;
     }
 
 }

@@ -30,8 +30,8 @@ final class LogoutCallback extends Lambda implements Function1 {
     }
 
     LogoutCallback(final RenveLorUpsellPresenter presenter) {
-        this.presenter = presenter;
         super(1);
+        this.presenter = presenter;
     }
 
 }

@@ -100,7 +100,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
   @Override
   public void handleAction(ComponentVisitor injector) {
     Intrinsics.checkNotNullParameter(injector, "injector");
-    injector.inject(this);
+    injector.visit(this);
   }
 
     public RenveLorUpsellPresenter() {
@@ -213,7 +213,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
     items2.add(new ComponentHolder(createAccountButton));
 
     final Span textSpan2 = new Span();
-    textSpan2.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.upsell_i_already_have_an_account), new LwSpanStyle[]{LwSpanStyle.Underline.instance, LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.primary))}));
+    textSpan2.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.upsell_i_already_have_an_account), new LwSpanStyle[]{LwSpanStyle.Underline.INSTANCE, LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.Color(new ColorRes(R.color.primary))}));
     final Unit unit = Unit.INSTANCE;
     final String sourceId2 = "AlreadyHaveAccountText";
     final Padding.Symmetric vertical3 = new Padding.Symmetric(0, R.dimen.xsmall, 1, null);

@@ -24,29 +24,29 @@ public final class PeekingCarouselDecoration extends CarouselItemDecoration {
         CarouselRecyclerView recycler = (CarouselRecyclerView) recyclerView;
         // A lone item with centering on gets equal offsets on both sides. That is the start offset
         // when set, otherwise the full item spacing.
-        if (recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1 && recycler.getMCarouselPeekingModel().getCenterSingleItem()) {
+        if (recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1 && recycler.getMCarouselPeekingModel().getStandaloneItemTakesFullSpace()) {
             int startOffset;
-            if (!(recycler.getMCarouselPeekingModel().getStartOffset() instanceof NoValue)) {
-                startOffset = recycler.getMCarouselPeekingModel().getStartOffset().resolve(context);
+            if (!(recycler.getMCarouselPeekingModel().getOffsetBeginningOfCarousel() instanceof NoValue)) {
+                startOffset = recycler.getMCarouselPeekingModel().getOffsetBeginningOfCarousel().resolve(context);
             } else {
-                startOffset = recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context);
+                startOffset = recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context);
             }
             LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, startOffset);
             LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, startOffset);
         } else {
             // The edge side uses the start offset and the inner side half the spacing. The next
             // item's half completes the gap: 16px spacing gives 8 + 8.
-            if (!(recycler.getMCarouselPeekingModel().getStartOffset() instanceof NoValue)) {
-                LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getStartOffset().resolve(context));
-                LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
+            if (!(recycler.getMCarouselPeekingModel().getOffsetBeginningOfCarousel() instanceof NoValue)) {
+                LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBeginningOfCarousel().resolve(context));
+                LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
             } else {
                 // Without a start offset the edge gets the peek width plus the full item spacing
                 LayoutKt.setRightOrLeft(
                     outRect,
                     isInAccessibilityMode,
-                    recycler.getMCarouselPeekingModel().getPeekWidth().resolve(context) + recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context)
+                    recycler.getMCarouselPeekingModel().getItemPeekAmount().resolve(context) + recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context)
                 );
-                LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
+                LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
             }
         }
     }
@@ -61,8 +61,8 @@ public final class PeekingCarouselDecoration extends CarouselItemDecoration {
         CarouselRecyclerView recycler = (CarouselRecyclerView) recyclerView;
         // Half the spacing on each side, so adjacent items sum to one full spacing. An odd spacing
         // loses 1px per gap.
-        LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
-        LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
+        LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
+        LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
     }
 
     @Override
@@ -75,16 +75,16 @@ public final class PeekingCarouselDecoration extends CarouselItemDecoration {
         CarouselRecyclerView recycler = (CarouselRecyclerView) recyclerView;
         // Mirrors offsetFirstItem's multi-item case. A lone item never reaches here, because the
         // base class treats position 0 as the first item.
-        if (!(recycler.getMCarouselPeekingModel().getEndOffset() instanceof NoValue)) {
-            LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
-            LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getEndOffset().resolve(context));
+        if (!(recycler.getMCarouselPeekingModel().getOffsetEndOfCarousel() instanceof NoValue)) {
+            LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
+            LayoutKt.setLeftOrRight(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetEndOfCarousel().resolve(context));
         } else {
             // Without an end offset the edge gets the peek width plus the full item spacing
-            LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context) / 2);
+            LayoutKt.setRightOrLeft(outRect, isInAccessibilityMode, recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context) / 2);
             LayoutKt.setLeftOrRight(
                 outRect,
                 isInAccessibilityMode,
-                recycler.getMCarouselPeekingModel().getPeekWidth().resolve(context) + recycler.getMCarouselPeekingModel().getItemSpacing().resolve(context)
+                recycler.getMCarouselPeekingModel().getItemPeekAmount().resolve(context) + recycler.getMCarouselPeekingModel().getOffsetBetweenItems().resolve(context)
             );
         }
     }

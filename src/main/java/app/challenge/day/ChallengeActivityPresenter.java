@@ -123,7 +123,7 @@ public class ChallengeActivityPresenter extends ChallengeDayPresenter {
     if (failed) {
       // A Fitbit error gets its own message. Every title variant gets the same tears emoji as its
       // format argument.
-      title = errorCode == ChallengeDayPresenter.FITBIT_ERROR
+      title = errorCode == ChallengeDayPresenter.DEFAULT_TIMEOUT_MS
           ? new StringRes(
           R.string.view_challenge_activity_fitbit_error_fetching,
           Collections.singletonList(codePointToString(R.integer.emoji_tears)))

@@ -9,10 +9,10 @@ import challenges3.ChallengesRepository;
  */
 public final class HabitSyncFieldSetters {
   public static void setSyncClient(HabitSwitchPresenter presenter, ChallengesRepository v) {
-    presenter.challengeDataManager = v;
+    presenter.mChallengeDataManager = v;
   }
 
   public static void setSyncConfig(HabitSwitchPresenter presenter, ChallengeViewFactory cfg) {
-    presenter.challengeStrategyFactory = cfg;
+    presenter.mChallengeStrategyFactory = cfg;
   }
 }

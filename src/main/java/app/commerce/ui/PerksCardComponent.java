@@ -157,22 +157,22 @@ public final class PerksCardComponent extends BaseComponent {
         // never tested, so componentId, showsInCarousel and clickEvent are always taken as passed.
         // Example: mask 0x2204 replaces identifier, title and description with EmptyString and
         // keeps every other argument.
-        this(componentId, showsInCarousel, (mask & 4) != 0 ? EmptyString.INSTANCE : identifier, (mask & 8) != 0 ? null : androidImage, (mask & 0x10) != 0 ? null : f,
+        this(componentId, showsInCarousel, (mask & 4) != 0 ? EmptyString.EMPTY : identifier, (mask & 8) != 0 ? null : androidImage, (mask & 0x10) != 0 ? null : f,
                 (mask & 0x20) != 0 ? null : androidImage2, (mask & 0x40) != 0 ? null : androidColor,
                 (mask & 0x80) != 0 ? new ColorRes(R.color.label_color_mk1) : subtitleColour,
-                (mask & 0x100) != 0 ? EmptyString.INSTANCE : overlayText, (mask & 0x200) != 0 ? EmptyString.INSTANCE : title,
+                (mask & 0x100) != 0 ? EmptyString.EMPTY : overlayText, (mask & 0x200) != 0 ? EmptyString.EMPTY : title,
                 (mask & 0x400) != 0
                         ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null)
                         : titleTextStyle,
-                (mask & 0x800) != 0 ? EmptyString.INSTANCE : subtitle,
+                (mask & 0x800) != 0 ? EmptyString.EMPTY : subtitle,
                 (mask & 0x1000) != 0
                         ? new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_verified, 8388611, false, null, 24, null)
                         : subtitleTextStyle,
-                (mask & 0x2000) != 0 ? EmptyString.INSTANCE : description,
+                (mask & 0x2000) != 0 ? EmptyString.EMPTY : description,
                 (mask & 0x4000) != 0
                         ? new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null)
                         : descriptionTextStyle,
-                (mask & 0x8000) != 0 ? EmptyString.INSTANCE : category, (mask & 0x10000) != 0 ? EmptyString.INSTANCE : info,
+                (mask & 0x8000) != 0 ? EmptyString.EMPTY : category, (mask & 0x10000) != 0 ? EmptyString.EMPTY : info,
                 (mask & 0x20000) != 0 ? Margin.Default.INSTANCE : itemViewMargin, clickEvent);
     }
 

@@ -60,8 +60,8 @@ class InAppNotificationsViewModel(
 
         // Logging does not wait for the coroutine above and runs on every launch.
         analyticScreenHelper.logScreen(
-            screen = AnalyticScreen.InAppNotifications,
-            className = this::class.java.simpleName
+            AnalyticScreen.InAppNotifications.INSTANCE,
+            this::class.java.simpleName
         )
     }
 

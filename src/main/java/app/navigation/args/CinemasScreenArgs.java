@@ -15,11 +15,11 @@ public final class CinemasScreenArgs implements app.routing2.BundleProvider {
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
             .withTitleAndSubtitle(
-                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas, null, 2, null),
+                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas),
                     null,
                     com.lanmelix.android.R.layout.toolbar
             )
-            .setTitle(new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas, null, 2, null))
+            .setTitle(new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas))
             .toBundle();
 
     @Override

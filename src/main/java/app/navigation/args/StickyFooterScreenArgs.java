@@ -16,7 +16,7 @@ public final class StickyFooterScreenArgs implements app.routing2.BundleProvider
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
             .withTitleAndSubtitle(
-                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas, null, 2, null),
+                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas),
                     null,
                     com.lanmelix.android.R.layout.toolbar
             )

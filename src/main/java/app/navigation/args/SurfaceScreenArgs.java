@@ -17,7 +17,7 @@ public final class SurfaceScreenArgs implements app.routing2.BundleProvider {
             .setShouldEnablePullToRefresh(true)
             .setBackgroundColour(com.lanmelix.android.R.color.background_color_surface)
             .withTitleAndSubtitle(
-                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas, null, 2, null),
+                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(com.lanmelix.android.R.string.navigation_group_title_main_cinemas),
                     null,
                     com.lanmelix.android.R.layout.toolbar
             )

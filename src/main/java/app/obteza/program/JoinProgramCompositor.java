@@ -111,7 +111,7 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
                     null,
                     null,
                     new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-                    new Padding.All(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, 0, 8, null),
+                    new Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, 0, 8, null),
                     null,
                     false,
                     null,

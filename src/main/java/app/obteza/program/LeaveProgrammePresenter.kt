@@ -63,7 +63,7 @@ class LeaveProgrammePresenter : NorriToPresenter<HubView>() {
                 .flatMapSingle { startLeaveDelay(it) }
                 .compose(rxTransformerFactory.createFirstTransformer<Long>())
                 .subscribe(
-                    { onLeaveDelayElapsed(it) },
+                    { onLeaveDelayElapsed(it as Long) },
                     { onLeaveFailed(it) }
                 )
         )

@@ -24,7 +24,7 @@ import app.graphql.WellbeingModuleQuery.DigitalClinicalProgram
 import app.graphql.WellbeingModuleQuery.ScaleQuestion
 import app.graphql.WellbeingModuleQuery.StarRatingQuestion
 import app.graphql.WellbeingModuleQuery.FreeTextQuestion
-import app.list.ListItem
+import items.ListItem
 import app.scroll.ScrollPageComponent
 import app.survey.model.ChoiceType
 import app.survey.model.ModuleInteractions
@@ -63,11 +63,14 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
+import android.view.View
 import io.reactivex.Observable
+import statusview.RetryCallback
 import io.reactivex.subjects.CompletableSubject
 import javax.inject.Inject
 import app.ui2.PlaceholderViews
@@ -125,15 +128,18 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     }
 
     private val errorViewState: ErrorViewData = ErrorViewData(
-        title = ImageRes(R.drawable.not_found_error),
-        imageMaxWidth = MatchParent.INSTANCE,
-        imageMaxHeight = WrapContent.INSTANCE,
-        header = StringRes(R.string.fragment_program_module_error_title),
-        messageText = StringRes(R.string.fragment_program_module_error_subtitle),
-        buttonText = StringRes(R.string.family_home_button_text_got_it),
-        positiveButtonTextStyle = TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1),
-        labelTextStyle = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2),
-        positiveCtaAction = { showErrorStateAndClose() }
+        ImageRes(R.drawable.not_found_error),
+        MatchParent.INSTANCE,
+        WrapContent.INSTANCE,
+        StringRes(R.string.fragment_program_module_error_title),
+        StringRes(R.string.fragment_program_module_error_subtitle),
+        StringRes(R.string.family_home_button_text_got_it),
+        true,
+        TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1),
+        TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2),
+        ImageColorRes(ColorRes(R.color.base)),
+        RetryCallback { showErrorStateAndClose() },
+        true
     )
 
     private var totalItemCount = 0
@@ -146,7 +152,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     /**
      * Hands out the state given to each [AudioPlayerComponent]; reset on every load.
      * */
-    private val interactionProvider = PlaceholderViews.createImageColorPalette
+    private val interactionProvider = PlaceholderViews.INSTANCE.createImageColorPalette()
 
     /**
      * Handed to every [AudioPlayerComponent] and completed in [detachView].
@@ -224,7 +230,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         it.data()
             ?.digitalClinicalModule
             ?.sections
-            .isNotNullOrEmpty()
+            .isNullOrEmpty().not()
             && it.data()?.digitalClinicalProgram?.modules != null
 
     private fun storeTitleAndCompletion(p: Response<WellbeingModuleQuery.Data>) {
@@ -247,12 +253,12 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun onContentLoaded(list: List<ScrollPageComponent>) {
         // Scrolls to the first unseen page, or the first page when all were seen, which
         // markDefaultIndex ensures.
-        view?.scrollToPosition(firstIncompleteIndex)
+        view?.setScrollPosition(firstIncompleteIndex)
         NorriToComposer().toSectionItems(list)
-            .let { renderNorriToComposer(it, isClearingRequired = true) }
+            .let { renderNorriToComposer(it, true) }
     }
 
-    private fun onLoadError(e: Throwable) = handleError(e)
+    private fun onLoadError(e: Throwable) = onError(e)
 
     /**
      * Pairs every [ContentItem] with the title of the section it was in; sections without items are skipped.
@@ -329,7 +335,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      * */
     private fun buildSectionItem(i: Int, l: ContentItem, s: String?): ScrollPageComponent {
         val sectionItems = mutableListOf<ListItem<*>>().apply {
-            add(createSectionTitle(s, CARD_CONTENT_TITLE_MAX_LINES))
+            add(createSectionTitle(s.emptyIfNull(), CARD_CONTENT_TITLE_MAX_LINES))
             when (l) {
                 is Article -> {
                     addArticleItems(s, l, this)
@@ -359,8 +365,8 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
 
             add(
                 SpacingComponent(
-                    id = OBTEZA_PROGRAM_PAGE_SPACING_ID,
-                    spacing = DimenRes(R.dimen.medium),
+                    componentId = OBTEZA_PROGRAM_PAGE_SPACING_ID,
+                    height = DimenRes(R.dimen.medium),
                     backgroundColor = ColorRes(R.color.background_color_surface)
                 )
             )
@@ -412,7 +418,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             body = article.body,
             webUrlHandler = mWebUrlHandler,
             seenByUser = article.userInteraction?.isSeenByUser ?: false,
-            hippoUrl = mLifeWorksEnvironmentManager.currentEnvironment.baseUrl,
+            hippoUrl = mLifeWorksEnvironmentManager.currentEnvironment.hippoBaseUrl,
             onInputChanged = NorriToCallback(
                 key = "${article.contentItemId}ProgressTracker",
                 value = { HubKitActionsHolder.shared.trackArticle(mTrackedProgress, it) }
@@ -430,7 +436,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                 "ArticleItemsDividerComponent",
                 ImageColorRes(ColorRes(R.color.background_color_surface)),
                 ImageColorRes(ColorRes(R.color.divider_color_contour)),
-                Margin.Only(top = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xsmall))
+                Margin.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
             )
                 .let(list::add)
             createAuthorComponent(author)
@@ -441,14 +447,14 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun addVideoThumbnails(video: List<WellbeingModuleQuery.Video>, list: MutableList<ListItem<*>>) = video.forEachIndexed { i, v ->
         VideoThumbnailComponent(
             id = "VideoThumbnail$i",
-            title = BasicString(v.fragments.videoFragment.title() ?: ""),
-            videoUrl = v.fragments.videoFragment.url(),
-            thumbnailUrl = v.fragments.videoFragment.thumbnail(),
+            title = BasicString(v.fragments.wellbeingVideo.title() ?: ""),
+            videoUrl = v.fragments.wellbeingVideo.url(),
+            thumbnailUrl = v.fragments.wellbeingVideo.thumbnail(),
             compositeDisposable = StateBinding(compositeDisposable),
             playerBinder = StateBinding(mPlayerBinder),
             bottomSpacing = Padding.All(R.dimen.xsmall),
             onItemClicked = NorriToCallback(v) { context: Context, url: String ->
-                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments.videoFragment.title() ?: "", v.fragments.videoFragment.thumbnail().isNotNullOrEmpty())
+                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments.wellbeingVideo.title() ?: "", v.fragments.wellbeingVideo.thumbnail().isNotNullOrEmpty())
             }
         )
             .let(list::add)
@@ -474,7 +480,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                 it,
                 StateBinding(mPlayerBinder),
                 StateBinding(compositeDisposable),
-                interactionProvider.get(),
+                interactionProvider.next(),
                 StateBinding(completeSubject)
             )
         }
@@ -511,18 +517,34 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             // Only multiple-choice questions get the hint that several answers may be chosen.
             ChoiceType.MULTIPLECHOICE ->
                 TextComponent(
-                    id = "ChooseAsYouLikeText",
-                    text = StringRes(R.string.composition_program_module_multiple_answer_question),
-                    textStyleModel = TextStyleModel(
+                    "ChooseAsYouLikeText",
+                    StringRes(R.string.composition_program_module_multiple_answer_question),
+                    TextStyleModel(
                         R.style.Text_Subhead_Regular_Italic,
                         R.color.label_color_mk1,
                         8388608
                     ),
-                    backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                    padding = Padding.Only(
-                        start = R.dimen.xsmall,
-                        end = R.dimen.xsmall
-                    )
+                    MatchParent.INSTANCE,
+                    null,
+                    null,
+                    null,
+                    ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    Padding.Only(
+                        R.dimen.xsmall,
+                        R.dimen.zero,
+                        R.dimen.xsmall,
+                        R.dimen.zero
+                    ),
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    View.IMPORTANT_FOR_ACCESSIBILITY_AUTO,
+                    null
                 )
             else -> null
         }
@@ -643,7 +665,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
                 title.isNotNullOrEmpty() -> {
                     createSubtitleText(
                         componentId = "${title}SubtitleItemText",
-                        subtitle = HtmlBasicString(title)
+                        subtitle = HtmlBasicString(title, false)
                     )
                         .also { list.add(it) }
                     SpacingComponent("${title}SubtitleItemSpacing", DimenRes(R.dimen.xsmall))
@@ -688,7 +710,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     private fun isAllItemsShown() = countItems() == totalItemCount
 
     private fun showErrorState() {
-        view?.reset(errorViewState)
+        view?.showItem(errorViewState)
     }
 
     private fun showSaveErrorDialog() {
@@ -696,19 +718,25 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             // The dialog cannot be cancelled by tapping outside. Retry, via dismiss, submits the
             // progress again; leave, via cancel, closes the view without saving.
             it.showDialog(
-                messageText = StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_description),
-                header = StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_title),
-                isCancelable = false,
-                positiveButtonText = StringRes(R.string.dictionary_retry),
-                negativeButtonText = StringRes(R.string.dictionary_leave),
-                onDismissListener = { dialog ->
-                    dialog.dismiss
+                StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_title),
+                StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_description),
+                false,
+                StringRes(R.string.dictionary_retry),
+                StringRes(R.string.dictionary_leave),
+                null,
+                null,
+                null,
+                null,
+                {},
+                { dialog ->
+                    dialog.dismiss()
                     submitProgress()
                 },
-                onCancelListener = { dialog ->
-                    dialog.dismiss
+                { dialog ->
+                    dialog.dismiss()
                     view?.close()
-                }
+                },
+                {}
             )
         }
     }
@@ -719,7 +747,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
     }
 
     private fun isSelectedOption(h: ListItem<*>, s: String) = when (h) {
-        is UserChoiceEntryComponent -> (h.groupId == s && h.state.value.isSelected)
+        is UserChoiceEntryComponent -> (h.questionId == s && h.state.value.isSelected)
         else -> false
     }
 

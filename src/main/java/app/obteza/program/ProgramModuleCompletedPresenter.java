@@ -110,8 +110,8 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 					ProgramModuleCompletedPresenter.this.getWellbeingRouter().goToProgramModuleOverview(
 							context,
 							MapsKt.mapOf(
-									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor", program.getProgramId()),
-									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor", module.getModuleId())
+									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_PROGRAM_ID;WellbeingModuleCompositor", program.programId()),
+									TuplesKt.to("com.lanmelix.android.torrizo.compositor.EXTRA_MODULE_ID;WellbeingModuleCompositor", module.moduleId())
 							)
 					);
 					return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 				if (fragments != null) {
 					final Program program = fragments.getProgram();
 					if (program != null) {
-						list = program.getModules();
+						list = program.modules();
 					}
 				}
 			}
@@ -167,7 +167,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	private static final Pair<Program, Program.Module> toProgramAndNextModule(final Program program) {
 		Intrinsics.checkNotNullParameter(program, "it");
 		final BrilaNixComposer instance = BrilaNixComposer.INSTANCE;
-		final List<Program.Module> modules = program.getModules();
+		final List<Program.Module> modules = program.modules();
 		Intrinsics.checkNotNull(modules);
 		Intrinsics.checkNotNullExpressionValue(modules, "it.modules()!!");
 		return new Pair<>(program, instance.getCurrentModule(modules));
@@ -216,12 +216,12 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		final AndroidDimen imageSpacingDimen =
 				instance.getImageSpacingDimen(lastToComplete && FeatureFlag.PROGRAM_SELF_SIGNUP.isEnabled());
 		final NorriToComposer add = addIf.addIf(lastToComplete, new SpacingComponent(
-						"ObtezaBrilaNixFinishedProgramSpacing", imageSpacingDimen, null, null, 0xC, null))
+						"ObtezaBrilaNixFinishedProgramSpacing", imageSpacingDimen))
 				.add(instance.createBottomSpacing(!lastToComplete))
 				.add(new SpacingComponent("ObtezaBrilaNixTitleSpacing", new DimenRes(R.dimen.xsmall)))
 				.add(instance.createGreatJobText())
 				.add(instance.createModulesCompletedText(this.getCompletedModuleTitle(
-						lastToComplete, program.getTitle())))
+						lastToComplete, program.title())))
 				.addIf(!lastToComplete, instance.createHeroImage(this.remainingSeconds == null))
 				.addIf(!lastToComplete, this.getNextModuleText(program, second));
 		final Function1<Context, Unit> function1 = new Function1<Context, Unit>() {
@@ -238,7 +238,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		final NorriToComposer add2 = add.addIf(!lastToComplete,
 						ProgramHubComponentFactory.createModuleListItem(second, new NorriToCallback<Object>(pair, function1)))
 				.addIf(!lastToComplete, new SpacingComponent("ObtezaBrilaNixNotFinishedProgramSpacing",
-						new DimenRes(R.dimen.xxsmall), null, null, 0xC, null));
+						new DimenRes(R.dimen.xxsmall)));
 		boolean addIf2;
 
 		// The join-another button needs both the last module and the self-signup flag.

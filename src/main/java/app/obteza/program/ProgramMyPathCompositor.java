@@ -160,13 +160,13 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
      * progress string with the arguments 2 and 5. A program with 0 of 0 also gives an empty label.
      */
     private AndroidString getProgressLabel(Program.ProgramProgress progress) {
-        return progress.getCompletedModules() == 0
+        return progress.completedModules() == 0
             ? EmptyString.EMPTY
-            : progress.getCompletedModules() == progress.getTotalModules()
+            : progress.completedModules() == progress.totalModules()
             ? new StringRes(R.string.composition_program_complete)
             : new StringRes(
                 R.string.wellbeing_hub_activity_tab_program_your_path_module_progress,
-                CollectionsKt.listOf(progress.getCompletedModules(), progress.getTotalModules())
+                CollectionsKt.listOf(progress.completedModules(), progress.totalModules())
             );
     }
 
@@ -175,13 +175,13 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
      * read aloud.
      */
     private AndroidString getProgressAccessibilityLabel(Program.ProgramProgress progress) {
-        return progress.getCompletedModules() == 0
+        return progress.completedModules() == 0
             ? EmptyString.EMPTY
-            : progress.getCompletedModules() == progress.getTotalModules()
+            : progress.completedModules() == progress.totalModules()
             ? new StringRes(R.string.composition_program_complete)
             : new StringRes(
                 R.string.wellbeing_hub_activity_tab_program_your_path_module_progress_accessibility,
-                CollectionsKt.listOf(progress.getCompletedModules(), progress.getTotalModules())
+                CollectionsKt.listOf(progress.completedModules(), progress.totalModules())
             );
     }
 

@@ -78,7 +78,7 @@ public final class TenancyRepository
         Intrinsics.checkNotNullParameter((Object)array, "$processedParam");
         // The key is m_2.C of the same array that getTenancy compares against. Both places must
         // build the array identically, or the cache never matches.
-        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString((Object[])array)).apply();
+        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString((Object[])array, ", ", "", "", -1, "...", null)).apply();
         final TenancyLocalStore tenancyDatabaseSource = tenancyRepository.tenancyDatabaseSource;
         Intrinsics.checkNotNullExpressionValue((Object)tenancy, "it");
         tenancyDatabaseSource.saveTenancy(tenancy);
@@ -155,7 +155,7 @@ public final class TenancyRepository
             }
         }
         // The same lookup was already resolved, so the stored tenancy is reused
-        if (Intrinsics.areEqual((Object)this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), (Object)ArraysKt.joinToString((Object[])array))) {
+        if (Intrinsics.areEqual((Object)this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), (Object)ArraysKt.joinToString((Object[])array, ", ", "", "", -1, "...", null))) {
             // Only one key is stored. Alternating between two different lookups therefore goes to
             // the network every time.
             return (Single<Tenancy>)this.tenancyDatabaseSource.getTenancy();

@@ -187,7 +187,7 @@ public final class ImageShareHelper {
     }
 
     private static final boolean isSharedImageFile(File dir, String name) {
-        return kotlin.text.StringsKt.startsWith(name, "sharedImage", false, 2, null);
+        return kotlin.text.StringsKt.startsWith(name, "sharedImage", false);
     }
 
     private static final Intent createShareIntent(Context $context, String url) throws IOException, InterruptedException, ExecutionException {

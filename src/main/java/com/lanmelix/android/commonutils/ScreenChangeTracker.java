@@ -45,7 +45,7 @@ public final class ScreenChangeTracker {
                 // no listener call.
                 if (isAppFragment(f)) {
                     notifyScreenChanged(true);
-                    listener.onFragmentChanged(f);
+                    listener.onFragmentAvailable(f);
                 }
             }
 
@@ -76,7 +76,7 @@ public final class ScreenChangeTracker {
                     }
                     ((AppCompatActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallback, false);
                     activityRef = new WeakReference<AppCompatActivity>((AppCompatActivity) activity);
-                    listener.onActivityChanged(activity);
+                    listener.onActivityAvailable(activity);
                 }
 
             }
@@ -89,7 +89,7 @@ public final class ScreenChangeTracker {
         // don't reach onFragmentChanged.
         String name = fragment.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name, "fragment.javaClass.name");
-        return kotlin.text.StringsKt.contains(name, "com.lanmelix.android", false, 2, null);
+        return kotlin.text.StringsKt.contains(name, "com.lanmelix.android", false);
     }
 
     public final void register(Application app) {

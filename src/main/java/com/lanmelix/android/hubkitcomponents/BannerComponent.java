@@ -129,7 +129,7 @@ public final class BannerComponent
             // The action is looked up at click time. The icon's touch area is enlarged to the
             // minimum target size, so a small icon stays tappable.
             AccessibilityViewKt.ensureMinTouchTarget(ctaIconView, it -> {
-                Function1<Context, Unit> action = getClickEvent().getAction();
+                Function1<Context, Unit> action = getClickEvent().getValue();
                 action.invoke(it.getContext());
                 return Unit.INSTANCE;
             });
@@ -154,7 +154,7 @@ public final class BannerComponent
         bannerBackground.applyToView(bannerContainerView);
 
         // bannerColour is applied as a tint over the background drawable set just above.
-        componentViewHolder.getBinding().bannerContainerView.setBackgroundTintList(ContextCompat.getColorStateList(context, bannerColour.getResId()));
+        componentViewHolder.getBinding().bannerContainerView.setBackgroundTintList(ContextCompat.getColorStateList(context, bannerColour.getColorRes()));
         // Elevation is resolved to pixels for this context; the ZeroPx default gives no shadow.
         componentViewHolder.getBinding().bannerContainerView.setElevation(elevation.resolve(context));
 
@@ -186,7 +186,7 @@ public final class BannerComponent
      */
     private static void invokeClickEvent(BannerComponent bannerComponent, View view)
     {
-        Function1<Context, Unit> action = bannerComponent.getClickEvent().getAction();
+        Function1<Context, Unit> action = bannerComponent.getClickEvent().getValue();
         action.invoke(view.getContext());
     }
 
@@ -214,7 +214,7 @@ public final class BannerComponent
              (mask & 0x80) != 0 ? Padding.Default.INSTANCE : bannerPadding,
              (mask & 0x100) != 0 ? Padding.Default.INSTANCE : itemViewPadding,
              (mask & 0x200) != 0 ? Margin.Default.INSTANCE : bannerMargin,
-             (mask & 0x400) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : itemViewBackground,
+             (mask & 0x400) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground,
              (mask & 0x800) != 0
                  ? new ImageRes(com.lanmelix.android.R.drawable.ic_close_m,
                                 new ColorRes(com.lanmelix.android.R.color.background_color_surface), true,

@@ -96,10 +96,10 @@ public final class SwitchComponent extends BaseComponent {
     // Example: mask 0x104 takes the default subtitle and isEnabled = true and keeps every other
     // argument. Each call builds new default TextStyleModels. The three bindings default to null,
     // which turns off click reporting and state actions.
-    this(componentId, title, (mask & 4) != 0 ? EmptyString.INSTANCE : subtitle, (mask & 8) != 0 ? false : isChecked,
+    this(componentId, title, (mask & 4) != 0 ? EmptyString.EMPTY : subtitle, (mask & 8) != 0 ? false : isChecked,
         (mask & 0x10) != 0 ? new TextStyleModel(0, 0, 0, false, null, 31, null) : titleTextStyle,
         (mask & 0x20) != 0 ? new TextStyleModel(0, 0, 0, false, null, 31, null) : subtitleTextStyle,
-        (mask & 0x40) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : itemViewBackground,
+        (mask & 0x40) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground,
         (mask & 0x80) != 0 ? Padding.Default.INSTANCE : itemViewPadding,
         (mask & 0x100) != 0 ? true : isEnabled, (mask & 0x200) != 0 ? null : compositeDisposable,
         (mask & 0x400) != 0 ? null : stateHandler, (mask & 0x800) != 0 ? null : clickEvent);

@@ -455,11 +455,11 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         TextInputDialogFragment.Companion companion = TextInputDialogFragment.Companion;
         AndroidString androidString = this.titleText;
         if (androidString == null) {
-            androidString = EmptyString.INSTANCE;
+            androidString = EmptyString.EMPTY;
         }
         AndroidString androidString2 = this.subtitleText;
         if (androidString2 == null) {
-            androidString2 = EmptyString.INSTANCE;
+            androidString2 = EmptyString.EMPTY;
         }
         TextInputDialogFragment newInstance$default = companion.newInstance(androidString, androidString2, new BasicString(this.inputModel.getInputContent()), this.hintText, this.limit, this.showRemainingCharsAfterFullscreen, -1);
         newInstance$default.setCallback(new TextInputDialogFragment.OnTextConfirmedListener() {

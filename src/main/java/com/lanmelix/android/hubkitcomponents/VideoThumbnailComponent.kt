@@ -25,7 +25,7 @@ import spacing.Padding
  * kept with the item while it is shown.
  */
 class VideoThumbnailComponent @JvmOverloads constructor(
-    val id: String,
+    private val id: String,
     private val title: AndroidString,
     private val videoUrl: String?,
     private val thumbnailUrl: String?,

@@ -43,16 +43,16 @@ class PasswordRequirementsView : LinearLayout {
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
         inflate(context, R.layout.view_password_requirements, this)
-        rectangleContentLayout = findViewById(R.id.view_password_requirements_rectangle_content_layout)
-        contentLayout = findViewById(R.id.view_password_requirements_content_layout)
+        rectangleContentLayout = findViewById<LinearLayout>(R.id.view_password_requirements_rectangle_content_layout)!!
+        contentLayout = findViewById<LinearLayout>(R.id.view_password_requirements_content_layout)!!
         clipChildren = false
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         orientation = VERTICAL
         inflate(context, R.layout.view_password_requirements, this)
-        rectangleContentLayout = findViewById(R.id.view_password_requirements_rectangle_content_layout)
-        contentLayout = findViewById(R.id.view_password_requirements_content_layout)
+        rectangleContentLayout = findViewById<LinearLayout>(R.id.view_password_requirements_rectangle_content_layout)!!
+        contentLayout = findViewById<LinearLayout>(R.id.view_password_requirements_content_layout)!!
         clipChildren = false
     }
 
@@ -173,18 +173,18 @@ class PasswordRequirementsView : LinearLayout {
     private fun applyBackground(backgroundColor: Int, showBorder: Boolean) {
         val shapeAppearanceModel = ShapeAppearanceModel()
             .toBuilder()
-            .setTopEdge(LwOutlineTextInputLayout.TriangleEdgeTreatment(
-                DimenRes(R.dimen.xxsmall).resolve(context),
-                Dp(22).resolve(context),
-                isRtl(context)
+            .setTopEdge(LwOutlineTextInputLayout.TriangleNotchEdge(
+                DimenRes(R.dimen.xxsmall).resolve(context).toFloat(),
+                Dp(22).resolve(context).toFloat(),
+                !isRtl(context)
             ))
-            .setAllCorners(0, DimenRes(R.dimen.xxxsmall).resolve(context))
+            .setAllCorners(0, DimenRes(R.dimen.xxxsmall).resolve(context).toFloat())
             .build()
 
         rectangleContentLayout.background = MaterialShapeDrawable(shapeAppearanceModel).apply {
             setFillColor(ColorStateList.valueOf(ContextCompat.getColor(context, backgroundColor)))
             if (showBorder) {
-                setStroke(Dp(1).resolve(context), ContextCompat.getColor(context, R.color.border_color_contour))
+                setStroke(Dp(1).resolve(context).toFloat(), ContextCompat.getColor(context, R.color.border_color_contour))
             }
         }
     }

@@ -20,6 +20,7 @@ import app.text3.isNotEmptyOrNull
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanmelix.android.R
+import com.lanmelix.android.commonutils.Either
 import com.lanmelix.android.commonutils.ImageShareHelper
 import com.lanmelix.android.commonutils.Left
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
@@ -43,7 +44,7 @@ class ImagePickerLauncher(
     fun pickImage(): Maybe<String> =
         pickImageUri2()
             .flatMap { uri ->
-                ImageShareHelper.copyUriAsync(activity, uri).toMaybe()
+                ImageShareHelper.INSTANCE.copyUriAsync(activity, uri).toMaybe()
             }
 
     private fun pickImageUri2(): Maybe<Uri> =
@@ -152,12 +153,12 @@ class ImagePickerLauncher(
     private fun requestCameraPermission(): Single<Boolean> =
         Single.create { emitter ->
             PermissionRequester(
-                requestString = Left(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                explanationString = StringRes(R.string.permission_external_storage_explanation),
-                onGranted = {
+                Left(Manifest.permission.WRITE_EXTERNAL_STORAGE) as Either<String, Nothing>,
+                StringRes(R.string.permission_external_storage_explanation),
+                {
                     if (!emitter.isDisposed) emitter.onSuccess(true)
                 },
-                onDenied = {
+                {
                     if (!emitter.isDisposed) emitter.onSuccess(false)
                 }
             ).request(activity)
@@ -166,12 +167,12 @@ class ImagePickerLauncher(
     private fun requestGalleryPermission(): Single<Boolean> =
         Single.create { emitter ->
             PermissionRequester(
-                requestString = Left(Manifest.permission.READ_EXTERNAL_STORAGE),
-                explanationString = StringRes(R.string.permission_read_storage_photo_upload_explanation),
-                onGranted = {
+                Left(Manifest.permission.READ_EXTERNAL_STORAGE) as Either<String, Nothing>,
+                StringRes(R.string.permission_read_storage_photo_upload_explanation),
+                {
                     if (!emitter.isDisposed) emitter.onSuccess(true)
                 },
-                onDenied = {
+                {
                     if (!emitter.isDisposed) emitter.onSuccess(false)
                 }
             ).request(activity)

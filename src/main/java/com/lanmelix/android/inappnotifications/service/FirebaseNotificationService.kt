@@ -36,7 +36,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     @SuppressLint("CheckResult")
     private fun updateNotificationCount() {
         userDataManager
-            .loadProfile()
+            .getProfile()
             .map { updateProfileWithNotificationsCount(it) }
             .subscribe({ saveProfileAndNotify(it) }, { logError(it) })
     }
@@ -53,7 +53,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
      * Saves before broadcasting, so receivers that reload the profile see the new count.
      */
     private fun saveProfileAndNotify(updatedProfile: Profile) {
-        userDataManager.saveProfile(updatedProfile)
+        userDataManager.cacheProfile(updatedProfile)
         sendNotificationCreatedBroadcast()
     }
 
@@ -83,9 +83,9 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         if (notification.title.isNotNullOrEmpty() || notification.body.isNotNullOrEmpty()) {
             notificationHelper.showNotification(
                 NotificationData(
-                    title = notification.title,
-                    message = notification.body,
-                    link = notification.link?.toString() ?: ""
+                    notification.title,
+                    notification.body,
+                    notification.link?.toString() ?: ""
                 ),
                 NotificationChannelType.LIFEWORKS_IN_APP,
                 0,

@@ -319,7 +319,7 @@ public final class LifeWorksEnvironmentManager {
      */
     public final void saveEnvironment(Environment environment) {
         Intrinsics.checkNotNullParameter(environment, "environment");
-        timber.log.Timber.Forest.o("Saving environment... New: %s", environment.name());
+        timber.log.Timber.Forest.i("Saving environment... New: %s", environment.name());
         this.sharedPreferenceProvider.getIndefinitePrefs().edit().putString(KEY_ENVIRONMENT, environment.name()).apply();
     }
 

@@ -118,11 +118,11 @@ public final class SsoUrlProvider {
         Intrinsics.checkNotNullParameter(token, "token");
         // The target URL is appended without encoding, e.g. login URL "L", token "t", url "u"
         // gives "Lt&return_to=u".
-        return ssoUrlProvider.environmentManager.getCurrentEnvironment().getZendeskLoginUrl() + token + ZENDESK_RETURN_TO + url;
+        return ssoUrlProvider.environmentManager.getCurrentEnvironment().getCustomerServiceApiUrl() + token + ZENDESK_RETURN_TO + url;
     }
 
     private final Single<String> subdomainUrl(HttpUrl httpUrl) {
-        Single<String> map = this.companyDataManager.getCompany().map((Company it) -> applySubdomain(this, httpUrl, it));
+        Single<String> map = this.companyDataManager.getCachedCompany().map((Company it) -> applySubdomain(this, httpUrl, it));
         Intrinsics.checkNotNullExpressionValue(map, "mCompanyDataManager\n    \u2026          }\n            }");
         return map;
     }
@@ -153,7 +153,7 @@ public final class SsoUrlProvider {
 
     private static final boolean isValidToken(String token) {
         Intrinsics.checkNotNullParameter(token, "it");
-        return sv.i_2.h(token);
+        return app.text3.StringUtilsKt.hasText(token);
     }
 
     private static final void notifyTokenFailure(SsoUrlProvider ssoUrlProvider, Throwable error) {

@@ -122,7 +122,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
 
     public final void setNotSelectedColour(AndroidColor colour) {
         Context context = getContext();
-        notSelectedColour = colour.toColorInt(context);
+        notSelectedColour = colour.resolve(context);
         notSelectedPaint.setColor(notSelectedColour);
     }
 
@@ -132,7 +132,7 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
      */
     public final void setSelectedColour(AndroidColor colour) {
         Context context = getContext();
-        selectedColour = colour.toColorInt(context);
+        selectedColour = colour.resolve(context);
     }
 
     public final void attachRecyclerView(RecyclerView view) {

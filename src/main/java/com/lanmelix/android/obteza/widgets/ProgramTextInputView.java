@@ -74,12 +74,12 @@ public final class ProgramTextInputView extends LinearLayout {
                     showValidState();
                 }
 
-                inputContainerView = getBinding().inputContainerView;
+                inputContainerView = getBinding().inputContainer;
                 CharSequence str;
-                if (StringUtilsKt.isNotNullOrEmpty(getBinding().editTextView.getText().toString())) {
-                    str = getBinding().editTextView.getText();
+                if (StringUtilsKt.isNotNullOrEmpty(getBinding().editText.getText().toString())) {
+                    str = getBinding().editText.getText();
                 } else {
-                    str = getBinding().editTextView.getHint();
+                    str = getBinding().editText.getHint();
                 }
 
                 inputContainerView.setContentDescription(str);
@@ -104,7 +104,7 @@ public final class ProgramTextInputView extends LinearLayout {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setPathEffect(new CornerPathEffect(2.0F));
         this.paint = paint;
-        getBinding().editTextView.addTextChangedListener(this.textWatcher);
+        getBinding().editText.addTextChangedListener(this.textWatcher);
         // EditLabelSupplier provides the bt_edit string to this helper.
         AccessibilityViewKt.setAccessibilityHints(this, EditLabelSupplier.INSTANCE, () -> null, null);
     }
@@ -122,7 +122,7 @@ public final class ProgramTextInputView extends LinearLayout {
      */
     public final void addTextWatcher(TextWatcher textWatcher) {
         this.textWatchers.add(textWatcher);
-        getBinding().editTextView.addTextChangedListener(textWatcher);
+        getBinding().editText.addTextChangedListener(textWatcher);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ProgramTextInputView extends LinearLayout {
 
         while(textIterator.hasNext()) {
             TextWatcher textWatcher = (TextWatcher)textIterator.next();
-            getBinding().editTextView.removeTextChangedListener(textWatcher);
+            getBinding().editText.removeTextChangedListener(textWatcher);
         }
 
         this.textWatchers.clear();
@@ -166,29 +166,29 @@ public final class ProgramTextInputView extends LinearLayout {
      */
     public final boolean isValid() {
         Validator currentValidator = this.validator;
-        return currentValidator == null ? true : currentValidator.validate(getBinding().editTextView.getText().toString());
+        return currentValidator == null ? true : currentValidator.validate(getBinding().editText.getText().toString());
     }
 
     public final void showValidState() {
         TextView errorTextView = getBinding().errorTextView;
         ViewExtensionsKt.setGone(errorTextView);
-        Button iconEditView = getBinding().iconEditView;
+        Button iconEditView = getBinding().iconEditButton;
         ViewExtensionsKt.setVisible(iconEditView);
         ImageView iconErrorView = getBinding().iconErrorView;
         ViewExtensionsKt.setGone(iconErrorView);
         AndroidImage image = new ImageRes(R.drawable.bg_program_text_input_valid, null, false, null, 0, 30, null);
-        image.applyToView(getBinding().inputContainerView);
+        image.applyToView(getBinding().inputContainer);
     }
 
     public final void showInvalidState() {
         TextView errorTextView = getBinding().errorTextView;
         ViewExtensionsKt.setVisible(errorTextView);
-        Button iconEditView = getBinding().iconEditView;
+        Button iconEditView = getBinding().iconEditButton;
         ViewExtensionsKt.setGone(iconEditView);
         ImageView iconErrorView = getBinding().iconErrorView;
         ViewExtensionsKt.setVisible(iconErrorView);
         AndroidImage image = new ImageRes(R.drawable.bg_program_text_input_invalid, null, false, null, 0, 30, null);
-        image.applyToView(getBinding().inputContainerView);
+        image.applyToView(getBinding().inputContainer);
     }
 
     /**
@@ -196,14 +196,14 @@ public final class ProgramTextInputView extends LinearLayout {
      * refreshed here after the caller edits the EditText.
      */
     public final void updateEditText(Function1<? super EditText, Unit> function) {
-        EditText editText = getBinding().editTextView;
+        EditText editText = getBinding().editText;
         function.invoke(editText);
-        RelativeLayout inputContainerView = getBinding().inputContainerView;
+        RelativeLayout inputContainerView = getBinding().inputContainer;
         CharSequence str;
-        if (StringUtilsKt.isNotNullOrEmpty(getBinding().editTextView.getText().toString())) {
-            str = getBinding().editTextView.getText();
+        if (StringUtilsKt.isNotNullOrEmpty(getBinding().editText.getText().toString())) {
+            str = getBinding().editText.getText();
         } else {
-            str = getBinding().editTextView.getHint();
+            str = getBinding().editText.getHint();
         }
 
         inputContainerView.setContentDescription(str);
@@ -218,8 +218,8 @@ public final class ProgramTextInputView extends LinearLayout {
      * Moving the cursor to the end makes new typing append to the existing text.
      */
     public final void focusEditText() {
-        ViewUtils.showKeyboard(getBinding().editTextView, getContext());
-        getBinding().editTextView.setSelection(getBinding().editTextView.getText().length());
+        ViewUtils.showKeyboard(getBinding().editText, getContext());
+        getBinding().editText.setSelection(getBinding().editText.getText().length());
     }
 
     /**

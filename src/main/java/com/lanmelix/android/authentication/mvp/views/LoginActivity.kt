@@ -214,7 +214,7 @@ class LoginActivity :
         )
     }
 
-    override fun showAccountDeactivated() {
+    override fun showLoginRetry() {
         authenticationRouter.gotoAuthState(
             this,
             mapOf(
@@ -224,7 +224,7 @@ class LoginActivity :
     }
 
     override fun showLoginError() {
-        signUpRouter.goToSignUp(this)
+        signUpRouter.gotoSignUp(this, null)
     }
 
     /**
@@ -249,7 +249,7 @@ class LoginActivity :
         val loginWarningEditText = LwOutlineTextInputLayout(this).apply {
             editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
-            textInputLayout.hint = getString(R.string.prompt_email)
+            getTextInputLayout().hint = getString(R.string.prompt_email)
 
             editText.addTextChangedListener(object : TextWatcher {
 
@@ -298,41 +298,41 @@ class LoginActivity :
 
         showSoftInput(loginWarningEditText.editText)
         // The OK button starts disabled and stays that way until hideLoginFailure enables it.
-        showLoginFailure()
+        hideLoginMethods()
     }
 
     /**
      * Does nothing if no prompt dialog has been created.
      */
-    override fun showLoginFailure() {
+    override fun hideLoginMethods() {
         alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = false
     }
 
-    override fun hideLoginFailure() {
+    override fun hideLoginWarning() {
         alertDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = true
     }
 
     @Suppress("ParameterWrapping")
-    override fun showTransaction(
+    override fun showUserCard(
         authToken: String?,
         fullName: String?,
         photoUrl: ApiImage?
     ) {
         hideSocialLogin()
-        val dialog = DialogBuilder(this, AnalyticScreen.LoginSSONotice).build()
+        val dialog = DialogBuilder(this, AnalyticScreen.LoginSSONotice.INSTANCE).build()
         val dialogHolderView = layoutInflater.inflate(R.layout.dialog_sso_welcome, null)
         dialogHolderView.background = CardBackground(
-            backgroundColor = ColorRes(R.color.background_color_surface),
-            cornerRadius = DimenRes(R.dimen.xsmall)
-        ).createDrawable(context = dialogHolderView.context)
+            ColorRes(R.color.background_color_surface),
+            DimenRes(R.dimen.xsmall)
+        ).createDrawable(dialogHolderView.context)
         dialogHolderView.setMargins(
-            start = DimenRes(R.dimen.xsmall).resolve(context = dialogHolderView.context),
+            start = DimenRes(R.dimen.xsmall).resolve(dialogHolderView.context),
             top = 0,
             end = DimenRes(R.dimen.xsmall).resolve(dialogHolderView.context),
             bottom = 0
         )
         // A transparent decor view lets the rounded corners of the card background show.
-        dialog.window?.decorView?.setBackgroundColor(ColorTransparent.resolve(this@LoginActivity))
+        dialog.window?.decorView?.setBackgroundColor(ColorTransparent.TRANSPARENT.resolve(this@LoginActivity))
         dialog.setView(dialogHolderView)
         dialog.setCancelable(true)
         val dialogSsoWelcomeSubtitleText = findById<TextView>(dialogHolderView, R.id.dialog_sso_welcome_subtitle)
@@ -340,7 +340,7 @@ class LoginActivity :
             ImageUrl(
                 ImageUrlBuilder(it),
                 R.drawable.lw_by_ms_logo_dynamic,
-                R.drawable.lw_by_ms_logo_dynamic
+                R.drawable.lw_by_ms_logo_dynamic, false, null
             )
         }
         // Falls back to the bundled logo when there is no photo. The logo is also the placeholder
@@ -362,11 +362,11 @@ class LoginActivity :
     private fun startSsoLogin(authToken: String) {
         // The keyboard is only hidden when some view has focus.
         currentFocus?.run { hideSocialLogin() }
-        val intent = SsoLoginWebActivity.createIntent(this, authToken)
+        val intent = SsoLoginWebActivity.Companion.createIntent(this, authToken)
         startActivityForResult(intent, REQUEST_CODE_SSO)
     }
 
-    override fun hideTransaction() {
+    override fun hideUserCard() {
         binding.passwordInput.setErrorText("")
     }
 
@@ -375,7 +375,7 @@ class LoginActivity :
             // Extras cannot be null here because hasExternalToken just found the key in them.
             val extras = intent.extras!!
             presenter.run {
-                startLogin(token = extras.getString(EXTERNAL_WAM_TOKEN_EXTRA))
+                startLogin(extras.getString(EXTERNAL_WAM_TOKEN_EXTRA))
             }
         }
     }
@@ -406,7 +406,7 @@ class LoginActivity :
         snackbar.show()
     }
 
-    override fun showSocialLoginSuccess() {
+    override fun showLoginSuccess() {
         fun openHelp() = HelpLink.PRE_LOGIN_HELP_CENTRE.openInWebView(this)
 
         hideSocialLogin()
@@ -418,7 +418,7 @@ class LoginActivity :
         finish()
     }
 
-    override fun showInvitationCode() {
+    override fun showLoginMethods() {
         hideSocialLogin()
         signUpRouter.goToInvitationCode(this)
         // Finishing right after routing keeps Back from returning to this login screen.
@@ -454,15 +454,15 @@ class LoginActivity :
 
     override fun hideLoginOptions() {
         // The password field's visibility changes inside the transition so the layout change is
-        // animated. N0 and M0 run after layout.
+        // animated. The icon refreshes run after layout.
         binding.scrollViewChildContainer.beginTransition(
             true,
             prePostLayoutRunnable = {
                 binding.passwordInput.isVisible = true
             },
             postPostLayoutRunnable = {
-                binding.passwordInput.textInputLayout.N0()
-                binding.passwordInput.textInputLayout.M0()
+                binding.passwordInput.getTextInputLayout().refreshEndIconDrawableState()
+                binding.passwordInput.getTextInputLayout().refreshErrorIconDrawableState()
             }
         )
 
@@ -567,9 +567,9 @@ class LoginActivity :
 
         @Suppress("MagicNumber")
         toolbar.setNavigationIconRes(
-            backId = R.drawable.ic_back_arrow,
-            dynamicBackground = true,
-            color = R.color.surface
+            R.drawable.ic_back_arrow,
+            true,
+            R.color.surface
         )
 
         toolbar.setNavigationContentDescription(R.string.dictionary_back)
@@ -596,7 +596,7 @@ class LoginActivity :
             override fun afterTextChanged(editable: Editable) {
                 val newText = editable.toString()
                 if (previousInputText != newText) {
-                    presenter.updateLoginViews(isPasswordFieldShown = isPasswordFieldShown())
+                    presenter.updateLoginViews(isPasswordFieldShown())
                 }
 
                 previousInputText = newText
@@ -642,10 +642,10 @@ class LoginActivity :
         binding.helpCentreLink.highlightColor = Color.TRANSPARENT
         binding.helpCentreLink.text = StyledStringRes(
             R.string.activity_invitation_code_help_centre_text,
-            spannables = listOf(
+            emptyList(), listOf(
                 LocalizedSpannableData(
-                    wamSpans = listOf(
-                        LwSpanStyle.Underline.instance,
+                    listOf(
+                        LwSpanStyle.Underline,
                         LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                         LwSpanStyle.ClickEvent {
                             presenter.onRetryRequested()
@@ -659,10 +659,10 @@ class LoginActivity :
     private fun setupTermsLink() {
         val styledRes = StyledStringRes(
             R.string.activity_login_terms_and_conditions,
-            spannables = listOf(
+            emptyList(), listOf(
                 LocalizedSpannableData(
-                    wamSpans = listOf(
-                        LwSpanStyle.Underline.instance,
+                    listOf(
+                        LwSpanStyle.Underline,
                         LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                         LwSpanStyle.ClickEvent {
                             presenter.onLoginSkipped()
@@ -727,7 +727,7 @@ class LoginActivity :
             // non-null assertions throw.
             val consentType = data.extras!!.getString("CONSENT_TYPE")!!
             val isPreferenceSet = data.extras!!.getBooleanArray("CONSENT_PREFERENCES")!!
-            presenter.updateConsent(consentType = consentType, isPreferenceSet = isPreferenceSet)
+            presenter.updateConsent(consentType, isPreferenceSet)
         }
     }
 

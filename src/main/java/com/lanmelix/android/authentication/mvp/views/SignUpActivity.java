@@ -170,7 +170,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         if (getBinding().passwordInputLayout.getText().length() == 0) {
             getPresenter().onFieldValueChanged(FieldType.PASSWORD, "");
         }
-        getBinding().passwordRequirements.refresh();
+        getBinding().passwordRequirements.setNormalState();
         if (showRequirementsView) {
             // Showing is deferred by 80 ms. The deferred call does nothing if the view became
             // visible in the meantime. Visibility 0 is View.VISIBLE.
@@ -342,7 +342,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     @Override
     public void showMfaDialog() {
         updatePasswordRequirements(false);
-        getBinding().passwordRequirements.show();
+        getBinding().passwordRequirements.setAlertState();
         getBinding().passwordInputLayout.runValidation();
     }
 
@@ -365,7 +365,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void showMfaHelp() {
-        getBinding().submitButton.showHelp();
+        getBinding().submitButton.stopProgress();
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     }
 
     @Override
-    public void showMfaOtp(FieldType signUpFieldId, String text) {
+    public void showMfaChallengeWithCode(FieldType signUpFieldId, String text) {
         // setText fires the field's text watcher, so the presenter receives this same value
         // through onFieldValueChanged.
         getInputLayout(signUpFieldId).getEditText().setText(text);
@@ -601,7 +601,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void showMfaWarning() {
-        getBinding().submitButton.showWarning();
+        getBinding().submitButton.startProgress();
     }
 
     @Override
@@ -670,7 +670,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         // The presenter is destroyed only when the activity is really finishing, not when it is
         // recreated.
         if (isFinishing()) {
-            getPresenter().destroy();
+            getPresenter().onDestroy();
         }
         super.onDestroy();
     }

@@ -108,11 +108,11 @@ public final class SsoLoginWebActivity extends BaseWebViewActivity {
     
     private Companion() {}
 
-    public final Intent createIntent(Context context, String url) {
+    public static final Intent createIntent(Context context, String url) {
       // Every intent for this screen is built with withClearCookies().
-      return new WebViewIntentBuilder(context, url, SsoLoginWebActivity.class)
+      return new WebViewIntentBuilder(context, url, SsoLoginWebActivity.class, null, 8, null)
         .withClearCookies()
-        .configure()
+        .withNativeCookie()
         .toIntent();
     }
   }

@@ -34,6 +34,7 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat;
 import norrito.factory.CompositionViewHolderFactory;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -248,7 +249,7 @@ public final class ChallengeJoinStepsFragment extends MvpFragmentCompat<Challeng
 
     @Override
     public void showItems(@NonNull List<? extends ListItem<?>> list) {
-        this.getAdapter().setItems(list, true);
+        this.getAdapter().setItems(new ArrayList<items.ListItem>(list), true);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class TeamDetailFragment extends MvpFragmentCompat<TeamDetailView, 
     }
 
     private void onJoinLeaveClicked() {
-        getPresenter().onJoinLeaveClick();
+        getPresenter().onJoinLeaveClicked();
     }
 
     /**

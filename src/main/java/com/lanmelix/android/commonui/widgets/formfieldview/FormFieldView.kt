@@ -34,7 +34,7 @@ class FormFieldView : ConstraintLayout {
     var onTextChanged: ((String) -> Unit)? = null
     private var validateImmediately: Boolean = false
     private var tooltipText: CharSequence? = null
-    private var validator: (String) -> SealedBase = { SealedBaseObject }
+    private var validator: (String) -> SealedBase = { SealedBaseObject.INSTANCE }
     private var tooltip: TooltipPopupWindow? = null
     private var maxLength: Int = 0
 
@@ -160,14 +160,14 @@ class FormFieldView : ConstraintLayout {
             )
             // This is measured before showing so measuredHeight is known for the offset.
             layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-            layout.findViewById<TextView>(R.id.toolTipTextView).apply {
+            layout.requireViewById<TextView>(R.id.toolTipTextView).apply {
                 text = tooltipText
             }
             val popup = TooltipPopupWindow(
                 layout,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                TooltipPopupWindow.Duration.LENGTH_LONG.duration
+                TooltipPopupWindow.Duration.LENGTH_LONG.duration.toLong()
             ).apply {
                 isOutsideTouchable = true
                 // The popup does not take focus, so the edit text keeps input focus.
@@ -281,7 +281,7 @@ class FormFieldView : ConstraintLayout {
                 if (endIconData != null) {
                     tooltip = null
                     tooltipText = endIconData.first.resolve(this.context)
-                    binding.endIconImage.setImageDrawable(endIconData.second.toDrawable(context))
+                    binding.endIconImage.setImageDrawable(endIconData.second.getDrawable(context))
                     binding.endIconImage.isVisible = true
                     binding.endIconImage.setOnClickListener(::onTooltipClick)
                 }  else {
@@ -335,7 +335,7 @@ class FormFieldView : ConstraintLayout {
     fun reset() {
         // A non-null empty handler makes the field non-focusable, and taps then do nothing.
         setOnClick { }
-        validator = { SealedBaseObject }
+        validator = { SealedBaseObject.INSTANCE }
         clearError()
     }
 

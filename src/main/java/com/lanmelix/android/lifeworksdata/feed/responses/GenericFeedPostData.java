@@ -405,47 +405,38 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
         }
     };
 
-    @Override
     public int getActivityRemainingTotal() {
         return activityRemainingTotal;
     }
 
-    @Override
     public Integer getActivityTotal() {
         return activityTotal;
     }
 
-    @Override
     public Integer getAnniversary() {
         return anniversary;
     }
 
-    @Override
     public ApiImage getAuthorImage() {
         return authorImage;
     }
 
-    @Override
     public String getAuthorName() {
         return authorName;
     }
 
-    @Override
     public Badge getBadge() {
         return badge;
     }
 
-    @Override
     public Integer getCommentsTotal() {
         return commentTotal;
     }
 
-    @Override
     public Long getEstablished() {
         return establishedDate;
     }
 
-    @Override
     public ApiImage getImage() {
         return image;
     }
@@ -453,7 +444,6 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
     /**
      * Never returns null. Callers get an empty list when no comments were sent.
      */
-    @Override
     public List<FeedPostComment> getLimitedCommentList() {
         if (limitedCommentList == null) {
             return Collections.emptyList();
@@ -462,12 +452,10 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
         return limitedCommentList;
     }
 
-    @Override
     public List<MessageComponent> getMessageComponentList() {
         return messageComponentList;
     }
 
-    @Override
     public String getMilestoneName() {
         return milestoneName;
     }
@@ -480,7 +468,6 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * Returns the same list object as activityLimitedList. It may be null on instances not built
      * from a Parcel.
      */
-    @Override
     public List<User> getPartialMentions() {
         return activityLimitedList;
     }
@@ -490,7 +477,6 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * Never null. Null maps to REGULAR, so a null promotionType and a promotionType of 0 look the
      * same to callers and to equals.
      */
-    @Override
     public PromotionType getPromotionType() {
         return promotionType != null ? PromotionType.fromApiValue(promotionType) : PromotionType.REGULAR;
     }
@@ -500,7 +486,6 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * rankedUsers gives an empty list. Example: three UserRank entries give three LeaderboardUser
      * entries in the same order.
      */
-    @Override
     public List<LeaderboardUser> getRankedUsers() {
         if (rankedUsers == null) {
             return Collections.emptyList();
@@ -512,37 +497,30 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
         return leaderboardUsers;
     }
 
-    @Override
     public String getRecognitionId() {
         return recognitionId;
     }
 
-    @Override
     public Integer getRemainingTargetCount() {
         return remainingTargetTotal;
     }
 
-    @Override
     public User getSourceUser() {
         return sourceUser;
     }
 
-    @Override
     public Long getStartedUsingWam() {
         return startedUsingWamDate;
     }
 
-    @Override
     public List<User> getTargets() {
         return limitedTargetList;
     }
 
-    @Override
     public Integer getTotalRecognitions() {
         return totalRecognitions;
     }
 
-    @Override
     public String getTweetId() {
         return tweetId;
     }
@@ -551,7 +529,6 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * Prefers tweetPermalink. Example: with a null permalink and hyperlinks ["a", "b"], this
      * returns "b". With an empty or null list it returns null.
      */
-    @Override
     public String getTweetPermalink() {
         if (tweetPermalink == null
                 && hyperlinks != null
@@ -561,27 +538,22 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
         return tweetPermalink;
     }
 
-    @Override
     public String getTweetPicture() {
         return tweetPicture;
     }
 
-    @Override
     public String getTweetProfilePicureUrl() {
         return tweetProfilePicureUrl;
     }
 
-    @Override
     public String getTwitterHandle() {
         return twitterHandle;
     }
 
-    @Override
     public String getTwitterScreenName() {
         return twitterScreenName;
     }
 
-    @Override
     public Integer getYearsOfService() {
         return yearsOfService;
     }
@@ -590,12 +562,10 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
      * Requires commentTotal to be non-null. Unboxing a null Integer throws NullPointerException,
      * and fromParcel can set it to null.
      */
-    @Override
     public void incrementCommentCount() {
         commentTotal++;
     }
 
-    @Override
     public Boolean isActioned() {
         return isActioned;
     }
@@ -603,12 +573,10 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
     /**
      * Null is treated as not seen.
      */
-    @Override
     public boolean isPromotedPostSeen() {
         return isPromotedPostSeen != null ? isPromotedPostSeen : false;
     }
 
-    @Override
     public void markAsSeen() {
         isPromotedPostSeen = true;
     }

@@ -97,7 +97,7 @@ public final class WalletWithdrawDetails implements Parcelable {
       return this.amount;
    }
 
-   public final boolean getAutoWithdrawEnabled() {
+   public final boolean isAutoWithdrawEnabled() {
       return this.autoWithdrawEnabled;
    }
 
@@ -115,7 +115,7 @@ public final class WalletWithdrawDetails implements Parcelable {
       return this.paypalEmail;
    }
 
-   public final boolean getSaveDetailsEnabled() {
+   public final boolean isSaveDetailsEnabled() {
       return this.saveDetailsEnabled;
    }
 
@@ -188,10 +188,10 @@ public final class WalletWithdrawDetails implements Parcelable {
             return false;
          } else if (this.currency != details.currency) {
             return false;
-         } else if (!Intrinsics.areEqual(this.amount, details.amount)) {
+         } else if (Double.compare(this.amount, details.amount) != 0) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.withdrawFee, details.withdrawFee);
+            return Double.compare(this.withdrawFee, details.withdrawFee) == 0;
          }
       }
    }

@@ -16,7 +16,7 @@ import app.pelvilin.presenters.PelvilinFeedbackView
 import app.pelvilin.presenters.PelvilinSessionPresenter2
 import app.ui2.DrawableTintUtils
 import app.ui2.ViewUtils
-import app.userdata.UserDataManager
+import user.UserDataManager
 import app.walkthrough.PlanListener
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.mvptemplates.v1.views.BaseMvpActivity
@@ -244,15 +244,15 @@ class PelvilinProcessActivity :
 
     override fun showEmptyState() {
         AlertDialog.Builder(this)
-            .q(R.string.fragment_wellbeing_topic_selection_leave_dialog_title)
-            .f(R.string.activity_wellbeing_process_discard_dialog_message)
+            .setTitle(R.string.fragment_wellbeing_topic_selection_leave_dialog_title)
+            .setMessage(R.string.activity_wellbeing_process_discard_dialog_message)
             .setPositiveButton(R.string.dictionary_keep, null)
             .setNegativeButton(R.string.dictionary_discard) { dialog, _ ->
                 dialog.dismiss()
                 // Discarding finishes the activity without RESULT_OK.
                 setLoading(false)
             }
-            .s()
+            .show()
     }
 
     /**

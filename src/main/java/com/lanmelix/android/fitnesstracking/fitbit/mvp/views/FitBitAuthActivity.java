@@ -40,7 +40,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
   }
 
   @Override
-  protected void inflateLayout(Bundle state) {
+  protected void restoreState2(Bundle state) {
     FrameLayout root = getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     setContentView(root);
