@@ -143,7 +143,7 @@ public final class InformationalCardComponent extends BaseComponent {
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             if (viewBinding instanceof EapCompositionBinding) {
                 EapCompositionBinding eapCompositionBinding = (EapCompositionBinding) viewBinding;
-                ConstraintLayout constraintLayout = eapCompositionBinding.contentView;
+                ConstraintLayout constraintLayout = eapCompositionBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.contentView");
                 setContentView(constraintLayout);
                 ImageView imageView = eapCompositionBinding.imageView;
@@ -155,7 +155,7 @@ public final class InformationalCardComponent extends BaseComponent {
                 TextView textView2 = eapCompositionBinding.bodyView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.bodyView");
                 setBodyView(textView2);
-                Button button = eapCompositionBinding.ctaView;
+                Button button = eapCompositionBinding.ctaButton;
                 Intrinsics.checkNotNullExpressionValue(button, "viewBinding.ctaView");
                 setCtaView(button);
                 this.cardView = eapCompositionBinding.cardView;

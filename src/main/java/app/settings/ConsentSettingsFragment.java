@@ -172,7 +172,7 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
     * Any failure in the load chain closes the view and shows no error message.
     */
    private static final void showError(ConsentSettingsFragment fragment, Throwable error) {
-      HubView view = fragment.getHubView();
+      HubView view = fragment.getView();
       if (view != null) {
          view.dismiss();
       }
@@ -197,7 +197,7 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
    }
 
    @Override
-   public AnalyticScreen getScreen() {
+   public AnalyticScreen getAnalyticsScreen() {
       return AnalyticScreen.ConsentSettings.INSTANCE;
    }
 

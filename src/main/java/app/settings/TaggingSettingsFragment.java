@@ -116,7 +116,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
       ProfileBody body = new ProfileBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new TaggingSettings(isChecked));
       TaggingSettingsFragment fragment = this;
       // Added to the composite disposable together with the presenter's other subscriptions.
-      Disposable disposable = manager.putProfile(body).subscribe(response -> onTaggingSaved(fragment, isChecked, response), error -> onTaggingSaveFailed(fragment, isChecked, error));
+      Disposable disposable = manager.updateProfile(body).subscribe(response -> onTaggingSaved(fragment, isChecked, response), error -> onTaggingSaveFailed(fragment, isChecked, error));
       ObservableExtensionsKt.addTo(disposable, this.getCompositeDisposable());
    }
 
@@ -163,7 +163,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
    }
 
    @Override
-   public AnalyticScreen getScreen() {
+   public AnalyticScreen getAnalyticsScreen() {
       return AnalyticScreen.Ignore.INSTANCE;
    }
 

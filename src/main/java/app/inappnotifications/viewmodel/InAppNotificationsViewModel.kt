@@ -15,6 +15,7 @@ import com.lanmelix.android.inappnotifications.navigation.InAppNotificationRoute
 import com.lanmelix.android.lifeworksdata.core.responses.ApiImage
 import inappnotifications.InAppNotificationsDataManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import rendering.MessageComponentRenderer
 import notifications3.Notification
 import notifications2.InAppNotification
@@ -41,14 +42,14 @@ class InAppNotificationsViewModel(
 
     fun onScreenLaunched() {
         viewModelScope.launch {
-            val profile = userDataManager.getProfile()
+            val profile = userDataManager.getProfile().await()
             // Marking as seen, resetting the profile counter and refreshing the alert only happen
             // when the profile reports new notifications.
             if (profile.newNotificationsCount > 0) {
                 inAppNotificationsDataManager.markNotificationsAsSeen(
                     _state.value.queryPaginator.withPaging(emptyMap())
                 )
-                userDataManager.updateProfile(
+                userDataManager.cacheProfile(
                     profile.copy(newNotificationsCount = 0)
                 )
 

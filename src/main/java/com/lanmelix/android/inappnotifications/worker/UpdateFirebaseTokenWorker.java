@@ -101,7 +101,7 @@ public final class UpdateFirebaseTokenWorker extends Worker {
         Injector.get(this.appContext).inject(this);
         // An unauthenticated user, or a shared account, skips the update and still reports
         // success.
-        if (getAuthenticationUtils().isAuthenticated()) {
+        if (getAuthenticationUtils().hasToken()) {
             try {
                 // The blocking calls are acceptable here because Worker runs doWork off the main
                 // thread.

@@ -26,6 +26,11 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends Presen
         messageDisplayer.showMessageRes(resId);
     }
 
+    @Override
+    public void trackScreen() {
+        trackScreenView();
+    }
+
     @NonNull
     protected abstract VIEW getMvpView();
 
