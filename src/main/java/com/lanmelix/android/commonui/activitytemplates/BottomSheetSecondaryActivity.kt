@@ -34,8 +34,7 @@ class BottomSheetSecondaryActivity : TemplateActivity() {
         addBottomSheetFragment()
     }
 
-    override val isDrawerEnabled: Boolean
-        get() = false
+    override fun isDrawerEnabled(): Boolean = false
 
     private fun setupBottomSheet() {
         // Built in code with null attrs, so no XML behavior attributes apply; all settings come
