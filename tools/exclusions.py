@@ -10,7 +10,7 @@ Run `mvn -B test` once first (it writes target/android/{jars-main,aars-main}.txt
                                              --write, rewrite build-excluded.txt.
 Output: error lines per file. R comes from target/generated-sources/aapt.
 """
-import os, re, subprocess, sys, shutil, tempfile, collections
+import collections, fnmatch, os, re, shutil, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -55,7 +55,6 @@ def all_files():
 
 
 def read_rules():
-    import fnmatch
     rules = []
     if os.path.exists(EXCL):
         for line in open(EXCL):
@@ -68,7 +67,6 @@ def read_rules():
 
 
 def excluded(rel, rules):
-    import fnmatch
     return any(rel == r or rel.startswith(r + "/") or fnmatch.fnmatchcase(rel, r) for r in rules)
 
 
@@ -210,7 +208,6 @@ class Index:
 
 def fixpoint(write):
     files = all_files()
-    rules = read_rules()
     # hard rules: lines between '# hard' markers are never retried
     hard = []
     if os.path.exists(EXCL):
@@ -226,7 +223,6 @@ def fixpoint(write):
     cand = {r: a for r, a in files.items() if not excluded(r, hard)}
     idx = Index(cand)
     pool = set(cand)
-    # quick pre-filter: files whose imports name packages that do not exist anywhere (neither source nor jars)
     it = 0
     closure_removed = set()
     while True:
@@ -258,8 +254,6 @@ def fixpoint(write):
                 print("[fixpoint] unowned errors:", {k: v[:3] for k, v in list(errs.items())[:5]})
                 break
             trial -= bad
-        else:
-            pass
     left = sorted(set(files) - pool)
     print(f"[fixpoint] {len(pool)} compile, {len(left)} left out")
     if write:
