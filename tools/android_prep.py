@@ -103,6 +103,25 @@ def first_commit_files(src):
     return {n[len(src) + 1:] for n in names if n.startswith(src + "/")}
 
 
+# The DI aggregators list every screen, so one left-out screen would keep them, and all that needs them, out. Until
+# every screen compiles, the build drops their one-line members (and imports) that name a left-out class; the
+# source stays whole.
+AGGREGATORS = ("di/AppComponent.java", "injection/ComponentVisitor.java")
+
+
+def trim_aggregator(text, left_out):
+    """left_out: the class names (a.b.C) of the source files left out of the build."""
+    pkg = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+    pkg = pkg.group(1) if pkg else ""
+    gone = {fq.rsplit(".", 1)[1] for fq in re.findall(r"^import\s+([\w.]+);", text, re.M) if fq in left_out}
+    gone |= {fq.rsplit(".", 1)[1] for fq in left_out if fq.rsplit(".", 1)[0] == pkg}
+    names = [re.escape(n) for n in gone] + [re.escape(fq) for fq in left_out if fq in text]
+    if not names:
+        return text
+    pat = re.compile(r"(?<![\w.])(" + "|".join(names) + r")\b")
+    return "\n".join(l for l in text.split("\n") if not (pat.search(l) and l.strip().endswith(";")))
+
+
 def mirror_sources(srcs, excluded_file, out, classes_dir):
     rules = read_excluded(excluded_file)
     used = set()
@@ -137,6 +156,17 @@ def mirror_sources(srcs, excluded_file, out, classes_dir):
     added = 0
     for rel in sorted(wanted):
         s, d = os.path.abspath(os.path.join(wanted[rel], rel)), os.path.join(out, rel)
+        if rel in AGGREGATORS:
+            left_out = {r.rsplit(".", 1)[0].replace("/", ".") for r in out_of_first}
+            text = trim_aggregator(open(s, encoding="utf-8").read(), left_out)
+            if os.path.islink(d) or not os.path.exists(d) or open(d, encoding="utf-8").read() != text:
+                if os.path.lexists(d):
+                    os.remove(d)
+                os.makedirs(os.path.dirname(d), exist_ok=True)
+                with open(d, "w", encoding="utf-8") as f:
+                    f.write(text)
+                added += 1
+            continue
         if os.path.islink(d) and os.readlink(d) == s:
             continue
         os.makedirs(os.path.dirname(d), exist_ok=True)

@@ -36,7 +36,7 @@ public abstract class AutoCloseScreen extends NorriToPresenter<HubView> {
         if (view != null) {
             view.showLoading();
         }
-        renderNorriToComposer(new NorriToComposer().compose(getContent()), true
+        renderNorriToComposer(new NorriToComposer().add(getContent()), true
         );
 
         // Closes the screen on its own after three seconds
@@ -52,7 +52,7 @@ public abstract class AutoCloseScreen extends NorriToPresenter<HubView> {
                             }
                         },
                         throwable -> {
-                            onError(throwable);
+                            onError((Throwable) throwable);
                         }
                 );
 

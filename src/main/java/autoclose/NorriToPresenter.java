@@ -63,7 +63,6 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         this.view = null;
     }
 
-    @Override
     public void onStart() {
         loadData();
     }
@@ -71,10 +70,22 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
     public void onCreate() {
     }
 
-    public void onPause() {
+    /**
+     * Analytics reads the screen and class named by getAnalyticsScreen and getPresenterClass.
+     */
+    @Override
+    public AnalyticScreen getAnalyticScreen() {
+        return getAnalyticsScreen();
     }
 
     @Override
+    public Class<?> getScreenClass() {
+        return getPresenterClass();
+    }
+
+    public void onPause() {
+    }
+
     public void onStop() {
     }
 
@@ -224,12 +235,10 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         }
     }
 
-    @Override
     public AnalyticScreen getAnalyticsScreen() {
         return AnalyticScreen.Unknown.INSTANCE;
     }
 
-    @Override
     public Class<?> getPresenterClass() {
         // Returns the runtime subclass, not NorriToPresenter.
         return getClass();

@@ -131,7 +131,7 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     public final void resetSearch() {
         getNorriToComposer().clear();
         this.pendingSearchStart = true;
-        getPagination().reset();
+        getPagination().restoreDefaultOffset();
         this.pendingResultsAnnounce = true;
         this.resultCount = -1;
     }

@@ -67,7 +67,7 @@ public final class InnerCarouselComponent extends BaseComponent {
         this(componentId, items,
                 (defaultsMask & 4) != 0 ? ZeroPx.INSTANCE : offsetBeginningOfCarousel,
                 (defaultsMask & 8) != 0 ? ZeroPx.INSTANCE : offsetBetweenItems,
-                (defaultsMask & 0x10) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : itemViewBackground);
+                (defaultsMask & 0x10) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground);
     }
 
     private LoadingRecyclerAdapter getAdapter() {

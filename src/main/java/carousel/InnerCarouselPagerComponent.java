@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CarouselBinding;
+import app.binding.CarouselBinding2;
 import app.ui.views.RecyclerViewKt;
 import app.ui.views.ViewExtensionsKt;
 
@@ -80,7 +80,7 @@ public final class InnerCarouselPagerComponent extends BaseComponent {
      * transparent.
      */
     public /* synthetic */ InnerCarouselPagerComponent(String componentId, List items, CarouselPeekingModel carouselPeekingModel, boolean z, AndroidColor androidColor, AndroidColor androidColor2, AndroidImage androidImage, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, items, carouselPeekingModel, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new ColorRes(R.color.primary) : androidColor, (i & 32) != 0 ? new ColorRes(R.color.contour) : androidColor2, (i & 64) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : androidImage);
+        this(componentId, items, carouselPeekingModel, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new ColorRes(R.color.primary) : androidColor, (i & 32) != 0 ? new ColorRes(R.color.contour) : androidColor2, (i & 64) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage);
     }
 
     @Override
@@ -212,25 +212,25 @@ public final class InnerCarouselPagerComponent extends BaseComponent {
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        private final CarouselBinding binding;
+        private final CarouselBinding2 binding;
 
         static {
             new Companion(null);
         }
 
         /**
-         * view must be the root of the layout CarouselBinding binds to. The binding is made once
+         * view must be the root of the layout CarouselBinding2 binds to. The binding is made once
          * here and reused on every bind.
          */
         public ViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            CarouselBinding bind = CarouselBinding.bind(view);
+            CarouselBinding2 bind = CarouselBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
-        public final CarouselBinding getBinding() {
+        public final CarouselBinding2 getBinding() {
             return this.binding;
         }
 

@@ -112,7 +112,10 @@ public final class InnerGridCarouselPagerComponent extends BaseComponent {
         if (viewHolder != null) {
             // Runs first on every bind. The divider and peeking values below are then applied
             // afresh for this component.
-            viewHolder.getGridCarouselView().reset();
+            RecyclerView gridCarouselView = viewHolder.getGridCarouselView();
+            while (gridCarouselView.getItemDecorationCount() > 0) {
+                gridCarouselView.removeItemDecorationAt(0);
+            }
             StateBinding<RecyclerView.ItemDecoration> stateBinding = this.dividerDecorator;
             if (stateBinding != null) {
                 // The decoration comes from the binding's current value and is added on each bind.

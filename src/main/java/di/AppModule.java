@@ -64,7 +64,7 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 import device.DeviceRepository;
 import devicedetails.DeviceDetailsRepository;
 import eap.EapRepository;
-import app.feed.data.FeedRepository;
+import feed2.FeedRepository;
 import giftcards.OfferRepository;
 import inappnotifications.InAppNotificationsDataManager;
 import io.RealmManager;
@@ -195,7 +195,7 @@ public final class AppModule {
         return new PensionRepository(velvaTiaWebSource, transformerFactory);
     }
 
-    public PerksRepository perksRepository(final PerksService webSource,
+    public PerksRepository perksRepository(final PerksApi webSource,
             final TransformerFactory transformerFactory) {
         return new PerksRepository(webSource, transformerFactory);
     }

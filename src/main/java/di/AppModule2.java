@@ -53,10 +53,10 @@ public final class AppModule2 {
     Gson gson = new GsonBuilder()
     .registerTypeAdapter(WalletTransaction.class, new WalletTransactionDeserializer())
     .registerTypeAdapter(FeedPost.class, new FeedPostDeserializer())
-    .c(Value.class, new OfferValueDeserializer())
-    .c(PerksSegment.class, new PerksSegmentItemDeserializer())
-    .c(ExclusiveOffer.class, new ExclusiveOfferDeserializer())
-    .c(HippoUrl.class, new HippoUrlDeserializer(hippoUtils))
+    .registerTypeAdapter(Value.class, new OfferValueDeserializer())
+    .registerTypeAdapter(PerksSegment.class, new PerksSegmentItemDeserializer())
+    .registerTypeAdapter(ExclusiveOffer.class, new ExclusiveOfferDeserializer())
+    .registerTypeAdapter(HippoUrl.class, new HippoUrlDeserializer(hippoUtils))
     .create();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          …s))\n            .create()");
     return gson;

@@ -51,12 +51,12 @@ public final class NetworkModule {
     // Interceptors are added in the set's iteration order, so their relative order rests on that
     // set.
     for (Interceptor interceptor : interceptors) {
-      builder.a(interceptor);
+      builder.addInterceptor(interceptor);
     }
     // Two of the builder's timeouts, 60 seconds each
     long timeoutSeconds = 60L;
-    builder.c(timeoutSeconds, TimeUnit.SECONDS);
-    builder.d(timeoutSeconds, TimeUnit.SECONDS);
+    builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
     return builder.build();
   }
 

@@ -43,7 +43,7 @@ public final class EapRepository
         // like a missing one. Any error, from the store or from that first network fallback, leads
         // to one more network request. Both network paths go through getHomePageContent, so the
         // fetched categories are also saved.
-        return eapDatabaseSource.getRealmCategories()
+        return eapDatabaseSource.getCategories()
                 .compose(transformerFactory.getDatabaseTransformer())
                 .filter(EapRepository::isNotEmpty)
                 .switchIfEmpty(getHomePageContent(isOnline)
@@ -60,7 +60,7 @@ public final class EapRepository
 
     public Single<LifeWorksResponse<ZenteTixPageContent>> getHomePageContent(boolean isOnline)
     {
-        return eapWebSource.getZenteTixPageContent(isOnline)
+        return eapWebSource.getHomePageContent(isOnline)
                 .compose(transformerFactory.getNetworkTransformer())
                 .doOnSuccess(response ->
                 {
@@ -88,31 +88,31 @@ public final class EapRepository
 
     public Single<LifeWorksResponse<ZenteTixPageQuickLinks>> getHomePageQuickLinks(boolean isOnline)
     {
-        return eapWebSource.getZenteTixPageQuickLinks(isOnline)
+        return eapWebSource.getHomePageQuickLinks(isOnline)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
     public Single<LifeWorksResponse<List<EapPhoneNumber>>> getPhoneNumbers(String companyId)
     {
-        return eapWebSource.getEapInternationalPhoneNumbers(companyId)
+        return eapWebSource.getPhoneNumbers(companyId)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
     public Single<LifeWorksResponse<EapPartnersQuickLinks>> getPartnersQuickLinks(boolean isOnline)
     {
-        return eapWebSource.getEapPartnersQuickLinks(isOnline)
+        return eapWebSource.getPartnersQuickLinks(isOnline)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
     public Single<LifeWorksResponse<EapSearchResults>> searchEap(String searchQuery, String categories, String subcategories, String pageOffset, String pageLimit)
     {
-        return eapWebSource.getEapSearchResults(searchQuery, categories, subcategories, pageOffset, pageLimit)
+        return eapWebSource.searchEap(searchQuery, categories, subcategories, pageOffset, pageLimit)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
     public Single<LifeWorksResponse<EapSubCategoryPageContent>> getSubCategoryPageContent(String eapContentResourcePath)
     {
-        return eapWebSource.getEapSubCategoryPage(eapContentResourcePath)
+        return eapWebSource.getSubCategoryPage(eapContentResourcePath)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
@@ -122,9 +122,9 @@ public final class EapRepository
                 .compose(transformerFactory.getNetworkTransformer());
     }
 
-    public Single<LifeWorksResponse<Object>> sendVelveZo(VelveZoBody query)
+    public Single<LifeWorksResponse<List<EapPhoneNumber>>> sendVelveZo(VelveZoBody query)
     {
-        return eapWebSource.sendVelveZo(query)
+        return eapWebSource.requestSupport(query)
                 .compose(transformerFactory.getNetworkTransformer());
     }
 

@@ -46,7 +46,7 @@ import norrito.factory.ComponentDefinition;
 
 import image.loader.ImageLoaderFactory;
 
-import adapter.ListItem;
+import listitems.ListItem;
 
 import rendering.MessageComponentRenderer;
 
@@ -55,7 +55,7 @@ import relativetime.RelativeTimeFormatter;
 /**
  * Base Component class that defines all the common logic and view interaction for the different kind of posts
  */
-public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost> {
+public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>, ListItem<FeedPost> {
 
     /**
      * Default view holder for all the base views all posts share
@@ -420,15 +420,37 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
     }
 
     @Override
-    public boolean isSameContent(ListItem<FeedPost> item) {
+    public boolean isContentSame(ListItem<FeedPost> item) {
         // Always false, so a matching item is always treated as having changed content and is
         // rebound.
         return false;
     }
 
-    @Override
     public FeedPost getPost() {
         return this.binder.getPost();
+    }
+
+    /**
+     * The list framework's names for the post this card shows.
+     */
+    @Override
+    public FeedPost getItem() {
+        return getPost();
+    }
+
+    @Override
+    public void setItem(FeedPost item) {
+        setPost(item);
+    }
+
+    /**
+     * Each card names its layout through getLayoutRes.
+     */
+    public abstract int getLayoutRes();
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutRes();
     }
 
     /**

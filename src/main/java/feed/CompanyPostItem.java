@@ -39,7 +39,7 @@ public class CompanyPostItem extends FeedPostCommentsComponent {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         // The cast assumes this item is only built for posts whose data is GenericFeedPostData;
         // any other data type throws ClassCastException.
         GenericFeedPostData data = (GenericFeedPostData) post.getData();
@@ -119,8 +119,8 @@ public class CompanyPostItem extends FeedPostCommentsComponent {
             // This reads the texts as they are at call time, so it must run after every setText in
             // bind. An empty text still leaves its separating space.
             viewHolder.itemView.setContentDescription(viewHolder.primaryText.getText() + " " +
-                    viewHolder.groupText.getText() + " " +
-                    viewHolder.timeText.getText() + " " +
+                    viewHolder.groupName.getText() + " " +
+                    viewHolder.dateText.getText() + " " +
                     viewHolder.secondaryText.getText() + " ");
 
             // The message stays reachable on its own, beside the combined item description, so its
@@ -146,7 +146,7 @@ public class CompanyPostItem extends FeedPostCommentsComponent {
 
         public void bind(CompanyPostViewHolder viewHolder, int position) {
             final GenericFeedPostData data = (GenericFeedPostData) post.getData();
-            viewHolder.primaryText.setText(session.getCompanyName());
+            viewHolder.primaryText.setText(session.getDisplayName());
 
             loadAvatar(viewHolder, session.getCompany().getSquareLogo());
 
@@ -162,7 +162,7 @@ public class CompanyPostItem extends FeedPostCommentsComponent {
                 if (data.isPromotedPostSeen()) {
                     setStickyClickListener(viewHolder, this::onPromotedPostClick);
                 } else {
-                    bindGroup(viewHolder, viewHolder.itemView.getContext().getString(R.string.dictionary_promoted_by, session.getCompanyName()));
+                    bindGroup(viewHolder, viewHolder.itemView.getContext().getString(R.string.dictionary_promoted_by, session.getDisplayName()));
                     setStickyClickListener(viewHolder, this::onSponsorClick);
                 }
             } else {

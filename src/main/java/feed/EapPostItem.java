@@ -29,7 +29,7 @@ import feed.messages.PostTypeResources;
 
 import image.loader.ImageLoaderFactory;
 
-import adapter.ListItem;
+import listitems.ListItem;
 
 /**
  * Standalone list item. Unlike the other feed cards, it has no comment component; the post and the
@@ -46,7 +46,7 @@ public class EapPostItem implements ListItem<FeedPost> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         // The layout depends on whether the data has an image, and that same check guards the
         // header image load.
         EapFeedPostData data = (EapFeedPostData) binder.getPost().getData();
@@ -58,14 +58,25 @@ public class EapPostItem implements ListItem<FeedPost> {
         binder.bind((EapPostViewHolder) viewHolder, position);
     }
 
-    @Override
     public FeedPost getPost() {
         return binder.getPost();
     }
 
-    @Override
     public void setPost(FeedPost post) {
         binder.setPost(post);
+    }
+
+    /**
+     * The list framework's names for the post this item shows.
+     */
+    @Override
+    public FeedPost getItem() {
+        return getPost();
+    }
+
+    @Override
+    public void setItem(FeedPost item) {
+        setPost(item);
     }
 
     @Override
@@ -78,12 +89,12 @@ public class EapPostItem implements ListItem<FeedPost> {
 
     @Override
     public boolean isSameItem(ListItem<FeedPost> other) {
-        return getPost().getId().equals(other.getPost().getId());
+        return getPost().getId().equals(other.getItem().getId());
     }
 
     @Override
-    public boolean isSameContent(ListItem<FeedPost> other) {
-        return getPost().equals(other.getPost());
+    public boolean isContentSame(ListItem<FeedPost> other) {
+        return getPost().equals(other.getItem());
     }
 
     /**

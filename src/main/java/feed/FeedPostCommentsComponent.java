@@ -222,7 +222,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
             // Builds a local comment with a placeholder id, the current user and the current time,
             // so it can be shown before the post is refreshed. The limited comment list must
             // accept insertions.
-            pendingComment = new FeedPostComment("dummyId", new User(session.getCurrentUser()), contentList, new Date().getTime());
+            pendingComment = new FeedPostComment("dummyId", new User(session.getProfile()), contentList, new Date().getTime());
 
             GenericFeedPostData data = (GenericFeedPostData) post.getData();
             // While commentPosted is set, index 0 holds the local comment from an earlier send, so

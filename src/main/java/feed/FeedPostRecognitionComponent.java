@@ -40,7 +40,7 @@ public class FeedPostRecognitionComponent extends RecognitionFeedPost {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         GenericFeedPostData data = (GenericFeedPostData) post.getData();
         // The holder is always bound as a MultipleRecognitionViewHolder, so both layouts chosen
         // here have to contain the picture views.

@@ -59,30 +59,30 @@ public final class GroupSubscribeCard extends BaseComponent {
             Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             if (viewBinding instanceof GroupMemberItemBinding) {
                 GroupMemberItemBinding groupMemberItemBinding = (GroupMemberItemBinding) viewBinding;
-                CircleApiImageView circleApiImageView = groupMemberItemBinding.imageView;
+                CircleApiImageView circleApiImageView = groupMemberItemBinding.image;
                 Intrinsics.checkNotNullExpressionValue(circleApiImageView, "viewBinding.imageView");
                 setImageView(circleApiImageView);
-                TextView textView = groupMemberItemBinding.nameView;
+                TextView textView = groupMemberItemBinding.name;
                 Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.nameView");
                 setNameView(textView);
-                TextView textView2 = groupMemberItemBinding.descriptionView;
+                TextView textView2 = groupMemberItemBinding.description;
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.descriptionView");
                 setDescriptionView(textView2);
-                TextView textView3 = groupMemberItemBinding.yourGroupView;
+                TextView textView3 = groupMemberItemBinding.yourGroup;
                 Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.yourGroupView");
                 setYourGroupView(textView3);
             } else if (viewBinding instanceof GroupMemberCardBinding) {
                 GroupMemberCardBinding groupMemberCardBinding = (GroupMemberCardBinding) viewBinding;
-                CircleApiImageView circleApiImageView2 = groupMemberCardBinding.imageView;
+                CircleApiImageView circleApiImageView2 = groupMemberCardBinding.image;
                 Intrinsics.checkNotNullExpressionValue(circleApiImageView2, "viewBinding.imageView");
                 setImageView(circleApiImageView2);
-                TextView textView4 = groupMemberCardBinding.nameView;
+                TextView textView4 = groupMemberCardBinding.name;
                 Intrinsics.checkNotNullExpressionValue(textView4, "viewBinding.nameView");
                 setNameView(textView4);
-                TextView textView5 = groupMemberCardBinding.descriptionView;
+                TextView textView5 = groupMemberCardBinding.description;
                 Intrinsics.checkNotNullExpressionValue(textView5, "viewBinding.descriptionView");
                 setDescriptionView(textView5);
-                TextView textView6 = groupMemberCardBinding.yourGroupView;
+                TextView textView6 = groupMemberCardBinding.yourGroup;
                 Intrinsics.checkNotNullExpressionValue(textView6, "viewBinding.yourGroupView");
                 setYourGroupView(textView6);
             }

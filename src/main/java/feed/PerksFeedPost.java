@@ -30,7 +30,7 @@ import image.loader.ImageLoaderFactory;
 
 import java.util.Collections;
 
-import adapter.ListItem;
+import listitems.ListItem;
 
 /**
  * Perk offer card that implements ListItem directly, so it has no comments section. The post lives
@@ -47,7 +47,7 @@ public class PerksFeedPost implements ListItem<FeedPost> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.component_feed_perks_post;
     }
 
@@ -57,14 +57,25 @@ public class PerksFeedPost implements ListItem<FeedPost> {
     }
 
     @NonNull
-    @Override
     public FeedPost getPost() {
         return binder.getPost();
     }
 
-    @Override
     public void setPost(@NonNull FeedPost data) {
         binder.setPost(data);
+    }
+
+    /**
+     * The list framework's names for the post this item shows.
+     */
+    @Override
+    public FeedPost getItem() {
+        return getPost();
+    }
+
+    @Override
+    public void setItem(FeedPost item) {
+        setPost(item);
     }
 
     @Override
@@ -77,12 +88,12 @@ public class PerksFeedPost implements ListItem<FeedPost> {
     public boolean isSameItem(@NonNull ListItem<FeedPost> item) {
         // Identity is the post id; content changes are detected separately through
         // FeedPost.equals.
-        return getPost().getId().equals(item.getPost().getId());
+        return getPost().getId().equals(item.getItem().getId());
     }
 
     @Override
-    public boolean isSameContent(@NonNull ListItem<FeedPost> item) {
-        return getPost().equals(item.getPost());
+    public boolean isContentSame(@NonNull ListItem<FeedPost> item) {
+        return getPost().equals(item.getItem());
     }
 
     public static class PerksViewHolder extends RecyclerView.ViewHolder {
@@ -129,7 +140,7 @@ public class PerksFeedPost implements ListItem<FeedPost> {
             PerksFeedPostData data = getPerkData();
             // The expanded or collapsed state is read from the session's truncator, not stored per
             // post.
-            holder.message.setText(session.getTextTruncator().truncate(messageFormatter.format(data.getMessageComponents(), true)));
+            holder.message.setText(session.getTextTruncator().truncate(messageFormatter.render(data.getMessageComponents(), true)));
 
             // needsTruncation decides whether the toggle appears; its label matches the current
             // expanded state.
@@ -158,7 +169,7 @@ public class PerksFeedPost implements ListItem<FeedPost> {
 
         private boolean hasMessage(PerksFeedPostData data) {
             // Null components, or components whose plain text is empty, count as no message.
-            return data.getMessageComponents() != null && !TextUtils.isEmpty(messageFormatter.toPlainText(data.getMessageComponents()));
+            return data.getMessageComponents() != null && !TextUtils.isEmpty(messageFormatter.render(data.getMessageComponents(), false));
         }
 
         private void hideMessage(PerksViewHolder holder) {

@@ -38,7 +38,7 @@ public class RecognitionPostItem extends RecognitionFeedPost {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         // The cast assumes GenericFeedPostData. The layout is chosen by whether the post has an
         // image.
         GenericFeedPostData data = (GenericFeedPostData) post.getData();
@@ -106,8 +106,8 @@ public class RecognitionPostItem extends RecognitionFeedPost {
             // This must follow setPrimaryText in bind, since it copies the recipient text at call
             // time.
             viewHolder.itemView.setContentDescription(viewHolder.primaryText.getText() + " " +
-                    context.getString(R.string.accessibility_generic_in, viewHolder.groupText.getText()) + " " +
-                    viewHolder.timeText.getText() + " " +
+                    context.getString(R.string.accessibility_generic_in, viewHolder.groupName.getText()) + " " +
+                    viewHolder.dateText.getText() + " " +
                     viewHolder.badgeName.getText() + " " +
                     viewHolder.secondaryText.getText() + " " +
                     viewHolder.originator.getText()

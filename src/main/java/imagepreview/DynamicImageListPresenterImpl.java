@@ -39,7 +39,7 @@ public class DynamicImageListPresenterImpl extends BasePresenter<DynamicImageLis
 
         // Only the pending-removal path is read back here.
         if (savedInstanceState.hasKey(EXTRA_PENDING_IMAGE_TO_REMOVE)) {
-            pendingImage = savedInstanceState.getString(EXTRA_PENDING_IMAGE_TO_REMOVE);
+            pendingImage = savedInstanceState.getString2(EXTRA_PENDING_IMAGE_TO_REMOVE);
         }
     }
 
@@ -49,7 +49,7 @@ public class DynamicImageListPresenterImpl extends BasePresenter<DynamicImageLis
         // from the same key.
         super.restoreState(outState);
 
-        outState.putString(EXTRA_PENDING_IMAGE_TO_REMOVE, pendingImage);
+        outState.putString2(EXTRA_PENDING_IMAGE_TO_REMOVE, pendingImage);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.prefs.SharedPreferencesProvider;
 public final class LannoVanBinder {
 
     public static final void setLocaleUpdater(LocaleChangedReceiver receiver, AppShortcutManager lifeWorksShortcutManager) {
-        receiver.lifeWorksShortcutManager = lifeWorksShortcutManager;
+        receiver.shortcutManager = lifeWorksShortcutManager;
     }
 
     public static final void setLocaleProvider(LocaleChangedReceiver receiver, SharedPreferencesProvider sharedPreferenceProvider) {

@@ -1,8 +1,16 @@
 package mfaresult;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The body of a call that answers with no data, such as POST /mfa/verify_device: only success or
- * failure counts.
+ * The body of POST /mfa/verify_device: success or failure, plus the token the success screen logs
+ * in with.
  */
 public final class Empty {
+    @SerializedName("token")
+    private String wamToken;
+
+    public String getWamToken() {
+        return wamToken;
+    }
 }

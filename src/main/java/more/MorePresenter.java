@@ -169,7 +169,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      */
     private final Disposable loadMenu() {
         Single<Profile> profile = this.userDataManager.getStoredProfile();
-        Single<Company> company = this.companyDataManager.getCompany();
+        Single<Company> company = this.companyDataManager.getCachedCompany();
         Single<? extends Option<PensionAndBenefitsSummary>> loadPensionSummary = loadPensionSummary();
         Disposable subscribe = Single.zip(profile, company, loadPensionSummary, (first, second, third) -> toTriple(first, second, third))
                 .subscribe(triple -> onMenuLoaded(triple), error -> onMenuLoadFailed(error));
@@ -194,13 +194,13 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         }
         showProfile(profile, company);
         // None becomes null, which addMenuItems treats as no pension item.
-        addMenuItems(profile, pensionSummary.orNull());
+        addMenuItems(profile, pensionSummary.get());
     }
 
     private void onMenuLoadFailed(Throwable error) {
         MoreView moreView = (MoreView) getView();
         if (moreView != null) {
-            moreView.showError();
+            moreView.showLoading();
         }
     }
 
@@ -223,9 +223,9 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      * directly.
      */
     private ObservableSource<PensionAndBenefitsSummary> loadCachedPensionSummary() {
-        Observable<PensionAndBenefitsSummary> observable = this.velvaTiaDataManager.getPensionSummary().toObservable();
+        Observable<PensionAndBenefitsSummary> observable = this.velvaTiaDataManager.fetchVelvaTia().toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "velvaTiaDataManag…eSummary().toObservable()");
-        return this.pensionSummaryCache.cached(observable);
+        return this.pensionSummaryCache.cache(observable);
     }
 
     /**

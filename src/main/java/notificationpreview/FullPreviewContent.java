@@ -26,7 +26,7 @@ final class FullPreviewContent extends Lambda implements Function2 {
         }
         // Sample card with three identical image builders, so images are drawn at offsets of 12, 6
         // and 0 dp. It is not highlighted, and clicks go to ClickPreviewHandler.
-        NotificationCard.showNotification("ID", "This is the body of the notification", CollectionsKt.listOf(new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null), new ImageUrlBuilder(null, null, null, null, null, 30, null)), new ImageUrlBuilder(null, null, null, null, null, 30, null), "23rd September 2021", false, ClickPreviewHandler.INSTANCE, $composer, 225846);
+        NotificationCard.showNotification("ID", "This is the body of the notification", CollectionsKt.listOf(new ImageUrlBuilder((String) null, null, null, null, null, 30, null), new ImageUrlBuilder((String) null, null, null, null, null, 30, null), new ImageUrlBuilder((String) null, null, null, null, null, 30, null)), new ImageUrlBuilder((String) null, null, null, null, null, 30, null), "23rd September 2021", false, ClickPreviewHandler.INSTANCE, $composer, 225846);
     }
 
     @Override

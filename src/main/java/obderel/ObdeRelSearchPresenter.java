@@ -80,7 +80,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
         Observable searchResults = Observable
                 .zip(
                         this.observeCompanyAndProfile(),
-                        this.getUserDataManager().searchUsers(this.getPagination().buildQuery(userParams.params())).toObservable(),
+                        this.getUserDataManager().searchUsers(this.getPagination().buildQuery(userParams)).toObservable(),
                         (cached, response) -> combineResults(cached, response)
                 )
                 .flatMap((pair) -> mapUsers(presenter, pair));
@@ -138,7 +138,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // On every successful result, pagination is reset before the count is updated and the page
         // is rendered.
-        presenter.getPagination().reset();
+        presenter.getPagination().restoreDefaultOffset();
         presenter.updateResultCountFromPaging((LifeWorksPaging) pair.getSecond());
         NorriToComposer composer = presenter.addComposables((List) pair.getFirst());
         LifeWorksPaging paging = (LifeWorksPaging) pair.getSecond();
@@ -220,7 +220,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
 
         FieldVisibilityMap fieldVisibility = visibility;
         if (visibility == null) {
-            fieldVisibility = FieldVisibilityMap.Companion.empty();
+            fieldVisibility = FieldVisibilityMap.Companion.create();
         }
 
         return new Pair(it.getSecond(), fieldVisibility);
@@ -280,7 +280,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
     }
 
     @Override
-    public void accept(ComponentVisitor injector) {
+    public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
         injector.visit(this);
     }

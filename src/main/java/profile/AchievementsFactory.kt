@@ -1,5 +1,6 @@
 package profile;
 
+import android.content.Context;
 import android.view.Gravity;
 
 import com.lanmelix.android.R;
@@ -21,6 +22,9 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MultipleAndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent;
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
 
 import app.components.AchievementComponent;
 import app.image.NorriToCallback;
@@ -50,13 +54,13 @@ object AchievementsFactory {
             ?.let { ImageUrlBuilder(it) }
             ?.let {
                 ImageUrl(
-                    uri = it,
-                    placeholderRes = R.drawable.badge_placeholder_android,
-                    errorRes = R.drawable.badge_placeholder_android
+                    it,
+                    R.drawable.badge_placeholder_android,
+                    R.drawable.badge_placeholder_android, false, null
                 )
             }
 
-        return@with imageRes ?: ImageRes(resId = R.drawable.badge_placeholder_android)
+        return@with imageRes ?: ImageRes(R.drawable.badge_placeholder_android)
     }
 
     /**
@@ -71,15 +75,15 @@ object AchievementsFactory {
             // A null badge or badge id makes the id "Badgenull", because Kotlin string
             // concatenation turns null into "null".
             AchievementComponent(
-                componentId = "Badge" + it.badge?.id,
-                iconRes = badgeImage(badgeSummary = it),
-                label = it.badge?.name.html(),
-                subtitle = buildBadgeSubtitle(badgeSummary = it),
-                count = it.total,
-                lowPadding = Padding.Only(bottom = DimenRes(R.dimen.xxsmall)),
-                callback = NorriToCallback(
-                    data = it,
-                    callback = { context ->
+                "Badge" + it.badge?.id,
+                badgeImage(badgeSummary = it),
+                it.badge?.name.html(),
+                buildBadgeSubtitle(badgeSummary = it), null,
+                it.total, null, ImageColorRes(ColorTransparent.TRANSPARENT),
+                Padding.Only(ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall)),
+                NorriToCallback<(Context) -> Unit>(
+                    key = it,
+                    value = { context ->
                         profileRouter.goToBadgeDialog(
                             context,
                             mapOf("com.lanmelix.android.profile.compositor;ProfileAchievementsBadgeHubPresenter;BADGE_KEY" to it)
@@ -111,13 +115,13 @@ object AchievementsFactory {
      */
     private fun buildBadgeSubtitle(badgeSummary: BadgeSummary): AndroidString = with(badgeSummary) {
         MultipleAndroidString(
-            separator = " ",
-            items = listOf(
+            " ",
+            listOf(
                 BasicString(total.toString()),
                 badge?.name.html(),
                 PluralString(
-                    pluralsRes = R.plurals.dictionary_recognitions_plural,
-                    count = total
+                    R.plurals.dictionary_recognitions_plural,
+                    total, total, emptyList<Any>()
                 )
             )
         )
@@ -158,50 +162,50 @@ object AchievementsFactory {
             )
             add(
                 AchievementComponent(
-                    componentId = "GoldMedal",
-                    iconRes = ImageRes(R.drawable.ic_medal_gold),
-                    label = StringRes(R.string.fragment_profile_achievements_medals_gold),
-                    subtitle = MultipleAndroidString(
-                        separator = " ",
-                        items = listOf(
+                    "GoldMedal",
+                    ImageRes(R.drawable.ic_medal_gold),
+                    StringRes(R.string.fragment_profile_achievements_medals_gold),
+                    MultipleAndroidString(
+                        " ",
+                        listOf(
                             medalResume.first.toString().html(),
                             StringRes(R.string.fragment_profile_achievements_medals_gold),
                             StringRes(R.string.fragment_profile_medals_title)
                         )
-                    ),
-                    count = medalResume.first
+                    ), null,
+                    medalResume.first, null, ImageColorRes(ColorTransparent.TRANSPARENT), Padding.Zero.INSTANCE, null
                 )
             )
             add(
                 AchievementComponent(
-                    componentId = "SilverMedal",
-                    iconRes = ImageRes(R.drawable.ic_medal_silver),
-                    label = StringRes(R.string.fragment_profile_achievements_medals_silver),
-                    subtitle = MultipleAndroidString(
-                        separator = " ",
-                        items = listOf(
+                    "SilverMedal",
+                    ImageRes(R.drawable.ic_medal_silver),
+                    StringRes(R.string.fragment_profile_achievements_medals_silver),
+                    MultipleAndroidString(
+                        " ",
+                        listOf(
                             medalResume.second.toString().html(),
                             StringRes(R.string.fragment_profile_achievements_medals_silver),
                             StringRes(R.string.fragment_profile_medals_title)
                         )
-                    ),
-                    count = medalResume.second
+                    ), null,
+                    medalResume.second, null, ImageColorRes(ColorTransparent.TRANSPARENT), Padding.Zero.INSTANCE, null
                 )
             )
             add(
                 AchievementComponent(
-                    componentId = "BronzeMedal",
-                    iconRes = ImageRes(R.drawable.ic_medal_bronze),
-                    label = StringRes(R.string.fragment_profile_achievements_medals_bronze),
-                    subtitle = MultipleAndroidString(
-                        separator = " ",
-                        items = listOf(
+                    "BronzeMedal",
+                    ImageRes(R.drawable.ic_medal_bronze),
+                    StringRes(R.string.fragment_profile_achievements_medals_bronze),
+                    MultipleAndroidString(
+                        " ",
+                        listOf(
                             medalResume.third.toString().html(),
                             StringRes(R.string.fragment_profile_achievements_medals_bronze),
                             StringRes(R.string.fragment_profile_medals_title)
                         )
-                    ),
-                    count = medalResume.third
+                    ), null,
+                    medalResume.third, null, ImageColorRes(ColorTransparent.TRANSPARENT), Padding.Zero.INSTANCE, null
                 )
             )
         }
@@ -242,36 +246,37 @@ object AchievementsFactory {
                 componentId = "MilestonesTitleText",
                 title = StringRes(R.string.fragment_profile_milestones_title),
                 padding = Padding.Only(
-                    top = DimenRes(R.dimen.xsmall),
-                    end = DimenRes(R.dimen.xsmall),
-                    bottom = DimenRes(R.dimen.xsmall)
+                    ZeroPx.INSTANCE,
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xsmall)
                 )
             )
         )
         addAll(
             UserLevel.values().map { userLevel ->
                 AchievementComponent(
-                    componentId = "Milestone" + (userLevel.name),
-                    label = milestoneName(milestone = userLevel),
-                    iconRes = when {
+                    "Milestone" + (userLevel.name),
+                    when {
                         // The inactive icon shows only while the total is below the level's
                         // minimum, so reaching the minimum exactly unlocks the level.
-                        totalRecognitions < userLevel.minimumRecognitions -> ImageRes(resId = R.drawable.ic_milestone_inactive)
-                        else -> ImageRes(resId = getMilestoneIconRes(userLevel))
+                        totalRecognitions < userLevel.minimumRecognitions -> ImageRes(R.drawable.ic_milestone_inactive)
+                        else -> ImageRes(getMilestoneIconRes(userLevel))
                     },
-                    subtitle = buildMilestoneSubtitle(
+                    milestoneName(milestone = userLevel),
+                    buildMilestoneSubtitle(
                         milestone = userLevel,
                         totalRecognitions = totalRecognitions
                     ),
-                    profressPercentage = divide(totalRecognitions * 100, userLevel.minimumRecognitions),
-                    amountPoints = StringRes(
+                    StringRes(
                         R.string.dictionary_recognitions,
                         listOf(userLevel.minimumRecognitions)
-                    ),
-                    lowPadding = Padding.Only(bottom = DimenRes(R.dimen.xxsmall)),
-                    callback = NorriToCallback(
-                        data = userLevel,
-                        callback = { context ->
+                    ), 0,
+                    divide(totalRecognitions * 100, userLevel.minimumRecognitions), ImageColorRes(ColorTransparent.TRANSPARENT),
+                    Padding.Only(ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall)),
+                    NorriToCallback<(Context) -> Unit>(
+                        key = userLevel,
+                        value = { context ->
                             // The milestone is passed as its index among all levels
                             profileRouter.goToMilestonesDialog(
                                 context,
@@ -298,10 +303,10 @@ object AchievementsFactory {
     ): AndroidString {
         val defaultSubTitle =
             MultipleAndroidString(
-                separator = " ",
+                " ",
                 listOf(
                     AchievementsFactory.milestoneName(milestone = milestone),
-                    StringRes(resId = R.string.dictionary_milestone),
+                    StringRes(R.string.dictionary_milestone),
                 )
             )
 
@@ -310,25 +315,25 @@ object AchievementsFactory {
         return if(milestone.minimumRecognitions > totalRecognitions) {
                 val recognitionsToUnlock = (milestone.minimumRecognitions - totalRecognitions)
                 MultipleAndroidString(
-                    separator = ". ",
+                    ". ",
                     listOf(
                         defaultSubTitle,
                         MultipleAndroidString(
-                            separator = " ",
+                            " ",
                             listOf(
                                 BasicString("$recognitionsToUnlock"),
                                 PluralString(
-                                    pluralsRes = R.plurals.dictionary_recognitions_plural,
-                                    count = recognitionsToUnlock
+                                    R.plurals.dictionary_recognitions_plural,
+                                    recognitionsToUnlock, recognitionsToUnlock, emptyList<Any>()
                                 ),
-                                StringRes(resId = R.string.fragment_milestone_item_recognitions_to_unlock)
+                                StringRes(R.string.fragment_milestone_item_recognitions_to_unlock)
                             )
                         )
                     )
                 )
             } else {
                 MultipleAndroidString(
-                    separator = ".",
+                    ".",
                     listOf(
                         defaultSubTitle,
                         AchievementsFactory.milestoneDescription(milestone = milestone)
@@ -347,12 +352,12 @@ object AchievementsFactory {
         padding: Padding = Padding.All(DimenRes(R.dimen.xsmall))
     ): ListItem =
         TextComponent(
-            componentId = componentId,
-            item = title,
-            style = TextStyleModel(
-                textAppearance = R.style.Text_Subhead_SemiBold,
-                gravity = Gravity.START
+            componentId,
+            title,
+            TextStyleModel(
+                R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
+                Gravity.START
             ),
-            lowPadding = padding
+            padding
         )
 }

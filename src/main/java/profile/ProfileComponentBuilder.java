@@ -587,8 +587,8 @@ public final class ProfileComponentBuilder {
 
         return new com.lanmelix.android.hubkitcomponents.ImageComponent(
                 "ProfileImage",
-                imageUrl, imageWidth, imageHeight, Gravity.CENTER, null,
-                null, padding, shape, onClick, null, null, null, null, 15456, null);
+                imageUrl, imageWidth, imageHeight, Gravity.CENTER, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0),
+                new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), padding, shape, onClick);
     }
 
     public final ListItem inviteFamilyButton(boolean me, FamilyRouter familyRouter) {
@@ -676,7 +676,7 @@ public final class ProfileComponentBuilder {
                                             calendar.get(12),
                                             calendar.get(13)).
                                             atZone(ZoneId.systemDefault()).toInstant().
-                                            toEpochMilli()).format()));
+                                            toEpochMilli()).formatLabel()));
             return new TextComponent(
                     "JoinedText", smartStringRes, new TextStyleModel(
                     R.style.Text_Caption1_Regular,

@@ -191,7 +191,7 @@ public final class ProfileEditFieldFactory {
 	public final ListItem changePhotoField(Function1<? super Context, Unit> onClickChangePhoto) {
 		Intrinsics.checkNotNullParameter(onClickChangePhoto, "onClickChangePhoto");
 		Span span = new Span();
-		span.addSpan(new StyledText.StyledTextOnly(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), LwSpanStyle.Underline.instance));
+		span.addSpan(new StyledText.StyledTextOnly(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), LwSpanStyle.Underline.INSTANCE));
 		Unit unit = Unit.INSTANCE;
 		// The handler rejects a null Context before the caller's function runs.
 		return new TextComponent("ChangePhotoText", span, new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_SemiBold, com.lanmelix.android.R.color.label_color_primary, 17, true, null, 16, null), null, null, null, null, null, null, null, false, null, null, null, null, null, null, 0, new NorriToCallback("ChangePhotoEvent", new ChangePhotoClickHandler(onClickChangePhoto)), 262136, null);

@@ -25,7 +25,7 @@ final class DaysAgoLabel extends Lambda<PluralString> implements Function1<Long,
         return new PluralString(
                 Plurals.daysAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24),
-                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24)
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60 / 24), kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

@@ -25,7 +25,7 @@ final class HoursAgoLabel extends Lambda<PluralString> implements Function1<Long
         return new PluralString(
                 Plurals.hoursAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60),
-                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60)
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60 / 60), kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

@@ -25,7 +25,7 @@ final class MinutesAgoLabel extends Lambda<PluralString> implements Function1<Lo
         return new PluralString(
                 Plurals.minutesAgo,
                 (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60),
-                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60)
+                (int) ((Instant.now().toEpochMilli() - millis) / 1000 / 60), kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

@@ -36,7 +36,7 @@ final class MonthsAgoLabel extends Lambda<PluralString> implements Function1<Lon
         return new PluralString(
                 Plurals.weeksAgo,
                 months,
-                months
+                months, kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

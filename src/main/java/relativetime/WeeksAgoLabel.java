@@ -40,7 +40,7 @@ final class WeeksAgoLabel extends Lambda<PluralString> implements Function1<Long
                                 / 60
                                 / 24
                                 / 7
-                )
+                ), kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

@@ -34,7 +34,7 @@ final class YearsAgoLabel extends Lambda<PluralString> implements Function1<Long
         return new PluralString(
                 Plurals.yearsAgo,
                 yearsSince,
-                yearsSince
+                yearsSince, kotlin.collections.CollectionsKt.emptyList()
         );
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat;
 import com.lanmelix.android.lifeworksdata.core.responses.MessageComponent;
 import com.lanmelix.android.lifeworksdata.core.responses.MessageComponentStyle;
 
-import java.util.List;
+import java.util.Collection;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class MessageComponentRenderer {
     public MessageComponentRenderer() {
     }
 
-    public CharSequence render(List<MessageComponent> components) {
+    public CharSequence render(Collection<MessageComponent> components) {
         return render(components, true);
     }
 
@@ -36,7 +36,7 @@ public class MessageComponentRenderer {
      * Without entry content (the text stands alone) trailing line breaks and spaces are dropped,
      * so they leave no empty lines below it. Null renders as empty text.
      */
-    public CharSequence render(List<MessageComponent> components, boolean hasEntryContent) {
+    public CharSequence render(Collection<MessageComponent> components, boolean hasEntryContent) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (components == null) {
             return builder;

@@ -33,7 +33,7 @@ class TermsAndConditionsScreen : NorriToPresenter<HubView>() {
         // fail, and element types are not checked here.
         val termsAndConditions = hubData[ARG_TERMS_AND_CONDITIONS] as List<TermsAndConditionsModel>
 
-        (hubData[ARG_TOOLBAR_TITLE] as? AndroidString)?.let { hubView?.setToolbarTitle(it) }
+        (hubData[ARG_TOOLBAR_TITLE] as? AndroidString)?.let { view?.setToolbarTitle(it) }
 
         val componentList = mutableListOf<TextComponent>()
 
@@ -43,7 +43,7 @@ class TermsAndConditionsScreen : NorriToPresenter<HubView>() {
 
             val componentPair = TextComponent(model.text.toString(),
                     model.text,
-                    TextStyleModel(model.style, model.textColor, Gravity.START, model.text is HtmlAndroidString), padding = Padding.Only(
+                    TextStyleModel(model.style, model.textColor, Gravity.START, model.text is HtmlAndroidString), Padding.Only(
                     R.dimen.xsmall
                     ,
                     when (index) {
@@ -82,7 +82,7 @@ class TermsAndConditionsScreen : NorriToPresenter<HubView>() {
     override fun getAnalyticsScreen(): AnalyticScreen {
         // Looked up by a plain literal key. A missing value, or one of another type, falls back to
         // Unknown.
-        return hubData["ARG_ANALYTIC_SCREEN"] as? AnalyticScreen ?: AnalyticScreen.Unknown
+        return hubData["ARG_ANALYTIC_SCREEN"] as? AnalyticScreen ?: AnalyticScreen.Unknown.INSTANCE
     }
 
 }

@@ -19,10 +19,10 @@ public final class Icons {
     public static final int categoryGifts = R.drawable.ic_gift;
     public static final int categoryHealthAndBeauty = R.drawable.ic_health_beauty;
     public static final int categoryHomeAndGarden = R.drawable.ic_home_garden;
-    public static final int categoryInsurance = R.drawable.ic_shop_category_insurance;
-    public static final int categoryMedia = R.drawable.ic_shop_category_media;
+    public static final int categoryInsurance = R.drawable.ic_pension_benefits;
+    public static final int categoryMedia = R.drawable.ic_video;
     public static final int categorySports = R.drawable.ic_leisure;
     public static final int categoryTravel = R.drawable.ic_travelling_circle;
-    public static final int categoryTickets = R.drawable.ic_shop_category_tickets;
-    public static final int categoryUtilities = R.drawable.ic_shop_category_utilities;
+    public static final int categoryTickets = R.drawable.ic_perks_cinemas;
+    public static final int categoryUtilities = R.drawable.ic_settings;
 }

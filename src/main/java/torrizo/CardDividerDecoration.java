@@ -70,9 +70,9 @@ public final class CardDividerDecoration extends RecyclerView.ItemDecoration {
                 View child = parent.getChildAt(i);
                 // count already equals i + 1 here, so it indexes the following child, and the
                 // child count is read again from parent.
-                if ((parent.getChildViewHolder(child) instanceof ProgramModuleComponent.ViewHolder) && i != parent.getChildCount() - 1
+                if ((parent.getChildViewHolder(child) instanceof ProgramModuleComponent.ProgramModuleViewHolder) && i != parent.getChildCount() - 1
                         && count < parent.getChildCount()
-                        && !(parent.getChildViewHolder(parent.getChildAt(count)) instanceof TextComponent.ViewHolder)) {
+                        && !(parent.getChildViewHolder(parent.getChildAt(count)) instanceof TextComponent.TextViewHolder)) {
                     Intrinsics.checkNotNullExpressionValue(child, "child");
                     // The line is centred on the row's bottom edge, so a stroke width of 2 covers
                     // 1 pixel above and 1 below.

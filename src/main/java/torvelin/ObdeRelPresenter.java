@@ -34,6 +34,7 @@ import app.text3.StringUtilsKt;
 
 import app.presenter.BasePresenter;
 import app.errors.ErrorPresenter;
+import com.lanmelix.android.R;
 import app.company.CompanyRepository;
 import app.profile.FieldVisibilityMap;
 import app.directory2.DirectoryHeaderItem;
@@ -68,7 +69,14 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
         pagingState = new Paginator();
     }
 
+    /**
+     * The list asks for the next page of colleagues.
+     */
     @Override
+    public void loadData() {
+        loadColleagues();
+    }
+
     public void loadColleagues() {
         // Company and profile are fetched together, then one page of users is fetched. doFinally
         // stops the refresh indicator after success, error or disposal.
@@ -105,10 +113,10 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
                             if (lifeWorksThrowable.getErrorCode() == -2001) {
                                 showFailure(lifeWorksThrowable);
                             } else {
-                                getView().showGenericError();
+                                getView().showMessage(R.string.generic_error_view_default_message);
                             }
                         } else {
-                            getView().showGenericError();
+                            getView().showMessage(R.string.generic_error_view_default_message);
                         }
                     }
                 });

@@ -270,6 +270,13 @@ public final class UserDataManager {
     }
 
     /**
+     * The profile for screens that show it: the stored one, or the network one when none is stored.
+     */
+    public Single<Profile> observeProfile() {
+        return getProfileWithFallback();
+    }
+
+    /**
      * This data manager method looks for locally saved profiles
      * before going to the network if no locally saved profile is present.
      */

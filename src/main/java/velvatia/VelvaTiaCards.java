@@ -117,8 +117,8 @@ public final class VelvaTiaCards {
                 // expanded-state key, so two plans with the same title share both.
                 String planKey = Intrinsics.stringPlus(plan.getTitle(),"PlanItem");
                 AndroidString planTitle = HtmlFormatter.format(plan.getTitle());
-                AndroidString planCoverage = HtmlFormatter.format(plan.getDetails());
-                AndroidString planValue = HtmlFormatter.format(plan.getChoices());
+                AndroidString planCoverage = HtmlFormatter.format(plan.details());
+                AndroidString planValue = HtmlFormatter.format(plan.choices());
                 AndroidDrawableSize.Exact iconSizeMinus = new AndroidDrawableSize.Exact(
                     R.dimen.xsmall, R.dimen.xsmall);
                 ColorRes colorRes = new ColorRes(R.color.primary);
@@ -229,7 +229,7 @@ public final class VelvaTiaCards {
 
             // Every total on a card reuses these same value and label keys.
             String cardTotalValueKey = mCard.getTitle() + "CardTotalValue";
-            String valuesString = total.getValue();
+            String valuesString = total.value();
             // Throws if the total has a null value; the label check below does the same.
             Intrinsics.checkNotNullExpressionValue(valuesString, "total.value()");
             BasicString cardTotalValue = new BasicString(valuesString);
@@ -247,7 +247,7 @@ public final class VelvaTiaCards {
                 null, 0, null, 524024, null));
 
             String cardTotalLabelKey = mCard.getTitle() + "CardTotalLabel";
-            String labelString = total.getLabel();
+            String labelString = total.label();
             Intrinsics.checkNotNullExpressionValue(labelString, "total.label()");
             BasicString cardTotalLabel = new BasicString(labelString);
             TextStyleModel styleCardLabel = new TextStyleModel(R.style.Text_Body_SemiBold,
@@ -458,7 +458,7 @@ public final class VelvaTiaCards {
             (cardSource) -> {
                 // The card key comes from the title, so two cards with the same title share a key,
                 // and unknown data types all use "Card".
-                CardGroup planCard = new CardGroup(cardSource.getTitle().getText() + "Card", new Margin.Horizontal(new DimenRes(R.dimen.xsmall)), new Padding.Horizontal(new DimenRes(R.dimen.xsmall)), null, null, IsPlanItemHolder.INSTANCE,false,88, null);
+                CardGroup planCard = new CardGroup(cardSource.getTitle().getString() + "Card", new Margin.Horizontal(new DimenRes(R.dimen.xsmall)), new Padding.Horizontal(new DimenRes(R.dimen.xsmall)), null, null, IsPlanItemHolder.INSTANCE,false,88, null);
                 INSTANCE.addCardTitle(planCard, cardSource);
                 INSTANCE.addCardTotals(planCard, cardSource);
                 INSTANCE.addPlanItems(planCard, cardSource, planClickEvent,planStateMap);
@@ -512,7 +512,7 @@ public final class VelvaTiaCards {
             Object velvaTia = mVelvaTia;
             List<Plan> plans = null;
             if (velvaTia instanceof Benefits) {
-                plans = ((Benefits) velvaTia).getPlans();
+                plans = ((Benefits) velvaTia).plans();
             }
 
             return plans;
@@ -548,15 +548,15 @@ public final class VelvaTiaCards {
             Object velvaTia = mVelvaTia;
             List<PensionTotal> pensionTotals = null;
             if (velvaTia instanceof Pension) {
-                pensionTotals = ((Pension) velvaTia).getTotals();
+                pensionTotals = ((Pension) velvaTia).totals();
             } else if (velvaTia instanceof Benefits) {
-                Iterable<BenefitTotal> totals = ((Benefits) velvaTia).getTotals();
+                Iterable<BenefitTotal> totals = ((Benefits) velvaTia).totals();
                 if (totals != null) {
                     // Presizes to the collection's size, or 10 when the iterable is not a
                     // Collection.
                     pensionTotals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(totals, 10));
                     for (BenefitTotal it : totals) {
-                        pensionTotals.add(new PensionTotal(it.getTypename(), it.getLabel(), it.getValue()));
+                        pensionTotals.add(new PensionTotal(it.typename(), it.label(), it.value()));
                     }
                 }
             }
@@ -584,9 +584,9 @@ public final class VelvaTiaCards {
             Object velvaTia = mVelvaTia;
             String portalUrlId = null;
             if (velvaTia instanceof Pension) {
-                portalUrlId = ((Pension) velvaTia).getPortalUrlId();
+                portalUrlId = ((Pension) velvaTia).portalUrlId();
             } else if (velvaTia instanceof Benefits) {
-                portalUrlId = ((Benefits) velvaTia).getPortalUrlId();
+                portalUrlId = ((Benefits) velvaTia).portalUrlId();
             }
 
             return portalUrlId;

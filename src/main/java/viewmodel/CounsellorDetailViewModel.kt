@@ -25,7 +25,7 @@ class CounsellorDetailViewModel(
     }
 
     fun navigateToModalities() {
-        navigationManager.navigate(NavigationEvent(EapModalities))
+        navigationManager.navigate(NavigationEvent(EapModalities.INSTANCE))
     }
 
     class CounsellorDetailViewModelFactory(

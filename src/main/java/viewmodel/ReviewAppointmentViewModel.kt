@@ -39,7 +39,7 @@ class ReviewAppointmentViewModel(
     val isBooking: State<Boolean> = _isBooking
 
     fun navigateBack() {
-        navigationManager.navigate(NavigateUp)
+        navigationManager.navigate(NavigateUp.instance)
     }
 
     fun onBookAppointmentClicked() {
@@ -69,13 +69,13 @@ class ReviewAppointmentViewModel(
     }
 
     fun navigateToModalities() {
-        navigationManager.navigate(NavigationEvent(EapModalities))
+        navigationManager.navigate(NavigationEvent(EapModalities.INSTANCE))
     }
 
     fun trackScreenView() {
         analyticScreenHelper.trackScreen(
-            screen = AnalyticScreen.ReviewAppointment,
-            screenClass = this::class.java.simpleName
+            AnalyticScreen.ReviewAppointment.INSTANCE,
+            this::class.java.simpleName
         )
     }
 

@@ -46,9 +46,9 @@ class SuggestedAppointmentsViewModel(
     private fun formatCounsellorNames(): String? {
         // Only the first slot's topics are used, and first() throws on an empty list, so
         // construction needs at least one suggestion.
-        timeSlotSuggestion.first().topics()?.let { topics ->
+        timeSlotSuggestion.first().topics?.let { topics ->
             return if (topics.isNotEmptyOrNull() && topics.size < LANGUAGE_COUNT) {
-                ListFormatter.getInstance().format(topics.map { it.title() })
+                ListFormatter.getInstance().format(topics.map { it.title })
             } else {
                 null
             }
@@ -93,7 +93,7 @@ class SuggestedAppointmentsViewModel(
             // The counsellor is set before the sheet expands, so the sheet shows this counsellor's
             // profile as it opens.
             _selectedCounsellor.value = counsellor
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            bottomSheetState.show()
         }
     }
 

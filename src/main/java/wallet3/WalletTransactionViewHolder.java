@@ -40,7 +40,7 @@ public class WalletTransactionViewHolder extends BaseWalletViewHolder<WalletList
 
     @Override public void bind(WalletListItem item) {
         final WalletTransaction transaction = item.getTransaction();
-        TransactionResources.getIconForState(transaction.getState()).applyTo(iconView);
+        TransactionResources.getIconForState(transaction.getState()).applyToImageView(iconView);
         Object label = TransactionResources.getTransactionLabel(transaction);
         // The label is either a string resource id, resolved through the context, or any other
         // value shown as its String.valueOf text.

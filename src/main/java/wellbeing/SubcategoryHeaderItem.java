@@ -73,7 +73,7 @@ public class SubcategoryHeaderItem implements ListItem<PelvilinCategory> {
 
         private void bindContents(HeaderViewHolder holder) {
             holder.icon.setImageUrlBuilder(new ImageUrlBuilder(category.getIcon()))
-                    .withSizing(ImageLoaderFactory.create().placeholder(R.drawable.ic_wellbeing_placeholder).buildHeader())
+                    .withSizing(ImageLoaderFactory.create().placeholder(R.drawable.ic_wellbeing_placeholder).build())
                     .load();
 
             // A null title leaves the text view untouched, so a recycled holder keeps its previous

@@ -123,7 +123,7 @@ public final class AssessmentHeroCardMapper {
             public FeaturedAssessmentCard(WellbeingTotalHealthIndexCardFragment assessment) {
                 // This card kind has no single assessment type, so its analytics id is the empty
                 // string.
-                super(assessment.getStatus(), "", null);
+                super(assessment.status(), "", null);
                 this.assessment = assessment;
             }
 
@@ -214,7 +214,7 @@ public final class AssessmentHeroCardMapper {
                         assessmentUUID,
                         title,
                         tierPoints == null ? null : Long.valueOf(tierPoints.intValue()),
-                        topRightCtaEither,
+                        (Either<ImageRes, AndroidString>) topRightCtaEither,
                         topRightCtaOnClick,
                         shouldDisplayTopRightCta,
                         shouldShowFooter,
@@ -226,7 +226,7 @@ public final class AssessmentHeroCardMapper {
             }
 
             @Override
-            public FeaturedCardStartedComponent getFeaturedCardStarted(
+            public FeaturedPercentageCardComponent getFeaturedCardStarted(
                     AssessmentRouter router,
                     Either<ImageRes, ? extends AndroidString> topRightCtaEither,
                     NorriToCallback<Function1<Context, Unit>> topRightCtaOnClick,
@@ -238,7 +238,7 @@ public final class AssessmentHeroCardMapper {
                 Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The started state builds assessmentItem from the whole card fragment and the
                 // caller's CTA settings.
-                return HubComponentsKt.assessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
+                return HubComponentsKt.assessmentItem(this.assessment, router, (Either<ImageRes, AndroidString>) topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
             }
         }
 
@@ -288,7 +288,7 @@ public final class AssessmentHeroCardMapper {
                         assessmentUUID,
                         title,
                         tierPoints == null ? null : Long.valueOf(tierPoints.intValue()),
-                        topRightCtaEither,
+                        (Either<ImageRes, AndroidString>) topRightCtaEither,
                         topRightCtaOnClick,
                         shouldDisplayTopRightCta,
                         shouldShowFooter,
@@ -300,7 +300,7 @@ public final class AssessmentHeroCardMapper {
             }
 
             @Override
-            public FeaturedCardStartedComponent getFeaturedCardStarted(
+            public FeaturedPercentageCardComponent getFeaturedCardStarted(
                     AssessmentRouter router,
                     Either<ImageRes, ? extends AndroidString> topRightCtaEither,
                     NorriToCallback<Function1<Context, Unit>> topRightCtaOnClick,
@@ -312,7 +312,7 @@ public final class AssessmentHeroCardMapper {
                 Intrinsics.checkNotNullParameter(topRightCtaOnClick, "topRightCTAOnClick");
                 // The started state builds nextAssessmentItem from the whole health risk card
                 // fragment.
-                return HubComponentsKt.featuredCardNextAssessmentItem(this.assessment, router, topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
+                return HubComponentsKt.featuredCardNextAssessmentItem(this.assessment, router, (Either<ImageRes, AndroidString>) topRightCtaEither, topRightCtaOnClick, shouldDisplayTopRightCta, shouldShowFooter);
             }
         }
 

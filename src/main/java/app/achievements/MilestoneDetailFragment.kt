@@ -20,16 +20,17 @@ import spacing.Padding
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import io.reactivex.Observable
 import app.components.ImageComponent as ImageOverlay
 
 class MilestoneDetailFragment: NorriToPresenter<HubView>() {
     override fun handleAction(injector: ComponentVisitor) {
-        injector.inject(this)
+        injector.visit(this)
     }
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.ProfileAchievementsDetail
+    override fun getAnalyticsScreen(): AnalyticScreen =
+        AnalyticScreen.ProfileAchievementsDetail.INSTANCE
 
     override fun loadData() {
         // Both casts run outside the stream, so a missing or non-Int entry throws from loadData
@@ -80,11 +81,11 @@ class MilestoneDetailFragment: NorriToPresenter<HubView>() {
     private fun buildMilestoneItems(recognitions: Int, milestone: UserLevel): Observable<ListItem> {
         val title = AchievementsFactory.milestoneName(milestone)
         val titleStyle = TextStyleModel(R.style.Text_Title_SemiBold)
-        val titlePadding = Padding.Only(top = DimenRes(R.dimen.xsmall))
-        val titleText = TextComponent(key = "MilestoneTitleText",
-            text = title,
-            styleModel = titleStyle,
-            padding = titlePadding)
+        val titlePadding = Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
+        val titleText = TextComponent("MilestoneTitleText",
+            title,
+            titleStyle,
+            titlePadding)
 
         val description = AchievementsFactory.milestoneDescription(milestone)
         val descriptionStyle = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2)
@@ -94,9 +95,9 @@ class MilestoneDetailFragment: NorriToPresenter<HubView>() {
             DimenRes(R.dimen.xxsmall),
             DimenRes(R.dimen.smallmedium)
         )
-        val descriptionText = TextComponent(key = "MilestoneDescriptionText",
-            text = description,
-            styleModel = descriptionStyle, padding = descriptionPadding)
+        val descriptionText = TextComponent("MilestoneDescriptionText",
+            description,
+            descriptionStyle, descriptionPadding)
 
         // concatArray keeps this order: image, optional progress text, title, description, so the
         // list holds three or four items.
@@ -132,13 +133,13 @@ class MilestoneDetailFragment: NorriToPresenter<HubView>() {
     ): ListItem {
         val progressString = StringRes(R.string.milestones_recognitions_out_of, listOf(recognitions, milestone.minimumRecognitions))
         val recognitionsStyle = TextStyleModel(R.style.Text_Caption1_Regular)
-        val padding = Padding.Only(top = DimenRes(R.dimen.xxsmall))
+        val padding = Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall))
 
         return TextComponent(
-            key = "MilestoneRecognitionsText",
-            text = progressString,
-            styleModel = recognitionsStyle,
-            padding = padding
+            "MilestoneRecognitionsText",
+            progressString,
+            recognitionsStyle,
+            padding
         )
     }
 
@@ -167,13 +168,13 @@ class MilestoneDetailFragment: NorriToPresenter<HubView>() {
         val backgroundConst = ImageRes(R.drawable.bg_ripple_base_circle)
 
         return ImageComponent(
-            key = "MilestoneImageWithProgress",
-            placeholder = imageRes,
-            width = MatchParent,
-            height = MatchParent,
+            componentId = "MilestoneImageWithProgress",
+            image = imageRes,
+            width = MatchParent.INSTANCE,
+            height = MatchParent.INSTANCE,
             gravity = Gravity.CENTER,
-            progressImage = progress,
-            constBackground = backgroundConst
+            imageStyle = progress,
+            itemViewBackground = backgroundConst
         )
     }
 

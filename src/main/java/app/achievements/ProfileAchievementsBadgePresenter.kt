@@ -9,6 +9,7 @@ import com.lanmelix.android.hubkitcomponents.TextComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.android.lifeworksdata.recognition.responses.BadgeSummary
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
@@ -37,28 +38,28 @@ internal class ProfileAchievementsBadgePresenter : NorriToPresenter<HubView>() {
     private fun buildBadgeSources(it: BadgeSummary): ObservableSource<ListItem> {
 
             val header = ImageComponent(
-                    id = "BadgeImage",
+                    componentId = "BadgeImage",
                     image = AchievementsFactory.badgeImage(it),
                     width = DimenRes(R.dimen.badge_dialog_image),
                     height = DimenRes(R.dimen.badge_dialog_image),
                     gravity = 17,
-                    padding = Padding.Only(top = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xxsmall)),
-                    shape = ImageShape.CircleImage.INSTANCE
+                    padding = Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall)),
+                    imageStyle = ImageShape.CircleImage.INSTANCE
 
             )
 
             val name = TextComponent(
-                    id = "BadgeNameText",
-                    text = HtmlFormatter.format(it.badge?.name),
-                    textStyleModel = TextStyleModel(style = R.style.Text_Title_SemiBold),
-                    padding = Padding.Only(top = DimenRes(R.dimen.xsmall))
+                    "BadgeNameText",
+                    HtmlFormatter.format(it.badge?.name),
+                    TextStyleModel(R.style.Text_Title_SemiBold),
+                    Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
             )
 
             val description = TextComponent(
-                    id = "BadgeDescriptionText",
-                    text = HtmlFormatter.format(it.badge?.description),
-                    textStyleModel = TextStyleModel(style = R.style.Text_Subhead_Regular, color = R.color.label_color_mk2),
-                    padding = Padding.Only(start = DimenRes(R.dimen.xxsmall), top = DimenRes(R.dimen.xxsmall), end = DimenRes(R.dimen.xxsmall), bottom = DimenRes(R.dimen.smallmedium))
+                    "BadgeDescriptionText",
+                    HtmlFormatter.format(it.badge?.description),
+                    TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2),
+                    Padding.Only(DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.smallmedium))
             )
 
 
@@ -71,7 +72,7 @@ internal class ProfileAchievementsBadgePresenter : NorriToPresenter<HubView>() {
 
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.visitProfileAchievementsBadge(this)
+        injector.visit(this)
     }
 
     override fun loadData() {
@@ -98,7 +99,7 @@ internal class ProfileAchievementsBadgePresenter : NorriToPresenter<HubView>() {
 
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.ProfileAchievementsDetail
+        return AnalyticScreen.ProfileAchievementsDetail.INSTANCE
     }
 
     companion object

@@ -31,11 +31,11 @@ class ProfileAchievementsFragment : NorriToPresenter<HubView>() {
     }
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.inject(this)
+        injector.visit(this)
     }
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.ProfileAchievements
+    override fun getAnalyticsScreen(): AnalyticScreen =
+        AnalyticScreen.ProfileAchievements.INSTANCE
 
     override fun loadData() {
         // The own-profile title takes no arguments; anyone else's title is formatted with their

@@ -51,7 +51,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 	}
 
 	override fun handleAction(injector: ComponentVisitor) {
-		injector.visitProfileDetail(this)
+		injector.visit(this)
 	}
 
 	/**
@@ -61,7 +61,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 	private fun loadProfileData(): Single<ProfileDetailData> =
 			Single
 				.zip(
-						userDataManager.cachedProfile,
+						userDataManager.storedProfile,
 						companyDataManager.cachedCompany,
 						BiFunction<Profile, Company, Pair<Profile, Company>>
 						{ profile, company -> Pair(profile, company) }
@@ -76,7 +76,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 						pair.first.id == detailProfileId ->
 							if (shouldRefresh) {
 								userDataManager
-										.fetchCurrentProfile()
+										.fetchProfile()
 										.flatMap {
 											Single.just(ProfileDetailData(User(it.body),
 													pair.second, true, it.body.secondaryEmailAddress))
@@ -87,7 +87,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 
 						else ->
 							userDataManager
-									.fetchProfile(detailProfileId)
+									.getUser(detailProfileId)
 									.map { ProfileDetailData(it.body, pair.second, false) }
 					}
 				}.doOnEvent { _, _ -> shouldRefresh = false }
@@ -98,21 +98,21 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 				.doOnSuccess { profile -> view?.showMessage(HtmlFormatter.format(profile.user.fullName)) }
 				.map {
 					val list = mutableListOf<ListItem>(
-							ProfileComponentBuilder.profileImageItem(it.user, it.fromCache, profileRouter),
-							ProfileComponentBuilder.nameItem(it.user),
-							ProfileComponentBuilder.jobTitleItem(it.user, it.fields),
-							ProfileComponentBuilder.bioItem(it.user, it.fields),
-							ProfileComponentBuilder.joinedDateItem(it.user, it.company, it.fields),
-							ProfileComponentBuilder.recognitionStatsItem(it.user, it.fromCache, profileRouter),
-							ProfileComponentBuilder.editProfileButton(it.fromCache, profileRouter),
-							ProfileComponentBuilder.inviteFamilyButton(it.fromCache, familyRouter),
-							ProfileComponentBuilder.giveRecognitionButton(it.fromCache, it.user, profileRouter)
+							ProfileComponentBuilder.INSTANCE.profileImageItem(it.user, it.fromCache, profileRouter),
+							ProfileComponentBuilder.INSTANCE.nameItem(it.user),
+							ProfileComponentBuilder.INSTANCE.jobTitleItem(it.user, it.fields),
+							ProfileComponentBuilder.INSTANCE.bioItem(it.user, it.fields),
+							ProfileComponentBuilder.INSTANCE.joinedDateItem(it.user, it.company, it.fields),
+							ProfileComponentBuilder.INSTANCE.recognitionStatsItem(it.user, it.fromCache, profileRouter),
+							ProfileComponentBuilder.INSTANCE.editProfileButton(it.fromCache, profileRouter),
+							ProfileComponentBuilder.INSTANCE.inviteFamilyButton(it.fromCache, familyRouter),
+							ProfileComponentBuilder.INSTANCE.giveRecognitionButton(it.fromCache, it.user, profileRouter)
 					)
 
 					// Sections that return null are skipped.
-					ProfileComponentBuilder.recognitionsSection(it.user, it.company)?.let { recognitions -> list.addAll(recognitions) }
+					ProfileComponentBuilder.INSTANCE.recognitionsSection(it.user, it.company)?.let { recognitions -> list.addAll(recognitions) }
 
-					ProfileComponentBuilder.detailsItems(it.user, it.company, it.fields, it.secondaryEmail)?.let { details -> list.addAll(details) }
+					ProfileComponentBuilder.INSTANCE.detailsItems(it.user, it.company, it.fields, it.secondaryEmail)?.let { details -> list.addAll(details) }
 					// The spacer is always the last item.
 					list.add(SpacingComponent("ProfileDetailsBottomSpace", DimenRes(R.dimen.xxsmall)))
 
@@ -135,6 +135,6 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 	}
 
 	override fun getAnalyticsScreen(): AnalyticScreen {
-		return AnalyticScreen.ProfileDetail
+		return AnalyticScreen.ProfileDetail.INSTANCE
 	}
 }

@@ -613,7 +613,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                 getFormState().setBirthday(this.readSelectedDate());
             }
 
-            this.refreshContent();
+            this.refresh();
         }
     }
 
@@ -624,7 +624,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
 
         // two fetches merged into one
         Single<ProfileEditData> combinedSource = Single.zip(
-                getUserDataManager().fetchProfile(),
+                getUserDataManager().fetchProfile().map(response -> response.getBody()),
                 getCompanyDataManager().getCachedCompany(),
                 (profile, company) -> createProfileData(profile, company));
 
@@ -656,8 +656,8 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
             Intrinsics.checkNotNullExpressionValue(data, "it");
             presenter.profileEditData = data;
             ProfileEditFieldFactory factory = ProfileEditFieldFactory.instance;
-            presenter.editModeSection = factory.showLoadingIndicator();
-            presenter.viewModeSection = factory.lockedHint(presenter.saveHandler);
+            presenter.editModeSection = factory.loadingIndicator();
+            presenter.viewModeSection = factory.saveButton(presenter.saveHandler);
             HubView view = presenter.getView();
             if (view != null) {
                     ToolbarMenuItem editItem = presenter.editModeSection;
@@ -743,7 +743,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
                                 // The birthday picker's maximum depends on the current start date.
                                 // The start-date picker takes the birthday as input for its
                                 // minimum.
-                                showDatePickerFor(presenter, limits.getSelectedDateCalendar(),
+                                showDatePickerFor(presenter, limits.getCurrentDateCalendar(),
                                         limits.getMinimumDateCalendar(
                                                 null),
                                         limits.getMaximumDateCalendar(getFormStateOf(presenter).getStartDate()),
@@ -831,7 +831,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
 
                                 Company company = editData.getCompany();
                                 WorkStartLimits limits = new WorkStartLimits(startDate, company);
-                                showDatePickerFor(presenter, limits.getSelectedDateCalendar(),
+                                showDatePickerFor(presenter, limits.getCurrentDateCalendar(),
                                         limits.getMinimumDateCalendar(getFormStateOf(presenter).getBirthday()),
                                         limits.getMaximumDateCalendar(null), -4671);
                                 return Unit.INSTANCE;
@@ -882,7 +882,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
     private final void showDatePicker(Calendar selected, Calendar minimum, Calendar maximum, int requestCode) {
         HubView view = this.getView();
         if (view != null) {
-            view.showFragment(DatePickerFragment.FACTORY.create(selected, minimum, maximum, requestCode));
+            view.showFragment(DatePickerFragment.FACTORY.newInstance(selected, minimum, maximum, requestCode));
         }
     }
 

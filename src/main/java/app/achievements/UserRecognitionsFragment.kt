@@ -1,9 +1,11 @@
 package app.achievements
 
 import android.app.Activity
+import android.content.Context
 import android.view.Gravity
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
 import com.lanmelix.android.feed.routing.FeedRouter
@@ -20,7 +22,9 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import com.lanmelix.android.lifeworksdata.user.responses.User
 import com.lanmelix.android.userprofile.routing.ProfileRouter
 import com.lanmelix.lifeworksfoundation.resourcewrappers.CharLimitedAndroidString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MultipleAndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
@@ -87,24 +91,22 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
         )
     }
 
-    private fun fetchRecognitions(profile: Profile): Single<LifeWorksResponse>
+    private fun fetchRecognitions(profile: Profile): Single<LifeWorksResponse<List<Recognition>>>
     {
         // Must run before anything below reads isCurrentUser, since that value is fixed on first
         // read.
         loggedInUserId = profile.id
 
-        hubView?.showMessage(
+        view?.showMessage(
                 StringRes(if(isCurrentUser) R.string.composition_profile_my_recognitions else R.string.fragment_user_recognitions_toolbar_title)
         )
 
         // The empty state is set up before the request; its action button shows only when viewing
         // someone else.
-        hubView?.showItem(
+        view?.showItem(
                 ErrorViewData(
-                        icon = ImageRes(R.drawable.illu_no_recognitions),
-                        title = StringRes(R.string.fragment_recognitions_no_results_title),
-                        titleStyle = TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.CENTER),
-                        subtitle =
+                        ImageRes(R.drawable.illu_no_recognitions), Dp(150), Dp(195),
+                        StringRes(R.string.fragment_recognitions_no_results_title),
                                 StringRes(
                                         if(isCurrentUser)
                                         {
@@ -114,23 +116,23 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
                                             R.string.fragment_recognition_give_recognition_no_results_subtitle
                                         }
                                 ),
-                        subtitleStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.CENTER),
-                        getActionButtonText =
                                 if (!isCurrentUser)
                                 {
                                     StringRes(R.string.carousel_app_intro_give_recognition_title)
                                 }
                                 else {
-                                    EmptyString
+                                    EmptyString.EMPTY
                                 },
-                        showActionButton = !isCurrentUser,
-                        clickEvent =
+                        !isCurrentUser,
+                        TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.CENTER),
+                        TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.CENTER),
+                        ImageColorRes(ColorRes(R.color.base)),
                                 RetryCallback {
                                     // This registers a context action on the hub view rather than
                                     // opening the give recognition screen directly.
                                     setupGiveRecognitionAction()
                                 },
-                        isFullScreen = false
+                        false
                 )
         )
 
@@ -142,16 +144,16 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
 
     private fun setupGiveRecognitionAction()
     {
-        hubView?.setContextAction {
+        view?.setContextAction {
             profileRouter.showGiveRecognition(
-                    context = it,
-                    users = listOf(user),
-                    requestCode = GIVE_RECOGNITION_REQUEST_CODE
+                    it,
+                    listOf(user),
+                    GIVE_RECOGNITION_REQUEST_CODE
             )
         }
     }
 
-    private fun toRecognitionPage(response: LifeWorksResponse): Pair<List<ListItem>, LifeWorksPaging?>
+    private fun toRecognitionPage(response: LifeWorksResponse<List<Recognition>>): Pair<List<ListItem>, LifeWorksPaging?>
     {
         // The body is assumed to be a list of Recognition; any other body type throws here and
         // reaches onLoadError.
@@ -168,7 +170,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
                 norriToComposer.withItems(items = pair.first)
 
         // A response without paging counts as the last page, so no further loads are requested.
-        renderNorriToComposer(norriToFactory, lastPageReached = pair.second?.isLastPage() ?: true)
+        renderNorriToComposer(norriToFactory, pair.second?.isLastPage() ?: true)
     }
 
     private fun onLoadError(e: Throwable)
@@ -181,7 +183,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
     {
         // The button is added only for another user's non-empty first page, so it appears once,
         // after the first batch of items.
-        return if(isCurrentUser || recognitionItems.isEmpty() || !norriToComposer.isFirstPage())
+        return if(isCurrentUser || recognitionItems.isEmpty() || !queryPaginator.isAtStart())
         {
             recognitionItems
         }
@@ -189,15 +191,15 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
             val giveRecognitionButton =
                     ComponentHolder(
                             ButtonComponent(
-                                    id = "GiveRecognition",
-                                    text = StringRes(R.string.dictionary_give_recognition),
+                                    componentId = "GiveRecognition",
+                                    title = StringRes(R.string.dictionary_give_recognition),
                                     margin = Margin.All(DimenRes(R.dimen.xsmall)),
                                     clickEvent =
-                                            NorriToCallback(key = "GiveRecognitionEvent") { context ->
+                                            NorriToCallback(key = "GiveRecognitionEvent") { context: Context ->
                                                 profileRouter.showGiveRecognition(
-                                                        context = context,
-                                                        users = listOf(user),
-                                                        requestCode = GIVE_RECOGNITION_REQUEST_CODE
+                                                        context,
+                                                        listOf(user),
+                                                        GIVE_RECOGNITION_REQUEST_CODE
                                                 )
                                             }
                             )
@@ -216,7 +218,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
                     // An empty page hides the keyboard.
                     if (isEmpty)
                     {
-                        hubView?.hideKeyboard()
+                        view?.hideKeyboard()
                     }
 
                     addGiveRecognitionItem(recognitionItems)
@@ -233,13 +235,13 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
                         .user
 
         return RecognitionPostItem(
-                feedPostId = recognition.feedPostId ?: "",
-                id = recognition.feedPostId ?: "",
-                message = CharLimitedAndroidString(
-                        messageComponentRenderer.render(recognition.messageComponents, hasEntryContent = false),
+                recognition.feedPostId ?: "",
+                recognition.feedPostId ?: "",
+                CharLimitedAndroidString(
+                        messageComponentRenderer.render(recognition.messageComponents, false),
                         400
                 ),
-                from = MultipleAndroidString(
+                MultipleAndroidString(
                         "",
                         listOf(
                                 HtmlFormatter.format("- "),
@@ -252,44 +254,41 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
                                 }
                         )
                 ),
-                giverName = recognition.badge,
-                createdOnDate = RelativeTimeFormatter(recognition.createdOn.time),
-                avatarImage =
+                recognition.badge,
+                RelativeTimeFormatter(recognition.createdOn.time),
                         ImageUrl(
                                 ImageUrlBuilder(
                                         recognition.badge.image,
-                                        ImageUrlCropMode.Fill,
-                                        setOf(ImageUrlTransformation.CentreOnFace)
+                                        ImageUrlCropMode.Fill.INSTANCE,
+                                        setOf(ImageUrlTransformation.CentreOnFace.INSTANCE)
                                 ),
-                                placeholderResource = R.drawable.badge_placeholder_android,
-                                errorResource = R.drawable.badge_placeholder_android
+                                R.drawable.badge_placeholder_android,
+                                R.drawable.badge_placeholder_android, false, null
                         ),
-                image =
                         recognition.image?.let {
                             ImageUrl(
                                     ImageUrlBuilder(
                                             it,
-                                            ImageUrlCropMode.Fill,
-                                            setOf(ImageUrlTransformation.CentreOnFace)
+                                            ImageUrlCropMode.Fill.INSTANCE,
+                                            setOf(ImageUrlTransformation.CentreOnFace.INSTANCE)
                                     ),
-                                    placeholderResource = R.drawable.image_placeholder_android,
-                                    errorResource = R.drawable.illu_generic_load_image_error_padded
+                                    R.drawable.image_placeholder_android,
+                                    R.drawable.illu_generic_load_image_error_padded, false, null
                             )
-                        },
-                clickEvent =
-                        NorriToCallback(key = recognition.feedPostId ?: "") { context, feedPostId ->
+                        }, null,
+                        NorriToCallback(key = recognition.feedPostId ?: "") { context: Context, feedPostId: String ->
                             feedRouter.goToFeedPost(
-                                    context = context,
-                                    feedPostId = feedPostId
+                                    context,
+                                    feedPostId
                             )
-                        }
+                        }, 256, null
         )
     }
 
     override fun refreshHub(forceLoad: Boolean, showAdditionalLoading: Boolean)
     {
         // Paging resets before the super call so the reload starts at the first page.
-        norriToComposer.resetPaging()
+        queryPaginator.restoreDefaultOffset()
 
         super.refreshHub(forceLoad, showAdditionalLoading)
     }
@@ -297,7 +296,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
     override fun onError(e: Throwable)
     {
         // Reset paging so a retry after a failure starts from the first page again.
-        norriToComposer.resetPaging()
+        queryPaginator.restoreDefaultOffset()
         super.onError(e)
     }
 
@@ -306,7 +305,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
         injector.visit(this)
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ProfileRecognition
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ProfileRecognition.INSTANCE
 
     override fun onActivityResult(requestCode: Int, resultCode: Int)
     {
@@ -319,7 +318,7 @@ class UserRecognitionsFragment : NorriToPresenter<HubView>()
             // scratch.
             queryPaginator.restoreDefaultOffset()
             compositeDisposable.clear()
-            refreshHub(forceLoad = true)
+            refreshHub(true, true)
         }
     }
 

@@ -25,8 +25,8 @@ public final class FlingCalculator {
             if (this == other) return true;
             if (!(other instanceof FlingResult)) return false;
             FlingResult otherFlingResult = (FlingResult) other;
-            if (!Intrinsics.areEqual(distanceCoefficient, otherFlingResult.distanceCoefficient)) return false;
-            if (!Intrinsics.areEqual(velocityCoefficient, otherFlingResult.velocityCoefficient)) return false;
+            if (Float.compare(distanceCoefficient, otherFlingResult.distanceCoefficient) != 0) return false;
+            if (Float.compare(velocityCoefficient, otherFlingResult.velocityCoefficient) != 0) return false;
             return true;
         }
 

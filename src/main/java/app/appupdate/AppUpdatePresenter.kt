@@ -31,8 +31,8 @@ class AppUpdatePresenter @Inject constructor(
     private lateinit var mAppUpdate: AppUpdate
     private var mForceUpdate = false
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.AppUpdate.INSTANCE
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.AppUpdate.INSTANCE
 
     override fun onAttach() {
 
@@ -52,7 +52,7 @@ class AppUpdatePresenter @Inject constructor(
             if (mAppUpdate.featuresUpdated != null && featureFlag.isEnabled) {
                 // featuresUpdated keys must be lowercase names to match. A flag with no matching
                 // key adds nothing.
-                val feature = featureFlag.featureName.toLowerCase(Locale.getDefault())
+                val feature = featureFlag.featureName.lowercase(Locale.getDefault())
                 if (mAppUpdate.featuresUpdated!!.containsKey(feature)) {
                     val ff = mAppUpdate.featuresUpdated!![feature]
                     items.add(AppUpdateItem(AppUpdateItem.Model(ff)))

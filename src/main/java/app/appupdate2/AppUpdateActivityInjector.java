@@ -12,10 +12,10 @@ import app.prefs.SharedPreferencesProvider;
 public final class AppUpdateActivityInjector {
 
   public static void setPresenter(AppUpdateActivity instance, AppUpdatePresenter field) {
-    instance.presenter = field;
+    instance.mPresenter = field;
   }
 
   public static void setUpdateInfo(AppUpdateActivity instance, SharedPreferencesProvider field) {
-    instance.sharedPreferenceProvider = field;
+    instance.mSharedPreferenceProvider = field;
   }
 }

@@ -3,12 +3,14 @@ package app.assessment
 import app.analytics.AssessmentsCompletedListEvent
 import app.analytics.AssessmentsInProgressListEvent
 import app.analytics.AssessmentsNotStartedListEvent
+import android.content.Context
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import autoclose.NorriToPresenter
 import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
 import com.lanmelix.android.assessments.routing.AssessmentRouter
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
 import com.lanmelix.android.norrito.view.HubView
@@ -64,8 +66,8 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
     private val selectedStatus get() = hubData[SELECTED_ASSESSMENT_STATUS_KEY] as? ProgressStatus
     private val completedTab get() = hubData[COMPLETED_TAB] as Boolean
 
-    override val analyticsScreen: AnalyticScreen
-        get() = when {
+    override fun getAnalyticsScreen(): AnalyticScreen =
+        when {
             selectedCategory.isNotEmpty() && completedTab -> AnalyticScreen.AssessmentsByTypeToComplete.INSTANCE
             selectedCategory.isNotEmpty() && !completedTab -> AnalyticScreen.AssessmentsByTypeCompleted.INSTANCE
             completedTab && selectedStatus == ProgressStatus.INPROGRESS -> AnalyticScreen.AssessmentsInProgress.INSTANCE
@@ -76,7 +78,7 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
     override fun handleAction(injector: ComponentVisitor) {
         // The lateinit fields can be used only after this injection. Reading them earlier throws
         // UninitializedPropertyAccessException.
-        injector.inject(this)
+        injector.visit(this)
     }
 
     override fun loadData() {
@@ -91,7 +93,7 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
             .map { (it.data as FetchAssessmentsQuery.FetchAssessmentsData?)?.fetchAssessments?.assessments }
             .subscribe(
                 {
-                    render(NorriToComposer().apply {
+                    renderNorriToComposer(NorriToComposer().apply {
                         // An empty list is turned into null so the elvis adds the empty-state
                         // component instead of rendering nothing.
                         filterByStatus(it).ifEmpty { null }?.let {
@@ -147,28 +149,28 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
             else -> R.string.view_hub_page_section_view_item_not_started_header
         }
         return TextComponent(
-            id = "StatusText",
-            text = StringRes(title),
-            style = TextStyleModel(
+            "StatusText",
+            StringRes(title),
+            TextStyleModel(
                 R.style.Text_Subhead_Regular,
                 R.color.label_color_mk1,
                 Gravity.START,
             ),
-            padding = Padding.All(DimenRes(R.dimen.xsmall)),
+            Padding.All(DimenRes(R.dimen.xsmall)),
         )
     }
 
     private fun mapAssessment(assessment: Assessment): ListItem =
         ImageDescriptionCtaComponent(
-            id = assessment.uuid,
-            image = ImageUrl(
-                imageUrlBuilder = ImageUrlBuilder(assessment.icon?.url, ImageUrlCropMode.Fill),
-                placeholderId = R.drawable.bg_base_circle,
-                errorId = R.drawable.bg_base_circle,
+            assessment.uuid,
+            ImageUrl(
+                ImageUrlBuilder(assessment.icon?.url, ImageUrlCropMode.Fill.INSTANCE),
+                R.drawable.bg_base_circle,
+                R.drawable.bg_base_circle, false, null
             ),
-            label = BasicString(assessment.type.title),
-            title = BasicString(assessment.title),
-            attributes = if (assessment.status == ProgressStatus.COMPLETED) {
+            BasicString(assessment.type.title),
+            BasicString(assessment.title),
+            if (assessment.status == ProgressStatus.COMPLETED) {
                 // Completed cards show no question count.
                 emptyList()
             } else {
@@ -179,53 +181,53 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
                         R.drawable.ic_query_outline,
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions, assessment.numberOfQuestions
+                            assessment.numberOfQuestions, assessment.numberOfQuestions, emptyList<Any>()
                         ),
                         PluralString(
                             R.plurals.view_self_assessment_list_item_nr_questions,
-                            assessment.numberOfQuestions, assessment.numberOfQuestions
+                            assessment.numberOfQuestions, assessment.numberOfQuestions, emptyList<Any>()
                         )
                     )
                 )
             },
-            progressPercentage = assessment.percentageComplete.toInt(),
-            pill = assessment.tierPoints?.let {
+            assessment.percentageComplete.toInt(),
+            assessment.tierPoints?.let {
                 // The pill appears only when tierPoints is present, and the same value is shown as
                 // its text.
                 PillData(it, BasicString(it.toString()))
             },
-            ctaIcon = if (assessment.status == ProgressStatus.COMPLETED) {
+            if (assessment.status == ProgressStatus.COMPLETED) {
                 ImageRes(R.drawable.ic_tick_circle, ColorRes(R.color.verified))
             } else {
                 ImageRes(R.drawable.ic_next_arrow, ColorRes(R.color.primary))
             },
-            ctaTooltip = if (assessment.status == ProgressStatus.COMPLETED) {
+            if (assessment.status == ProgressStatus.COMPLETED) {
                 // The tooltip is shown only for completed assessments that have a result digest
                 // title. Any missing link in the chain leaves it null.
                 assessment.result?.fragments?.assessmentResult?.digestTitle()?.let { BasicString(it) }
             } else {
                 null
             },
-            ctaLabelNumber = assessment.result?.fragments?.assessmentResult?.percentageScore()?.toInt() ?: 0,
-
-            callback = NorriToCallback(assessment) { c ->
+            assessment.result?.fragments?.assessmentResult?.percentageScore()?.toInt() ?: 0,
+            ImageRes(R.drawable.bg_surface_ripple), null, false,
+            NorriToCallback(assessment) { c: Context ->
                 when {
                     // The event is tracked before routing. Any status that is neither NOTSTARTED
                     // nor INPROGRESS is reported as completed.
                     assessment.status == ProgressStatus.NOTSTARTED -> analyticsEventTracker.track(
-                        AssessmentsNotStartedListEvent.create(
+                        AssessmentsNotStartedListEvent.INSTANCE.create(
                             assessment.uuid, assessment.title
                         )
                     )
 
                     assessment.status == ProgressStatus.INPROGRESS -> analyticsEventTracker.track(
-                        AssessmentsInProgressListEvent.create(
+                        AssessmentsInProgressListEvent.INSTANCE.create(
                             assessment.uuid, assessment.title
                         )
                     )
 
                     else -> analyticsEventTracker.track(
-                        AssessmentsCompletedListEvent.create(
+                        AssessmentsCompletedListEvent.INSTANCE.create(
                             assessment.uuid, assessment.title
                         )
                     )
@@ -247,18 +249,18 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
      */
     private fun buildEmptyState(isCompleted: Boolean): ErrorViewComponent =
         ErrorViewComponent(
-            id = "NoAssessments",
-            data = ErrorViewData(
-                imageRes = if (isCompleted) {
+            "NoAssessments",
+            ErrorViewData(
+                if (isCompleted) {
                     // Both titles take the selected category as their format argument. With no
                     // category, an empty string is passed.
                     ImageRes(R.drawable.illu_all_assessments_completed)
                 } else {
                     ImageRes(R.drawable.illu_no_assessments_completed)
                 },
-                imageWidth = MatchParent,
-                imageHeight = WrapContent,
-                title = if (isCompleted) StringRes(
+                MatchParent.INSTANCE,
+                WrapContent.INSTANCE,
+                if (isCompleted) StringRes(
                     R.string.view_self_assessment_category_all_assessments_complete_title,
                     listOf(selectedCategory)
                 )
@@ -266,16 +268,16 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
                     R.string.view_self_assessment_category_no_assessments_complete_title,
                     listOf(selectedCategory)
                 ),
-                message = StringRes(R.string.view_self_assessment_category_no_assessments_complete_subtitle),
-                buttonText = if (isCompleted) StringRes(R.string.dictionary_view_results)
+                StringRes(R.string.view_self_assessment_category_no_assessments_complete_subtitle),
+                if (isCompleted) StringRes(R.string.dictionary_view_results)
                 else StringRes(R.string.view_self_assessment_list_item_status_start_assessment),
-                titleStyle = TextStyleModel(
+                true, TextStyleModel(
                     R.style.Text_Title_SemiBold, R.color.label_color_mk1
                 ),
-                messageStyle = TextStyleModel(
+                TextStyleModel(
                     R.style.Text_Subhead_Regular, R.color.label_color_mk2
                 ),
-                errorRetryCallback = RetryCallback {
+                ImageColorRes(ColorRes(R.color.base)), RetryCallback {
                     // Switches the hosting category screen to the other tab
                     view?.setContextAction { context ->
                         ((context as AppCompatActivity).supportFragmentManager.fragments
@@ -283,7 +285,7 @@ internal class AssessmentListHubPresenter : NorriToPresenter<HubView>() {
                             ?.selectPage(if (completedTab) 1 else 0)
                     }
                 },
-                showDefaultIcon = false,
+                false,
             ),
         )
 

@@ -78,7 +78,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
   @Override
   public void handleAction(ComponentVisitor injector) {
     // The @Inject fields stay null until this runs, and loadData() dereferences them.
-    injector.inject(this);
+    injector.visit(this);
   }
 
   /**

@@ -198,7 +198,7 @@ public final class RegressionPopUpPresenter extends NorriToPresenter<HubView> {
                         null,
                         null,
                         new ImageRes(R.drawable.ic_next_arrow, new ColorRes(R.color.primary), true, null, 0, 24, null),
-                        BannerComponent.CtaSize.XSMALL_CTA,
+                        BannerComponent.CtaStyle.XSMALL_CTA,
                         0.0F,
                         new DimenRes(R.dimen.standard_elevation),
                         new NorriToCallback<>(

@@ -26,10 +26,10 @@ public final class ReviewDependencyInjector {
 
   public static void injectSharedPreferencesProvider(AssessmentListHubPresenter p,
       SharedPreferencesProvider imp) {
-    p.sharedPreferencesProvider = imp;
+    p.sharedPreferenceProvider = imp;
   }
 
   public static void injectWellbeingRepository(AssessmentListHubPresenter p, WellbeingRepository imp) {
-    p.wellbeingRepository = imp;
+    p.wellbeingDataManager = imp;
   }
 }

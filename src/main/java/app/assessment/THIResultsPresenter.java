@@ -107,7 +107,7 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
                             },
                         new Consumer<Throwable>() {
                                 @Override public void accept(Throwable e) {
-                                    handleError(e);
+                                    onError(e);
                                 }
                             }
                 ));

@@ -117,7 +117,7 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
      * String.
      */
     override fun loadData() {
-        val merchantId = arguments["com.lanmelix.android.cinemas.CinemaMainActivity;KEY_MERCHANT_ID"] as? String
+        val merchantId = hubData["com.lanmelix.android.cinemas.CinemaMainActivity;KEY_MERCHANT_ID"] as? String
         if (merchantId != null) {
             // zip emits once, only after both the stores call and the cinema call have each
             // emitted. An error from either one goes to onCinemaLoadError.
@@ -177,28 +177,28 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
         composer.add(buildTermsSection(responses.second.body?.belsaTec?.termsAndConditions))
         composer.add(SpacingComponent(TERMS_AND_CONDITIONS_BOTTOM_SPACE_ID, DimenRes(R.dimen.xxsmall)))
         composer.addAll(
-            HubCardFactory.createHelpCard(
+            HubCardFactory.INSTANCE.createHelpCard(
             StringRes(R.string.navigation_group_title_main_cinemas),
             StringRes(R.string.dictionary_link_help_cinemas),
-            getHubData()
+            view
         ))
         composer.add(SpacingComponent(GET_HELP_CARD_BOTTOM_SPACE_ID, DimenRes(R.dimen.xsmall)))
-        composer.addAll(HubCardFactory.createAccessibilityCard(getHubData()))
+        composer.addAll(HubCardFactory.INSTANCE.createAccessibilityCard(view))
         composer.add(SpacingComponent(ACCESSIBILITY_TIPS_BOTTOM_SPACE_ID, DimenRes(R.dimen.small)))
         // hasSelection is true only on the render directly after an offer's count goes from 0 to
         // 1.
-        getHubData()?.setTimer(hasSelection, 0L, 330L);
+        view?.setTimer(hasSelection, 0L, 330L);
         // The footer is shown only while at least one offer has a count above zero.
-        composer.setFooter(hasSelectedOffers(), buildFooter())
+        composer.addFooter(hasSelectedOffers(), buildFooter())
 
-        renderNorriToComposer(composer, replace = true)
+        renderNorriToComposer(composer, true)
     }
 
     private fun onCinemaLoadError(error: Throwable) {
         onError(error)
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.CinemaDetail
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.CinemaDetail.INSTANCE
 
     /**
      * Stores without a name are dropped, so every picker value can be matched back by
@@ -271,23 +271,24 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
     private fun buildCinemaHeader(cinema: Cinema) =
         mutableListOf<ListItem>().apply {
             addAll(
-                HubCardFactory.createDetailHeader(
-                    id = "BelsaTec",
-                    image = ImageUrl(
-                        ImageUrlBuilder(cinema.logo, ImageUrlCropMode.Fit),
+                HubCardFactory.INSTANCE.createDetailHeader(
+                    "BelsaTec",
+                    ImageUrl(
+                        ImageUrlBuilder(cinema.logo, ImageUrlCropMode.Fit.INSTANCE),
                         R.drawable.placeholder_cinema_logo,
-                        R.drawable.placeholder_cinema_logo
+                        R.drawable.placeholder_cinema_logo, false, null
                     ),
-                    title = HtmlFormatter.formatText(cinema.name),
-                    imageWidth = DimenRes(R.dimen.xxxlarge),
-                    imageHeight = DimenRes(R.dimen.xxxlarge),
-                    scaleType = ImageView.ScaleType.FIT_XY,
-                    padding = Padding.Only(
-                        left = DimenRes(R.dimen.xsmall),
-                        top = DimenRes(R.dimen.xsmall),
-                        right = DimenRes(R.dimen.xsmall)
+                    HtmlFormatter.formatText(cinema.name),
+                    EmptyString.EMPTY, EmptyString.EMPTY,
+                    DimenRes(R.dimen.xxxlarge),
+                    DimenRes(R.dimen.xxxlarge),
+                    ImageView.ScaleType.FIT_XY,
+                    Padding.Only(
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall)
                     ),
-                    backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    ImageColorRes(ColorRes(R.color.background_color_surface)),
                 )
             )
         }
@@ -302,13 +303,13 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
             add(
                 ComponentHolder(
                     TextComponent(
-                        id = "FooterPrice",
-                        text = Span().apply {
+                        "FooterPrice",
+                        Span().apply {
                             // The "from" wording is used until a store is picked, since the band,
                             // and therefore the prices, may still change.
                             addSpan(
                                 SpanElement.StyledTextOnly(
-                                    text = StringRes(
+                                    StringRes(
                                         if (selectedStore == null)
                                             R.string.fragment_cinema_details_footer_total_price_from
                                         else
@@ -345,15 +346,15 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                                 )
                             )
                         },
-                        textStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Body_SemiBold,
-                            textColor = R.color.label_color_verified,
-                            gravity = Gravity.START
+                        TextStyleModel(
+                            R.style.Text_Body_SemiBold,
+                            R.color.label_color_verified,
+                            Gravity.START
                         ),
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.small),
-                            right = DimenRes(R.dimen.xsmall)
+                        Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.small),
+                            DimenRes(R.dimen.xsmall)
                         )
                     )
                 )
@@ -362,17 +363,17 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
             add(
                 ComponentHolder(
                     TextComponent(
-                        id = "FooterPriceVAT",
-                        text = StringRes(R.string.fragment_cinema_details_including_vat),
-                        textStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Caption1_Regular,
-                            textColor = R.color.label_color_mk2,
-                            gravity = Gravity.START
+                        "FooterPriceVAT",
+                        StringRes(R.string.fragment_cinema_details_including_vat),
+                        TextStyleModel(
+                            R.style.Text_Caption1_Regular,
+                            R.color.label_color_mk2,
+                            Gravity.START
                         ),
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxxsmall),
-                            right = DimenRes(R.dimen.xsmall)
+                        Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xxxsmall),
+                            DimenRes(R.dimen.xsmall)
                         )
                     )
                 )
@@ -384,10 +385,10 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                 add(
                     ComponentHolder(
                         ButtonComponent(
-                            id = "BuyNow",
-                            text = StringRes(R.string.dictionary_buy_now),
+                            componentId = "BuyNow",
+                            title = StringRes(R.string.dictionary_buy_now),
                             margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                            onClickAction = NorriToCallback("BuyNowEvent") { context: Context ->
+                            clickEvent = NorriToCallback("BuyNowEvent") { context: Context ->
                                 compositeDisposable.add(
                                     userDataManager.getProfile()
                                         .subscribe({
@@ -436,15 +437,16 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
             offerCounts.forEach { (offer, quantity) ->
                 if (quantity > 0) {
                     add(
+                        // Positional order: id, sku, title, price paid, original price, quantity.
                         CheckoutOfferInfo(
-                            offerId = offer.offerId,
-                            sku = offer.sku,
-                            title = offer.title,
-                            originalPrice = offer.value?.fixedPriceValueData?.price?.amount?.toInt()
+                            offer.offerId,
+                            offer.sku,
+                            offer.title,
+                            offer.value?.fixedPriceValueData?.retailPrice?.amount?.toInt()
                                 ?: 0,
-                            price = offer.value?.fixedPriceValueData?.retailPrice?.amount?.toInt()
+                            offer.value?.fixedPriceValueData?.price?.amount?.toInt()
                                 ?: 0,
-                            quantity = quantity
+                            quantity
                         )
                     )
                 }
@@ -454,15 +456,15 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
     private fun buildSelectCinemaError() =
         ComponentHolder(
             TextComponent(
-                id = NO_LOCATION_ERROR_MESSAGE_ID,
-                text = StringRes(R.string.fragment_cinema_details_select_cinema_error),
-                textStyle = TextStyleModel(
-                    textAppearance = R.style.Text_Body_Regular,
-                    textColor = R.color.label_color_alert,
-                    gravity = Gravity.START
+                NO_LOCATION_ERROR_MESSAGE_ID,
+                StringRes(R.string.fragment_cinema_details_select_cinema_error),
+                TextStyleModel(
+                    R.style.Text_Body_Regular,
+                    R.color.label_color_alert,
+                    Gravity.START
                 ),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                padding = Padding.All(DimenRes(R.dimen.xsmall))
+                ImageColorRes(ColorRes(R.color.background_color_surface)),
+                Padding.All(DimenRes(R.dimen.xsmall))
             )
         )
 
@@ -475,18 +477,18 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
             storeNames?.let { names ->
                 add(
                     TextComponent(
-                        id = CINEMA_LOCATION_TITLE_ID,
-                        text = StringRes(R.string.fragment_cinema_details_choose_your_cinema),
-                        textStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Body_Regular,
-                            textColor = R.color.label_color_mk1,
-                            gravity = Gravity.CENTER_HORIZONTAL
+                        CINEMA_LOCATION_TITLE_ID,
+                        StringRes(R.string.fragment_cinema_details_choose_your_cinema),
+                        TextStyleModel(
+                            R.style.Text_Body_Regular,
+                            R.color.label_color_mk1,
+                            Gravity.CENTER_HORIZONTAL
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            right = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.small)
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.small),
+                            DimenRes(R.dimen.xsmall)
                         )
                     )
                 )
@@ -494,33 +496,33 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                 // findStoreByName matches on the raw name.
                 add(
                     SelectionComponent(
-                        id = SELECT_CINEMA_LOCATION_ID,
-                        selected = selectedOption ?: "",
-                        selectList = names.map { HtmlFormatter.formatText(it) },
-                        values = names,
+                        componentId = SELECT_CINEMA_LOCATION_ID,
+                        selectedValue = selectedOption ?: "",
+                        displayOptions = names.map { HtmlFormatter.formatText(it) },
+                        valueOptions = names,
                         defaultText = StringRes(R.string.fragment_cinema_details_please_select),
-                        onItemSelected = NorriToCallback(selectedStore) { option: String, _: Int ->
+                        onItemSelectedEvent = NorriToCallback(selectedStore) { option: String, _: Int ->
                             offerCounts.clear()
                             selectedStore = findStoreByName(option)
                             selectedOption = option
                             // A store with a null priceBand resets the band to null, so the next
                             // load falls back to the first offer's band.
                             priceBand = selectedStore?.priceBand
-                            refreshHub(false)
+                            refreshHub(false, true)
                         },
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxsmall),
-                            right = DimenRes(R.dimen.xsmall)
+                        itemViewPadding = Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xxsmall),
+                            DimenRes(R.dimen.xsmall)
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface))
                     )
                 )
             }
             add(
                 SpacingComponent(
-                    id = "SelectionBottomSpace",
-                    value = DimenRes(R.dimen.xsmall),
+                    componentId = "SelectionBottomSpace",
+                    height = DimenRes(R.dimen.xsmall),
                     backgroundColor = ColorRes(R.color.background_color_surface)
                 )
             )
@@ -538,14 +540,15 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                 val availableOffersCount = getAvailableOffers()?.size
                 add(
                     SectionHeaderComponent(
-                        id = "CinemaAvailableOffersHeader",
-                        title = StringRes(R.string.fragment_cinema_details_codes_header),
-                        titleStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Subhead_Regular,
-                            textColor = R.color.label_color_mk1,
-                            gravity = Gravity.NO_GRAVITY
+                        "CinemaAvailableOffersHeader",
+                        StringRes(R.string.fragment_cinema_details_codes_header),
+                        TextStyleModel(
+                            R.style.Text_Subhead_Regular,
+                            R.color.label_color_mk1,
+                            Gravity.NO_GRAVITY
                         ),
-                        subTitle = availableOffersCount?.let {
+                        true,
+                        availableOffersCount?.let {
                             MultipleAndroidString(
                                 "",
                                 listOf(
@@ -554,13 +557,19 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                                     HtmlFormatter.formatText(")")
                                 )
                             )
-                        } ?: EmptyString,
-                        subTitleStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Subhead_Light,
-                            textColor = R.color.label_color_mk2,
-                            gravity = Gravity.NO_GRAVITY
+                        } ?: EmptyString.EMPTY,
+                        TextStyleModel(
+                            R.style.Text_Subhead_Light,
+                            R.color.label_color_mk2,
+                            Gravity.NO_GRAVITY
                         ),
-                        backgroundColor = R.color.background_color_surface
+                        null,
+                        null,
+                        R.color.background_color_surface,
+                        null,
+                        null,
+                        1736,
+                        null
                     )
                 )
                 // Offers are listed by title, and one counter is added for every constraint that
@@ -569,10 +578,10 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                     offer.constraints?.filter { it.isCinemaTicketConstraint() && isOfferInPriceBand(offer) }?.forEach { constraint ->
                         add(
                             CounterComponent(
-                                id = offer.offerId ?: UUID.randomUUID().toString(),
-                                title = HtmlFormatter.formatText(offer.title),
-                                description = HtmlFormatter.formatText(offer.description),
-                                info = if (selectedStore == null)
+                                offer.offerId ?: UUID.randomUUID().toString(),
+                                HtmlFormatter.formatText(offer.title),
+                                HtmlFormatter.formatText(offer.description),
+                                if (selectedStore == null)
                                     StringRes(
                                         R.string.fragment_cinema_details_footer_from,
                                         listOf(
@@ -589,24 +598,24 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                                             true
                                         )
                                     ),
-                                onValueChanged = NorriToCallback("TicketCounter") { count: Int ->
+                                NorriToCallback("TicketCounter") { count: Int ->
                                     hasSelection =
                                         offerCounts[offer] == 0 && count == 1
                                     setOfferCount(offer, count)
                                     recalculateTotals()
-                                    refreshHub(false)
+                                    refreshHub(false, true)
                                 },
-                                value = offerCounts.getValue(offer),
-                                max = constraint.availableAmount,
-                                accessibilityDecreaseDescription = StringRes(
+                                offerCounts.getValue(offer),
+                                constraint.availableAmount,
+                                StringRes(
                                     R.string.accessibility_ticket_counter_decrease,
-                                    listOf(offer.title ?: EmptyString)
+                                    listOf(offer.title ?: EmptyString.EMPTY)
                                 ),
-                                accessibilityIncreaseDescription = StringRes(
+                                StringRes(
                                     R.string.accessibility_ticket_counter_increase,
-                                    listOf(offer.title ?: EmptyString)
+                                    listOf(offer.title ?: EmptyString.EMPTY)
                                 ),
-                                accessibilityDescription = MultipleAndroidString(
+                                MultipleAndroidString(
                                     ". ",
                                     listOf(
                                         HtmlFormatter.formatText(offer.title),
@@ -623,12 +632,12 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                                         PluralString(
                                             R.plurals.accessibility_generic_counter_items_selected,
                                             offerCounts.getValue(offer),
-                                            offerCounts.getValue(offer)
+                                            offerCounts.getValue(offer), null, 8, null
                                         )
                                     )
                                 ),
-                                padding = Padding.All(DimenRes(R.dimen.xsmall)),
-                                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+                                Padding.All(DimenRes(R.dimen.xsmall)),
+                                ImageColorRes(ColorRes(R.color.background_color_surface))
                             )
                         )
                     }
@@ -645,38 +654,38 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
             description?.takeIf { it != null }?.let {
                 add(
                     TextComponent(
-                        id = INFORMATION_TITLE_ID,
-                        text = HtmlFormatter.formatText(description.titleContent?.body),
-                        textStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Subhead_SemiBold,
-                            textColor = R.color.label_color_mk1,
-                            gravity = Gravity.START
+                        INFORMATION_TITLE_ID,
+                        HtmlFormatter.formatText(description.titleContent?.body),
+                        TextStyleModel(
+                            R.style.Text_Subhead_SemiBold,
+                            R.color.label_color_mk1,
+                            Gravity.START
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            right = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xsmall),
-                            bottom = DimenRes(R.dimen.xxsmall)
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xxsmall)
                         )
                     )
                 )
 
                 add(
                     TextComponent(
-                        id = INFORMATION_DESCRIPTION_ID,
-                        text = HtmlFormatter.formatDescription(description.descriptionContent?.body),
-                        textStyle = TextStyleModel(
-                            textAppearance = R.style.Text_Body_Regular,
-                            textColor = R.color.label_color_mk2,
-                            gravity = Gravity.START
+                        INFORMATION_DESCRIPTION_ID,
+                        HtmlFormatter.formatDescription(description.descriptionContent?.body),
+                        TextStyleModel(
+                            R.style.Text_Body_Regular,
+                            R.color.label_color_mk2,
+                            Gravity.START
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Only(
-                            left = DimenRes(R.dimen.xsmall),
-                            right = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxsmall),
-                            bottom = DimenRes(R.dimen.xsmall)
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xxsmall),
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xsmall)
                         )
                     )
                 )
@@ -688,25 +697,25 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
      * ListItem.
      */
     private fun buildTermsSection(termsAndConditions: TitleDescription?): ListItem = termsAndConditions?.let {
-        HubCardFactory.createTermsCard(
-            margin = Margin.Only(
-                left = DimenRes(R.dimen.xsmall),
-                top = DimenRes(R.dimen.xsmall),
-                right = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.xxsmall)
+        HubCardFactory.INSTANCE.createTermsCard(
+            Margin.Only(
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xxsmall)
             )
         ) { context: Context ->
             termsAndConditionsRouter.goToTermsAndConditionsPage(
                 context, mapOf(
                     "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TERMS_AND_CONDITIONS" to buildTermsModels(termsAndConditions),
                     "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TOOLBAR_TITLE" to StringRes(R.string.fragment_gift_card_details_terms_and_conditions),
-                    "ARG_ANALYTIC_SCREEN" to AnalyticScreen.CinemaTermsAndConditions
+                    "ARG_ANALYTIC_SCREEN" to AnalyticScreen.CinemaTermsAndConditions.INSTANCE
                 )
             )
         }
     } ?: SpacingComponent(
-        id = TERMS_AND_CONDITIONS_TITLE_DESCR_BOTTOM_SPACE_ID,
-        value = DimenRes(R.dimen.xsmall)
+        componentId = TERMS_AND_CONDITIONS_TITLE_DESCR_BOTTOM_SPACE_ID,
+        height = DimenRes(R.dimen.xsmall)
     )
 
     /**
@@ -716,14 +725,14 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
         val termsList = mutableListOf<TermsAndConditionsModel>()
         termsList.add(TermsAndConditionsModel.Title(
             HtmlFormatter.formatText(it.titleContent?.body),
-            textAppearance = R.style.Text_Body_SemiBold,
-            textColor = R.color.label_color_mk1
+            R.style.Text_Body_SemiBold,
+            R.color.label_color_mk1
         ))
         termsList.add(
             TermsAndConditionsModel.Description(
             HtmlFormatter.formatDescription(it.descriptionContent?.body),
-            textAppearance = R.style.Text_Body_Regular,
-            textColor = R.color.label_color_mk2
+            R.style.Text_Body_Regular,
+            R.color.label_color_mk2
         ))
         return termsList
     }

@@ -115,7 +115,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
         // Hands this presenter to the visitor so its @Inject fields get set.
-        injector.visit4(this);
+        injector.visit(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
 
                     // The flag comes from the filtered orders, but the expired rows are built from
                     // the full response body.
-                    norriToComposer.addExpiredSection(
+                    norriToComposer.addAllIfNotEmpty(
                             hasExpiredTickets(filterOrdersWithTickets(it.getBody())),
                             buildExpiredItems(it.getBody())
                     );
@@ -153,7 +153,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
                         norriToComposer.addItems(HubCardFactory.INSTANCE.createHelpCard(
                                 new StringRes(R.string.navigation_group_title_main_cinemas),
                                 new StringRes(R.string.dictionary_link_help_cinemas),
-                                getHelpAction()
+                                getView()
                         ));
                         norriToComposer.addItem(new SpacingComponent("GetHelpCardBottomSpace", new DimenRes(R.dimen.small)));
                     }
@@ -226,7 +226,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
                         : null,
                         ImageUrlCropMode.Fit.INSTANCE
                 ),
-                R.drawable.placeholder_cinema_logo, R.drawable.placeholder_cinema_logo);
+                R.drawable.placeholder_cinema_logo, R.drawable.placeholder_cinema_logo, false, null, 24, null);
 
         AndroidString title = HtmlFormatter.format(cinemaOrder.getMerchant() != null
                 ? cinemaOrder.getMerchant().getName()
@@ -632,7 +632,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
         return responseRelay.cache(getCinemasDataManager()
                 .getCinemaOrders(
                         userId,
-                        offsetRefQueryPaginator.addPagination(new HashMap<>())
+                        offsetRefQueryPaginator.addPagingParams(new HashMap<>())
                 ).toObservable()
         );
     }

@@ -109,7 +109,7 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
     }
 
     @Override
-    public void inject(ComponentVisitor injector) {
+    public void handleAction(ComponentVisitor injector) {
         injector.visit(this);
     }
 
@@ -207,7 +207,7 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
                 new ImageUrl(
                     new ImageUrlBuilder(cinema.getLogo(), ImageUrlCropMode.Fit.INSTANCE),
                     R.drawable.placeholder_cinema_logo,
-                    R.drawable.placeholder_cinema_logo
+                    R.drawable.placeholder_cinema_logo, false, null
                 ),
                 HtmlFormatter.format(cinema.getName()),
                 new TextStyleModel(
@@ -236,7 +236,7 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
                             return Unit.INSTANCE;
                         }
                     }
-                )
+                ), 128, null
             ));
         }
         return items;
@@ -246,17 +246,17 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
         return new ButtonComponent(
             "GetYourCinemaCodes",
             new StringRes(R.string.fragment_cinema_list_header_view_codes),
-            false,
-            null,
+            true,
+            ButtonComponent.ButtonStyle.PRIMARY,
             new ImageColorRes(
                 new ColorRes(R.color.background_color_surface)
             ),
-            null,
+            com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE,
             new Margin.Symmetric(
-                new DimenRes(R.dimen.xsmall)
+                new DimenRes(R.dimen.xsmall), com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx.INSTANCE
             ),
-            0,
-            null,
+            Gravity.START,
+            spacing.Padding.ZERO,
             new NorriToCallback<>(
                 "GetYourCinemaCodesEvent",
                 new Function1<Context, Unit>() {

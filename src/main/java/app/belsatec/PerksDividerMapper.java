@@ -46,7 +46,7 @@ final class PerksDividerMapper extends
             new Margin.Only(
                 new DimenRes(
                     R.dimen.perks_divider_margin
-                )
+                ), null, null, null, 14, null
             )
         );
     }

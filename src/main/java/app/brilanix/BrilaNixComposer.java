@@ -175,7 +175,7 @@ public final class BrilaNixComposer {
 
         while (modulesIterator.hasNext()) {
             Program.Module module = modulesIterator.next();
-            if (module.getStatus() != StepStatus.COMPLETED) {
+            if (module.status() != StepStatus.COMPLETED) {
                 current = module;
                 break;
             }

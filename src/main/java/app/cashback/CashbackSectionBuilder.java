@@ -132,7 +132,7 @@ public final class CashbackSectionBuilder {
                 id = Intrinsics.stringPlus(offer.getId(), "CashbackOfferExpiry");
                 // The expiry is formatted from the end date in epoch milliseconds. Offers dated
                 // EmptyValues.maxDate were filtered out above, so they never reach this line.
-                AndroidString expiry = new AlternateTimeFormatter(offer.getEndDate().getTime()).format();
+                AndroidString expiry = new AlternateTimeFormatter(offer.getEndDate().getTime()).formatLabel();
                 TextStyleModel expiryStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
                 padding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null);
                 background = new ImageColorRes(new ColorRes(R.color.background_color_surface));

@@ -3,6 +3,7 @@ package app.cashback;
 import android.content.Context;
 import android.net.Uri;
 
+import app.analytics.AnalyticEvent;
 import app.analytics.CarouselBannerEvent;
 import app.image.NorriToCallback;
 import carousel.InnerCarouselPagerComponent;
@@ -34,6 +35,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlAndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.NoValue;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.SmartStringRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes;
@@ -240,7 +242,7 @@ public final class ShopOnlineComponents
       // The first item is inset xsmall from the edge, items are spaced xxsmall apart, and the next
       // item peeks in by xxsmall.
       final CarouselPeekingModel peekingModel = new CarouselPeekingModel(false, itemPeekAmount, offsetBetweenItems,
-            offsetBeginningOfCarousel, null, 17, null);
+            offsetBeginningOfCarousel, NoValue.INSTANCE);
       return new InnerCarouselPagerComponent(
             "ShopOnlineMainCarousel", list, peekingModel, true, null, null, null, 112, null
       );
@@ -272,7 +274,7 @@ public final class ShopOnlineComponents
             // The event is tracked before routing, so the tap is recorded even if routing then
             // fails. The screen path is always the shop online home, wherever the carousel is
             // placed.
-            CarouselBannerEvent create = CarouselBannerEvent.INSTANCE.create(
+            AnalyticEvent create = CarouselBannerEvent.INSTANCE.create(
                   item.getRoute(), AnalyticScreen.ShopOnlineHome.INSTANCE.getPath());
             analyticsEventTracker1.track(create);
             // One route string serves as the callback id, the analytics value and the destination.

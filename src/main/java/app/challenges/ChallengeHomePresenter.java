@@ -85,8 +85,8 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
         // Null payloads are dropped. The error reaches onError only if the stream completes
         // without emitting any non-null payload; a null that follows a valid payload is ignored.
         Disposable disposable = getChallengeDataManager().getChallengeLeaderboard()
-            .filter((it) -> it.getPayload() != null)
-            .map((it) -> (ChallengesHubQuery.ChallengesHubData) it.getPayload())
+            .filter((it) -> it.getData() != null)
+            .map((it) -> (ChallengesHubQuery.ChallengesHubData) it.getData())
             .flatMapSingle((it) -> buildSections(it))
             .switchIfEmpty(Observable.<List<ListItem>>error(new Exception("data was null or connectivity wasn't available")))
             .subscribe((List<ListItem> sections) -> {
@@ -269,12 +269,12 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
     public final Observable<ListItem> buildChallengeGrid(List<ImageDescriptionCtaComponent> items) {
         Observable observable;
         // With an accessibility service running the items are shown as a plain list with dividers instead of a grid carousel
-        if (getAccessibilityChecker().isServiceEnabled()) {
+        if (getAccessibilityChecker().isEnabled()) {
             // The items are already collected; fromIterable().toList() only re-wraps them so
             // dividers can be added to the whole list.
             observable = Observable.fromIterable(items).toList()
                 .map(DividerItems.toFunction$default(DividerItems.INSTANCE, false, false, 0, 0, ChallengeGridItemFactory.INSTANCE, 15, null))
-                .flatMapObservable((list) -> Observable.fromIterable(list));
+                .flatMapObservable((list) -> Observable.fromIterable((Iterable<ListItem>) list));
         } else {
             DimenRes spacing = new DimenRes(com.lanmelix.android.R.dimen.xsmall);
             ZeroPx zero = ZeroPx.INSTANCE;

@@ -1,12 +1,13 @@
 package app.challenges
 
 import android.app.Activity
+import android.content.Context
 import android.view.Gravity
 import app.components2.ComponentHolder
 import app.errorview.ErrorViewData
 import app.image.NorriToCallback
 import app.analytics.ChallengeJoinEvent
-import app.survey.model.ChallengeParticipationType
+import app.survey.model.CustomerSegment as ChallengeParticipationType
 import app.survey.model.TaskStatus
 import app.survey.model.WellnessCategory
 import app.wellbeing.WellbeingGenericCellChallengeFragment
@@ -26,6 +27,7 @@ import com.lanmelix.android.hubkitcomponents.ImageComponent
 import com.lanmelix.android.hubkitcomponents.SpacingComponent
 import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.android.hubkitcomponents.TitleAndDescriptionComponent
+import statusview.RetryCallback
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
@@ -37,8 +39,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.HtmlBasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
-import dateformat.formatDate
-import dateparse.parseDate
+import appcore.DateUtils.formatDate
+import appcore.DateUtils.parseDateWithFormat as parseDate
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import injection.ComponentVisitor
@@ -72,22 +74,24 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
     internal lateinit var analyticsEventTracker: AnalyticsEventTracker
 
     private val errorViewModel = ErrorViewData(
-            imageRes = ImageRes(R.drawable.illu_assessment_error),
-            width = MatchParent,
-            height = WrapContent,
-            actionText = StringRes(R.string.dictionary_retry),
-            actionCallback = this::retry,
-            messageText = StringRes(R.string.generic_error_view_default_message),
-            messageStyle = TextStyleModel(
-                    styleResId = R.style.Text_Subhead_Regular,
-                    textColorResId = R.color.label_color_mk2
+            ImageRes(R.drawable.illu_assessment_error),
+            MatchParent.INSTANCE,
+            WrapContent.INSTANCE,
+            StringRes(R.string.generic_error_view_default_title),
+            StringRes(R.string.generic_error_view_default_message),
+            StringRes(R.string.dictionary_retry),
+            true,
+            TextStyleModel(
+                    R.style.Text_Title_SemiBold,
+                    R.color.label_color_mk1
             ),
-            titleText = StringRes(R.string.generic_error_view_default_title),
-            titleStyle = TextStyleModel(
-                    styleResId = R.style.Text_Title_SemiBold,
-                    textColorResId = R.color.label_color_mk1
+            TextStyleModel(
+                    R.style.Text_Subhead_Regular,
+                    R.color.label_color_mk2
             ),
-            backgroundColorRes = ImageColorRes(ColorRes(R.color.background_color_surface))
+            ImageColorRes(ColorRes(R.color.background_color_surface)),
+            RetryCallback { retry() },
+            false
     )
 
     override fun loadData() {
@@ -95,10 +99,10 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
         // above the new content.
         view?.removeItem(errorViewModel)
 
-        val challengeId: String? = (data[HUB_KIT_DETAIL_ID_KEY] as String?)
+        val challengeId: String? = (hubData[HUB_KIT_DETAIL_ID_KEY] as String?)
         // This is a hard cast, so a missing or wrongly typed entry throws here before any request
         // is made.
-        val challengeType: ChallengeParticipationType = (data[CHALLENGE_TYPE_KEY] as ChallengeParticipationType)
+        val challengeType: ChallengeParticipationType = (hubData[CHALLENGE_TYPE_KEY] as ChallengeParticipationType)
         // Only the CHALLENGE_SETTINGS origin passes false. A missing origin is null, so it still
         // passes true.
         val shouldFlush: Boolean = origin != Origin.CHALLENGE_SETTINGS
@@ -118,7 +122,7 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
      */
     private fun resolveChallenge(challenge: WellbeingGenericCellChallengeFragment): Observable<Either<NorriToComposer, WellbeingGenericCellChallengeFragment>> {
         return if (challenge.wasJoined() && !shouldShowEvenIfJoined()) {
-            Observable.just(Right(challenge))
+            Observable.just(Right(challenge) as Either<NorriToComposer, WellbeingGenericCellChallengeFragment>)
         } else {
             // Building runs inside map, so an exception thrown while composing reaches onLoadError
             // instead of crashing.
@@ -135,12 +139,14 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
      * that action is triggered.
      */
     private fun handleChallengeState(state: Either<NorriToComposer, WellbeingGenericCellChallengeFragment>) = when (state) {
-        is Left -> renderNorriToComposer(state.left, shouldTrackImpression = true)
-        is Right -> view?.setContextAction { context ->
-            mRouter.goToChallengeDetail(context, state.right.challengeId(), state.right.participationType())
+        is Left<*> -> renderNorriToComposer(state.value as NorriToComposer, true)
+        is Right<*> -> view?.setContextAction { context ->
+            val challenge = state.value as WellbeingGenericCellChallengeFragment
+            mRouter.goToChallengeDetail(context, challenge.challengeId(), challenge.participationType())
             // Closes this screen once the detail screen is opened.
             view?.close()
         }
+        else -> Unit
     }
 
     private fun buildChallengeContent(challenge: WellbeingGenericCellChallengeFragment): Either<NorriToComposer, WellbeingGenericCellChallengeFragment> {
@@ -148,55 +154,57 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
 
         return Left(content
                 .add(ImageComponent(
-                        id = "ChallengeHeroImage",
-                        imageUrl = ImageUrl(
-                                builder = ImageUrlBuilder(url = challenge.image()?.url()),
-                                placeholder = R.drawable.ic_challenge_big,
-                                errorPlaceholder = R.drawable.ic_challenge_big),
+                        componentId = "ChallengeHeroImage",
+                        image = ImageUrl(
+                                ImageUrlBuilder(challenge.image()?.url()),
+                                R.drawable.ic_challenge_big,
+                                R.drawable.ic_challenge_big,
+                                false,
+                                null),
                         width = Dp(96),
                         height = Dp(96),
                         gravity = Gravity.CENTER_HORIZONTAL,
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        imageType = ImageShape.RoundedImage.INSTANCE)
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        imageStyle = ImageShape.RoundedImage.INSTANCE)
                 )
                 .add(SpacingComponent(
-                        id = "ChallengeInfoDescriptionSpacing",
-                        spacing = DimenRes(R.dimen.smallmedium))
+                        componentId = "ChallengeInfoDescriptionSpacing",
+                        height = DimenRes(R.dimen.smallmedium))
                 )
                 .add(TitleAndDescriptionComponent(
-                        id = "ChallengeInfoDescription",
-                        titleText = BasicString(challenge.title()),
-                        titleOptions = TextStyleModel(
-                                styleResId = R.style.Text_Headline_SemiBold,
-                                textColorResId = R.color.label_color_mk1,
-                                alignment = Gravity.START),
-                        descriptionText = buildSubtitle(challenge),
-                        descriptionOptions = TextStyleModel(
-                                styleResId = R.style.Text_Body_Regular,
-                                textColorResId = R.color.label_color_mk2,
-                                alignment = Gravity.START),
-                        maxLines = 2,
-                        margin = Padding.Symmetric(vertical = R.dimen.xsmall))
+                        componentId = "ChallengeInfoDescription",
+                        title = BasicString(challenge.title()),
+                        titleTextStyle = TextStyleModel(
+                                R.style.Text_Headline_SemiBold,
+                                R.color.label_color_mk1,
+                                Gravity.START),
+                        description = buildSubtitle(challenge),
+                        descriptionTextStyle = TextStyleModel(
+                                R.style.Text_Body_Regular,
+                                R.color.label_color_mk2,
+                                Gravity.START),
+                        descriptionMaxLines = 2,
+                        itemViewPadding = Padding.Symmetric(0, R.dimen.xsmall, 1, null))
                 )
                 .add(SpacingComponent(
-                        id = "ChallengeInfoIntroductionSpacing",
-                        spacing = DimenRes(R.dimen.small))
+                        componentId = "ChallengeInfoIntroductionSpacing",
+                        height = DimenRes(R.dimen.small))
                 )
                 .addAll(buildIntroItems(challenge.introduction() ?: emptyList()))
                 .add(LineComponent.create())
                 .add(SpacingComponent(
-                        id = "JoinNowButtonSpacing",
-                        spacing = DimenRes(R.dimen.small))
+                        componentId = "JoinNowButtonSpacing",
+                        height = DimenRes(R.dimen.small))
                 )
                 .addIf(canJoinChallenge(challenge),
                         ComponentHolder(
                                 ButtonComponent(
-                                        id = "JoinNowButton",
+                                        componentId = "JoinNowButton",
                                         title = StringRes(R.string.dictionary_join_now),
-                                        isEnabled = true,
-                                        style = ButtonComponent.ButtonStyle.PRIMARY,
-                                        callback = NorriToCallback(challenge) { context ->
-                                            analyticsEventTracker.track(ChallengeJoinEvent.create(challenge.challengeId(), challenge.title()))
+                                        enabled = true,
+                                        buttonStyle = ButtonComponent.ButtonStyle.PRIMARY,
+                                        clickEvent = NorriToCallback<(Context) -> Unit>(challenge) { context ->
+                                            analyticsEventTracker.track(ChallengeJoinEvent.INSTANCE.create(challenge.challengeId(), challenge.title()))
                                             // PHYSICAL challenges go to the step join flow without
                                             // a request code. Only the habits flow carries
                                             // REQUEST_CODE, so only its result can reach
@@ -204,13 +212,13 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
                                             if (challenge.category() == WellnessCategory.PHYSICAL) {
                                                 mRouter.goToChallengeStepJoin(context, challenge.challengeId(), challenge.participationType())
                                             } else {
-                                                mRouter.goToSelectHabits(context, challenge.challengeId(), challenge.participationType(), isFocusedChallengeEnabled = true, requestCode = REQUEST_CODE)
+                                                mRouter.goToSelectHabits(context, challenge.challengeId(), challenge.participationType(), true, REQUEST_CODE)
                                             }
                                         }
                                 )
                         )
                 )
-        )
+        ) as Either<NorriToComposer, WellbeingGenericCellChallengeFragment>
     }
 
     /**
@@ -234,23 +242,23 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
         return introductionItems.flatMap { introItem ->
             mutableListOf<ListItem>().apply {
                 add(TitleAndDescriptionComponent(
-                        id = "ChallengeInfoIntroductionItem${introductionItems.indexOf(introItem)}",
-                        titleText = BasicString(getIntroText(introItem)),
-                        titleOptions = TextStyleModel(
-                                styleResId = R.style.Text_Title_SemiBold,
-                                textColorResId = R.color.label_color_mk1,
-                                alignment = Gravity.START),
-                        descriptionText = HtmlBasicString(introItem.info()),
-                        descriptionOptions = TextStyleModel(
-                                styleResId = R.style.Text_Subhead_Regular,
-                                textColorResId = R.color.label_color_mk1,
-                                alignment = Gravity.START,
-                                linkEnabled = true),
-                        margin = Padding.Symmetric(vertical = R.dimen.xsmall))
+                        componentId = "ChallengeInfoIntroductionItem${introductionItems.indexOf(introItem)}",
+                        title = BasicString(getIntroText(introItem)),
+                        titleTextStyle = TextStyleModel(
+                                R.style.Text_Title_SemiBold,
+                                R.color.label_color_mk1,
+                                Gravity.START),
+                        description = HtmlBasicString(introItem.info()),
+                        descriptionTextStyle = TextStyleModel(
+                                R.style.Text_Subhead_Regular,
+                                R.color.label_color_mk1,
+                                Gravity.START,
+                                true),
+                        itemViewPadding = Padding.Symmetric(0, R.dimen.xsmall, 1, null))
                 )
                 add(SpacingComponent(
-                        id = "ChallengeInfoIntroductionItemSpacing${introItem.title()}",
-                        spacing = DimenRes(R.dimen.small))
+                        componentId = "ChallengeInfoIntroductionItemSpacing${introItem.title()}",
+                        height = DimenRes(R.dimen.small))
                 )
             }
         }
@@ -293,27 +301,27 @@ class ChallengeInfoCompositor : NorriToPresenter<HubView>() {
                 BasicString(formatDate(parseDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"), "d MMMM HH:mm") + " - " +
                         formatDate(parseDate(endDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"), "d MMMM HH:mm"))
             }
-        } ?: EmptyString
+        } ?: EmptyString.EMPTY
     }
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.injectChallengeInfo(this)
+        injector.visit(this)
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ChallengeInfo
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ChallengeInfo.INSTANCE
 
     /**
      * Defaults to false when the entry is missing or not a Boolean.
      */
-    private fun shouldShowEvenIfJoined(): Boolean = data[SHOULD_SHOW_EVEN_IF_ALREADY_JOINED] as? Boolean ?: false
+    private fun shouldShowEvenIfJoined(): Boolean = hubData[SHOULD_SHOW_EVEN_IF_ALREADY_JOINED] as? Boolean ?: false
 
     private val origin: Origin?
-        get() = data[ORIGIN_KEY] as? Origin
+        get() = hubData[ORIGIN_KEY] as? Origin
 
     /**
      * A hard cast like the one in loadData, so a missing type entry throws here too.
      */
-    private fun isIndividualChallenge() = (data[CHALLENGE_TYPE_KEY] as ChallengeParticipationType) == ChallengeParticipationType.INDIVIDUAL
+    private fun isIndividualChallenge() = (hubData[CHALLENGE_TYPE_KEY] as ChallengeParticipationType) == ChallengeParticipationType.INDIVIDUAL
 
     /**
      * Called from the error view's action. It reruns the whole load, including removing that error

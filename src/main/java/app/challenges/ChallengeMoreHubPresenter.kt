@@ -30,15 +30,19 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.components.CompoundDrawables
 import app.components.DividerComponent
-import components.ImageScaleType
+import app.components.ImageComponent as ImageScaleType
 import norrito.factory.NorriToComposer
 import io.reactivex.rxkotlin.addTo
 import app.wellbeing.WellbeingGenericCellChallengeFragment
 import help.NeedHelpComponent
-import injection.ChallengesComponent
+import injection.ComponentVisitor as ChallengesComponent
+import android.content.Context
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
+import norrito.factory.ListItem
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.pager.TitleAndDescriptionPagerAdapter
@@ -80,7 +84,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
      * before loadData, because mContentStrategy is lateinit.
      */
     override fun handleAction(injector: ChallengesComponent) {
-        injector.inject(this)
+        injector.visit(this)
         configure(injector)
     }
 
@@ -185,26 +189,30 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                         ImageUrl(
                             ImageUrlBuilder(challenge.image()?.url()),
                             R.drawable.ic_challenge_big,
-                            R.drawable.ic_challenge_big
+                            R.drawable.ic_challenge_big,
+                            false,
+                            null
                         ),
                         Dp(96),
                         Dp(96),
                         1,
-                        surfaceElevation = DimenRes(R.dimen.standard_elevation),
-                        surfaceTint = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        elevation = DimenRes(R.dimen.standard_elevation),
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface)),
                         padding = Padding.Only(
-                            bottom = DimenRes(R.dimen.smallmedium),
-                            top = DimenRes(R.dimen.xxxsmall),
+                            ZeroPx.INSTANCE,
+                            DimenRes(R.dimen.xxxsmall),
+                            ZeroPx.INSTANCE,
+                            DimenRes(R.dimen.smallmedium),
                         ),
-                        scaleType = ImageScaleType.RoundedImage,
-                        action = NorriToCallback(challenge) {
+                        imageStyle = ImageScaleType.RoundedImage.INSTANCE,
+                        clickEvent = NorriToCallback<(Context) -> Unit>(challenge) {
                             // The hero image and the About label open the same info screen with
                             // the same type and origin arguments.
                             mRouter.goToChallengeInfo(
                                 it,
                                 challenge.challengeId(),
                                 mapOf(
-                                    "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;CHALLENGE_TYPE_KEY" to challenge.type(),
+                                    "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;CHALLENGE_TYPE_KEY" to challenge.participationType(),
                                     "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;ORIGIN_KEY" to ChallengeInfoCompositor.Origin.CHALLENGE_SETTINGS,
                                 ),
                             )
@@ -220,8 +228,8 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             R.color.label_color_mk1,
                             17 // CENTER_HORIZONTAL | CENTER_VERTICAL
                         ),
-                        background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Symmetric(DimenRes(R.dimen.xsmall))
                     )
                 )
                 .add(
@@ -234,8 +242,11 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                 .add(
                     DividerComponent(
                         "ChallengeSettingsAboutDividerComponent",
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        margin = Margin.Only(start = DimenRes(R.dimen.xsmall))
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        null,
+                        Margin.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE),
+                        4,
+                        null
                     )
                 )
                 .add(
@@ -248,21 +259,27 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             R.color.label_color_mk1,
                             Gravity.START
                         ),
-                        actionDrawables = CompoundDrawables(
-                            rightDrawable = ImageRes(
+                        MatchParent.INSTANCE,
+                        CompoundDrawables(
+                            null, null,
+                            ImageRes(
                                 R.drawable.ic_next_arrow,
                                 ColorRes(R.color.primary),
                                 true,
-                                AndroidDrawableSize.Square(R.dimen.xsmall))),
-                        background = ImageRes(R.drawable.bg_surface_ripple),
-                        padding = Padding.All(DimenRes(R.dimen.xsmall)),
-                        action = NorriToCallback(
+                                AndroidDrawableSize.Square(R.dimen.xsmall),
+                                255),
+                            null),
+                        null, null,
+                        ImageRes(R.drawable.bg_surface_ripple),
+                        Padding.All(DimenRes(R.dimen.xsmall)),
+                        null, false, null, null, null, null, null, null, 0,
+                        NorriToCallback<(Context) -> Unit>(
                             "ChallengeAboutLabelClickEvent") {
                             mRouter.goToChallengeInfo(
                                 it,
                                 challenge.challengeId(),
                                 mapOf(
-                                    "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;CHALLENGE_TYPE_KEY" to challenge.type(),
+                                    "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;CHALLENGE_TYPE_KEY" to challenge.participationType(),
                                     "com.lanmelix.android.challenges.composition.ChallengeInfoPresenter;ORIGIN_KEY" to ChallengeInfoCompositor.Origin.CHALLENGE_SETTINGS
                                 )
                             )
@@ -275,7 +292,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                         DimenRes(R.dimen.xxsmall)
                     )
                 )
-                .addAll(pair.first)
+                .addAll(pair.first as List<ListItem>)
                 .add(
                     SpacingComponent(
                         "ChallengeSettingsTipsSpacing",
@@ -292,7 +309,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             R.color.label_color_mk1,
                             Gravity.START
                         ),
-                        padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                        Padding.Symmetric(DimenRes(R.dimen.xsmall))
                     )
                 )
                 .addIf(
@@ -305,8 +322,8 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                 .addIf(
                     mContentStrategy.canGoBack(),
                     TabsAndContentComponent(
-                        contentDescription = "TabsAndContentComponent",
-                        pagerAdapter = TitleAndDescriptionPagerAdapter(
+                        componentId = "TabsAndContentComponent",
+                        adapter = TitleAndDescriptionPagerAdapter(
                             listOf(
                                 StringRes(R.string.challenge_more_tracking_steps),
                                 StringRes(R.string.challenge_more_using_wearable),
@@ -327,10 +344,9 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                                 Gravity.START
                             )
                         ),
-                        tabsStyle = TabsAndContentComponent.TabsStyle.CHALLENGE,
-                        paddingTop = DimenRes(R.dimen.xsmall),
-                        paddingBottom = DimenRes(R.dimen.xsmall),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_base))
+                        style = TabsAndContentComponent.TabsStyle.CHALLENGE,
+                        itemViewPadding = DimenRes(R.dimen.xsmall),
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_base))
                     )
                 )
                 .addIf(
@@ -349,7 +365,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             R.color.label_color_mk1,
                             Gravity.START
                         ),
-                        padding = Padding.Symmetric(DimenRes(R.dimen.xsmall)),
+                        Padding.Symmetric(DimenRes(R.dimen.xsmall)),
                     )
                 )
                 .add(
@@ -367,51 +383,51 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                         Span().apply {
                             addSpan(
                                 StyledText.StyledTextOnly(
-                                    resourceRes = StringRes(R.string.dictionary_leave_challenge),
-                                    styles = arrayOf<LwSpanStyle>(LwSpanStyle.Underline)
+                                    StringRes(R.string.dictionary_leave_challenge),
+                                    LwSpanStyle.Underline
                                 )
                             )
                         },
-                        style = ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS,
-                        minWidth = WrapContent,
+                        buttonStyle = ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS,
+                        buttonWidth = WrapContent.INSTANCE,
                         margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                        nativePadding = 17,
-                        action = NorriToCallback("LeaveChallenge") {
+                        gravity = 17,
+                        clickEvent = NorriToCallback<(Context) -> Unit>("LeaveChallenge") {
                             showLeaveDialog()
                         }
                     )
                 )
-            render(compositor, true)
+            renderNorriToComposer(compositor, true)
         } ?: {
             getView()?.apply {
                 // The toolbar help action only exists in the layout with no challenge.
                 val questionIcon = ToolbarMenuItem(
-                    id = R.id.action_wallet_help,
-                    title = R.string.dictionary_help
+                    R.id.action_wallet_help,
+                    R.string.dictionary_help
                 ).apply {
                     icon = ImageRes(
                         R.drawable.ic_info_outline,
                         ColorRes(R.color.primary),
                         false
                     )
-                    showAsAction = MenuItem.SHOW_AS_ACTION_ALWAYS
+                    showAsActionFlags = MenuItem.SHOW_AS_ACTION_ALWAYS
                     clickHandler = {
                         getView()?.showOptions(
                             StringRes(R.string.dictionary_link_wearables)
-                        ) { withZendesk() }
+                        ) { it.withZendesk() }
                     }
                 }
 
                 showList(listOf(questionIcon))
                 showMessage(StringRes(R.string.fragment_challenge_improve_data_title))
                 // Without a challenge, only the strategy's own items are rendered.
-                render(NorriToComposer().addAll(pair.first), true)
+                renderNorriToComposer(NorriToComposer().addAll(pair.first as List<ListItem>), true)
             }
         }.invoke()
     }
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.ChallengesSettings
+        return AnalyticScreen.ChallengesSettings.INSTANCE
     }
 
     /**
@@ -447,11 +463,13 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
         getView()?.apply {
             // participationType!! throws if the participation type was not passed in hubData.
             showDialog(
-                description = leaveDialogDescription(participationType!!),
-                title = leaveDialogTitle(participationType!!),
-                positiveText = StringRes(R.string.dictionary_leave),
-                negativeText = StringRes(R.string.dictionary_cancel),
-                onPositiveClicked = { getView()?.showProgress()
+                leaveDialogTitle(participationType!!),
+                leaveDialogDescription(participationType!!),
+                true,
+                StringRes(R.string.dictionary_leave),
+                StringRes(R.string.dictionary_cancel),
+                null, null, null, null, null,
+                { getView()?.showProgress()
                     compositeDisposable.add(leaveRequest().subscribe(
                         {
                             // The extra flag tells the receiving screen to finish its activity
@@ -468,7 +486,8 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             // retry.
                             getView()?.showWarning(StringRes(R.string.generic_error_view_default_message)) }
                     ))
-                }
+                },
+                null, null
                 )
         }
     }
@@ -477,9 +496,9 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
         // Any non-INDIVIDUAL participation type, including a missing one, uses the corporate leave
         // call.
         return if (isIndividual)
-            mDataManager.leaveIndividualChallenge(getChallengeId())
+            mDataManager.closeChallenge(getChallengeId())
         else
-            mDataManager.leaveCorporateChallenge(getChallengeId())
+            mDataManager.deleteChallenge(getChallengeId())
     }
 
     companion object {

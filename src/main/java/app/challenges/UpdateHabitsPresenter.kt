@@ -1,16 +1,17 @@
 package app.challenges
 
 import android.app.Activity
+import android.content.Context
 import android.view.Gravity
 import app.survey.model.CustomerSegment
 import app.survey.model.QuestionOptionTracked
 import app.components.CompoundDrawables
 import challenges3.ChallengesRepository
-import app.extensions.isNotEmptyOrNull
-import app.formatting.fromHtml
+import app.text3.isNotEmptyOrNull
+import formatting.HtmlFormatter.fromHtml
 import app.graphql.HabitActivityFeedQuery
 import app.habit.HabitInputCounterComponent
-import app.hidable.HidableComponent
+import app.components2.ComponentHolder as HidableComponent
 import app.image.NorriToCallback
 import app.image.StateBinding
 import app.text.styled.StyledText
@@ -30,14 +31,17 @@ import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.PluralString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import injection.ComponentVisitor
 import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -58,10 +62,10 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
     private var selectionSubscription: Disposable? = null
 
     override fun getAnalyticsScreen(): AnalyticScreen =
-            AnalyticScreen.ChallengesUpdateHabit
+            AnalyticScreen.ChallengesUpdateHabit.INSTANCE
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.inject(this)
+        injector.visit(this)
     }
 
     /**
@@ -99,7 +103,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
             mChallengeDataManager.observeChallengeActivity(
                 hubData["com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID"] as String,
                 getCurrentDate(),
-                evenIfExists = false
+                false
             )
             .filter(::hasHabitActivities)
             .map(::findHabitActivity)
@@ -134,7 +138,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
 
     private fun hasHabitActivities(
             response: Response<HabitActivityFeedQuery.Data>
-    ): Boolean = response.data?.habitActivityFeed?.habitActivity.isNotEmptyOrNull()
+    ): Boolean = response.data?.habitActivityFeed2?.habitActivity.isNotEmptyOrNull()
 
     /**
      * first throws when no activity has this habit id. Inside map, that exception reaches
@@ -144,7 +148,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
             response: Response<HabitActivityFeedQuery.Data>
     ): HabitActivityFeedQuery.HabitActivity =
             response.data!!
-                    .habitActivityFeed
+                    .habitActivityFeed2
                     .habitActivity
                     .first {
                         it.habit?.habitId == getHabitId()
@@ -200,20 +204,26 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                 this += TextComponent(
                         "ChallengeUpdateHabitDescription",
                         span,
-                        textStyle = TextStyleModel(
+                        TextStyleModel(
                                 R.style.Text_Subhead_Regular,
                                 R.color.label_color_primary,
                                 Gravity.START
                         ),
-                        drawables = CompoundDrawables(
-                                startDrawable = ImageRes(
+                        MatchParent.INSTANCE,
+                        CompoundDrawables(
+                                ImageRes(
                                         R.drawable.ic_info_outline,
                                         ColorRes(R.color.primary),
-                                        size = AndroidDrawableSize.Square(R.dimen.xsmall)
-                                )
+                                        false,
+                                        AndroidDrawableSize.Square(R.dimen.xsmall),
+                                        255
+                                ),
+                                null, null, null
                         ),
-                        padding = Padding.Symmetric(DimenRes(R.dimen.xsmall)),
-                        clickEvent = NorriToCallback("ChallengeUpdateHabitDescriptionClickEvent") { context ->
+                        null, null, null,
+                        Padding.Symmetric(DimenRes(R.dimen.xsmall)),
+                        null, false, null, null, null, null, null, null, 0,
+                        NorriToCallback<(Context) -> Unit>("ChallengeUpdateHabitDescriptionClickEvent") { context ->
                             mChallengeRouter.goToInputHabitsInfo(
                                     context,
                                     mapOf(
@@ -239,7 +249,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                             R.color.label_color_mk1,
                             Gravity.START
                     ),
-                    padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                    Padding.Symmetric(DimenRes(R.dimen.xsmall))
             )
             this += SpacingComponent(
                     "ChallengeUpdateHabitOptionActivitySpacing",
@@ -275,7 +285,8 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                                                 PluralString(
                                                         R.plurals.save_trades,
                                                         tracked,
-                                                        tracked
+                                                        tracked,
+                                                        emptyList<Any>()
                                                 ),
                                                 clickEvent = NorriToCallback(selectedOptions) {
                                                     saveSelections()
@@ -283,7 +294,7 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                                         )
                                 )
                         ),
-                forceRender = true
+                true
         )
     }
 
@@ -318,8 +329,8 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
         // When the selection is non-empty the background ratio is full. The close icon replaces
         // the tick while saving.
         view?.setBackground(
-                backgroundRatio = if (selectedOptions.isNotEmpty()) 1.0f else 0.0f,
-                right = ImageRes(R.drawable.ic_close_m, ColorRes(R.color.primary))
+                if (selectedOptions.isNotEmpty()) 1.0f else 0.0f,
+                ImageRes(R.drawable.ic_close_m, ColorRes(R.color.primary))
         )
 
         // This is set before the request starts, so onViewCreated closes the screen instead of
@@ -360,8 +371,8 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
 
     private fun updateHeaderIcon() {
         view?.setBackground(
-                backgroundRatio = if (selectedOptions.isNotEmpty()) 1.0f else 0.0f,
-                right = when {
+                if (selectedOptions.isNotEmpty()) 1.0f else 0.0f,
+                when {
                     selectedOptions.isNotEmpty() -> ImageRes(R.drawable.ic_tick, ColorRes(R.color.primary))
                     else -> ImageRes(R.drawable.ic_close_m, ColorRes(R.color.primary))
                 }
@@ -384,11 +395,12 @@ class UpdateHabitsPresenter : NorriToPresenter<HubView>() {
                 // ids unique per option.
                 listOf(
                         HabitInputCounterComponent(
-                                optionId = option.optionId,
-                                text = BasicString(option.title),
-                                initialValue = optionTracked.second,
-                                selectionSubject = StateBinding(selectionSubject),
-                                margins = Margin.Symmetric(DimenRes(R.dimen.xsmall))
+                                option.optionId,
+                                BasicString(option.title),
+                                optionTracked.second,
+                                StateBinding<Observer<Pair<QuestionOptionTracked, Boolean>>>(selectionSubject),
+                                Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE),
+                                null
                         ),
                         SpacingComponent(
                                 "ChallengeUpdateHabitOptionActivitySpacing${option.optionId}",

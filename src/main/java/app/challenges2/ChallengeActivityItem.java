@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listitems.ListItem;
+import app.list.ListItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,7 +54,7 @@ public final class ChallengeActivityItem implements ListItem<ChallengeActivityEv
     }
 
     @Override
-    public ChallengeActivityEvent getData() {
+    public ChallengeActivityEvent getItem() {
         return binder.getEvent();
     }
 
@@ -88,7 +88,7 @@ public final class ChallengeActivityItem implements ListItem<ChallengeActivityEv
     public long getItemId() {
         // Derived from the binder's current event, so it follows setData and equal events share an
         // id.
-        return getData().hashCode();
+        return getItem().hashCode();
     }
 
     public static final class ActivityItemBinder {
@@ -122,7 +122,7 @@ public final class ChallengeActivityItem implements ListItem<ChallengeActivityEv
         }
 
         private String formatStartTime(String dateString) {
-            Date date = DateUtils.parseIsoDate(dateString);
+            Date date = DateUtils.parseIsoDate(dateString, true);
             // An unparseable date gives an empty string instead of failing.
             return date != null ? dateFormat.format(date) : "";
         }

@@ -13,7 +13,7 @@ import image.loader.ImageLoader;
 import image.loader.ImageLoaderFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import listitems.ListItem;
+import list.ListItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
     }
 
     @Override
-    public long getItemId() {
+    public long getStableId() {
         // Constant, so every instance of this row reports the same id.
         return 278312087;
     }
@@ -82,7 +82,6 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
         return View.VISIBLE;
     }
 
-    @Override
     protected int getImageVisibility() {
         return View.VISIBLE;
     }
@@ -97,7 +96,6 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
         return View.GONE;
     }
 
-    @Override
     protected int getBadgeVisibility() {
         return View.GONE;
     }
@@ -126,17 +124,16 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
     }
 
     @Override
-    public boolean isSameItem(@NonNull ListItem<Object> other) {
+    public boolean isItemSame(@NonNull ListItem<Object> other) {
         // Never matches, so diffing always treats this row as replaced.
         return false;
     }
 
     @Override
-    public boolean isSameContent(@NonNull ListItem<Object> other) {
+    public boolean isContentSame(@NonNull ListItem<Object> other) {
         return false;
     }
 
-    @Override
     public void setData(@NonNull Object data) {
         // no op
     }
@@ -145,7 +142,7 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
      * Always empty, whatever setData was given.
      */
     @Override
-    public String getData() {
+    public String getItem() {
         return "";
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes;
+import com.lanmelix.android.commonui.resourcewrappers.AndroidDrawableSize;
 import com.lanmelix.android.commonui.widgets.ExpandableTitleView;
 import com.lanmelix.android.hubkitcomponents.TextStyleModel;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
@@ -34,9 +35,9 @@ public final class ExpandableSelectionItem implements ListItem {
      */
     private final Drawable buildIcon(Context context, boolean expanded) {
         if (expanded) {
-            return new ImageRes(R.drawable.ic_tick_circle, new ColorRes(R.color.verified), false, (String) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(context);
+            return new ImageRes(R.drawable.ic_tick_circle, new ColorRes(R.color.verified), false, (AndroidDrawableSize) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(context);
         }
-        return new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, (String) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(context);
+        return new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, (AndroidDrawableSize) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(context);
     }
 
     private static final void bindViewHolder$lambda$0(ExpandableSelectionItem this$0, View it) {
@@ -75,8 +76,8 @@ public final class ExpandableSelectionItem implements ListItem {
         ExpandableTitleView titleView = holder.getExpandableTitleView();
         // Title style, arrow, description and icon are all reapplied on every bind, so a recycled
         // view shows only this item's state.
-        titleView.setStyledTitle(getTitle(), new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 8388611, false, (String) null, 24, (DefaultConstructorMarker) null));
-        titleView.setArrow(new ImageRes(R.drawable.ic_down_chevron, new ColorRes(R.color.primary), false, (String) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(titleView.getContext()));
+        titleView.setStyledTitle(getTitle(), new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 8388611, false, (Integer) null, 24, (DefaultConstructorMarker) null));
+        titleView.setArrow(new ImageRes(R.drawable.ic_down_chevron, new ColorRes(R.color.primary), false, (AndroidDrawableSize) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(titleView.getContext()));
         titleView.setExpandableDescription(getDescription());
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");

@@ -12,7 +12,7 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransforma
 import java.util.Set;
 
 import app.image.loading.ImageRequestBuilder;
-import app.list.ListItem;
+import list.ListItem;
 import app.ui2.ViewUtils;
 import image.loader.ImageLoaderFactory;
 import kotlin.collections.SetsKt;
@@ -31,20 +31,20 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
     }
 
     @Override
-    public long getItemId() {
+    public long getStableId() {
         // The id comes from the user id's hash, so it stays the same across setData calls for the
         // same user.
         return getItem().getUserId().hashCode();
     }
 
     @Override
-    public boolean isSameItem(ListItem<ChallengeLeaderboardUser> other) {
+    public boolean isItemSame(ListItem<ChallengeLeaderboardUser> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return Intrinsics.areEqual(getItem().getUserId(), other.getItem().getUserId());
     }
 
     @Override
-    public boolean isSameContent(ListItem<ChallengeLeaderboardUser> other) {
+    public boolean isContentSame(ListItem<ChallengeLeaderboardUser> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content uses the whole user object's equality, so a change in score, position or name
         // counts as a content change.
@@ -88,15 +88,13 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
             null,
             null,
             24, null))
-            .withSizing(ImageLoaderFactory.getDefaultImageLoader().setPlaceholderRes(ViewUtils.getAvatarResource())).load();
+            .withSizing(ImageLoaderFactory.getDefaultImageLoader().setPlaceholderRes(ViewUtils.getDefaultAvatarResource())).load();
     }
 
-    @Override
     protected int getPositionVisibility2() {
         return (user.getPosition() != null) ? 0 : 8;
     }
 
-    @Override
     public void setData(ChallengeLeaderboardUser challengeLeaderboardUser) {
         Intrinsics.checkNotNullParameter(challengeLeaderboardUser, "data");
         this.user = challengeLeaderboardUser;
@@ -139,7 +137,6 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
         return "";
     }
 
-    @Override
     protected int getSubtitleVisibility2() {
         return 8;
     }

@@ -14,7 +14,7 @@ import com.lanmelix.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listitems.ListItem;
+import app.list.ListItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -128,7 +128,7 @@ public final class TabHeaderAdapter implements ListItem<Object> {
     }
 
     @Override
-    public Object getData() {
+    public Object getItem() {
         // Constant data; setData ignores its argument.
         return 0;
     }

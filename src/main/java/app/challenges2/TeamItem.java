@@ -13,7 +13,7 @@ import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlTransforma
 import java.util.Set;
 
 import app.image.loading.ImageRequestBuilder;
-import app.list.ListItem;
+import list.ListItem;
 import challenge.ui.ChallengeTeamStatusUtilsKt;
 import image.loader.ImageLoaderFactory;
 import kotlin.Unit;
@@ -60,20 +60,20 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
     }
 
     @Override
-    public long getItemId() {
+    public long getStableId() {
         // The id comes from the team id's hash, so it stays the same across setData calls for the
         // same team.
         return (long) this.team.getTeamId().hashCode();
     }
 
     @Override
-    public boolean isSameItem(ListItem<ChallengeTeam> other) {
+    public boolean isItemSame(ListItem<ChallengeTeam> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return Intrinsics.areEqual(this.team.getTeamId(), other.getItem().getTeamId());
     }
 
     @Override
-    public boolean isSameContent(ListItem<ChallengeTeam> other) {
+    public boolean isContentSame(ListItem<ChallengeTeam> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content uses full team equality, so score, position or status changes count as content
         // changes.
@@ -85,7 +85,6 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
         return R.drawable.bg_surface_ripple;
     }
 
-    @Override
     public void setData(ChallengeTeam challengeTeam) {
         Intrinsics.checkNotNullParameter(challengeTeam, "data");
         this.team = challengeTeam;
@@ -155,7 +154,6 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
         return string;
     }
 
-    @Override
     protected int getSubtitleVisibility2() {
         return this.team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM ? 0 : 8;
     }
@@ -165,7 +163,6 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
         return this.team.getPosition() == null;
     }
 
-    @Override
     protected int getPositionVisibility2() {
         return this.team.getPosition() != null ? 0 : 8;
     }

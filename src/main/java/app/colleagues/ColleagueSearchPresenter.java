@@ -232,7 +232,7 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
                 .switchMap(searchTerm -> searchForProfile(this, searchTerm))
                 .doOnNext(triple -> onSearchStart(this, (Triple) triple))
                 .subscribe(triple -> onSearchResult(this, (Triple) triple),
-                        throwable -> ignoreError(throwable)));
+                        throwable -> ignoreError((Throwable) throwable)));
     }
 
     private static final void onSearchResult(ColleagueSearchPresenter colleagueSearchPresenter,
@@ -389,7 +389,7 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
     }
 
     @Override
-    public void retrySearch() {
+    public void loadData() {
         // Re-emits the current term. Because a failed page never advanced the paginator, the same
         // offset is requested.
         this.searchSubject.accept(this.currentSearchTerm);
@@ -402,7 +402,7 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
         // every attach.
         if (this.profileCache == null) {
 
-            Single<Profile> cache = this.userDataManager.getProfileFromDatabase().cache();
+            Single<Profile> cache = this.userDataManager.getStoredProfile().cache();
             Intrinsics.checkNotNullExpressionValue(cache, ("userDataManager.profileFromDatabase.cache()"));
             this.profileCache = cache;
         }
@@ -425,7 +425,7 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
 
     @Override
     public AnalyticScreen getAnalyticsScreen() {
-        return AnalyticScreen.NewRecognitionColleague.instance;
+        return AnalyticScreen.NewRecognitionColleague.INSTANCE;
     }
 
     public final void enterSearchMode() {

@@ -132,7 +132,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadData() {
         if (lastPage) return;
 
         // Until the first load, user and company are missing; renderRanks and createRankItem read
@@ -185,7 +185,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
     private void loadUserAndCompany() {
         // The leaderboard is loaded only when both sources succeed; an error from either goes to
         // handleError and nothing is loaded.
-        Single.zip(userRepository.getCurrentUser().map(User::new), companyRepository.getCachedCompany(), Pair::new)
+        Single.zip(userRepository.getProfile().map(User::new), companyRepository.getCachedCompany(), Pair::new)
                 .subscribe(new SingleObserver<Pair<User, Company>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -315,7 +315,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
             items.add(new LeaderboardUserItem(createRankItem(rank, fieldVisibilityMap), this));
         }
 
-        getView().showItems(items, lastPage);
+        getView().showItems((List) items, lastPage);
     }
 
     private Observable<Pair<LifeWorksResponse<Leaderboard>, LeaderboardPeriod>> createLastMonthObservable() {

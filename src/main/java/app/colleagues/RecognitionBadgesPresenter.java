@@ -104,8 +104,8 @@ public final class RecognitionBadgesPresenter extends BasePresenter<BadgesView> 
     }
 
     @Override
-    public void loadNextPage() {
-        Map params = new EmptyQueryParams().getParams();
+    public void loadData() {
+        Map<String, Object> params = new EmptyQueryParams().getParams();
         addDisposable(this.recognitionDataManager.getBadges(this.queryPaginator.withPaging(params))
                 .map(response -> mapBadges(this, response))
                 .doFinally(() -> hideLoading(this))

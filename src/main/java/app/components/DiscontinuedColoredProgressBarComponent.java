@@ -119,12 +119,12 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
         // childBackground goes on the progress bar view, while itemViewBackground goes on the
         // whole row.
         AndroidImage androidImage2 = this.childBackground;
-        DiscontinuedColoredProgressBarView progressBarView = progressBarViewHolder.getViewBinding().progressBarView;
+        DiscontinuedColoredProgressBarView progressBarView = progressBarViewHolder.getViewBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBarView, "holder.viewBinding.progressBarView");
         androidImage2.applyToView(progressBarView);
-        DiscontinuedColoredProgressBarView discontinuedColoredProgressBarView = progressBarViewHolder.getViewBinding().progressBarView;
+        DiscontinuedColoredProgressBarView discontinuedColoredProgressBarView = progressBarViewHolder.getViewBinding().progressBar;
         AndroidString androidString = this.title;
-        Context context = progressBarViewHolder.getViewBinding().progressBarView.getContext();
+        Context context = progressBarViewHolder.getViewBinding().progressBar.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.viewBinding.progressBarView.context");
         CharSequence resolve = androidString.resolve(context);
         // The percentage is passed to the view unchanged.
@@ -136,13 +136,13 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
         if (androidString2 == null) {
             resolve2 = null;
         } else {
-            Context context1 = progressBarViewHolder.getViewBinding().progressBarView.getContext();
+            Context context1 = progressBarViewHolder.getViewBinding().progressBar.getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "holder.viewBinding.progressBarView.context");
             resolve2 = androidString2.resolve(context1);
         }
         AndroidString androidString3 = this.maxScaleValue;
         if (androidString3 != null) {
-            Context context2 = progressBarViewHolder.getViewBinding().progressBarView.getContext();
+            Context context2 = progressBarViewHolder.getViewBinding().progressBar.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "holder.viewBinding.progressBarView.context");
             charSequence = androidString3.resolve(context2);
         }

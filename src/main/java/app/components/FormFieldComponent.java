@@ -149,9 +149,9 @@ public final class FormFieldComponent extends BaseComponent {
         FormFieldViewHolder holder = (FormFieldViewHolder) viewHolder;
         Context context = viewHolder.itemView.getContext();
 
-        holder.getViewBinding().formField.setInputType(this.typeModel.getState().getInputType());
-        holder.getViewBinding().formField.setSingleLineEntry(this.typeModel.getState().isSingleLine());
-        holder.getViewBinding().formField.setHint(this.typeModel.getState().getHint().resolve(context));
+        holder.getViewBinding().formField.setInputType(this.typeModel.getValue().getInputType());
+        holder.getViewBinding().formField.setSingleLineEntry(this.typeModel.getValue().isSingleLine());
+        holder.getViewBinding().formField.setHint(this.typeModel.getValue().getHint().resolve(context));
         holder.getViewBinding().formField.setLabel(this.label.resolve(context));
         // A null onTextChanged passes null as the listener.
         holder.getViewBinding().formField.setOnTextChanged(this.onTextChanged == null? null : this.onTextChanged.getValue());

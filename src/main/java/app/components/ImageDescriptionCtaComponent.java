@@ -447,23 +447,23 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
             // field null.
             this.tooltip = viewBinding instanceof ProgressItemBinding ? ((ProgressItemBinding) viewBinding).progressBarView : null;
             if (viewBinding instanceof CompositionCtaItemBinding) {
-                RelativeLayout relativeLayout = ((CompositionCtaItemBinding) viewBinding).rootView;
+                RelativeLayout relativeLayout = ((CompositionCtaItemBinding) viewBinding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "viewBinding.rootView");
                 this.rootView = relativeLayout;
             } else if (viewBinding instanceof ProgressItemBinding) {
-                RelativeLayout relativeLayout2 = ((ProgressItemBinding) this.binding).rootView;
+                RelativeLayout relativeLayout2 = ((ProgressItemBinding) this.binding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "viewBinding.rootView");
                 this.rootView = relativeLayout2;
             } else if (viewBinding instanceof ItemCardBinding2) {
-                RelativeLayout relativeLayout3 = ((ItemCardBinding2) this.binding).rootView;
+                RelativeLayout relativeLayout3 = ((ItemCardBinding2) this.binding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "viewBinding.rootView");
                 this.rootView = relativeLayout3;
             } else if (viewBinding instanceof ItemCardBinding) {
-                RelativeLayout relativeLayout4 = ((ItemCardBinding) this.binding).rootView;
+                RelativeLayout relativeLayout4 = ((ItemCardBinding) this.binding).contentLayout;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout4, "viewBinding.rootView");
                 this.rootView = relativeLayout4;
             } else {
-                RelativeLayout relativeLayout5 = ((ItemCardWithTypeBinding) viewBinding).rootView;
+                RelativeLayout relativeLayout5 = ((ItemCardWithTypeBinding) viewBinding).contentLayout;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout5, "viewBinding as Component\u2026ProgressBinding).rootView");
                 this.rootView = relativeLayout5;
             }

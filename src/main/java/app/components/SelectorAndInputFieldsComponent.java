@@ -30,11 +30,11 @@ public final class SelectorAndInputFieldsComponent extends BaseComponent {
 
     private final String componentId;
 
-    private final List<SelectorAndInputFieldsView.TitledOptions> data;
+    private final List<SelectorAndInputFieldsView.Data> data;
 
     private final Padding itemViewPadding;
 
-    public final List<SelectorAndInputFieldsView.TitledOptions> getData() {
+    public final List<SelectorAndInputFieldsView.Data> getData() {
         return this.data;
     }
 
@@ -84,7 +84,7 @@ public final class SelectorAndInputFieldsComponent extends BaseComponent {
 
     public SelectorAndInputFieldsComponent(
             String componentId,
-            List<SelectorAndInputFieldsView.TitledOptions> data,
+            List<SelectorAndInputFieldsView.Data> data,
             Padding itemViewPadding,
             NorriToCallback<Function1<InputModel, Unit>> onUserInputEvent,
             InputModel inputModel

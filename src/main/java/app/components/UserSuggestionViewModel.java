@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 import app.binding.UserSuggestionItemBinding;
-import app.image.Event;
+import app.image.NorriToCallback;
 import app.image.ValueProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,11 +37,11 @@ public final class UserSuggestionViewModel extends BaseComponent {
     private final String query;
     private final ValueProvider<String> plainText;
     private final boolean enabled;
-    private final Event<Function1<Context, Unit>> clickEvent;
+    private final NorriToCallback<Function1<Context, Unit>> clickEvent;
 
     public UserSuggestionViewModel(String componentId, User user, String query,
                                    ValueProvider<String> plainText, boolean enabled,
-                                   Event<Function1<Context, Unit>> clickEvent) {
+                                   NorriToCallback<Function1<Context, Unit>> clickEvent) {
         this.componentId = componentId;
         this.user = user;
         this.query = query;

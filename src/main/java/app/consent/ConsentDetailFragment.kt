@@ -85,7 +85,7 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
         val canUseTokenAndUserId = isNotNullOrEmpty(userToken) && isNotNullOrEmpty(userIdExtra)
 
         // The user id comes from the bundle when a token was passed, otherwise from the profile
-        val userSource: Single<out Any> =
+        val userSource: Single<out Any?> =
             if (canUseTokenAndUserId) Single.just(userIdExtra) else userDataManager.getProfileWithFallback()
 
         compositeDisposable.add(
@@ -115,28 +115,28 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
                     if (isNotNullOrEmpty(consent.subHeader)) {
                         children.add(
                             TextComponent(
-                                componentId = "SubheaderText",
-                                title = HtmlBasicString(consent.subHeader!!),
-                                titleTextStyle = TextStyleModel(
-                                    titleStyle = R.style.Text_Subhead_Regular,
-                                    titleColorResId = R.color.label_color_mk1,
-                                    titleGravity = Gravity.START
+                                "SubheaderText",
+                                HtmlBasicString(consent.subHeader!!),
+                                TextStyleModel(
+                                    R.style.Text_Subhead_Regular,
+                                    R.color.label_color_mk1,
+                                    Gravity.START
                                 ),
-                                itemViewPadding = Symmetric(R.dimen.xsmall)
+                                Symmetric(R.dimen.xsmall)
                             )
                         )
                     }
                     if (isNotNullOrEmpty(consent.content)) {
                         children.add(
                             TextComponent(
-                                componentId = "ContentText",
-                                title = HtmlBasicString(consent.content!!),
-                                titleTextStyle = TextStyleModel(
-                                    titleStyle = R.style.Text_Subhead_Regular,
-                                    titleColorResId = R.color.label_color_mk1,
-                                    titleGravity = Gravity.START
+                                "ContentText",
+                                HtmlBasicString(consent.content!!),
+                                TextStyleModel(
+                                    R.style.Text_Subhead_Regular,
+                                    R.color.label_color_mk1,
+                                    Gravity.START
                                 ),
-                                itemViewPadding = Symmetric(R.dimen.xsmall)
+                                Symmetric(R.dimen.xsmall)
                             )
                         )
                     }
@@ -205,14 +205,14 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
                 "Checkbox$i",
                 title = HtmlBasicString(item.content!!),
                 titleTextStyle = TextStyleModel(
-                    titleStyle = R.style.Text_Subhead_Regular,
-                    titleColorResId = R.color.label_color_mk1,
-                    titleGravity = Gravity.START
+                    R.style.Text_Subhead_Regular,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 ),
-                itemViewPadding = Symmetric(vertical = R.dimen.xssmall),
-                checked = item.value == Value.ACCEPTED,
+                itemViewPadding = Symmetric(R.dimen.zero, R.dimen.xssmall),
+                isChecked = item.value == Value.ACCEPTED,
                 checkboxStyle = CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START,
-                checkedStateHandler = NorriToCallback(item) { _, value, _ ->
+                onCheckedChangeEvent = NorriToCallback(item) { _, value, _ ->
                     if (saveConsent) refreshHub(false, false)
 
                     // The label only changes when the list is rebuilt. Setting this lets the next
@@ -230,14 +230,14 @@ class ConsentDetailFragment : NorriToPresenter<HubView>() {
             )
         } else {
             return TextComponent(
-                componentId = "Text$i",
-                title = HtmlBasicString(item.content!!),
-                titleTextStyle = TextStyleModel(
-                    titleStyle = R.style.Text_Subhead_Regular,
-                    titleColorResId = R.color.label_color_mk1,
-                    titleGravity = Gravity.START
+                "Text$i",
+                HtmlBasicString(item.content!!),
+                TextStyleModel(
+                    R.style.Text_Subhead_Regular,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 ),
-                itemViewPadding = Symmetric(R.dimen.xsmall, R.dimen.xssmall)
+                Symmetric(R.dimen.xsmall, R.dimen.xssmall)
             )
         }
     }

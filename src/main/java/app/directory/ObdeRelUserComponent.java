@@ -200,7 +200,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
                     // level makes the tap do nothing.
                     StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                     if (interactorBinding != null) {
-                        ProfileActions profileInteractor = interactorBinding.get();
+                        ProfileActions profileInteractor = interactorBinding.getValue();
                         if (profileInteractor != null) {
                             Context itemContext = viewHolder.itemView.getContext();
                             profileInteractor.giveRecognition(itemContext, user);
@@ -219,7 +219,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     private final TextComponent createEmailAction(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String email) {
         // Needs a non-empty address and an enabled EMAIL field. profileFieldsVisibility must hold
         // a value when this runs.
-        return !NullUtils.isNullOrEmpty(email) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.EMAIL) ? viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_send_email), new Function1() {
+        return !NullUtils.isNullOrEmpty(email) && this.profileFieldsVisibility.getValue().isFieldEnabled(FieldVisibilityMap.ProfileField.EMAIL) ? viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_send_email), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -228,7 +228,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
             public final void onClick(@NotNull Context it) {
                 StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                 if (interactorBinding != null) {
-                    ProfileActions profileInteractor = interactorBinding.get();
+                    ProfileActions profileInteractor = interactorBinding.getValue();
                     if (profileInteractor != null) {
                         Context itemContext = viewHolder.itemView.getContext();
                         String address = email;
@@ -246,7 +246,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     private final List<TextComponent> createMobileActions(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String phone) {
         // Two entries, call then text, both gated by the TELEPHONE_MOBILE field. The fixed-size
         // list is only copied from in bindActions.
-        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_mobile), new Function1() {
+        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.getValue().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_MOBILE) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_mobile), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -255,7 +255,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
             public final void onClick(@NotNull Context it) {
                 StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                 if (interactorBinding != null) {
-                    ProfileActions profileInteractor = interactorBinding.get();
+                    ProfileActions profileInteractor = interactorBinding.getValue();
                     if (profileInteractor != null) {
                         Context itemContext = viewHolder.itemView.getContext();
                         String number = phone;
@@ -276,7 +276,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
             public final void onClick(@NotNull Context it) {
                 StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                 if (interactorBinding != null) {
-                    ProfileActions profileInteractor = interactorBinding.get();
+                    ProfileActions profileInteractor = interactorBinding.getValue();
                     if (profileInteractor != null) {
                         Context itemContext = viewHolder.itemView.getContext();
                         String number = phone;
@@ -293,7 +293,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
 
     private final List<TextComponent> createPhoneActions(final ObdeRelUserComponent.ObdeRelUserViewHolder viewHolder, final String phone) {
         // Two entries, call then text, both gated by the TELEPHONE_WORK field.
-        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.get().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_work), new Function1() {
+        return !NullUtils.isNullOrEmpty(phone) && this.profileFieldsVisibility.getValue().isFieldEnabled(FieldVisibilityMap.ProfileField.TELEPHONE_WORK) ? Arrays.asList(new TextComponent[]{viewHolder.getPopupLoader().createAction(new StringRes(R.string.fragment_list_user_item_call_work), new Function1() {
             public Object invoke(Object context) {
                 this.onClick((Context)context);
                 return Unit.INSTANCE;
@@ -302,7 +302,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
             public final void onClick(@NotNull Context it) {
                 StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                 if (interactorBinding != null) {
-                    ProfileActions profileInteractor = interactorBinding.get();
+                    ProfileActions profileInteractor = interactorBinding.getValue();
                     if (profileInteractor != null) {
                         Context itemContext = viewHolder.itemView.getContext();
                         String number = phone;
@@ -323,7 +323,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
             public final void onClick(@NotNull Context it) {
                 StateBinding<ProfileGiveActions> interactorBinding = ObdeRelUserComponent.this.getInteractor();
                 if (interactorBinding != null) {
-                    ProfileActions profileInteractor = interactorBinding.get();
+                    ProfileActions profileInteractor = interactorBinding.getValue();
                     if (profileInteractor != null) {
                         Context itemContext = viewHolder.itemView.getContext();
                         String number = phone;
@@ -346,7 +346,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
         StateBinding<ProfileGiveActions> interactorBinding = component.getInteractor();
         Objects.requireNonNull(interactorBinding);
 
-        ProfileGiveActions profileInteractor = interactorBinding.get();
+        ProfileGiveActions profileInteractor = interactorBinding.getValue();
         Context context = viewHolder.itemView.getContext();
         profileInteractor.giveRecognitionTo(context, component.getUser());
     }

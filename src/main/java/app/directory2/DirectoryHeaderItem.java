@@ -116,7 +116,7 @@ public class DirectoryHeaderItem implements ListItem<Pair<User, Company>> {
         return Pair.create(header.user, header.company);
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.header.bind((HeaderViewHolder) holder);
     }
 

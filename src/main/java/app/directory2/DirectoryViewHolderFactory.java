@@ -9,7 +9,7 @@ import com.lanmelix.android.R;
 
 import app.directory.ObdeRelUserComponent;
 
-import listitems.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 public class DirectoryViewHolderFactory implements ViewHolderFactory {
 

@@ -60,7 +60,7 @@ public class SectionHeaderItem implements ListItem<String> {
         return header.title;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.header.bind((SectionViewHolder) holder);
     }
 

@@ -120,7 +120,7 @@ public final class FamilyMemberComponent extends BaseComponent {
                 // either is null, the click has no effect.
                 NorriToCallback<Function1<String, Unit>> callback = FamilyMemberComponent.this.getOnRemoveClicked();
                 if (callback != null) {
-                    Function1<String, Unit> onRemove = callback.get();
+                    Function1<String, Unit> onRemove = callback.getValue();
                     if (onRemove != null) {
                         // The removal is identified by this component's id, not by the email.
                         onRemove.invoke(FamilyMemberComponent.this.getComponentId());

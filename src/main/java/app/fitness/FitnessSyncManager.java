@@ -169,11 +169,11 @@ public class FitnessSyncManager {
     private Observable<com.google.android.gms.fitness.result.DataReadResponse> readActivityData(long now, Calendar from) {
 
         DataReadRequest activityRequest = new DataReadRequest.Builder()
-                .c(DataType.t)
-                .a(1, TimeUnit.DAYS)
+                .aggregate(DataType.TYPE_STEP_COUNT_DELTA)
+                .bucketByTime(1, TimeUnit.DAYS)
                 .setTimeRange((from != null ? from : timestampOrStart(now, TIMESTAMP_KEY)).getTimeInMillis(),
                         now, TimeUnit.MILLISECONDS)
-                .b();
+                .build();
 
         return readDataRequest(activityRequest);
     }
@@ -208,9 +208,9 @@ public class FitnessSyncManager {
     private com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension fitnessOptions() {
 
         return FitnessOptions.builder()
-                .a(DataType.t, 0)
-                .a(DataType.F, 0)
-                .b();
+                .addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0)
+                .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, 0)
+                .build();
     }
 
     /**
@@ -272,8 +272,8 @@ public class FitnessSyncManager {
         if (account != null) {
 
             Fitness
-                    .a(context, account)
-                    .p();
+                    .getConfigClient(context, account)
+                    .disableFit();
 
             GoogleSignInClient mClient = GoogleSignIn.getClient(
                     context,
@@ -324,7 +324,7 @@ public class FitnessSyncManager {
 
         OneTimeWorkRequest work =
                 new OneTimeWorkRequest.Builder(MelvaLin.class)
-                        .b();
+                        .build();
 
         // KEEP drops this request if work with the same name is still pending or running.
         workManager.enqueueUniqueWork(WORKER_KEY, ExistingWorkPolicy.KEEP, work);
@@ -389,8 +389,8 @@ public class FitnessSyncManager {
                 new DataReadRequest.Builder()
                         .setTimeRange(timestampOrStart(end, TIMESTAMP_KEY).getTimeInMillis(),
                                 end, TimeUnit.MILLISECONDS)
-                        .c(DataType.u)
-                        .b());
+                        .read(DataType.TYPE_ACTIVITY_SEGMENT)
+                        .build());
     }
 
     private static FitnessBody wrapFitnessBody(FitnessActivityBody activity) throws Exception {
@@ -438,9 +438,9 @@ public class FitnessSyncManager {
     private void readData(DataReadRequest readRequest, ObservableEmitter emitter) throws Exception {
 
         Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context))
-                .p(readRequest)
-                .g((fitData) -> emitResult(emitter, fitData))
-                .e(emitter::onError);
+                .readData(readRequest)
+                .addOnSuccessListener((fitData) -> emitResult(emitter, fitData))
+                .addOnFailureListener(emitter::onError);
     }
 
     private static void emitResult(ObservableEmitter emitter, com.google.android.gms.fitness.result.DataReadResponse fitData) {
@@ -455,19 +455,19 @@ public class FitnessSyncManager {
 
         // collect activity segments as events with formatted start and end times
         List<FitnessActivityEvent> fitnessActivityEvents = new ArrayList<>();
-        for (DataSet dataSet : fitData.d()) {
+        for (DataSet dataSet : fitData.getDataSets()) {
 
-            for (DataPoint dp : dataSet.H0()) {
-                if (dp.u1(TimeUnit.MILLISECONDS) < spot.funds.H0(TimeUnit.MILLISECONDS) &&
+            for (DataPoint dp : dataSet.getDataPoints()) {
+                if (dp.getStartTime(TimeUnit.MILLISECONDS) < dp.getEndTime(TimeUnit.MILLISECONDS) &&
                         isExternalPoint(dp)) {
 
-                    for (Field field : spot.funds.E0().v0()) {
+                    for (Field field : dp.getDataType().getFields()) {
 
-                        if (field.E0().equals("activity")) {
+                        if (field.getName().equals("activity")) {
 
-                            int activityValue = dp.getValue(field).E0();
+                            int activityValue = dp.getValue(field).asInt();
 
-                            String type = StringUtilsKt.toDisplayName(dp.getValue(field).v0());
+                            String type = StringUtilsKt.toDisplayName(dp.getValue(field).asActivity());
                             // Only activity values 0, 7 and 8 become events. Value 0 takes the
                             // travelling label instead of its display name.
                             if (activityValue == 0 || activityValue == 8 || activityValue == 7) {
@@ -475,8 +475,8 @@ public class FitnessSyncManager {
                                     type = context.getString(R.string.view_challenge_activity_type_travelling);
                                 }
                                 fitnessActivityEvents.add(new FitnessActivityEvent(type,
-                                        simpleDateFormat.format(dp.u1(TimeUnit.MILLISECONDS)),
-                                        simpleDateFormat.format(spot.funds.H0(TimeUnit.MILLISECONDS))));
+                                        simpleDateFormat.format(dp.getStartTime(TimeUnit.MILLISECONDS)),
+                                        simpleDateFormat.format(dp.getEndTime(TimeUnit.MILLISECONDS))));
                             }
                         }
                     }
@@ -497,20 +497,20 @@ public class FitnessSyncManager {
         // Sum the step counts per day
         Map<String, Integer> fitnessActivityMap = new HashMap<>();
         List<FitnessActivityTotal> fitnessActivityTotalList = new ArrayList<>();
-        if (fitData.c().size() > 0) {
-            for (Bucket bucket : fitData.c()) {
+        if (fitData.getBuckets().size() > 0) {
+            for (Bucket bucket : fitData.getBuckets()) {
 
-                for (DataSet dataSet : bucket.E0()) {
-                    for (DataPoint dp : dataSet.H0()) {
-                        for (Field field : spot.funds.E0().v0()) {
+                for (DataSet dataSet : bucket.getDataSets()) {
+                    for (DataPoint dp : dataSet.getDataPoints()) {
+                        for (Field field : dp.getDataType().getFields()) {
 
                             if (isExternalPoint(dp) &&
-                                    field.E0().equals("steps")) {
+                                    field.getName().equals("steps")) {
 
                                 //Format date
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                                String formattedDate = simpleDateFormat.format(dp.u1(TimeUnit.MILLISECONDS));
-                                int value = dp.getValue(field).E0();
+                                String formattedDate = simpleDateFormat.format(dp.getStartTime(TimeUnit.MILLISECONDS));
+                                int value = dp.getValue(field).asInt();
                                 if (value != 0 && formattedDate != null) {
 
                                     if (fitnessActivityMap.containsKey(formattedDate)) {
@@ -537,8 +537,8 @@ public class FitnessSyncManager {
     }
 
     private boolean isExternalPoint(DataPoint dp) {
-        String type = spot.funds.R0().R0();
-        String appId = spot.funds.R0().v0();
+        String type = dp.getOriginalDataSource().getStreamName();
+        String appId = dp.getOriginalDataSource().getAppPackageName();
 
         // A null app id passes. Only the type "user_input" and the Google Fit app's own package id
         // are rejected.

@@ -9,9 +9,9 @@ public final class FeatureFlags implements FeatureToggle {
   public boolean isEnabled() {
     // True when at least one of the colleague directory, grouping or leaderboard features is
     // enabled.
-    return FeatureFlag.COLLEAGUE_DIRECTORY.getIsEnabled()
-            || FeatureFlag.GROUPING.getIsEnabled()
-            || FeatureFlag.RECOGNITION_LEADERBOARD.getIsEnabled();
+    return FeatureFlag.COLLEAGUE_DIRECTORY.isEnabled()
+            || FeatureFlag.GROUPING.isEnabled()
+            || FeatureFlag.RECOGNITION_LEADERBOARD.isEnabled();
   }
 
   @Override

@@ -58,11 +58,11 @@ public class FragmentIterable implements Iterable<Fragment> {
                     FragmentManager manager = current.getChildFragmentManager();
                     if (manager != null) {
                         addFragments(manager.getFragments());
-                        f(current);
+                        setNext(current);
                     }
                 } else {
                     // Only an empty queue reaches e().
-                    e();
+                    done();
                 }
             }
         };

@@ -40,7 +40,7 @@ public class FragmentQuery<T> {
             // The walk runs once, on the first getAll. Fragments added or removed afterwards are
             // not seen by this query instance.
             if (cache == null) {
-                cache = CollectionsKt.filter(factory.create(), it -> isInstance(it));
+                cache = (List<T>) (List<?>) CollectionsKt.filter(factory.create(), it -> isInstance(it));
             }
             return cache;
         }
@@ -90,7 +90,7 @@ public class FragmentQuery<T> {
         public <P> Iterable<P> mapAll(Function1<? super T, ? extends P> mapper) {
 
             // Goes through getAll, so it shares the cached result.
-            return CollectionsKt.filterNotNull(CollectionsKt.plus(getAll(), mapper::b));
+            return CollectionsKt.filterNotNull(CollectionsKt.map(getAll(), mapper));
         }
 
         @Override

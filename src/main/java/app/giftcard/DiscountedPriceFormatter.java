@@ -20,8 +20,8 @@ public class DiscountedPriceFormatter {
         // 10.0, i 3, discount 20 gives "30" and 30 × 80 / 100 = "24". With d 0 the discounted
         // entry is still formatted.
         return Arrays.asList(new String[]{
-                d != 0.0d ? this.formatter.formatAmount(i * d) : "",
-                this.formatter.formatAmount(((d * i) * (100.0d - this.discountPercent)) / 100.0d)});
+                d != 0.0d ? CurrencyFormat.formatAmount(i * d, this.formatter) : "",
+                CurrencyFormat.formatAmount(((d * i) * (100.0d - this.discountPercent)) / 100.0d, this.formatter)});
     }
 
     public List<String> formatPrices(double d, int i) {

@@ -73,14 +73,14 @@ public final class GiftCardCategoriesPresenter extends NorriToPresenter<HubView>
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.injectGiftCardCategories(this);
+        injector.visit(this);
     }
 
     @Override
     public void loadData() {
         // Each response is mapped into a new composer and rendered as a complete list. Errors go
         // to onError.
-        this.getDisposables().add(this.getStoreDataManager().getStoreCategories(this.offerQueryBuilder.getParams()).toObservable()
+        this.getCompositeDisposable().add(this.getStoreDataManager().getStoreCategories(this.offerQueryBuilder.getParams()).toObservable()
                 .map(response -> buildComposer(this, response))
                 .subscribe(composer -> onComposerReady(this, composer), throwable -> onCategoriesError(this, throwable)));
     }

@@ -40,6 +40,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.resourcewrappers.SmartStringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
@@ -115,12 +116,12 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     override fun getAnalyticsScreen(): AnalyticScreen {
         // The restaurants route takes precedence over the offer type.
         return if (hubData["ARG_DID_USE_RESTAURANTS_ROUTE"] as? Boolean == true) {
-            AnalyticScreen.RestaurantDetail
+            AnalyticScreen.RestaurantDetail.INSTANCE
         } else {
             if (giftCardTypeHelper.isTargetId(hubData["com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE"] as? Int)) {
-                AnalyticScreen.AlraNixGiftCardsDetail
+                AnalyticScreen.AlraNixGiftCardsDetail.INSTANCE
             } else {
-                AnalyticScreen.GiftCardDetail
+                AnalyticScreen.GiftCardDetail.INSTANCE
             }
         }
     }
@@ -161,7 +162,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         compositeDisposable.add(createGiftCardObservable()
                 .map {
                     pricingMode = resolvePricingMode(it)
-                    discountCalculator = DiscountedPriceFormatter(findCurrency(it), it.discountPercentage)
+                    discountCalculator = DiscountedPriceFormatter(findCurrency(it), it.discountPercentage.toDouble())
                     buildItems(it)
                 }.subscribe({
                     renderNorriToComposer(it, true)
@@ -185,8 +186,8 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 "${giftCard}ImportantThingsTitle",
                 StringRes(R.string.fragment_cinema_details_things_to_know),
                 TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                padding = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall))
+                ImageColorRes(ColorRes(R.color.background_color_surface)),
+                Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
         ))
         composer.addItem(SpacingComponent("ImportantThingsTitleBottomSpace", DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface)))
 
@@ -194,8 +195,8 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 "${giftCard}ImportantThingsDescription",
                 StringRes(R.string.fragment_gift_card_details_important_things_to_know),
                 TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                padding = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall))
+                ImageColorRes(ColorRes(R.color.background_color_surface)),
+                Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
         ))
         composer.addItem(SpacingComponent("ImportantThingsDescriptionBottomSpace", DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface)))
 
@@ -203,16 +204,16 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 "${giftCard}AboutTitle",
                 StringRes(R.string.offer_detail_about_retailer_title, listOf(giftCard.name)),
                 TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                padding = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall))
+                ImageColorRes(ColorRes(R.color.background_color_surface)),
+                Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
         ))
         composer.addItem(SpacingComponent("AboutTitleBottomSpace", DimenRes(R.dimen.xsmall), ColorRes(R.color.background_color_surface)))
         composer.addItem(TextComponent(
                 "${giftCard}AboutDescription",
                 HtmlFormatter.format(giftCard.longDescription),
                 TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                padding = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall))
+                ImageColorRes(ColorRes(R.color.background_color_surface)),
+                Padding.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall))
         ))
         composer.addItem(SpacingComponent("AboutDescriptionBottomSpace", DimenRes(R.dimen.small), ColorRes(R.color.background_color_surface)))
 
@@ -221,13 +222,13 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         composer.addItem(buildTermsItem(giftCard))
 
         composer.addItem(SpacingComponent("TermsAndConditionsBottomSpace", DimenRes(R.dimen.xsmall)))
-        composer.addItems(HubCardFactory.createHelpCard(
+        composer.addItems(HubCardFactory.INSTANCE.createHelpCard(
                 StringRes(R.string.navigation_group_title_main_gift_cards),
                 StringRes(R.string.dictionary_link_help_giftcards),
                 view
         ))
         composer.addItem(SpacingComponent("AccessibilityTipsTopSpace", DimenRes(R.dimen.xsmall)))
-        composer.addItems(HubCardFactory.createAccessibilityCard(view))
+        composer.addItems(HubCardFactory.INSTANCE.createAccessibilityCard(view))
         composer.addItem(SpacingComponent("AccessibilityTipsBottomSpace", DimenRes(R.dimen.xsmall)))
         // Passes the validity flag left by the last amount event.
         view?.setTimer(isAmountValid, 0L, 330L)
@@ -268,7 +269,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         // followed by the struck-through price, separated by an empty span.
         items += ComponentHolder(TextComponent(
                 "${giftCard}RewardsPrice",
-                text = (if (drataRel != null) {
+                (if (drataRel != null) {
                     BasicString(priceWithoutVat!!)
                 } else {
                     null
@@ -288,12 +289,12 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                             )
                     )
                 },
-                style = TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_verified, Gravity.START),
-                padding = Padding.Only(
-                        left = DimenRes(R.dimen.xsmall),
-                        top = DimenRes(R.dimen.xsmall),
-                        right = DimenRes(R.dimen.xsmall),
-                        bottom = DimenRes(R.dimen.xxsmall)
+                TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_verified, Gravity.START),
+                Padding.Only(
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xxsmall)
                 )
         ))
 
@@ -317,11 +318,11 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                                     R.color.label_color_alert,
                                     Gravity.START
                             ),
-                            padding = Padding.Only(
-                                    left = DimenRes(R.dimen.xsmall),
-                                    top = DimenRes(R.dimen.xxsmall),
-                                    right = DimenRes(R.dimen.xsmall),
-                                    bottom = DimenRes(R.dimen.xsmall)
+                            Padding.Only(
+                                    DimenRes(R.dimen.xsmall),
+                                    DimenRes(R.dimen.xxsmall),
+                                    DimenRes(R.dimen.xsmall),
+                                    DimenRes(R.dimen.xsmall)
                             )
                     )
             )
@@ -353,15 +354,15 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
 
   private fun buildPurchaseButton(giftCard: GiftCard, string: AndroidString): ComponentHolder {
         return ComponentHolder(ButtonComponent(
-                hashCode = "${giftCard.id}GiftCardPurchaseConfirmed",
-                text = Span().apply { addSpan(StyledText.StyledTextOnly(string)) },
+                componentId = "${giftCard.id}GiftCardPurchaseConfirmed",
+                title = Span().apply { addSpan(StyledText.StyledTextOnly(string)) },
                 margin = Margin.Only(
                         DimenRes(R.dimen.xsmall),
                         DimenRes(R.dimen.xxsmall),
                         DimenRes(R.dimen.xsmall),
                         DimenRes(R.dimen.xsmall)
                 ),
-                clickListener = HubKitEvent("${giftCard}GiftCardPurchaseConfirmedEvent") { _: Context ->
+                clickEvent = HubKitEvent("${giftCard}GiftCardPurchaseConfirmedEvent") { _: Context ->
                     loadProfileAndCheckout(giftCard)
                 }
         ))
@@ -371,7 +372,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
      * The profile is fetched on click, for the notification email passed to checkout.
      */
     private fun loadProfileAndCheckout(giftCard: GiftCard) {
-        compositeDisposable.add(userDataManager.profileFetch
+        compositeDisposable.add(userDataManager.profile
                 .subscribe({
                     startCheckoutActivity(giftCard, it)
                 }, {
@@ -402,8 +403,8 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 giftCard.name,
                 null,
                 buildCheckoutOfferInfos(giftCard),
-                applyDiscount(giftCard.discountPercentage, maxPrice),
-                giftCard.discountPercentage,
+                applyDiscount(giftCard.discountPercentage.toDouble(), maxPrice),
+                giftCard.discountPercentage.toDouble(),
                 maxPrice,
                 null,
                 giftCard.termsAndConditions
@@ -417,12 +418,12 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     private fun buildCheckoutOfferInfos(giftCard: GiftCard): MutableList<CheckoutOfferInfo> {
         val infos = mutableListOf<CheckoutOfferInfo>()
         val checkoutOfferInfo = CheckoutOfferInfo(
-                id = giftCard.offer?.offerId,
-                sku = giftCard.offer?.sku,
-                name = giftCard.offer?.title,
-                discountedPrice = applyDiscount(giftCard.discountPercentage, normalizedMaxPrice(giftCard))?.amount!!.toInt(),
-                fullPrice = normalizedMaxPrice(giftCard).amount!!.toInt(),
-                quantity = 1
+                giftCard.offer?.offerId,
+                giftCard.offer?.sku,
+                giftCard.offer?.title,
+                applyDiscount(giftCard.discountPercentage.toDouble(), normalizedMaxPrice(giftCard))?.amount!!.toInt(),
+                normalizedMaxPrice(giftCard).amount!!.toInt(),
+                1
         )
         infos.add(checkoutOfferInfo)
         return infos
@@ -439,7 +440,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     }
 
     private fun buildTermsItem(giftCard: GiftCard): ListItem {
-        return HubCardFactory.createTermsCard(Margin.Only(left = DimenRes(R.dimen.xsmall), right = DimenRes(R.dimen.xsmall))) {
+        return HubCardFactory.INSTANCE.createTermsCard(Margin.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE)) {
             termsAndConditionsRouter.goToTermsAndConditionsPage(
                     it,
                     mapOf(
@@ -456,12 +457,12 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
      */
     private fun getTermsAnalyticsScreen(): AnalyticScreen {
         return if (hubData["ARG_DID_USE_RESTAURANTS_ROUTE"] as? Boolean == true) {
-            AnalyticScreen.RestaurantTermsAndConditions
+            AnalyticScreen.RestaurantTermsAndConditions.INSTANCE
         } else {
             if (giftCardTypeHelper.isTargetId(hubData["com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE"] as? Int)) {
-                AnalyticScreen.AlraNixGiftCardsTermsAndConditions
+                AnalyticScreen.AlraNixGiftCardsTermsAndConditions.INSTANCE
             } else {
-                AnalyticScreen.GiftCardTermsAndConditions
+                AnalyticScreen.GiftCardTermsAndConditions.INSTANCE
             }
         }
     }
@@ -470,30 +471,30 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         val termsModels = mutableListOf<TermsAndConditionsModel>()
         termsModels.add(
                 TermsAndConditionsModel.Title(
-                        title = StringRes(R.string.fragment_gift_card_details_terms_and_conditions),
-                        style = R.style.Text_Body_SemiBold,
-                        color = R.color.label_color_mk1
+                        StringRes(R.string.fragment_gift_card_details_terms_and_conditions),
+                        R.style.Text_Body_SemiBold,
+                        R.color.label_color_mk1
                 )
         )
         termsModels.add(
                 TermsAndConditionsModel.Title(
-                        title = StringRes(R.string.fragment_gift_card_details_terms_and_conditions_title_lifeworks),
-                        style = R.style.Text_Body_SemiBold,
-                        color = R.color.label_color_mk2
+                        StringRes(R.string.fragment_gift_card_details_terms_and_conditions_title_lifeworks),
+                        R.style.Text_Body_SemiBold,
+                        R.color.label_color_mk2
                 )
         )
         termsModels.add(
                 TermsAndConditionsModel.Description(
-                        description = StringRes(R.string.fragment_gift_card_details_terms_and_conditions_lifeworks),
-                        style = R.style.Text_Body_Regular,
-                        color = R.color.label_color_mk2
+                        StringRes(R.string.fragment_gift_card_details_terms_and_conditions_lifeworks),
+                        R.style.Text_Body_Regular,
+                        R.color.label_color_mk2
                 )
         )
         termsModels.add(
                 TermsAndConditionsModel.Title(
-                        title = StringRes(R.string.fragment_gift_card_details_terms_and_conditions_title_provider),
-                        style = R.style.Text_Body_SemiBold,
-                        color = R.color.label_color_mk2
+                        StringRes(R.string.fragment_gift_card_details_terms_and_conditions_title_provider),
+                        R.style.Text_Body_SemiBold,
+                        R.color.label_color_mk2
                 )
         )
         // Each provider message is cast to String; a null or non-String value throws.
@@ -501,9 +502,9 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
             termsMessages.forEach { message ->
                 termsModels.add(
                         TermsAndConditionsModel.Description(
-                                description = BasicString(message.linkTextRaw as String),
-                                style = R.style.Text_Body_Regular,
-                                color = R.color.label_color_mk2
+                                BasicString(message.linkTextRaw as String),
+                                R.style.Text_Body_Regular,
+                                R.color.label_color_mk2
                         )
                 )
             }
@@ -516,40 +517,40 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         // A card without an image shows a transparent block of the same size.
         val image: AndroidImage = if (giftCard.image != null) {
             ImageUrl(
-                    imageUrl = ImageUrlBuilder(
-                            path = giftCard.image,
-                            cropMode = ImageUrlCropMode.Fit
+                    ImageUrlBuilder(
+                            giftCard.image,
+                            ImageUrlCropMode.Fit.INSTANCE
                     ),
-                    placeHolder = R.drawable.drawable_composition_horizon_item_image_border,
-                    errorDrawable = R.drawable.drawable_composition_horizon_item_image_border
+                    R.drawable.drawable_composition_horizon_item_image_border,
+                    R.drawable.drawable_composition_horizon_item_image_border, false, null
             )
         } else {
-            ImageColorRes(ColorTransparent)
+            ImageColorRes(ColorTransparent.TRANSPARENT)
         }
         val title = HtmlFormatter.format(giftCard.name)
         // Spot rewards cards show no discount subtitle.
         val discount = if (giftCardTypeHelper.isTargetId(hubData["com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE"] as? Int)) {
-            EmptyString
+            EmptyString.EMPTY
         } else {
-            StringRes(R.string.view_gift_card_list_item_discount, listOf(PercentFormatter.formatPercent(giftCard.discountPercentage)))
+            StringRes(R.string.view_gift_card_list_item_discount, listOf(PercentFormatter.formatPercent(giftCard.discountPercentage.toDouble())))
         }
-        val type = SmartStringRes(R.string.dictionary_card_type, parameters = listOf(StringRes(R.string.dictionary_digital)))
+        val type = SmartStringRes(R.string.dictionary_card_type, listOf(StringRes(R.string.dictionary_digital)))
 
-        items.addAll(HubCardFactory.createDetailHeader(
-                hashCode = "GiftCardDetail",
-                image = image,
-                title = title,
-                subtitle = discount,
-                type = type,
-                imgWidth = Dp(90),
-                imgHeight = Dp(56),
-                imgScaleType = ImageView.ScaleType.FIT_XY,
-                padding = Padding.Only(
+        items.addAll(HubCardFactory.INSTANCE.createDetailHeader(
+                "GiftCardDetail",
+                image,
+                title,
+                discount,
+                type,
+                Dp(90),
+                Dp(56),
+                ImageView.ScaleType.FIT_XY,
+                Padding.Only(
                         DimenRes(R.dimen.xsmall),
                         DimenRes(R.dimen.small),
                         DimenRes(R.dimen.xsmall)
                 ),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+                ImageColorRes(ColorRes(R.color.background_color_surface))
         ))
         return items
     }
@@ -566,18 +567,18 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                         )
                 )
                 items += TextComponent(
-                        hashCode = "${giftCard}FreeEntryTitle",
-                        text = freeEntryTitle,
-                        style = TextStyleModel(
+                        "${giftCard}FreeEntryTitle",
+                        freeEntryTitle,
+                        TextStyleModel(
                                 R.style.Text_Body_Regular,
                                 R.color.label_color_mk1,
                                 Gravity.CENTER_HORIZONTAL
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Only(
-                                left = DimenRes(R.dimen.xsmall),
-                                top = DimenRes(R.dimen.small),
-                                right = DimenRes(R.dimen.xsmall)
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.small),
+                                DimenRes(R.dimen.xsmall)
                         )
                 )
                 // The amount input reports valid, out-of-bounds and parsable values separately
@@ -603,7 +604,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                             isAmountValid = false
                             selectAmount(amount)
                         },
-                        Padding.Only(left = DimenRes(R.dimen.xsmall), top = DimenRes(R.dimen.xxsmall), right = DimenRes(R.dimen.xsmall)),
+                        Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall)),
                         ImageColorRes(ColorRes(R.color.background_color_surface))
                 )
                 // Stored after the component is built, so the footer has an amount before the user
@@ -614,36 +615,36 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
             }
             PricingMode.MULTIPLE_SELECTION -> {
                 items += TextComponent(
-                        hashCode = "${giftCard}MultipleSelectionTitle",
-                        text = StringRes(
+                        "${giftCard}MultipleSelectionTitle",
+                        StringRes(
                                 R.string.fragment_gift_card_details_value_selection,
                                 listOf(
                                         PriceFormatter.format(giftCard.giftCardDenominations!!.first().price),
                                         PriceFormatter.format(giftCard.giftCardDenominations!!.last().price)
                                 )
                         ),
-                        style = TextStyleModel(
+                        TextStyleModel(
                                 R.style.Text_Body_Regular,
                                 R.color.label_color_mk1,
                                 Gravity.CENTER_HORIZONTAL
                         ),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        padding = Padding.Only(
-                                left = DimenRes(R.dimen.xsmall),
-                                top = DimenRes(R.dimen.small),
-                                right = DimenRes(R.dimen.xsmall)
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(
+                                DimenRes(R.dimen.xsmall),
+                                DimenRes(R.dimen.small),
+                                DimenRes(R.dimen.xsmall)
                         )
                 )
                 items += SelectionComponent(
-                        hashCode = "${giftCard.id}MultipleSelection",
-                        title = computeSelectedAmount(giftCard).toString(),
-                        values = mapDenominationLabels(giftCard, denominationAmounts(giftCard.giftCardDenominations)).map { HtmlFormatter.format(it) },
-                        titles = denominationAmounts(giftCard.giftCardDenominations),
-                        clickListener = HubKitEvent(selectedAmount) { _: String, position: Int ->
+                        componentId = "${giftCard.id}MultipleSelection",
+                        selectedValue = computeSelectedAmount(giftCard).toString(),
+                        displayOptions = mapDenominationLabels(giftCard, denominationAmounts(giftCard.giftCardDenominations)).map { HtmlFormatter.format(it) },
+                        valueOptions = denominationAmounts(giftCard.giftCardDenominations),
+                        onItemSelectedEvent = HubKitEvent(selectedAmount) { _: String, position: Int ->
                             selectAmount(giftCard.giftCardDenominations!![position].price?.amount ?: 0.0)
                         },
-                        padding = Padding.Only(left = DimenRes(R.dimen.xsmall), top = DimenRes(R.dimen.xxsmall), right = DimenRes(R.dimen.xsmall)),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+                        itemViewPadding = Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall)),
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface))
                 )
                 // Stored so later rebuilds and the footer keep the same amount. It is the user's
                 // choice, else the first denomination.
@@ -654,15 +655,15 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                 // amount here makes the `as Double` cast below throw.
                 selectedAmount = giftCard.giftCardDenominations!![0].price?.amount
                 items += TextComponent(
-                        hashCode = "${giftCard}FixedPrice",
-                        text = BasicString(findCurrency(giftCard)?.format(selectedAmount as Double) as String),
-                        style = TextStyleModel(
+                        "${giftCard}FixedPrice",
+                        BasicString(findCurrency(giftCard)?.format(selectedAmount as Double) as String),
+                        TextStyleModel(
                                 R.style.Text_Title_SemiBold,
                                 R.color.label_color_mk1,
                                 Gravity.CENTER_HORIZONTAL
                         ),
-                        padding = Padding.Only(top = DimenRes(R.dimen.xxsmall)),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xxsmall))
                 )
             }
             // Not reached during loading, because both load paths set pricingMode before
@@ -679,7 +680,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     ): List<String> {
         // The raw label is kept when no currency is known.
         return denominationLabels.map { denominationLabel ->
-            findCurrency(giftCard)?.formatValue(denominationLabel) ?: denominationLabel
+            findCurrency(giftCard)?.formatString(denominationLabel) ?: denominationLabel
         }
     }
 
@@ -688,7 +689,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
      */
     private fun selectAmount(amount: Double) {
         selectedAmount = amount
-        reload(false)
+        refreshHub(false, true)
     }
 
     private fun denominationAmounts(giftCardDenominations: List<GiftCardDenomination>?): ArrayList<String> {
@@ -720,7 +721,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     }
 
     private fun createFundsObservable(): Observable<UserFunds> {
-        return userDataManager.profileFetch
+        return userDataManager.profile
                 .flatMapObservable { profile -> fetchDrataRel(profile) }
     }
 
@@ -728,7 +729,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
      * Only the first spot rewards fund is used. With none, the stream completes without emitting.
      */
     private fun fetchDrataRel(profile: Profile): Observable<UserFunds> {
-        return fundsDataManager.getUserFunds(userId = profile.id)
+        return fundsDataManager.getUserFunds(profile.id)
                 .flatMapObservable { response ->
                     Observable.fromIterable(response.body)
                             .filter { it.isAlraNixFund }
@@ -749,23 +750,23 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
     private fun buildBalanceItems(): List<ListItem> {
         val items = mutableListOf<ListItem>()
         items += ComponentHolder(TextComponent(
-                hashCode = "RewardsBalanceTitle",
-                text = StringRes(R.string.fragment_spot_rewards_available_balance),
-                style = TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START),
-                padding = Padding.Only(
+                "RewardsBalanceTitle",
+                StringRes(R.string.fragment_spot_rewards_available_balance),
+                TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START),
+                Padding.Only(
                         DimenRes(R.dimen.xsmall),
                         DimenRes(R.dimen.xsmall)
                 )
         ))
 
         items.add(ComponentHolder(SpacingComponent(
-                hashCode = "RewardsBalanceTitleBottomSpace",
-                size = DimenRes(R.dimen.xxxsmall),
+                componentId = "RewardsBalanceTitleBottomSpace",
+                height = DimenRes(R.dimen.xxxsmall),
                 backgroundColor = ColorRes(R.color.background_color_surface))))
 
         items += ComponentHolder(TextComponent(
-                hashCode = "RewardsAvailableBalance",
-                text = Span().apply {
+                "RewardsAvailableBalance",
+                Span().apply {
                     // Requires drataRel; the !! throws otherwise.
                     addSpan(StyledText.StyledTextOnly(
                             BasicString(PriceFormatter.formatAmount(drataRel!!.balance, true)),
@@ -776,12 +777,12 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
                             StringRes(R.string.dictionary_spot_rewards_available)
                     ))
                 },
-                style = TextStyleModel(
+                TextStyleModel(
                         R.style.Text_Title_Regular,
                         R.color.label_color_mk1,
                         Gravity.START
                 ),
-                padding = Padding.Only(DimenRes(R.dimen.xsmall))
+                Padding.Only(DimenRes(R.dimen.xsmall))
         ))
         return items
     }

@@ -83,7 +83,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
     public void handleAction(ComponentVisitor injector) {
         // This fills the @Inject fields. The getters below expect it to have run first.
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.injectGiftCardOffers(this);
+        injector.visit(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         }
         // doOnNext advances the paginator before the subscriber renders, so the page moves on even
         // when a response holds no offers.
-        this.getDisposables().add(this.getOffersDataManager().getOffers(this.getQueryPaginator().withPaging(offersQuery.getParams()))
+        this.getCompositeDisposable().add(this.getOffersDataManager().getOffers(this.getQueryPaginator().withPaging(offersQuery.getParams()))
                 .doOnNext(response -> onOffersPageLoaded(this, response))
                 .subscribe(response -> onOffersLoaded(this, response), throwable -> onOffersError(this, throwable)));
     }
@@ -223,7 +223,7 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
                 GiftCardsRouter router = this$0.getGiftCardsRouter();
                 Pair[] pairs = new Pair[3];
                 pairs[0] = TuplesKt.to("com.lanmelix.android.giftcards.norrito.presenters.GiftCardDetailsHubPresenter;KEY_GIFT_CARD",
-                        this$0.getConverter().convert(offer));
+                        this$0.getConverter().toGiftCard(offer));
                 // Fallback offer type used when hub data has none. The categories presenter uses
                 // the same value.
                 Integer defaultOfferType = 121241;
@@ -253,9 +253,9 @@ public final class GiftCardOffersPresenter extends NorriToPresenter<HubView> {
         // A page with no offers adds nothing, not even the top spacing. Rendering still runs so
         // the last-page state is updated.
         if (offerItems.size() > 0) {
-            com.lanmelix.android.hubkitcomponents.SpacingComponent offersSpacing = new com.lanmelix.android.hubkitcomponents.SpacingComponent("GiftCardListTopSpace", new DimenRes(R.dimen.xsmall), null, null, 12, null);
+            com.lanmelix.android.hubkitcomponents.SpacingComponent offersSpacing = new com.lanmelix.android.hubkitcomponents.SpacingComponent("GiftCardListTopSpace", new DimenRes(R.dimen.xsmall));
             norriToComposer.addItem(offersSpacing);
-            norriToComposer.addItems(DividerItems.addDividers(DividerItems.INSTANCE, offerItems, false, false, 0, 0, OfferRowMapper.INSTANCE, 18, null));
+            norriToComposer.addItems(DividerItems.withDividers$default(DividerItems.INSTANCE, offerItems, false, false, 0, 0, OfferRowMapper.INSTANCE, 18, null));
         }
         NorriToComposer pagedComposer = this$0.getNorriToComposer();
         LifeWorksPaging lifeWorksPaging = response.getPaging();

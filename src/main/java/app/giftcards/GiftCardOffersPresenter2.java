@@ -95,7 +95,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
     /**
      * Adapter for flatMapSingle that turns each accepted profile into its order fetch.
      */
-    private static SingleSource loadOffersForProfile(GiftCardOffersPresenter2 this$0, Profile it) {
+    private static SingleSource<LifeWorksResponse<List<GiftCardOrder>>> loadOffersForProfile(GiftCardOffersPresenter2 this$0, Profile it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         return this$0.fetchGiftCardOrders(it);
@@ -149,7 +149,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.injectGiftCardOffers(this);
+        injector.visit(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
         // Every profile emission with a non-empty id starts a fetch. Because of flatMapSingle,
         // fetches can overlap when profiles arrive quickly. By RxJava rules, an error goes to
         // onOffersLoadError and ends this subscription.
-        this.getCompositeDisposable().add(this.getUserDataManager().observeProfile().filter(profile -> GiftCardOffersPresenter2.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOffersPresenter2.loadOffersForProfile(giftCardOffersPresenter2, profile)).subscribe(response -> GiftCardOffersPresenter2.onOffersLoaded(giftCardOffersPresenter2, response), e -> GiftCardOffersPresenter2.onOffersLoadError(giftCardOffersPresenter2, e)));
+        this.getCompositeDisposable().add(this.getUserDataManager().getProfile().toObservable().filter(profile -> GiftCardOffersPresenter2.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOffersPresenter2.loadOffersForProfile(giftCardOffersPresenter2, profile)).subscribe(response -> GiftCardOffersPresenter2.onOffersLoaded(giftCardOffersPresenter2, response), e -> GiftCardOffersPresenter2.onOffersLoadError(giftCardOffersPresenter2, e)));
     }
 
     @Override

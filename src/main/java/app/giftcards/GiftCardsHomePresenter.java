@@ -256,7 +256,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.injectGiftCardsHome(this);
+        injector.visit(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CheckoutSummaries {
   public static String describeOffers(CheckoutInfo checkoutInfo) {
 
     return CollectionKt.joinWithSeparator(
-        CollectionsKt.filterNotNull(CollectionsKt.plus(
+        CollectionsKt.filterNotNull(CollectionsKt.map(
             checkoutInfo.getSelectedOffers(),
             CheckoutSummaries::describeOffer
         )),

@@ -1440,7 +1440,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.audioPlayerRouterProvider = DoubleCheck.provider(AudioPlayerRouterFactory.create(routerModule, apiClientProvider));
         this.perksApiProvider = PerksApiFactory.create(okHttpClientProvider, gsonProvider, lifeWorksEnvironmentManagerProvider);
         this.perksServiceProvider = PerksServiceFactory.create(perksApiProvider);
-        this.perksRepositoryProvider = PerksRepositoryFactory.create(perksServiceProvider, transformerFactoryProvider);
+        this.perksRepositoryProvider = PerksRepositoryFactory.create(perksApiProvider, transformerFactoryProvider);
         this.perksCategoriesPresenterProvider = () -> new PerksCategoriesPresenter(perksRepositoryProvider.get(), uriRouterProvider.get(), compositeDisposableProvider.get(), errorPresenterProvider.get());
         this.contextCheckerProvider = () -> new ContextChecker(contextProvider.get());
         this.challengeActivityPresenterProvider = () -> new ChallengeActivityPresenter(compositeDisposableProvider.get(), errorPresenterProvider.get(), challengeViewFactoryProvider.get(), challengesRepositoryProvider.get());

@@ -83,7 +83,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
     @Inject
     lateinit var messageComponentRenderer: MessageComponentRenderer
 
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -132,7 +132,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
     private fun bindOffer(offer: ExclusiveOffer) {
         // The timer is enabled under the same condition as the footer items, a non-empty url, so
         // it only runs when the get-deal footer is shown.
-        currentView()?.setTimer(offer.url.isNotNullOrEmpty(), 0L, 330L)
+        view?.setTimer(offer.url.isNotNullOrEmpty(), 0L, 330L)
 
         // Items render in insertion order: header, redemption, information, help card,
         // accessibility card, then the footer items. The footer items are added only when the
@@ -149,10 +149,10 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                     )
                 )
                 .addItems(
-                    HubCardFactory.createHelpCard(
+                    HubCardFactory.INSTANCE.createHelpCard(
                         StringRes(R.string.navigation_group_title_main_colleague_offers),
                         StringRes(R.string.dictionary_link_help_requestss),
-                        currentView()
+                        view
                     )
                 )
                 .addItem(
@@ -161,7 +161,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                         DimenRes(R.dimen.xsmall)
                     )
                 )
-                .addItems(HubCardFactory.createAccessibilityCard(currentView()))
+                .addItems(HubCardFactory.INSTANCE.createAccessibilityCard(view))
                 .addItem(
                     SpacingComponent(
                         "FooterTopSpace",
@@ -186,7 +186,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
             ImageUrl(
                 ImageUrlBuilder(offer.secondaryImage, ImageUrlCropMode.Fill.INSTANCE),
                 R.drawable.drawable_grey_rounded_rectangle,
-                R.drawable.drawable_grey_rounded_rectangle
+                R.drawable.drawable_grey_rounded_rectangle, false, null
             )
         } else {
             ImageColorRes(ColorTransparent.TRANSPARENT)
@@ -195,7 +195,7 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         // The expiry line always uses the fixed "dd/MM/yyyy" pattern passed to
         // DateUtils.formatLocalized.
         components.addAll(
-            HubCardFactory.createDetailHeader(
+            HubCardFactory.INSTANCE.createDetailHeader(
                 "OfferDetail",
                 image,
                 BasicString(offer.retailerName),
@@ -321,20 +321,20 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
     private fun createCodeComponent(offer: ExclusiveOffer, method: OfferRedemptionMethod) =
         CodeComponent(
             offer.id,
-            text = HtmlFormatter.fromHtml(method.code),
-            descriptionTitle = StringRes(R.string.component_code_expandable_title),
-            descriptionTitleImageLeft = createChevronUp(),
-            descriptionTitleImageRight = createChevronDown(),
-            description = getShortDescriptionString(offer),
-            otherDescription = getMethodDescriptionString(method),
-            codeButtonText = Span().apply {
+            code = HtmlFormatter.fromHtml(method.code),
+            expandableTitle = StringRes(R.string.component_code_expandable_title),
+            expandedIcon = createChevronUp(),
+            collapsedIcon = createChevronDown(),
+            codeDescription = getShortDescriptionString(offer),
+            redemptionInstruction = getMethodDescriptionString(method),
+            buttonTitleWhenCodeNotRevealed = Span().apply {
                 addSpan(
                     StyledText.StyledTextOnly(
                         StringRes(R.string.component_perks_code_view_code)
                     )
                 )
             },
-            descriptionExpandableButtonText = Span().apply {
+            buttonTitleWhenCodeRevealed = Span().apply {
                 // Same label, two empty spans and browser icon as the footer get-deal button, so
                 // both read alike.
                 addSpan(
@@ -353,27 +353,20 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                     )
                 )
             },
-            successMessageStringDescription = StringRes(R.string.component_perks_code_copied),
-            containerPadding = Padding.Only(
+            toolTipText = StringRes(R.string.component_perks_code_copied),
+            itemViewPadding = Padding.Only(
                 DimenRes(R.dimen.xsmall),
                 DimenRes(R.dimen.xxsmall),
                 DimenRes(R.dimen.xsmall),
                 DimenRes(R.dimen.xxsmall)
             ),
 
-            containerMargin = if (hasBarcodeMethod(offer)) Margin.All(
+            itemViewMargin = if (hasBarcodeMethod(offer)) Margin.All(
                 DimenRes(R.dimen.xsmall)
             ) else Margin.Zero.INSTANCE,
-            showDateString = hasBarcodeMethod(offer),
-            showShortDescriptionString = hasBarcodeMethod(offer),
-            titlePadding = if (hasBarcodeMethod(offer)) Padding.Zero.INSTANCE else Padding.Only(
-                DimenRes(R.dimen.xsmall),
-                ZeroPx.INSTANCE,
-                DimenRes(R.dimen.xsmall),
-                DimenRes(R.dimen.small)
-            ),
-            backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-            tooltipAction = NorriToCallback(offer.url) { context: Context, _: () -> Unit ->
+            expandable = hasBarcodeMethod(offer),
+            itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface)),
+            clickEvent = NorriToCallback(offer.url) { context: Context, _: () -> Unit ->
                 val offerType =
                     hubData.get(TYPE_KEY) as? ExclusiveOffer.OfferType ?: ExclusiveOffer.OfferType.COLLEAGUE
                 // A missing TYPE_KEY counts as COLLEAGUE. Only COLLEAGUE tracks
@@ -381,14 +374,14 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                 // Top10DealEvent. Tracking happens before the browser is opened.
                 if (offerType == ExclusiveOffer.OfferType.COLLEAGUE) {
                     analyticsEventTracker.track(
-                        ExclusiveDealEvent.create(
+                        ExclusiveDealEvent.INSTANCE.create(
                             offer.id,
                             offer.retailerName
                         )
                     )
                 } else {
                     analyticsEventTracker.track(
-                        Top10DealEvent.create(
+                        Top10DealEvent.INSTANCE.create(
                             offer.id,
                             offer.retailerName
                         )
@@ -413,17 +406,17 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
         if (method.description.isNotEmptyOrNull()) HtmlFormatter.fromHtml(method.description[0].externalUrl) else EmptyString.EMPTY
 
     private fun createChevronDown() = CompoundDrawables(
-        icEnd = ImageRes(
+        null, null, ImageRes(
             R.drawable.ic_down_chevron,
             ColorRes(R.color.primary)
-        )
+        ), null
     )
 
     private fun createChevronUp() = CompoundDrawables(
-        icEnd = ImageRes(
+        null, null, ImageRes(
             R.drawable.ic_up_chevron,
             ColorRes(R.color.primary)
-        )
+        ), null
     )
 
     /**
@@ -432,31 +425,31 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
      */
     private fun createBarcodeComponent(offer: ExclusiveOffer, method: OfferRedemptionMethod) =
         BarcodeComponent(
-            id = offer.id,
+            componentId = offer.id,
             image = ImageUrl(
                 ImageUrlBuilder(method.image),
                 R.drawable.drawable_composition_horizon_item_image_border,
-                R.drawable.drawable_composition_horizon_item_image_border
+                R.drawable.drawable_composition_horizon_item_image_border, false, null
             ),
-            imageExpandedPadding = Padding.All(
+            imagePadding = Padding.All(
                 R.dimen.xsmall
             ),
-            descriptionTitle = StringRes(R.string.component_barcode_expandable_title),
-            descriptionTitleImageLeft = createChevronUp(),
-            descriptionTitleImageRight = createChevronDown(),
-            description = getShortDescriptionString(offer),
-            otherDescription = getMethodDescriptionString(method),
-            containerMargin = Margin.Only(
+            expandableTitle = StringRes(R.string.component_barcode_expandable_title),
+            expandedIcon = createChevronUp(),
+            collapsedIcon = createChevronDown(),
+            codeDescription = getShortDescriptionString(offer),
+            redemptionInstruction = getMethodDescriptionString(method),
+            itemViewMargin = Margin.Only(
                 DimenRes(R.dimen.xsmall),
                 ZeroPx.INSTANCE,
                 DimenRes(R.dimen.xsmall),
                 DimenRes(R.dimen.small)
             ),
-            highlighBehindImage = ImageRes(R.drawable.bg_answer),
-            showDateString = true,
-            backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-            tooltipAction = NorriToCallback("OfferBarcodeSaveEvent") { view: View ->
-                currentView()?.setTooltip(
+            barcodeBackground = ImageRes(R.drawable.bg_answer),
+            expandable = true,
+            itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface)),
+            onSaveForLaterClickEvent = NorriToCallback("OfferBarcodeSaveEvent") { view: View ->
+                this@ColleagueOfferDetailFragment.view?.setTooltip(
                     view,
                     StringRes(R.string.dialog_colleague_offer_picture_saved)
                 )
@@ -679,14 +672,14 @@ class ColleagueOfferDetailFragment : NorriToPresenter<HubView>() {
                     // COLLEAGUE, and every other type tracks Top10DealEvent before the url opens.
                     if (offerType == ExclusiveOffer.OfferType.COLLEAGUE) {
                         analyticsEventTracker.track(
-                            ExclusiveDealEvent.create(
+                            ExclusiveDealEvent.INSTANCE.create(
                                 offer.id,
                                 offer.retailerName
                             )
                         )
                     } else {
                         analyticsEventTracker.track(
-                            Top10DealEvent.create(
+                            Top10DealEvent.INSTANCE.create(
                                 offer.id,
                                 offer.retailerName
                             )

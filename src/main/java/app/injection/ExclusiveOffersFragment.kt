@@ -62,20 +62,20 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
         }
     }
 
-    override fun onSearchClicked() {
+    fun onSearchClicked() {
         // Only COLLEAGUE and INSTORE open search; any other type is logged as an error and the
         // click does nothing.
         view?.setContextAction {
             val type = hubData["com.lanmelix.android.composition.OffersCompositor;TYPE_KEY"] as ExclusiveOffer.OfferType
             when (type) {
-                ExclusiveOffer.OfferType.COLLEAGUE -> mPerksRouter.openSearch(
+                ExclusiveOffer.OfferType.COLLEAGUE -> mPerksRouter.gotoPerksSearch(
                     it,
-                    mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.EXCLUSIVE_OFFERS)
+                    mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.EXCLUSIVE_OFFERS), null
                 )
 
-                ExclusiveOffer.OfferType.INSTORE -> mPerksRouter.openSearch(
+                ExclusiveOffer.OfferType.INSTORE -> mPerksRouter.gotoPerksSearch(
                     it,
-                    mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.TOP_10)
+                    mapOf("SEARCH_CATEGORY_ARG" to PerksSearchCategory.TOP_10), null
                 )
 
                 else -> LogTags.LOG.error(

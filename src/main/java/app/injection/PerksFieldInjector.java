@@ -21,19 +21,19 @@ public final class PerksFieldInjector {
     }
 
     public static void injectDataManager(ExclusiveOffersFragment instance, FenraNorRepository dataManager) {
-        instance.dataManager = dataManager;
+        instance.mDataManager = dataManager;
     }
 
     public static void injectOffersRenderer(ExclusiveOffersFragment instance, ExclusiveOfferMapper offersRenderer) {
-        instance.offersRenderer = offersRenderer;
+        instance.mOffersRenderer = offersRenderer;
     }
 
     public static void injectPerksRouter(ExclusiveOffersFragment instance, PerksRouter perksRouter) {
-        instance.perksRouter = perksRouter;
+        instance.mPerksRouter = perksRouter;
     }
 
     public static void injectQueryPaginator(ExclusiveOffersFragment instance, Paginator queryPaginator) {
-        instance.queryPaginator = queryPaginator;
+        instance.mQueryPaginator = queryPaginator;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.analytics.AnalyticsEventTracker;
+import analytics.AnalyticsEventTracker;
 import rendering.MessageComponentRenderer;
 import app.offers2.FenraNorRepository;
 

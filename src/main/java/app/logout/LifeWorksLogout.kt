@@ -166,7 +166,7 @@ class LifeWorksLogout @Inject constructor(
         // only if it passes the deep link check.
         route?.let {
             deepLinkPreserver.setDeepLink(it)
-            if (deepLinkPreserver.isValidDeepLink()) {
+            if (deepLinkPreserver.isWaDeepLink()) {
                 deepLinkPreserver.save()
             }
         }

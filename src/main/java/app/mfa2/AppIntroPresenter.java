@@ -130,7 +130,7 @@ public final class AppIntroPresenter extends NorriToPresenter<NorriToModeSwitche
     public void loadData() {
 
         // Every profile emission rebuilds the whole slide list and the skip button.
-        Disposable profileDisposable = userDataManager.getProfileObservable().subscribe(
+        Disposable profileDisposable = userDataManager.observeProfile().subscribe(
                 (Profile profile) -> {
                     this.profile = profile;
                     EnumSet<AppIntroCategory> seenCategories = appIntroHelper.getSeenCategories();

@@ -20,6 +20,7 @@ import com.lanmelix.android.hubkitcomponents.TextStyleModel
 import com.lanmelix.android.lifeworksdata.mfa.models.MFAFlowData
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 
 import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
@@ -37,7 +38,7 @@ import spacing.Padding
  */
 class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
 
-    companion object
+    companion object {}
 
     override fun getAnalyticsScreen(): AnalyticScreen
         = AnalyticScreen.MFADownloadAuthApp.INSTANCE
@@ -75,34 +76,34 @@ class MfaDownloadAuthAppScreen : NorriToPresenter<HubView>() {
             composer.addAll(
                 listOf<ListItem>(
                     TextComponent(
-                        id = "StepTitle",
-                        text = StringRes(R.string.mfa_setup_step_1),
-                        textStyleModel = TextStyleModel(styleResId = R.style.Text_Subhead_SemiBold, colorResId = R.color.label_color_mk2),
-                        padding = Padding.Only(top = DimenRes(R.dimen.medium))
+                        "StepTitle",
+                        StringRes(R.string.mfa_setup_step_1),
+                        TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk2),
+                        Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.medium))
                     ),
                     TextComponent(
-                        id = "Title",
-                        text = StringRes(R.string.mfa_setup_step_1_title),
-                        textStyleModel = TextStyleModel(styleResId = R.style.Text_Headline_SemiBold),
-                        padding = Padding.Only(top = R.dimen.xxsmall, bottom = R.dimen.xsmall)
+                        "Title",
+                        StringRes(R.string.mfa_setup_step_1_title),
+                        TextStyleModel(R.style.Text_Headline_SemiBold),
+                        Padding.Only(R.dimen.zero, R.dimen.xxsmall, R.dimen.zero, R.dimen.xsmall)
                     ),
                     TextComponent(
-                        id = "Description",
-                        text = StringRes(R.string.mfa_setup_step_1_description),
-                        textStyleModel = TextStyleModel(styleResId = R.style.Text_Body_Regular),
-                        padding = Padding.Only(left = R.dimen.xsmall, right = R.dimen.xsmall, bottom = R.dimen.small)
+                        "Description",
+                        StringRes(R.string.mfa_setup_step_1_description),
+                        TextStyleModel(R.style.Text_Body_Regular),
+                        Padding.Only(R.dimen.xsmall, R.dimen.zero, R.dimen.xsmall, R.dimen.small)
                     ),
                     ImageComponent(
-                        id = "MFADownloadAuthAppHeroImage",
-                        imageRes = ImageRes(R.drawable.illu_mfa_app),
+                        componentId = "MFADownloadAuthAppHeroImage",
+                        image = ImageRes(R.drawable.illu_mfa_app),
                         gravity = 17
                     ),
                     ComponentHolder(
                         ButtonComponent(
-                            id = "ContinueButton",
-                            text = StringRes(R.string.dictionary_continue),
+                            componentId = "ContinueButton",
+                            title = StringRes(R.string.dictionary_continue),
                             margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                            callback = NorriToCallback("ContinueEvent") {
+                            clickEvent = NorriToCallback("ContinueEvent") {
                                 // Forwards the flow data under the same key it was read from.
                                 authenticationRouter.gotoMFAQRCode(it, mapOf("ARG_MFA_FLOW_DATA" to flowData))
                             }

@@ -20,6 +20,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import norrito.factory.NorriToComposer
@@ -85,82 +86,82 @@ class MfaLandingPresenter : NorriToPresenter<HubView>() {
                 .withComponents(
                     listOf<ListItem>(
                         TextComponent(
-                            id = "TopTitle",
-                            text = StyledStringRes(
-                                resId = R.string.mfa_setup_landing_title,
+                            "TopTitle",
+                            StyledStringRes(
+                                R.string.mfa_setup_landing_title, emptyList<Any>(), emptyList(),
                             ),
-                            style = TextStyleModel(resId = R.style.Text_Subhead_SemiBold),
-                            padding = Padding.All(R.dimen.xsmall),
+                            TextStyleModel(R.style.Text_Subhead_SemiBold),
+                            Padding.All(R.dimen.xsmall),
                         ),
                         ImageComponent(
-                            id = "MFALandingHeroImage",
-                            image = ImageRes(resId = R.drawable.illu_mfa_lock),
-                            contentAlignment = Gravity.CENTER,
-                            padding = Padding.Only(top = DimenRes(R.dimen.xxxlarge))
+                            componentId = "MFALandingHeroImage",
+                            image = ImageRes(R.drawable.illu_mfa_lock),
+                            gravity = Gravity.CENTER,
+                            padding = Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.xxxlarge))
                         ),
                         TextComponent(
-                            id = "ImageTitle",
-                            text = StyledStringRes(
-                                resId = R.string.mfa_setup_protect_your_account,
-                                localizedSpanData = listOf(
+                            "ImageTitle",
+                            StyledStringRes(
+                                R.string.mfa_setup_protect_your_account, emptyList<Any>(),
+                                listOf(
                                     LocalizedSpannableData(
-                                        spanStyles = listOf(LwSpanStyle.Bold)
+                                        listOf(LwSpanStyle.Bold)
                                     )
                                 ),
                             ),
-                            style = TextStyleModel(resId = R.style.Text_Title_Regular),
-                            padding = Padding.Only(top = R.dimen.smallmedium)
+                            TextStyleModel(R.style.Text_Title_Regular),
+                            Padding.Only(R.dimen.zero, R.dimen.smallmedium, R.dimen.zero, R.dimen.zero)
                         ),
                         TextComponent(
-                            id = "YourOrganisationText",
-                            text = StringRes(resId = R.string.mfa_setup_your_organisation_requires_mfa),
-                            style = TextStyleModel(resId = R.style.Text_Body_Regular),
-                            padding = Padding.Only(
-                                top = R.dimen.xxsmall,
-                                bottom = R.dimen.xxsmall
+                            "YourOrganisationText",
+                            StringRes(R.string.mfa_setup_your_organisation_requires_mfa),
+                            TextStyleModel(R.style.Text_Body_Regular),
+                            Padding.Only(
+                                R.dimen.zero, R.dimen.xxsmall,
+                                R.dimen.zero, R.dimen.xxsmall
                             )
                         ),
                         TextComponent(
-                            id = "WhatIsMFAText",
-                            text = StringRes(resId = R.string.mfa_setup_explanation),
-                            style = TextStyleModel(resId = R.style.Text_Body_Regular),
-                            padding = Padding.Only(
-                                start = R.dimen.xsmall,
-                                end = R.dimen.xsmall,
-                                bottom = R.dimen.xxsmall
+                            "WhatIsMFAText",
+                            StringRes(R.string.mfa_setup_explanation),
+                            TextStyleModel(R.style.Text_Body_Regular),
+                            Padding.Only(
+                                R.dimen.xsmall, R.dimen.zero,
+                                R.dimen.xsmall,
+                                R.dimen.xxsmall
                             )
                         ),
                         TextComponent(
-                            id = "LinkText",
-                            text = StyledStringRes(
-                                resId = R.string.mfa_setup_learn_more,
-                                localizedSpanData = listOf(
+                            "LinkText",
+                            StyledStringRes(
+                                R.string.mfa_setup_learn_more, emptyList<Any>(),
+                                listOf(
                                     LocalizedSpannableData(
-                                        spanStyles = listOf(
+                                        listOf(
                                             LwSpanStyle.Bold,
                                             LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                                             LwSpanStyle.ClickEvent(
-                                                onClick = { context -> HelpLink.MFA_HELP.openInWebView(context) }
+                                                clickEvent = { context -> HelpLink.MFA_HELP.openInWebView(context) }
                                             )
                                         )
                                     )
                                 ),
                             ),
-                            style = TextStyleModel(
-                                resId = R.style.Text_Body_Regular,
+                            TextStyleModel(
+                                R.style.Text_Body_Regular,
                             ),
-                            padding = Padding.Only(
-                                start = R.dimen.xsmall,
-                                end = R.dimen.xsmall
+                            Padding.Only(
+                                R.dimen.xsmall, R.dimen.zero,
+                                R.dimen.xsmall, R.dimen.zero
                             )
                         ),
 
                         ComponentHolder(
-                            component = ButtonComponent(
-                                id = "GetStartedButton",
-                                label = StringRes(resId = R.string.dictionary_get_started),
+                            ButtonComponent(
+                                componentId = "GetStartedButton",
+                                title = StringRes(R.string.dictionary_get_started),
                                 margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                                onClick = NorriToCallback("GetStarted") { context ->
+                                clickEvent = NorriToCallback("GetStarted") { context ->
                                     authenticationRouter.gotoMFADownloadAuthApp(
                                         context,
                                         mapOf("ARG_MFA_FLOW_DATA" to mfaFlowData)

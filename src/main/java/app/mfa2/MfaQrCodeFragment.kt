@@ -22,12 +22,13 @@ import com.lanmelix.android.lifeworksdata.mfa.models.MFAFlowData
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.FractionOfScreenWidth
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import formatting.HtmlFormatter
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
 import javax.inject.Inject
 import mfa.MfaFlowRepository
-import spacing.ContentDescription
 import spacing.Margin
 import spacing.Padding
 
@@ -89,43 +90,43 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
 
         composer.add(
             TextComponent(
-                id = "StepTitle",
-                text = StringRes(R.string.mfa_setup_step_2),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Subhead_SemiBold,
-                    textColor = R.color.label_color_mk2
+                "StepTitle",
+                StringRes(R.string.mfa_setup_step_2),
+                TextStyleModel(
+                    R.style.Text_Subhead_SemiBold,
+                    R.color.label_color_mk2
                 ),
-                padding = Padding.Only(
-                    top = DimenRes(R.dimen.medium)
+                Padding.Only(
+                    ZeroPx.INSTANCE, DimenRes(R.dimen.medium)
                 )
             )
         )
 
         composer.add(
             TextComponent(
-                id = "Title",
-                text = StringRes(R.string.mfa_setup_step_2_title),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Headline_SemiBold
+                "Title",
+                StringRes(R.string.mfa_setup_step_2_title),
+                TextStyleModel(
+                    R.style.Text_Headline_SemiBold
                 ),
-                padding = Padding.Only(
-                    top = R.dimen.xxsmall,
-                    bottom = R.dimen.xsmall
+                Padding.Only(
+                    R.dimen.zero, R.dimen.xxsmall,
+                    R.dimen.zero, R.dimen.xsmall
                 )
             )
         )
 
         composer.add(
             TextComponent(
-                id = "Description",
-                text = StringRes(R.string.mfa_setup_step_2_description),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Body_Regular
+                "Description",
+                StringRes(R.string.mfa_setup_step_2_description),
+                TextStyleModel(
+                    R.style.Text_Body_Regular
                 ),
-                padding = Padding.Only(
-                    start = R.dimen.xsmall,
-                    end = R.dimen.xsmall,
-                    bottom = R.dimen.small
+                Padding.Only(
+                    R.dimen.xsmall, R.dimen.zero,
+                    R.dimen.xsmall,
+                    R.dimen.small
                 )
             )
         )
@@ -135,10 +136,10 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
         if (mfaSession.url.isNotNullOrEmpty()) {
             composer.add(
                 ImageComponent(
-                    id = "QRCode",
+                    componentId = "QRCode",
                     image = QRCodeImage(
-                        code = mfaSession.url!!,
-                        size = FractionOfScreenWidth(1, 3)
+                        mfaSession.url!!,
+                        FractionOfScreenWidth(1, 3)
                     ),
                     gravity = Gravity.CENTER
                 )
@@ -147,38 +148,39 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
 
         composer.add(
             TextComponent(
-                id = "AlternativeMFAFlowDescription",
-                text = StringRes(R.string.mfa_setup_step_2_alternative_flow),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Body_SemiBold
+                "AlternativeMFAFlowDescription",
+                StringRes(R.string.mfa_setup_step_2_alternative_flow),
+                TextStyleModel(
+                    R.style.Text_Body_SemiBold
                 ),
-                padding = Padding.Only(
-                    start = R.dimen.xsmall,
-                    top = R.dimen.small,
-                    end = R.dimen.xsmall,
-                    bottom = R.dimen.xxsmall
+                Padding.Only(
+                    R.dimen.xsmall,
+                    R.dimen.small,
+                    R.dimen.xsmall,
+                    R.dimen.xxsmall
                 )
             )
         )
 
         composer.add(
             TextComponent(
-                id = "ManualCodeToCopy",
-                text = HtmlFormatter.format(mfaSession.secretCode),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Caption1_SemiBold,
-                    textColor = R.color.label_color_primary
+                "ManualCodeToCopy",
+                HtmlFormatter.format(mfaSession.secretCode),
+                TextStyleModel(
+                    R.style.Text_Caption1_SemiBold,
+                    R.color.label_color_primary
                 ),
-                contentDescription = ContentDescription(
-                    StringRes(R.string.accessibility_mfa_secret_code),
-                    StringRes(R.string.accessibility_copy_to_clipboard)
+                MatchParent.INSTANCE, null, null, null, null,
+                Padding.Only(
+                    R.dimen.xsmall, R.dimen.zero,
+                    R.dimen.xsmall,
+                    R.dimen.xxsmall
                 ),
-                padding = Padding.Only(
-                    start = R.dimen.xsmall,
-                    end = R.dimen.xsmall,
-                    bottom = R.dimen.xxsmall
-                ),
-                onClickCallback = NorriToCallback(mfaSession.secretCode) {
+                null, false, null,
+                // TextComponent takes a plain description, so the copy-to-clipboard usage hint is not read out.
+                StringRes(R.string.accessibility_mfa_secret_code),
+                null, null, null, null, 0,
+                NorriToCallback(mfaSession.secretCode) {
                     TooltipHelper.show(it, mfaSession.secretCode)
                 }
             )
@@ -186,14 +188,14 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
 
         composer.add(
             TextComponent(
-                id = "TimeoutWarning",
-                text = StringRes(R.string.mfa_setup_step_2_timout_warning),
-                model = TextStyleModel(
-                    textAppearance = R.style.Text_Subhead_Regular
+                "TimeoutWarning",
+                StringRes(R.string.mfa_setup_step_2_timout_warning),
+                TextStyleModel(
+                    R.style.Text_Subhead_Regular
                 ),
-                padding = Padding.Only(
-                    start = R.dimen.xsmall,
-                    end = R.dimen.xsmall
+                Padding.Only(
+                    R.dimen.xsmall, R.dimen.zero,
+                    R.dimen.xsmall, R.dimen.zero
                 )
             )
         )
@@ -201,10 +203,10 @@ class MfaQrCodeFragment : NorriToPresenter<HubView>() {
         composer.add(
             ComponentHolder(
                 ButtonComponent(
-                    id = "ContinueButton",
-                    text = StringRes(R.string.dictionary_continue),
+                    componentId = "ContinueButton",
+                    title = StringRes(R.string.dictionary_continue),
                     margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                    onClickCallback = NorriToCallback("ContinueEvent") {
+                    clickEvent = NorriToCallback("ContinueEvent") {
                         // The finalise step gets the same flow data under the key this screen
                         // reads, plus the session token from the response.
                         authenticationRouter.gotoMFAFinaliseSetup(

@@ -59,20 +59,20 @@ class MfaSuccessFragment : NorriToPresenter<HubView>() {
             composer.addAll(
                 listOf(
                     FullScreenSuccessComponent(
-                        id = "SuccessComponent",
+                        componentId = "SuccessComponent",
                         image = ImageRes(R.drawable.ic_mfa_success),
-                        headline = StringRes(R.string.mfa_setup_success_title),
-                        text = StringRes(R.string.mfa_setup_success_text),
-                        textStyleModel = TextStyleModel(R.style.Text_Body_Regular)
+                        titleText = StringRes(R.string.mfa_setup_success_title),
+                        bodyText = StringRes(R.string.mfa_setup_success_text),
+                        bodyTextStyleModel = TextStyleModel(R.style.Text_Body_Regular)
                     ),
                     ComponentHolder(
                         StatefulButtonComponent(
-                            id = "Close",
-                            text = StringRes(R.string.dictionary_got_it),
-                            lifecycleBinding = StateBinding(compositeDisposable),
-                            stateBinding = StateBinding(stateSubject),
+                            componentId = "Close",
+                            title = StringRes(R.string.dictionary_got_it),
+                            compositeDisposable = StateBinding(compositeDisposable),
+                            stateHandler = StateBinding(stateSubject),
                             margin = Margin.All(DimenRes(R.dimen.xsmall)),
-                            onClickCallback = NorriToCallback(Unit) { loginWithWamToken() }
+                            clickEvent = NorriToCallback(Unit) { loginWithWamToken() }
                         )
                     )
                 )

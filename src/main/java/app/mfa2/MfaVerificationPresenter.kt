@@ -75,76 +75,56 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
             NorriToComposer().apply {
                 add(
                     TextComponent(
-                        id = ID_DESCRIPTION,
-                        text = StringRes(resId = R.string.mfa_verification_description),
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xsmall),
-                            bottom = DimenRes(R.dimen.xxsmall),
-                        ),
-                        style = TextStyleModel(
-                            resId = R.style.Text_Body_Regular,
-                            gravity = Gravity.START,
-                        ),
+                        ID_DESCRIPTION,
+                        StringRes(R.string.mfa_verification_description),
+                        TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1, Gravity.START),
+                        Padding.Only(R.dimen.xsmall, R.dimen.xsmall, R.dimen.xsmall, R.dimen.xxsmall),
                     )
                 )
                 // The field is given the same subject that drives the button's loading state, so
                 // it also receives START_LOADING and STOP_LOADING.
                 add(
-                    component = mfaVerificationHelper.createCodeInputField(
-                        enabledSubject = loadingStateSubject,
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxsmall),
-                            bottom = DimenRes(R.dimen.xxxsmall),
-                        ),
+                    mfaVerificationHelper.createCodeInputField(
+                        loadingStateSubject,
+                        Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xxxsmall),
                     )
                 )
                 add(
                     TextComponent(
-                        id = ID_CODE_NOT_WORKING_LINK,
-                        text = StyledStringRes(
-                            resId = R.string.mfa_verification_code_not_working_help_text,
-                            localizedSpanData = listOf(
+                        ID_CODE_NOT_WORKING_LINK,
+                        StyledStringRes(
+                            R.string.mfa_verification_code_not_working_help_text,
+                            emptyList<Any>(),
+                            listOf(
                                 LocalizedSpannableData(
-                                    spanStyles = listOf(
+                                    listOf(
                                         LwSpanStyle.Bold,
                                         LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                                         LwSpanStyle.ClickEvent(
-                                            onClick = { context -> HelpLink.PRE_LOGIN_FAQ.openInWebView(context) }
+                                            clickEvent = { context -> HelpLink.PRE_LOGIN_FAQ.openInWebView(context) }
                                         )
                                     )
                                 )
                             ),
                         ),
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxsmall),
-                            bottom = DimenRes(R.dimen.xssmall),
-                        ),
-                        style = TextStyleModel(
-                            resId = R.style.Text_Caption1_Regular,
-                            gravity = Gravity.START
-                        ),
+                        TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START),
+                        Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xssmall),
                     )
                 )
                 add(
                     StatefulButtonComponent(
-                        id = ID_LOGIN_ACTION_BUTTON,
-                        label = StringRes(resId = R.string.activity_prelogin_login_button_label),
+                        componentId = ID_LOGIN_ACTION_BUTTON,
+                        title = StringRes(R.string.activity_prelogin_login_button_label),
                         margin = Margin.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xssmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            bottom = DimenRes(R.dimen.xxsmall),
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xssmall),
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xxsmall),
                         ),
-                        disposables = StateBinding(compositeDisposable),
-                        loadingState = StateBinding(loadingStateSubject),
-                        enabled = mfaVerificationHelper.isCodeComplete(),
-                        onClick = NorriToCallback(Unit) {
+                        compositeDisposable = StateBinding(compositeDisposable),
+                        stateHandler = StateBinding(loadingStateSubject),
+                        isEnabled = mfaVerificationHelper.isCodeComplete(),
+                        clickEvent = NorriToCallback(Unit) {
                             // Content is cleared first, and only then does the request start. On
                             // failure, the error handler calls updateState(false).
                             view?.clearContent()
@@ -154,62 +134,48 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
                 )
                 add(
                     TextComponent(
-                        id = ID_HELP_CENTRE_LINK,
-                        text = StyledStringRes(
-                            resId = R.string.activity_login_help_centre,
-                            localizedSpanData = listOf(
+                        ID_HELP_CENTRE_LINK,
+                        StyledStringRes(
+                            R.string.activity_login_help_centre,
+                            emptyList<Any>(),
+                            listOf(
                                 LocalizedSpannableData(
-                                    spanStyles = listOf(
+                                    listOf(
                                         LwSpanStyle.Bold,
                                         LwSpanStyle.Underline,
                                         LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                                         LwSpanStyle.ClickEvent(
-                                            onClick = { context -> HelpLink.PRE_LOGIN_HELP_CENTRE.openInWebView(context) }
+                                            clickEvent = { context -> HelpLink.PRE_LOGIN_HELP_CENTRE.openInWebView(context) }
                                         )
                                     )
                                 )
                             ),
                         ),
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxsmall),
-                            bottom = DimenRes(R.dimen.xxxsmall),
-                        ),
-                        style = TextStyleModel(
-                            resId = R.style.Text_Caption1_Regular,
-                            gravity = Gravity.START
-                        ),
+                        TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START),
+                        Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xxxsmall),
                     )
                 )
                 add(
                     TextComponent(
-                        id = ID_LEGAL_TEXT,
-                        text = StyledStringRes(
-                            resId = R.string.login_legal_text,
-                            localizedSpanData = listOf(
+                        ID_LEGAL_TEXT,
+                        StyledStringRes(
+                            R.string.login_legal_text,
+                            emptyList<Any>(),
+                            listOf(
                                 LocalizedSpannableData(
-                                    spanStyles = listOf(
+                                    listOf(
                                         LwSpanStyle.Bold,
                                         LwSpanStyle.Underline,
                                         LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                                         LwSpanStyle.ClickEvent(
-                                            onClick = { context -> HelpLink.PRE_LOGIN_TERMS_AND_CONDITIONS.openInWebView(context) }
+                                            clickEvent = { context -> HelpLink.PRE_LOGIN_TERMS_AND_CONDITIONS.openInWebView(context) }
                                         )
                                     )
                                 )
                             ),
                         ),
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            top = DimenRes(R.dimen.xxxsmall),
-                            bottom = DimenRes(R.dimen.xxsmall),
-                        ),
-                        style = TextStyleModel(
-                            resId = R.style.Text_Caption1_Regular,
-                            gravity = Gravity.START
-                        ),
+                        TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk1, Gravity.START),
+                        Padding.Only(R.dimen.xsmall, R.dimen.xxxsmall, R.dimen.xsmall, R.dimen.xxsmall),
                     )
                 )
             },
@@ -223,8 +189,8 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
         // switch together. The subscription joins compositeDisposable and is disposed with the
         // presenter's other subscriptions.
         authDataManager.loginWithWamToken(
-            wamToken = authToken,
-            mfaAuthCode = mfaVerificationHelper.getCode(),
+            authToken,
+            mfaVerificationHelper.getCode(),
         )
             .doOnSubscribe { loadingStateSubject.onNext(StatefulButtonComponent.State.START_LOADING) }
             .subscribe(
@@ -247,6 +213,9 @@ class MfaVerificationPresenter : NorriToPresenter<HubView>() {
             )
             .addTo(compositeDisposable)
     }
+
+    /** Shows the screen again after a failed attempt, so the code field reads the stored error. */
+    private fun updateState(refreshing: Boolean) = refreshHub(refreshing, true)
 
     /**
      * Component ids for the items added in loadData. Each string appears only once.

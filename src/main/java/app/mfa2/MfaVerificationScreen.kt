@@ -25,6 +25,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 
@@ -50,7 +51,7 @@ import spacing.Padding
  */
 class MfaVerificationScreen : NorriToPresenter<HubView>() {
 
-    companion object
+    companion object {}
 
     override fun getAnalyticsScreen(): AnalyticScreen
         = AnalyticScreen.MFAActivationCode.INSTANCE
@@ -86,7 +87,7 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
     }
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.injectVerification(this)
+        injector.visit(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
@@ -100,34 +101,34 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
         val composer = NorriToComposer()
         composer.add(
             TextComponent(
-                id = "StepTitle",
-                text = StringRes(R.string.mfa_setup_step_3),
-                textStyleModel = TextStyleModel(styleResId = R.style.Text_Subhead_SemiBold, colorResId = R.color.label_color_mk2),
-                padding = Padding.Only(left = DimenRes(R.dimen.xsmall), top = DimenRes(R.dimen.medium), right = DimenRes(R.dimen.xsmall))
+                "StepTitle",
+                StringRes(R.string.mfa_setup_step_3),
+                TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk2),
+                Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.medium), DimenRes(R.dimen.xsmall))
             )
         )
         composer.add(
             TextComponent(
-                id = "Title",
-                text = StringRes(R.string.mfa_verification_title),
-                textStyleModel = TextStyleModel(styleResId = R.style.Text_Headline_SemiBold),
-                padding = Padding.Only(left = DimenRes(R.dimen.xsmall), top = DimenRes(R.dimen.xxsmall), right = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xsmall))
+                "Title",
+                StringRes(R.string.mfa_verification_title),
+                TextStyleModel(R.style.Text_Headline_SemiBold),
+                Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall))
             )
         )
         composer.add(
             TextComponent(
-                id = "Description",
-                text = StyledStringRes(R.string.mfa_verification_description_with_learn_more,
-                    localizedSpannables = listOf(
+                "Description",
+                StyledStringRes(R.string.mfa_verification_description_with_learn_more, emptyList<Any>(),
+                    listOf(
                         LocalizedSpannableData(listOf(
                             LwSpanStyle.Bold,
                             LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
-                            LwSpanStyle.ClickEvent(clickAction = MfaHelpLinkAction)
+                            LwSpanStyle.ClickEvent(clickEvent = MfaHelpLinkAction)
                         ))
                     )
                 ),
-                textStyleModel = TextStyleModel(styleResId = R.style.Text_Body_Regular),
-                padding = Padding.Only(left = DimenRes(R.dimen.xsmall), right = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xssmall))
+                TextStyleModel(R.style.Text_Body_Regular),
+                Padding.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xssmall))
             )
         )
         composer.add(
@@ -142,13 +143,13 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
         composer.add(
             ComponentHolder(
                 StatefulButtonComponent(
-                    id = "ContinueButton",
-                    text = StringRes(R.string.dictionary_continue),
-                    binding = StateBinding(compositeDisposable),
-                    buttonState = StateBinding(stateSubject),
+                    componentId = "ContinueButton",
+                    title = StringRes(R.string.dictionary_continue),
+                    compositeDisposable = StateBinding(compositeDisposable),
+                    stateHandler = StateBinding(stateSubject),
                     margin = Margin.All(DimenRes(R.dimen.xsmall)),
                     isEnabled = isCodeComplete,
-                    callback = NorriToCallback(Unit) {
+                    clickEvent = NorriToCallback(Unit) {
                         // Content is cleared before verifying. Only the reload in handleFailure
                         // rebuilds it, so after an invalid-code error the screen stays empty
                         // behind the dialog.
@@ -170,7 +171,7 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
                 mfaVerificationHelper.setErrorCode(null)
                 // Navigation happens only while a view is attached. A response arriving after
                 // detach is dropped.
-                view?.withContext { context ->
+                view?.setContextAction { context ->
                     authenticationRouter.gotoMFASuccess(context, mapOf(
                         "ARG_WAM_TOKEN" to response.body.wamToken
                     ))
@@ -196,11 +197,16 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
         // The dialog is not cancelable and its one button sets result 3 and closes, so the user
         // cannot return to this screen from it.
         view?.showDialog(
-            message = StringRes(R.string.mfa_verification_generate_new_code_message),
-            title = StringRes(R.string.mfa_verification_generate_new_code_title),
-            cancelable = false,
-            positiveButtonText = StringRes(R.string.mfa_verification_generate_new_code_action),
-            onPositive = { view?.setResult(3); view?.close() },
+            StringRes(R.string.mfa_verification_generate_new_code_title),
+            StringRes(R.string.mfa_verification_generate_new_code_message),
+            false,
+            StringRes(R.string.mfa_verification_generate_new_code_action),
+            null, null, null, null, null, null,
+            { view?.setResult(3); view?.close() },
+            null, null,
         )
     }
+
+    /** Builds the screen again, so the code field shows the stored error. */
+    private fun reload(refreshing: Boolean) = refreshHub(refreshing, true)
 }

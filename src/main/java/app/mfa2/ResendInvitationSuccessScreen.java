@@ -115,7 +115,7 @@ public final class ResendInvitationSuccessScreen extends NorriToPresenter<HubVie
                         R.dimen.small,
                         R.dimen.xsmall,
                         0), null,
-                false, null, null, null, null, null, null);
+                false, null, null, null, null, null, null, 0, null);
 
 
         ListItem subDescription = new TextComponent(
@@ -124,7 +124,7 @@ public final class ResendInvitationSuccessScreen extends NorriToPresenter<HubVie
                 new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 0, false, null),
                 null, null, null, null, null,
                 new Padding.All(R.dimen.xsmall), null,
-                false, null, null, null, null, null, null);
+                false, null, null, null, null, null, null, 0, null);
 
 
         // The button is wrapped in ComponentHolder so it can be added to the ListItem list like
@@ -203,7 +203,7 @@ public final class ResendInvitationSuccessScreen extends NorriToPresenter<HubVie
                         new TextStyleModel(R.style.Text_Body_Regular, 0, 0, false, null),
                         null, null, null, null, null,
                         new Padding.Only(0, 0, 0, R.dimen.xsmall), null, false, null,
-                        null, null, null, null, null)
+                        null, null, null, null, null, 0, null)
         );
 
 

@@ -35,6 +35,7 @@ abstract class BaseFloatingView(
         private set
     private var isAdded = false
     private var isDisabled = false
+    private var onDismiss: (() -> Unit)? = null
 
     @Inject
     lateinit var mFloatingViewSafeAreaDelegate: ContentInsetsTracker
@@ -116,7 +117,7 @@ abstract class BaseFloatingView(
 
     private fun addToWindow(onClickEvent: () -> Unit) {
         if (canDrawOverlays()) {
-            mFloatingViewSafeAreaDelegate.listener = this
+            mFloatingViewSafeAreaDelegate.setListener(this)
             mFloatingViewSafeAreaDelegate.startTracking(context.getApplicationContext() as Application)
             createView(onClickEvent)
             // Posted so the clamp sees a measured height; before layout the height is 0.
@@ -198,7 +199,27 @@ abstract class BaseFloatingView(
 
     fun hideView() {
         setViewVisible(false)
+        onDismiss?.invoke()
     }
+
+    /**
+     * Pausing and resuming go to the player this view controls.
+     */
+    fun setPaused(paused: Boolean) {
+        if (paused) exoPlayerWrapper.pause() else exoPlayerWrapper.resume()
+    }
+
+    /**
+     * The action runs each time the user closes the floating view.
+     */
+    fun runOnDismiss(action: () -> Unit) {
+        onDismiss = action
+    }
+
+    /**
+     * Shows the floating view; tapping it runs onOpen.
+     */
+    fun setOnOpenListener(onOpen: () -> Unit) = show(onOpen)
 
     fun setAdded(added: Boolean) {
         isAdded = added

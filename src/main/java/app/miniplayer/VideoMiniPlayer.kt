@@ -49,19 +49,19 @@ class VideoMiniPlayer(
         }
     }
 
-    override fun removeView2() {
+    override fun removeView() {
         // Detaches the player from the view before the window is removed.
         playerView?.player = null
-        super.removeView2()
+        super.removeView()
     }
 
     @SuppressLint("InflateParams")
-    override fun show(onClickEvent: () -> Unit) {
+    override fun createView(onClickEvent: () -> Unit) {
         clampMiniPlayerX()
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.view_mini_video_player, null) as CardView
         val videoView = view.findViewById<PlayerView>(R.id.composition_mini_player_container)
-        exoPlayerWrapper.attachView(videoView)
+        exoPlayerWrapper.attachView(videoView, null)
         playerView = videoView
         view.setOnTouchListener(
             MiniPlayerTouchListener(

@@ -12,6 +12,6 @@ final class EnabledStateReference extends PropertyReference0Impl {
     @Override
     public Object get() {
         // Reads isEnabled() fresh on each call, so the result tracks the flag's state.
-        return ((FeatureFlag)this.j).isEnabled();
+        return ((FeatureFlag)this.receiver).isEnabled();
     }
 }

@@ -12,6 +12,6 @@ final class IsEnabledReference extends PropertyReference0Impl {
     @Override
     public Object get() {
         // Reads isEnabled() fresh on each call, so the result follows the flag's current state.
-        return ((FeatureFlag)this.j).isEnabled();
+        return ((FeatureFlag)this.receiver).isEnabled();
     }
 }

@@ -26,7 +26,7 @@ public class NotificationBuilder
         NotificationCompat.Builder builder = new NotificationFactory().createNotificationBuilder(context, channelType,
                 data.getRoute());
 
-        builder.D(R.drawable.ic_android_notification)
+        builder.setSmallIcon(R.drawable.ic_android_notification)
                 .setContentTitle(data.getTitle())
                 .setContentText(data.getBody())
                 .setStyle(createStyle(data));

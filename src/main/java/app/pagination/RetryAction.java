@@ -13,7 +13,7 @@ final class RetryAction extends Lambda    implements Function0 {
     * next page.
     */
    public final void retry() {
-      if (!this.paginatedState.getIsLoadingData()) {
+      if (!this.paginatedState.isLoadingData()) {
          this.onNextPage.invoke();
       }
 

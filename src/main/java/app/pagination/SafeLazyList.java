@@ -87,7 +87,7 @@ public final class SafeLazyList {
         $this$SafeLazyColumn.items(paginatedState.getContent(), new ItemKeyAdapter(itemId), ComposableLambdaKt.composableLambdaInstance(-985532688, true, new ItemContent(rowComposable, contentDirty)));
         // The loading row and the failure footer never show together. The loading row still shows
         // for empty content until the last page.
-        if (!paginatedState.getIsLastPage() && !paginatedState.getNextPageFailedToLoad()) {
+        if (!paginatedState.isLastPage() && !paginatedState.getNextPageFailedToLoad()) {
           $this$SafeLazyColumn.item(CachedComposables.INSTANCE.getContent());
         }
 
@@ -121,7 +121,7 @@ public final class SafeLazyList {
       public final void requestNextPage() {
         // Skips the call while a load is running, so repeated end-of-list signals ask for one page
         // at a time.
-        if (!paginatedState.getIsLoadingData()) {
+        if (!paginatedState.isLoadingData()) {
           onNextPage.invoke();
         }
       }

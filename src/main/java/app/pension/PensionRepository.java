@@ -33,7 +33,7 @@ public final class PensionRepository {
      * NullPointerException and the stream errors; the two extractors below keep the same rule.
      */
     private static final VelvaTiaSummaryQuery.PensionAndBenefitsSummary extractSummary(Response it) {
-        return Objects.requireNonNull(((VelvaTiaSummaryQuery.Data)Objects.requireNonNull(it.data())).getPensionAndBenefitsSummary());
+        return Objects.requireNonNull(((VelvaTiaSummaryQuery.Data)Objects.requireNonNull(it.data())).pensionAndBenefitsSummary());
     }
 
     private static final VelvaTiaMoreQuery.PensionAndBenefitsSummary extractBenefits(Response it) {
@@ -49,7 +49,7 @@ public final class PensionRepository {
      * only the first mapped value.
      */
     public final Observable<VelvaTiaSummaryQuery.PensionAndBenefitsSummary> fetchPensionSummary() {
-        Observable observable = this.webSource.getPensionAndBenefitsSummary()
+        Observable observable = this.webSource.fetchVelvaTiaSummary()
             .compose(this.transformerFactory.getNetworkTransformer())
             .map(response -> extractSummary(response));
         return observable;
@@ -57,7 +57,7 @@ public final class PensionRepository {
 
     public final Single<VelvaTiaMoreQuery.PensionAndBenefitsSummary> fetchVelvaTia() {
         // firstOrError turns a source that completes without emitting into NoSuchElementException.
-        Single single = this.webSource.getPensionAndBenefitsMore()
+        Single single = this.webSource.fetchVelvaTiaMore()
             .compose(this.transformerFactory.getNetworkTransformer())
             .map(response -> extractBenefits(response))
             .firstOrError();
@@ -65,7 +65,7 @@ public final class PensionRepository {
     }
 
     public final Single<PortalUrlQuery.PortalUrl> fetchPortalUrl(String urlId) {
-        Single single = this.webSource.getPensionAndBenefitsPortalUrl(urlId)
+        Single single = this.webSource.fetchPortalUrl(urlId)
             .compose(this.transformerFactory.getNetworkTransformer())
             .map(response -> extractPensionDocument(response))
             .firstOrError();

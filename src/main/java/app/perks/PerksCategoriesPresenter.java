@@ -53,9 +53,9 @@ public final class PerksCategoriesPresenter extends BasePresenter<BrabeVoView> {
 
     private void loadCategories() {
         Disposable loadCategoriesDisposable = perksCategoryData
-                .wrap(
+                .cache(
                         perksDataManager
-                                .perksCategories()
+                                .getCategories()
                                 .toObservable()
                                 .map(it -> it.getBody()))
                 .map(it -> {
@@ -76,7 +76,7 @@ public final class PerksCategoriesPresenter extends BasePresenter<BrabeVoView> {
                             // arrive after that.
                             BrabeVoView view = getView();
                             if (view != null) {
-                                view.showError();
+                                view.showEmptyState();
                             }
                         }
                 );
@@ -86,14 +86,14 @@ public final class PerksCategoriesPresenter extends BasePresenter<BrabeVoView> {
     private void showCategories(List<CategoryItemModel> model) {
         BrabeVoView view = getView();
         if (view != null) {
-            view.setCategories(model);
+            view.showCategories(new ArrayList<>(model));
         }
     }
 
     private void hideLoading() {
         BrabeVoView view = getView();
         if (view != null) {
-            view.hideProgress();
+            view.hideRefreshing();
         }
     }
 

@@ -23,7 +23,6 @@ public abstract class BasePresenter<VIEW extends MvpView> implements Presenter<V
         this.viewRouter = viewRouter;
     }
 
-    @Override
     public Class<?> getViewClass() {
         // Returns the presenter's own class, not the view's class.
         return getClass();
@@ -63,10 +62,22 @@ public abstract class BasePresenter<VIEW extends MvpView> implements Presenter<V
         viewRouter.handleError(throwable);
     }
 
-    @Override
     public AnalyticScreen getAnalyticsScreen() {
         // Default for presenters that report no specific screen.
         return AnalyticScreen.Unknown.INSTANCE;
+    }
+
+    /**
+     * The screen and class reported to analytics are the ones this presenter names above.
+     */
+    @Override
+    public AnalyticScreen getAnalyticScreen() {
+        return getAnalyticsScreen();
+    }
+
+    @Override
+    public Class<?> getScreenClass() {
+        return getViewClass();
     }
 
     public void addDisposable(Disposable disposable) {

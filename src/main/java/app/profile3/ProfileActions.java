@@ -10,15 +10,15 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
  */
 public interface ProfileActions {
 
-    void showProfile(Context context, User user);
+    void giveRecognition(Context context, User user);
 
-    void openPrimaryLink(Context context, String link);
+    void openSupport(Context context, String link);
 
-    void openSecondaryLink(Context context, String link);
+    void openPlainLink(Context context, String link);
 
-    void openExternalLink(Context context, String link);
+    void openPrivacy(Context context, String link);
 
-    void openBrowserLink(Context context, String link);
+    void openHelp(Context context, String link);
 
-    void openAppLink(Context context, String link);
+    void openLearnMore(Context context, String link);
 }

@@ -64,6 +64,14 @@ public final class QrCodeWriter implements Writer {
     }
 
 
+    /**
+     * Encodes with no hints.
+     */
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format,
             int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {

@@ -24,6 +24,9 @@ import com.lanmelix.android.commonui.resourcewrappers.AndroidDrawableSize
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageGravityRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
 import com.lanmelix.android.commonui.termsandconditions.routers.TermsAndConditionsRouter
 import com.lanmelix.android.norrito.view.HubView
@@ -106,65 +109,65 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                         // retailer details loaded.
                         compositeDisposable.add(companyDataManager.getCachedCompany()
                             .map {
-                                addItem(CashbackSectionBuilder.buildCashbackRatesBanner(it, termsAndConditionsRouter))
-                                addItems(CashbackSectionBuilder.buildCashbackRates(response.body, analyticsEventTracker))
+                                addItem(CashbackSectionBuilder.INSTANCE.buildCashbackRatesBanner(it, termsAndConditionsRouter))
+                                addItems(CashbackSectionBuilder.INSTANCE.buildCashbackRates(response.body, analyticsEventTracker))
 
                                 // The offers section is added only when the retailer has at least
                                 // one offer.
-                                addItemsIf(response.body.offers.isNotEmpty(),
-                                    CashbackSectionBuilder.buildCashbackOffers(response.body, analyticsEventTracker))
+                                addAllIfNotEmpty(response.body.offers.isNotEmpty(),
+                                    CashbackSectionBuilder.INSTANCE.buildCashbackOffers(response.body, analyticsEventTracker))
 
-                                addItem(SpacingComponent(id = "CashbackOffersBottomSpace",
+                                addItem(SpacingComponent(componentId = "CashbackOffersBottomSpace",
                                     height = DimenRes(R.dimen.xsmall),
                                     backgroundColor = ColorRes(R.color.background_color_base)))
 
-                                addItems(CashbackSectionBuilder.buildTermsAndConditions(response.body))
+                                addItems(CashbackSectionBuilder.INSTANCE.buildTermsAndConditions(response.body))
 
                                 addItems(createCashbackInfoItems())
 
-                                addItems(CashbackSectionBuilder.buildShopOnlineTerms(response.body))
+                                addItems(CashbackSectionBuilder.INSTANCE.buildShopOnlineTerms(response.body))
 
-                                addItem(SpacingComponent(id = "TermsAndConditionsBottomSpace",
+                                addItem(SpacingComponent(componentId = "TermsAndConditionsBottomSpace",
                                     height = DimenRes(R.dimen.xsmall)))
 
-                                addItems(HubCardFactory.createHelpCard(
-                                    title = StringRes(R.string.navigation_group_title_main_shopping),
-                                    description = StringRes(R.string.dictionary_link_help_cashback),
-                                    hubView = view))
+                                addItems(HubCardFactory.INSTANCE.createHelpCard(
+                                    StringRes(R.string.navigation_group_title_main_shopping),
+                                    StringRes(R.string.dictionary_link_help_cashback),
+                                    view))
 
-                                addItem(SpacingComponent(id = "HelpCardBottomSpace",
+                                addItem(SpacingComponent(componentId = "HelpCardBottomSpace",
                                     height = DimenRes(R.dimen.xsmall)))
 
-                                addItems(HubCardFactory.createCtaCard(
-                                    id = "ShareCard",
-                                    background = ColorRes(R.color.background_color_primary_dark),
-                                    title = StringRes(R.string.cashback_details_get_more_title),
-                                    titleStyle = TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_surface, Gravity.CENTER_HORIZONTAL),
-                                    subtext = StringRes(R.string.cashback_details_get_more_description),
-                                    subtextStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_surface, Gravity.CENTER_HORIZONTAL),
-                                    ctaText = Span().apply {
+                                addItems(HubCardFactory.INSTANCE.createCtaCard(
+                                    "ShareCard",
+                                    ColorRes(R.color.background_color_primary_dark),
+                                    StringRes(R.string.cashback_details_get_more_title),
+                                    TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_surface, Gravity.CENTER_HORIZONTAL),
+                                    StringRes(R.string.cashback_details_get_more_description),
+                                    TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_surface, Gravity.CENTER_HORIZONTAL),
+                                    Span().apply {
                                         addSpan(StyledText.StyledTextOnly(StringRes(R.string.cashback_details_get_more_button_title)))
                                         addSpan(StyledText.EmptyText())
                                         addSpan(StyledText.ImageText(ImageRes(R.drawable.ic_cashback_share, ColorRes(R.color.label_color_primary))))
                                     },
-                                    onClick = { context ->
+                                    { context: Context ->
                                         shareByEmail(context, response.body)
                                     }))
 
-                                addItem(SpacingComponent(id = "AccessibilityTipsTopSpace",
+                                addItem(SpacingComponent(componentId = "AccessibilityTipsTopSpace",
                                     height = DimenRes(R.dimen.xsmall)))
 
-                                addItems(HubCardFactory.createAccessibilityCard(view))
+                                addItems(HubCardFactory.INSTANCE.createAccessibilityCard(view))
 
-                                addItem(SpacingComponent(id = "AccessibilityTipsBottomSpace",
+                                addItem(SpacingComponent(componentId = "AccessibilityTipsBottomSpace",
                                     height = DimenRes(R.dimen.detail_bottom_scroll_space)))
 
                                 // Uses the same non-empty url check as the get-cashback button and
                                 // footer below. The timer runs only when that button will appear.
                                 view?.setTimer(
-                                    running = response.body.url.isNotNullOrEmpty(),
-                                    showForAtLeast = 0L,
-                                    showBackgroundSpinnerForAtLeast = 330L)
+                                    response.body.url.isNotNullOrEmpty(),
+                                    0L,
+                                    330L)
 
                                 addItemIf(response.body.url.isNotNullOrEmpty(),
                                     createGetCashbackItem(response.body))
@@ -180,7 +183,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                                 view?.showList(listOf(createFavouriteToolbarFeature(response.body)))
                             }
                             .subscribe ({
-                                renderNorriToComposer(it, usingHubCards = true)
+                                renderNorriToComposer(it, true)
                             }, {
                                 onError(it)
                             }))
@@ -221,14 +224,15 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createInfoBulletItem(description : AndroidString): ListItem {
         return TextComponent(
-            id = "${description}InfoTextBulletInfo",
-            text = description,
-            textStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2,
+            "${description}InfoTextBulletInfo",
+            description,
+            TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2,
                 Gravity.START
             ),
-            compoundDrawables = CompoundDrawables(ImageGravityRes(R.drawable.bg_bullet_point)),
-            padding = Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall)),
-            backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)))
+            MatchParent.INSTANCE, CompoundDrawables(ImageGravityRes(R.drawable.bg_bullet_point), null, null, null, 14, null), null, null,
+            ImageColorRes(ColorRes(R.color.background_color_surface)),
+            Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall)),
+            null, false, null, null, null, null, null, null, 0, null)
     }
 
     /**
@@ -237,13 +241,13 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createDetailTitleItem(title : AndroidString): ListItem {
         return TextComponent(
-            id = "${title}CashbackDetailTitle",
-            text = title,
-            textStyle = TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
+            "${title}CashbackDetailTitle",
+            title,
+            TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1,
                 Gravity.START
             ),
-            padding = Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall)),
-            backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))
+            ImageColorRes(ColorRes(R.color.background_color_surface)),
+            Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall))
         )
     }
 
@@ -280,7 +284,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
             add(createInfoBulletItem(StringRes(R.string.cashback_details_info_stop_earning_12)))
 
             // Bottom spacing
-            add(SpacingComponent(id = "CashbackInfoBottomSpace",
+            add(SpacingComponent(componentId = "CashbackInfoBottomSpace",
                 height = DimenRes(R.dimen.xsmall), backgroundColor = ColorRes(R.color.background_color_surface)))
         }
     }
@@ -290,8 +294,8 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createFavouriteToolbarFeature(m : RetailerDetailsImpl): ToolbarMenuItem {
         return ToolbarMenuItem(
-            itemId = R.id.action_favourite,
-            titleRes = R.string.dictionary_favourite)
+            R.id.action_favourite,
+            R.string.dictionary_favourite)
             .also { feature ->
                 updateFavouriteToolbar(m.isFavourite, feature)
 
@@ -320,7 +324,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
             {
                 updateFavouriteToolbar( false, feature)
                 showFavouriteToast(false)
-                setLoadingState(false)
+                view?.hideLoading()
             },
             { showFavouriteError( false, feature) }
         ))
@@ -334,7 +338,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
             {
                 updateFavouriteToolbar( true, feature)
                 showFavouriteToast(true)
-                setLoadingState(false)
+                view?.hideLoading()
             },
             { showFavouriteError(true, feature) }
         ))
@@ -362,18 +366,18 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      * Always re-enables the item, undoing clearToolbarLoading, whichever state is shown.
      */
     private fun updateFavouriteToolbar( isFavourite : Boolean, feature : ToolbarMenuItem) {
-        feature.enabled = true
+        feature.setEnabled(true)
         if ( isFavourite ) {
             feature.titleRes = R.string.dictionary_favourite
-            feature.icon = ImageRes( drawableRes = R.drawable.ic_star_filled, colorRes = ColorRes(R.color.surface))
+            feature.icon = ImageRes( R.drawable.ic_star_filled, ColorRes(R.color.surface))
         } else {
             feature.titleRes = R.string.dictionary_unfavourite
-            feature.icon = ImageRes( drawableRes = R.drawable.ic_star, colorRes = ColorRes(R.color.surface))
+            feature.icon = ImageRes( R.drawable.ic_star, ColorRes(R.color.surface))
         }
     }
 
     private fun clearToolbarLoading(feature : ToolbarMenuItem) {
-        feature.enabled = false
+        feature.setEnabled(false)
     }
 
     /**
@@ -382,21 +386,21 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createGetCashbackItem(m: RetailerDetailsImpl): ListItem {
         return ComponentHolder(ButtonComponent(
-            id = "${m.id}ShopOnlineDetailsGetCashback",
-            text = Span().apply {
+            componentId = "${m.id}ShopOnlineDetailsGetCashback",
+            title = Span().apply {
                 addSpan(StyledText.StyledTextOnly(StringRes(R.string.cashback_details_get_cashback_button_title)))
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.ImageText(ImageRes(R.drawable.ic_open_in_browser, ColorRes(R.color.label_color_surface))))
             },
-            click = NorriToCallback("${m}ShopOnlineDetailsGetCashbackEvent") { context: Context ->
+            clickEvent = NorriToCallback("${m}ShopOnlineDetailsGetCashbackEvent") { context: Context ->
                 val url = m.url
                 // The url is checked again at tap time. No analytics event is sent and no browser
                 // is opened when it is null.
                 if (url != null) {
                     // A missing id or name is tracked as an empty string rather than dropping the
                     // event.
-                    analyticsEventTracker.trackEvent(CashbackGetCashbackEvent.create(m.id ?: "", m.name ?: ""))
+                    analyticsEventTracker.trackEvent(CashbackGetCashbackEvent.INSTANCE.create(m.id ?: "", m.name ?: ""))
                     context.openUrl(url)
                 }
             }))
@@ -404,11 +408,11 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
 
     private fun createFooterDescriptionItem(): ListItem {
         return ComponentHolder(TextComponent(
-            id = "FooterDescription",
-            text = StringRes(R.string.cashback_details_get_cashback_description),
-            textStyle = TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2,
+            "FooterDescription",
+            StringRes(R.string.cashback_details_get_cashback_description),
+            TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2,
                 Gravity.CENTER_HORIZONTAL),
-            padding = Padding.Only(start = DimenRes(R.dimen.xsmall), end = DimenRes(R.dimen.xsmall), bottom = DimenRes(R.dimen.xsmall))))
+            Padding.Only(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall))))
     }
 
     /**
@@ -418,25 +422,26 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
     private fun createHeaderItems(data: RetailerDetailsImpl): List<ListItem> {
         val retailerImage = ImageUrl(
             ImageUrlBuilder(
-                url = data.image,
-                cropMode = ImageUrlCropMode.Fit),
-            background = R.drawable.drawable_composition_horizon_item_image_border,
-            placeholder = R.drawable.drawable_composition_horizon_item_image_border)
+                data.image,
+                ImageUrlCropMode.Fit.INSTANCE),
+            R.drawable.drawable_composition_horizon_item_image_border,
+            R.drawable.drawable_composition_horizon_item_image_border, false, null)
 
         val retailerName = data.name.toAndroidString()
         val retailerCashback = cashbackFormatter.formatCashback(data.maxCashback)
 
         return mutableListOf<ListItem>().apply {
-            addAll(HubCardFactory.createDetailHeader(
-                id = "ShopOnlineDetail",
-                image = retailerImage,
-                title = retailerName,
-                subtitle = retailerCashback.toAndroidString(),
-                height = DimenRes(R.dimen.xxxlarge),
-                width = DimenRes(R.dimen.xxxlarge),
-                imageScaleType = ImageView.ScaleType.FIT_XY,
-                padding = Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
-                backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface))))
+            addAll(HubCardFactory.INSTANCE.createDetailHeader(
+                "ShopOnlineDetail",
+                retailerImage,
+                retailerName,
+                retailerCashback.toAndroidString(),
+                EmptyString.EMPTY,
+                DimenRes(R.dimen.xxxlarge),
+                DimenRes(R.dimen.xxxlarge),
+                ImageView.ScaleType.FIT_XY,
+                Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
+                ImageColorRes(ColorRes(R.color.background_color_surface))))
         }
     }
 
@@ -446,22 +451,23 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createTrackTimeItem(): ListItem {
         return TextComponent(
-            id = "TrackTimeTitle",
-            text = Span().apply {
+            "TrackTimeTitle",
+            Span().apply {
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.EmptyText())
                 addSpan(StyledText.StyledTextOnly(StringRes(R.string.cashback_details_info_track_time_value)))
             },
-            compoundDrawables = CompoundDrawables(ImageRes(R.drawable.ic_clock, ColorRes(R.color.label_color_mk2),
-                size = AndroidDrawableSize.Square(R.dimen.twenty))),
-            padding = Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
-            backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-            textStyle = TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2,
-            Gravity.START))
+            TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2,
+            Gravity.START),
+            MatchParent.INSTANCE, CompoundDrawables(ImageRes(R.drawable.ic_clock, ColorRes(R.color.label_color_mk2),
+                false, AndroidDrawableSize.Square(R.dimen.twenty), 0, 20, null), null, null, null, 14, null), null, null,
+            ImageColorRes(ColorRes(R.color.background_color_surface)),
+            Padding.Only(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xxsmall), DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
+            null, false, null, null, null, null, null, null, 0, null)
     }
 
-    override val analyticsScreen: AnalyticScreen
-        get() = AnalyticScreen.ShopOnlineRetailer
+    override fun getAnalyticsScreen(): AnalyticScreen
+        = AnalyticScreen.ShopOnlineRetailer.INSTANCE
 
     companion object {
         /**

@@ -62,7 +62,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
     public PerksRouter perksRouter;
 
     private final Single<LifeWorksResponse<List<ShopOnlineCategory>>> loadShopOnlineCategories() {
-        Single<LifeWorksResponse<List<ShopOnlineCategory>>> single = this.getBenefitDataManager().getShopOnlineCategories(new ShopOnlineFavouritesBuilder().withSavedOffers(false).build());
+        Single<LifeWorksResponse<List<ShopOnlineCategory>>> single = this.getBenefitDataManager().getShopOnlineCategories(new ShopOnlineFavouritesBuilder().withSpecialOfferFavourites(false).getParams());
         Intrinsics.checkNotNullExpressionValue(single, "benefitDataManager.getSh\u2026vedOffers(false).build())");
         return single;
     }
@@ -181,7 +181,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
     public void onPause() {
         // The cashback search action is attached only when a view is present. Without a view this
         // does nothing.
-        HubView view = this.getPresenterView();
+        HubView view = this.getView();
         if(view != null) {
             final class OpenCashbackSearchAction extends Lambda implements Function1 {
                 public final void open(Context context) {
@@ -207,7 +207,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
     @Override
     public void handleAction(ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.inject(this);
+        injector.visit(this);
     }
 
     @Override

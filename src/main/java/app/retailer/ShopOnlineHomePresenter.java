@@ -505,12 +505,12 @@ public final class ShopOnlineHomePresenter extends NorriToPresenter<HubView> {
      */
     private final ListItem buildCategoriesSection() {
         Span span = new Span();
-        span.append(
+        span.addSpan(
             new StyledText.ImageText(
                 new ImageRes(
                     R.drawable.ic_browse, new ColorRes(R.color.label_color_surface), false,
                     null, 0, 28, null)));
-        span.append(
+        span.addSpan(
             new StyledText.StyledTextOnly(
                 new StringRes(R.string.categories_title)));
         Function1 openCategories = new Function1<Context, Unit>() {

@@ -130,7 +130,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 					}
 
 					composer.addAll(DividerItems.INSTANCE.withDividers(
-							ShopOnlineComponents.instance.createOfferComponents(
+							ShopOnlineComponents.instance.createOfferItems(
 							getCashbackFormatter(),
 							response.getBody(),
 							offer -> {
@@ -390,9 +390,9 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 					null,
 					new StyledStringRes(R.string.cashback_see_all_item_description,
 							CollectionsKt.listOf(new AndroidString[] { HtmlFormatter.toAndroidString(retailer.getName()), new HtmlAndroidString(HtmlFormatter.toAndroidString(retailer.getShortDescription())) }),
-							CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[] { LwSpanStyle.Bold.instance, new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1)) })))),
+							CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[] { LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1)) })))),
 					new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
-					new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, new NorriToCallback(String.valueOf(retailer.getId()) + "ShopOnlineListEvent",
+					new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, new NorriToCallback<kotlin.jvm.functions.Function1<android.content.Context, Unit>>(String.valueOf(retailer.getId()) + "ShopOnlineListEvent",
 					(context)-> {
 						String retailerId = retailer.getId();
 						// A retailer without an id renders but does nothing when tapped.
@@ -410,7 +410,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 	private ListItem createIntroBanner(final OnlineShopPromotionType type) {
 		// The banner text is chosen by type and styled bold; the icon is 80 by 80 dp.
 		return new PerksIntroBannerComponent("ShopOnlineListIntroBanner",
-				new StyledStringRes(cashbackTextRes(type), null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(LwSpanStyle.Bold.instance))), 2, null),
+				new StyledStringRes(cashbackTextRes(type), null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(LwSpanStyle.Bold.INSTANCE))), 2, null),
 				com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
 				new ImageRes(cashbackIconRes(type), null, false, null, 0, 30, null),
 				new Dp(80),

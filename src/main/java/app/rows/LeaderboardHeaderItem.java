@@ -254,7 +254,6 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
         return R.layout.view_leaderboard_list_item_header;
     }
 
-    @Override
     public void onViewRecycled(Object object) { }
 
     @Override

@@ -63,7 +63,6 @@ public final class PickUserSummaryItem implements ListItem<User> {
     /**
      * Update the user item being shown by this view
      */
-    @Override
     public void updateUser(final User user) {
         Intrinsics.checkNotNullParameter(user, "data");
         this.selection.setItem(user);
@@ -91,9 +90,18 @@ public final class PickUserSummaryItem implements ListItem<User> {
         return Intrinsics.areEqual(this.getItem(), other.getItem());
     }
 
-    @Override
     public int getLayoutResId() {
         return R.layout.view_pick_user_summary_item;
+    }
+
+    @Override
+    public void setItem(final User item) {
+        updateUser(item);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutResId();
     }
 
     public static final class UserSummaryViewHolder extends RecyclerView.ViewHolder {
@@ -328,7 +336,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
             // The profile image is fill-cropped and centred on the face.
             holder.getIcon()
                     .setImageUrlBuilder(new ImageUrlBuilder(this.item.getProfileImage(), ImageUrlCropMode.Fill.INSTANCE,
-                            CollectionsKt.listOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null))
+                            kotlin.collections.SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE)))
                     .load();
             holder.getNameView().setText(this.item.getFullName());
             SelectionController controller = this;

@@ -62,8 +62,8 @@ public class UserPositionItem implements ListItem<LeaderboardListItemUserModel> 
         }
 
         private void setAccessibilityDescription(View view) {
-            String position = view.getContext().getString(R.string.leaderboard_view_items_position_number, this.item.getLeaderboardUser().getLoggedInUser().getPosition());
-            String recognitionsCount = view.getContext().getString(R.string.dictionary_recognitions, String.valueOf(this.item.getLeaderboardUser().getLoggedInUser().getTotal()));
+            String position = view.getContext().getString(R.string.leaderboard_view_items_position_number, this.item.getLeaderboardUser().getRank().getPosition());
+            String recognitionsCount = view.getContext().getString(R.string.dictionary_recognitions, String.valueOf(this.item.getLeaderboardUser().getRank().getTotal()));
             String myPositionLabel = view.getContext().getString(R.string.fragment_leaderboard_my_position);
             // The three strings are joined with ". ", so labels a, b and c become "a. b. c", one
             // description for the whole row.
@@ -78,23 +78,23 @@ public class UserPositionItem implements ListItem<LeaderboardListItemUserModel> 
          */
         @SuppressLint("SetTextI18n")
         private void bindCount(UserPositionItem.UserPositionViewHolder holder) {
-            holder.countView.setText(String.valueOf(this.item.getLeaderboardUser().getLoggedInUser().getTotal()));
+            holder.countView.setText(String.valueOf(this.item.getLeaderboardUser().getRank().getTotal()));
 
         }
 
         private void bindAvatar(UserPositionItem.UserPositionViewHolder holder) {
             // Cropped to fill and centred on a face. Sizing comes from the avatar resource chosen
             // for this user.
-            holder.avatarView.setImageUrlBuilder(new ImageUrlBuilder(this.item.getLeaderboardUser().getLoggedInUser().getShortUser().getProfileImage(),
+            holder.avatarView.setImageUrlBuilder(new ImageUrlBuilder(this.item.getLeaderboardUser().getRank().getShortUser().getProfileImage(),
                 ImageUrlCropMode.Fill.INSTANCE,
                 Collections.singleton(ImageUrlTransformation.CentreOnFace.INSTANCE)))
-                .withSizing(ImageLoaderFactory.create().fromAvatar(ViewUtils.getAvatarResource(this.item.getLeaderboardUser().getLoggedInUser().getShortUser())))
+                .withSizing(ImageLoaderFactory.create().setPlaceholderRes(ViewUtils.getAvatarResource(this.item.getLeaderboardUser().getRank().getShortUser())))
                 .load();
         }
 
         @SuppressLint("SetTextI18n")
         private void bindPosition(UserPositionItem.UserPositionViewHolder holder) {
-            holder.positionView.setText(String.valueOf(this.item.getLeaderboardUser().getLoggedInUser().getPosition()));
+            holder.positionView.setText(String.valueOf(this.item.getLeaderboardUser().getRank().getPosition()));
         }
 
         public void bind(UserPositionItem.UserPositionViewHolder holder) {
@@ -147,7 +147,6 @@ public class UserPositionItem implements ListItem<LeaderboardListItemUserModel> 
         return R.layout.view_leaderboard_list_user_position_item;
     }
 
-    @Override
     public void onViewRecycled(LeaderboardListItemUserModel item) { }
 
 

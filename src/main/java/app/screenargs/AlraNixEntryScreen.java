@@ -10,7 +10,7 @@ public final class AlraNixEntryScreen implements BundleProvider {
     /**
      * Created once when the screen object is constructed, then reused by every getArgs call.
      */
-    private final Bundle arguments = AlraNixLandFragment.Companion.createArgs();
+    private final Bundle arguments = AlraNixLandFragment.Companion.createArguments();
     public static final int STABLE = 8;
 
     @Override

@@ -30,7 +30,7 @@ public final class ScreenTrackingPresenter extends BasePresenter<SplitPanelView>
     public void onAttach() {
         SplitPanelView view = this.getView();
         // When no view is attached, attaching has no effect.
-        if (view != null) view.onPresenterAttached();
+        if (view != null) view.attachPanes();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ScreenTrackingPresenter extends BasePresenter<SplitPanelView>
         this.screen = analyticScreenToTrack;
         if (changed) {
             SplitPanelView panel = this.getView();
-            if (panel != null) panel.onTrackedScreenChanged();
+            if (panel != null) panel.trackScreen();
         }
     }
 }

@@ -141,7 +141,17 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
         this.listener = pageListener;
     }
 
+    /**
+     * A web item of this page changed height. Once the page is loaded, the pending layout
+     * callback runs again, so the page's position follows the new height.
+     */
     @Override
+    public void onHeightChanged() {
+        if (getLoaded() && this.pendingCallback != null) {
+            this.pendingCallback.invoke();
+        }
+    }
+
     public void onAttach() {
         this.attached = true;
         PageListener pageListener = this.listener;
@@ -163,7 +173,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
         recyclerHolder.getRecyclerView().setBackgroundColor(ContextCompat.getColor(recyclerHolder.itemView.getContext(), this.backgroundColor));
         RecyclerView.LayoutManager layoutManager = recyclerHolder.getRecyclerView().getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.r1();
+            layoutManager.removeAllViews();
         }
         RecyclerViewKt.bindAdapter(recyclerHolder.getRecyclerView(), getAdapter(), this.items);
         // Replaced after binding, so the callback always refers to the holder of the latest bind.

@@ -160,7 +160,7 @@ public final class ConsentSettingsFragment extends NorriToPresenter<HubView> {
     * The dividers come from ComponentFactory.INSTANCE.
     */
    private static final List withDividers(List<Component> items) {
-      return DividerItems.INSTANCE.withDividers(items, false, true, -1, -1, ComponentFactory.INSTANCE);
+      return DividerItems.INSTANCE.withDividers((List) items, false, true, -1, -1, ComponentFactory.INSTANCE);
    }
 
    private static final void showConsents(ConsentSettingsFragment fragment, List items) {

@@ -28,6 +28,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
@@ -37,6 +39,7 @@ import norrito.factory.ListItem
 import injection.ComponentVisitor
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import spacing.Margin
 import spacing.Padding
 import ui.toolbar.ToolbarMenuItem
 
@@ -82,7 +85,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
 
         // buildListItems runs for every profile emission. Switches are rebuilt from the profile's
         // values, not from checkedStates.
-        val subscription = userDataManager.profileResponse()
+        val subscription = userDataManager.fetchProfile()
             .map(::buildListItems)
             .subscribe(::showItems, ::showError)
 
@@ -354,17 +357,17 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
      * cases.
      */
     private fun buildSecondaryEmailItem(isClickEnabled: Boolean) = TextComponent(
-        key = "NotificationEmailInfo",
-        text = StyledStringRes(
+        "NotificationEmailInfo",
+        StyledStringRes(
             if (!isClickEnabled) {
                 R.string.settings_profile_settings_notifications_secondary_email_change
             } else {
                 R.string.settings_profile_settings_notifications_secondary_email_add_remove_change
             },
-            spans = listOf(
+            emptyList<Any>(), listOf(
                 LocalizedSpannableData(
-                    stylesInfo = listOf(
-                        LwSpanStyle.Color(colorResource = ColorRes(R.color.label_color_primary)),
+                    listOf(
+                        LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                         LwSpanStyle.ClickEvent { context: Context ->
                             profileRouter.goToEditProfile(context)
                         }
@@ -372,16 +375,16 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
                 )
             )
         ),
-        textStyle = TextStyleModel(
+        TextStyleModel(
             R.style.Text_Body_Regular,
             R.color.label_color_mk2,
             Gravity.START
         ),
-        backgroundImageColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-        padding = Padding.Only(
-            start = R.dimen.xsmall,
-            end = R.dimen.xsmall,
-            bottom = R.dimen.xsmall
+        ImageColorRes(ColorRes(R.color.background_color_surface)),
+        Padding.Only(
+            DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE,
+            DimenRes(R.dimen.xsmall),
+            DimenRes(R.dimen.xsmall)
         )
     )
 
@@ -391,32 +394,32 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
         isChecked: Boolean,
         key: String
     ) = TitleAndDescriptionComponent(
-        key = "${title}TitleAndDescriptionComponent",
+        componentId = "${title}TitleAndDescriptionComponent",
         title = title,
-        titleStyle = TextStyleModel(
+        titleTextStyle = TextStyleModel(
             R.style.Text_Body_Regular,
             R.color.label_color_mk2,
             Gravity.START
         ),
-        subTitle = subTitle,
-        subTitleStyle = TextStyleModel(
+        description = subTitle,
+        descriptionTextStyle = TextStyleModel(
             R.style.Text_Body_Regular,
             R.color.mk1,
             Gravity.START
         ),
-        padding = Padding.All(R.dimen.xsmall),
-        endIcon = ImageRes(
+        itemViewPadding = Padding.All(R.dimen.xsmall),
+        icon = ImageRes(
             R.drawable.ic_tick,
-            color = ColorRes(R.color.primary)
+            ColorRes(R.color.primary)
         ).takeIf { notificationEmail == key },
-        action = if (isChecked) {
+        onClick = if (isChecked) {
             // A pick enables Save, records the row's key as the address to send, and refreshes so
             // the tick can move. Rows built with isChecked false get no action and cannot be
             // picked.
             NorriToCallback("${title}ClickEvent") { _: Context ->
                 saveAction.isEnabled = true
                 notificationEmail = key
-                refresh(false)
+                refreshHub(false, true)
             }
         } else {
             null
@@ -482,17 +485,17 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
     }
 
     private fun createCheckedChangeListener(): NorriToCallback<(Context, String, Boolean) -> Unit> =
-        NorriToCallback(Unit) { _, key, isChecked ->
+        NorriToCallback(Unit) { _: Context, key: String, isChecked: Boolean ->
             checkedStates[key] = isChecked
             saveAction.isEnabled = true
         }
 
     private fun createHeaderItem(title: AndroidString, padding: Padding = Padding.All(R.dimen.xsmall)) = TextComponent(
-        key = "${title}$NOTIFICATION_SETTINGS_HEADER",
-        text = title,
-        textStyle = TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, Gravity.START),
-        backgroundImageColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-        padding = padding
+        "${title}$NOTIFICATION_SETTINGS_HEADER",
+        title,
+        TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, Gravity.START),
+        ImageColorRes(ColorRes(R.color.background_color_surface)),
+        padding
     )
 
     private fun createSwitchItem(
@@ -501,27 +504,28 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
         subTitle: AndroidString,
         isChecked: Boolean
     ) = SwitchComponent(
-        key = key,
-        title = title,
-        subTitle = subTitle,
-        checked = isChecked,
-        textStyle = TextStyleModel(
+        key,
+        title,
+        subTitle,
+        isChecked,
+        TextStyleModel(
             R.style.Text_Subhead_Regular,
             R.color.label_color_mk1,
             Gravity.START
         ),
-        subTextStyle = TextStyleModel(
+        TextStyleModel(
             R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START
         ),
-        backgroundImage = ImageRes(R.drawable.bg_surface_ripple),
-        padding = Padding.Symmetric(R.dimen.smallmedium, R.dimen.xsmall),
-        onCheckedChangeListener = createCheckedChangeListener()
+        ImageRes(R.drawable.bg_surface_ripple),
+        Padding.Symmetric(R.dimen.smallmedium, R.dimen.xsmall),
+        true, null, null,
+        createCheckedChangeListener()
     )
 
     private fun createDividerItem(key: String) = DividerComponent(
-        key = key + DIVIDER_COMPONENT,
-        backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-        dividerColor = ImageColorRes(ColorRes(R.color.divider_color_contour))
+        key + DIVIDER_COMPONENT,
+        ImageColorRes(ColorRes(R.color.background_color_surface)),
+        ImageColorRes(ColorRes(R.color.divider_color_contour)), Margin.Zero.INSTANCE
     )
 
     companion object {

@@ -39,6 +39,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import termsofuse.data.ConsentRepository
 import feature.FeatureFlag
@@ -48,6 +49,7 @@ import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
+import spacing.Margin
 import spacing.Padding
 import java.util.Locale
 
@@ -222,10 +224,10 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
             edit().remove("force_hide_language_banner").apply()
         }
         view?.showDialog(
-            message = StringRes(R.string.reset_language_banner_message),
-            title = StringRes(R.string.dictionary_success),
-            positiveButtonText = StringRes(R.string.dialog_info_ok),
-            positiveCallback = DismissDialogAction
+            StringRes(R.string.dictionary_success),
+            StringRes(R.string.reset_language_banner_message), true,
+            StringRes(R.string.dialog_info_ok), null, null, null, null, null, null,
+            DismissDialogAction, null, null
         )
     }
 
@@ -356,9 +358,9 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
 
             add(
                 DividerComponent(
-                    id = "SupportDividerComponent",
-                    backgroundColor = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                    lineColor = ImageColorRes(ColorRes(R.color.divider_color_contour))
+                    "SupportDividerComponent",
+                    ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    ImageColorRes(ColorRes(R.color.divider_color_contour)), Margin.Zero.INSTANCE
                 )
             )
 
@@ -419,12 +421,12 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
         action: (Context) -> Unit
     ): ListItem {
         return TextComponent(
-            id = "${title}BodyEntry",
-            text = title,
-            textStyleModel = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START),
-            backgroundImageRes = ImageRes(R.drawable.bg_transparent_ripple),
-            padding = Padding.Sides(R.dimen.smallmedium, R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall),
-            callback = NorriToCallback("${title}BodyEvent") { context ->
+            "${title}BodyEntry",
+            title,
+            TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START), MatchParent.INSTANCE, null, null, null,
+            ImageRes(R.drawable.bg_transparent_ripple),
+            Padding.Sides(R.dimen.smallmedium, R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall), null, false, null, null, null, null, null, null, 0,
+            NorriToCallback("${title}BodyEvent") { context: Context ->
                 action(context)
             }
         )
@@ -440,13 +442,13 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
         callback: NorriToCallback<(Context) -> Unit>? = null
     ): ListItem =
         TitleAndDescriptionComponent(
-            id = "${title}TitleAndDescriptionComponent",
+            componentId = "${title}TitleAndDescriptionComponent",
             title = title,
-            titleStyle = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START),
+            titleTextStyle = TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START),
             description = description,
-            descriptionStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
-            padding = Padding.All(R.dimen.xsmall),
-            callback = callback
+            descriptionTextStyle = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
+            itemViewPadding = Padding.All(R.dimen.xsmall),
+            onClick = callback
         )
 
     /**
@@ -455,12 +457,12 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
      */
     private fun createHeaderEntry(title: AndroidString): ListItem {
         return TextComponent(
-            id = "${title}HeaderEntry",
-            text = title,
-            textStyleModel = TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, Gravity.START),
-            backgroundImageRes = ImageColorRes(ColorRes(R.color.background_color_surface)),
-            padding = Padding.All(R.dimen.xsmall),
-            isAllCaps = true
+            "${title}HeaderEntry",
+            title,
+            TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, Gravity.START), MatchParent.INSTANCE, null, null, null,
+            ImageColorRes(ColorRes(R.color.background_color_surface)),
+            Padding.All(R.dimen.xsmall), null, false, null, null, null, null, null,
+            true, 0, null
         )
     }
 
@@ -481,34 +483,34 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
      */
     private fun showFeedbackDialog() {
         view?.showDialog(
-            message = StringRes(R.string.settings_app_settings_dialog_user_feedback_content),
-            title = StringRes(R.string.settings_app_settings_dialog_user_feedback_title),
-            isCancellable = false,
-            positiveButtonText = StringRes(R.string.activity_signup_title),
-            positiveCallback = { dialog ->
+            StringRes(R.string.settings_app_settings_dialog_user_feedback_title),
+            StringRes(R.string.settings_app_settings_dialog_user_feedback_content),
+            false,
+            StringRes(R.string.activity_signup_title),
+            StringRes(R.string.settings_app_settings_dialog_user_feedback_opt_out),
+            StringRes(R.string.dictionary_cancel), null, null, null, null,
+            { dialog ->
                 val context = dialog.context
 
                 signUpForFeedback(context)
             },
-            negativeButtonText = StringRes(R.string.settings_app_settings_dialog_user_feedback_opt_out),
-            negativeCallback = { dialog ->
+            { dialog ->
                 val context = dialog.window?.context ?: return@showDialog
 
                 sendFeedbackEmail(context)
             },
-            neutralButtonText = StringRes(R.string.dictionary_cancel),
-            neutralCallback = DismissFeedbackDialogAction
+            DismissFeedbackDialogAction
         )
     }
 
     private fun confirmLogout() {
         view?.showDialog(
-            message = StringRes(R.string.settings_profile_logout_confirm_message),
-            title = StringRes(R.string.settings_profile_logout_confirm_title),
-            positiveButtonText = StringRes(R.string.dictionary_yes),
-            positiveCallback = { performLogout() },
-            negativeButtonText = StringRes(R.string.dictionary_no),
-            negativeCallback = DismissConfirmDialogAction
+            StringRes(R.string.settings_profile_logout_confirm_title),
+            StringRes(R.string.settings_profile_logout_confirm_message), true,
+            StringRes(R.string.dictionary_yes),
+            StringRes(R.string.dictionary_no), null, null, null, null, null,
+            { performLogout() },
+            DismissConfirmDialogAction, null
         )
     }
 
@@ -526,7 +528,7 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
     }
 
     private fun performLogout() {
-        lifeworksLogout.triggerLogout()
+        lifeworksLogout.logout()
     }
 
     /**

@@ -9,13 +9,13 @@ object TextLocales {
     fun toLocaleSpan(localeList: LocaleListCompat): Any {
         // Both methods keep the order of localeList, since LocaleList treats its first entry as
         // the preferred locale.
-        val locales = localeList.map(LocaleConverter::toLocale).toTypedArray()
+        val locales = Array(localeList.size()) { LocaleConverter.toLocale(localeList.get(it)!!) }
         val locale = LocaleList(*locales)
         return LocaleSpan(locale)
     }
 
     fun applyTextLocales(textPaint: TextPaint, localeList: LocaleListCompat) {
-        val localeArray = localeList.map(LocaleConverter::toLocale).toTypedArray()
+        val localeArray = Array(localeList.size()) { LocaleConverter.toLocale(localeList.get(it)!!) }
         textPaint.textLocales = LocaleList(*localeArray)
     }
 }

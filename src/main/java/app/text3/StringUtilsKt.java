@@ -33,6 +33,14 @@ public final class StringUtilsKt {
         return s;
     }
 
+    /**
+     * A machine name as a label: underscores become spaces and the first letter is capitalised,
+     * for example "in_vehicle" gives "In vehicle".
+     */
+    public static final String toDisplayName(String s) {
+        return capitalize(s.replace('_', ' '));
+    }
+
     public static final boolean containsAnyOf(CharSequence sequence, List<? extends CharSequence> list, boolean ignoreCase) {
         for (CharSequence candidate : list) {
             if (StringsKt.contains(sequence, candidate, ignoreCase)) {

@@ -150,7 +150,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
     }
 
     private Observable<TierRegressionInfoQuery.Data> getRegressionObservable() {
-        return mTieringDataManager.getTierRegressionInfo()
+        return mTieringDataManager.getTierHistory()
                 .map(it -> it.data());
     }
 
@@ -214,13 +214,13 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
 
         // The strip is only built when the period list is non-null and non-empty. That is what
         // makes the get(0) fallback below safe from an index error.
-        if (CollectionKt.isNotEmptyOrNull(data.getSecond().getTierRegressionInfo() == null
-                ? null : data.getSecond().getTierRegressionInfo().timePeriods())) {
+        if (CollectionKt.isNotEmptyOrNull(data.getSecond().getTierRegressionInfo2() == null
+                ? null : data.getSecond().getTierRegressionInfo2().getTimePeriods())) {
             final List<TierRegressionInfoQuery.TierTimePeriod> timePeriods
-                    = data.getSecond().getTierRegressionInfo().timePeriods();
+                    = data.getSecond().getTierRegressionInfo2().getTimePeriods();
 
             TierRegressionInfoQuery.TierTimePeriod currentPeriod = null;
-            for (TierRegressionInfoQuery.TierTimePeriod period : data.getSecond().getTierRegressionInfo().timePeriods()) {
+            for (TierRegressionInfoQuery.TierTimePeriod period : data.getSecond().getTierRegressionInfo2().getTimePeriods()) {
                 // Boolean.TRUE.equals treats a null isCurrent as false. The first period flagged
                 // current wins; any later flagged ones are ignored.
                 if (Boolean.TRUE.equals(period.getIsCurrent())) {
@@ -231,7 +231,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
 
             // Fall back to the first period when none is flagged as current
             if (currentPeriod == null) {
-                currentPeriod = data.getSecond().getTierRegressionInfo().timePeriods().get(0);
+                currentPeriod = data.getSecond().getTierRegressionInfo2().getTimePeriods().get(0);
             }
 
             final String currentTierName;
@@ -395,7 +395,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
             for (TierSummaryQuery.CustomTierActivity activity : activities) {
                 // Every activity is expected to carry its fragment. A null activity or
                 // getFragments() would throw here before any filtering.
-                wellbeingCustomTierActivities.add(activity.getFragments().getActivity());
+                wellbeingCustomTierActivities.add(activity.getFragments().getCustomTierActivity());
             }
 
             List<WellbeingCustomTierActivity> intermediate = new ArrayList<>();
@@ -414,21 +414,21 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                                 ImageUrlCropMode.Fill.INSTANCE),
                         R.drawable.bg_base_circle,
                         R.drawable.bg_base_circle,
-                        false
+                        false, null
                 );
                 final AndroidString topText = new StringRes(R.string.dictionary_custom_activity);
                 final BasicString mainText = new BasicString(it.title());
                 final List<Triple<Integer, AndroidString, AndroidString>> longestStatusIcons =
-                        buildStatusIcons(it.getProgress() == null ? null : it.getProgress().getFrequency());
+                        buildStatusIcons(it.points() == null ? null : it.points().frequency());
 
                 // Completed items show full progress (100) and everything else shows 0; there is
                 // no partial value.
                 final int progress = activityStatus == ActivityStatus.COMPLETED ? 100 : 0;
                 // The points pill is only built when progress data exists. Its fill mirrors the
                 // same 100 or 0 value.
-                final PillData pillData = it.getProgress() == null ? null : new PillData(
+                final PillData pillData = it.points() == null ? null : new PillData(
                         activityStatus == ActivityStatus.COMPLETED ? 100 : 0,
-                        new BasicString(String.valueOf(it.getProgress().getPoints())),
+                        new BasicString(String.valueOf(it.points().points())),
                         null,
                         null,
                         false,
@@ -482,7 +482,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
             // The divider factory receives a String and uses it as the id of each DividerComponent
             // it builds.
             final List<BaseComponent> componentsWithDividers = nonEmptyItems != null
-                    ? DividerItems.INSTANCE.withDividers(nonEmptyItems, BackgroundDividerFactory.INSTANCE)
+                    ? (List) DividerItems.INSTANCE.withDividers(nonEmptyItems, false, false, -1, -1, BackgroundDividerFactory.INSTANCE)
                     : null;
 
             items = componentsWithDividers != null
@@ -527,7 +527,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new DimenRes(R.dimen.xxsmall)
                 ),
                 null,
-                true
+                true, null, null, null, null, null, null, 0, null
         );
     }
 
@@ -592,7 +592,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new Padding.Symmetric(
                                 R.dimen.xsmall,
                                 R.dimen.xxxsmall
-                        )
+                        ), null, false, null, null, null, null, null, null, 0, null
                 )
         );
 
@@ -666,7 +666,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
         // the section background.
         components.addAll(
                 DividerItems.INSTANCE.withDividers(
-                        ctaComponents,
+                        ctaComponents, false, false, -1, -1,
                         SurfaceDividerFactory.INSTANCE
                 )
         );
@@ -683,7 +683,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
         final CardGroup card = new CardGroup(
                 "NeedHelpCard",
                 new Margin.Horizontal(new DimenRes(R.dimen.xsmall)),
-                new Padding.Horizontal(new DimenRes(R.dimen.xsmall))
+                new Padding.Horizontal(new DimenRes(R.dimen.xsmall)), null, null, null, false, 0x78, null
         );
 
         card.addComponent(
@@ -702,7 +702,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         null,
                         null,
                         null,
-                        true
+                        true, null, null, null, null, null, null, 0, null
                 )
         );
 
@@ -731,7 +731,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         null,
                         null,
                         null,
-                        true
+                        true, null, null, null, null, null, null, 0, null
                 )
         );
 

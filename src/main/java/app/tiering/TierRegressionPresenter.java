@@ -112,9 +112,9 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // Target minus earned, with missing earned counted as 0. For example, target 400 and
         // earned 150 gives 250. A missing current period or target gives 0, which counts as
         // reached.
-        final int pointsRemaining = currentTimePeriod != null && currentTimePeriod.targetPoints() != null ?
-            currentTimePeriod.targetPoints() - (currentTimePeriod.earnedPoints() != null ?
-                currentTimePeriod.earnedPoints() : 0
+        final int pointsRemaining = currentTimePeriod != null && currentTimePeriod.getPointGoal() != null ?
+            currentTimePeriod.getPointGoal() - (currentTimePeriod.getPointsEarned() != null ?
+                currentTimePeriod.getPointsEarned() : 0
             ) : 0;
 
         // Overshoot also counts as reached: earned 450 of target 400 gives -50.
@@ -124,8 +124,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // selectedPeriodIndex before the target-reached card reads it.
         final NorriToComposer norriToComposer = new NorriToComposer()
             .items(buildHeaderItems(data, targetReached, pointsRemaining))
-            .itemsIf(!targetReached, buildRegressionItems(data))
-            .itemsIf(targetReached, buildTargetReachedItems(data));
+            .addAllIfNotEmpty(!targetReached, buildRegressionItems(data))
+            .addAllIfNotEmpty(targetReached, buildTargetReachedItems(data));
         renderNorriToComposer(norriToComposer, true);
     }
 
@@ -221,8 +221,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                 "TierRegressionImage",
                 new ImageUrl(
                     new ImageUrlBuilder(
-                        data.tier() != null ?
-                            data.tier().imageUrl()
+                        data.getImage() != null ?
+                            data.getImage().getUrl()
                             : null, null, null, null, null, 30, null),
                     android.R.color.transparent,
                     android.R.color.transparent,
@@ -260,8 +260,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     private List<ListItem> buildRegressionItems(final TierRegressionInfoQuery.TierRegressionInfo data) {
         // Falls back to 400 when the period has no target. The value fills the first keep-earning
         // description.
-        final int targetTierPoints = CollectionsKt.first(data.getTimePeriods()).targetPoints() != null ?
-            CollectionsKt.first(data.getTimePeriods()).targetPoints() : 400;
+        final int targetTierPoints = CollectionsKt.first(data.getTimePeriods()).getPointGoal() != null ?
+            CollectionsKt.first(data.getTimePeriods()).getPointGoal() : 400;
         final String targetTierName = getHubData().get("EXTRA_CURRENT_TIER_NAME") instanceof String ?
             (String) getHubData().get("EXTRA_CURRENT_TIER_NAME") : "";
 
@@ -317,16 +317,16 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // end date gives 0, and an end date already past gives a negative count.
         final long daysRemaining = ChronoUnit.DAYS.between(
             Instant.now(),
-            currentTimePeriod != null && currentTimePeriod.timeRange() != null
-                && currentTimePeriod.timeRange().endDate() != null ?
-                currentTimePeriod.timeRange().endDate().toInstant() : Instant.now()
+            currentTimePeriod != null && currentTimePeriod.getTimePeriod() != null
+                && currentTimePeriod.getTimePeriod().getTo() != null ?
+                currentTimePeriod.getTimePeriod().getTo().toInstant() : Instant.now()
         );
 
         // Without an end date, the reset date shown is today.
         final Date dateRemaining = currentTimePeriod != null
-                && currentTimePeriod.timeRange() != null
-                && currentTimePeriod.timeRange().endDate() != null ?
-                currentTimePeriod.timeRange().endDate() : new Date();
+                && currentTimePeriod.getTimePeriod() != null
+                && currentTimePeriod.getTimePeriod().getTo() != null ?
+                currentTimePeriod.getTimePeriod().getTo() : new Date();
 
         final String formattedDate = DateUtils.formatLocalized(
             dateRemaining,
@@ -396,8 +396,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
         // Responses without data are dropped. A null tierRegressionInfo makes RxJava's map fail
         // the stream, which reaches the error handler and dismisses the view.
         return mTieringDataManager.getTierHistory()
-            .filter(it -> it.b() != null)
-            .map(it -> it.b().tierRegressionInfo());
+            .filter(it -> it.data() != null)
+            .map(it -> it.data().getTierRegressionInfo2());
     }
 
     /**

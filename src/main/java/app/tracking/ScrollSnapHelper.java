@@ -85,7 +85,7 @@ public class ScrollSnapHelper extends SnapHelper {
 
     private boolean startSmoothScroll(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
-        RecyclerView.SmoothScroller smoothScroller = e(layoutManager);
+        RecyclerView.SmoothScroller smoothScroller = createScroller(layoutManager);
         int targetPosition = findTargetSnapPosition(layoutManager, velocityX, velocityY);
         // No snap scroll is started while an accessibility service is enabled, or when no target
         // exists, including -1 from a reverse layout at position 0.
@@ -153,11 +153,11 @@ public class ScrollSnapHelper extends SnapHelper {
                         targetView);
                 int dx = snapDistances[0];
                 int dy = snapDistances[1];
-                int time = w(Math.max(Math.abs(dx), Math.abs(dy)));
+                int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 // Only a positive duration updates the action, so a zero distance leaves it
                 // unchanged.
                 if (time > 0) {
-                    action.update(dx, dy, time, j);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
         };

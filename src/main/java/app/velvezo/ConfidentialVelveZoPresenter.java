@@ -71,6 +71,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import validation.EmailValidator;
@@ -220,9 +221,12 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         );
 
         // Bound reference to checkFormFieldIsNotEmpty, used as the validator of the mandatory fields
-        final class NotEmptyCheckReference extends FunctionReferenceImpl implements Function1<String, SealedBase> {
+        final class NotEmptyCheckReference extends Lambda<SealedBase> implements Function1<String, SealedBase> {
+        private final Object receiver;
+
             NotEmptyCheckReference(Object target) {
-                super(1, target, ConfidentialVelveZoPresenter.class, "checkFormFieldIsNotEmpty", "checkFormFieldIsNotEmpty(Ljava/lang/String;)Lcom/lanmelix/android/commonui/widgets/formfieldview/SealedBase;", 0);
+                super(1);
+            this.receiver = target;
             }
 
             @Override
@@ -428,7 +432,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                                 // The subscription goes into the presenter's CompositeDisposable
                                 // and is released with it. The phone number and the leave-message
                                 // flag are always sent, even when email is the chosen method.
-                                presenter.getCompositeDisposable().add(presenter.getEapDataManager().submitVelveZo(new VelveZoBody(
+                                presenter.getCompositeDisposable().add(presenter.getEapDataManager().sendVelveZo(new VelveZoBody(
                                         presenter.firstName,
                                         presenter.lastName,
                                         presenter.email,

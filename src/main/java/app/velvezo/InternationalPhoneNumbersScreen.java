@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Lambda;
 
 import spacing.Margin;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import ui.letushelp.EapResponseConverter;
@@ -72,11 +74,11 @@ public final class InternationalPhoneNumbersScreen extends NorriToPresenter<HubV
             .subscribe(
                 it -> renderNorriToComposer(
                     new NorriToComposer().compose(
-                        it
+                        (List) it
                     ),
                     true
                 ),
-                this::handleError
+                this::onError
             );
 
         // Adding the subscription to the composite disposable lets it be disposed along with the

@@ -135,7 +135,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
                     new NorriToComposer().compose(it),
                     true
                 ),
-                this::handleError
+                this::onError
             ));
     }
 
@@ -149,10 +149,10 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
             .flatMap(it -> {
                 // Dismissing the tooltip starts the join-care-now subscription.
                 NorriToCallback callback = new NorriToCallback(
-                    tooltipData.data().tooltip(),
+                    tooltipData.data().getTooltip(),
                     new TooltipDismissAction(this)
                 );
-                return Observable.just(LetUsHelpCards.instance.buildTooltip(tooltipData.data().tooltip(), callback));
+                return Observable.just(LetUsHelpCards.instance.buildTooltip(tooltipData.data().getTooltip(), callback));
             });
     }
 

@@ -23,7 +23,7 @@ final class CategoriesBackStep extends Lambda<WalkthroughFlow.WalkthroughStep> i
             WalkthroughFlow.ToolbarListener toolbarListener,
             WalkthroughFlow.StepListener stepListener
     ) {
-        navigator.onExit(false);
+        navigator.onLoadingChanged(false);
         return WalkthroughFlow.WalkthroughStep.CATEGORIES_SELECTION;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import theme.AppTheme;
+import app.theme.LifeWorksThemeKt;
 
 import app.data.wallet.WalletRepository;
 
@@ -133,7 +133,7 @@ public final class WalletFragment extends Fragment {
             // frame 2 gives 0 and skips, while frame 3 gives 1 and composes.
             if ((frame & 0xb ^ 2) != 0 || !existingComposer.getSkipping()) {
                 // Each composition of this group creates a new WalletNavContent.
-                AppTheme.Theme((Function2) ComposableLambdaKt.composableLambda(existingComposer, -819895682, true, new WalletNavContent(WalletFragment.this)), existingComposer, 6);
+                LifeWorksThemeKt.lifeWorksTheme((Function2) ComposableLambdaKt.composableLambda(existingComposer, -819895682, true, new WalletNavContent(WalletFragment.this)), existingComposer, 6);
             } else {
                 existingComposer.skipToGroupEnd();
             }

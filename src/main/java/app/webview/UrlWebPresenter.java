@@ -161,7 +161,7 @@ public final class UrlWebPresenter extends BaseWebPresenter {
                 // handled.
                 if (this.getView() != null) {
                     this.getView()
-                        .loadUrl(url);
+                        .openExternalUrl(url);
                 }
 
                 return true;

@@ -65,6 +65,16 @@ public class ChallengeCompletionData {
     return this.newTier;
   }
 
+  /** How many days the challenge ran. */
+  public Integer duration() {
+    return this.durationInDays;
+  }
+
+  /** The tier the user was promoted to, or null. */
+  public NewTier tier() {
+    return this.newTier;
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
@@ -121,6 +131,16 @@ public class ChallengeCompletionData {
 
     public String getName() {
       return this.name;
+    }
+
+    /** The tier's name as shown to the user. */
+    public String label() {
+      return this.name;
+    }
+
+    /** The tier's rank, 1 being the lowest. */
+    public Integer level() {
+      return this.rank;
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -232,4 +232,51 @@ public class WellbeingRepository {
     public Observable<Response<UpdatePersonalisationPermissionMutation.Data>> getChallenges(boolean completeWalkthrough) {
         return api.setWalkthroughSeen(completeWalkthrough).compose(transformer.createObservableTransformer());
     }
+
+    /*
+     * The names the screens call; each is the query or mutation of the method it hands on to.
+     */
+    public Observable<Response<TorriZoQuery.Data>> getTorriZo(Boolean completeWalkthrough) {
+        return getMessages(completeWalkthrough);
+    }
+
+    public Observable<Response<WellbeingProgramsQuery.Data>> getWellbeingPrograms() {
+        return getTips();
+    }
+
+    public Observable<Response<WellbeingModuleQuery.Data>> fetchProgramModule(ProgramIdentifier id, ModuleIdentifier option) {
+        return getBalance(id, option);
+    }
+
+    public Observable<Response<FetchAssessmentsQuery.FetchAssessmentsData>> fetchAssessments(Boolean completeWalkthrough) {
+        return getFlags(completeWalkthrough);
+    }
+
+    public Observable<Response<AssessmentQuery.AssessmentQueryData>> getAssessment(String code, Boolean includeDetails) {
+        return getItems(code, includeDetails);
+    }
+
+    public Observable<Response<AssessmentResultQuery.Data>> getAssessmentResult(String cachePolicy, Boolean completeWalkthrough, boolean finalAssessment) {
+        return getDetails(cachePolicy, completeWalkthrough, finalAssessment);
+    }
+
+    public Observable<Response<HistoricalAssessmentResultQuery.Data>> getHistoricalAssessmentResult(String id) {
+        return getBanners(id);
+    }
+
+    public Observable<Response<HowDoesPersonalisationWorkQuery.Data>> getHowDoesPersonalisationWork() {
+        return getStatus();
+    }
+
+    public Observable<Response<ThiResultsQuery.Data>> getThiResults() {
+        return getProfile();
+    }
+
+    public Observable<Response<PatchAssessmentMutation.Data>> patchAssessment(String identifier, Input<List<QuestionResponse>> question) {
+        return getGroups(identifier, question);
+    }
+
+    public Observable<Response<RetakeAssessmentMutation.RetakeAssessmentMutationData>> retakeAssessment(String assessmentCode, Boolean includeDetails) {
+        return getLessons(assessmentCode, includeDetails);
+    }
 }

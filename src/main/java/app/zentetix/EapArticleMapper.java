@@ -47,6 +47,7 @@ import app.components.DividerComponent;
 
 import app.tracking.DividerItems;
 
+import norrito.factory.BaseComponent;
 import norrito.factory.ListItem;
 
 import io.reactivex.Completable;
@@ -232,7 +233,7 @@ public final class EapArticleMapper {
         AndroidString lastModifiedText = it.getHidePublicationDate() ? EmptyString.EMPTY : eapContentMapper.lastModifiedText(it);
         AndroidString typeText = eapContentMapper.contentTypeTitle(it);
         AndroidImage androidImage = eapContentMapper.contentTypeIcon(it);
-        ArticleComponent articleComponent = new ArticleComponent(id, basicString, bestImage, iconResource, imageRes, authorText, categoryText, lastModifiedText, typeText, androidImage,
+        ArticleComponent articleComponent = new ArticleComponent(id, basicString, bestImage, (AndroidImage) iconResource, imageRes, authorText, categoryText, lastModifiedText, typeText, androidImage,
                 new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null), new Padding.All(R.dimen.xsmall),
                 new NorriToCallback(it.getRelativeUrlToFullContent(), eapContentMapper.articleClickListener(it, eapRouter)));
 
@@ -250,7 +251,7 @@ public final class EapArticleMapper {
                                                             Completable playerReleaser, List<Audio> it) {
         // The hash of the whole audio list gives the component its identity, so a changed playlist
         // yields a different component.
-        String hashAudios = AudioHasher.INSTANCE.hashAudios(it);
+        long hashAudios = AudioHasher.INSTANCE.hashAudios(it);
         return new AudioPlayerComponent("AudioPlayer", hashAudios, it, new StateBinding(playerBinder), new StateBinding(compositeDisposable), (IconResource) repeatingSequenceGenerator.next(), new StateBinding(playerReleaser));
     }
 
@@ -350,7 +351,7 @@ public final class EapArticleMapper {
         // flattened back into a stream.
         Observable<ListItem> relatedArticles = Observable.fromIterable(list!=null? CollectionsKt.filterNotNull(list) : CollectionsKt.emptyList())
                 .filter(it -> isValidBasic(it))
-                .map(it -> relatedArticleComponent(repeatingSequenceGenerator,eapRouter,it))
+                .<BaseComponent>map(it -> relatedArticleComponent(repeatingSequenceGenerator,eapRouter,it))
                 .toList()
                 .map(DividerItems.INSTANCE.toFunction(false, false, -1, -1,
                         DividerComponentFactory.INSTANCE))

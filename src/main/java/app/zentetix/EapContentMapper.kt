@@ -26,15 +26,16 @@ object EapContentMapper {
 
     fun imageFromUrl(url: String?): AndroidImage = ImageUrl(
         ImageUrlBuilder(url),
-        failImageRes = placeholderImageResId(),
-        loadingImageRes = placeholderImageResId(),
-        useFadeAnimation = true,
+        placeholderImageResId(),
+        placeholderImageResId(),
+        false, null,
     )
 
     fun imageFromUrlWithLogo(url: String?): AndroidImage = ImageUrl(
         ImageUrlBuilder(url),
-        loadingImageRes = logoResId(),
-        failImageRes = logoResId(),
+        logoResId(),
+        logoResId(),
+        false, null,
     )
 
     fun authorName(author: EapContentAuthor?): AndroidString = joinNames(author?.firstName, author?.lastName)
@@ -110,16 +111,16 @@ object EapContentMapper {
     }
 
     fun thumbnailImage(eapContentItemBasic: EapContentItemBasic): AndroidImage {
-        val placeholderResId = placeholderResId(eapContentItemBasic.contentType.group)
-        return ImageUrl(ImageUrlBuilder(eapContentItemBasic.images?.thumbnail), placeholderResId, placeholderResId)
+        val placeholderResId = placeholderResId(eapContentItemBasic.getContentType().group)
+        return ImageUrl(ImageUrlBuilder(eapContentItemBasic.images?.thumbnail), placeholderResId, placeholderResId, false, null)
     }
 
     fun contentTypeTitle(item: EapContentItemBasic): AndroidString {
-        return item.contentType.title.formatWithUppercaseFirst(StringRes(R.string.dictionary_article))
+        return item.getContentType().title.formatWithUppercaseFirst(StringRes(R.string.dictionary_article))
     }
 
     fun contentTypeIcon(item: EapContentItemBasic): AndroidImage {
-        return when (item.contentType.group) {
+        return when (item.getContentType().group) {
             ContentType.VIDEO -> ImageRes(com.lanmelix.android.R.drawable.ic_video)
             ContentType.AUDIO -> ImageRes(com.lanmelix.android.R.drawable.ic_audio)
             // There is no else branch, so adding a ContentType value stops this from compiling
@@ -129,7 +130,7 @@ object EapContentMapper {
     }
 
     fun contentTypePlayIcon(item: EapContentItemBasic): AndroidImage {
-        return when (item.contentType.group) {
+        return when (item.getContentType().group) {
             // This differs from contentTypeIcon only for VIDEO, which gets the play icon.
             ContentType.VIDEO -> ImageRes(com.lanmelix.android.R.drawable.ic_play)
             ContentType.AUDIO -> ImageRes(com.lanmelix.android.R.drawable.ic_audio)

@@ -425,7 +425,7 @@ public final class EapQuickLinkComponents {
 
             extras[3] = TuplesKt.to(
                     "com.lanmelix.android.life.eap.compositor.EapQuickLinkHubPresenter;EAP_QUICKLINK_DESCRIPTION_KEY",
-                    HtmlFormatter.fromVisibleDescription(item.getVisibleDescription())
+                    HtmlFormatter.formatDescription(item.getVisibleDescription())
             );
 
             String url = item.getUrl();
@@ -662,11 +662,11 @@ public final class EapQuickLinkComponents {
                 super(1);
             }
         }
-        return LetUsHelpCards.instance.buildInformationalHeaderCard(new ImageColorRes(new ColorRes(R.color.base)), false,
+        return Observable.just(LetUsHelpCards.instance.buildInformationalHeaderCard(new ImageColorRes(new ColorRes(R.color.base)), false,
                 FeatureFlag.HWR.isEnabled()
                         ? new Margin.Only(new DimenRes(R.dimen.xsmall), null,
                         new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null)
                         : new Margin.All(new DimenRes(R.dimen.xsmall)),
-                new NorriToCallback<>(Unit.INSTANCE, new LetUsHelpClick()), ComingFromScreen.DEFAULT);
+                new NorriToCallback<>(Unit.INSTANCE, new LetUsHelpClick()), ComingFromScreen.DEFAULT));
     }
 }

@@ -128,7 +128,7 @@ public final class SearchComponentFactory {
                         ),
                         padding,
                         null,
-                        false, null, null, null, null, null, null
+                        false, null, null, null, null, null, null, 0, null
                 )
         );
     }
@@ -201,7 +201,7 @@ public final class SearchComponentFactory {
                 ),
                 new StateBinding<>(checkedStateHandler),
                 null,
-                new NorriToCallback<>(filteredType, clickEvent)
+                new NorriToCallback<>(filteredType, (Function3) clickEvent)
         );
 
         return checkBoxComponent;
@@ -226,7 +226,7 @@ public final class SearchComponentFactory {
 
         Observable<ListItem> items = components
                 .toList()
-                .map(dividerItems.applyDividers(false,
+                .map(dividerItems.toFunction(false,
                         false,
                         0,
                         0,
@@ -286,7 +286,7 @@ public final class SearchComponentFactory {
                 categoryName,
                 null,
                 new NorriToCallback<>(filteredCategory,
-                        clickEvent),
+                        (Function4) clickEvent),
                 true,
                 checked,
                 disposableBinding,

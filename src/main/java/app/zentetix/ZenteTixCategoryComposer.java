@@ -177,7 +177,7 @@ public final class ZenteTixCategoryComposer {
         Intrinsics.checkNotNull(id);
         String categoryName = zenteTixCategory.getCategoryName();
         Intrinsics.checkNotNull(categoryName);
-        return new ChipComponent(id, new BasicString(categoryName), null, norriToCallback, false, false, null, null, 244, null);
+        return new ChipComponent(id, new BasicString(categoryName), null, norriToCallback, false, false, null, null);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class ZenteTixCategoryComposer {
         List<ZenteTixCategory> V = list == null ? null : CollectionsKt.filterNotNull(list);
         // toList() waits for every tile before the emptiness check, so the carousel is emitted
         // only after the source list completes, as a single item.
-        Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>i() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
+        Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>emptyList() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
         Intrinsics.checkNotNullExpressionValue(map, "fromIterable(items?.filt\u2026          .toObservable()");
         Observable topSpace = Observable.just(new SpacingComponent("CategoriesCarouselTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.background_color_surface)));
         Intrinsics.checkNotNullExpressionValue(topSpace, "just(SpacingComponent(\"C\u2026ckground_color_surface)))");

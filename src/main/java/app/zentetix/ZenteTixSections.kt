@@ -120,6 +120,7 @@ object ZenteTixSections {
             ImageUrlBuilder(recommendation.heroImage?.url),
             R.drawable.related_article_placeholder,
             R.drawable.related_article_placeholder,
+            false, null,
         ),
         type = ContentType.ARTICLE,
         clickEvent = openArticle(recommendation, eapRouter),

@@ -112,11 +112,11 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         } else {
             // The info action opens the wearables help link in the in-app browser. It does nothing
             // when no view is attached.
-            items.add(new SectionHeaderComponent("ImproveYourDataHeader", new StringRes(R.string.fragment_challenge_improve_data_title), null, false, new StringRes(R.string.dictionary_info), null, null, null, android.R.color.transparent, null, new NorriToCallback(Unit.INSTANCE, context -> {
+            items.add(new SectionHeaderComponent("ImproveYourDataHeader", new StringRes(R.string.fragment_challenge_improve_data_title), null, false, new StringRes(R.string.dictionary_info), null, null, null, android.R.color.transparent, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
                 HubView hubView = this.view;
                 if (hubView != null) {
                     hubView.launchInternalWebBrowser(new StringRes(R.string.dictionary_link_wearables), browser -> {
-                        browser.applyDefaults();
+                        browser.withDefaultHosts(false);
                         return Unit.INSTANCE;
                     });
                 }
@@ -304,7 +304,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
     }
 
     private final ListItem buildConnectGoogleFitCard() {
-        return new ImageDescriptionCtaCardComponent("ConnectGoogleFit", new ImageRes(R.drawable.ic_google_fit_logo, null, false, null, 0, 30, null), null, new StringRes(R.string.challenge_connect_to_google_fit), null, new StringRes(R.string.view_challenge_connect_google_fit_subtitle), null, null, null, 0, new Left(new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, null, 0, 28, null)), false, null, null, null, new NorriToCallback(Unit.INSTANCE, context -> {
+        return new ImageDescriptionCtaCardComponent("ConnectGoogleFit", new ImageRes(R.drawable.ic_google_fit_logo, null, false, null, 0, 30, null), null, new StringRes(R.string.challenge_connect_to_google_fit), null, new StringRes(R.string.view_challenge_connect_google_fit_subtitle), null, null, null, 0, new Left(new ImageRes(R.drawable.ic_plus_outline, new ColorRes(R.color.mk2), false, null, 0, 28, null)), false, null, null, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
             handleGoogleFitToggle(false);
             return Unit.INSTANCE;
         }), null, 97236, null);
@@ -321,7 +321,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         StringRes stringRes2 = new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
         ImageRes imageRes2 = new ImageRes(R.drawable.ic_tick_circle, new ColorRes(R.color.verified), false, null, 0, 28, null);
         Padding.Only only = new Padding.Only(null, null, null, new DimenRes(R.dimen.xxsmall), 7, null);
-        ImageDescriptionCtaHeaderComponent imageDescriptionCtaHeaderComponent = new ImageDescriptionCtaHeaderComponent("ConnectGoogleFitHeader", imageRes, stringRes, stringRes2, null, imageRes2, false, null, only, null, null, new NorriToCallback(Unit.INSTANCE, context -> {
+        ImageDescriptionCtaHeaderComponent imageDescriptionCtaHeaderComponent = new ImageDescriptionCtaHeaderComponent("ConnectGoogleFitHeader", imageRes, stringRes, stringRes2, null, imageRes2, false, null, only, null, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
             handleGoogleFitToggle(true);
             return Unit.INSTANCE;
         }), 1744, null);
@@ -335,7 +335,7 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         // connect subtitle.
         AndroidString description = lastSyncDate != null ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
         Right right = new Right(new StringRes(R.string.dictionary_resync));
-        ImageDescriptionCtaCardComponent syncCard = new ImageDescriptionCtaCardComponent(str, imageRes3, null, stringRes3, null, description, null, right, null, 0, null, false, new Padding.Only(null, new DimenRes(R.dimen.xxsmall), null, new DimenRes(R.dimen.two), 5, null), null, null, new NorriToCallback(Unit.INSTANCE, context -> {
+        ImageDescriptionCtaCardComponent syncCard = new ImageDescriptionCtaCardComponent(str, imageRes3, null, stringRes3, null, description, null, right, null, 0, null, false, new Padding.Only(null, new DimenRes(R.dimen.xxsmall), null, new DimenRes(R.dimen.two), 5, null), null, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
             // Resyncing asks for confirmation first, because on success it closes this screen.
             showResyncDialog();
             return Unit.INSTANCE;
@@ -407,14 +407,14 @@ public final class ChallengePresenter implements ChallengeScreenContract {
     }
 
     @Override
-    public Observable<List<ListItem>> loadItems(HubView hubView) {
+    public Observable<List<ListItem>> getContent(HubView hubView) {
         // All callbacks read the view through this field and skip their UI work while it is null.
         this.view = hubView;
         if (hubView != null) {
             // The attach context is cast to FragmentActivity. Hosting this view in any other
             // Context throws ClassCastException.
             hubView.setOnAttach(context -> {
-                getGoogleFitManager().attachActivity((FragmentActivity) context);
+                getGoogleFitManager().setContext((FragmentActivity) context);
                 return Unit.INSTANCE;
             });
         }

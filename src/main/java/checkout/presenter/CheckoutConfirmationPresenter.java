@@ -44,18 +44,18 @@ public class CheckoutConfirmationPresenter extends DisposablePresenter<Confirmat
                     @Override
                     public void onSuccess(Profile profile) {
                         if (confirmationInfo.isConfirmed()) {
-                            getView().showConfirmation(profile);
+                            getView().showConfirmation(profile.getNotificationEmail());
                         } else {
-                            getView().showGreeting(profile.getFirstName());
+                            getView().showError(profile);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         showFailure(e);
-                        // On failure the greeting is still shown with an empty name, so the screen
-                        // is not left without a header.
-                        getView().showGreeting("");
+                        // On failure the error state is still shown, without a profile, so the
+                        // screen is not left without a header.
+                        getView().showError(null);
                     }
                 });
     }

@@ -70,4 +70,12 @@ public class FeedPostState {
     public boolean getCollapsed() {
         return collapsed;
     }
+
+    /**
+     * The same fourth constructor argument: the feed lists pass the comments feature flag, the
+     * single-post screen passes false, so its cards show no inline comment input.
+     */
+    public boolean isCommentingEnabled() {
+        return collapsed;
+    }
 }

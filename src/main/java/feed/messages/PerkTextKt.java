@@ -27,7 +27,7 @@ public final class PerkTextKt {
                     // title.
                     if ((price != null ? price.getAmount() : null) != null) {
                         title = context.getString(R.string.feed_perk_post_cashback_title, data.getPrice().getCurrency()
-                                .format2(data.getPrice().getAmount().doubleValue()));
+                                .format(data.getPrice().getAmount().doubleValue()));
                         return title;
                     } else {
                         title = data.getPerkTitle();

@@ -43,6 +43,10 @@ public class TextTruncator {
      * Adds up display lengths and returns true as soon as the sum is strictly above maxLength.
      * Null gives false. The expanded flag is not consulted.
      */
+    public boolean needsTruncation(Collection<MessageComponent> messageComponents){
+        return exceedsLimit(messageComponents);
+    }
+
     public boolean exceedsLimit(Collection<MessageComponent> messageComponentCollection){
         if (messageComponentCollection == null){
             return false;
@@ -69,4 +73,6 @@ public class TextTruncator {
     }
 
     public boolean getExpanded(){return expanded;}
+
+    public boolean isExpanded(){return expanded;}
 }

@@ -39,6 +39,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Span
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 
 import norrito.factory.BaseComponent
@@ -63,61 +64,65 @@ object GiftCardListBuilder {
     private fun buildCodeItems(order: GiftCardOrder): List<ListItem> {
         return mutableListOf<ListItem>().apply {
             // This walks `tickets`, while hasPin and findTicketUrl read the single `ticket`.
-            order.getMerchant()?.tickets?.forEach { ticket ->
+            order.merchant?.tickets?.forEach { ticket ->
                 if (ticket.codes.firstOrNull()?.pin.isNotNullOrEmpty()) {
                     add(
                         TextComponent(
-                            id = "${order.orderId}GiftCardCodeTitle",
-                            text = StringRes(R.string.fragment_gift_card_codes_pin_code),
-                            textStyle = TextStyleModel(
-                                textStyleId = R.style.Text_Subhead_SemiBold,
-                                textColorId = R.color.label_color_mk1,
-                                gravity = Gravity.START
+                            "${order.orderId}GiftCardCodeTitle",
+                            StringRes(R.string.fragment_gift_card_codes_pin_code),
+                            TextStyleModel(
+                                R.style.Text_Subhead_SemiBold,
+                                R.color.label_color_mk1,
+                                Gravity.START
                             ),
-                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                            padding = Padding.Sides(
-                                DimenRes(R.dimen.xsmall),
-                                DimenRes(R.dimen.xsmall),
-                                DimenRes(R.dimen.xsmall)
+                            ImageColorRes(ColorRes(R.color.background_color_surface)),
+                            Padding.Sides(
+                                R.dimen.xsmall,
+                                R.dimen.xsmall,
+                                R.dimen.xsmall,
+                                R.dimen.zero
                             )
                         )
                     )
                     add(
                         TextComponent(
-                            id = "${order.orderId}GiftCardCodeSubTitle",
-                            text = StringRes(R.string.fragment_gift_card_codes_pin_code_sub),
-                            textStyle = TextStyleModel(
-                                textStyleId = R.style.Text_Caption1_Regular,
-                                textColorId = R.color.label_color_mk2,
-                                gravity = Gravity.START
+                            "${order.orderId}GiftCardCodeSubTitle",
+                            StringRes(R.string.fragment_gift_card_codes_pin_code_sub),
+                            TextStyleModel(
+                                R.style.Text_Caption1_Regular,
+                                R.color.label_color_mk2,
+                                Gravity.START
                             ),
-                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                            padding = Padding.Sides(
-                                DimenRes(R.dimen.xsmall),
-                                DimenRes(R.dimen.xxxsmall),
-                                DimenRes(R.dimen.xsmall)
+                            ImageColorRes(ColorRes(R.color.background_color_surface)),
+                            Padding.Sides(
+                                R.dimen.xsmall,
+                                R.dimen.xxxsmall,
+                                R.dimen.xsmall,
+                                R.dimen.zero
                             )
                         )
                     )
                     add(
+                        // The rounded box is the visible background of the pin row.
                         TextComponent(
-                            id = "${order.orderId}GiftCardCodePin",
-                            text = ticket.codes.firstOrNull()?.pin.toHtmlFormatted(),
-                            textStyle = TextStyleModel(
-                                textStyleId = R.style.Text_Subhead_SemiBold,
-                                textColorId = R.color.label_color_verified,
-                                gravity = Gravity.CENTER
+                            "${order.orderId}GiftCardCodePin",
+                            ticket.codes.firstOrNull()?.pin.toHtmlFormatted(),
+                            TextStyleModel(
+                                R.style.Text_Subhead_SemiBold,
+                                R.color.label_color_verified,
+                                Gravity.CENTER
                             ),
-                            width = MatchParent,
-                            background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                            padding = Padding.Sides(
-                                DimenRes(R.dimen.xsmall),
-                                DimenRes(R.dimen.xsmall),
-                                DimenRes(R.dimen.xsmall)
+                            MatchParent.INSTANCE, null, null,
+                            DimenRes(R.dimen.medium),
+                            ImageRes(R.drawable.bg_base_rounded_corners),
+                            Padding.Sides(
+                                R.dimen.xsmall,
+                                R.dimen.xsmall,
+                                R.dimen.xsmall,
+                                R.dimen.zero
                             ),
-                            height = DimenRes(R.dimen.medium),
-                            margin = Padding.Symmetric(vertical = DimenRes(R.dimen.xsmall)),
-                            backgroundImage = ImageRes(R.drawable.bg_base_rounded_corners)
+                            Margin.Symmetric(ZeroPx.INSTANCE, DimenRes(R.dimen.xsmall)),
+                            false, null, null, null, null, null, null, 0, null
                         )
                     )
                 }
@@ -130,7 +135,7 @@ object GiftCardListBuilder {
      * merchant, no ticket or no codes.
      */
     private fun findTicketUrl(order: GiftCardOrder): String? {
-        return order.getMerchant()?.ticket?.let { it.codes.firstOrNull()?.url }
+        return order.merchant?.ticket?.let { it.codes.firstOrNull()?.url }
     }
 
     /**
@@ -141,10 +146,10 @@ object GiftCardListBuilder {
         return mutableListOf<ListItem>().apply {
             add(
                 ButtonComponent(
-                    id = "${order.orderId}GiftCardCodeButton",
-                    text = StringRes(R.string.fragment_gift_card_codes_get_my_giftcard),
-                    style = ButtonComponent.ButtonStyle.LIGHT,
-                    background = ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    componentId = "${order.orderId}GiftCardCodeButton",
+                    title = StringRes(R.string.fragment_gift_card_codes_get_my_giftcard),
+                    buttonStyle = ButtonComponent.ButtonStyle.LIGHT,
+                    itemViewBackground = ImageColorRes(ColorRes(R.color.background_color_surface)),
                     margin = Margin.Sides(
                         DimenRes(R.dimen.xsmall),
                         DimenRes(if (hasPin(order)) R.dimen.xxsmall else R.dimen.xsmall),
@@ -163,8 +168,8 @@ object GiftCardListBuilder {
 
             add(
                 TextComponent(
-                    id = "${order.orderId}GiftCardCodeUserTerms",
-                    text = Span().apply {
+                    "${order.orderId}GiftCardCodeUserTerms",
+                    Span().apply {
                         // The underline marks the text as a link, since the whole component is the
                         // click target.
                         addSpan(
@@ -174,29 +179,31 @@ object GiftCardListBuilder {
                             )
                         )
                     },
-                    textStyle = TextStyleModel(
-                        textStyleId = R.style.Text_Caption1_SemiBold,
-                        textColorId = R.color.label_color_primary,
-                        gravity = Gravity.CENTER_HORIZONTAL
+                    TextStyleModel(
+                        R.style.Text_Caption1_SemiBold,
+                        R.color.label_color_primary,
+                        Gravity.CENTER_HORIZONTAL
                     ),
-                    background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                    padding = Padding.Sides(
-                        DimenRes(R.dimen.xsmall),
-                        DimenRes(R.dimen.xxsmall),
-                        DimenRes(R.dimen.xsmall),
-                        DimenRes(R.dimen.xsmall)
+                    MatchParent.INSTANCE, null, null, null,
+                    ImageColorRes(ColorRes(R.color.background_color_surface)),
+                    Padding.Sides(
+                        R.dimen.xsmall,
+                        R.dimen.xxsmall,
+                        R.dimen.xsmall,
+                        R.dimen.xsmall
                     ),
-                    clickEvent = NorriToCallback(order) { context: Context ->
+                    null, false, null, null, null, null, null, null, 0,
+                    NorriToCallback(order) { context: Context ->
                         router.goToTermsAndConditionsPage(
                             context,
                             mapOf(
                                 "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TERMS_AND_CONDITIONS" to
                                     listOf(
                                         TermsAndConditionsModel.Description(
-                                            BasicString(order.giftCard?.termsAndConditions as CharSequence)
+                                            BasicString(order.giftCard?.termsAndConditions as CharSequence), 0, 0, 6, null
                                         )
                                     ),
-                                "ARG_ANALYTIC_SCREEN" to AnalyticScreen.GiftCardTermsAndConditions
+                                "ARG_ANALYTIC_SCREEN" to AnalyticScreen.GiftCardTermsAndConditions.INSTANCE
                             )
                         )
                     }
@@ -205,8 +212,8 @@ object GiftCardListBuilder {
             // This id is fixed, so every order with a ticket url adds a spacer with the same id.
             add(
                 SpacingComponent(
-                    id = "YourGiftCardButtonBottomSpace",
-                    spacing = DimenRes(R.dimen.xsmall)
+                    componentId = "YourGiftCardButtonBottomSpace",
+                    height = DimenRes(R.dimen.xsmall)
                 )
             )
 
@@ -217,14 +224,14 @@ object GiftCardListBuilder {
      * This indexes codes[0] and throws if codes is empty. The only caller is reached after the
      * hasTickets filter, which has already required a non-empty codes list.
      */
-    private fun hasPin(order: GiftCardOrder) = order.getMerchant()?.ticket?.codes?.get(0)?.pin.isNotNullOrEmpty()
+    private fun hasPin(order: GiftCardOrder) = order.merchant?.ticket?.codes?.get(0)?.pin.isNotNullOrEmpty()
 
     /**
      * This requires getMerchant() and its tickets to be non-null, or `!!` throws. An order passes
      * only if tickets is non-empty and ticket.codes is non-null and non-empty.
      */
     private fun hasTickets(it: GiftCardOrder): Boolean {
-        val merchant = it.getMerchant()
+        val merchant = it.merchant
         return merchant?.tickets!!.isNotEmpty() &&
             merchant?.ticket?.codes != null &&
             merchant?.ticket?.codes!!.isNotEmpty()
@@ -236,8 +243,8 @@ object GiftCardListBuilder {
      */
     fun createCategoriesItem(clickListener: (Context) -> Unit): ToolbarMenuItem {
         return ToolbarMenuItem(
-            itemId = R.id.action_categories,
-            title = R.string.fragment_gift_cards_land_tab_categories_title,
+            R.id.action_categories,
+            R.string.fragment_gift_cards_land_tab_categories_title,
         ).apply {
             icon = ImageRes(R.drawable.ic_browse, ColorRes(R.color.surface))
             clickHandler = clickListener
@@ -262,11 +269,11 @@ object GiftCardListBuilder {
                 // gather data
                 val orderId = "${order.orderId}GiftCardCode"
                 val image = ImageUrl(
-                    ImageUrlBuilder(order.getMerchant()?.ticket?.ticketImage, ImageUrlCropMode.Fit),
+                    ImageUrlBuilder(order.merchant?.ticket?.ticketImage, ImageUrlCropMode.Fit.INSTANCE),
                     R.drawable.drawable_grey_rounded_rectangle,
-                    R.drawable.drawable_grey_rounded_rectangle
+                    R.drawable.drawable_grey_rounded_rectangle, false, null
                 )
-                val label = order.getMerchant()?.ticket?.type.toHtmlFormatted()
+                val label = order.merchant?.ticket?.type.toHtmlFormatted()
                 // A null faceValue still reaches the formatter. No fallback is applied here.
                 val value =
                     PriceFormatter.formatAmountWithDigits(order.giftCard?.faceValue, true, 2).toHtmlFormatted()
@@ -275,12 +282,13 @@ object GiftCardListBuilder {
                 val date = listOf(order.createdOn.fromEpochSeconds().formattedDate(2))
 
                 add(
+                    // Mask 0x28 keeps the default title and subtitle styles.
                     OrderCodeComponent(
-                        id = orderId,
-                        image = image,
-                        label = label,
-                        value = value,
-                        date = StringRes(R.string.fragment_codes_purchased_at, date)
+                        orderId,
+                        image,
+                        label, null,
+                        value, null,
+                        StringRes(R.string.fragment_codes_purchased_at, date), 0x28, null
                     )
                 )
 
@@ -310,9 +318,9 @@ object GiftCardListBuilder {
                 val id = offer.offerId + "GiftCardEntry"
 
                 val image: ImageUrl = ImageUrl(
-                    ImageUrlBuilder(converter.getFirstImage(offer), ImageUrlCropMode.Fit),
+                    ImageUrlBuilder(converter.getFirstImage(offer), ImageUrlCropMode.Fit.INSTANCE),
                     R.drawable.drawable_composition_horizon_item_image_border,
-                    R.drawable.drawable_composition_horizon_item_image_border
+                    R.drawable.drawable_composition_horizon_item_image_border, false, null
                 )
 
                 // When the discount is hidden, the subtitle is EmptyString rather than a zero
@@ -320,32 +328,33 @@ object GiftCardListBuilder {
                 val subtitleText = if (!hideDiscount) {
                     StringRes(
                         R.string.view_gift_card_list_item_discount,
-                        listOf(PercentFormatter.formatPercent(converter.getDiscountPercent(offer)))
+                        listOf(PercentFormatter.formatPercent(converter.getDiscountPercent(offer).toDouble()))
                     )
-                } else EmptyString
+                } else EmptyString.EMPTY
 
                 val titleText = offer.title.toHtmlFormatted()
                 val titleStyle = TextStyleModel(
-                    textStyleId = R.style.Text_Caption1_SemiBold,
-                    textColorId = R.color.label_color_mk1,
-                    gravity = Gravity.START
+                    R.style.Text_Caption1_SemiBold,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 )
 
                 add(
+                    // Mask 32 keeps the default subtitle style.
                     CommerceComponent(
-                        id = id,
-                        image = image,
-                        subtitle = subtitleText,
-                        title = titleText,
-                        titleStyle = titleStyle,
-                        background = ImageColorRes(ColorRes(R.color.background_color_surface)),
-                        margin = Padding.Symmetric(
-                            vertical = DimenRes(R.dimen.xsmall),
-                            horizontal = DimenRes(R.dimen.standard_elevation)
-                        ),
-                        clickEvent = NorriToCallback(offer.offerId + "GiftCardEvent") { context: Context ->
+                        id,
+                        image,
+                        titleText,
+                        titleStyle,
+                        subtitleText, null,
+                        ImageColorRes(ColorRes(R.color.background_color_surface)),
+                        Padding.Symmetric(
+                            DimenRes(R.dimen.standard_elevation),
+                            DimenRes(R.dimen.xsmall)
+                        ), false,
+                        NorriToCallback(offer.offerId + "GiftCardEvent") { context: Context ->
                             clickEvent(context, offer)
-                        })
+                        }, 32, null)
                 )
             }
         }

@@ -15,6 +15,7 @@ abstract class AbstractImageLoader implements ImageLoader {
     int errorRes;
     boolean centerCrop;
     boolean fitCenter;
+    boolean centerInside;
 
     @Override
     public AbstractImageLoader fitCenter() {
@@ -25,6 +26,12 @@ abstract class AbstractImageLoader implements ImageLoader {
     @Override
     public AbstractImageLoader centerCrop() {
         centerCrop = true;
+        return this;
+    }
+
+    @Override
+    public AbstractImageLoader centerInside() {
+        centerInside = true;
         return this;
     }
 

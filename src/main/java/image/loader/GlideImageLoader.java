@@ -62,6 +62,10 @@ class GlideImageLoader extends AbstractImageLoader {
             requestBuilder = (RequestBuilder) requestBuilder.fitCenter();
         }
 
+        if (centerInside && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
+            requestBuilder = (RequestBuilder) requestBuilder.centerInside();
+        }
+
         // Callbacks are posted to the view rather than run inline. Both return false, so the image
         // or error drawable is still set on the view.
         if (listener != null) {

@@ -20,6 +20,8 @@ public interface ImageLoader {
 
     ImageLoader centerCrop();
 
+    ImageLoader centerInside();
+
     ImageLoader setErrorRes(@DrawableRes int res);
 
     ImageLoader setPlaceholder(Drawable res);
@@ -27,4 +29,27 @@ public interface ImageLoader {
     ImageLoader setPlaceholderRes(@DrawableRes int res);
 
     int getPlaceholderRes();
+
+    /**
+     * Builder-style short forms the image views use: placeholder and error set the same values as
+     * the setters, and build hands back the configured loader.
+     */
+    default ImageLoader placeholder(@DrawableRes int res) {
+        return setPlaceholderRes(res);
+    }
+
+    default ImageLoader error(@DrawableRes int res) {
+        return setErrorRes(res);
+    }
+
+    /**
+     * Shows the placeholder image when loading fails as well.
+     */
+    default ImageLoader errorFromPlaceholder() {
+        return setErrorRes(getPlaceholderRes());
+    }
+
+    default ImageLoader build() {
+        return this;
+    }
 }

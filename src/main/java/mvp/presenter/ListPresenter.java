@@ -76,7 +76,7 @@ public abstract class ListPresenter<TYPE, STATE extends BundleWrapper, VIEW exte
         final VIEW view = getView();
 
         // Must come before isListEmpty, which by default reads the view.
-        view.setData(data);
+        view.setData((List<TYPE>) data);
 
         if(isListEmpty(view, data))
         {

@@ -71,7 +71,7 @@ import app.binding.IconTitleBinding;
 import app.binding.ImageFrameBinding;
 import app.binding.ImageTextBinding;
 import app.binding.ItemCardBinding;
-import app.binding.ItemCardNoProgressBinding;
+import app.binding.ItemCardBinding2;
 import app.binding.ItemCardWithTypeBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.MonthPointsBinding;
@@ -173,7 +173,6 @@ import feed.UserPostFeedComponent;
 
 import profile.timeline.AverageRecognitionItem;
 import profile.timeline.EmptyMonthItem;
-import profile.timeline.ProfileRecognitionItem;
 import profile.timeline.ProgressionBarItem;
 import profile.timeline.TimelineYearItem;
 
@@ -241,7 +240,7 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
             Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_no_progress) {
-            ItemCardNoProgressBinding binding = ItemCardNoProgressBinding.bind(view);
+            ItemCardBinding2 binding = ItemCardBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_card) {
@@ -422,16 +421,16 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
         } else if (viewType == R.layout.component_commerce) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new CommerceComponent.CommerceViewHolder(view);
-        } else if (viewType == ButtonComponent.ButtonStyle.PRIMARY.getLayoutResId()) {
+        } else if (viewType == ButtonComponent.ButtonStyle.PRIMARY.getLayout()) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
-        } else if (viewType == ButtonComponent.ButtonStyle.LIGHT.getLayoutResId()) {
+        } else if (viewType == ButtonComponent.ButtonStyle.LIGHT.getLayout()) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
-        } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT.getLayoutResId()) {
+        } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT.getLayout()) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
-        } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS.getLayoutResId()) {
+        } else if (viewType == ButtonComponent.ButtonStyle.SMALL_LIGHT_TRANSPARENT_BORDERLESS.getLayout()) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ButtonComponent.ButtonViewHolder(view);
         } else if (viewType == R.layout.component_barcode) {
@@ -611,7 +610,7 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
             holder = new EmptyMonthItem.EmptyMonthViewHolder(view);
         } else if (viewType == R.layout.component_profile_recognition) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            holder = new ProfileRecognitionItem.RecognitionViewHolder(view);
+            holder = new profile.timeline.RecognitionPostItem.RecognitionViewHolder(view);
         } else if (viewType == R.layout.component_achievement) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new AchievementComponent.AchievementViewHolder(view);

@@ -1,6 +1,7 @@
 package perks.search
 
 import app.analytics.SearchEvent
+import android.content.Context
 import android.view.Gravity
 import app.benefit.BenefitRepository
 import data.cache.ObservableCache
@@ -55,7 +56,7 @@ import utils.hasMultipleItems
 import logging.Logger
 import rendering.MessageComponentRenderer
 import app.benefit.filter.BenefitSearchQuery
-import app.benefit.filter.FenraNorQuery
+import app.benefit.filter.WorkAngelQuery as FenraNorQuery
 import app.benefit.filter.GiftCardFeature
 import app.offers.repository.OfferRepository
 import paging.Paginator
@@ -133,7 +134,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
 
     private val exclusiveOffersLoader = ObservableCache<LifeWorksResponse<List<ExclusiveOffer>>>()
 
-    override fun accept(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -182,10 +183,10 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
 
                         val nextSearchCategory = searchCategories.nextSearchCategory()
                         view?.showItem(
-                            PerksSearchItems.createNoResultsItem(
+                            PerksSearchItems.INSTANCE.createNoResultsItem(
                                 searchCategories.size,
-                                PerksSearchItems.getCategoryTitle(selectedSearchCategory),
-                                PerksSearchItems.getCategoryTitle(nextSearchCategory)
+                                PerksSearchItems.INSTANCE.getCategoryTitle(selectedSearchCategory),
+                                PerksSearchItems.INSTANCE.getCategoryTitle(nextSearchCategory)
                             ) { applySearchCategory(nextSearchCategory, searchCategories) }
                         )
 
@@ -204,13 +205,13 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                             val composer: NorriToComposer = norriToComposer
 
                             if (!firstPageShown) {
-                                val items = PerksSearchItems.createResultsCountItem(limit)
+                                val items = PerksSearchItems.INSTANCE.createResultsCountItem(limit)
                                 composer.add(items)
                                 firstPageShown = true
                             }
 
                             composer.addAll(
-                                PerksSearchItems.buildSearchItems(
+                                PerksSearchItems.INSTANCE.buildSearchItems(
                                     offersResponse.body,
                                     cashbackFormatter,
                                     offerRouter,
@@ -233,7 +234,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
 
                                 if (isLastPage && searchCategories.hasMultipleItems()) {
                                     composer.addAll(
-                                        PerksSearchItems.createCategoryItems(nextSearchCategory) {
+                                        PerksSearchItems.INSTANCE.createCategoryItems(nextSearchCategory) {
                                             applySearchCategory(
                                                 nextSearchCategory,
                                                 searchCategories
@@ -251,7 +252,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                         }
 
                         // Tracked only on success, once per loaded page.
-                        analyticsEventTracker.track(SearchEvent.create(query))
+                        analyticsEventTracker.track(SearchEvent.INSTANCE.create(query))
                     },
                         {
                             if (FeatureFlag.COLLEAGUE_OFFERS.isEnabled()) {
@@ -269,7 +270,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
             firstPageShown = false
             resetSearch()
             val composer = norriToComposer
-            composer.add(PerksSearchItems.createResultsCountItem(0))
+            composer.add(PerksSearchItems.INSTANCE.createResultsCountItem(0))
 
             renderNorriToComposer(
                 composer,
@@ -306,14 +307,14 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
         // Before loadData has chosen a category, or when none were available, the screen is
         // reported as Unknown.
         return if (!::selectedSearchCategory.isInitialized) {
-            AnalyticScreen.Unknown
+            AnalyticScreen.Unknown.INSTANCE
         } else {
             when (selectedSearchCategory) {
-                PerksSearchCategory.TOP_10 -> AnalyticScreen.InStoreOffersSearch
-                PerksSearchCategory.EXCLUSIVE_OFFERS -> AnalyticScreen.FenraNorSearch
-                PerksSearchCategory.CASHBACK -> AnalyticScreen.ShopOnlineSearch
+                PerksSearchCategory.TOP_10 -> AnalyticScreen.InStoreOffersSearch.INSTANCE
+                PerksSearchCategory.EXCLUSIVE_OFFERS -> AnalyticScreen.FenraNorSearch.INSTANCE
+                PerksSearchCategory.CASHBACK -> AnalyticScreen.ShopOnlineSearch.INSTANCE
                 // Gift cards report a different screen depending on gift-cards-only mode.
-                PerksSearchCategory.GIFT_CARDS -> if (isGiftCardsOnly()) AnalyticScreen.AlraNixGiftCardsSearch else AnalyticScreen.GiftCardsSearch
+                PerksSearchCategory.GIFT_CARDS -> if (isGiftCardsOnly()) AnalyticScreen.AlraNixGiftCardsSearch.INSTANCE else AnalyticScreen.GiftCardsSearch.INSTANCE
             }
         }
     }
@@ -424,27 +425,27 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
             // Image
             add(
                 ImageComponent(
-                    key = "NoResultsImage",
+                    componentId = "NoResultsImage",
                     image = ImageRes(R.drawable.drawable_perks_search_no_results),
                     width = Dp(150),
                     height = Dp(195),
-                    alignment = Gravity.CENTER
+                    gravity = Gravity.CENTER
                 )
             )
             // Title
             add(
                 TextComponent(
-                    key = "NoResultsTitle",
-                    text = SmartStringRes(
+                    "NoResultsTitle",
+                    SmartStringRes(
                         R.string.dictionary_no_search_results,
-                        listOf(PerksSearchItems.getCategoryTitle(selectedSearchCategory))
+                        listOf(PerksSearchItems.INSTANCE.getCategoryTitle(selectedSearchCategory))
                     ),
-                    textStyle = TextStyleModel(
+                    TextStyleModel(
                         R.style.Text_Subhead_SemiBold,
                         R.color.label_color_mk1,
                         Gravity.CENTER_HORIZONTAL
                     ),
-                    layoutPadding = Padding.Only(
+                    Padding.Only(
                         DimenRes(R.dimen.xsmall),
                         DimenRes(R.dimen.small),
                         DimenRes(R.dimen.xsmall)
@@ -458,14 +459,14 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                 // Change tab text
                 add(
                     TextComponent(
-                        key = "NoResultsChangeTabText",
-                        text = StringRes(R.string.perks_global_search_change_tab_help),
-                        textStyle = TextStyleModel(
+                        "NoResultsChangeTabText",
+                        StringRes(R.string.perks_global_search_change_tab_help),
+                        TextStyleModel(
                             R.style.Text_Body_Regular,
                             R.color.label_color_mk1,
                             Gravity.CENTER_HORIZONTAL
                         ),
-                        layoutPadding = Padding.Symmetric(
+                        Padding.Symmetric(
                             DimenRes(R.dimen.xsmall),
                             DimenRes(R.dimen.xxsmall)
                         )
@@ -474,18 +475,18 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                 // Change tab button
                 add(
                     ButtonComponent(
-                        key = "NoResultsChangeTabButton",
+                        componentId = "NoResultsChangeTabButton",
                         title = SmartStringRes(
                             R.string.dictionary_search_something,
-                            listOf(PerksSearchItems.getCategoryTitle(otherCategory))
+                            listOf(PerksSearchItems.INSTANCE.getCategoryTitle(otherCategory))
                         ),
-                        layoutWidth = WrapContent,
-                        layoutMargin = Margin.Symmetric(
+                        buttonWidth = WrapContent.INSTANCE,
+                        margin = Margin.Symmetric(
                             DimenRes(R.dimen.xsmall),
                             DimenRes(R.dimen.xsmall)
                         ),
-                        alignment = Gravity.CENTER,
-                        event = NorriToCallback("GiveRecognitionEvent") { applySearchCategory(otherCategory, searchCategories) },
+                        gravity = Gravity.CENTER,
+                        clickEvent = NorriToCallback("GiveRecognitionEvent") { applySearchCategory(otherCategory, searchCategories) },
                     )
                 )
             }
@@ -496,17 +497,19 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
         return mutableListOf<ListItem>().apply {
             // Header
             add(
+                // Mask 8 + 32 + 64 + 128 + 512 keeps the other header defaults.
                 SectionHeaderComponent(
-                    key = "ExclusiveOfferCarouselHeader",
-                    title = StringRes(R.string.perks_search_exclusive_offers_carousel_header),
-                    seeAllText = StringRes(R.string.dictionary_see_all),
-                    onActionClickEvent = NorriToCallback("ExclusiveOfferCarouselHeaderEvent") { offerRouter.gotoExclusiveOffers(it, emptyMap()) },
-                    textStyleModel = TextStyleModel(
+                    "ExclusiveOfferCarouselHeader",
+                    StringRes(R.string.perks_search_exclusive_offers_carousel_header),
+                    TextStyleModel(
                         R.style.Text_Subhead_Regular,
                         R.color.label_color_mk1,
                         Gravity.START
-                    ),
-                    backgroundColor = R.color.background_color_compartment
+                    ), false,
+                    StringRes(R.string.dictionary_see_all), null, null, null,
+                    R.color.background_color_compartment, null,
+                    NorriToCallback("ExclusiveOfferCarouselHeaderEvent") { context: Context -> offerRouter.gotoExclusiveOffers(context, emptyMap<String, Any>()) },
+                    744, null
                 )
             )
             // Carousel
@@ -514,26 +517,28 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                 InnerSnapCarouselComponent(
                     "ExclusiveOffersCarousel",
                     offers.map { offer ->
+                        // The mask keeps the defaults of the logo ratio, background image, subtitle
+                        // colour, overlay, subtitle, subtitle style and margin.
                         PerksCardComponent(
-                            key = "${offer.id}ExclusiveOfferCard",
-                            isHighlighted = true,
-                            cardSubTitle = offer.id.toAndroidString(),
-                            illustration = ImageUrl(
+                            "${offer.id}ExclusiveOfferCard",
+                            true,
+                            offer.id.toAndroidString(),
+                            ImageUrl(
                                 ImageUrlBuilder(
                                     offer.secondaryImage,
-                                    ImageUrlCropMode.Fit
+                                    ImageUrlCropMode.Fit.INSTANCE
                                 ),
                                 R.drawable.drawable_grey_rounded_rectangle,
-                                R.drawable.drawable_grey_rounded_rectangle
-                            ),
-                            containerBackgroundColor = ColorRes(R.color.background_color_surface),
-                            title = offer.title.toAndroidString(),
-                            titleTextStyle = TextStyleModel(
+                                R.drawable.drawable_grey_rounded_rectangle, false, null
+                            ), null, null,
+                            ColorRes(R.color.background_color_surface), null, null,
+                            offer.title.toAndroidString(),
+                            TextStyleModel(
                                 R.style.Text_Subhead_SemiBold,
                                 R.color.label_color_verified,
                                 Gravity.START
-                            ),
-                            text = StyledStringRes(
+                            ), null, null,
+                            StyledStringRes(
                                 R.string.cashback_see_all_item_description,
                                 listOf(
                                     offer.retailerName.toAndroidString(),
@@ -546,21 +551,21 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
                                 ),
                                 listOf(LocalizedSpannableData(listOf(LwSpanStyle.Bold, LwSpanStyle.Color(ColorRes(R.color.label_color_mk2)))))
                             ),
-                            textStyle = TextStyleModel(
+                            TextStyleModel(
                                 R.style.Text_Body_Regular,
                                 R.color.label_color_mk2,
                                 Gravity.START
                             ),
-                            cardLabelText = StringRes(R.string.exclusive_offers_category_title),
-                            cardLabelTextStyle = offer.expiryLabel.toAndroidString(),
-                            event = NorriToCallback("${offer.url}ExclusiveOfferCardEvent") {
+                            StringRes(R.string.exclusive_offers_category_title),
+                            offer.expiryLabel.toAndroidString(), null,
+                            NorriToCallback("${offer.url}ExclusiveOfferCardEvent") { context: Context ->
                                 // The whole offer object is passed to the detail route under
                                 // OFFER_KEY.
                                 offerRouter.gotoExclusiveOffersDetail(
-                                    it,
+                                    context,
                                     mapOf(OFFER_KEY to offer)
                                 )
-                            }
+                            }, 0x219B0, null
                         )
                     },
                     DimenRes(R.dimen.xssmall),
@@ -598,7 +603,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
             .map {
                 NorriToModeTab(
                     it.name,
-                    PerksSearchItems.getCategoryTitle(it)
+                    PerksSearchItems.INSTANCE.getCategoryTitle(it)
                 )
             }
     }
@@ -614,7 +619,7 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
             firstPageShown = false
             showMoreShown = false
             resetState()
-            refreshHub(true)
+            refreshHub(true, true)
             view?.showAttachments(
                 buildCategoryTabs(searchCategories),
                 searchCategory.name

@@ -161,18 +161,18 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
     private static boolean hasProgramList(Response it) {
         WellbeingArticlesRecommendationsQuery.Data data = (WellbeingArticlesRecommendationsQuery.Data) it.getData();
-        List<WellbeingArticlesRecommendationsQuery.Item> items = null;
+        List<WellbeingArticlesRecommendationsQuery.Recommendation> items = null;
         if (data != null) {
-            WellbeingArticlesRecommendationsQuery.RecommendedArticles recommendations = data.getRecommendations();
+            WellbeingArticlesRecommendationsQuery.RecommendedArticles recommendations = data.getRecommendedArticles();
             if (recommendations != null) {
-                items = recommendations.getItems();
+                items = recommendations.getRecommendations();
             }
         }
         return items != null;
     }
 
-    private static List<WellbeingArticlesRecommendationsQuery.Item> extractProgramList(Response it) {
-        return ((WellbeingArticlesRecommendationsQuery.Data) it.getData()).getRecommendations().getItems();
+    private static List<WellbeingArticlesRecommendationsQuery.Recommendation> extractProgramList(Response it) {
+        return ((WellbeingArticlesRecommendationsQuery.Data) it.getData()).getRecommendedArticles().getRecommendations();
     }
 
     private static boolean hasItems(List it) {
@@ -183,14 +183,14 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      * This builds one EapVerticalComponent per recommended item, in response order. A missing
      * image gives a null URL, and the same placeholder drawable is passed for both drawable slots.
      */
-    private static ListItem buildRecommendedArticlesCarousel(PrisaVelFragment fragment, List<WellbeingArticlesRecommendationsQuery.Item> it) {
+    private static ListItem buildRecommendedArticlesCarousel(PrisaVelFragment fragment, List<WellbeingArticlesRecommendationsQuery.Recommendation> it) {
         List list = new ArrayList<>(it.size());
-        for (WellbeingArticlesRecommendationsQuery.Item item : it) {
+        for (WellbeingArticlesRecommendationsQuery.Recommendation item : it) {
             String contentItemId = item.getContentItemId();
             AndroidString title = HtmlFormatter.format(item.getTitle());
             TextStyleModel textStyle = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold,
                     com.lanmelix.android.R.color.label_color_mk1, 8388611, false, null, 24, null);
-            WellbeingArticlesRecommendationsQuery.Image image = item.getImage();
+            WellbeingArticlesRecommendationsQuery.HeroImage image = item.getHeroImage();
             String imageUrl = image == null ? null : image.getUrl();
             ImageUrlBuilder builder = new ImageUrlBuilder(imageUrl, ImageUrlCropMode.Fit.INSTANCE, null, null, null, 28, null);
             ImageUrl url = new ImageUrl(builder, com.lanmelix.android.R.drawable.related_article_placeholder,
@@ -198,7 +198,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             NorriToCallback callback = new NorriToCallback<>(item, new ArticleClickAction(fragment, item));
             Padding.Only padding = new Padding.Only(0, com.lanmelix.android.R.dimen.zero, com.lanmelix.android.R.dimen.zero,
                     com.lanmelix.android.R.dimen.xsmall, 1, null);
-            ImageColorRes itemBackground = new ImageColorRes(ColorTransparent.INSTANCE);
+            ImageColorRes itemBackground = new ImageColorRes(ColorTransparent.TRANSPARENT);
             list.add(new EapVerticalComponent(contentItemId, title, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, textStyle, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY, url, ContentType.ARTICLE, 4,
                     callback, padding, true, new ColorRes(com.lanmelix.android.R.color.background_color_mk1), itemBackground, 0, 4));
         }
@@ -213,12 +213,12 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
     public static final class ArticleClickAction extends Lambda implements Function1 {
         final PrisaVelFragment fragment;
-        final WellbeingArticlesRecommendationsQuery.Item item;
+        final WellbeingArticlesRecommendationsQuery.Recommendation item;
 
         public void invoke(Context context) {
             EapRouter router = fragment.getEapRouter();
             AndroidString title = HtmlFormatter.format(item.getTitle());
-            String articleId = item.getArticleId();
+            String articleId = item.getUrl();
             // A null article id is passed on as an empty string.
             router.goToEapArticle(context, title, articleId == null ? "" : articleId);
         }
@@ -233,7 +233,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             return Unit.INSTANCE;
         }
 
-        ArticleClickAction(PrisaVelFragment fragment, WellbeingArticlesRecommendationsQuery.Item item) {
+        ArticleClickAction(PrisaVelFragment fragment, WellbeingArticlesRecommendationsQuery.Recommendation item) {
             super(1);
 
             this.fragment = fragment;
@@ -660,7 +660,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             menuItem.setContentDescription(new StringRes(com.lanmelix.android.R.string.accessibility_wellbeing_info));
             menuItem.setIcon(new ImageRes(com.lanmelix.android.R.drawable.ic_info_outline, new ColorRes(com.lanmelix.android.R.color.surface),
                     false, null, 0, 24, null));
-            menuItem.setOnClick(new WalkthroughClickAction(walkthroughData));
+            menuItem.setClickHandler(new WalkthroughClickAction(walkthroughData));
             menuItems[0] = menuItem;
             view.setMenuItems(CollectionsKt.arrayListOf(menuItems));
         }
@@ -750,7 +750,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     private static boolean hasHraAssessmentId(TorriZoQuery.AssessmentPromotion it) {
-        return it.getAssessmentRef() != null;
+        return it.getAssessment() != null;
     }
 
     private static Iterable<TorriZoQuery.AssessmentPromotion> hraItemsOf(Response<TorriZoQuery.Data> it) {
@@ -772,7 +772,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
 
     private static ListItem buildTieringProgramCard(PrisaVelFragment fragment, WellbeingGenericCellChallengeFragment it) {
         ListItem component;
-        if (it.getStatus() == TaskStatus.NOTSTARTED) {
+        if (it.status() == TaskStatus.NOTSTARTED) {
             component = HubComponentsKt.featuredChallenge(it, fragment.getChallengeRouter());
         } else {
             component = HubComponentsKt.challengeItemCard(it, fragment.getChallengeRouter());
@@ -800,7 +800,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
      */
     private static ListItem buildEapCard(PrisaVelFragment fragment, TorriZoQuery.AssessmentHeroCard.Fragments it) {
         ListItem component;
-        AssessmentHeroCardMapper.AssessmentHeroCard card = AssessmentHeroCardMapper.FACTORY.map(it);
+        AssessmentHeroCardMapper.AssessmentHeroCard card = AssessmentHeroCardMapper.FACTORY.createForTorriZo(it);
 
         if (card.getStatus() == ProgressStatus.NOTSTARTED) {
             component = AssessmentHeroCardMapper.AssessmentHeroCard.getFeaturedCardNotStarted$default(card, fragment.getAssessmentRouter(), null, null, false, false, 30, null);
@@ -954,7 +954,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
     }
 
     // Builds the hub sections in display order
-    private static ObservableSource buildWellbeingSections(PrisaVelFragment fragment, Pair pair) {
+    private static ObservableSource<ListItem> buildWellbeingSections(PrisaVelFragment fragment, Pair pair) {
         // Sections are concatenated in array order, so an index is a position on screen, and
         // concat subscribes to each one only after the previous completes. All 13 slots must be
         // filled, because a null source makes concat fail. Adding a section means growing the
@@ -1019,7 +1019,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                 HubComponentsKt.componentObservable(new SpacingComponent("PrisaVelProgramsCardSpacing",
                         new DimenRes(com.lanmelix.android.R.dimen.xsmall))));
         sections[12] = HubComponentsKt.eapModalitiesObservable((Boolean) pair.getFirst(), fragment.getEapRouter());
-        return Observable.concat(Arrays.asList(sections));
+        return Observable.concat((Iterable) Arrays.asList(sections));
     }
 
     /**
@@ -1064,7 +1064,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         final HowDoesPersonalisationWorkQuery.Data secondResp = (HowDoesPersonalisationWorkQuery.Data) it.getData();
         if (secondResp != null && secondResp.getHowDoesPersonalisationWork() != null) {
             final HowDoesPersonalisationWorkQuery.Section howDoesPersonalisationWork = secondResp.getHowDoesPersonalisationWork();
-            return howDoesPersonalisationWork.getDetails() == null;
+            return howDoesPersonalisationWork.getPermission() == null;
         }
 
         return false;

@@ -22,10 +22,10 @@ public final class DateLayoutListener implements View.OnLayoutChangeListener {
         // It is removed first because changing the margin triggers another layout, which would
         // otherwise call this again.
         view.removeOnLayoutChangeListener(this);
-        TextView textView = this.holder.getBinding().dateView;
+        TextView textView = this.holder.getBinding().date;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.dateView");
         // Uses the container's left after this layout, the same formula as the already-laid-out
         // path.
-        ViewExtensionsKt.setMargins(textView, this.holder.getBinding().messageContainer.getLeft() - this.holder.getBinding().dateView.getPaddingStart(), 0, 0, 0);
+        ViewExtensionsKt.setMargins(textView, this.holder.getBinding().messageContainer.getLeft() - this.holder.getBinding().date.getPaddingStart(), 0, 0, 0);
     }
 }

@@ -144,13 +144,13 @@ public final class RecognitionPostItem extends BaseComponent {
         holder.getBinding().message.setText(getMessage().resolve(context));
         AndroidImage image = getPostImage();
         if (image != null) {
-            holder.getBinding().postImageView.setVisibility(0);
-            ApiImageView apiImageView = holder.getBinding().postImageView;
+            holder.getBinding().postImage.setVisibility(0);
+            ApiImageView apiImageView = holder.getBinding().postImage;
             Intrinsics.checkNotNullExpressionValue(apiImageView, "binding.postImageView");
             image.applyToImageView(apiImageView);
             // The left margin is reset to 0 because a recycled holder may still carry the
             // message-aligned margin from the no-image branch.
-            TextView textView = holder.getBinding().dateView;
+            TextView textView = holder.getBinding().date;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.dateView");
             // Top, right and bottom keep their default 0.
             ViewExtensionsKt.setMargins(textView, 0, 0, 0, 0);
@@ -160,39 +160,39 @@ public final class RecognitionPostItem extends BaseComponent {
         }
         // unit is null only when postImage was null.
         if (unit == null) {
-            holder.getBinding().postImageView.setVisibility(8);
-            TextView textView2 = holder.getBinding().dateView;
+            holder.getBinding().postImage.setVisibility(8);
+            TextView textView2 = holder.getBinding().date;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.dateView");
             // Without a post image the date lines up with the message once its position is known.
             if (ViewCompat.isLaidOut(textView2) && !textView2.isLayoutRequested()) {
-                TextView textView3 = holder.getBinding().dateView;
+                TextView textView3 = holder.getBinding().date;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.dateView");
                 // Example: a messageContainer left of 72 px with 8 px start padding gives a 64 px
                 // margin, so the date text starts where the message does.
-                ViewExtensionsKt.setMargins(textView3, holder.getBinding().messageContainer.getLeft() - holder.getBinding().dateView.getPaddingStart(), 0, 0, 0);
+                ViewExtensionsKt.setMargins(textView3, holder.getBinding().messageContainer.getLeft() - holder.getBinding().date.getPaddingStart(), 0, 0, 0);
             } else {
                 // Before the first layout, getLeft is not yet meaningful. The listener applies the
                 // margin after layout and then removes itself.
                 textView2.addOnLayoutChangeListener(new DateLayoutListener(holder));
             }
         }
-        CircleApiImageView badgeView = holder.getBinding().badgeView;
+        CircleApiImageView badgeView = holder.getBinding().badge;
         Intrinsics.checkNotNullExpressionValue(badgeView, "binding.badgeView");
         getBadgeImage().applyToImageView(badgeView);
-        holder.getBinding().badgeView.setOnClickListener(view -> onBadgeClicked(this, view));
+        holder.getBinding().badge.setOnClickListener(view -> onBadgeClicked(this, view));
         holder.getBinding().badgeName.setText(getBadge().getName());
         holder.getBinding().originator.setText(getOriginator().resolve(context));
-        holder.getBinding().dateView.setText(getCreatedOn().getRelativeText().resolve(context));
+        holder.getBinding().date.setText(getCreatedOn().formatLabel().resolve(context));
         // The comparison is strict: a message of exactly getMaxCharLimit characters shows no
         // button.
         if (holder.getBinding().message.getText().length() > getMessage().getMaxCharLimit()) {
-            holder.getBinding().readMore.readMoreButton.setVisibility(0);
-            holder.getBinding().readMore.readMoreButton.setText(getMessage().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
+            holder.getBinding().readMore.textView.setVisibility(0);
+            holder.getBinding().readMore.textView.setText(getMessage().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
             // The click lambda captures this holder and context, so a rebind replaces it with one
             // for the new item.
-            holder.getBinding().readMore.readMoreButton.setOnClickListener(view -> onReadMoreClicked(this, holder, context, view));
+            holder.getBinding().readMore.textView.setOnClickListener(view -> onReadMoreClicked(this, holder, context, view));
         } else {
-            holder.getBinding().readMore.readMoreButton.setVisibility(8);
+            holder.getBinding().readMore.textView.setVisibility(8);
         }
         // Each click passes this item's feedPostId to the current callback.
         holder.itemView.setOnClickListener(view -> onItemClicked(this, view));
@@ -218,7 +218,7 @@ public final class RecognitionPostItem extends BaseComponent {
         Intrinsics.checkNotNullParameter(item, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         item.getMessage().setExpanded(!item.getMessage().isExpanded());
-        holder.getBinding().readMore.readMoreButton.setText(item.getMessage().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
+        holder.getBinding().readMore.textView.setText(item.getMessage().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
         TextView textView = holder.getBinding().message;
         CharLimitedAndroidString message = item.getMessage();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -46,7 +46,7 @@ public final class RewardsIntroScreen extends NorriToPresenter<HubView> {
                 new ImageRes(R.drawable.illu_enjoy_reward, null, false, null, 0, 30, null)));
         // The button's callback closes the view only while one is attached. If no view is attached
         // it does nothing.
-        items.add(new ComponentHolder(new ButtonComponent("GetStarted", new StringRes(R.string.dictionary_get_started), new NorriToCallback("GetStartedEvent", (context) -> {
+        items.add(new ComponentHolder(new ButtonComponent("GetStarted", new StringRes(R.string.dictionary_get_started), new NorriToCallback<>("GetStartedEvent", (kotlin.jvm.functions.Function1<android.content.Context, Unit>) (context) -> {
             HubView view = this.getView();
             if (view != null) {
                 view.close();

@@ -374,9 +374,9 @@ public final class LetUsHelpCards {
     public final Observable<BaseComponent> getOnlineSchedulingItems(UserDataManager userDataManager, ExternalUrlHandler commonWebUrlHandler, AnalyticsEventTracker analyticsEventTracker) {
         // Follows profileFlow, so this can emit once for every profile that has a scheduling URL,
         // not just once.
-        return userDataManager.profileFlow()
+        return userDataManager.getStoredProfile()
                 .filter(LetUsHelpCards::hasOnlineScheduling)
-                .map((Profile profile) -> buildOnlineSchedulingItem(analyticsEventTracker, commonWebUrlHandler, profile))
+                .<BaseComponent>map((Profile profile) -> buildOnlineSchedulingItem(analyticsEventTracker, commonWebUrlHandler, profile))
                 .toObservable();
     }
 
@@ -404,13 +404,13 @@ public final class LetUsHelpCards {
 
     public final BannerComponent buildTooltip(TooltipQuery.Tooltip tooltip, NorriToCallback<Function1<Context, Unit>> onDismiss) {
         // The tooltip's raw id becomes the banner's component id.
-        String tooltipId = tooltip.tooltipId().rawValue();
-        BasicString title = new BasicString(tooltip.title());
+        String tooltipId = tooltip.getTooltipId().getRawValue();
+        BasicString title = new BasicString(tooltip.getTitle());
         TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_surface, 8388611, false, null, 24, null);
-        TooltipQuery.Icon icon = tooltip.icon();
+        TooltipQuery.Icon icon = tooltip.getIcon();
         // A tooltip without an icon leaves the URL null, and the builder gets a null URL. ic_heart
         // is given in both drawable slots of the ImageUrl.
-        String iconUrl = icon == null ? null : icon.url();
+        String iconUrl = icon == null ? null : icon.getUrl();
         ImageUrlBuilder urlBuilder = new ImageUrlBuilder(iconUrl, null, null, null, null, 30, null);
         ImageUrl iconImage = new ImageUrl(urlBuilder, R.drawable.ic_heart, R.drawable.ic_heart, false, null, 16, null);
         ImageColorRes paddingBackgroundColor = new ImageColorRes(new ColorRes(R.color.background_color_surface));

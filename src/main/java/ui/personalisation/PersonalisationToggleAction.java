@@ -78,11 +78,11 @@ final class PersonalisationToggleAction extends Lambda implements Function3 {
         // A missing data, permission wrapper or permission level leaves the switch off.
         SwitchComponent.SwitchAction action = SwitchComponent.SwitchAction.DISABLE;
         if (data != null) {
-            UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission updatePersonalisationPermission = data.getUpdatePersonalisationPermission();
+            UpdatePersonalisationPermissionMutation.UpdatePersonalisationPermission updatePersonalisationPermission = data.updatePersonalisationPermission();
             if (updatePersonalisationPermission != null) {
-                UpdatePersonalisationPermissionMutation.Permission permission = updatePersonalisationPermission.getPermission();
+                UpdatePersonalisationPermissionMutation.Permission permission = updatePersonalisationPermission.permission();
                 if (permission != null) {
-                    action = (Intrinsics.areEqual(permission.getAllowPersonalisation(), Boolean.TRUE))
+                    action = (Intrinsics.areEqual(permission.allowPersonalisation(), Boolean.TRUE))
                         ? SwitchComponent.SwitchAction.ENABLE
                         : SwitchComponent.SwitchAction.DISABLE;
                 }

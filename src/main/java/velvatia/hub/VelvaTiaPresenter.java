@@ -162,33 +162,33 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
         Intrinsics.checkNotNullParameter(it, "it");
         ObservableSource[] observableSourceArray = new ObservableSource[4];
         VelvaTiaCards cards = VelvaTiaCards.INSTANCE;
-        VelvaTiaSummaryQuery.Notifications notifications = it.getNotifications();
+        VelvaTiaSummaryQuery.Notifications notifications = it.notifications();
         int notificationCount;
         List<VelvaTiaSummaryQuery.NotificationItem> items;
-        if (notifications != null && (items = notifications.getItems()) != null) {
+        if (notifications != null && (items = notifications.items()) != null) {
             notificationCount = items.size();
         } else {
             notificationCount = 0;
         }
         observableSourceArray[0] = cards.getOnlyYouCanSeeObservable(notificationCount);
-        VelvaTiaSummaryQuery.Notifications notificationsForCards = it.getNotifications();
+        VelvaTiaSummaryQuery.Notifications notificationsForCards = it.notifications();
         List<VelvaTiaSummaryQuery.NotificationItem> notificationItems;
         if (notificationsForCards == null) {
             notificationItems = null;
         } else {
-            notificationItems = notificationsForCards.getItems();
+            notificationItems = notificationsForCards.items();
         }
         observableSourceArray[1] = cards.getNotificationItems(
                 presenter.buildCards(
                         notificationItems == null ? CollectionsKt.emptyList() : notificationItems));
-        Observable savingsCards = cards.getSavingsCards(it.getPension(), presenter.portalNavigator);
+        Observable savingsCards = cards.getSavingsCards(it.pension(), presenter.portalNavigator);
         Observable savingsSpacing = Observable.just(
                 new SpacingComponent(
                         "PensionAndBenefitsCardPortalBottomSpace",
                         new DimenRes(R.dimen.xsmall)));
         observableSourceArray[2] = ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(savingsCards, savingsSpacing);
         Observable benefitsCards = cards.getVelvaTiaCards(
-                it.getBenefits(),
+                it.benefits(),
                 presenter.clicked,
                 presenter.reminderStates,
                 new Function1<Context, Unit>() {
@@ -292,7 +292,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                         renderNorriToComposer(getNorriToComposer(), true);
                     }
                     else {
-                        applyLoadState(loadState);
+                        renderState(loadState);
                     }
                 }
             };
@@ -334,7 +334,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                 new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
 
         for (VelvaTiaSummaryQuery.NotificationItem item : notifications) {
-            Date expiryDate = item.getExpiryDate();
+            Date expiryDate = item.expiryDate();
             // A missing expiry date gives an empty details line. Otherwise the "until" string is
             // built from the date formatted as "d MMMM yyyy".
             AndroidString detailsText =
@@ -346,11 +346,11 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                             DateUtils.formatLocalized(expiryDate, "d MMMM yyyy")));
             VelvaTiaNotificationCardComponent card =
                     new VelvaTiaNotificationCardComponent(
-                            "NotificationCard" + item.getTitle() + item.getPortalUrlId(),
+                            "NotificationCard" + item.getTitle() + item.portalUrlId(),
                             HtmlFormatter.format(item.getTitle()),
                             detailsText == null ? EmptyString.EMPTY : detailsText,
                             margin,
-                            item.getPortalUrlId(),
+                            item.portalUrlId(),
                             new NorriToCallback(
                                     "InfoClickEvent",
                                     new Function1<Context, Unit>() {
@@ -369,7 +369,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                                                 getRouter()
                                                                         .goToPortal(
                                                                                 dialog.getContext(),
-                                                                                item.getPortalUrlId(),
+                                                                                item.portalUrlId(),
                                                                                 HtmlFormatter.format(
                                                                                         getTitle()));
                                                             }
@@ -382,7 +382,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                                         };
                                                 HubView.ViewDefaults.showDialog(
                                                         view,
-                                                        HtmlFormatter.format(item.getDetails()),
+                                                        HtmlFormatter.format(item.details()),
                                                         titleText,
                                                         false,
                                                         new StringRes(
@@ -423,7 +423,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
     private final Single<List<ListItem>> loadCards() {
         Single single =
                 this.dataSubject
-                        .cache(this.getDataManager().getPensionAndBenefitsSummary())
+                        .cache(this.getDataManager().fetchPensionSummary())
                         .firstOrError()
                         .doOnSuccess(summary -> onSectionLoaded(this, summary))
                         .flatMap(summary -> fetchSections(this, summary));

@@ -117,6 +117,14 @@ public final class DataMatrixWriter implements Writer {
     return scaleMatrix(matrix, reqWidth, reqHeight);
   }
 
+  /**
+   * Encodes with no hints.
+   */
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
   @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) {
     if (contents.isEmpty()) {

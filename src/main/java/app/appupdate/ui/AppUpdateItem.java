@@ -103,7 +103,7 @@ public class AppUpdateItem implements ListItem<AppUpdateFeature> {
             appUpdateViewHolder.title.setText(this.feature.getClosestTitle(Locale.getDefault()));
             ApiImageView apiImageView = appUpdateViewHolder.image;
             // The same drawable is used while loading and when the image cannot be loaded.
-            apiImageView.setImageUrlBuilder(new ImageUrlBuilder(this.feature.getImage(), ImageUrlCropMode.Fit.INSTANCE)).withSizing(ImageLoaderFactory.create().placeholder(R.drawable.placeholder_artwork_player).fallback(R.drawable.placeholder_artwork_player).build()).load();
+            apiImageView.setImageUrlBuilder(new ImageUrlBuilder(this.feature.getImage(), ImageUrlCropMode.Fit.INSTANCE)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(R.drawable.placeholder_artwork_player).setErrorRes(R.drawable.placeholder_artwork_player)).load();
             appUpdateViewHolder.description.setText(this.feature.getClosestDescription(Locale.getDefault()));
         }
 

@@ -50,7 +50,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import listitems.ListItem;
+import items.ListItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -201,7 +201,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
           MatchParent.INSTANCE,
           new Margin.All(new DimenRes(R.dimen.xsmall)),
           Gravity.CENTER,
-          new NorriToCallback<String>("RestartChallenge",
+          new NorriToCallback<Function1<Context, Unit>>("RestartChallenge",
               (Function1<Context, Unit>) context -> {
                 // The view is dismissed on subscribe, before the restart runs. On success the
                 // coordinator reloads the day; on failure the view shows the error.
@@ -245,7 +245,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
           null,
           null,
           0,
-          new NorriToCallback<String>("HabitStrategyAddMoreHabitsClickEvent",
+          new NorriToCallback<Function1<Context, Unit>>("HabitStrategyAddMoreHabitsClickEvent",
               (Function1<Context, Unit>) context -> {
                 // Needs mChallenge to be loaded by the time the link is tapped.
                 mChallengeRouter.goToSelectHabits(context, mChallenge.challengeId(), mChallenge.participationType(), false, 12345);
@@ -291,7 +291,8 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
         new ImageUrl(
             imageUrl,
             R.drawable.icn_placeholder_challenges,
-            R.drawable.icn_placeholder_challenges
+            R.drawable.icn_placeholder_challenges,
+            false, null
         ),
         new ImageRes(R.drawable.bg_base_circle),
         HtmlFormatter.format(habit.getTitle()),
@@ -314,7 +315,7 @@ public abstract class BaseHabitsPresenter implements ChallengeDayContract {
         null,
         null,
         validateDate
-            ? new NorriToCallback<HabitActivityFeedQuery.Habit>(
+            ? new NorriToCallback<Function1<Context, Unit>>(
             habit,
             (Function1<Context, Unit>) context -> {
               launchUpdateHabits(habit);

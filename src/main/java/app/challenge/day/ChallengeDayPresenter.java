@@ -196,7 +196,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 		// challenge-day result. For example, tracked == 0 takes that path.
 		return Observable.just(dayTotal)
 				.filter(ChallengeDayPresenter::hasTrackedSteps)
-				.flatMap(total -> loadEventsForDay(dayTotal, total))
+				.<Pair<List<ListItem>, Boolean>>flatMap(total -> loadEventsForDay(dayTotal, total))
 				.switchIfEmpty(loadChallengeDay(appcore.DateUtils.formatDate(dayTotal.getDate(), "yyyy-MM-dd"))
 						.map(this::prepareUndoAction))
 				.onErrorResumeNext(error -> {
@@ -403,7 +403,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 		return repository
 				.loadChallenge(true)
 				.filter(challenge -> isEndOfChallenge(day, challenge))
-				.flatMap(this::loadCompletionBanner)
+				.<List<ImageDescriptionCtaCardComponent>>flatMap(this::loadCompletionBanner)
 				.defaultIfEmpty(Collections.emptyList());
 	}
 
@@ -448,7 +448,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 						new DimenRes(R.dimen.xxsmall)),
 				new BasicString(header + "." + body),
 				null,
-				new NorriToCallback<Function1<Context, Unit>>(challengeId + customerSegment, (Function1<Context, Unit>) context -> startChallengeFromBanner(challengeId, customerSegment, context)));
+				new NorriToCallback<Function1<Context, Unit>>(challengeId + customerSegment, (Function1<Context, Unit>) context -> startChallengeFromBanner(challengeId, customerSegment, context)), null);
 	}
 
 	private Unit startChallengeFromBanner(String challengeId, CustomerSegment customerSegment, Context context) {
@@ -478,7 +478,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 						new DimenRes(R.dimen.xxsmall)),
 				new BasicString(stepsCalculator.getTitle(context) + "." + stepsCalculator.getDescription(context)),
 				null,
-				null);
+				null, null);
 	}
 
 	// Cached source lookup, shared by all subscribers until clearCache() is called.

@@ -161,7 +161,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                                 });
                     }
                 })
-                .onErrorResumeNext(Observable.just(new Pair<>(Collections.singletonList(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_teams_error), null, false)), true)));
+                .onErrorResumeNext(Observable.just(new Pair<>(Collections.<ListItem<Object>>singletonList((ListItem) new PlaceholderBottomItem(new StringRes(R.string.view_challenge_teams_error), null, false)), true)));
     }
 
     private void showTeamJoinedMessage(Context context, String teamName) {
@@ -181,7 +181,7 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
         return observeChallengeState(true)
                 .flatMap((Function<WellbeingGenericCellChallengeFragment, ObservableSource<Pair<List<ListItem<Object>>, Boolean>>>) challenge -> challengeDataManager.observeChallengeActivity(mUuid, DateUtils.formatDate(dailyTotal.getDate(), "yyyy-MM-dd"), true)
                         .filter(listLifeWorksResponse -> listLifeWorksResponse.getData() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.getData()).getHabitActivityFeed2() != null && ((HabitActivityFeedQuery.Data) listLifeWorksResponse.getData()).getHabitActivityFeed2().getHabitActivity() != null)
-                        .map(response -> ((HabitActivityFeedQuery.Data) Objects.requireNonNull(response.c())).getHabitActivityFeed2().getHabitActivity())
+                        .map(response -> ((HabitActivityFeedQuery.Data) Objects.requireNonNull(response.getData())).getHabitActivityFeed2().getHabitActivity())
                         .map(habitActivities -> {
                             List<ListItem<Object>> activityList = buildHabitudeHeaderItems(challenge.status() != TaskStatus.NOTSTARTED, challenge);
                             List<HabitActivityFeedQuery.HabitActivity> activitiesWithHabit = new ArrayList<>();
@@ -201,8 +201,8 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                         })
                         .map(listListItemPair -> buildHabitItems(listListItemPair, 1))
                         .map(it -> new Pair<>(it, true))
-                        .defaultIfEmpty(new Pair<>(Collections.singletonList(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), true))
-                        .onErrorResumeNext(Observable.just(new Pair<>(Collections.singletonList(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), true)))
+                        .defaultIfEmpty(new Pair<>(Collections.<ListItem<Object>>singletonList((ListItem) new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), true))
+                        .onErrorResumeNext(Observable.just(new Pair<>(Collections.<ListItem<Object>>singletonList((ListItem) new PlaceholderBottomItem(new StringRes(R.string.view_challenge_habit_activity_no_data), null, false)), true)))
                 );
     }
 
@@ -347,13 +347,13 @@ public final class ChallengePresenter extends BaseHabitsPresenter implements Tab
                     }
                 })
                 .flatMapObservable((Function<LifeWorksResponse<List<ChallengeLeaderboardUser>>, ObservableSource<Pair<List<ListItem<Object>>, Boolean>>>) response -> Observable.fromIterable(response.getBody())
-                        .<ListItem<Object>>map(LeaderboardUserItem::new)
+                        .map(user -> (ListItem<Object>) (ListItem) new LeaderboardUserItem(user))
                         .toList()
                         .map(it -> new Pair<List<ListItem<Object>>, Boolean>(it, response.getBody().isEmpty() || response.getPaging() == null || response.getPaging().isLastPage()))
                         .filter(it -> CollectionKt.isNotEmptyOrNull(it.first))
-                        .switchIfEmpty(Single.just(new Pair<>(Collections.singletonList(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_leaderboard_error), null, false)), true)))
+                        .switchIfEmpty(Single.just(new Pair<>(Collections.<ListItem<Object>>singletonList((ListItem) new PlaceholderBottomItem(new StringRes(R.string.view_challenge_leaderboard_error), null, false)), true)))
                         .toObservable())
-                .onErrorResumeNext(Observable.just(new Pair<>(Collections.singletonList(new PlaceholderBottomItem(new StringRes(R.string.view_challenge_leaderboard_error), null, false)), true)));
+                .onErrorResumeNext(Observable.just(new Pair<>(Collections.<ListItem<Object>>singletonList((ListItem) new PlaceholderBottomItem(new StringRes(R.string.view_challenge_leaderboard_error), null, false)), true)));
     }
 
     public final ChallengesRepository getChallengeDataManager() {

@@ -97,7 +97,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   private Single<List<ListItem>> toTeamItems(List<ChallengeTeam> teams) {
     Single<Boolean> canCreateTeam = checkCanCreateTeam(teams);
     return canCreateTeam.filter(hasTeam -> isTrue(hasTeam))
-        .map(hasTeam -> wrapInList(hasTeam))
+        .map(hasTeam -> (List<ListItem>) wrapInList(hasTeam))
         .switchIfEmpty(Maybe.just(Collections.emptyList()))
         .toSingle();
   }

@@ -113,14 +113,14 @@ public final class ChallengeResultPresenter extends BasePresenter<ChallengeDetai
         if (tieringStatus == TieringStatus.PROMOTED)
         {
             // PROMOTED always leads to tiering rewards, whatever the origin.
-            getView().navigateTo(Route.ROUTE_OFFERS_TIERING_REWARDS.toSchemeUri());
+            getView().openUri(Route.ROUTE_OFFERS_TIERING_REWARDS.toSchemeUri());
         } else if (tieringStatus != TieringStatus.PROMOTED)
         {
             // A null origin makes this switch throw NullPointerException.
             switch (origin)
             {
-                case DETAIL: getView().navigateToDetail(); break;
-                case URI: getView().navigateTo(Route.ROUTE_CHALLENGE.toSchemeUri()); break;
+                case DETAIL: getView().finishWithResultOk(); break;
+                case URI: getView().openUri(Route.ROUTE_CHALLENGE.toSchemeUri()); break;
             }
         }
     }
@@ -134,7 +134,7 @@ public final class ChallengeResultPresenter extends BasePresenter<ChallengeDetai
         switch (this.origin)
         {
             case DETAIL: { getView().close(); break; }
-            case URI:    { getView().openChallenge(challengeId, participationType); break; }
+            case URI:    { getView().navigateToChallengeDetail(challengeId, participationType); break; }
         }
     }
 
@@ -265,7 +265,7 @@ public final class ChallengeResultPresenter extends BasePresenter<ChallengeDetai
                 // Entries are checked in declaration order, and the first match wins.
                 for (TieringStatus entry : values())
                 {
-                    if (Intrinsics.areEqual(entry.getLabel(), sv.i_2.n(label)))
+                    if (Intrinsics.areEqual(entry.getLabel(), label.toLowerCase(java.util.Locale.ROOT).replace("_", "")))
                     {
                         status = entry;
                         break;

@@ -54,7 +54,7 @@ public final class CreateTeamPresenter extends BasePresenter<CreateTeamView> {
     }
 
     public final void setButtonEnabled(boolean enabled) {
-        getView().setSubmitEnabled(enabled);
+        getView().setProgressVisible(enabled);
     }
 
     public final ChallengesRepository getChallengeDataManager() {
@@ -71,7 +71,7 @@ public final class CreateTeamPresenter extends BasePresenter<CreateTeamView> {
 
     public final void subscribeToImagePicker() {
         addDisposable(mImagePicker.pickImage()
-            .subscribe(path -> getView().showImagePreview(path), throwable -> {
+            .subscribe(path -> getView().showTeamImage(path), throwable -> {
                 showFailure(throwable);
             }));
     }
@@ -88,12 +88,12 @@ public final class CreateTeamPresenter extends BasePresenter<CreateTeamView> {
         }
 
         if (err == 409) {
-            getView().showTeamNameTaken();
+            getView().showNameExistsError();
             return;
         } else if (teamCreated) {
             // the team exists already, only the image upload failed
-            getView().showTeamCreated();
-            getView().closeScreen();
+            getView().showImageUploadError();
+            getView().onTeamCreated();
             return;
         }
 
@@ -113,7 +113,7 @@ public final class CreateTeamPresenter extends BasePresenter<CreateTeamView> {
                     return uploadTeamImage(((ChallengeTeam) response.getBody()).getTeamId(), image);
                 })
                 .doFinally(() -> getView().setLoading(false))
-                .subscribe(() -> getView().closeScreen(),
+                .subscribe(() -> getView().onTeamCreated(),
                         throwable -> handleCreateError(throwable)));
     }
 
@@ -122,7 +122,7 @@ public final class CreateTeamPresenter extends BasePresenter<CreateTeamView> {
      * completes with no upload, and the screen still closes.
      */
     private Completable uploadTeamImage(String teamId, Observable<File> image) {
-        return image.map(it -> ImageShareHelper.INSTANCE.readBytes(it.getPath(), 0))
+        return image.map(it -> ImageShareHelper.INSTANCE.decodeToPngBytes(it.getPath(), 1024))
                 .flatMapCompletable(path -> challengeDataManager.uploadChallengeImage(mChallengeId, teamId, path));
     }
 

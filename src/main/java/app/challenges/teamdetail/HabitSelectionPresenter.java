@@ -83,17 +83,17 @@ public final class HabitSelectionPresenter extends BasePresenter<SelectHabitsVie
 
     private void showLoading(boolean loading) {
         // The emitted flag is passed straight through as the save button's enabled state.
-        getView().setSaveEnabled(loading);
+        getView().setDoneButtonEnabled(loading);
     }
 
     @Override
     public void hideLoading() {
-        getView().hideLoading(mStrategy.getChallengeId(), mStrategy.getParticipationType());
+        getView().onJoinSucceeded(mStrategy.getChallengeId(), mStrategy.getParticipationType());
     }
 
     @Override
     public void setTabState(int tabIndex, boolean isEnabled) {
-        getView().setTabState(tabIndex, isEnabled);
+        getView().setItemChecked(tabIndex, isEnabled);
     }
 
     @Override
@@ -113,14 +113,14 @@ public final class HabitSelectionPresenter extends BasePresenter<SelectHabitsVie
 
     public void showItems(List<? extends ListItem<?>> items, boolean showSaveButton) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getView().showItems(items, showSaveButton);
+        getView().showHabits(items, showSaveButton);
     }
 
     public void showError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // The progress indicator is hidden before the failure is shown, so it does not stay on
         // screen after an error.
-        getView().hideProgress();
+        getView().clearSelection();
         showFailure(e);
     }
 
@@ -130,7 +130,7 @@ public final class HabitSelectionPresenter extends BasePresenter<SelectHabitsVie
         // A message is shown only after a successful join, so it also marks the challenge as
         // joined.
         joined = true;
-        getView().showTitle(message);
+        getView().showJoinedSuccess(message);
     }
 
 }

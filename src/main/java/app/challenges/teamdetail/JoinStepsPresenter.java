@@ -6,7 +6,7 @@ import android.content.Context;
 import app.errors.ErrorPresenter;
 import app.fitness.FitnessSyncManager;
 import app.image.NorriToCallback;
-import app.listing.ListItem;
+import items.ListItem;
 import app.presenter.BasePresenter;
 import app.survey.model.CustomerSegment;
 
@@ -322,7 +322,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
                     });
                 })
                 .subscribe(
-                        listItems -> getView().showItems(listItems),
+                        listItems -> getView().showItems((java.util.List) listItems),
                         throwable -> {
                         }
                 );

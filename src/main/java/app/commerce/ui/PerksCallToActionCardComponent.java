@@ -99,13 +99,13 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
         if (this.title != null) {
             TextView textView = callToActionViewHolder.getBinding().titleView;
             HtmlAndroidString htmlAndroidString = new HtmlAndroidString(getTitle());
-            textView.setText(htmlAndroidString.toSpanned(context2));
+            textView.setText(htmlAndroidString.resolve(context2));
         }
         // Same rule as the title: a null label leaves the button's current text untouched.
         if (this.callToAction != null) {
             Button button = callToActionViewHolder.getBinding().buttonView;
             HtmlAndroidString htmlAndroidString2 = new HtmlAndroidString(getCallToAction());
-            button.setText(htmlAndroidString2.toSpanned(context2));
+            button.setText(htmlAndroidString2.resolve(context2));
         }
         // image is never null here because hashCode calls image.hashCode() directly, so it is
         // applied on every bind.

@@ -207,9 +207,9 @@ public final class PerksCardComponent extends BaseComponent {
         AndroidString androidString = this.title;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setText(androidString.resolve(context));
-        this.titleTextStyle.applyTo(holder.getTitleView());
+        this.titleTextStyle.applyTextStyle(holder.getTitleView());
         holder.getDescriptionView().setText(this.description.resolve(context));
-        this.descriptionTextStyle.applyTo(holder.getDescriptionView());
+        this.descriptionTextStyle.applyTextStyle(holder.getDescriptionView());
         // categoryView may be absent from the layout, in which case category is not shown at all.
         TextView categoryView = holder.getCategoryView();
         if (categoryView != null) {
@@ -230,7 +230,7 @@ public final class PerksCardComponent extends BaseComponent {
         // The colour is set before the text style is applied. If applyTo also sets a colour, it
         // overrides subtitleColour.
         holder.getSubtitleView().setTextColor(this.subtitleColour.resolve(context));
-        this.subtitleTextStyle.applyTo(holder.getSubtitleView());
+        this.subtitleTextStyle.applyTextStyle(holder.getSubtitleView());
         // overlayView may be absent from the layout. Its visibility is only managed when it
         // exists.
         if (holder.getOverlayView() != null) {

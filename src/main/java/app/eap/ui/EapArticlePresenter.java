@@ -146,11 +146,11 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
             // The concat order is the on-screen order: header, intro, body, downloads, audio,
             // videos between two spacers, info, footer, related articles. toList waits for every
             // source to complete, so a source that never completes blocks rendering.
-            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.heroImageSection(content.getArticle()), EapArticleMapper.INSTANCE.titleSection(content.getArticle()), EapArticleMapper.INSTANCE.bodyHtmlSection(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.lifeSpeakSection(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioSection(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(ObservableExtensionsKt.startWithIfSourceIsNotEmpty(EapArticleMapper.INSTANCE.videosSection(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), EapArticleMapper.INSTANCE.documentsSection(content.getArticle()), EapArticleMapper.INSTANCE.authorSection(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticlesSection(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
+            Observable it2 = Observable.concatArray(EapArticleMapper.INSTANCE.heroImageSection(content.getArticle()), EapArticleMapper.INSTANCE.titleSection(content.getArticle()), EapArticleMapper.INSTANCE.bodyHtmlSection(content.getArticle(), getCssInjector(), getAssetHelper().readAsset("eap_article.css"), getWebUrlHandler(), getLifeWorksEnvironmentManager().getCurrentEnvironment().getHippoBaseUrl(), new TableOfContentClickReference(this), new ProgressCallback()), EapArticleMapper.INSTANCE.lifeSpeakSection(content.getArticle(), new WritePermissionCheckReference(this)), EapArticleMapper.INSTANCE.audioSection(content.getArticle().getAudios(), getPlayerBinder(), getCompositeDisposable(), PlaceholderViews.INSTANCE.createImageColorPalette(), viewDestroySubject), ObservableExtensionsKt.concatWithIfSourceIsNotEmpty(ObservableExtensionsKt.startWithIfSourceIsNotEmpty(EapArticleMapper.INSTANCE.videosSection(content.getArticle(), getCompositeDisposable(), getVideoPlayerRouter(), getPlayerBinder()), Observable.just(new SpacingComponent("VideoItemTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), Observable.just(new SpacingComponent("VideoItemBottomSpace", new DimenRes(com.lanmelix.android.R.dimen.xxxsmall)))), EapArticleMapper.INSTANCE.documentsSection(content.getArticle()), EapArticleMapper.INSTANCE.authorSection(content.getArticle()), EapArticleMapper.INSTANCE.relatedArticlesSection(content.getRelatedArticles(), getEapRouter(), PlaceholderViews.INSTANCE.createImageColorPalette()));
             return it2.toList();
         }).subscribe(list -> {
             NorriToComposer composer = new NorriToComposer();
-            EapArticlePresenter.this.renderNorriToComposer(composer.compose(list), true);
+            EapArticlePresenter.this.renderNorriToComposer(composer.compose((List) list), true);
         }, error -> EapArticlePresenter.this.onError(error)));
     }
 
@@ -409,12 +409,14 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     }
 
     /** Function reference to onTableOfContentClick on the given presenter. */
-    static final class TableOfContentClickReference extends FunctionReferenceImpl implements Function2<AndroidDimen, Integer, Unit> {
+    static final class TableOfContentClickReference extends Lambda<Unit> implements Function2<AndroidDimen, Integer, Unit> {
+        private final Object receiver;
+
         TableOfContentClickReference(Object presenter) {
             // The name and JVM descriptor must match onTableOfContentClick. Keep them in sync if
             // it is renamed or its parameters change.
-            super(2, presenter, EapArticlePresenter.class, "onTableOfContentClick",
-                    "onTableOfContentClick(Lcom/lanmelix/lifeworksfoundation/resourcewrappers/AndroidDimen;I)V", 0);
+            super(2);
+            this.receiver = presenter;
         }
 
         @Override
@@ -425,12 +427,14 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     }
 
     /** Function reference to checkWriteToStoragePermission on the given presenter. */
-    static final class WritePermissionCheckReference extends FunctionReferenceImpl implements Function1<Function0<Unit>, Unit> {
+    static final class WritePermissionCheckReference extends Lambda<Unit> implements Function1<Function0<Unit>, Unit> {
+        private final Object receiver;
+
         WritePermissionCheckReference(Object presenter) {
             // The name and descriptor must match checkWriteToStoragePermission. Keep them in sync
             // with its signature.
-            super(1, presenter, EapArticlePresenter.class, "checkWriteToStoragePermission",
-                    "checkWriteToStoragePermission(Lkotlin/jvm/functions/Function0;)V", 0);
+            super(1);
+            this.receiver = presenter;
         }
 
         @Override

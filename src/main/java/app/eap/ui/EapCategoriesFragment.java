@@ -124,7 +124,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                         .map(list -> {
                             // Each category contributes its header or row, plus any visible
                             // sub-categories, to one flat list.
-                            List result = new ArrayList();
+                            List<BaseComponent> result = new ArrayList<>();
                             for (Object obj : list)
                             {
                                 CollectionsKt.addAll(result, self.buildCategoryItems((ZenteTixCategory) obj, selectedCategory));
@@ -137,7 +137,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                         .switchIfEmpty(Single.error(new Exception("EAP Categories had no data")))
                         .subscribe(list -> {
                                     self.renderNorriToComposer(
-                                            new NorriToComposer().b(list), true);
+                                            new NorriToComposer().compose(list), true);
                                 },
                                 it -> {
                                     self.onError(it);
@@ -251,7 +251,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                                                             TuplesKt.to(
                                                                     "com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY",
                                                                     ComingFromScreen.EAP_NATIVE_HOME)),
-                                                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(R.string.eap_let_us_help, null, 2, null));
+                                                    new com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes(R.string.eap_let_us_help));
                                             return Unit.INSTANCE;
                                         });
 

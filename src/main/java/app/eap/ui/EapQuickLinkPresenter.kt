@@ -25,11 +25,13 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 import norrito.factory.NorriToComposer
 import injection.ComponentVisitor
 import javax.inject.Inject
 import app.components2.ComponentHolder
 import spacing.Margin
+import spacing.Padding
 
 /*
  * Presenter to show EAP Quick Link details
@@ -46,7 +48,7 @@ class EapQuickLinkPresenter : NorriToPresenter<HubView>() {
     lateinit var eapHippoCmsUrlHandler: WebUrlRouter
 
     override fun handleAction(injector: ComponentVisitor) {
-       injector.inject(this)
+       injector.visit(this)
     }
 
     override fun loadData() {
@@ -55,49 +57,46 @@ class EapQuickLinkPresenter : NorriToPresenter<HubView>() {
         // stray gap.
         val listOfComponents = NorriToComposer()
             .add(ImageComponent(
-                    viewId = "EapQuickLinkDetailHeroImage",
+                    componentId = "EapQuickLinkDetailHeroImage",
                     image = getQuickLinkImage(),
-                    width = MatchParent,
+                    width = MatchParent.INSTANCE,
                     height = Dp(240),
-                    backgroundTint = ImageColorRes(ColorRes(R.color.background_color_compartment)),
-                    scaleType = if (getQuickLinkImage() is ImageUrl) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.CENTER))
-            .add(SpacingComponent(viewId = "ImageBottomSpace", height = DimenRes(R.dimen.xsmall)))
-            .add(TextComponent(viewId = "TitleText",
-                    text = getQuickLinkTitle().toHtmlFormatted(),
-                    margin = Margin.Symmetric(DimenRes(R.dimen.xsmall)),
-                    textStyle = TextStyleModel(style = R.style.Text_Headline_SemiBold, gravity = Gravity.START)))
-            .addIf(visible = getQuickLinkSubtitle() != EmptyString, component = SpacingComponent(viewId = "TitleBottomSpace", height = DimenRes(R.dimen.xxsmall)))
-            .addIf(visible = getQuickLinkSubtitle() != EmptyString, component = TextComponent(viewId = "SubtitleText",
-                    text = getQuickLinkSubtitle(),
-                    margin = Margin.Symmetric(DimenRes(R.dimen.xsmall)),
-                    textStyle = TextStyleModel(style = R.style.Text_Subhead_Regular, gravity = Gravity.START, textColor = R.color.label_color_mk2)))
-            .addIf(visible = getQuickLinkDescription() != EmptyString, component = SpacingComponent(viewId = "SubtitleBottomSpace", height = DimenRes(R.dimen.xsmall)))
-            .addIf(visible = getQuickLinkDescription() != EmptyString, component = TextComponent(viewId = "VisibleDescriptionText",
-                    text = getQuickLinkDescription(),
-                    margin = Margin.Symmetric(DimenRes(R.dimen.xsmall)),
-                    textStyle = TextStyleModel(R.style.Text_Subhead_Regular, gravity = Gravity.START, textColor = R.color.label_color_mk1)))
+                    imageViewBackground = ImageColorRes(ColorRes(R.color.background_color_compartment)),
+                    imageScaleType = if (getQuickLinkImage() is ImageUrl) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.CENTER))
+            .add(SpacingComponent(componentId = "ImageBottomSpace", height = DimenRes(R.dimen.xsmall)))
+            .add(TextComponent("TitleText",
+                    getQuickLinkTitle().toHtmlFormatted(),
+                    TextStyleModel(R.style.Text_Headline_SemiBold, R.color.label_color_mk1, Gravity.START),
+                    Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE)))
+            .addIf(getQuickLinkSubtitle() != EmptyString.EMPTY, SpacingComponent(componentId = "TitleBottomSpace", height = DimenRes(R.dimen.xxsmall)))
+            .addIf(getQuickLinkSubtitle() != EmptyString.EMPTY, TextComponent("SubtitleText",
+                    getQuickLinkSubtitle(),
+                    TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, Gravity.START),
+                    Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE)))
+            .addIf(getQuickLinkDescription() != EmptyString.EMPTY, SpacingComponent(componentId = "SubtitleBottomSpace", height = DimenRes(R.dimen.xsmall)))
+            .addIf(getQuickLinkDescription() != EmptyString.EMPTY, TextComponent("VisibleDescriptionText",
+                    getQuickLinkDescription(),
+                    TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START),
+                    Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE)))
             .add(ComponentHolder(ButtonComponent(
-                    viewId = "GoToQuickLinkButton",
-                    text = StringRes(R.string.accessibility_go_to, listOf(getQuickLinkTitle())),
+                    componentId = "GoToQuickLinkButton",
+                    title = StringRes(R.string.accessibility_go_to, listOf(getQuickLinkTitle())),
                     margin = Margin.Symmetric(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.xsmall)),
-                    onClick = NorriToCallback(key = "GoToQuickLink") { eapHippoCmsUrlHandler.handleUrl(context = it, uriStr = getQuickLinkUri(), newTask = false) }
+                    clickEvent = NorriToCallback("GoToQuickLink") { eapHippoCmsUrlHandler.handleUrl(it, getQuickLinkUri(), false) }
             )))
-            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), component = ComponentHolder(TextComponent(
-                    viewId = "RedirectExternalUrlText",
-                    text = StringRes(R.string.dictionary_redirected_external_url),
-                    margin = Margin.Symmetric(DimenRes(R.dimen.forty)),
-                    width = MatchParent,
-                    textStyle = TextStyleModel(
-                            style = R.style.Text_Caption1_Regular,
-                            gravity = Gravity.CENTER,
-                            textColor = R.color.label_color_mk2
-                    )
+            .addIf(urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), ComponentHolder(TextComponent(
+                    "RedirectExternalUrlText",
+                    StringRes(R.string.dictionary_redirected_external_url),
+                    TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.CENTER),
+                    MatchParent.INSTANCE, null, null, null, null, Padding.ZERO,
+                    Margin.Symmetric(DimenRes(R.dimen.forty), ZeroPx.INSTANCE),
+                    false, null, null, null, null, null, null, 0, null
             )))
-            .addIf(visible = urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), component = ComponentHolder(SpacingComponent(viewId = "FooterSpace", height = DimenRes(R.dimen.xsmall))))
+            .addIf(urlAnalyser.isExternalLink(getQuickLinkUri(), false, InternalLinkChecker.companion.internalHosts(null)), ComponentHolder(SpacingComponent(componentId = "FooterSpace", height = DimenRes(R.dimen.xsmall))))
         renderNorriToComposer(listOfComponents, true)
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.EapQuickLink
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.EapQuickLink.INSTANCE
 
     /**
      * The hub data must hold a value of the cast type under each of these five keys. The as-casts

@@ -188,7 +188,7 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                                     // An error anywhere in the chain, including one thrown by a
                                     // mapper, goes to onError instead.
                                     self.renderNorriToComposer(
-                                            new NorriToComposer().b((List<BaseComponent>) it), true);
+                                            new NorriToComposer().compose((List) it), true);
                                 },
                                 it -> {
                                     self.onError(it);

@@ -26,7 +26,7 @@ import android.content.Context
 class EapSearchFilterPresenter : NorriToPresenter<HubView>() {
 
     override fun handleAction(injector: ComponentVisitor) {
-        injector.inject(this)
+        injector.visit(this)
     }
 
     /*
@@ -120,41 +120,42 @@ class EapSearchFilterPresenter : NorriToPresenter<HubView>() {
         // to onError and nothing is rendered.
         compositeDisposable.add(
                 Observable.concatArray(
-                        SearchComponentFactory.titleText(
-                                id = TITLE_CATEGORIES_TEXT_ID,
-                                text = StringRes(R.string.fragment_gift_cards_land_tab_categories_title),
-                                margin = Padding.Symmetric(R.dimen.xsmall)
+                        SearchComponentFactory.INSTANCE.titleText(
+                                TITLE_CATEGORIES_TEXT_ID,
+                                StringRes(R.string.fragment_gift_cards_land_tab_categories_title),
+                                Padding.Symmetric(R.dimen.xsmall)
                         ),
-                        SearchComponentFactory.categoryItems(
-                                allCategories = getHubData()["com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_CATEGORIES_KEY"] as List<String>,
-                                selectedCategory = filteredCategories,
-                                toggleCategoryListener = categoryToggleListener,
-                                compositeDisposable = compositeDisposable,
-                                categorySubjects = categorySubjects
+                        SearchComponentFactory.INSTANCE.categoryItems(
+                                getHubData()["com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_CATEGORIES_KEY"] as List<String>,
+                                filteredCategories,
+                                categoryToggleListener,
+                                compositeDisposable,
+                                categorySubjects
                         ),
-                        SearchComponentFactory.titleText(
-                                id = TITLE_TYPE_TEXT_ID,
-                                text = StringRes(R.string.eap_search_filter_type)
+                        SearchComponentFactory.INSTANCE.titleText(
+                                TITLE_TYPE_TEXT_ID,
+                                StringRes(R.string.eap_search_filter_type),
+                                Padding.ZERO
                         ),
-                        SearchComponentFactory.filterItems(
-                                titles = getHubData()["com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_TYPES_KEY"] as List<EapSearchFilterType>,
-                                selectedTitle = filteredTypes,
-                                toggleTypeListener = typeToggleListener,
-                                compositeDisposable = compositeDisposable,
-                                typeSubjects = typeSubjects),
-                        SearchComponentFactory.footerItems(
-                                buttonId = "FilterButton+$filteredTypes + $filteredCategories",
-                                compositeDisposable = compositeDisposable,
-                                filterState = stateSubject,
-                                filterStateDefault = computeFilterState(),
-                                onFilterClicked = NorriToCallback(filteredTypes + filteredCategories) {
+                        SearchComponentFactory.INSTANCE.filterItems(
+                                getHubData()["com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;ALL_TYPES_KEY"] as List<EapSearchFilterType>,
+                                filteredTypes,
+                                typeToggleListener,
+                                compositeDisposable,
+                                typeSubjects),
+                        SearchComponentFactory.INSTANCE.footerItems(
+                                "FilterButton+$filteredTypes + $filteredCategories",
+                                compositeDisposable,
+                                stateSubject,
+                                computeFilterState(),
+                                NorriToCallback(filteredTypes + filteredCategories) {
                                     // An empty string means nothing was chosen for that dimension,
                                     // so no event is sent for it.
                                     if (filteredTypes.isNotEmpty()) {
-                                        analyticsEventTracker.track(FilterTypeSelect.buildEvent(filteredTypes))
+                                        analyticsEventTracker.track(FilterTypeSelect.INSTANCE.buildEvent(filteredTypes))
                                     }
                                     if (filteredCategories.isNotEmpty()) {
-                                        analyticsEventTracker.track(FilterCategorySelect.buildEvent(filteredCategories))
+                                        analyticsEventTracker.track(FilterCategorySelect.INSTANCE.buildEvent(filteredCategories))
                                     }
                                     // Both values go back under the same keys loadData reads, so
                                     // reopening restores them. An empty string is passed as is to
@@ -162,7 +163,7 @@ class EapSearchFilterPresenter : NorriToPresenter<HubView>() {
                                     view?.setResult(1234, mapOf("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_TYPES_KEY" to filteredTypes, "com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_CATEGORIES_KEY" to filteredCategories))
                                     view?.close()
                                 },
-                                onClearClicked = NorriToCallback(Unit) {
+                                NorriToCallback(Unit) {
                                     // Clear empties both selections and pushes MAIN_CTA_VISIBLE,
                                     // because both strings are now "". It does not close the
                                     // screen or set a result.
@@ -173,13 +174,13 @@ class EapSearchFilterPresenter : NorriToPresenter<HubView>() {
                         )
                 ).toList()
                         .subscribe(
-                                { listComponents -> renderNorriToComposer(NorriToComposer().fromList(listComponents), true) },
+                                { listComponents -> renderNorriToComposer(NorriToComposer().compose(listComponents), true) },
                                 ::onError
                         )
         )
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.EapSearchFilter
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.EapSearchFilter.INSTANCE
 
     /*
     * Uncheck type subjects and clear the filteredTypes String

@@ -246,7 +246,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
         EapSearchPresenter presenter = this;
         Disposable subscribe = getDataManager()
                 .searchEap(getQuery(), StringUtilsKt.emptyToNull(getFilteredTypes()), StringUtilsKt.emptyToNull(getFilteredCategories()),
-                        String.valueOf(getPagination().getPerPage()), String.valueOf(getPagination().getPage()))
+                        String.valueOf(getPagination().getOffset()), String.valueOf(getPagination().getLimit()))
                 .doOnSuccess(response -> onSearchResponse(presenter, response))
                 .flatMap(response -> buildPageItems(presenter, response))
                 .subscribe(pair -> showPage(presenter, pair), e -> presenter.onError(e));
@@ -277,7 +277,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
      * Runs once per loaded page, so a search event is tracked for every page, not only the first.
      */
     private static final void showPage(EapSearchPresenter presenter, Pair pair) {
-        presenter.getPagination().onPageLoaded();
+        presenter.getPagination().nextPage();
         presenter.renderNorriToComposer(presenter.addComposables((List) pair.getSecond()), (Boolean) pair.getFirst());
         presenter.getAnalyticsEventTracker().trackEvent(SearchbarSearch.INSTANCE.buildEvent(presenter.getQuery()));
     }

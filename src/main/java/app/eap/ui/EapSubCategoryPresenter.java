@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -180,10 +181,10 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                     // error below, so a blank page goes to onError instead of being rendered.
                     return Observable.concatArray(headerComponent, sectionContent).toList();
                 })
-                .filter(it -> !it.isEmpty())
+                .filter(it -> !((List) it).isEmpty())
                 .switchIfEmpty(Maybe.error(new Exception("Sub category had no data")))
                 .subscribe(it -> {
-                    renderNorriToComposer(new NorriToComposer().compose(it), true);
+                    renderNorriToComposer(new NorriToComposer().compose((List) it), true);
                 }, it -> onError(it)));
 
     }

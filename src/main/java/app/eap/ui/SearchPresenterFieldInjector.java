@@ -28,23 +28,23 @@ public final class SearchPresenterFieldInjector {
     }
 
     public static void injectAssetTextReader(EapArticlePresenter eapArticlePresenter, AssetTextReader assetTextReader) {
-        eapArticlePresenter.assetTextReader = assetTextReader;
+        eapArticlePresenter.assetHelper = assetTextReader;
     }
 
     public static void injectArticleHtmlWrapper(EapArticlePresenter eapArticlePresenter, ArticleHtmlWrapper articleHtmlWrapper) {
-        eapArticlePresenter.articleHtmlWrapper = articleHtmlWrapper;
+        eapArticlePresenter.cssInjector = articleHtmlWrapper;
     }
 
     public static void injectDataManager(EapArticlePresenter eapArticlePresenter, EapRepository dataManager) {
-        eapArticlePresenter.dataManager = dataManager;
+        eapArticlePresenter.eapDataManager = dataManager;
     }
 
     public static void injectEapTileProvider(EapArticlePresenter eapArticlePresenter, EapTileProvider eapTileProvider) {
-        eapArticlePresenter.eapTileProvider = eapTileProvider;
+        eapArticlePresenter.eapModalitiesHelper = eapTileProvider;
     }
 
     public static void injectLetUsHelpProvider(EapArticlePresenter eapArticlePresenter, LetUsHelpProvider letUsHelpProvider) {
-        eapArticlePresenter.letUsHelpProvider = letUsHelpProvider;
+        eapArticlePresenter.eapModalitiesMenuItemHelper = letUsHelpProvider;
     }
 
     public static void injectEapRouter(EapArticlePresenter eapArticlePresenter, EapRouter eapRouter) {
@@ -52,11 +52,11 @@ public final class SearchPresenterFieldInjector {
     }
 
     public static void injectEnvironmentManager(EapArticlePresenter eapArticlePresenter, LifeWorksEnvironmentManager environmentManager) {
-        eapArticlePresenter.environmentManager = environmentManager;
+        eapArticlePresenter.lifeWorksEnvironmentManager = environmentManager;
     }
 
     public static void injectPlayerServiceBinding(EapArticlePresenter eapArticlePresenter, PlayerServiceBinding playerServiceBinding) {
-        eapArticlePresenter.playerServiceBinding = playerServiceBinding;
+        eapArticlePresenter.playerBinder = playerServiceBinding;
     }
 
     public static void injectVideoPlayerRouter(EapArticlePresenter eapArticlePresenter, VideoPlayerRouter videoPlayerRouter) {
@@ -64,10 +64,10 @@ public final class SearchPresenterFieldInjector {
     }
 
     public static void injectWebUrlRouter(EapArticlePresenter eapArticlePresenter, WebUrlRouter webUrlRouter) {
-        eapArticlePresenter.webUrlRouter = webUrlRouter;
+        eapArticlePresenter.webUrlHandler = webUrlRouter;
     }
 
     public static void injectSharedPreferencesProvider(EapArticlePresenter eapArticlePresenter, SharedPreferencesProvider sharedPreferencesProvider) {
-        eapArticlePresenter.sharedPreferencesProvider = sharedPreferencesProvider;
+        eapArticlePresenter.sharedPreferenceProvider = sharedPreferencesProvider;
     }
 }

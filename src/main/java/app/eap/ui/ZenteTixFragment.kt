@@ -10,6 +10,7 @@ import app.zentetix.EapContentMapper
 import app.zentetix.ZenteTixSections
 import app.zentetix.EapQuickLinkComponents
 import app.errorview.ErrorViewData
+import statusview.RetryCallback
 import app.image.NorriToCallback
 import app.prefs.SharedPreferencesProvider
 import app.settings.model.UserSettingsFlags
@@ -48,6 +49,7 @@ import io.reactivex.functions.Function3
 import java.util.Locale
 import javax.inject.Inject
 import app.ui2.PlaceholderViews
+import spacing.Margin
 import ui.toolbar.ToolbarMenuItem
 import user.UserDataManager
 
@@ -98,7 +100,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
             Observable.just(EapContentMapper.browseCategoriesItem { context ->
                 this.compositeDisposable.add(this.loadZenteTixModel()
                         .subscribe({
-                            mEapRouter.goToEapCategories(context)
+                            mEapRouter.goToEapCategories(context, emptyMap<String, Any>())
                         }, {
                             this.onError(it)
                         }))
@@ -145,16 +147,16 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
     private fun buildZenteTixItems(
         model: ZenteTixModel
     ): Observable<List<ListItem>> = Observable.concatArray(
-            ZenteTixCategoryComposer.buildCategoriesCarousel(model.homePageContent.body.categories, mEapRouter),
+            ZenteTixCategoryComposer.INSTANCE.buildCategoriesCarousel(model.homePageContent.body.categories, mEapRouter, analyticsEventTracker),
             buildLanguageBannerObservable(
                     listOf(model.homePageContent, model.quickLinks),
                     mSharedPreferenceProvider.getDefaultPrefs().getBoolean(EAP_FORCE_HIDE_LANGUAGE_BANNER, false)),
-            EapQuickLinkComponents.createHwrObservable(mEapRouter, mLifeWorksEnvironmentManager.getCurrentEnvironment().hwrUrl),
-            EapQuickLinkComponents.createEapModalitiesObservable(
-                    eapRouter = mEapRouter,
-                    shouldShowModalities = model.canAccessEapModalities,
-                    shouldShowHwrSeparator = hasAnyContent(model) || FeatureFlag.HWR.isEnabled),
-            EapQuickLinkComponents.createPartnersObservable(
+            EapQuickLinkComponents.instance.createHwrObservable(mEapRouter, mLifeWorksEnvironmentManager.getCurrentEnvironment().hwrUrl),
+            EapQuickLinkComponents.instance.createEapModalitiesObservable(
+                    mEapRouter,
+                    model.canAccessEapModalities,
+                    hasAnyContent(model) || FeatureFlag.HWR.isEnabled),
+            EapQuickLinkComponents.instance.createPartnersObservable(
                     model.quickLinks.body,
                     mEapRouter,
                     mEapHippoCmsUrlHandler,
@@ -169,7 +171,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                             sectionVisibility,
                             mEapHippoCmsUrlHandler,
                             analyticsEventTracker,
-                            { reloadContent() },
+                            { refreshHub(true, true) },
                             fenceFeatureHelper)
             )
     ).toList().toObservable()
@@ -185,7 +187,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                 LetUsHelpProvider().getLetUsHelpItem().apply {
                     setVisibleState(true)
                     setClickHandler {
-                        mEapRouter.goToLetUsHelp(it, mapOf("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY" to ComingFromScreen.EAP_NATIVE_HOME))
+                        mEapRouter.goToLetUsHelp(it, mapOf("com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY" to ComingFromScreen.EAP_NATIVE_HOME), StringRes(R.string.eap_let_us_help))
                     }
                 }
             }
@@ -233,20 +235,22 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                 val userLocale = Locale("", it.countryCode ?: contentLanguage[1])
 
                 LanguageBannerComponent(
-                        customIdentifier = "ZenteTixLanguageBanner",
-                        title = SmartStringRes(R.string.eap_language_banner_title_intro,
+                        "ZenteTixLanguageBanner",
+                        SmartStringRes(R.string.eap_language_banner_title_intro,
                                 listOf(
                                         StyledText.StyledTextOnly(
                                                 HtmlFormatter.format(contentLocale.displayName.capitalize()),
                                                 LwSpanStyle.Color(ColorRes(R.color.label_color_mk1))))),
-                        clickHandlerGot = NorriToCallback(contentLocale) {
+                        Margin.ZERO,
+                        NorriToCallback(contentLocale) {
                             hideLanguageBannerPermanently()
                         },
-                        clickHandlerTapped = NorriToCallback(contentLocale) {
+                        NorriToCallback(contentLocale) {
                             // If the view is detached when tapped, no dialog is shown.
                             view?.also { v ->
                                 v.showDialog(
-                                        message = SmartStringRes(R.string.eap_language_banner_description,
+                                        null,
+                                        SmartStringRes(R.string.eap_language_banner_description,
                                                 listOf(
                                                         StyledText.StyledTextOnly(
                                                                 HtmlFormatter.format(contentLocale.displayName.capitalize()),
@@ -257,19 +261,23 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                                                         Locale.getDefault().displayLanguage.capitalize(),
                                                         userLocale.displayCountry)
                                         ),
-                                        positiveButtonText = StringRes(R.string.eap_language_dialog_change_to,
+                                        true,
+                                        StringRes(R.string.eap_language_dialog_change_to,
                                                 listOf(
                                                         Locale.getDefault().displayLanguage
                                                 )
                                         ),
-                                        negativeButtonText = StringRes(R.string.dictionary_got_it),
-                                        negativeButtonClickHandler = {
-                                            hideLanguageBannerPermanently()
-                                        },
-                                        positiveButtonClickHandler = {
+                                        StringRes(R.string.dictionary_got_it),
+                                        null, null, null, null,
+                                        { },
+                                        {
                                             requestGlobalContentRefresh()
                                             hideLanguageBannerPermanently()
-                                        }
+                                        },
+                                        {
+                                            hideLanguageBannerPermanently()
+                                        },
+                                        { }
                                 )
                             }
                         }
@@ -304,7 +312,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
     private fun hideLanguageBannerPermanently() {
         hideLanguageBanner = true
         mSharedPreferenceProvider.getDefaultPrefs().edit().putBoolean(EAP_FORCE_HIDE_LANGUAGE_BANNER, true).apply()
-        reloadContent()
+        refreshHub(true, true)
     }
 
     /**
@@ -320,15 +328,15 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
 
     private fun showNoContentState() {
         view?.showItem(ErrorViewData(
-                imageRes = ImageRes(R.drawable.obteza_no_content_illu),
-                title = StringRes(R.string.eap_no_content_state_title),
-                body = StringRes(R.string.eap_no_content_state_subtitle),
-                btnText1 = StringRes(R.string.eap_no_content_state_button),
-                clickHandler1 = {
+                ImageRes(R.drawable.obteza_no_content_illu), null, null,
+                StringRes(R.string.eap_no_content_state_title),
+                StringRes(R.string.eap_no_content_state_subtitle),
+                StringRes(R.string.eap_no_content_state_button), false, null, null, null,
+                RetryCallback {
                     view?.setOnAttach { context ->
                         context.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
                     }
-                }
+                }, false, 3014, null
         ))
     }
 
@@ -340,11 +348,11 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
 
     override fun onPause() {
         view?.setContextAction {
-            mEapRouter.goToEapSearch(it)
+            mEapRouter.goToEapSearch(it, "")
         }
     }
 
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -385,14 +393,14 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
 
     override fun onCreate() {
         super.onCreate()
-        // In case of reloadContent(), the model has to be invalidated for the hidden status of the banner and creating new
+        // In case of refreshHub(true, true), the model has to be invalidated for the hidden status of the banner and creating new
         //  Observables for the categories. onResumeView() calls hideLoading().
         if (isLanguageBannerHidden() != hideLanguageBanner) {
             // Consumed once by onResumeView() to clear the loading indicator started by the
             // reload.
             needsRefresh = true
             modelRelay.clear()
-            reloadContent()
+            refreshHub(true, true)
         }
     }
 
@@ -407,7 +415,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
         super.refresh()
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ZenteTix
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.ZenteTix.INSTANCE
 
     /**
      * Holds the two responses with their headers, not just bodies, because the banner logic reads

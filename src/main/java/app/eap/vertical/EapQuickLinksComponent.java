@@ -141,7 +141,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
 
             AndroidImage androidImage = getImage();
             if (androidImage != null) {
-                androidImage.loadInto(imageView);
+                androidImage.applyToImageView(imageView);
             }
         }
 
@@ -162,7 +162,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
         Margin margin = itemViewMargin;
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        margin.applyTo(itemView);
+        margin.apply(itemView);
 
         // Replaced on each bind so a recycled view acts for this item.
         holder.itemView.setOnClickListener(view2 -> onItemClick(view2));

@@ -100,7 +100,7 @@ public final class LifeSpeakComponent extends BaseComponent {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // Tip sheet links open in a separate web view screen
-                boolean isTipSheet = str != null && StringsKt.contains(str, "integration.content.example/tipsheet", false, 2, null);
+                boolean isTipSheet = str != null && str.contains("integration.content.example/tipsheet");
                 // Returning true marks the navigation as handled, so the cell's web view does not
                 // follow tip sheet links. Other urls get the default decision.
                 if (isTipSheet) {
@@ -143,8 +143,8 @@ public final class LifeSpeakComponent extends BaseComponent {
         });
 
         // Reapplied on every bind because the item view may be recycled.
-        padding.applyTo(holder.itemView);
-        itemViewBackground.applyAsBackground(holder.itemView);
+        padding.apply(holder.itemView);
+        itemViewBackground.applyToView(holder.itemView);
     }
 
     @Override

@@ -26,6 +26,8 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.Dp
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
+import galranor.ComingFromScreen
 import galranor.EapTileProvider
 import feature.FeatureFlag
 import norrito.factory.NorriToComposer
@@ -67,7 +69,7 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
     private var closeAfterRemove = false
     private var removing = false
 
-    override fun inject(injector: ComponentVisitor) {
+    override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
 
@@ -85,9 +87,9 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
 
     override fun getAnalyticsScreen(): AnalyticScreen =
         if (isForceInfoState()) {
-            AnalyticScreen.FamilyInviteInfo
+            AnalyticScreen.FamilyInviteInfo.INSTANCE
         } else {
-            AnalyticScreen.FamilyInviteHome
+            AnalyticScreen.FamilyInviteHome.INSTANCE
         }
 
     /**
@@ -111,7 +113,7 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
 
     override fun loadData() {
         compositeDisposable.add(
-            userDataManager.currentProfile.flatMapObservable(::loadHomeData)
+            userDataManager.storedProfile.flatMapObservable(::loadHomeData)
                 .subscribe(::onHomeDataLoaded, ::onLoadError)
         )
     }
@@ -190,22 +192,23 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
         Observable.fromIterable(
             listOf(
                 ImageComponent(
-                    id = "HeroImage",
-                    source = ImageRes(R.drawable.invite_your_family),
+                    componentId = "HeroImage",
+                    image = ImageRes(R.drawable.invite_your_family),
                     padding = Padding.All(R.dimen.xsmall),
                     height = Dp(164),
                     gravity = Gravity.CENTER
                 ),
                 TextComponent(
-                    id = "TitleText",
-                    text = StringRes(R.string.family_home_header_title),
-                    style = TextStyleModel(
-                        fontResId = R.style.Text_Headline_SemiBold,
+                    "TitleText",
+                    StringRes(R.string.family_home_header_title),
+                    TextStyleModel(
+                        R.style.Text_Headline_SemiBold,
                     ),
-                    padding = Padding.Only(
-                        childTopRes = R.dimen.xsmall,
-                        childBottomRes = R.dimen.xsmall,
-                        childStartRes = R.dimen.xsmall
+                    Padding.Only(
+                        R.dimen.xsmall,
+                        R.dimen.xsmall,
+                        R.dimen.zero,
+                        R.dimen.xsmall
                     )
                 )
             )
@@ -238,6 +241,7 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
                     StringRes(R.string.family_home_eap_info_item_title),
                     StringRes(R.string.family_home_eap_info_item_description),
                     ImageRes(R.drawable.access_to_well_being_content),
+                    Padding.All(R.dimen.xsmall),
             )
         }
 
@@ -245,12 +249,13 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
     }
 
     private fun createModalitiesInfoItem(profile: Profile): ListItem? {
-        if (eapModalitiesHelper.isEligible(profile)) {
+        if (eapModalitiesHelper.isEligible(profile, ComingFromScreen.DEFAULT)) {
             return FamilyInfoComponent(
                     "LetUsHelpFamilyInfo",
                     StringRes(R.string.family_home_modalities_info_item_title),
                     StringRes(R.string.family_home_modalities_info_item_description),
                     ImageRes(R.drawable.make_them_feel_supported),
+                    Padding.All(R.dimen.xsmall),
             )
         }
 
@@ -263,16 +268,21 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
             .filter(ContactFilter)
             .map { member ->
                 FamilyMemberComponent(
-                        id = member.id!!,
-                        email = member.email!!,
-                        status = member.state,
-                        onRemoveEventHandler = NorriToCallback<String>("RemoveEvent") {
+                        member.id!!,
+                        member.email!!,
+                        member.state,
+                        NorriToCallback("RemoveEvent") { _: String ->
                     view?.showDialog(
-                        message = StringRes(R.string.family_remove_dialog_description),
-                        title = StringRes(R.string.family_remove_dialog_title),
-                        positiveButtonText = StringRes(R.string.family_remove_dialog_positive_text),
-                        negativeButtonText = StringRes(R.string.dialog_info_cancel),
-                        onPositiveButtonClick = { removeMember(userId, member) }
+                        StringRes(R.string.family_remove_dialog_title),
+                        StringRes(R.string.family_remove_dialog_description),
+                        true,
+                        StringRes(R.string.family_remove_dialog_positive_text),
+                        StringRes(R.string.dialog_info_cancel),
+                        null, null, null, null,
+                        { },
+                        { removeMember(userId, member) },
+                        { it.dismiss() },
+                        { it.dismiss() }
                     )
                 })
             }
@@ -287,10 +297,10 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
             listOf(
                 ComponentHolder(
                     ButtonComponent(
-                        id = "InviteButton",
-                        text = StringRes(R.string.family_home_button_text),
+                        componentId = "InviteButton",
+                        title = StringRes(R.string.family_home_button_text),
                         enabled = invitesUsed < totalSlots,
-                        onTapEventHandler = NorriToCallback<Context>("InviteButtonEvent") {
+                        clickEvent = NorriToCallback("InviteButtonEvent") {
                             familyRouter.goToFamilyInviteMemberPage(it)
                         },
                         margin = Margin.Only(
@@ -303,19 +313,20 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
                 ),
                 ComponentHolder(
                     TextComponent(
-                        id = "InvitesSentText",
-                        text = if (invitesUsed > 0)
+                        "InvitesSentText",
+                        if (invitesUsed > 0)
                             StringRes(R.string.family_home_footer_text_with_invited, listOf(invitesUsed, totalSlots))
                         else
                             StringRes(R.string.family_home_footer_text_no_invited, listOf(totalSlots)),
-                        style = TextStyleModel(
-                            fontResId = R.style.Text_Caption1_Regular,
-                            colorResId = R.color.label_color_mk2
+                        TextStyleModel(
+                            R.style.Text_Caption1_Regular,
+                            R.color.label_color_mk2
                         ),
-                        padding = Padding.Only(
-                            childTopRes = R.dimen.xsmall,
-                            childBottomRes = R.dimen.xsmall,
-                            childStartRes = R.dimen.xsmall
+                        Padding.Only(
+                            R.dimen.xsmall,
+                            R.dimen.xsmall,
+                            R.dimen.zero,
+                            R.dimen.xsmall
                         )
                     )
                 )
@@ -324,14 +335,15 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
             listOf(
                 ComponentHolder(
                     ButtonComponent(
-                        id = "GotItButton",
-                        text = StringRes(R.string.family_home_button_text_got_it),
+                        componentId = "GotItButton",
+                        title = StringRes(R.string.family_home_button_text_got_it),
                         margin = Margin.Only(
-                            start = DimenRes(R.dimen.xsmall),
-                            end = DimenRes(R.dimen.xsmall),
-                            bottom = DimenRes(R.dimen.xsmall)
+                            DimenRes(R.dimen.xsmall),
+                            ZeroPx.INSTANCE,
+                            DimenRes(R.dimen.xsmall),
+                            DimenRes(R.dimen.xsmall)
                         ),
-                        onTapEventHandler = NorriToCallback<Context>("GotItButtonEvent") {
+                        clickEvent = NorriToCallback("GotItButtonEvent") {
                             exitForceInfo()
                         },
                     )
@@ -340,7 +352,7 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
         }
 
     private fun loadCompanyData(): Observable<Company> =
-        companyDataManager.getCompanyFromDatabase().toObservable()
+        companyDataManager.cachedCompany.toObservable()
 
     private fun loadFamilyInvites(profile: Profile): Observable<List<FamilyMemberProfile>> {
         return userDataManager.getInvitedMembers(profile.id)
@@ -395,7 +407,7 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
                     setIcon(ImageRes(R.drawable.ic_info_outline, ColorRes(R.color.surface), false))
                     // The info action is removed once tapped. It comes back when the member list
                     // is rebuilt.
-                    handleClick = { onForceInfoClicked(); view?.setMenuItems(arrayListOf()) }
+                    setClickHandler { onForceInfoClicked(); view?.setMenuItems(arrayListOf()) }
                 }
             )
         )

@@ -42,11 +42,11 @@ public class FeedRepository {
         this.eapSource = eapContentApi;
     }
 
-    public Single<LifeWorksResponse<FeedPost>> createFeedPost(NewFeedPostBody newFeedPostBody) {
+    public Single<LifeWorksResponse<FeedPost>> createPost(NewFeedPostBody newFeedPostBody) {
         return this.feedApi.createPost(newFeedPostBody);
     }
 
-    public Single<LifeWorksResponse<FeedPost>> uploadFeedPostImage(String str, File file) {
+    public Single<LifeWorksResponse<FeedPost>> uploadFeedPostMedia(String str, File file) {
         // The file is sent as a part named "image" with the fixed filename "image_to_upload". The
         // local file name is never sent. The file body is typed "multipart/form-data".
         return this.feedApi.uploadPostImage(str, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.parse("multipart/form-data"), file)));
@@ -66,7 +66,7 @@ public class FeedRepository {
         return this.feedApi.getPosts(map);
     }
 
-    public Single<LifeWorksResponse<List<FeedPost>>> getFeedPostsByFilter(Map<String, Object> map) {
+    public Single<LifeWorksResponse<List<FeedPost>>> getFilteredFeedPosts(Map<String, Object> map) {
         return this.feedApi.searchPosts(map);
     }
 
@@ -75,16 +75,16 @@ public class FeedRepository {
     }
 
     /**
-     * This calls addPostAction and returns the updated FeedPost, despite the getter-style name.
+     * A like: this calls addPostAction and returns the updated FeedPost.
      */
-    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetail(String str, Map<String, Object> map) {
+    public Single<LifeWorksResponse<FeedPost>> updateFeedPost(String str, Map<String, Object> map) {
         return this.feedApi.addPostAction(str, map);
     }
 
     /**
      * This calls deletePostAction and returns the updated FeedPost, despite the getter-style name.
      */
-    public Single<LifeWorksResponse<FeedPost>> getFeedPostSummary(String str, Map<String, Object> map) {
+    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetails(String str, Map<String, Object> map) {
         return this.feedApi.deletePostAction(str, map);
     }
 
@@ -109,6 +109,6 @@ public class FeedRepository {
         if (rVar.body() == null) {
             throw new Exception("null body");
         }
-        return new LifeWorksResponse(rVar.body().getBody(), rVar.body().getPaging(), rVar.body().getError(), rVar.isSuccessful());
+        return new LifeWorksResponse(rVar.body().getBody(), rVar.body().getPaging(), rVar.body().getError(), rVar.headers());
     }
 }

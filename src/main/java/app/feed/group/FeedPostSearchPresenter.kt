@@ -38,6 +38,7 @@ import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
+import listitems.ListItem
 
 class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
 
@@ -69,7 +70,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
                 val feedPost = hubData["com.lanmelix.android.feed;EXTRA_FEEDPOST"] as FeedPost
                 // Replaces the listed item whose post id matches the returned post, keeping the
                 // list in place instead of reloading it.
-                view?.filterItems({ itemDefinition -> (itemDefinition.item as? FeedPost)?.id == feedPost.id }, { itemDefinition -> itemDefinition.update(feedPost) })
+                view?.filterItems({ itemDefinition -> ((itemDefinition as? ListItem<*>)?.item as? FeedPost)?.id == feedPost.id }, { itemDefinition -> itemDefinition.applyPayload(feedPost) })
             }
         }
     }
@@ -150,7 +151,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     private fun updatePostFromResponse(response: LifeWorksResponse<FeedPost>) {
         // A null body throws here because it is cast to a non-null FeedPost. Items whose payload
         // is not a FeedPost never match.
-        view?.filterItems({ (it.item as? FeedPost)?.id == (response.body as FeedPost).id }, { it.update(response.body) })
+        view?.filterItems({ ((it as? ListItem<*>)?.item as? FeedPost)?.id == (response.body as FeedPost).id }, { it.applyPayload(response.body) })
     }
 
     private fun showGenericError(e: Throwable) {
@@ -158,7 +159,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     }
 
     private fun onFeedLoaded(result: Pair<List<NorriToComponent<Any?>>, LifeWorksPaging?>) {
-        analyticsEventTracker.track(FeedSearch.buildEvent(query))
+        analyticsEventTracker.track(FeedSearch.INSTANCE.buildEvent(query))
         // The page advances only after a successful load, so a failed load retries the same page
         // through withPaging.
         pagination.nextPage()
@@ -171,7 +172,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
         onError(e)
     }
 
-    override fun onSessionPostClicked(post: PelvilinSessionDataPost?) {}
+    override fun onPostTapped(post: PelvilinSessionDataPost?) {}
 
     override fun onPostStateChanged(liked: Boolean, post: PelvilinSessionDataPost?, index: Int) {
 
@@ -269,7 +270,7 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
     private fun onCommentPosted(response: LifeWorksResponse<*>?) {
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen? = AnalyticScreen.NewsFeedSearch
+    override fun getAnalyticsScreen(): AnalyticScreen? = AnalyticScreen.NewsFeedSearch.INSTANCE
 
     override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)

@@ -38,6 +38,7 @@ import data.cache.ObservableCache;
 
 import formatting.HtmlFormatter;
 
+import norrito.factory.BaseComponent;
 import norrito.factory.ListItem;
 
 import injection.ComponentVisitor;
@@ -180,7 +181,7 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
     private List<ListItem> buildGroupItems(List<SubscribableGroup> groups, String yourGroupId) {
         // The initial capacity matches the group count; the helper uses 10 when the size is
         // unknown.
-        List<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        List<BaseComponent> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (SubscribableGroup group : groups) {
             // A null group id becomes an empty string for the card id.
             String groupId = group.getId();

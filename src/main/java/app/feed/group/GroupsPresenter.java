@@ -137,7 +137,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
               .withPaging(new EmptyQueryParams().getParams()))
               .doOnSuccess(groupsWrapperLifeWorksResponse -> GroupsPresenter.this.getQueryPaginator().nextPage())
               .map((LifeWorksResponse<GroupsWrapper> groupsWrapperLifeWorksResponse) -> {
-                response.f = groupsWrapperLifeWorksResponse;
+                response.element = groupsWrapperLifeWorksResponse;
                 List<SubscribableGroup> all = groupsWrapperLifeWorksResponse.getBody().getGroups();
                 if (all == null) {
                   return null;
@@ -149,7 +149,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
                     named.add(group);
                   }
                 }
-                return CollectionsKt.sortedWith(named, new ProfileGroupComparator(profile));
+                return CollectionsKt.toSortedSet(named, new ProfileGroupComparator(profile));
               })
               .map(sortedGroups -> new Pair<>(profile, sortedGroups));
         });
@@ -171,7 +171,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
           getNorriToComposer().addComponents(DividerItems.INSTANCE.withDividers(
               buildGroupItems(pair.getFirst(), pair.getSecond()), false, false, 0, -1,
               GroupCardFactory.INSTANCE));
-          LifeWorksResponse<GroupsWrapper> body = response.f;
+          LifeWorksResponse<GroupsWrapper> body = response.element;
           // A missing body, missing paging or isLastPage all count as the last page.
           renderNorriToComposer(getNorriToComposer(), body == null || body.getPaging() == null
               || body.getPaging().isLastPage());

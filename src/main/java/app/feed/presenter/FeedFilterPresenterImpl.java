@@ -24,8 +24,8 @@ public class FeedFilterPresenterImpl extends BasePresenter<FeedFilterView, Bundl
     }
 
     @Override
-    public void onViewAttached(FeedFilterView view, BundleWrapper data) {
-        super.onViewAttached(view, data);
+    public void attachView(FeedFilterView view, BundleWrapper data) {
+        super.attachView(view, data);
         // A saved filter overrides the constructor value, so the selection survives recreation.
         if(data.hasKey(KEY_FILTER_STATE)) {
             selectedFilter = data.getSerializable2(KEY_FILTER_STATE, FeedFilter.class);
@@ -46,14 +46,14 @@ public class FeedFilterPresenterImpl extends BasePresenter<FeedFilterView, Bundl
     }
 
     @Override
-    public void saveFilterState(BundleWrapper data) {
-        super.saveFilterState(data);
+    public void restoreState(BundleWrapper data) {
+        super.restoreState(data);
         data.putSerializable2(KEY_FILTER_STATE, selectedFilter);
     }
 
     @Override
     public AnalyticScreen getAnalyticScreen() {
-        return AnalyticScreen.NewsFeedFilter.instance;
+        return AnalyticScreen.NewsFeedFilter.INSTANCE;
     }
 
     @Override

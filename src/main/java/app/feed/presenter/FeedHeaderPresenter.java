@@ -123,7 +123,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
             FeedGroupsView view = this$0.getView();
             Group profileGroup = combined.getFirst().getGroup();
             boolean isCurrent = profileGroup != null?this$0.isCurrentGroup(profileGroup):false;
-            view.showGroup(currentGroup, isCurrent);
+            view.showGroupHeader(currentGroup, isCurrent);
         }
     }
 
@@ -142,7 +142,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
 
   private static final void onPickerSearchText(FeedHeaderPresenter this$0, String it){
       FeedGroupsView view = this$0.getView();
-      view.showGroupName(it);
+      view.showImagePreview(it);
   }
 
   private  static final void ignoreSelectionError(Throwable e){
@@ -152,7 +152,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
   /**
    * The upload needs the id of the created post, so it runs only after creation succeeds.
    */
-  private static final SingleSource attachImageAndPost(FeedHeaderPresenter this$0, final NewFeedPostBody newFeedPost, LifeWorksResponse it){
+  private static final SingleSource<FeedPost> attachImageAndPost(FeedHeaderPresenter this$0, final NewFeedPostBody newFeedPost, LifeWorksResponse it){
       Object body = it.getBody();
       return this$0.uploadImageIfAttached((FeedPost)body, newFeedPost);
   }
@@ -160,11 +160,11 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
 
 
   private static final void onPostCreated(FeedHeaderPresenter this$0, FeedPost it){
-      ((FeedGroupsView)this$0.getView()).showGroupsLoading();
+      ((FeedGroupsView)this$0.getView()).onPostCreated();
   }
 
   private static final void onPostCreateError(FeedHeaderPresenter this$0, Throwable error){
-      ((FeedGroupsView)this$0.getView()).hideGroupsLoading();
+      ((FeedGroupsView)this$0.getView()).onPostFailed();
       this$0.showFailure(error);
   }
 
@@ -197,11 +197,11 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
     }
 
     private static final void onUserSearchResults(FeedHeaderPresenter this$0, LifeWorksResponse response) {
-        ((FeedGroupsView)this$0.getView()).showGroupMembers((List)response.getBody());
+        ((FeedGroupsView)this$0.getView()).showSuggestions((List)response.getBody());
     }
 
     private static final void onUserSearchError(FeedHeaderPresenter this$0, Throwable __) {
-        this$0.getView().showGroupsEmpty();
+        this$0.getView().showGenericError();
     }
 
     private final void resetSearch(){
@@ -275,7 +275,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
     public final void setGroup(Group group) {
         this.group = group;
         if(group != null){
-            ((FeedGroupsView)this.getView()).showGroup(group, isCurrentGroup(group));
+            ((FeedGroupsView)this.getView()).showGroupHeader(group, isCurrentGroup(group));
         }
 
     }
@@ -318,7 +318,7 @@ public final class FeedHeaderPresenter extends BasePresenter<FeedGroupsView> {
         if(queryValidator.isValid(searchString))
              searchUsers(searchString);
         else
-             this.getView().showGroupsError();
+             this.getView().resetSuggestions();
 
     }
 

@@ -552,7 +552,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
 
     @Override
     public AnalyticScreen getAnalyticScreen() {
-        return AnalyticScreen.NewsFeedPost.instance;
+        return AnalyticScreen.NewsFeedPost.INSTANCE;
     }
 
     /**

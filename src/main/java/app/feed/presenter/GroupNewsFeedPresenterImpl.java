@@ -185,7 +185,7 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
 
     @Override
     public AnalyticScreen getAnalyticScreen() {
-        return AnalyticScreen.GroupNewsFeed.instance;
+        return AnalyticScreen.GroupNewsFeed.INSTANCE;
     }
 
     @Override
@@ -227,8 +227,8 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
 
     @Override
     protected void onCompanyProfileLoaded(Pair<Company, Profile> data, boolean useGroupsFeed) {
-        this.profile = data.b;
-        this.company = data.a;
+        this.profile = data.second;
+        this.company = data.first;
         // Subscription is enabled only when both settings levels exist and the flag is true. A
         // missing level counts as disabled.
         this.isSubscriptionEnabled = company.getCompanySettings() != null

@@ -175,7 +175,7 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
 
     @Override
     public AnalyticScreen getAnalyticScreen() {
-        return AnalyticScreen.NewsFeed.instance;
+        return AnalyticScreen.NewsFeed.INSTANCE;
     }
 
     @Override
@@ -189,8 +189,8 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
 
     @Override
     protected void onCompanyProfileLoaded(Pair<Company, Profile> data, boolean useGroupsFeed) {
-        this.profile = data.b;
-        this.company = data.a;
+        this.profile = data.second;
+        this.company = data.first;
         session = new FeedPostState(profile, company, this, FeatureFlag.COMMENTS.isEnabled());
 
         // Called after profile and company are set, so the null check in renderHeader passes.

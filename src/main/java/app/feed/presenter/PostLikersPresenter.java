@@ -63,7 +63,7 @@ public class PostLikersPresenter extends ListPresenter<User, BundleWrapper, Coll
     }
 
     @Override
-    protected void loadData(final boolean refreshing) {
+    protected void load(final boolean refreshing) {
         // On refresh the list is cleared, loading is shown and the offset is reset before the
         // request, so loading restarts from the first page.
         if (refreshing) {

@@ -74,9 +74,9 @@ public class PostParticipantsPresenter extends ListPresenter<User, BundleWrapper
     }
 
     @Override
-    protected void loadData(final boolean refreshing) {
+    protected void load(final boolean refreshing) {
         // Starts empty; the pager fills in the paging parameters.
-        Map temp = new HashMap<>();
+        Map<String, Object> temp = new HashMap<>();
         subscription = feedDataManager
                 .getFeedPostActions(postId, pager.withPaging(temp))
                 .map(this::extractUsers)

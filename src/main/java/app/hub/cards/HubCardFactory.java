@@ -187,8 +187,8 @@ public final class HubCardFactory {
         components.add(new com.lanmelix.android.hubkitcomponents.ImageComponent(
                 Intrinsics.stringPlus(componentIdPrefix, "DetailHeaderImage"), image, width,
                 height, 1, new Dp(R.dimen.standard_elevation),
-                itemViewBackground, padding, ImageComponent.RoundedImage.INSTANCE, null, null, scaleType,
-                null, null, 13824, null
+                itemViewBackground, padding, ImageComponent.RoundedImage.INSTANCE, null, EmptyString.EMPTY, scaleType,
+                null, null
         ));
         components.add(new TextComponent(
                 Intrinsics.stringPlus(componentIdPrefix, "DetailHeaderTitle"), title,
@@ -243,8 +243,7 @@ public final class HubCardFactory {
             components.add(
                     new com.lanmelix.android.hubkitcomponents.SpacingComponent(
                             "HeaderDescriptionReplacementSpace", new DimenRes(R.dimen.xsmall),
-                            new ColorRes(R.color.background_color_surface), null, 8,
-                            null
+                            new ColorRes(R.color.background_color_surface)
                     )
             );
         }

@@ -290,7 +290,7 @@ public final class PerksSearchItems {
             SmartStringRes actionButtonText = new SmartStringRes(R.string.dictionary_search_something,
                     CollectionsKt.listOf(nextSuggestedSearchCategory));
             // Wraps the listener so a click on the button forwards to onActionButtonClick.
-            RetryCallback actionButtonCallback = () -> onActionButtonClickListener.onActionButtonClick();
+            RetryCallback actionButtonCallback = () -> onActionButtonClickListener.retry();
             errorViewData = new ErrorViewData(image, null, null, title, description, actionButtonText, false,
                     titleStyle, descriptionStyle, null, actionButtonCallback, false, 2630, null);
         } else {

@@ -30,6 +30,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
 import norrito.factory.NorriToComposer;
 import norrito.factory.ListItem;
+import norrito.factory.BaseComponent;
 
 import injection.ComponentVisitor;
 
@@ -57,7 +58,7 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
     public void handleAction(ComponentVisitor injector) {
         // Fills wellbeingRouter. Every tap callback built in loadData reads that field, so this
         // must run before any of them can fire.
-        injector.injectJoinProgramCompositor(this);
+        injector.visit(this);
     }
 
     @Override
@@ -201,7 +202,7 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
      * result therefore holds more items than aboutProgramItems.
      */
     private List<ListItem> createAboutProgramItems(String programTitle) {
-        final List<ListItem> aboutProgramItems = CollectionsKt.listOf(
+        final List<BaseComponent> aboutProgramItems = CollectionsKt.listOf(
             new TextComponent("AboutProgramText",
                 new StringRes(R.string.compostion_program_menu_about_program, CollectionsKt.listOf(programTitle)),
                 new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null),

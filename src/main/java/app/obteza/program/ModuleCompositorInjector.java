@@ -15,11 +15,11 @@ public final class ModuleCompositorInjector {
 	public static void setDataManager(ProgramMyPathCompositor programMyPathCompositor,
 									  AnalyticsEventTracker dataManager) {
 		// setDataManager stores the tracker in analyticsEventTracker, not in a data manager field.
-		programMyPathCompositor.analyticsEventTracker = dataManager;
+		programMyPathCompositor.mAnalyticsEventTracker = dataManager;
 	}
 	public static void setWellbeingDataManager(ProgramMyPathCompositor programMyPathCompositor,
 											   WellbeingRepository wellbeingDataManager) {
-		programMyPathCompositor.wellbeingDataManager = wellbeingDataManager;
+		programMyPathCompositor.mWellbeingDataManager = wellbeingDataManager;
 	}
 	public static void setObtezaProgramRouter(ProgramMyPathCompositor programMyPathCompositor,
 											   ObtezaProgramRouter obtezaProgramRouter) {

@@ -10,7 +10,7 @@ import app.wellbeing3.WellbeingRepository;
 public final class ModuleSetupInjector {
 	public static void setDataManager(LeaveProgrammePresenter leaveProgrammePresenter,
 									  WellbeingRepository dataManager) {
-		leaveProgrammePresenter.wellbeingDataManager = dataManager;
+		leaveProgrammePresenter.mWellbeingDataManager = dataManager;
 	}
 
 	/**

@@ -25,7 +25,7 @@ public final class ModuleViewInjector {
 	 */
 	public static void setFeatureFlags(ObtezaProgramPresenter obtezaProgramPresenter,
 									   ContextChecker accessibilityServiceChecker) {
-		obtezaProgramPresenter.accessibilityServiceChecker = accessibilityServiceChecker;
+		obtezaProgramPresenter.mAccessibilityServiceChecker = accessibilityServiceChecker;
 	}
 
 	/**
@@ -33,12 +33,12 @@ public final class ModuleViewInjector {
 	 */
 	public static void setDeviceInfo(ObtezaProgramPresenter obtezaProgramPresenter,
 									 AssetTextReader assetHelper) {
-		obtezaProgramPresenter.assetHelper = assetHelper;
+		obtezaProgramPresenter.mAssetHelper = assetHelper;
 	}
 
 	public static void setObtezaProgramRouter(ObtezaProgramPresenter obtezaProgramPresenter,
 											   ObtezaProgramRouter obtezaProgramRouter) {
-		obtezaProgramPresenter.obtezaProgramRouter = obtezaProgramRouter;
+		obtezaProgramPresenter.mObtezaProgramRouter = obtezaProgramRouter;
 	}
 
 	/**
@@ -46,7 +46,7 @@ public final class ModuleViewInjector {
 	 */
 	public static void setSessionStore(ObtezaProgramPresenter obtezaProgramPresenter,
 									   ArticleHtmlWrapper cssInjector) {
-		obtezaProgramPresenter.cssInjector = cssInjector;
+		obtezaProgramPresenter.mCssInjector = cssInjector;
 	}
 
 	/**
@@ -54,22 +54,22 @@ public final class ModuleViewInjector {
 	 */
 	public static void setAnalyticsTracker(ObtezaProgramPresenter obtezaProgramPresenter,
 										   EnvironmentUrlResolver hippoUtils) {
-		obtezaProgramPresenter.hippoUtils = hippoUtils;
+		obtezaProgramPresenter.mHippoUtils = hippoUtils;
 	}
 
 	public static void setEnvironmentManager(ObtezaProgramPresenter obtezaProgramPresenter,
 											 LifeWorksEnvironmentManager lifeWorksEnvironmentManager) {
-		obtezaProgramPresenter.lifeWorksEnvironmentManager = lifeWorksEnvironmentManager;
+		obtezaProgramPresenter.mLifeWorksEnvironmentManager = lifeWorksEnvironmentManager;
 	}
 
 	public static void setPlaybackController(ObtezaProgramPresenter obtezaProgramPresenter,
 											 PlayerServiceBinding playerBinder) {
-		obtezaProgramPresenter.playerBinder = playerBinder;
+		obtezaProgramPresenter.mPlayerBinder = playerBinder;
 	}
 
 	public static void setVideoPlayerRouter(ObtezaProgramPresenter obtezaProgramPresenter,
 											VideoPlayerRouter videoPlayerRouter) {
-		obtezaProgramPresenter.videoPlayerRouter = videoPlayerRouter;
+		obtezaProgramPresenter.mVideoPlayerRouter = videoPlayerRouter;
 	}
 
 	/**
@@ -77,11 +77,11 @@ public final class ModuleViewInjector {
 	 */
 	public static void setUserSession(ObtezaProgramPresenter obtezaProgramPresenter,
 									  WebUrlRouter webUrlHandler) {
-		obtezaProgramPresenter.webUrlHandler = webUrlHandler;
+		obtezaProgramPresenter.mWebUrlHandler = webUrlHandler;
 	}
 
 	public static void setWellbeingDataManager(ObtezaProgramPresenter obtezaProgramPresenter,
 											   WellbeingRepository wellbeingDataManager) {
-		obtezaProgramPresenter.wellbeingDataManager = wellbeingDataManager;
+		obtezaProgramPresenter.mWellbeingDataManager = wellbeingDataManager;
 	}
 }

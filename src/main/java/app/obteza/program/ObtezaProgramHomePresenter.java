@@ -27,6 +27,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import norrito.factory.NorriToComposer;
 import norrito.factory.ListItem;
+import norrito.factory.BaseComponent;
 
 import app.tracking.DividerItems;
 
@@ -199,7 +200,6 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                     // attaches.
                                     hubView.setOnAttach(OpenLocaleSettingsAction.INSTANCE);
                                 }
-                                return Unit.INSTANCE;
                             },
                             false,
                             966,
@@ -310,7 +310,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                             null
                     )
             );
-            menuItem.setOnClickAction(
+            menuItem.setClickHandler(
                     (Context it) -> {
                         // KEY_WELLBEING is always false from this screen.
                         getObtezaProgramRouter().goToProgramIntro(
@@ -346,7 +346,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                 .map(it -> it.data().digitalClinicalProgramCategories())
                 .filter(it -> CollectionKt.isNotEmptyOrNull(it))
                 .map(categories -> {
-                    List<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
+                    List<BaseComponent> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (WellbeingProgramsQuery.DigitalClinicalProgramCategory category : categories) {
                         // Icons fall back to the heart drawable when the URL is missing or the
                         // image fails to load. The category id is used both as the component id
@@ -430,7 +430,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                 .map(it -> {
                     List<WellbeingProgramsQuery.SeeAllProgram> joined = new ArrayList<>();
                     for (WellbeingProgramsQuery.SeeAllProgram program : it.data().seeAllPrograms()) {
-                        if (program.fragments().programListItem().isWasJoined()
+                        if (program.fragments().programListItem().getWasJoined()
                                 && !(program.fragments().programListItem().getStatus() == CompletionStatus.ABORTED)) {
                             joined.add(program);
                         }
@@ -479,14 +479,14 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                         // This is the exact negation of the joined test: never joined, or joined
                         // and then ABORTED. Every program therefore appears in exactly one of the
                         // two sections.
-                        if (!program.fragments().programListItem().isWasJoined()
+                        if (!program.fragments().programListItem().getWasJoined()
                                 || program.fragments().programListItem().getStatus() == CompletionStatus.ABORTED) {
                             joinable.add(program);
                         }
                     }
                     return joinable;
                 })
-                .map(it -> ProgramHubComponentFactory.createProgramDetailCard(
+                .<BaseComponent>map(it -> ProgramHubComponentFactory.createProgramDetailCard(
                         it.fragments().programListItem(),
                         isEligible,
                         getWellbeingRouter()
@@ -524,7 +524,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
         return getProgramHubData()
                 .filter(response -> response.data() != null)
                 .flatMap(response ->
-                        Observable.fromIterable(response.data().getWalkthrough().getSteps())
+                        Observable.fromIterable(response.data().getWalkthrough().steps())
                                 .map(it -> new WalkthroughData(
                                                 new BasicString(it.title()),
                                                 new BasicString(it.text()),
@@ -541,7 +541,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                                         )
                                 )
                                 .toList()
-                                .map(it -> new Pair<>(it, response.data().getWalkthrough().getFlag()))
+                                .map(it -> new Pair<>(it, response.data().getWalkthrough().wasCompleted()))
                                 .toObservable()
                 )
                 .singleOrError()

@@ -449,12 +449,12 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             id = "VideoThumbnail$i",
             title = BasicString(v.fragments.wellbeingVideo.title() ?: ""),
             videoUrl = v.fragments.wellbeingVideo.url(),
-            thumbnailUrl = v.fragments.wellbeingVideo.thumbnail(),
+            thumbnailUrl = v.fragments.wellbeingVideo.hlsUrl(),
             compositeDisposable = StateBinding(compositeDisposable),
             playerBinder = StateBinding(mPlayerBinder),
             bottomSpacing = Padding.All(R.dimen.xsmall),
             onItemClicked = NorriToCallback(v) { context: Context, url: String ->
-                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments.wellbeingVideo.title() ?: "", v.fragments.wellbeingVideo.thumbnail().isNotNullOrEmpty())
+                mVideoPlayerRouter.goToInFullScreenVideo(context, url, v.fragments.wellbeingVideo.title() ?: "", v.fragments.wellbeingVideo.hlsUrl().isNotNullOrEmpty())
             }
         )
             .let(list::add)
@@ -755,9 +755,9 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
      * Clears every selected option of the question with the given id.
      * */
     private fun selectOption(s: String) {
-        view?.updateItems(
-            predicate = { isSelectedOption(it, s) },
-            action = { (it as UserChoiceEntryComponent).state.value.isSelected = false }
+        view?.filterItems(
+            { isSelectedOption(it, s) },
+            { (it as UserChoiceEntryComponent).state.value.isSelected = false }
         )
     }
 

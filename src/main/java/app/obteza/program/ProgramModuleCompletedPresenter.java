@@ -236,7 +236,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 		// The list item callback opens the next module, like the text link and the end of the
 		// countdown.
 		final NorriToComposer add2 = add.addIf(!lastToComplete,
-						ProgramHubComponentFactory.createModuleListItem(second, new NorriToCallback<Object>(pair, function1)))
+						ProgramHubComponentFactory.createModuleListItem(second, new NorriToCallback<>(pair, function1)))
 				.addIf(!lastToComplete, new SpacingComponent("ObtezaBrilaNixNotFinishedProgramSpacing",
 						new DimenRes(R.dimen.xxsmall)));
 		boolean addIf2;
@@ -254,7 +254,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 								new StringRes(R.string.composition_end_of_module_join_another_program),
 								true,
 								ButtonComponent.ButtonStyle.PRIMARY, new ImageColorRes(new ColorRes(R.color.background_color_surface)),
-								new NorriToCallback<Object>("GoToProgramHub", new Function1<Context, Unit>() {
+								new NorriToCallback<>("GoToProgramHub", new Function1<Context, Unit>() {
 
 									@Override
 									public Unit invoke(final Context context) {
@@ -270,7 +270,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 				new ButtonComponent("DoneButton",
 						new StringRes(R.string.dictionary_done), true,
 						FeatureFlag.PROGRAM_SELF_SIGNUP.isEnabled() ? ButtonComponent.ButtonStyle.LIGHT : ButtonComponent.ButtonStyle.PRIMARY,
-						new ImageColorRes(new ColorRes(R.color.background_color_surface)), new NorriToCallback<Object>("OnBack", new Function1<Context, Unit>() {
+						new ImageColorRes(new ColorRes(R.color.background_color_surface)), new NorriToCallback<>("OnBack", new Function1<Context, Unit>() {
 
 							@Override
 							public Unit invoke(final Context context) {
@@ -437,7 +437,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 	@Override
 	public void handleAction(final ComponentVisitor componentVisitor) {
 		Intrinsics.checkNotNullParameter(componentVisitor, "injector");
-		componentVisitor.inject(this);
+		componentVisitor.visit(this);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
      * on it.
      */
     @Override public void handleAction(ComponentVisitor componentVisitor) {
-        componentVisitor.inject(this);
+        componentVisitor.visit(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
                     WellbeingModuleQuery.Data response = (WellbeingModuleQuery.Data) it.getData();
                     WellbeingModuleQuery.DigitalClinicalModule module =
                         response == null ? null : response.getDigitalClinicalModule();
-                    return CollectionKt.isNotEmptyOrNull(module == null ? null : module.sections());
+                    return CollectionKt.isNotEmptyOrNull(module == null ? null : module.getSections());
                 })
                 .switchIfEmpty(Observable.error(new Exception("digitalClinicalModule was null")))
                 .map(it -> Objects.requireNonNull(
@@ -200,35 +200,35 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
             null
         ));
 
-        items.add(ProgramHubComponentFactory.createTitleItemText(new BasicString(data.title())));
+        items.add(ProgramHubComponentFactory.createTitleItemText(new BasicString(data.getTitle())));
 
         items.add(new SpacingComponent(
             "ObtezaProgramModuleOverviewBodySpacing", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.background_color_surface)));
 
-        items.add(ProgramHubComponentFactory.createBodyTextComponent(new HtmlBasicString(data.introduction(), false, 2, null)));
+        items.add(ProgramHubComponentFactory.createBodyTextComponent(new HtmlBasicString(data.getIntroduction(), false, 2, null)));
 
         items.add(new SpacingComponent(
             "ObtezaProgramModuleOverviewSectionspacing", new DimenRes(R.dimen.small), new ColorRes(R.color.background_color_surface)));
 
         // Cannot be null here because the load filter only lets non-empty section lists through.
-        items.addAll(buildSectionComponents(Objects.requireNonNull(data.sections())));
+        items.addAll(buildSectionComponents(Objects.requireNonNull(data.getSections())));
 
         // Only an exact 0.0 or 100.0 gives "start now". Any other value, for example 45.0, 99.99
         // or one outside 0 to 100, gives "continue".
-        StringRes buttonText = new StringRes((data.getProgress().getPercentage() != 0.0 && data.getProgress().getPercentage() != 100.0)
+        StringRes buttonText = new StringRes((data.getProgress().getPercentageComplete() != 0.0 && data.getProgress().getPercentageComplete() != 100.0)
             ? R.string.dictionary_continue : R.string.dictionary_start_now);
         ButtonComponent button =
             new ButtonComponent("StartOrContinueButton", buttonText, true, ButtonComponent.ButtonStyle.PRIMARY, new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, new Margin.Only(
                 new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall),
                 new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.small)), Gravity.START, new Padding.All(R.dimen.xxsmall),
-                    new NorriToCallback<>(data.getProgress().getPercentage(), context -> {
+                    new NorriToCallback<>(data.getProgress().getPercentageComplete(), context -> {
                         WellbeingRouter router = getWellbeingRouter();
                         // The map is a copy, so the hub data is not changed. Outside the 0 and 100
                         // cases, any scroll position already in the hub data is passed on
                         // unchanged.
                         Map<String, Object> map = MapsKt.toMutableMap(getHubData());
                         // a module not yet started or already finished opens at the top
-                        if (data.getProgress().getPercentage() == 0.0 || data.getProgress().getPercentage() == 100.0) {
+                        if (data.getProgress().getPercentageComplete() == 0.0 || data.getProgress().getPercentageComplete() == 100.0) {
                             map.put("com.lanmelix.android.torrizo.compositor.WellbeingModuleCompositor;EXTRA_SCROLL_POSITION", 0);
                         }
                         router.goToProgramModule(context, map);
@@ -265,8 +265,8 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
         final List<TitleAndDescriptionComponent> components = new ArrayList<>(sections.size());
         for (WellbeingModuleQuery.Section section : sections) {
             components.add(new TitleAndDescriptionComponent(
-                section.title() + "TitleAndDescriptionComponent",
-                new BasicString(section.title()),
+                section.getTitle() + "TitleAndDescriptionComponent",
+                new BasicString(section.getTitle()),
                 new TextStyleModel(R.style.Text_Body_SemiBold, R.color.mk1, Gravity.START, false, null),
                 new DimenRes(R.dimen.xxxsmall),
                 new BasicString(section.getDescription() != null ? section.getDescription() : ""),
@@ -280,7 +280,7 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
                 new DimenRes(R.dimen.xssmall),
                 Margin.Zero.INSTANCE,
                 null,
-                new NorriToCallback<>(section.title() + "OnClickEvent", context -> {
+                new NorriToCallback<>(section.getTitle() + "OnClickEvent", context -> {
                     WellbeingRouter router = getWellbeingRouter();
                     Map<String, Object> map = MapsKt.toMutableMap(getHubData());
                     // the module screen scrolls past the content items of all earlier sections

@@ -64,7 +64,7 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
     public void handleAction(ComponentVisitor injector) {
         // Fills the four injected fields. The load chain and the tap callbacks read them, so this
         // must run first.
-        injector.injectProgramMyPathCompositor(this);
+        injector.visit(this);
     }
 
     @Override

@@ -58,10 +58,10 @@ final class UserTestingDialog extends Lambda implements Function1 {
             .setPositiveButton(R.string.options_menu_sign_up, (dialog, which) -> {
                 invoke$lambda$0(it, dialog, which);
             })
-            .j(R.string.settings_app_settings_dialog_user_feedback_opt_out, (dialog, which) -> {
+            .setNeutralButton(R.string.settings_app_settings_dialog_user_feedback_opt_out, (dialog, which) -> {
                 invoke$lambda$2(it, dialog, which);
             })
-            .setNegativeButton(R.string.cancel, null).s();
+            .setNegativeButton(R.string.cancel, null).show();
     }
 
     @Override

@@ -224,7 +224,7 @@ public final class WellbeingApolloRepository {
     public final Single<LifeWorksResponse<List<PelvilinCategory>>> getPelvilinCategories() {
         // This is the only call that goes through the REST service, and it returns a Single
         // instead of an Apollo stream.
-        Single<LifeWorksResponse<List<PelvilinCategory>>> pelvilinCategories = pelvilinService.getPelvilinCategories();
+        Single<LifeWorksResponse<List<PelvilinCategory>>> pelvilinCategories = pelvilinService.getCategories();
         Intrinsics.checkNotNullExpressionValue(pelvilinCategories, "pelvilinService.pelvilinCategories");
         return pelvilinCategories;
     }

@@ -207,7 +207,7 @@ public class PelvilinCategoriesPresenter extends BasePresenter<WellbeingTopicSel
 
   private ListItem mapCategory(
       final PelvilinCategory category) throws Exception {
-    return categoryMapper.create(
+    return categoryMapper.createTopicItem(
         category,
         this
     );

@@ -73,7 +73,7 @@ public final class OrderCodeComponent extends BaseComponent {
         // subtitle and orderDate; bits 8 and 0x20 give the title and subtitle styles. For example,
         // mask 0x14 defaults only title and subtitle.
         this(componentId,
-                (defaultsMask & 2) != 0 ? new ImageColorRes(ColorTransparent.INSTANCE) : image,
+                (defaultsMask & 2) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : image,
                 (defaultsMask & 4) != 0 ? EmptyString.EMPTY : title,
                 (defaultsMask & 8) != 0
                         ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START,

@@ -30,7 +30,7 @@ public class PerksRepository {
     }
 
     public Single<LifeWorksResponse<List<PerksSegment>>> getPerksSegments() {
-        return perksApi.getPerksSegments().compose(schedulerTransformer.createObservableTransformer());
+        return perksApi.getPerksSummary().compose(schedulerTransformer.createObservableTransformer());
     }
 
 }

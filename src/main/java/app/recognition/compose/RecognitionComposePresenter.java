@@ -72,7 +72,7 @@ public final class RecognitionComposePresenter extends BasePresenter<Recognition
 
     @Override
     public AnalyticScreen getAnalyticsScreen() {
-        return AnalyticScreen.NewRecognitionCompose.instance;
+        return AnalyticScreen.NewRecognitionCompose.INSTANCE;
     }
 
     public void showBadgeDetail() {
@@ -128,7 +128,7 @@ public final class RecognitionComposePresenter extends BasePresenter<Recognition
             }
 
             RecognitionComposePresenter presenter = this;
-            this.addDisposable(this.userDataManager.fetchUsers(this.queryPaginator.paginate(params.getParams())).subscribe(response -> onUsersLoaded(presenter, response), error -> onUsersLoadError(presenter, error)));
+            this.addDisposable(this.userDataManager.searchUsers(this.queryPaginator.withPaging(params.getParams())).subscribe(response -> onUsersLoaded(presenter, response), error -> onUsersLoadError(presenter, error)));
         }
 
     }

@@ -30,7 +30,7 @@ public final class AlraNixLandPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Each call builds a new HubFragment with fresh AlraNixLandScreen arguments.
 	 */
-	private final MvpFragmentCompat<?, ?> createYourRewardsFragment() {
+	private final Fragment createYourRewardsFragment() {
 		HubFragment hubFragment = new HubFragment();
 		hubFragment.setArguments(new AlraNixLandScreen().getArgs());
 		return hubFragment;

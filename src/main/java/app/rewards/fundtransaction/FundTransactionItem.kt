@@ -20,11 +20,11 @@ import listitems.ListItem
 class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTransaction> {
     private val holder = ItemData(fundTransaction)
 
-    override var item: FundTransaction
-        get() = holder.item
-        set(value) {
-            holder.item = value
-        }
+    override fun getItem(): FundTransaction = holder.item
+
+    override fun setItem(item: FundTransaction) {
+        holder.item = item
+    }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as FundTransactionViewHolder
@@ -45,7 +45,7 @@ class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTrans
      */
     override fun isContentSame(other: ListItem<FundTransaction>): Boolean = item == other.item
 
-    override fun getLayoutRes(): Int = R.layout.card_fund_transaction
+    override fun getLayoutId(): Int = R.layout.card_fund_transaction
 
     private inner class ItemData(var item: FundTransaction) {
         fun bind(holder: FundTransactionViewHolder) {
@@ -55,8 +55,8 @@ class FundTransactionItem(fundTransaction: FundTransaction) : ListItem<FundTrans
                 .setImageUrlBuilder(
                     ImageUrlBuilder(
                         item.sourceUser?.profileImage,
-                        ImageUrlCropMode.Fill,
-                        listOf(ImageUrlTransformation.CentreOnFace)
+                        ImageUrlCropMode.Fill.INSTANCE,
+                        setOf(ImageUrlTransformation.CentreOnFace.INSTANCE)
                     )
                 )
                 .withSizing(ImageLoaderFactory.create()

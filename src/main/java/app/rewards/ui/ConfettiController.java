@@ -94,7 +94,7 @@ public final class ConfettiController {
 										if(enabled != null) {
 											ParticleSystem timed = enabled.setTimeToLive(1500L);
 											if(timed != null) {
-												ParticleSystem sized = timed.addSizes(new nl.dionsegijn.konfetti.models.Size(10, 0.0F, 2, null));
+												ParticleSystem sized = timed.addSizes(new nl.dionsegijn.konfetti.models.Size(10, 5.0F));
 												if(sized != null) {
 													// Right edge, a third of the way down
 													ParticleSystem positioned = sized.setPosition(
@@ -133,7 +133,7 @@ public final class ConfettiController {
 										if(enabled != null) {
 											ParticleSystem timed = enabled.setTimeToLive(1500L);
 											if(timed != null) {
-												ParticleSystem sized = timed.addSizes(new nl.dionsegijn.konfetti.models.Size(10, 0.0F, 2, null));
+												ParticleSystem sized = timed.addSizes(new nl.dionsegijn.konfetti.models.Size(10, 5.0F));
 												if(sized != null) {
 													// Left edge, a third of the way down
 													ParticleSystem positioned = sized.setPosition(

@@ -48,7 +48,7 @@ public final class RoutingResolver {
      */
     public AccessResult resolveParsed(ScreenConfig parsedRoutingInfo) {
         return resolveAccess(
-                parsedRoutingInfo.getFeatureKeys(),
+                parsedRoutingInfo.getProcessors(),
                 instantiateGate(parsedRoutingInfo.getFeatureToggleClass()),
                 new Right<>(parsedRoutingInfo)
         );
@@ -110,9 +110,9 @@ public final class RoutingResolver {
             return screenConfig.getPrimaryAction().toSchemeUri();
         }
 
-        NavigationTab navigationTab = screenConfig.getNavigationTab();
+        NavigationTab navigationTab = screenConfig.getTransition();
         if ((navigationTab == null ? null : navigationTab.getRoute()) != null) {
-            NavigationTab currentTab = screenConfig.getNavigationTab();
+            NavigationTab currentTab = screenConfig.getTransition();
             Route tabRoute = currentTab != null ? currentTab.getRoute() : null;
             return tabRoute != null ? tabRoute.toSchemeUri() : null;
         }

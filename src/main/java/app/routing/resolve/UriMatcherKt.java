@@ -32,9 +32,9 @@ public final class UriMatcherKt {
         Intrinsics.checkNotNullParameter(uriMatcher, "<this>");
         Intrinsics.checkNotNullParameter(uriRoute, "uriRoute");
 
-        uriMatcher.addURI("*", uriRoute.getPath(), code);
+        uriMatcher.addURI("*", uriRoute.getRoutePath(), code);
 
-        String[] alternativePaths = uriRoute.getAlternativePaths();
+        String[] alternativePaths = uriRoute.getAlternativeRouteNames();
         if (alternativePaths != null) {
             for (String route : alternativePaths) {
                 uriMatcher.addURI("*", route, code);
@@ -59,10 +59,10 @@ public final class UriMatcherKt {
         final String WILDCARD = "**";
         final String SINGLE_WILDCARD = "*";
 
-        if (StringsKt.contains(uriRoute.getPath(), WILDCARD, false)) {
-            String uriPattern = StringsKt.replace(uriRoute.getPath(), WILDCARD, SINGLE_WILDCARD, false);
+        if (StringsKt.contains(uriRoute.getRoutePath(), WILDCARD, false)) {
+            String uriPattern = StringsKt.replace(uriRoute.getRoutePath(), WILDCARD, SINGLE_WILDCARD, false);
 
-            int startIndex = uriRoute.getPatternUri().getPathSegments().indexOf(WILDCARD);
+            int startIndex = uriRoute.toUri().getPathSegments().indexOf(WILDCARD);
             int endIndex = uri.getPathSegments().size() - 1;
 
             for (int i = startIndex; i < endIndex; ++i) {
@@ -71,7 +71,7 @@ public final class UriMatcherKt {
 
             uriMatcher.addURI("*", uriPattern, code);
 
-            String[] alternativePaths = uriRoute.getAlternativePaths();
+            String[] alternativePaths = uriRoute.getAlternativeRouteNames();
             if (alternativePaths != null) {
                 for (String route : alternativePaths) {
                     if (StringsKt.contains(route, WILDCARD, false)) {

@@ -26,6 +26,6 @@ public final class ActivityTemplateBinder {
   public static void setController(
       final TemplateActivity activity,
       final TemplateController controller) {
-    activity.analyticsScreenTracker = controller;
+    activity.mAnalyticsScreenTracker = controller;
   }
 }

@@ -72,10 +72,10 @@ public final class WalletHelpScreen extends NorriToPresenter<NorriToModeSwitcher
         final StyledText.StyledTextOnly styledTextOnly2 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text), new LwSpanStyle[0]);
         final StyledText.StyledTextOnly styledTextOnly3 = new StyledText.StyledTextOnly(new StringRes(R.string.fragment_wallet_help_bottom_text_clickable), new LwSpanStyle[]{new LwSpanStyle.Color(new ColorRes(R.color.primary))});
         Span span;
-        (span = new Span()).append(styledTextOnly);
-        span.append(styledTextOnly2);
-        span.append(styledTextOnly);
-        span.append(styledTextOnly3);
+        (span = new Span()).addSpan(styledTextOnly);
+        span.addSpan(styledTextOnly2);
+        span.addSpan(styledTextOnly);
+        span.addSpan(styledTextOnly3);
         // The line carries a trailing arrow icon in primary colour, and tapping it runs
         // WalletFaqAction with a Context.
         final TextComponent textComponent = new TextComponent("WalletHelpFAQ", span, new TextStyleModel(0, 0, 17, false, null, 27, null), WrapContent.INSTANCE, new CompoundDrawables(new ImageRes(R.drawable.ic_next_arrow_circle, new ColorRes(R.color.primary), false, null, 0, 28, null), null, null, null, 14, null), null, null, null, new Padding.Symmetric(0, R.dimen.xsmall, 1, null), null, false, null, null, null, null, null, null, 0, new NorriToCallback<>("", WalletHelpScreen.WalletFaqAction.INSTANCE), 261856, null);
@@ -86,7 +86,7 @@ public final class WalletHelpScreen extends NorriToPresenter<NorriToModeSwitcher
     @Override
     public void handleAction(final ComponentVisitor injector) {
         Intrinsics.checkNotNullParameter(injector, "injector");
-        injector.inject(this);
+        injector.visit(this);
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             if (walletCashback.getPurchaseAmount() > 0.0d) {
                 WalletStatusView walletStatusView2 = getView();
                 if (walletStatusView2 != null) {
-                    walletStatusView2.showWarningIcon();
+                    walletStatusView2.showRetry();
                 }
                 // If fromCode cannot resolve the purchase currency, the icon still shows but no
                 // warning text appears.
@@ -142,7 +142,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
                 if (currency != null) {
                     WalletStatusView walletStatusView3 = getView();
                     if (walletStatusView3 != null) {
-                        walletStatusView3.showWarning(HtmlFormatter.fromHtml(currency.format2(walletCashback.getPurchaseAmount())));
+                        walletStatusView3.showWarning(HtmlFormatter.fromHtml(currency.format(walletCashback.getPurchaseAmount())));
                     }
                 }
             } else {
@@ -258,7 +258,7 @@ public final class TransactionDetailsPresenter extends DisposablePresenter<Walle
             CurrencyFormat currency = walletTransaction8.getTransactionCurrency();
             Number amount = walletTransaction8.getAmount();
             Intrinsics.checkNotNullExpressionValue(amount, "walletTransaction.amount");
-            walletStatusView6.showLabel(HtmlFormatter.fromHtml(currency.format2(amount.doubleValue())));
+            walletStatusView6.showLabel(HtmlFormatter.fromHtml(currency.format(amount.doubleValue())));
         }
         WalletTransaction walletTransaction9 = this.walletTransaction;
         if (walletTransaction9 == null) {

@@ -68,7 +68,7 @@ public class TransactionListPresenter extends ListPresenter<WalletListItem, Bund
     }
 
     @Override
-    protected void loadTransactions(boolean showProgress) {
+    protected void load(boolean showProgress) {
         setLoadingState(true);
         this.transactionRepository.getWalletTransactions(this.walletCache.withPaging(new HashMap<>())).subscribe(new SingleObserver<LifeWorksResponse<List<WalletTransaction>>>() {
             @Override

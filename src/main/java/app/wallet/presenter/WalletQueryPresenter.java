@@ -32,7 +32,7 @@ public class WalletQueryPresenter extends BasePresenter<WalletWithdrawView, Bund
      */
     @Override
     public void showDetails(String walletTransactionId, String message) {
-        this.queryRepository.postWalletTransaction(new MessagePaymentDetails().setMessage(message).params(), walletTransactionId).subscribe(new CompletableObserver() {
+        this.queryRepository.postWalletTransaction(new MessagePaymentDetails().setMessage(message).getParams(), walletTransactionId).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 WalletQueryPresenter.this.queryDisposable = d;

@@ -128,7 +128,7 @@ public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView2> 
      * zip emits only when both fetches succeed; either failure goes to onLoadError. The company
      * argument is not used.
      */
-    private SingleSource loadWalletAndProfile(Company it) throws Exception {
+    private SingleSource<ProfileResponsePair> loadWalletAndProfile(Company it) throws Exception {
         return Single.zip(walletRepository.getProfile(),
                 profileRepository.getWallet(),
                 ProfileResponsePair::new);
@@ -214,7 +214,7 @@ public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView2> 
 
     private void saveWallet(Profile profile, Wallet wallet) {
         // The profile is saved with a new Wallet built from the loaded one.
-        walletRepository.saveProfile(profile.copyWithNewWallet(new Wallet(wallet)));
+        walletRepository.cacheProfile(profile.copyWithNewWallet(new Wallet(wallet)));
     }
 
     private boolean hasNoBalance(Wallet wallet) {
@@ -240,7 +240,7 @@ public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView2> 
     public void onWithdrawClicked(WalletWithdrawDetails walletWithdrawDetails) {
         // No-op when the details carry no currency.
         if (walletWithdrawDetails.getCurrency() != null) {
-            walletWithdrawDetails.getCurrency().withdraw(walletWithdrawDetails.getAmount());
+            walletWithdrawDetails.getCurrency().format(walletWithdrawDetails.getAmount());
         }
     }
 
@@ -258,7 +258,7 @@ public class WalletWithdrawPresenter extends BasePresenter<WalletWithdrawView2> 
         if (isWithdrawable(method)) {
             Double withdrawFee = findWithdrawFee(method);
             // The method type decides whether an amount screen comes before the withdraw flow.
-            if (WalletMethodFactory.forType(method.getType()).needsAmountStep(wallet)) {
+            if (WalletMethodFactory.forType(method.getType()).isAvailable(wallet)) {
                 getView().navigateToWithdrawAmount(method, wallet, email, ssoLogin, withdrawFee);
             } else {
                 getView().navigateToWithdrawFlow(method, wallet, email, ssoLogin, withdrawFee);

@@ -62,18 +62,18 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
     }
 
     private String formatAmount() {
-        return this.withdrawDetails.getCurrency().format2(this.withdrawDetails.getWithdrawFee());
+        return this.withdrawDetails.getCurrency().format(this.withdrawDetails.getAmount());
     }
 
     private String formatFee() {
-        return this.withdrawDetails.getCurrency().format2(this.withdrawDetails.getAmount());
+        return this.withdrawDetails.getCurrency().format(this.withdrawDetails.getWithdrawFee());
     }
 
     private void showDetails() {
-        getView().setAccountName(this.withdrawDetails.getAccountName());
-        getView().setSortCode(this.withdrawDetails.getAccountSortCode());
-        getView().setAccountNumber(this.withdrawDetails.getAccountNumber());
-        getView().setPaypalEmail(this.withdrawDetails.getPaypalEmail());
+        getView().showAccountName(this.withdrawDetails.getAccountName());
+        getView().showSortCode(this.withdrawDetails.getAccountSortCode());
+        getView().showAccountNumber(this.withdrawDetails.getAccountNumber());
+        getView().showEmail(this.withdrawDetails.getPaypalEmail());
     }
 
     /**
@@ -108,7 +108,7 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
             paymentDetails.setAutoWithdrawEnabled(this.withdrawDetails.isAutoWithdrawEnabled());
             // onSubscribe stores the disposable so that onStop can cancel the request. onComplete
             // has nothing left to do because onNext already reported success.
-            this.withdrawRepository.postWalletWithdrawal(paymentDetails.params()).subscribe(new Observer<LifeWorksResponse<WalletTransaction>>() {
+            this.withdrawRepository.postWalletWithdrawal(paymentDetails.getParams()).subscribe(new Observer<LifeWorksResponse<WalletTransaction>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     WithdrawConfirmPresenter.this.withdrawDisposable = d;
@@ -117,7 +117,7 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
                 @Override
                 public void onNext(LifeWorksResponse<WalletTransaction> response) {
                     WithdrawConfirmPresenter.this.getView().setLoading(false);
-                    WithdrawConfirmPresenter.this.getView().showWithdrawSuccess(WithdrawConfirmPresenter.this.withdrawDetails);
+                    WithdrawConfirmPresenter.this.getView().onWithdrawSuccess(WithdrawConfirmPresenter.this.withdrawDetails);
                 }
 
                 @Override
@@ -152,7 +152,7 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
             @Override
             public void onComplete() {
                 WithdrawConfirmPresenter.this.getView().setLoading(false);
-                WithdrawConfirmPresenter.this.getView().showResetSuccess();
+                WithdrawConfirmPresenter.this.getView().showResetPasswordSuccess();
             }
 
             @Override
@@ -164,9 +164,9 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
                 // Only code -4 selects the email-not-found message. Every other code gets the
                 // generic one, and handleError runs in both cases.
                 if (-4 == errorCode) {
-                    WithdrawConfirmPresenter.this.getView().showResetEmailNotFound();
+                    WithdrawConfirmPresenter.this.getView().showInvalidEmailError();
                 } else {
-                    WithdrawConfirmPresenter.this.getView().showResetError();
+                    WithdrawConfirmPresenter.this.getView().showForgotPasswordError();
                 }
                 WithdrawConfirmPresenter.this.handleError(e);
             }
@@ -184,23 +184,23 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
     }
 
     /**
-     * Refills the view on every start. The edit button appears only when editing was allowed, and
-     * the warning only for an external transfer.
+     * Refills the view on every start. The edit button stays only when editing was allowed, and
+     * the password and reset button are hidden for a single sign-on login (externalTransfer).
      */
     @Override
     public void onStart() {
         super.onStart();
         showDetails();
-        if (this.editable) {
-            getView().showEditButton();
+        if (!this.editable) {
+            getView().hideConfirmButton();
         }
         getView().showFee(formatFee());
         if (this.withdrawDetails.getWithdrawFee() <= 0.0d) {
-            getView().showZeroAmountWarning();
+            getView().hideFee();
         }
-        getView().showAmount(formatAmount());
+        getView().showAmountToWithdraw(formatAmount());
         if (this.showWarning) {
-            getView().showWarning();
+            getView().hideAmountAndConfirm();
         }
     }
 
@@ -216,7 +216,7 @@ public class WithdrawConfirmPresenter extends BasePresenter<WalletConfirmWithdra
 
     @Override
     public void onCancel() {
-        getView().dismiss();
+        getView().showForgotPasswordDialog();
     }
 
     /**

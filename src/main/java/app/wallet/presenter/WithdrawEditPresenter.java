@@ -21,7 +21,7 @@ public class WithdrawEditPresenter<VIEW extends WalletWithdrawReviewView> extend
     }
 
     private String formatAmount(Double amount) {
-        return this.withdrawDetails.getCurrency().format2(amount);
+        return this.withdrawDetails.getCurrency().format(amount);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class WebViewIntentBuilder {
     public final WebViewIntentBuilder withDefaultHosts(boolean checkEntireUrl) {
         // The allowed hosts are whatever InternalLinkChecker.companion.hasHost returns for this
         // builder's url. Host validation is switched on as a side effect.
-        withHostsNotConsideredExternal(InternalLinkChecker.companion.hasHost(this.url), checkEntireUrl);
+        withHostsNotConsideredExternal(InternalLinkChecker.companion.internalHosts(this.url), checkEntireUrl);
         return this;
     }
 

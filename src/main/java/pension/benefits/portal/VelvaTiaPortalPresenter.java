@@ -74,7 +74,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
 
     private static final void onPortalUrlLoaded(VelvaTiaPortalPresenter this$0, PortalUrlQuery.PortalUrl it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String urlString = it.url();
+        String urlString = it.getUrl();
         Intrinsics.checkNotNullExpressionValue(urlString, "it.url()");
         // The placeholder is stored before loadUrl because loadUrl is given getPlaceholder, the
         // value just stored.
@@ -150,7 +150,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
         // doOnSubscribe and doOnSuccess run before observeOn, on whichever thread subscribes or
         // emits. Only onDelayFinished and onLoadFailed are moved to the main thread, which matters
         // because Single.timer emits on RxJava's computation scheduler by default.
-        Disposable subscription = this.velvaTiaDataManager.getPensionDocument(getUrlId())
+        Disposable subscription = this.velvaTiaDataManager.fetchPortalUrl(getUrlId())
                 .doOnSubscribe(disposable -> onLoadSubscribed(this, disposable))
                 .doOnSuccess(portalUrl -> onPortalUrlLoaded(this, portalUrl))
                 .flatMap(portalUrl -> delayAfterLoad(this, portalUrl))

@@ -1,6 +1,6 @@
 package perks.home.category;
 
-import app.list.ListItem;
+import listitems.ListItem;
 import app.navigation.NavigationTab;
 import app.routing.UriRouter;
 
@@ -37,7 +37,7 @@ public class CategoryItemModel implements ListItem<CategoriesItem> {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, int position) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         binder.bind((CategoryViewHolder) holder, position);
     }
 
@@ -58,17 +58,17 @@ public class CategoryItemModel implements ListItem<CategoriesItem> {
      * a different item.
      */
     @Override
-    public boolean areItemsTheSame(ListItem<CategoriesItem> newItem) {
+    public boolean isSameItem(ListItem<CategoriesItem> newItem) {
         return getItem().equals(newItem.getItem());
     }
 
     @Override
-    public boolean areContentsTheSame(ListItem<CategoriesItem> newItem) {
+    public boolean isContentSame(ListItem<CategoriesItem> newItem) {
         return getItem().equals(newItem.getItem());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.card_category_big;
     }
 

@@ -138,7 +138,7 @@ public class CinemaMainActivity extends TemplateActivity implements ToolbarAttac
     private void dispatchToCheckoutFragment() {
         FragmentQuery.of(CinemaCheckoutFragment.class)
                 .forActivity(this)
-                .perform(fragment -> {
+                .mapFirst(fragment -> {
                     fragment.onBackPressed();
                     return Unit.INSTANCE;
                 });

@@ -52,13 +52,13 @@ public final class ArticleHtmlWrapper {
             Resources resources = context.getResources();
             // getIdentifier returns 0 for an unknown name, and getColor then throws
             // Resources.NotFoundException.
-            int colorResource = resources.getIdentifier(kotlin.text.StringsKt.replace(matcher.group(), "#", "", false, 4, null), "color", context.getPackageName());
+            int colorResource = resources.getIdentifier(kotlin.text.StringsKt.replace(matcher.group(), "#", "", false), "color", context.getPackageName());
             int color = ContextCompat.getColor(context, colorResource);
             String hexFormat = "#%06X";
             // Masking drops alpha, so 0xFF1A2B3C becomes "#1A2B3C", always six hex digits.
             Object[] hexArgs = new Object[]{16777215 & color};
             String hexColor = String.format(hexFormat, Arrays.copyOf(hexArgs, hexArgs.length));
-            htmlWithColorInjections = kotlin.text.StringsKt.replace(htmlWithColorInjections, matcher.group(), hexColor, false, 4, null);
+            htmlWithColorInjections = kotlin.text.StringsKt.replace(htmlWithColorInjections, matcher.group(), hexColor, false);
         }
 
         return htmlWithColorInjections;

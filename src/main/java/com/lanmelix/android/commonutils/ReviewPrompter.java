@@ -24,7 +24,7 @@ public final class ReviewPrompter {
      * Task from the last review-info request, kept so requestReview can reuse a preloaded one;
      * cleared when it is delivered or fails.
      */
-    private com.google.android.play.core.tasks.Task<ReviewInfo> pendingReviewInfo;
+    private com.google.android.gms.tasks.Task<ReviewInfo> pendingReviewInfo;
     /**
      * Once true, this instance fetches no further review info.
      */
@@ -39,7 +39,7 @@ public final class ReviewPrompter {
         this.sharedPreferenceProvider = sharedPreferenceProvider;
     }
 
-    private final com.google.android.play.core.tasks.Task<ReviewInfo> fetchReviewInfoIfNeeded() {
+    private final com.google.android.gms.tasks.Task<ReviewInfo> fetchReviewInfoIfNeeded() {
         if (this.reviewRequested) {
             return null;
         } else {
@@ -49,7 +49,7 @@ public final class ReviewPrompter {
             // Days since the saved date; saved on day 0, day 6 gives 6 and skips, day 7 gives 7
             // and requests.
             boolean seventhDayOrMore = ChronoUnit.DAYS.between(Instant.ofEpochMilli(lastPromptDate), Instant.now()) >= 7L;
-            com.google.android.play.core.tasks.Task<ReviewInfo> reviewInfoTask;
+            com.google.android.gms.tasks.Task<ReviewInfo> reviewInfoTask;
             // The first run only records the date; afterwards a review is requested at most once every seven days.
             if (firstTime) {
                 // Only records the date, so the first review comes no sooner than seven days
@@ -93,14 +93,14 @@ public final class ReviewPrompter {
     }
 
     private static final void requestReviewInfo(ReviewPrompter this$0, MaybeEmitter emitter) {
-        com.google.android.play.core.tasks.Task reviewInfoTask = this$0.pendingReviewInfo;
+        com.google.android.gms.tasks.Task reviewInfoTask = this$0.pendingReviewInfo;
         // Without a preloaded task a fresh fetch is tried, which may return null.
         if (reviewInfoTask == null) {
             reviewInfoTask = this$0.fetchReviewInfoIfNeeded();
         }
 
         if (reviewInfoTask != null) {
-            com.google.android.play.core.tasks.Task listenedTask = reviewInfoTask.addOnSuccessListener((com.google.android.play.core.tasks.OnSuccessListener<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).addOnFailureListener(it -> onReviewInfoFailed(emitter, this$0, it));
+            com.google.android.gms.tasks.Task listenedTask = reviewInfoTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<ReviewInfo>) reviewInfo -> onReviewInfoReady(emitter, this$0, reviewInfo)).addOnFailureListener(it -> onReviewInfoFailed(emitter, this$0, it));
             if (listenedTask != null) {
                 return;
             }
@@ -121,7 +121,7 @@ public final class ReviewPrompter {
             ReviewManager reviewManager = this$0.reviewManager;
             final class LaunchReviewFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function2 {
                 public static final Object receiver(LaunchReviewFunction instance) {
-                    return instance.f;
+                    return instance.receiver;
                 }
 
                 public final void launch(Activity p0, ReviewInfo p1) {

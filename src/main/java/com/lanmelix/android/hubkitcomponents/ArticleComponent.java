@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
+import com.lanmelix.android.commonui.widgets.compounddrawableview.DrawablePosition;
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
@@ -93,7 +94,7 @@ public final class ArticleComponent extends BaseComponent {
         binding.dividerView.setVisibility(
                 binding.authorView.getVisibility() == View.VISIBLE && binding.dateView.getVisibility() == View.VISIBLE
                         ? View.VISIBLE : View.GONE);
-        typeIcon.applyToImageView(binding.contentTypeView);
+        typeIcon.applyToCompoundDrawable(itemView.getContext(), binding.typeView, DrawablePosition.START);
 
         background.applyToView(itemView);
         padding.apply(itemView);

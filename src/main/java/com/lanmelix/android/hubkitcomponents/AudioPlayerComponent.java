@@ -176,24 +176,24 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
             artworkBackgroundImageView = (ImageView) findViewById;
             AudioPlayerItemBinding bind = AudioPlayerItemBinding.bind(view);
             viewBinding = bind;
-            View outputViewById = viewBinding.exoPlayerControlView.findViewById(R.id.outputView);
+            View outputViewById = viewBinding.playerControlView.findViewById(R.id.outputView);
             outputView = (ImageView) outputViewById;
-            View outputDeviceNameViewById = viewBinding.exoPlayerControlView.findViewById(R.id.outputDeviceNameView);
+            View outputDeviceNameViewById = viewBinding.playerControlView.findViewById(R.id.outputDeviceNameView);
             outputDeviceNameView = (TextView) outputDeviceNameViewById;
-            View updateSpeedViewById = viewBinding.exoPlayerControlView.findViewById(R.id.updateSpeedView);
+            View updateSpeedViewById = viewBinding.playerControlView.findViewById(R.id.updateSpeedView);
             updateSpeedView = (TextView) updateSpeedViewById;
             // Created on first access. The constructor reads it at once to set the adapter, so
             // each holder builds its own adapter here.
             playlistAdapter = LazyKt.lazy(LazyAdapterInitializer.INSTANCE);
-            View nextViewById = viewBinding.exoPlayerControlView.findViewById(R.id.exo_next);
+            View nextViewById = viewBinding.playerControlView.findViewById(R.id.exo_next);
             nextButton = (ExoPlayerControlActionView) nextViewById;
-            View prevViewById = viewBinding.exoPlayerControlView.findViewById(R.id.exo_prev);
+            View prevViewById = viewBinding.playerControlView.findViewById(R.id.exo_prev);
             prevButton = (ExoPlayerControlActionView) prevViewById;
-            View playViewById = viewBinding.exoPlayerControlView.findViewById(R.id.exo_play);
+            View playViewById = viewBinding.playerControlView.findViewById(R.id.exo_play);
             playButton = (ExoPlayerControlActionView) playViewById;
             // Keeps the last artwork or frame visible when the player is reset or detached, as
             // releasePlayers does.
-            viewBinding.exoPlayerView.setKeepContentOnPlayerReset(true);
+            viewBinding.playerView.setKeepContentOnPlayerReset(true);
             RecyclerView recyclerView = viewBinding.playlistView;
             recyclerView.setAdapter(getPlaylistAdapter());
             // setItems is called again on every track change, and without this each rebuild would
@@ -322,7 +322,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
                 arrayList.add(new AudioPlayListComponent(audio.getUrl(), audio, sessionId, i, playerBinder, new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null), new NorriToCallback(sessionId, new ItemClickAction(this, holder, i))));
                 i = nextIndex;
             }
-            holder.getPlaylistAdapter().setItems(arrayList, true, null);
+            holder.getPlaylistAdapter().setItems(arrayList, true);
             return;
         }
         RecyclerView recyclerView2 = holder.getViewBinding().playlistView;
@@ -417,8 +417,8 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         // Views attach only to this component's own session. Otherwise they are detached so they
         // don't show or control another session's player.
         if (audioPlayerService.isSessionActive(sessionId)) {
-            PlayerView playerView = holder.getViewBinding().exoPlayerView;
-            PlayerControlView playerControlView = holder.getViewBinding().exoPlayerControlView;
+            PlayerView playerView = holder.getViewBinding().playerView;
+            PlayerControlView playerControlView = holder.getViewBinding().playerControlView;
             audioPlayerService.attachViews(playerView, playerControlView);
             return;
         }
@@ -430,13 +430,13 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         // the same component therefore replaces the listener and never stacks them.
         Disposable disposable = completableSubscription;
         if (disposable != null) {
-            compositeDisposable.get().remove(disposable);
+            compositeDisposable.getValue().remove(disposable);
         }
         StateBinding<Completable> stateBinding = playerReleaser;
         // playerReleaser is null when the defaulted constructor was used. Then no subscription is
         // made, but any earlier one is still removed above.
         if (stateBinding != null) {
-            Completable completable = stateBinding.get();
+            Completable completable = stateBinding.getValue();
             if (completable != null) {
                 Disposable subscribe = completable.subscribe(new Action() {
                     public final void run() {
@@ -445,7 +445,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
                 });
                 completableSubscription = subscribe;
                 if (subscribe != null) {
-                    compositeDisposable.get().add(subscribe);
+                    compositeDisposable.getValue().add(subscribe);
                 }
             }
         }
@@ -458,7 +458,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
     private final void subscribeToPlayerState(final Context context, final AudioPlayerViewHolder holder, AudioPlayerService audioPlayerService) {
         Disposable disposable = stateSubscription;
         if (disposable != null) {
-            compositeDisposable.get().remove(disposable);
+            compositeDisposable.getValue().remove(disposable);
         }
 
         // Device updates come from the service stream, and every emission reapplies the output
@@ -470,7 +470,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         });
         stateSubscription = subscribe;
         if (subscribe != null) {
-            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.get());
+            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.getValue());
         }
     }
 
@@ -482,7 +482,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
     private final void subscribeToPlaybackEvents(final Context context, final AudioPlayerViewHolder holder, final AudioPlayerService audioPlayerService) {
         Disposable disposable = speedSubscription;
         if (disposable != null) {
-            compositeDisposable.get().remove(disposable);
+            compositeDisposable.getValue().remove(disposable);
         }
         // TrackChanged refreshes the title and playlist. OverlayRequested opens the service
         // overlay. Other states are ignored.
@@ -493,7 +493,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         });
         speedSubscription = subscribe;
         if (subscribe != null) {
-            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.get());
+            ObservableExtensionsKt.addTo(subscribe, compositeDisposable.getValue());
         }
     }
 
@@ -547,8 +547,8 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
     private final void releasePlayers(AudioPlayerViewHolder holder) {
         // Both views must be detached. A control view left attached would keep driving the shared
         // player from a recycled holder.
-        holder.getViewBinding().exoPlayerView.setPlayer(null);
-        holder.getViewBinding().exoPlayerControlView.setPlayer(null);
+        holder.getViewBinding().playerView.setPlayer(null);
+        holder.getViewBinding().playerControlView.setPlayer(null);
 
     }
 
@@ -669,7 +669,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
             if (!audioPlayerService.isSessionActive(audioPlayerComponent.getSessionId())) {
                 audioPlayerService.setPlaylist(audioPlayerComponent.getSessionId(), audioPlayerComponent.getAudioList());
             } else {
-                PlayerHelper.INSTANCE.restartIfIdle(holder.getViewBinding().exoPlayerView.getPlayer());
+                PlayerHelper.INSTANCE.restartIfIdle(holder.getViewBinding().playerView.getPlayer());
             }
 
             audioPlayerComponent.bindAudioPlayer(context, holder, audioPlayerService);

@@ -52,6 +52,11 @@ internal data class LocalContentWebComponent @JvmOverloads constructor(
         this.callback = callback
     }
 
+    /**
+     * The page holding this item; it hears when the item's height changes.
+     */
+    fun setPage(page: Callback) = setCallback(page)
+
     override val layoutId: Int
         get() = R.layout.component_local_content_web
 

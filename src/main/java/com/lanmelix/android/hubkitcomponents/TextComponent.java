@@ -110,6 +110,28 @@ public final class TextComponent extends BaseComponent {
                 (mask & (1 << 18)) != 0 ? null : clickEvent);
     }
 
+    /**
+     * Short forms: every value left out takes the mask constructor's default.
+     */
+    public TextComponent(String componentId, AndroidString text, TextStyleModel textStyle) {
+        this(componentId, text, textStyle, Padding.Zero.INSTANCE);
+    }
+
+    public TextComponent(String componentId, AndroidString text, TextStyleModel textStyle, Padding padding) {
+        this(componentId, text, textStyle, null, padding);
+    }
+
+    public TextComponent(String componentId, AndroidString text, TextStyleModel textStyle, AndroidImage background,
+                         Padding padding) {
+        this(componentId, text, textStyle, MatchParent.INSTANCE, null, null, null, background, padding, null, false, null,
+                null, null, null, null, null, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, null);
+    }
+
+    public TextComponent(String componentId, AndroidString text, TextStyleModel textStyle, Margin margin) {
+        this(componentId, text, textStyle, MatchParent.INSTANCE, null, null, null, null, Padding.Zero.INSTANCE, margin,
+                false, null, null, null, null, null, null, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, null);
+    }
+
     @Override
     public String getComponentId() {
         return componentId;

@@ -308,7 +308,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
     public void onAction() {
         // The flag is set before notifying so the handler already sees the component as seen.
         this.inputModel.setSeenByUser(true);
-        this.inputModel.getOnInputChanged().getValue().b(this);
+        this.inputModel.getOnInputChanged().getValue().invoke(this);
     }
 
     @Override
@@ -387,7 +387,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
                 // Content is stored before notifying so the handler reads the new text.
                 TextInputEntryComponent.this.getInputModel().setInputContent(editable.toString());
-                TextInputEntryComponent.this.getInputModel().getOnInputChanged().getValue().b(TextInputEntryComponent.this);
+                TextInputEntryComponent.this.getInputModel().getOnInputChanged().getValue().invoke(TextInputEntryComponent.this);
             }
         };
         LwOutlineTextInputLayout lwOutlineTextInputLayout = textInputEntryViewHolder.getViewBinding().editTextLayout;

@@ -9,6 +9,9 @@ import android.os.Parcel;
 public final class EmptyString extends AndroidString {
     
     public static final EmptyString EMPTY = new EmptyString();
+
+    /** The same instance as EMPTY, under the name Kotlin callers use for an object. */
+    public static final EmptyString INSTANCE = EMPTY;
     
     private EmptyString() {
         super(null);

@@ -118,6 +118,13 @@ public final class HtmlBasicString extends AndroidString {
         this(htmlString, (mask & 2) != 0 ? false : shouldTrimJumpLines);
     }
 
+    /**
+     * Keeps the line breaks, as the mask constructor's default does.
+     */
+    public HtmlBasicString(String htmlString) {
+        this(htmlString, false);
+    }
+
     public HtmlBasicString(String htmlString, boolean shouldTrimJumpLines) {
         super(null);
         Intrinsics.checkNotNullParameter(htmlString, "htmlString");

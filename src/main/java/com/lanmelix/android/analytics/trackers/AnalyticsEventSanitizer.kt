@@ -18,8 +18,8 @@ class AnalyticsEventSanitizer @Inject constructor() {
      * 100; values of other types are untouched.
      */
     fun sanitizeEvent(analyticsEvent: AnalyticEvent) = AnalyticEvent(
-        eventName = analyticsEvent.eventName,
-        parameters = analyticsEvent.parameters.toMutableMap().apply {
+        analyticsEvent.eventName,
+        analyticsEvent.parameters.toMutableMap().apply {
             forEach { (key, value) ->
                 if (value is String) {
                     if (isTooLong(value)) {

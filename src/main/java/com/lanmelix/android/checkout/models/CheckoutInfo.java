@@ -122,7 +122,7 @@ public final class CheckoutInfo implements Parcelable {
                 return false;
             } else if (!Intrinsics.areEqual(this.discountPrice, otherInfo.discountPrice)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.discountPercentage, otherInfo.discountPercentage)) {
+            } else if (Double.compare(this.discountPercentage, otherInfo.discountPercentage) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.totalPrice, otherInfo.totalPrice)) {
                 return false;

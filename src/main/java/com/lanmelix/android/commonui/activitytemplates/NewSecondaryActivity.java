@@ -145,7 +145,7 @@ public final class NewSecondaryActivity extends TemplateActivity {
     // Adds only when the container is empty, so recreation keeps the restored fragment instead of
     // stacking a second one.
     if (getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
-      getSupportFragmentManager().beginTransaction().replace(getContainerId(), createFragmentFromIntent()).i();
+      getSupportFragmentManager().beginTransaction().replace(getContainerId(), createFragmentFromIntent()).commit();
     }
   }
 

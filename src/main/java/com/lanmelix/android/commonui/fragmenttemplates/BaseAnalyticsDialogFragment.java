@@ -112,12 +112,12 @@ public abstract class BaseAnalyticsDialogFragment extends AppCompatDialogFragmen
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Both show methods pass the concrete subclass name, so every instance of one subclass is
         // shown under the same tag.
-        Ya(fragment.getChildFragmentManager(), getClass().getName());
+        show(fragment.getChildFragmentManager(), getClass().getName());
     }
 
     public final void showInActivity(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Ya(activity.getSupportFragmentManager(), getClass().getName());
+        show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     @Override

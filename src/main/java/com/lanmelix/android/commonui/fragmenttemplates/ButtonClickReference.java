@@ -23,7 +23,7 @@ final class ButtonClickReference extends FunctionReferenceImpl implements Functi
 
     public final void dispatchClick(AlertDialog dialog, int which) {
         Intrinsics.checkNotNullParameter(dialog, "p0");
-        ((InfoDialogFragment) this.j).onButtonClicked(dialog, which);
+        ((InfoDialogFragment) this.receiver).onButtonClicked(dialog, which);
     }
 
     ButtonClickReference(Object receiver) {

@@ -207,7 +207,7 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         } else {
             cancelable = true;
         }
-        Ta(cancelable);
+        setCancelable(cancelable);
         Companion companion = Companion;
         Bundle dialogArguments = getArguments();
         Context context = requireContext();
@@ -221,6 +221,6 @@ public final class InfoDialogFragment extends BaseAnalyticsDialogFragment {
         // The target fragment is notified before the activity, and both receive the result if both
         // implement the listener. The data argument is always null here.
         Companion.dispatchResult(Companion, getTargetRequestCode(), which, null, getTargetFragment(), getActivity());
-        Ha();
+        dismiss();
     }
 }

@@ -186,8 +186,8 @@ public class ImageViewerItemFragment extends BaseAnalyticsFragment {
         LoadingApiImageView imageContainer = view.findViewById(R.id.image_container);
         imageContainer
                 .getApiImageView()
-                .setImageUrl(buildImageUrl())
-                .setImageLoader(ImageLoaderFactory.createGlide().setErrorDrawable(R.drawable.illu_generic_load_image_error_padded))
+                .setImageUrlBuilder(buildImageUrl())
+                .withSizing(ImageLoaderFactory.createGlide().setErrorRes(R.drawable.illu_generic_load_image_error_padded))
                 .load();
     }
 

@@ -240,7 +240,14 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
         getText().replace(span.start, span.end, spannableString);
     }
 
+    /**
+     * The popup asks for more suggestions near the end of its list.
+     */
     @Override
+    public void loadData() {
+        onDataEndApproaching();
+    }
+
     public void onDataEndApproaching() {
         if (endListener != null) {
             endListener.onDataEndApproaching();

@@ -147,7 +147,7 @@ public final class LifeWorksEnvironmentManager {
         }
 
         public final String getAppUpdateBaseUrl() {
-            return this.appUpdateBaseUrl;
+            return onServer(this.appUpdateBaseUrl);
         }
 
         public final String getAppUpdatePath() {
@@ -159,7 +159,7 @@ public final class LifeWorksEnvironmentManager {
         }
 
         public final String getCustomerServiceApiUrl() {
-            return this.customerServiceApiUrl;
+            return onServer(this.customerServiceApiUrl);
         }
 
         /**
@@ -168,35 +168,56 @@ public final class LifeWorksEnvironmentManager {
          * "//wellbeing-graphql-api".
          */
         public final String getGraphqlApiUrl() {
-            return Intrinsics.stringPlus(this.wellbeingApiUrl, "/wellbeing-graphql-api/graphql");
+            return Intrinsics.stringPlus(getWellbeingApiUrl(), "/wellbeing-graphql-api/graphql");
         }
 
         public final String getHealthCoachingUrl() {
-            return this.healthCoachingUrl;
+            return onServer(this.healthCoachingUrl);
         }
 
         public final String getHippoBaseUrl() {
-            return this.hippoBaseUrl;
+            return onServer(this.hippoBaseUrl);
         }
 
         public final String getHwrUrl() {
-            return this.hwrUrl;
+            return onServer(this.hwrUrl);
         }
 
         public final String getSsoApiUrl() {
-            return this.ssoApiUrl;
+            return onServer(this.ssoApiUrl);
         }
 
         public final String getTenancyApiBaseUrl() {
-            return this.tenancyApiBaseUrl;
+            return onServer(this.tenancyApiBaseUrl);
         }
 
         public final String getWaApiUrl() {
-            return this.waApiUrl;
+            return onServer(this.waApiUrl);
         }
 
         public final String getWellbeingApiUrl() {
-            return this.wellbeingApiUrl;
+            return onServer(this.wellbeingApiUrl);
+        }
+
+        public final String getAppUpdateApiUrl() {
+            return getAppUpdateBaseUrl();
+        }
+
+        // The sign-in entry points are served by the SSO API.
+        public final String getEntryPointsApiUrl() {
+            return getSsoApiUrl();
+        }
+
+        public final String getTenancyApiUrl() {
+            return getTenancyApiBaseUrl();
+        }
+
+        public final String getUpdateEndpoint() {
+            return this.appUpdatePath;
+        }
+
+        public final String getAlternateUpdateEndpoint() {
+            return this.appUpdatePathForSideLoadedDevices;
         }
 
         /**
@@ -335,6 +356,23 @@ public final class LifeWorksEnvironmentManager {
         currentEnvironment.setWaApiUrl(tenancy.getWaApiUrl());
         currentEnvironment.setWellbeingApiUrl(tenancy.getWellbeingApiUrl());
         currentEnvironment.setHippoBaseUrl(tenancy.getHippoApiUrl());
+    }
+
+    /**
+     * Setting for a test server: when the system property SERVER_URL_PROPERTY holds a base URL
+     * (e.g. "https://127.0.0.1:8443"), every URL above goes to that server instead, keeping its
+     * path. Unset, the URLs are used as they are.
+     */
+    public static final String SERVER_URL_PROPERTY = "app.serverUrl";
+
+    static String onServer(String url) {
+        String server = System.getProperty(SERVER_URL_PROPERTY);
+        if (server == null || server.isEmpty() || url == null) {
+            return url;
+        }
+        int host = url.indexOf("://");
+        int path = url.indexOf('/', host < 0 ? 0 : host + 3);
+        return server + (path < 0 ? "" : url.substring(path));
     }
 
     public static final class Companion {

@@ -39,7 +39,7 @@ public class NavigationAppBarLayoutBehaviour extends AppBarLayout.Behavior {
     private void handleEdgeScroll(int dy, AppBarLayout child, View target, int type) {
         // 1 is the non-touch (fling) scroll type
         if (type == 1) {
-            int offset = E();
+            int offset = getTopAndBottomOffset();
             // Edge test, by example: with a total scroll range of 300, an upward dy of -8 at
             // offset 0 or a downward dy of 12 at offset -300 both count as an edge. Any offset in
             // between never does.

@@ -33,7 +33,7 @@ import wallet.compose.screen.WalletHomeScreenKt;
  * Content of the WalletHome route. It keeps the references it is given, without copying, and
  * forwards them to WalletHomeRoute.
  */
-public final class WalletHomeContent extends Lambda implements Function3 {
+public final class WalletHomeContent extends Lambda implements Function3, kotlin.jvm.functions.Function4 {
     final WalletRepository walletRepository;
     final CompanyRepository companyRepository;
     final AnalyticScreenHelper analyticsScreenHelper;
@@ -49,14 +49,15 @@ public final class WalletHomeContent extends Lambda implements Function3 {
                 AppNavHostKt.getDefaultOwnerProvider()
         );
         composer.startReplaceableGroup(564614654);
-        ViewModel viewModel = ViewModelKt.b(
+        ViewModel viewModel = ViewModelKt.viewModel(
                 NavigationViewModel.class,
                 viewModelStoreOwner,
                 null,
                 null,
+                null,
                 composer,
                 4168,
-                0
+                28
         );
         composer.endReplaceableGroup();
         Map<String, Destination> destinationsByTag = ((NavigationViewModel) viewModel).getDestinationsByTag();
@@ -91,6 +92,13 @@ public final class WalletHomeContent extends Lambda implements Function3 {
         // The third argument must be a Number, or this cast fails.
         renderWalletHome((androidx.navigation.NavBackStackEntry) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The form navigation-compose calls: the first argument is the animation scope, not used here.
+     */
+    public Object invoke(Object scope, Object o, Object o2, Object o3) {
+        return invoke(o, o2, o3);
     }
 
     public WalletHomeContent(final WalletRepository walletRepository, final CompanyRepository companyRepository,

@@ -42,7 +42,7 @@ public final class WalletNavGraph {
         // A new ExitAction is built only when invalid is true or the stored value equals
         // f_2.a.a(). Otherwise the object from current.rememberedValue() is reused, so NavHost can receive the
         // same onExit instance across calls.
-        if (invalid || onExit == Composer.Companion.a()) {
+        if (invalid || onExit == Composer.Companion.getEmpty()) {
             final class ExitAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
@@ -74,15 +74,14 @@ public final class WalletNavGraph {
                 WalletRepository capturedWalletRepository = walletRepository;
                 CompanyRepository capturedCompanyRepository = companyRepository;
                 AnalyticScreenHelper capturedScreenHelper = analyticsScreenHelper;
-                androidx.navigation.compose.NavGraphBuilderKt.b(
+                androidx.navigation.compose.NavGraphBuilderKt.composable(
                         navHostBuilder,
                         AppNavHostKt.routePattern(WalletHome.class),
                         CollectionsKt.listOf(androidx.navigation.NamedNavArgumentKt.navArgument("routeId", RouteIdArgument.INSTANCE)),
-                        null,
-                        ComposableLambdaKt.composableLambdaInstance(-985536509, true, new WalletHomeContent(capturedWalletRepository,
-                                capturedCompanyRepository, capturedScreenHelper, navigationManager)),
-                        4,
-                        null
+                        CollectionsKt.emptyList(),
+                        null, null, null, null,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-985536509, true, new WalletHomeContent(capturedWalletRepository,
+                                capturedCompanyRepository, capturedScreenHelper, navigationManager))
                 );
             }
 

@@ -36,15 +36,13 @@ class AlraNixAvailableFundsFragment :
 
     @Inject
     lateinit var alraNixPresenter: AlraNixPresenter
-    override val presenter: AlraNixPresenter
-        get() = alraNixPresenter
-    override val mvpView: AlraNixView
-        get() = this
+    override fun getPresenter(): AlraNixPresenter = alraNixPresenter
+    override fun getMvpView(): AlraNixView = this
 
     @Inject
     lateinit var giftCardsRouter: GiftCardsRouter
 
-    private lateinit var adapter: LoadingRecyclerAdapter<ListItem<FundTransaction>>
+    private lateinit var adapter: LoadingRecyclerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super so the lateinit presenter and router are set before base
@@ -67,18 +65,18 @@ class AlraNixAvailableFundsFragment :
         binding.loadingView.animate().cancel()
         super.onDestroyView()
         // The adapter field outlives the view. Detaching it lets the RecyclerView drop its views.
-        binding.transactionsCard.transactionsList.recyclerView?.adapter = null
+        binding.fundTransactions.recyclerView.recyclerView?.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The factory must be set before any setText, because ViewSwitcher builds both child views
         // from it. showTitle casts them to TextView, so the layout root must be one.
-        binding.balanceCard.balanceSwitcher.setFactory {
+        binding.availableFunds.fundsBalanceView.setFactory {
             View.inflate(context, R.layout.view_fund_balance_text, null)
         }
-        binding.balanceCard.balanceSwitcher.setInAnimation(context, R.anim.grow_fade_in_from_bottom)
-        binding.balanceCard.balanceSwitcher.setOutAnimation(context, R.anim.shrink_fade_out_from_bottom)
-        binding.balanceCard.giftCardsButton.setOnClickListener {
+        binding.availableFunds.fundsBalanceView.setInAnimation(context, R.anim.grow_fade_in_from_bottom)
+        binding.availableFunds.fundsBalanceView.setOutAnimation(context, R.anim.shrink_fade_out_from_bottom)
+        binding.availableFunds.fundsButtonView.setOnClickListener {
             giftCardsRouter.gotoGiftCards(requireContext(), mapOf("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE" to 5496812))
         }
         // Setup runs before super. View callbacks such as showTransactions use the lateinit
@@ -90,7 +88,7 @@ class AlraNixAvailableFundsFragment :
     private fun setUpRecyclerView() {
         adapter = LoadingRecyclerAdapter(AlraNixViewHolderFactory())
 
-        binding.transactionsCard.transactionsList.newBuilder(adapter)
+        binding.fundTransactions.recyclerView.newBuilder(adapter)
             .setLayoutManager(
                 LinearLayoutManager(
                     context,
@@ -104,15 +102,15 @@ class AlraNixAvailableFundsFragment :
         setUpSwipeRefresh()
 
         // A snap helper can only attach when no fling listener is set
-        binding.transactionsCard.transactionsList.recyclerView.onFlingListener = null
+        binding.fundTransactions.recyclerView.recyclerView.onFlingListener = null
         // Snaps each transaction card to the start edge, giving one card per page.
         GravityPagerSnapHelper(Gravity.START)
-            .attachToRecyclerView(binding.transactionsCard.transactionsList.recyclerView)
+            .attachToRecyclerView(binding.fundTransactions.recyclerView.recyclerView)
     }
 
     private fun setUpSwipeRefresh() {
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.primary)
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setColorSchemeResources(R.color.primary)
+        binding.refreshLayout.setOnRefreshListener {
             // Puts the list back into its loading state before the presenter fetches again.
             adapter.startLoadingState(false)
             presenter.reload()
@@ -120,25 +118,25 @@ class AlraNixAvailableFundsFragment :
     }
 
     override fun showFundDetails(alraNixAvailableFundsPresenter: AlraNixPresenter) {
-        adapter.setPresenter(alraNixAvailableFundsPresenter)
+        adapter.setLoadMoreListener(alraNixAvailableFundsPresenter)
     }
 
     override fun showTransactions(transactions: List<ListItem<FundTransaction>>) {
-        binding.transactionsCard.transactionsContainer.visibility = View.VISIBLE
+        binding.fundTransactions.rootLayout.visibility = View.VISIBLE
         adapter.setItems(transactions, true)
         // A single card needs no page indicator.
         if (transactions.size > 1) {
-            binding.transactionsCard.pageIndicator.attachToRecyclerView(binding.transactionsCard.transactionsList.recyclerView)
+            binding.fundTransactions.indicatorView.attachRecyclerView(binding.fundTransactions.recyclerView.recyclerView)
         }
     }
 
-    override fun hideTotalRewarded() {
-        binding.totalRewardedCard.totalRewardedText.visibility = View.GONE
+    override fun showLoading() {
+        binding.totalReceived.textView.visibility = View.GONE
     }
 
     override fun showErrorMessage(total: String) {
-        binding.totalRewardedCard.totalRewardedText.visibility = View.VISIBLE
-        binding.totalRewardedCard.totalRewardedText.text = StyledStringRes(
+        binding.totalReceived.textView.visibility = View.VISIBLE
+        binding.totalReceived.textView.text = StyledStringRes(
             R.string.fragment_spot_rewards_total_rewarded,
             listOf(total),
             listOf(LocalizedSpannableData(listOf(LwSpanStyle.Bold)))
@@ -146,18 +144,18 @@ class AlraNixAvailableFundsFragment :
     }
 
     override fun showEmptyState() {
-        binding.transactionsCard.transactionsContainer.visibility = View.GONE
+        binding.fundTransactions.rootLayout.visibility = View.GONE
         adapter.startLoadingState(false)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        binding.balanceCard.giftCardsButton.visibility = if (refreshing) View.VISIBLE else View.GONE
+        binding.availableFunds.fundsButtonView.visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
     override fun showTitle(balance: String) {
         // Only switch when the balance changed, so the switch animation does not replay
-        if (balance != (binding.balanceCard.balanceSwitcher.currentView as TextView).text) {
-            binding.balanceCard.balanceSwitcher.setText(balance)
+        if (balance != (binding.availableFunds.fundsBalanceView.currentView as TextView).text) {
+            binding.availableFunds.fundsBalanceView.setText(balance)
         }
     }
 
@@ -181,6 +179,6 @@ class AlraNixAvailableFundsFragment :
     }
 
     override fun showRetry() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 }

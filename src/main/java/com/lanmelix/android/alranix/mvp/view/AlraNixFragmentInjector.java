@@ -19,6 +19,6 @@ public final class AlraNixFragmentInjector {
      */
     public static void setDataListener(AlraNixAvailableFundsFragment alraNixFragment,
                                        final AlraNixPresenter dataListener) {
-        alraNixFragment.presenter = dataListener;
+        alraNixFragment.alraNixPresenter = dataListener;
     }
 }

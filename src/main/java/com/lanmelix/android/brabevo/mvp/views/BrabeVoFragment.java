@@ -24,6 +24,7 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragmentCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -93,7 +94,7 @@ public final class BrabeVoFragment extends MvpFragmentCompat<BrabeVoView, PerksC
 
     @Override
     public void showCategories(List<ListItem> allItems) {
-        adapter.setItems(allItems, true);
+        adapter.setItems(new ArrayList<>(allItems), true);
     }
 
     private void refreshContent() {
@@ -107,9 +108,9 @@ public final class BrabeVoFragment extends MvpFragmentCompat<BrabeVoView, PerksC
         adapter = new LoadingRecyclerAdapter(BrabeVoFragment::createViewHolder);
 
         binding.perksCategoriesRecyclerView
-                .withAdapter(adapter)
-                .withLayoutManager(contextChecker.isEnabled() ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 2))
-                .withRetryCallback(null, this).build();
+                .newBuilder(adapter)
+                .setLayoutManager(contextChecker.isEnabled() ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 2))
+                .setStateProvider(null, this).build();
         binding.perksCategoriesRecyclerView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(R.dimen.xxsmall));
     }
 
@@ -137,7 +138,7 @@ public final class BrabeVoFragment extends MvpFragmentCompat<BrabeVoView, PerksC
 
     @Override
     public void showEmptyState() {
-        binding.perksCategoriesRecyclerView.setEmptyState(true);
+        binding.perksCategoriesRecyclerView.showEmptyState(true);
     }
 
     @Override

@@ -102,9 +102,9 @@ public final class ChallengeBottomFragment
         };
 
         recyclerView.newBuilder(adapter)
-                .layoutManager(layoutManager)
-                .setNestedScrollingEnabled(false)
+                .setLayoutManager(layoutManager)
                 .build();
+        recyclerView.getRecyclerView().setNestedScrollingEnabled(false);
 
         recyclerView.getRecyclerView().setScrollListener(
                 this::updateBottomVisibility);
@@ -238,7 +238,7 @@ public final class ChallengeBottomFragment
     }
 
     @Override
-    public boolean isDragAllowed() {
+    public boolean isCollapsedDragAllowed() {
         return true;
     }
 

@@ -13,10 +13,10 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
  */
 public interface ChallengeDetailView extends MvpView {
 
-    void showChallengeDetail(String details, CustomerSegment segment);
-    void showCompletion(ChallengeCompletionData completionComplete);
-    void showImage(Uri uri);
-    void showEmptyState();
+    void navigateToChallengeDetail(String details, CustomerSegment segment);
+    void showResult(ChallengeCompletionData completionComplete);
+    void openUri(Uri uri);
+    void finishWithResultOk();
     void close();
     void setLoading(boolean isLoading);
 }

@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import listing.ListItem;
+import items.ListItem;
 import app.challenges.teamdetail.JoinStepsPresenter;
 
 /**
@@ -90,8 +90,8 @@ public final class ChallengeJoinStepsFragment extends MvpFragmentCompat<Challeng
 
     private final void openHelpUrl(String url) {
         Context context = this.requireContext();
-        Intent intent = WebViewIntentBuilder.withDefaultParams$default(
-                new WebViewIntentBuilder(context, url, null, null, 12, null).withNativeCookie(), null, 1, null)
+        Intent intent = new WebViewIntentBuilder(context, url, null, null, 12, null).withNativeCookie()
+                .withDefaultHosts(false)
                 .withZendesk()
                 .toIntent();
         this.startActivity(intent);

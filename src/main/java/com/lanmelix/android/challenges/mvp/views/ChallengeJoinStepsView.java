@@ -9,7 +9,7 @@ import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpView;
 
 import java.util.List;
 
-import listing.ListItem;
+import items.ListItem;
 
 /**
  * Calls the join steps presenter makes. onChallengeJoined is the success path; showError ends a

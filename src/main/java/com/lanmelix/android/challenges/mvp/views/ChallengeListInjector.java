@@ -14,6 +14,6 @@ public final class ChallengeListInjector {
      */
     public static void injectPresenter(CreateTeamFragment listViewFragment, CreateTeamPresenter presenter) {
         // This is a plain field write with no null check. It replaces any presenter already set.
-        listViewFragment.presenter = presenter;
+        listViewFragment.mPresenterChallenge = presenter;
     }
 }

@@ -150,7 +150,7 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
         Intrinsics.checkNotNullParameter(result, "result");
         // The raw label is mapped through fromLabel, and the resulting status drives the title
         // formatter, the button text and the icon below.
-        String rawTieringStatus = result.getTieringStatus().rawValue();
+        String rawTieringStatus = result.getTieringStatus().getRawValue();
         Intrinsics.checkNotNullExpressionValue(rawTieringStatus, "result.tieringStatus().rawValue()");
         ChallengeResultPresenter.TieringStatus tieringStatus = ChallengeResultPresenter.TieringStatus.Companion.fromLabel(rawTieringStatus);
 

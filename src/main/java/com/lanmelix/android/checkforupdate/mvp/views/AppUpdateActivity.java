@@ -69,7 +69,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
         AppUpdatePresenter presenter = getPresenter6();
         AppUpdate update = getIntent().getParcelableExtra(AppUpdateActivity.APP_UPDATE_EXTRA);
         Intrinsics.checkNotNull(update);
-        presenter.init(update, getIntent().getBooleanExtra(AppUpdateActivity.IS_FORCE_UPDATE_EXTRA, false));
+        presenter.setAppUpdate(update, getIntent().getBooleanExtra(AppUpdateActivity.IS_FORCE_UPDATE_EXTRA, false));
     }
 
     private AppUpdateBinding getBinding() {
@@ -79,7 +79,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     private static final void onDismissClicked(AppUpdateActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getPresenter6().dismiss();
+        this$0.getPresenter6().showLatestVersion();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
+    protected void restoreState2(Bundle savedInstanceState) {
         setContentView(getBinding().getRoot());
 
         getBinding().closeView.setOnClickListener(view -> {
@@ -129,7 +129,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
         });
 
         mAdapter = new LoadingRecyclerAdapter(new AppUpdateAdapterFactory());
-        getBinding().updateList.newBuilder(mAdapter).withProgressColor(R.color.primary).withBackgroundColor(R.color.surface).build();
+        getBinding().updateList.newBuilder(mAdapter).setProgressTintColor(R.color.primary).setBackgroundColor(R.color.surface).build();
     }
 
     public final SharedPreferencesProvider getSharedPreferenceProvider() {
@@ -145,7 +145,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     private static final void onUpdateClicked(AppUpdateActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getPresenter6().startUpdate();
+        this$0.getPresenter6().openStore();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     final class BindingFactory extends Lambda<AppUpdateBinding> implements Function0<AppUpdateBinding> {
         @Override
         public final AppUpdateBinding invoke() {
-            return AppUpdateBinding.inflateDefault(AppUpdateActivity.this.getLayoutInflater());
+            return AppUpdateBinding.inflate(AppUpdateActivity.this.getLayoutInflater());
         }
 
         BindingFactory() {
@@ -200,7 +200,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
             return;
         }
 
-        getPresenter6().dismiss();
+        getPresenter6().showLatestVersion();
         super.onBackPressed();
     }
 }

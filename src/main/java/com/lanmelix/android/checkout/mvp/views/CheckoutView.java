@@ -55,4 +55,83 @@ public interface CheckoutView  extends MvpView{
 
     void showExitDialog();
 
+    // The payment presenter's calls, each shown through the screen's own dialogs and views.
+    default void showDropIn(DropInRequest dropInRequest, String clientToken) {
+        launchDropIn(dropInRequest, clientToken);
+    }
+
+    default void showMerchantLogo(ApiImage merchantLogo) {
+        showOrderImage(merchantLogo);
+    }
+
+    default void showCheckoutDetails(CheckoutInfo checkoutInfo, String orderSummary, String email) {
+        showOrderSummary(checkoutInfo, orderSummary, email);
+    }
+
+    default void showCardPaymentMethod(CheckoutInfo checkoutInfo) {
+        showPayButtonPrice(checkoutInfo);
+    }
+
+    default void showFundsPaymentMethod() {
+        showConfirmText();
+    }
+
+    /**
+     * Paying from funds needs no further input, so the selection submits at once.
+     */
+    default void showFundsSelection() {
+        submitPayment();
+    }
+
+    default void showFundsPrompt() {
+        showExitDialog();
+    }
+
+    default void showDropInError() {
+        showGatewayError();
+    }
+
+    default void showBuyerAuthenticationFailedError() {
+        showChargeAuthError();
+    }
+
+    default void showFundsAuthorizationError() {
+        showChargeAuthError();
+    }
+
+    default void showDuplicateTokenError() {
+        showGatewayError();
+    }
+
+    default void showTokenNotFoundError() {
+        showGatewayError();
+    }
+
+    default void showNotFoundError() {
+        showOutOfStockError();
+    }
+
+    default void showUnsupportedCurrencyError() {
+        showChargeGeneralError();
+    }
+
+    default void showPhoneNotVerifiedError() {
+        showChargeGeneralError();
+    }
+
+    default void showNoFundBalanceError() {
+        showChargeGeneralError();
+    }
+
+    default void showInsufficientBalanceError() {
+        showChargeGeneralError();
+    }
+
+    default void showPaymentFailedError() {
+        showChargeGeneralError();
+    }
+
+    default void showPaymentError() {
+        showChargeGeneralError();
+    }
 }

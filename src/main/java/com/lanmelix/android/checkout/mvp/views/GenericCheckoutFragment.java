@@ -348,7 +348,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
 
     @Override
     public void showLoading() {
-        getBinding().payButtonView.stopProgress();
+        getBinding().payButton.startProgress();
     }
 
     @Override
@@ -358,7 +358,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
 
     @Override
     public void hideLoading() {
-        getBinding().payButtonView.startProgress();
+        getBinding().payButton.stopProgress();
     }
 
     /**
@@ -373,7 +373,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
     public void showPayButtonPrice(CheckoutInfo checkoutInfo) {
         Intrinsics.checkNotNullParameter(checkoutInfo, "checkoutInfo");
         // The pay button shows the discounted price, not the total.
-        getBinding().payButtonView.setText(getString(R.string.fragment_checkout_pay_button_text, PriceFormatter.formatAmount(checkoutInfo.getDiscountPrice(), true)));
+        getBinding().payButton.setText(getString(R.string.fragment_checkout_pay_button_text, PriceFormatter.formatAmount(checkoutInfo.getDiscountPrice(), true)));
     }
 
     @Override
@@ -398,7 +398,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
 
     @Override
     public void showConfirmText() {
-        getBinding().payButtonView.setText(R.string.fragment_sport_rewards_checkout_confirm);
+        getBinding().payButton.setText(R.string.fragment_sport_rewards_checkout_confirm);
     }
 
     @Override
@@ -456,7 +456,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
         EditText editText = getBinding().emailView;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.emailView");
         setMPrimaryEmailField(editText);
-        ProgressButton progressButton = getBinding().payButtonView;
+        ProgressButton progressButton = getBinding().payButton;
         Intrinsics.checkNotNullExpressionValue(progressButton, "binding.payButtonView");
         // Order matters: loading is shown first, then the presenter gets the typed email through
         // showCheckoutError, then requestPayment runs.

@@ -100,8 +100,8 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
     }
 
     @Override public void hideError() {
-        getBinding4().errorView.setVisibility(View.GONE);
-        emailField.getBackground().clearColorFilter();
+        getBinding().emailErrorView.setVisibility(View.GONE);
+        mPrimaryEmailField.getBackground().clearColorFilter();
     }
 
     @Override protected String formatOrderSummary(String priceSummaryText) {
@@ -113,10 +113,10 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
     }
 
     @Override public void showError() {
-        getBinding4().errorView.setVisibility(View.VISIBLE);
+        getBinding().emailErrorView.setVisibility(View.VISIBLE);
         // mutate() keeps the red tint off other views that share this background drawable.
         // hideError clears it again.
-        emailField.getBackground().mutate().setColorFilter(new PorterDuffColorFilter(
+        mPrimaryEmailField.getBackground().mutate().setColorFilter(new PorterDuffColorFilter(
                 ContextCompat.getColor(requireContext(), R.color.label_color_alert),
                 PorterDuff.Mode.SRC_ATOP));
     }
@@ -125,11 +125,11 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
      * Setting the text here also fires the watcher, so the reference is validated again.
      */
     @Override protected void showEmailWarning(String email, boolean markRed) {
-        emailField.setText(email);
+        mPrimaryEmailField.setText(email);
         if (markRed) {
-            makeFocusable(emailField);
+            makeFocusable(mPrimaryEmailField);
         } else {
-            setTouchFocusListener(emailField);
+            setTouchFocusListener(mPrimaryEmailField);
         }
     }
 
@@ -144,16 +144,16 @@ public class CinemaCheckoutFragment extends GenericCheckoutFragment implements C
         return new CheckoutConfirmationPresenterImpl(interactor, checkoutInfo, email, repository, analytics);
     }
 
-    @Override protected CheckoutPaymentContract getCheckoutPresenter() {
+    @Override protected CheckoutPaymentContract createPresenter2() {
         return createPresenter();
     }
 
-    @Override protected CheckoutView getCheckoutView() {
+    @Override protected CheckoutView getViewContract() {
         return getMvpView();
     }
 
     private void bindSearchInput() {
-        emailField.addTextChangedListener(new TextWatcher() {
+        mPrimaryEmailField.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //nothing
             }

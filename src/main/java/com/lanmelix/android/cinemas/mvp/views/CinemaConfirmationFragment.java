@@ -39,11 +39,11 @@ public class CinemaConfirmationFragment extends GenericConfirmationFragment<Chec
         super.onCreate(savedInstanceState);
     }
 
-    @Override protected CheckoutConfirmationPresenter getConfirmationPresenter() {
+    @Override protected CheckoutConfirmationPresenter getPresenter() {
         return presenter;
     }
 
-    @Override protected ConfirmationView getConfirmationView() {
+    @Override protected ConfirmationView getMvpView() {
         return this;
     }
 
@@ -55,7 +55,7 @@ public class CinemaConfirmationFragment extends GenericConfirmationFragment<Chec
         return R.drawable.illu_cinemaemail_failed;
     }
 
-    @Override protected void bindImportantInfo() {
+    @Override protected void onConfirmationReady() {
         titleLayout.setDescription(getString(R.string.fragment_cinema_confirmation_important_things));
     }
 
@@ -73,11 +73,11 @@ public class CinemaConfirmationFragment extends GenericConfirmationFragment<Chec
 
     @Override protected void addPriceInfo(OrderInformationView orderInformationView) {
         // Shows the title as "Merchant (detail)" from the confirmation info.
-        orderInformationView.setTitleText(confirmation.getInfo().getMerchantName() + " (" + confirmation.getInfo().getTitleDetail() + ")");
+        orderInformationView.setTitleText(confirmationInfo.getInfo().getMerchantName() + " (" + confirmationInfo.getInfo().getMerchantLocation() + ")");
     }
 
     @Override protected void addDiscountInfo(OrderInformationView orderInformationView) {
-        orderInformationView.setOrderSummaryText(CheckoutSummaries.describeOffers(confirmation.getInfo()));
+        orderInformationView.setOrderSummaryText(CheckoutSummaries.describeOffers(confirmationInfo.getInfo()));
     }
 
     @Override protected String getOrderId() {
@@ -111,8 +111,8 @@ public class CinemaConfirmationFragment extends GenericConfirmationFragment<Chec
             ViewStub stub = (ViewStub) getView().findViewById(R.id.fragment_confirmation_also_valid_description_layout);
             stub.setLayoutResource(R.layout.view_cinema_also_at);
             TitleDescriptionLayout alsoValidAt = (TitleDescriptionLayout) stub.inflate();
-            alsoValidAt.setTitle(String.format(alsoValidAt.getTitle().toString(), confirmation.getInfo().getMerchantName()));
-            alsoValidAt.setDescription(confirmation.getInfo().getAlsoValidAtText());
+            alsoValidAt.setTitle(String.format(alsoValidAt.getTitle().toString(), confirmationInfo.getInfo().getMerchantName()));
+            alsoValidAt.setDescription(confirmationInfo.getInfo().getLocations());
         }
     }
 

@@ -81,6 +81,18 @@ public final class CarouselPeekingModel {
     this(false, ZeroPx.INSTANCE, ZeroPx.INSTANCE, NoValue.INSTANCE, NoValue.INSTANCE);
   }
 
+  /**
+   * Kotlin default-argument form: each set bit of the mask (1, 2, 4, 8, 16 in parameter order)
+   * takes the no-argument constructor's value for that parameter.
+   */
+  public CarouselPeekingModel(boolean standaloneItemTakesFullSpace, AndroidDimen itemPeekAmount, AndroidDimen offsetBetweenItems, AndroidDimen offsetBeginningOfCarousel, AndroidDimen offsetEndOfCarousel, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? false : standaloneItemTakesFullSpace,
+        (mask & 2) != 0 ? ZeroPx.INSTANCE : itemPeekAmount,
+        (mask & 4) != 0 ? ZeroPx.INSTANCE : offsetBetweenItems,
+        (mask & 8) != 0 ? NoValue.INSTANCE : offsetBeginningOfCarousel,
+        (mask & 16) != 0 ? NoValue.INSTANCE : offsetEndOfCarousel);
+  }
+
   public final boolean getStandaloneItemTakesFullSpace() {
     return standaloneItemTakesFullSpace;
   }

@@ -58,7 +58,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
     public ErrorPresenter analyticsHelper;
 
     private final Uri resolveUri(Intent intent) {
-        return this.getUrlToUriRouteHelper().mapUrlToUri(intent.getData());
+        return this.getUrlToUriRouteHelper().toWaDeepLink(intent.getData());
     }
 
     private final boolean isWebUrl(Intent intent) {

@@ -124,7 +124,7 @@ public class ObdeRelFragment extends MvpFragmentCompat<ObdeRelView, ObdeRelPrese
         // The fragment is passed as the second argument and implements RetryCallback, so retry()
         // below is reachable from the list.
         loadingRecyclerView.newBuilder(loadingAdapter)
-                .withStateProvider(null, this)
+                .setStateProvider(null, this)
                 .build();
         setupSwipeRefresh(view);
         // Runs after the list and swipe layout are set up, so both exist when the base class
@@ -182,7 +182,7 @@ public class ObdeRelFragment extends MvpFragmentCompat<ObdeRelView, ObdeRelPrese
     @Override
     public void updateItem(final DataLoader dataLoader)
     {
-        loadingAdapter.setDataLoader(dataLoader);
+        loadingAdapter.setLoadMoreListener(dataLoader);
     }
 
     @Override

@@ -112,8 +112,8 @@ public final class CarouselFeedItem implements ListItem {
             this.pager = (CarouselPagerRecyclerView)item;
             // Set once per holder: the pager peeks neighbouring pages by the small dimension, with
             // no extra offset.
-            pager.getMCarouselPeekingModel().setPeekingSize(new DimenRes(R.dimen.small));
-            pager.getMCarouselPeekingModel().setPeekingOffset(ZeroPx.INSTANCE);
+            pager.getMCarouselPeekingModel().setItemPeekAmount(new DimenRes(R.dimen.small));
+            pager.getMCarouselPeekingModel().setOffsetBetweenItems(ZeroPx.INSTANCE);
         }
 
         public static final class CarouselViewHolderDefaults {

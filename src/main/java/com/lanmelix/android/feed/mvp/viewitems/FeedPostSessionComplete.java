@@ -53,7 +53,7 @@ public class FeedPostSessionComplete extends LinearLayout
         this.sessionSummary.clearSessions();
         // setData passes data.getCompleted(), not the trimmed copy, so the summary receives every
         // session, including those outside the shown week.
-        this.sessionSummary.setSessions(kotlin.collections.CollectionsKt.J(completedSessions));
+        this.sessionSummary.setSessions(kotlin.collections.CollectionsKt.toList(completedSessions));
     }
 
     /**

@@ -28,7 +28,7 @@ import feed.UserPostFeedComponent;
 import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.hubkitcomponents.TextComponent;
 
-import listitems.ViewHolderFactory;
+import loadinglist.ViewHolderFactory;
 
 /**
  * The view type is the layout resource id itself, so each case picks the holder class and also
@@ -51,7 +51,7 @@ public class FeedViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // This stays null when viewType matches no case, and null is what gets returned.
         RecyclerView.ViewHolder viewHolder = null;
         // Switching on R.layout values only works while those ids are compile-time constants.

@@ -116,7 +116,7 @@ public class PelvilinSessionFeedItem extends PelvilinFeedItem {
                 ImageLoaderFactory.create()
                         .placeholder(R.drawable.ic_wellbeing_placeholder)
                         .build()
-                        .loadInto(currentPost.getCategoryImage(), holder.categoryIcon, null);
+                        .load(currentPost.getCategoryImage(), holder.categoryIcon, null);
             } else {
                 holder.categoryIcon.setImageResource(R.drawable.ic_wellbeing_placeholder);
             }

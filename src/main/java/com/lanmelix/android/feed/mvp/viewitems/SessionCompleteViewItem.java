@@ -43,7 +43,7 @@ public class SessionCompleteViewItem extends PelvilinFeedItem {
      * Overridden as a no-op so that a later post update does not replace the data this card shows.
      */
     @Override
-    public void setPost(PelvilinFeedPostData post) {
+    public void setItem(PelvilinFeedPostData post) {
         // this method intentionally left blank
     }
 

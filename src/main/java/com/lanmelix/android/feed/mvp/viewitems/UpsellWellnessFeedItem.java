@@ -26,7 +26,7 @@ public final class UpsellWellnessFeedItem implements ListItem<UpsellWellnessFeed
     }
 
     @Override
-    public UpsellWellnessModel getPost() {
+    public UpsellWellnessModel getItem() {
         return model;
     }
 
@@ -34,7 +34,7 @@ public final class UpsellWellnessFeedItem implements ListItem<UpsellWellnessFeed
      * Ignores its argument. The model set in the constructor stays.
      */
     @Override
-    public void setPost(UpsellWellnessModel model) {
+    public void setItem(UpsellWellnessModel model) {
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class UpsellWellnessFeedItem implements ListItem<UpsellWellnessFeed
     @Override
     public boolean isContentSame(@NonNull ListItem<UpsellWellnessModel> newDataItem) {
         // Delegates to the model's equals, which compares only the listeners.
-        return this.model.equals(newDataItem.getPost());
+        return this.model.equals(newDataItem.getItem());
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class WellbeingActivityFeedItem extends WellbeingFeedItem {
 
         public final void bindProgress(@NonNull WellbeingActivityViewHolder viewHolder, int position) {
             // With no activity the progress view is not rebound and keeps what it last showed.
-            WellbeingFeedPostCountdown activity = WellbeingActivityFeedItem.this.getWellbeingFeedPost().getActivity();
+            WellbeingFeedPostCountdown activity = WellbeingActivityFeedItem.this.getItem().getActivity();
             if (activity != null) {
                 // The current bind time is used as the date, with a daily total.
                 Date date = new Date();

@@ -84,7 +84,7 @@ public abstract class BaseUserListFragment extends MvpCollectionFragment<BaseVie
     profileRouter.goToProfileDetails(requireContext(), user.getId());
   }
 
-  @Override protected int getColumnCount() {
+  @Override protected int getFooterLayoutRes() {
     return 1;
   }
 }

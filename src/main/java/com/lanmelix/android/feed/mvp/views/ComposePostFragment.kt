@@ -195,7 +195,7 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
     override fun showImagePreview(imagePath: String) {
         FragmentQuery.create(DynamicImageListFragment::class.java)
                 .forFragment(this)
-                .action { fragment ->
+                .mapFirst { fragment ->
                     fragment?.let {
                         // Hands the path to the list fragment as an OK result, under the key that
                         // fragment reads.
@@ -218,7 +218,7 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
             imageUri?.let { uri ->
                 try {
                     context?.applicationContext?.let { context ->
-                        ImageShareHelper.copyUriAsync(context, uri)
+                        ImageShareHelper.INSTANCE.copyUriAsync(context, uri)
                                 .subscribe(
                                         { s -> showImagePreview(s) },
                                         {
@@ -236,11 +236,9 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
         }
     }
 
-    override val presenter: PostComposePresenter
-        get() = mPresenter
+    override fun getPresenter(): PostComposePresenter = mPresenter
 
-    override val mvpView: ComposePostFragment
-        get() = this
+    override fun getMvpView(): ComposePostFragment = this
 
     override fun onPostCreated() {
         // The announcement is made while the view is still attached, before finish() tears the

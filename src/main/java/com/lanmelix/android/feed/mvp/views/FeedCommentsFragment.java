@@ -280,7 +280,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
    * A status-view reload and a pull-to-refresh both restart through presenter.reset.
    */
   @Override
-  public void onReloadRequested() {
+  public void retry() {
     getPresenter().reset();
   }
 

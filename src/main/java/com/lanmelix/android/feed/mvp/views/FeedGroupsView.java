@@ -11,18 +11,18 @@ import java.util.List;
  */
 public interface FeedGroupsView extends MvpView {
 
-    void showGroupsEmpty();
+    void showGenericError();
 
-    void showGroupsError();
+    void resetSuggestions();
 
-    void showGroupsLoading();
+    void onPostCreated();
 
-    void hideGroupsLoading();
+    void onPostFailed();
 
-    void showGroupName(String name);
+    void showImagePreview(String imagePath);
 
-    void showGroupMembers(List<User> users);
+    void showSuggestions(List<User> userList);
 
-    void showGroup(Group group, boolean subscribed);
+    void showGroupHeader(Group group, boolean isDefaultGroup);
 
 }

@@ -6,10 +6,9 @@ import user.UserDataManager;
 
 import appcore.AuthTokenStore;
 import app.errors.ErrorPresenter;
-import dagger.internal.Factory;
 
 /** Factory for <b>{@link FeedMessagePresenter}</b> */
-public final class FeedMessagePresenterFactory implements Factory<FeedMessagePresenter> {
+public final class FeedMessagePresenterFactory {
 	/** Injects the dependencies by passing them to the constructor function that is annotated with <b>Inject</b> */
 	public static FeedMessagePresenter create(UserDataManager repository,
 			CompositeDisposable compositeDisposable, ErrorPresenter errorPresenter,

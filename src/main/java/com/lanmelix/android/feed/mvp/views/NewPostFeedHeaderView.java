@@ -74,7 +74,13 @@ public class NewPostFeedHeaderView extends MvpFrameLayout<FeedMessageView, FeedM
         return presenter;
     }
 
+    /**
+     * A header inside the feed, not a screen of its own, so it reports no screen view.
+     */
     @Override
+    public void trackScreen() {
+    }
+
     public void hideMessage() {
 
     }
@@ -137,12 +143,12 @@ public class NewPostFeedHeaderView extends MvpFrameLayout<FeedMessageView, FeedM
     @Override
     public void setNewPostMessage(String greeting) {
         // The greeting is inserted into the string resource's format argument.
-        messageBubbleView.message.setText(getContext().getString(R.string.feed_new_post_widget_message, greeting));
+        messageBubbleView.mMessage.setText(getContext().getString(R.string.feed_new_post_widget_message, greeting));
     }
 
     @Override
     public void setRecognitionMessage(String greeting) {
-        messageBubbleView.message.setText(getContext().getString(R.string.feed_new_post_widget_recognition_message, greeting));
+        messageBubbleView.mMessage.setText(getContext().getString(R.string.feed_new_post_widget_recognition_message, greeting));
     }
 
     public void setShouldAnimate(boolean shouldAnimate) {

@@ -47,7 +47,7 @@ public class RecognitionTargetsFragment extends BaseUserListFragment {
     return getString(R.string.fragment_recognition_targets_title);
   }
 
-  @Override protected FeedActivityUserItem createAdapter(final ViewGroup parent) {
+  @Override protected FeedActivityUserItem createItemView(final ViewGroup parent) {
     return new FeedActivityUserItem<User>(LayoutInflater.from(parent.getContext()), parent) {
 
       @Override public void bind(final User user) {

@@ -51,7 +51,7 @@ public class GiftCardCheckoutFragment extends GenericCheckoutFragment implements
 
   private void bindTextWatcher() {
     // Each edit sends the whole current text to validateCode.
-    emailField.addTextChangedListener(new EmptyTextWatcher() {
+    mPrimaryEmailField.addTextChangedListener(new EmptyTextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
         ((GiftCardCheckoutPresenter) getPresenter()).validateCode(s.toString());
@@ -65,7 +65,7 @@ public class GiftCardCheckoutFragment extends GenericCheckoutFragment implements
   }
 
   @Override
-  protected CheckoutPaymentContract createCheckoutPresenter() {
+  protected CheckoutPaymentContract createPresenter2() {
     return createPresenter();
   }
 
@@ -102,20 +102,20 @@ public class GiftCardCheckoutFragment extends GenericCheckoutFragment implements
   public void setProgressVisible(boolean visible) {
     // The confirm button is hidden while progress shows and restored when it stops.
     if (visible) {
-      getBinding().confirmButton.setVisibility(View.GONE);
+      getBinding().payButton.setVisibility(View.GONE);
     } else {
-      getBinding().confirmButton.setVisibility(View.VISIBLE);
+      getBinding().payButton.setVisibility(View.VISIBLE);
     }
   }
 
   @Override
   protected void showEmailWarning(String email, boolean empty) {
-    emailField.setText(email);
+    mPrimaryEmailField.setText(email);
     // An empty email makes the field focusable; otherwise focus follows touch.
     if (empty) {
-      makeFocusable(emailField);
+      makeFocusable(mPrimaryEmailField);
     } else {
-      setTouchFocusListener(emailField);
+      setTouchFocusListener(mPrimaryEmailField);
     }
   }
 
@@ -144,7 +144,7 @@ public class GiftCardCheckoutFragment extends GenericCheckoutFragment implements
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Bound in onViewCreated because emailField exists only once the view does.
+    // Bound in onViewCreated because mPrimaryEmailField exists only once the view does.
     bindTextWatcher();
   }
 

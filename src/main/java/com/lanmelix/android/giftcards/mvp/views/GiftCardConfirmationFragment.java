@@ -84,7 +84,7 @@ public class GiftCardConfirmationFragment extends GenericConfirmationFragment<Ch
     }
 
     @Override
-    protected void setupConfirmationToolbar(Toolbar toolbar) {
+    protected void setupToolbarNavigation(Toolbar toolbar) {
         // Toolbar navigation opens the rewards route by URI instead of going back.
         toolbar.setNavigationOnClickListener(v -> openRewards(v));
     }
@@ -124,7 +124,7 @@ public class GiftCardConfirmationFragment extends GenericConfirmationFragment<Ch
     }
 
     @Override
-    protected CheckoutConfirmationPresenter createPresenter() {
+    protected CheckoutConfirmationPresenter getPresenter() {
         return presenter;
     }
 

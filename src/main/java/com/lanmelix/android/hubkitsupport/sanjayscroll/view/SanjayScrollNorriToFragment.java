@@ -48,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import listitems.ListItem;
+import items.ListItem;
 
 /**
  * NorriTo fragment that shows its modules in a horizontally snapping list and drives the scroll
@@ -537,7 +537,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             if (scrollPageComponent != null) {
                 Iterator<ListItem<?>> it2 = scrollPageComponent.getItems().iterator();
                 while (it2.hasNext()) {
-                    ListItem listItem2 = it2.next();
+                    ListItem<?> listItem2 = it2.next();
                     if (shouldUpdateItem.invoke(listItem2).booleanValue()) {
                         updateItem.invoke(listItem2);
                         scrollPageComponent.getAdapter().notifyItemChanged(scrollPageComponent.getItems().indexOf(listItem2));
@@ -567,7 +567,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             if (scrollPageComponent != null) {
                 Iterator<ListItem<?>> it2 = scrollPageComponent.getItems().iterator();
                 while (it2.hasNext()) {
-                    ListItem listItem2 = it2.next();
+                    ListItem<?> listItem2 = it2.next();
                     if (shouldUpdateItem.invoke(listItem2).booleanValue()) {
                         updateItem.invoke(listItem2);
                         pageToUpdate = i;
@@ -810,7 +810,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         this.items.clear();
         this.items.addAll(items);
         itemDecoration.trimCache(items.size());
-        getBodyAdapter().submitItems(this.items, isDarkTheme, null);
+        getBodyAdapter().submitItems((List) this.items, isDarkTheme, null);
         if (!shouldInterceptAutomaticProgress) {
             loadingController.animateProgress(1.0f, this.items.size());
         }

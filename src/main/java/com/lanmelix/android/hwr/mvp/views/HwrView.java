@@ -30,4 +30,10 @@ public interface HwrView extends MvpView {
     void showDialog();
 
     void showMessage(String message);
+
+    void showGenericError();
+
+    void reset();
+
+    void openCustomTab(String url, String initialUrl);
 }

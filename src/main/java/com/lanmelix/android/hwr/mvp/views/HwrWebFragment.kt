@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat
 import databinding.FragmentHwrWebBinding
 import app.di.Injector
 import app.errorview.ErrorViewData
+import statusview.RetryCallback
 import app.lifecycle.Refreshable
 import app.text3.setActionBarTitle
 import app.ui.views.setGone
@@ -112,9 +113,10 @@ class HwrWebFragment : MvpFragmentCompat<HwrView, HwrPresenter>(), HwrView, Refr
 
     private fun setupErrorView() {
         binding.errorView.bindData(
-            errorViewData =
+            data =
                 ErrorViewData(
-                    onActionButtonClickedEvent = { retryLoad() }
+                    null, null, null, null, null, null, false, null, null, null,
+                    RetryCallback { retryLoad() }, false, 3071, null
                 )
         )
     }
@@ -164,11 +166,12 @@ class HwrWebFragment : MvpFragmentCompat<HwrView, HwrPresenter>(), HwrView, Refr
     }
 
     override fun showSuccess() {
-        mEapRouter.goToLetUsHelpDefaults(
+        mEapRouter.goToLetUsHelp(
             requireContext(),
             mapOf(
                 "com.lanmelix.android.life.eapmodalities.letushelp.compositor.GOING_TO_LET_US_HELP_FROM_KEY" to ComingFromScreen.EAP_LANDING
-            )
+            ),
+            StringRes(R.string.eap_let_us_help)
         )
     }
 
@@ -184,6 +187,15 @@ class HwrWebFragment : MvpFragmentCompat<HwrView, HwrPresenter>(), HwrView, Refr
                 .withInsecureOrigins()
                 .toIntent()
         )
+    }
+
+    override fun showLoading() {
+        binding.preLoadingProgress.setVisible()
+    }
+
+    override fun showGenericError() {
+        binding.errorView.stopProgress()
+        binding.errorView.setVisible()
     }
 
     override fun showRetry() {

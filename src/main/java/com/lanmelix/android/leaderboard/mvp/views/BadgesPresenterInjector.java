@@ -8,6 +8,6 @@ import app.colleagues.RecognitionBadgesPresenter;
 public final class BadgesPresenterInjector {
 
     public static void setPresenter(SelectBadgeFragment view, RecognitionBadgesPresenter presenter) {
-        view.presenter = presenter;
+        view.mPresenter = presenter;
     }
 }

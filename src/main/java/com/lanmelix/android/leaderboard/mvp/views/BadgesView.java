@@ -25,5 +25,7 @@ public interface BadgesView extends MvpView {
 
     void hideBadgeProgress();
 
+    void showBadgeProgress();
+
     void showBadge(Badge badge);
 }

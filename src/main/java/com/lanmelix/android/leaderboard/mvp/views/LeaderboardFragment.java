@@ -177,17 +177,17 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
         // The user is handed over under the profile compositor's USER_KEY, which the receiving
         // screen has to read.
         getProfileRouter().goToRecognitionList(requireContext(), MapsKt.mapOf(
-                TuplesKt.to("com.lanmelix.android.profile.compositor;USER_KEY", itemUserModel.getLeaderboardUser().getUser())));
+                TuplesKt.to("com.lanmelix.android.profile.compositor;USER_KEY", itemUserModel.getLeaderboardUser().getFullUser())));
     }
 
     @Override
     public void onUserClicked(User userToRecognize) {
-        getProfileRouter().goToGiveRecognition(requireContext(), CollectionsKt.listOf(userToRecognize), GIVE_RECOGNITION_REQUEST_CODE, true);
+        getProfileRouter().showGiveRecognition(requireContext(), CollectionsKt.listOf(userToRecognize), GIVE_RECOGNITION_REQUEST_CODE);
     }
 
     @Override
     public void setDataLoader(DataLoader dataLoader) {
-        adapter.setDataLoader(dataLoader);
+        adapter.setLoadMoreListener(dataLoader);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
 
     @Override
     public void retry() {
-        getPresenter().refresh();
+        getPresenter().resetLeaderboard();
         adapter.requestMore(true);
     }
 
@@ -235,7 +235,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
                     // extra.
                     if (data.hasExtra(RECOGNITION_IDS_EXTRA)) {
                         ArrayList<String> recognitionIds = data.getStringArrayListExtra(RECOGNITION_IDS_EXTRA);
-                        getPresenter().onRecognitionsGiven(recognitionIds);
+                        getPresenter().onRecognitionSent(recognitionIds);
                     }
                     break;
             }
@@ -280,9 +280,8 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The list's own refresh stays off because pull-to-refresh is handled by swipeRefresh in
         // setupSwipeRefresh.
-        getBinding().recyclerView.withAdapter(adapter)
-                .withRetryCallback(null, this)
-                .withRefreshEnabled(false)
+        getBinding().recyclerView.newBuilder(adapter)
+                .setStateProvider(null, this)
                 .build();
 
         final ListenableRecyclerView listenableRecyclerView = getBinding().recyclerView.getRecyclerView();
@@ -299,7 +298,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
         getBinding().swipeRefresh.setColorSchemeResources(R.color.primary);
         // A pull refresh reloads with requestMore(false), while retry passes true.
         getBinding().swipeRefresh.setOnRefreshListener(() -> {
-            getPresenter().refresh();
+            getPresenter().resetLeaderboard();
             adapter.requestMore(false);
         });
     }

@@ -30,8 +30,8 @@ class SelectBadgeFragment : MvpFragmentCompat<BadgesView, RecognitionBadgesPrese
 
 	@Inject lateinit var mPresenter: RecognitionBadgesPresenter
 
-	override val presenter: RecognitionBadgesPresenter
-		get() = mPresenter
+	override fun getPresenter(): RecognitionBadgesPresenter =
+		mPresenter
 
 	private lateinit var mAdapter: LoadingRecyclerAdapter
 	private lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
@@ -124,9 +124,9 @@ class SelectBadgeFragment : MvpFragmentCompat<BadgesView, RecognitionBadgesPrese
 				.addItem(TitleToolbarItem(context, titleId))
 				.addItem(
 					NavigationBackItem(
-						backIconId = if (isEditMode) R.drawable.ic_close_m else R.drawable.ic_back_arrow,
-						labelId = if (isEditMode) R.string.dictionary_close else R.string.dictionary_back,
-						isForward = !isEditMode
+						if (isEditMode) R.drawable.ic_close_m else R.drawable.ic_back_arrow,
+						if (isEditMode) R.string.dictionary_close else R.string.dictionary_back,
+						!isEditMode
 					) { onToolbarNavigationClick() })
 				.applyTo(requireContext(), it)
 		}
@@ -136,7 +136,7 @@ class SelectBadgeFragment : MvpFragmentCompat<BadgesView, RecognitionBadgesPrese
 		navigateBack()
 	}
 
-	override fun stopRequestingMore() {
+	override fun showBadgeProgress() {
 		mAdapter.requestMore(false)
 	}
 
@@ -151,7 +151,11 @@ class SelectBadgeFragment : MvpFragmentCompat<BadgesView, RecognitionBadgesPrese
 	}
 
 	override fun setDataLoader(dataLoader: DataLoader) {
-		mAdapter.setDataLoader(dataLoader)
+		mAdapter.setLoadMoreListener(dataLoader)
+	}
+
+	override fun showEmptyBadges() {
+		mAdapter.showEmpty(true)
 	}
 
 	override fun hideBadgeProgress() {

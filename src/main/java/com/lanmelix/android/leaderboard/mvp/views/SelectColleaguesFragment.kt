@@ -67,7 +67,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
      */
     private fun buildSelectedColleaguesDescription(colleagues: List<PickUserSummaryItem>): String {
         return if (colleagues.isEmpty()) getString(R.string.accessibility_select_colleagues_no_colleagues_selected)
-        else getString(R.string.accessibility_select_colleagues_colleagues_selected, colleagues.map { u -> u.user.fullName }.sorted().joinToString(", "))
+        else getString(R.string.accessibility_select_colleagues_colleagues_selected, colleagues.map { u -> u.item.fullName }.sorted().joinToString(", "))
     }
 
     /**
@@ -95,8 +95,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
         colleaguesAdapter = LoadingRecyclerAdapter { viewGroup, viewType -> createColleagueViewHolder(viewGroup, viewType) }
 
         colleagueRecyclerView.newBuilder(colleaguesAdapter)
-                .setEmptyState(null) { loadMoreColleagues() }
-                .setPullToRefresh(false)
+                .setStateProvider(null) { loadMoreColleagues() }
                 .build()
     }
 
@@ -123,7 +122,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
 
         summaryRecyclerView.newBuilder(summaryAdapter)
                 .setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
-                .setEmptyState(EmptyStateViews(), null)
+                .setStateProvider(EmptyStateViews(), null)
                 .build()
     }
 
@@ -171,7 +170,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
         summaryRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun showInitialLoading() {
+    fun showInitialLoading() {
         colleaguesAdapter.showEndFooter(true)
     }
 
@@ -255,7 +254,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
     }
 
     override fun showLoading() {
-        colleaguesAdapter.startLoading()
+        colleaguesAdapter.startLoadingState(false)
     }
 
     override fun showRetry() {
@@ -317,7 +316,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
     }
 
     override fun setDataLoader(dataLoader: DataLoader) {
-        colleaguesAdapter.setDataLoader(dataLoader)
+        colleaguesAdapter.setLoadMoreListener(dataLoader)
     }
 
     companion object {

@@ -8,6 +8,6 @@ import app.colleagues.ColleagueSearchPresenter;
 public final class UsersPresenterInjector {
 
     public static void setPresenter(SelectColleaguesFragment view, ColleagueSearchPresenter presenter) {
-        view.presenter = presenter;
+        view.mPresenter = presenter;
     }
 }

@@ -52,8 +52,8 @@ public final class LifeLandingFragment extends MvpFragmentCompat<LifeLandingView
         // null here when getArguments() returned null.
         String url = arguments == null
                 ? null
-                : arguments.getString(ARTICLE_URL_KEY, mLifeWorksEnvironmentManager.getCurrentEnvironment().getDefaultUrl());
-        mPresenter.setSpecificHwrUrl(url == null ? mLifeWorksEnvironmentManager.getCurrentEnvironment().getDefaultUrl() : url);
+                : arguments.getString(ARTICLE_URL_KEY, mLifeWorksEnvironmentManager.getCurrentEnvironment().getHwrUrl());
+        mPresenter.setSpecificHwrUrl(url == null ? mLifeWorksEnvironmentManager.getCurrentEnvironment().getHwrUrl() : url);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -71,7 +71,7 @@ public class FeedPostComment implements Parcelable {
         return id;
     }
 
-    public Collection<MessageComponent> getMessageComponentList() {
+    public List<MessageComponent> getMessageComponentList() {
         return messageComponentList;
     }
 

@@ -281,11 +281,11 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
         }
         // The click action is passed to ensureMinTouchTarget together with the output view.
         AccessibilityViewKt.ensureMinTouchTarget(outputView, new OutputViewClickAction());
-        ImageView floatingMode = this.getFullScreenVideoPlayerBinding().floatingMode;
+        ImageView floatingMode = this.getFullScreenVideoPlayerBinding().floatingModeButton;
         Intrinsics.checkNotNullExpressionValue(floatingMode, "fullScreenVideoPlayerBinding.floatingMode");
         // Floating mode is offered only when the accessibility checker reports disabled.
         ViewExtensionsKt.setVisibleOrInvisible(floatingMode, !this.getMAccessibilityServiceChecker().isEnabled());
-        this.getFullScreenVideoPlayerBinding().floatingMode.setOnClickListener(new View.OnClickListener() {
+        this.getFullScreenVideoPlayerBinding().floatingModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Floating mode is handed to the presenter, which receives this activity.

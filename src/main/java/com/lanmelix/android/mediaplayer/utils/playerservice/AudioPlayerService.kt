@@ -42,15 +42,21 @@ class AudioPlayerService : BasePlayerService() {
         AudioArtworkLoader(this, Glide.with(this))
     }
 
-    override val playbackController: BaseFloatingView by lazy {
+    private val miniPlayer: BaseFloatingView by lazy {
         MiniAudioPlayer(this, mPlayer)
     }
 
-    override val mPlayer: PlayerManager by lazy {
+    private val mPlayer: PlayerManager by lazy {
         PlayerManager(this, 2, 2)
     }
 
-    override val notificationProvider: AudioNotificationProvider by lazy {
+    override fun getPlaybackController(): BaseFloatingView = miniPlayer
+
+    override fun getPlayer(): PlayerManager = mPlayer
+
+    override fun getNotificationProvider(): AudioNotificationProvider = audioNotificationProvider
+
+    private val audioNotificationProvider: AudioNotificationProvider by lazy {
         AudioNotificationProvider(
             getString(R.string.notification_title_audio_track),
             artworkLoader,
@@ -63,7 +69,7 @@ class AudioPlayerService : BasePlayerService() {
             get() = this@AudioPlayerService
     }
 
-    override fun attachViews(playerView: PlayerView, playerControlsView: PlayerControlView) {
+    fun attachViews(playerView: PlayerView, playerControlsView: PlayerControlView) {
         mPlayer.attachView(playerView, playerControlsView)
     }
 
@@ -91,7 +97,7 @@ class AudioPlayerService : BasePlayerService() {
     }
 
     override fun refreshNotification() {
-        notificationProvider.updateAudioList(mAudioList)
+        audioNotificationProvider.setAudioList(mAudioList)
         super.refreshNotification()
     }
 
@@ -119,7 +125,7 @@ class AudioPlayerService : BasePlayerService() {
             if (event is ScreenState.TrackChanged) {
                 bindPlayerToActivity()
             } else if (event is ScreenState.Dismissed) {
-                lifecycleDisposable.dispose()
+                compositeDisposable.clear()
             }
         })
     }
@@ -146,7 +152,7 @@ class AudioPlayerService : BasePlayerService() {
     }
 
     private fun bindPlayerToActivity() {
-        (playbackController as MiniAudioPlayer).audio = mAudioList[mPlayer.getCurrentTrackPosition()]
+        (playbackController as MiniAudioPlayer).setAudio(mAudioList[mPlayer.currentWindowIndex])
 
         //Launch the audio overlay from the floating player
         playbackController.setOnOpenListener {

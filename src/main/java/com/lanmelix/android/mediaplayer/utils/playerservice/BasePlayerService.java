@@ -119,7 +119,7 @@ public abstract class BasePlayerService extends Service {
                     // false keeps the notification when leaving the foreground.
                     BasePlayerService.this.stopForeground(false);
                 }
-                PlayerHelper.INSTANCE.update(BasePlayerService.this.getPlayer().getPlayer());
+                PlayerHelper.INSTANCE.restartIfIdle(BasePlayerService.this.getPlayer().getPlayer());
             }
 
             @Override

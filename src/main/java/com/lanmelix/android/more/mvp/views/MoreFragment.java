@@ -159,7 +159,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         LoadingRecyclerAdapter loadingAdapter = new LoadingRecyclerAdapter(new ViewHolderFactory());
-        getBinding().recyclerView.attachAdapter(loadingAdapter).apply();
+        getBinding().recyclerView.newBuilder(loadingAdapter).build();
         this.adapter = loadingAdapter;
         ErrorView errorView = getBinding().errorView;
         // Only the surface background colour and the retry action are supplied; retry goes back to
@@ -169,7 +169,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
                 new ImageColorRes(
                         new ColorRes(R.color.background_color_surface)
                 ),
-                () -> getMPresenter().retry(), false, 2559, null
+                () -> getMPresenter().reload(), false, 2559, null
         ));
         getBinding().settingsIcon.setOnClickListener(settingsView -> getMoreRouter().goToSettings(getActivity()));
         // super runs last, so anything it triggers already finds the adapter, the error view data
@@ -190,7 +190,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         boolean z2 = i > MAX_BADGE_COUNT;
         ViewFader duration = new ViewFader().setDuration(100L);
         if (z) {
-            getBinding().notificationIcon.startNotificationAnimation();
+            getBinding().notificationIcon.playAnimation();
             // 0 is View.VISIBLE.
             getBinding().notificationIconCount.setVisibility(0);
             Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.action_bar_overshoot_notification_number);
@@ -207,7 +207,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
             }
             this.lastNotificationCount = i;
         } else {
-            getBinding().notificationIcon.stopNotificationAnimation();
+            getBinding().notificationIcon.cancelAnimation();
             // Stopping alone leaves the icon where the animation stopped; progress 0 puts it back
             // at its start.
             getBinding().notificationIcon.setProgress(0.0f);
@@ -244,7 +244,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
                             .setImageUrlBuilder(
                                     new ImageUrlBuilder(
                                             apiImage, ImageUrlCropMode.Fill.INSTANCE,
-                                            CollectionsKt.listOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null));
+                                            kotlin.collections.SetsKt.setOf(ImageUrlTransformation.CentreOnFace.INSTANCE), null, null, 24, null));
 
             ImageLoader imageLoader = ImageLoaderFactory
                     .create()

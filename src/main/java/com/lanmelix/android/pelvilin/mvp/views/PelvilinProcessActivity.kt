@@ -50,6 +50,8 @@ class PelvilinProcessActivity :
 
     override fun createView() = this
 
+    override fun trackScreen() = trackScreenView()
+
     override fun createState(savedInstanceState: Bundle?) = BundleWrapper(savedInstanceState)
 
     override fun readArguments(savedInstanceState: Bundle?) {

@@ -93,7 +93,7 @@ public class PelvilinSessionFragment extends BaseMvpFragment<PelvilinSessionView
     @Override
     public void showSessionContent(PelvilinSessionDataPost post, ToolbarMode mode, float progress) {
         //Start next activity with session information
-        PelvilinProcessActivity.launcher.start(
+        PelvilinProcessActivity.Companion.launch(
                 getActivity(),
                 post,
                 progress,
@@ -130,7 +130,7 @@ public class PelvilinSessionFragment extends BaseMvpFragment<PelvilinSessionView
     @Override
     public void showNextPost(PelvilinSessionDataPost post, ToolbarMode mode, float progress) {
         //Start next activity with session information
-        PelvilinProcessActivity.launcher.start(
+        PelvilinProcessActivity.Companion.launch(
                 getActivity(),
                 post,
                 progress,

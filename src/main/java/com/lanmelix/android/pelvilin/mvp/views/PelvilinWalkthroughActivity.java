@@ -97,11 +97,11 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
 
   private final void showLeaveDialog() {
     final PelvilinWalkthroughActivity activity = this;
-    (new AlertDialog.Builder(this)).q(R.string.fragment_wellbeing_topic_selection_leave_dialog_title).f(R.string.fragment_wellbeing_topic_selection_leave_dialog_message).setPositiveButton(R.string.dictionary_keep, (DialogInterface.OnClickListener) null).setNegativeButton(R.string.dictionary_discard, ((DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+    (new AlertDialog.Builder(this)).setTitle(R.string.fragment_wellbeing_topic_selection_leave_dialog_title).setMessage(R.string.fragment_wellbeing_topic_selection_leave_dialog_message).setPositiveButton(R.string.dictionary_keep, (DialogInterface.OnClickListener) null).setNegativeButton(R.string.dictionary_discard, ((DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
       public final void onClick(DialogInterface dialog, int which) {
         onLeaveDiscarded(activity, dialog, which);
       }
-    }))).s();
+    }))).show();
   }
 
   private static final void onLeaveDiscarded(PelvilinWalkthroughActivity activity, DialogInterface dialog, int which) {
@@ -162,7 +162,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
 
   @Override
   public void onRefresh() {
-    this.getBinding().viewPager.N(this.getBinding().viewPager.getCurrentItem() - 1, true);
+    this.getBinding().viewPager.setCurrentItem(this.getBinding().viewPager.getCurrentItem() - 1, true);
     if (this.getBinding().viewPager.getCurrentItem() == 0) {
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
@@ -295,7 +295,7 @@ public final class PelvilinWalkthroughActivity extends TemplateActivity implemen
 
   @Override
   public void onFinished() {
-    this.getBinding().viewPager.N(this.getBinding().viewPager.getCurrentItem() + 1, true);
+    this.getBinding().viewPager.setCurrentItem(this.getBinding().viewPager.getCurrentItem() + 1, true);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
       actionBar.setHomeAsUpIndicator(this.backArrow);

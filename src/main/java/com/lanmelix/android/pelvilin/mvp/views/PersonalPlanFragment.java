@@ -73,7 +73,7 @@ public class PersonalPlanFragment
 
     @Override
     public void onPersonalPlanBack() {
-        getPresenter().goBack();
+        getPresenter().markChanged();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PersonalPlanFragment
         // The selection is always stored. The walkthrough advances only when the host is a
         // PelvilinWalkthroughActivity.
         if (getActivity() instanceof PelvilinWalkthroughActivity) {
-            ((PelvilinWalkthroughActivity) getActivity()).moveToNextStep();
+            ((PelvilinWalkthroughActivity) getActivity()).advancePage();
         }
     }
 

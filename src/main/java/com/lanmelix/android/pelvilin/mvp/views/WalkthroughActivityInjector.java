@@ -12,6 +12,6 @@ public final class WalkthroughActivityInjector {
    * that field.
    */
   public static void inject(PelvilinWalkthroughActivity pelvilinWalkthroughActivity, ContentInsetsTracker contentInsetsTracker) {
-    pelvilinWalkthroughActivity.contentInsetsTracker = contentInsetsTracker;
+    pelvilinWalkthroughActivity.mFloatingViewSafeAreaListener = contentInsetsTracker;
   }
 }

@@ -164,7 +164,7 @@ public class WellbeingSubCategoriesSelectionFragment extends BaseMvpFragment<Sub
 
     @Override
     public void showCategories(final List<ListItem> subcategories) {
-        adapter.setItems(subcategories, true, null);
+        adapter.submitItems(subcategories, true, null);
     }
 
     @Override

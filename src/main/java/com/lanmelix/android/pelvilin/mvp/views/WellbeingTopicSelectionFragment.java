@@ -199,7 +199,7 @@ public class WellbeingTopicSelectionFragment extends
 
     @Override
     public void onTopicSelectionChanged(DataLoader itemList) {
-        adapter.setDataLoader(itemList);
+        adapter.setLoadMoreListener(itemList);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class WellbeingTopicSelectionFragment extends
                 R.id.fragment_wellbeing_topic_selection_list);
         adapter = new LoadingRecyclerAdapter(new WellbeingViewHolderFactory());
         loadingRecyclerView.newBuilder(adapter)
-                .backgroundColor(android.R.color.transparent).build();
+                .setBackgroundColor(android.R.color.transparent).build();
         // Kept out of nested scrolling with an enclosing scroll container, and not focusable
         // itself.
         loadingRecyclerView.getRecyclerView().setNestedScrollingEnabled(false);

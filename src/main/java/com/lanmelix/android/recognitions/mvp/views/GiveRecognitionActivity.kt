@@ -106,14 +106,14 @@ class GiveRecognitionActivity :
      */
     private fun showExitDialog() {
         AlertDialog.Builder(this)
-            .q(R.string.dialog_recognition_exit_title)
-            .f(R.string.dialog_recognition_exit_message)
-            .b(false)
+            .setTitle(R.string.dialog_recognition_exit_title)
+            .setMessage(R.string.dialog_recognition_exit_message)
+            .setCancelable(false)
             .setPositiveButton(R.string.dictionary_keep, null)
             .setNegativeButton(R.string.dictionary_discard) { dialog, _ ->
                 finish()
             }
-            .s()
+            .show()
     }
 
     /**
@@ -285,6 +285,6 @@ class GiveRecognitionActivity :
         super.onPause()
     }
 
-    override val isDrawerEnabled: Boolean
-        get() = true
+    override fun isDrawerEnabled(): Boolean =
+        true
 }

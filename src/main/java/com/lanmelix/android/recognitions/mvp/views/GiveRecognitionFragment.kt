@@ -104,7 +104,7 @@ class GiveRecognitionFragment :
         LogTags.WHOLESOME.d("Picture chosen: %s", imageUri)
         // The chosen image URI is handed to the child image list as a RESULT_OK result, with the
         // request code and bundle key passed through as they stand.
-        FragmentQuery.create(DynamicImageListFragment::class.java).forFragment(this).execute { fragment ->
+        FragmentQuery.create(DynamicImageListFragment::class.java).forFragment(this).mapFirst { fragment ->
             val bundle = Bundle()
             bundle.putString("com.lanmelix.android.commonui.imagepreview.mvp.views.DynamicImageListFragment;KEY_IMAGE_URI", imageUri)
             fragment.onImageUriResult(151, Activity.RESULT_OK, bundle)
@@ -156,7 +156,7 @@ class GiveRecognitionFragment :
         // Nothing is searched while the text is null. The text length is passed as the position,
         // so the search word is the one ending at the end of the text.
         mUserSuggestionsEditText.text?.length?.let {
-            mPresenter.searchUsers(mUserSuggestionsEditText.getSearchWord(it))
+            mPresenter.searchUsers(mUserSuggestionsEditText.extractQuery(it))
         }
     }
 
@@ -295,15 +295,15 @@ class GiveRecognitionFragment :
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         // Every edit updates the query and refilters users by the word ending at
                         // the end of the text.
-                        mPresenter.updateQuery(s);
-                        mPresenter.filterUsers(mUserSuggestionsEditText.getSearchWord(s.length).toString())
+                        mPresenter.onQueryChanged(s);
+                        mPresenter.filterUsers(mUserSuggestionsEditText.extractQuery(s.length).toString())
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
                 }
         )
 
-        mPresenter.updateQuery(mUserSuggestionsEditText.text.toString());
+        mPresenter.onQueryChanged(mUserSuggestionsEditText.text.toString());
     }
 
     /**
@@ -319,14 +319,14 @@ class GiveRecognitionFragment :
     private fun getImageList(): List<String> {
         // The cast throws if the container is empty or holds another fragment type.
         val imageListFragment = childFragmentManager.findFragmentById(R.id.fragment_recognition_image_list_container) as DynamicImageListFragment
-        return imageListFragment.imageList
+        return imageListFragment.imageUrls
     }
 
     fun onBadgeSelected(badge: Badge) {
         mPresenter.setBadge(badge)
     }
 
-    fun onUsersSelected(users: ArrayList<User?>) {
+    fun onUsersSelected(users: ArrayList<User>) {
         mPresenter.setUsers(users)
     }
 
@@ -385,11 +385,11 @@ class GiveRecognitionFragment :
                 container,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                TooltipPopupWindow.Duration.LENGTH_LONG.getDuration()
+                TooltipPopupWindow.Duration.LENGTH_LONG.getDuration().toLong()
         )
         // Outside touches are allowed and the popup never takes focus, so typing is not
         // interrupted. A tap on the tooltip itself dismisses it.
-        popup.outsideTouchable = true
+        popup.isOutsideTouchable = true
         popup.isFocusable = false
         val text = layout.findViewById<TextView>(R.id.tooltip_message)
         text.text = context.getString(R.string.fragment_give_recognition_tooltip_button_bar_single_badge)
@@ -415,7 +415,7 @@ class GiveRecognitionFragment :
     }
 
     companion object {
-        fun newInstance(badge: Badge, users: ArrayList<User?>): GiveRecognitionFragment {
+        fun newInstance(badge: Badge, users: ArrayList<User>): GiveRecognitionFragment {
             val bundle = Bundle()
             // These keys must match the ones the presenter getter reads; a mismatch makes that
             // getter throw.
@@ -428,10 +428,9 @@ class GiveRecognitionFragment :
     }
     ///////////////////////////////////////////////////////////////////////////
     // Override (View)
-    override val mvpView: GiveRecognitionFragment
-        get() = this
-    override val presenter: RecognitionComposePresenter
-        get() {
+    override fun getMvpView(): GiveRecognitionFragment =
+        this
+    override fun getPresenter(): RecognitionComposePresenter {
             // Built lazily on first access from the injected fields and the fragment arguments.
             // Both arguments are read with !!, so the fragment must be created through newInstance
             // or this throws. The users list may hold null entries.
@@ -452,5 +451,5 @@ class GiveRecognitionFragment :
             }
 
             return mPresenter
-        }
+    }
 }

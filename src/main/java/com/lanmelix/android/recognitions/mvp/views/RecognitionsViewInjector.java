@@ -3,9 +3,9 @@ package com.lanmelix.android.recognitions.mvp.views;
 import analytics.AnalyticsEventTracker;
 import app.errors.ErrorPresenter;
 import io.reactivex.disposables.CompositeDisposable;
-import app.routing2.Router;
+import app.recognition.ComposeMessageHelper;
 import recognition.RecognitionRepository;
-import threading.ThreadComposer;
+import user.UserDataManager;
 
 /**
  * Static setters that write GiveRecognitionFragment dependencies one field each, with no null
@@ -32,13 +32,13 @@ public final class RecognitionsViewInjector {
 	}
 
 	/**
-	 * Sets the thread composer, not a repository.
+	 * Sets the message composer helper, not a repository.
 	 */
-	public static void setRepository(GiveRecognitionFragment $this, ThreadComposer threadComposer) {
-		$this.threadComposer = threadComposer;
+	public static void setRepository(GiveRecognitionFragment $this, ComposeMessageHelper composeRecognitionMessageHelper) {
+		$this.composeRecognitionMessageHelper = composeRecognitionMessageHelper;
 	}
 
-	public static void setRouter(GiveRecognitionFragment $this, Router router) {
-		$this.router = router;
+	public static void setRouter(GiveRecognitionFragment $this, UserDataManager userDataManager) {
+		$this.userDataManager = userDataManager;
 	}
 }

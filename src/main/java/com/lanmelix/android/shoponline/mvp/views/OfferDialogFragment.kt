@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanmelix.android.R
 import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
-import com.lanmelix.android.databinding.FragmentOfferDialogBinding
+import app.binding.OfferDialogBinding as FragmentOfferDialogBinding
 import com.lanmelix.android.lifeworksdata.benefit.responses.ShoppingOffer
 import com.lanmelix.android.lifeworksdata.core.utils.imageurl.ImageUrlBuilder
 import com.lanmelix.android.lifeworksdata.user.responses.Profile
@@ -205,5 +205,9 @@ class OfferDialogFragment : BottomSheetDialogFragment(), ShopOnlineView {
     }
 
     override fun onOfferClosed() {
+    }
+
+    // The sheet reports no screen of its own; the screen under it stays the tracked one.
+    override fun trackScreen() {
     }
 }

@@ -14,5 +14,10 @@ public interface ShopOnlineView extends MvpView {
 	 * Show current user info
 	 */
 	void showProfile(String logoUrl, String wellnessProvider, Profile profile);
+
+	/**
+	 * The offer sheet was closed.
+	 */
+	void onOfferClosed();
 	//endregion
 }

@@ -8,6 +8,6 @@ import retailer.RetailerPresenter;
  */
 public final class ShopOnlineViewInjector {
 	public static void setAdapter(OfferDialogFragment $this, RetailerPresenter presenter) {
-		$this.presenter = presenter;
+		$this.mPresenter = presenter;
 	}
 }

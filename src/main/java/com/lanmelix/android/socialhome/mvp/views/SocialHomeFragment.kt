@@ -19,7 +19,7 @@ import app.ui2.ContentInsetsTracker
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.fragmenttemplates.BaseAnalyticsFragment
 import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
-import com.lanmelix.android.databinding.FragmentSocialHomeBinding
+import app.binding.SocialHomeBinding as FragmentSocialHomeBinding
 import com.lanmelix.android.directory.mvp.views.ObdeRelFragment
 import com.lanmelix.android.norrito.view.HubFragment
 import com.lanmelix.android.leaderboard.mvp.views.LeaderboardFragment
@@ -61,8 +61,8 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
                               viewGroup: ViewGroup?,
                               bundle: Bundle?): View {
 
-        binding = FragmentSocialHomeBinding.inflateAndAttach(layoutInflater, viewGroup, false)
-        return binding.rootView
+        binding = FragmentSocialHomeBinding.inflate(layoutInflater, viewGroup, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -76,7 +76,7 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
         super.onResume()
         // The top inset is the toolbar height at resume time. Before the first layout this height
         // is 0.
-        floatingViewSafeAreaListener.setFragmentInsets(0, binding.socialHomeToolbar.height, 0, 0)
+        floatingViewSafeAreaListener.setFragmentInsets(0, binding.toolbar.height, 0, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,11 +144,11 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
     }
 
     private fun configureToolbar(actionable: NavigationInteractor) {
-        setToolbar(activity, binding.socialHomeToolbar)
+        setToolbar(activity, binding.toolbar)
         setActionBarTitle(activity, getString(R.string.activity_tabbed_navigation_community_title))
         if (actionable.isDismissed) {
             setActionBarVisible(activity, true)
-            setNavigationIconRes(binding.socialHomeToolbar, R.drawable.ic_back_arrow, true, R.color.surface)
+            setNavigationIconRes(binding.toolbar, R.drawable.ic_back_arrow, true, R.color.surface)
         }
         setupTabLayout()
     }

@@ -165,7 +165,7 @@ public final class TierProgressComponent extends BaseComponent {
             boolean shouldAnimate = getShouldAnimate();
             NorriToCallback<Function0<Unit>> onAnimationFinish = getOnAnimationFinish();
             // The callback's value is passed, or null when no callback was given.
-            tierProgressAnimatedView.bind(currentTier, currentTierPoints, tierPointsLabel, activityTierPoints, nextTier, nextTierPoints, tierPoints, shouldAnimate, onAnimationFinish != null ? onAnimationFinish.getValue() : null);
+            tierProgressAnimatedView.bindTier(currentTier, currentTierPoints, tierPointsLabel, activityTierPoints, nextTier, nextTierPoints, tierPoints, shouldAnimate, onAnimationFinish != null ? onAnimationFinish.getValue() : null);
         }
         // Visibility is set on every bind, so a recycled view that showed an earlier item is
         // hidden again when currentTier is null.

@@ -86,7 +86,7 @@ public final class TieringPointsComponent extends BaseComponent {
      */
     private static final void showRewardsFromCard(TieringPointsComponent this$0, Context context, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mRouterProvider.get().goToTierWellbeingRewards(context);
+        this$0.mRouterProvider.getValue().goToTierWellbeingRewards(context);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class TieringPointsComponent extends BaseComponent {
      */
     private static final void showRewardsFromLink(TieringPointsComponent this$0, Context context, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mRouterProvider.get().goToTierWellbeingRewards(context);
+        this$0.mRouterProvider.getValue().goToTierWellbeingRewards(context);
     }
 
     @Override
@@ -103,16 +103,16 @@ public final class TieringPointsComponent extends BaseComponent {
         // The holder must be a TieringPointsViewHolder; any other type throws ClassCastException.
         TieringPointsViewHolder holder = (TieringPointsViewHolder) viewHolder;
         Context context = holder.itemView.getContext();
-        TextView textView = holder.getViewBinding().titleText;
+        TextView textView = holder.getViewBinding().titleView;
         AndroidString androidString = this.title;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Only the title goes through StringUtilsKt.toSpanned (HTML). The subtitle is shown as resolved.
         textView.setText(StringUtilsKt.toSpanned(androidString.resolve(context).toString()));
-        holder.getViewBinding().subtitleText.setText(this.subtitle.resolve(context).toString());
+        holder.getViewBinding().subtitleView.setText(this.subtitle.resolve(context).toString());
         // The lambdas capture this component and the item's context, so each bind replaces the
         // listeners an earlier item left on a recycled view.
-        holder.getViewBinding().contentLayout.setOnClickListener(view -> showRewardsFromCard(this, context, view));
-        RelativeLayout relativeLayout = holder.getViewBinding().footerLayout;
+        holder.getViewBinding().mainContentView.setOnClickListener(view -> showRewardsFromCard(this, context, view));
+        RelativeLayout relativeLayout = holder.getViewBinding().footerContentView;
         // The footer listener is set even when the next lines hide the footer.
         relativeLayout.setOnClickListener(view -> showRewardsFromLink(this, context, view));
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "");
@@ -120,7 +120,7 @@ public final class TieringPointsComponent extends BaseComponent {
         // The margin goes on cardView, not on the item root.
         this.mMargin.apply(holder.getViewBinding().cardView);
         // Any string the points view reports back is dropped by IgnoreStringAction.
-        holder.getViewBinding().tierPointsView.bind(this.mTierSummary, IgnoreStringAction.INSTANCE);
+        holder.getViewBinding().tieringProgressTierView.setTierSummary(this.mTierSummary, IgnoreStringAction.INSTANCE);
     }
 
     /**

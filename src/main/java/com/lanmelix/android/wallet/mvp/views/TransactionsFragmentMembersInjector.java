@@ -8,6 +8,6 @@ public final class TransactionsFragmentMembersInjector {
    */
   public static void injectRepository(WalletTransactionQueryFragment instance,
       WalletRepository repository) {
-    instance.walletDataManager = repository;
+    instance.mWalletDataManager = repository;
   }
 }

@@ -388,7 +388,7 @@ public final class WalletConfirmWithdrawFragment extends BaseMvpFragment<WalletC
     public void navigateToEdit(WalletWithdrawDetails details) {
         // Opens the edit screen for this method in a secondary activity and expects a result back.
         Bundle arguments = this.createArguments(details);
-        NewSecondaryActivity.Companion companion = NewSecondaryActivity.Companion;
+        NewSecondaryActivity.Launcher companion = NewSecondaryActivity.launcher;
         FragmentActivity activity = this.requireActivity();
         companion.launchForResult(activity, this.getNextFragmentClass(details.getMethod()), arguments, 6666);
     }

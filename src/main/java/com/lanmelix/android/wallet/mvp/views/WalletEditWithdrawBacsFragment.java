@@ -108,7 +108,7 @@ public class WalletEditWithdrawBacsFragment extends WalletEditWithdrawFragment<W
 		// Form values are copied in before the super call, which puts the details into the extras
 		// and launches the confirm screen.
 		walletWithdrawDetails.setAccountName(accountNameInput.getText());
-		walletWithdrawDetails.setSortCode(sortCodeInput.getText());
+		walletWithdrawDetails.setAccountSortCode(sortCodeInput.getText());
 		walletWithdrawDetails.setAccountNumber(accountNumberInput.getText());
 		walletWithdrawDetails.setAutoWithdrawEnabled(autoWithdrawCheckBox.isChecked());
 		super.showWithdrawDetails(walletWithdrawDetails);
@@ -131,7 +131,7 @@ public class WalletEditWithdrawBacsFragment extends WalletEditWithdrawFragment<W
 			case R.id.action_wallet_done:
 				// All three validate() calls run because they are arguments, not a short-circuit
 				// condition, so each field is checked even when an earlier one fails.
-				getPresenter().submitBankDetails(
+				getPresenter().setStates(
 						accountNameInput.validate()
 						, sortCodeInput.validate()
 						, accountNumberInput.validate());

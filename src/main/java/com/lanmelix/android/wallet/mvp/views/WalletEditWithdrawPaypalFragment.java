@@ -80,7 +80,7 @@ public class WalletEditWithdrawPaypalFragment extends WalletEditWithdrawFragment
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 			case R.id.action_wallet_done:
-				getPresenter().submitPaypalEmail(paypalEmailInput.validate());
+				getPresenter().setStates(paypalEmailInput.validate());
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);

@@ -161,7 +161,7 @@ public final class WalletTransactionDetailsFragment
     Context context = this.requireContext();
     subtitleView.setText(subtitle.resolve(context));
     Context iconContext = this.requireContext();
-    subtitleView.onDrawableChanged(subtitleIcon.resolve(iconContext), DrawablePosition.START); }
+    subtitleView.onDrawableChanged(subtitleIcon.createDrawable(iconContext), DrawablePosition.START); }
 
   @Override
   public void showWarning(AndroidString cashBackPurchaseAmount) {
@@ -234,7 +234,7 @@ public final class WalletTransactionDetailsFragment
   @Override
   public void showEmail(String transactionId) {
     // Opens the query screen in a secondary activity, passing only the transaction id.
-    NewSecondaryActivity.Companion launcher = NewSecondaryActivity.launcher;
+    NewSecondaryActivity.Launcher launcher = NewSecondaryActivity.launcher;
     Context context = this.requireContext();
     launcher.launch(context, WalletTransactionQueryFragment.class,
       WalletTransactionQueryFragment.Companion.buildArgs(transactionId)); }

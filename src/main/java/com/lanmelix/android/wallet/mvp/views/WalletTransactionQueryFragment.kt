@@ -88,7 +88,7 @@ class WalletTransactionQueryFragment :
                 .setCancelable(true)
                 .setPositiveButton(R.string.dialog_retry_positive) { dialog, _ ->
                     dialog.dismiss()
-                    if (binding.queryInputView.isInputValid()) {
+                    if (binding.queryInputView.validate()) {
                         // getString returns null when the arguments were not built with buildArgs.
                         presenter.showDetails(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
                     }
@@ -127,7 +127,7 @@ class WalletTransactionQueryFragment :
      * Invalid input sends nothing and returns false.
      */
     fun submit(): Boolean {
-        if (binding.queryInputView.isInputValid()) {
+        if (binding.queryInputView.validate()) {
             presenter.showDetails(requireArguments().getString(ARG_TRANSACTION_ID),binding.queryInputView.getText())
             return true
         }

@@ -64,7 +64,7 @@ public class WalletWithdrawEmptyItemFragment extends BaseAnalyticsFragment {
 
 		if (emptyItemType != null) {
 			ImageView imageView = view.findViewById(R.id.fragment_wallet_withdraw_empty_item_image);
-			emptyItemType.getImage().loadInto(imageView);
+			emptyItemType.getImage().applyToImageView(imageView);
 			TextView title = view.findViewById(R.id.fragment_wallet_withdraw_empty_title);
 			title.setText(emptyItemType.getTitle().resolve(view.getContext()));
 			TextView description = view.findViewById(R.id.fragment_wallet_withdraw_empty_description);

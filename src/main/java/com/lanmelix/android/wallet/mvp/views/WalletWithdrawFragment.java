@@ -116,7 +116,6 @@ public final class WalletWithdrawFragment
         this.presenter = presenter;
     }
 
-    @Override
     protected WalletWithdrawPresenter providePresenter() {
         return this.getPresenter();
     }
@@ -356,7 +355,7 @@ public final class WalletWithdrawFragment
         Context context = this.requireContext();
         WalletWithdrawFragment fragment = this;
         RetryCallback retryCallback = () -> onRetryClicked(fragment);
-        errorView.addView(new ErrorStateViews(context, retryCallback).createView());
+        errorView.addView(new ErrorStateViews(context, retryCallback).getErrorView());
         this.getBinding().methodsContainer.setAlpha(0.0F);
         this.getBinding().cardsView.setFaqClickListener(() -> onFaqClicked(fragment));
     }

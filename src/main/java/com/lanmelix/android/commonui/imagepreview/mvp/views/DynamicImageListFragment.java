@@ -105,7 +105,7 @@ public class DynamicImageListFragment extends BaseMvpFragment<DynamicImageListVi
                         Collections.emptyList()))
                 .setMessage(new StringRes(R.string.dialog__delete_image_message, Collections.emptyList()))
                 .buildWithTarget(this, REQUEST_DELETE_IMAGE)
-                .showDialog(getFragmentManager(), DIALOG_TAG);
+                .show(getFragmentManager(), DIALOG_TAG);
     }
 
     @Override

@@ -61,7 +61,7 @@ abstract public class BaseMvpActivity <VIEW extends MvpView, STATE extends Bundl
 
     @Override
     public final Class<?> getScreenClass() {
-        return getPresenter().getScreenClass();
+        return getPresenter().getPresenterClass();
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class BaseMvpFragment<VIEW extends MvpView, STATE extends Bundle
 
     @Override
     public final Class<?> getScreenClass() {
-        return getPresenter().getScreenClass();
+        return getPresenter().getPresenterClass();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    protected void setContentLayout(Bundle bundle) {
+    protected void restoreState2(Bundle bundle) {
         LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);

@@ -221,7 +221,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
         // value.
         boolean showLoading = getIntent().getBooleanExtra(SplitPanelActivity.EXTRA_SHOW_LOADING_OVERLAY, true);
         loadingOverlayShown = showLoading;
-        binding.loadingPanel.overlay.setAlpha(showLoading ? 1f : 0f);
+        binding.loadingPanel.loadingContainer.setAlpha(showLoading ? 1f : 0f);
 
         // Runs from 1 to 0: start() fades the overlay out and reverse() fades it back in.
         loadingAnimator = ValueAnimator.ofFloat(1f, 0f);
@@ -234,12 +234,12 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
                 // The overlay stays clickable only while visible, so it consumes touches meant for
                 // the panes underneath. Once hidden, the message goes back to the default loading
                 // text.
-                binding.loadingPanel.overlay.setClickable(binding.loadingPanel.overlay.getAlpha() != 0f);
-                if (binding.loadingPanel.overlay.getAlpha() == 0f) {
-                    binding.loadingPanel.overlay.setVisibility(View.GONE);
-                    binding.loadingPanel.message.setText(loadingText);
+                binding.loadingPanel.loadingContainer.setClickable(binding.loadingPanel.loadingContainer.getAlpha() != 0f);
+                if (binding.loadingPanel.loadingContainer.getAlpha() == 0f) {
+                    binding.loadingPanel.loadingContainer.setVisibility(View.GONE);
+                    binding.loadingPanel.loadingLabel.setText(loadingText);
                 } else {
-                    binding.loadingPanel.overlay.setVisibility(View.VISIBLE);
+                    binding.loadingPanel.loadingContainer.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -247,7 +247,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
 
 
     private void applyAlpha(ValueAnimator animation) {
-        binding.loadingPanel.overlay.setAlpha((float) animation.getAnimatedValue());
+        binding.loadingPanel.loadingContainer.setAlpha((float) animation.getAnimatedValue());
     }
 
     @Override
@@ -271,10 +271,10 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
             binding.splitPanelContainer.setBottomPaneInfoProvider((SplitPanelLinearLayout.BottomPaneInfoProvider) bottomFragment);
 
             if (topFragment instanceof SplitPanelLinearLayout.PanelSlideListener) {
-                binding.splitPanelContainer.addPanelSlideListener((SplitPanelLinearLayout.PanelSlideListener) topFragment);
+                binding.splitPanelContainer.addSlideListener((SplitPanelLinearLayout.PanelSlideListener) topFragment);
             }
             if (bottomFragment instanceof SplitPanelLinearLayout.PanelSlideListener) {
-                binding.splitPanelContainer.addPanelSlideListener((SplitPanelLinearLayout.PanelSlideListener) bottomFragment);
+                binding.splitPanelContainer.addSlideListener((SplitPanelLinearLayout.PanelSlideListener) bottomFragment);
             }
 
             // The screen is tracked only when both panes were requested.
@@ -287,7 +287,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
     @Override
     public void setLoading(boolean overrideLoadingText, boolean isLoading, String newLoadingText) {
         if (overrideLoadingText) {
-            binding.loadingPanel.message.setText(newLoadingText);
+            binding.loadingPanel.loadingLabel.setText(newLoadingText);
         }
         setLoadingOverlay(overrideLoadingText, isLoading);
     }
@@ -297,7 +297,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
         if (!animate) {
             // Stops any running fade so its update listener can't overwrite the alpha set next.
             loadingAnimator.end();
-            binding.loadingPanel.overlay.setAlpha(visible ? 1f : 0f);
+            binding.loadingPanel.loadingContainer.setAlpha(visible ? 1f : 0f);
             loadingOverlayShown = visible;
         } else if (visible && !loadingOverlayShown) {
             loadingOverlayShown = true;
@@ -309,7 +309,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
             loadingAnimator.setDuration(400);
             loadingAnimator.start();
         } else {
-            binding.loadingPanel.overlay.setVisibility(View.GONE);
+            binding.loadingPanel.loadingContainer.setVisibility(View.GONE);
         }
     }
 

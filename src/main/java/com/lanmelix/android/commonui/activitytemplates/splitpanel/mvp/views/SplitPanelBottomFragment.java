@@ -72,5 +72,5 @@ public abstract class SplitPanelBottomFragment<VIEW extends MvpView, PRESENTER e
     protected abstract void inflateContainer(ViewStub containerStub);
 
     @Override
-    public abstract boolean isAtTop();
+    public abstract boolean isCollapsedDragAllowed();
 }

@@ -1,0 +1,13 @@
+package bookingconfirmation
+
+import model.AppointmentSuggestion
+
+/**
+ * State of the review-appointment screen: the chosen slot with the referrer it came from, or a
+ * booking that failed.
+ */
+sealed class ReviewAppointmentUiState {
+    data class Loaded(val appointment: AppointmentSuggestion, val referrerString: String?) : ReviewAppointmentUiState()
+
+    object Error : ReviewAppointmentUiState()
+}
