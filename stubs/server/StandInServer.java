@@ -282,7 +282,7 @@ public final class StandInServer {
         boolean open() {
             if (is("POST", "/tenancy-lookup-api/tenant")) {
                 JsonArray keys = b().getAsJsonArray("keys");
-                if (keys == null || keys.size() == 0) fail(404, 404, "No tenant");
+                if (keys == null || !tenantKnows(keys)) fail(404, 404, "No tenant");
                 else ok(obj("api", obj("sso", base, "customer_service", base, "waapi_root", base, "wellbeing_root", base, "hippo", base)));
             } else if (is("POST", "/auth/mobile")) {
                 login();
@@ -329,6 +329,31 @@ public final class StandInServer {
                 ok(db.get("passwordPolicy"));
             } else return false;
             return true;
+        }
+
+        /** A lookup key is the SHA-256 hex of a stored e-mail, its domain, an invitation code, a one-time or a session token. */
+        boolean tenantKnows(JsonArray keys) {
+            List<String> known = new ArrayList<>();
+            for (JsonElement e : arr("users")) {
+                String mail = String.valueOf(str(e.getAsJsonObject(), "email")).toLowerCase();
+                known.add(sha256(mail));
+                known.add(sha256(mail.substring(mail.indexOf('@') + 1)));
+                if (str(e.getAsJsonObject(), "one_time_token") != null) known.add(sha256(str(e.getAsJsonObject(), "one_time_token")));
+            }
+            for (String t : sessions.keySet()) known.add(sha256(t));
+            for (JsonElement e : arr("invitations")) known.add(sha256(String.valueOf(str(e.getAsJsonObject(), "code")).toLowerCase()));
+            for (JsonElement k : keys) if (known.contains(k.getAsString())) return true;
+            return false;
+        }
+
+        static String sha256(String s) {
+            try {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+                return hex.toString();
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         Map<String, String> form() {
@@ -453,8 +478,11 @@ public final class StandInServer {
                 if (c == null) fail(404, 404, "Unknown consent");
                 else {
                     if (method.equals("POST")) {
-                        String v = b().toString().contains("declined") ? "declined" : "accepted";
-                        for (JsonElement f : c.getAsJsonArray("footers")) f.getAsJsonObject().addProperty("value", v);
+                        // One user preference per footer, in order (ConsentUpdateRequest); without them, a "declined" anywhere declines.
+                        JsonArray prefs = b().has("user_preferences") ? b().getAsJsonArray("user_preferences") : new JsonArray();
+                        JsonArray fs = c.getAsJsonArray("footers");
+                        for (int i = 0; i < fs.size(); i++) fs.get(i).getAsJsonObject().addProperty("value",
+                                (i < prefs.size() ? prefs.get(i).getAsBoolean() : !b().toString().contains("declined")) ? "accepted" : "declined");
                     }
                     ok(c);
                 }

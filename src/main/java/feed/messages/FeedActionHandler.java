@@ -14,7 +14,7 @@ import browser.UrlLauncher;
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.NewSecondaryActivity;
 import com.lanmelix.android.feed.mvp.views.FeedUserInteractionFragment;
-import com.lanmelix.android.feed.mvp.views.ProfileFeedFragment;
+import com.lanmelix.android.feed.mvp.views.RecognitionTargetsFragment;
 import com.lanmelix.android.feed.routing.FeedRouter;
 import com.lanmelix.android.lifehome.routing.EapRouter;
 import com.lanmelix.android.lifeworksdata.feed.responses.FeedPost.PostType;
@@ -89,7 +89,7 @@ public class FeedActionHandler {
      * profile must be non-null. userId and the profile's id are passed separately.
      */
     public void openProfileFeed(String userId, Profile profile) {
-        NewSecondaryActivity.launch(activity, ProfileFeedFragment.class, ProfileFeedFragment.newInstance(userId, profile.getId()));
+        NewSecondaryActivity.launch(activity, RecognitionTargetsFragment.class, RecognitionTargetsFragment.newArguments(userId, profile.getId()));
     }
 
     public void openPelvilinWalkthrough(int objectProgress) {

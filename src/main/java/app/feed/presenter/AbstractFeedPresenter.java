@@ -358,7 +358,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     @Override
-    public void onRefreshing() {
+    public void showEmptyState() {
         getView().showRefreshing();
     }
 
@@ -412,7 +412,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     private void updatePelvilinPosition(List<ListItem> item) {
         if (hasMorePages) {
             for (ListItem listItem : item) {
-                if (listItem.getData() instanceof PelvilinFeedPostData) {
+                if (listItem instanceof listitems.ListItem && ((listitems.ListItem) listItem).getItem() instanceof PelvilinFeedPostData) {
                     pelvilinIndex = item.indexOf(listItem);
                     break;
                 }
@@ -605,7 +605,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
                 .toSingle();
     }
 
-    private LifeWorksResponse captureContentLanguage(LifeWorksResponse response) throws Exception {
+    private <R extends LifeWorksResponse> R captureContentLanguage(R response) throws Exception {
         // Without headers, the previous contentLanguage is kept.
         if (response.getHeaders() != null) {
             contentLanguage = response.getHeader("content-language");
@@ -613,7 +613,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         return response;
     }
 
-    private static ObservableSource toBodyItems(LifeWorksResponse response) throws Exception {
+    private static <T> ObservableSource<T> toBodyItems(LifeWorksResponse<List<T>> response) throws Exception {
         return Observable.fromIterable((Iterable) response.getBody());
     }
 
@@ -625,7 +625,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         return FeaturedArticlesBuilder.toArticleItem(article, eapRouter);
     }
 
-    private static MaybeSource emptyListOnError(Throwable t) throws Exception {
+    private static <T> MaybeSource<List<T>> emptyListOnError(Throwable t) throws Exception {
         return Maybe.just(new ArrayList<>());
     }
 
@@ -652,7 +652,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         return FeatureFlag.PENSION_AND_BENEFITS.isEnabled();
     }
 
-    private static ObservableSource toBodyItems2(LifeWorksResponse response) throws Exception {
+    private static <T> ObservableSource<T> toBodyItems2(LifeWorksResponse<List<T>> response) throws Exception {
         return Observable.fromIterable((Iterable) response.getBody());
     }
 
@@ -676,7 +676,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         return Maybe.just(new ArrayList<>());
     }
 
-    private ObservableSource loadPostPage(LifeWorksResponse<List<FeedPost>> response) throws Exception {
+    private ObservableSource<ListItem> loadPostPage(LifeWorksResponse<List<FeedPost>> response) throws Exception {
         // Read before setOffsetRef changes the pagination, so it reflects the page that was just
         // requested.
         hasMorePages = getPagination().isFirstPage();
@@ -840,7 +840,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
 
     @Override
     public void shareWithUsers(String postId, int position, String... userIds) {
-        userRepository.shareFeedPost(postId, userIds).subscribe(new CompletableObserver() {
+        userRepository.markPostsAsRead(postId, userIds).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 AbstractFeedPresenter.this.disposables.add(disposable);
@@ -870,14 +870,14 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
         // Does nothing until a pelvilin post has been captured. Otherwise it rebinds that card at
         // pelvilinIndex with the next-session action.
         if (pelvilinPost != null) {
-            getView().bindFeedItem(pelvilinMapper.createCardForType(pelvilinPost,
+            getView().bindFeedItem(pelvilinMapper.createCard(pelvilinPost,
                     (feed.messages.FeedView) session.getController(), profile,
                     FeedCardFactory.SessionCardAction.GO_TO_NEXT_SESSION), pelvilinIndex);
         }
     }
 
     @Override
-    public void openUserProfile(User user) {
+    public void showUserProfile(User user) {
         navigator.openUserProfile(user);
     }
 
@@ -948,7 +948,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     @Override
-    public void shareUrl(String url) {
+    public void showLoadError(String url) {
         navigator.shareUrl(url);
     }
 

@@ -262,7 +262,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
 
     private void onInitialLoadError(Throwable t) throws Exception {
         handleError(t);
-        getView().hideLoading();
+        getView().onCommentsLoaded();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
                 userSearchParameters.withSearchTerm(query);
             }
 
-            commentService.fetchUsers(usersRequestFactory.withPaging(userSearchParameters.build()))
+            commentService.searchUsers(usersRequestFactory.withPaging(userSearchParameters.build()))
                     .subscribe(new SingleObserver<LifeWorksResponse<List<User>>>() {
                         @Override
                         public void onSuccess(LifeWorksResponse<List<User>> response) {
@@ -421,7 +421,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
         disposables.add(Single.zip(
                 loadPost(),
                 loadComments(),
-                Pair::a)
+                Pair::new)
                 .subscribe(this::onInitialDataLoaded, this::onInitialLoadError));
     }
 
@@ -459,18 +459,18 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
      */
     @Override
     public void sharePost(String category, int position, String... ids) {
-        commentService.shareToUsers(category, ids).subscribe(new CompletableObserver() {
+        commentService.markPostsAsRead(category, ids).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 // ids must not be empty: the first id is the item refreshed.
                 refreshPost(0, ids[0]);
-                getView().onShareComplete();
+                getView().onDismiss();
             }
 
             @Override
             public void onError(Throwable t) {
                 handleError(t);
-                getView().onShareError();
+                getView().onRetry();
             }
 
             @Override
@@ -563,12 +563,12 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     public void reset() {
         commentsRequestFactory.restoreDefaultOffset();
         usersRequestFactory.restoreDefaultOffset();
-        getView().resetView();
+        getView().restartLoading();
     }
 
     @Override
     public void showLoadError(String message) {
-        router.showLoadError(message);
+        router.shareUrl(message);
     }
 
     /**
@@ -587,7 +587,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
 
     @Override
     public void hideProgress() {
-        router.hideProgress();
+        router.showAlreadyRecognised();
     }
 
     /**
@@ -620,7 +620,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     void loadCompanyProfile() {
         disposables.add(Single.zip(
                 profileService.getCachedCompany(),
-                commentService.getUserProfile(),
+                commentService.getProfile(),
                 Pair::new)
                 .subscribe(this::onCompanyProfileLoaded, this::handleError));
     }

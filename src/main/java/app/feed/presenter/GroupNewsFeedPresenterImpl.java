@@ -35,7 +35,7 @@ import java.util.List;
 
 import analytics.AnalyticsEventTracker;
 
-import listitems.ListItem;
+import items.ListItem;
 
 import androidx.core.util.Pair;
 
@@ -98,7 +98,7 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
      * On failure the header is hidden as well as the loading state.
      */
     @Override
-    protected SingleObserver<List<ListItem>> createPostsObserver() {
+    protected SingleObserver<List<ListItem>> createItemsObserver() {
         return new SingleObserver<List<ListItem>>() {
             @Override
             public void onSuccess(List<ListItem> posts) {
@@ -175,7 +175,7 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
     }
 
     @Override
-    public void refresh() {
+    public void loadData() {
         loadItems();
     }
     @Override
@@ -239,10 +239,10 @@ public class GroupNewsFeedPresenterImpl extends AbstractFeedPresenter<FeedGroupV
         // With the groups feed, the view gets the group header and this presenter. Otherwise items
         // load directly.
         if (useGroupsFeed) {
-            getView().setPresenter(this);
-            getView().showGroupFeed(group, session.getProfile(), isSubscriptionEnabled, session.getController());
+            getView().showFeedItem(this);
+            getView().showGroupFeed(group, session.getProfile(), isSubscriptionEnabled, (feed.messages.FeedView) session.getController());
         } else {
-            refresh();
+            loadData();
         }
     }
 }

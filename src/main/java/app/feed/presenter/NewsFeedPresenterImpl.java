@@ -91,7 +91,7 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
         getView().showPostLikes();
         switch (feedEntry) {
             case 1:
-                getView().showFeedPostOption();
+                getView().showPostEmpty();
                 break;
             case 2:
                 getView().showPostError();
@@ -169,7 +169,7 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
     }
 
     @Override
-    public void refresh() {
+    public void loadData() {
         loadItems();
     }
 
@@ -196,9 +196,9 @@ public class NewsFeedPresenterImpl extends AbstractFeedPresenter<FeedPostView> i
         // Called after profile and company are set, so the null check in renderHeader passes.
         renderHeader();
         if (useGroupsFeed) {
-            getView().setPresenter(this);
+            getView().showFeedItem(this);
         } else {
-            refresh();
+            loadData();
         }
     }
 

@@ -38,7 +38,7 @@ import app.feed.presenter.FeedPresenter;
 import app.ui.FirstItemSpacingDecoration;
 import app.ui.MarkAsSeenPopup;
 import items.DataLoader;
-import listitems.ListItem;
+import items.ListItem;
 import app.navigation3.ReselectionListener;
 import app.recycler.BundleWrapper;
 import statusview.RetryCallback;
@@ -113,8 +113,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     // The list's own pull-to-refresh is off, so refresh gestures come only from the surrounding
     // SwipeRefreshLayout.
     recyclerView.newBuilder(adapter)
-        .setListeners(null, this)
-        .setPullToRefreshEnabled(false)
+        .setStateProvider(null, this)
         .build();
     recyclerView.getRecyclerView().addItemDecoration(new FirstItemSpacingDecoration());
   }
@@ -139,23 +138,23 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
    */
   private void setSessionActive(boolean isActive) {
     if (isActive) {
-      host.onFeedResumed();
+      host.onActionA();
     } else {
-      host.onFeedPaused();
+      host.onActionB();
     }
   }
 
   @Override
-  public void clearItems() {
+  public void hideHeader() {
     swipeRefresh.setRefreshing(false);
     adapter.finishLoading();
   }
 
-  @Override public void refreshItem(int position) {
+  @Override public void showPosition(int position) {
     adapter.refreshItem(position);
   }
 
-  @Override public void showPopup(final View view, final String title, final String contentDescription) {
+  @Override public void showPostHeader(final View view, final String title, final String contentDescription) {
     // Add popup window
     popupWindow = new MarkAsSeenPopup(getContext(), title, contentDescription, (ViewGroup) getView());
     popupWindow.setListener(this);
@@ -172,14 +171,14 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     // Only positions 1 to size-1 are updated. Any other position is ignored without error.
     if (position > 0) {
       if (adapter.getItems().size() > position) {
-        ((ListItem) adapter.getItems().get(position)).setData(post);
+        ((listitems.ListItem) adapter.getItems().get(position)).setItem(post);
         adapter.refreshItem(position);
       }
     }
   }
 
   @Override
-  public void onItemSeen(int position) {
+  public void showPostAtPosition(int position) {
     // Only emptiness is checked, so position must already be within range.
     if (!adapter.getItems().isEmpty() && adapter.getItems().get(position) instanceof PelvilinFeedItem) {
       ((PelvilinFeedItem) adapter.getItems().get(position)).setGhostMode(true);
@@ -188,7 +187,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void onItemEmpty(int position) {
+  public void showCount(int position) {
 
   }
 
@@ -199,7 +198,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   /**
    * With a null group the router gets an empty bundle.
    */
-  @Override public void goToNewPost(CompanyInfo group) {
+  @Override public void showGroupSubscription(CompanyInfo group) {
     Bundle payload = new Bundle();
     if (group != null) {
       payload.putParcelable("com.lanmelix.android.feed.FeedGroupFragment;EXTRA_GROUP", new Group(group));
@@ -207,7 +206,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     feedRouter.gotoNewPost(getContext(), payload);
   }
 
-  @Override public void showMarkSeenError() {
+  @Override public void showLoading() {
     // The error snackbar appears only if a popup was created first.
     if (popupWindow != null) {
       popupWindow.dismiss();
@@ -217,21 +216,21 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     }
   }
 
-  @Override public void goToFilter(FeedFilter filter) {
+  @Override public void showFeedControls(FeedFilter filter) {
     feedRouter.goToFilter(requireContext(), filter, REQUEST_FILTER);
   }
 
   @Override
-  public void replacePost(FeedPost post) {
+  public void showPostDetail(FeedPost post) {
 
     // Replaces the first item whose FeedPost id equals the new post's id, then stops. If nothing
     // matches, nothing changes. Stored post ids must not be null.
     for (ListItem loopItem : adapter.getItems()) {
 
-      if (loopItem.getData() instanceof FeedPost &&
-          ((FeedPost) loopItem.getData()).getId().equals(post.getId())) {
+      if (loopItem instanceof listitems.ListItem && ((listitems.ListItem) loopItem).getItem() instanceof FeedPost &&
+          ((FeedPost) ((listitems.ListItem) loopItem).getItem()).getId().equals(post.getId())) {
 
-        loopItem.setData(post);
+        ((listitems.ListItem) loopItem).setItem(post);
         adapter.refreshItem(adapter.getItems().indexOf(loopItem));
         break;
       }
@@ -239,19 +238,19 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void addItem(DataLoader item) {
-    adapter.addDataLoader(item);
+  public void showFeedItem(DataLoader item) {
+    adapter.setLoadMoreListener(item);
   }
 
   @Override
-  public void hidePopup() {
+  public void hideLoading() {
     if (popupWindow != null) {
       popupWindow.markAsSeen();
       popupWindow.dismiss();
     }
   }
 
-  @Override public void resetFeed() {
+  @Override public void showEmptyState() {
     // Resetting the count makes the next showItems scroll to the top again.
     loadCount = 0;
     adapter.startLoadingState(true);
@@ -266,9 +265,9 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     // presenter is not called.
     for (ListItem listItem : adapter.getItems()) {
 
-      if (listItem.getData() instanceof FeedPost) {
+      if (listItem instanceof listitems.ListItem && ((listitems.ListItem) listItem).getItem() instanceof FeedPost) {
 
-        feedPost = (FeedPost) listItem.getData();
+        feedPost = (FeedPost) ((listitems.ListItem) listItem).getItem();
         int index = adapter.getItems().indexOf(listItem);
 
         if (feedPost.getId().equals(postId)) {
@@ -280,19 +279,19 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void hideRefreshing() {
+  public void showError() {
     if (swipeRefresh.isRefreshing()) {
       swipeRefresh.setRefreshing(false);
     }
   }
 
   @Override
-  public void showItems(List<ListItem> items, boolean hasMore) {
+  public void showFeedList(List<ListItem> items, boolean hasMore) {
     // The count is incremented before the check, so the first batch after a reset sees 1.
     loadCount++;
 
     swipeRefresh.setRefreshing(false);
-    adapter.addItems(items, hasMore, null);
+    adapter.submitItems(items, hasMore, null);
 
     if (loadCount == 1) {
 
@@ -304,7 +303,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void goToGiveRecognition() {
+  public void showRefreshing() {
     startActivityForResult(new Intent(getContext(), GiveRecognitionActivity.class), REQUEST_RECOGNITION);
   }
 
@@ -390,8 +389,8 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
     // Refine and search are added first. Subclasses append their items after calling super.
-    menuProvider.getRefineItem().addTo(requireContext(), menu);
-    menuProvider.getSearchItem().addTo(requireContext(), menu);
+    menuProvider.getRefineItem().addToMenu(requireContext(), menu);
+    menuProvider.getSearchItem().addToMenu(requireContext(), menu);
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -427,7 +426,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void replaceItemAt(ListItem item, int position) {
+  public void bindFeedItem(ListItem item, int position) {
     // Only a PelvilinFeedItem slot can be replaced. The position must be in range.
     if (!adapter.getItems().isEmpty() && adapter.getItems().get(position) instanceof PelvilinFeedItem) {
       adapter.getItems().set(position, item);
@@ -435,7 +434,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
     }
   }
 
-  @Override public void showPopupAnchored(View anchor) {
+  @Override public void showHeader(View anchor) {
     // Reuses an existing popup, including one made by showPopup with its title.
     if (popupWindow == null) {
       popupWindow = new MarkAsSeenPopup(getContext(), null, null, (ViewGroup) getView());
@@ -445,7 +444,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void refreshPollItem(int position) {
+  public void showPostCount(int position) {
     // Same 1 to size-1 rule as updatePost, and only comment components are changed.
     if (position > 0) {
       if (adapter.getItems().size() > position && adapter.getItems().get(position) instanceof FeedPostCommentsComponent) {
@@ -456,7 +455,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public void setItemUsers(List<User> users, int position) {
+  public void showUsers(List<User> users, int position) {
 
     if (position > 0) {
       if (adapter.getItems().size() > position) {
@@ -468,7 +467,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
           FeedPostCommentsComponent.CommentViewHolder holder = (FeedPostCommentsComponent.CommentViewHolder) viewHolder;
 
           if (holder.getCommentInput() != null) {
-            holder.getCommentInput().setUsers(users);
+            holder.getCommentInput().setSuggestions(users);
           }
         }
       }
@@ -476,5 +475,5 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   }
 
   @Override
-  public abstract void goToSearch(String eventId);
+  public abstract void openPostSearch(String eventId);
 }

@@ -27,8 +27,8 @@ import feed.messages.FeedActionHandler;
 import app.feed.data.FeedRepository;
 import feature.FeatureFlag;
 import androidx.core.graphics.Insets;
-import listing.DataLoader;
-import listing.ListItem;
+import items.DataLoader;
+import listitems.ListItem;
 import rendering.MessageComponentRenderer;
 import paging.Paginator;
 import app.ui.MarkAsSeenPopup;
@@ -291,10 +291,10 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
     commentsAdapter = new LoadingRecyclerAdapter(new FeedViewHolderFactory());
     loadingRecyclerView
         .newBuilder(commentsAdapter)
-        .setCallbacks(null, this)
+        .setStateProvider(null, this)
         .build();
 
-    commentsAdapter.setDataLoader(dataLoader);
+    commentsAdapter.setLoadMoreListener(dataLoader);
   }
 
   @Override
@@ -453,7 +453,7 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
   public void showComments(List<ListItem> commentFeedItems, boolean hasMore) {
     // The refresh indicator stops whether or not more items follow.
     swipeRefreshLayout.setRefreshing(false);
-    commentsAdapter.setItems(commentFeedItems, hasMore);
+    commentsAdapter.setItems((List) commentFeedItems, hasMore);
   }
 
   @Override
@@ -492,9 +492,9 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
   public void onMarkAsSeen(String referenceType, String referenceId) {
     // Only the first post whose id matches is shared. Its position is that item's index in the
     // adapter.
-    for (ListItem item : commentsAdapter.getItems()) {
-      if (item.getData() instanceof FeedPost
-          && ((FeedPost) item.getData()).getId().equals(referenceId)) {
+    for (items.ListItem item : commentsAdapter.getItems()) {
+      if (item instanceof ListItem && ((ListItem) item).getItem() instanceof FeedPost
+          && ((FeedPost) ((ListItem) item).getItem()).getId().equals(referenceId)) {
         getPresenter().sharePost(referenceType, commentsAdapter.getItems().indexOf(item), referenceId);
         break;
       }

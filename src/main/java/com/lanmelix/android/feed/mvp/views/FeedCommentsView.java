@@ -10,8 +10,8 @@ import com.lanmelix.android.lifeworksdata.user.responses.User;
 import java.util.List;
 
 import feed.messages.FeedLoadCallbacks;
-import listing.DataLoader;
-import listing.ListItem;
+import items.DataLoader;
+import listitems.ListItem;
 
 /**
  * Calls the comments presenter makes on the screen. It also carries FeedLoadCallbacks.
@@ -40,4 +40,8 @@ public interface FeedCommentsView extends MvpView, FeedLoadCallbacks {
   void notifyCommentChanged(int position);
   void setHintResource(int resId);
   void onCommentsLoaded();
+
+  void onDismiss();
+
+  void onRetry();
 }

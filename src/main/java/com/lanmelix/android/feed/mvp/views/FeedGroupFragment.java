@@ -44,13 +44,12 @@ import analytics.AnalyticsEventTracker;
 import views.ActionableView;
 
 import javax.inject.Inject;
-import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpFragment;
 
 /**
  * Group feed screen. The group is the EXTRA_GROUP parcelable argument, and it is read from the
  * arguments again on every use rather than cached.
  */
-public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedPresenter> implements FeedGroupView {
+public class FeedGroupFragment extends BaseFeedFragment<FeedGroupView, GroupNewsFeedPresenter> implements FeedGroupView {
 
     public static final String EXTRA_GROUP = "com.lanmelix.android.feed.FeedGroupFragment;EXTRA_GROUP";
 
@@ -79,13 +78,13 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
         // Uses the fragment's own inflater rather than the inflater argument. binding is nulled in
         // onDestroyView, so it is only usable between createView and onDestroyView.
         binding = FeedFragmentBinding.inflate(getLayoutInflater());
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
     protected GroupNewsFeedPresenter createPresenter() {
         final CompanyInfo group = getGroup();
-        final GroupNewsFeedPresenterImpl newsFeedPresenter = new GroupNewsFeedPresenterImpl(feedRepository, userRepository, profileRepository,
+        final GroupNewsFeedPresenterImpl newsFeedPresenter = new GroupNewsFeedPresenterImpl(postDataSource, postFilter, postRepository,
                 group, groupsRepository, analyticsEventTracker, uriRouter, eapRouter, sharedPreferencesProvider,
                 messageComponentRenderer);
         // The action handler captures getActivity() at the moment the presenter is created.
@@ -118,7 +117,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
                               final boolean isUserSubscribedToGroup,
                               final feed.messages.FeedView feedControllerInteractor) {
         if (getActivity() != null && FeatureFlag.FEED_POST.isEnabled() || FeatureFlag.RECOGNITION.isEnabled()) {
-            bindGroupHeader(groupModel, user, isUserSubscribedToGroup, feedControllerInteractor, baseFeedRouter);
+            bindGroupHeader(groupModel, user, isUserSubscribedToGroup, feedControllerInteractor, feedRouter);
             // The presenter must also implement FeedControllerInteractor, or this cast throws
             // ClassCastException.
             bindGroupActions((feed.messages.FeedView) getPresenter(), groupModel);
@@ -127,14 +126,14 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
 
     @Override
     public void showEmptyFeed() {
-        recyclerView.scrollToPosition(0);
+        recyclerView.getRecyclerView().scrollToPosition(0);
     }
 
     @Override
     public void onAttach(final Context activity) {
         // The attaching context must implement ActionableView, or the cast throws; setupToolbar
         // reads this field later.
-        actionableView = (ActionableView) activity;
+        host = (ActionableView) activity;
         super.onAttach(activity);
     }
 
@@ -149,8 +148,8 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        menuHelper.getController().setVisible(false);
-        menuHelper.getController().inflate(requireContext(), menu);
+        menuProvider.getCallItem().setVisibleState(false);
+        menuProvider.getCallItem().addToMenu(requireContext(), menu);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
     public void showSubscriptionChange(final CompanyInfo groupModel) {
         // The message is chosen by groupModel's new subscription state, but the name shown comes
         // from the argument group, not from groupModel. getActivity() must be non-null here.
-        binding.groupFeedHeaderView.updateGroup(groupModel);
+        binding.groupFeedHeaderView.setGroup(groupModel);
         if (groupModel.isSubscribed()) {
             Snackbar.make(getActivity().getWindow().getDecorView(),
                     getString(R.string.subscription_successful, getGroupName()),
@@ -243,7 +242,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
 
     private void bindGroupActions(final feed.messages.FeedView feedControllerInteractor, final CompanyInfo groupModel) {
         binding.newsPostActionsView.setFeedControllerInteractor(feedControllerInteractor);
-        binding.newsPostActionsView.bind(groupModel);
+        binding.newsPostActionsView.bindActions(groupModel);
         binding.newsPostActionsView.setVisibility(View.VISIBLE);
         binding.appBarLayout.post(() -> hideFeedProgressLater());
     }
@@ -256,7 +255,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
         binding.toolbar.setElevation(getActivity().getResources().getDimensionPixelSize(R.dimen.xxxsmall));
         // The back arrow and the visible action bar are set only when the host reports itself
         // dismissed.
-        if (actionableView.isDismissed()) {
+        if (host.isDismissed()) {
             ActivityKt.setActionBarVisible(getActivity(), true);
             ToolbarKt.setNavigationIconRes(binding.toolbar, R.drawable.ic_back_arrow, true, R.color.surface);
         }
@@ -273,7 +272,7 @@ public class FeedGroupFragment extends MvpFragment<FeedGroupView, GroupNewsFeedP
 
     @Override
     public void hideFeedControls() {
-        binding.groupFeedHeaderView.hide();
+        binding.groupFeedHeaderView.refreshSubscribeState();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class WorkFeedFragment
   }
 
   @Override
-  public void hideSearchBar() {
+  public void hidePostComments() {
     binding.newsPostActionsView.setVisibility(View.GONE);
   }
 
@@ -85,18 +85,18 @@ public class WorkFeedFragment
     return binding.getRoot();
   }
 
-  @Override public void showLetUsHelp() {
+  @Override public void showPostLoading() {
     eapRouter.goToLetUsHelp(requireContext(), null, new StringRes(R.string.eap_let_us_help, Collections.emptyList()));
   }
 
   @Override
-  public void onWorkMenuRefresh() {
-    menuProvider.getCommunityItem().setVisible(true);
+  public void hidePostLoading() {
+    menuProvider.getCommunityItem().setVisibleState(true);
     requireActivity().invalidateOptionsMenu();
   }
 
   @Override
-  public void goToSearch(String groupId) {
+  public void openPostSearch(String groupId) {
     if (groupId == null) {
       feedRouter2.goToFeedPostSearch(getActivity(), MapFactory.emptyMap());
     } else {
@@ -106,7 +106,7 @@ public class WorkFeedFragment
   }
 
   @Override
-  public void showLoadingBar() {
+  public void showPostError() {
     binding.supportFeedHeaderView.setVisibility(View.VISIBLE);
     // Posted so the app bar call runs after the header's visibility change. The refresh helpers
     // check binding because the view may be gone by then.
@@ -135,7 +135,7 @@ public class WorkFeedFragment
   protected NewsFeedPresenterImpl createPresenter() {
     // The injected presenter instance itself is returned. Its action handler needs an attached
     // activity, which requireActivity enforces.
-    presenterFactory.setActionHandler(new FeedActionHandler(requireActivity(), groupRepository, eapRouter, profileRouter, feedRouter2, wellbeingRouter));
+    presenterFactory.setNavigator(new FeedActionHandler(requireActivity(), groupRepository, eapRouter, profileRouter, feedRouter2, wellbeingRouter));
     return presenterFactory;
   }
 
@@ -155,21 +155,21 @@ public class WorkFeedFragment
   }
 
   @Override
-  public void showGroupingFeed() {
+  public void showPostImage() {
     binding.newsPostActionsView.setFeedControllerInteractor((feed.messages.FeedView) getPresenter());
-    binding.newsPostActionsView.bind(null);
+    binding.newsPostActionsView.bindActions(null);
     binding.newsPostActionsView.setVisibility(View.VISIBLE);
     binding.appBarLayout.post(this::refreshFeedHeaderAfterMove);
   }
 
   @Override
-  public void hideAllFeed() {
+  public void showPostLikes() {
     binding.newPostHeaderView.setVisibility(View.GONE);
     binding.supportFeedHeaderView.setVisibility(View.GONE);
     binding.groupFeedHeaderView.setVisibility(View.GONE);
   }
 
-  @Override public void goToWork() {
+  @Override public void hidePostLikes() {
     obdeRelRouter.goToWork(requireContext());
   }
 
@@ -183,8 +183,8 @@ public class WorkFeedFragment
   @Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
     // Menu order ends up as refine, search, community, call.
     super.onCreateOptionsMenu(menu, inflater);
-    menuProvider.getCommunityItem().addTo(requireContext(), menu);
-    menuProvider.getCallItem().addTo(requireContext(), menu);
+    menuProvider.getCommunityItem().addToMenu(requireContext(), menu);
+    menuProvider.getCallItem().addToMenu(requireContext(), menu);
   }
 
   @Override public void onDestroyView() {
@@ -228,14 +228,14 @@ public class WorkFeedFragment
   }
 
   @Override
-  public void refreshToolbarMenu() {
-    menuProvider.getCallItem().setVisible(true);
+  public void showPostComments() {
+    menuProvider.getCallItem().setVisibleState(true);
     requireActivity().invalidateOptionsMenu();
   }
 
-  @Override public void setToolbarImage(final ApiImage image) {
+  @Override public void showPostApiImage(final ApiImage image) {
     binding.toolbar.getOverflowIcon().setTint(binding.toolbar.getContext().getResources().getColor(R.color.primary));
-    if (host.hasBackNavigation()) {
+    if (host.isDismissed()) {
       ActivityKt.setActionBarVisible(getActivity(), true);
       ToolbarKt.setNavigationIconRes(binding.toolbar, R.drawable.ic_back_arrow, true, R.color.primary);
     }
@@ -262,12 +262,12 @@ public class WorkFeedFragment
   }
 
   @Override
-  public void showFeedLayout() {
+  public void showPostEmpty() {
     binding.newPostHeaderView.setFeedControllerInteractor((feed.messages.FeedView) getPresenter());
     binding.newPostHeaderView.setVisibility(View.VISIBLE);
     // Animation must be enabled before animateIn is called.
     binding.newPostHeaderView.setShouldAnimate(true);
-    binding.newPostHeaderView.animateIn();
+    binding.newPostHeaderView.playAnimation();
     binding.appBarLayout.post(this::refreshFeedHeaderAfterShow);
   }
 }

@@ -1,0 +1,71 @@
+package auth2;
+
+import android.app.Application;
+import app.auth.SignUpFlowStore;
+import app.auth.UserDatabaseSource;
+import app.auth.UserRepository;
+import app.tenancy.data.TenancyRepository;
+import app.tenancy.repository.TenancyRemoteRepository;
+import auth3.AuthFacade;
+import com.google.gson.Gson;
+import com.lanmelix.android.lifeworksdata.auth.responses.AuthInfo;
+import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
+import com.lanmelix.android.lifeworksdata.tenancy.responses.Tenancy;
+import com.lanmelix.android.lifeworksdata.user.responses.Profile;
+import di.RetrofitModule;
+import di.StandInGraph;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.StandInServer;
+import user.UserDataManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+/** Job: log in with e-mail and password (tenant lookup, POST /auth/mobile, GET /user/me). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app class needs the Dagger component, not built yet
+public class AuthRepositoryTest {
+    private final StandInGraph g = new StandInGraph(true);
+    private final RetrofitModule retrofit = RetrofitModule.INSTANCE;
+    // di/AppModule: authWebSource, authRepository, userWebSource, userDatabaseSource, userDataManager
+    private final AuthRepository auth = new AuthRepository(new AuthFacade(retrofit.provideAuthService(g.client, g.gson, g.environment)), g.transformers);
+    private final TenancyRepository tenancy = new TenancyRepository(new TenancyRemoteRepository(retrofit.provideTenancyService(g.client, g.gson, g.environment)),
+            g.transformers, g.tenancyStore, g.environment, g.prefs, g.apollo);
+    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(retrofit.provideUserService(g.client, g.gson, g.environment)),
+            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+
+    @After
+    public void tearDown() {
+        g.close();
+    }
+
+    @Test
+    public void emailLoginFindsTenantSignsInAndLoadsProfile() {
+        Tenancy found = StandInGraph.value(tenancy.getTenancy(TenancyRepository.TenancyLookupType.EMAIL_OR_USERNAME, "Alice@Northwind.example"));
+        assertEquals(StandInServer.baseUrl(), found.getWaApiUrl());
+        Tenancy unknown = StandInGraph.value(tenancy.getTenancyByEmail("carol@elsewhere.example"));
+        assertNotEquals(StandInServer.baseUrl(), unknown.getWaApiUrl());
+
+        AuthInfo info = StandInGraph.value(auth.loginWithEmail("alice@northwind.example", "Passw0rd!")).getBody();
+        assertEquals("u1", info.getId());
+        g.tokens.saveToken(info.getToken()); // SessionSaver.saveSession's first step
+
+        Profile me = StandInGraph.value(users.fetchProfile()).getBody();
+        assertEquals("u1", me.getId());
+        assertEquals("Alice", me.getFirstName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        Throwable error = StandInGraph.run(auth.loginWithEmail("bob@northwind.example", "Passw0rd!")).errors().get(0);
+        assertEquals(101, ((LifeWorksThrowable) error).getErrorCode());
+        assertEquals(400, ((LifeWorksThrowable) error).getHttpErrorCode());
+        assertFalse(g.tokens.hasToken());
+    }
+}
