@@ -97,7 +97,7 @@ def _compile_set(files, out=None):
         os.makedirs(os.path.dirname(d), exist_ok=True)
         if rel in AGGREGATORS:
             with open(d, "w", encoding="utf-8") as f:
-                f.write(trim_aggregator(open(ab, encoding="utf-8").read(), left_out))
+                f.write(trim_aggregator(ab[:-len(rel)], rel, left_out))
         else:
             os.symlink(ab, d)
     kout = os.path.join(tmp, "kotlin")

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.AppTheme;
+import app.theme.LifeWorksThemeKt;
 
 public final class AppointmentsFragment extends Fragment {
 
@@ -99,7 +99,7 @@ public final class AppointmentsFragment extends Fragment {
         public final void invoke(Composer $composer, int $changed) {
             // Skips recomposition when nothing changed and the composer allows skipping.
             if ((($changed & 11) ^ 2) != 0 || !$composer.getSkipping()) {
-                AppTheme.Theme((Function2) ComposableLambdaKt.composableLambda($composer, -819895528, true, new AppointmentsScreen(AppointmentsFragment.this)), $composer, 6);
+                LifeWorksThemeKt.lifeWorksTheme((Function2) ComposableLambdaKt.composableLambda($composer, -819895528, true, new AppointmentsScreen(AppointmentsFragment.this)), $composer, 6);
             } else {
                 $composer.skipToGroupEnd();
             }

@@ -64,7 +64,7 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksErrorMapper;
 import device.DeviceRepository;
 import devicedetails.DeviceDetailsRepository;
 import eap.EapRepository;
-import feed2.FeedRepository;
+import app.feed.data.FeedRepository;
 import giftcards.OfferRepository;
 import inappnotifications.InAppNotificationsDataManager;
 import io.RealmManager;
@@ -482,7 +482,7 @@ public final class AppModule {
 
     public FeedRepository feedRepository(final app.feed.data.FeedRepository feedWebSource,
             final TransformerFactory transformerFactory) {
-        return new FeedRepository(feedWebSource, transformerFactory);
+        return feedWebSource;
     }
 
     /**

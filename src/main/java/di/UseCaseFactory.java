@@ -6,7 +6,7 @@ import app.rx.TransformerFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UseCaseFactory implements Factory<feed2.FeedRepository> {
+public final class UseCaseFactory implements Factory<FeedRepository> {
   private final Provider<FeedRepository> feedRepositoryProvider;
 
   private final Provider<TransformerFactory> transformerFactoryProvider;
@@ -21,16 +21,16 @@ public final class UseCaseFactory implements Factory<feed2.FeedRepository> {
   }
 
   /**
-   * feed2.FeedRepository needs a FeedRepository, the type SyncRepositoryFactory builds.
+   * The web source that SyncRepositoryFactory builds also serves as the feed repository.
    */
-  public static feed2.FeedRepository provide(FeedRepository feedRepository,
+  public static FeedRepository provide(FeedRepository feedRepository,
       TransformerFactory transformerFactory) {
     return Preconditions
         .checkNotNullFromProvides(AppModule.INSTANCE.feedRepository(feedRepository, transformerFactory));
   }
 
   @Override
-  public feed2.FeedRepository get() {
+  public FeedRepository get() {
     return provide(feedRepositoryProvider.get(), transformerFactoryProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -190,7 +190,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
         private CharSequence formatDate(BaseFeedViewHolder holder, Date creation) {
             // Works from epoch milliseconds, so the creation date must not be null.
             RelativeTimeFormatter relativeTimeFormatter = new RelativeTimeFormatter(creation.getTime());
-            return relativeTimeFormatter.format().resolve(holder.itemView.getContext());
+            return relativeTimeFormatter.formatLabel().resolve(holder.itemView.getContext());
         }
 
         private int getLabelColor(Context context, boolean userIsInvolved, boolean isActioned, FeedItemStyle style) {
@@ -299,7 +299,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
             this.setActionText(holder, this.buildActionText(holder.itemView.getContext(), style, data));
             // The lambda captures shouldAnimate, so mentions animate only after an action click
             // and not on a plain bind.
-            d0_2.a(holder.likedByText, view -> onMentionsClick(holder, post, shouldAnimate, view));
+            ViewKt.doOnLayout(holder.likedByText, view -> onMentionsClick(holder, post, shouldAnimate, view));
             bindAnimation(holder, style, data.isActioned());
             // Users involved in a post cannot action it.
             holder.actionContainer.setEnabled(!userIsInvolved);

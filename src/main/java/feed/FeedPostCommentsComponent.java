@@ -309,7 +309,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
             ViewCompat.enableAccessibleClickableSpanSupport(holder.commentText);
             setTouchHandler(holder);
 
-            holder.commentTime.setText(new RelativeTimeFormatter(comment.getCreationDate().getTime()).format().getText(holder.commentTime.getContext()));
+            holder.commentTime.setText(new RelativeTimeFormatter(comment.getCreationDate().getTime()).formatLabel().resolve(holder.commentTime.getContext()));
             holder.commentText.setText(tracker.render(comment.getMessageComponentList(), true));
         }
 

@@ -31,25 +31,25 @@ class PromotedWellbeingComponent(
 
     lateinit var promotedWellbeingData: PromotedWellbeingData
 
-    override val layoutResId: Int
-        get() = R.layout.component_feed_promoted_wellbeing_post
-    override val hintResId
-        get() = R.string.fragment_feed_post_comment_field_generic_hint
+    override fun getLayoutRes(): Int =
+        R.layout.component_feed_promoted_wellbeing_post
+    override fun getHintResId(): Int =
+        R.string.fragment_feed_post_comment_field_generic_hint
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws if the post data is not PromotedWellbeingData. Reading promotedWellbeingData
         // before the first bind throws, because it is lateinit.
-        promotedWellbeingData = feedPost.data as PromotedWellbeingData
+        promotedWellbeingData = post.data as PromotedWellbeingData
         super.bindViewHolder(holder, position)
         // The layout must create a PromotedWellbeingViewHolder, or this cast throws.
         val promotedWellbeingViewHolder = holder as PromotedWellbeingViewHolder
-        bindLogo(promotedWellbeingViewHolder, feedViewHolderHelper.company.squareLogo)
-        promotedWellbeingViewHolder.primaryTextView.text = feedViewHolderHelper.displayName
+        bindLogo(promotedWellbeingViewHolder, session.company.squareLogo)
+        promotedWellbeingViewHolder.primaryTextView.text = session.displayName
         bindSubtitle(promotedWellbeingViewHolder, promotedWellbeingData.subtitle)
         // Promoted posts never show the header or footer containers.
         promotedWellbeingViewHolder.headerContainer.isVisible = false
         promotedWellbeingViewHolder.footerContainer.isVisible = false
-        promotedWellbeingViewHolder.secondaryTextView.text = formatComponents(promotedWellbeingData.messageComponentList)
+        promotedWellbeingViewHolder.secondaryTextView.text = formatMessages(promotedWellbeingData.messageComponentList)
         promotedWellbeingViewHolder.promotedTitleView.text = promotedWellbeingData.title
         promotedWellbeingViewHolder.promotedInfoView.text = promotedWellbeingData.info
 
@@ -67,9 +67,14 @@ class PromotedWellbeingComponent(
         // Reads promotedWellbeingData when clicked, so it uses the data from the most recent bind.
         // The cast throws if the controller is not a FeedControllerInteractor.
         promotedWellbeingViewHolder.viewButton.setOnClickListener {
-            (feedViewHolderHelper.controller as FeedControllerInteractor).showSnackbar(promotedWellbeingData.internalUrl)
+            (session.controller as FeedControllerInteractor).showSnackbar(promotedWellbeingData.internalUrl)
         }
 
+    }
+
+    private fun bindSubtitle(viewHolder: PromotedWellbeingViewHolder, subtitle: String) {
+        // The subtitle takes the place of the post date under the company name.
+        viewHolder.dateText.text = subtitle
     }
 
     private fun applyInfoIcon(textView: CompatCompoundDrawableTextView, resId: Int) {
@@ -81,7 +86,7 @@ class PromotedWellbeingComponent(
         }
     }
 
-    private fun bindLogo(viewHolder: PromotedWellbeingViewHolder, logo: ApiImage) {
+    private fun bindLogo(viewHolder: PromotedWellbeingViewHolder, logo: ApiImage?) {
         // The placeholder logo shows until the company logo loads or if it fails.
         viewHolder.companyLogoImageView.setImageUrlBuilder(ImageUrlBuilder(logo, ImageUrlCropMode.Fill.INSTANCE)).withSizing(ImageLoaderFactory.create().setPlaceholderRes(R.drawable.ic_lw_logo).centerInside()).load()
     }
@@ -100,6 +105,12 @@ class PromotedWellbeingComponent(
 
         lateinit var viewButton: Button
 
+        /** The group row above the post; promoted posts have no group. */
+        val headerContainer: View get() = groupName
+
+        /** The action bar below the post. */
+        val footerContainer: View get() = actionBar
+
         init {
             bindViews(itemView)
         }
@@ -111,7 +122,7 @@ class PromotedWellbeingComponent(
             super.bindViews(itemView)
             companyLogoImageView = itemView.findViewById(R.id.view_feed_company_post_header_image)
             primaryTextView = itemView.findViewById(R.id.view_feed_company_post_header_primary_text)
-            setFocusableAndAccessible(primaryTextView, true)
+            primaryTextView.setFocusableAndAccessible(true)
             secondaryTextView = itemView.findViewById(R.id.view_feed_promoted_wellbeing_post_body_text)
             // Without this, links in the formatted body text do not respond to taps.
             secondaryTextView.movementMethod = LinkMovementMethod.getInstance()

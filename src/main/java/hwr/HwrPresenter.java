@@ -91,7 +91,7 @@ public final class HwrPresenter extends BasePresenter<HwrView> {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(isThereASpecificEapUrlToGoTo, "isThereASpecificEapUrlToGoTo");
         // An empty specificUrl falls back to the current environment's base URL.
-        return isThereASpecificEapUrlToGoTo.booleanValue() ? Single.just(presenter.specificUrl) : Single.just(presenter.environmentManager.getCurrentEnvironment().getUrl());
+        return isThereASpecificEapUrlToGoTo.booleanValue() ? Single.just(presenter.specificUrl) : Single.just(presenter.environmentManager.getCurrentEnvironment().getHwrUrl());
     }
 
     private final boolean hasSpecificUrl() {
@@ -182,7 +182,7 @@ public final class HwrPresenter extends BasePresenter<HwrView> {
         // For example, a base of B and "help/page" gives B + "/help/page". An empty value is left
         // as is, so loading falls back to the base URL.
         if (isSpecificUrlSet && !urlAnalyser.hasHost(this.specificUrl)) {
-            this.specificUrl = StringUtilsKt.prependIfMissing(specificUrl, environmentManager.getCurrentEnvironment().getUrl() + "/", false);
+            this.specificUrl = StringUtilsKt.prependIfMissing(specificUrl, environmentManager.getCurrentEnvironment().getHwrUrl() + "/", false);
         }
     }
 

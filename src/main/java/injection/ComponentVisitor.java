@@ -13,6 +13,7 @@ import com.lanmelix.android.norrito.view.HubFragment;
 
 import prisavel.ui.PrisaVelFragment;
 
+import app.giftcards.GiftCardDetailsHubPresenter;
 import app.tiering.RegressionTooltipPresenter;
 import app.tiering.TierActivityHubPresenter;
 import app.tiering.TierCustomActivityPresenter;
@@ -353,4 +354,6 @@ public interface ComponentVisitor {
      * compile.
      */
     void visit(ProgramModuleOverviewFragment target);
+
+    void visit(GiftCardDetailsHubPresenter target);
 }

@@ -26,14 +26,14 @@ public final class InAppNotificationsRepository {
     }
 
     public final Object fetchNotifications(Map<String, ?> map, Continuation<? super LifeWorksResponse<? extends List<InAppNotification>>> continuation) {
-        return this.notificationsService.getNotifications(map, continuation);
+        return this.notificationsService.getNotifications((Map<String, Object>) map, continuation);
     }
 
     /**
      * Delegates to markAsSeen and never returns its result to the caller.
      */
     public final Object updateSettings(Map<String, ?> map, Continuation<? super Unit> continuation) {
-        Object markAsSeen = this.notificationsService.markAsSeen(map, continuation);
+        Object markAsSeen = this.notificationsService.markAsSeen((Map<String, Object>) map, continuation);
         // The suspension marker must pass through so the coroutine can suspend; any other result
         // is dropped and Unit returned.
         return markAsSeen == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? markAsSeen : Unit.INSTANCE;

@@ -26,7 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import listing.DataLoader;
-import listing.ListItem;
+import items.ListItem;
 
 import app.profile3.ProfileGiveActions;
 
@@ -81,7 +81,7 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
         // Company and profile are fetched together, then one page of users is fetched. doFinally
         // stops the refresh indicator after success, error or disposal.
         Single.zip(profileRepository.getCachedCompany(),
-                directoryRepository.fetchProfile(), Pair::new)
+                directoryRepository.fetchProfile().map(LifeWorksResponse::getBody), Pair::new)
                 .flatMap(pair -> loadUsers(pair))
                 .doFinally(() -> stopLoading())
                 .subscribe(new SingleObserver<Pair<LifeWorksResponse<List<User>>, Pair<Company, Profile>>>() {
@@ -145,7 +145,7 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
 
         // The profiles pair travels with the user page, so onSuccess gets the company and current
         // user without another request.
-        return directoryRepository.fetchUsers(pagingState.withPaging(params.build()))
+        return directoryRepository.searchUsers(pagingState.withPaging(params.build()))
                 .map(userResponse -> combineResponses(profiles, userResponse));
     }
 
@@ -195,7 +195,7 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
     }
 
     @Override
-    public void openUrl(Context activityContext, String link) {
+    public void openLearnMore(Context activityContext, String link) {
         getView().openUrl(link);
     }
 

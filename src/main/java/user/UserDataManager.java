@@ -215,6 +215,13 @@ public final class UserDataManager {
         return userWebSource.removeFamilyMember(userId, userIdToRemove).compose(transformerFactory.createObservableTransformer());
     }
 
+    /**
+     * Invites the member with this e-mail into the primary user's family.
+     */
+    public Single<LifeWorksResponse<FamilyMemberProfile>> inviteFamilyMember(String primaryUserID, String emailAddress) {
+        return userWebSource.addFamilyMember(primaryUserID, emailAddress).compose(transformerFactory.createObservableTransformer());
+    }
+
 
     public Single<LifeWorksResponse<AuthInfo>> createBasicProfile(BasicProfileBody basicProfileBody) {
         Intrinsics.checkNotNullParameter(basicProfileBody, "basicProfileBody");

@@ -115,8 +115,8 @@ public final class VelvaTiaCards {
             for (Plan plan: plans) {
                 // The plan title doubles as the row key and, through its hash, as the
                 // expanded-state key, so two plans with the same title share both.
-                String planKey = Intrinsics.stringPlus(plan.getTitle(),"PlanItem");
-                AndroidString planTitle = HtmlFormatter.format(plan.getTitle());
+                String planKey = Intrinsics.stringPlus(plan.title(),"PlanItem");
+                AndroidString planTitle = HtmlFormatter.format(plan.title());
                 AndroidString planCoverage = HtmlFormatter.format(plan.details());
                 AndroidString planValue = HtmlFormatter.format(plan.choices());
                 AndroidDrawableSize.Exact iconSizeMinus = new AndroidDrawableSize.Exact(
@@ -185,7 +185,7 @@ public final class VelvaTiaCards {
                     else {
                         // Once all plans are shown there is no link, so a spacer in the
                         // compartment colour closes the plans block instead.
-                        String bspaceKey = Intrinsics.stringPlus("PlansNoSeeMoreBottomSpace", plan.getTitle());
+                        String bspaceKey = Intrinsics.stringPlus("PlansNoSeeMoreBottomSpace", plan.title());
                         DimenRes bottomSpaceHeight = new DimenRes(R.dimen.xsmall);
                         ColorRes bottomSpaceColor = new ColorRes(R.color.compartment);
                         planCard.addComponentWithBackground(new SpacingComponent(bspaceKey,bottomSpaceHeight, bottomSpaceColor), backgroundColor);
@@ -527,12 +527,12 @@ public final class VelvaTiaCards {
             Object velvaTia = mVelvaTia;
             BasicString title;
             if (velvaTia instanceof Pension) {
-                String pensionTitle = ((Pension)mVelvaTia).getTitle();
+                String pensionTitle = ((Pension)mVelvaTia).title();
                 // Throws if the data has a null title.
                 Intrinsics.checkNotNullExpressionValue(pensionTitle, "mVelvaTia.title()");
                 title = new BasicString(pensionTitle);
             } else if (velvaTia instanceof Benefits) {
-                String benefitsTitle = ((Benefits)mVelvaTia).getTitle();
+                String benefitsTitle = ((Benefits)mVelvaTia).title();
                 Intrinsics.checkNotNullExpressionValue(benefitsTitle, "mVelvaTia.title()");
                 title = new BasicString(benefitsTitle);
             } else {

@@ -8,6 +8,7 @@ import app.tenancy.data.TenancyRepository;
 import app.tenancy.repository.TenancyRemoteRepository;
 import auth3.AuthFacade;
 import com.google.gson.Gson;
+import com.lanmelix.android.lifeworksdata.auth.parameters.LogoutBody;
 import com.lanmelix.android.lifeworksdata.auth.responses.AuthInfo;
 import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
@@ -68,4 +69,31 @@ public class AuthRepositoryTest {
         assertEquals(400, ((LifeWorksThrowable) error).getHttpErrorCode());
         assertFalse(g.tokens.hasToken());
     }
+
+    /** Job: sign in from a magic link's one-time token; the token works once. */
+    @Test
+    public void oneTimeTokenSignsInOnce() {
+        assertEquals("u1", StandInGraph.value(auth.loginWithOneTimeToken("magic-u1")).getBody().getId());
+        Throwable again = StandInGraph.run(auth.loginWithOneTimeToken("magic-u1")).errors().get(0);
+        assertEquals(401, ((LifeWorksThrowable) again).getHttpErrorCode());
+    }
+
+    /** Job: session token refresh; the old token stops working. */
+    @Test
+    public void refreshedTokenReplacesTheOldOne() {
+        String old = g.signIn("alice@northwind.example", "Passw0rd!").getToken();
+        AuthInfo refreshed = StandInGraph.value(auth.loginWithWamToken(old)).getBody();
+        assertEquals("u1", refreshed.getId());
+        assertNotEquals(old, refreshed.getToken());
+        assertEquals(401, ((LifeWorksThrowable) StandInGraph.run(auth.loginWithWamToken(old)).errors().get(0)).getHttpErrorCode());
+    }
+
+    /** Job: logout ends the session on the server. */
+    @Test
+    public void loggedOutTokenIsRefused() {
+        String token = g.signIn("bob@northwind.example", "Secret123!").getToken();
+        StandInGraph.run(auth.logout(token, new LogoutBody()).toSingleDefault(true)).assertNoErrors();
+        assertEquals(401, ((LifeWorksThrowable) StandInGraph.run(auth.loginWithWamToken(token)).errors().get(0)).getHttpErrorCode());
+    }
 }
+

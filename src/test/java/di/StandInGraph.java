@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +52,8 @@ public final class StandInGraph {
     public final LifeWorksEnvironmentManager environment;
     public final Gson gson;
     public final AuthTokenStore tokens = new AuthTokenStore(prefs);
+    /** Codes of the 401 answers TokenExpiredInterceptor reported (to the app's logout handler). */
+    public final List<Integer> expired = new ArrayList<>();
     public final OkHttpClient client;
     public final ApolloClientHolder apollo;
 
@@ -78,7 +82,7 @@ public final class StandInGraph {
         gson = AppModule2.instance.provideGson(new EnvironmentUrlResolver(environment));
         client = NetworkModule.INSTANCE.provideOkHttpClient(InterceptorModule.instance.provideInterceptors(context,
                 () -> new UserAgentInterceptor(flags), ClientDateInterceptor::new, () -> new AuthTokenInterceptor(tokens),
-                () -> new AppLanguageInterceptor(flags), () -> new TokenExpiredInterceptor(errorMapper, () -> null), () -> null));
+                () -> new AppLanguageInterceptor(flags), () -> new TokenExpiredInterceptor(errorMapper, () -> expired::add), () -> null));
         apollo = NetworkModule.INSTANCE.provideApolloClientWrapper(context, client, NetworkModule2.instance.provideStore(), environment);
     }
 
@@ -94,6 +98,8 @@ public final class StandInGraph {
         StandInServer.stop();
         System.clearProperty(LifeWorksEnvironmentManager.SERVER_URL_PROPERTY);
         System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
     }
 
     /** Subscribes and runs the main looper (where the app's transformers deliver) until the call ends. */

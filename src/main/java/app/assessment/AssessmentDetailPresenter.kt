@@ -1,7 +1,7 @@
 package app.assessment
 
 import norrito.factory.BaseComponent
-import norrito.factory.NorriToPageBuilder
+import norrito.factory.NorriToComposer
 import norrito.factory.ListItem
 import android.view.Gravity
 import injection.ComponentVisitor
@@ -10,6 +10,7 @@ import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.assessments.models.AssessmentSelectedAnswer
 import com.lanmelix.android.assessments.routing.AssessmentRouter
 import com.lanmelix.android.commonui.resourcewrappers.AndroidDrawableSize
+import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageUrl
 import com.lanmelix.android.norrito.view.HubView as NorriToView
@@ -54,10 +55,11 @@ import user.UserDataManager
 import pill.PillData
 import app.scroll.ScrollPageComponent
 import analytics.AnalyticsEventTracker
-import oi.NorriToComponent
+import items.ListItem as NorriToComponent
 import app.prefs.SharedPreferencesProvider
 import app.wellbeing3.WellbeingRepository
 import spacing.Padding
+import statusview.RetryCallback
 import app.rx.TransformerFactory
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -145,12 +147,12 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         // The same "non-null and non-zero totalPoints" test appears in TierCloseAction, the
         // PillData flags and the tier component choice below; they must stay in sync or the close
         // flow and the layout disagree.
-        val tierReached = answerResult?.totalPoints() != null && answerResult.totalPoints()?.toInt() != 0
+        val tierReached = answerResult?.tierProgressPointsDifference() != null && answerResult.tierProgressPointsDifference()?.toInt() != 0
         // Bonus is whatever totalPoints exceeds the reward points, e.g. total 30, reward 20 gives
         // 10, so true; equal values give false.
-        val bonusObtained = (answerResult?.totalPoints() ?: 0) - (answerResult?.reward()?.points() ?: 0) > 0
-        val tierPoints = answerResult?.reward()?.tierProgress()?.nextTier()?.fragments()?.wellbeingNextTier()?.pointsRequired() ?: 0
-        val maxAnswerPoints = answerResult?.totalPoints() ?: 0
+        val bonusObtained = (answerResult?.tierProgressPointsDifference() ?: 0) - (answerResult?.originalTierState()?.pointsForCompletingAssessment() ?: 0) > 0
+        val tierPoints = answerResult?.originalTierState()?.tierSummary()?.points()?.fragments()?.wellbeingTierPoints()?.remainingToReachNextTier ?: 0
+        val maxAnswerPoints = answerResult?.tierProgressPointsDifference() ?: 0
         // With no next tier, tierPoints falls back to 0, so this is true for any non-negative
         // total.
         val bonusPointsPercentage = maxAnswerPoints >= tierPoints
@@ -160,8 +162,8 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_tier_reached_bonus_obtained,
                 listOf(
                     assessment.title,
-                    answerResult?.reward()?.tierProgress()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name() ?: "",
-                    answerResult?.reward()?.bonusPoints()?.toString() ?: ""
+                    answerResult?.originalTierState()?.tierSummary()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name ?: "",
+                    answerResult?.originalTierState()?.bonusPointsForCompletingAllAssessments()?.toString() ?: ""
                 ),
                 listOf(
                     LocalizedSpannableData(listOf(LwSpanStyle.TypeFace("sans-serif-medium"))),
@@ -173,7 +175,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_bonus_obtained,
                 listOf(
                     assessment.title,
-                    answerResult?.reward()?.bonusPoints()?.toString() ?: ""
+                    answerResult?.originalTierState()?.bonusPointsForCompletingAllAssessments()?.toString() ?: ""
                 ),
                 listOf(
                     LocalizedSpannableData(listOf(LwSpanStyle.TypeFace("sans-serif-medium"))),
@@ -184,7 +186,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 com.lanmelix.android.R.string.composition_assessment_hub_feedback_assessment_completed_tier_reached,
                 listOf(
                     assessment.title,
-                    answerResult?.reward()?.tierProgress()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name() ?: ""
+                    answerResult?.originalTierState()?.tierSummary()?.currentTier()?.fragments()?.wellbeingCurrentTier()?.name ?: ""
                 ),
                 listOf(
                     LocalizedSpannableData(listOf(LwSpanStyle.TypeFace("sans-serif-medium"))),
@@ -210,7 +212,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         } else {
             val nextQuestionId = selectedAnswers.last().jumpTo()
             nextQuestionId?.let { nextId ->
-                assessment.questionnaire?.firstOrNull { it.id() == nextId }
+                assessment.questionnaire?.firstOrNull { it.reference == nextId }
             }
         }
 
@@ -219,8 +221,8 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      * give "20+10"; with equal values only "20".
      */
     private fun buildScoreDelta(answerResult: AnswerAssessmentQuestions?): AndroidString {
-        val rawScore = if (answerResult?.reward()?.points() != null) answerResult.reward()?.points().toString() else ""
-        val accumulatedScore = (answerResult?.totalPoints() ?: 0) - (answerResult?.reward()?.points() ?: 0)
+        val rawScore = if (answerResult?.originalTierState()?.pointsForCompletingAssessment() != null) answerResult.originalTierState()?.pointsForCompletingAssessment().toString() else ""
+        val accumulatedScore = (answerResult?.tierProgressPointsDifference() ?: 0) - (answerResult?.originalTierState()?.pointsForCompletingAssessment() ?: 0)
         val prefixedSign = if (accumulatedScore != 0) "+$accumulatedScore" else ""
         return BasicString(rawScore + prefixedSign)
     }
@@ -242,7 +244,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         if (isSelectedAnswerReady) {
             // A ready single-choice answer on the last question submits at once; other types just
             // enable the next button.
-            if (questionsAnswered.last().type() == QuestionType.SINGLECHOICE) {
+            if (questionsAnswered.last().questionType == QuestionType.SINGLECHOICE) {
                 submitAnswers()
             } else {
                 (view as? ScrollNorriToView)?.refresh(
@@ -280,7 +282,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         private val presenter: AssessmentDetailPresenter
     ) : () -> Unit {
         override fun invoke() {
-            if (answerResult?.totalPoints() != null && answerResult.totalPoints()?.toInt() != 0) {
+            if (answerResult?.tierProgressPointsDifference() != null && answerResult.tierProgressPointsDifference()?.toInt() != 0) {
                 // If the view is not a scroll view, nothing schedules the close from here.
                 val scrollView = (presenter.view as? ScrollNorriToView) ?: return
                 scrollView.addScrollEndListener(TierComponentPredicate) {
@@ -297,7 +299,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
         (view as? ScrollNorriToView)?.stopScroll()
         // Set before rendering so onViewCreated does not submit the answers a second time.
         resultShown = true
-        val pageBuilder = NorriToPageBuilder()
+        val pageBuilder = NorriToComposer()
         val uniqueId = assessment.uuid
 
         val components = listOf<BaseComponent>(
@@ -313,30 +315,35 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 "PillImageComponent${assessment.uuid}",
                 100,
                 ImageUrl(
-                    ImageUrlBuilder(assessment.image()?.url()),
+                    ImageUrlBuilder(assessment.icon?.url),
                     com.lanmelix.android.R.drawable.bg_base_circle,
-                    com.lanmelix.android.R.drawable.bg_base_circle
+                    com.lanmelix.android.R.drawable.bg_base_circle,
+                    false,
+                    null
                 ),
                 Dp(96),
                 Dp(96),
                 1,
                 PillData(
                     100,
-                    BasicString(answerResult?.reward()?.points()?.toString().orEmpty()),
+                    BasicString(answerResult?.originalTierState()?.pointsForCompletingAssessment()?.toString().orEmpty()),
                     CompoundDrawables(
                         ImageRes(
                             com.lanmelix.android.R.drawable.ic_cup_filled,
                             ColorRes(com.lanmelix.android.R.color.verified),
-                            size = AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.subhead)
-                        )
+                            false,
+                            AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.subhead),
+                            255
+                        ),
+                        null, null, null
                     ),
                     TextStyleModel(
                         com.lanmelix.android.R.style.Text_Subhead_SemiBold,
                         com.lanmelix.android.R.color.label_color_verified,
                         Gravity.START
                     ),
-                    answerResult?.totalPoints() != null && answerResult.totalPoints()?.toInt() != 0,
-                    answerResult?.totalPoints().let { it == null || it.toInt() == 0 }
+                    answerResult?.tierProgressPointsDifference() != null && answerResult.tierProgressPointsDifference()?.toInt() != 0,
+                    answerResult?.tierProgressPointsDifference().let { it == null || it.toInt() == 0 }
                 ),
                 true,
                 NorriToCallback(answerResult, TierCloseAction(answerResult, this))
@@ -353,7 +360,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                     com.lanmelix.android.R.color.label_color_mk1,
                     Gravity.CENTER
                 ),
-                padding = Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.xsmall))
+                Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.xsmall))
             ),
             SpacingComponent(
                 "CompletionSubtitleSpacing",
@@ -367,23 +374,24 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                     com.lanmelix.android.R.color.label_color_mk1,
                     Gravity.CENTER
                 ),
-                padding = Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.xsmall))
+                Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.xsmall))
             ),
             SpacingComponent(
                 "TierProgressSpacing",
                 DimenRes(com.lanmelix.android.R.dimen.small)
             ),
-            if (answerResult?.totalPoints() != null && answerResult.totalPoints()?.toInt() != 0)
+            if (answerResult?.tierProgressPointsDifference() != null && answerResult.tierProgressPointsDifference()?.toInt() != 0)
                 TierProgressComponent(
-                    "TierProgressComponent${answerResult.wellbeing()?.fragments()?.wellbeingSummary()?.id()}",
+                    "TierProgressComponent${assessment.uuid}",
                     tierNames,
-                    answerResult.reward()?.tierProgress()?.tierPoints()?.fragments()?.wellbeingTierPoints(),
+                    answerResult.originalTierState()?.tierSummary()?.currentTier()?.fragments()?.wellbeingCurrentTier(),
                     buildScoreDelta(answerResult),
-                    answerResult.totalPoints() ?: 0,
-                    answerResult.reward()?.tierProgress()?.currentTier()?.fragments()?.wellbeingCurrentTier(),
-                    answerResult.reward()?.tierProgress()?.nextTier()?.fragments()?.wellbeingNextTier(),
-                    animationEnabled = false,
-                    onAnimationFinishedCloseAction = NorriToCallback(Unit) { scheduleClose() }
+                    answerResult.tierProgressPointsDifference() ?: 0,
+                    answerResult.originalTierState()?.tierSummary()?.nextTier()?.fragments()?.wellbeingNextTier(),
+                    answerResult.originalTierState()?.tierSummary()?.points()?.fragments()?.wellbeingTierPoints(),
+                    Padding.Symmetric(DimenRes(com.lanmelix.android.R.dimen.small)),
+                    false,
+                    NorriToCallback(Unit) { scheduleClose() }
                 )
             else SpacingComponent(
                 "TierNoProgressSpacing",
@@ -395,7 +403,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             components,
             com.lanmelix.android.R.color.background_color_surface
         )
-        render(pageBuilder.buildPage(scrollPageComponent), true)
+        renderNorriToComposer(pageBuilder.add(scrollPageComponent), true)
     }
 
     /**
@@ -403,9 +411,9 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      * confetti. The disposable ties the timer to the presenter's lifetime.
      */
     private fun startCloseTimer() {
-        confettiHelper.launch()
+        confettiHelper.startConfetti(0L)
         Single.timer(2000, TimeUnit.MILLISECONDS)
-            .compose(rxTransformerFactory.singleTransformer())
+            .compose(rxTransformerFactory.createSingleTransformer())
             .subscribe(
                 { navigateToResult() },
                 { navigateToResult() }
@@ -424,13 +432,13 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     private fun showNextQuestion(isSelectedAnswerReady: Boolean, question: Questionnaire) {
         components = components.subList(0, questionsAnswered.size + 1)
         // The next question is only appended once the current answer is complete.
-        if (isSelectedAnswerReady) components.add(assessmentQuestionAnsweredManager.createQuestionComponent(question, answerSubject, view))
-        render(NorriToPageBuilder().buildList(components), true)
+        if (isSelectedAnswerReady) components.add(assessmentQuestionAnsweredManager.createItem(question, answerSubject, view, null))
+        renderNorriToComposer(NorriToComposer().addAll(components), true)
         (view as? ScrollNorriToView)?.refresh(
             if (isSelectedAnswerReady) selectedAnswers.size else selectedAnswers.size - 1,
             total = questionCount,
             enableNext = false,
-            scroll = questionsAnswered.last().type() == QuestionType.SINGLECHOICE
+            scroll = questionsAnswered.last().questionType == QuestionType.SINGLECHOICE
         )
     }
 
@@ -445,9 +453,6 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             )
         )
     }
-
-    private val compositeDisposable: CompositeDisposable
-        get() = disposable
 
     /**
      * Pairs each profile emission with its assessment response for the zip below.
@@ -467,7 +472,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
 
     private fun storeAssessment(pair: Pair<Profile, Response<*>>) {
         assessment = (pair.second.data()!! as AssessmentQuery.AssessmentQueryData).assessment!!
-        tierNames = (pair.second.data() as AssessmentQuery.AssessmentQueryData?)?.wellbeingTiers()?.map { it.fragments().wellbeingTier() }
+        tierNames = (pair.second.data() as AssessmentQuery.AssessmentQueryData?)?.allTiers?.map { it.fragments.allTier }
     }
 
     private fun countQuestions(pair: Pair<Profile, Response<*>>) {
@@ -476,7 +481,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     private fun buildComponents(it: Pair<Profile, Response<*>>): List<ListItem> {
-        val source = initializer.build(
+        val source = initializer.buildQuestionItems(
             assessment,
             questionsAnswered,
             selectedAnswers,
@@ -531,35 +536,41 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     private fun showErrorState() {
-        (view as? NorriToView)?.setErrorViewData(errorModel)
+        (view as? NorriToView)?.removeItem(errorModel)
     }
 
     private val errorModel = ErrorViewData(
-        icon = ImageRes(imageId = com.lanmelix.android.R.drawable.illu_assessment_error),
-        height = MatchParent,
-        width = WrapContent,
-        title = StringRes(com.lanmelix.android.R.string.fragment_self_assessment_assessment_error_title),
-        desc = StringRes(com.lanmelix.android.R.string.fragment_program_module_error_subtitle),
-        positiveTitle = StringRes(com.lanmelix.android.R.string.family_home_button_text_got_it),
-        titleStyle = TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, com.lanmelix.android.R.color.label_color_mk1),
-        descStyle = TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_Regular, com.lanmelix.android.R.color.label_color_mk2),
-        positiveAction = { closeFromError() }
+        ImageRes(com.lanmelix.android.R.drawable.illu_assessment_error),
+        WrapContent.INSTANCE,
+        MatchParent.INSTANCE,
+        StringRes(com.lanmelix.android.R.string.fragment_self_assessment_assessment_error_title),
+        StringRes(com.lanmelix.android.R.string.fragment_program_module_error_subtitle),
+        StringRes(com.lanmelix.android.R.string.family_home_button_text_got_it),
+        true,
+        TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, com.lanmelix.android.R.color.label_color_mk1),
+        TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_Regular, com.lanmelix.android.R.color.label_color_mk2),
+        ImageColorRes(ColorRes(com.lanmelix.android.R.color.base)),
+        RetryCallback { closeFromError() },
+        true
     )
 
     private fun showResultErrorState() {
-        (view as? NorriToView)?.setErrorViewData(resultErrorModel)
+        (view as? NorriToView)?.removeItem(resultErrorModel)
     }
 
     private val resultErrorModel = ErrorViewData(
-        icon = ImageRes(imageId = com.lanmelix.android.R.drawable.illu_assessment_error),
-        height = MatchParent,
-        width = WrapContent,
-        title = StringRes(com.lanmelix.android.R.string.fragment_self_assessment_assessment_error_result_title),
-        desc = StringRes(com.lanmelix.android.R.string.fragment_program_module_error_subtitle),
-        positiveTitle = StringRes(com.lanmelix.android.R.string.family_home_button_text_got_it),
-        titleStyle = TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, com.lanmelix.android.R.color.label_color_mk1),
-        descStyle = TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_Regular, com.lanmelix.android.R.color.label_color_mk2),
-        positiveAction = { closeFromResult() }
+        ImageRes(com.lanmelix.android.R.drawable.illu_assessment_error),
+        WrapContent.INSTANCE,
+        MatchParent.INSTANCE,
+        StringRes(com.lanmelix.android.R.string.fragment_self_assessment_assessment_error_result_title),
+        StringRes(com.lanmelix.android.R.string.fragment_program_module_error_subtitle),
+        StringRes(com.lanmelix.android.R.string.family_home_button_text_got_it),
+        true,
+        TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, com.lanmelix.android.R.color.label_color_mk1),
+        TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_Regular, com.lanmelix.android.R.color.label_color_mk2),
+        ImageColorRes(ColorRes(com.lanmelix.android.R.color.base)),
+        RetryCallback { closeFromResult() },
+        true
     )
 
     /**
@@ -567,8 +578,8 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
      * already added that list to it.
      */
     private fun onComponentsLoaded(list: List<ListItem>) {
-        render(
-            NorriToPageBuilder().buildList(components), true
+        renderNorriToComposer(
+            NorriToComposer().addAll(components), true
         )
     }
 
@@ -605,7 +616,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     override fun loadData() {
-        (view as? NorriToView)?.withContainer { confettiHelper.attach(it) }
+        (view as? NorriToView)?.configureView { confettiHelper.attachConfettiView(it) }
         showErrorState()
         subscribeToAnswers()
 
@@ -616,7 +627,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
                 userDataManager.getProfile().toObservable(),
                 dataManager.getAssessment(
                     hubData["com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID"] as String,
-                    sharedPreferenceProvider.preferences().getBoolean("request_global_content_assessment", false)
+                    sharedPreferenceProvider.defaultPrefs.getBoolean("request_global_content_assessment", false)
                 ),
                 BiFunction(::combineProfileAndData)
             )
@@ -638,7 +649,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             (view as? ScrollNorriToView)?.setResult(0)
             (view as? NorriToView)?.close()
         } else if (selectedAnswers.last().jumpTo() == null && selectedAnswers.last().isSelectedAnswerReady(questionsAnswered.last())) {
-            analyticsEventTracker.track(AssessmentsScrollViewEvent.createCompleted(assessment.uuid, assessment.title))
+            analyticsEventTracker.track(AssessmentsScrollViewEvent.INSTANCE.createCompleted(assessment.uuid, assessment.title))
             compositeDisposable.add(dataManager.patchAssessment(assessment.uuid, Input.fromNullable(answers))
                 .subscribe(
                     { response -> onSubmitSuccess(response) },
@@ -652,7 +663,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
             }
             // A partial submission closes the screen on success instead of showing the
             // congratulations.
-            analyticsEventTracker.track(AssessmentsScrollViewEvent.createIncomplete(assessment.uuid, assessment.title))
+            analyticsEventTracker.track(AssessmentsScrollViewEvent.INSTANCE.createIncomplete(assessment.uuid, assessment.title))
             compositeDisposable.add(dataManager.patchAssessment(assessment.uuid, Input.fromNullable(answers))
                 .subscribe(
                     { response -> onResultSubmitted(response) },
@@ -662,8 +673,15 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.AssessmentDetail
+        return AnalyticScreen.AssessmentDetail.INSTANCE
     }
+
+    /**
+     * Progress update on the scroll view: answered position of total, next enabled, scroll to the
+     * newest question.
+     */
+    private fun ScrollNorriToView.refresh(position: Int, smooth: Boolean = false, total: Int, enableNext: Boolean, scroll: Boolean = false) =
+        scrollUpdate(position, smooth, total, enableNext, scroll)
 
     /**
      * Matches the tier progress component so its animation starts only once scrolling reaches it.

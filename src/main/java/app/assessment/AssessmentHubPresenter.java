@@ -67,6 +67,7 @@ import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
 import feature.FeatureFlag;
 
+import norrito.factory.BaseComponent;
 import norrito.factory.ComponentDefinition;
 import norrito.factory.NorriToComposer;
 import norrito.factory.ListItem;
@@ -82,6 +83,7 @@ import user.UserDataManager;
 
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,7 +260,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                             goToCategoryLand(context, filterName, filterId);
                             return Unit.INSTANCE;
                         }),
-                false, false, null, null, null, null, null, null, null, null, 65476, null
+                false, false, null, null, new DimenRes(R.dimen.forty), new ColorRes(R.color.contour), new Dp(1), new DimenRes(R.dimen.xxsmall), new Padding.Custom(new DimenRes(R.dimen.xxsmall), null, 2, null), Padding.Presets.DEFAULT
         );
     }
 
@@ -366,10 +368,10 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
             if (assessmentHeroCards.size() != 1) {
                 return true;
             }
-            if (assessmentHeroCards.get(0).getFragments().wellbeingTotalHealthIndexCardFragment() == null) {
+            if (assessmentHeroCards.get(0).getFragments().getTotalHealthIndexCardFragment() == null) {
                 return true;
             }
-            WellbeingTotalHealthIndexCardFragment totalHealthIndexCard = assessmentHeroCards.get(0).getFragments().wellbeingTotalHealthIndexCardFragment();
+            WellbeingTotalHealthIndexCardFragment totalHealthIndexCard = assessmentHeroCards.get(0).getFragments().getTotalHealthIndexCardFragment();
             if ((totalHealthIndexCard == null ? null : totalHealthIndexCard.status()) != ProgressStatus.COMPLETED) {
                 return true;
             }
@@ -495,11 +497,11 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
      */
     private ComponentDefinition mapAssessment(AssessmentHubQuery.AssessmentHeroCard.HeroCardFragments it) {
 
-        AssessmentHeroCard card = AssessmentHeroCardMapper.FACTORY.map(it);
+        AssessmentHeroCard card = AssessmentHeroCardMapper.FACTORY.create(it);
         // Not-started hero cards get the not-started layout, and every other status gets the
         // started layout. The info icon shows the card's analytics id as a message, or an empty
         // string when that id is null.
-        return card.getStatus() == ProgressStatus.NOTSTARTED ? card.createNotStartedCard(
+        return card.getStatus() == ProgressStatus.NOTSTARTED ? card.getFeaturedCardNotStarted(
                 getAssessmentRouter(),
             new Left<>(new ImageRes(R.drawable.ic_info_outline, new ColorRes(R.color.primary), true,
                 null, 0, 24, null)),
@@ -520,7 +522,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
             }),
             !(card instanceof AssessmentHeroCard.FeaturedAssessmentCard) && StringUtilsKt.isNotNullOrEmpty(card.getAnalyticsId()),
             true
-        ) : card.createStartedCard(
+        ) : card.getFeaturedCardStarted(
                 getAssessmentRouter(),
                 new Left<>(new ImageRes(R.drawable.ic_info_outline, new ColorRes(R.color.primary),
                         true, null, 0, 24, null)),
@@ -640,7 +642,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         Padding.All padding = new Padding.All(new DimenRes(R.dimen.xsmall));
         Padding.All margin = new Padding.All(new DimenRes(R.dimen.xsmall));
         DimenRes elevation = new DimenRes(R.dimen.standard_elevation);
-        NorriToCallback callback = new NorriToCallback<Object>("HowToEarnPointsEvent", (param) -> {
+        NorriToCallback callback = new NorriToCallback<Function1<Context, Unit>>("HowToEarnPointsEvent", (param) -> {
             getWellbeingRouter().goToAssessmentPointsInfo(param);
             return Unit.INSTANCE;
         });
@@ -654,7 +656,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
 
     private Observable<ListItem> getPointsTooltip(TooltipQuery.Tooltip tooltipInfo) {
         // With no tooltip or no message, the title falls back to an empty string instead of null.
-        AndroidString title = tooltipInfo != null ? tooltipInfo.getMessage() != null ? new HtmlBasicString(tooltipInfo.getMessage(), false, 2, null) : null : null;
+        AndroidString title = tooltipInfo != null ? tooltipInfo.getTitle() != null ? new HtmlBasicString(tooltipInfo.getTitle(), false, 2, null) : null : null;
         title = title == null ? EmptyString.INSTANCE : title;
         TextStyleModel attributes = new TextStyleModel(R.style.Text_Body_Regular,
                 R.color.label_color_surface, 16, false, null, 24, null);
@@ -669,7 +671,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         Padding.All margin = new Padding.All(new DimenRes(R.dimen.xsmall));
         // This banner is built only when isProgressTiered returned true, which requires a non-null
         // tooltipInfo. That makes the getTooltipId call below rely on that check.
-        NorriToCallback callback = new NorriToCallback<Object>(tooltipInfo, (param) -> {
+        NorriToCallback callback = new NorriToCallback<Function1<Context, Unit>>(tooltipInfo, (param) -> {
             getWellbeingRouter().goToAssessmentPointsInfo(param);
             HubView view = getView();
             if(view != null){
@@ -736,8 +738,8 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         Observable observable;
         // When an accessibility service is on, items are emitted one by one with dividers between
         // them instead of inside one grid carousel component.
-        if (getAccessibilityServiceChecker().isAccessibilityServiceEnabled()) {
-            observable = Observable.fromIterable(items).toList()
+        if (getAccessibilityServiceChecker().isEnabled()) {
+            observable = Observable.<BaseComponent>fromIterable(items).toList()
                     .map(DividerItems.INSTANCE.toFunction(false, false, -1, -1,
                             id -> new DividerComponent(id,
                                     new ImageColorRes(new ColorRes(R.color.background_color_surface)),
@@ -785,7 +787,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                         R.color.quaternary_light,
                         0,
                         new Margin.Only(null, new DimenRes(R.dimen.xsmall), null, null, 13, null),
-                        new NorriToCallback<>("PersonalAccountCard", param -> {
+                        new NorriToCallback<Function1<Context, Unit>>("PersonalAccountCard", param -> {
                             // The upsell screen gets the feature that was blocked and the
                             // assessments route to return to after login.
                             HashMap<String, Object> upsellArgs = new HashMap<>();
@@ -845,7 +847,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
 
         // Header clicks open the category landing for this status with an empty category id. The
         // title comes from the context passed to the callback.
-        NorriToCallback callback = new NorriToCallback<Object>(status, (param) -> {
+        NorriToCallback callback = new NorriToCallback<Function1<Context, Unit>>(status, (param) -> {
             AssessmentRouter router = getAssessmentRouter();
             router.goToAssessmentCategoryLand(param, param.getString(R.string.navigation_group_title_life_self_assessment), status, "");
             return Unit.INSTANCE;

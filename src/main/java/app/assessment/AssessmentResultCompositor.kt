@@ -39,7 +39,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.WrapContent
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import norrito.factory.ListItem
-import composition.ListItemBuilder
+import norrito.factory.NorriToComposer
 import app.date.DateUtils
 import app.components.CompoundDrawables
 import app.text3.isNotEmptyOrNull
@@ -50,7 +50,7 @@ import app.wellbeing.AssessmentResult
 import app.graphql.AssessmentResultQuery
 import app.components2.ComponentHolder
 import app.image.NorriToCallback
-import hubkitdata.ValueHolder
+import app.image.StateBinding
 import injection.ComponentVisitor
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -61,8 +61,8 @@ import autoclose.NorriToPresenter
 import io.reactivex.rxkotlin.addTo
 import spacing.Margin
 import spacing.Padding
-import spannable.SpanElement
-import strings.asAndroidString
+import app.text.styled.StyledText
+import text.toAndroidString
 import app.pager.TitleAndDescriptionPagerAdapter
 import relativetime.RelativeTimeFormatter
 import user.UserDataManager
@@ -127,16 +127,16 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         // ends empty and handleError receives "result was null".
         mWellbeingDataManger.getAssessmentResult(
             norriToDetailId,
-            sharedPreferenceProvider.preferences.getBoolean("request_global_content_assessment", false),
+            sharedPreferenceProvider.defaultPrefs.getBoolean("request_global_content_assessment", false),
             shouldRenderReTakeSection
         )
-            .filter { it.data?.assessment() != null }
+            .filter { it.data?.assessment != null }
             .doOnNext {
                 // The tier info is stored only from the first emission. Later reloads, after a
                 // gender change or for an archived result, keep the regression state of the first
                 // load and do not refresh it.
                 if (assessmentDigest == null) {
-                    assessmentDigest = it.data!!.tierRegressionInfo()
+                    assessmentDigest = it.data!!.tierRegressionInfo
                     // This must follow the assignment above, because getRemainingTierPoints reads
                     // assessmentDigest and returns 0 while it is null. For a current tier
                     // requiring 100 points with 40 earned, the result is 60 and the flag is true.
@@ -145,7 +145,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     hasRemainingTierPoints = getRemainingTierPoints() > 0
                 }
             }
-            .map { it.data!!.assessment()!!.fragments().assessment() }
+            .map { it.data!!.assessment!!.fragments.assessment }
             .flatMap { assessment ->
                 when {
                     // The current assessment already carries its latest result
@@ -153,7 +153,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                         // latestResult can be null. Such a pair is dropped by the filter below,
                         // and the stream then ends empty.
                         Observable.just(Pair(assessment,
-                            assessment.latestResult()?.fragments()?.assessmentResult()))
+                            assessment.result?.fragments?.assessmentResult))
                     }
                     // An archived assessment needs its result requested separately
                     else -> {
@@ -164,7 +164,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                 Pair(
                                     assessment,
                                     it.data
-                                        ?.assessmentArchive()
+                                        ?.historicalAssessment()
                                         ?.result()
                                         ?.fragments()
                                         ?.assessmentResult()
@@ -183,38 +183,38 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                 // hidden only when retakeEnabled is explicitly false; null counts as enabled.
                 // Whether a measurement exists decides which of the two spacings precedes the BMI
                 // card.
-                ListItemBuilder()
+                NorriToComposer()
                     // Start spacing
                     .than(
                         SpacingComponent("AssessmentResultHubStartSpacing", DimenRes(R.dimen.xlarge))
                     )
                     // History section
                     .thanAllIf(
-                        assessment.history().isNotEmptyOrNull() && assessment.history()!!.size > 1,
+                        assessment.history.isNotEmptyOrNull() && assessment.history!!.size > 1,
                         buildHistorySection(
                             uuid,
-                            assessment.history().orEmpty(),
-                            digest.minScaleLabel(),
+                            assessment.history.orEmpty(),
+                            digest.minScaleLabel,
                             digest.maxScaleLabel()
                         )
                     )
                     // Big title
                     .than(
                         AssessmentSectionFactory.createTitleCard(
-                            BasicString(assessment.title()),
+                            BasicString(assessment.title),
                             TextStyleModel(R.style.Text_Headline_SemiBold, R.color.label_color_mk1, Gravity.START),
-                            padding = Padding.Vertical(R.dimen.xsmall)
+                            padding = Padding.Symmetric(R.dimen.zero, R.dimen.xsmall)
                         )
                     )
                     // Based on gender section
                     .thanIf(
-                        uuid == norriToDetailId && digest.gender() != null && assessment.answers().isNotEmptyOrNull(),
+                        uuid == norriToDetailId && digest.gender() != null && assessment.answers.isNotEmptyOrNull(),
                         AssessmentSectionFactory.createTitleCard(
                             StringRes(R.string.fragment_self_assessment_results_based_on_gender),
                             TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_primary, Gravity.START),
-                            width = WrapContent,
-                            padding = Padding.Vertical(R.dimen.xsmall),
-                            onClick = NorriToCallback(results) { context ->
+                            titleWidth = WrapContent.INSTANCE,
+                            padding = Padding.Symmetric(R.dimen.zero, R.dimen.xsmall),
+                            onAction = NorriToCallback(results) { context ->
                                 showRegressionPopUpOr {
                                     // Gender.of receives the result's gender, which the condition
                                     // above guarantees is not null.
@@ -222,7 +222,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                         "com.lanmelix.android.selfassessment2.composition.SelectGenderCompositor;GENDER_DATA_KEY" to
                                             Gender.of(digest.gender()),
                                         "com.lanmelix.android.selfassessment2.composition.SelectGenderCompositor;ANSWERS_KEY" to
-                                            assessment.answers().orEmpty().mapSelectedAnswers(),
+                                            assessment.answers.orEmpty().mapSelectedAnswers(),
                                         "com.lanmelix.android.selfassessment2.composition.SelectGenderCompositor;UUID_KEY" to
                                             norriToDetailId
                                     ))
@@ -238,12 +238,12 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                         AssessmentSectionFactory.createContainerCard(
                             "ResultProgress${digest.digestTitle()}",
                             BasicString(digest.digestTitle()),
-                            digest.score().toFloat(),
-                            BasicString(digest.minScaleLabel()),
+                            digest.percentageScore().toFloat(),
+                            BasicString(digest.minScaleLabel),
                             BasicString(digest.maxScaleLabel()),
                             contentDescription = StringRes(
                                 R.string.accessibility_discontinued_colored_progress,
-                                listOf(digest.score().toInt(), digest.digestTitle())
+                                listOf(digest.percentageScore().toInt(), digest.digestTitle())
                             )
                         )
                     )
@@ -252,33 +252,33 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     )
                     // Description section
                     .thanIf(
-                        digest.description() != null,
+                        digest.digest() != null,
                         SpacingComponent("AssessmentResultHubDescriptionSpacing", DimenRes(R.dimen.xsmall))
                     )
                     .thanIf(
-                        digest.description() != null,
-                        buildDescriptionComponent(digest.description() ?: "")
+                        digest.digest() != null,
+                        buildDescriptionComponent(digest.digest() ?: "")
                     )
                     // Bmi section
                     .thanIf(
-                        digest.measurement() == null,
+                        digest.measurementResult() == null,
                         SpacingComponent("AssessmentResultHubNoMeasurementSpacing", DimenRes(R.dimen.xxsmall))
                     )
                     .thanIf(
-                        digest.measurement() != null,
+                        digest.measurementResult() != null,
                         SpacingComponent("AssessmentResultHubMeasurementSpacing", DimenRes(R.dimen.xsmall))
                     )
                     .thanIf(
-                        digest.measurement() != null,
-                        digest.measurement()?.buildBmiComponent(Gender.of(digest.gender()))
+                        digest.measurementResult() != null,
+                        digest.measurementResult()?.buildBmiComponent(Gender.of(digest.gender()))
                     )
                     // Retake section
                     .than(
                         SpacingComponent("AssessmentResultHubRetakeSpacing", DimenRes(R.dimen.xsmall))
                     )
                     .thanIf(
-                        assessment.retakeEnabled() != false,
-                        buildRetakeButton(assessment.uuid())
+                        assessment.canBeRetaken != false,
+                        buildRetakeButton(assessment.uuid)
                     )
                     // Points card
                     .than(
@@ -288,8 +288,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                         TextComponent(
                             "ResultsPointsAMonthText",
                             StringRes(R.string.assesment_results_points_a_month),
-                            TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.CENTER),
-                            MatchParent
+                            TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.CENTER)
                         )
                     )
                     // Feedback section
@@ -302,14 +301,14 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     )
                     // EAP articles section
                     .thanAllIf(
-                        digest.eapArticles().isNotEmptyOrNull(),
-                        digest.eapArticles().orEmpty().buildEapArticles()
+                        digest.content().isNotEmptyOrNull(),
+                        digest.content().orEmpty().buildEapArticles()
                     )
                     // Footer
                     .thanIf(
-                        (assessment.nextAssessment() != null &&
-                            assessment.uuid() != assessment.nextAssessment()?.uuid()) ||
-                            assessment.assessmentType().key() == "thi",
+                        (assessment.nextAssessment != null &&
+                            assessment.uuid != assessment.nextAssessment?.uuid) ||
+                            assessment.type.id == "thi",
                         assessment.buildFooterButton()
                     )
             }
@@ -317,7 +316,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
             .switchIfEmpty { it.onError(Exception("result was null")) }
             .subscribe(
                 { renderNorriToComposer(it, true) },
-                { handleError(it) }
+                { reportError(it) }
             )
             .addTo(compositeDisposable)
     }
@@ -345,7 +344,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                             it.unit!!,
                             it.calculationType
                         )
-                    }
+                    }.toMutableList()
                 )
             } else {
                 AssessmentSelectedAnswerOption(
@@ -367,8 +366,8 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         DimenRes(R.dimen.xxsmall),
         BasicString(description),
         TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START),
-        Padding.Vertical(R.dimen.xsmall),
-        descriptionEllipsize = ValueHolder(TextUtils.TruncateAt.END)
+        Padding.Symmetric(R.dimen.zero, R.dimen.xsmall),
+        descriptionEllipsize = StateBinding(TextUtils.TruncateAt.END)
     )
 
     /**
@@ -430,8 +429,8 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     AssessmentSectionFactory.createTitleCard(
                         headerTitle,
                         TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START),
-                        backgroundColor = ImageColorRes(ColorRes(R.color.base)),
-                        padding = Padding.Vertical(R.dimen.xsmall)
+                        background = ImageColorRes(ColorRes(R.color.base)),
+                        padding = Padding.Symmetric(R.dimen.zero, R.dimen.xsmall)
                     ),
                     SpacingComponent(
                         "AssessmentResultHubFeedbackForTypeTabsSpacing$headerTitle",
@@ -451,9 +450,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                 HtmlBasicString(it.body, true)
                             }
                         ),
-                        tabsBottomMargin = DimenRes(R.dimen.xsmall),
-                        descriptionAndContentSpacing = DimenRes(R.dimen.xxsmall),
-                        tabContainerBackgroundColor = ImageColorRes(ColorRes(R.color.base))
+                        itemViewBackground = ImageColorRes(ColorRes(R.color.base))
                     )
                 )
             }
@@ -464,7 +461,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      * Builds the EAP articles section.
      * @return the ListItem instances containing the header card and the articles to display.
      */
-    private fun List<AssessmentResult.EapArticle>.buildEapArticles(): List<ListItem> = listOf(
+    private fun List<AssessmentResult.Content>.buildEapArticles(): List<ListItem> = listOf(
         listOf(
             SpacingComponent(
                 "AssessmentResultHubEAPTitleSpacing",
@@ -474,7 +471,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
             AssessmentSectionFactory.createTitleCard(
                 StringRes(R.string.dictionary_recommendations),
                 TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START),
-                padding = Padding.Vertical(R.dimen.xsmall)
+                padding = Padding.Symmetric(R.dimen.zero, R.dimen.xsmall)
             ),
             SpacingComponent(
                 "AssessmentResultHubEAPBodySpacing",
@@ -485,26 +482,26 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         map { eapArticle ->
             listOf(
                 ArticleComponent(
-                    eapArticle.uuid(),
-                    BasicString(eapArticle.title()),
-                    eapArticle.description()?.text(),
-                    ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).placeholder),
-                    ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).placeholder),
-                    EmptyString,
-                    eapArticle.category?.title()?.let { BasicString(it) } ?: EmptyString,
-                    BasicString(DateUtils.getStringFromDate(eapArticle.publishedAt(), "MMMM yyyy")),
-                    BasicString(eapArticle.contentType()?.name() ?: ""),
-                    ImageRes(EapContentType.fromValue(eapArticle.contentType()?.name()).iconImage),
+                    eapArticle.uuid,
+                    BasicString(eapArticle.title),
+                    eapArticle.thumbnail?.url,
+                    ImageRes(EapContentType.fromValue(eapArticle.type?.title).placeholder),
+                    ImageRes(EapContentType.fromValue(eapArticle.type?.title).placeholder),
+                    EmptyString.EMPTY,
+                    eapArticle.category?.title?.let { BasicString(it) } ?: EmptyString.EMPTY,
+                    BasicString(DateUtils.getStringFromDate(eapArticle.lastModificationDate, "MMMM yyyy")),
+                    BasicString(eapArticle.type?.title ?: ""),
+                    ImageRes(EapContentType.fromValue(eapArticle.type?.title).iconImage),
                     ImageRes(R.drawable.bg_surface_ripple),
                     Padding.All(R.dimen.xsmall),
-                    NorriToCallback(eapArticle.url()) { context ->
-                        eapArticle.url()?.let { url ->
+                    NorriToCallback(eapArticle.url) { context ->
+                        eapArticle.url?.let { url ->
                             showRegressionPopUpOr {
                                 // This is reached only when the article has a url. Without one,
                                 // the click does nothing and the regression pop up is not shown.
                                 eapRouter.goToEapArticle(
                                     context,
-                                    eapArticle.category?.title()?.let { BasicString(it) } ?: EmptyString,
+                                    eapArticle.category?.title?.let { BasicString(it) } ?: EmptyString.EMPTY,
                                     url
                                 )
                             }
@@ -512,7 +509,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     }
                 ),
                 SpacingComponent(
-                    "AssessmentResultHubEAPBodySpacing${eapArticle.uuid()}",
+                    "AssessmentResultHubEAPBodySpacing${eapArticle.uuid}",
                     if (this.indexOf(eapArticle) != this.lastIndex)
                         DimenRes(R.dimen.divider) else DimenRes(R.dimen.zero),
                     ColorRes(R.color.divider_color_contour)
@@ -539,8 +536,8 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                 "ButtonFooter",
                 resolveNextAssessmentLabel(StringRes(R.string.composition_assessment_results_view_health_score)),
                 true,
-                ButtonComponent.Style.PRIMARY,
-                onClickCallback = NorriToCallback(nextAssessment) {
+                ButtonComponent.ButtonStyle.PRIMARY,
+                clickEvent = NorriToCallback(nextAssessment) {
                     showRegressionPopUpOr {
                         if (nextAssessment != null) {
                             // Without a next assessment, the footer opens the THI result instead.
@@ -548,11 +545,11 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                             // uuid exists or the type key is "thi". After navigating, the screen
                             // sets result code 1234 and closes. All three view calls do nothing
                             // once the view is gone.
-                            view?.goTo { context ->
+                            view?.setContextAction { context ->
                                 assessmentRouter.goToAssessment(context, nextAssessment!!.uuid)
                             }
                         } else {
-                            view?.goTo { context -> assessmentRouter.goToThiResult(context) }
+                            view?.setContextAction { context -> assessmentRouter.goToThiResult(context) }
                         }
                         view?.finishWithCode(1234)
                         view?.close()
@@ -627,13 +624,13 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
             else -> history.first { it.archiveId == uuid }
         }
         val span = Span()
-        span.add(SpanElement.Text(StringRes(R.string.dictionary_completed)))
-        span.add(SpanElement.NewLine())
+        span.addSpan(StyledText.StyledTextOnly(StringRes(R.string.dictionary_completed)))
+        span.addSpan(StyledText.StyledTextOnly(BasicString("\n")))
         // A history entry without a date shows an empty second line under the completed label.
-        val relativeTime = currentAssessmentHistory.date()
-            ?.let { RelativeTimeFormatter(it.time).dateString() } ?: EmptyString
-        span.add(
-            SpanElement.Text(
+        val relativeTime = currentAssessmentHistory.completedAt
+            ?.let { RelativeTimeFormatter(it.time).formatLabel() } ?: EmptyString.EMPTY
+        span.addSpan(
+            StyledText.StyledTextOnly(
                 relativeTime,
                 LwSpanStyle.Color(ColorRes(R.color.label_color_primary)),
                 LwSpanStyle.TypeFace("sans-serif-medium")
@@ -642,16 +639,16 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         return AssessmentSectionFactory.createTitleCard(
             span,
             TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START),
-            width = WrapContent,
-            drawables = CompoundDrawables(
-                end = ImageRes(
+            titleWidth = WrapContent.INSTANCE,
+            titleTextCompoundDrawable = CompoundDrawables(
+                null, null, ImageRes(
                     R.drawable.ic_arrow_down,
                     ColorRes(R.color.primary),
-                    size = AndroidDrawableSize.Square(R.dimen.xsmall)
-                )
+                    false, AndroidDrawableSize.Square(R.dimen.xsmall), 255
+                ), null
             ),
-            padding = Padding.Vertical(R.dimen.xsmall),
-            onClick = NorriToCallback(history) { context ->
+            padding = Padding.Symmetric(R.dimen.zero, R.dimen.xsmall),
+            onAction = NorriToCallback(history) { context ->
                 showRegressionPopUpOr {
                     assessmentRouter.goToHistoryAssessmentResults(context, mapOf(
                         "com.lanmelix.android.selfassessment2.composition.AssessmentHistoryResultsCompositor;PREVIEW_ITEMS_LIST_KEY" to
@@ -664,11 +661,11 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                                     norriToDetailId else historyItem.archiveId
                                 TrimmedHistoricalAssessmentPreview(
                                     historyUuid,
-                                    historyItem.result?.title() ?: "",
-                                    historyItem.result?.score()?.toFloat() ?: 0f,
+                                    historyItem.result?.digestTitle ?: "",
+                                    historyItem.result?.percentageScore?.toFloat() ?: 0f,
                                     minScaleLabel,
                                     maxScaleLabel,
-                                    historyItem.date()
+                                    historyItem.completedAt
                                 )
                             }
                     ))
@@ -682,14 +679,14 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      * @param gender the gender of the logged in user.
      * @return the BMI component.
      */
-    private fun AssessmentResult.Measurement.buildBmiComponent(
+    private fun AssessmentResult.MeasurementResult.buildBmiComponent(
         gender: Gender
     ): ListItem = BmiCalculatorComponent(
         "BMIMeasurement",
-        info()?.title()?.asAndroidString(EmptyString) ?: EmptyString,
-        BasicString("${score()}"),
-        ImageRes(gender.canvasSrcId),
-        onClickListener = NorriToCallback(Pair(this, gender)) { context ->
+        feedback?.title.toAndroidString(),
+        BasicString("${score}"),
+        ImageRes(gender.illuRes),
+        Margin.Symmetric(DimenRes(R.dimen.xsmall), DimenRes(R.dimen.zero)), NorriToCallback(Pair(this, gender)) { context ->
             showRegressionPopUpOr {
                 // The score is passed as the same text shown on the BMI card. Missing info gives
                 // an empty title and body.
@@ -698,11 +695,11 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                         "com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;GENDER_DATA_KEY" to
                             gender,
                         "com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_TITLE_KEY" to
-                            (info()?.title() ?: ""),
+                            (feedback?.title ?: ""),
                         "com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_BODY_KEY" to
-                            (info()?.body() ?: ""),
+                            (feedback?.body ?: ""),
                         "com.lanmelix.android.selfassessment2.composition.BMIDetailResultCompositor;MEASUREMENT_SCORE_KEY" to
-                            "${score()}"
+                            "${score}"
                     ))
             }
         }
@@ -719,11 +716,11 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         return StatefulButtonComponent(
             "RetakeAssessmentButton",
             StringRes(R.string.fragment_self_assessment_assessment_results_retake_assessment),
-            ValueHolder(compositeDisposable),
-            ValueHolder(stateHandler),
-            Margin.Vertical(DimenRes(R.dimen.xsmall)),
-            StatefulButtonComponent.Style.LIGHT,
-            onClickCallback = NorriToCallback(assessmentUuid) {
+            StateBinding(compositeDisposable),
+            StateBinding(stateHandler),
+            Margin.Symmetric(DimenRes(R.dimen.zero), DimenRes(R.dimen.xsmall)),
+            StatefulButtonComponent.ButtonStyle.LIGHT,
+            clickEvent = NorriToCallback(assessmentUuid) {
                 showRegressionPopUpOr {
                     // Loading starts before the request is made. On success the screen opens the
                     // assessment again, sets result code 1234 and closes. On failure loading only
@@ -734,12 +731,12 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                     compositeDisposable.add(
                         mWellbeingDataManger.retakeAssessment(
                             assessmentUuid,
-                            sharedPreferenceProvider.preferences.getBoolean("request_global_content_assessment", false)
+                            sharedPreferenceProvider.defaultPrefs.getBoolean("request_global_content_assessment", false)
                         )
                             .map { it.data }
                             .subscribe(
                                 {
-                                    view?.goTo { context -> assessmentRouter.goToAssessment(context, assessmentUuid) }
+                                    view?.setContextAction { context -> assessmentRouter.goToAssessment(context, assessmentUuid) }
                                     view?.finishWithCode(1234)
                                     view?.close()
                                 },
@@ -758,9 +755,9 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      * @return the remaining points, or 0 when unknown.
      */
     private fun getRemainingTierPoints(): Int = this.assessmentDigest
-        ?.tiers()
-        ?.firstOrNull { it.isCurrent() == true }
-        ?.let { tier -> tier.requiredPoints()?.let { it - (tier.earnedPoints() ?: 0) } } ?: 0
+        ?.timePeriods
+        ?.firstOrNull { it.isCurrent == true }
+        ?.let { tier -> tier.pointGoal?.let { it - (tier.pointsEarned ?: 0) } } ?: 0
 
     /**
      * Shows the regression pop up before running [action], unless it was already acknowledged
@@ -768,7 +765,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
      * @param action the callback to execute.
      */
     private fun showRegressionPopUpOr(action: () -> Unit) {
-        val has_closed_regression_pop_up = sharedPreferenceProvider.preferences.getBoolean(
+        val has_closed_regression_pop_up = sharedPreferenceProvider.defaultPrefs.getBoolean(
             REGRESSION_I_KNOW_THAT_SHARED_PREFERENCE_KEY, false)
         // Once acknowledged, the preference stays true, and every action runs at once from then
         // on. Without remaining tier points the pop up is never shown.
@@ -779,14 +776,14 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
         // Only one action waits for the pop up. A second click made before the pop up answers
         // replaces the first action.
         pendingRegressionAction = action
-        view?.goTo {
+        view?.setContextAction {
             // The remaining points are passed as text, recomputed from the stored tier info. A
             // missing tier name is passed as an empty string.
             assessmentRouter.gotoRegressionPopUp(it, mapOf(
                 "com.lanmelix.android.selfassessment2.composition.AssessmentRegressionPopUpHubPresenter;REMAINING_TIER_POINTS_KEY" to
                     getRemainingTierPoints().toString(),
                 "com.lanmelix.android.selfassessment2.composition.AssessmentRegressionPopUpHubPresenter;TIER_NAME_KEY" to
-                    (assessmentDigest?.tier()?.name() ?: "")
+                    (assessmentDigest?.currentTierDefinition?.name ?: "")
             ))
         }
     }
@@ -834,7 +831,7 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
                 val result = hubData[REGRESSION_I_KNOW_THAT_KEY] as? Boolean
                 result?.let {
                     // Avoids future regression pop-up displays
-                    sharedPreferenceProvider.preferences.edit().putBoolean(
+                    sharedPreferenceProvider.defaultPrefs.edit().putBoolean(
                         REGRESSION_I_KNOW_THAT_SHARED_PREFERENCE_KEY, true
                     ).apply()
                     if (it) {
@@ -852,12 +849,12 @@ class AssessmentResultCompositor : NorriToPresenter<HubView>() {
     }
 
     private fun onProfileError(e: Throwable) {
-        handleError(e)
+        reportError(e)
     }
 
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.AssessmentsResults
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.AssessmentsResults.INSTANCE
 
-    override fun visit(injector: ComponentVisitor) = injector.visit(this)
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
     enum class FeedbackType(val type: String) {
         POSITIVE("positive"),

@@ -27,7 +27,7 @@ import app.assessment.answers.QuestionTypeDispatcher;
 public final class AssessmentsDependencyInjector {
 
   public static void injectConfettiController(AssessmentDetailPresenter p, ConfettiController imp) {
-    p.confettiController = imp;
+    p.confettiHelper = imp;
   }
 
   public static void injectAnalyticsEventTracker(
@@ -38,20 +38,20 @@ public final class AssessmentsDependencyInjector {
 
   public static void injectQuestionTypeDispatcher(AssessmentDetailPresenter p,
       QuestionTypeDispatcher imp) {
-    p.questionTypeDispatcher = imp;
+    p.assessmentQuestionAnsweredManager = imp;
   }
 
   public static void injectWellbeingRepository(AssessmentDetailPresenter p, WellbeingRepository imp) {
-    p.wellbeingRepository = imp;
+    p.dataManager = imp;
   }
 
   public static void injectAssessmentQuestionsBuilder(AssessmentDetailPresenter p,
       AssessmentQuestionsBuilder imp) {
-    p.assessmentQuestionsBuilder = imp;
+    p.initializer = imp;
   }
 
   public static void injectAssessmentRouter(AssessmentDetailPresenter p, AssessmentRouter imp) {
-    p.assessmentRouter = imp;
+    p.router = imp;
   }
 
   public static void injectUpsellRouter(AssessmentDetailPresenter p, UpsellRouter imp) {
@@ -59,12 +59,12 @@ public final class AssessmentsDependencyInjector {
   }
 
   public static void injectTransformerFactory(AssessmentDetailPresenter p, TransformerFactory imp) {
-    p.transformerFactory = imp;
+    p.rxTransformerFactory = imp;
   }
 
   public static void injectSharedPreferencesProvider(AssessmentDetailPresenter p,
       SharedPreferencesProvider imp) {
-    p.sharedPreferencesProvider = imp;
+    p.sharedPreferenceProvider = imp;
   }
 
   public static void injectUserDataManager(AssessmentDetailPresenter p, UserDataManager imp) {

@@ -18,7 +18,7 @@ import app.wellbeing3.WellbeingRepository;
 public final class EapDependencyInjector {
 
   public static void injectApolloClientWrapper(AssessmentResultCompositor p, ApolloClientWrapper imp) {
-    p.apolloClientWrapper = imp;
+    p.analyticsTracker = imp;
   }
 
   public static void injectAssessmentRouter(AssessmentResultCompositor p, AssessmentRouter imp) {
@@ -30,15 +30,15 @@ public final class EapDependencyInjector {
   }
 
   public static void injectUserDataManager(AssessmentResultCompositor p, UserDataManager imp) {
-    p.userDataManager = imp;
+    p.mUserDataManager = imp;
   }
 
   public static void injectWellbeingRepository(AssessmentResultCompositor p, WellbeingRepository imp) {
-    p.wellbeingRepository = imp;
+    p.mWellbeingDataManger = imp;
   }
 
   public static void injectSharedPreferencesProvider(AssessmentResultCompositor p,
       SharedPreferencesProvider imp) {
-    p.sharedPreferencesProvider = imp;
+    p.sharedPreferenceProvider = imp;
   }
 }

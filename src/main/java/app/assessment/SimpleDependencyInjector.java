@@ -8,6 +8,6 @@ public final class SimpleDependencyInjector {
    * Writes AssessmentHistoryScreen.util directly; a null imp is stored unchecked.
    */
   public static void injectUtil(AssessmentHistoryScreen p, ContextStringResolver imp) {
-    p.util = imp;
+    p.mUtil = imp;
   }
 }

@@ -138,7 +138,7 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
     private Observable<ListItem> createFeatureItem(ThiResultsQuery.TotalHealthIndexResult data) {
         Observable<ListItem> just = Observable.just(new FeaturedPercentageCardComponent(
                 data.score().bracket().bracketId(),
-                (int) data.score().value(),
+                (int) data.score().percentage(),
                 new Right<>(data.score().bracket().color().hexCode()),
                 new HtmlBasicString(data.title(), false, 2, null),
                 new BasicString(data.subtitle()),

@@ -225,7 +225,7 @@ public final class AudioPlayListComponent extends BaseComponent {
                 // Highlights only when the service is playing this component's playlist session
                 // and the player's getSessionId() equals playlistTrackPosition. In every other
                 // case the title gets mk1.
-                boolean isPlayingTrack = $this$bindToAudioPlayer.isPlayingSession(AudioPlayListComponent.this.getPlaylistSessionId()) && $this$bindToAudioPlayer.getPlayer().getSessionId() == AudioPlayListComponent.this.getPlaylistTrackPosition();
+                boolean isPlayingTrack = $this$bindToAudioPlayer.isCurrentMedia(AudioPlayListComponent.this.getPlaylistSessionId()) && $this$bindToAudioPlayer.getPlayer().getCurrentWindowIndex() == AudioPlayListComponent.this.getPlaylistTrackPosition();
                 holder.getViewBinding().titleView.setTextColor(
                         ContextCompat.getColor(
                                 context,

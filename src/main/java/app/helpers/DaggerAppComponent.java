@@ -243,11 +243,13 @@ import app.fitness.FitnessSyncManager;
 import app.giftcard.GiftCardOfferMapper;
 import app.giftcard.OfferIdChecker;
 import app.giftcards.GiftCardCategoriesPresenter;
+import app.giftcards.GiftCardDetailsHubPresenter;
 import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardsFieldInjector;
 import app.giftcards.GiftCardsHomePresenter;
 import app.giftcards.GiftCardsHomePresenterInjector;
 import app.giftcards.GiftCardsPresenterInjector;
+import app.giftcards.OffersPresenterInjector;
 import app.graphql.CustomActivityQuery.Data;
 import app.graphql2.ApolloClientHolder;
 import app.graphql2.ApolloClientWrapper;
@@ -2522,8 +2524,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FeedGroupFragment injectFeedGroupFragment(FeedGroupFragment instance) {
-        AnalyticsDialogFragmentInjector.injectAnalyticsScreenDialogTrackingHelper(instance, analyticsDialogTrackerProvider.get());
-        AnalyticsDialogFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        AnalyticsFragmentInjector.injectAnalyticsScreenTracker(instance, templateControllerProvider.get());
+        FeedFragmentInjector.injectPostDataSource(instance, feedRepositoryProvider.get());
+        FeedFragmentInjector.injectPostFilter(instance, userDataManagerProvider.get());
+        FeedFragmentInjector.injectPostRepository(instance, companyRepositoryProvider.get());
+        FeedFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
+        FeedFragmentInjector.injectMenuProvider(instance, eapMenuItemsProvider.get());
         FeedGroupFragmentInjector.setGroupsRepository(instance, groupsRepository2Provider.get());
         FeedGroupFragmentInjector.setUriRouter(instance, uriRouterProvider.get());
         FeedGroupFragmentInjector.setAnalyticsEventTracker(instance, analyticsEventTrackerProvider.get());
@@ -2697,6 +2703,11 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void visit(GiftCardOffersPresenter target) {
             injectGiftCardOffersPresenter(target);
+        }
+
+        @Override
+        public void visit(GiftCardDetailsHubPresenter target) {
+            injectGiftCardDetailsHubPresenter(target);
         }
 
         @Override
@@ -3206,6 +3217,17 @@ public final class DaggerAppComponent implements AppComponent {
             instance.mDataManager = fenraNorRepositoryProvider.get();
             instance.mOffersRenderer = exclusiveOfferMapperProvider.get();
             instance.mPerksRouter = perksRouterProvider.get();
+            return instance;
+        }
+
+        private GiftCardDetailsHubPresenter injectGiftCardDetailsHubPresenter(GiftCardDetailsHubPresenter instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            OffersPresenterInjector.injectCategoryHelper(instance, fundsRepositoryProvider.get());
+            OffersPresenterInjector.injectGiftCardTypeHelper(instance, offerIdCheckerProvider.get());
+            OffersPresenterInjector.injectOffersDataManager(instance, offerRepository2Provider.get());
+            OffersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
+            OffersPresenterInjector.injectUserDataManager(instance, userDataManagerProvider.get());
             return instance;
         }
 

@@ -17,6 +17,10 @@ public final class StateBinding<T> {
         return value;
     }
 
+    public T get() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof StateBinding;

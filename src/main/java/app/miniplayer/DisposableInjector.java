@@ -14,6 +14,6 @@ public final class DisposableInjector {
     }
 
     public static final void injectContentInsetsTracker(BaseFloatingView view, ContentInsetsTracker contentInsetsTracker) {
-        view.contentInsetsTracker = contentInsetsTracker;
+        view.mFloatingViewSafeAreaDelegate = contentInsetsTracker;
     }
 }

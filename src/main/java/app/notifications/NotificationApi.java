@@ -26,12 +26,12 @@ public interface NotificationApi {
      * the base URL.
      */
     @GET("/user/notification")
-    Object getNotifications(@QueryMap Map<String, ?> params, Continuation<? super LifeWorksResponse<? extends List<InAppNotification>>> continuation);
+    Object getNotifications(@QueryMap Map<String, Object> params, Continuation<? super LifeWorksResponse<? extends List<InAppNotification>>> continuation);
 
     @PUT("/user/notification/{notificationId}/mark-as-read")
     Object markAsRead(@Path("notificationId") String notificationId,
                       Continuation<? super LifeWorksResponse<InAppNotification>> continuation);
 
     @PUT("/user/notification/seen")
-    Object markAsSeen(@QueryMap Map<String, ?> params, Continuation<? super Unit> continuation);
+    Object markAsSeen(@QueryMap Map<String, Object> params, Continuation<? super Unit> continuation);
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import leaderboard.LeaderboardListItemUserModel;
 import leaderboard2.LeaderboardUser;
-import lists.ListItem;
+import list.ListItem;
 import lists.ListPopup;
 
 public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardListItemUserModel> {
@@ -48,11 +48,10 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
     }
 
     @Override
-    public LeaderboardListItemUserModel getData() {
+    public LeaderboardListItemUserModel getItem() {
         return this.data;
     }
 
-    @Override
     public void setData(LeaderboardListItemUserModel data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
@@ -84,10 +83,10 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
         }
         holder.avatarView.setBackgroundResource(haloResId());
 
-        holder.mCount.setTextColor(
-                rankBackgroundColor(holder.mCount.getContext())
+        holder.countView.setTextColor(
+                rankBackgroundColor(holder.countView.getContext())
         );
-        holder.mCount.setCompoundDrawableColorRes(rankTintRes());
+        holder.countView.setCompoundDrawableColorRes(rankTintRes());
         updateContentDescription(viewHolder.itemView);
         View overflowView = holder.getOverflowView();
         if (overflowView != null) {
@@ -177,15 +176,20 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
     }
 
     @Override
-    public boolean isSameItem(ListItem<LeaderboardListItemUserModel> other) {
-        Intrinsics.checkNotNullParameter(other, "other");
-        return Intrinsics.areEqual(this.data, other.getData());
+    public long getStableId() {
+        return getItemId();
     }
 
     @Override
-    public boolean isSameContent(ListItem<LeaderboardListItemUserModel> other) {
+    public boolean isItemSame(ListItem<LeaderboardListItemUserModel> other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return Intrinsics.areEqual(this.data, other.getData());
+        return Intrinsics.areEqual(this.data, other.getItem());
+    }
+
+    @Override
+    public boolean isContentSame(ListItem<LeaderboardListItemUserModel> other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.areEqual(this.data, other.getItem());
     }
 
     private final int rankColorRes() {
@@ -273,7 +277,7 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
                 new StringRes(R.string.dictionary_give_recognition),
                 false,
                 it -> {
-                    this.interactor.onGiveRecognitionClicked(this.leaderboardUser.getFullUser());
+                    this.interactor.onUserClicked(this.leaderboardUser.getFullUser());
                     return Unit.INSTANCE;
                 },
                 2,

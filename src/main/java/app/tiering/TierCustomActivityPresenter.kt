@@ -36,11 +36,11 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes
 import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData
 import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle
 import app.components.CompoundDrawables
-import components.ImageScaleType
+import android.widget.ImageView
 import norrito.factory.NorriToComposer
 import app.rewards.ui.ConfettiController
-import container.ContainerComponent
-import app.helpers.PresenterInjector
+import app.components2.ComponentHolder
+import injection.ComponentVisitor
 import app.graphql.CustomActivityQuery
 import html.fromHtml
 import io.reactivex.Observable
@@ -58,6 +58,7 @@ import app.wellbeing.WellbeingCurrentTier
 import app.wellbeing.WellbeingCustomTierActivity
 import app.wellbeing.WellbeingNextTier
 import app.wellbeing.WellbeingTierPoints
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
 
 /**
  * This presenter renders one custom tier activity as a NorriTo card, lets the user mark it done,
@@ -114,18 +115,18 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         // hidden.
         data?.customTierActivity()
             ?.fragments()
-            ?.wellbeingCustomTierActivity()
+            ?.customTierActivity()
             ?.let { selectedActivity ->
-                val nextPromotedActivity = data.customTierActivities()
+                val nextPromotedActivity = data.customTierActivityList()
                     ?.firstOrNull {
                         // The suggested next activity is the first one not yet started, excluding
                         // the activity on screen, so the card never suggests itself.
-                        it.fragments().wellbeingCustomTierActivity().status() == ActivityStatus.NOTSTARTED &&
-                            it.fragments().wellbeingCustomTierActivity().activityId() != customActivityId
+                        it.fragments().customTierActivity().status() == ActivityStatus.NOTSTARTED &&
+                            it.fragments().customTierActivity().activityId() != customActivityId
                     }
                 renderTierCard(
                     activity = selectedActivity,
-                    nextActivity = nextPromotedActivity?.fragments()?.wellbeingCustomTierActivity(),
+                    nextActivity = nextPromotedActivity?.fragments()?.customTierActivity(),
                     allTiers = data.allTiers()?.map { it.fragments().allTier() },
                     currentTier = data.currentTier()?.fragments()?.wellbeingCurrentTier(),
                     nextTier = data.nextTier()?.fragments()?.wellbeingNextTier(),
@@ -160,87 +161,86 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         // The order of add calls is the on-screen order. addIf entries are skipped entirely when
         // their condition is false.
         val components = NorriToComposer()
-            .add(SpacingComponent(tag = "PointFrequencySpacing", spacing = DimenRes(R.dimen.small)))
+            .add(SpacingComponent(componentId = "PointFrequencySpacing", height = DimenRes(R.dimen.small)))
             .add(
                 TextComponent(
-                    tag = "PointFrequencyText",
-                    text = StringRes(TieringFrequency.fromName(activity.points()?.frequency()?.rawValue.orEmpty()).labelResource),
-                    textStyleModel = TextStyleModel(
-                        textStyleRes = R.style.Text_Body_SemiBold,
-                        textColorRes = R.color.label_color_mk1
+                    "PointFrequencyText",
+                    StringRes(TieringFrequency.fromName(activity.points()?.frequency()?.rawValue.orEmpty()).labelResource),
+                    TextStyleModel(
+                        R.style.Text_Body_SemiBold,
+                        R.color.label_color_mk1
                     )
                 )
             )
             .add(
                 SpacingComponent(
-                    tag = "TierCustomActivityImageSpacing",
-                    spacing = DimenRes(R.dimen.small)
+                    componentId = "TierCustomActivityImageSpacing",
+                    height = DimenRes(R.dimen.small)
                 )
             )
             .add(
                 PillImageComponent(
-                    tag = "PillImageComponent${activity.activityId()}",
+                    componentId = "PillImageComponent${activity.activityId()}",
                     progress = if (isCompleted(activity)) 100 else 0,
-                    imageUrl = ImageUrl(
-                        path = ImageUrlBuilder(activity.image()?.url()),
-                        errorDrawable = R.drawable.bg_base_circle,
-                        placeHolderDrawable = R.drawable.bg_base_circle
+                    image = ImageUrl(
+                        ImageUrlBuilder(activity.image()?.url()),
+                        R.drawable.bg_base_circle,
+                        R.drawable.bg_base_circle, false, null
                     ),
                     height = Dp(96),
                     width = Dp(96),
-                    borderWidth = 1,
-                    pillData = PillData(
+                    pillLayoutData = PillData(
                         progress = if (isCompleted(activity)) 100 else 0,
                         label = activity.points()?.let { points -> BasicString(points.points().toString()) }
-                            ?: EmptyString,
+                            ?: EmptyString.EMPTY,
                         imageResource = CompoundDrawables(
                             ImageRes(
-                                drawable = R.drawable.ic_cup_filled,
-                                tint = ColorRes(if (!isCompleted(activity)) R.color.primary else R.color.verified),
-                                size = AndroidDrawableSize.Square(R.dimen.subhead)
-                            )
+                                R.drawable.ic_cup_filled,
+                                ColorRes(if (!isCompleted(activity)) R.color.primary else R.color.verified), false,
+                                AndroidDrawableSize.Square(R.dimen.subhead), 255
+                            ), null, null, null
                         ),
                         textStyleModel = TextStyleModel(
-                            textStyleRes = R.style.Text_Subhead_SemiBold,
-                            textColorRes = if (!isCompleted(activity)) R.color.label_color_primary else R.color.label_color_verified,
-                            gravity = Gravity.START
+                            R.style.Text_Subhead_SemiBold,
+                            if (!isCompleted(activity)) R.color.label_color_primary else R.color.label_color_verified,
+                            Gravity.START
                         ),
                         isVerified = rewardClaimed
                     ),
-                    shadow = rewardClaimed
+                    shouldAnimate = rewardClaimed
                 )
             )
             .add(SpacingComponent("PromotedActivitySpacing", DimenRes(R.dimen.xsmall)))
             .addIf(
                 condition = !rewardClaimed,
                 component = TextComponent(
-                    tag = "PromotedActivityText",
-                    text = StringRes(R.string.dictionary_custom_activity),
-                    textStyleModel = TextStyleModel(
-                        textStyleRes = R.style.Text_Body_Regular,
-                        textColorRes = R.color.label_color_mk2
+                    "PromotedActivityText",
+                    StringRes(R.string.dictionary_custom_activity),
+                    TextStyleModel(
+                        R.style.Text_Body_Regular,
+                        R.color.label_color_mk2
                     )
                 )
             )
             .addIf(condition = !rewardClaimed, component = SpacingComponent("TitleSpacing", DimenRes(R.dimen.xxsmall)))
             .add(
                 TextComponent(
-                    tag = "TitleText",
-                    text = buildTitleString(rewardClaimed, activity),
-                    textStyleModel = TextStyleModel(
-                        textStyleRes = R.style.Text_Headline_SemiBold,
-                        textColorRes = R.color.label_color_mk1
+                    "TitleText",
+                    buildTitleString(rewardClaimed, activity),
+                    TextStyleModel(
+                        R.style.Text_Headline_SemiBold,
+                        R.color.label_color_mk1
                     ),
-                    padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                    Padding.Symmetric(DimenRes(R.dimen.xsmall))
                 )
             )
             .add(SpacingComponent("SubtitleSpacing", DimenRes(R.dimen.xsmall)))
             .add(
                 TextComponent(
-                    tag = "SubtitleText",
-                    text = buildActivitySubtitle(rewardClaimed, canReachNextTier, activity, nextTier),
-                    textStyleModel = buildSubtitleStyle(rewardClaimed),
-                    padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                    "SubtitleText",
+                    buildActivitySubtitle(rewardClaimed, canReachNextTier, activity, nextTier),
+                    buildSubtitleStyle(rewardClaimed),
+                    Padding.Symmetric(DimenRes(R.dimen.xsmall))
                 )
             )
             .addIf(
@@ -250,26 +250,26 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             .addIf(
                 condition = rewardClaimed && canReachNextTier,
                 component = TextComponent(
-                    tag = REACHED_ACTIVITY_KEY,
-                    text = StringRes(R.string.promoted_activity_reaching_next_tier_info),
-                    textStyleModel = TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1),
-                    padding = Padding.Symmetric(DimenRes(R.dimen.xsmall))
+                    REACHED_ACTIVITY_KEY,
+                    StringRes(R.string.promoted_activity_reaching_next_tier_info),
+                    TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk1),
+                    Padding.Symmetric(DimenRes(R.dimen.xsmall))
                 )
             )
             .add(SpacingComponent("TierProgressComponent", DimenRes(R.dimen.small)))
             .addIf(
                 condition = currentTier != null && !rewardClaimed && !isCurrentTier(currentTier, allTiers),
                 component = TierProgressComponent(
-                    tag = "TierProgressComponent${activity.activityId()}",
-                    tierList = allTiers,
-                    currentTier = currentTier,
-                    currentPoints = (if (!isCompleted(activity)) activity.points()?.points() ?: 0 else 0)
+                    "TierProgressComponent${activity.activityId()}",
+                    allTiers,
+                    currentTier,
+                    (if (!isCompleted(activity)) activity.points()?.points() ?: 0 else 0)
                         .toString().fromHtml(),
-                    activityPoints = if (!isCompleted(activity)) activity.points()?.points() ?: 0 else 0,
-                    nextTier = nextTier,
-                    tierPoints = tierPoints,
-                    rewardButtonVisible = false,
-                    callback = NorriToCallback(activity.activityId()) {
+                    if (!isCompleted(activity)) activity.points()?.points() ?: 0 else 0,
+                    nextTier,
+                    tierPoints,
+                    Padding.Symmetric(DimenRes(R.dimen.small)), false,
+                    NorriToCallback(activity.activityId()) {
                         // This is where the claim runs when the done button deferred it in favour
                         // of the progress animation.
                         claimActivity(activity.activityId())
@@ -279,18 +279,17 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             .addIf(
                 condition = currentTier != null && !rewardClaimed && isCurrentTier(currentTier, allTiers),
                 component = ImageComponent(
-                    id = "TierActivityRankImage",
-                    src = ImageRes(
-                        drawable = R.drawable.ic_cup_filled,
-                        tint = ColorRes(TieringRank.fromRank(currentTier?.rank ?: UNKNOWN_RANK).darkColor)
+                    componentId = "TierActivityRankImage",
+                    image = ImageRes(
+                        R.drawable.ic_cup_filled,
+                        ColorRes(TieringRank.fromRank(currentTier?.rank ?: UNKNOWN_RANK).darkColor)
                     ),
                     height = DimenRes(R.dimen.smallmedium),
                     width = DimenRes(R.dimen.smallmedium),
                     gravity = Gravity.CENTER,
-                    margin = DimenRes(R.dimen.xxxsmall),
-                    padding = Padding.Only(bottom = DimenRes(R.dimen.xxxsmall)),
-                    scaleType = ImageScaleType.CenterInside,
-                    background = ImageRes(R.drawable.bg_base_oval)
+                    padding = Padding.Only(ZeroPx.INSTANCE, ZeroPx.INSTANCE, ZeroPx.INSTANCE, DimenRes(R.dimen.xxxsmall)),
+                    imageScaleType = ImageView.ScaleType.CENTER_INSIDE,
+                    imageViewBackground = ImageRes(R.drawable.bg_base_oval)
                 )
             )
             .addIf(
@@ -300,25 +299,25 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             .addIf(
                 condition = currentTier != null && !rewardClaimed && isCurrentTier(currentTier, allTiers),
                 component = TextComponent(
-                    tag = "EarnedPointsText",
-                    text = StyledStringRes(
+                    "EarnedPointsText",
+                    StyledStringRes(
                         R.string.dictionary_current_points,
-                        listOf(tierPoints?.earned?.total?.toString()?.fromHtml() ?: EmptyString),
+                        listOf(tierPoints?.earned?.total?.toString()?.fromHtml() ?: EmptyString.EMPTY),
                         listOf(LocalizedSpannableData(listOf(LwSpanStyle.Color(ColorRes(R.color.label_color_mk1)))))
                     ),
-                    textStyleModel = TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2)
+                    TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2)
                 )
             )
             .addIf(
                 condition = !isCompleted(activity),
-                component = ContainerComponent(
+                component = ComponentHolder(
                     ButtonComponent(
-                        tag = "YesIveDoneItButton",
-                        label = StringRes(R.string.dictionary_yes_i_have_done_it),
+                        componentId = "YesIveDoneItButton",
+                        title = StringRes(R.string.dictionary_yes_i_have_done_it),
                         buttonStyle = ButtonComponent.ButtonStyle.PRIMARY,
-                        callback = NorriToCallback(Pair(currentTier, activity)) {
+                        clickEvent = NorriToCallback(Pair(currentTier, activity)) {
                             analyticsEventTracker.track(
-                                TieringFeedbackDoneClick.buildEvent(
+                                TieringFeedbackDoneClick.INSTANCE.buildEvent(
                                     activity.activityId(),
                                     activity.title()
                                 )
@@ -338,45 +337,45 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             )
             .addIf(
                 condition = isCompleted(activity) && nextActivity != null,
-                component = ContainerComponent(
+                component = ComponentHolder(
                     ImageDescriptionCtaCardComponent(
-                        tag = nextActivity?.activityId() ?: NEXT_ACTIVITY_KEY,
-                        image = ImageUrl(
-                            path = ImageUrlBuilder(nextActivity?.image()?.url()),
-                            errorDrawable = R.drawable.bg_base_circle,
-                            placeHolderDrawable = R.drawable.bg_base_circle
-                        ),
-                        label = StringRes(R.string.dictionary_next_custom_activity),
-                        labelTextStyle = TextStyleModel(
+                        nextActivity?.activityId() ?: NEXT_ACTIVITY_KEY,
+                        ImageUrl(
+                            ImageUrlBuilder(nextActivity?.image()?.url()),
+                            R.drawable.bg_base_circle,
+                            R.drawable.bg_base_circle, false, null
+                        ), null,
+                        StringRes(R.string.dictionary_next_custom_activity),
+                        TextStyleModel(
                             R.style.Text_Caption1_SemiBold,
                             R.color.label_color_primary,
                             Gravity.START
                         ),
-                        title = nextActivity?.title()?.fromHtml() ?: EmptyString,
-                        titleTextStyle = TextStyleModel(
+                        nextActivity?.title()?.fromHtml() ?: EmptyString.EMPTY,
+                        TextStyleModel(
                             R.style.Text_Subhead_SemiBold,
                             R.color.label_color_mk1,
                             Gravity.START
                         ),
-                        tagList = Left(listOf(Triple(R.drawable.ic_clock,
+                        Left(listOf(Triple(R.drawable.ic_clock,
                         buildPointsLabel(nextActivity), buildPointsLabel(nextActivity)
-                        ))),
-                        padding = Padding.Only(
-                            start = DimenRes(R.dimen.small),
-                            top = DimenRes(R.dimen.two),
-                            end = DimenRes(R.dimen.small),
-                            bottom = DimenRes(R.dimen.small)
+                        ))), null, 0, null, false,
+                        Padding.Only(
+                            DimenRes(R.dimen.small),
+                            DimenRes(R.dimen.two),
+                            DimenRes(R.dimen.small),
+                            DimenRes(R.dimen.small)
                         ),
-                        callbackDescription = MultipleAndroidString(
+                        MultipleAndroidString(
                              ", ",
                             listOf(
                                 StringRes(R.string.dictionary_next_custom_activity),
-                                nextActivity?.title()?.fromHtml() ?: EmptyString
+                                nextActivity?.title()?.fromHtml() ?: EmptyString.EMPTY
                             )
                         ),
-                        callback = NorriToCallback(nextActivity) { context ->
+                        null, NorriToCallback(nextActivity) { context ->
                             analyticsEventTracker.track(
-                                TieringFeedbackNextActivityClick.buildEvent(
+                                TieringFeedbackNextActivityClick.INSTANCE.buildEvent(
                                     nextActivity?.activityId() ?: "",
                                     nextActivity?.title() ?: ""
                                 )
@@ -394,11 +393,11 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
                             // This is the same result code set after a successful claim.
                             view?.setResult(1234)
                             view?.close()
-                        }
+                        }, null
                     )
                 )
             )
-        renderNorriToComposer(components = components, avoidComposition = true)
+        renderNorriToComposer(components, true)
     }
 
     /**
@@ -444,7 +443,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             }
         } else {
             // Before a claim, the subtitle is the activity description, or empty if there is none.
-            activity.description()?.fromHtml() ?: EmptyString
+            activity.description()?.fromHtml() ?: EmptyString.EMPTY
         }
 
     /**
@@ -453,13 +452,13 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
     private fun buildSubtitleStyle(rewardClaimed: Boolean) =
         if (rewardClaimed) {
             TextStyleModel(
-                textStyleRes = R.style.Text_Title_Regular,
-                textColorRes = R.color.label_color_mk1
+                R.style.Text_Title_Regular,
+                R.color.label_color_mk1
             )
         } else {
             TextStyleModel(
-                textStyleRes = R.style.Text_Body_Regular,
-                textColorRes = R.color.label_color_mk1
+                R.style.Text_Body_Regular,
+                R.color.label_color_mk1
             )
         }
 
@@ -510,9 +509,9 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         // The timer is shown only after a claim on a completed activity with a next activity to
         // offer. It ticks every 250 ms up to the result delay.
         view?.setTimer(
-            isVisible = isCompleted(activity) && nextActivity != null && rewardClaimed,
-            timeout = resultDelay,
-            period = 250L
+            isCompleted(activity) && nextActivity != null && rewardClaimed,
+            resultDelay,
+            250L
         )
     }
 
@@ -521,8 +520,8 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
         // is made through the component's callback.
         if (claimRequested) {
             view?.filterItems(
-                predicate = { it is TierProgressComponent },
-                callback = { (it as TierProgressComponent).enableAnimation() }
+                { it is TierProgressComponent },
+                { (it as TierProgressComponent).enableAnimation() }
             )
         } else {
             claimActivity(customActivityId)
@@ -532,7 +531,7 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
     private fun claimActivity(customActivityId: String) {
         // Progress is hidden before the completion request starts. Both outcomes end in a refresh.
         view?.hideProgress()
-        mTieringDataManager.completeCustomActivity(customActivityId)
+        mTieringDataManager.acknowledgeTier(customActivityId)
             .subscribe(
                 {
                     // On success the screen result, the flag and the cache are all updated before
@@ -574,15 +573,15 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
             earnedPoints + (selectedActivity.points()?.points() ?: 0) >= pointsRequireForTheNextTier
     }
 
-    override fun inject(injector: PresenterInjector) {
-        injector.inject(this)
+    override fun handleAction(injector: ComponentVisitor) {
+        injector.visit(this)
     }
 
     private fun createTierDataObservable(): Observable<Response<CustomActivityQuery.Data>> {
         // The repository request is wrapped by the shared cache, so a repeat load can be served
         // from it until it is cleared.
         return customActivityData.cache(
-            mTieringDataManager.getTierCustomActivity(customActivityId)
+            mTieringDataManager.getTierRewards(customActivityId)
         )
     }
 
@@ -594,6 +593,6 @@ class TierCustomActivityPresenter : NorriToPresenter<HubView>() {
     }
 
     override fun getAnalyticsScreen(): AnalyticScreen {
-        return AnalyticScreen.Unknown
+        return AnalyticScreen.Unknown.INSTANCE
     }
 }

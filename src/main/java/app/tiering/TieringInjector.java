@@ -29,12 +29,12 @@ public final class TieringInjector {
 
   public static void injectTierDataManager(TierCustomActivityPresenter instance,
       TierRewardsRepository tierRewardsRepository) {
-    instance.tieringDataManager = tierRewardsRepository;
+    instance.mTieringDataManager = tierRewardsRepository;
   }
 
   public static void injectEventTracker(TierCustomActivityPresenter instance,
       ConfettiController confettiHelper) {
-    instance.confettiHelper = confettiHelper;
+    instance.tierCustomActivityConfettiHelper = confettiHelper;
   }
 
   public static void injectTieringRouter(TierCustomActivityPresenter instance,

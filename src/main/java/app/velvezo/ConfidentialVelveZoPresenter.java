@@ -128,7 +128,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
     public void handleAction(ComponentVisitor injector) {
         // The @Inject fields are filled through this visitor. The getters below throw if they are
         // used before it runs.
-        injector.visit3(this);
+        injector.visit(this);
     }
 
     @Override

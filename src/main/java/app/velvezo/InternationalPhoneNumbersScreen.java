@@ -47,7 +47,7 @@ public final class InternationalPhoneNumbersScreen extends NorriToPresenter<HubV
 
     @Override
     public void handleAction(final ComponentVisitor injector) {
-        injector.visitInternationalPhoneNumbers(this);
+        injector.visit(this);
     }
 
 

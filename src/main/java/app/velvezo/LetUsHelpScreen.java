@@ -75,7 +75,7 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
 
     @Override
     public void handleAction(final ComponentVisitor injector) {
-        injector.visitLetUsHelp(this);
+        injector.visit(this);
     }
 
 

@@ -54,7 +54,7 @@ public final class VelveZoSentScreen extends AutoCloseScreen {
      */
     @Override
     public void handleAction(final ComponentVisitor injector) {
-        injector.visitVelveZoSent(
+        injector.visit(
             this
         );
     }

@@ -332,7 +332,7 @@ public final class EapQuickLinkComponents {
                 );
                 ImageColorRes imageColor = new ImageColorRes(new ColorRes(android.R.color.transparent));
                 Observable gridObservable = Observable.just(new InnerCarouselWithMaxVisibleComponent("EapPartnersCarousel",
-                        gridItems, carousel, imageColor, 2));
+                        (List) gridItems, carousel, imageColor, 2));
                 Intrinsics.checkNotNullExpressionValue(gridObservable, "just(\n                  …posable\n                )");
 
                 TextStyleModel seeMoreTextStyleModel = new TextStyleModel(

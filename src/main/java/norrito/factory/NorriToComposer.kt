@@ -38,11 +38,20 @@ class NorriToComposer @Inject constructor() {
         return this
     }
 
-    fun addIf(condition: Boolean, item: ListItem): NorriToComposer =
-        if (condition) add(item) else this
+    fun addIf(condition: Boolean, component: ListItem): NorriToComposer =
+        if (condition) add(component) else this
 
     fun addAllIfNotEmpty(condition: Boolean, items: List<ListItem>): NorriToComposer =
         if (condition && items.isNotEmpty()) addAll(items) else this
+
+    fun than(item: ListItem): NorriToComposer = add(item)
+
+    /** A null item is skipped even when the condition holds. */
+    fun thanIf(condition: Boolean, item: ListItem?): NorriToComposer =
+        if (condition && item != null) add(item) else this
+
+    fun thanAllIf(condition: Boolean, items: List<ListItem>): NorriToComposer =
+        if (condition) addAll(items) else this
 
     fun addItem(item: ListItem): NorriToComposer = add(item)
 

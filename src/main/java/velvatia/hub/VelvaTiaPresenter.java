@@ -346,8 +346,8 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                             DateUtils.formatLocalized(expiryDate, "d MMMM yyyy")));
             VelvaTiaNotificationCardComponent card =
                     new VelvaTiaNotificationCardComponent(
-                            "NotificationCard" + item.getTitle() + item.portalUrlId(),
-                            HtmlFormatter.format(item.getTitle()),
+                            "NotificationCard" + item.title() + item.portalUrlId(),
+                            HtmlFormatter.format(item.title()),
                             detailsText == null ? EmptyString.EMPTY : detailsText,
                             margin,
                             item.portalUrlId(),
@@ -361,7 +361,7 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                                             Intrinsics.checkNotNullParameter(it, "it");
                                             HubView view = getView();
                                             if (view != null) {
-                                                AndroidString titleText = HtmlFormatter.format(item.getTitle());
+                                                AndroidString titleText = HtmlFormatter.format(item.title());
                                                 Function1<AlertDialog, Unit> onProceed =
                                                         new Function1<AlertDialog, Unit>() {
                                                             public final void onPortalProceed(AlertDialog dialog) {
@@ -439,12 +439,12 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
     private static final void onSectionLoaded(VelvaTiaPresenter presenter,
                                               VelvaTiaSummaryQuery.PensionAndBenefitsSummary it) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        String title = it.getTitle();
+        String title = it.title();
         Intrinsics.checkNotNullExpressionValue(title, "it.title()");
         presenter.setTitle(title);
         HubView view = presenter.getView();
         if (view != null) {
-            String viewTitle = it.getTitle();
+            String viewTitle = it.title();
             Intrinsics.checkNotNullExpressionValue(viewTitle, "it.title()");
             view.showMessage(new BasicString(viewTitle));
         }

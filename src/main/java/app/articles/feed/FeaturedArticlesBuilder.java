@@ -145,7 +145,7 @@ public final class FeaturedArticlesBuilder {
 				EapContentMapper.INSTANCE.articleClickListener(
 						item,
 						eapRouter
-				).onClick(context);
+				).invoke(context);
 			}
 
 			@Override

@@ -33,7 +33,7 @@ public final class AssessmentAnswerHandler {
      * Both handlers get the same scroll view and question. When the scroll view is null, selecting
      * an answer and the alert dialog do nothing.
      */
-    public norrito.factory.ComponentDefinition createAnswerView(
+    public norrito.factory.ListItem createAnswerView(
         final AssessmentQuery.Questionnaire question,
         final PublishSubject<Pair<AssessmentQuery.Questionnaire, AssessmentSelectedAnswer>> bus,
         final AssessmentSelectedAnswer selectedAnswer,

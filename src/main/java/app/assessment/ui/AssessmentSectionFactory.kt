@@ -130,14 +130,14 @@ object AssessmentSectionFactory {
         val bannerMargin = Margin.Only(
             DimenRes(R.dimen.xsmall),
             DimenRes(R.dimen.xsmall),
-            DimenRes(R.dimen.xsmall)
+            DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE
         )
         return LanguageBannerComponent(
-            id = bannerComponentId,
-            text = textHtml,
-            margin = bannerMargin,
-            negativeAction = onBannerNeutralAction,
-            positiveAction = onBannerPositiveAction
+            bannerComponentId,
+            textHtml,
+            bannerMargin,
+            onBannerNeutralAction,
+            onBannerPositiveAction
         )
     }
 
@@ -153,10 +153,10 @@ object AssessmentSectionFactory {
             AssessmentHubPresenter.LanguageChoice.CHANGE_LANGUAGE -> {
                 hubView?.let {
                     hubView.showSnackbar(
-                        text = string,
-                        neutralButtonText = StringRes(R.string.dictionary_got_it),
-                        positiveButtonText = StringRes(R.string.dictionary_change_language),
-                        onNeutralButtonClicked = {
+                        string,
+                        StringRes(R.string.dictionary_got_it),
+                        StringRes(R.string.dictionary_change_language),
+                        {
                             setPreferenceFlag(
                                 "banner_change_language_user_preference_set",
                                 assessmentPrefs,
@@ -164,7 +164,7 @@ object AssessmentSectionFactory {
                             )
                             it.dismiss()
                         },
-                        onPositiveButtonClicked = {
+                        {
                             assessmentPrefs.defaultPrefs
                                 .edit()
                                 .putBoolean(
@@ -185,9 +185,9 @@ object AssessmentSectionFactory {
             AssessmentHubPresenter.LanguageChoice.NO_CHOICE -> {
                 hubView?.let {
                     hubView.showSnackbar(
-                        text = string,
-                        neutralButtonText = StringRes(R.string.dictionary_got_it),
-                        onNeutralButtonClicked = {
+                        string,
+                        StringRes(R.string.dictionary_got_it), null,
+                        {
                             setPreferenceFlag(
                                 "banner_no_choice_user_preference_set",
                                 assessmentPrefs,
@@ -221,13 +221,13 @@ object AssessmentSectionFactory {
         alertEvent: (AssessmentQuery.Option, () -> Unit) -> Unit
     ): UserChoiceEntryComponent {
         return UserChoiceEntryComponent(
-            id = question.uuid + " - " + option.uuid,
-            associatedUserChoiceId = question.uuid,
-            text = BasicString(option.label.orEmpty()),
-            tag = option.uuid,
-            marginPadding = Padding.Symmetric(R.dimen.xsmall),
-            multipleChoice = question.questionType != QuestionType.SINGLECHOICE,
-            eventPubSubject = NorriToCallback(question.uuid + " - " + option.uuid) {
+            question.uuid + " - " + option.uuid,
+            question.uuid,
+            BasicString(option.label.orEmpty()),
+            option.uuid, ImageColorRes(ColorTransparent.TRANSPARENT),
+            Padding.Symmetric(R.dimen.xsmall),
+            question.questionType != QuestionType.SINGLECHOICE,
+            NorriToCallback(question.uuid + " - " + option.uuid) {
                 // An alert is shown only for single-choice options. The answer is published and
                 // the click reported only if alertEvent calls the continuation. If it never does,
                 // nothing is recorded. Multiple-choice options skip the alert even when they carry
@@ -257,10 +257,10 @@ object AssessmentSectionFactory {
                     )
                     clickEvent(option.uuid)
                 }
-            },
-            initState = StateBinding(
+            }, EmptyString.EMPTY,
+            StateBinding(
                 UserChoiceEntryComponent.State(
-                    checksId = assessmentSelectedAnswer?.answersId?.contains(option.uuid) ?: false
+                    assessmentSelectedAnswer?.answersId?.contains(option.uuid) ?: false, false, null, 6, null
                 )
             )
         )
@@ -308,14 +308,14 @@ object AssessmentSectionFactory {
         val userInputValue = selectedAnswerItem?.value ?: ""
         val measurementUnit = selectedAnswerItem?.unit ?: ""
         return SelectorAndInputFieldsComponent(
-            id = question.uuid,
-            titledOptions = measurement.measurementRanges?.map {
-                SelectorAndInputFieldsView.TitledOptions(
+            question.uuid,
+            measurement.measurementRanges?.map {
+                SelectorAndInputFieldsView.Data(
                     title = it.label!!,
                     options = listOf(it.unit!!)
                 )
-            }!!,
-            eventPubSubject = NorriToCallback(question.toString() + " + " + measurement.toString()) {
+            }!!, Padding.All(R.dimen.xsmall),
+            NorriToCallback(question.toString() + " + " + measurement.toString()) {
                 assessmentSelectedAnswerBus.onNext(
                     Pair(
                         question,
@@ -335,7 +335,7 @@ object AssessmentSectionFactory {
                     )
                 )
             },
-            state = SelectorAndInputFieldsComponent.InputModel(userInputValue, measurementUnit)
+            SelectorAndInputFieldsComponent.InputModel(userInputValue, measurementUnit)
         )
     }
 
@@ -407,86 +407,86 @@ object AssessmentSectionFactory {
         val dataList = mutableListOf<HubComponent<*>>()
 
         dataList.add(TextComponent(
-            id = "OnlyYouCanSeeThisText",
-            text = StringRes(R.string.fragment_feed_session_complete_card_only_you_can_see_this),
-            style = TextStyleModel(
-                textAppearance = R.style.Text_Caption1_Regular,
-                textColor = R.color.label_color_mk2,
-                textAlignment = Gravity.CENTER
+            "OnlyYouCanSeeThisText",
+            StringRes(R.string.fragment_feed_session_complete_card_only_you_can_see_this),
+            TextStyleModel(
+                R.style.Text_Caption1_Regular,
+                R.color.label_color_mk2,
+                Gravity.CENTER
             ),
-            textWidth = WrapContent,
-            textTextCompoundDrawable = CompoundDrawables(
-                drawableLeft = ImageRes(
-                    res = R.drawable.ic_padlock_filled,
-                    tintRes = ColorRes(R.color.label_color_mk2)
-                )
-            ),
-            marginPadding = Padding.Only(topPaddingDpRes = R.dimen.smallmedium)
+            WrapContent.INSTANCE,
+            CompoundDrawables(
+                ImageRes(
+                    R.drawable.ic_padlock_filled,
+                    ColorRes(R.color.label_color_mk2)
+                ), null, null, null
+            ), null, null, null,
+            Padding.Only(ZeroPx.INSTANCE, DimenRes(R.dimen.smallmedium)), null, false, null, null, null, null, null, null, 0, null
         ))
 
         dataList.add(SpacingComponent("TypeTitleSpacing", DimenRes(R.dimen.eighty_eight)))
 
         dataList.add(TextComponent(
-            id = "TypeTitleText",
-            text = BasicString(assessment.type.title ?: ""),
-            style = TextStyleModel(
-                textAppearance = R.style.Text_Body_Regular,
-                textColor = R.color.label_color_mk2,
-                textAlignment = Gravity.START
+            "TypeTitleText",
+            BasicString(assessment.type.title ?: ""),
+            TextStyleModel(
+                R.style.Text_Body_Regular,
+                R.color.label_color_mk2,
+                Gravity.START
             ),
-            marginPadding = Padding.Symmetric(R.dimen.xsmall)
+            Padding.Symmetric(R.dimen.xsmall)
         ))
 
         // The upsell card is added only when the assessment feature is both enabled and degraded.
         if (FeatureFlag.ASSESSMENT.isEnabled && FeatureFlag.ASSESSMENT.isDegraded) {
             dataList.add(
                 SpacingComponent(
-                    id = "UpsellCardSpacing",
-                    height = DimenRes(R.dimen.xsmall)
+                    "UpsellCardSpacing",
+                    DimenRes(R.dimen.xsmall)
                 )
             )
 
             val cardGroup = CardGroup(
-                id = "UpsellCard",
-                margin = Margin.Horizontal(
-                    marginDpRes = DimenRes(R.dimen.xsmall)
-                ),
-                backgroundColorRes = ColorRes(R.color.background_color_primary_dark)
+                "UpsellCard",
+                Margin.Horizontal(
+                    DimenRes(R.dimen.xsmall)
+                ), null, null,
+                ColorRes(R.color.background_color_primary_dark), null, false, 108, null
             )
 
             cardGroup.addComponentWithBackground(
-                component = TextComponent(
-                    id = "UpsellBannerTitleText",
-                    text = StyledStringRes(
-                        resId = R.string.assessment_details_upsell_banner_title,
-                        spans = listOf(
+                TextComponent(
+                    "UpsellBannerTitleText",
+                    StyledStringRes(
+                        R.string.assessment_details_upsell_banner_title, emptyList<Any>(),
+                        listOf(
                             LocalizedSpannableData(
-                                spans = listOf(
+                                listOf(
                                     LwSpanStyle.Bold
                                 )
                             )
                         )
                     ),
-                    style = TextStyleModel(
-                        textAppearance = R.style.Text_Body_Regular,
-                        textColor = R.color.label_color_surface
+                    TextStyleModel(
+                        R.style.Text_Body_Regular,
+                        R.color.label_color_surface
                     )
                 ),
-                backgroundColor = ColorRes(R.color.background_color_primary_dark)
+                ColorRes(R.color.background_color_primary_dark)
             )
 
             cardGroup.addComponentWithBackground(
-                component = ButtonComponent(
-                    id = "CreatePersonalAccountButton",
-                    text = StringRes(R.string.assessment_details_upsell_banner_cta),
-                    style = ButtonComponent.ButtonStyle.SMALL_LIGHT,
-                    width = WrapContent,
+                ButtonComponent(
+                    componentId = "CreatePersonalAccountButton",
+                    title = StringRes(R.string.assessment_details_upsell_banner_cta),
+                    buttonStyle = ButtonComponent.ButtonStyle.SMALL_LIGHT,
+                    buttonWidth = WrapContent.INSTANCE,
                     margin = Margin.Only(
-                        startMarginDpRes = DimenRes(R.dimen.xxsmall),
-                        bottomMarginDpRes = DimenRes(R.dimen.xxxsmall)
+                        DimenRes(R.dimen.xxsmall), ZeroPx.INSTANCE, ZeroPx.INSTANCE,
+                        DimenRes(R.dimen.xxxsmall)
                     ),
                     gravity = Gravity.CENTER,
-                    onAction = NorriToCallback<(Context) -> Unit>("GoToUpsell") {
+                    clickEvent = NorriToCallback<(Context) -> Unit>("GoToUpsell") {
                         // The upsell screen receives the blocked feature and the assessments
                         // route, turned into a scheme URI string, to return to after login.
                         upsellRouter.gotoUpsell(
@@ -498,7 +498,7 @@ object AssessmentSectionFactory {
                         )
                     }
                 ),
-                backgroundColor = ColorRes(R.color.background_color_primary_dark)
+                ColorRes(R.color.background_color_primary_dark)
             )
 
             // The card's components are flattened into the page list, in the order they were added
@@ -509,8 +509,8 @@ object AssessmentSectionFactory {
         // The gap is xsmall when the bonus text below will show and xxsmall otherwise. This
         // condition must stay in step with the checks that follow.
         dataList.add(SpacingComponent(
-            id = "RemainingAssessmentsCompletionSpacing",
-            height = DimenRes(if (assessment.remainingAssessmentsCompletionPoints != null && !isCompleted) R.dimen.xsmall else R.dimen.xxsmall)
+            "RemainingAssessmentsCompletionSpacing",
+            DimenRes(if (assessment.remainingAssessmentsCompletionPoints != null && !isCompleted) R.dimen.xsmall else R.dimen.xxsmall)
         ))
 
         // The bonus text shows only when completion points exist and the assessment is not
@@ -519,16 +519,16 @@ object AssessmentSectionFactory {
             if (!isCompleted) {
                 dataList.add(
                     TextComponent(
-                        id = "IntroPageBonusTierText",
-                        text = remainingAssessmentsCompletionPoints.resetDate?.let {
+                        "IntroPageBonusTierText",
+                        remainingAssessmentsCompletionPoints.resetDate?.let {
                             StyledStringRes(
                                 R.string.assessment_intro_page_bonus_tier_points_obtained,
                                 listOf(
                                     SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(it)
                                 ),
-                                spans = listOf(
+                                listOf(
                                     LocalizedSpannableData(
-                                        spans = listOf(
+                                        listOf(
                                             LwSpanStyle.TypeFace("sans-serif-medium")
                                         )
                                     )
@@ -540,7 +540,7 @@ object AssessmentSectionFactory {
                             // count of 3 gives 3 and the plural word for 3, followed by the bonus
                             // points, which are 0 when missing.
                             val remainingAssessmentsQuantity =
-                                remainingAssessmentsCompletionPoints.count() ?: 0
+                                remainingAssessmentsCompletionPoints.count ?: 0
                             StyledStringRes(
                                 R.string.assessment_intro_page_bonus_tier_points,
                                 listOf(
@@ -548,41 +548,41 @@ object AssessmentSectionFactory {
                                     PluralString(
                                         R.plurals.dictionary_assessments,
                                         remainingAssessmentsQuantity,
-                                        remainingAssessmentsQuantity
+                                        remainingAssessmentsQuantity, emptyList<Any>()
                                     ),
                                     remainingAssessmentsCompletionPoints.bonusPoints ?: 0
                                 ),
-                                spans = listOf(
+                                listOf(
                                     LocalizedSpannableData(
-                                        spans = listOf(
+                                        listOf(
                                             LwSpanStyle.TypeFace("sans-serif-medium")
                                         )
                                     ),
                                     LocalizedSpannableData(
-                                        spans = listOf(
+                                        listOf(
                                             LwSpanStyle.TypeFace("sans-serif-medium")
                                         )
                                     )
                                 )
                             )
                         },
-                        style = TextStyleModel(
-                            textAppearance = R.style.Text_Body_Regular,
-                            textColor = R.color.label_color_mk1,
-                            textAlignment = Gravity.START
+                        TextStyleModel(
+                            R.style.Text_Body_Regular,
+                            R.color.label_color_mk1,
+                            Gravity.START
+                        ), MatchParent.INSTANCE,
+                        CompoundDrawables(
+                            ImageRes(
+                                R.drawable.ic_cup,
+                                ColorRes(R.color.primary)
+                            ), null, null, null
                         ),
-                        textTextCompoundDrawable = CompoundDrawables(
-                            drawableLeft = ImageRes(
-                                res = R.drawable.ic_cup,
-                                tintRes = ColorRes(R.color.primary)
-                            )
-                        ),
-                        drawablePadding = DimenRes(R.dimen.xxsmall),
-                        background = ImageRes(
+                        DimenRes(R.dimen.xxsmall), null,
+                        ImageRes(
                             R.drawable.bg_base_rounded_corners
                         ),
-                        marginPadding = Padding.All(R.dimen.xsmall),
-                        margin = Margin.Symmetric(DimenRes(R.dimen.xsmall))
+                        Padding.All(R.dimen.xsmall),
+                        Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE), false, null, null, null, null, null, null, 0, null
                     )
                 )
             }
@@ -591,38 +591,38 @@ object AssessmentSectionFactory {
         // Closes the bonus block with a trailing gap, under the same condition as the bonus text.
         if (assessment.remainingAssessmentsCompletionPoints != null && !isCompleted) {
             dataList.add(SpacingComponent(
-                id = "RemainingAssessmentsCompletionEndSpacing",
-                height = DimenRes(R.dimen.xsmall)
+                "RemainingAssessmentsCompletionEndSpacing",
+                DimenRes(R.dimen.xsmall)
             ))
         }
 
         dataList.add(TextComponent(
-            id = "TitleText",
-            text = BasicString(assessment.title),
-            style = TextStyleModel(
-                textAppearance = R.style.Text_Headline_SemiBold,
-                textColor = R.color.label_color_mk1,
-                textAlignment = Gravity.START
+            "TitleText",
+            BasicString(assessment.title),
+            TextStyleModel(
+                R.style.Text_Headline_SemiBold,
+                R.color.label_color_mk1,
+                Gravity.START
             ),
-            marginPadding = Padding.Symmetric(R.dimen.xsmall)
+            Padding.Symmetric(R.dimen.xsmall)
         ))
 
         dataList.add(TextComponent(
-            id = "IntroductionText",
-            text = HtmlBasicString(assessment.introduction),
-            style = TextStyleModel(
-                textAppearance = R.style.Text_Body_Regular,
-                textColor = R.color.label_color_mk1,
-                textAlignment = Gravity.START
+            "IntroductionText",
+            HtmlBasicString(assessment.introduction),
+            TextStyleModel(
+                R.style.Text_Body_Regular,
+                R.color.label_color_mk1,
+                Gravity.START
             ),
-            marginPadding = Padding.All(R.dimen.xsmall)
+            Padding.All(R.dimen.xsmall)
         ))
 
         // The intro page is keyed by the assessment uuid.
         return ScrollPageComponent(
-            id = assessment.uuid,
-            sections = dataList,
-            backgroundRes = R.color.background_color_surface
+            assessment.uuid,
+            dataList,
+            R.color.background_color_surface
         )
     }
 
@@ -637,32 +637,32 @@ object AssessmentSectionFactory {
         // missing reference renders as empty text.
         val dataList = mutableListOf<HubComponent<*>>(
             TextComponent(
-                id = "QuestionReferenceText",
-                text = BasicString(question.reference ?: ""),
-                style = TextStyleModel(
-                    textAppearance = R.style.Text_Body_Regular,
-                    textColor = R.color.label_color_mk2,
-                    textAlignment = Gravity.START
+                "QuestionReferenceText",
+                BasicString(question.reference ?: ""),
+                TextStyleModel(
+                    R.style.Text_Body_Regular,
+                    R.color.label_color_mk2,
+                    Gravity.START
                 ),
-                marginPadding = Padding.Only(
-                    startPaddingRes = R.dimen.xsmall,
-                    topPaddingDpRes = R.dimen.xlarge,
-                    endPaddingRes = R.dimen.xsmall
+                Padding.Only(
+                    DimenRes(R.dimen.xsmall),
+                    DimenRes(R.dimen.xlarge),
+                    DimenRes(R.dimen.xsmall)
                 )
             ),
             SpacingComponent(
-                id = "QuestionIntroductionSpacing",
-                height = DimenRes(R.dimen.xxsmall)
+                "QuestionIntroductionSpacing",
+                DimenRes(R.dimen.xxsmall)
             ),
             TextComponent(
-                id = "QuestionIntroductionText",
-                text = HtmlBasicString(question.introduction),
-                style = TextStyleModel(
-                    textAppearance = R.style.Text_Headline_SemiBold,
-                    textColor = R.color.label_color_mk1,
-                    textAlignment = Gravity.START
+                "QuestionIntroductionText",
+                HtmlBasicString(question.introduction),
+                TextStyleModel(
+                    R.style.Text_Headline_SemiBold,
+                    R.color.label_color_mk1,
+                    Gravity.START
                 ),
-                marginPadding = Padding.Symmetric(R.dimen.xsmall)
+                Padding.Symmetric(R.dimen.xsmall)
             )
         )
 
@@ -671,17 +671,17 @@ object AssessmentSectionFactory {
         if (question.questionType == QuestionType.MULTIPLECHOICE) {
             dataList.add(
                 TextComponent(
-                    id = "MultipleAnswersQuestionText",
-                    text = StringRes(R.string.composition_program_module_multiple_answer_question),
-                    style = TextStyleModel(
-                        textAppearance = R.style.Text_Body_Regular_Italic,
-                        textColor = R.color.label_color_mk2,
-                        textAlignment = Gravity.START
+                    "MultipleAnswersQuestionText",
+                    StringRes(R.string.composition_program_module_multiple_answer_question),
+                    TextStyleModel(
+                        R.style.Text_Body_Regular_Italic,
+                        R.color.label_color_mk2,
+                        Gravity.START
                     ),
-                    marginPadding = Padding.Only(
-                        startPaddingRes = R.dimen.xsmall,
-                        topPaddingDpRes = R.dimen.xxsmall,
-                        endPaddingRes = R.dimen.xsmall
+                    Padding.Only(
+                        DimenRes(R.dimen.xsmall),
+                        DimenRes(R.dimen.xxsmall),
+                        DimenRes(R.dimen.xsmall)
                     )
                 )
             )
@@ -716,9 +716,9 @@ object AssessmentSectionFactory {
 
         // The page id is the question uuid, so each question maps to one page.
         return ScrollPageComponent(
-            id = question.uuid,
-            sections = dataList,
-            backgroundRes = R.color.background_color_surface
+            question.uuid,
+            dataList,
+            R.color.background_color_surface
         )
     }
 
@@ -733,27 +733,27 @@ object AssessmentSectionFactory {
         leftText: AndroidString?,
         rightText: AndroidString?,
         containerBackground: AndroidImage = ImageColorRes(ColorRes(R.color.background_color_surface)),
-        childBackground: AndroidImage = ImageColorRes(ColorTransparent),
-        containerMargin: Margin = Margin.Symmetric(DimenRes(R.dimen.xsmall)),
-        containerPadding: Padding = Padding.Zero,
+        childBackground: AndroidImage = ImageColorRes(ColorTransparent.TRANSPARENT),
+        containerMargin: Margin = Margin.Symmetric(DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE),
+        containerPadding: Padding = Padding.Zero.INSTANCE,
         onAction: NorriToCallback<(Context) -> Unit>? = null,
         contentDescription: AndroidString,
-        accessibilityClickDescription: AndroidString = EmptyString
+        accessibilityClickDescription: AndroidString = EmptyString.EMPTY
     ): ListItem {
         return DiscontinuedColoredProgressBarComponent(
-            id = id,
-            title = title,
-            progress = progress,
-            tags = listOf(),
-            leftText = leftText,
-            rightText = rightText,
-            backgroundImage = containerBackground,
-            progressBackgroundImage = childBackground,
-            margin = containerMargin,
-            padding = containerPadding,
-            onAction = onAction,
-            contentDescription = contentDescription,
-            accessibilityClickDescription = accessibilityClickDescription
+            id,
+            title,
+            progress,
+            listOf(),
+            leftText,
+            rightText,
+            containerBackground,
+            childBackground,
+            containerMargin,
+            containerPadding,
+            onAction,
+            contentDescription,
+            accessibilityClickDescription
         )
     }
 
@@ -764,26 +764,26 @@ object AssessmentSectionFactory {
     fun createTitleCard(
         title: AndroidString,
         style: TextStyleModel,
-        titleWidth: AndroidDimen = MatchParent,
-        titleTextCompoundDrawable: CompoundDrawables = CompoundDrawables(),
+        titleWidth: AndroidDimen = MatchParent.INSTANCE,
+        titleTextCompoundDrawable: CompoundDrawables = CompoundDrawables(null, null, null, null),
         background: AndroidImage = ImageColorRes(ColorRes(R.color.background_color_surface)),
         padding: Padding = Padding.Symmetric(R.dimen.xsmall),
         isSingleLine: Boolean = true,
         onAction: NorriToCallback<(Context) -> Unit>? = null
     ): ListItem {
         return TextComponent(
-            id = "TitleText",
-            text = title,
-            style = style,
-            textWidth = titleWidth,
-            textTextCompoundDrawable = titleTextCompoundDrawable,
-            drawablePadding = ZeroPx,
-            containerWidth = MatchParent,
-            background = background,
-            marginPadding = padding,
-            margin = Margin.Zero,
-            isSingleLine = isSingleLine,
-            onAction = onAction
+            "TitleText",
+            title,
+            style,
+            titleWidth,
+            titleTextCompoundDrawable,
+            ZeroPx.INSTANCE,
+            null,
+            background,
+            padding,
+            Margin.Zero.INSTANCE, false, null, null, null, null,
+            isSingleLine, null, 0,
+            onAction
         )
     }
 
@@ -823,7 +823,7 @@ object AssessmentSectionFactory {
                 LocalizedSpannableData(
                     listOf(
                         LwSpanStyle.Color(
-                            colorRes = ColorRes(R.color.label_color_mk1)
+                            color = ColorRes(R.color.label_color_mk1)
                         )
                     )
                 )

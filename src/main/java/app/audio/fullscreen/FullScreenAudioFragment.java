@@ -40,8 +40,8 @@ public final class FullScreenAudioFragment extends NorriToPresenter<HubView> {
 		// declared default instead.
 		return new AudioPlayerComponent(
 			"AudioPlayer",
-			service.getSessionId(),
-			service.getAudioList(),
+			service.getCurrentMediaId(),
+			service.getMAudioList(),
 			new StateBinding(getPlayerBinder()),
 			new StateBinding(getCompositeDisposable()),
 			this.stateStore.next(),
@@ -54,7 +54,7 @@ public final class FullScreenAudioFragment extends NorriToPresenter<HubView> {
 	public void handleAction(ComponentVisitor injector) {
 		Intrinsics.checkNotNullParameter(injector, "injector");
 		// Fills playerBinder; this must run before loadData, or getPlayerBinder throws.
-		injector.visit2(this);
+		injector.visit(this);
 	}
 
 	@Override

@@ -11,6 +11,6 @@ public final class AudioPlayerRouterInjector {
      */
     public static void setRouter(AudioPlayerService service,
                                  AudioPlayerRouter router) {
-        service.audioPlayerRouter = router;
+        service.mAudioPlayerRouter = router;
     }
 }

@@ -151,7 +151,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }).subscribe(list -> {
             NorriToComposer composer = new NorriToComposer();
             EapArticlePresenter.this.renderNorriToComposer(composer.compose((List) list), true);
-        }, error -> EapArticlePresenter.this.onError(error)));
+        }, error -> EapArticlePresenter.this.onError((Throwable) error)));
     }
 
     private void observeLetUsHelp() {
@@ -300,7 +300,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
     }
 
     @Override
-    public void inject(ComponentVisitor component) {
+    public void handleAction(ComponentVisitor component) {
         component.visit(this);
     }
 

@@ -81,7 +81,7 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
     @Override
     public void handleAction(ComponentVisitor injector)
     {
-        injector.visit4(this);
+        injector.visit(this);
     }
 
     @SuppressWarnings("UnnecessaryLocalVariable")

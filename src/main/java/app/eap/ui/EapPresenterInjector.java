@@ -40,27 +40,27 @@ public final class EapPresenterInjector {
     }
 
     public static void setEapDataManager(ZenteTixFragment zenteTixFragment, EapRepository eapRepository) {
-        zenteTixFragment.eapDataManager = eapRepository;
+        zenteTixFragment.mEapDataManager = eapRepository;
     }
 
     public static void setHippoCmsUrlHandler(ZenteTixFragment zenteTixFragment, WebUrlRouter webUrlRouter) {
-        zenteTixFragment.eapHippoCmsUrlHandler = webUrlRouter;
+        zenteTixFragment.mEapHippoCmsUrlHandler = webUrlRouter;
     }
 
     public static void setModalitiesHelper(ZenteTixFragment zenteTixFragment, EapTileProvider eapTileProvider) {
-        zenteTixFragment.eapModalitiesHelper = eapTileProvider;
+        zenteTixFragment.mEapModalitiesHelper = eapTileProvider;
     }
 
     public static void setEapRouter(ZenteTixFragment zenteTixFragment, EapRouter eapRouter) {
-        zenteTixFragment.eapRouter = eapRouter;
+        zenteTixFragment.mEapRouter = eapRouter;
     }
 
     public static void setEnvironmentManager(ZenteTixFragment zenteTixFragment, LifeWorksEnvironmentManager lifeWorksEnvironmentManager) {
-        zenteTixFragment.environmentManager = lifeWorksEnvironmentManager;
+        zenteTixFragment.mLifeWorksEnvironmentManager = lifeWorksEnvironmentManager;
     }
 
     public static void setSharedPreferenceProvider(ZenteTixFragment zenteTixFragment, SharedPreferencesProvider sharedPreferencesProvider) {
-        zenteTixFragment.sharedPreferenceProvider = sharedPreferencesProvider;
+        zenteTixFragment.mSharedPreferenceProvider = sharedPreferencesProvider;
     }
 
     /**

@@ -185,7 +185,7 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                 .switchIfEmpty(Maybe.error(new Exception("Sub category had no data")))
                 .subscribe(it -> {
                     renderNorriToComposer(new NorriToComposer().compose((List) it), true);
-                }, it -> onError(it)));
+                }, it -> onError((Throwable) it)));
 
     }
 

@@ -125,7 +125,7 @@ public final class EapQuickLinksComponent extends BaseComponent {
         Context context = view.getContext();
 
         // The title also serves as the whole card's content description.
-        view.setContentDescription(title.getString(context));
+        view.setContentDescription(title.resolve(context));
 
         // A layout without an image or description view leaves these null, so only the title is
         // set.
@@ -145,17 +145,17 @@ public final class EapQuickLinksComponent extends BaseComponent {
             }
         }
 
-        holder.getTitleView().setText(title.getString(holder.itemView.getContext()));
+        holder.getTitleView().setText(title.resolve(holder.itemView.getContext()));
 
         TextView descriptionView = holder.getDescriptionView();
         if (descriptionView != null) {
-            descriptionView.setText(description.getString(holder.itemView.getContext()));
+            descriptionView.setText(description.resolve(holder.itemView.getContext()));
         }
 
         TextView descriptionView2 = holder.getDescriptionView();
         if (descriptionView2 != null) {
             // Description visibility follows whether its text is non-empty.
-            ViewExtensionsKt.setVisibilityOr(descriptionView2, description.getString(holder.itemView.getContext()).length() > 0);
+            ViewExtensionsKt.setVisibilityOr(descriptionView2, description.resolve(holder.itemView.getContext()).length() > 0);
         }
 
         // Applied on every bind, because the view may be recycled from another item.

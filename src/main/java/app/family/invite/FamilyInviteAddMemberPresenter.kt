@@ -13,6 +13,7 @@ import com.lanmelix.analyticsdata.screen.AnalyticScreen
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes
 import com.lanmelix.android.commonui.resourcewrappers.ImageRes
+import com.lanmelix.android.commonui.resourcewrappers.AndroidDrawableSize
 import com.lanmelix.android.norrito.view.HubView
 import com.lanmelix.android.hubkitcomponents.CheckBoxComponent
 import com.lanmelix.android.hubkitcomponents.SpacingComponent
@@ -28,6 +29,7 @@ import com.lanmelix.android.lifeworksdata.user.responses.Profile
 import com.lanmelix.lifeworksfoundation.resourcewrappers.BasicString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.DimenRes
+import com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent
 import com.lanmelix.lifeworksfoundation.resourcewrappers.MultipleAndroidString
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import com.lanmelix.lifeworksfoundation.resourcewrappers.ZeroPx
@@ -58,9 +60,9 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
     override fun handleAction(injector: ComponentVisitor) {
         // The injected fields are lateinit, so this must run before loadData or any click handler
         // reads them.
-        injector.inject(this)
+        injector.visit(this)
     }
-    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.FamilyInviteAddMember
+    override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.FamilyInviteAddMember.INSTANCE
 
     override fun loadData() {
 
@@ -76,7 +78,7 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
         )
 
         val norritoArrangement = NorriToComposer().compose(norritoItems)
-        renderNorriToComposer(norritoArrangement, shouldHideLoader = true)
+        renderNorriToComposer(norritoArrangement, true)
     }
 
     private fun getStartingSpacing() =
@@ -88,133 +90,133 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
 
     private fun getEmailSaveItem() = CardGroup(
         "EmailCard",
-        margin = Margin.Horizontal(DimenRes(R.dimen.xsmall)),
-        padding = Padding.Horizontal(DimenRes(R.dimen.xsmall)),
-        ZeroPx
+        Margin.Horizontal(DimenRes(R.dimen.xsmall)),
+        Padding.Horizontal(DimenRes(R.dimen.xsmall)),
+        ZeroPx.INSTANCE, null, null, true, 0x30, null
     ).apply {
-        addComponentItems(
+        addComponents(
             listOf(
                 TextComponent(
                     "InstructionsText",
-                    title = StringRes(R.string.family_invite_form_title),
-                    titleTextStyle = TextStyleModel(
-                        textTypeFace = R.style.Text_Body_Regular,
-                        textColor = R.color.label_color_mk1,
-                        alignment = Gravity.START
+                    StringRes(R.string.family_invite_form_title),
+                    TextStyleModel(
+                        R.style.Text_Body_Regular,
+                        R.color.label_color_mk1,
+                        Gravity.START
                     ),
-                    titlePadding = Padding.Only(bottom = R.dimen.xsmall)
+                    Padding.Only(R.dimen.zero, R.dimen.zero, R.dimen.zero, R.dimen.xsmall)
                 ),
                 getEmailInputField()
-            )
+            ), null, false
         )
     }
 
     private fun getEmailInputField() = TextInputEntryComponent(
         "EmailInputField",
-        entryHint = MultipleAndroidString(
+        MultipleAndroidString(
             " ",
             listOf(StringRes(R.string.prompt_email), BasicString("*"))
         ),
-        required = true,
-        backGroundColor = ImageColorRes(ColorRes(R.color.background_color_base)),
-        itemViewPadding = Padding.Only(
-            start = R.dimen.xsmall,
-            end = R.dimen.xsmall,
-            bottom = R.dimen.xsmall
+        null, null, true,
+        ImageColorRes(ColorRes(R.color.background_color_base)),
+        Padding.Only(
+            R.dimen.xsmall, R.dimen.zero,
+            R.dimen.xsmall,
+            R.dimen.xsmall
         ),
-        inputValidator = StateBinding(EmailValidator()),
-        singleLine = true,
-        errorMessage = StringRes(R.string.error_invalid_email),
-        withInputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-        controlsActionEvents = NorriToCallback("ValidEvent") { status, email ->
+        StateBinding(EmailValidator()),
+        true,
+        StringRes(R.string.error_invalid_email),
+        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+        NorriToCallback("ValidEvent") { status, email ->
             emailValid = status
             // "this" is needed because the lambda's own email parameter shadows the property.
             this.email = email
             updateButtonState()
         },
-        defaultText = TextInputEntryComponent.InitialText(email)
+        false, null, null, TextInputEntryComponent.InputModel(email, false, null)
     )
 
     private fun getOver18Item() = CardGroup(
         "Over18Card",
-        margin = Margin.Horizontal(DimenRes(R.dimen.xsmall)),
-        padding = Padding.Horizontal(DimenRes(R.dimen.xsmall)),
-        ZeroPx
+        Margin.Horizontal(DimenRes(R.dimen.xsmall)),
+        Padding.Horizontal(DimenRes(R.dimen.xsmall)),
+        ZeroPx.INSTANCE, null, null, true, 0x30, null
     ).apply {
-        addComponentItems(
+        addComponents(
             listOf(
                 TextComponent(
                     "Over18Title",
-                    title = StringRes(R.string.family_invite_over_18_question),
-                    titleTextStyle = TextStyleModel(
-                        textTypeFace = R.style.Text_Subhead_SemiBold,
-                        textColor = R.color.mk1,
-                        alignment = Gravity.START
+                    StringRes(R.string.family_invite_over_18_question),
+                    TextStyleModel(
+                        R.style.Text_Subhead_SemiBold,
+                        R.color.mk1,
+                        Gravity.START
                     )
                 ),
                 TextComponent(
                     "Over18AgeYes",
-                    title = StringRes(R.string.dictionary_yes),
-                    titleTextCompoundDrawable = buildTickIcon(over18Answer == true),
-                    titleHeight = DimenRes(R.dimen.small),
-                    titlePadding = Padding.All(R.dimen.xsmall),
-                    titleTextStyle = TextStyleModel(
-                        textTypeFace = R.style.Text_Body_SemiBold,
-                        textColor = R.color.mk1,
-                        alignment = Gravity.START
+                    StringRes(R.string.dictionary_yes),
+                    TextStyleModel(
+                        R.style.Text_Body_SemiBold,
+                        R.color.mk1,
+                        Gravity.START
                     ),
-                    titleTextBackground = ImageColorRes(ColorRes( R.color.background_color_base)),
-                    clickEvent = NorriToCallback("Over18AgeYesClickEvent")
+                    MatchParent.INSTANCE, buildTickIcon(over18Answer == true), null,
+                    DimenRes(R.dimen.small),
+                    ImageColorRes(ColorRes( R.color.background_color_base)),
+                    Padding.All(R.dimen.xsmall), null, false, null, null, null, null, null, null, 0,
+                    NorriToCallback("Over18AgeYesClickEvent")
                     { context ->
                         over18Answer = true
                         updateButtonState()
                         // Rebuilding the screen moves the tick to the chosen row and adds or
                         // removes the consent checkbox. The button state is updated first, so it
                         // reflects the new answer.
-                        reloadScreen(false)
+                        refreshHub(false, true)
                     }
                 ),
-                DividerComponent("Over18Divider"),
+                DividerComponent("Over18Divider", null, null, null, 0xE, null),
                 TextComponent(
                     "Over18AgeNo",
-                    title = StringRes(R.string.dictionary_no),
-                    titleTextCompoundDrawable = buildTickIcon(over18Answer == false),
-                    titleHeight = DimenRes(R.dimen.small),
-                    titlePadding = Padding.All(R.dimen.xsmall),
-                    titleTextStyle = TextStyleModel(
-                        textTypeFace = R.style.Text_Body_SemiBold,
-                        textColor = R.color.mk1,
-                        alignment = Gravity.START
+                    StringRes(R.string.dictionary_no),
+                    TextStyleModel(
+                        R.style.Text_Body_SemiBold,
+                        R.color.mk1,
+                        Gravity.START
                     ),
-                    titleTextBackground = ImageColorRes(ColorRes( R.color.background_color_base)),
-                    clickEvent = NorriToCallback("Over18AgeNoClickEvent")
+                    MatchParent.INSTANCE, buildTickIcon(over18Answer == false), null,
+                    DimenRes(R.dimen.small),
+                    ImageColorRes(ColorRes( R.color.background_color_base)),
+                    Padding.All(R.dimen.xsmall), null, false, null, null, null, null, null, null, 0,
+                    NorriToCallback("Over18AgeNoClickEvent")
                     { context ->
                         over18Answer = false
                         updateButtonState()
-                        reloadScreen(false)
+                        refreshHub(false, true)
                     }
                 )
-            )
+            ), null, false
         )
     }
 
     private fun getTermsConditionsItem(): CardGroup {
         return CardGroup(
             "ApprovalConsentCard",
-            margin = Margin.Horizontal(DimenRes(R.dimen.xsmall)),
-            padding = Padding.Horizontal(DimenRes(R.dimen.xsmall)),
-            ZeroPx
+            Margin.Horizontal(DimenRes(R.dimen.xsmall)),
+            Padding.Horizontal(DimenRes(R.dimen.xsmall)),
+            ZeroPx.INSTANCE, null, null, true, 0x30, null
         ).apply {
-            addComponentItems(
+            addComponents(
                 listOfNotNull(
                     CheckBoxComponent(
                         "ApprovalCheckBox",
                         title = StringRes(R.string.family_invite_approval_confirmation),
                         isChecked = false,
                         titleTextStyle = TextStyleModel(
-                            textTypeFace = R.style.Text_Subhead_Regular,
-                            textColor = R.color.label_color_mk1,
-                            alignment = Gravity.START
+                            R.style.Text_Subhead_Regular,
+                            R.color.label_color_mk1,
+                            Gravity.START
                         ),
                         checkboxStyle = CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START,
                         onCheckedChangeEvent = NorriToCallback(approvalChecked)
@@ -230,9 +232,9 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                             title = StringRes(R.string.family_invite_consent_confirmation),
                             isChecked = false,
                             titleTextStyle = TextStyleModel(
-                                textTypeFace = R.style.Text_Subhead_Regular,
-                                textColor = R.color.label_color_mk1,
-                                alignment = Gravity.START
+                                R.style.Text_Subhead_Regular,
+                                R.color.label_color_mk1,
+                                Gravity.START
                             ),
                             checkboxStyle = CheckBoxComponent.CheckBoxPlacement.CHECKBOX_AT_START,
                             onCheckedChangeEvent = NorriToCallback(consentChecked)
@@ -240,10 +242,10 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                                 consentChecked = status
                                 updateButtonState()
                             },
-                            itemViewPadding = Padding.Only(top = R.dimen.xsmall)
+                            itemViewPadding = Padding.Only(R.dimen.zero, R.dimen.xsmall, R.dimen.zero, R.dimen.zero)
                         )
                     else null
-                )
+                ), null, false
             )
         }
     }
@@ -253,21 +255,21 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
      * only the selected one shows it (alpha 255).
      */
     private fun buildTickIcon(isSelected: Boolean) = CompoundDrawables(ImageRes(
-        id = R.drawable.ic_tick,
-        alpha = if (isSelected) 255 else 0,
-        tintColor = ColorRes(R.color.primary)
-    ))
+        R.drawable.ic_tick, ColorRes(R.color.primary), false, AndroidDrawableSize.Intrinsic.INSTANCE,
+        if (isSelected) 255 else 0
+        ), null, null, null
+    )
 
     private fun getInviteFamilyMemberItem() =
         ComponentHolder(StatefulButtonComponent(
             "InviteFamilyMemberButton",
             title = StringRes(R.string.family_invite_form_button),
-            lifecycleCompositeDisposable = StateBinding(compositeDisposable),
-            buttonState = StateBinding(buttonStateSubject),
-            padding = Margin.Only(
-                start = DimenRes(R.dimen.xsmall),
-                end = DimenRes(R.dimen.xsmall),
-                bottom = DimenRes(R.dimen.xsmall)
+            compositeDisposable = StateBinding(compositeDisposable),
+            stateHandler = StateBinding(buttonStateSubject),
+            margin = Margin.Only(
+                DimenRes(R.dimen.xsmall), ZeroPx.INSTANCE,
+                DimenRes(R.dimen.xsmall),
+                DimenRes(R.dimen.xsmall)
             ),
             isEnabled = false,
             clickEvent = NorriToCallback(Unit) { submitInvite() }
@@ -286,11 +288,11 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
 
     private fun inviteMember(profile: Profile) =
         userDataManager.inviteFamilyMember(
-            primaryUserID = profile.id,
-            emailAddress = email
+            profile.id,
+            email
         )
 
-    private fun onInviteSucceeded(response: LifeWorksResponse) {
+    private fun onInviteSucceeded(response: LifeWorksResponse<FamilyMemberProfile>) {
         // This expects the response body to be a FamilyMemberProfile. Any other type throws here,
         // before the spinner is stopped.
         val invitedFamilyProfile = response.body as FamilyMemberProfile

@@ -10,6 +10,6 @@ public final class ApplicationInjector {
     public static void setVersion(
             LifeWorksApplication application, CrashlyticsLogTree crashlyticsTree) {
         // Overwrites any tree already set, and works only while that field stays public.
-        application.crashlyticsTree = crashlyticsTree;
+        application.lifeWorksCrashlyticsTree = crashlyticsTree;
     }
 }

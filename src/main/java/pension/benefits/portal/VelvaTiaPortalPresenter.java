@@ -146,7 +146,7 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
     }
 
     @Override
-    public void loadContent() {
+    public void onAttach() {
         // doOnSubscribe and doOnSuccess run before observeOn, on whichever thread subscribes or
         // emits. Only onDelayFinished and onLoadFailed are moved to the main thread, which matters
         // because Single.timer emits on RxJava's computation scheduler by default.

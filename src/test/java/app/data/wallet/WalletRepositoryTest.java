@@ -1,6 +1,7 @@
 package app.data.wallet;
 
 import android.app.Application;
+import app.payment.MessagePaymentDetails;
 import app.payment.PaymentDetails;
 import app.payment.PaypalPaymentDetails;
 import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
@@ -18,8 +19,10 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** Job: wallet balance and withdrawal to PayPal (as WithdrawConfirmPresenter sends it). */
+/** Jobs: wallet balance and withdrawal to PayPal (as WithdrawConfirmPresenter sends it); transaction query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the app class needs the Dagger component, not built yet
 public class WalletRepositoryTest {
@@ -64,4 +67,14 @@ public class WalletRepositoryTest {
         assertEquals(108, ((LifeWorksThrowable) e).getErrorCode());
         assertEquals(2000, StandInGraph.value(wallet.getWallet()).getBody().getAvailable(), 0);
     }
+
+    /** Job: query a transaction (missing cashback), as WalletQueryPresenter sends it; it can't be queried twice. */
+    @Test
+    public void queriedTransactionCanNoLongerBeQueried() {
+        assertTrue(StandInGraph.value(wallet.getWalletTransactions(new HashMap<>())).getBody().get(0).canQuery());
+        StandInGraph.run(wallet.postWalletTransaction(new MessagePaymentDetails().setMessage("Cashback missing").getParams(), "t1")
+                .toSingleDefault(true)).assertNoErrors();
+        assertFalse(StandInGraph.value(wallet.getWalletTransactions(new HashMap<>())).getBody().get(0).canQuery());
+    }
 }
+

@@ -293,7 +293,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         // When this session is not the active one, the first track is shown. getOrNull leaves the
         // title unchanged for an empty list or an out-of-range index: with 3 tracks, window 5
         // updates nothing.
-        int i = audioPlayerService.isSessionActive(sessionId) ? audioPlayerService.getPlayer().getCurrentWindowIndex() : 0;
+        int i = audioPlayerService.isCurrentMedia(sessionId) ? audioPlayerService.getPlayer().getCurrentWindowIndex() : 0;
         Audio audio = CollectionsKt.getOrNull(audioList, i);
         if (audio != null) {
             holder.getViewBinding().titleView.setText(audio.getTitle());
@@ -407,7 +407,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
     private final void startPlayback(AudioPlayerService audioPlayerService) {
         // Loads this playlist only when the service's session id is -1L or this session is already
         // active. A different running session is left playing.
-        if (audioPlayerService.getSessionId() == -1L || audioPlayerService.isSessionActive(sessionId)) {
+        if (audioPlayerService.getCurrentMediaId() == -1L || audioPlayerService.isCurrentMedia(sessionId)) {
             audioPlayerService.setPlaylist(sessionId, audioList);
         }
     }
@@ -416,7 +416,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
     private final void bindPlayerView(AudioPlayerViewHolder holder, AudioPlayerService audioPlayerService) {
         // Views attach only to this component's own session. Otherwise they are detached so they
         // don't show or control another session's player.
-        if (audioPlayerService.isSessionActive(sessionId)) {
+        if (audioPlayerService.isCurrentMedia(sessionId)) {
             PlayerView playerView = holder.getViewBinding().playerView;
             PlayerControlView playerControlView = holder.getViewBinding().playerControlView;
             audioPlayerService.attachViews(playerView, playerControlView);
@@ -463,7 +463,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
 
         // Device updates come from the service stream, and every emission reapplies the output
         // views.
-        Disposable subscribe = audioPlayerService.getPlayerStates().subscribe(new Consumer<DeviceChoice>() {
+        Disposable subscribe = audioPlayerService.getBluetoothOutputs().observe().subscribe(new Consumer<DeviceChoice>() {
             public final void accept(DeviceChoice deviceChoice) {
                 AudioPlayerComponent.onDeviceChoiceChanged(AudioPlayerComponent.this, context, holder, deviceChoice);
             }
@@ -504,7 +504,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         } else if (screenState instanceof ScreenState.OverlayRequested) {
             // The item view's context must itself be a FragmentActivity, or this cast throws
             // ClassCastException.
-            audioPlayerService.showOverlayFrom((FragmentActivity) context);
+            audioPlayerService.startWithOverlayPermission((FragmentActivity) context);
         }
     }
 
@@ -627,7 +627,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         }
 
         public final void grant() {
-            audioPlayerService.stopPlayback();
+            audioPlayerService.startBluetoothOutput();
             audioPlayerComponent.subscribeToPlayerState(context, holder, audioPlayerService);
             MediaOutputLauncher.open(context);
         }
@@ -666,7 +666,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         public final void onService(AudioPlayerService audioPlayerService) {
             // An inactive session takes over the service with this component's list. An active one
             // keeps its playlist and is only restarted if idle, which keeps the current position.
-            if (!audioPlayerService.isSessionActive(audioPlayerComponent.getSessionId())) {
+            if (!audioPlayerService.isCurrentMedia(audioPlayerComponent.getSessionId())) {
                 audioPlayerService.setPlaylist(audioPlayerComponent.getSessionId(), audioPlayerComponent.getAudioList());
             } else {
                 PlayerHelper.INSTANCE.restartIfIdle(holder.getViewBinding().playerView.getPlayer());
@@ -762,7 +762,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         }
 
         public final void seekToTrack(AudioPlayerService audioPlayerService) {
-            PlayerManager.seekTo(audioPlayerService.getPlayer(), i, 0L, 2, null);
+            PlayerManager.seekTo$default(audioPlayerService.getPlayer(), i, 0L, 2, null);
         }
     }
 

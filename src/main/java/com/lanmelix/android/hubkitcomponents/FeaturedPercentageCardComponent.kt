@@ -1,6 +1,7 @@
 package com.lanmelix.android.hubkitcomponents
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FooterCardBinding
@@ -11,6 +12,7 @@ import com.lanmelix.android.commonui.resourcewrappers.ImageRes
 import com.lanmelix.android.commonutils.Either
 import com.lanmelix.android.commonutils.Right
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString
 import norrito.factory.BaseComponent
 import spacing.Margin
 import kotlin.math.roundToInt
@@ -37,6 +39,38 @@ class FeaturedPercentageCardComponent(
     private val margin: Margin
 ) : BaseComponent() {
 
+    /** Percentage colour from the secondary constructor's hex code; null keeps the layout's. */
+    private var percentageColor: Int? = null
+
+    /**
+     * The form the results screen calls: a whole percentage shown in the colour [colorHex] (an
+     * Either whose right side is a hex code such as "#2E7D32"), without a corner action; null
+     * callbacks do nothing. [defaults] and [marker] are the compiled call's default-argument
+     * mask and marker, not used.
+     */
+    constructor(
+        componentId: String,
+        percentage: Int,
+        colorHex: Either<*, String>,
+        title: AndroidString,
+        topLeftText: AndroidString,
+        topLeftIconEnabled: Boolean,
+        footerText: AndroidString,
+        showPercentage: Boolean,
+        footerOnClick: NorriToCallback<(context: Context) -> Unit>?,
+        itemClickEvent: NorriToCallback<(context: Context) -> Unit>?,
+        margin: Margin,
+        defaults: Int,
+        marker: Any?
+    ) : this(
+        componentId, Right(EmptyString.EMPTY) as Either<ImageRes, AndroidString>, topLeftIconEnabled, title, topLeftText, percentage.toFloat(),
+        showPercentage, ImageRes(R.drawable.badge_health), footerText, NorriToCallback(null) { _: Context -> },
+        footerOnClick ?: NorriToCallback(null) { _: Context -> }, itemClickEvent ?: NorriToCallback(null) { _: Context -> },
+        margin
+    ) {
+        percentageColor = (colorHex as? Right<*>)?.let { Color.parseColor(it.value as String) }
+    }
+
     override val layoutId: Int
         get() = R.layout.component_featured_percentage_card
 
@@ -51,6 +85,7 @@ class FeaturedPercentageCardComponent(
 
         binding.percentageView.visibility = if (showPercentage) View.VISIBLE else View.GONE
         binding.percentageView.text = "${progress.coerceIn(0f, 100f).roundToInt()}%"
+        percentageColor?.let { binding.percentageView.setTextColor(it) }
 
         val cta = topRightCtaEither
         if (cta is Right<*>) {

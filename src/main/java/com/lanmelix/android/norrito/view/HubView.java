@@ -1,5 +1,7 @@
 package com.lanmelix.android.norrito.view;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 
@@ -49,6 +51,23 @@ public interface HubView extends NorriToState {
 
     default void showSnackbar(AndroidString title) {
         showSnackbar(title, EmptyString.EMPTY, null);
+    }
+
+    default void showSnackbar(AndroidString text, AndroidString neutralButtonText, AndroidString positiveButtonText,
+                              Function1<? super AlertDialog, Unit> onNeutralButtonClicked) {
+        showSnackbar(text, neutralButtonText, positiveButtonText, onNeutralButtonClicked, null);
+    }
+
+    /**
+     * Shows text with a neutral button and, when positiveButtonText is set, a positive one, as a
+     * dialog; each button action receives the dialog. A missing positive action dismisses it.
+     */
+    default void showSnackbar(AndroidString text, AndroidString neutralButtonText, AndroidString positiveButtonText,
+                              Function1<? super AlertDialog, Unit> onNeutralButtonClicked,
+                              Function1<? super AlertDialog, Unit> onPositiveButtonClicked) {
+        NorriToState.ViewDefaults.showDialog$default(this, null, text, true, positiveButtonText, null,
+                neutralButtonText, null, null, null, null, onPositiveButtonClicked, null, onNeutralButtonClicked,
+                512 | 2048 | (onPositiveButtonClicked == null ? 1024 : 0), null);
     }
 
     default void setMenuItems(List<ToolbarMenuItem> menuItems) {

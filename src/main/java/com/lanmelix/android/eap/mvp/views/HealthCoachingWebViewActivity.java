@@ -38,7 +38,7 @@ public final class HealthCoachingWebViewActivity extends WebViewActivity {
 		// environment URL with the user token and native cookie already in its intent.
 		this.getIntent().putExtras(
 				new WebViewBundleBuilder(this.getEnvironmentManager()
-						.getCurrentEnvironment().getUrl(), null, null, 6, null)
+						.getCurrentEnvironment().getHealthCoachingUrl(), null, null, 6, null)
 						.withUserToken().withNativeCookie()
 						.toBundle());
 		super.onCreate(savedInstancestate);

@@ -122,7 +122,7 @@ public class CommentFeedItem implements ListItem<FeedPostComment> {
             TextViewKt.enableLinks(viewHolder.commentView);
             // The relative time is computed once per bind and changes only when the row is
             // rebound.
-            viewHolder.timeView.setText(new RelativeTimeFormatter(comment.getCreationDate().getTime()).toBucketed().format(viewHolder.timeView.getContext()));
+            viewHolder.timeView.setText(new RelativeTimeFormatter(comment.getCreationDate().getTime()).formatLabel().resolve(viewHolder.timeView.getContext()));
         }
 
         private void openProfile(FeedPostComment comment, View view) {

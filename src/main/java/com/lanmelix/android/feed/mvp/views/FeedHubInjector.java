@@ -13,6 +13,6 @@ public final class FeedHubInjector {
   }
 
   public static void setPresenter(ComposePostFragment instance, FeedHeaderPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

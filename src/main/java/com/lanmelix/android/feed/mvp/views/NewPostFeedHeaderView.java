@@ -116,7 +116,8 @@ public class NewPostFeedHeaderView extends MvpFrameLayout<FeedMessageView, FeedM
     public void playAnimation() {
         if (!animationPlayed) {
             lottieView.setProgress(shouldAnimate ? 0.0f : 1.0f);
-            lottieView.setScale(0.64f);
+            lottieView.setScaleX(0.64f);
+            lottieView.setScaleY(0.64f);
             if (shouldAnimate) {
                 lottieView.addAnimatorUpdateListener(this::onAnimationUpdate);
             } else {

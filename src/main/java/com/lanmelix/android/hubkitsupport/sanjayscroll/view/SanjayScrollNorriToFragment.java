@@ -217,7 +217,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         }
         ViewExtensionsKt.setVisible(loadingView);
 
-        fragment.getDataLoader().load();
+        fragment.getPresenter().loadData();
     }
 
     private void setupRecyclerView(View view) {
@@ -445,7 +445,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         // Posted from onResume so the progress bounds are read after layout. They are reported as
         // the safe area for floating views.
         Rect progressBounds = this$0.loadingController.getProgressBounds();
-        this$0.getFloatingViewSafeAreaListener().onSafeAreaChanged(progressBounds.left, progressBounds.top, progressBounds.right, progressBounds.bottom);
+        this$0.getFloatingViewSafeAreaListener().setFragmentInsets(progressBounds.left, progressBounds.top, progressBounds.right, progressBounds.bottom);
     }
 
     /**
@@ -727,7 +727,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         bindErrorView(view);
         ScrollControls scrollControls = this.loadingController;
         boolean shouldDisableControls = this.shouldDisableControlsRatherThanHide;
-        AndroidString title = getTitle();
+        AndroidString title = this.title;
         if (title == null) {
             title = EmptyString.INSTANCE;
         }

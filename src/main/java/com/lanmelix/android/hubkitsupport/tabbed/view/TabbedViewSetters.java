@@ -11,14 +11,14 @@ public final class TabbedViewSetters {
      * the same.
      */
     public static void setNavigator(NorriToTabbedFragment fragment, AnalyticsEventTracker navigator) {
-        fragment.analyticsEventTracker = navigator;
+        fragment.mAnalyticsEventTracker = navigator;
     }
 
     public static void setTracker(NorriToTabbedFragment fragment, ContentInsetsTracker tracker) {
-        fragment.floatingViewSafeAreaListener = tracker;
+        fragment.mFloatingViewSafeAreaListener = tracker;
     }
 
     public static void setNotifier(NorriToTabbedFragment fragment, PagesPresenter notifier) {
-        fragment.presenter = notifier;
+        fragment.mPresenter = notifier;
     }
 }

@@ -12,14 +12,14 @@ public final class HwrSetters {
      * the same.
      */
     public static void setInteractor(HwrWebFragment fragment, LetUsHelpProvider interactor) {
-        fragment.eapModalitiesMenuItemHelper = interactor;
+        fragment.mEapModalitiesMenuItemHelper = interactor;
     }
 
     public static void setRouter(HwrWebFragment fragment, EapRouter router) {
-        fragment.eapRouter = router;
+        fragment.mEapRouter = router;
     }
 
     public static void setNotifier(HwrWebFragment fragment, HwrPresenter notifier) {
-        fragment.presenter = notifier;
+        fragment.mPresenter = notifier;
     }
 }

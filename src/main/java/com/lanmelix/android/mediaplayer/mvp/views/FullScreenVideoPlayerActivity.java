@@ -220,7 +220,7 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
     }
 
     @Override
-    protected void restoreState(Bundle v) {
+    protected void restoreState2(Bundle v) {
         // restoreState is where the content view is set. The controls binding depends on this
         // having happened.
         FrameLayout root = this.getFullScreenVideoPlayerBinding().getRoot();
