@@ -14,6 +14,7 @@ import com.lanmelix.android.norrito.view.HubFragment;
 import prisavel.ui.PrisaVelFragment;
 
 import app.giftcards.GiftCardDetailsHubPresenter;
+import app.giftcards.GiftCardOffersPresenter2;
 import app.tiering.RegressionTooltipPresenter;
 import app.tiering.TierActivityHubPresenter;
 import app.tiering.TierCustomActivityPresenter;
@@ -356,4 +357,6 @@ public interface ComponentVisitor {
     void visit(ProgramModuleOverviewFragment target);
 
     void visit(GiftCardDetailsHubPresenter target);
+
+    void visit(GiftCardOffersPresenter2 target);
 }

@@ -244,6 +244,8 @@ import app.giftcard.GiftCardOfferMapper;
 import app.giftcard.OfferIdChecker;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardDetailsHubPresenter;
+import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOffersPresenterInjector;
 import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardsFieldInjector;
 import app.giftcards.GiftCardsHomePresenter;
@@ -2706,6 +2708,11 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
+        public void visit(GiftCardOffersPresenter2 target) {
+            injectGiftCardOffersPresenter2(target);
+        }
+
+        @Override
         public void visit(GiftCardDetailsHubPresenter target) {
             injectGiftCardDetailsHubPresenter(target);
         }
@@ -3228,6 +3235,18 @@ public final class DaggerAppComponent implements AppComponent {
             OffersPresenterInjector.injectOffersDataManager(instance, offerRepository2Provider.get());
             OffersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
             OffersPresenterInjector.injectUserDataManager(instance, userDataManagerProvider.get());
+            return instance;
+        }
+
+        private GiftCardOffersPresenter2 injectGiftCardOffersPresenter2(GiftCardOffersPresenter2 instance) {
+            NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
+            GiftCardOffersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());
+            GiftCardOffersPresenterInjector.injectNorriToComposer(instance, hubNorriToComposerProvider.get());
+            GiftCardOffersPresenterInjector.injectGiftCardTypeHelper(instance, offerIdCheckerProvider.get());
+            GiftCardOffersPresenterInjector.injectUserDataManager(instance, userDataManagerProvider.get());
+            GiftCardOffersPresenterInjector.injectOffersDataManager(instance, offerRepository2Provider.get());
+            GiftCardOffersPresenterInjector.injectRefQueryPaginator(instance, pagingQueryProvider.get());
             return instance;
         }
 
