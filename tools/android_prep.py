@@ -193,10 +193,10 @@ def mirror_sources(srcs, excluded_file, out, classes_dir):
             for f in files:
                 present.add(os.path.relpath(os.path.join(root, f), out).replace(os.sep, "/"))
     added = 0
+    left_out = {r.rsplit(".", 1)[0].replace("/", ".") for r in out_of_first}
     for rel in sorted(wanted):
         s, d = os.path.abspath(os.path.join(wanted[rel], rel)), os.path.join(out, rel)
         if rel in AGGREGATORS:
-            left_out = {r.rsplit(".", 1)[0].replace("/", ".") for r in out_of_first}
             text = trim_aggregator(wanted[rel], rel, left_out)
             if os.path.islink(d) or not os.path.exists(d) or open(d, encoding="utf-8").read() != text:
                 if os.path.lexists(d):
