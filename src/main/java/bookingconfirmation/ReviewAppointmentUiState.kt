@@ -7,7 +7,10 @@ import model.AppointmentSuggestion
  * booking that failed.
  */
 sealed class ReviewAppointmentUiState {
-    data class Loaded(val appointment: AppointmentSuggestion, val referrerString: String?) : ReviewAppointmentUiState()
+    data class Loaded(val appointment: AppointmentSuggestion, val referrerString: String?) : ReviewAppointmentUiState() {
+        /** The referrer text the screen's title names. */
+        val name: String? get() = referrerString
+    }
 
     object Error : ReviewAppointmentUiState()
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.lanmelix.android.R
 import app.text3.isNotNullOrEmpty
 import app.theme.AppTheme
+import bookingconfirmation.ReviewAppointmentUiState
 import app.ui.components.Button
 import app.ui.components.ButtonColors
 import app.ui.components.ButtonSize
@@ -63,8 +64,8 @@ private fun ReviewAppointmentContent(
         },
     ) {
         when (state) {
-            is ReviewAppointmentUiState.LoadingState -> ErrorScreen { onBookAppointmentClick() }
-            is ReviewAppointmentUiState.ErrorState -> {
+            is ReviewAppointmentUiState.Error -> ErrorScreen { onBookAppointmentClick() }
+            is ReviewAppointmentUiState.Loaded -> {
                 // With a null or empty name, the title falls back to the generic string instead of
                 // formatting one with a missing name.
                 val title = if (state.name.isNotNullOrEmpty()) {
@@ -151,8 +152,8 @@ fun ReviewAppointmentScreen(reviewAppointmentViewModel: ReviewAppointmentViewMod
         ReviewAppointmentContent(
             state = reviewAppointmentViewModel.bookingState.value,
             isBooking = reviewAppointmentViewModel.isBooking.value,
-            onBackClick = reviewAppointmentViewModel::onBackArrowClicked,
-            onGetImmediateSupportClick = reviewAppointmentViewModel::onGetImmediateSupportClicked,
+            onBackClick = reviewAppointmentViewModel::navigateBack,
+            onGetImmediateSupportClick = reviewAppointmentViewModel::navigateToModalities,
             onBookAppointmentClick = reviewAppointmentViewModel::onBookAppointmentClicked,
         )
     }

@@ -39,7 +39,7 @@ import app.ui.components.ButtonSize
 import components.ButtonStyle
 import app.ui.components.ExpandableText
 import components.ModalBottomSheet
-import components.SafeLazyColumn
+import app.ui.components.SafeLazyColumn
 import counsellor.CounsellorSummaryCard
 import counsellor.SuggestedTimeSlot
 import design.DesignTheme
@@ -267,10 +267,10 @@ fun SuggestedAppointmentScreen(
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             SuggestedAppointmentContent(
                 suggestedAppointmentsViewModel = viewModel(
-                    factory = SuggestedAppointmentsViewModel.Factory(navigationManager, sheetState, timeSlots)
+                    factory = SuggestedAppointmentsViewModel.SuggestedAppointmentsViewModelFactory(navigationManager, sheetState, timeSlots)
                 ),
                 counsellorDetailViewModel = viewModel(
-                    factory = CounsellorDetailViewModel.Factory(sheetState, navigationManager)
+                    factory = CounsellorDetailViewModel.CounsellorDetailViewModelFactory(sheetState, navigationManager)
                 )
             )
         }

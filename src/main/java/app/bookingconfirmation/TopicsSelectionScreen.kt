@@ -25,7 +25,7 @@ import appointments.AppointmentsDataManager
 import designsystem.AppButton
 import app.ui.components.ButtonSize
 import designsystem.ButtonStyle
-import designsystem.SafeLazyColumn
+import app.ui.components.SafeLazyColumn
 import ui.loading.LoadingScreen
 import ui.loading.LoadingViewModel
 import model.TopicItemModel
@@ -143,7 +143,7 @@ fun TopicsSelectionScreen(
     analyticScreenHelper: AnalyticScreenHelper,
     navigationManager: NavigationStore,
 ) {
-    val loadingViewModel: LoadingViewModel = viewModel(
+    val loadingViewModel: LoadingViewModel<List<TopicItemModel>> = viewModel(
         factory = LoadingViewModel.Config(
             { TopicsSelectionViewModel.loadTopics(appointmentsDataManager) },
             navigationManager,

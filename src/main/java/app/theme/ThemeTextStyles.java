@@ -95,6 +95,47 @@ public final class ThemeTextStyles {
         return textTitleSemiBold;
     }
 
+    // Role names the screens use for these styles.
+    public TextStyle getHeadline() {
+        return textTitleSemiBold;
+    }
+
+    public TextStyle getTitle() {
+        return textTitleSemiBold;
+    }
+
+    public TextStyle getBody() {
+        return textBodyRegular;
+    }
+
+    public TextStyle getMessageStyle() {
+        return textBodyRegular;
+    }
+
+    public TextStyle getColor() {
+        return textBodyRegular;
+    }
+
+    public TextStyle getLink() {
+        return textBodySemiBold;
+    }
+
+    public TextStyle getLabel() {
+        return textCaption1Regular;
+    }
+
+    public TextStyle getCaption() {
+        return textCaption1Regular;
+    }
+
+    public TextStyle getAction() {
+        return textCallOutSemiBoldLarge;
+    }
+
+    public TextStyle getButton() {
+        return textCallOutSemiBoldLarge;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.text.isNotNullOrEmpty
+import app.text3.isNotNullOrEmpty
 import theme.AppThemeProvider
 import app.ui.components.ErrorScreens
 import app.ui.components.LoadingRow
@@ -23,9 +23,12 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
 @Composable
-fun <T> LoadingScreen(loadingViewModel: LoadingViewModel<T>, title: String? = null, loadingContent: (@Composable () -> Unit)? = null,
+fun <T> LoadingScreen(viewModel: LoadingViewModel<T>, key: String? = null, loadingContent: (@Composable () -> Unit)? = null,
                       errorContent : (@Composable (e: Exception) -> Unit)? = null, emptyContent : (@Composable () -> Unit)? = null,
                       content: @Composable (T) -> Unit){
+    val loadingViewModel = viewModel
+    // key also names the event view model bound for pull-to-refresh.
+    val title = key
 
     // Keyed on Unit, so load() runs once when this screen enters composition; recompositions don't
     // reload, and re-entering the screen loads again.

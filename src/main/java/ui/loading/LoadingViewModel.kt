@@ -108,6 +108,16 @@ open class LoadingViewModel<T>(
         private val showTitle: Boolean = true,
         private val hideTitleForWayfinding: Boolean = false,
     ) : ViewModelProvider.Factory {
+        /** The same settings, for callers that name the loading function loader. */
+        constructor(
+            loader: suspend () -> T?,
+            navigationStore: NavigationStore,
+            title: String,
+            disableBackDispatch: Boolean,
+            showCircularLoader: Boolean,
+            showTitle: Boolean,
+        ) : this(loader, navigationStore, title, disableBackDispatch, showCircularLoader, showTitle, false)
+
         @Suppress("UNCHECKED_CAST")
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
             LoadingViewModel(

@@ -54,9 +54,9 @@ private fun InAppNotificationsContent(
                 message = inAppNotification.message,
                 imageUrlBuilders = inAppNotification.imageList.map { imageUrl ->
                     ImageUrlBuilder(
-                        baseUrl = imageUrl,
-                        cropMode = ImageUrlCropMode.Fill,
-                        transformations = setOf(ImageUrlTransformation.CentreOnFace)
+                        imageUrl,
+                        ImageUrlCropMode.Fill.INSTANCE,
+                        setOf(ImageUrlTransformation.CentreOnFace.INSTANCE)
                     )
                 },
                 avatarImageUrlBuilder = ImageUrlBuilder(inAppNotification.icon),
@@ -100,7 +100,7 @@ fun InAppNotificationsScreen(
 ) {
     // viewModel() calls the factory only when the owner has no instance yet. Later recompositions
     // reuse the first instance and its captured load lambda and title.
-    val loadingViewModel: LoadingViewModel = viewModel(
+    val loadingViewModel: LoadingViewModel<PaginatedState<InAppNotification>> = viewModel(
         factory = LoadingViewModel.Factory(
             load = {
                 InAppNotificationsViewModel.loadNotifications(
@@ -130,7 +130,7 @@ fun InAppNotificationsScreen(
         val viewModel: InAppNotificationsViewModel = viewModel(
             key = "InAppNotificationVM",
             factory = InAppNotificationsViewModel.ViewModelFactory(
-                preloadViewModelState = it,
+                content = it,
                 inAppNotificationsDataManager = inAppNotificationsDataManager,
                 userDataManager = userDataManager,
                 analyticScreenHelper = analyticScreenHelper,

@@ -27,6 +27,7 @@ import app.navhost.NavigationStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import user.UserDataManager;
 
@@ -56,12 +57,12 @@ public final class InAppNotificationsNavigation {
         Function2 content = new Function2() {
 
             public void build(androidx.navigation.NavGraphBuilder $this$LwNavHost, NavigationStore navigationManager) {
-                NavGraphBuilderKt.b(
+                NavGraphBuilderKt.composable(
                         $this$LwNavHost,
                         AppNavHostKt.routePattern(InAppNotifications.class),
                         CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", RouteIdArgument.instance)),
-                        null,
-                        ComposableLambdaKt.composableLambdaInstance(
+                        CollectionsKt.emptyList(), null, null, null, null,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(
                                 -985536509,
                                 true,
                                 new RouteContent(
@@ -74,9 +75,7 @@ public final class InAppNotificationsNavigation {
                                         updateNotificationAlert,
                                         $changed
                                 )
-                        ),
-                        4,
-                        null
+                        )
                 );
             }
 
@@ -93,7 +92,7 @@ public final class InAppNotificationsNavigation {
         Object routeTypeRegistration = $composer.rememberedValue();
         // A new registration is built when openNotification changed or the stored value equals
         // f_2.a.a(); otherwise the stored one is reused, so NavHost keeps the same instance.
-        if (changed || routeTypeRegistration == Composer.Companion.a()) {
+        if (changed || routeTypeRegistration == Composer.Companion.getEmpty()) {
             routeTypeRegistration = new Function1() {
 
                 public void build(DestinationRegistry $this$LwNavHost) {

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
  * Renders the in-app notifications screen. It throws unless routeId resolves to an
  * InAppNotifications destination, and the resolved destination is only checked, not passed on.
  */
-public final class RouteContent extends Lambda implements Function3 {
+public final class RouteContent extends Lambda implements Function3, kotlin.jvm.functions.Function4 {
     final InAppNotificationsDataManager inAppNotificationsDataManager;
     final CompanyRepository companyDataManager;
     final UserDataManager userDataManager;
@@ -55,14 +55,15 @@ public final class RouteContent extends Lambda implements Function3 {
 
         $composer.startReplaceableGroup(564614654);
         ViewModel viewModel =
-                ViewModelKt.b(
+                ViewModelKt.viewModel(
                         NavigationViewModel.class,
                         owner,
                         null,
                         null,
+                        null,
                         $composer,
                         0x1048,
-                        0
+                        28
                 );
         $composer.endReplaceableGroup();
 
@@ -113,6 +114,13 @@ public final class RouteContent extends Lambda implements Function3 {
         // The second argument must be an f_2 and the third a Number, or the cast fails.
         content((NavBackStackEntry) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The form navigation-compose calls: the first argument is the animation scope, not used here.
+     */
+    public Object invoke(Object scope, Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
     }
 
     public RouteContent(

@@ -60,16 +60,16 @@ public final class AppointmentsNavGraph {
             // The content objects capture these references when the graph is built.
             AppointmentsDataManager topicsDataManager = appointmentsDataManager;
             AnalyticScreenHelper topicsScreenHelper = analyticScreenHelper;
-            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(TopicsSelection.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new TopicsSelectionContent(topicsDataManager, topicsScreenHelper, navigationManager)), 4, (Object)null);
+            AppointmentRoutes.composableRoute($this$LwNavHost, AppNavHostKt.routePattern(TopicsSelection.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationArgument.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-985536509, true, new TopicsSelectionContent(topicsDataManager, topicsScreenHelper, navigationManager)));
             AnalyticScreenHelper riskScreenHelper = analyticScreenHelper;
-            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(RiskOfHarmOrViolence.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", RiskOfHarmOrViolenceArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new RiskOfHarmOrViolenceContent(riskScreenHelper, navigationManager)), 4, (Object)null);
+            AppointmentRoutes.composableRoute($this$LwNavHost, AppNavHostKt.routePattern(RiskOfHarmOrViolence.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", RiskOfHarmOrViolenceArgument.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-985536509, true, new RiskOfHarmOrViolenceContent(riskScreenHelper, navigationManager)));
             AppointmentsDataManager intermediateDataManager = appointmentsDataManager;
-            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(Intermediate.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", IntermediateArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new IntermediateContent(intermediateDataManager, navigationManager)), 4, (Object)null);
+            AppointmentRoutes.composableRoute($this$LwNavHost, AppNavHostKt.routePattern(Intermediate.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", IntermediateArgument.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-985536509, true, new IntermediateContent(intermediateDataManager, navigationManager)));
             AppointmentsDataManager reviewDataManager = appointmentsDataManager;
             AnalyticScreenHelper reviewScreenHelper = analyticScreenHelper;
-            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(ReviewAppointment.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", ReviewAppointmentArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new ReviewAppointmentContent(navigationManager, reviewDataManager, reviewScreenHelper)), 4, (Object)null);
+            AppointmentRoutes.composableRoute($this$LwNavHost, AppNavHostKt.routePattern(ReviewAppointment.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", ReviewAppointmentArgument.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-985536509, true, new ReviewAppointmentContent(navigationManager, reviewDataManager, reviewScreenHelper)));
             AnalyticScreenHelper confirmationScreenHelper = analyticScreenHelper;
-            NavGraphBuilderKt.b($this$LwNavHost, AppNavHostKt.routePattern(BookingConfirmation.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationRouteArgument.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-985536509, true, new BookingConfirmationContent(confirmationScreenHelper, navigationManager)), 4, (Object)null);
+            AppointmentRoutes.composableRoute($this$LwNavHost, AppNavHostKt.routePattern(BookingConfirmation.class), CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", BookingConfirmationRouteArgument.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-985536509, true, new BookingConfirmationContent(confirmationScreenHelper, navigationManager)));
          }
 
          @Override
@@ -89,7 +89,7 @@ public final class AppointmentsNavGraph {
       Object remembered = $composer.rememberedValue();
       // A new HandlersBuilder is made only when invalid is true or nothing has been stored yet.
       // Otherwise the one stored by an earlier call is reused.
-      if (invalid || remembered == Composer.Companion.a()) {
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
          // Routes the EapModalities destination to the openModalities callback
          final class HandlersBuilder extends Lambda implements Function1 {
             HandlersBuilder() {

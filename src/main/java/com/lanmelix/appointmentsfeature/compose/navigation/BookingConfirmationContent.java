@@ -50,7 +50,7 @@ public final class BookingConfirmationContent extends Lambda implements Function
       // owner used for the screen's view model below.
       ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
       $composer.startReplaceableGroup(564614654);
-      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.viewModel(NavigationViewModel.class, navigationOwner, null, null, null, $composer, 4168, 28);
       $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
@@ -67,13 +67,13 @@ public final class BookingConfirmationContent extends Lambda implements Function
       // The factory gets the appointment the destination holds when this content runs.
       BookingConfirmationViewModel.BookingConfirmationViewModelFactory factory = new BookingConfirmationViewModel.BookingConfirmationViewModelFactory(this.$screenHelper, this.$navigationManager, confirmation.getAppointment());
       $composer.startReplaceableGroup(564614654);
-      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
+      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
       }
 
-      ViewModel bcViewModel = ViewModelKt.b(BookingConfirmationViewModel.class, owner, null, factory, $composer, 4168, 0);
+      ViewModel bcViewModel = ViewModelKt.viewModel(BookingConfirmationViewModel.class, owner, null, factory, null, $composer, 4168, 20);
       $composer.endReplaceableGroup();
       BookingConfirmationScreenKt.BookingConfirmationScreen((BookingConfirmationViewModel)bcViewModel, $composer, 8);
    }

@@ -58,7 +58,7 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       // owner used for the screen's view model below.
       ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
       $composer.startReplaceableGroup(564614654);
-      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.viewModel(NavigationViewModel.class, navigationOwner, null, null, null, $composer, 4168, 28);
       $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
@@ -72,15 +72,15 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       }
 
       // The appointment and topic are read from the destination when this content runs.
-      ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory factory = new ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory(this.$navigationManager, this.$dataManager, this.$screenHelper, appointment.getAppointment(), appointment.getTopic());
+      ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory factory = new ReviewAppointmentViewModel.ReviewAppointmentViewModelFactory(this.$navigationManager, this.$dataManager, this.$screenHelper, appointment.getSelectedAppointment(), appointment.getTopicsListFormatted());
       $composer.startReplaceableGroup(564614654);
-      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
+      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
       }
 
-      ViewModel reviewViewModel = ViewModelKt.b(ReviewAppointmentViewModel.class, owner, null, factory, $composer, 4168, 0);
+      ViewModel reviewViewModel = ViewModelKt.viewModel(ReviewAppointmentViewModel.class, owner, null, factory, null, $composer, 4168, 20);
       $composer.endReplaceableGroup();
       ReviewAppointmentScreenKt.ReviewAppointmentScreen((ReviewAppointmentViewModel)reviewViewModel, $composer, 8);
    }

@@ -50,7 +50,7 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       // owner used for the screen's view model below.
       ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
       $composer.startReplaceableGroup(564614654);
-      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.viewModel(NavigationViewModel.class, navigationOwner, null, null, null, $composer, 4168, 28);
       $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();
@@ -67,13 +67,13 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       // kind of view model.
       RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory factory = new RiskOfHarmOrViolenceViewModel.RiskOfHarmOrViolenceViewModelFactory(this.$screenHelper, this.$navigationManager);
       $composer.startReplaceableGroup(564614654);
-      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a($composer, 0);
+      ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
       }
 
-      ViewModel riskOfHarmOrViolenceViewModel = ViewModelKt.b(RiskOfHarmOrViolenceViewModel.class, owner, null, factory, $composer, 4168, 0);
+      ViewModel riskOfHarmOrViolenceViewModel = ViewModelKt.viewModel(RiskOfHarmOrViolenceViewModel.class, owner, null, factory, null, $composer, 4168, 20);
       $composer.endReplaceableGroup();
       RiskOfHarmOrViolenceScreenKt.RiskOfHarmOrViolenceScreen((RiskOfHarmOrViolenceViewModel)riskOfHarmOrViolenceViewModel, $composer, 8);
    }

@@ -51,7 +51,7 @@ public final class TopicsSelectionContent extends Lambda implements Function3 {
       // The lookup map comes from the NavigationViewModel of the nav-host owner.
       ViewModelStoreOwner navigationOwner = $composer.consume(AppNavHostKt.getDefaultOwnerProvider());
       $composer.startReplaceableGroup(564614654);
-      ViewModel navigationModel = ViewModelKt.b(NavigationViewModel.class, navigationOwner, null, null, $composer, 4168, 0);
+      ViewModel navigationModel = ViewModelKt.viewModel(NavigationViewModel.class, navigationOwner, null, null, null, $composer, 4168, 28);
       $composer.endReplaceableGroup();
       Map<String, Destination> destinations = ((NavigationViewModel)navigationModel).getDestinationsByTag();
       Bundle arguments = it.getArguments();

@@ -1,0 +1,3 @@
+package components
+
+typealias ButtonStyle = app.ui.components.ButtonStyle
