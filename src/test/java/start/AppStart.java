@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lanmelix.android.deeplink.mvp.views.UrlDeepLinkDispatcherActivity;
 import com.lanmelix.android.navigation.mvp.views.NavigationActivity;
 
 import org.junit.After;
@@ -34,8 +35,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: boots the app under Robolectric against the stand-in server, opens the launcher (or the link given as
- * -Dstart.link, as a VIEW intent would), follows the activities it starts and saves the last one's screenshot and
+ * The start: boots the app under Robolectric against the stand-in server, opens the launcher (or hands the link given as
+ * -Dstart.link to the link dispatcher, as a VIEW intent would), follows the activities it starts and saves the last one's screenshot and
  * visible text in target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +55,11 @@ public class AppStart {
         StandInApp.startProviders();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String link = System.getProperty("start.link");
-        Intent intent = link == null || link.isEmpty()
-                ? Intent.makeMainActivity(new ComponentName(app, NavigationActivity.class))
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NavigationActivity.class);
-        Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, intent).setup().get());
+        Activity shown = StandInApp.follow(link == null || link.isEmpty()
+                ? Robolectric.buildActivity(NavigationActivity.class,
+                        Intent.makeMainActivity(new ComponentName(app, NavigationActivity.class))).setup().get()
+                : Robolectric.buildActivity(UrlDeepLinkDispatcherActivity.class,
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, UrlDeepLinkDispatcherActivity.class)).setup().get());
         File dir = new File("target/start");
         dir.mkdirs();
         View root = shown.getWindow().getDecorView();
