@@ -12,6 +12,10 @@ public class DynamicRealmObject {
         return (String) values.get(field);
     }
 
+    public DynamicRealmObject getObject(String field) {
+        return (DynamicRealmObject) values.get(field);
+    }
+
     @SuppressWarnings("unchecked")
     public RealmList<DynamicRealmObject> getList(String field) {
         return (RealmList<DynamicRealmObject>) values.get(field);

@@ -154,7 +154,7 @@ public class UriRouter {
         Method routeMethod = routeMethods.get(i);
         if (isAllowedForLoginState(routeMethod) && isAccessible(routeMethod, uri)) {
           Dispatch dispatch = routeMethod.getAnnotation(Dispatch.class);
-          UriMatcherKt.addWildcardRoute(uriMatcher, dispatch.value(), uri, i);
+          UriMatcherKt.addWildcardRoute(uriMatcher, dispatch.value(), normalizeUri(uri), i);
         }
       }
       int match = uriMatcher.match(normalizeUri(uri));
@@ -167,7 +167,7 @@ public class UriRouter {
 
   private static String[] extractArgs(Route route, Uri uri) {
     List<String> methodSegments = getPathSegments2(uri);
-    List<String> patternSegments = Uri.parse(route.getRoutePath()).getPathSegments();
+    List<String> patternSegments = getPatternSegments(route, methodSegments);
     List<String> args = new ArrayList<>();
     if (patternSegments.contains("**")) {
       for (int i = patternSegments.indexOf("**"); i < methodSegments.size(); i++) {
@@ -200,6 +200,24 @@ public class UriRouter {
     } else {
       return args.toArray(new String[args.size()]);
     }
+  }
+
+  /**
+   * The segments of the path the uri was matched by: the main path, or else the alternative with
+   * "**" that starts as the uri does, so that "**" takes the same segments under either path.
+   */
+  private static List<String> getPatternSegments(Route route, List<String> uriSegments) {
+    List<String> segments = Uri.parse(route.getRoutePath()).getPathSegments();
+    if (route.getAlternativeRouteNames() != null && !uriSegments.isEmpty()
+        && !segments.get(0).equalsIgnoreCase(uriSegments.get(0))) {
+      for (String alternativeRoute : route.getAlternativeRouteNames()) {
+        List<String> alternativeSegments = Uri.parse(alternativeRoute).getPathSegments();
+        if (alternativeSegments.contains("**") && alternativeSegments.get(0).equalsIgnoreCase(uriSegments.get(0))) {
+          return alternativeSegments;
+        }
+      }
+    }
+    return segments;
   }
 
   private static List<String> getPathSegments2(Uri routePath) {

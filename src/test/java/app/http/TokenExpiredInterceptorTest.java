@@ -1,0 +1,47 @@
+package app.http;
+
+import android.app.Application;
+import app.auth.SignUpFlowStore;
+import app.auth.UserDatabaseSource;
+import app.auth.UserRepository;
+import com.google.gson.Gson;
+import com.lanmelix.android.lifeworksdata.core.FeatureUpdater;
+import com.lanmelix.android.lifeworksdata.core.LifeWorksThrowable;
+import di.RetrofitModule;
+import di.StandInGraph;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import user.UserDataManager;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A call refused for its token (401) is reported to the logout handler with the error's code; other errors are not. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TokenExpiredInterceptorTest {
+    private final StandInGraph g = new StandInGraph();
+    private final UserDataManager users = new UserDataManager(new Gson(), new UserRepository(RetrofitModule.INSTANCE.provideUserService(g.client, g.gson, g.environment)),
+            new UserDatabaseSource(g.realm, new FeatureUpdater(() -> { })), new SignUpFlowStore(g.prefs), g.transformers);
+
+    @After
+    public void tearDown() {
+        g.close();
+    }
+
+    @Test
+    public void onlyARefusedTokenReachesTheLogoutHandler() {
+        g.signIn("alice@northwind.example", "Passw0rd!");
+        assertEquals(404, ((LifeWorksThrowable) StandInGraph.run(users.getUser("u9")).errors().get(0)).getHttpErrorCode());
+        assertTrue(g.expired.isEmpty());
+
+        g.tokens.saveToken("expired-token");
+        assertEquals(401, ((LifeWorksThrowable) StandInGraph.run(users.fetchProfile()).errors().get(0)).getHttpErrorCode());
+        assertEquals(Collections.singletonList(401), g.expired);
+    }
+}
