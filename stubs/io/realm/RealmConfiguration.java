@@ -11,6 +11,10 @@ public class RealmConfiguration {
         this.migration = migration;
     }
 
+    public RealmMigration getMigration() {
+        return migration;
+    }
+
     public static class Builder {
         private long schemaVersion;
         private RealmMigration migration;

@@ -41,7 +41,9 @@ public class TokenExpiredInterceptorTest {
         assertTrue(g.expired.isEmpty());
 
         g.tokens.saveToken("expired-token");
-        assertEquals(401, ((LifeWorksThrowable) StandInGraph.run(users.fetchProfile()).errors().get(0)).getHttpErrorCode());
+        LifeWorksThrowable refused = (LifeWorksThrowable) StandInGraph.run(users.fetchProfile()).errors().get(0);
+        assertEquals(401, refused.getHttpErrorCode());
+        assertEquals(401, refused.getErrorCode()); // the interceptor reads the body without using it up
         assertEquals(Collections.singletonList(401), g.expired);
     }
 }

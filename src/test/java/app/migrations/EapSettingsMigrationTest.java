@@ -1,5 +1,6 @@
 package app.migrations;
 
+import io.RealmConfigFactory;
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
@@ -8,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The EAP settings migration: the content path kept in a profile's old key/value settings list moves to effectiveSettings.urls. */
+/** The app's migration run on a version 9 database, the EAP settings step: the content path kept in a profile's old key/value settings list moves to effectiveSettings.urls. */
 public class EapSettingsMigrationTest {
 
     @Test
@@ -22,7 +23,7 @@ public class EapSettingsMigrationTest {
         path.setString("value", "/eap/content");
         profile.getList("effectiveSettings").add(path);
 
-        new EapSettingsMigration().migrate(realm, 9, 10);
+        RealmConfigFactory.create().getMigration().migrate(realm, 9, 10); // a database of version 9 runs step 9 only
 
         assertEquals("/eap/content", profile.getObject("effectiveSettings").getObject("urls").getString("eapContentAbsolutePath"));
         assertNull(realm.getSchema().get("RealmEffectiveSetting"));

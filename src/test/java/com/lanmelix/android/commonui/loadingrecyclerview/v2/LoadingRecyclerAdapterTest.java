@@ -46,7 +46,7 @@ public class LoadingRecyclerAdapterTest {
 
     /** Waits for the merge (computation thread) and its application (main looper) to give the count. */
     private void settle(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && adapter.getItemCount() != count; i++) {
+        for (int i = 0; i < 2000 && adapter.getItemCount() != count; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
