@@ -12,6 +12,7 @@ import appcore.AuthTokenStore;
 import com.lanmelix.android.authentication.routing.LoginRouter;
 import com.lanmelix.android.feed.routing.FeedRouter;
 import com.lanmelix.android.lifehome.routing.EapRouter;
+import com.lanmelix.android.limitedaccountupsell.routing.UpsellRouter;
 import di.NetworkModule2;
 import feature.FeatureFlag;
 import org.junit.After;
@@ -50,7 +51,7 @@ public class UriRouterTest {
         routers.put(Route.ROUTE_FEED, recording(FeedRouter.class));
         routers.put(Route.ROUTE_LOGIN, recording(LoginRouter.class));
         routers.put(Route.ROUTE_EAP, recording(EapRouter.class));
-        router = new UriRouter(routers, tokens, links, new RoutingResolver(), null);
+        router = new UriRouter(routers, tokens, links, new RoutingResolver(), (UpsellRouter) recording(UpsellRouter.class));
         FeatureFlag.FEED.setup(true, false, null);
         FeatureFlag.EMPLOYEE_ASSISTANCE.setup(true, false, null);
     }
@@ -96,6 +97,17 @@ public class UriRouterTest {
         String last = calls.get(calls.size() - 1);
         seen.add(last.substring(last.indexOf('[') + 1 + key.length() + 2, last.length() - 1));
         return seen.toString();
+    }
+
+    /** A feature that asks a limited account for a personal account opens the upsell instead, keeping the link to go on to. */
+    @Test
+    public void limitedAccountGetsTheUpsellWithTheLinkToGoOnTo() {
+        tokens.saveToken("t1");
+        FeatureFlag.FEED.setup(true, false, FeatureFlag.REQUIRES_UPSELL_ACTION);
+        assertFalse(router.route(context, Uri.parse("wa://feed/p1")));
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("gotoUpsell[") && calls.get(0).contains("FEATURE_BLOCKED_BY_UPSELL_ARG=FEED")
+                && calls.get(0).contains("ROUTE_TO_GO_AFTER_LOGIN_ARG=wa://feed/p1"));
     }
 
     @Test
