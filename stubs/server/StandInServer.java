@@ -292,6 +292,11 @@ public final class StandInServer {
             } else if (path.startsWith("/android_versions") && method.equals("GET")) {
                 send(200, db.get("appUpdate"));
             } else if (is("GET", "/entry_points")) {
+                JsonObject u = find(arr("users"), "email", query.get("email"));
+                if (u == null || u.get("is_sso_login") == null || !u.get("is_sso_login").getAsBoolean()) {
+                    fail(404, 404, "No single sign-on for this e-mail");
+                    return true;
+                }
                 JsonObject e = db.getAsJsonObject("entryPoint").deepCopy();
                 e.addProperty("authentication_entry_point_url", base + str(e, "authentication_entry_point_url"));
                 send(200, e);

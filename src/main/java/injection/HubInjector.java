@@ -20,6 +20,7 @@ public final class HubInjector {
 
     private static final String KEY_CLASS = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_CLASS";
     private static final String KEY_INIT_DATA = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INIT_DATA";
+    private static final String KEY_ROUTING_DATA = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA";
 
     private HubInjector() {
     }
@@ -41,6 +42,11 @@ public final class HubInjector {
         }
         Bundle initData = arguments.getBundle(KEY_INIT_DATA);
         HashMap<String, Object> hubData = initData == null ? new HashMap<>() : new HashMap<>(BundleKt.toMap(initData));
+        // The data a router method passed (e.g. the consent to show) joins the hub data.
+        Bundle routingData = arguments.getBundle(KEY_ROUTING_DATA);
+        if (routingData != null) {
+            hubData.putAll(BundleKt.toMap(routingData));
+        }
         ComponentFactory factory = (ComponentFactory) fragment.requireContext().getApplicationContext();
         return factory.create(new InjectionComponent(presenter, hubData, null));
     }
