@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,10 +18,101 @@ import com.lanmelix.android.navigation.mvp.views.NavigationActivity;
 
 import org.robolectric.Robolectric;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** Signs in the way a user does: launcher, pre-login screen, its log-in button, then the log-in screen. */
 public final class SignIn {
 
+    /** The log-in screen of the last logIn: the screens it opened answer to it. */
+    private static Activity loginScreen;
+
     private SignIn() {
+    }
+
+    /**
+     * logIn, then what the app shows after sign-in answered as a user does (consents: every box ticked, "Continue";
+     * the first-time app intro: "Skip"), until the home shell (NavigationActivity) shows; returns it.
+     */
+    public static Activity home(String email, String password) {
+        Activity shown = logIn(email, password);
+        for (int i = 0; i < 5 && !(shown instanceof NavigationActivity); i++) {
+            if (views(shown.getWindow().getDecorView(), CompoundButton.class).isEmpty() && clickMenuItem(shown, R.id.action_skip)) {
+                shown = follow(shown);
+            } else {
+                shown = acceptConsent(shown, loginScreen);
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the toolbar (or options) menu item of the given id, if shown; says whether it was. */
+    public static boolean clickMenuItem(Activity activity, int id) {
+        for (View bar : views(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) {
+            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) bar).getMenu();
+            if (menu.findItem(id) != null) {
+                return menu.performIdentifierAction(id, 0);
+            }
+        }
+        android.view.Menu options = shadowOf(activity).getOptionsMenu();
+        return options != null && options.findItem(id) != null && options.performIdentifierAction(id, 0);
+    }
+
+    private static Activity follow(Activity shown) {
+        try {
+            return StandInApp.follow(shown);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ticks every box of the consent screen shown, taps "Continue" and hands its answer to the screen that opened it. */
+    public static Activity acceptConsent(Activity consent, Activity opener) {
+        try {
+            View root = consent.getWindow().getDecorView();
+            for (View box : views(root, CompoundButton.class)) {
+                if (!((CompoundButton) box).isChecked()) {
+                    box.performClick();
+                }
+            }
+            StandInApp.settle();
+            clickText(root, "Continue");
+            StandInApp.settle();
+            if (consent.isFinishing()) {
+                shadowOf(opener).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+                return StandInApp.follow(opener);
+            }
+            return consent;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the shown view whose text is the given one (or its clickable parent). */
+    public static void clickText(View root, String text) {
+        for (View v : views(root, TextView.class)) {
+            if (text.contentEquals(((TextView) v).getText())) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(root));
+    }
+
+    /** The shown views of the given type under root. */
+    public static java.util.List<View> views(View root, Class<?> type) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (root.isShown() && type.isInstance(root)) {
+            out.add(root);
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
     }
 
     /**
@@ -48,6 +142,7 @@ public final class SignIn {
                 passwordInput.getEditText().setText(password);
                 next.performClick();
             }
+            loginScreen = login;
             Activity after = StandInApp.follow(login);
             if (after == login) {
                 throw new AssertionError("still on the log-in screen:\n" + StandInApp.visibleText(login.getWindow().getDecorView()));

@@ -2,6 +2,8 @@ package app.mfa2;
 
 import android.os.Bundle;
 
+import com.lanmelix.android.R;
+
 import app.routing2.BundleProvider;
 
 import norrito.NorriToBundleBuilder;
@@ -12,7 +14,8 @@ import norrito.NorriToBundleBuilder;
  */
 public final class AppIntroScreenArgs implements BundleProvider {
 
-    private final Bundle arguments = new NorriToBundleBuilder(AppIntroPresenter.class).toBundle();
+    private final Bundle arguments = new NorriToBundleBuilder(AppIntroPresenter.class)
+            .setCustomToolbarLayoutRes(R.layout.toolbar).toBundle();
 
     @Override
     public Bundle getArgs() {

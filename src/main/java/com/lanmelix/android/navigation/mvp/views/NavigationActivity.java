@@ -27,6 +27,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import views.ActionableView;
 import views.MediaSessionView;
 
 /**
@@ -36,7 +37,7 @@ import views.MediaSessionView;
  * the app update check running while the app is in the foreground.
  */
 public final class NavigationActivity extends MvpActivity<MediaSessionView, HomePresenter>
-        implements MediaSessionView, NavigationSectionListener.Listener {
+        implements MediaSessionView, NavigationSectionListener.Listener, ActionableView {
 
     /**
      * The request code the consent screen is started with and the result code it answers with.
@@ -206,6 +207,25 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     @Override
     public void showOption(ReviewPrompter.ReviewData review) {
         review.getShowReviewPromptFunction().invoke(this, review.getReviewInfo());
+    }
+
+    /**
+     * The tab screens are shown in the home shell itself, not opened over it, so they show no back arrow.
+     */
+    @Override
+    public boolean isDismissed() {
+        return false;
+    }
+
+    /**
+     * The feed tab became visible (A) or hidden (B); the home shell keeps nothing for it.
+     */
+    @Override
+    public void onActionA() {
+    }
+
+    @Override
+    public void onActionB() {
     }
 
     @Override
