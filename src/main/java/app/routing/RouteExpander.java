@@ -1,23 +1,28 @@
 package app.routing;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.navigation.BottomNavigationItem;
 
 /**
- * Resolves the placeholder ROUTE_BASE_SOCIAL in a dispatch stack to the screen the social
- * section starts from right now: the community tab while it has a slot in the bottom navigation,
- * otherwise the feed.
+ * Resolves the placeholder ROUTE_BASE_SOCIAL ("base-uri-for-work-stack") in a dispatch stack: while the community
+ * tab has a slot in the bottom navigation the social screens are its roots and nothing goes below them (the community
+ * screen itself stacks on the placeholder, so it can't stand for the community screen); otherwise they open over the
+ * work feed.
  */
 final class RouteExpander {
 
     Route[] expand(Route[] stack) {
-        Route[] expanded = stack.clone();
-        for (int i = 0; i < expanded.length; i++) {
-            if (expanded[i] == Route.ROUTE_BASE_SOCIAL) {
-                expanded[i] = BottomNavigationItem.getVisibleItems().contains(BottomNavigationItem.SOCIAL)
-                        ? Route.ROUTE_COMMUNITY
-                        : Route.ROUTE_FEED;
+        boolean communityTab = BottomNavigationItem.getVisibleItems().contains(BottomNavigationItem.SOCIAL);
+        List<Route> expanded = new ArrayList<>();
+        for (Route route : stack) {
+            if (route != Route.ROUTE_BASE_SOCIAL) {
+                expanded.add(route);
+            } else if (!communityTab) {
+                expanded.add(Route.ROUTE_FEED);
             }
         }
-        return expanded;
+        return expanded.toArray(new Route[0]);
     }
 }
