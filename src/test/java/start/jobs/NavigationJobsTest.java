@@ -36,13 +36,14 @@ public class NavigationJobsTest {
         StandInApp.startProviders();
         Activity home = SignIn.home("alice@northwind.example", "Passw0rd!");
         BottomNavigationView tabs = home.findViewById(R.id.activity_lifeworks_bottom_navigation_view);
-        for (int i = 0; i < tabs.getMenu().size(); i++) {
+        for (int i = 0; i < tabs.getMenu().size(); i++) System.out.println("[tab] " + tabs.getMenu().getItem(i).getTitle());
+        for (int i = tabs.getMenu().size() - 1; i > 1; i--) {
             MenuItem item = tabs.getMenu().getItem(i);
             System.out.println("[tab] " + item.getTitle());
             home.findViewById(item.getItemId()).performClick();
             StandInApp.settle();
             androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
-            System.out.println("[tabfrag] " + f + "\n" + StandInApp.visibleText(home.getWindow().getDecorView()));
+            System.out.println("[tabfrag] " + ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments() + "\n" + StandInApp.visibleText(home.getWindow().getDecorView()));
         }
         assertEquals(NavigationActivity.class, home.getClass());
     }

@@ -3,17 +3,20 @@ package com.lanmelix.android.more.routing;
 import android.content.Context;
 
 import app.mfa2.AppIntroScreenArgs;
+import app.navigation.NavigationTab;
 import app.navigation4.ActivityTarget;
 import app.navigation4.Dispatch;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
 import app.navigation4.Named;
+import app.navigation4.Reducer;
 import app.navigation4.Screen;
 import app.routing.Route;
 import app.routing2.Router;
 import app.settings2.SettingsKey;
 
 import com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity;
+import com.lanmelix.android.more.mvp.views.MoreFragment;
 import com.lanmelix.android.norrito.view.HubFragment;
 
 import faq.FaqScreenArgs;
@@ -28,6 +31,15 @@ import java.util.Map;
  */
 @Dispatch(Route.ROUTE_MORE)
 public interface MoreRouter extends Router {
+
+    /**
+     * The More tab itself (wa://more, the tab's route).
+     */
+    @Reducer(NavigationTab.MORE)
+    @FragmentLayout(fragment = MoreFragment.class, layout = 2131361902)
+    @Dispatch(Route.ROUTE_MORE)
+    void uriMore(Context context,
+            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String router);
 
     @Screen(HubFragment.class)
     @Interceptor(SettingsKey.class)
