@@ -69,8 +69,20 @@ public final class StandInGraph {
             System.setProperty("javax.net.ssl.trustStorePassword", "standin");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
-        // Each test stands for a new process, but Robolectric keeps statics between tests: drop the
-        // Retrofit builder RetrofitModule keeps (with an earlier test's client) in a static field.
+        newProcess();
+        environment = EnvironmentModule.instance.provideEnvironmentManager(prefs, flags, tenancyStore);
+        gson = AppModule2.instance.provideGson(new EnvironmentUrlResolver(environment));
+        client = NetworkModule.INSTANCE.provideOkHttpClient(InterceptorModule.instance.provideInterceptors(context,
+                () -> new UserAgentInterceptor(flags), ClientDateInterceptor::new, () -> new AuthTokenInterceptor(tokens),
+                () -> new AppLanguageInterceptor(flags), () -> new TokenExpiredInterceptor(errorMapper, () -> expired::add), () -> null));
+        apollo = NetworkModule.INSTANCE.provideApolloClientWrapper(context, client, NetworkModule2.instance.provideStore(), environment);
+    }
+
+    /**
+     * Each test stands for a new process, but Robolectric keeps statics between tests: drop the Retrofit builder
+     * RetrofitModule keeps (with an earlier test's client and server) in a static field.
+     */
+    public static void newProcess() {
         try {
             Field builder = RetrofitModule.class.getDeclaredField("defaultRetrofitBuilder");
             builder.setAccessible(true);
@@ -78,12 +90,6 @@ public final class StandInGraph {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        environment = EnvironmentModule.instance.provideEnvironmentManager(prefs, flags, tenancyStore);
-        gson = AppModule2.instance.provideGson(new EnvironmentUrlResolver(environment));
-        client = NetworkModule.INSTANCE.provideOkHttpClient(InterceptorModule.instance.provideInterceptors(context,
-                () -> new UserAgentInterceptor(flags), ClientDateInterceptor::new, () -> new AuthTokenInterceptor(tokens),
-                () -> new AppLanguageInterceptor(flags), () -> new TokenExpiredInterceptor(errorMapper, () -> expired::add), () -> null));
-        apollo = NetworkModule.INSTANCE.provideApolloClientWrapper(context, client, NetworkModule2.instance.provideStore(), environment);
     }
 
     /** Signs in through auth2.AuthRepository as di/AppModule builds it and keeps the token, as SessionSaver does. */

@@ -14,6 +14,7 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import di.StandInGraph;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ public final class StandInApp {
 
     /** Starts the stand-in server (https, as the tenancy parser wants) and points every base URL of the app at it. */
     public static String pointAtServer() {
+        StandInGraph.newProcess();
         String base = StandInServer.start(true);
         System.setProperty("javax.net.ssl.trustStore", StandInServer.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "standin");
