@@ -1,38 +1,149 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanmelix.android.R;
+import com.lanmelix.android.authentication.mvp.views.LoginActivity;
+import com.lanmelix.android.authentication.mvp.views.PreLoginActivity;
+import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout;
 import com.lanmelix.android.navigation.mvp.views.NavigationActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs of section 1 (start-up, session and authentication), each from the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInJobsTest {
 
+    private static final String ALICE = "alice@northwind.example";
+
     @After
     public void stopServer() {
         StandInServer.stop();
     }
 
-    // #4 log in with e-mail and password
+    // #1, #2 app start and home shell: a signed-in user gets the bottom tabs and the first tab's screen
+    @Test
+    public void startShowsHomeShellWithTabs() {
+        Activity home = start(true);
+        assertEquals(NavigationActivity.class, home.getClass());
+        Menu tabs = ((BottomNavigationView) home.findViewById(R.id.activity_lifeworks_bottom_navigation_view)).getMenu();
+        assertEquals("Menu bottom navigation view feed", tabs.getItem(0).getTitle().toString());
+        assertEquals("Menu bottom navigation view more", tabs.getItem(tabs.size() - 1).getTitle().toString());
+        assertTrue(text(home).contains("Navigation group title work feed"));
+    }
+
+    // #3 pre-login landing: nobody signed in, the launcher hands over to the welcome screen
+    @Test
+    public void launcherWithoutSessionShowsPreLogin() throws Exception {
+        Activity shown = start(false);
+        assertEquals(PreLoginActivity.class, shown.getClass());
+        assertTrue(text(shown).contains("Log in\nSign up"));
+    }
+
+    // #4 log in with e-mail and password: tenant lookup, password asked, signed in (first the terms consent)
     @Test
     public void logInWithEmailAndPassword() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
-        Activity shown = SignIn.home("alice@northwind.example", "Passw0rd!");
-        System.out.println("[signin] " + shown.getClass().getName() + "\n" + StandInApp.visibleText(shown.getWindow().getDecorView()));
-        assertEquals(NavigationActivity.class, shown.getClass());
+        Activity shown = SignIn.logIn(ALICE, "Passw0rd!");
+        assertTrue(text(shown), text(shown).contains("Terms of use"));
+    }
+
+    // #5 one-time token: a wa://auth/<token> link signs the user in without a password
+    @Test
+    public void oneTimeTokenLinkSignsIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://auth/magic-u1"))
+                .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
+    }
+
+    // #7 forgot password: the log-in screen offers it once the e-mail is known, the reset is requested
+    @Test
+    public void forgotPasswordRequestsReset() throws Exception {
+        Activity login = toLoginScreen();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.emailOrUsernameInputField)).getEditText().setText(ALICE);
+        login.findViewById(R.id.loginContinue).performClick();
+        StandInApp.settle();
+        SignIn.clickText(login.findViewById(R.id.forgotPasswordContainer), "Forgot password?");
+        StandInApp.settle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) SignIn.views(prompt.getWindow().getDecorView(), android.widget.EditText.class).get(0)).setText(ALICE);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInApp.settle();
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
+    }
+
+    // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen, the session ended on the server
+    @Test
+    public void logoutFromSettings() throws Exception {
+        Activity home = start(true);
+        home.findViewById(((BottomNavigationView) home.findViewById(R.id.activity_lifeworks_bottom_navigation_view)).getMenu()
+                .findItem(app.navigation.BottomNavigationItem.MORE.getItemId()).getItemId()).performClick();
+        StandInApp.settle();
+        home.findViewById(R.id.fragment_more_settings_icon).performClick();
+        Activity settings = StandInApp.follow(home);
+        SignIn.clickText(settings.getWindow().getDecorView(), "Log out");
+        StandInApp.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity shown = StandInApp.follow(settings);
+        assertEquals(PreLoginActivity.class, shown.getClass());
+    }
+
+    private static Activity start(boolean signedIn) {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        if (signedIn) {
+            return SignIn.home(ALICE, "Passw0rd!");
+        }
+        try {
+            Intent launch = Intent.makeMainActivity(new ComponentName(ApplicationProvider.getApplicationContext(), NavigationActivity.class));
+            return StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Activity toLoginScreen() throws InterruptedException {
+        Activity prelogin = start(false);
+        prelogin.findViewById(R.id.login).performClick();
+        Activity login = StandInApp.follow(prelogin);
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    private static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    private static String text(View root) {
+        return StandInApp.visibleText(root);
     }
 }
