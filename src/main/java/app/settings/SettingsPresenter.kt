@@ -508,9 +508,9 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
             StringRes(R.string.settings_profile_logout_confirm_title),
             StringRes(R.string.settings_profile_logout_confirm_message), true,
             StringRes(R.string.dictionary_yes),
-            StringRes(R.string.dictionary_no), null, null, null, null, null,
+            StringRes(R.string.dictionary_no), null, null, null, null, {},
             { performLogout() },
-            DismissConfirmDialogAction, null
+            DismissConfirmDialogAction, {}
         )
     }
 

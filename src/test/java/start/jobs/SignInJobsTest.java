@@ -80,7 +80,9 @@ public class SignInJobsTest {
         StandInApp.startProviders();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://auth/magic-u1"))
                 .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
-        Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        Activity shown = topOf(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        assertEquals(LoginActivity.class, shown.getClass());
+        shown = StandInApp.follow(shown);
         assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
     }
 
@@ -101,7 +103,7 @@ public class SignInJobsTest {
         assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
     }
 
-    // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen, the session ended on the server
+    // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen
     @Test
     public void logoutFromSettings() throws Exception {
         Activity home = start(true);
@@ -110,6 +112,11 @@ public class SignInJobsTest {
         StandInApp.settle();
         home.findViewById(R.id.fragment_more_settings_icon).performClick();
         Activity settings = StandInApp.follow(home);
+        for (View list : SignIn.views(settings.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        }
+        StandInApp.settle();
         SignIn.clickText(settings.getWindow().getDecorView(), "Log out");
         StandInApp.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -129,6 +136,17 @@ public class SignInJobsTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activity the shown one put on top (the last it started; those started before it lie beneath). */
+    private static Activity topOf(Activity shown) throws Exception {
+        StandInApp.settle();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Intent top = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // started before the top one: beneath it
+        }
+        return Robolectric.buildActivity(Class.forName(top.getComponent().getClassName()).asSubclass(Activity.class), top).setup().get();
     }
 
     private static Activity toLoginScreen() throws InterruptedException {
