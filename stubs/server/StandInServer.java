@@ -327,6 +327,7 @@ public final class StandInServer {
                 if (inv == null) fail(404, 404, "Unknown invitation code");
                 else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, 400, "Wrong one-time pin");
                 else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? "signup-" + p.get(0) : null,
+                        "user", obj("user_id", "invited-" + p.get(0)),
                         "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
             } else if (is("POST", "/user") || is("POST", "/users/limited-accounts")) {
                 signUp();

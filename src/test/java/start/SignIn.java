@@ -29,6 +29,11 @@ public final class SignIn {
     private SignIn() {
     }
 
+    /** The log-in screen of the last logIn (the screens it opened, e.g. the consent, answer to it). */
+    public static Activity loginScreen() {
+        return loginScreen;
+    }
+
     /**
      * logIn, then what the app shows after sign-in answered as a user does (consents: every box ticked, "Continue";
      * the first-time app intro: "Skip"), until the home shell (NavigationActivity) shows; returns it.

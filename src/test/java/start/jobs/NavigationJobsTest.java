@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.navigation.BottomNavigationItem;
 
 import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity;
 import com.lanmelix.android.deeplink.mvp.views.UrlDeepLinkDispatcherActivity;
 import com.lanmelix.android.more.mvp.views.MoreFragment;
 import com.lanmelix.android.navigation.mvp.views.NavigationActivity;
@@ -79,6 +80,16 @@ public class NavigationJobsTest {
         Activity shown = StandInApp.follow(Robolectric.buildActivity(UrlDeepLinkDispatcherActivity.class, web).setup().get());
         assertEquals(NavigationActivity.class, shown.getClass());
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
+    }
+
+    // #24 app support: More, "App support and feedback" opens the help centre in the app's web view
+    @Test
+    public void appSupportOpensHelpCentre() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        SignIn.clickText(shownFragment(home).requireView(), "More view app support and feedback");
+        Activity shown = StandInApp.follow(home);
+        assertEquals(WebViewActivity.class, shown.getClass());
     }
 
     private static Activity home() {

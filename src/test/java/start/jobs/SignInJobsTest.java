@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanmelix.android.R;
+import com.lanmelix.android.authentication.mvp.views.InvitationCodeActivity;
 import com.lanmelix.android.authentication.mvp.views.LoginActivity;
 import com.lanmelix.android.authentication.mvp.views.PreLoginActivity;
 import com.lanmelix.android.commonui.widgets.LwOutlineTextInputLayout;
@@ -101,6 +102,42 @@ public class SignInJobsTest {
         StandInApp.settle();
         Dialog answer = ShadowDialog.getLatestDialog();
         assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
+    }
+
+    // #13 invitation code entry: "Sign up", the code and its one-time pin from the invitation are accepted
+    @Test
+    public void invitationCodeAccepted() throws Exception {
+        Activity prelogin = start(false);
+        prelogin.findViewById(R.id.signup).performClick();
+        Activity invitation = StandInApp.follow(prelogin);
+        assertEquals(InvitationCodeActivity.class, invitation.getClass());
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
+        invitation.findViewById(R.id.invitationContinueButton).performClick();
+        StandInApp.settle();
+        assertTrue(text(invitation), invitation.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(invitation).getResultCode());
+    }
+
+    // #14 terms consent after log-in: the mandatory box ticked, "Continue": the app goes on to the first-time intro
+    @Test
+    public void consentAcceptedAfterLogIn() {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity consent = SignIn.logIn(ALICE, "Passw0rd!");
+        assertTrue(text(consent).contains("Terms of use\nPlease read"));
+        Activity next = SignIn.acceptConsent(consent, SignIn.loginScreen());
+        assertTrue(text(next), text(next).contains("Carousel app intro everyday wellness"));
+    }
+
+    // #15 app intro: shown once after the first log-in; "Skip" enters the app
+    @Test
+    public void appIntroSkipEntersApp() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity intro = SignIn.acceptConsent(SignIn.logIn(ALICE, "Passw0rd!"), SignIn.loginScreen());
+        assertTrue(SignIn.clickMenuItem(intro, R.id.action_skip));
+        assertEquals(NavigationActivity.class, StandInApp.follow(intro).getClass());
     }
 
     // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen

@@ -8,12 +8,15 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.authentication.routing.LoginRouter;
 import com.lanmelix.android.authentication.routing.SignUpRouter;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes;
 
 import app.authentication.injection.InvitationCodeView;
 import app.binding.InvitationCodeBinding;
 import app.di.Injector;
 import app.signup.SignUpInvitationPresenter;
 import app.ui2.ViewUtils;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -61,8 +64,8 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         binding.invitationToolbar.toolbar.setNavigationOnClickListener(view -> getPresenter().close());
         binding.continueButton.setOnClickListener(view -> submit());
         binding.resendInviteButton.setOnClickListener(view -> signUpRouter.gotoResendInvitation(this));
-        binding.helpCentreTextView.setText(getString(R.string.activity_invitation_code_help_centre_text,
-                getString(R.string.dictionary_link_help_centre)));
+        binding.helpCentreTextView.setText(new StyledStringRes(R.string.activity_invitation_code_help_centre_text,
+                Collections.emptyList(), Collections.emptyList()).resolve(this));
     }
 
     private void submit() {
