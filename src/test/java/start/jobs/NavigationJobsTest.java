@@ -92,6 +92,19 @@ public class NavigationJobsTest {
         assertEquals(WebViewActivity.class, shown.getClass());
     }
 
+    // #27 app shortcuts: once the profile's features are known, the launcher gets shortcuts to the enabled sections
+    @Test
+    public void launcherShortcutsAfterSignIn() {
+        Activity home = home();
+        java.util.List<androidx.core.content.pm.ShortcutInfoCompat> shortcuts =
+                androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(home);
+        java.util.List<Uri> links = new java.util.ArrayList<>();
+        for (androidx.core.content.pm.ShortcutInfoCompat shortcut : shortcuts) {
+            links.add(shortcut.getIntent().getData());
+        }
+        assertTrue(links.toString(), links.contains(Uri.parse("wa://feed/new-post")) && links.contains(Uri.parse("wa://directory")));
+    }
+
     private static Activity home() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
