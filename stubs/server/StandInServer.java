@@ -400,7 +400,7 @@ public final class StandInServer {
                 }
             }
             if (u == null) {
-                fail(credentials ? 400 : 401, 101, credentials ? "Wrong email or password" : "Invalid token");
+                fail(credentials ? 400 : 401, credentials ? -15 : 101, credentials ? "Wrong email or password" : "Invalid token");
                 return;
             }
             ok(authInfo(u, session(u)));

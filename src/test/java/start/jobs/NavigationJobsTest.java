@@ -105,6 +105,23 @@ public class NavigationJobsTest {
         assertTrue(links.toString(), links.contains(Uri.parse("wa://feed/new-post")) && links.contains(Uri.parse("wa://directory")));
     }
 
+    // #25 accessibility tips: More, the last item opens the tips page in the app's web view
+    @Test
+    public void accessibilityTipsOpenInWebView() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        View more = shownFragment(home).requireView();
+        for (View list : SignIn.views(more, androidx.recyclerview.widget.RecyclerView.class)) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        }
+        StandInApp.settle();
+        SignIn.clickText(more, "More component type");
+        Activity shown = StandInApp.follow(home);
+        assertEquals(WebViewActivity.class, shown.getClass());
+        assertTrue(String.valueOf(shown.getIntent().getExtras()), String.valueOf(shown.getIntent().getExtras()).contains("accessibility-tips"));
+    }
+
     private static Activity home() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();

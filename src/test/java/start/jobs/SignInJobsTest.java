@@ -140,6 +140,30 @@ public class SignInJobsTest {
         assertEquals(NavigationActivity.class, StandInApp.follow(intro).getClass());
     }
 
+    // #26 in-app web view: the log-in screen's "help centre" link opens the help centre inside the app
+    @Test
+    public void helpCentreLinkOpensWebView() throws Exception {
+        Activity login = toLoginScreen();
+        android.widget.TextView link = login.findViewById(R.id.helpCentreLink);
+        android.text.Spanned words = (android.text.Spanned) link.getText();
+        words.getSpans(0, words.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        Activity shown = StandInApp.follow(login);
+        assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, shown.getClass());
+    }
+
+    // #4 (wrong password) the log-in screen says the e-mail or password is wrong and stays
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Activity login = toLoginScreen();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.emailOrUsernameInputField)).getEditText().setText(ALICE);
+        login.findViewById(R.id.loginContinue).performClick();
+        StandInApp.settle();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.passwordInputField)).getEditText().setText("wrong");
+        login.findViewById(R.id.loginContinue).performClick();
+        StandInApp.settle();
+        assertTrue(text(login), text(login).contains("incorrect"));
+    }
+
     // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen
     @Test
     public void logoutFromSettings() throws Exception {
