@@ -39,7 +39,11 @@ public final class SignIn {
      * the first-time app intro: "Skip"), until the home shell (NavigationActivity) shows; returns it.
      */
     public static Activity home(String email, String password) {
-        Activity shown = logIn(email, password);
+        return toHome(logIn(email, password));
+    }
+
+    /** From what the app shows right after sign-in (logIn's answer), on to the home shell as in home(). */
+    public static Activity toHome(Activity shown) {
         for (int i = 0; i < 5 && !(shown instanceof NavigationActivity); i++) {
             if (views(shown.getWindow().getDecorView(), CompoundButton.class).isEmpty() && clickMenuItem(shown, R.id.action_skip)) {
                 shown = follow(shown);
@@ -128,7 +132,15 @@ public final class SignIn {
     public static Activity logIn(String email, String password) {
         try {
             Intent launch = Intent.makeMainActivity(new ComponentName(ApplicationProvider.getApplicationContext(), NavigationActivity.class));
-            Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get());
+            return logInFrom(StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get()), email, password);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** logIn from the pre-login screen already shown (e.g. after a link opened while logged out). */
+    public static Activity logInFrom(Activity shown, String email, String password) {
+        try {
             if (!(shown instanceof PreLoginActivity)) {
                 throw new AssertionError("expected the pre-login screen, got " + shown.getClass().getName());
             }

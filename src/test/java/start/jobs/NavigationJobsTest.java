@@ -71,6 +71,19 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
     }
 
+    // #21/#22 a link opened while logged out is kept and opened once the user has signed in
+    @Test
+    public void linkOpenedLoggedOutIsReplayedAfterSignIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://more"))
+                .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        assertEquals(com.lanmelix.android.authentication.mvp.views.PreLoginActivity.class, shown.getClass());
+        Activity home = SignIn.toHome(SignIn.logInFrom(shown, "alice@northwind.example", "Passw0rd!"));
+        assertEquals(MoreFragment.class, shownFragment(home).getClass());
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
