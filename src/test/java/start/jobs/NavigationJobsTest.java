@@ -71,6 +71,19 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
     }
 
+    // #21/#22 a link opened while logged out is kept and opened once the user has signed in
+    @Test
+    public void linkOpenedLoggedOutIsReplayedAfterSignIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://more"))
+                .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        Activity shown = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        assertEquals(com.lanmelix.android.authentication.mvp.views.PreLoginActivity.class, shown.getClass());
+        Activity home = SignIn.toHome(SignIn.logInFrom(shown, "alice@northwind.example", "Passw0rd!"));
+        assertEquals(MoreFragment.class, shownFragment(home).getClass());
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
@@ -90,6 +103,36 @@ public class NavigationJobsTest {
         SignIn.clickText(shownFragment(home).requireView(), "More view app support and feedback");
         Activity shown = StandInApp.follow(home);
         assertEquals(WebViewActivity.class, shown.getClass());
+    }
+
+    // #27 app shortcuts: once the profile's features are known, the launcher gets shortcuts to the enabled sections
+    @Test
+    public void launcherShortcutsAfterSignIn() {
+        Activity home = home();
+        java.util.List<androidx.core.content.pm.ShortcutInfoCompat> shortcuts =
+                androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(home);
+        java.util.List<Uri> links = new java.util.ArrayList<>();
+        for (androidx.core.content.pm.ShortcutInfoCompat shortcut : shortcuts) {
+            links.add(shortcut.getIntent().getData());
+        }
+        assertTrue(links.toString(), links.contains(Uri.parse("wa://feed/new-post")) && links.contains(Uri.parse("wa://directory")));
+    }
+
+    // #25 accessibility tips: More, the last item opens the tips page in the app's web view
+    @Test
+    public void accessibilityTipsOpenInWebView() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        View more = shownFragment(home).requireView();
+        for (View list : SignIn.views(more, androidx.recyclerview.widget.RecyclerView.class)) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        }
+        StandInApp.settle();
+        SignIn.clickText(more, "More component type");
+        Activity shown = StandInApp.follow(home);
+        assertEquals(WebViewActivity.class, shown.getClass());
+        assertTrue(String.valueOf(shown.getIntent().getExtras()), String.valueOf(shown.getIntent().getExtras()).contains("accessibility-tips"));
     }
 
     private static Activity home() {
