@@ -389,8 +389,8 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
 
     @Override
     public int getViewType() {
-        // Every component reports view type 0 unless a subclass overrides this.
-        return 0;
+        // The layout is the view type, as the feed's view holder factory expects.
+        return getLayoutId();
     }
 
     @Override
