@@ -280,8 +280,8 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
                     data.getPartialMentions().add(0, new User(session.getProfile()));
                     holder.actionAnimation.playAnimation();
                 }
-                // Runs before isActioned is flipped below on the current post data.
-                callback.showFeedPost(position, post.getId(), data.isActioned(), post.getPostType());
+                // Runs before isActioned is flipped below on the current post data, so it passes the new state.
+                callback.showFeedPost(position, post.getId(), !data.isActioned(), post.getPostType());
                 // mark the local data reference
                 selfData.isActioned = !selfData.isActioned;
                 // Rebinds with animation so that colour, text, mentions and enabled state follow

@@ -102,6 +102,11 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The tab screens start their screens through the routers with this activity, so their
+        // answers (a new post, a recognition given) are passed on to them.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode == REQUEST_CODE_CONSENT && resultCode == RESULT_CODE_CONSENT && data != null) {
             homePresenter.applyConsent(data.getStringExtra(EXTRA_CONSENT_TYPE),
                     data.getBooleanArrayExtra(EXTRA_CONSENT_PREFERENCES));
