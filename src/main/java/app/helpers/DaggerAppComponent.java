@@ -2240,6 +2240,7 @@ public final class DaggerAppComponent implements AppComponent {
         FeedFragmentInjector.injectFeedRouter(instance, feedRouterProvider.get());
         FeedFragmentInjector.injectMenuProvider(instance, eapMenuItemsProvider.get());
         FeedPresenterInjector.setEapRouter(instance, eapRouterProvider.get());
+        FeedPresenterInjector.setFeedRouter(instance, feedRouterProvider.get());
         FeedPresenterInjector.setObdeRelRouter(instance, obdeRelRouterProvider.get());
         FeedPresenterInjector.setNewsFeedPresenter(instance, newsFeedPresenterImplProvider.get());
         FeedPresenterInjector.setUriRouter(instance, uriRouterProvider.get());

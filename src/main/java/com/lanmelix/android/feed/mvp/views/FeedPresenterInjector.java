@@ -30,7 +30,7 @@ public final class FeedPresenterInjector {
   }
 
   public static void setFeedRouter(WorkFeedFragment instance, FeedRouter feedRouter) {
-    instance.feedRouter = feedRouter;
+    instance.feedRouter2 = feedRouter;
   }
 
   public static void setContentInsetsTracker(WorkFeedFragment instance,
