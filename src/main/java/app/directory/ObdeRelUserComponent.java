@@ -395,7 +395,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
 
     @Override
     public int getViewType() {
-        return 0;
+        return getLayoutId();
     }
 
     @NotNull

@@ -61,8 +61,7 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
                               viewGroup: ViewGroup?,
                               bundle: Bundle?): View {
 
-        binding = FragmentSocialHomeBinding.inflate(layoutInflater, viewGroup, false)
-        return binding.root
+        return FragmentSocialHomeBinding.inflate(layoutInflater, viewGroup, false).also { binding = it }.root
     }
 
     override fun onDestroyView() {
