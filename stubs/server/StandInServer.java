@@ -439,7 +439,7 @@ public final class StandInServer {
             pr.remove("_");
             JsonArray features = new JsonArray();
             for (JsonElement f : arr("features"))
-                features.add(obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
+                features.add(f.isJsonObject() ? f : obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
             pr.add("features_list", features);
             pr.add("wallet", db.get("wallet"));
             int unseen = 0;
