@@ -137,8 +137,7 @@ public class UriRouter {
               // Keys are lower-cased paths; resolveRoute's TreeMap never treats two keys as equal,
               // so repeated paths all stay.
               methods.put(route.getRoutePath().toLowerCase(Locale.getDefault()), routingInfo);
-              // A screen whose stack is its own route (the community tab as the social base) stops here.
-              if (!java.util.Arrays.asList(routeExpander.expand(dispatch.stack())).contains(route)) collectMethods(methods, clazz, dispatch.stack(), dispatch.originator());
+              collectMethods(methods, clazz, dispatch.stack(), dispatch.originator());
             }
           }
         }

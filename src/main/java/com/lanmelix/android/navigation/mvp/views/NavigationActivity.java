@@ -27,7 +27,6 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import views.ActionableView;
 import views.MediaSessionView;
 
 /**
@@ -37,7 +36,7 @@ import views.MediaSessionView;
  * the app update check running while the app is in the foreground.
  */
 public final class NavigationActivity extends MvpActivity<MediaSessionView, HomePresenter>
-        implements MediaSessionView, ActionableView, NavigationSectionListener.Listener {
+        implements MediaSessionView, NavigationSectionListener.Listener {
 
     /**
      * The request code the consent screen is started with and the result code it answers with.
@@ -235,25 +234,6 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         if (fragment instanceof ReselectionListener) {
             ((ReselectionListener) fragment).onReselected();
         }
-    }
-
-    /**
-     * The tab screens show a back arrow once something was opened on top of them in their section.
-     */
-    @Override
-    public boolean isDismissed() {
-        return navigationSectionListener.canGoBack();
-    }
-
-    /**
-     * The feed tells the launcher when it is shown and hidden; the launcher keeps nothing for it.
-     */
-    @Override
-    public void onActionA() {
-    }
-
-    @Override
-    public void onActionB() {
     }
 
     @Override

@@ -61,7 +61,8 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
                               viewGroup: ViewGroup?,
                               bundle: Bundle?): View {
 
-        return FragmentSocialHomeBinding.inflate(layoutInflater, viewGroup, false).also { binding = it }.root
+        binding = FragmentSocialHomeBinding.inflate(layoutInflater, viewGroup, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
