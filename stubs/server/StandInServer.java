@@ -852,9 +852,53 @@ public final class StandInServer {
                 r.addProperty("user", str(me, "user_id"));
                 arr("requests").add(r);
                 ok(arr("phoneNumbers"));
-            } else if (path.startsWith("/cms-api-proxy/")) ok(obj("items", new JsonArray(), "title", "Employee assistance"));
+            } else if (path.startsWith("/cms-api-proxy/")) cms(path.substring(path.lastIndexOf('/') + 1), db.getAsJsonObject("eap"));
             else return false;
             return true;
+        }
+
+        /** The employee assistance content pages: home, skeleton (quick links), partners, articles, sub-categories, search. */
+        void cms(String page, JsonObject eap) {
+            JsonArray articles = eap.getAsJsonArray("articles");
+            if (page.equals("home")) ok(obj("categories", eap.get("categories"), "featuredArticles", articles, "recentArticles", new JsonArray()));
+            else if (page.equals("skeleton")) ok(obj("quickLinks", eap.get("quickLinks"), "partners", eap.get("partners")));
+            else if (page.equals("partners")) ok(obj("partners", eap.get("partners")));
+            else if (page.equals("featured-articles")) ok(articles);
+            else if (page.equals("article")) {
+                JsonObject a = find(articles, "resourcePath", query.get("url"));
+                JsonArray related = articles.deepCopy();
+                related.remove(a);
+                if (a == null) fail(404, 404, "Unknown article");
+                else ok(obj("article", a, "relatedArticles", related));
+            } else if (page.equals("subcategory")) {
+                JsonObject cat = null;
+                for (JsonElement c : eap.getAsJsonArray("categories")) {
+                    if (query.get("url").equals(str(c.getAsJsonObject(), "url"))) cat = c.getAsJsonObject();
+                    JsonObject sub = find(c.getAsJsonObject().getAsJsonArray("subcategories"), "url", query.get("url"));
+                    if (sub != null) cat = sub;
+                }
+                JsonArray in = new JsonArray();
+                for (JsonElement a : articles)
+                    if (cat != null && a.getAsJsonObject().getAsJsonObject("categories").toString().contains("\"" + str(cat, "title") + "\"")) in.add(a);
+                if (cat == null) fail(404, 404, "Unknown category");
+                else ok(obj("category", cat, "featuredArticles", in));
+            } else if (page.equals("paginated-search")) {
+                List<JsonElement> found = new ArrayList<>();
+                JsonArray cats = new JsonArray();
+                String q = query.getOrDefault("query", "").toLowerCase(), cat = query.get("category");
+                for (JsonElement e : articles) {
+                    JsonObject a = e.getAsJsonObject();
+                    String top = str(a.getAsJsonObject("categories"), "top");
+                    if (!str(a, "title").toLowerCase().contains(q)) continue;
+                    if (!cats.contains(new JsonPrimitive(top))) cats.add(top);
+                    if (cat == null || cat.isEmpty() || cat.contains(top)) found.add(a);
+                }
+                page(found);
+                JsonObject answer = JsonParser.parseString(out).getAsJsonObject();
+                answer.add("body", obj("foundArticles", answer.get("body"), "filterCategories", cats,
+                        "filterTypes", found.isEmpty() ? new JsonArray() : JsonParser.parseString("[{\"name\": \"article\", \"count\": " + found.size() + "}]")));
+                send(200, answer);
+            } else fail(404, 404, "No such page: " + page);
         }
 
         // ---- wellness categories and sessions ----

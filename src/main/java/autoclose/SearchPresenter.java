@@ -34,7 +34,7 @@ import app.ui2.PlaceholderViews;
  * Queries arrive through the bus, are debounced, then normalized and gated on a minimum length.
  * The result count is announced once the view resumes.
  */
-public abstract class SearchPresenter<T extends HubView> extends NorriToPresenter<HubView> {
+public abstract class SearchPresenter<T extends HubView> extends NorriToPresenter<HubView> implements presenter.SearchablePresenter {
     private boolean pendingResultsAnnounce;
     private boolean pendingSearchStart;
     @Inject
@@ -254,6 +254,14 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         Intrinsics.checkNotNullParameter(str, "query");
         // Goes through the bus, so it is subject to the same debounce as other updates.
         getSearchQueryBus().accept(str);
+    }
+
+    /**
+     * The search field's text as the user types it.
+     */
+    @Override
+    public void onSearchQueryChanged(String query) {
+        submitQuery(query);
     }
 
     private final void announceResultsCount() {

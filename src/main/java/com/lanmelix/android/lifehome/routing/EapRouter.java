@@ -8,7 +8,7 @@ import app.navigation4.Dispatch;
 import app.navigation4.Dispatched;
 import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
-import javax.inject.Named;
+import app.navigation4.Named;
 import app.navigation4.Reducer;
 import app.navigation4.RequestCode;
 import app.navigation4.Screen;

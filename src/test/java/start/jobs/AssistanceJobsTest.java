@@ -1,0 +1,152 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import app.navigation.BottomNavigationItem;
+
+import com.lanmelix.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import static org.junit.Assert.assertTrue;
+
+/** Employee assistance (the Life tab), jobs.md section 11. The steps shared with the wellbeing and challenge tests are here. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class AssistanceJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Signs Alice in from the start and taps the given tab of the home shell; returns the home shell. */
+    static Activity tab(BottomNavigationItem item) throws InterruptedException {
+        StandInApp.pointAtServer();
+        freshProcess();
+        StandInApp.startProviders();
+        Activity home = SignIn.home("alice@northwind.example", "Passw0rd!");
+        home.findViewById(item.getItemId()).performClick();
+        StandInApp.settle();
+        return home;
+    }
+
+    /**
+     * A new app process each test, as on a device: the network module keeps the Retrofit builder (with the first
+     * test's client and its token store) in a static field that would outlive Robolectric's reset.
+     */
+    static void freshProcess() {
+        try {
+            java.lang.reflect.Field builder = di.RetrofitModule.class.getDeclaredField("defaultRetrofitBuilder");
+            builder.setAccessible(true);
+            builder.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the shown view with the given text (its nearest clickable ancestor); returns the activity shown then. */
+    static Activity click(Activity a, String label) throws InterruptedException {
+        View v = find(a.getWindow().getDecorView(), label, TextView.class);
+        if (v == null) throw new AssertionError("no \"" + label + "\" on " + a.getClass().getSimpleName() + ":\n" + text(a));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return StandInApp.follow(a);
+    }
+
+    static String s(int res) {
+        return ApplicationProvider.getApplicationContext().getString(res);
+    }
+
+    /** The first shown view of the type (with the text, if one is given) under v. */
+    static <T extends View> T find(View v, String label, Class<T> type) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && (label == null || label.contentEquals(((TextView) v).getText()))) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), label, type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String text(Activity a) {
+        String t = StandInApp.visibleText(a.getWindow().getDecorView());
+        System.out.println("[g4] " + a.getClass().getSimpleName() + "\n" + t);
+        return t;
+    }
+
+    // jobs.md 95, 96
+    @Test
+    public void eapHome() throws Exception {
+        String shown = text(tab(BottomNavigationItem.LIFE));
+        assertTrue(shown.contains("Mental health"));
+        assertTrue(shown.contains("Money help"));
+        assertTrue(shown.contains("Coping with stress at work"));
+    }
+
+    // jobs.md 98
+    @Test
+    public void eapArticle() throws Exception {
+        Activity article = click(tab(BottomNavigationItem.LIFE), "Coping with stress at work");
+        String shown = text(article);
+        assertTrue(shown.contains("Coping with stress at work"));
+        assertTrue(shown.contains("Sam Lee"));
+        assertTrue(shown.contains("Sleeping well"));
+    }
+
+    // jobs.md 97
+    @Test
+    public void eapCategory() throws Exception {
+        Activity category = click(tab(BottomNavigationItem.LIFE), "Mental health");
+        String shown = text(category);
+        category = click(category, "Stress");
+        shown = text(category);
+        assertTrue(shown.contains("Coping with stress at work"));
+    }
+
+    // jobs.md 99
+    @Test
+    public void eapSearch() throws Exception {
+        Activity home = tab(BottomNavigationItem.LIFE);
+        home.findViewById(R.id.composition_search_launcher).performClick();
+        Activity search = StandInApp.follow(home);
+        text(search);
+        find(search.getWindow().getDecorView(), null, SearchView.class).setQuery("sleep", true);
+        Thread.sleep(800); // the search waits for typing to pause
+        StandInApp.settle();
+        String shown = text(search);
+        assertTrue(shown.contains("Sleeping well"));
+        assertTrue(!shown.contains("Coping with stress at work"));
+    }
+
+    // jobs.md 103, 106
+    @Test
+    public void confidentialRequest() throws Exception {
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        text(help);
+        Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
+        text(form);
+    }
+}
