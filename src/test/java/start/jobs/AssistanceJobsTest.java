@@ -14,8 +14,19 @@ import androidx.test.runner.lifecycle.Stage;
 import app.navigation.BottomNavigationItem;
 
 import com.lanmelix.android.R;
+import com.lanmelix.android.navigation.mvp.views.NavigationActivity;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import app.di.Injector;
+
+import appointments2.AppointmentsFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +48,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "h3000dp")
 public class AssistanceJobsTest {
 
+    @Rule
+    public ComposeTestRule compose = androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
     @After
     public void stopServer() {
         StandInServer.stop();
@@ -51,6 +65,14 @@ public class AssistanceJobsTest {
         home.findViewById(item.getItemId()).performClick();
         StandInApp.settle();
         return home;
+    }
+
+    /** Signs Alice in, then the app receives the link (e.g. from a notification) as a VIEW intent to the launcher; returns the screen shown. */
+    static Activity link(String uri) throws InterruptedException {
+        tab(BottomNavigationItem.FEED);
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        return StandInApp.follow(org.robolectric.Robolectric.buildActivity(NavigationActivity.class, view).setup().get());
     }
 
     /**
@@ -145,8 +167,49 @@ public class AssistanceJobsTest {
     @Test
     public void confidentialRequest() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
-        text(help);
         Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
-        text(form);
+        List<EditText> fields = all(form.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        for (EditText field : fields) if (field.getText().length() == 0) field.setText("alice@northwind.example");
+        fields.get(fields.size() - 1).setText("I would like to talk to someone about stress.");
+        Activity sent = click(form, s(R.string.dictionary_submit));
+        assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
+    }
+
+    // jobs.md 107
+    @Test
+    public void bookAppointment() throws Exception {
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        // The let-us-help card that opens booking is fenced off (FeatureFence answers false for every feature), so
+        // the test opens the booking screen the way that card does, through the assistance router.
+        AppointmentsFragment injected = new AppointmentsFragment();
+        Injector.from(help).inject(injected);
+        injected.getEapRouter().goToAppointments(help);
+        Activity booking = StandInApp.follow(help);
+        tap(s(R.string.risk_of_harm_continue));
+        tap("Anxiety");
+        tap(s(R.string.topics_continue_button));
+        StandInApp.settle();
+        tap(s(R.string.select_appointment));
+        tap(s(R.string.book_appointment));
+        StandInApp.settle();
+        node(s(R.string.booking_confirmation_title)).assertExists("no booking confirmation shown");
+    }
+
+    /** Taps the Compose node showing the text and lets the app settle. */
+    private void tap(String label) throws InterruptedException {
+        ActionsKt.performClick(node(label));
+        StandInApp.settle();
+    }
+
+    /** The Compose node showing the text (a Compose screen's button, title ...). */
+    private SemanticsNodeInteraction node(String label) {
+        return FindersKt.onNodeWithText(compose, label, false, false, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
+        if (v.isShown() && type.isInstance(v)) out.add((T) v);
+        if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
+        return out;
     }
 }
