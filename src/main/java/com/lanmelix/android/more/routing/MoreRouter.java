@@ -13,9 +13,7 @@ import app.routing.Route;
 import app.routing2.Router;
 import app.settings2.SettingsKey;
 
-import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity;
-import com.lanmelix.android.more.mvp.views.MoreFragment;
 import com.lanmelix.android.norrito.view.HubFragment;
 
 import faq.FaqScreenArgs;
@@ -30,14 +28,6 @@ import java.util.Map;
  */
 @Dispatch(Route.ROUTE_MORE)
 public interface MoreRouter extends Router {
-
-    /**
-     * The More tab itself.
-     */
-    @FragmentLayout(fragment = MoreFragment.class, layout = R.id.fragment_frame_container)
-    @Dispatch(Route.ROUTE_MORE)
-    void goToMore(Context context,
-            @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Screen(HubFragment.class)
     @Interceptor(SettingsKey.class)
