@@ -133,7 +133,7 @@ public final class RouteContent extends Lambda implements Function3, kotlin.jvm.
             Function0 updateNotificationAlert,
             int changed
     ) {
-        super(3);
+        super(4);
         this.inAppNotificationsDataManager = inAppNotificationsDataManager;
         this.companyDataManager = companyDataManager;
         this.userDataManager = userDataManager;

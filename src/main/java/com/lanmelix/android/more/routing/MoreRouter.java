@@ -41,7 +41,7 @@ public interface MoreRouter extends Router {
     void uriMore(Context context,
             @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String router);
 
-    @Screen(HubFragment.class)
+    @FragmentLayout(fragment = HubFragment.class, layout = 2131361902)
     @Interceptor(SettingsKey.class)
     void goToSettings(Context context);
 

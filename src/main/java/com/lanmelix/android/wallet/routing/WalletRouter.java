@@ -56,7 +56,7 @@ public interface WalletRouter extends MoreRouter {
 
     @Tracked
     @Action(FeatureFlag.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     @Reducer(NavigationTab.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     void gotoWalletLandFragment(Context context);
@@ -69,7 +69,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletFromNotification(Context context,@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
@@ -80,7 +80,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletFromInAppNotification(Context context,@Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
@@ -91,7 +91,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletWithdrawFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
@@ -102,7 +102,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletWithdrawRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletWithdrawFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     /**
@@ -117,7 +117,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletTransactionsRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletTransactionFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Dispatch(
@@ -128,7 +128,7 @@ public interface WalletRouter extends MoreRouter {
     @Action(FeatureFlag.WALLET)
     @Interceptor(WalletTransactionsRoute.class)
     @Reducer(NavigationTab.WALLET)
-    @FragmentLayout(fragment = WalletFragment.class,layout = R.layout.activity_more)
+    @FragmentLayout(fragment = WalletFragment.class,layout = R.id.fragment_frame_container)
     void uriWalletTransactionFromInAppNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerHelper);
 
     @Action(FeatureFlag.WALLET)
