@@ -1,0 +1,63 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.navigation.BottomNavigationItem;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.lanmelix.android.R;
+import com.lanmelix.android.inappnotifications.service.FirebaseNotificationService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.StandInServer;
+import start.StandInApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NotificationsJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    // jobs.md 53
+    @Test
+    public void inAppNotificationCentre() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.MORE);
+        Activity shown = Screens.tap(home, R.id.fragment_more_notification_icon_container);
+        String list = Screens.text(shown);
+        assertTrue(list, list.contains("Bob recognised you") && list.contains("Your cashback is available"));
+        shown = Screens.tap(shown, "Your cashback is available");
+        String wallet = Screens.text(shown);
+        assertTrue(wallet, wallet.contains("£20.00"));
+    }
+
+    // jobs.md 54
+    @Test
+    public void pushNotificationReceipt() throws Exception {
+        Screens.signedIn();
+        FirebaseNotificationService service = Robolectric.setupService(FirebaseNotificationService.class);
+        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Well done", "Bob recognised you", Uri.parse("wa://feed"))));
+        StandInApp.settle();
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("Bob recognised you", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString());
+    }
+}

@@ -1,0 +1,149 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.navigation.BottomNavigationItem;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import start.SignIn;
+import start.StandInApp;
+
+/** Steps the notification, settings, wallet and perks jobs share: signing in, tabs, reading and tapping texts. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** From the start: the stand-in server, the providers, then Alice signs in through the app's screens. */
+    static Activity signedIn() {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        return SignIn.home("alice@northwind.example", "Passw0rd!");
+    }
+
+    /** The app's words for a string resource. */
+    static String word(int res) {
+        return androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(res);
+    }
+
+    /** Taps a bottom navigation tab. */
+    static void tab(Activity home, BottomNavigationItem item) throws InterruptedException {
+        home.findViewById(item.getItemId()).performClick();
+        StandInApp.settle();
+    }
+
+    /** Taps a view (by id) and returns the activity shown after it. */
+    static Activity tap(Activity shown, int id) throws InterruptedException {
+        shown.findViewById(id).performClick();
+        return StandInApp.follow(shown);
+    }
+
+    /** Taps the shown text (a view or a Compose node) as a user would, and returns the activity shown after it. */
+    static Activity tap(Activity shown, String text) throws InterruptedException {
+        View root = shown.getWindow().getDecorView();
+        if (!tapView(root, text) && !tapNode(root, text)) {
+            throw new AssertionError("no \"" + text + "\" to tap in:\n" + text(shown));
+        }
+        return StandInApp.follow(shown);
+    }
+
+    /** Every text shown: the views' and the Compose nodes'. */
+    static String text(Activity shown) {
+        View root = shown.getWindow().getDecorView();
+        StringBuilder out = new StringBuilder(StandInApp.visibleText(root)).append('\n');
+        for (ViewRootForTest compose : composeRoots(root, new java.util.ArrayList<>())) {
+            nodeText(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        return out.toString().trim();
+    }
+
+    private static boolean tapView(View v, String text) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.hasOnClickListeners()) {
+                    return c.performClick();
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tapView(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean tapNode(View root, String text) {
+        for (ViewRootForTest compose : composeRoots(root, new java.util.ArrayList<>())) {
+            SemanticsNode node = clickable(compose.getSemanticsOwner().getRootSemanticsNode(), text);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The deepest node of the merged tree that can be clicked and shows the text. */
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder own = new StringBuilder();
+        texts(config, own);
+        return config.contains(SemanticsActions.INSTANCE.getOnClick()) && own.toString().contains(text) ? node : null;
+    }
+
+    private static void nodeText(SemanticsNode node, StringBuilder out) {
+        texts(node.getConfig(), out);
+        for (SemanticsNode child : node.getChildren()) {
+            nodeText(child, out);
+        }
+    }
+
+    private static void texts(SemanticsConfiguration config, StringBuilder out) {
+        List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString t : texts) {
+                out.append(t.getText()).append('\n');
+            }
+        }
+    }
+
+    private static List<ViewRootForTest> composeRoots(View v, List<ViewRootForTest> out) {
+        if (v instanceof ViewRootForTest && v.isShown()) {
+            out.add((ViewRootForTest) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                composeRoots(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
