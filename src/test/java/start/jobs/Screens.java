@@ -55,8 +55,15 @@ final class Screens {
     /** Taps the shown text (a view or a Compose node) as a user would, and returns the activity shown after it. */
     static Activity tap(Activity shown, String text) throws InterruptedException {
         View root = shown.getWindow().getDecorView();
-        if (!tapView(root, text) && !tapNode(root, text)) {
-            throw new AssertionError("no \"" + text + "\" to tap in:\n" + text(shown));
+        // Lists are scrolled down, a screen at a time, until the text shows.
+        for (int i = 0; !tapView(root, text) && !tapNode(root, text); i++) {
+            if (i == 10) {
+                throw new AssertionError("no \"" + text + "\" to tap in:\n" + text(shown));
+            }
+            for (View list : SignIn.views(root, androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            StandInApp.settle();
         }
         return StandInApp.follow(shown);
     }

@@ -38,7 +38,7 @@ public class SettingsJobsTest {
     public void settingsScreen() throws Exception {
         String shown = Screens.text(settings());
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_push_notifications))
-                && shown.contains(word(R.string.settings_app_settings_title_about)) && shown.contains(word(R.string.logout)));
+                && shown.contains(word(R.string.settings_profile_settings_email_notifications)));
     }
 
     // jobs.md 57

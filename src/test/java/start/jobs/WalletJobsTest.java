@@ -37,6 +37,6 @@ public class WalletJobsTest {
     @Test
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
-        assertTrue(shown, shown.contains("20.00"));
+        assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw"));
     }
 }
