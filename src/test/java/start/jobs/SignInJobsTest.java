@@ -104,7 +104,7 @@ public class SignInJobsTest {
         assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
     }
 
-    // #13 invitation code entry: "Sign up", the code and its one-time pin from the invitation are accepted
+    // #13 invitation code entry: "Sign up", the code and its one-time pin from the invitation are accepted, the sign-up form opens
     @Test
     public void invitationCodeAccepted() throws Exception {
         Activity prelogin = start(false);
@@ -117,6 +117,7 @@ public class SignInJobsTest {
         StandInApp.settle();
         assertTrue(text(invitation), invitation.isFinishing());
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(invitation).getResultCode());
+        assertEquals(com.lanmelix.android.authentication.mvp.views.SignUpActivity.class, StandInApp.follow(invitation).getClass());
     }
 
     // #14 terms consent after log-in: the mandatory box ticked, "Continue": the app goes on to the first-time intro

@@ -163,8 +163,12 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         ViewUtils.hideKeyboard(getCurrentFocus(), this);
     }
 
+    /**
+     * The code was valid and its sign-up flow is stored: the sign-up form takes over.
+     */
     @Override
     public void navigateBack() {
+        signUpRouter.gotoSignUp(this, null);
         setResult(Activity.RESULT_OK);
         finish();
     }
