@@ -65,7 +65,7 @@ public class AuthRepositoryTest {
     @Test
     public void wrongPasswordIsRefused() {
         Throwable error = StandInGraph.run(auth.loginWithEmail("bob@northwind.example", "Passw0rd!")).errors().get(0);
-        assertEquals(101, ((LifeWorksThrowable) error).getErrorCode());
+        assertEquals(-15, ((LifeWorksThrowable) error).getErrorCode());
         assertEquals(400, ((LifeWorksThrowable) error).getHttpErrorCode());
         assertFalse(g.tokens.hasToken());
     }

@@ -32,22 +32,7 @@ public final class StandInApp {
         System.setProperty("javax.net.ssl.trustStore", StandInServer.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "standin");
         System.setProperty(LifeWorksEnvironmentManager.SERVER_URL_PROPERTY, base);
-        freshProcess();
         return base;
-    }
-
-    /**
-     * Each test is a new process on a device; in one JVM the app's once-per-process Retrofit builder (a static, holding
-     * the first test's HTTP client and so its stored session token) is let go.
-     */
-    public static void freshProcess() {
-        try {
-            java.lang.reflect.Field builder = di.RetrofitModule.class.getDeclaredField("defaultRetrofitBuilder");
-            builder.setAccessible(true);
-            builder.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
