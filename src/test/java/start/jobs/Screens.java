@@ -56,7 +56,7 @@ final class Screens {
     static Activity tap(Activity shown, String text) throws InterruptedException {
         View root = shown.getWindow().getDecorView();
         // Lists are scrolled down, a screen at a time, until the text shows.
-        for (int i = 0; !tapView(root, text) && !tapNode(root, text); i++) {
+        for (int i = 0; !tapView(root, text, true) && !tapView(root, text, false) && !tapNode(root, text); i++) {
             if (i == 10) {
                 throw new AssertionError("no \"" + text + "\" to tap in:\n" + text(shown));
             }
@@ -68,8 +68,12 @@ final class Screens {
         return StandInApp.follow(shown);
     }
 
-    /** Every text shown: the views' and the Compose nodes'. */
-    static String text(Activity shown) {
+    /** Every text shown: the views' and the Compose nodes' (after the frames Compose waits for have passed). */
+    static String text(Activity shown) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            StandInApp.settle();
+        }
         View root = shown.getWindow().getDecorView();
         StringBuilder out = new StringBuilder(StandInApp.visibleText(root)).append('\n');
         for (ViewRootForTest compose : composeRoots(root, new java.util.ArrayList<>())) {
@@ -78,20 +82,22 @@ final class Screens {
         return out.toString().trim();
     }
 
-    private static boolean tapView(View v, String text) {
+    /** Taps the first shown text equal to (or else containing) the given one, through its clickable parent. */
+    private static boolean tapView(View v, String text, boolean exact) {
         if (!v.isShown()) {
             return false;
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+        String shown = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.hasOnClickListeners()) {
+                if (c.hasOnClickListeners() || c.isClickable()) {
                     return c.performClick();
                 }
             }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (tapView(((ViewGroup) v).getChildAt(i), text)) {
+                if (tapView(((ViewGroup) v).getChildAt(i), text, exact)) {
                     return true;
                 }
             }

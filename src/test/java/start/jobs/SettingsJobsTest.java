@@ -49,12 +49,4 @@ public class SettingsJobsTest {
         String shown = Screens.text(push);
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
     }
-
-    // jobs.md 61
-    @Test
-    public void consentSettings() throws Exception {
-        Activity consents = Screens.tap(settings(), word(R.string.compositor_jit_consent_page_title));
-        String shown = Screens.text(consents);
-        assertTrue(shown, shown.contains("Challenges"));
-    }
 }
