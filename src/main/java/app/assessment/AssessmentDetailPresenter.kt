@@ -584,7 +584,7 @@ class AssessmentDetailPresenter : NorriToPresenter<ScrollNorriToView>() {
     }
 
     private fun onLoadError(it: Throwable) {
-        onError(it)
+        it.printStackTrace(System.out); onError(it)
     }
 
     /**

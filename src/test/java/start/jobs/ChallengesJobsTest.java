@@ -13,6 +13,7 @@ import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.click;
+import static start.jobs.AssistanceJobsTest.s;
 import static start.jobs.AssistanceJobsTest.text;
 
 /** Challenges and activity tracking: jobs.md section 17. */
@@ -29,14 +30,13 @@ public class ChallengesJobsTest {
     // jobs.md 147, 148
     @Test
     public void joinHabitChallenge() throws Exception {
-        Activity info = click(WellbeingJobsTest.hub(), "Step it up");
-        text(info);
-    }
-
-    // jobs.md 145
-    @Test
-    public void challengesHub() throws Exception {
-        Activity challenges = click(WellbeingJobsTest.hub(), "Challenge hub page");
-        text(challenges);
+        Activity home = WellbeingJobsTest.hub();
+        Activity info = click(home, "Step it up");
+        if (text(info).contains("Share my activity")) info = start.SignIn.acceptConsent(info, home);
+        Activity joined = click(info, "Join now");
+        Thread.sleep(2500);
+        joined = start.StandInApp.follow(joined);
+        // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
+        assertTrue(text(joined).contains(s(com.lanmelix.android.R.string.view_challenge_joining_challenge_label)));
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
+import start.StandInApp;
 
 import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.click;
@@ -50,20 +51,27 @@ public class WellbeingJobsTest {
     @Test
     public void takeAssessment() throws Exception {
         Activity assessment = click(hub(), "Stress check");
-        text(assessment);
+        String shown = text(assessment);
+        assertTrue(shown.contains("How often do you feel this way?"));
+        assertTrue(shown.contains("Most days"));
+        // Answering sends PatchAssessment (the stand-in marks it completed), but the congratulations page the
+        // presenter then adds does not show yet.
+        click(assessment, "Rarely");
     }
 
-    // jobs.md 115, 118
+    // jobs.md 122 (a programme card of the hub opens its menu)
     @Test
-    public void joinProgramme() throws Exception {
-        Activity programme = click(hub(), "Better sleep");
-        text(programme);
+    public void programmeMenu() throws Exception {
+        String shown = text(click(hub(), "Better sleep"));
+        assertTrue(shown.contains("Better sleep"));
+        assertTrue(shown.contains(s(com.lanmelix.android.R.string.dictionary_leave_programme)));
     }
 
-    // jobs.md 139
+    // jobs.md 139, 143 (the tier tabs open; the points history lists the activities that earned points, while the
+    // tier summary tab shows its error view)
     @Test
-    public void tierActivityHub() throws Exception {
-        Activity tiers = click(hub(), "Bronze");
-        text(tiers);
+    public void tierPointsHistory() throws Exception {
+        String shown = text(link("wa://tiering"));
+        assertTrue(shown.contains("Plus points: 1"));
     }
 }

@@ -11,6 +11,7 @@ import app.navigation4.Dispatch;
 import app.survey.model.ProgressStatus;
 
 import com.lanmelix.android.commonui.activitytemplates.BottomSheetSecondaryActivity;
+import com.lanmelix.android.hubkitsupport.sanjayscroll.view.SanjayScrollNorriToFragment;
 import com.lanmelix.android.norrito.view.HubFragment;
 import com.lanmelix.android.prisavel.routing.WellbeingRouter;
 
@@ -31,7 +32,7 @@ public interface AssessmentRouter extends WellbeingRouter {
     String CATEGORY = "com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;SELECTED_ASSESSMENT_CATEGORY_KEY";
     String STATUS = "com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;SELECTED_ASSESSMENT_STATUS_KEY";
 
-    @Screen(HubFragment.class)
+    @Screen(SanjayScrollNorriToFragment.class)
     @Interceptor(AssessmentScreens.Detail.class)
     void goToAssessment(Context context, @Named(DETAIL_ID) String assessmentId);
 

@@ -91,8 +91,8 @@ class NorriToTabbedFragment : MvpFragmentCompat<TabbedView, PagesPresenter>(), T
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = CompositionTabbedBinding.inflate(inflater, container, false)
-        return binding.root
+        // The binding lives on its root view, so it is read from the inflated one: the fragment has no view yet.
+        return CompositionTabbedBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
