@@ -32,7 +32,7 @@ public class ChallengesJobsTest {
     public void joinHabitChallenge() throws Exception {
         Activity home = WellbeingJobsTest.hub();
         Activity info = click(home, "Step it up");
-        if (text(info).contains("Share my activity")) info = start.SignIn.acceptConsent(info, home);
+        if (text(info).contains("Share my activity")) info = start.StandInApp.follow(start.SignIn.acceptConsent(info, home));
         Activity joined = click(info, "Join now");
         Thread.sleep(2500);
         joined = start.StandInApp.follow(joined);
