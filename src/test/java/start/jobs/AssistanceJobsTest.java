@@ -59,7 +59,6 @@ public class AssistanceJobsTest {
     /** Signs Alice in from the start and taps the given tab of the home shell; returns the home shell. */
     static Activity tab(BottomNavigationItem item) throws InterruptedException {
         StandInApp.pointAtServer();
-        freshProcess();
         StandInApp.startProviders();
         Activity home = SignIn.home("alice@northwind.example", "Passw0rd!");
         home.findViewById(item.getItemId()).performClick();
@@ -73,20 +72,6 @@ public class AssistanceJobsTest {
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
                 .setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
         return StandInApp.follow(org.robolectric.Robolectric.buildActivity(NavigationActivity.class, view).setup().get());
-    }
-
-    /**
-     * A new app process each test, as on a device: the network module keeps the Retrofit builder (with the first
-     * test's client and its token store) in a static field that would outlive Robolectric's reset.
-     */
-    static void freshProcess() {
-        try {
-            java.lang.reflect.Field builder = di.RetrofitModule.class.getDeclaredField("defaultRetrofitBuilder");
-            builder.setAccessible(true);
-            builder.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the shown view with the given text (its nearest clickable ancestor); returns the activity shown then. */
