@@ -50,7 +50,7 @@ public final class HubInjector {
             hubData.putAll(BundleKt.toMap(routingData));
         }
         // The item a router method named (an article, an assessment, ...) is read by the presenters under the compositor's key.
-        if (arguments.containsKey(KEY_DETAIL_ID)) {
+        if (arguments.get(KEY_DETAIL_ID) != null) {
             hubData.put(HUB_DATA_DETAIL_ID, arguments.get(KEY_DETAIL_ID));
         }
         ComponentFactory factory = (ComponentFactory) fragment.requireContext().getApplicationContext();
