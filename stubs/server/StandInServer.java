@@ -126,6 +126,11 @@ public final class StandInServer {
         return base;
     }
 
+    /** Test-only, as a backend admin would: sets one value of a section of the store (e.g. appUpdate's min_version). */
+    public static synchronized void set(String section, String key, String value) {
+        db.getAsJsonObject(section).addProperty(key, value);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         Call c = new Call();
         c.method = ex.getRequestMethod();
