@@ -331,7 +331,7 @@ public final class StandInServer {
                 JsonObject inv = find(arr("invitations"), "code", p.get(0));
                 if (inv == null) fail(404, 404, "Unknown invitation code");
                 else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, 400, "Wrong one-time pin");
-                else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? "signup-" + p.get(0) : null,
+                else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? invited(p.get(0)) : null,
                         "user", obj("user_id", "invited-" + p.get(0)),
                         "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
             } else if (is("POST", "/user") || is("POST", "/users/limited-accounts")) {
@@ -340,6 +340,15 @@ public final class StandInServer {
                 ok(db.get("passwordPolicy"));
             } else return false;
             return true;
+        }
+
+        /** The account an invitation holds for its invitee (signed up by its first profile update); returns its sign-up session token. */
+        String invited(String code) {
+            String uid = "invited-" + code;
+            if (find(arr("users"), "user_id", uid) == null) arr("users").add(obj("user_id", uid, "state_client", 1, "signup_state", 103,
+                    "account_type", "enterprise", "role", "user", "is_shared_account", false));
+            sessions.put("signup-" + code, uid);
+            return "signup-" + code;
         }
 
         /** A lookup key is the SHA-256 hex of a stored e-mail, its domain, an invitation code, a one-time or a session token. */

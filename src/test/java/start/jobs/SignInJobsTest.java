@@ -186,6 +186,25 @@ public class SignInJobsTest {
         assertEquals(PreLoginActivity.class, shown.getClass());
     }
 
+    // #11 sign-up with an invitation code: from the pre-login screen, code accepted, the form filled in and sent: signed up
+    @Test
+    public void signUpWithInvitationCode() throws Exception {
+        Activity prelogin = start(false);
+        prelogin.findViewById(R.id.signup).performClick();
+        Activity invitation = StandInApp.follow(prelogin);
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
+        invitation.findViewById(R.id.invitationContinueButton).performClick();
+        Activity form = StandInApp.follow(invitation);
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText("Carol");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText("Cole");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("carol@northwind.example");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
+        form.findViewById(R.id.signUpSubmitButton).performClick();
+        Activity shown = StandInApp.follow(form);
+        assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
+    }
+
     private static Activity start(boolean signedIn) {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
