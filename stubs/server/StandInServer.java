@@ -345,7 +345,7 @@ public final class StandInServer {
         /** The account an invitation holds for its invitee (signed up by its first profile update); returns its sign-up session token. */
         String invited(String code) {
             String uid = "invited-" + code;
-            if (find(arr("users"), "user_id", uid) == null) arr("users").add(obj("user_id", uid, "state_client", 1, "signup_state", 103,
+            if (find(arr("users"), "user_id", uid) == null) arr("users").add(obj("user_id", uid, "state_client", 1, "signup_state", 1,
                     "account_type", "enterprise", "role", "user", "is_shared_account", false));
             sessions.put("signup-" + code, uid);
             return "signup-" + code;

@@ -201,8 +201,9 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("carol@northwind.example");
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
         form.findViewById(R.id.signUpSubmitButton).performClick();
-        Activity shown = StandInApp.follow(form);
-        assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
+        Activity consent = StandInApp.follow(form);
+        assertTrue(consent.getClass() + "\n" + text(consent), text(consent).contains("Terms of use"));
+        assertEquals(NavigationActivity.class, SignIn.toHome(SignIn.acceptConsent(consent, form)).getClass());
     }
 
     private static Activity start(boolean signedIn) {
