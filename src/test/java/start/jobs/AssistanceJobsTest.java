@@ -186,8 +186,13 @@ public class AssistanceJobsTest {
         StandInApp.settle();
     }
 
-    /** The Compose node showing the text (a Compose screen's button, title ...). */
-    private SemanticsNodeInteraction node(String label) {
+    /** The Compose node showing the text (a Compose screen's button, title ...), once shown. */
+    private SemanticsNodeInteraction node(String label) throws InterruptedException {
+        // A screen's data arrives off the main thread; Compose shows it only as its frame clock moves on.
+        for (int i = 0; i < 20 && FindersKt.onAllNodesWithText(compose, label, false, false, false).fetchSemanticsNodes(false, "").isEmpty(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            StandInApp.settle();
+        }
         return FindersKt.onNodeWithText(compose, label, false, false, false);
     }
 
