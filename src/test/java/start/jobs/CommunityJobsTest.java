@@ -1,0 +1,72 @@
+package start.jobs;
+
+import android.app.Activity;
+
+import app.navigation.BottomNavigationItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static start.jobs.SocialSteps.frames;
+import static start.jobs.SocialSteps.home;
+import static start.jobs.SocialSteps.page;
+import static start.jobs.SocialSteps.tap;
+import static start.jobs.SocialSteps.text;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h2000dp")
+public class CommunityJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Home, then the Community tab of the bottom bar. */
+    static Activity community() throws Exception {
+        Activity home = home();
+        home.findViewById(BottomNavigationItem.SOCIAL.getItemId()).performClick();
+        return frames(home);
+    }
+
+    // jobs.md #41
+    @Test
+    public void communityTab() throws Exception {
+        String text = text(community());
+        assertTrue(text, text.contains("Tabbed navigation tab directory") && text.contains("Tabbed navigation tab groups")
+                && text.contains("Tabbed navigation tab leaderboard"));
+    }
+
+    // jobs.md #36
+    @Test
+    public void groups() throws Exception {
+        Activity community = tap(community(), "Tabbed navigation tab groups");
+        String text = page(community);
+        assertTrue(text, text.contains("Runners") && text.contains("Book club"));
+        Activity group = tap(community, "Book club");
+        text = text(tap(group, "Feed groups subscribe group"));
+        assertTrue(text, text.contains("Subscription successful: Book club") && text.contains("Unsubscribe"));
+    }
+
+    // jobs.md #45
+    @Test
+    public void colleagueDirectory() throws Exception {
+        String text = page(community());
+        assertTrue(text, text.contains("Alice Archer\nEngineer") && text.contains("Bob Baker\nDesigner"));
+    }
+
+    // jobs.md #44
+    @Test
+    public void leaderboard() throws Exception {
+        String text = page(tap(community(), "Tabbed navigation tab leaderboard"));
+        assertTrue(text, false);
+    }
+}

@@ -1,0 +1,97 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import start.SignIn;
+import start.StandInApp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the feed, community and profile tests share: Alice signed in at the home shell, screen text, taps. */
+final class SocialSteps {
+
+    private SocialSteps() {
+    }
+
+    /** From the start: the stand-in server, Alice signed in through the app's screens, the home shell (Feed tab). */
+    static Activity home() throws InterruptedException {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        // A device has this setting (off unless the user turns it on); the pagers read it.
+        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "accessibility_display_magnification_enabled", 0);
+        return frames(SignIn.home("alice@northwind.example", "Passw0rd!"));
+    }
+
+    /** Lets a second of frames and the server's answers pass (lists lay out their rows on frames). */
+    static Activity frames(Activity shown) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StandInApp.settle();
+        }
+        return shown;
+    }
+
+    static String text(Activity shown) {
+        String text = StandInApp.visibleText(shown.getWindow().getDecorView());
+        System.out.println("[" + shown.getClass().getSimpleName() + "]\n" + text);
+        return text;
+    }
+
+    /** The text of the page a pager (the community tabs) shows now: the pager keeps its other pages laid out beside it. */
+    static String page(Activity shown) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) SignIn.views(shown.getWindow().getDecorView(),
+                androidx.viewpager.widget.ViewPager.class).get(0);
+        String text = StandInApp.visibleText(((app.pager.PagerAdapterBase) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView());
+        System.out.println("[page]\n" + text);
+        return text;
+    }
+
+    /** The shown text view with exactly this text. */
+    static TextView find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (or the nearest clickable view holding it), then lets the app answer. */
+    static Activity tap(Activity shown, String text) throws InterruptedException {
+        View v = find(shown.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" shown:\n" + text(shown));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return frames(StandInApp.follow(shown));
+    }
+
+    /** The view of this id inside the nearest ancestor of the shown text that has one (e.g. a card's button). */
+    static View near(Activity shown, String text, int id) {
+        View v = find(shown.getWindow().getDecorView(), text);
+        while (v != null && v.findViewById(id) == null) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing near \"" + text + "\":\n" + text(shown));
+        }
+        return v.findViewById(id);
+    }
+}
