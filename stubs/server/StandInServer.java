@@ -712,7 +712,8 @@ public final class StandInServer {
                     l.add(r);
                     if (us.get(i) == me) mine = r;
                 }
-                ok(obj("me", mine, "list", l));
+                send(200, obj("body", obj("me", mine, "list", l), "paging", obj("limit", 20, "offset", 0, "total_count", l.size(),
+                        "is_first_page", true, "is_last_page", true)));
             } else if (is("GET", "/user/*/recognition")) {
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonElement post : arr("posts")) {

@@ -300,7 +300,7 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
             R.drawable.user_halo_silver,
             R.drawable.user_halo_bronze
     };
-    private static final int[] rankColors = new int[0];
+    private static final int[] rankColors = {R.color.gold, R.color.silver, R.color.bronze};
 
     static {
         new Companion((DefaultConstructorMarker) null);

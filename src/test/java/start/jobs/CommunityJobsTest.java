@@ -67,6 +67,6 @@ public class CommunityJobsTest {
     @Test
     public void leaderboard() throws Exception {
         String text = page(tap(community(), "Tabbed navigation tab leaderboard"));
-        assertTrue(text, false);
+        assertTrue(text, text.contains("Alice Archer\nEngineer\n2\nBob Baker\nDesigner\n0"));
     }
 }
