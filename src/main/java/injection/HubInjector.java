@@ -22,6 +22,8 @@ public final class HubInjector {
     private static final String KEY_INIT_DATA = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INIT_DATA";
     private static final String KEY_ROUTING_DATA = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA";
 
+    private static final String KEY_DETAIL_ID = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID";
+
     private HubInjector() {
     }
 
@@ -46,6 +48,10 @@ public final class HubInjector {
         Bundle routingData = arguments.getBundle(KEY_ROUTING_DATA);
         if (routingData != null) {
             hubData.putAll(BundleKt.toMap(routingData));
+        }
+        // The id of the item a detail screen shows (e.g. the profile's user) is read under the compositor's key.
+        if (arguments.containsKey(KEY_DETAIL_ID)) {
+            hubData.put("com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID", arguments.get(KEY_DETAIL_ID));
         }
         ComponentFactory factory = (ComponentFactory) fragment.requireContext().getApplicationContext();
         return factory.create(new InjectionComponent(presenter, hubData, null));

@@ -97,7 +97,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 		compositeDisposable.add(loadProfileData()
 				.doOnSuccess { profile -> view?.showMessage(HtmlFormatter.format(profile.user.fullName)) }
 				.map {
-					val list = mutableListOf<ListItem>(
+					val list = mutableListOf<ListItem?>(
 							ProfileComponentBuilder.INSTANCE.profileImageItem(it.user, it.fromCache, profileRouter),
 							ProfileComponentBuilder.INSTANCE.nameItem(it.user),
 							ProfileComponentBuilder.INSTANCE.jobTitleItem(it.user, it.fields),
@@ -116,7 +116,7 @@ internal class ProfileDetailPresenter : NorriToPresenter<HubView>() {
 					// The spacer is always the last item.
 					list.add(SpacingComponent("ProfileDetailsBottomSpace", DimenRes(R.dimen.xxsmall)))
 
-					list.toList()
+					list.filterNotNull()
 				}
 				.subscribe(
 						{
