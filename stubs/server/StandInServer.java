@@ -684,12 +684,14 @@ public final class StandInServer {
                     arr("notifications").add(obj("notification_id", "n" + now() + arr("notifications").size(), "user", str(t, "user_id"),
                             "message_component_list", mc, "image_list", new JsonArray(), "wa_url", "wa://feed", "is_read", false, "created_on", now()));
                 }
+                JsonArray givers = new JsonArray(); // the giver leads those who recognised the colleagues
+                givers.add(publicUser(me));
                 JsonArray mc = new JsonArray();
                 mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised " + targets.size() + " colleague(s): " + str(badge, "name")));
                 arr("posts").add(obj("post_id", pid, "type", "NewRecognition", "created_on", now(), "groups", new JsonArray(),
                         "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", targets,
-                                "remaining_target_total", 0, "comment_total", 0, "activity_total", 0, "activity_triggered", false,
-                                "limited_comment_list", new JsonArray(), "message_component_list", mc)));
+                                "remaining_target_total", 0, "comment_total", 0, "activity_total", 1, "activity_triggered", true,
+                                "limited_comment_list", new JsonArray(), "activity_limited_list", givers, "message_component_list", mc)));
                 ok(obj("recognition_id", rid, "feed_post_id", pid, "badge", badge, "created_on", now(), "message_component_list", mc, "source_list", new JsonArray()));
             } else if (is("POST", "/recognize/*/image")) ok(obj("recognition_id", p.get(0)));
             else if (is("GET", "/recognize/*/target")) {

@@ -1,6 +1,9 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.widget.EditText;
+
+import com.lanmelix.android.R;
 
 import app.navigation.BottomNavigationItem;
 
@@ -14,6 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.SocialSteps.frames;
 import static start.jobs.SocialSteps.home;
 import static start.jobs.SocialSteps.page;
@@ -68,5 +72,18 @@ public class CommunityJobsTest {
     public void leaderboard() throws Exception {
         String text = page(tap(community(), "Tabbed navigation tab leaderboard"));
         assertTrue(text, text.contains("Alice Archer\nEngineer\n2\nBob Baker\nDesigner\n0"));
+    }
+
+    // jobs.md #42
+    @Test
+    public void giveRecognition() throws Exception {
+        Activity feed = home();
+        Activity give = tap(tap(tap(tap(feed, "Give recognition"), "Bob Baker"), "Next"), "Teamwork");
+        ((EditText) give.findViewById(R.id.fragment_give_recognition_usersuggestion)).setText("Thanks for the help");
+        tap(give, "Post");
+        assertTrue(give.isFinishing());
+        shadowOf(feed).receiveResult(give.getIntent(), shadowOf(give).getResultCode(), shadowOf(give).getResultIntent());
+        String text = text(frames(feed));
+        assertTrue(text, text.contains("Alice recognised 1 colleague(s): Teamwork"));
     }
 }
