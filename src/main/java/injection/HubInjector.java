@@ -24,8 +24,6 @@ public final class HubInjector {
     private static final String KEY_DETAIL_ID = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID";
     private static final String HUB_DATA_DETAIL_ID = "com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID";
 
-    private static final String KEY_DETAIL_ID = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID";
-
     private HubInjector() {
     }
 
