@@ -12,7 +12,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 data class PillData(
     val progress: Int,
     val label: AndroidString,
-    val imageResource: CompoundDrawables? = null,
+    val imageResource: CompoundDrawables? = CompoundDrawables(null, null, null, null),
     val textStyleModel: TextStyleModel? = null,
     val shouldReveal: Boolean = false,
     val isVerified: Boolean = false,

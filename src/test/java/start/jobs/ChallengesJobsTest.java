@@ -27,6 +27,13 @@ public class ChallengesJobsTest {
         StandInServer.stop();
     }
 
+    // jobs.md 145
+    @Test
+    public void challengesHub() throws Exception {
+        Activity hub = click(WellbeingJobsTest.hub(), s(com.lanmelix.android.R.string.fragment_challenge_hub_page_title));
+        assertTrue(text(hub).contains("Step it up"));
+    }
+
     // jobs.md 147, 148
     @Test
     public void joinHabitChallenge() throws Exception {
