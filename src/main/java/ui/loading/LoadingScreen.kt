@@ -10,12 +10,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.text3.isNotNullOrEmpty
 import theme.AppThemeProvider
 import app.ui.components.ErrorScreens
 import app.ui.components.LoadingRow
@@ -27,7 +23,7 @@ fun <T> LoadingScreen(viewModel: LoadingViewModel<T>, key: String? = null, loadi
                       errorContent : (@Composable (e: Exception) -> Unit)? = null, emptyContent : (@Composable () -> Unit)? = null,
                       content: @Composable (T) -> Unit){
     val loadingViewModel = viewModel
-    // key also names the event view model bound for pull-to-refresh.
+    // key names the content's Loadable view model, which pull-to-refresh hands the new data to.
     val title = key
 
     // Keyed on Unit, so load() runs once when this screen enters composition; recompositions don't
@@ -94,23 +90,13 @@ fun <T> LoadingScreen(viewModel: LoadingViewModel<T>, key: String? = null, loadi
 
 @Composable fun <T> LoadingHost(loadingViewModel: LoadingViewModel<T>, title: String?, refreshable: Boolean, content: @Composable () -> Unit){
 
-    // This is remembered per LoadingHost call, so the outer and inner hosts each bind their own
-    // reference.
-    val eventViewModel          = remember {  mutableStateOf<EventViewModel<T>?>(null) }
     if (refreshable) {
         val lifeCycle               = LocalViewModelStoreOwner.current
         val pullRefreshStates       = rememberSwipeRefreshState(loadingViewModel.refreshing.value)
-        // Until the event view model is bound, refresh events are dropped by the safe call. The
-        // indicator is offset 60dp when data is shown, and 0dp otherwise.
-        SwipeRefresh(pullRefreshStates, { loadingViewModel.refresh(true) { event -> eventViewModel.value?.sendEvent(event)} }, indicatorPadding = PaddingValues(if(loadingViewModel.hasData) 60.dp else 0.dp)) {
+        // The refreshed data goes to the view model the content keeps under the key, when it is
+        // Loadable. The indicator is offset 60dp when data is shown, and 0dp otherwise.
+        SwipeRefresh(pullRefreshStates, { loadingViewModel.refresh(true) { data -> (title?.let { lifeCycle?.viewModelStore?.get(it) } as? Loadable<T>)?.setData(data) } }, indicatorPadding = PaddingValues(if(loadingViewModel.hasData) 60.dp else 0.dp)) {
             content()
-            // Bind the event view model once content is shown and a key is available
-            if (eventViewModel.value          == null && loadingViewModel.state.value is LoadingState.Content  && title.isNotNullOrEmpty()){
-                // The event view model is scoped to the current ViewModelStoreOwner and keyed by
-                // title, so screens sharing a title share one instance. This throws if no owner is
-                // provided.
-                if(lifeCycle!=null) eventViewModel.value      = viewModel<EventViewModel<T>>(lifeCycle, title) else throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            }
         }
     }else content()
 }

@@ -8,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.navhost.NavigateUp
 import app.navhost.NavigationStore
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -21,18 +19,6 @@ sealed class LoadingState<out T> {
     object Empty : LoadingState<Nothing>()
     data class Content<T>(val data: T) : LoadingState<T>()
     data class Error(val exception: Exception) : LoadingState<Nothing>()
-}
-
-/**
- * Hands the data of each pull-to-refresh to the content that shows it.
- */
-class EventViewModel<T> : ViewModel() {
-    private val _events = MutableSharedFlow<T>(extraBufferCapacity = 1)
-    val events: SharedFlow<T> = _events
-
-    fun sendEvent(event: T) {
-        _events.tryEmit(event)
-    }
 }
 
 /**

@@ -44,7 +44,7 @@ public class NotificationsJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md 53 (the screen opens from the More bell and asks for the list; its Compose list stays on its loader, see report)
+    // jobs.md 53
     @Test
     public void inAppNotificationCentre() throws Exception {
         Activity home = Screens.signedIn();
@@ -52,6 +52,8 @@ public class NotificationsJobsTest {
         Activity shown = Screens.tap(home, R.id.fragment_more_notification_icon_container);
         Fragment top = ((FragmentActivity) shown).getSupportFragmentManager().findFragmentById(R.id.fragment_frame_container);
         assertTrue(String.valueOf(top), top instanceof InAppNotificationsFragment);
+        String list = Screens.text(shown);
+        assertTrue(list, list.contains("Bob recognised you"));
     }
 
     // jobs.md 54

@@ -78,6 +78,10 @@ final class Screens {
             StandInApp.settle();
         }
         View root = shown.getWindow().getDecorView();
+        // Robolectric draws nothing, so what Compose lays out at draw time is laid out here (as its test rule does).
+        for (ViewRootForTest compose : composeRoots(root, new java.util.ArrayList<>())) {
+            compose.measureAndLayoutForTest();
+        }
         StringBuilder out = new StringBuilder(StandInApp.visibleText(root)).append('\n');
         for (ViewRootForTest compose : composeRoots(root, new java.util.ArrayList<>())) {
             nodeText(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
