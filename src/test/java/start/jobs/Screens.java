@@ -71,6 +71,17 @@ final class Screens {
         return StandInApp.follow(shown);
     }
 
+    /** The user comes back to an activity that other activities covered: it was stopped, and starts again. */
+    static void comeBack(Activity shown) throws InterruptedException {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(shown);
+        instrumentation.callActivityOnStop(shown);
+        instrumentation.callActivityOnRestart(shown);
+        instrumentation.callActivityOnStart(shown);
+        instrumentation.callActivityOnResume(shown);
+        StandInApp.settle();
+    }
+
     /** Every text shown: the views' and the Compose nodes' (after the frames Compose waits for have passed). */
     static String text(Activity shown) throws InterruptedException {
         for (int i = 0; i < 3; i++) {

@@ -12,7 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import com.lanmelix.android.commonui.widgets.LwTextInputLayout;
 
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
@@ -26,11 +32,20 @@ public class WalletJobsTest {
         StandInServer.stop();
     }
 
-    /** Signed in, More tab, the wallet row. */
-    private static Activity wallet() throws InterruptedException {
-        Activity home = Screens.signedIn();
+    private Activity home;
+
+    /** Signed in (once), More tab, the wallet row. */
+    private Activity wallet() throws InterruptedException {
+        if (home == null) {
+            home = Screens.signedIn();
+        }
         Screens.tab(home, BottomNavigationItem.MORE);
         return Screens.tap(home, word(R.string.navigation_group_title_main_wallet));
+    }
+
+    /** The wallet's withdraw tab. */
+    private Activity withdrawTab() throws InterruptedException {
+        return Screens.tap(wallet(), word(R.string.fragment_wallet_withdraw_title));
     }
 
     // jobs.md 64
@@ -38,5 +53,27 @@ public class WalletJobsTest {
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
         assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw"));
+    }
+
+    // jobs.md 65
+    @Test
+    public void transactionDetails() throws Exception {
+        Screens.tap(Screens.tap(wallet(), word(R.string.fragment_wallet_transactions_title)), "Book Nook");
+        // The details open as a dialog over the list.
+        String shown = StandInApp.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Book Nook") && shown.contains("£60,000.00") && shown.contains(word(R.string.fragment_wallet_transaction_details_cashback_earned)));
+    }
+
+    // jobs.md 67
+    @Test
+    public void withdraw() throws Exception {
+        Activity confirm = Screens.tap(withdrawTab(), word(R.string.fragment_wallet_withdraw_paypal_card_title));
+        ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText().setText("Passw0rd!");
+        SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
+        assertTrue(Screens.text(StandInApp.follow(confirm)).contains(word(R.string.fragment_wallet_transaction_withdraw_confirmed)));
+        // Back on the wallet (stopped while covered, started again), it shows the server's lowered balance.
+        Screens.comeBack(home);
+        String shown = Screens.text(home);
+        assertTrue(shown, shown.contains("£1,000.00") && !shown.contains("£2,000.00"));
     }
 }
