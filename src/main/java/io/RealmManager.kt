@@ -19,6 +19,9 @@ import app.rx.TransformerFactory
  * included. Writes run through the transformer from [transformerFactory] and never report errors
  * to the caller.
  */
+/** One thread for all writes, fed in the order they are asked for. */
+private val WRITES = java.util.concurrent.Executors.newSingleThreadExecutor()
+
 class RealmManager(private val transformerFactory: TransformerFactory) {
     private fun createNotFoundException(c: Class<out RealmObject>): Exception {
         return RealmException("No realm object found for: ${c.simpleName}")
@@ -95,7 +98,9 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
             where E : RealmObject, E : RealmConvertible<T> {
         // Fire and forget: failures are logged and completed by ignoreStoreListError, so callers
         // get neither a result nor an error.
-        Completable.fromCallable { storeListTransaction(model, realmModelClass) }
+        // Writes are queued when asked, and run one at a time in that order (WRITES), so a save
+        // asked after a clear of the same class is not wiped by it.
+        Completable.fromFuture(WRITES.submit<Unit> { storeListTransaction(model, realmModelClass) })
             .onErrorComplete { e -> ignoreStoreListError(realmModelClass, e) }
             .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
@@ -103,7 +108,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
 
     fun <T, E> storeModel(model: T, realmModelClass: Class<E>)
             where E : RealmObject, E : RealmConvertible<T> {
-        Completable.fromCallable { storeModelTransaction(realmModelClass, model) }
+        Completable.fromFuture(WRITES.submit<Unit> { storeModelTransaction(realmModelClass, model) })
             .onErrorComplete { e -> ignoreStoreModelError(realmModelClass, e) }
             .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
@@ -111,7 +116,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
 
     fun <T: Any, E> deleteAll(realmModelClass: Class<E>)
             where E : RealmObject, E : RealmConvertible<T> {
-        Completable.fromCallable { deleteAllTransaction(realmModelClass) }
+        Completable.fromFuture(WRITES.submit<Unit> { deleteAllTransaction(realmModelClass) })
             .onErrorComplete { e -> ignoreDeleteAllError(realmModelClass, e) }
             .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()
@@ -119,7 +124,7 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
 
     fun <T: Any, E> updateModel(eClass: Class<E>, realmUpdate: Pair<E?, Realm>.() -> Unit)
         where E : RealmObject, E : RealmConvertible<T> {
-        Completable.fromCallable { updateTransaction(eClass, realmUpdate) }
+        Completable.fromFuture(WRITES.submit<Unit> { updateTransaction(eClass, realmUpdate) })
             .onErrorComplete { e -> ignoreUpdateError(eClass, e) }
             .compose(transformerFactory.createSingleTransformer<Any>())
             .subscribe()

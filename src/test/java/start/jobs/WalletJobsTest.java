@@ -1,6 +1,7 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import app.navigation.BottomNavigationItem;
 
@@ -20,6 +21,7 @@ import start.StandInApp;
 
 import com.lanmelix.android.commonui.widgets.LwTextInputLayout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
 
@@ -67,13 +69,20 @@ public class WalletJobsTest {
     // jobs.md 67
     @Test
     public void withdraw() throws Exception {
-        Activity confirm = Screens.tap(withdrawTab(), word(R.string.fragment_wallet_withdraw_paypal_card_title));
+        Activity wallet = withdrawTab();
+        assertEquals("£2,000.00", available(wallet));
+        Activity confirm = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_paypal_card_title));
         ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText().setText("Passw0rd!");
         SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
         assertTrue(Screens.text(StandInApp.follow(confirm)).contains(word(R.string.fragment_wallet_transaction_withdraw_confirmed)));
-        // Back on the wallet (stopped while covered, started again), it shows the server's lowered balance.
-        Screens.comeBack(home);
-        String shown = Screens.text(home);
-        assertTrue(shown, shown.contains("£1,000.00") && !shown.contains("£2,000.00"));
+        // Back on the wallet (stopped while covered), it loads again and shows the server's lowered balance.
+        Screens.comeBack(wallet);
+        assertEquals("£0.00", available(wallet));
+    }
+
+    /** The withdraw tab's "available" card. */
+    private static String available(Activity wallet) throws InterruptedException {
+        Screens.text(wallet);
+        return ((TextView) wallet.findViewById(R.id.fragment_wallet_withdraw_third_card_value)).getText().toString();
     }
 }
