@@ -1,6 +1,8 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import app.navigation.BottomNavigationItem;
 
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
+import start.SignIn;
 
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
@@ -48,5 +51,19 @@ public class SettingsJobsTest {
         Activity push = Screens.tap(settings, word(R.string.settings_profile_settings_push_notifications));
         String shown = Screens.text(push);
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
+    }
+
+    // jobs.md 61
+    @Test
+    public void consentSettings() throws Exception {
+        Activity settings = settings();
+        Activity consent = Screens.tap(Screens.tap(settings, word(R.string.compositor_jit_consent_page_title)), "Challenges");
+        for (View box : SignIn.views(consent.getWindow().getDecorView(), CompoundButton.class)) {
+            box.performClick();
+        }
+        Screens.tap(consent, "Save");
+        // Opened again, the list shows the server's answer: the consent is now given.
+        String shown = Screens.text(Screens.tap(settings, word(R.string.compositor_jit_consent_page_title)));
+        assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
     }
 }
