@@ -1,6 +1,7 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import app.navigation.BottomNavigationItem;
 
@@ -12,8 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import server.StandInServer;
+import org.robolectric.shadows.ShadowDialog;
 
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import com.lanmelix.android.commonui.widgets.LwTextInputLayout;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
 
@@ -26,11 +34,20 @@ public class WalletJobsTest {
         StandInServer.stop();
     }
 
-    /** Signed in, More tab, the wallet row. */
-    private static Activity wallet() throws InterruptedException {
-        Activity home = Screens.signedIn();
+    private Activity home;
+
+    /** Signed in (once), More tab, the wallet row. */
+    private Activity wallet() throws InterruptedException {
+        if (home == null) {
+            home = Screens.signedIn();
+        }
         Screens.tab(home, BottomNavigationItem.MORE);
         return Screens.tap(home, word(R.string.navigation_group_title_main_wallet));
+    }
+
+    /** The wallet's withdraw tab. */
+    private Activity withdrawTab() throws InterruptedException {
+        return Screens.tap(wallet(), word(R.string.fragment_wallet_withdraw_title));
     }
 
     // jobs.md 64
@@ -38,5 +55,34 @@ public class WalletJobsTest {
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
         assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw"));
+    }
+
+    // jobs.md 65
+    @Test
+    public void transactionDetails() throws Exception {
+        Screens.tap(Screens.tap(wallet(), word(R.string.fragment_wallet_transactions_title)), "Book Nook");
+        // The details open as a dialog over the list.
+        String shown = StandInApp.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Book Nook") && shown.contains("£60,000.00") && shown.contains(word(R.string.fragment_wallet_transaction_details_cashback_earned)));
+    }
+
+    // jobs.md 67
+    @Test
+    public void withdraw() throws Exception {
+        Activity wallet = withdrawTab();
+        assertEquals("£2,000.00", available(wallet));
+        Activity confirm = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_paypal_card_title));
+        ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText().setText("Passw0rd!");
+        SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
+        assertTrue(Screens.text(StandInApp.follow(confirm)).contains(word(R.string.fragment_wallet_transaction_withdraw_confirmed)));
+        // Back on the wallet (stopped while covered), it loads again and shows the server's lowered balance.
+        Screens.comeBack(wallet);
+        assertEquals("£0.00", available(wallet));
+    }
+
+    /** The withdraw tab's "available" card. */
+    private static String available(Activity wallet) throws InterruptedException {
+        Screens.text(wallet);
+        return ((TextView) wallet.findViewById(R.id.fragment_wallet_withdraw_third_card_value)).getText().toString();
     }
 }
