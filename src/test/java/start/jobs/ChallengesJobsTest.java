@@ -39,7 +39,9 @@ public class ChallengesJobsTest {
     public void joinHabitChallenge() throws Exception {
         Activity home = WellbeingJobsTest.hub();
         Activity info = click(home, "Step it up");
-        if (text(info).contains("Share my activity")) info = start.StandInApp.follow(start.SignIn.acceptConsent(info, home));
+        // The challenges consent (not given in the seed) is asked once the app has read the user's consents.
+        for (int i = 0; i < 50 && !text(info).contains("Share my activity"); i++) info = start.StandInApp.follow(info);
+        info = start.StandInApp.follow(start.SignIn.acceptConsent(info, home));
         Activity joined = click(info, "Join now");
         Thread.sleep(2500);
         joined = start.StandInApp.follow(joined);
