@@ -85,7 +85,10 @@ public final class SignIn {
             }
             StandInApp.settle();
             clickText(root, "Continue");
-            StandInApp.settle();
+            // The answer goes to the server first; on a slow machine it takes more than one settle.
+            for (int i = 0; i < 5 && !consent.isFinishing(); i++) {
+                StandInApp.settle();
+            }
             if (consent.isFinishing()) {
                 shadowOf(opener).receiveResult(consent.getIntent(), shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
                 return StandInApp.follow(opener);
