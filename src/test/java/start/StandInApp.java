@@ -37,10 +37,12 @@ public final class StandInApp {
 
     /**
      * What Android does before the application starts and Robolectric doesn't: runs the androidx.startup provider of
-     * the manifest (WorkManager, process lifecycle).
+     * the manifest (WorkManager, process lifecycle). A device's settings hold the magnification setting (off); the
+     * pagers read it, and Robolectric's settings have none.
      */
     public static void startProviders() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lanmelix.android.androidx-startup");
+        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "accessibility_display_magnification_enabled", 0);
     }
 
     /** Lets the main looper and the background work settle, then follows each activity the shown one starts. */

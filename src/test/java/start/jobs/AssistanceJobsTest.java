@@ -2,14 +2,10 @@ package start.jobs;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import app.navigation.BottomNavigationItem;
 
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StandInServer;
@@ -58,11 +53,8 @@ public class AssistanceJobsTest {
 
     /** Signs Alice in from the start and taps the given tab of the home shell; returns the home shell. */
     static Activity tab(BottomNavigationItem item) throws InterruptedException {
-        StandInApp.pointAtServer();
-        StandInApp.startProviders();
-        Activity home = SignIn.home("alice@northwind.example", "Passw0rd!");
-        home.findViewById(item.getItemId()).performClick();
-        StandInApp.settle();
+        Activity home = Screens.signedIn();
+        Screens.tab(home, item);
         return home;
     }
 
@@ -74,34 +66,16 @@ public class AssistanceJobsTest {
         return StandInApp.follow(org.robolectric.Robolectric.buildActivity(NavigationActivity.class, view).setup().get());
     }
 
-    /** Taps the shown view with the given text (its nearest clickable ancestor); returns the activity shown then. */
     static Activity click(Activity a, String label) throws InterruptedException {
-        View v = find(a.getWindow().getDecorView(), label, TextView.class);
-        if (v == null) throw new AssertionError("no \"" + label + "\" on " + a.getClass().getSimpleName() + ":\n" + text(a));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        return StandInApp.follow(a);
+        return Screens.tap(a, label);
     }
 
     static String s(int res) {
-        return ApplicationProvider.getApplicationContext().getString(res);
+        return Screens.word(res);
     }
 
-    /** The first shown view of the type (with the text, if one is given) under v. */
-    static <T extends View> T find(View v, String label, Class<T> type) {
-        if (!v.isShown()) return null;
-        if (type.isInstance(v) && (label == null || label.contentEquals(((TextView) v).getText()))) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = find(((ViewGroup) v).getChildAt(i), label, type);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    static String text(Activity a) {
-        String t = StandInApp.visibleText(a.getWindow().getDecorView());
-        System.out.println("[g4] " + a.getClass().getSimpleName() + "\n" + t);
-        return t;
+    static String text(Activity a) throws InterruptedException {
+        return Screens.text(a);
     }
 
     // jobs.md 95, 96
@@ -140,7 +114,7 @@ public class AssistanceJobsTest {
         home.findViewById(R.id.composition_search_launcher).performClick();
         Activity search = StandInApp.follow(home);
         text(search);
-        find(search.getWindow().getDecorView(), null, SearchView.class).setQuery("sleep", true);
+        ((SearchView) SignIn.views(search.getWindow().getDecorView(), SearchView.class).get(0)).setQuery("sleep", true);
         Thread.sleep(800); // the search waits for typing to pause
         StandInApp.settle();
         String shown = text(search);
@@ -153,9 +127,9 @@ public class AssistanceJobsTest {
     public void confidentialRequest() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
         Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
-        List<EditText> fields = all(form.getWindow().getDecorView(), EditText.class, new ArrayList<>());
-        for (EditText field : fields) if (field.getText().length() == 0) field.setText("alice@northwind.example");
-        fields.get(fields.size() - 1).setText("I would like to talk to someone about stress.");
+        List<View> fields = SignIn.views(form.getWindow().getDecorView(), EditText.class);
+        for (View field : fields) if (((EditText) field).getText().length() == 0) ((EditText) field).setText("alice@northwind.example");
+        ((EditText) fields.get(fields.size() - 1)).setText("I would like to talk to someone about stress.");
         Activity sent = click(form, s(R.string.dictionary_submit));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
     }
@@ -194,12 +168,5 @@ public class AssistanceJobsTest {
             StandInApp.settle();
         }
         return FindersKt.onNodeWithText(compose, label, false, false, false);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> List<T> all(View v, Class<T> type, List<T> out) {
-        if (v.isShown() && type.isInstance(v)) out.add((T) v);
-        if (v.isShown() && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
-        return out;
     }
 }

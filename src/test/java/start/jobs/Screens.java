@@ -32,9 +32,6 @@ final class Screens {
     static Activity signedIn() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
-        // A device has this setting (off); Robolectric's has none, and the wallet's pager reads it.
-        android.provider.Settings.Secure.putInt(androidx.test.core.app.ApplicationProvider.getApplicationContext().getContentResolver(),
-                "accessibility_display_magnification_enabled", 0);
         return SignIn.home("alice@northwind.example", "Passw0rd!");
     }
 

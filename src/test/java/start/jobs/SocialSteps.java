@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -23,11 +22,7 @@ final class SocialSteps {
 
     /** From the start: the stand-in server, Alice signed in through the app's screens, the home shell (Feed tab). */
     static Activity home() throws InterruptedException {
-        StandInApp.pointAtServer();
-        StandInApp.startProviders();
-        // A device has this setting (off unless the user turns it on); the pagers read it.
-        android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "accessibility_display_magnification_enabled", 0);
-        return frames(SignIn.home("alice@northwind.example", "Passw0rd!"));
+        return frames(Screens.signedIn());
     }
 
     /** Lets a second of frames and the server's answers pass (lists lay out their rows on frames). */
@@ -72,15 +67,7 @@ final class SocialSteps {
 
     /** Taps the shown text (or the nearest clickable view holding it), then lets the app answer. */
     static Activity tap(Activity shown, String text) throws InterruptedException {
-        View v = find(shown.getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" shown:\n" + text(shown));
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return frames(StandInApp.follow(shown));
+        return frames(Screens.tap(shown, text));
     }
 
     /** The view of this id inside the nearest ancestor of the shown text that has one (e.g. a card's button). */
