@@ -49,6 +49,12 @@ public final class StandInServer {
     static JsonObject db;
     /** Session token -> user id. */
     static final Map<String, String> sessions = new HashMap<>();
+    /** Sessions given at a password log-in of a user with MFA: they sign in only with the user's code (or after MFA set-up). */
+    static final java.util.Set<String> mfaPending = new java.util.HashSet<>();
+    /** When each session began (server clock, seconds): it ends after its user's token_expiry_time (30 days when none). */
+    static final Map<String, Long> sessionStart = new HashMap<>();
+    /** Seconds the server clock runs ahead of the machine's (passTime). */
+    static long clockAhead;
 
     private StandInServer() {
     }
@@ -67,6 +73,9 @@ public final class StandInServer {
         try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             sessions.clear();
+            mfaPending.clear();
+            sessionStart.clear();
+            clockAhead = 0;
             InetSocketAddress at = new InetSocketAddress("127.0.0.1", 0);
             if (https) {
                 HttpsServer tls = HttpsServer.create(at, 0);
@@ -211,8 +220,13 @@ public final class StandInServer {
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 
+    /** Test-only, as the days passing would: moves the server clock on (sessions older than their expiry time end). */
+    public static synchronized void passTime(long seconds) {
+        clockAhead += seconds;
+    }
+
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis() / 1000 + clockAhead;
     }
 
     /** One request: its parts, the answer being built, and the handlers per area. */
@@ -277,6 +291,13 @@ public final class StandInServer {
                 return;
             }
             me = find(arr("users"), "user_id", uid);
+            JsonObject expiry = me != null && me.has("token_expiry_time") ? me.getAsJsonObject("token_expiry_time") : obj("amount", 30, "unit", "days");
+            long lifetime = (long) num(expiry, "amount") * ("hours".equals(str(expiry, "unit")) ? 3600 : "minutes".equals(str(expiry, "unit")) ? 60 : 86400);
+            if (sessionStart.containsKey(token) && now() - sessionStart.get(token) > lifetime) {
+                sessions.remove(token);
+                fail(401, -3, "Token expired");
+                return;
+            }
             if (!(company() || feed() || community() || wallet() || perks() || eap() || wellbeing() || challenges()
                     || is("POST", "/wellbeing-graphql-api/graphql") && graphql() || user()))
                 fail(404, 404, "No such resource: " + method + " " + path);
@@ -314,8 +335,13 @@ public final class StandInServer {
                 Map<String, String> f = form();
                 JsonObject u = find(arr("users"), "email", f.get("email"));
                 if (u == null || !str(u, "password").equals(f.get("password"))) fail(401, 101, "Wrong email or password");
-                else redirect(base + "/sso/work.com/callback?wam_token=" + session(u));
-            } else if (is("GET", "/sso/work.com/callback") || is("GET", "/portal/*") || is("GET", "/fwb")) {
+                else {
+                    // The sign-in service hands the app a one-time token, the callback URL's last segment.
+                    String once = "sso-" + UUID.randomUUID();
+                    u.addProperty("one_time_token", once);
+                    redirect(base + "/sso/work.com/callback/" + once);
+                }
+            } else if (is("GET", "/sso/work.com/callback/*") || is("GET", "/portal/*") || is("GET", "/fwb")) {
                 type = "text/html";
                 out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
@@ -393,6 +419,7 @@ public final class StandInServer {
         String session(JsonObject user) {
             String t = "wam-" + UUID.randomUUID();
             sessions.put(t, str(user, "user_id"));
+            sessionStart.put(t, now());
             return t;
         }
 
@@ -403,13 +430,27 @@ public final class StandInServer {
                 u = find(arr("users"), "one_time_token", oneTime);
                 if (u != null) u.remove("one_time_token");
             } else if (!credentials) {
-                u = find(arr("users"), "user_id", sessions.remove(String.valueOf(token != null ? token : str(b(), "token"))));
+                String t = String.valueOf(token != null ? token : str(b(), "token"));
+                u = find(arr("users"), "user_id", sessions.get(t));
+                if (u != null && mfaPending.contains(t) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
+                    fail(400, 105, "Wrong code");
+                    return;
+                }
+                sessions.remove(t);
+                mfaPending.remove(t);
             } else {
                 u = find(arr("users"), "email", str(b(), "email"));
                 if (u != null && !String.valueOf(str(b(), "password")).equals(str(u, "password"))) u = null;
-                else if (u != null && str(u, "mfa_code") != null && !str(u, "mfa_code").equals(str(b(), "mfa_code"))) {
-                    ok(obj("user_id", str(u, "user_id"), "signup_state", (int) num(u, "signup_state"),
-                            "mfa", obj("challenge_name", "SOFTWARE_TOKEN_MFA", "session", "mfa-" + str(u, "user_id"))));
+                else if (u != null && u.has("awaiting_approval")) {
+                    fail(403, -7, "Awaiting approval");
+                    return;
+                } else if (u != null && (str(u, "mfa_code") != null || u.has("mfa_required")) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
+                    // MFA asked (-33): the error carries a session that signs in with the code, and the challenge (set-up when none is stored).
+                    String t = session(u);
+                    mfaPending.add(t);
+                    send(401, obj("error", obj("code", -33, "message", "MFA required"), "body", obj("user_id", str(u, "user_id"),
+                            "signup_state", (int) num(u, "signup_state"), "user", profile(u), "token", t,
+                            "mfa", obj("challenge_name", str(u, "mfa_code") != null ? "SOFTWARE_TOKEN_MFA" : "MFA_SETUP", "session", "mfa-" + str(u, "user_id")))));
                     return;
                 }
             }
@@ -453,8 +494,14 @@ public final class StandInServer {
             pr.remove("mfa_code");
             pr.remove("_");
             JsonArray features = new JsonArray();
-            for (JsonElement f : arr("features"))
-                features.add(f.isJsonObject() ? f : obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
+            JsonArray personal = db.getAsJsonObject("company").has("personal_account_features") ? db.getAsJsonObject("company").getAsJsonArray("personal_account_features") : new JsonArray();
+            for (JsonElement f : arr("features")) {
+                JsonObject item = f.isJsonObject() ? f.getAsJsonObject().deepCopy() : obj("type", "boolean", "name", f, "value", true, "is_degraded", false);
+                // A shared account gets these features only by creating a personal account (the upsell).
+                if (u.has("is_shared_account") && u.get("is_shared_account").getAsBoolean() && personal.contains(item.get("name")))
+                    item.addProperty("action", "create_personal_account");
+                features.add(item);
+            }
             pr.add("features_list", features);
             pr.add("wallet", db.get("wallet"));
             int unseen = 0;
@@ -514,6 +561,7 @@ public final class StandInServer {
                 // The stand-in authenticator always shows 123456; verifying it turns MFA on for later logins.
                 if ("123456".equals(str(b(), "mfa_code"))) {
                     me.addProperty("mfa_code", "123456");
+                    mfaPending.remove(token);
                     ok(obj("verified", true, "token", token));
                 }
                 else fail(400, 105, "Wrong code");

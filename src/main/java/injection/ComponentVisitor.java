@@ -93,6 +93,7 @@ import app.mfa2.MfaVerificationScreen;
 import app.mfa2.ResendInvitationSuccessScreen;
 import app.mfa2.MfaLandingPresenter;
 import app.mfa2.MfaVerificationPresenter;
+import app.mfa2.InformativeScreen;
 
 import app.velvezo.ConfidentialVelveZoPresenter;
 import app.velvezo.InternationalPhoneNumbersScreen;
@@ -149,6 +150,8 @@ public interface ComponentVisitor {
     void visit(GiftCardOffersPresenter target);
 
     void visit(MfaVerificationPresenter target);
+
+    void visit(InformativeScreen target);
 
     void visit(EapQuickLinkPresenter target);
 

@@ -295,6 +295,7 @@ import app.mfa2.MfaLandingPresenter;
 import app.mfa2.MfaQrCodeFragment;
 import app.mfa2.MfaSuccessFragment;
 import app.mfa2.MfaVerificationPresenter;
+import app.mfa2.InformativeScreen;
 import app.mfa2.MfaVerificationScreen;
 import app.mfa2.ProfileFieldsInjector;
 import app.mfa2.ResendInvitationSuccessScreen;
@@ -2721,6 +2722,12 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void visit(MfaVerificationPresenter target) {
             injectMfaVerificationPresenter(target);
+        }
+
+        @Override
+        public void visit(InformativeScreen target) {
+            NorriToPresenterInjector.setCompositeDisposable(target, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(target, hubHashMapProvider.get());
         }
 
         @Override

@@ -32,9 +32,7 @@ class InformativeScreen : NorriToPresenter<HubView>() {
 
     override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.AuthStateInfo.INSTANCE
 
-    override fun handleAction(injector: ComponentVisitor) {
-        // Nothing to inject.
-    }
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
     override fun loadData() {
         val type = hubData["KEY_INFORMATIVE_TYPE"] as? InformativeType ?: InformativeType.APPROVAL_PENDING

@@ -206,6 +206,141 @@ public class SignInJobsTest {
         assertEquals(NavigationActivity.class, SignIn.toHome(SignIn.acceptConsent(consent, form)).getClass());
     }
 
+    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; the code the server holds signs in
+    @Test
+    public void mfaCodeAskedAtLogIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity verify = SignIn.logIn("dave@northwind.example", "Secret123!");
+        assertTrue(Screens.text(verify), Screens.text(verify).contains(Screens.word(R.string.mfa_verification_description)));
+        type(verify, "135790");
+        Screens.tap(verify, Screens.word(R.string.activity_prelogin_login_button_label));
+        Activity shown = answer(verify, SignIn.loginScreen());
+        assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    // jobs.md 10: auth-state info: an account still awaiting approval logs in and is told so; "Got it" closes the notice
+    @Test
+    public void awaitingApprovalIsShown() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity notice = SignIn.logIn("frank@northwind.example", "Secret123!");
+        assertTrue(Screens.text(notice), Screens.text(notice).contains(Screens.word(R.string.auth_state_approval_pending_title)));
+        Screens.tap(notice, Screens.word(R.string.dictionary_got_it));
+        assertTrue(notice.isFinishing());
+    }
+
+    // jobs.md 9: MFA set-up at log-in: the company asks for it; landing, authenticator app, QR code, the code confirmed, success; signed in
+    @Test
+    public void mfaSetUpAtLogIn() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity landing = SignIn.logIn("erin@northwind.example", "Secret123!");
+        assertTrue(Screens.text(landing), Screens.text(landing).contains(Screens.word(R.string.mfa_setup_your_organisation_requires_mfa)));
+        Activity download = Screens.tap(landing, Screens.word(R.string.dictionary_get_started));
+        Activity qr = Screens.tap(download, Screens.word(R.string.dictionary_continue));
+        assertTrue(Screens.text(qr), Screens.text(qr).contains("STANDINSECRET"));
+        Activity finalise = Screens.tap(qr, Screens.word(R.string.dictionary_continue));
+        type(finalise, "123456");
+        Activity success = Screens.tap(finalise, Screens.word(R.string.dictionary_continue));
+        assertTrue(Screens.text(success), Screens.text(success).contains(Screens.word(R.string.mfa_setup_success_title)));
+        Screens.tap(success, Screens.word(R.string.dictionary_got_it));
+        Activity shown = success;
+        for (Activity opener : new Activity[] {finalise, qr, download, landing, SignIn.loginScreen()}) {
+            shown = answer(shown, opener);
+        }
+        assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    // jobs.md 18: session expiry: the app has no token refresh; once the session's time is up the next call is refused,
+    // the app logs out and the welcome screen says the session ended
+    @Test
+    public void expiredSessionLogsOut() throws Exception {
+        Activity home = start(true);
+        StandInServer.passTime(31L * 24 * 3600);
+        Screens.tab(home, app.navigation.BottomNavigationItem.PERKS);
+        Activity shown = StandInApp.follow(home);
+        assertEquals(PreLoginActivity.class, shown.getClass());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(text(notice.getWindow().getDecorView()), text(notice.getWindow().getDecorView()).contains(Screens.word(R.string.token_expiry_time_dialog_title)));
+    }
+
+    // jobs.md 6: SSO log-in: the e-mail belongs to single sign-on; the notice's "Continue" opens the company's sign-in page,
+    // the user signs in there and the page hands the app back its token: signed in
+    @Test
+    public void ssoLogIn() throws Exception {
+        Activity login = toLoginScreen();
+        ((LwOutlineTextInputLayout) login.findViewById(R.id.emailOrUsernameInputField)).getEditText().setText("hana@northwind.example");
+        login.findViewById(R.id.loginContinue).performClick();
+        StandInApp.settle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(text(notice.getWindow().getDecorView()), text(notice.getWindow().getDecorView()).contains("Northwind"));
+        notice.findViewById(R.id.dialog_sso_welcome_continue).performClick();
+        Activity web = StandInApp.follow(login);
+        android.webkit.WebView page = SignIn.views(web.getWindow().getDecorView(), android.webkit.WebView.class).isEmpty() ? null
+                : (android.webkit.WebView) SignIn.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        // What the page does: the form posted, the sign-in service redirects to the app's callback.
+        java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setDoOutput(true);
+        form.getOutputStream().write("email=hana%40northwind.example&password=Secret123%21".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(302, form.getResponseCode());
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form.getHeaderField("Location"));
+        Activity shown = answer(web, login);
+        assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    // jobs.md 16: limited-account upsell: a shared account opens the online shop; the upsell shows instead (the shop stays shut)
+    @Test
+    public void sharedAccountGetsUpsell() throws Exception {
+        Activity upsell = upsellFromShop();
+        String shown = Screens.text(upsell);
+        assertTrue(shown, shown.contains(Screens.word(R.string.upsell_feature_online_shop_title)));
+        assertTrue(shown, shown.contains(Screens.word(R.string.upsell_create_your_account)));
+    }
+
+    // jobs.md 12: limited (personal) account sign-up: from the upsell, "create your account", the form sent: the account is made
+    @Test
+    public void limitedAccountSignUp() throws Exception {
+        Activity form = Screens.tap(upsellFromShop(), Screens.word(R.string.upsell_create_your_account));
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText("Ivy");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText("Irwin");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("ivy@mail.example");
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
+        form.findViewById(R.id.signUpSubmitButton).performClick();
+        Activity shown = StandInApp.follow(form);
+        assertTrue(shown.getClass() + "\n" + Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    /** The shared account signs in and opens the online shop (a link), which a personal account needs. */
+    private static Activity upsellFromShop() throws InterruptedException {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        SignIn.home("kiosk@northwind.example", "Secret123!");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://shop")).setClass(ApplicationProvider.getApplicationContext(), NavigationActivity.class);
+        return StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+    }
+
+    /** Types into the shown text field (the screen's only one). */
+    private static void type(Activity shown, String text) throws InterruptedException {
+        // A tap on the field opens it for typing.
+        SignIn.views(shown.getWindow().getDecorView(), com.lanmelix.android.commonui.widgets.formfieldview.FormFieldView.class).get(0)
+                .findViewById(R.id.container_view).performClick();
+        android.widget.EditText field = (android.widget.EditText) SignIn.views(shown.getWindow().getDecorView(), android.widget.EditText.class).get(0);
+        field.requestFocus();
+        field.setText(text);
+        StandInApp.settle();
+    }
+
+    /** The screen closed: its result goes to the screen that opened it, and what that one shows next is returned. */
+    private static Activity answer(Activity closed, Activity opener) throws InterruptedException {
+        assertTrue(Screens.text(closed), closed.isFinishing());
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(closed.getIntent(), org.robolectric.Shadows.shadowOf(closed).getResultCode(),
+                org.robolectric.Shadows.shadowOf(closed).getResultIntent());
+        return StandInApp.follow(opener);
+    }
+
     private static Activity start(boolean signedIn) {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
