@@ -41,6 +41,9 @@ public class SignInJobsTest {
 
     private static final String ALICE = "alice@northwind.example";
 
+    /** The request code each screen was started with (by the intent it was started with). */
+    private static final java.util.Map<Intent, Integer> REQUEST_CODES = new java.util.IdentityHashMap<>();
+
     @After
     public void stopServer() {
         StandInServer.stop();
@@ -295,15 +298,17 @@ public class SignInJobsTest {
     @Test
     public void sharedAccountGetsUpsell() throws Exception {
         Activity upsell = upsellFromShop();
-        String shown = Screens.text(upsell);
-        assertTrue(shown, shown.contains(Screens.word(R.string.upsell_feature_online_shop_title)));
-        assertTrue(shown, shown.contains(Screens.word(R.string.upsell_create_your_account)));
+        // The upsell is a carousel of pages: the blocked feature's page comes first after the header.
+        assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_feature_online_shop_title)));
+        assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_create_your_account)));
     }
 
     // jobs.md 12: limited (personal) account sign-up: from the upsell, "create your account", the form sent: the account is made
     @Test
     public void limitedAccountSignUp() throws Exception {
-        Activity form = Screens.tap(upsellFromShop(), Screens.word(R.string.upsell_create_your_account));
+        Activity upsell = upsellFromShop();
+        swipeTo(upsell, Screens.word(R.string.upsell_create_your_account));
+        Activity form = Screens.tap(upsell, Screens.word(R.string.upsell_create_your_account));
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText("Ivy");
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText("Irwin");
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("ivy@mail.example");
@@ -333,10 +338,29 @@ public class SignInJobsTest {
         StandInApp.settle();
     }
 
+    /** Swipes the carousel page by page until the text shows; says whether it did. */
+    private static boolean swipeTo(Activity shown, String text) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView)
+                SignIn.views(shown.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
+        for (int i = 0; i < pages.getAdapter().getItemCount(); i++) {
+            pages.scrollToPosition(i);
+            if (Screens.text(shown).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The screen closed: its result goes to the screen that opened it, and what that one shows next is returned. */
     private static Activity answer(Activity closed, Activity opener) throws InterruptedException {
         assertTrue(Screens.text(closed), closed.isFinishing());
-        org.robolectric.Shadows.shadowOf(opener).receiveResult(closed.getIntent(), org.robolectric.Shadows.shadowOf(closed).getResultCode(),
+        // Robolectric keys request codes by intent filter, and the hub screens' intents all look alike: the code is looked up by identity.
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started = org.robolectric.Shadows.shadowOf(opener).getNextStartedActivityForResult()) != null; ) {
+            REQUEST_CODES.put(started.intent, started.requestCode);
+        }
+        Integer code = REQUEST_CODES.get(closed.getIntent());
+        assertTrue("not started for a result: " + closed.getIntent(), code != null);
+        org.robolectric.Shadows.shadowOf(opener).callOnActivityResult(code, org.robolectric.Shadows.shadowOf(closed).getResultCode(),
                 org.robolectric.Shadows.shadowOf(closed).getResultIntent());
         return StandInApp.follow(opener);
     }
