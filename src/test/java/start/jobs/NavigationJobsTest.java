@@ -135,6 +135,26 @@ public class NavigationJobsTest {
         assertTrue(String.valueOf(shown.getIntent().getExtras()), String.valueOf(shown.getIntent().getExtras()).contains("accessibility-tips"));
     }
 
+    // jobs.md 29: Compose nav host: the booking flow's screens are destinations of one nav host; "continue" goes on to the
+    // next, back returns to the one before within the same screen
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void composeNavHostGoesOnAndBack() throws Exception {
+        Activity help = AssistanceJobsTest.click(AssistanceJobsTest.tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        // As in the booking test: the card that opens booking is fenced off, so its router call opens the screen.
+        appointments2.AppointmentsFragment opener = new appointments2.AppointmentsFragment();
+        app.di.Injector.from(help).inject(opener);
+        opener.getEapRouter().goToAppointments(help);
+        Activity booking = StandInApp.follow(help);
+        assertTrue(Screens.text(booking), Screens.text(booking).contains(Screens.word(R.string.risk_of_harm_title)));
+        Screens.tap(booking, Screens.word(R.string.risk_of_harm_continue));
+        assertTrue(Screens.text(booking), Screens.text(booking).contains(Screens.word(R.string.topics_continue_button)));
+        ((androidx.activity.ComponentActivity) booking).getOnBackPressedDispatcher().onBackPressed();
+        String shown = Screens.text(booking);
+        assertTrue(shown, shown.contains(Screens.word(R.string.risk_of_harm_continue)) && !shown.contains(Screens.word(R.string.topics_continue_button)));
+        assertTrue(!booking.isFinishing());
+    }
+
     private static Activity home() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
