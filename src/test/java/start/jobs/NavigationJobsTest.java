@@ -155,6 +155,22 @@ public class NavigationJobsTest {
         assertTrue(!booking.isFinishing());
     }
 
+    // jobs.md 28: in-app review prompt: the first start only notes the day; a week on, opening the app asks the (stand-in)
+    // review service, whose review card shows over the home screen
+    @Test
+    public void reviewPromptAfterAWeek() throws Exception {
+        home();
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        long noted = prefs.getLong("PREF_KEY_REVIEW_LAST_PROMPT_DATE_IN_MILLIS", -1);
+        assertTrue(noted > 0);
+        // A week passes (the note is moved back eight days), then the user opens the app again from the launcher.
+        prefs.edit().putLong("PREF_KEY_REVIEW_LAST_PROMPT_DATE_IN_MILLIS", noted - 8L * 24 * 3600 * 1000).commit();
+        Intent launch = Intent.makeMainActivity(new android.content.ComponentName(ApplicationProvider.getApplicationContext(), NavigationActivity.class));
+        StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get());
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(card != null && StandInApp.visibleText(card.getWindow().getDecorView()).contains("Rate this app"));
+    }
+
     private static Activity home() {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
