@@ -280,8 +280,7 @@ public class SignInJobsTest {
         assertTrue(text(notice.getWindow().getDecorView()), text(notice.getWindow().getDecorView()).contains("Northwind"));
         notice.findViewById(R.id.dialog_sso_welcome_continue).performClick();
         Activity web = StandInApp.follow(login);
-        android.webkit.WebView page = SignIn.views(web.getWindow().getDecorView(), android.webkit.WebView.class).isEmpty() ? null
-                : (android.webkit.WebView) SignIn.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
+        android.webkit.WebView page = (android.webkit.WebView) SignIn.views(web.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
         String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
         // What the page does: the form posted, the sign-in service redirects to the app's callback.
         java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
