@@ -819,10 +819,54 @@ public final class StandInServer {
 
         // ---- perks, offers, shopping, orders ----
 
+        /** What an order bought, by merchant: the gift card or cinema offers of its items' SKUs, each with its codes. */
+        JsonArray orderMerchants(JsonObject order) {
+            JsonArray out = new JsonArray();
+            if (!order.has("items")) return out;
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                String sku = str(e.getAsJsonObject(), "sku");
+                int quantity = e.getAsJsonObject().has("quantity") ? e.getAsJsonObject().get("quantity").getAsInt() : 1;
+                JsonArray codes = new JsonArray();
+                for (int i = 1; i <= quantity; i++) codes.add(obj("code", sku + "-" + str(order, "order_id") + "-" + i));
+                JsonObject ticket = obj("sku", sku, "quantity", quantity, "type", "DIGITAL", "closest_expiry_date", now() + 31536000L, "items", codes);
+                JsonObject gift = find(arr("offers"), "sku", sku);
+                if (gift != null) {
+                    out.add(obj("id", str(gift, "id"), "name", str(gift, "title"), "logo", gift.has("photography") ? gift.getAsJsonArray("photography").get(0) : null, "gift_cards", arr1(ticket)));
+                    continue;
+                }
+                for (JsonElement m : arr("merchants"))
+                    if (find(m.getAsJsonObject().getAsJsonArray("offers"), "sku", sku) != null)
+                        out.add(obj("id", str(m.getAsJsonObject(), "id"), "name", str(m.getAsJsonObject(), "name"), "logo", m.getAsJsonObject().get("logo"), "tickets", arr1(ticket)));
+            }
+            return out;
+        }
+
+        static JsonArray arr1(JsonElement e) {
+            JsonArray a = new JsonArray();
+            a.add(e);
+            return a;
+        }
+
+        static int popularity(JsonElement offer) {
+            return offer.getAsJsonObject().has("popularity") ? offer.getAsJsonObject().get("popularity").getAsInt() : 0;
+        }
+
         boolean perks() {
             if (is("GET", "/perks-api/perks/categories")) ok(arr("perkCategories"));
             else if (is("GET", "/perks-api/perks/summary")) ok(arr("perkSummary"));
-            else if (is("GET", "/offers")) page(list(arr("offers")));
+            else if (is("GET", "/offers")) {
+                // The gift card queries: by primary feature, category and title, most popular first when asked.
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement e : arr("offers")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if ((!query.containsKey("primary_feature") || query.get("primary_feature").equals(str(o, "primary_feature")))
+                            && (!query.containsKey("categories") || o.has("categories") && o.get("categories").toString().contains("\"" + query.get("categories") + "\""))
+                            && (!query.containsKey("search_title") || str(o, "title").toLowerCase().contains(query.get("search_title").toLowerCase()))) l.add(o);
+                }
+                if (query.getOrDefault("sort", "").startsWith("popularity"))
+                    l.sort((a, b) -> (query.get("sort").endsWith("desc") ? -1 : 1) * Integer.compare(popularity(a), popularity(b)));
+                page(l);
+            }
             else if (is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) page(new ArrayList<>());
             else if (is("GET", "/offers/*")) {
                 JsonObject o = find(arr("offers"), "id", p.get(0));
@@ -841,18 +885,46 @@ public final class StandInServer {
                     if (!method.equals("GET")) r.addProperty("is_favorite", method.equals("POST"));
                     ok(r);
                 }
-            } else if (is("GET", "/merchants") || is("GET", "/primary-features/benefit_cinema")) ok(new JsonArray());
-            else if (is("GET", "/views/users/*/cinema-ticket-orders") || is("GET", "/views/users/*/spot-reward-orders") || is("GET", "/views/users/*/gift-card-orders")) {
+            } else if (is("GET", "/stores/categories")) {
+                // The categories that offers of the asked primary feature are in.
+                JsonArray l = new JsonArray();
+                for (JsonElement c : arr("storeCategories"))
+                    for (JsonElement e : arr("offers")) {
+                        JsonObject o = e.getAsJsonObject();
+                        if (query.getOrDefault("primary_feature", "").equals(str(o, "primary_feature")) && o.get("categories").toString().contains("\"" + str(c.getAsJsonObject(), "id") + "\"")) {
+                            l.add(c);
+                            break;
+                        }
+                    }
+                ok(l);
+            } else if (is("GET", "/merchants")) {
                 List<JsonElement> l = new ArrayList<>();
-                if (db.has("orders")) for (JsonElement o : arr("orders")) if (str(me, "user_id").equals(str(o.getAsJsonObject(), "user"))) l.add(o);
+                for (JsonElement m : arr("merchants"))
+                    if (!query.containsKey("primary_feature") || query.get("primary_feature").equals(str(m.getAsJsonObject(), "primary_feature"))) l.add(m);
+                page(l);
+            } else if (is("GET", "/merchants/*")) {
+                JsonObject m = find(arr("merchants"), "id", p.get(0));
+                if (m == null) fail(404, 404, "Unknown merchant");
+                else ok(m);
+            } else if (is("GET", "/primary-features/benefit_cinema")) ok(db.get("cinemaFeature"));
+            else if (is("GET", "/views/users/*/cinema-ticket-orders") || is("GET", "/views/users/*/spot-reward-orders") || is("GET", "/views/users/*/gift-card-orders")) {
+                // Each list holds the user's orders of its kind: spot reward (paid with funds), gift card or cinema ticket.
+                List<JsonElement> l = new ArrayList<>();
+                if (db.has("orders")) for (JsonElement o : arr("orders"))
+                    if (str(me, "user_id").equals(str(o.getAsJsonObject(), "user")) && path.endsWith("/" + str(o.getAsJsonObject(), "kind") + "-orders")) l.add(o);
                 page(l);
             } else if (is("GET", "/commerce/token")) ok(obj("client_token", "braintree-stand-in-" + str(me, "user_id")));
             else if (is("POST", "/commerce/orders") || is("POST", "/orders")) {
                 if (!db.has("orders")) db.add("orders", new JsonArray());
                 JsonObject o = b().deepCopy();
                 o.addProperty("order_id", "ord" + (arr("orders").size() + 1));
+                o.addProperty("short_order_id", "ord" + (arr("orders").size() + 1));
+                o.addProperty("transaction_id", "txn" + (arr("orders").size() + 1));
                 o.addProperty("user", str(me, "user_id"));
                 o.addProperty("created_on", now());
+                if (o.has("email")) o.add("recipient_email", o.get("email"));
+                o.add("merchants", orderMerchants(o));
+                o.addProperty("kind", path.equals("/orders") ? "spot-reward" : o.get("merchants").toString().contains("\"tickets\"") ? "cinema-ticket" : "gift-card");
                 arr("orders").add(o);
                 ok(o);
             } else return false;

@@ -167,7 +167,7 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
                 "CinemasHomeIntroBanner",
                 new StyledStringRes(
                     R.string.fragment_cinema_home_intro_title,
-                    null,
+                    Collections.emptyList(),
                     Collections.singletonList(
                         new LocalizedSpannableData(
                             Collections.singletonList(
@@ -180,8 +180,8 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
                     R.string.fragment_cinema_list_onetimehint_description
                 ),
                 new ImageRes(R.drawable.drawable_cinema),
-                null,
-                null,
+                new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(104),
+                new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(104),
                 new ImageColorRes(
                     new ColorRes(R.color.background_color_surface)
                 )

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import app.retailer.RetailerDetailsPresenter;
+import app.retailer.ShopOnlineHomePresenter;
 import app.routing2.BundleProvider;
 import norrito.NorriToBundleBuilder;
 
@@ -15,7 +15,7 @@ public final class ShoppingMainScreenArgs implements BundleProvider {
      * Built once per instance and shared by every getArgs call. The status bar and the screen
      * background both use background_color_base, so they stay the same colour.
      */
-    private final Bundle arguments = new NorriToBundleBuilder(RetailerDetailsPresenter.class)
+    private final Bundle arguments = new NorriToBundleBuilder(ShopOnlineHomePresenter.class)
             .setHomeUpEnabled(true)
             .setShouldEnablePullToRefresh(true)
             .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_shopping), null, R.layout.toolbar)

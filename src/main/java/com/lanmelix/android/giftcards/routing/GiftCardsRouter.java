@@ -46,8 +46,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardCategoriesPresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(CategoriesSearchScreen.class)
     void goToGiftCardCategories(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
@@ -58,8 +58,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action({FeatureFlag.GIFT_CARDS, FeatureFlag.SPOT_REWARDS})
     @Dispatched(GiftCardsHomePresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     void gotoGiftCards(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
@@ -73,8 +73,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsScreen.class)
     void goToGiftCardCodes(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
@@ -94,8 +94,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardDetailsHubPresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFTCARD_DETAIL, originator = {NavigationTab.PERKS_HOME, NavigationTab.PERKS_CATEGORIES})
@@ -105,8 +105,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardDetailsHubPresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFTCARD_DETAIL, originator = NavigationTab.IN_APP_NOTIFICATION)
@@ -120,8 +120,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardDetailsHubPresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsStickyFooterScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_GIFTCARDS, value = Route.ROUTE_GIFTCARD_DETAIL)
@@ -131,8 +131,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardsHomePresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.PERKS_CATEGORIES}, value = Route.ROUTE_GIFTCARDS)
@@ -145,8 +145,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFT_CARD_CODES)
@@ -155,8 +155,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardOffersPresenter2.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(GiftCardsScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(value = Route.ROUTE_GIFT_CARD_CODES, originator = NavigationTab.IN_APP_NOTIFICATION)
@@ -169,8 +169,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardsHomePresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFTCARDS)
@@ -179,8 +179,8 @@ public interface GiftCardsRouter extends PerksRouter {
     @Action(FeatureFlag.GIFT_CARDS)
     @Dispatched(GiftCardsHomePresenter.class)
     @Tracked
-    @FragmentLayout(fragment = HubFragment.class, layout = R.layout
-            .generic_fragment_container)
+    @FragmentLayout(fragment = HubFragment.class, layout = R.id
+            .fragment_frame_container)
     @Interceptor(ShopOnlineCategoriesScreen.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Dispatch(originator = NavigationTab.IN_APP_NOTIFICATION, stack = Route.ROUTE_PERKS, value = Route.ROUTE_GIFTCARDS)

@@ -4,14 +4,18 @@ import com.lanmelix.android.lifeworksdata.core.responses.ApiImage;
 import com.lanmelix.android.lifeworksdata.core.responses.MessageComponent;
 import com.lanmelix.android.lifeworksdata.core.responses.Price;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * A gift card as the purchase screens show it, built from an offer: amounts in fractional format,
  * the fixed denominations (empty for a free amount between minAmount and maxAmount) and the amount
- * preselected when the user has not typed one.
+ * preselected when the user has not typed one. Parcelable, as the detail screen receives it in its
+ * arguments.
  */
-public final class GiftCard {
+public final class GiftCard implements Parcelable {
     private final String id;
     private final String name;
     private final String longDescription;
@@ -88,4 +92,43 @@ public final class GiftCard {
     public Offer getOffer() {
         return offer;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(longDescription);
+        dest.writeInt(discountPercentage);
+        dest.writeParcelable(minAmount, flags);
+        dest.writeParcelable(maxAmount, flags);
+        dest.writeTypedList(giftCardDenominations);
+        dest.writeString(type);
+        dest.writeTypedList(termsAndConditions);
+        dest.writeValue(isFavourite);
+        dest.writeParcelable(image, flags);
+        dest.writeDouble(defaultAmount);
+        dest.writeParcelable(offer, flags);
+    }
+
+    public static final Creator<GiftCard> CREATOR = new Creator<GiftCard>() {
+        @Override
+        public GiftCard createFromParcel(Parcel in) {
+            ClassLoader loader = GiftCard.class.getClassLoader();
+            return new GiftCard(in.readString(), in.readString(), in.readString(), in.readInt(),
+                    in.readParcelable(loader), in.readParcelable(loader),
+                    in.createTypedArrayList(GiftCardDenomination.CREATOR), in.readString(),
+                    in.createTypedArrayList(MessageComponent.CREATOR), (Boolean) in.readValue(loader),
+                    in.readParcelable(loader), in.readDouble(), in.readParcelable(loader));
+        }
+
+        @Override
+        public GiftCard[] newArray(int size) {
+            return new GiftCard[size];
+        }
+    };
 }
