@@ -827,10 +827,16 @@ public final class StandInServer {
                 String sku = str(e.getAsJsonObject(), "sku");
                 int quantity = e.getAsJsonObject().has("quantity") ? e.getAsJsonObject().get("quantity").getAsInt() : 1;
                 JsonArray codes = new JsonArray();
-                for (int i = 1; i <= quantity; i++) codes.add(obj("code", sku + "-" + str(order, "order_id") + "-" + i));
+                for (int i = 1; i <= quantity; i++) {
+                    String code = sku + "-" + str(order, "order_id") + "-" + i;
+                    codes.add(obj("code", code, "card_pin", code, "claim_url", base + "/claim/" + code));
+                }
                 JsonObject ticket = obj("sku", sku, "quantity", quantity, "type", "DIGITAL", "closest_expiry_date", now() + 31536000L, "items", codes);
                 JsonObject gift = find(arr("offers"), "sku", sku);
                 if (gift != null) {
+                    ticket.add("face_value", obj("currency", str(e.getAsJsonObject(), "currency"), "amount", e.getAsJsonObject().get("original_price")));
+                    ticket.add("image", gift.get("photography"));
+                    ticket.add("terms_and_conditions", gift.get("terms_and_conditions"));
                     out.add(obj("id", str(gift, "id"), "name", str(gift, "title"), "logo", gift.has("photography") ? gift.getAsJsonArray("photography").get(0) : null, "gift_cards", arr1(ticket)));
                     continue;
                 }
@@ -867,7 +873,16 @@ public final class StandInServer {
                     l.sort((a, b) -> (query.get("sort").endsWith("desc") ? -1 : 1) * Integer.compare(popularity(a), popularity(b)));
                 page(l);
             }
-            else if (is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) page(new ArrayList<>());
+            else if (is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) {
+                String term = query.getOrDefault("search", query.getOrDefault("search_term", "")).toLowerCase();
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement o : arr(path.startsWith("/instore") ? "instoreOffers" : "colleagueOffers")) if (o.toString().toLowerCase().contains(term)) l.add(o);
+                page(l);
+            } else if (is("GET", "/instore-offers/*") || is("GET", "/benefit/colleague-offer/*")) {
+                JsonObject o = path.startsWith("/instore") ? find(arr("instoreOffers"), "instore_offer_id", p.get(0)) : find(arr("colleagueOffers"), "colleague_offer_id", p.get(0));
+                if (o == null) fail(404, 404, "Unknown offer");
+                else ok(o);
+            }
             else if (is("GET", "/offers/*")) {
                 JsonObject o = find(arr("offers"), "id", p.get(0));
                 if (o == null) fail(404, 404, "Unknown offer");
@@ -885,6 +900,11 @@ public final class StandInServer {
                     if (!method.equals("GET")) r.addProperty("is_favorite", method.equals("POST"));
                     ok(r);
                 }
+            } else if (is("GET", "/stores")) {
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement st : arr("stores"))
+                    if (!query.containsKey("merchant") || query.get("merchant").equals(str(st.getAsJsonObject(), "merchant_id"))) l.add(st);
+                page(l);
             } else if (is("GET", "/stores/categories")) {
                 // The categories that offers of the asked primary feature are in.
                 JsonArray l = new JsonArray();

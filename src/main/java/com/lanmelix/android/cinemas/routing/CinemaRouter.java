@@ -55,7 +55,7 @@ public interface CinemaRouter extends PerksRouter {
    */
   @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
-  @Interceptor(SurfaceScreenArgs.class)
+  @Interceptor(app.navigation.args.StickyFooterScreenArgs.class)
   @FragmentLayout(fragment = HubFragment.class, layout = R.id.activity_generic_fragment_container)
   void gotoCinemaDetailFragment(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> methodData);
 
