@@ -502,7 +502,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
             termsMessages.forEach { message ->
                 termsModels.add(
                         TermsAndConditionsModel.Description(
-                                BasicString(message.linkTextRaw as String),
+                                BasicString(message.externalUrl as String),
                                 R.style.Text_Body_Regular,
                                 R.color.label_color_mk2
                         )

@@ -1,20 +1,28 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import app.navigation.BottomNavigationItem;
 
+import com.braintreepayments.api.DropInActivity;
+import com.braintreepayments.api.DropInResult;
+import com.braintreepayments.api.PaymentMethodNonce;
 import com.lanmelix.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
+import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.Screens.word;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +50,186 @@ public class PerksJobsTest {
         Screens.tab(home, BottomNavigationItem.MORE);
         String shown = Screens.text(Screens.tap(home, word(R.string.fragment_more_view_my_rewards)));
         assertTrue(shown, shown.contains("50.00"));
+    }
+
+    // jobs.md 71
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void perksCategoriesPage() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.PERKS);
+        String shown = Screens.text(Screens.tap(home, "Browse"));
+        assertTrue(shown, shown.contains(word(R.string.fragment_gift_cards_land_tab_categories_title))
+                && shown.contains("Shopping\nCinema\nGift cards"));
+    }
+
+    // jobs.md 73
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardsHome() throws Exception {
+        String shown = Screens.text(giftCards());
+        assertTrue(shown, shown.contains(word(R.string.gift_card_home_hub_codes_button_text))
+                && shown.indexOf("Book Nook gift card") < shown.indexOf("Garden Hub gift card") && !shown.contains("10% off books"));
+    }
+
+    // jobs.md 75
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardDetail() throws Exception {
+        String shown = Screens.text(Screens.tap(giftCards(), "Book Nook gift card"));
+        assertTrue(shown, shown.contains("£25.00, £50.00") && shown.contains("Books, audiobooks and gifts."));
+    }
+
+    // jobs.md 74
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardCategoryList() throws Exception {
+        Activity categories = Screens.tap(giftCards(), " Categories");
+        assertTrue(Screens.text(categories), Screens.text(categories).contains("All\nBooks\nHome and garden\nRestaurants"));
+        String shown = Screens.text(Screens.tap(categories, "Books"));
+        assertTrue(shown, shown.contains("Book Nook gift card") && !shown.contains("Garden Hub gift card"));
+    }
+
+    // jobs.md 76
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void myGiftCardCodes() throws Exception {
+        String shown = Screens.text(Screens.tap(giftCards(), word(R.string.gift_card_home_hub_codes_button_text)));
+        assertTrue(shown, shown.contains("£50.00") && shown.contains("7731"));
+    }
+
+    // jobs.md 78: the stand-in Drop-in takes no card; the test returns the nonce a completed Drop-in returns
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardCheckout() throws Exception {
+        Activity giftCards = giftCards();
+        Activity detail = Screens.tap(giftCards, "Book Nook gift card");
+        Activity checkout = Screens.tap(detail, "Buy now");
+        Activity dropIn = Screens.tap(checkout, R.id.payButtonView);
+        assertEquals(DropInActivity.class, dropIn.getClass());
+        shadowOf(checkout).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
+                "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
+        String shown = Screens.text(StandInApp.follow(checkout));
+        assertTrue(shown, shown.contains("Valid for 12 months from purchase.") && shown.contains("txn"));
+        checkout.finish();
+        detail.finish();
+        Screens.comeBack(giftCards);
+        String codes = Screens.text(Screens.tap(giftCards, word(R.string.gift_card_home_hub_codes_button_text)));
+        assertTrue(codes, codes.contains("£25.00") && codes.contains("BN-GC-ord"));
+    }
+
+    // jobs.md 80
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void cinemasLanding() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.PERKS);
+        String shown = Screens.text(Screens.tap(home, "Cinema"));
+        assertTrue(shown, shown.contains("Star Cinemas") && shown.contains("Save on tickets at 120 screens."));
+    }
+
+    // jobs.md 79
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void restaurants() throws Exception {
+        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "Restaurants"));
+        assertTrue(shown, shown.contains("Olive Tree dining card") && !shown.contains("Book Nook gift card"));
+    }
+
+    // jobs.md 81
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void cinemaDetail() throws Exception {
+        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Cinema"), "Star Cinemas"));
+        assertTrue(shown, shown.contains("About the offer\nA quarter off every ticket."));
+    }
+
+    // jobs.md 83
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void myCinemaCodes() throws Exception {
+        Activity landing = Screens.tap(perks(), "Cinema");
+        String shown = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));
+        assertTrue(shown, shown.contains("SC-4417"));
+    }
+
+    // jobs.md 84
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopOnlineHome() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.PERKS);
+        String shown = Screens.text(Screens.tap(home, "Shopping"));
+        assertTrue(shown, shown.contains("Book Nook\n") && shown.contains("Books and more"));
+    }
+
+    // jobs.md 85
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopOnlineList() throws Exception {
+        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Shopping"), "See all"));
+        assertTrue(shown, shown.contains("Book Nook, Books and more") && shown.contains("Garden Hub, Plants and tools"));
+    }
+
+    // jobs.md 86
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void retailerFavourite() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity shop = Screens.tap(home, "Shopping");
+        Activity retailer = Screens.tap(shop, "Book Nook");
+        Screens.text(retailer);
+        assertTrue(optionsMenu(retailer).performIdentifierAction(R.id.action_favourite, 0));
+        assertTrue(Screens.text(retailer), Screens.text(retailer).contains(word(R.string.dictionary_added_to_favourites)));
+        retailer.finish();
+        Screens.comeBack(shop);
+        Activity again = Screens.tap(shop, "Book Nook");
+        Screens.text(again);
+        assertEquals(word(R.string.dictionary_favourite), String.valueOf(optionsMenu(again).findItem(R.id.action_favourite).getTitle()));
+    }
+
+    // jobs.md 88
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void colleagueOffers() throws Exception {
+        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers"));
+        assertTrue(shown, shown.contains("20% off at Bean There"));
+    }
+
+    // jobs.md 89
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void inStoreOffers() throws Exception {
+        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers"));
+        assertTrue(shown, shown.contains("Free dessert at Olive Tree"));
+    }
+
+    // jobs.md 90
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void offerTerms() throws Exception {
+        Activity detail = Screens.tap(giftCards(), "Book Nook gift card");
+        String shown = Screens.text(Screens.tap(detail, "Gift card details terms and conditions"));
+        assertTrue(shown, shown.contains("Valid for 12 months from purchase."));
+    }
+
+    /** Signed in, on the perks tab. */
+    private static Activity perks() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.PERKS);
+        return home;
+    }
+
+    /** From the start to the gift cards home, through the perks home's category. */
+    private static Activity giftCards() throws Exception {
+        return Screens.tap(perks(), "Gift cards");
+    }
+
+    /** The options menu as the activity builds it when its overflow opens (no action bar shows it here). */
+    private static android.view.Menu optionsMenu(Activity shown) {
+        android.view.Menu menu = new android.widget.PopupMenu(shown, shown.getWindow().getDecorView()).getMenu();
+        shown.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        return menu;
     }
 }
