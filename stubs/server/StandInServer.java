@@ -538,8 +538,15 @@ public final class StandInServer {
                 JsonArray a = new JsonArray();
                 a.add(obj("token", "jwt-" + uid));
                 ok(a);
-            } else if (is("GET", "/users/*/cards")) ok(new JsonArray());
-            else if (is("DELETE", "/user/*/credit-card-details")) send(200, obj());
+            } else if (is("GET", "/users/*/cards")) {
+                JsonArray a = new JsonArray();
+                if (db.has("cards")) for (JsonElement c : arr("cards")) if (uid.equals(str(c.getAsJsonObject(), "user"))) a.add(c);
+                ok(a);
+            } else if (is("DELETE", "/user/*/credit-card-details")) {
+                if (db.has("cards")) for (java.util.Iterator<JsonElement> i = arr("cards").iterator(); i.hasNext(); )
+                    if (uid.equals(str(i.next().getAsJsonObject(), "user"))) i.remove();
+                send(200, obj());
+            }
             else if (is("POST", "/user/*/image-profile")) {
                 me.add("image_profile", obj("url", base + "/images/" + uid + ".png", "width", 200, "height", 200));
                 me.addProperty("image_profile_default", false);
@@ -844,7 +851,10 @@ public final class StandInServer {
             } else if (is("GET", "/merchants") || is("GET", "/primary-features/benefit_cinema")) ok(new JsonArray());
             else if (is("GET", "/views/users/*/cinema-ticket-orders") || is("GET", "/views/users/*/spot-reward-orders") || is("GET", "/views/users/*/gift-card-orders")) {
                 List<JsonElement> l = new ArrayList<>();
-                if (db.has("orders")) for (JsonElement o : arr("orders")) if (str(me, "user_id").equals(str(o.getAsJsonObject(), "user"))) l.add(o);
+                // An order kept with its kind (e.g. "spot-reward") is listed only by that kind's path.
+                String kind = path.substring(path.lastIndexOf('/') + 1).replace("-orders", "");
+                if (db.has("orders")) for (JsonElement o : arr("orders"))
+                    if (str(me, "user_id").equals(str(o.getAsJsonObject(), "user")) && (!o.getAsJsonObject().has("kind") || kind.equals(str(o.getAsJsonObject(), "kind")))) l.add(o);
                 page(l);
             } else if (is("GET", "/commerce/token")) ok(obj("client_token", "braintree-stand-in-" + str(me, "user_id")));
             else if (is("POST", "/commerce/orders") || is("POST", "/orders")) {

@@ -13,10 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import start.SignIn;
+import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
 
@@ -65,5 +69,61 @@ public class SettingsJobsTest {
         // Opened again, the list shows the server's answer: the consent is now given.
         String shown = Screens.text(Screens.tap(settings, word(R.string.compositor_jit_consent_page_title)));
         assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
+    }
+
+    // jobs.md 58
+    @Test
+    public void savedPaymentMethods() throws Exception {
+        Activity methods = Screens.tap(settings(), word(R.string.settings_app_settings_title_app_payment_methods));
+        String shown = Screens.text(methods);
+        assertTrue(shown, shown.contains("4242") && shown.contains("alice@pay.example"));
+        // The first "Remove" is the card's; the dialog's "Delete" removes it and the list loads again from the server.
+        Screens.tap(methods, word(R.string.dictionary_remove));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shown = Screens.text(methods);
+        assertTrue(shown, !shown.contains("4242") && shown.contains("alice@pay.example"));
+    }
+
+    // jobs.md 59
+    @Test
+    public void personalisationPermission() throws Exception {
+        Activity settings = settings();
+        assertFalse(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_personalisation)), true));
+        // Opened again, the switch shows the permission the server now holds.
+        assertTrue(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_personalisation)), false));
+    }
+
+    // jobs.md 60
+    @Test
+    public void taggingSettings() throws Exception {
+        Activity settings = settings();
+        assertTrue(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_tagging)), true));
+        assertFalse(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_tagging)), false));
+    }
+
+    // jobs.md 62 (the feedback e-mail row is behind FencedFeature.USER_TESTING_CARD, which FeatureFence never allows)
+    @Test
+    public void privacyPolicyAndDeleteAccount() throws Exception {
+        Activity settings = settings();
+        assertEquals(word(R.string.dictionary_link_privacy), pageShown(Screens.tap(settings, word(R.string.settings_app_settings_title_privacy_policy))));
+        assertEquals(word(R.string.dictionary_link_delete_account), pageShown(Screens.tap(settings, word(R.string.settings_app_settings_delete_account))));
+    }
+
+    /** The state of the screen's switch; taps it first when asked. */
+    private static boolean switchOn(Activity screen, boolean tap) throws InterruptedException {
+        Screens.text(screen);
+        CompoundButton box = (CompoundButton) SignIn.views(screen.getWindow().getDecorView(), CompoundButton.class).get(0);
+        boolean was = box.isChecked();
+        if (tap) {
+            box.performClick();
+            Screens.text(screen);
+        }
+        return was;
+    }
+
+    /** The address the web page screen opens. */
+    private static String pageShown(Activity web) {
+        assertEquals("WebViewActivity", web.getClass().getSimpleName());
+        return web.getIntent().getStringExtra("com.lanmelix.android.widget.webview.WebViewFragment;EXTRA_URL");
     }
 }

@@ -22,6 +22,7 @@ import start.StandInApp;
 import com.lanmelix.android.commonui.widgets.LwTextInputLayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
 
@@ -78,6 +79,39 @@ public class WalletJobsTest {
         // Back on the wallet (stopped while covered), it loads again and shows the server's lowered balance.
         Screens.comeBack(wallet);
         assertEquals("£0.00", available(wallet));
+    }
+
+    // jobs.md 66
+    @Test
+    public void queryTransaction() throws Exception {
+        Activity wallet = Screens.tap(wallet(), word(R.string.fragment_wallet_transactions_title));
+        Screens.tap(wallet, "Book Nook");
+        ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).performClick();
+        Activity query = StandInApp.follow(wallet);
+        ((LwTextInputLayout) query.findViewById(R.id.queryInputView)).getLwEditText().setText("Where is my cashback?");
+        Screens.tap(query, word(R.string.dictionary_done));
+        assertTrue(query.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        // Back on the wallet, the list loads again: the server now holds the query, so the details offer none.
+        Screens.comeBack(wallet);
+        Screens.tap(wallet, "Book Nook");
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).isShown());
+    }
+
+    // jobs.md 68
+    @Test
+    public void emptyWalletStartShopping() throws Exception {
+        Activity wallet = wallet();
+        assertTrue(Screens.text(wallet).contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
+        String shown = Screens.text(Screens.tap(wallet, word(R.string.fragment_wallet_empty_wallet_button_text_shop_online)));
+        assertTrue(shown, shown.contains(word(R.string.navigation_group_title_main_shopping)));
+    }
+
+    // jobs.md 69
+    @Test
+    public void walletHelp() throws Exception {
+        String shown = Screens.text(Screens.tap(wallet(), word(R.string.dictionary_help)));
+        assertTrue(shown, shown.contains(word(R.string.fragment_wallet_help_title_wallet)) && shown.contains(word(R.string.fragment_wallet_help_description_wallet)));
     }
 
     /** The withdraw tab's "available" card. */
