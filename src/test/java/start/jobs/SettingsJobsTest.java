@@ -109,13 +109,18 @@ public class SettingsJobsTest {
         assertEquals(word(R.string.dictionary_link_delete_account), pageShown(Screens.tap(settings, word(R.string.settings_app_settings_delete_account))));
     }
 
-    /** The state of the screen's switch; taps it first when asked. */
+    /** The state of the screen's switch row; taps it after reading when asked. */
     private static boolean switchOn(Activity screen, boolean tap) throws InterruptedException {
         Screens.text(screen);
         CompoundButton box = (CompoundButton) SignIn.views(screen.getWindow().getDecorView(), CompoundButton.class).get(0);
         boolean was = box.isChecked();
         if (tap) {
-            box.performClick();
+            // The row takes the tap (the switch in it only shows the state).
+            View row = box;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
             Screens.text(screen);
         }
         return was;
