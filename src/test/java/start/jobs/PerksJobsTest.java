@@ -43,28 +43,4 @@ public class PerksJobsTest {
         String shown = Screens.text(Screens.tap(home, word(R.string.fragment_more_view_my_rewards)));
         assertTrue(shown, shown.contains("50.00"));
     }
-
-    // jobs.md 93
-    @Test
-    public void rewardCodes() throws Exception {
-        Activity rewards = rewardsScreen();
-        String shown = Screens.text(Screens.tap(rewards, word(R.string.fragment_spot_rewards_land_tab_title_your_rewards)));
-        assertTrue(shown, shown.contains("Book Nook e-gift card") && shown.contains("BN-7731-PIN"));
-    }
-
-    // jobs.md 94
-    @Test
-    public void rewardsIntroCarousel() throws Exception {
-        Activity rewards = rewardsScreen();
-        assertTrue(start.SignIn.clickMenuItem(rewards, R.id.action_rewards_how_it_works));
-        String shown = Screens.text(start.StandInApp.follow(rewards));
-        assertTrue(shown, shown.contains(word(R.string.dictionary_how_it_works)) && shown.contains(word(R.string.carousel_rewards_get_rewarded_title)));
-    }
-
-    /** Signed in, More tab, My rewards. */
-    private static Activity rewardsScreen() throws InterruptedException {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.MORE);
-        return Screens.tap(home, word(R.string.fragment_more_view_my_rewards));
-    }
 }

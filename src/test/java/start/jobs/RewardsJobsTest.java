@@ -1,0 +1,56 @@
+package start.jobs;
+
+import android.app.Activity;
+
+import app.navigation.BottomNavigationItem;
+
+import com.lanmelix.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import static org.junit.Assert.assertTrue;
+import static start.jobs.Screens.word;
+
+/** Spot rewards: what the user does from My rewards (the screen itself is PerksJobsTest.myRewards). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class RewardsJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Signed in, More tab, My rewards. */
+    private static Activity rewards() throws InterruptedException {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.MORE);
+        return Screens.tap(home, word(R.string.fragment_more_view_my_rewards));
+    }
+
+    // jobs.md 93
+    @Test
+    public void rewardCodes() throws Exception {
+        String shown = Screens.text(Screens.tap(rewards(), word(R.string.fragment_spot_rewards_land_tab_title_your_rewards)));
+        assertTrue(shown, shown.contains("Book Nook e-gift card") && shown.contains("BN-7731-PIN"));
+    }
+
+    // jobs.md 94
+    @Test
+    public void rewardsIntroCarousel() throws Exception {
+        Activity rewards = rewards();
+        assertTrue(SignIn.clickMenuItem(rewards, R.id.action_rewards_how_it_works));
+        String shown = Screens.text(StandInApp.follow(rewards));
+        assertTrue(shown, shown.contains(word(R.string.dictionary_how_it_works)) && shown.contains(word(R.string.carousel_rewards_get_rewarded_title)));
+    }
+}
