@@ -932,6 +932,17 @@ public final class StandInServer {
                 if (o.has("email")) o.add("recipient_email", o.get("email"));
                 o.add("merchants", orderMerchants(o));
                 o.addProperty("kind", path.equals("/orders") ? "spot-reward" : o.get("merchants").toString().contains("\"tickets\"") ? "cinema-ticket" : "gift-card");
+                // Paid with reward funds: the fund named pays the expected price, if its balance holds it.
+                if (o.has("payment_method") && o.getAsJsonObject("payment_method").has("fund_id")) {
+                    JsonObject fund = find(arr("funds"), "id", str(o.getAsJsonObject("payment_method"), "fund_id"));
+                    double price = num(o.getAsJsonObject("expected_price"), "amount");
+                    if (fund == null || price > num(fund.getAsJsonObject("balance"), "amount")) {
+                        fail(400, 109, "Insufficient funds");
+                        return true;
+                    }
+                    fund.getAsJsonObject("balance").addProperty("amount", (long) (num(fund.getAsJsonObject("balance"), "amount") - price));
+                    fund.getAsJsonObject("total_redeemed").addProperty("amount", (long) (num(fund.getAsJsonObject("total_redeemed"), "amount") + price));
+                }
                 arr("orders").add(o);
                 ok(o);
             } else return false;

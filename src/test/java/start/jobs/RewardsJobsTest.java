@@ -1,14 +1,22 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import app.navigation.BottomNavigationItem;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.lanmelix.android.R;
+import com.lanmelix.android.deeplink.mvp.views.UrlDeepLinkDispatcherActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -17,6 +25,7 @@ import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.Screens.word;
 
@@ -36,6 +45,25 @@ public class RewardsJobsTest {
         Activity home = Screens.signedIn();
         Screens.tab(home, BottomNavigationItem.MORE);
         return Screens.tap(home, word(R.string.fragment_more_view_my_rewards));
+    }
+
+    // jobs.md 92
+    @Test
+    public void spendRewardFunds() throws Exception {
+        Activity home = rewards();
+        Activity giftCards = Screens.tap(home, word(R.string.fragment_spot_rewards_spend_funds));
+        Activity detail = Screens.tap(giftCards, "Book Nook gift card");
+        Activity checkout = Screens.tap(detail, word(R.string.fragment_gift_card_details_choose_this_gift_card));
+        String shown = Screens.text(Screens.tap(checkout, R.id.payButtonView));
+        assertTrue(shown, shown.contains(word(R.string.fragment_confirmation_payment_successful)) && shown.contains("£25.00"));
+        // My rewards opened again (through its link) shows the server's balance: £50.00 less the £25.00 card.
+        checkout.finish();
+        detail.finish();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://spot-rewards"))
+                .setClass(ApplicationProvider.getApplicationContext(), UrlDeepLinkDispatcherActivity.class);
+        Activity again = StandInApp.follow(Robolectric.buildActivity(UrlDeepLinkDispatcherActivity.class, link).setup().get());
+        Screens.text(again);
+        assertEquals("£25.00", ((TextView) ((TextSwitcher) again.findViewById(R.id.fundsBalanceView)).getCurrentView()).getText().toString());
     }
 
     // jobs.md 93
