@@ -55,6 +55,10 @@ public class RewardsJobsTest {
         Activity detail = Screens.tap(giftCards, "Book Nook gift card");
         Activity checkout = Screens.tap(detail, word(R.string.fragment_gift_card_details_choose_this_gift_card));
         String shown = Screens.text(Screens.tap(checkout, R.id.payButtonView));
+        // The confirmation shows once the server has the order.
+        for (int i = 0; i < 5 && !shown.contains(word(R.string.fragment_confirmation_payment_successful)); i++) {
+            shown = Screens.text(checkout);
+        }
         assertTrue(shown, shown.contains(word(R.string.fragment_confirmation_payment_successful)) && shown.contains("£25.00"));
         // My rewards opened again (through its link) shows the server's balance: £50.00 less the £25.00 card.
         checkout.finish();

@@ -66,6 +66,10 @@ public class SettingsJobsTest {
             box.performClick();
         }
         Screens.tap(consent, "Save");
+        // The screen closes once the server has the answer; opened before that, the list would show the old one.
+        for (int i = 0; i < 5 && !consent.isFinishing(); i++) {
+            StandInApp.settle();
+        }
         // Opened again, the list shows the server's answer: the consent is now given.
         String shown = Screens.text(Screens.tap(settings, word(R.string.compositor_jit_consent_page_title)));
         assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
@@ -80,7 +84,9 @@ public class SettingsJobsTest {
         // The first "Remove" is the card's; the dialog's "Delete" removes it and the list loads again from the server.
         Screens.tap(methods, word(R.string.dictionary_remove));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shown = Screens.text(methods);
+        for (int i = 0; i < 5 && shown.contains("4242"); i++) {
+            shown = Screens.text(methods);
+        }
         assertTrue(shown, !shown.contains("4242") && shown.contains("alice@pay.example"));
     }
 

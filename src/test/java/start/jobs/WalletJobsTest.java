@@ -90,6 +90,10 @@ public class WalletJobsTest {
         Activity query = StandInApp.follow(wallet);
         ((LwTextInputLayout) query.findViewById(R.id.queryInputView)).getLwEditText().setText("Where is my cashback?");
         Screens.tap(query, word(R.string.dictionary_done));
+        // The screen closes once the server has the query.
+        for (int i = 0; i < 5 && !query.isFinishing(); i++) {
+            StandInApp.settle();
+        }
         assertTrue(query.isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
         // Back on the wallet, the list loads again: the server now holds the query, so the details offer none.
