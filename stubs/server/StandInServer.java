@@ -586,8 +586,15 @@ public final class StandInServer {
                 JsonArray a = new JsonArray();
                 a.add(obj("token", "jwt-" + uid));
                 ok(a);
-            } else if (is("GET", "/users/*/cards")) ok(new JsonArray());
-            else if (is("DELETE", "/user/*/credit-card-details")) send(200, obj());
+            } else if (is("GET", "/users/*/cards")) {
+                JsonArray a = new JsonArray();
+                if (db.has("cards")) for (JsonElement c : arr("cards")) if (uid.equals(str(c.getAsJsonObject(), "user"))) a.add(c);
+                ok(a);
+            } else if (is("DELETE", "/user/*/credit-card-details")) {
+                if (db.has("cards")) for (java.util.Iterator<JsonElement> i = arr("cards").iterator(); i.hasNext(); )
+                    if (uid.equals(str(i.next().getAsJsonObject(), "user"))) i.remove();
+                send(200, obj());
+            }
             else if (is("POST", "/user/*/image-profile")) {
                 me.add("image_profile", obj("url", base + "/images/" + uid + ".png", "width", 200, "height", 200));
                 me.addProperty("image_profile_default", false);
@@ -993,6 +1000,17 @@ public final class StandInServer {
                 if (o.has("email")) o.add("recipient_email", o.get("email"));
                 o.add("merchants", orderMerchants(o));
                 o.addProperty("kind", path.equals("/orders") ? "spot-reward" : o.get("merchants").toString().contains("\"tickets\"") ? "cinema-ticket" : "gift-card");
+                // Paid with reward funds: the fund named pays the expected price, if its balance holds it.
+                if (o.has("payment_method") && o.getAsJsonObject("payment_method").has("fund_id")) {
+                    JsonObject fund = find(arr("funds"), "id", str(o.getAsJsonObject("payment_method"), "fund_id"));
+                    double price = num(o.getAsJsonObject("expected_price"), "amount");
+                    if (fund == null || price > num(fund.getAsJsonObject("balance"), "amount")) {
+                        fail(400, 109, "Insufficient funds");
+                        return true;
+                    }
+                    fund.getAsJsonObject("balance").addProperty("amount", (long) (num(fund.getAsJsonObject("balance"), "amount") - price));
+                    fund.getAsJsonObject("total_redeemed").addProperty("amount", (long) (num(fund.getAsJsonObject("total_redeemed"), "amount") + price));
+                }
                 arr("orders").add(o);
                 ok(o);
             } else return false;
