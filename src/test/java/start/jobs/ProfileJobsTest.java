@@ -35,6 +35,6 @@ public class ProfileJobsTest {
         Activity home = home();
         home.findViewById(BottomNavigationItem.SOCIAL.getItemId()).performClick();
         String text = text(tap(frames(home), "Bob Baker"));
-        assertTrue(text, text.startsWith("Bob Baker\nBob Baker") && text.contains("Give recognition"));
+        assertTrue(text, text.startsWith("Bob Baker\nBob Baker\nDesigner") && text.contains("Give recognition"));
     }
 }
