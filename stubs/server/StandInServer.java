@@ -452,6 +452,8 @@ public final class StandInServer {
             pr.remove("one_time_token");
             pr.remove("mfa_code");
             pr.remove("_");
+            pr.add("badge_received_summary_list", badgesOf(u));
+            pr.addProperty("achievement_total", pr.getAsJsonArray("badge_received_summary_list").size());
             JsonArray features = new JsonArray();
             for (JsonElement f : arr("features"))
                 features.add(f.isJsonObject() ? f : obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
@@ -556,6 +558,19 @@ public final class StandInServer {
             return true;
         }
 
+        /** The badges the user was recognised with (from the recognition posts naming them), each with how many times. */
+        static JsonArray badgesOf(JsonObject u) {
+            JsonArray a = new JsonArray();
+            for (JsonElement post : arr("posts")) {
+                JsonObject d = post.getAsJsonObject().getAsJsonObject("data"), had = null;
+                if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", str(u, "user_id")) == null) continue;
+                for (JsonElement b : a) if (b.getAsJsonObject().get("badge").equals(d.get("badge"))) had = b.getAsJsonObject();
+                if (had == null) a.add(obj("badge", d.get("badge"), "total", 1));
+                else had.addProperty("total", had.get("total").getAsInt() + 1);
+            }
+            return a;
+        }
+
         static JsonObject publicUser(JsonObject u) {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"user_id", "first_name", "last_name", "email", "job_title", "image_profile", "state_client",
@@ -598,13 +613,17 @@ public final class StandInServer {
         boolean feed() {
             if (is("GET", "/feed/post") || is("GET", "/feed/post/search")) {
                 String term = query.getOrDefault("search_term", query.getOrDefault("search", "")).toLowerCase();
-                String group = query.get("group_id");
+                String group = query.getOrDefault("group_ids[]", query.get("group_id"));
+                // The feed filter's kinds (type_user) and the post types each holds.
+                String kinds = Map.of("CompanyNews", "AdminAdHoc", "Recognitions", "NewRecognition", "Posts", "UserAdHoc",
+                        "Achievements", "MilestoneUser MostRecognized Anniversary").getOrDefault(query.getOrDefault("type_user", ""), "");
                 JsonArray gone = kept("dismissed");
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
                     if (gone.contains(post.get("post_id")) || !post.toString().toLowerCase().contains(term)) continue;
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
+                    if (!kinds.isEmpty() && !kinds.contains(str(post, "type"))) continue;
                     l.add(post);
                 }
                 page(l);
@@ -661,7 +680,10 @@ public final class StandInServer {
             } else if (is("GET", "/users/*/groups")) {
                 JsonArray a = new JsonArray();
                 JsonArray mine = kept("groups");
-                for (JsonElement g : arr("groups")) a.add(obj("group", g, "subscribed", mine.contains(g.getAsJsonObject().get("id"))));
+                String term = query.getOrDefault("search_term", "").toLowerCase();
+                for (JsonElement g : arr("groups"))
+                    if (String.valueOf(str(g.getAsJsonObject(), "name")).toLowerCase().contains(term))
+                        a.add(obj("group", g, "subscribed", mine.contains(g.getAsJsonObject().get("id"))));
                 ok(obj("groups", a));
             } else if (is("POST", "/users/*/subscribe-groups")) {
                 JsonArray mine = kept("groups");
@@ -713,7 +735,9 @@ public final class StandInServer {
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
                     if (p.get(0).equals(str(d, "recognition_id")))
-                        for (JsonElement u : d.getAsJsonArray("limited_target_list")) a.add(obj("user_id", str(u.getAsJsonObject(), "user_id"), "user", u));
+                        // All the colleagues recognised (target_list), where the post itself lists only the first ones.
+                        for (JsonElement u : d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list"))
+                            a.add(obj("user_id", str(u.getAsJsonObject(), "user_id"), "user", u));
                 }
                 page(list(a));
             } else if (is("GET", "/recognize/leaderboard")) {
@@ -734,9 +758,13 @@ public final class StandInServer {
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
-                    if (d.has("recognition_id") && find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) != null)
-                        l.add(obj("recognition_id", d.get("recognition_id"), "badge", d.get("badge"), "feed_post_id", post.getAsJsonObject().get("post_id"),
-                                "message_component_list", d.get("message_component_list"), "created_on", post.getAsJsonObject().get("created_on")));
+                    if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) == null) continue;
+                    JsonArray givers = new JsonArray(); // who recognised them: the post's author
+                    givers.add(obj("user_id", str(d.getAsJsonObject("source_user"), "user_id"), "created_on", post.getAsJsonObject().get("created_on"),
+                            "user", d.get("source_user")));
+                    l.add(obj("recognition_id", d.get("recognition_id"), "badge", d.get("badge"), "feed_post_id", post.getAsJsonObject().get("post_id"),
+                            "message_component_list", d.get("message_component_list"), "created_on", post.getAsJsonObject().get("created_on"),
+                            "source_list", givers));
                 }
                 page(l);
             } else if (is("GET", "/user/notification")) {

@@ -174,7 +174,7 @@ public final class AchievementComponent extends BaseComponent {
     public int getViewType() {
         // bindViewHolder casts to AchievementViewHolder, so this type must lead to that holder. It
         // must also differ from the type of any component bound to another holder class.
-        return 1;
+        return getLayoutResId();
     }
 
 

@@ -23,6 +23,9 @@ import static start.jobs.SocialSteps.home;
 import static start.jobs.SocialSteps.page;
 import static start.jobs.SocialSteps.tap;
 import static start.jobs.SocialSteps.text;
+import static start.jobs.FeedJobsTest.menu;
+import static start.jobs.FeedJobsTest.shows;
+import static start.jobs.FeedJobsTest.type;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -85,5 +88,38 @@ public class CommunityJobsTest {
         shadowOf(feed).receiveResult(give.getIntent(), shadowOf(give).getResultCode(), shadowOf(give).getResultIntent());
         String text = text(frames(feed));
         assertTrue(text, text.contains("Alice recognised 1 colleague(s): Teamwork"));
+    }
+    // jobs.md #37
+    @Test
+    public void groupFeed() throws Exception {
+        String text = text(tap(tap(community(), "Tabbed navigation tab groups"), "Runners"));
+        assertTrue(text, text.contains("Runners") && text.contains("Park run on Saturday at nine") && !text.contains("Lunch walk at noon, anyone?"));
+    }
+
+    // jobs.md #38
+    @Test
+    public void groupAbout() throws Exception {
+        Activity group = tap(tap(community(), "Tabbed navigation tab groups"), "Runners");
+        Activity about = tap(group, "About");
+        String text = Screens.text(about);
+        assertTrue(text, about != group && text.contains("Runners") && text.contains("Weekly runs"));
+    }
+
+    // jobs.md #39
+    @Test
+    public void searchGroups() throws Exception {
+        Activity search = menu(tap(community(), "Tabbed navigation tab groups"), R.id.action_search);
+        type(search, "book");
+        String text = shows(search, "Book club");
+        assertTrue(text, !text.contains("Runners"));
+    }
+
+    // jobs.md #46
+    @Test
+    public void searchColleagues() throws Exception {
+        Activity search = menu(community(), R.id.action_search);
+        type(search, "bob");
+        String text = shows(search, "Bob Baker");
+        assertTrue(text, !text.contains("Alice Archer"));
     }
 }

@@ -13,8 +13,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.SocialSteps.frames;
 import static start.jobs.SocialSteps.home;
@@ -69,5 +72,90 @@ public class FeedJobsTest {
         shadowOf(feed).receiveResult(compose.getIntent(), shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bake sale on Friday"));
+    }
+    // jobs.md #34
+    @Test
+    public void filterFeed() throws Exception {
+        Activity feed = home();
+        Activity filter = menu(feed, R.id.action_refine);
+        tap(filter, "Feed filter options filter recognitions");
+        assertTrue(filter.isFinishing());
+        shadowOf(feed).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        String text = text(frames(feed));
+        assertTrue(text, text.contains("Thanks for the release help") && !text.contains("Lunch walk at noon, anyone?"));
+    }
+
+    // jobs.md #35
+    @Test
+    public void searchPosts() throws Exception {
+        Activity search = menu(home(), R.id.action_search);
+        type(search, "lunch");
+        String text = shows(search, "Lunch walk at noon, anyone?");
+        assertFalse(text, text.contains("Welcome to the new year of wellbeing!"));
+    }
+
+    // jobs.md #40
+    @Test
+    public void getSupportHeader() throws Exception {
+        Activity feed = home();
+        SignIn.views(feed.getWindow().getDecorView(), com.lanmelix.android.feed.mvp.views.GetSupportFeedHeaderView.class).get(0).performClick();
+        Activity help = frames(StandInApp.follow(feed));
+        String text = Screens.text(help);
+        System.out.println("[help]\n" + text);
+        assertTrue(text, help != feed && text.contains(Screens.word(R.string.eap_let_us_help)));
+    }
+
+    // jobs.md #43
+    @Test
+    public void recognitionRecipients() throws Exception {
+        Activity feed = home();
+        assertTrue(tapLink(feed.getWindow().getDecorView(), "1 other"));
+        String text = text(frames(StandInApp.follow(feed)));
+        assertTrue(text, text.contains("Carol Chen\nAnalyst"));
+    }
+
+    /** Taps the link (a clickable span) holding the text, as a tap on it in its text view would. */
+    private static boolean tapLink(android.view.View v, String text) {
+        if (v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned shown = (android.text.Spanned) ((android.widget.TextView) v).getText();
+            for (android.text.style.ClickableSpan link : shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)) {
+                if (shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString().contains(text)) {
+                    link.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v.isShown() && v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapLink(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps a toolbar item and returns the screen it opens. */
+    static Activity menu(Activity shown, int id) throws InterruptedException {
+        assertTrue(SignIn.clickMenuItem(shown, id));
+        return frames(StandInApp.follow(shown));
+    }
+
+    /** Types a query into the screen's search field, as the keyboard would. */
+    static void type(Activity search, String query) {
+        ((androidx.appcompat.widget.SearchView) SignIn.views(search.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class)
+                .get(0)).setQuery(query, false);
+    }
+
+    /** Waits (a bounded while: searches wait out a typing pause) until the text shows; returns the screen's text. */
+    static String shows(Activity shown, String expected) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 50 && !text.contains(expected); i++) {
+            Thread.sleep(100);
+            text = Screens.text(frames(shown));
+        }
+        System.out.println("[" + shown.getClass().getSimpleName() + "]\n" + text);
+        assertTrue(text, text.contains(expected));
+        return text;
     }
 }
