@@ -101,7 +101,6 @@ public class FeedJobsTest {
         SignIn.views(feed.getWindow().getDecorView(), com.lanmelix.android.feed.mvp.views.GetSupportFeedHeaderView.class).get(0).performClick();
         Activity help = frames(StandInApp.follow(feed));
         String text = Screens.text(help);
-        System.out.println("[help]\n" + text);
         assertTrue(text, help != feed && text.contains(Screens.word(R.string.eap_let_us_help)));
     }
 
@@ -109,7 +108,14 @@ public class FeedJobsTest {
     @Test
     public void recognitionRecipients() throws Exception {
         Activity feed = home();
-        assertTrue(tapLink(feed.getWindow().getDecorView(), "1 other"));
+        // The feed is scrolled down, half a screen at a time, to the post.
+        for (int i = 0; !tapLink(feed.getWindow().getDecorView(), "1 other"); i++) {
+            assertTrue(text(feed), i < 10);
+            for (android.view.View list : SignIn.views(feed.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            frames(feed);
+        }
         String text = text(frames(StandInApp.follow(feed)));
         assertTrue(text, text.contains("Carol Chen\nAnalyst"));
     }

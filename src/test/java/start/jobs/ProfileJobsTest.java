@@ -16,6 +16,16 @@ import android.widget.ImageView;
 
 import com.lanmelix.android.R;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
 import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
@@ -25,6 +35,7 @@ import static start.jobs.SocialSteps.frames;
 import static start.jobs.SocialSteps.home;
 import static start.jobs.SocialSteps.tap;
 import static start.jobs.SocialSteps.text;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,40 +55,80 @@ public class ProfileJobsTest {
         String text = text(tap(frames(home), "Bob Baker"));
         assertTrue(text, text.startsWith("Bob Baker\nBob Baker\nDesigner") && text.contains("Give recognition"));
     }
+
     /** Home, then the More tab's "view profile": Alice's own profile. */
     static Activity myProfile() throws Exception {
-        Activity home = home();
+        return profileFrom(home());
+    }
+
+    /** The More tab of the home shell, then its "view profile". */
+    static Activity profileFrom(Activity home) throws Exception {
         Screens.tab(home, BottomNavigationItem.MORE);
         return frames(Screens.tap(frames(home), R.id.fragment_more_view_profile_button));
+    }
+
+    /** Taps the edit screen's save item; the screen closes once the server has the profile. */
+    static void save(Activity edit) throws Exception {
+        assertTrue(SignIn.clickMenuItem(edit, R.id.action_save));
+        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
+            frames(edit);
+        }
+        assertTrue(Screens.text(edit), edit.isFinishing());
     }
 
     // jobs.md #48
     @Test
     public void editProfile() throws Exception {
         Activity home = home();
-        Screens.tab(home, BottomNavigationItem.MORE);
-        Activity edit = tap(frames(Screens.tap(frames(home), R.id.fragment_more_view_profile_button)), "Edit profile");
+        Activity edit = tap(profileFrom(home), "Edit profile");
         for (android.view.View v : SignIn.views(edit.getWindow().getDecorView(), EditText.class)) {
             if (((EditText) v).getText().toString().equals("Engineer")) {
                 v.requestFocus();
                 ((EditText) v).setText("Lead engineer");
             }
         }
-        assertTrue(SignIn.clickMenuItem(edit, R.id.action_save));
-        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
-            frames(edit);
-        }
-        assertTrue(Screens.text(edit), edit.isFinishing());
+        save(edit);
         String text = Screens.text(frames(Screens.tap(home, R.id.fragment_more_view_profile_button)));
-        System.out.println("[profile]\n" + text);
         assertTrue(text, text.contains("Alice Archer\nLead engineer"));
+    }
+
+    // jobs.md #49
+    @Test
+    public void changePhoto() throws Exception {
+        Activity home = home();
+        Activity edit = tap(profileFrom(home), "Edit profile");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.tap(edit, "Edit profile change photo");
+        ShadowDialog.getLatestDialog().findViewById(R.id.choosePhotoView).performClick();
+        Activity picker = StandInApp.follow(edit);
+        // The system's document picker answers with the photo the user picked.
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        save(frames(edit));
+        // The profile again: its picture, full screen, is the one the server now holds.
+        Activity viewer = fullScreen(frames(Screens.tap(home, R.id.fragment_more_view_profile_button)));
+        assertTrue(String.valueOf(viewer.getIntent().getExtras()), String.valueOf(viewer.getIntent().getExtras()).contains("/images/u1.png"));
+    }
+
+    /** Taps the profile's picture; returns the screen it opens. */
+    static Activity fullScreen(Activity profile) throws InterruptedException {
+        android.view.View list = SignIn.views(profile.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
+        android.view.View image = SignIn.views(list, ImageView.class).get(0);
+        while (!image.hasOnClickListeners() && image.getParent() instanceof android.view.View) {
+            image = (android.view.View) image.getParent();
+        }
+        image.performClick();
+        return frames(StandInApp.follow(profile));
     }
 
     // jobs.md #51
     @Test
     public void userRecognitions() throws Exception {
         String text = Screens.text(tap(myProfile(), "2 recognitions"));
-        System.out.println("[recognitions]\n" + text);
         assertTrue(text, text.contains("Thanks for the release help") && text.contains("Bob Baker"));
     }
 
@@ -85,22 +136,14 @@ public class ProfileJobsTest {
     @Test
     public void achievements() throws Exception {
         String text = Screens.text(frames(Screens.tap(myProfile(), "achievement")));
-        System.out.println("[achievements]\n" + text);
         assertTrue(text, text.contains("Teamwork"));
     }
 
     // jobs.md #52
     @Test
     public void fullScreenPicture() throws Exception {
-        Activity profile = myProfile();
-        android.view.View list = SignIn.views(profile.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
-        android.view.View image = SignIn.views(list, ImageView.class).get(0);
-        while (!image.hasOnClickListeners() && image.getParent() instanceof android.view.View) {
-            image = (android.view.View) image.getParent();
-        }
-        image.performClick();
-        Activity viewer = frames(StandInApp.follow(profile));
-        System.out.println("[viewer] " + viewer.getClass() + " " + viewer.getIntent().getExtras() + "\n" + Screens.text(viewer));
-        assertTrue(viewer.getClass().getSimpleName(), viewer.getClass().getSimpleName().equals("ImageViewerActivity"));
+        Activity viewer = fullScreen(myProfile());
+        assertTrue(viewer.getClass().getSimpleName(), viewer instanceof com.lanmelix.android.commonui.imageviewer.ImageViewerActivity
+                && String.valueOf(viewer.getIntent().getExtras()).contains("img.example/u1.png"));
     }
 }
