@@ -1193,6 +1193,17 @@ public final class StandInServer {
             return null;
         }
 
+        /** The string value of the named argument, wherever it is nested. */
+        static String named(JsonElement e, String key) {
+            if (e == null || !e.isJsonObject()) return null;
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                if (x.getKey().equals(key) && x.getValue().isJsonPrimitive()) return x.getValue().getAsString();
+                String s = named(x.getValue(), key);
+                if (s != null) return s;
+            }
+            return null;
+        }
+
         JsonElement deref(JsonElement v) {
             if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("@")) return ent.get(v.getAsString().substring(1));
             return v;
@@ -1217,6 +1228,10 @@ public final class StandInServer {
             JsonElement v = g.get(name);
             if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
                 JsonElement e = ent.get(String.valueOf(firstString(args)));
+                return e == null ? JsonNull.INSTANCE : e;
+            }
+            if (v != null && v.isJsonPrimitive() && v.getAsString().startsWith("@*")) { // "@*key": the entity named by that argument
+                JsonElement e = ent.get(String.valueOf(named(args, v.getAsString().substring(2))));
                 return e == null ? JsonNull.INSTANCE : e;
             }
             if (v == null || !v.isJsonArray()) return v;
@@ -1335,13 +1350,21 @@ public final class StandInServer {
                     int done = 0, all = 0;
                     for (JsonElement m : pr.getAsJsonArray("modules")) {
                         JsonObject mo = m.getAsJsonObject();
-                        if (module == null || module.equals(str(mo, "moduleId"))) mo.addProperty("status", "Completed");
+                        if (module == null || module.equals(str(mo, "moduleId"))) {
+                            mo.addProperty("status", "Completed");
+                            if (ent.has(str(mo, "moduleId"))) ent.getAsJsonObject(str(mo, "moduleId")).addProperty("status", "Completed");
+                        }
                         all++;
                         if ("Completed".equals(str(mo, "status"))) done++;
                     }
                     pr.add("progress", obj("__typename", "Progress", "totalModules", all, "completedModules", done, "remainingModules", all - done,
                             "percentageComplete", all == 0 ? 0.0 : 100.0 * done / all));
                     pr.addProperty("status", done == all ? "Completed" : "InProgress");
+                    JsonElement next = JsonNull.INSTANCE;
+                    for (JsonElement m : pr.getAsJsonArray("modules"))
+                        if (next.isJsonNull() && !"Completed".equals(str(m.getAsJsonObject(), "status")))
+                            next = obj("__typename", "NextModule", "moduleId", str(m.getAsJsonObject(), "moduleId"), "title", str(m.getAsJsonObject(), "title"), "status", str(m.getAsJsonObject(), "status"));
+                    pr.add("nextModule", next);
                     return pr;
                 }
                 case "completeWalkthrough":
