@@ -315,7 +315,8 @@ public final class StandInServer {
                 JsonObject u = find(arr("users"), "email", f.get("email"));
                 if (u == null || !str(u, "password").equals(f.get("password"))) fail(401, 101, "Wrong email or password");
                 else redirect(base + "/sso/work.com/callback?wam_token=" + session(u));
-            } else if (is("GET", "/sso/work.com/callback") || is("GET", "/portal/*") || is("GET", "/fwb")) {
+            } else if (is("GET", "/sso/work.com/callback") || is("GET", "/portal/*") || is("GET", "/fwb") || is("GET", "/health-coaching")
+                    || path.startsWith("/life/hwr") || path.startsWith("/chat/")) {
                 type = "text/html";
                 out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
@@ -456,6 +457,12 @@ public final class StandInServer {
             for (JsonElement f : arr("features"))
                 features.add(f.isJsonObject() ? f : obj("type", "boolean", "name", f, "value", true, "is_degraded", false));
             pr.add("features_list", features);
+            // The outside services' links the settings name by path (live chat, booking) are served here.
+            JsonObject urls = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("urls") : null;
+            if (urls != null) for (String k : new String[]{"eap_live_chat", "first_chat", "online_scheduling"})
+                if (urls.has(k) && str(urls, k).startsWith("/")) urls.addProperty(k, base + str(urls, k));
+            JsonObject services = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("services") : null;
+            if (services != null) services.add("eap_phone_numbers", arr("phoneNumbers"));
             pr.add("wallet", db.get("wallet"));
             int unseen = 0;
             for (JsonElement n : arr("notifications"))
@@ -475,6 +482,7 @@ public final class StandInServer {
             if (is("GET", "/user/me")) ok(profile(me));
             else if (is("PUT", "/user/me")) {
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
+                    if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
                     JsonElement had = me.get(e.getKey());
                     if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) Gql.merge(had.getAsJsonObject(), e.getValue().getAsJsonObject());
                     else if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());
@@ -607,6 +615,8 @@ public final class StandInServer {
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
                     l.add(post);
                 }
+                JsonObject wellness = group == null && term.isEmpty() && arr("features").contains(new JsonPrimitive("eap_wellness")) ? wellnessPost() : null;
+                if (wellness != null) l.add(0, wellness);
                 page(l);
             } else if (is("POST", "/feed/post")) {
                 JsonObject post = obj("post_id", "p" + (arr("posts").size() + 1) + "-" + now(), "type", "UserAdHoc", "created_on", now(),
@@ -921,10 +931,55 @@ public final class StandInServer {
 
         // ---- wellness categories and sessions ----
 
+        /** The wellness categories (or sub-categories) of the given ids, as the profile lists them. */
+        JsonArray wellnessCategories(JsonArray ids) {
+            JsonArray out = new JsonArray();
+            for (JsonElement c : arr("wellnessCategories")) {
+                if (ids.contains(c.getAsJsonObject().get("id"))) out.add(c);
+                for (JsonElement sub : c.getAsJsonObject().has("subcategories") ? c.getAsJsonObject().getAsJsonArray("subcategories") : new JsonArray())
+                    if (ids.contains(sub.getAsJsonObject().get("id"))) out.add(sub);
+            }
+            return out;
+        }
+
+        /**
+         * The wellness card heading the feed once topics are chosen: the active session of the first chosen topic's series
+         * (its progress as last sent; a finished or skipped session gives way to the next), or null.
+         */
+        JsonObject wellnessPost() {
+            JsonArray chosen = me.has("wellness_categories") && me.get("wellness_categories").isJsonArray() ? me.getAsJsonArray("wellness_categories") : new JsonArray();
+            JsonObject data = null;
+            JsonArray sessions = null;
+            for (JsonElement c : arr("wellnessCategories"))
+                for (JsonElement ch : chosen)
+                    if (sessions == null && (c.getAsJsonObject().get("id").equals(ch.getAsJsonObject().get("id"))
+                            || c.toString().contains("\"id\":" + ch.getAsJsonObject().get("id"))) && c.getAsJsonObject().has("sessions"))
+                        sessions = c.getAsJsonObject().getAsJsonArray("sessions");
+            if (sessions != null) {
+                int at = 0;
+                float progress = 0;
+                for (JsonElement u : kept("session")) {
+                    JsonObject up = u.getAsJsonObject();
+                    progress = up.has("progress") ? up.get("progress").getAsFloat() : 0;
+                    if (progress >= 1 || up.has("skip") && up.get("skip").getAsBoolean()) {
+                        at++;
+                        progress = 0;
+                    }
+                }
+                if (at < sessions.size()) {
+                    JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();
+                    current.addProperty("progress", progress);
+                    data = obj("card_type", 1, "wellness", obj("session", obj("current_post", current,
+                            "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE), "session_completion", JsonNull.INSTANCE));
+                }
+            }
+            return data == null ? null : obj("post_id", "wellness-" + str(me, "user_id"), "type", "Wellness", "created_on", now(), "groups", new JsonArray(), "data", data);
+        }
+
         boolean wellbeing() {
             if (is("GET", "/wellness/categories")) ok(arr("wellnessCategories"));
             else if (is("POST", "/users/*/wellness/categories/active")) {
-                me.add("wellness_categories", b().get("categories") == null ? b() : b().get("categories"));
+                me.add("wellness_active_category", b().get("categoryId"));
                 send(200, obj());
             } else if (is("PUT", "/users/*/wellness/categories/active/series/active/sessions/active")) {
                 kept("session").add(b());

@@ -1700,8 +1700,8 @@ fun programCarousel(
         DimenRes(R.dimen.xsmall)
     ),
     false,
-    null,
-    null,
+    ColorRes(R.color.primary),
+    ColorRes(R.color.contour),
     background
 )
 

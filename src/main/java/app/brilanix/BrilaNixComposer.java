@@ -78,7 +78,7 @@ public final class BrilaNixComposer {
                 new SpacingComponent(
                         "AnimatedBottomSpacing",
                         offsetDimen,
-                        null,
+                        new ColorRes(android.R.color.transparent),
                         new HeightAnimator(offsetDimen, new DimenRes(R.dimen.forty),
                                 700L,
                                 1500L
@@ -101,7 +101,7 @@ public final class BrilaNixComposer {
                 new SpacingComponent(
                         "AnimatedTopSpacing",
                         offsetDimen,
-                        null,
+                        new ColorRes(android.R.color.transparent),
                         new HeightAnimator(offsetDimen, new DimenRes(R.dimen.xsmall),
                                 700L,
                                 1500L

@@ -180,6 +180,68 @@ public class AssistanceJobsTest {
         node(s(R.string.booking_confirmation_title)).assertExists("no booking confirmation shown");
     }
 
+    // jobs.md 101 (the wellbeing hub's "see all" of its suggested articles, then one of them)
+    @Test
+    public void recommendedArticles() throws Exception {
+        Activity hub = link("wa://wellbeing");
+        Activity list = click(hub, s(R.string.dictionary_see_all));
+        String shown = text(list);
+        assertTrue(shown, shown.contains(s(R.string.suggested_for_you)) && shown.contains("Ana Cole"));
+        shown = text(click(list, "Sleeping well"));
+        assertTrue(shown, shown.contains("Sleep coach") && shown.contains("Coping with stress at work"));
+    }
+
+    // jobs.md 102 (the permission switch is sent, and shown on again when the page is opened anew)
+    @Test
+    public void personalisation() throws Exception {
+        Activity hub = link("wa://wellbeing");
+        Activity page = click(hub, s(R.string.how_does_personalisation_works));
+        String shown = text(page);
+        assertTrue(shown, shown.contains("We suggest articles from the topics you read most.") && shown.contains("Use my reading history"));
+        assertTrue(!find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class).isChecked());
+        click(page, "Personalised suggestions");
+        page = click(hub, s(R.string.how_does_personalisation_works));
+        assertTrue(find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class).isChecked());
+    }
+
+    // jobs.md 104
+    @Test
+    public void internationalNumbers() throws Exception {
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        String shown = text(click(help, s(R.string.eap_let_us_help_international_numbers_introduction)));
+        assertTrue(shown, shown.contains("United Kingdom") && shown.contains("0800 000 000"));
+    }
+
+    // jobs.md 100 (a quick link with a description opens its own page; partners are listed on the Life tab)
+    @Test
+    public void quickLinks() throws Exception {
+        Activity life = tab(BottomNavigationItem.LIFE);
+        assertTrue(text(life).contains("Legal partner"));
+        String shown = text(click(life, "Money help"));
+        assertTrue(shown, shown.contains("Free budgeting tools and one-to-one money coaching."));
+    }
+
+    // jobs.md 109 (the portal opens in the app's web view, at the stand-in's page)
+    @Test
+    public void healthCoaching() throws Exception {
+        Activity web = link("wa://health-coaching");
+        assertTrue(web.getClass().getName(), web instanceof com.lanmelix.android.eap.mvp.views.HealthCoachingWebViewActivity);
+        android.webkit.WebView view = find(web.getWindow().getDecorView(), null, android.webkit.WebView.class);
+        String url = org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/health-coaching"));
+    }
+
+    // jobs.md 105 (the chat service is outside: after the user confirms, its page opens outside the app)
+    @Test
+    public void liveChat() throws Exception {
+        Activity chat = link("wa://chat");
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.settle();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened.getDataString().equals(StandInServer.baseUrl() + "/chat/eap"));
+    }
+
     /** Taps the Compose node showing the text and lets the app settle. */
     private void tap(String label) throws InterruptedException {
         ActionsKt.performClick(node(label));

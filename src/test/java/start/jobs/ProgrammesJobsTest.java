@@ -1,6 +1,12 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmelix.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -8,12 +14,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.link;
+import static start.jobs.Screens.tap;
+import static start.jobs.Screens.text;
+import static start.jobs.Screens.word;
 
-/** Programmes: jobs.md section 13. */
+/** Digital programmes: the programme hub, its intro, a programme's path, modules and leaving it (jobs.md section 13). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -24,60 +38,85 @@ public class ProgrammesJobsTest {
         StandInServer.stop();
     }
 
-    static void show(String what, Activity a) throws InterruptedException {
-        System.out.println("[g5] " + what + " " + a.getClass().getName() + "\n" + Screens.text(a) + "\n[/g5]");
+    /** Signs Alice in and opens the programme hub by its link. */
+    private static Activity programmes() throws InterruptedException {
+        return link("wa://programs");
     }
 
-    static Activity tryTap(Activity a, String t) {
-        try {
-            Activity b = Screens.tap(a, t);
-            show("after tap " + t, b);
-            return b;
-        } catch (Throwable e) {
-            System.out.println("[g5] tap " + t + " failed: " + e + "\n[/g5]");
-            e.printStackTrace(System.out);
-            return a;
-        }
+    /** Taps the toolbar's info / more item and returns the screen it opens. */
+    private static Activity menu(Activity shown) throws InterruptedException {
+        assertTrue(SignIn.clickMenuItem(shown, R.id.action_more_info));
+        return StandInApp.follow(shown);
     }
 
-    static Activity tryMenu(Activity a, int id) {
-        try {
-            System.out.println("[g5] menu " + start.SignIn.clickMenuItem(a, id) + "\n[/g5]");
-            Activity b = start.StandInApp.follow(a);
-            show("after menu", b);
-            return b;
-        } catch (Throwable e) {
-            System.out.println("[g5] menu failed: " + e + "\n[/g5]");
-            e.printStackTrace(System.out);
-            return a;
-        }
-    }
-
+    // jobs.md 115
     @Test
-    public void explorePrograms() throws Exception {
-        Activity hub = link("wa://programs");
-        show("programs", hub);
-        tryMenu(hub, com.lanmelix.android.R.id.action_more_info);
-        Activity tabs = tryTap(hub, "Calm mind");
-        Activity ov = tryTap(tabs, "Noticing stress");
-        Activity mod = tryTap(ov, "Start");
-        tryTap(ov, "Signs of stress");
-        Activity menu = tryTap(hub, "Better sleep");
-        Activity leave = tryTap(menu, "Leave programme");
-        show("dialog?", leave);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("[g5] dialog " + d + "\n[/g5]");
-        if (d instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            show("after leave", start.StandInApp.follow(leave));
-        }
+    public void programmeHub() throws Exception {
+        String shown = text(programmes());
+        assertTrue(shown, shown.contains("Sleep") && shown.contains("Mind"));
+        assertTrue(shown, shown.contains(word(R.string.dictionary_your_programmes)) && shown.contains("Calm mind"));
+        assertTrue(shown, shown.contains(word(R.string.dictionary_all_programs)) && shown.contains("Better sleep"));
     }
 
+    // jobs.md 117
     @Test
-    public void exploreHub() throws Exception {
-        Activity hub = link("wa://wellbeing");
-        tryTap(hub, "Hub discover Staff what is wellbeing");
-        tryTap(hub, "Five minutes of calm");
+    public void programmeIntro() throws Exception {
+        String shown = text(menu(programmes()));
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
+    }
+
+    // jobs.md 119
+    @Test
+    public void programmePath() throws Exception {
+        String shown = text(tap(programmes(), "Calm mind"));
+        assertTrue(shown, shown.contains("My path") && shown.contains("Connect"));
+        assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+    }
+
+    // jobs.md 120, 121
+    @Test
+    public void moduleDone() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        timber.log.Timber.Forest.plant(new timber.log.Timber.DebugTree());
+        Activity hub = programmes();
+        Activity overview = tap(tap(hub, "Calm mind"), "Noticing stress");
+        assertTrue(text(overview).contains("Learn the early signs of stress."));
+        Activity module = tap(overview, word(R.string.dictionary_start_now));
+        String shown = text(module);
+        assertTrue(shown, shown.contains("Signs of stress") && shown.contains("Ana Cole"));
+        // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
+        shown = text(tap(module, R.id.fragment_composition_sanjay_scroll_done));
+        assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+    }
+
+    // jobs.md 118 (leaving; nothing in the app sends the join mutation)
+    @Test
+    public void leaveProgramme() throws Exception {
+        Activity programme = menu(tap(programmes(), "Calm mind"));
+        tap(programme, word(R.string.dictionary_leave_programme));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = text(StandInApp.follow(programme));
+        assertTrue(shown, shown.contains("Calm mind"));
+        // The hub, opened again, lists what the server now holds: no programme joined.
+        shown = text(open("wa://programs"));
+        assertFalse(shown, shown.contains(word(R.string.dictionary_your_programmes)));
+        assertTrue(shown, shown.contains("Calm mind"));
+    }
+
+    // jobs.md 112
+    @Test
+    public void wellbeingIntro() throws Exception {
+        String shown = text(menu(link("wa://wellbeing")));
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
+    }
+
+    /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
+    private static Activity open(String uri) throws InterruptedException {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+                        com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);
+        return StandInApp.follow(org.robolectric.Robolectric.buildActivity(
+                com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
     }
 }
