@@ -212,6 +212,16 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("United Kingdom") && shown.contains("0800 000 000"));
     }
 
+    // jobs.md 113 (the let-us-help tooltip; once dismissed, the server no longer offers it)
+    @Test
+    public void tooltip() throws Exception {
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        View tip = find(help.getWindow().getDecorView(), "Tip", TextView.class);
+        ((View) tip.getParent()).findViewById(R.id.ctaIconView).performClick();
+        StandInApp.settle();
+        assertTrue(find(help.getWindow().getDecorView(), "Tip", TextView.class) == null);
+    }
+
     // jobs.md 100 (a quick link with a description opens its own page; partners are listed on the Life tab)
     @Test
     public void quickLinks() throws Exception {

@@ -76,8 +76,6 @@ public class ProgrammesJobsTest {
     // jobs.md 120, 121
     @Test
     public void moduleDone() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.Forest.plant(new timber.log.Timber.DebugTree());
         Activity hub = programmes();
         Activity overview = tap(tap(hub, "Calm mind"), "Noticing stress");
         assertTrue(text(overview).contains("Learn the early signs of stress."));

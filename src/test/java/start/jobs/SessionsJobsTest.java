@@ -67,11 +67,13 @@ public class SessionsJobsTest {
         Activity settings = Screens.tap(home, R.id.fragment_more_settings_icon);
         Activity walk = tryTap(settings, word(R.string.settings_app_settings_title_pelvilin_topics));
         tryTap(walk, "Sleep");
-        walk = tryMenu(walk, R.id.action_selection_next);
+        tryTap(walk, "Next");
         tryTap(walk, "Falling asleep");
-        walk = tryMenu(walk, R.id.action_selection_next);
-        walk = tryMenu(walk, R.id.action_selection_done);
+        tryTap(walk, "Next");
+        tryTap(walk, "Done");
         Screens.tab(home, BottomNavigationItem.FEED);
         show("feed after", home);
+        Activity session = tryTap(home, word(R.string.view_feed_post_card_session_wellbeing_read_now));
+        tryTap(session, "Next");
     }
 }
