@@ -198,8 +198,11 @@ public class AssistanceJobsTest {
         Activity page = click(hub, s(R.string.how_does_personalisation_works));
         String shown = text(page);
         assertTrue(shown, shown.contains("We suggest articles from the topics you read most.") && shown.contains("Use my reading history"));
-        assertTrue(!find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class).isChecked());
-        click(page, "Personalised suggestions");
+        View row = find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class);
+        assertTrue(!((android.widget.CompoundButton) row).isChecked());
+        while (!row.hasOnClickListeners()) row = (View) row.getParent(); // the switch's row takes the tap
+        row.performClick();
+        StandInApp.settle();
         page = click(hub, s(R.string.how_does_personalisation_works));
         assertTrue(find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class).isChecked());
     }
@@ -239,6 +242,15 @@ public class AssistanceJobsTest {
         android.webkit.WebView view = find(web.getWindow().getDecorView(), null, android.webkit.WebView.class);
         String url = org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/health-coaching"));
+    }
+
+    // jobs.md 110 (the toolkits open in the app's web view, at the stand-in's page)
+    @Test
+    public void hwrToolkits() throws Exception {
+        Activity web = click(tab(BottomNavigationItem.LIFE), s(R.string.life_hwr_toolbar_title));
+        android.webkit.WebView view = find(web.getWindow().getDecorView(), null, android.webkit.WebView.class);
+        String url = org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/life/hwr"));
     }
 
     // jobs.md 105 (the chat service is outside: after the user confirms, its page opens outside the app)
