@@ -109,6 +109,14 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
     }
 
+    // jobs.md 114 (the hub's discover carousel opens the tabbed activities and history)
+    @Test
+    public void discoverTiers() throws Exception {
+        String shown = text(tap(link("wa://wellbeing"), "wellbeing tiering"));
+        assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
+        assertTrue(shown, shown.contains("Drink water"));
+    }
+
     /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
     private static Activity open(String uri) throws InterruptedException {
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
