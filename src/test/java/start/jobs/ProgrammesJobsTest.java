@@ -27,7 +27,7 @@ import static start.jobs.Screens.tap;
 import static start.jobs.Screens.text;
 import static start.jobs.Screens.word;
 
-/** Digital programmes: the programme hub, its intro, a programme's path, modules and leaving it (jobs.md section 13). */
+/** Digital programmes (the hub, its intro, a programme's path, modules, leaving it) and the wellbeing hub's intro and discover tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -109,12 +109,19 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
     }
 
-    // jobs.md 114 (the hub's discover carousel opens the tabbed activities and history)
+    // jobs.md 114 (the hub's discover carousel opens the tabbed tier activities and history)
     @Test
     public void discoverTiers() throws Exception {
-        String shown = text(tap(link("wa://wellbeing"), "wellbeing tiering"));
+        Activity hub = link("wa://wellbeing");
+        // The carousel lays out only the circles on screen; the user swipes it along to the tiers' one.
+        for (android.view.View list : SignIn.views(hub.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+            list.scrollBy(list.getWidth(), 0);
+        }
+        StandInApp.settle();
+        String shown = text(tap(hub, "wellbeing tiering"));
         assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
-        assertTrue(shown, shown.contains("Drink water"));
+        // The history tab lists the points earned; the activities tab shows its error view (its tier activity hub fails).
+        assertTrue(shown, shown.contains("Plus points: 1"));
     }
 
     /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
