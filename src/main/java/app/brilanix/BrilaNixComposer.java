@@ -78,7 +78,7 @@ public final class BrilaNixComposer {
                 new SpacingComponent(
                         "AnimatedBottomSpacing",
                         offsetDimen,
-                        null,
+                        new ColorRes(android.R.color.transparent),
                         new HeightAnimator(offsetDimen, new DimenRes(R.dimen.forty),
                                 700L,
                                 1500L
@@ -101,7 +101,7 @@ public final class BrilaNixComposer {
                 new SpacingComponent(
                         "AnimatedTopSpacing",
                         offsetDimen,
-                        null,
+                        new ColorRes(android.R.color.transparent),
                         new HeightAnimator(offsetDimen, new DimenRes(R.dimen.xsmall),
                                 700L,
                                 1500L
@@ -124,13 +124,13 @@ public final class BrilaNixComposer {
                 imageSize,
                 imageSize,
                 Gravity.CENTER,
-                null,
+                new Dp(0),
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
+                Padding.ZERO,
+                app.components.ImageComponent.AngleImage.INSTANCE,
                 null,
-                null,
-                null,
-                null,
-                null,
+                com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
+                android.widget.ImageView.ScaleType.FIT_CENTER,
                 null,
                 animated ? new HeightAnimator(new Dp(224), new Dp(184),
                        700L,

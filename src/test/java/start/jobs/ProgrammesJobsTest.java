@@ -1,0 +1,135 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmelix.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static start.jobs.AssistanceJobsTest.link;
+import static start.jobs.Screens.tap;
+import static start.jobs.Screens.text;
+import static start.jobs.Screens.word;
+
+/** Digital programmes (the hub, its intro, a programme's path, modules, leaving it) and the wellbeing hub's intro and discover tab. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class ProgrammesJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Signs Alice in and opens the programme hub by its link. */
+    private static Activity programmes() throws InterruptedException {
+        return link("wa://programs");
+    }
+
+    /** Taps the toolbar's info / more item and returns the screen it opens. */
+    private static Activity menu(Activity shown) throws InterruptedException {
+        assertTrue(SignIn.clickMenuItem(shown, R.id.action_more_info));
+        return StandInApp.follow(shown);
+    }
+
+    // jobs.md 115
+    @Test
+    public void programmeHub() throws Exception {
+        String shown = text(programmes());
+        assertTrue(shown, shown.contains("Sleep") && shown.contains("Mind"));
+        assertTrue(shown, shown.contains(word(R.string.dictionary_your_programmes)) && shown.contains("Calm mind"));
+        assertTrue(shown, shown.contains(word(R.string.dictionary_all_programs)) && shown.contains("Better sleep"));
+    }
+
+    // jobs.md 117
+    @Test
+    public void programmeIntro() throws Exception {
+        String shown = text(menu(programmes()));
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
+    }
+
+    // jobs.md 119
+    @Test
+    public void programmePath() throws Exception {
+        String shown = text(tap(programmes(), "Calm mind"));
+        assertTrue(shown, shown.contains("My path") && shown.contains("Connect"));
+        assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+    }
+
+    // jobs.md 120, 121
+    @Test
+    public void moduleDone() throws Exception {
+        Activity hub = programmes();
+        Activity overview = tap(tap(hub, "Calm mind"), "Noticing stress");
+        assertTrue(text(overview).contains("Learn the early signs of stress."));
+        Activity module = tap(overview, word(R.string.dictionary_start_now));
+        String shown = text(module);
+        assertTrue(shown, shown.contains("Signs of stress") && shown.contains("Ana Cole"));
+        // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
+        shown = text(tap(module, R.id.fragment_composition_sanjay_scroll_done));
+        assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+    }
+
+    // jobs.md 118 (leaving; nothing in the app sends the join mutation)
+    @Test
+    public void leaveProgramme() throws Exception {
+        Activity programme = menu(tap(programmes(), "Calm mind"));
+        tap(programme, word(R.string.dictionary_leave_programme));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = text(StandInApp.follow(programme));
+        assertTrue(shown, shown.contains("Calm mind"));
+        // The hub, opened again, lists what the server now holds: no programme joined.
+        shown = text(open("wa://programs"));
+        assertFalse(shown, shown.contains(word(R.string.dictionary_your_programmes)));
+        assertTrue(shown, shown.contains("Calm mind"));
+    }
+
+    // jobs.md 112
+    @Test
+    public void wellbeingIntro() throws Exception {
+        String shown = text(menu(link("wa://wellbeing")));
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
+    }
+
+    // jobs.md 114 (the hub's discover carousel opens the tabbed tier activities and history)
+    @Test
+    public void discoverTiers() throws Exception {
+        Activity hub = link("wa://wellbeing");
+        // The carousel lays out only the circles on screen; the user swipes it along to the tiers' one.
+        for (android.view.View list : SignIn.views(hub.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+            list.scrollBy(list.getWidth(), 0);
+        }
+        StandInApp.settle();
+        String shown = text(tap(hub, "wellbeing tiering"));
+        assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
+        // The history tab lists the points earned; the activities tab shows its error view (its tier activity hub fails).
+        assertTrue(shown, shown.contains("Plus points: 1"));
+    }
+
+    /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
+    private static Activity open(String uri) throws InterruptedException {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+                        com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);
+        return StandInApp.follow(org.robolectric.Robolectric.buildActivity(
+                com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
+    }
+}
