@@ -31,7 +31,7 @@ final class BackgroundDividerFactory extends Lambda<DividerComponent> implements
                 it,
                 new ImageColorRes(new ColorRes(R.color.background_color_surface)),
                 new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
-                new Margin.Only(new DimenRes(R.dimen.xxxlarge), null, null, null)
+                new Margin.Only(new DimenRes(R.dimen.xxxlarge), null, null, null, 14, null)
         );
     }
 }

@@ -31,7 +31,7 @@ final class SurfaceDividerFactory extends Lambda<DividerComponent> implements Fu
                 it,
                 new ImageColorRes(new ColorRes(R.color.surface)),
                 new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
-                new Margin.Only(new Dp(80), null, null, null)
+                new Margin.Only(new Dp(80), null, null, null, 14, null)
         );
     }
 }

@@ -253,7 +253,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                             currentTierName,
                             new Margin.All(new DimenRes(R.dimen.xsmall)),
                             tieringRouter,
-                            null,
+                            com.lanmelix.android.tiering.norrito.components.RegressionPointsComponent.RegressionPointsStyle.CARD_FULL_DESCRIPTION,
                             mAnalyticsEventTracker
                     )
             );
@@ -306,7 +306,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                                 "TierActivityHowToEarnPointsFirstDividerComponent",
                                 new ImageColorRes(new ColorRes(R.color.surface)),
                                 new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
-                                new Margin.Only(new Dp(80), null, null, null)
+                                new Margin.Only(new Dp(80), null, null, null, 14, null)
                         )
                 );
 
@@ -325,7 +325,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                                 "TierActivityHowToEarnPointsEndDividerComponent",
                                 new ImageColorRes(new ColorRes(R.color.surface)),
                                 new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
-                                new Margin.Only(new Dp(80), null, null, null)
+                                new Margin.Only(new Dp(80), null, null, null, 14, null)
                         )
                 );
             }
@@ -429,7 +429,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                 final PillData pillData = it.points() == null ? null : new PillData(
                         activityStatus == ActivityStatus.COMPLETED ? 100 : 0,
                         new BasicString(String.valueOf(it.points().points())),
-                        null,
+                        new app.components.CompoundDrawables(null, null, null, null),
                         null,
                         false,
                         false);
@@ -468,7 +468,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         iconImage,
                         null,
                         0,
-                        null,
+                        new ImageRes(R.drawable.bg_surface_ripple),
                         null,
                         false,
                         callback
@@ -548,7 +548,7 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                 0,
                 new TextStyleModel(
                         R.style.Text_Subhead_SemiBold,
-                        0,
+                        R.color.label_color_mk1,
                         0,
                         false
                 ),
@@ -748,11 +748,11 @@ public final class TierActivityHubPresenter extends NorriToPresenter<HubView> {
                         new StringRes(R.string.dictionary_find_out_more),
                         true,
                         ButtonComponent.ButtonStyle.SMALL_LIGHT,
-                        null,
+                        new ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT),
                         WrapContent.INSTANCE,
                         Margin.Zero.ZERO,
                         Gravity.CENTER,
-                        null,
+                        Padding.ZERO,
                         new NorriToCallback<Function1<Context, Unit>>(
                                 FeatureFlag.CUSTOM_TIERING.isEnabled(),
                                 context -> {

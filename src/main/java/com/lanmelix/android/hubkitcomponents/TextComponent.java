@@ -186,7 +186,9 @@ public final class TextComponent extends BaseComponent {
             background.applyToView(textView);
         }
         // The outer padding applies first, so a text padding, when given, wins.
-        padding.apply(textView);
+        if (padding != null) {
+            padding.apply(textView);
+        }
         if (textPadding != null) {
             textPadding.apply(textView);
         }

@@ -3,7 +3,16 @@ package com.lanmelix.android.assessments.routing;
 import android.content.Context;
 
 import app.assessment.AssessmentScreens;
+import app.assessment.AssessmentHubPresenter;
+import app.navigation.NavigationTab;
+import app.navigation4.Action;
+import app.navigation4.Dispatched;
+import app.navigation4.FragmentLayout;
 import app.navigation4.Interceptor;
+import app.navigation4.Reducer;
+import app.navigation4.Tracked;
+import assessmentscreens.AssessmentHubScreen;
+import feature.FeatureFlag;
 import app.navigation4.Named;
 import app.navigation4.Screen;
 import app.routing.Route;
@@ -73,4 +82,23 @@ public interface AssessmentRouter extends WellbeingRouter {
     @Screen(value = HubFragment.class, activity = BottomSheetSecondaryActivity.class)
     @Interceptor(AssessmentScreens.RegressionPopUp.class)
     void gotoRegressionPopUp(Context context, @Named(ROUTING_DATA) Map<String, ? extends Object> data);
+
+    String ROUTER_FUNCTION_HELPER = "com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER";
+
+    /** wa://assessments: the hub, as goToAssessment opens it. */
+    @Reducer(NavigationTab.SELF_ASSESSMENT)
+    @Action(FeatureFlag.ASSESSMENT)
+    @Tracked
+    @FragmentLayout(layout = 2131361902, fragment = HubFragment.class)
+    @Dispatched(AssessmentHubPresenter.class)
+    @Interceptor(AssessmentHubScreen.class)
+    @Dispatch(Route.ROUTE_ASSESSMENTS)
+    void uriAssessmentHub(Context context, @Named(ROUTER_FUNCTION_HELPER) String funcHelper);
+
+    /** wa://assessments/<id>: one assessment, as goToAssessment(context, id) opens it. */
+    @Action(FeatureFlag.ASSESSMENT)
+    @Screen(SanjayScrollNorriToFragment.class)
+    @Interceptor(AssessmentScreens.Detail.class)
+    @Dispatch(Route.ROUTE_ASSESSMENT_DETAIL)
+    void uriAssessment(Context context, @Named(ROUTER_FUNCTION_HELPER) String funcHelper, @Named(DETAIL_ID) String assessmentId);
 }

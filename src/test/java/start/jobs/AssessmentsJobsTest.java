@@ -1,0 +1,94 @@
+package start.jobs;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static start.jobs.Screens.tap;
+import static start.jobs.Screens.text;
+import static start.jobs.Screens.word;
+
+/** Self-assessments and tiers: jobs.md sections 15 and 16 (hub, retake, history, tier rewards, custom activities). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class AssessmentsJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Alice signs in, then the app receives the link; returns the screen shown. */
+    private static Activity link(String uri) throws InterruptedException {
+        return AssistanceJobsTest.link(uri);
+    }
+
+    /** Opens the link in the signed-in app again, as a second VIEW intent to the launcher. */
+    private static Activity again(String uri) throws InterruptedException {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+                        com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);
+        return start.StandInApp.follow(org.robolectric.Robolectric
+                .buildActivity(com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
+    }
+
+    // jobs.md 128
+    @Test
+    public void assessmentsHub() throws Exception {
+        String shown = text(link("wa://assessments"));
+        assertTrue(shown.contains("Health risk assessment"));
+        assertTrue(shown.contains("Sleep check"));
+        assertTrue(shown.contains("Stress check"));
+        // Mood check is done: it is listed with its result.
+        assertTrue(shown.contains("Mood check"));
+        assertTrue(shown.contains("Mostly bright"));
+    }
+
+    // jobs.md 132 (from the result of a completed assessment)
+    @Test
+    public void retakeAssessment() throws Exception {
+        Activity result = tap(link("wa://assessments"), "Mood check");
+        assertTrue(text(result).contains("Mostly bright"));
+        String shown = text(tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment)));
+        assertTrue(shown.contains("A few questions about your mood."));
+        assertTrue(shown.contains("How often do you feel this way?"));
+        // The server started it over: the hub no longer lists its result.
+        assertFalse(text(again("wa://assessments")).contains("Mostly bright"));
+    }
+
+    // jobs.md 135
+    @Test
+    public void assessmentHistory() throws Exception {
+        Activity result = tap(link("wa://assessments"), "Mood check");
+        String shown = text(tap(result, word(com.lanmelix.android.R.string.dictionary_completed)));
+        assertTrue(shown.contains(word(com.lanmelix.android.R.string.view_self_assessment_results_historical_header)));
+        assertTrue(shown.contains("Mostly bright"));
+        assertTrue(shown.contains("Often low"));
+    }
+
+    // jobs.md 141
+    @Test
+    public void tierRewards() throws Exception {
+        String shown = text(link("wa://offers/tiering-rewards"));
+        assertTrue(shown.contains("10% off books"));
+        assertTrue(shown.contains("Free cinema ticket"));
+    }
+
+    // jobs.md 140
+    @Test
+    public void customTierActivity() throws Exception {
+        String shown = text(tap(link("wa://tiering"), "Drink water"));
+        System.out.println("[g6c] " + shown);
+        assertTrue(shown.contains("Drink water"));
+    }
+}
