@@ -84,11 +84,17 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Free cinema ticket"));
     }
 
-    // jobs.md 140
+    // jobs.md 140 (from the tier hub: the activity is marked done, and its points count towards the next tier)
     @Test
     public void customTierActivity() throws Exception {
-        String shown = text(tap(link("wa://tiering"), "Drink water"));
-        System.out.println("[g6c] " + shown);
+        Activity activity = tap(link("wa://tiering"), "Drink water");
+        String done = word(com.lanmelix.android.R.string.dictionary_yes_i_have_done_it);
+        String shown = text(activity);
         assertTrue(shown.contains("Drink water"));
+        tap(activity, done);
+        assertFalse(text(activity).contains(done));
+        // 25 of the 100 points Silver needs are earned.
+        String hub = text(again("wa://tiering"));
+        assertTrue(hub.contains("75, Silver"));
     }
 }
