@@ -76,6 +76,14 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Often low"));
     }
 
+    // jobs.md 137 (the hub's points tip opens the points info)
+    @Test
+    public void assessmentPointsInfo() throws Exception {
+        String shown = text(tap(link("wa://assessments"), "Tip"));
+        assertTrue(shown.contains(word(com.lanmelix.android.R.string.assessments_points_info_complete_one_assessment_title)));
+        assertTrue(shown.contains("Sleep check"));
+    }
+
     // jobs.md 141
     @Test
     public void tierRewards() throws Exception {
