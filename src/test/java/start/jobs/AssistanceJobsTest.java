@@ -3,6 +3,7 @@ package start.jobs;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.test.core.app.ApplicationProvider;
@@ -76,6 +77,14 @@ public class AssistanceJobsTest {
 
     static String text(Activity a) throws InterruptedException {
         return Screens.text(a);
+    }
+
+    /** The first shown view of the type (with the text, if one is given) under v. */
+    static <T extends View> T find(View v, String label, Class<T> type) {
+        for (View found : SignIn.views(v, type)) {
+            if (label == null || label.contentEquals(((TextView) found).getText())) return type.cast(found);
+        }
+        return null;
     }
 
     // jobs.md 95, 96

@@ -18,6 +18,7 @@ import app.settings2.SettingsKey;
 import com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity;
 import com.lanmelix.android.more.mvp.views.MoreFragment;
 import com.lanmelix.android.norrito.view.HubFragment;
+import com.lanmelix.android.norrito.view.NorriToDetailFragment;
 
 import faq.FaqScreenArgs;
 
@@ -56,7 +57,7 @@ public interface MoreRouter extends Router {
     /**
      * data carries KEY_IS_ONBOARDING: true right after sign-in or sign-up, false from settings.
      */
-    @Screen(HubFragment.class)
+    @Screen(NorriToDetailFragment.class)
     @Interceptor(AppIntroScreenArgs.class)
     void goToAppIntro(Context context,
             @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ? extends Object> data);
