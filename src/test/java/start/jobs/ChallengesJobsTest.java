@@ -48,4 +48,48 @@ public class ChallengesJobsTest {
         // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
         assertTrue(text(joined).contains(s(com.lanmelix.android.R.string.view_challenge_joining_challenge_label)));
     }
+    static Activity challenges() throws Exception {
+        return click(WellbeingJobsTest.hub(), s(com.lanmelix.android.R.string.fragment_challenge_hub_page_title));
+    }
+
+    @Test
+    public void probeList() throws Exception {
+        Activity hub = challenges();
+        System.out.println("PROBE hub:\n" + Screens.text(hub));
+        Activity list = click(hub, s(com.lanmelix.android.R.string.dictionary_see_all));
+        System.out.println("PROBE list " + list.getClass() + ":\n" + Screens.text(list));
+    }
+
+    @Test
+    public void probeDetail() throws Exception {
+        Activity hub = challenges();
+        Activity d = click(hub, "Drink water");
+        d = consent(d, hub);
+        System.out.println("PROBE detail " + d.getClass() + ":\n" + Screens.text(d));
+        dump(d.getWindow().getDecorView(), "");
+    }
+
+    @Test
+    public void probeResult() throws Exception {
+        Activity r = AssistanceJobsTest.link("wa://challenges/individual/cha6/result");
+        System.out.println("PROBE result " + r.getClass() + ":\n" + Screens.text(r));
+    }
+
+    /** Shares the activity on the challenges consent the app asks for (not given in the seed); returns the screen shown after it. */
+    private static Activity consent(Activity shown, Activity opener) throws InterruptedException {
+        for (int i = 0; i < 50 && !text(shown).contains("Share my activity"); i++) shown = start.StandInApp.follow(shown);
+        Activity after = start.SignIn.acceptConsent(shown, opener);
+        // On a busy machine the answer takes longer than acceptConsent waits.
+        for (int i = 0; i < 100 && after == shown && !shown.isFinishing(); i++) start.StandInApp.settle();
+        if (after != shown) return after;
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
+                org.robolectric.Shadows.shadowOf(shown).getResultIntent());
+        return start.StandInApp.follow(opener);
+    }
+
+    static void dump(android.view.View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+            + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
 }
