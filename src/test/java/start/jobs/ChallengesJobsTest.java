@@ -69,6 +69,31 @@ public class ChallengesJobsTest {
         dump(d.getWindow().getDecorView(), "");
     }
 
+    static Activity detail() throws Exception {
+        Activity hub = challenges();
+        return consent(click(hub, "Drink water"), hub);
+    }
+
+    @Test
+    public void probeLog() throws Exception {
+        Activity d = detail();
+        Activity u = Screens.tap(d, "Glass of water");
+        System.out.println("PROBE log " + u.getClass() + ":\n" + Screens.text(u));
+        Screens.tap(u, "Glasses");
+        System.out.println("PROBE plus:\n" + Screens.text(u));
+        Screens.tap(u, com.lanmelix.android.R.id.fragment_composition_rounded_close_icon);
+        d = back(u, d);
+        System.out.println("PROBE back " + d.getClass() + ":\n" + Screens.text(d));
+        dump(d.getWindow().getDecorView(), "");
+    }
+
+    @Test
+    public void probeMore() throws Exception {
+        Activity d = detail();
+        Activity m = Screens.tap(d, com.lanmelix.android.R.id.view_split_panel_title_and_menu_right_icon);
+        System.out.println("PROBE more " + m.getClass() + ":\n" + Screens.text(m));
+    }
+
     @Test
     public void probeResult() throws Exception {
         Activity r = AssistanceJobsTest.link("wa://challenges/individual/cha6/result");
@@ -82,6 +107,14 @@ public class ChallengesJobsTest {
         // On a busy machine the answer takes longer than acceptConsent waits.
         for (int i = 0; i < 100 && after == shown && !shown.isFinishing(); i++) start.StandInApp.settle();
         if (after != shown) return after;
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
+                org.robolectric.Shadows.shadowOf(shown).getResultIntent());
+        return start.StandInApp.follow(opener);
+    }
+
+    /** The shown screen closes (its work done): its result goes to the screen that opened it, which is shown again. */
+    private static Activity back(Activity shown, Activity opener) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown.isFinishing(); i++) start.StandInApp.settle();
         org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
                 org.robolectric.Shadows.shadowOf(shown).getResultIntent());
         return start.StandInApp.follow(opener);
