@@ -964,8 +964,18 @@ public final class StandInServer {
                 }
                 db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploaded", java.time.Instant.now().toString());
                 send(200, obj());
-            } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")
-                    || is("GET", "/habit-api/challenges/*/activity-totals/")) {
+            } else if (is("GET", "/habit-api/challenges/*/activity-totals/")) {
+                // The days (up to fromDate, newest first) on which the challenge's habits were logged, with the day's total.
+                List<String> days = new ArrayList<>(Gql.habitLog(p.get(0)).keySet());
+                days.sort(java.util.Comparator.reverseOrder());
+                JsonArray a = new JsonArray();
+                for (String d : days) {
+                    int n = Gql.habitTotal(p.get(0), d, null);
+                    if (d.compareTo(query.getOrDefault("fromDate", d)) <= 0 && a.size() < Integer.parseInt(query.getOrDefault("limit", "10")))
+                        a.add(obj("date", d, "tracked", n, "type", "dailytotal", "subtitle", String.valueOf(n)));
+                }
+                ok(a);
+            } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")) {
                 JsonArray a = new JsonArray();
                 for (Map.Entry<String, JsonElement> e : stepsOf(str(me, "user_id")).entrySet())
                     a.add(obj("date", e.getKey(), "tracked", e.getValue(), "type", "dailytotal", "subtitle", e.getValue().getAsInt() + " steps"));
@@ -1204,7 +1214,44 @@ public final class StandInServer {
             return e.getAsJsonObject();
         }
 
+        /** What was logged for a challenge's habits: date -> habit id -> option id -> count. */
+        static JsonObject habitLog(String challenge) {
+            if (!db.has("habitLog")) db.add("habitLog", new JsonObject());
+            JsonObject log = db.getAsJsonObject("habitLog");
+            if (!log.has(challenge)) log.add(challenge, new JsonObject());
+            return log.getAsJsonObject(challenge);
+        }
+
+        /** Counts logged for a challenge on a day (every day when null), of one habit (every habit when null). */
+        static int habitTotal(String challenge, String date, String habit) {
+            int n = 0;
+            for (Map.Entry<String, JsonElement> d : habitLog(challenge).entrySet())
+                if (date == null || date.equals(d.getKey()))
+                    for (Map.Entry<String, JsonElement> h : d.getValue().getAsJsonObject().entrySet())
+                        if (habit == null || habit.equals(h.getKey()))
+                            for (Map.Entry<String, JsonElement> o : h.getValue().getAsJsonObject().entrySet()) n += o.getValue().getAsInt();
+            return n;
+        }
+
+        /** The habits and options of the feed, with what was logged for the challenge on the day asked. */
+        JsonObject habitFeed(JsonObject where) {
+            String challenge = str(where, "challengeId"), date = String.valueOf(str(where, "date")).substring(0, 10);
+            JsonObject day = habitLog(challenge).has(date) ? habitLog(challenge).getAsJsonObject(date) : new JsonObject();
+            JsonObject feed = g.getAsJsonObject("getHabitActivityFeed").deepCopy();
+            for (JsonElement h : feed.getAsJsonArray("habitActivity")) {
+                JsonObject habit = h.getAsJsonObject().getAsJsonObject("habit");
+                JsonObject logged = day.has(str(habit, "habitId")) ? day.getAsJsonObject(str(habit, "habitId")) : new JsonObject();
+                for (JsonElement o : h.getAsJsonObject().getAsJsonArray("optionActivity")) {
+                    String option = str(o.getAsJsonObject().getAsJsonObject("option"), "optionId");
+                    o.getAsJsonObject().addProperty("tracked", logged.has(option) ? logged.get(option).getAsInt() : 0);
+                }
+                habit.addProperty("tracked", habitTotal(challenge, date, str(habit, "habitId")));
+            }
+            return feed;
+        }
+
         JsonElement resolve(String name, JsonObject args) {
+            if (name.equals("getHabitActivityFeed")) return habitFeed(args.has("where") ? args.getAsJsonObject("where") : args);
             if (name.equals("tooltip")) {
                 String id = firstString(args);
                 if (g.has("dismissed") && g.getAsJsonArray("dismissed").contains(new JsonPrimitive(id))) return JsonNull.INSTANCE;
@@ -1411,16 +1458,15 @@ public final class StandInServer {
                     return obj("habits", picked);
                 }
                 case "updateHabitActivity": {
-                    int challengeTotal = 0, habitTotal = 0;
-                    for (JsonElement h : g.getAsJsonObject("getHabitActivityFeed").getAsJsonArray("habitActivity")) {
-                        JsonObject habit = h.getAsJsonObject().getAsJsonObject("habit");
-                        if (String.valueOf(str(req, "habitId")).equals(str(habit, "habitId"))) {
-                            habit.addProperty("tracked", habit.get("tracked").getAsInt() + 1);
-                            habitTotal = habit.get("tracked").getAsInt();
-                        }
-                        challengeTotal += habit.get("tracked").getAsInt();
-                    }
-                    return obj("updatedHabitActivityTotals", obj("challengeTrackedActivityTotal", challengeTotal, "habitTrackedActivityTotal", habitTotal));
+                    // Each option's count for the day is set to the one sent.
+                    String challenge = str(req, "challengeId"), date = String.valueOf(str(req, "date")).substring(0, 10), habit = str(req, "habitId");
+                    if (!habitLog(challenge).has(date)) habitLog(challenge).add(date, new JsonObject());
+                    JsonObject day = habitLog(challenge).getAsJsonObject(date);
+                    if (!day.has(habit)) day.add(habit, new JsonObject());
+                    for (JsonElement o : req.getAsJsonArray("habitOptions"))
+                        day.getAsJsonObject(habit).add(str(o.getAsJsonObject(), "optionId"), o.getAsJsonObject().get("tracked"));
+                    return obj("updatedHabitActivityTotals", obj("challengeTrackedActivityTotal", habitTotal(challenge, null, null),
+                            "habitTrackedActivityTotal", habitTotal(challenge, date, habit)));
                 }
                 case "updatePersonalisationPermission": {
                     JsonElement allow = req.get("allowPersonalisation");
