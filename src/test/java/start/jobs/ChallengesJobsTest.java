@@ -1,6 +1,9 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.lanmelix.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +14,8 @@ import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.click;
 import static start.jobs.AssistanceJobsTest.s;
@@ -30,7 +35,7 @@ public class ChallengesJobsTest {
     // jobs.md 145
     @Test
     public void challengesHub() throws Exception {
-        Activity hub = click(WellbeingJobsTest.hub(), s(com.lanmelix.android.R.string.fragment_challenge_hub_page_title));
+        Activity hub = click(WellbeingJobsTest.hub(), s(R.string.fragment_challenge_hub_page_title));
         assertTrue(text(hub).contains("Step it up"));
     }
 
@@ -46,70 +51,99 @@ public class ChallengesJobsTest {
         Thread.sleep(2500);
         joined = start.StandInApp.follow(joined);
         // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
-        assertTrue(text(joined).contains(s(com.lanmelix.android.R.string.view_challenge_joining_challenge_label)));
-    }
-    static Activity challenges() throws Exception {
-        return click(WellbeingJobsTest.hub(), s(com.lanmelix.android.R.string.fragment_challenge_hub_page_title));
+        assertTrue(text(joined).contains(s(R.string.view_challenge_joining_challenge_label)));
     }
 
+    // jobs.md 146
     @Test
-    public void probeList() throws Exception {
-        Activity hub = challenges();
-        System.out.println("PROBE hub:\n" + Screens.text(hub));
-        Activity list = click(hub, s(com.lanmelix.android.R.string.dictionary_see_all));
-        System.out.println("PROBE list " + list.getClass() + ":\n" + Screens.text(list));
+    public void challengeList() throws Exception {
+        // "See all" shows on a section with more than three challenges: the seed has four not started.
+        String shown = Screens.text(click(challenges(), s(R.string.dictionary_see_all)));
+        assertTrue(shown.contains(s(R.string.view_hub_page_section_view_item_not_started_header)));
+        assertTrue(shown.contains("Mindful minutes"));
+        assertTrue(shown.contains("Team lunch walks"));
+        assertFalse(shown.contains("Drink water"));
     }
 
+    // jobs.md 151
     @Test
-    public void probeDetail() throws Exception {
-        Activity hub = challenges();
-        Activity d = click(hub, "Drink water");
-        d = consent(d, hub);
-        System.out.println("PROBE detail " + d.getClass() + ":\n" + Screens.text(d));
-        dump(d.getWindow().getDecorView(), "");
+    public void challengeDetail() throws Exception {
+        String shown = Screens.text(detail());
+        assertTrue(shown.contains("Drink water"));
+        assertTrue(shown.contains(s(R.string.dictionary_today)));
+        assertTrue(shown.contains("Glass of water"));
     }
 
-    static Activity detail() throws Exception {
-        Activity hub = challenges();
-        return consent(click(hub, "Drink water"), hub);
-    }
-
+    // jobs.md 152
     @Test
-    public void probeLog() throws Exception {
-        Activity d = detail();
-        Activity u = Screens.tap(d, "Glass of water");
-        System.out.println("PROBE log " + u.getClass() + ":\n" + Screens.text(u));
-        Screens.tap(u, "Glasses");
-        System.out.println("PROBE plus:\n" + Screens.text(u));
-        Screens.tap(u, com.lanmelix.android.R.id.fragment_composition_rounded_close_icon);
-        d = back(u, d);
-        System.out.println("PROBE back " + d.getClass() + ":\n" + Screens.text(d));
-        dump(d.getWindow().getDecorView(), "");
+    public void logHabitActivity() throws Exception {
+        Activity detail = detail();
+        Activity log = Screens.tap(detail, "Glass of water");
+        Screens.tap(log, "Glasses");
+        Screens.tap(log, R.id.fragment_composition_rounded_close_icon);
+        back(log, detail);
+        // The day view asks the server again: the habit shows the count logged.
+        Screens.text(detail);
+        assertEquals("1", ((TextView) detail.findViewById(R.id.smallIconTextView)).getText().toString());
+    }
+
+    // jobs.md 153
+    @Test
+    public void challengeResult() throws Exception {
+        String shown = Screens.text(AssistanceJobsTest.link("wa://challenges/individual/cha6/result"));
+        assertTrue(shown.contains(s(R.string.view_challenge_result_challenge_complete)));
+        assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(R.string.view_challenge_v1_info_tab_content_subtitle, 14)));
     }
 
     @Test
     public void probeMore() throws Exception {
         Activity d = detail();
-        Activity m = Screens.tap(d, com.lanmelix.android.R.id.view_split_panel_title_and_menu_right_icon);
+        System.out.println("PROBE detail " + d.getClass() + ":\n" + Screens.text(d));
+        Activity m = Screens.tap(d, R.id.view_split_panel_title_and_menu_right_icon);
         System.out.println("PROBE more " + m.getClass() + ":\n" + Screens.text(m));
+        Activity l = Screens.tap(m, "Leave challenge");
+        System.out.println("PROBE leave " + l.getClass() + ":\n" + Screens.text(l));
+        android.app.Dialog dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dlg != null) { dump(dlg.getWindow().getDecorView(), ""); }
     }
 
     @Test
-    public void probeResult() throws Exception {
-        Activity r = AssistanceJobsTest.link("wa://challenges/individual/cha6/result");
-        System.out.println("PROBE result " + r.getClass() + ":\n" + Screens.text(r));
+    public void probeCorporate() throws Exception {
+        Activity hub = challenges();
+        Activity info = consent(click(hub, "Team lunch walks"), hub);
+        Activity sel = Screens.tap(info, "Join now");
+        Screens.tap(sel, "Glass of water");
+        Screens.tap(sel, s(R.string.dictionary_done));
+        for (int i = 0; i < 10 && !sel.isFinishing(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            start.StandInApp.settle();
+        }
+        Activity d = start.StandInApp.follow(sel);
+        System.out.println("PROBE corp " + d.getClass() + ":\n" + Screens.text(d));
+        dump(d.getWindow().getDecorView(), "");
+    }
+
+    /** Opens the challenges hub from the wellbeing hub. */
+    private static Activity challenges() throws Exception {
+        return click(WellbeingJobsTest.hub(), s(R.string.fragment_challenge_hub_page_title));
+    }
+
+    /** Opens the day view of the habit challenge Alice has joined, from the challenges hub. */
+    private static Activity detail() throws Exception {
+        Activity hub = challenges();
+        return consent(click(hub, "Drink water"), hub);
     }
 
     /** Shares the activity on the challenges consent the app asks for (not given in the seed); returns the screen shown after it. */
     private static Activity consent(Activity shown, Activity opener) throws InterruptedException {
         for (int i = 0; i < 50 && !text(shown).contains("Share my activity"); i++) shown = start.StandInApp.follow(shown);
-        Activity after = start.SignIn.acceptConsent(shown, opener);
-        // On a busy machine the answer takes longer than acceptConsent waits.
-        for (int i = 0; i < 100 && after == shown && !shown.isFinishing(); i++) start.StandInApp.settle();
-        if (after != shown) return after;
-        org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
-                org.robolectric.Shadows.shadowOf(shown).getResultIntent());
-        return start.StandInApp.follow(opener);
+        // The route asks again while the app has not yet stored the answer; each time the user continues.
+        for (int i = 0; i < 3 && text(shown).contains("Share my activity"); i++) {
+            Activity after = start.SignIn.acceptConsent(shown, opener);
+            // On a busy machine the answer takes longer than acceptConsent waits.
+            shown = after != shown ? after : back(shown, opener);
+        }
+        return shown;
     }
 
     /** The shown screen closes (its work done): its result goes to the screen that opened it, which is shown again. */
