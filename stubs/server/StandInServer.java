@@ -1363,7 +1363,9 @@ public final class StandInServer {
                     JsonObject c = entity(args);
                     boolean join = name.startsWith("join");
                     c.addProperty("wasJoined", join);
-                    c.addProperty("status", join ? "InProgress" : "NotStarted");
+                    // A joined challenge is in progress once its start date has come.
+                    boolean started = c.has("startDate") && java.time.Instant.parse(c.get("startDate").getAsString()).isBefore(java.time.Instant.now());
+                    c.addProperty("status", join && started ? "InProgress" : "NotStarted");
                     JsonObject answer = c.deepCopy();
                     answer.add("challenge", c);
                     return answer;

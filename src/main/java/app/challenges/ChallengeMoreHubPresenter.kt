@@ -468,7 +468,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                 true,
                 StringRes(R.string.dictionary_leave),
                 StringRes(R.string.dictionary_cancel),
-                null, null, null, null, null,
+                null, null, null, null, { },
                 { getView()?.showProgress()
                     compositeDisposable.add(leaveRequest().subscribe(
                         {
@@ -487,7 +487,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
                             getView()?.showWarning(StringRes(R.string.generic_error_view_default_message)) }
                     ))
                 },
-                null, null
+                { it.dismiss() }, { it.dismiss() }
                 )
         }
     }

@@ -39,19 +39,21 @@ public class ChallengesJobsTest {
         assertTrue(text(hub).contains("Step it up"));
     }
 
-    // jobs.md 147, 148
+    // jobs.md 147, 148, 149
     @Test
     public void joinHabitChallenge() throws Exception {
         Activity home = WellbeingJobsTest.hub();
-        Activity info = click(home, "Step it up");
         // The challenges consent (not given in the seed) is asked once the app has read the user's consents.
-        for (int i = 0; i < 50 && !text(info).contains("Share my activity"); i++) info = start.StandInApp.follow(info);
-        info = start.StandInApp.follow(start.SignIn.acceptConsent(info, home));
+        Activity info = consent(click(home, "Step it up"), home);
         Activity joined = click(info, "Join now");
         Thread.sleep(2500);
         joined = start.StandInApp.follow(joined);
         // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
-        assertTrue(text(joined).contains(s(R.string.view_challenge_joining_challenge_label)));
+        String shown = Screens.text(joined);
+        assertTrue(shown.contains(s(R.string.view_challenge_joining_challenge_label)));
+        // jobs.md 149: the trackers offered (the server holds none connected for Alice).
+        assertTrue(shown.contains(s(R.string.view_challenge_google_fit)));
+        assertTrue(shown.contains(s(R.string.view_challenge_connect_fitbit_title)));
     }
 
     // jobs.md 146
@@ -95,37 +97,55 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(R.string.view_challenge_v1_info_tab_content_subtitle, 14)));
     }
 
+    // jobs.md 154
     @Test
-    public void probeMore() throws Exception {
-        Activity d = detail();
-        System.out.println("PROBE detail " + d.getClass() + ":\n" + Screens.text(d));
-        Activity m = Screens.tap(d, R.id.view_split_panel_title_and_menu_right_icon);
-        System.out.println("PROBE more " + m.getClass() + ":\n" + Screens.text(m));
-        Activity l = Screens.tap(m, "Leave challenge");
-        System.out.println("PROBE leave " + l.getClass() + ":\n" + Screens.text(l));
-        android.app.Dialog dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dlg != null) { dump(dlg.getWindow().getDecorView(), ""); }
+    public void leaveChallenge() throws Exception {
+        Activity hub = challenges();
+        Activity detail = consent(click(hub, "Drink water"), hub);
+        Activity more = Screens.tap(detail, R.id.view_split_panel_title_and_menu_right_icon);
+        Screens.tap(more, s(R.string.dictionary_leave_challenge));
+        start.SignIn.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), s(R.string.dictionary_leave));
+        back(more, detail);
+        assertTrue(detail.isFinishing());
+        // Back on the hub, the user pulls it to refresh: the challenge is no longer in progress.
+        pullToRefresh(hub);
+        String shown = Screens.text(hub);
+        assertTrue(shown.contains("Drink water"));
+        assertFalse(shown.contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
     }
 
+    // jobs.md 150
     @Test
-    public void probeCorporate() throws Exception {
+    public void joinCorporateChallenge() throws Exception {
         Activity hub = challenges();
         Activity info = consent(click(hub, "Team lunch walks"), hub);
-        Activity sel = Screens.tap(info, "Join now");
-        Screens.tap(sel, "Glass of water");
-        Screens.tap(sel, s(R.string.dictionary_done));
-        for (int i = 0; i < 10 && !sel.isFinishing(); i++) {
+        Activity habits = Screens.tap(info, s(R.string.dictionary_join_now));
+        Screens.tap(habits, "Glass of water");
+        Screens.tap(habits, s(R.string.dictionary_done));
+        // The joined tick shows for a moment before the challenge opens.
+        for (int i = 0; i < 10 && !habits.isFinishing(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             start.StandInApp.settle();
         }
-        Activity d = start.StandInApp.follow(sel);
-        System.out.println("PROBE corp " + d.getClass() + ":\n" + Screens.text(d));
-        dump(d.getWindow().getDecorView(), "");
+        Activity detail = start.StandInApp.follow(habits);
+        String shown = Screens.text(detail);
+        // Joined but not started yet: the day view counts down to the start, with the habit chosen.
+        assertTrue(shown.contains("Team lunch walks"));
+        assertTrue(shown.contains("01 December"));
+        assertTrue(shown.contains("Glass of water"));
+        // The teams tab: no team yet (the server's team leaderboard is empty), so the user is offered to create one.
+        String teams = Screens.text(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector));
+        assertTrue(teams.contains(s(R.string.view_create_team_view_item_title)));
+        assertTrue(teams.contains(s(R.string.dictionary_create)));
     }
 
     /** Opens the challenges hub from the wellbeing hub. */
     private static Activity challenges() throws Exception {
-        return click(WellbeingJobsTest.hub(), s(R.string.fragment_challenge_hub_page_title));
+        Activity wellbeing = WellbeingJobsTest.hub();
+        String title = s(R.string.fragment_challenge_hub_page_title);
+        // The first start in a JVM is slow: the hub's sections come in after the screen.
+        for (int i = 0; i < 50 && !start.StandInApp.visibleText(wellbeing.getWindow().getDecorView()).contains(title); i++) start.StandInApp.settle();
+        return click(wellbeing, title);
     }
 
     /** Opens the day view of the habit challenge Alice has joined, from the challenges hub. */
@@ -154,9 +174,12 @@ public class ChallengesJobsTest {
         return start.StandInApp.follow(opener);
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-            + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Pulls the shown list down, as a user does to refresh it. */
+    private static void pullToRefresh(Activity shown) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = shown.findViewById(R.id.fragment_composition_pull_to_refresh);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        start.StandInApp.settle();
     }
 }
