@@ -139,6 +139,27 @@ public class ChallengesJobsTest {
         assertTrue(teams.contains(s(R.string.dictionary_create)));
     }
 
+    // jobs.md 157
+    @Test
+    public void dataAccessRationale() throws Exception {
+        start.StandInApp.pointAtServer();
+        start.StandInApp.startProviders();
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        // The device's permission group (Robolectric's package manager declares none).
+        android.content.pm.PermissionGroupInfo group = new android.content.pm.PermissionGroupInfo();
+        group.name = "android.permission-group.ACTIVITY_RECOGNITION";
+        group.nonLocalizedLabel = "Physical activity";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addPermissionGroupInfo(group);
+        // The system's permission settings ask the app how it uses the group.
+        android.content.Intent usage = new android.content.Intent("android.intent.action.VIEW_PERMISSION_USAGE")
+                .setClass(app, com.lanmelix.android.commonui.permissions.DataAccessRationaleActivity.class)
+                .putExtra("android.intent.extra.PERMISSION_GROUP_NAME", group.name);
+        Activity shown = start.StandInApp.follow(org.robolectric.Robolectric.buildActivity(
+                com.lanmelix.android.commonui.permissions.DataAccessRationaleActivity.class, usage).setup().get());
+        assertTrue(text(shown).contains(s(R.string.permission_access_physical_activity_explanation)));
+        assertEquals("Physical activity", String.valueOf(((androidx.appcompat.app.AppCompatActivity) shown).getSupportActionBar().getTitle()));
+    }
+
     /** Opens the challenges hub from the wellbeing hub. */
     private static Activity challenges() throws Exception {
         Activity wellbeing = WellbeingJobsTest.hub();
