@@ -1,6 +1,9 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.lanmelix.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +14,8 @@ import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.click;
 import static start.jobs.AssistanceJobsTest.s;
@@ -30,22 +35,172 @@ public class ChallengesJobsTest {
     // jobs.md 145
     @Test
     public void challengesHub() throws Exception {
-        Activity hub = click(WellbeingJobsTest.hub(), s(com.lanmelix.android.R.string.fragment_challenge_hub_page_title));
+        Activity hub = click(WellbeingJobsTest.hub(), s(R.string.fragment_challenge_hub_page_title));
         assertTrue(text(hub).contains("Step it up"));
     }
 
-    // jobs.md 147, 148
+    // jobs.md 147, 148, 149
     @Test
     public void joinHabitChallenge() throws Exception {
         Activity home = WellbeingJobsTest.hub();
-        Activity info = click(home, "Step it up");
         // The challenges consent (not given in the seed) is asked once the app has read the user's consents.
-        for (int i = 0; i < 50 && !text(info).contains("Share my activity"); i++) info = start.StandInApp.follow(info);
-        info = start.StandInApp.follow(start.SignIn.acceptConsent(info, home));
+        Activity info = consent(click(home, "Step it up"), home);
         Activity joined = click(info, "Join now");
         Thread.sleep(2500);
         joined = start.StandInApp.follow(joined);
         // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
-        assertTrue(text(joined).contains(s(com.lanmelix.android.R.string.view_challenge_joining_challenge_label)));
+        String shown = Screens.text(joined);
+        assertTrue(shown.contains(s(R.string.view_challenge_joining_challenge_label)));
+        // jobs.md 149: the trackers offered (the server holds none connected for Alice).
+        assertTrue(shown.contains(s(R.string.view_challenge_google_fit)));
+        assertTrue(shown.contains(s(R.string.view_challenge_connect_fitbit_title)));
+    }
+
+    // jobs.md 146
+    @Test
+    public void challengeList() throws Exception {
+        // "See all" shows on a section with more than three challenges: the seed has four not started.
+        String shown = Screens.text(click(challenges(), s(R.string.dictionary_see_all)));
+        assertTrue(shown.contains(s(R.string.view_hub_page_section_view_item_not_started_header)));
+        assertTrue(shown.contains("Mindful minutes"));
+        assertTrue(shown.contains("Team lunch walks"));
+        assertFalse(shown.contains("Drink water"));
+    }
+
+    // jobs.md 151
+    @Test
+    public void challengeDetail() throws Exception {
+        String shown = Screens.text(detail());
+        assertTrue(shown.contains("Drink water"));
+        assertTrue(shown.contains(s(R.string.dictionary_today)));
+        assertTrue(shown.contains("Glass of water"));
+    }
+
+    // jobs.md 152
+    @Test
+    public void logHabitActivity() throws Exception {
+        Activity detail = detail();
+        Activity log = Screens.tap(detail, "Glass of water");
+        Screens.tap(log, "Glasses");
+        Screens.tap(log, R.id.fragment_composition_rounded_close_icon);
+        back(log, detail);
+        // The day view asks the server again: the habit shows the count logged.
+        Screens.text(detail);
+        assertEquals("1", ((TextView) detail.findViewById(R.id.smallIconTextView)).getText().toString());
+    }
+
+    // jobs.md 153
+    @Test
+    public void challengeResult() throws Exception {
+        String shown = Screens.text(AssistanceJobsTest.link("wa://challenges/individual/cha6/result"));
+        assertTrue(shown.contains(s(R.string.view_challenge_result_challenge_complete)));
+        assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(R.string.view_challenge_v1_info_tab_content_subtitle, 14)));
+    }
+
+    // jobs.md 154
+    @Test
+    public void leaveChallenge() throws Exception {
+        Activity hub = challenges();
+        Activity detail = consent(click(hub, "Drink water"), hub);
+        Activity more = Screens.tap(detail, R.id.view_split_panel_title_and_menu_right_icon);
+        Screens.tap(more, s(R.string.dictionary_leave_challenge));
+        start.SignIn.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), s(R.string.dictionary_leave));
+        back(more, detail);
+        assertTrue(detail.isFinishing());
+        // Back on the hub, the user pulls it to refresh: the challenge is no longer in progress.
+        pullToRefresh(hub);
+        String shown = Screens.text(hub);
+        assertTrue(shown.contains("Drink water"));
+        assertFalse(shown.contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
+    }
+
+    // jobs.md 150
+    @Test
+    public void joinCorporateChallenge() throws Exception {
+        Activity hub = challenges();
+        Activity info = consent(click(hub, "Team lunch walks"), hub);
+        Activity habits = Screens.tap(info, s(R.string.dictionary_join_now));
+        Screens.tap(habits, "Glass of water");
+        Screens.tap(habits, s(R.string.dictionary_done));
+        // The joined tick shows for a moment before the challenge opens.
+        for (int i = 0; i < 10 && !habits.isFinishing(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            start.StandInApp.settle();
+        }
+        Activity detail = start.StandInApp.follow(habits);
+        String shown = Screens.text(detail);
+        // Joined but not started yet: the day view counts down to the start, with the habit chosen.
+        assertTrue(shown.contains("Team lunch walks"));
+        assertTrue(shown.contains("01 December"));
+        assertTrue(shown.contains("Glass of water"));
+        // The teams tab: no team yet (the server's team leaderboard is empty), so the user is offered to create one.
+        String teams = Screens.text(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector));
+        assertTrue(teams.contains(s(R.string.view_create_team_view_item_title)));
+        assertTrue(teams.contains(s(R.string.dictionary_create)));
+    }
+
+    // jobs.md 157
+    @Test
+    public void dataAccessRationale() throws Exception {
+        start.StandInApp.pointAtServer();
+        start.StandInApp.startProviders();
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        // The device's permission group (Robolectric's package manager declares none).
+        android.content.pm.PermissionGroupInfo group = new android.content.pm.PermissionGroupInfo();
+        group.name = "android.permission-group.ACTIVITY_RECOGNITION";
+        group.nonLocalizedLabel = "Physical activity";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addPermissionGroupInfo(group);
+        // The system's permission settings ask the app how it uses the group.
+        android.content.Intent usage = new android.content.Intent("android.intent.action.VIEW_PERMISSION_USAGE")
+                .setClass(app, com.lanmelix.android.commonui.permissions.DataAccessRationaleActivity.class)
+                .putExtra("android.intent.extra.PERMISSION_GROUP_NAME", group.name);
+        Activity shown = start.StandInApp.follow(org.robolectric.Robolectric.buildActivity(
+                com.lanmelix.android.commonui.permissions.DataAccessRationaleActivity.class, usage).setup().get());
+        assertTrue(text(shown).contains(s(R.string.permission_access_physical_activity_explanation)));
+        assertEquals("Physical activity", String.valueOf(((androidx.appcompat.app.AppCompatActivity) shown).getSupportActionBar().getTitle()));
+    }
+
+    /** Opens the challenges hub from the wellbeing hub. */
+    private static Activity challenges() throws Exception {
+        Activity wellbeing = WellbeingJobsTest.hub();
+        String title = s(R.string.fragment_challenge_hub_page_title);
+        // The first start in a JVM is slow: the hub's sections come in after the screen.
+        for (int i = 0; i < 50 && !start.StandInApp.visibleText(wellbeing.getWindow().getDecorView()).contains(title); i++) start.StandInApp.settle();
+        return click(wellbeing, title);
+    }
+
+    /** Opens the day view of the habit challenge Alice has joined, from the challenges hub. */
+    private static Activity detail() throws Exception {
+        Activity hub = challenges();
+        return consent(click(hub, "Drink water"), hub);
+    }
+
+    /** Shares the activity on the challenges consent the app asks for (not given in the seed); returns the screen shown after it. */
+    private static Activity consent(Activity shown, Activity opener) throws InterruptedException {
+        for (int i = 0; i < 50 && !text(shown).contains("Share my activity"); i++) shown = start.StandInApp.follow(shown);
+        // The route asks again while the app has not yet stored the answer; each time the user continues.
+        for (int i = 0; i < 3 && text(shown).contains("Share my activity"); i++) {
+            Activity after = start.SignIn.acceptConsent(shown, opener);
+            // On a busy machine the answer takes longer than acceptConsent waits.
+            shown = after != shown ? after : back(shown, opener);
+        }
+        return shown;
+    }
+
+    /** The shown screen closes (its work done): its result goes to the screen that opened it, which is shown again. */
+    private static Activity back(Activity shown, Activity opener) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown.isFinishing(); i++) start.StandInApp.settle();
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
+                org.robolectric.Shadows.shadowOf(shown).getResultIntent());
+        return start.StandInApp.follow(opener);
+    }
+
+    /** Pulls the shown list down, as a user does to refresh it. */
+    private static void pullToRefresh(Activity shown) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = shown.findViewById(R.id.fragment_composition_pull_to_refresh);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        start.StandInApp.settle();
     }
 }
