@@ -1179,7 +1179,8 @@ public final class StandInServer {
                 for (JsonElement g : groups) g.getAsJsonObject().addProperty("locked", g.getAsJsonObject().get("tierRank").getAsInt() > rank);
                 ok(groups);
             } else if (is("GET", "/tiering-rewards-api/tier/reward/*")) {
-                JsonObject o = find(arr("offers"), "id", p.get(0));
+                // A tier reward is a colleague offer that the tier unlocks.
+                JsonObject o = find(arr("colleagueOffers"), "colleague_offer_id", p.get(0));
                 if (o == null) fail(404, 404, "Unknown reward");
                 else ok(o);
             }

@@ -55,16 +55,6 @@ public final class AssessmentScreens {
         }
     }
 
-    public static final class CategoryList implements BundleProvider {
-        private final Bundle arguments = new NorriToBundleBuilder(AssessmentListHubPresenter.class)
-                .setHomeUpEnabled(true).toBundle();
-
-        @Override
-        public Bundle getArgs() {
-            return arguments;
-        }
-    }
-
     public static final class History implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(AssessmentHistoryScreen.class)
                 .setHomeUpEnabled(true).toBundle();

@@ -54,6 +54,14 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Mostly bright"));
     }
 
+    // jobs.md 129 (a type filter of the hub opens that category's page)
+    @Test
+    public void assessmentCategory() throws Exception {
+        String shown = text(tap(link("wa://assessments"), "Mood"));
+        assertTrue(shown.contains("Mood check"));
+        assertFalse(shown.contains("Sleep check"));
+    }
+
     // jobs.md 132 (from the result of a completed assessment)
     @Test
     public void retakeAssessment() throws Exception {
@@ -90,6 +98,14 @@ public class AssessmentsJobsTest {
         String shown = text(link("wa://offers/tiering-rewards"));
         assertTrue(shown.contains("10% off books"));
         assertTrue(shown.contains("Free cinema ticket"));
+    }
+
+    // jobs.md 142
+    @Test
+    public void tierRewardOffer() throws Exception {
+        String shown = text(tap(link("wa://offers/tiering-rewards"), "10% off books"));
+        assertTrue(shown.contains("Book Nook"));
+        assertTrue(shown.contains("BOOKS10"));
     }
 
     // jobs.md 140 (from the tier hub: the activity is marked done, and its points count towards the next tier)

@@ -16,6 +16,7 @@ import feature.FeatureFlag;
 import app.navigation4.Named;
 import app.navigation4.Screen;
 import app.routing.Route;
+import app.selfassessment.SelfAssessmentCategoryFragment;
 import app.navigation4.Dispatch;
 import app.survey.model.ProgressStatus;
 
@@ -38,8 +39,6 @@ public interface AssessmentRouter extends WellbeingRouter {
     String ROUTING_DATA = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA";
     String DETAIL_ID = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_DETAIL_ID";
     String TITLE = "com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_TITLE";
-    String CATEGORY = "com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;SELECTED_ASSESSMENT_CATEGORY_KEY";
-    String STATUS = "com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;SELECTED_ASSESSMENT_STATUS_KEY";
 
     @Screen(SanjayScrollNorriToFragment.class)
     @Interceptor(AssessmentScreens.Detail.class)
@@ -63,10 +62,10 @@ public interface AssessmentRouter extends WellbeingRouter {
     /**
      * A null status lists the category's assessments whatever their progress.
      */
-    @Screen(HubFragment.class)
-    @Interceptor(AssessmentScreens.CategoryList.class)
-    void goToAssessmentCategoryLand(Context context, @Named(TITLE) String title,
-            @Named(STATUS) ProgressStatus status, @Named(CATEGORY) String categoryId);
+    @Screen(SelfAssessmentCategoryFragment.class)
+    void goToAssessmentCategoryLand(Context context, @Named(SelfAssessmentCategoryFragment.EXTRA_ASSESSMENTS_TITLE) String title,
+            @Named(SelfAssessmentCategoryFragment.EXTRA_ASSESSMENTS_STATUS) ProgressStatus status,
+            @Named(SelfAssessmentCategoryFragment.EXTRA_ASSESSMENTS_TYPE_ID) String categoryId);
 
     @Screen(HubFragment.class)
     @Interceptor(AssessmentScreens.History.class)
