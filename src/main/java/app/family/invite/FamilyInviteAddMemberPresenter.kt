@@ -134,7 +134,7 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
             this.email = email
             updateButtonState()
         },
-        false, null, null, TextInputEntryComponent.InputModel(email, false, null)
+        false, null, null, TextInputEntryComponent.InputModel(email, false, null, 4, null)
     )
 
     private fun getOver18Item() = CardGroup(

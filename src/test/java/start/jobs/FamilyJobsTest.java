@@ -1,0 +1,86 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.navigation.BottomNavigationItem;
+
+import com.lanmelix.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.jobs.Screens.word;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class FamilyJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** More tab, the family item. */
+    private static Activity openFamily(Activity home) throws InterruptedException {
+        Screens.tab(home, BottomNavigationItem.MORE);
+        return Screens.tap(home, word(R.string.navigation_group_title_main_family));
+    }
+
+    // jobs.md 158
+    @Test
+    public void familyHome() throws Exception {
+        Activity home = Screens.signedIn();
+        Activity family = openFamily(home);
+        assertTrue(Screens.text(family).contains("carol@mail.example"));
+        // The member's overflow menu, "Remove", then the dialog's confirmation.
+        family.findViewById(R.id.ctaIconView).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        StandInApp.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.settle();
+        // Opened again, the list is the server's: Carol is gone.
+        family.finish();
+        Screens.comeBack(home);
+        String shown = Screens.text(openFamily(home));
+        assertFalse(shown, shown.contains("carol@mail.example"));
+        assertTrue(shown, shown.contains(word(R.string.family_home_button_text)));
+    }
+
+    // jobs.md 159
+    @Test
+    public void inviteFamilyMember() throws Exception {
+        Activity family = openFamily(Screens.signedIn());
+        Activity invite = Screens.tap(family, word(R.string.family_home_button_text));
+        View root = invite.getWindow().getDecorView();
+        ((EditText) SignIn.views(root, EditText.class).get(0)).setText("dan@mail.example");
+        Screens.tap(invite, word(R.string.dictionary_yes));
+        SignIn.views(root, CompoundButton.class).get(0).performClick();
+        StandInApp.settle();
+        Activity sent = Screens.tap(invite, word(R.string.family_invite_form_button));
+        assertTrue(Screens.text(sent), Screens.text(sent).contains("dan@mail.example"));
+        // The family home gets the invite's answer and lists the new member, as the server now holds it.
+        shadowOf(family).receiveResult(invite.getIntent(), shadowOf(invite).getResultCode(), shadowOf(invite).getResultIntent());
+        String shown = Screens.text(family);
+        assertTrue(shown, shown.contains("dan@mail.example") && shown.contains("carol@mail.example"));
+    }
+}
