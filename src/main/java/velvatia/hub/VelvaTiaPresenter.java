@@ -282,13 +282,12 @@ public final class VelvaTiaPresenter extends NorriToPresenter<HubView> {
                     return Unit.INSTANCE;
                 }
 
-                // If nothing has been composed yet, the empty composer is rendered; results that
-                // arrive later render directly because visible is now true. Otherwise the stored
-                // loadState is applied.
+                // Content composed while hidden is rendered now. Otherwise the stored loadState is
+                // applied; results that arrive later render directly because visible is now true.
                 public final void onReminderProceed(AlertDialog it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     visible = true;
-                    if (!getNorriToComposer().hasContent()) {
+                    if (getNorriToComposer().hasContent()) {
                         renderNorriToComposer(getNorriToComposer(), true);
                     }
                     else {
