@@ -142,6 +142,8 @@ public final class StandInServer {
         }
         c.token = header(ex, "Wam-Token");
         c.oneTime = header(ex, "One-Time-Token");
+        c.language = header(ex, "Accept-Language");
+        c.global = header(ex, "Request-Global-Content");
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(bo);
         c.raw = bo.toString(StandardCharsets.UTF_8);
@@ -158,7 +160,8 @@ public final class StandInServer {
             }
         }
         if (c.location != null) ex.getResponseHeaders().add("Location", c.location);
-        byte[] out = c.out == null ? new byte[0] : c.out.getBytes(StandardCharsets.UTF_8);
+        c.headers.forEach(ex.getResponseHeaders()::add);
+        byte[] out = c.bytes != null ? c.bytes : c.out == null ? new byte[0] : c.out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", c.type);
         ex.sendResponseHeaders(c.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -218,6 +221,12 @@ public final class StandInServer {
     /** One request: its parts, the answer being built, and the handlers per area. */
     static final class Call {
         String method, path, raw, token, oneTime, out, location, type = "application/json";
+        /** A binary answer (media), sent instead of out. */
+        byte[] bytes;
+        /** The language the app asks for (Accept-Language) and whether it asks for global content. */
+        String language, global;
+        /** Headers of the answer. */
+        final Map<String, String> headers = new HashMap<>();
         int status = 200;
         JsonElement body;
         final Map<String, String> query = new HashMap<>();
@@ -318,6 +327,13 @@ public final class StandInServer {
             } else if (is("GET", "/sso/work.com/callback") || is("GET", "/portal/*") || is("GET", "/fwb")) {
                 type = "text/html";
                 out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
+            } else if (is("GET", "/media/*")) {
+                JsonObject m = find(arr("media"), "name", p.get(0));
+                if (m == null) fail(404, 404, "No such media");
+                else {
+                    type = "audio/wav";
+                    bytes = wav(num(m, "seconds"));
+                }
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
                 String uri = query.get("redirect_uri");
                 redirect(uri + (uri.contains("?") ? "&" : "?") + "code=fitbit-" + UUID.randomUUID() + "&state=" + query.getOrDefault("state", ""));
@@ -462,6 +478,17 @@ public final class StandInServer {
                 if (str(u, "user_id").equals(str(n.getAsJsonObject(), "user")) && !n.getAsJsonObject().get("is_read").getAsBoolean()) unseen++;
             pr.addProperty("notification_new_total", unseen);
             return pr;
+        }
+
+        /** A tone of the given length as a WAV file (8 kHz, mono, 16-bit PCM): what a media path serves. */
+        static byte[] wav(double seconds) {
+            int n = (int) (8000 * seconds);
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                    .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * n);
+            for (int i = 0; i < n; i++) b.putShort((short) (3000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+            return b.array();
         }
 
         static JsonObject companyJson() {
@@ -878,6 +905,12 @@ public final class StandInServer {
         /** The employee assistance content pages: home, skeleton (quick links), partners, articles, sub-categories, search. */
         void cms(String page, JsonObject eap) {
             JsonArray articles = eap.getAsJsonArray("articles");
+            // The content is written in the company's language; a translation into the asked one may exist as global content,
+            // which is what is served when the app asks for global content.
+            String asked = String.valueOf(language).replace('_', '-');
+            boolean translated = eap.getAsJsonArray("globalLanguages").contains(new JsonPrimitive(asked));
+            headers.put("Content-Language", translated && "true".equals(global) ? asked : str(eap, "language"));
+            headers.put("Translated-Global-Content-Exists", String.valueOf(translated));
             if (page.equals("home")) ok(obj("categories", eap.get("categories"), "featuredArticles", articles, "recentArticles", new JsonArray()));
             else if (page.equals("skeleton")) ok(obj("quickLinks", eap.get("quickLinks"), "partners", eap.get("partners")));
             else if (page.equals("partners")) ok(obj("partners", eap.get("partners")));
@@ -887,7 +920,12 @@ public final class StandInServer {
                 JsonArray related = articles.deepCopy();
                 related.remove(a);
                 if (a == null) fail(404, 404, "Unknown article");
-                else ok(obj("article", a, "relatedArticles", related));
+                else {
+                    // The article's media are served here: their paths become this server's addresses.
+                    a = a.deepCopy();
+                    if (a.has("audios")) for (JsonElement m : a.getAsJsonArray("audios")) m.getAsJsonObject().addProperty("url", base + str(m.getAsJsonObject(), "url"));
+                    ok(obj("article", a, "relatedArticles", related));
+                }
             } else if (page.equals("subcategory")) {
                 JsonObject cat = null;
                 for (JsonElement c : eap.getAsJsonArray("categories")) {
