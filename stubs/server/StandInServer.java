@@ -923,7 +923,8 @@ public final class StandInServer {
                 else {
                     // The article's media are served here: their paths become this server's addresses.
                     a = a.deepCopy();
-                    if (a.has("audios")) for (JsonElement m : a.getAsJsonArray("audios")) m.getAsJsonObject().addProperty("url", base + str(m.getAsJsonObject(), "url"));
+                    for (String kind : new String[] {"audios", "videos"})
+                        if (a.has(kind)) for (JsonElement m : a.getAsJsonArray(kind)) m.getAsJsonObject().addProperty("url", base + str(m.getAsJsonObject(), "url"));
                     ok(obj("article", a, "relatedArticles", related));
                 }
             } else if (page.equals("subcategory")) {

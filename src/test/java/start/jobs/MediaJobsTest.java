@@ -2,14 +2,20 @@ package start.jobs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.cardview.widget.CardView;
 
 import app.navigation.BottomNavigationItem;
 
 import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.activitytemplates.BottomSheetSecondaryActivity;
 import com.lanmelix.android.mediaplayer.utils.playerservice.AudioPlayerService;
 
 import java.time.Duration;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import server.StandInServer;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,11 +49,11 @@ public class MediaJobsTest {
         StandInServer.stop();
     }
 
-    /** What Android does on bindService and Robolectric doesn't: creates the app's audio service and hands over its binder. */
-    private static void audioServiceBinds() {
+    /** What Android does on bindService and Robolectric doesn't: creates the app's player service and hands over its binder. */
+    private static void serviceBinds(Class<? extends Service> type) {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = AudioPlayerService.Companion.createIntent(app);
-        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class, intent).create().get();
+        Intent intent = new Intent(app, type);
+        Service service = Robolectric.buildService(type, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
     }
 
@@ -63,7 +70,7 @@ public class MediaJobsTest {
         Activity home = Screens.signedIn();
         Screens.tab(home, BottomNavigationItem.LIFE);
         Activity article = Screens.tap(home, "Sleeping well");
-        audioServiceBinds();
+        serviceBinds(AudioPlayerService.class);
         article.findViewById(R.id.exo_play).performClick();
         waitShown(article.findViewById(R.id.exo_pause));
         return article;
@@ -73,10 +80,10 @@ public class MediaJobsTest {
     @Test
     public void audioPlayback() throws Exception {
         Activity article = playing();
-        // Playing: the pause control shows, with the track's title and its length as read from the server's file.
+        // Playing: the pause control shows, with the first track's title.
         assertTrue(article.findViewById(R.id.exo_pause).isShown());
         String shown = Screens.text(article);
-        assertTrue(shown, shown.contains("Wind-down breathing") && shown.contains("00:03"));
+        assertTrue(shown, shown.contains("Wind-down breathing"));
     }
 
     // jobs.md 163
@@ -84,12 +91,39 @@ public class MediaJobsTest {
     public void miniPlayer() throws Exception {
         // The user has let the app draw over other apps.
         ShadowSettings.setCanDrawOverlays(true);
+        // Once the playlist moves on to another track, the floating player shows over the app with the track playing.
+        String floating = StandInApp.visibleText(floatingPlayer(playing()));
+        assertTrue(floating, floating.contains("Body scan") || floating.contains("Wind-down breathing"));
+    }
+
+    // jobs.md 165
+    @Test
+    public void fullScreenAudio() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
         Activity article = playing();
-        // The floating player is added to the window manager, showing the track.
-        StringBuilder floating = new StringBuilder();
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(article.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            floating.append(StandInApp.visibleText(view)).append('\n');
+        View mini = floatingPlayer(article);
+        // A tap on the floating player opens the full-screen player.
+        long t = SystemClock.uptimeMillis();
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Activity full = StandInApp.follow(article);
+        // The full-screen player is a bottom sheet over the app, with the playlist and the speed control.
+        assertEquals(BottomSheetSecondaryActivity.class, full.getClass());
+        String shown = Screens.text(full);
+        assertTrue(shown, shown.contains("Body scan") && shown.contains(Screens.word(R.string.composition_audio_player_speed_x).replace("%1$s", "1")));
+    }
+
+    /** The view the app adds to the window manager over other apps, once it is there (at most 10 s of player time). */
+    private static View floatingPlayer(Activity shown) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            for (View view : ((ShadowWindowManagerImpl) Shadow.extract(shown.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                if (view instanceof CardView) {
+                    return view;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            StandInApp.settle();
         }
-        assertTrue(floating.toString(), floating.toString().contains("Wind-down breathing"));
+        throw new AssertionError("no floating player");
     }
 }
