@@ -1,7 +1,10 @@
 package start.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -9,6 +12,7 @@ import androidx.test.runner.lifecycle.Stage;
 import app.navigation.BottomNavigationItem;
 
 import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.imagepicker.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,12 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StandInServer;
+import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.Screens.word;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +80,33 @@ public class PlatformJobsTest {
         home = recreated(home);
         Screens.tab(home, BottomNavigationItem.LIFE);
         assertTrue(Screens.text(home).contains(banner));
+    }
+
+    // jobs.md 167
+    @Test
+    public void imagePicker() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.MORE);
+        Activity profile = Screens.tap(home, R.id.fragment_more_profile_pic);
+        Activity edit = Screens.tap(profile, word(R.string.fragment_edit_profile_title));
+        // The user lets the app read photos, taps "Change photo", then "Choose photo" on the sheet.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.tap(edit, word(R.string.composition_edit_profile_change_photo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.choosePhotoView).performClick();
+        Activity picker = StandInApp.follow(edit);
+        assertEquals(ImagePickerActivity.class, picker.getClass());
+        // The system's document picker hands back the photo the user chose.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult open = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandInApp.settle();
+        assertTrue(picker.isFinishing());
+        // "Done": the photo is uploaded with the profile, and the edit screen closes.
+        SignIn.clickMenuItem(edit, R.id.action_save);
+        StandInApp.settle();
+        assertTrue(edit.isFinishing());
     }
 }
