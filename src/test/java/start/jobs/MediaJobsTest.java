@@ -1,0 +1,129 @@
+package start.jobs;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.navigation.BottomNavigationItem;
+
+import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.activitytemplates.BottomSheetSecondaryActivity;
+import com.lanmelix.android.mediaplayer.utils.playerservice.AudioPlayerService;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import server.StandInServer;
+import start.StandInApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class MediaJobsTest {
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** What Android does on bindService and Robolectric doesn't: creates the app's player service and hands over its binder. */
+    private static void serviceBinds(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    }
+
+    /** Lets time pass (the player loads and plays on its own thread) until the view shows, for at most 10 s of player time. */
+    private static void waitShown(View view) throws InterruptedException {
+        for (int i = 0; i < 40 && !view.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            StandInApp.settle();
+        }
+    }
+
+    /** Signed in, the assistance tab, the article with an audio track, its play control; returns the article once playing. */
+    private static Activity playing() throws InterruptedException {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.LIFE);
+        Activity article = Screens.tap(home, "Sleeping well");
+        serviceBinds(AudioPlayerService.class);
+        article.findViewById(R.id.exo_play).performClick();
+        waitShown(article.findViewById(R.id.exo_pause));
+        return article;
+    }
+
+    // jobs.md 162
+    @Test
+    public void audioPlayback() throws Exception {
+        Activity article = playing();
+        // Playing: the pause control shows, with the first track's title.
+        assertTrue(article.findViewById(R.id.exo_pause).isShown());
+        String shown = Screens.text(article);
+        assertTrue(shown, shown.contains("Wind-down breathing"));
+    }
+
+    // jobs.md 163
+    @Test
+    public void miniPlayer() throws Exception {
+        // The user has let the app draw over other apps.
+        ShadowSettings.setCanDrawOverlays(true);
+        // Once the playlist moves on to another track, the floating player shows over the app with the track playing.
+        String floating = StandInApp.visibleText(floatingPlayer(playing()));
+        assertTrue(floating, floating.contains("Body scan") || floating.contains("Wind-down breathing"));
+    }
+
+    // jobs.md 165
+    @Test
+    public void fullScreenAudio() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity article = playing();
+        View mini = floatingPlayer(article);
+        // A tap on the floating player opens the full-screen player.
+        long t = SystemClock.uptimeMillis();
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Activity full = StandInApp.follow(article);
+        // The full-screen player is a bottom sheet over the app, with the playlist and the speed control.
+        assertEquals(BottomSheetSecondaryActivity.class, full.getClass());
+        String shown = Screens.text(full);
+        assertTrue(shown, shown.contains("Body scan") && shown.contains(Screens.word(R.string.composition_audio_player_speed_x).replace("%1$s", "1")));
+    }
+
+    /** The view the app adds to the window manager over other apps, once it is there (at most 10 s of player time). */
+    private static View floatingPlayer(Activity shown) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            for (View view : ((ShadowWindowManagerImpl) Shadow.extract(shown.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                if (view instanceof CardView) {
+                    return view;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            StandInApp.settle();
+        }
+        throw new AssertionError("no floating player");
+    }
+}
