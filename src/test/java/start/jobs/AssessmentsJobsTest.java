@@ -121,4 +121,70 @@ public class AssessmentsJobsTest {
         String hub = text(again("wa://tiering"));
         assertTrue(hub.contains("75, Silver"));
     }
+    // jobs.md 133 (the hub's last card, the completed total health index, opens its results)
+    @Test
+    public void totalHealthIndexResults() throws Exception {
+        Activity hub = link("wa://assessments");
+        swipeCards(hub);
+        String shown = text(tap(hub, word(com.lanmelix.android.R.string.dictionary_view_results)));
+        assertTrue(shown.contains("Your total health index"));
+        assertTrue(shown.contains("Your sleep and mood are good; stress needs some care."));
+        assertTrue(shown.contains("Ease your stress"));
+    }
+
+    // jobs.md 134 (the BMI card of a result opens its detail)
+    @Test
+    public void bmiDetailResult() throws Exception {
+        String shown = text(tap(tap(link("wa://assessments"), "Mood check"), "22.5"));
+        assertTrue(shown.contains(word(com.lanmelix.android.R.string.composition_assessment_result_BMI_calculator)));
+        assertTrue(shown.contains("Healthy weight"));
+        assertTrue(shown.contains("Your BMI is in the healthy range."));
+    }
+
+    // jobs.md 136 (the result's gender link: the gender picked is saved, and shown picked the next time)
+    @Test
+    public void selectGender() throws Exception {
+        Activity result = tap(link("wa://assessments"), "Mood check");
+        String link = word(com.lanmelix.android.R.string.fragment_self_assessment_results_based_on_gender);
+        String male = word(com.lanmelix.android.R.string.fragment_selection_gender_male);
+        String female = word(com.lanmelix.android.R.string.fragment_selection_gender_female);
+        Activity genders = tap(result, link);
+        assertTrue(picked(genders, female));
+        tap(genders, male);
+        back(genders, result);
+        genders = tap(result, link);
+        assertTrue(picked(genders, male));
+        assertFalse(picked(genders, female));
+    }
+
+    /** Swipes the hub's carousel of cards to its last card. */
+    private static void swipeCards(Activity shown) throws InterruptedException {
+        for (android.view.View cards : start.SignIn.views(shown.getWindow().getDecorView(),
+                com.lanmelix.android.commonui.widgets.recyclerview.CarouselPagerRecyclerView.class)) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) cards;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        start.StandInApp.settle();
+    }
+
+    /** Whether the choice with the text shows as picked. */
+    private static boolean picked(Activity shown, String choice) {
+        for (android.view.View v : start.SignIn.views(shown.getWindow().getDecorView(), android.widget.TextView.class)) {
+            if (choice.contentEquals(((android.widget.TextView) v).getText())) {
+                return v.isSelected();
+            }
+        }
+        throw new AssertionError("no " + choice);
+    }
+
+    /** The shown screen closes: its result goes to the screen that opened it, shown again. */
+    private static void back(Activity closed, Activity opener) throws InterruptedException {
+        for (int i = 0; i < 100 && !closed.isFinishing(); i++) {
+            start.StandInApp.settle();
+        }
+        assertTrue(closed.isFinishing());
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(closed.getIntent(), org.robolectric.Shadows.shadowOf(closed).getResultCode(),
+                org.robolectric.Shadows.shadowOf(closed).getResultIntent());
+        start.StandInApp.follow(opener);
+    }
 }
