@@ -157,6 +157,16 @@ public class AssessmentsJobsTest {
         assertFalse(picked(genders, female));
     }
 
+    // jobs.md 144 (the tier hub's card for this month opens the regression screen: this month's goal is reached)
+    @Test
+    public void tierRegressionWarning() throws Exception {
+        String shown = text(tap(link("wa://tiering"), "reached your goal"));
+        assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_title_reached)));
+        assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getString(com.lanmelix.android.R.string.composition_regression_points_view_current_point_of_conpleted, 100, 100)));
+        assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_target_reached_first_description)));
+    }
+
     /** Swipes the hub's carousel of cards to its last card. */
     private static void swipeCards(Activity shown) throws InterruptedException {
         for (android.view.View cards : start.SignIn.views(shown.getWindow().getDecorView(),
