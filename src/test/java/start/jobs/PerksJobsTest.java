@@ -144,6 +144,30 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("About the offer\nA quarter off every ticket."));
     }
 
+    // jobs.md 82: the cinema is picked in the detail's picker (setSelection as its popup does, but laid out before the
+    // listener hears, as on a device); the test returns the nonce a completed Drop-in returns
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void cinemaCheckout() throws Exception {
+        Activity landing = Screens.tap(perks(), "Cinema");
+        Activity cinema = Screens.tap(landing, "Star Cinemas");
+        Screens.text(cinema);
+        ((android.widget.Spinner) start.SignIn.views(cinema.getWindow().getDecorView(), android.widget.Spinner.class).get(0)).setSelection(1, false);
+        Screens.text(cinema);
+        Screens.tap(cinema, R.id.plusView);
+        Screens.tap(cinema, word(R.string.dictionary_buy_now));
+        Activity dropIn = Screens.tap(cinema, R.id.payButtonView);
+        assertEquals(DropInActivity.class, dropIn.getClass());
+        shadowOf(cinema).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
+                "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
+        String shown = Screens.text(StandInApp.follow(cinema));
+        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50"));
+        cinema.finish();
+        Screens.comeBack(landing);
+        String codes = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));
+        assertTrue(codes, codes.contains("SC-2D-ord"));
+    }
+
     // jobs.md 83
     @Test
     @Config(qualifiers = "h3000dp")
