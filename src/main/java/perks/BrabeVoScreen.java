@@ -43,6 +43,8 @@ public final class BrabeVoScreen extends NorriToPresenter<HubView> {
     public AnalyticsEventTracker analyticsEventTracker;
     @Inject
     public SharedPreferencesProvider sharedPreferencesProvider;
+    @Inject
+    public com.lanmelix.android.brabevo.routing.PerksRouter perksRouter;
 
     private final RoundRobin<AndroidColor> colourStart = new RoundRobin<>(new AndroidColor[]{
             new ColorRes(R.color.primary), new ColorRes(R.color.tertiary),
@@ -79,6 +81,18 @@ public final class BrabeVoScreen extends NorriToPresenter<HubView> {
                     }
                     return Unit.INSTANCE;
                 }), true);
+    }
+
+    /** The search launcher's tap (HubFragment calls onPause for it): the global perks search, every category. */
+    @Override
+    public void onPause() {
+        HubView view = getView();
+        if (view != null) {
+            view.setContextAction(context -> {
+                com.lanmelix.android.brabevo.routing.PerksRouter.DefaultImpls.gotoPerksSearch$default(perksRouter, context, null, null, 6, null);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     @Override

@@ -3708,6 +3708,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance.uriRouter = uriRouterProvider.get();
             instance.analyticsEventTracker = analyticsEventTrackerProvider.get();
             instance.sharedPreferencesProvider = sharedPreferencesProviderProvider.get();
+            instance.perksRouter = perksRouterProvider.get();
             return instance;
         }
 

@@ -238,6 +238,50 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Valid for 12 months from purchase."));
     }
 
+    // jobs.md 77: the perks home's call to action opens the gift card search (wa://gift-cards/search from perks home)
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardSearch() throws Exception {
+        Activity search = Screens.tap(perks(), "Search gift cards");
+        search(search, "garden");
+        String shown = Screens.text(search);
+        assertTrue(shown, shown.contains("1 search results found\nGarden Hub gift card") && !shown.contains("Book Nook"));
+    }
+
+    // jobs.md 87: the shop online categories' search launcher opens the perks search on its cashback retailers
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopOnlineSearch() throws Exception {
+        Activity home = perks();
+        android.view.View perksLauncher = home.findViewById(R.id.composition_search_launcher);
+        Screens.tap(Screens.tap(home, "Shopping"), " Categories");
+        for (android.view.View v : start.SignIn.views(home.getWindow().getDecorView(), android.widget.TextView.class)) {
+            if (v.getId() == R.id.composition_search_launcher && v != perksLauncher) {
+                v.performClick();
+            }
+        }
+        Activity search = StandInApp.follow(home);
+        search(search, "garden");
+        String shown = Screens.text(search);
+        assertTrue(shown, shown.contains("1 search results found\nCashback see all item: Garden Hub") && !shown.contains("Book Nook"));
+    }
+
+    // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void perksSearch() throws Exception {
+        Activity search = Screens.tap(perks(), R.id.composition_search_launcher);
+        search(search, "garden");
+        String shown = Screens.text(Screens.tap(search, word(R.string.navigation_group_title_main_shopping)));
+        assertTrue(shown, shown.contains("Garden Hub") && !shown.contains("Book Nook"));
+    }
+
+    /** Types a query in the shown search field and submits it. */
+    private static void search(Activity shown, String query) throws InterruptedException {
+        ((androidx.appcompat.widget.SearchView) start.SignIn.views(shown.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class).get(0)).setQuery(query, true);
+        StandInApp.settle();
+    }
+
     /** Signed in, on the perks tab. */
     private static Activity perks() throws Exception {
         Activity home = Screens.signedIn();
