@@ -144,6 +144,30 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("About the offer\nA quarter off every ticket."));
     }
 
+    // jobs.md 82: the cinema is picked in the detail's picker (setSelection as its popup does, but laid out before the
+    // listener hears, as on a device); the test returns the nonce a completed Drop-in returns
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void cinemaCheckout() throws Exception {
+        Activity landing = Screens.tap(perks(), "Cinema");
+        Activity cinema = Screens.tap(landing, "Star Cinemas");
+        Screens.text(cinema);
+        ((android.widget.Spinner) start.SignIn.views(cinema.getWindow().getDecorView(), android.widget.Spinner.class).get(0)).setSelection(1, false);
+        Screens.text(cinema);
+        Screens.tap(cinema, R.id.plusView);
+        Screens.tap(cinema, word(R.string.dictionary_buy_now));
+        Activity dropIn = Screens.tap(cinema, R.id.payButtonView);
+        assertEquals(DropInActivity.class, dropIn.getClass());
+        shadowOf(cinema).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
+                "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
+        String shown = Screens.text(StandInApp.follow(cinema));
+        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50"));
+        cinema.finish();
+        Screens.comeBack(landing);
+        String codes = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));
+        assertTrue(codes, codes.contains("SC-2D-ord"));
+    }
+
     // jobs.md 83
     @Test
     @Config(qualifiers = "h3000dp")
@@ -212,6 +236,50 @@ public class PerksJobsTest {
         Activity detail = Screens.tap(giftCards(), "Book Nook gift card");
         String shown = Screens.text(Screens.tap(detail, "Gift card details terms and conditions"));
         assertTrue(shown, shown.contains("Valid for 12 months from purchase."));
+    }
+
+    // jobs.md 77: the perks home's call to action opens the gift card search (wa://gift-cards/search from perks home)
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void giftCardSearch() throws Exception {
+        Activity search = Screens.tap(perks(), "Search gift cards");
+        search(search, "garden");
+        String shown = Screens.text(search);
+        assertTrue(shown, shown.contains("1 search results found\nGarden Hub gift card") && !shown.contains("Book Nook"));
+    }
+
+    // jobs.md 87: the shop online categories' search launcher opens the perks search on its cashback retailers
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopOnlineSearch() throws Exception {
+        Activity home = perks();
+        android.view.View perksLauncher = home.findViewById(R.id.composition_search_launcher);
+        Screens.tap(Screens.tap(home, "Shopping"), " Categories");
+        for (android.view.View v : start.SignIn.views(home.getWindow().getDecorView(), android.widget.TextView.class)) {
+            if (v.getId() == R.id.composition_search_launcher && v != perksLauncher) {
+                v.performClick();
+            }
+        }
+        Activity search = StandInApp.follow(home);
+        search(search, "garden");
+        String shown = Screens.text(search);
+        assertTrue(shown, shown.contains("1 search results found\nCashback see all item: Garden Hub") && !shown.contains("Book Nook"));
+    }
+
+    // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void perksSearch() throws Exception {
+        Activity search = Screens.tap(perks(), R.id.composition_search_launcher);
+        search(search, "garden");
+        String shown = Screens.text(Screens.tap(search, word(R.string.navigation_group_title_main_shopping)));
+        assertTrue(shown, shown.contains("Garden Hub") && !shown.contains("Book Nook"));
+    }
+
+    /** Types a query in the shown search field and submits it. */
+    private static void search(Activity shown, String query) throws InterruptedException {
+        ((androidx.appcompat.widget.SearchView) start.SignIn.views(shown.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class).get(0)).setQuery(query, true);
+        StandInApp.settle();
     }
 
     /** Signed in, on the perks tab. */
