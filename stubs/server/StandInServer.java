@@ -1195,7 +1195,8 @@ public final class StandInServer {
             else if (is("PUT", "/device-settings-api/permissions")) {
                 JsonObject perm = b().has("permission") && b().get("permission").isJsonObject() ? b().getAsJsonObject("permission") : new JsonObject();
                 String code = str(perm, "authorization_code");
-                db.getAsJsonObject("permissions").addProperty("source", code == null || code.isEmpty() ? "none" : "fitbit");
+                // The tracker the user connected: Fitbit with the code of its sign-in, or the one named (Google Fit).
+                db.getAsJsonObject("permissions").addProperty("source", code != null && !code.isEmpty() ? "fitbit" : perm.has("source") ? str(perm, "source") : "none");
                 send(200, obj());
             } else if (is("PATCH", "/activity-tracking-api/tracking-data")) {
                 JsonObject steps = stepsOf(str(me, "user_id"));
@@ -1204,7 +1205,7 @@ public final class StandInServer {
                     String day = String.valueOf(str(e.getAsJsonObject(), "date"));
                     steps.addProperty(day.length() > 10 ? day.substring(0, 10) : day, (int) num(e.getAsJsonObject(), "stepCount"));
                 }
-                db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploaded", java.time.Instant.now().toString());
+                db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploadDate", java.time.Instant.now().toString());
                 send(200, obj());
             } else if (is("GET", "/habit-api/challenges/*/activity-totals/")) {
                 // The days (up to fromDate, newest first) on which the challenge's habits were logged, with the day's total.

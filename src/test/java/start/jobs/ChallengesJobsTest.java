@@ -160,6 +160,80 @@ public class ChallengesJobsTest {
         assertEquals("Physical activity", String.valueOf(((androidx.appcompat.app.AppCompatActivity) shown).getSupportActionBar().getTitle()));
     }
 
+    // jobs.md 155
+    @Test
+    public void connectFitbit() throws Exception {
+        Activity home = WellbeingJobsTest.hub();
+        Activity join = consent(click(home, "Step it up"), home);
+        join = start.StandInApp.follow(Screens.tap(join, s(R.string.dictionary_join_now)));
+        for (int i = 0; i < 50 && !text(join).contains(s(R.string.view_challenge_connect_fitbit_title)); i++) join = start.StandInApp.follow(join);
+        start.SignIn.clickText(join.getWindow().getDecorView(), s(R.string.view_challenge_connect_fitbit_title));
+        start.StandInApp.settle();
+        android.content.Intent toAuth = org.robolectric.Shadows.shadowOf(join).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.lanmelix.android.fitnesstracking.fitbit.mvp.views.FitBitAuthActivity> auth =
+                org.robolectric.Robolectric.buildActivity(com.lanmelix.android.fitnesstracking.fitbit.mvp.views.FitBitAuthActivity.class, toAuth).setup();
+        start.StandInApp.settle();
+        // The app sends the user to Fitbit's sign-in page in the browser; the browser comes back to the app with a code.
+        android.content.Intent browser = org.robolectric.Shadows.shadowOf(auth.get()).getNextStartedActivity();
+        String back = fitbitSignIn(browser.getData());
+        auth.pause().stop().restart().newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back))).resume();
+        for (int i = 0; i < 100 && !auth.get().isFinishing(); i++) start.StandInApp.settle();
+        org.robolectric.Shadows.shadowOf(join).receiveResult(toAuth, org.robolectric.Shadows.shadowOf(auth.get()).getResultCode(), null);
+        // The joined tick shows for a moment before the challenge opens.
+        for (int i = 0; i < 10 && !join.isFinishing(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            start.StandInApp.settle();
+        }
+        // Fitbit connected (the server holds the code's tracker), the user joins and the challenge's day view opens.
+        String shown = text(start.StandInApp.follow(join));
+        assertTrue(shown.contains("Step it up"));
+        assertTrue(shown.contains(s(R.string.dictionary_today)));
+    }
+
+    // jobs.md 156
+    @Test
+    public void backgroundStepsSync() throws Exception {
+        start.StandInApp.pointAtServer();
+        start.StandInApp.startProviders();
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        // The phone: Google Fit connected before (the Google account signed in with the fitness scope, activity
+        // recognition allowed), and 4321 steps walked today in its history.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
+        com.google.android.gms.auth.api.signin.internal.Storage.getInstance(app).saveDefaultGoogleSignInAccount(
+                // The library's own factory for an account as its sign-in returns it (id, e-mail, name, expiry, granted scopes).
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g1", null, "alice@northwind.example", "Alice", null, null, null,
+                        System.currentTimeMillis() / 1000 + 3600, "g1", java.util.Collections.singleton(
+                                new com.google.android.gms.common.api.Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        com.google.android.gms.fitness.Fitness.getHistoryClient(app, null).insertData(new com.google.android.gms.fitness.data.DataSet(
+                java.util.Collections.singletonList(new com.google.android.gms.fitness.data.DataPoint(
+                        new com.google.android.gms.fitness.data.DataSource("com.example.pedometer", "steps"),
+                        com.google.android.gms.fitness.data.DataType.TYPE_STEP_COUNT_DELTA, today, System.currentTimeMillis(), 4321))));
+        // The server holds Google Fit as Alice's steps tracker.
+        StandInServer.set("permissions", "source", "google_fit");
+        start.SignIn.home("alice@northwind.example", "Passw0rd!");
+        // Once signed in, the app hands its steps worker to WorkManager, which runs it in the background.
+        java.util.List<androidx.work.WorkInfo> work = null;
+        for (int i = 0; i < 100 && (work == null || work.isEmpty() || !work.get(0).getState().isFinished()); i++) {
+            start.StandInApp.settle();
+            work = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPDATE_STEPS_WORKER").get();
+        }
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, work.get(0).getState());
+        // Google Fit is connected: joining the step challenge needs no tracker choice, and its day view reads the tracker.
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("wa://wellbeing"))
+                .setClass(app, com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);
+        Activity hub = start.StandInApp.follow(org.robolectric.Robolectric.buildActivity(com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
+        Activity join = Screens.tap(consent(click(hub, "Step it up"), hub), s(R.string.dictionary_join_now));
+        for (int i = 0; i < 10 && !join.isFinishing(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            start.StandInApp.settle();
+        }
+        String shown = text(start.StandInApp.follow(join));
+        assertTrue(shown.contains("Step it up"));
+        assertFalse(shown.contains(s(R.string.view_challenge_activity_no_source_connected)));
+    }
+
     /** Opens the challenges hub from the wellbeing hub. */
     private static Activity challenges() throws Exception {
         Activity wellbeing = WellbeingJobsTest.hub();
@@ -193,6 +267,15 @@ public class ChallengesJobsTest {
         org.robolectric.Shadows.shadowOf(opener).receiveResult(shown.getIntent(), org.robolectric.Shadows.shadowOf(shown).getResultCode(),
                 org.robolectric.Shadows.shadowOf(shown).getResultIntent());
         return start.StandInApp.follow(opener);
+    }
+
+    /** The browser at Fitbit's sign-in page (the stand-in server's): returns where it sends the user back to. */
+    private static String fitbitSignIn(android.net.Uri page) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl() + "/fitbit" + page.getPath()
+                + "?" + page.getEncodedQuery()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        return c.getHeaderField("Location");
     }
 
     /** Pulls the shown list down, as a user does to refresh it. */
