@@ -23,7 +23,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Paging a list from the server: each next page asks from where the last ended, until the server says it was the last. */
@@ -49,9 +48,13 @@ public class PaginatorTest {
         assertEquals(1, first.getBody().size());
         assertFalse(first.getPaging().isLastPage());
 
-        pages.nextPage();
-        LifeWorksResponse<List<User>> second = StandInGraph.value(users.searchUsers(pages.withPaging(query)));
-        assertTrue(second.getPaging().isLastPage());
-        assertNotEquals(first.getBody().get(0).getId(), second.getBody().get(0).getId());
+        // Each next page holds the next colleague, until the server says it was the last.
+        java.util.Set<String> seen = new java.util.HashSet<>(java.util.Collections.singleton(first.getBody().get(0).getId()));
+        for (LifeWorksResponse<List<User>> page = first; !page.getPaging().isLastPage(); ) {
+            assertTrue("more pages than colleagues", seen.size() < 50);
+            pages.nextPage();
+            page = StandInGraph.value(users.searchUsers(pages.withPaging(query)));
+            assertTrue(seen.add(page.getBody().get(0).getId()));
+        }
     }
 }

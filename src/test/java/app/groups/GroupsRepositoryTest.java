@@ -39,14 +39,15 @@ public class GroupsRepositoryTest {
     @Test
     public void joiningAndLeavingAGroupChangesItsSubscription() {
         String user = g.signIn("alice@northwind.example", "Passw0rd!").getId();
-        assertEquals("Runners", list(user).get(0).getName());
-        assertFalse(list(user).get(0).isSubscribed());
-
-        StandInGraph.value(groups.fetchGroupsByIds(user, new FeedSearchParams().build(), new GroupIds("g1")));
-        assertTrue(list(user).get(0).isSubscribed());
+        // Alice runs with the Runners (the seed), and is not in the Book club.
+        assertEquals("Book club", list(user).get(1).getName());
         assertFalse(list(user).get(1).isSubscribed());
 
-        StandInGraph.value(groups.fetchGroupsByKey(user, "g1", new FeedSearchParams().build()));
-        assertFalse(list(user).get(0).isSubscribed());
+        StandInGraph.value(groups.fetchGroupsByIds(user, new FeedSearchParams().build(), new GroupIds("g2")));
+        assertTrue(list(user).get(1).isSubscribed());
+        assertTrue(list(user).get(0).isSubscribed());
+
+        StandInGraph.value(groups.fetchGroupsByKey(user, "g2", new FeedSearchParams().build()));
+        assertFalse(list(user).get(1).isSubscribed());
     }
 }

@@ -57,9 +57,12 @@ public class AssessmentsJobsTest {
     // jobs.md 129 (a type filter of the hub opens that category's page)
     @Test
     public void assessmentCategory() throws Exception {
-        String shown = text(tap(link("wa://assessments"), "Mood"));
-        assertTrue(shown.contains("Mood check"));
-        assertFalse(shown.contains("Sleep check"));
+        // The filter chip reads its type's name and count.
+        String chip = androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getString(com.lanmelix.android.R.string.fragment_self_assessment_hub_filter_title, "Mood", 1);
+        String shown = text(tap(link("wa://assessments"), chip));
+        assertTrue(shown, shown.contains("Mood check"));
+        assertFalse(shown, shown.contains("Sleep check"));
     }
 
     // jobs.md 132 (from the result of a completed assessment)
@@ -104,8 +107,8 @@ public class AssessmentsJobsTest {
     @Test
     public void tierRewardOffer() throws Exception {
         String shown = text(tap(link("wa://offers/tiering-rewards"), "10% off books"));
-        assertTrue(shown.contains("Book Nook"));
-        assertTrue(shown.contains("BOOKS10"));
+        assertTrue(shown, shown.contains("Book Nook"));
+        assertTrue(shown, shown.contains("BOOKS10"));
     }
 
     // jobs.md 140 (from the tier hub: the activity is marked done, and its points count towards the next tier)

@@ -106,7 +106,9 @@ final class Screens {
         if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.hasOnClickListeners() || c.isClickable()) {
-                    return c.performClick();
+                    // A checkable view without a click listener answers false, though it took the click.
+                    c.performClick();
+                    return true;
                 }
             }
         }

@@ -131,7 +131,7 @@ public class SignInJobsTest {
         Activity consent = SignIn.logIn(ALICE, "Passw0rd!");
         assertTrue(text(consent).contains("Terms of use\nPlease read"));
         Activity next = SignIn.acceptConsent(consent, SignIn.loginScreen());
-        assertTrue(text(next), text(next).contains("Carousel app intro everyday wellness"));
+        assertTrue(text(next), text(next).contains(Screens.word(R.string.wellness_app_into_slide_title)));
     }
 
     // #15 app intro: shown once after the first log-in; "Skip" enters the app

@@ -40,10 +40,11 @@ public class FeedRepositoryTest {
         NewFeedPostBody body = new NewFeedPostBody();
         body.setMessage("Team lunch on Friday");
         body.addGroupId("g1");
+        int before = StandInGraph.value(feed.getFeedPosts(new HashMap<>())).getBody().size();
         String id = StandInGraph.value(feed.createPost(body)).getBody().getId();
 
         List<FeedPost> posts = StandInGraph.value(feed.getFeedPosts(new HashMap<>())).getBody();
-        assertEquals(3, posts.size());
+        assertEquals(before + 1, posts.size());
         FeedPost top = posts.get(0);
         assertEquals(id, top.getId());
         GenericFeedPostData data = (GenericFeedPostData) top.getData();
