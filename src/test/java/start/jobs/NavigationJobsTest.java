@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 import start.SignIn;
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs of section 2 (navigation, routing and deep links), each from the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
 public class NavigationJobsTest {
 
     @After
