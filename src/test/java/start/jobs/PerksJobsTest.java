@@ -37,8 +37,7 @@ public class PerksJobsTest {
     // jobs.md 70
     @Test
     public void perksHome() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity home = perks();
         String shown = Screens.text(home);
         assertTrue(shown, shown.contains("Shopping") && shown.contains("Cinema"));
     }
@@ -56,8 +55,7 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void perksCategoriesPage() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Browse"));
         assertTrue(shown, shown.contains(word(R.string.fragment_gift_cards_land_tab_categories_title))
                 && shown.contains("Shopping\nCinema\nGift cards"));
@@ -122,8 +120,7 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void cinemasLanding() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Cinema"));
         assertTrue(shown, shown.contains("Star Cinemas") && shown.contains("Save on tickets at 120 screens."));
     }
@@ -181,8 +178,7 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineHome() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Shopping"));
         assertTrue(shown, shown.contains("Book Nook\n") && shown.contains("Books and more"));
     }
@@ -199,8 +195,7 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void retailerFavourite() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.PERKS);
+        Activity home = perks();
         Activity shop = Screens.tap(home, "Shopping");
         Activity retailer = Screens.tap(shop, "Book Nook");
         Screens.text(retailer);
