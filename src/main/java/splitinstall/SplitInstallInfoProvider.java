@@ -2,12 +2,12 @@ package splitinstall;
 
 import android.content.Context;
 
-import ld.a_2;
+import com.google.android.play.core.internal.zzag;
 
 public final class SplitInstallInfoProvider {
 
   static {
-    new a_2("SplitInstallInfoProvider");
+    new zzag("SplitInstallInfoProvider");
   }
 
   SplitInstallInfoProvider(Context context) {

@@ -2,17 +2,17 @@ package splitinstall;
 
 import android.content.Context;
 
-import ld.x_2;
+import com.google.android.play.core.internal.zzcs;
 
-public final class SplitInstallInfoProviderFactory implements x_2 {
-  private final x_2<Context> contextProvider;
+public final class SplitInstallInfoProviderFactory implements zzcs {
+  private final zzcs<Context> contextProvider;
 
   @Override
   public final Object zza() {
     return new SplitInstallInfoProvider(contextProvider.zza());
   }
 
-  public SplitInstallInfoProviderFactory(x_2<Context> contextProvider) {
+  public SplitInstallInfoProviderFactory(zzcs<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 }

@@ -21,14 +21,14 @@ public class LibraryVersionComponent implements VersionDescriber {
   }
 
   public static com.google.firebase.components.Component<VersionDescriber> getComponent() {
-    return com.google.firebase.components.Component.c(VersionDescriber.class)
-        .b(Dependency.k(LibraryVersion.class))
-        .f(LibraryVersionComponent::createComponent)
-        .d();
+    return com.google.firebase.components.Component.builder(VersionDescriber.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(LibraryVersionComponent::createComponent)
+        .build();
   }
 
   private static VersionDescriber createComponent(com.google.firebase.components.ComponentContainer container) {
-    Set<LibraryVersion> registeredVersions = container.d(LibraryVersion.class);
+    Set<LibraryVersion> registeredVersions = container.setOf(LibraryVersion.class);
     return new LibraryVersionComponent(registeredVersions, CompanyDataManager.getInstance());
   }
 

@@ -16,7 +16,7 @@ public class LibraryVersionRegistrar {
   public static com.google.firebase.components.Component<?> registerVersion(
       String libraryName, String version) {
     // The value is built here, so a null name or version throws at registration time.
-    return com.google.firebase.components.Component.i(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    return com.google.firebase.components.Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
   }
 
   /**
@@ -29,16 +29,16 @@ public class LibraryVersionRegistrar {
       String libraryName, ContextVersionProvider<Context> versionProvider) {
     // Deferred: the provider runs only when the container builds this value, using the Context it
     // supplies. A null resolved version throws at that point.
-    return com.google.firebase.components.Component.j(LibraryVersion.class)
-        .b(Dependency.j(Context.class))
-        .f(container -> createVersion(libraryName, versionProvider, container))
-        .d();
+    return com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class)
+        .add(Dependency.required(Context.class))
+        .factory(container -> createVersion(libraryName, versionProvider, container))
+        .build();
   }
 
   private static LibraryVersion createVersion(
       String libraryName, ContextVersionProvider versionProvider, com.google.firebase.components.ComponentContainer container) {
     return LibraryVersion.create(libraryName, versionProvider
-        .resolve(container.a(Context.class)));
+        .resolve(container.get(Context.class)));
   }
 
   /**
