@@ -179,13 +179,8 @@ public class ChallengesJobsTest {
         auth.pause().stop().restart().newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back))).resume();
         for (int i = 0; i < 100 && !auth.get().isFinishing(); i++) start.StandInApp.settle();
         org.robolectric.Shadows.shadowOf(join).receiveResult(toAuth, org.robolectric.Shadows.shadowOf(auth.get()).getResultCode(), null);
-        // The joined tick shows for a moment before the challenge opens.
-        for (int i = 0; i < 10 && !join.isFinishing(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            start.StandInApp.settle();
-        }
         // Fitbit connected (the server holds the code's tracker), the user joins and the challenge's day view opens.
-        String shown = text(start.StandInApp.follow(join));
+        String shown = text(joined(join));
         assertTrue(shown.contains("Step it up"));
         assertTrue(shown.contains(s(R.string.dictionary_today)));
     }
@@ -225,13 +220,18 @@ public class ChallengesJobsTest {
                 .setClass(app, com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);
         Activity hub = start.StandInApp.follow(org.robolectric.Robolectric.buildActivity(com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
         Activity join = Screens.tap(consent(click(hub, "Step it up"), hub), s(R.string.dictionary_join_now));
+        String shown = text(joined(join));
+        assertTrue(shown.contains("Step it up"));
+        assertFalse(shown.contains(s(R.string.view_challenge_activity_no_source_connected)));
+    }
+
+    /** The joined tick shows for a moment before the challenge opens: what opens after it. */
+    private static Activity joined(Activity join) throws Exception {
         for (int i = 0; i < 10 && !join.isFinishing(); i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             start.StandInApp.settle();
         }
-        String shown = text(start.StandInApp.follow(join));
-        assertTrue(shown.contains("Step it up"));
-        assertFalse(shown.contains(s(R.string.view_challenge_activity_no_source_connected)));
+        return start.StandInApp.follow(join);
     }
 
     /** Opens the challenges hub from the wellbeing hub. */

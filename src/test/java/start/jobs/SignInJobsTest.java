@@ -199,11 +199,7 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
         Activity form = StandInApp.follow(invitation);
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText("Carol");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText("Cole");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("carol@northwind.example");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
-        form.findViewById(R.id.signUpSubmitButton).performClick();
+        signUp(form, "Carol", "Cole", "carol@northwind.example");
         Activity consent = StandInApp.follow(form);
         assertTrue(consent.getClass() + "\n" + text(consent), text(consent).contains("Terms of use"));
         assertEquals(NavigationActivity.class, SignIn.toHome(SignIn.acceptConsent(consent, form)).getClass());
@@ -308,13 +304,18 @@ public class SignInJobsTest {
         Activity upsell = upsellFromShop();
         swipeTo(upsell, Screens.word(R.string.upsell_create_your_account));
         Activity form = Screens.tap(upsell, Screens.word(R.string.upsell_create_your_account));
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText("Ivy");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText("Irwin");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText("ivy@mail.example");
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
-        form.findViewById(R.id.signUpSubmitButton).performClick();
+        signUp(form, "Ivy", "Irwin", "ivy@mail.example");
         Activity shown = StandInApp.follow(form);
         assertTrue(shown.getClass() + "\n" + Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    /** Fills in the sign-up form (name, e-mail, a password) and sends it. */
+    private static void signUp(Activity form, String firstName, String lastName, String email) {
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText(firstName);
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText(lastName);
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText(email);
+        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
+        form.findViewById(R.id.signUpSubmitButton).performClick();
     }
 
     /** The shared account signs in and opens the online shop (a link), which a personal account needs. */
