@@ -139,6 +139,12 @@ public final class ObjectEncoderConfig implements EncoderConfig<ObjectEncoderCon
         return this;
     }
 
+    @Override
+    public <T> ObjectEncoderConfig registerEncoder(Class<T> type,
+            ValueEncoder<? super T> encoder) {
+        return registerValueEncoder(type, encoder);
+    }
+
     private static final class DateEncoder implements ValueEncoder<Date> {
 
         /**
