@@ -31,6 +31,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -1009,9 +1010,23 @@ public final class StandInServer {
                 else ok(o);
             } else if (is("GET", "/benefit/online-shop") || is("GET", "/benefit/online-shop/search")) {
                 String term = query.getOrDefault("search_term", "").toLowerCase();
+                String category = query.get("category_id_list");
                 List<JsonElement> l = new ArrayList<>();
-                for (JsonElement r : arr("retailers")) if (r.toString().toLowerCase().contains(term)) l.add(r);
+                for (JsonElement r : arr("retailers"))
+                    if (r.toString().toLowerCase().contains(term) && (category == null || r.getAsJsonObject().get("category_ids").toString().contains("\"" + category + "\""))) l.add(r);
                 page(l);
+            } else if (is("GET", "/benefit/online-shop/category")) {
+                // Each category the retailers are in, with how many are; all of them, and the user's favourites.
+                Map<String, Integer> totals = new LinkedHashMap<>();
+                totals.put("online_shop_all", arr("retailers").size());
+                totals.put("onlineshop_favourites", 0);
+                for (JsonElement r : arr("retailers")) {
+                    if (r.getAsJsonObject().get("is_favorite").getAsBoolean()) totals.merge("onlineshop_favourites", 1, Integer::sum);
+                    for (JsonElement c : r.getAsJsonObject().getAsJsonArray("category_ids")) totals.merge(c.getAsString(), 1, Integer::sum);
+                }
+                JsonArray l = new JsonArray();
+                for (Map.Entry<String, Integer> e : totals.entrySet()) l.add(obj("category_id", e.getKey(), "benefit_total", e.getValue()));
+                ok(l);
             } else if (path.startsWith("/benefit/online-shop/") && method.equals("GET")) ok(new JsonArray());
             else if (is("GET", "/benefit/*/online-shop") || is("POST", "/benefit/*/online-shop/favourite") || is("DELETE", "/benefit/*/online-shop/favourite")) {
                 JsonObject r = find(arr("retailers"), "benefit_id", p.get(0));

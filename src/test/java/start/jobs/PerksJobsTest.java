@@ -191,6 +191,16 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Book Nook, Books and more") && shown.contains("Garden Hub, Plants and tools"));
     }
 
+    // jobs.md 85: the shop's categories count the retailers in each; a category lists just its retailers
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopOnlineCategory() throws Exception {
+        Activity categories = Screens.tap(Screens.tap(perks(), "Shopping"), " Categories");
+        assertTrue(Screens.text(categories), Screens.text(categories).contains("Home and garden (1)"));
+        String shown = Screens.text(Screens.tap(categories, "Home and garden (1)"));
+        assertTrue(shown, shown.contains("Garden Hub, Plants and tools") && !shown.contains("Book Nook"));
+    }
+
     // jobs.md 86
     @Test
     @Config(qualifiers = "h3000dp")
