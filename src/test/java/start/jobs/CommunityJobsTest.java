@@ -60,7 +60,7 @@ public class CommunityJobsTest {
         assertTrue(text, text.contains("Runners") && text.contains("Book club"));
         Activity group = tap(community, "Book club");
         text = text(tap(group, "Feed groups subscribe group"));
-        assertTrue(text, text.contains("Subscription successful: Book club") && text.contains("Unsubscribe"));
+        assertTrue(text, text.contains("You subscribed to Book club") && text.contains("Unsubscribe"));
     }
 
     // jobs.md #45

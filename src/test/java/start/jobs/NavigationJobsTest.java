@@ -48,9 +48,9 @@ public class NavigationJobsTest {
     public void bottomTabsOpenTheirScreens() throws Exception {
         Activity home = home();
         tap(home, BottomNavigationItem.PERKS);
-        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Navigation group title main perks home"));
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Your perks"));
         tap(home, BottomNavigationItem.LIFE);
-        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Navigation group title life employee assistance"));
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Employee assistance"));
     }
 
     // #23 More tab: profile header, wallet balance and the menu items
@@ -60,8 +60,8 @@ public class NavigationJobsTest {
         tap(home, BottomNavigationItem.MORE);
         String text = StandInApp.visibleText(shownFragment(home).requireView());
         assertTrue(text, text.startsWith("Engineer\nAlice Archer"));
-        assertTrue(text, text.contains("Navigation group title main wallet\n£2,000.00"));
-        assertTrue(text, text.contains("More view app support and feedback"));
+        assertTrue(text, text.contains("Wallet\n£2,000.00"));
+        assertTrue(text, text.contains("App support and feedback"));
     }
 
     // #21 wa:// URI router: a link the running app receives opens its screen in the home shell
@@ -102,7 +102,7 @@ public class NavigationJobsTest {
     public void appSupportOpensHelpCentre() throws Exception {
         Activity home = home();
         tap(home, BottomNavigationItem.MORE);
-        SignIn.clickText(shownFragment(home).requireView(), "More view app support and feedback");
+        SignIn.clickText(shownFragment(home).requireView(), "App support and feedback");
         Activity shown = StandInApp.follow(home);
         assertEquals(WebViewActivity.class, shown.getClass());
     }

@@ -55,9 +55,9 @@ public class SignInJobsTest {
         Activity home = start(true);
         assertEquals(NavigationActivity.class, home.getClass());
         Menu tabs = ((BottomNavigationView) home.findViewById(R.id.activity_lifeworks_bottom_navigation_view)).getMenu();
-        assertEquals("Menu bottom navigation view feed", tabs.getItem(0).getTitle().toString());
-        assertEquals("Menu bottom navigation view more", tabs.getItem(tabs.size() - 1).getTitle().toString());
-        assertTrue(text(home).contains("Navigation group title work feed"));
+        assertEquals("Feed", tabs.getItem(0).getTitle().toString());
+        assertEquals("More", tabs.getItem(tabs.size() - 1).getTitle().toString());
+        assertTrue(text(home).contains("Work feed"));
     }
 
     // #3 pre-login landing: nobody signed in, the launcher hands over to the welcome screen
