@@ -1169,7 +1169,7 @@ public final class StandInServer {
 
         /**
          * The wellness card heading the feed once topics are chosen: the active session of the first chosen topic's series
-         * (its progress as last sent; a finished or skipped session gives way to the next), or null.
+         * (its progress as last sent; a finished or skipped session gives way to the next), the choosing card, or null.
          */
         JsonObject wellnessPost() {
             JsonArray chosen = me.has("wellness_categories") && me.get("wellness_categories").isJsonArray() ? me.getAsJsonArray("wellness_categories") : new JsonArray();
@@ -1198,6 +1198,8 @@ public final class StandInServer {
                             "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE), "session_completion", JsonNull.INSTANCE));
                 }
             }
+            // Before any topic is chosen, the card asks the user to choose them.
+            if (chosen.size() == 0) data = obj("card_type", 0, "wellness", obj());
             return data == null ? null : obj("post_id", "wellness-" + str(me, "user_id"), "type", "Wellness", "created_on", now(), "groups", new JsonArray(), "data", data);
         }
 
@@ -1209,9 +1211,14 @@ public final class StandInServer {
             } else if (is("PUT", "/users/*/wellness/categories/active/series/active/sessions/active")) {
                 kept("session").add(b());
                 send(200, obj());
-            } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents"))
-                ok(obj("url", base + "/media/session.mp3"));
-            else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
+            } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents")) {
+                // The active session's audio: the feed card's current session, its media path served here.
+                JsonObject post = wellnessPost();
+                JsonElement url = post == null ? JsonNull.INSTANCE : post.getAsJsonObject("data").getAsJsonObject("wellness").getAsJsonObject("session").getAsJsonObject("current_post").get("media_url");
+                JsonArray audios = new JsonArray();
+                if (!url.isJsonNull()) audios.add(obj("url", url.getAsString().startsWith("/") ? base + url.getAsString() : url.getAsString()));
+                ok(obj("audios", audios));
+            } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
             else if (is("GET", "/tiering-rewards-api/tier/rewards")) {
                 int rank = db.getAsJsonObject("gql").getAsJsonObject("currentTier").get("rank").getAsInt();
                 JsonArray groups = arr("tierRewards").deepCopy();

@@ -1,0 +1,127 @@
+package start.jobs;
+
+import android.app.Activity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.lanmelix.android.R;
+import com.lanmelix.android.pelvilin.mvp.views.PelvilinMediaSessionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.jobs.Screens.word;
+
+/** Wellness topics and sessions from the feed's wellness card: jobs.md 123-127. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class WellnessJobsTest {
+
+    private Activity home;
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Signed in, the feed's wellness card (no topics chosen yet) opens the topics walkthrough. */
+    private Activity walkthrough() throws InterruptedException {
+        home = Screens.signedIn();
+        return Screens.tap(home, R.id.card_configure_wellbeing_button);
+    }
+
+    /** The activity has finished: the feed that opened it gets its answer. */
+    private Activity answered(Activity shown) throws InterruptedException {
+        ShadowActivity done = shadowOf(shown);
+        assertTrue(shown.isFinishing());
+        shadowOf(home).receiveResult(shown.getIntent(), done.getResultCode(), done.getResultIntent());
+        StandInApp.settle();
+        return home;
+    }
+
+    /** Chooses the topic and its sub-category, starts the plan, and taps the feed's session card. */
+    private Activity session(String topic, String sub, String action) throws InterruptedException {
+        Activity walkthrough = walkthrough();
+        Screens.tap(walkthrough, topic);
+        Screens.tap(walkthrough, "Next");
+        Screens.tap(walkthrough, sub);
+        Screens.tap(walkthrough, "Done");
+        return Screens.tap(answered(walkthrough), action);
+    }
+
+    private static Activity done(Activity process) throws InterruptedException {
+        SignIn.clickMenuItem(process, R.id.done);
+        StandInApp.settle();
+        return process;
+    }
+
+    // jobs.md 123
+    @Test
+    public void chooseWellnessTopics() throws Exception {
+        Activity walkthrough = walkthrough();
+        assertTrue(Screens.text(walkthrough).contains("Stress\nFeel calmer"));
+        Screens.tap(walkthrough, "Sleep");
+        Screens.tap(walkthrough, "Next");
+        assertTrue(Screens.text(walkthrough).contains("Falling asleep\nWaking rested"));
+        Screens.tap(walkthrough, "Falling asleep");
+        Screens.tap(walkthrough, "Done");
+        // The plan is saved with the profile; the feed's card now offers the chosen topic's first session.
+        String feed = Screens.text(answered(walkthrough));
+        assertTrue(feed, feed.contains("A calm bedroom\nMake your room ready for sleep."));
+    }
+
+    // jobs.md 124
+    @Test
+    public void doWellnessSession() throws Exception {
+        Activity process = done(session("Sleep", "Falling asleep", "Post card session wellbeing read now"));
+        assertTrue(Screens.text(process).contains("'A calm bedroom'"));
+        Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
+        // The session is done: the feed's card moves on to the series' next session.
+        String feed = Screens.text(answered(process));
+        assertTrue(feed, feed.contains("Screens off\nAn hour without screens."));
+    }
+
+    // jobs.md 125
+    @Test
+    public void mediaSession() throws Exception {
+        Activity media = session("Stress", "Work stress", "Post card session wellbeing listen now");
+        ExoPlayer player = ((PelvilinMediaSessionActivity) media).getVideoController().getPlayer();
+        // The player reads the session's tone on its own thread (at most 10 s of looper time).
+        for (int i = 0; i < 100 && player.getPlaybackState() != Player.STATE_READY; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(Screens.text(media).contains("Wind down\nBy: Ben Hale"));
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/wind-down.wav"));
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+    }
+
+    // jobs.md 126
+    @Test
+    public void wellbeingUpsell() throws Exception {
+        String shown = Screens.text(done(session("Focus", "Deep work", "Post card session wellbeing read now")));
+        assertTrue(shown, shown.contains("Focus coaching\nOne-to-one focus coaching comes with the premium plan.\nFind out more"));
+    }
+
+    // jobs.md 127
+    @Test
+    public void wellbeingArticle() throws Exception {
+        Activity process = session("Sleep", "Falling asleep", "Post card session wellbeing read now");
+        assertTrue(Screens.text(process).contains(word(R.string.fragment_wellness_article_title)));
+        android.webkit.WebView article = process.findViewById(R.id.fragment_wellbeing_article_webview);
+        assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("<h1>A calm bedroom</h1><p>Keep the room cool, dark and quiet.</p>"));
+    }
+}
