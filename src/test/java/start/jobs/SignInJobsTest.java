@@ -140,6 +140,9 @@ public class SignInJobsTest {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
         Activity intro = SignIn.acceptConsent(SignIn.logIn(ALICE, "Passw0rd!"), SignIn.loginScreen());
+        // With no wellness topics chosen yet, "Skip" first moves on to the last slide, which offers to choose them.
+        assertTrue(SignIn.clickMenuItem(intro, R.id.action_skip));
+        assertTrue(text(StandInApp.follow(intro)).contains(Screens.word(R.string.carousel_app_intro_wellness_title)));
         assertTrue(SignIn.clickMenuItem(intro, R.id.action_skip));
         assertEquals(NavigationActivity.class, StandInApp.follow(intro).getClass());
     }
