@@ -16,7 +16,10 @@ import app.navigation.BottomNavigationItem;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.activitytemplates.BottomSheetSecondaryActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lanmelix.android.mediaplayer.mvp.views.FullScreenVideoPlayerActivity;
 import com.lanmelix.android.mediaplayer.utils.playerservice.AudioPlayerService;
+import com.lanmelix.android.mediaplayer.utils.playerservice.VideoPlayerService;
 
 import java.time.Duration;
 
@@ -111,6 +114,26 @@ public class MediaJobsTest {
         assertEquals(BottomSheetSecondaryActivity.class, full.getClass());
         String shown = Screens.text(full);
         assertTrue(shown, shown.contains("Body scan") && shown.contains(Screens.word(R.string.composition_audio_player_speed_x).replace("%1$s", "1")));
+    }
+
+    // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video)
+    @Test
+    public void fullScreenVideo() throws Exception {
+        Activity home = Screens.signedIn();
+        Screens.tab(home, BottomNavigationItem.LIFE);
+        Activity article = Screens.tap(home, "Sleeping well");
+        serviceBinds(VideoPlayerService.class);
+        Activity full = Screens.tap(article, "Evening stretch");
+        assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
+        assertEquals("Evening stretch", full.getTitle().toString());
+        // The video loads and plays in the screen's player, with the pause control shown.
+        com.google.android.exoplayer2.Player player = ((PlayerView) full.findViewById(R.id.playerView)).getPlayer();
+        for (int i = 0; i < 40 && !player.isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            StandInApp.settle();
+        }
+        assertTrue(player.isPlaying());
+        assertTrue(full.findViewById(R.id.exo_pause).isShown());
     }
 
     /** The view the app adds to the window manager over other apps, once it is there (at most 10 s of player time). */

@@ -28,6 +28,8 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
     private WeakReference<Function1<? super AudioPlayerService, Unit>> audioCallback;
     private VideoPlayerService videoPlayerService;
     private WeakReference<Function1<? super VideoPlayerService, Unit>> videoCallback;
+    // Video callbacks registered while the service is still connecting, run in turn once it connects.
+    private final java.util.List<Function1<? super VideoPlayerService, Unit>> pendingVideoCallbacks = new java.util.ArrayList<>();
     private final Context context;
     private boolean connecting;
     private ServiceConnection serviceConnection;
@@ -129,6 +131,11 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
         if (exclusive) {
             disposeIfNotNull(this.audioPlayerService);
         }
+        // A callback registered before this one while the service connects waits its turn
+        // rather than being replaced (the screen's play request, then its resume request).
+        if (this.videoPlayerService == null && this.connecting && this.videoCallback != null && this.videoCallback.get() != null) {
+            this.pendingVideoCallbacks.add(this.videoCallback.get());
+        }
         this.videoCallback = new WeakReference<Function1<? super VideoPlayerService, Unit>>(onReadyCallback);
         VideoPlayerService videoPlayerService2 = this.videoPlayerService;
         Unit unit = null;
@@ -150,6 +157,10 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(service, "service");
                     PlayerServiceConnector.this.videoPlayerService = ((VideoPlayerService.PlayerBinder) service).getService();
+                    for (Function1<? super VideoPlayerService, Unit> pending : PlayerServiceConnector.this.pendingVideoCallbacks) {
+                        pending.invoke(PlayerServiceConnector.this.videoPlayerService);
+                    }
+                    PlayerServiceConnector.this.pendingVideoCallbacks.clear();
                     WeakReference<Function1<? super VideoPlayerService, Unit>> reference = PlayerServiceConnector.this.videoCallback;
                     if (reference != null) {
                         Function1<? super VideoPlayerService, Unit> callback = reference.get();
@@ -200,6 +211,7 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
         }
         this.serviceConnection = null;
         this.connecting = false;
+        this.pendingVideoCallbacks.clear();
     }
 
     /**
