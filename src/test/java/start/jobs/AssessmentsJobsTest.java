@@ -170,6 +170,40 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_target_reached_first_description)));
     }
 
+    // jobs.md 131 (the last answer: the congratulations step with the points earned, then the result)
+    @Test
+    public void assessmentResultAfterLastAnswer() throws Exception {
+        Activity questions = tap(link("wa://assessments"), "Sleep check");
+        tap(questions, "Rarely");
+        lastPage(questions);
+        String shown = text(questions);
+        assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.dictionary_congratulations)));
+        assertTrue(shown, shown.contains("Sleep check"));
+        String result = text(passing(questions));
+        assertTrue(result, result.contains("Sleep check"));
+        assertTrue(result, result.contains("Digest title"));
+    }
+
+    /** Scrolls the screen's pages down to the last one, as the user does. */
+    private static void lastPage(Activity shown) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView pages = shown.findViewById(com.lanmelix.android.R.id.fragment_composition_sanjay_scroll_loading_recycler_view_list);
+        pages.scrollToPosition(pages.getAdapter().getItemCount() - 1);
+        start.StandInApp.settle();
+    }
+
+    /** Lets time pass on the shown screen (its animations and timers) until it leaves for another, for at most 10 s. */
+    private static Activity passing(Activity shown) throws InterruptedException {
+        Activity next = shown;
+        for (int i = 0; i < 40 && next == shown; i++) {
+            // A device draws the window every frame; Robolectric draws nothing unless asked.
+            android.view.View window = shown.getWindow().getDecorView();
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            next = start.StandInApp.follow(shown);
+        }
+        return next;
+    }
+
     /** Swipes the hub's carousel of cards to its last card. */
     private static void swipeCards(Activity shown) throws InterruptedException {
         for (android.view.View cards : start.SignIn.views(shown.getWindow().getDecorView(),

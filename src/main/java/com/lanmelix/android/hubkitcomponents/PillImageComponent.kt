@@ -64,7 +64,7 @@ data class PillImageComponent(
 
             if (shouldAnimate) {
                 // When the progress animation ends, reveal the pill or fire the end event directly
-                animateProgress(progress, 250) {
+                animateProgress(this@PillImageComponent.progress.toFloat(), 250) {
                     // The end event is handed to the reveal animation instead of being invoked
                     // here.
                     if (pillLayoutData.shouldReveal) {
