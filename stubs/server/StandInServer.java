@@ -223,6 +223,13 @@ public final class StandInServer {
         return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 
+    /** Test-only, as a backend admin would: sets the point goal of the current month of the tier regression info. */
+    public static synchronized void setMonthGoal(int points) {
+        for (JsonElement p : db.getAsJsonObject("gql").getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods")) {
+            if (p.getAsJsonObject().get("isCurrent").getAsBoolean()) p.getAsJsonObject().addProperty("pointGoal", points);
+        }
+    }
+
     /** Test-only, as the days passing would: moves the server clock on (sessions older than their expiry time end). */
     public static synchronized void passTime(long seconds) {
         clockAhead += seconds;

@@ -184,6 +184,17 @@ public class AssessmentsJobsTest {
         assertTrue(result, result.contains("Digest title"));
     }
 
+    // jobs.md 138 (this month's goal is not reached: the result's retake first shows the tier regression pop-up)
+    @Test
+    public void tierRegressionPopUp() throws Exception {
+        Activity hub = link("wa://assessments");
+        StandInServer.setMonthGoal(150);
+        Activity result = tap(hub, "Mood check");
+        String shown = text(tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment)));
+        assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.assessment_regression_pop_up_title)));
+        assertTrue(shown, shown.contains("50"));
+    }
+
     /** Scrolls the screen's pages down to the last one, as the user does. */
     private static void lastPage(Activity shown) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView pages = shown.findViewById(com.lanmelix.android.R.id.fragment_composition_sanjay_scroll_loading_recycler_view_list);
