@@ -178,7 +178,9 @@ public class AssessmentsJobsTest {
         lastPage(questions);
         String shown = text(questions);
         assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.dictionary_congratulations)));
-        assertTrue(shown, shown.contains("Sleep check"));
+        // The assessment's 50 points are added to the tier progress.
+        assertTrue(shown, shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getString(com.lanmelix.android.R.string.dictionary_plus_placeholder, "50")));
         String result = text(passing(questions));
         assertTrue(result, result.contains("Sleep check"));
         assertTrue(result, result.contains("Digest title"));
