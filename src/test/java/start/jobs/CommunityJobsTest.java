@@ -48,18 +48,18 @@ public class CommunityJobsTest {
     @Test
     public void communityTab() throws Exception {
         String text = text(community());
-        assertTrue(text, text.contains("Tabbed navigation tab directory") && text.contains("Tabbed navigation tab groups")
-                && text.contains("Tabbed navigation tab leaderboard"));
+        assertTrue(text, text.contains("Directory") && text.contains("Groups")
+                && text.contains("Leaderboard"));
     }
 
     // jobs.md #36
     @Test
     public void groups() throws Exception {
-        Activity community = tap(community(), "Tabbed navigation tab groups");
+        Activity community = tap(community(), "Groups");
         String text = page(community);
         assertTrue(text, text.contains("Runners") && text.contains("Book club"));
         Activity group = tap(community, "Book club");
-        text = text(tap(group, "Feed groups subscribe group"));
+        text = text(tap(group, "Subscribe"));
         assertTrue(text, text.contains("You subscribed to Book club") && text.contains("Unsubscribe"));
     }
 
@@ -73,7 +73,7 @@ public class CommunityJobsTest {
     // jobs.md #44
     @Test
     public void leaderboard() throws Exception {
-        String text = page(tap(community(), "Tabbed navigation tab leaderboard"));
+        String text = page(tap(community(), "Leaderboard"));
         assertTrue(text, text.contains("Alice Archer\nEngineer\n2\nBob Baker\nDesigner\n0"));
     }
 
@@ -92,14 +92,14 @@ public class CommunityJobsTest {
     // jobs.md #37
     @Test
     public void groupFeed() throws Exception {
-        String text = text(tap(tap(community(), "Tabbed navigation tab groups"), "Runners"));
+        String text = text(tap(tap(community(), "Groups"), "Runners"));
         assertTrue(text, text.contains("Runners") && text.contains("Park run on Saturday at nine") && !text.contains("Lunch walk at noon, anyone?"));
     }
 
     // jobs.md #38
     @Test
     public void groupAbout() throws Exception {
-        Activity group = tap(tap(community(), "Tabbed navigation tab groups"), "Runners");
+        Activity group = tap(tap(community(), "Groups"), "Runners");
         Activity about = tap(group, "About");
         String text = Screens.text(about);
         assertTrue(text, about != group && text.contains("Runners") && text.contains("Weekly runs"));
@@ -108,7 +108,7 @@ public class CommunityJobsTest {
     // jobs.md #39
     @Test
     public void searchGroups() throws Exception {
-        Activity search = menu(tap(community(), "Tabbed navigation tab groups"), R.id.action_search);
+        Activity search = menu(tap(community(), "Groups"), R.id.action_search);
         type(search, "book");
         String text = shows(search, "Book club");
         assertTrue(text, !text.contains("Runners"));

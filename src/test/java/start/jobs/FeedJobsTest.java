@@ -48,7 +48,7 @@ public class FeedJobsTest {
         Activity feed = home();
         near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
         String text = text(frames(feed));
-        assertTrue(text, text.contains("Feed item liked actions") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nFeed post be the first to"));
+        assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nFeed post be the first to"));
     }
 
     // jobs.md #31
@@ -78,7 +78,7 @@ public class FeedJobsTest {
     public void filterFeed() throws Exception {
         Activity feed = home();
         Activity filter = menu(feed, R.id.action_refine);
-        tap(filter, "Feed filter options filter recognitions");
+        tap(filter, "Recognitions");
         assertTrue(filter.isFinishing());
         shadowOf(feed).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         String text = text(frames(feed));

@@ -75,7 +75,7 @@ public class PerksJobsTest {
     @Config(qualifiers = "h3000dp")
     public void giftCardDetail() throws Exception {
         String shown = Screens.text(Screens.tap(giftCards(), "Book Nook gift card"));
-        assertTrue(shown, shown.contains("£25.00, £50.00") && shown.contains("Books, audiobooks and gifts."));
+        assertTrue(shown, shown.contains("£25.00 to £50.00") && shown.contains("Books, audiobooks and gifts."));
     }
 
     // jobs.md 74
@@ -239,7 +239,7 @@ public class PerksJobsTest {
     @Config(qualifiers = "h3000dp")
     public void offerTerms() throws Exception {
         Activity detail = Screens.tap(giftCards(), "Book Nook gift card");
-        String shown = Screens.text(Screens.tap(detail, "Gift card details terms and conditions"));
+        String shown = Screens.text(Screens.tap(detail, "Terms and conditions"));
         assertTrue(shown, shown.contains("Valid for 12 months from purchase."));
     }
 

@@ -98,7 +98,7 @@ public class ProfileJobsTest {
         Activity home = home();
         Activity edit = tap(profileFrom(home), "Edit profile");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Screens.tap(edit, "Edit profile change photo");
+        Screens.tap(edit, "Change photo");
         ShadowDialog.getLatestDialog().findViewById(R.id.choosePhotoView).performClick();
         Activity picker = StandInApp.follow(edit);
         // The system's document picker answers with the photo the user picked.

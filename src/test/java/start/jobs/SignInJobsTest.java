@@ -165,7 +165,7 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) login.findViewById(R.id.passwordInputField)).getEditText().setText("wrong");
         login.findViewById(R.id.loginContinue).performClick();
         StandInApp.settle();
-        assertTrue(text(login), text(login).contains("incorrect"));
+        assertTrue(text(login), text(login).contains("Incorrect email or password"));
     }
 
     // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen

@@ -72,6 +72,6 @@ public class WellbeingJobsTest {
     @Test
     public void tierPointsHistory() throws Exception {
         String shown = text(link("wa://tiering"));
-        assertTrue(shown.contains("Plus points: 1"));
+        assertTrue(shown.contains("+1 points"));
     }
 }
