@@ -86,7 +86,7 @@ public class WellnessJobsTest {
     // jobs.md 124
     @Test
     public void doWellnessSession() throws Exception {
-        Activity process = done(session("Sleep", "Falling asleep", "Post card session wellbeing read now"));
+        Activity process = done(session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now)));
         assertTrue(Screens.text(process).contains("'A calm bedroom'"));
         Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
         // The session is done: the feed's card moves on to the series' next session.
@@ -97,7 +97,7 @@ public class WellnessJobsTest {
     // jobs.md 125
     @Test
     public void mediaSession() throws Exception {
-        Activity media = session("Stress", "Work stress", "Post card session wellbeing listen now");
+        Activity media = session("Stress", "Work stress", word(R.string.view_feed_post_card_session_wellbeing_listen_now));
         ExoPlayer player = ((PelvilinMediaSessionActivity) media).getVideoController().getPlayer();
         // The player reads the session's tone on its own thread (at most 10 s of looper time).
         for (int i = 0; i < 100 && player.getPlaybackState() != Player.STATE_READY; i++) {
@@ -112,14 +112,14 @@ public class WellnessJobsTest {
     // jobs.md 126
     @Test
     public void wellbeingUpsell() throws Exception {
-        String shown = Screens.text(done(session("Focus", "Deep work", "Post card session wellbeing read now")));
+        String shown = Screens.text(done(session("Focus", "Deep work", word(R.string.view_feed_post_card_session_wellbeing_read_now))));
         assertTrue(shown, shown.contains("Focus coaching\nOne-to-one focus coaching comes with the premium plan.\nFind out more"));
     }
 
     // jobs.md 127
     @Test
     public void wellbeingArticle() throws Exception {
-        Activity process = session("Sleep", "Falling asleep", "Post card session wellbeing read now");
+        Activity process = session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now));
         assertTrue(Screens.text(process).contains(word(R.string.fragment_wellness_article_title)));
         android.webkit.WebView article = process.findViewById(R.id.fragment_wellbeing_article_webview);
         assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("<h1>A calm bedroom</h1><p>Keep the room cool, dark and quiet.</p>"));
