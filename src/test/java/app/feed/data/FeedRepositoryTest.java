@@ -45,7 +45,8 @@ public class FeedRepositoryTest {
 
         List<FeedPost> posts = StandInGraph.value(feed.getFeedPosts(new HashMap<>())).getBody();
         assertEquals(before + 1, posts.size());
-        FeedPost top = posts.get(0);
+        // The wellness card (choose your topics) heads the feed; the new post comes first after it.
+        FeedPost top = posts.get(1);
         assertEquals(id, top.getId());
         GenericFeedPostData data = (GenericFeedPostData) top.getData();
         assertEquals("Team lunch on Friday", data.getMessageComponentList().get(0).getDisplay());
