@@ -68,11 +68,16 @@ public class MediaJobsTest {
         }
     }
 
-    /** Signed in, the assistance tab, the article with an audio track, its play control; returns the article once playing. */
-    private static Activity playing() throws InterruptedException {
+    /** Signed in, the assistance tab, the article with an audio track and a video. */
+    private static Activity article() throws InterruptedException {
         Activity home = Screens.signedIn();
         Screens.tab(home, BottomNavigationItem.LIFE);
-        Activity article = Screens.tap(home, "Sleeping well");
+        return Screens.tap(home, "Sleeping well");
+    }
+
+    /** The article's play control; returns the article once playing. */
+    private static Activity playing() throws InterruptedException {
+        Activity article = article();
         serviceBinds(AudioPlayerService.class);
         article.findViewById(R.id.exo_play).performClick();
         waitShown(article.findViewById(R.id.exo_pause));
@@ -119,9 +124,7 @@ public class MediaJobsTest {
     // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video)
     @Test
     public void fullScreenVideo() throws Exception {
-        Activity home = Screens.signedIn();
-        Screens.tab(home, BottomNavigationItem.LIFE);
-        Activity article = Screens.tap(home, "Sleeping well");
+        Activity article = article();
         serviceBinds(VideoPlayerService.class);
         Activity full = Screens.tap(article, "Evening stretch");
         assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
