@@ -103,64 +103,6 @@ def first_commit_files(src):
     return {n[len(src) + 1:] for n in names if n.startswith(src + "/")}
 
 
-# The DI aggregators list every screen, so one left-out screen would keep them, and all that needs them, out. Until
-# every screen compiles, the build drops from its copy of each the imports, one-line members and statements, and the
-# methods, that name a left-out class (and, in turn, what names a dropped field); the sources stay whole.
-AGGREGATORS = ("di/AppComponent.java", "injection/ComponentVisitor.java", "app/helpers/DaggerAppComponent.java")
-
-
-def trim_aggregator(root, rel, left_out):
-    """root/rel: an aggregator's source; left_out: the class names (a.b.C) of the files left out of the build."""
-    text = open(os.path.join(root, rel), encoding="utf-8").read()
-    if rel == AGGREGATORS[2]:
-        return _trim(text, left_out, ())
-    # what the component no longer implements goes from the interfaces too
-    component = open(os.path.join(root, AGGREGATORS[2]), encoding="utf-8").read()
-    kept = set(re.findall(r"public \w+ (?:inject|visit)\w*\((\w+) ", _trim(component, left_out, ())))
-    return _trim(text, left_out, set(re.findall(r"public \w+ (?:inject|visit)\w*\((\w+) ", component)) - kept)
-
-
-def _trim(text, left_out, extra):
-    pkg = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
-    pkg = pkg.group(1) if pkg else ""
-    gone = {fq.rsplit(".", 1)[1] for fq in re.findall(r"^import\s+([\w.]+);", text, re.M) if fq in left_out}
-    gone |= {fq.rsplit(".", 1)[1] for fq in left_out if fq.rsplit(".", 1)[0] == pkg}
-    names = [re.escape(n) for n in gone | set(extra)] + [re.escape(fq) for fq in left_out if fq in text]
-    lines = text.split("\n")
-    while names:
-        pat = re.compile(r"(?<![\w.])(" + "|".join(names) + r")\b")
-        names, out, i = [], [], 0
-        while i < len(lines):
-            s = lines[i].strip()
-            if s.endswith("{") and "(" in s and " class " not in " " + s and not re.match(r"(if|for|while|switch|try|else|do)\b", s):
-                depth, j = 0, i
-                while True:
-                    depth += lines[j].count("{") - lines[j].count("}")
-                    if depth <= 0:
-                        break
-                    j += 1
-                head = i
-                while out and out[-1].strip().startswith("@"):
-                    out.pop()
-                    head -= 1
-                if any(pat.search(l) for l in lines[head:j + 1]):
-                    if s.startswith("private "):
-                        names.append(re.escape(re.search(r"(\w+)\s*\(", s).group(1)))
-                    i = j + 1
-                    continue
-                out += lines[head:i]
-            if pat.search(lines[i]) and s.endswith(";"):
-                field = re.match(r"(?:this\.)?(\w+)\s*=|(?:private|public|protected|final|static|volatile|\s)+[\w<>.,? \[\]]+\s(\w+)\s*(?:=.*)?;$", s)
-                if field and not s.startswith("import"):
-                    names.append(re.escape(field.group(1) or field.group(2)))
-                i += 1
-                continue
-            out.append(lines[i])
-            i += 1
-        lines = out
-    return "\n".join(lines)
-
-
 def mirror_sources(srcs, excluded_file, out, classes_dir):
     rules = read_excluded(excluded_file)
     used = set()
@@ -193,19 +135,8 @@ def mirror_sources(srcs, excluded_file, out, classes_dir):
             for f in files:
                 present.add(os.path.relpath(os.path.join(root, f), out).replace(os.sep, "/"))
     added = 0
-    left_out = {r.rsplit(".", 1)[0].replace("/", ".") for r in out_of_first}
     for rel in sorted(wanted):
         s, d = os.path.abspath(os.path.join(wanted[rel], rel)), os.path.join(out, rel)
-        if rel in AGGREGATORS:
-            text = trim_aggregator(wanted[rel], rel, left_out)
-            if os.path.islink(d) or not os.path.exists(d) or open(d, encoding="utf-8").read() != text:
-                if os.path.lexists(d):
-                    os.remove(d)
-                os.makedirs(os.path.dirname(d), exist_ok=True)
-                with open(d, "w", encoding="utf-8") as f:
-                    f.write(text)
-                added += 1
-            continue
         if os.path.islink(d) and os.readlink(d) == s:
             continue
         os.makedirs(os.path.dirname(d), exist_ok=True)

@@ -12,9 +12,6 @@ Output: error lines per file. R comes from target/generated-sources/aapt.
 """
 import collections, fnmatch, os, re, shutil, subprocess, sys, tempfile
 
-sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
-from android_prep import AGGREGATORS, trim_aggregator  # noqa: E402
-
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
 STUBS = os.path.join(ROOT, "stubs")
@@ -91,15 +88,10 @@ def compile_set(files, out=None, tries=3):
 def _compile_set(files, out=None):
     tmp = tempfile.mkdtemp(prefix="cset")
     mirror = os.path.join(tmp, "src")
-    left_out = {r.rsplit(".", 1)[0].replace("/", ".") for r in set(all_files()) - set(files)}
     for rel, ab in files.items():
         d = os.path.join(mirror, rel)
         os.makedirs(os.path.dirname(d), exist_ok=True)
-        if rel in AGGREGATORS:
-            with open(d, "w", encoding="utf-8") as f:
-                f.write(trim_aggregator(ab[:-len(rel)], rel, left_out))
-        else:
-            os.symlink(ab, d)
+        os.symlink(ab, d)
     kout = os.path.join(tmp, "kotlin")
     jout = out or os.path.join(tmp, "java")
     os.makedirs(kout); os.makedirs(jout, exist_ok=True)
@@ -195,7 +187,7 @@ class Index:
                     decl[i["pkg"]] |= i["names"]
             frontier = set()
             for rel in pool:
-                if rel in out or rel in removed or rel in AGGREGATORS:
+                if rel in out or rel in removed:
                     continue
                 i = self.info[rel]
                 hit = False
