@@ -92,7 +92,12 @@ public class ChallengesJobsTest {
     // jobs.md 153
     @Test
     public void challengeResult() throws Exception {
-        String shown = Screens.text(AssistanceJobsTest.link("wa://challenges/individual/cha6/result"));
+        Activity hub = challenges();
+        Activity habits = Screens.tap(consent(click(hub, "Team lunch walks"), hub), s(R.string.dictionary_join_now));
+        Screens.tap(habits, "Glass of water");
+        Activity detail = joined(Screens.tap(habits, s(R.string.dictionary_done)));
+        // Not started yet: the day view's description card leads to the challenge's result.
+        String shown = Screens.text(Screens.tap(detail, s(R.string.composition_featured_card_description_only_habitude_cta_label)));
         assertTrue(shown.contains(s(R.string.view_challenge_result_challenge_complete)));
         assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(R.string.view_challenge_v1_info_tab_content_subtitle, 14)));
     }
