@@ -899,17 +899,21 @@ public final class StandInServer {
             } else if (is("POST", "/user/wallet/withdraw")) {
                 JsonObject q = b();
                 double amount = q.has("amount") ? q.get("amount").getAsDouble() : num(w, "amount_available");
-                if (q.has("password") && !q.get("password").getAsString().equals(str(me, "password"))) {
-                    fail(400, 108, "Wrong password");
+                // The user's password is needed (the app leaves an empty one out of the request).
+                if (!q.has("password") || !q.get("password").getAsString().equals(str(me, "password"))) {
+                    fail(400, -1031, "Wrong password");
                     return true;
                 }
                 if (amount <= 0 || amount > num(w, "amount_available")) {
-                    fail(400, 107, "Amount exceeds the available balance");
+                    fail(400, -4, "Amount exceeds the available balance");
                     return true;
                 }
                 w.addProperty("amount_available", num(w, "amount_available") - amount);
                 w.addProperty("amount_balance", num(w, "amount_balance") - amount);
                 w.addProperty("amount_withdraw", num(w, "amount_withdraw") + amount);
+                // What is left can be withdrawn (by each method) only from the company's minimum on.
+                w.addProperty("can_withdraw", num(w, "amount_available") >= num(db.getAsJsonObject("cashbackLimits").getAsJsonObject("minimum_cashback_amount"), "amount"));
+                for (JsonElement m : w.getAsJsonArray("withdraw_method_list")) m.getAsJsonObject().addProperty("amount", num(w, "amount_available"));
                 for (String k : new String[]{"auto_withdraw_enabled", "save_details_for_next_time"}) if (q.has(k)) w.add(k, q.get(k));
                 JsonObject data = obj("withdraw_method", str(q, "method"));
                 for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import start.SignIn;
@@ -55,7 +56,8 @@ public class WalletJobsTest {
     @Test
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
-        assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw"));
+        assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw")
+                && !shown.contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
     }
 
     // jobs.md 65
@@ -72,13 +74,25 @@ public class WalletJobsTest {
     public void withdraw() throws Exception {
         Activity wallet = withdrawTab();
         assertEquals("£2,000.00", available(wallet));
+        // With no bank account saved, a bank transfer asks for it first.
+        Activity bank = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_bacs_card_title));
+        assertTrue(Screens.text(bank).contains(word(R.string.dialog_withdraw_done_title_bacs)));
+        bank.finish();
         Activity confirm = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_paypal_card_title));
+        // Without the password the server refuses the withdrawal.
+        SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
+        StandInApp.settle();
+        assertEquals(word(R.string.activity_login_error_incorrect_password), ShadowToast.getTextOfLatestToast());
         ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText().setText("Passw0rd!");
         SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
         assertTrue(Screens.text(StandInApp.follow(confirm)).contains(word(R.string.fragment_wallet_transaction_withdraw_confirmed)));
         // Back on the wallet (stopped while covered), it loads again and shows the server's lowered balance.
         Screens.comeBack(wallet);
         assertEquals("£0.00", available(wallet));
+        // Nothing is left to withdraw: the method says so rather than offering the amount withdrawn.
+        Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_paypal_card_title));
+        String shown = StandInApp.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(word(R.string.fragment_wallet_withdraw_can_not_withdraw_title)));
     }
 
     // jobs.md 66
@@ -102,9 +116,13 @@ public class WalletJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).isShown());
     }
 
-    // jobs.md 68
+    // jobs.md 68: a wallet that never had cashback
     @Test
     public void emptyWalletStartShopping() throws Exception {
+        home = Screens.signedIn();
+        for (String amount : new String[]{"amount_balance", "amount_pending", "amount_available", "amount_earned"}) {
+            StandInServer.set("wallet", amount, "0");
+        }
         Activity wallet = wallet();
         assertTrue(Screens.text(wallet).contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
         String shown = Screens.text(Screens.tap(wallet, word(R.string.fragment_wallet_empty_wallet_button_text_shop_online)));

@@ -62,9 +62,12 @@ public class WalletRepositoryTest {
     }
 
     @Test
-    public void withdrawalWithWrongPasswordIsRefused() {
-        Throwable e = StandInGraph.run(wallet.postWalletWithdrawal(paypal("guess").getParams()).firstOrError()).errors().get(0);
-        assertEquals(108, ((LifeWorksThrowable) e).getErrorCode());
+    public void withdrawalWithWrongOrNoPasswordIsRefused() {
+        // An empty password is left out of the request.
+        for (String password : new String[]{"guess", ""}) {
+            Throwable e = StandInGraph.run(wallet.postWalletWithdrawal(paypal(password).getParams()).firstOrError()).errors().get(0);
+            assertEquals(-1031, ((LifeWorksThrowable) e).getErrorCode());
+        }
         assertEquals(2000, StandInGraph.value(wallet.getWallet()).getBody().getAvailable(), 0);
     }
 
