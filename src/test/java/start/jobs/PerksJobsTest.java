@@ -21,6 +21,7 @@ import server.StandInServer;
 import start.StandInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.Screens.word;
@@ -103,12 +104,19 @@ public class PerksJobsTest {
         Activity giftCards = giftCards();
         Activity detail = Screens.tap(giftCards, "Book Nook gift card");
         Activity checkout = Screens.tap(detail, "Buy now");
+        // The card goes to a valid e-mail address: the pay button waits for one.
+        android.widget.EditText email = checkout.findViewById(R.id.emailView);
+        email.setText("alice-at-northwind");
+        assertFalse(checkout.findViewById(R.id.payButtonView).isShown());
+        email.setText("alice@northwind.example");
+        assertTrue(checkout.findViewById(R.id.payButtonView).isShown());
         Activity dropIn = Screens.tap(checkout, R.id.payButtonView);
         assertEquals(DropInActivity.class, dropIn.getClass());
         shadowOf(checkout).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
                 "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
         String shown = Screens.text(StandInApp.follow(checkout));
-        assertTrue(shown, shown.contains("Valid for 12 months from purchase.") && shown.contains("txn"));
+        assertTrue(shown, shown.contains("Valid for 12 months from purchase.") && shown.contains("txn")
+                && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         checkout.finish();
         detail.finish();
         Screens.comeBack(giftCards);
@@ -158,7 +166,8 @@ public class PerksJobsTest {
         shadowOf(cinema).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
                 "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
         String shown = Screens.text(StandInApp.follow(cinema));
-        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50"));
+        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50")
+                && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         cinema.finish();
         Screens.comeBack(landing);
         String codes = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));

@@ -59,7 +59,8 @@ public class RewardsJobsTest {
         for (int i = 0; i < 5 && !shown.contains(word(R.string.fragment_confirmation_payment_successful)); i++) {
             shown = Screens.text(checkout);
         }
-        assertTrue(shown, shown.contains(word(R.string.fragment_confirmation_payment_successful)) && shown.contains("£25.00"));
+        assertTrue(shown, shown.contains(word(R.string.fragment_confirmation_payment_successful)) && shown.contains("£25.00")
+                && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         // My rewards opened again (through its link) shows the server's balance: £50.00 less the £25.00 card.
         checkout.finish();
         detail.finish();

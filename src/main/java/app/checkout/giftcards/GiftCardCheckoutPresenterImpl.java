@@ -64,9 +64,9 @@ public class GiftCardCheckoutPresenterImpl extends CheckoutPaymentPresenter<Gift
     public boolean validateCode(String username) {
         EmailValidator emailValidator = new EmailValidator();
         boolean isValidUsername = emailValidator.isValid(username);
-        // The progress indicator is made visible only when the entered value passes validation,
-        // and hidden otherwise.
-        getView().setProgressVisible(isValidUsername);
+        // The progress indicator (which hides the pay button) is made visible only when the entered
+        // value fails validation, and hidden otherwise.
+        getView().setProgressVisible(!isValidUsername);
 
         return isValidUsername;
     }
