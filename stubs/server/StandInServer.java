@@ -985,6 +985,13 @@ public final class StandInServer {
             return a;
         }
 
+        /** The in-store or colleague offers (by the path), each with its redemption list: empty where it has none. */
+        JsonArray exclusiveOffers() {
+            JsonArray a = arr(path.startsWith("/instore") ? "instoreOffers" : "colleagueOffers");
+            for (JsonElement o : a) if (!o.getAsJsonObject().has("redemption_list")) o.getAsJsonObject().add("redemption_list", new JsonArray());
+            return a;
+        }
+
         static int popularity(JsonElement offer) {
             return offer.getAsJsonObject().has("popularity") ? offer.getAsJsonObject().get("popularity").getAsInt() : 0;
         }
@@ -1008,10 +1015,10 @@ public final class StandInServer {
             else if (is("GET", "/instore-offers") || is("GET", "/benefit/colleague-offer")) {
                 String term = query.getOrDefault("search", query.getOrDefault("search_term", "")).toLowerCase();
                 List<JsonElement> l = new ArrayList<>();
-                for (JsonElement o : arr(path.startsWith("/instore") ? "instoreOffers" : "colleagueOffers")) if (o.toString().toLowerCase().contains(term)) l.add(o);
+                for (JsonElement o : exclusiveOffers()) if (o.toString().toLowerCase().contains(term)) l.add(o);
                 page(l);
             } else if (is("GET", "/instore-offers/*") || is("GET", "/benefit/colleague-offer/*")) {
-                JsonObject o = path.startsWith("/instore") ? find(arr("instoreOffers"), "instore_offer_id", p.get(0)) : find(arr("colleagueOffers"), "colleague_offer_id", p.get(0));
+                JsonObject o = find(exclusiveOffers(), path.startsWith("/instore") ? "instore_offer_id" : "colleague_offer_id", p.get(0));
                 if (o == null) fail(404, 404, "Unknown offer");
                 else ok(o);
             }

@@ -231,16 +231,19 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void colleagueOffers() throws Exception {
-        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers"));
-        assertTrue(shown, shown.contains("20% off at Bean There"));
+        Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers");
+        // An offer with no code to redeem opens too.
+        String shown = Screens.text(Screens.tap(offers, "20% off at Bean There"));
+        assertTrue(shown, shown.contains("Show your staff card at any Bean There cafe."));
     }
 
     // jobs.md 89
     @Test
     @Config(qualifiers = "h3000dp")
     public void inStoreOffers() throws Exception {
-        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers"));
-        assertTrue(shown, shown.contains("Free dessert at Olive Tree"));
+        Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers");
+        String shown = Screens.text(Screens.tap(offers, "Free dessert at Olive Tree"));
+        assertTrue(shown, shown.contains("Show the code when you order."));
     }
 
     // jobs.md 90
