@@ -1045,7 +1045,22 @@ public final class StandInServer {
                 JsonArray l = new JsonArray();
                 for (Map.Entry<String, Integer> e : totals.entrySet()) l.add(obj("category_id", e.getKey(), "benefit_total", e.getValue()));
                 ok(l);
-            } else if (path.startsWith("/benefit/online-shop/") && method.equals("GET")) ok(new JsonArray());
+            } else if (is("GET", "/benefit/online-shop/carousel")) ok(arr("shopCarousel"));
+            else if (is("GET", "/benefit/online-shop/special-offer")) {
+                // The retailers' special offers (of the category and search term asked for), each with its retailer's name.
+                String term = query.getOrDefault("search_term", "").toLowerCase();
+                String category = query.get("category_id_list");
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement r : arr("retailers"))
+                    if (r.getAsJsonObject().has("special_offer_list") && (category == null || r.getAsJsonObject().get("category_ids").toString().contains("\"" + category + "\"")))
+                        for (JsonElement so : r.getAsJsonObject().getAsJsonArray("special_offer_list"))
+                            if (so.toString().toLowerCase().contains(term)) {
+                                JsonObject o = so.getAsJsonObject().deepCopy();
+                                o.add("retailer_name", r.getAsJsonObject().get("name"));
+                                l.add(o);
+                            }
+                page(l);
+            }
             else if (is("GET", "/benefit/*/online-shop") || is("POST", "/benefit/*/online-shop/favourite") || is("DELETE", "/benefit/*/online-shop/favourite")) {
                 JsonObject r = find(arr("retailers"), "benefit_id", p.get(0));
                 if (r == null) fail(404, 404, "Unknown retailer");

@@ -189,7 +189,7 @@ public class PerksJobsTest {
     public void shopOnlineHome() throws Exception {
         Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Shopping"));
-        assertTrue(shown, shown.contains("Book Nook\n") && shown.contains("Books and more"));
+        assertTrue(shown, shown.contains("Book Nook\nUp to 8%\nBooks and more"));
     }
 
     // jobs.md 85
