@@ -938,11 +938,19 @@ public final class StandInServer {
                 for (String k : new String[]{"paypal_email", "bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
                     if (k.startsWith(kind)) w.remove(k);
                 send(200, obj());
-            } else if (is("GET", "/funds")) ok(arr("funds"));
-            else if (is("GET", "/funds/*/transactions")) {
+            } else if (is("GET", "/funds")) {
+                // The funds of the user asked for, who must be the one signed in.
+                JsonArray l = new JsonArray();
+                for (JsonElement f : arr("funds"))
+                    if (str(me, "user_id").equals(str(f.getAsJsonObject(), "user")) && query.getOrDefault("user_id", str(me, "user_id")).equals(str(f.getAsJsonObject(), "user"))) l.add(f);
+                ok(l);
+            } else if (is("GET", "/funds/*/transactions")) {
+                // The user's fund's transactions of the type asked for (incoming or outgoing).
                 JsonArray a = new JsonArray();
                 for (JsonElement f : arr("funds"))
-                    if (p.get(0).equals(str(f.getAsJsonObject(), "id")) && f.getAsJsonObject().has("transactions")) a = f.getAsJsonObject().getAsJsonArray("transactions");
+                    if (p.get(0).equals(str(f.getAsJsonObject(), "id")) && str(me, "user_id").equals(str(f.getAsJsonObject(), "user")) && f.getAsJsonObject().has("transactions"))
+                        for (JsonElement t : f.getAsJsonObject().getAsJsonArray("transactions"))
+                            if (!query.containsKey("type") || query.get("type").equals(str(t.getAsJsonObject(), "type"))) a.add(t);
                 ok(a);
             }
             else return false;
@@ -951,7 +959,10 @@ public final class StandInServer {
 
         // ---- perks, offers, shopping, orders ----
 
-        /** What an order bought, by merchant: the gift card or cinema offers of its items' SKUs, each with its codes. */
+        /**
+         * What an order bought, by merchant: the gift card or cinema offers of its items' SKUs, each with its codes, typed by
+         * the offer's title; a gift card's face value is the item's price, or the face value it was paid with funds for.
+         */
         JsonArray orderMerchants(JsonObject order) {
             JsonArray out = new JsonArray();
             if (!order.has("items")) return out;
@@ -963,18 +974,24 @@ public final class StandInServer {
                     String code = sku + "-" + str(order, "order_id") + "-" + i;
                     codes.add(obj("code", code, "card_pin", code, "claim_url", base + "/claim/" + code));
                 }
-                JsonObject ticket = obj("sku", sku, "quantity", quantity, "type", "DIGITAL", "closest_expiry_date", now() + 31536000L, "items", codes);
+                JsonObject ticket = obj("sku", sku, "quantity", quantity, "closest_expiry_date", now() + 31536000L, "items", codes);
                 JsonObject gift = find(arr("offers"), "sku", sku);
                 if (gift != null) {
-                    ticket.add("face_value", obj("currency", str(e.getAsJsonObject(), "currency"), "amount", e.getAsJsonObject().get("original_price")));
+                    JsonObject paid = e.getAsJsonObject().getAsJsonObject("customizations");
+                    ticket.addProperty("type", str(gift, "title"));
+                    ticket.add("face_value", paid != null ? paid.get("face_value") : obj("currency", str(e.getAsJsonObject(), "currency"), "amount", e.getAsJsonObject().get("original_price")));
                     ticket.add("image", gift.get("photography"));
                     ticket.add("terms_and_conditions", gift.get("terms_and_conditions"));
                     out.add(obj("id", str(gift, "id"), "name", str(gift, "title"), "logo", gift.has("photography") ? gift.getAsJsonArray("photography").get(0) : null, "gift_cards", arr1(ticket)));
                     continue;
                 }
-                for (JsonElement m : arr("merchants"))
-                    if (find(m.getAsJsonObject().getAsJsonArray("offers"), "sku", sku) != null)
+                for (JsonElement m : arr("merchants")) {
+                    JsonObject offer = find(m.getAsJsonObject().getAsJsonArray("offers"), "sku", sku);
+                    if (offer != null) {
+                        ticket.addProperty("type", str(offer, "title"));
                         out.add(obj("id", str(m.getAsJsonObject(), "id"), "name", str(m.getAsJsonObject(), "name"), "logo", m.getAsJsonObject().get("logo"), "tickets", arr1(ticket)));
+                    }
+                }
             }
             return out;
         }
@@ -1104,6 +1121,12 @@ public final class StandInServer {
             } else if (is("GET", "/commerce/token")) ok(obj("client_token", "braintree-stand-in-" + str(me, "user_id")));
             else if (is("POST", "/commerce/orders") || is("POST", "/orders")) {
                 if (!db.has("orders")) db.add("orders", new JsonArray());
+                // A card payment needs the nonce its Drop-in gave, and a nonce pays once.
+                String nonce = str(b(), "nonce");
+                if (path.equals("/commerce/orders") && (nonce == null || nonce.isEmpty() || find(arr("orders"), "nonce", nonce) != null)) {
+                    fail(400, nonce == null || nonce.isEmpty() ? 20601 : 20010, "Payment nonce missing or already used");
+                    return true;
+                }
                 JsonObject o = b().deepCopy();
                 o.addProperty("order_id", "ord" + (arr("orders").size() + 1));
                 o.addProperty("short_order_id", "ord" + (arr("orders").size() + 1));
@@ -1113,14 +1136,17 @@ public final class StandInServer {
                 if (o.has("email")) o.add("recipient_email", o.get("email"));
                 o.add("merchants", orderMerchants(o));
                 o.addProperty("kind", path.equals("/orders") ? "spot-reward" : o.get("merchants").toString().contains("\"tickets\"") ? "cinema-ticket" : "gift-card");
-                // Paid with reward funds: the fund named pays the expected price, if its balance holds it.
+                // Paid with reward funds: the user's fund named pays the expected price, if its balance holds it, and keeps the spending.
                 if (o.has("payment_method") && o.getAsJsonObject("payment_method").has("fund_id")) {
                     JsonObject fund = find(arr("funds"), "id", str(o.getAsJsonObject("payment_method"), "fund_id"));
                     double price = num(o.getAsJsonObject("expected_price"), "amount");
-                    if (fund == null || price > num(fund.getAsJsonObject("balance"), "amount")) {
-                        fail(400, 109, "Insufficient funds");
+                    boolean mine = fund != null && str(me, "user_id").equals(str(fund, "user"));
+                    if (!mine || price > num(fund.getAsJsonObject("balance"), "amount")) {
+                        fail(400, mine ? 20000 : 20103, "Insufficient funds");
                         return true;
                     }
+                    fund.getAsJsonArray("transactions").add(obj("transaction_id", "ft" + (fund.getAsJsonArray("transactions").size() + 1), "type", "outgoing",
+                            "balance", obj("currency", str(fund.getAsJsonObject("balance"), "currency"), "amount", (long) price), "date", now(), "details", publicUser(me)));
                     fund.getAsJsonObject("balance").addProperty("amount", (long) (num(fund.getAsJsonObject("balance"), "amount") - price));
                     fund.getAsJsonObject("total_redeemed").addProperty("amount", (long) (num(fund.getAsJsonObject("total_redeemed"), "amount") + price));
                 }
