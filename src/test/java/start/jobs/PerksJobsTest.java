@@ -21,6 +21,7 @@ import server.StandInServer;
 import start.StandInApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.Screens.word;
@@ -103,12 +104,19 @@ public class PerksJobsTest {
         Activity giftCards = giftCards();
         Activity detail = Screens.tap(giftCards, "Book Nook gift card");
         Activity checkout = Screens.tap(detail, "Buy now");
+        // The card goes to a valid e-mail address: the pay button waits for one.
+        android.widget.EditText email = checkout.findViewById(R.id.emailView);
+        email.setText("alice-at-northwind");
+        assertFalse(checkout.findViewById(R.id.payButtonView).isShown());
+        email.setText("alice@northwind.example");
+        assertTrue(checkout.findViewById(R.id.payButtonView).isShown());
         Activity dropIn = Screens.tap(checkout, R.id.payButtonView);
         assertEquals(DropInActivity.class, dropIn.getClass());
         shadowOf(checkout).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
                 "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
         String shown = Screens.text(StandInApp.follow(checkout));
-        assertTrue(shown, shown.contains("Valid for 12 months from purchase.") && shown.contains("txn"));
+        assertTrue(shown, shown.contains("Valid for 12 months from purchase.") && shown.contains("txn")
+                && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         checkout.finish();
         detail.finish();
         Screens.comeBack(giftCards);
@@ -158,7 +166,8 @@ public class PerksJobsTest {
         shadowOf(cinema).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
                 "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-1"), "device-1")));
         String shown = Screens.text(StandInApp.follow(cinema));
-        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50"));
+        assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50")
+                && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         cinema.finish();
         Screens.comeBack(landing);
         String codes = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));
@@ -180,7 +189,7 @@ public class PerksJobsTest {
     public void shopOnlineHome() throws Exception {
         Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Shopping"));
-        assertTrue(shown, shown.contains("Book Nook\n") && shown.contains("Books and more"));
+        assertTrue(shown, shown.contains("Book Nook\nUp to 8%\nBooks and more"));
     }
 
     // jobs.md 85
@@ -222,16 +231,19 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void colleagueOffers() throws Exception {
-        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers"));
-        assertTrue(shown, shown.contains("20% off at Bean There"));
+        Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers");
+        // An offer with no code to redeem opens too.
+        String shown = Screens.text(Screens.tap(offers, "20% off at Bean There"));
+        assertTrue(shown, shown.contains("Show your staff card at any Bean There cafe."));
     }
 
     // jobs.md 89
     @Test
     @Config(qualifiers = "h3000dp")
     public void inStoreOffers() throws Exception {
-        String shown = Screens.text(Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers"));
-        assertTrue(shown, shown.contains("Free dessert at Olive Tree"));
+        Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers");
+        String shown = Screens.text(Screens.tap(offers, "Free dessert at Olive Tree"));
+        assertTrue(shown, shown.contains("Show the code when you order."));
     }
 
     // jobs.md 90
