@@ -633,9 +633,9 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
         } else if (viewType == R.layout.component_feed_anniversary) {
             holder = new AnniversaryFeedComponent.AnniversaryViewHolder(view);
         } else if (viewType == R.layout.component_feed_multiple_recognition) {
-            holder = new FeedPostRecognitionComponent.RecognitionViewHolder(view);
+            holder = new FeedPostRecognitionComponent.MultipleRecognitionViewHolder(view);
         } else if (viewType == R.layout.component_feed_multiple_recognition_no_image) {
-            holder = new FeedPostRecognitionComponent.RecognitionViewHolder(view);
+            holder = new FeedPostRecognitionComponent.MultipleRecognitionViewHolder(view);
         } else if (viewType == R.layout.component_feed_recognition_no_image) {
             holder = new RecognitionPostItem.RecognitionPostViewHolder(view);
         } else if (viewType == R.layout.component_feed_recognition) {

@@ -124,7 +124,7 @@ public class FeedViewHolderFactory implements ViewHolderFactory {
                 break;
             case R.layout.component_feed_multiple_recognition:
             case R.layout.component_feed_multiple_recognition_no_image:
-                viewHolder = new FeedPostRecognitionComponent.RecognitionViewHolder(inflateCardView(parent, viewType));
+                viewHolder = new FeedPostRecognitionComponent.MultipleRecognitionViewHolder(inflateCardView(parent, viewType));
                 break;
             case R.layout.component_text:
                 viewHolder = new TextComponent.TextViewHolder(inflateView(parent, viewType));
