@@ -55,6 +55,8 @@ public class FeedJobsTest {
     @Test
     public void postDetailAndComments() throws Exception {
         Activity post = tap(home(), "1 year ago");
+        String shown = text(post);
+        assertTrue(shown, shown.contains("Lunch walk at noon, anyone?"));
         ((EditText) post.findViewById(R.id.view_comment_field_user_suggestion_edittext)).setText("Count me in");
         post.findViewById(R.id.view_comment_field_send).performClick();
         String text = text(frames(post));
