@@ -567,6 +567,10 @@ public final class StandInServer {
             else if (is("PUT", "/user/me")) {
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
                     if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
+                    // Dates come as yyyyMMdd (0: none) and are kept as the epoch seconds of that day, UTC, as the profile gives them.
+                    if ((e.getKey().equals("birthday_date") || e.getKey().equals("work_start_date")) && e.getValue().getAsLong() > 0)
+                        e.setValue(el(java.time.LocalDate.parse(e.getValue().getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                                .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
                     JsonElement had = me.get(e.getKey());
                     if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) Gql.merge(had.getAsJsonObject(), e.getValue().getAsJsonObject());
                     else if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());

@@ -88,8 +88,12 @@ public class ProfileJobsTest {
             }
         }
         save(edit);
-        String text = Screens.text(frames(Screens.tap(home, R.id.fragment_more_view_profile_button)));
+        Activity profile = frames(Screens.tap(home, R.id.fragment_more_view_profile_button));
+        String text = Screens.text(profile);
         assertTrue(text, text.contains("Alice Archer\nLead engineer"));
+        // Edited again, the dates the form sent unchanged read as before.
+        text = Screens.text(tap(profile, "Edit profile"));
+        assertTrue(text, text.contains("January 1, 1990"));
     }
 
     // jobs.md #49
