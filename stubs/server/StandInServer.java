@@ -56,6 +56,8 @@ public final class StandInServer {
     static final Map<String, Long> sessionStart = new HashMap<>();
     /** Seconds the server clock runs ahead of the machine's (passTime). */
     static long clockAhead;
+    /** The images uploaded (profile photos, post, recognition and team images), by the name they are served under. */
+    static final Map<String, byte[]> images = new HashMap<>();
 
     private StandInServer() {
     }
@@ -77,6 +79,7 @@ public final class StandInServer {
             mfaPending.clear();
             sessionStart.clear();
             clockAhead = 0;
+            images.clear();
             InetSocketAddress at = new InetSocketAddress("127.0.0.1", 0);
             if (https) {
                 HttpsServer tls = HttpsServer.create(at, 0);
@@ -157,6 +160,7 @@ public final class StandInServer {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(bo);
         c.raw = bo.toString(StandardCharsets.UTF_8);
+        c.data = bo.toByteArray();
         try {
             c.body = JsonParser.parseString(c.raw.isEmpty() ? "{}" : c.raw);
         } catch (RuntimeException notJson) {
@@ -243,6 +247,8 @@ public final class StandInServer {
     /** One request: its parts, the answer being built, and the handlers per area. */
     static final class Call {
         String method, path, raw, token, oneTime, out, location, type = "application/json";
+        /** The request body as sent (an uploaded image's bytes). */
+        byte[] data;
         /** A binary answer (media), sent instead of out. */
         byte[] bytes;
         /** The language the app asks for (Accept-Language) and whether it asks for global content. */
@@ -368,6 +374,12 @@ public final class StandInServer {
                 else {
                     type = "audio/wav";
                     bytes = wav(num(m, "seconds"));
+                }
+            } else if (is("GET", "/images/*")) {
+                if (!images.containsKey(p.get(0))) fail(404, 404, "No such image");
+                else {
+                    type = "image/" + p.get(0).substring(p.get(0).lastIndexOf('.') + 1);
+                    bytes = images.get(p.get(0));
                 }
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
                 String uri = query.get("redirect_uri");
@@ -555,6 +567,30 @@ public final class StandInServer {
             return b.array();
         }
 
+        /**
+         * Keeps the image the request sent (its one multipart part, or the whole body), served at /images/ under the name and
+         * its format; answers its URL and its size as read from the image, or null when the bytes are no image.
+         */
+        JsonObject image(String name) {
+            byte[] b = data;
+            String text = new String(b, StandardCharsets.ISO_8859_1);
+            if (text.startsWith("--")) {
+                int start = text.indexOf("\r\n\r\n") + 4;
+                b = java.util.Arrays.copyOfRange(b, start, text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start));
+            }
+            try (javax.imageio.stream.ImageInputStream in = javax.imageio.ImageIO.createImageInputStream(new java.io.ByteArrayInputStream(b))) {
+                java.util.Iterator<javax.imageio.ImageReader> readers = javax.imageio.ImageIO.getImageReaders(in);
+                if (!readers.hasNext()) return null;
+                javax.imageio.ImageReader r = readers.next();
+                r.setInput(in);
+                String file = name + "." + r.getFormatName().toLowerCase();
+                images.put(file, b);
+                return obj("url", base + "/images/" + file, "width", r.getWidth(0), "height", r.getHeight(0));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
         static JsonObject companyJson() {
             JsonObject c = db.getAsJsonObject("company").deepCopy();
             c.add("companySettings", db.get("settings"));
@@ -645,9 +681,13 @@ public final class StandInServer {
                 send(200, obj());
             }
             else if (is("POST", "/user/*/image-profile")) {
-                me.add("image_profile", obj("url", base + "/images/" + uid + ".png", "width", 200, "height", 200));
-                me.addProperty("image_profile_default", false);
-                ok(me.get("image_profile"));
+                JsonObject photo = image(uid);
+                if (photo == null) fail(400, 400, "Not an image");
+                else {
+                    me.add("image_profile", photo);
+                    me.addProperty("image_profile_default", false);
+                    ok(photo);
+                }
             } else if (is("DELETE", "/user/*/image-profile")) {
                 me.remove("image_profile");
                 me.addProperty("image_profile_default", true);
@@ -777,9 +817,12 @@ public final class StandInServer {
                     d.addProperty("comment_total", d.getAsJsonArray("limited_comment_list").size());
                     ok(cm);
                 } else if (is("POST", "/feed/post/*/image")) {
-                    d.add("image_list", new JsonArray());
-                    d.getAsJsonArray("image_list").add(obj("url", base + "/images/" + post.get("post_id").getAsString() + ".png"));
-                    ok(post);
+                    JsonObject img = image(post.get("post_id").getAsString());
+                    if (img == null) fail(400, 400, "Not an image");
+                    else {
+                        d.add("image", img);
+                        ok(post);
+                    }
                 } else return false;
             } else if (is("GET", "/users/*/groups")) {
                 JsonArray a = new JsonArray();
@@ -1333,6 +1376,13 @@ public final class StandInServer {
                     a.add(rows.get(i));
                 }
                 ok(a);
+            } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/image")) {
+                JsonObject img = image(str(team, "teamId"));
+                if (img == null) fail(400, 400, "Not an image");
+                else {
+                    team.add("image", img);
+                    send(200, obj());
+                }
             } else send(200, obj());
         }
 
@@ -1346,8 +1396,8 @@ public final class StandInServer {
             int total = 0;
             for (JsonElement u : members(team)) total += stepTotal(str(u.getAsJsonObject(), "user_id"));
             boolean mine = team.getAsJsonArray("members").contains(new JsonPrimitive(uid));
-            return obj("teamId", team.get("teamId"), "name", team.get("name"), "score", String.valueOf(total), "members", ranked(members(team)),
-                    "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
+            return obj("teamId", team.get("teamId"), "name", team.get("name"), "image", team.get("image"), "score", String.valueOf(total),
+                    "members", ranked(members(team)), "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
         }
 
         /** Users ranked by their uploaded steps, as leaderboard rows. */

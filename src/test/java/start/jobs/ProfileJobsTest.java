@@ -116,6 +116,9 @@ public class ProfileJobsTest {
         // The profile again: its picture, full screen, is the one the server now holds.
         Activity viewer = fullScreen(frames(Screens.tap(home, R.id.fragment_more_view_profile_button)));
         assertTrue(String.valueOf(viewer.getIntent().getExtras()), String.valueOf(viewer.getIntent().getExtras()).contains("/images/u1.png"));
+        // There the server serves the photo picked.
+        java.awt.image.BufferedImage served = javax.imageio.ImageIO.read(new java.net.URL(StandInServer.baseUrl() + "/images/u1.png"));
+        assertTrue(served != null && served.getWidth() == 8 && served.getHeight() == 8);
     }
 
     /** Taps the profile's picture; returns the screen it opens. */
