@@ -705,12 +705,17 @@ public final class StandInServer {
             JsonArray a = new JsonArray();
             for (JsonElement post : arr("posts")) {
                 JsonObject d = post.getAsJsonObject().getAsJsonObject("data"), had = null;
-                if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", str(u, "user_id")) == null) continue;
+                if (!d.has("recognition_id") || find(targets(d), "user_id", str(u, "user_id")) == null) continue;
                 for (JsonElement b : a) if (b.getAsJsonObject().get("badge").equals(d.get("badge"))) had = b.getAsJsonObject();
                 if (had == null) a.add(obj("badge", d.get("badge"), "total", 1));
                 else had.addProperty("total", had.get("total").getAsInt() + 1);
             }
             return a;
+        }
+
+        /** All the colleagues a recognition post recognised (target_list), where the post itself names only the first ones. */
+        static JsonArray targets(JsonObject d) {
+            return d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list");
         }
 
         static JsonObject publicUser(JsonObject u) {
@@ -870,20 +875,34 @@ public final class StandInServer {
                 JsonArray givers = new JsonArray(); // the giver leads those who recognised the colleagues
                 givers.add(publicUser(me));
                 JsonArray mc = new JsonArray();
-                mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised " + targets.size() + " colleague(s): " + str(badge, "name")));
+                if (str(b(), "message") != null) mc.add(obj("type", "text", "display", str(b(), "message")));
+                // The post names the first colleagues (as many as its card has pictures for) and counts the others.
+                JsonArray named = new JsonArray();
+                for (int i = 0; i < Math.min(3, targets.size()); i++) named.add(targets.get(i));
                 arr("posts").add(obj("post_id", pid, "type", "NewRecognition", "created_on", now(), "groups", new JsonArray(),
-                        "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", targets,
-                                "remaining_target_total", 0, "comment_total", 0, "activity_total", 1, "activity_triggered", true,
-                                "limited_comment_list", new JsonArray(), "activity_limited_list", givers, "message_component_list", mc)));
+                        "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", named,
+                                "target_list", targets, "remaining_target_total", targets.size() - named.size(), "comment_total", 0,
+                                "activity_total", 1, "activity_triggered", true, "limited_comment_list", new JsonArray(), "activity_limited_list", givers,
+                                "message_component_list", mc)));
                 ok(obj("recognition_id", rid, "feed_post_id", pid, "badge", badge, "created_on", now(), "message_component_list", mc, "source_list", new JsonArray()));
-            } else if (is("POST", "/recognize/*/image")) ok(obj("recognition_id", p.get(0)));
-            else if (is("GET", "/recognize/*/target")) {
+            } else if (is("POST", "/recognize/*/image")) {
+                JsonObject d = null;
+                for (JsonElement post : arr("posts"))
+                    if (p.get(0).equals(str(post.getAsJsonObject().getAsJsonObject("data"), "recognition_id"))) d = post.getAsJsonObject().getAsJsonObject("data");
+                JsonObject img = d == null ? null : image(p.get(0));
+                if (d == null) fail(404, 404, "Unknown recognition");
+                else if (img == null) fail(400, 400, "Not an image");
+                else {
+                    d.add("image", img);
+                    ok(obj("recognition_id", p.get(0), "badge", d.get("badge"), "image", img, "message_component_list", d.get("message_component_list")));
+                }
+            } else if (is("GET", "/recognize/*/target")) {
                 JsonArray a = new JsonArray();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
                     if (p.get(0).equals(str(d, "recognition_id")))
                         // All the colleagues recognised (target_list), where the post itself lists only the first ones.
-                        for (JsonElement u : d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list"))
+                        for (JsonElement u : targets(d))
                             a.add(obj("user_id", str(u.getAsJsonObject(), "user_id"), "user", u));
                 }
                 page(list(a));
@@ -905,7 +924,7 @@ public final class StandInServer {
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
-                    if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) == null) continue;
+                    if (!d.has("recognition_id") || find(targets(d), "user_id", p.get(0)) == null) continue;
                     JsonArray givers = new JsonArray(); // who recognised them: the post's author
                     givers.add(obj("user_id", str(d.getAsJsonObject("source_user"), "user_id"), "created_on", post.getAsJsonObject().get("created_on"),
                             "user", d.get("source_user")));

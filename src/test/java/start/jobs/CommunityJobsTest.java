@@ -81,13 +81,18 @@ public class CommunityJobsTest {
     @Test
     public void giveRecognition() throws Exception {
         Activity feed = home();
-        Activity give = tap(tap(tap(tap(feed, "Give recognition"), "Bob Baker"), "Next"), "Teamwork");
+        // Four colleagues: the post names the first three and counts the other.
+        Activity colleagues = tap(tap(feed, "Give recognition"), "Bob Baker");
+        for (String name : new String[] {"Dave Dunn", "Erin Egan", "Hana Hill"}) {
+            tap(colleagues, name);
+        }
+        Activity give = tap(tap(colleagues, "Next"), "Teamwork");
         ((EditText) give.findViewById(R.id.fragment_give_recognition_usersuggestion)).setText("Thanks for the help");
         tap(give, "Post");
         assertTrue(give.isFinishing());
         shadowOf(feed).receiveResult(give.getIntent(), shadowOf(give).getResultCode(), shadowOf(give).getResultIntent());
         String text = text(frames(feed));
-        assertTrue(text, text.contains("Alice recognised 1 colleague(s): Teamwork"));
+        assertTrue(text, text.contains("Bob Baker, Dave Dunn, Erin Egan " + Screens.word(R.string.dictionary_and) + " 1 other") && text.contains("Thanks for the help"));
     }
     // jobs.md #37
     @Test
