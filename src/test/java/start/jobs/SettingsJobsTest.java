@@ -57,6 +57,13 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
     }
 
+    // jobs.md 57: the e-mail preferences, the server's for the same kinds of news
+    @Test
+    public void emailNotificationPreferences() throws Exception {
+        String shown = Screens.text(Screens.tap(settings(), word(R.string.settings_profile_settings_email_notifications)));
+        assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
+    }
+
     // jobs.md 61
     @Test
     public void consentSettings() throws Exception {
