@@ -908,12 +908,22 @@ public final class StandInServer {
                 page(list(a));
             } else if (is("GET", "/recognize/leaderboard")) {
                 List<JsonObject> us = new ArrayList<>();
+                Map<String, Integer> total = new HashMap<>();
                 for (JsonElement u : arr("users")) us.add(u.getAsJsonObject());
-                us.sort((x, y) -> Double.compare(num(y, "recognition_received_total"), num(x, "recognition_received_total")));
+                for (JsonObject u : us) total.put(str(u, "user_id"), query.containsKey("start_date") ? 0 : (int) num(u, "recognition_received_total"));
+                // Asked for a period (start_date up to end_date, yyyyMMdd, the end left out), the recognitions given in it count.
+                if (query.containsKey("start_date")) for (JsonElement post : arr("posts")) {
+                    JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
+                    String day = java.time.LocalDate.ofInstant(java.time.Instant.ofEpochSecond(post.getAsJsonObject().get("created_on").getAsLong()),
+                            java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                    if (d.has("recognition_id") && day.compareTo(query.get("start_date")) >= 0 && day.compareTo(query.getOrDefault("end_date", "99999999")) < 0)
+                        for (JsonElement t : targets(d)) total.merge(str(t.getAsJsonObject(), "user_id"), 1, Integer::sum);
+                }
+                us.sort((x, y) -> Integer.compare(total.get(str(y, "user_id")), total.get(str(x, "user_id"))));
                 JsonArray l = new JsonArray();
                 JsonObject mine = null;
                 for (int i = 0; i < us.size(); i++) {
-                    JsonObject r = obj("user_id", str(us.get(i), "user_id"), "total", (int) num(us.get(i), "recognition_received_total"),
+                    JsonObject r = obj("user_id", str(us.get(i), "user_id"), "total", total.get(str(us.get(i), "user_id")),
                             "position", i + 1, "top", i + 1, "user", publicUser(us.get(i)));
                     l.add(r);
                     if (us.get(i) == me) mine = r;

@@ -73,7 +73,11 @@ public class CommunityJobsTest {
     // jobs.md #44
     @Test
     public void leaderboard() throws Exception {
-        String text = page(tap(community(), "Leaderboard"));
+        // This month nobody has been recognised yet; all time, Alice has been twice.
+        Activity leaderboard = tap(community(), "Leaderboard");
+        String text = page(leaderboard);
+        assertTrue(text, text.contains("Alice Archer\nEngineer\n0"));
+        text = page(tap(leaderboard, "All time"));
         assertTrue(text, text.contains("Alice Archer\nEngineer\n2\nBob Baker\nDesigner\n0"));
     }
 
