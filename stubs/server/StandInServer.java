@@ -768,7 +768,11 @@ public final class StandInServer {
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
-                    if (gone.contains(post.get("post_id")) || !post.toString().toLowerCase().contains(term)) continue;
+                    // A search matches the post's text (its message components).
+                    StringBuilder text = new StringBuilder();
+                    JsonObject d = post.getAsJsonObject("data");
+                    if (d.has("message_component_list")) for (JsonElement m : d.getAsJsonArray("message_component_list")) text.append(str(m.getAsJsonObject(), "display")).append('\n');
+                    if (gone.contains(post.get("post_id")) || !text.toString().toLowerCase().contains(term)) continue;
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
                     if (!kinds.isEmpty() && !kinds.contains(str(post, "type"))) continue;
                     l.add(post);
