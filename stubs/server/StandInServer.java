@@ -56,6 +56,8 @@ public final class StandInServer {
     static final Map<String, Long> sessionStart = new HashMap<>();
     /** Seconds the server clock runs ahead of the machine's (passTime). */
     static long clockAhead;
+    /** The images uploaded (profile photos, post, recognition and team images), by the name they are served under. */
+    static final Map<String, byte[]> images = new HashMap<>();
 
     private StandInServer() {
     }
@@ -77,6 +79,7 @@ public final class StandInServer {
             mfaPending.clear();
             sessionStart.clear();
             clockAhead = 0;
+            images.clear();
             InetSocketAddress at = new InetSocketAddress("127.0.0.1", 0);
             if (https) {
                 HttpsServer tls = HttpsServer.create(at, 0);
@@ -157,6 +160,7 @@ public final class StandInServer {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         ex.getRequestBody().transferTo(bo);
         c.raw = bo.toString(StandardCharsets.UTF_8);
+        c.data = bo.toByteArray();
         try {
             c.body = JsonParser.parseString(c.raw.isEmpty() ? "{}" : c.raw);
         } catch (RuntimeException notJson) {
@@ -243,6 +247,8 @@ public final class StandInServer {
     /** One request: its parts, the answer being built, and the handlers per area. */
     static final class Call {
         String method, path, raw, token, oneTime, out, location, type = "application/json";
+        /** The request body as sent (an uploaded image's bytes). */
+        byte[] data;
         /** A binary answer (media), sent instead of out. */
         byte[] bytes;
         /** The language the app asks for (Accept-Language) and whether it asks for global content. */
@@ -368,6 +374,12 @@ public final class StandInServer {
                 else {
                     type = "audio/wav";
                     bytes = wav(num(m, "seconds"));
+                }
+            } else if (is("GET", "/images/*")) {
+                if (!images.containsKey(p.get(0))) fail(404, 404, "No such image");
+                else {
+                    type = "image/" + p.get(0).substring(p.get(0).lastIndexOf('.') + 1);
+                    bytes = images.get(p.get(0));
                 }
             } else if (is("GET", "/fitbit/oauth2/authorize")) {
                 String uri = query.get("redirect_uri");
@@ -555,6 +567,30 @@ public final class StandInServer {
             return b.array();
         }
 
+        /**
+         * Keeps the image the request sent (its one multipart part, or the whole body), served at /images/ under the name and
+         * its format; answers its URL and its size as read from the image, or null when the bytes are no image.
+         */
+        JsonObject image(String name) {
+            byte[] b = data;
+            String text = new String(b, StandardCharsets.ISO_8859_1);
+            if (text.startsWith("--")) {
+                int start = text.indexOf("\r\n\r\n") + 4;
+                b = java.util.Arrays.copyOfRange(b, start, text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start));
+            }
+            try (javax.imageio.stream.ImageInputStream in = javax.imageio.ImageIO.createImageInputStream(new java.io.ByteArrayInputStream(b))) {
+                java.util.Iterator<javax.imageio.ImageReader> readers = javax.imageio.ImageIO.getImageReaders(in);
+                if (!readers.hasNext()) return null;
+                javax.imageio.ImageReader r = readers.next();
+                r.setInput(in);
+                String file = name + "." + r.getFormatName().toLowerCase();
+                images.put(file, b);
+                return obj("url", base + "/images/" + file, "width", r.getWidth(0), "height", r.getHeight(0));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
         static JsonObject companyJson() {
             JsonObject c = db.getAsJsonObject("company").deepCopy();
             c.add("companySettings", db.get("settings"));
@@ -567,6 +603,10 @@ public final class StandInServer {
             else if (is("PUT", "/user/me")) {
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
                     if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
+                    // Dates come as yyyyMMdd (0: none) and are kept as the epoch seconds of that day, UTC, as the profile gives them.
+                    if ((e.getKey().equals("birthday_date") || e.getKey().equals("work_start_date")) && e.getValue().getAsLong() > 0)
+                        e.setValue(el(java.time.LocalDate.parse(e.getValue().getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                                .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
                     JsonElement had = me.get(e.getKey());
                     if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) Gql.merge(had.getAsJsonObject(), e.getValue().getAsJsonObject());
                     else if (!e.getKey().equals("user_id")) me.add(e.getKey(), e.getValue());
@@ -641,9 +681,13 @@ public final class StandInServer {
                 send(200, obj());
             }
             else if (is("POST", "/user/*/image-profile")) {
-                me.add("image_profile", obj("url", base + "/images/" + uid + ".png", "width", 200, "height", 200));
-                me.addProperty("image_profile_default", false);
-                ok(me.get("image_profile"));
+                JsonObject photo = image(uid);
+                if (photo == null) fail(400, 400, "Not an image");
+                else {
+                    me.add("image_profile", photo);
+                    me.addProperty("image_profile_default", false);
+                    ok(photo);
+                }
             } else if (is("DELETE", "/user/*/image-profile")) {
                 me.remove("image_profile");
                 me.addProperty("image_profile_default", true);
@@ -661,12 +705,17 @@ public final class StandInServer {
             JsonArray a = new JsonArray();
             for (JsonElement post : arr("posts")) {
                 JsonObject d = post.getAsJsonObject().getAsJsonObject("data"), had = null;
-                if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", str(u, "user_id")) == null) continue;
+                if (!d.has("recognition_id") || find(targets(d), "user_id", str(u, "user_id")) == null) continue;
                 for (JsonElement b : a) if (b.getAsJsonObject().get("badge").equals(d.get("badge"))) had = b.getAsJsonObject();
                 if (had == null) a.add(obj("badge", d.get("badge"), "total", 1));
                 else had.addProperty("total", had.get("total").getAsInt() + 1);
             }
             return a;
+        }
+
+        /** All the colleagues a recognition post recognised (target_list), where the post itself names only the first ones. */
+        static JsonArray targets(JsonObject d) {
+            return d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list");
         }
 
         static JsonObject publicUser(JsonObject u) {
@@ -719,7 +768,11 @@ public final class StandInServer {
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
-                    if (gone.contains(post.get("post_id")) || !post.toString().toLowerCase().contains(term)) continue;
+                    // A search matches the post's text (its message components).
+                    StringBuilder text = new StringBuilder();
+                    JsonObject d = post.getAsJsonObject("data");
+                    if (d.has("message_component_list")) for (JsonElement m : d.getAsJsonArray("message_component_list")) text.append(str(m.getAsJsonObject(), "display")).append('\n');
+                    if (gone.contains(post.get("post_id")) || !text.toString().toLowerCase().contains(term)) continue;
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
                     if (!kinds.isEmpty() && !kinds.contains(str(post, "type"))) continue;
                     l.add(post);
@@ -773,9 +826,12 @@ public final class StandInServer {
                     d.addProperty("comment_total", d.getAsJsonArray("limited_comment_list").size());
                     ok(cm);
                 } else if (is("POST", "/feed/post/*/image")) {
-                    d.add("image_list", new JsonArray());
-                    d.getAsJsonArray("image_list").add(obj("url", base + "/images/" + post.get("post_id").getAsString() + ".png"));
-                    ok(post);
+                    JsonObject img = image(post.get("post_id").getAsString());
+                    if (img == null) fail(400, 400, "Not an image");
+                    else {
+                        d.add("image", img);
+                        ok(post);
+                    }
                 } else return false;
             } else if (is("GET", "/users/*/groups")) {
                 JsonArray a = new JsonArray();
@@ -823,31 +879,55 @@ public final class StandInServer {
                 JsonArray givers = new JsonArray(); // the giver leads those who recognised the colleagues
                 givers.add(publicUser(me));
                 JsonArray mc = new JsonArray();
-                mc.add(obj("type", "text", "display", str(me, "first_name") + " recognised " + targets.size() + " colleague(s): " + str(badge, "name")));
+                if (str(b(), "message") != null) mc.add(obj("type", "text", "display", str(b(), "message")));
+                // The post names the first colleagues (as many as its card has pictures for) and counts the others.
+                JsonArray named = new JsonArray();
+                for (int i = 0; i < Math.min(3, targets.size()); i++) named.add(targets.get(i));
                 arr("posts").add(obj("post_id", pid, "type", "NewRecognition", "created_on", now(), "groups", new JsonArray(),
-                        "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", targets,
-                                "remaining_target_total", 0, "comment_total", 0, "activity_total", 1, "activity_triggered", true,
-                                "limited_comment_list", new JsonArray(), "activity_limited_list", givers, "message_component_list", mc)));
+                        "data", obj("recognition_id", rid, "badge", badge, "source_user", publicUser(me), "limited_target_list", named,
+                                "target_list", targets, "remaining_target_total", targets.size() - named.size(), "comment_total", 0,
+                                "activity_total", 1, "activity_triggered", true, "limited_comment_list", new JsonArray(), "activity_limited_list", givers,
+                                "message_component_list", mc)));
                 ok(obj("recognition_id", rid, "feed_post_id", pid, "badge", badge, "created_on", now(), "message_component_list", mc, "source_list", new JsonArray()));
-            } else if (is("POST", "/recognize/*/image")) ok(obj("recognition_id", p.get(0)));
-            else if (is("GET", "/recognize/*/target")) {
+            } else if (is("POST", "/recognize/*/image")) {
+                JsonObject d = null;
+                for (JsonElement post : arr("posts"))
+                    if (p.get(0).equals(str(post.getAsJsonObject().getAsJsonObject("data"), "recognition_id"))) d = post.getAsJsonObject().getAsJsonObject("data");
+                JsonObject img = d == null ? null : image(p.get(0));
+                if (d == null) fail(404, 404, "Unknown recognition");
+                else if (img == null) fail(400, 400, "Not an image");
+                else {
+                    d.add("image", img);
+                    ok(obj("recognition_id", p.get(0), "badge", d.get("badge"), "image", img, "message_component_list", d.get("message_component_list")));
+                }
+            } else if (is("GET", "/recognize/*/target")) {
                 JsonArray a = new JsonArray();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
                     if (p.get(0).equals(str(d, "recognition_id")))
                         // All the colleagues recognised (target_list), where the post itself lists only the first ones.
-                        for (JsonElement u : d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list"))
+                        for (JsonElement u : targets(d))
                             a.add(obj("user_id", str(u.getAsJsonObject(), "user_id"), "user", u));
                 }
                 page(list(a));
             } else if (is("GET", "/recognize/leaderboard")) {
                 List<JsonObject> us = new ArrayList<>();
+                Map<String, Integer> total = new HashMap<>();
                 for (JsonElement u : arr("users")) us.add(u.getAsJsonObject());
-                us.sort((x, y) -> Double.compare(num(y, "recognition_received_total"), num(x, "recognition_received_total")));
+                for (JsonObject u : us) total.put(str(u, "user_id"), query.containsKey("start_date") ? 0 : (int) num(u, "recognition_received_total"));
+                // Asked for a period (start_date up to end_date, yyyyMMdd, the end left out), the recognitions given in it count.
+                if (query.containsKey("start_date")) for (JsonElement post : arr("posts")) {
+                    JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
+                    String day = java.time.LocalDate.ofInstant(java.time.Instant.ofEpochSecond(post.getAsJsonObject().get("created_on").getAsLong()),
+                            java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                    if (d.has("recognition_id") && day.compareTo(query.get("start_date")) >= 0 && day.compareTo(query.getOrDefault("end_date", "99999999")) < 0)
+                        for (JsonElement t : targets(d)) total.merge(str(t.getAsJsonObject(), "user_id"), 1, Integer::sum);
+                }
+                us.sort((x, y) -> Integer.compare(total.get(str(y, "user_id")), total.get(str(x, "user_id"))));
                 JsonArray l = new JsonArray();
                 JsonObject mine = null;
                 for (int i = 0; i < us.size(); i++) {
-                    JsonObject r = obj("user_id", str(us.get(i), "user_id"), "total", (int) num(us.get(i), "recognition_received_total"),
+                    JsonObject r = obj("user_id", str(us.get(i), "user_id"), "total", total.get(str(us.get(i), "user_id")),
                             "position", i + 1, "top", i + 1, "user", publicUser(us.get(i)));
                     l.add(r);
                     if (us.get(i) == me) mine = r;
@@ -858,7 +938,7 @@ public final class StandInServer {
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonElement post : arr("posts")) {
                     JsonObject d = post.getAsJsonObject().getAsJsonObject("data");
-                    if (!d.has("recognition_id") || find(d.getAsJsonArray("limited_target_list"), "user_id", p.get(0)) == null) continue;
+                    if (!d.has("recognition_id") || find(targets(d), "user_id", p.get(0)) == null) continue;
                     JsonArray givers = new JsonArray(); // who recognised them: the post's author
                     givers.add(obj("user_id", str(d.getAsJsonObject("source_user"), "user_id"), "created_on", post.getAsJsonObject().get("created_on"),
                             "user", d.get("source_user")));
@@ -1381,6 +1461,13 @@ public final class StandInServer {
                     a.add(rows.get(i));
                 }
                 ok(a);
+            } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/image")) {
+                JsonObject img = image(str(team, "teamId"));
+                if (img == null) fail(400, 400, "Not an image");
+                else {
+                    team.add("image", img);
+                    send(200, obj());
+                }
             } else send(200, obj());
         }
 
@@ -1394,8 +1481,8 @@ public final class StandInServer {
             int total = 0;
             for (JsonElement u : members(team)) total += stepTotal(str(u.getAsJsonObject(), "user_id"));
             boolean mine = team.getAsJsonArray("members").contains(new JsonPrimitive(uid));
-            return obj("teamId", team.get("teamId"), "name", team.get("name"), "score", String.valueOf(total), "members", ranked(members(team)),
-                    "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
+            return obj("teamId", team.get("teamId"), "name", team.get("name"), "image", team.get("image"), "score", String.valueOf(total),
+                    "members", ranked(members(team)), "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
         }
 
         /** Users ranked by their uploaded steps, as leaderboard rows. */
