@@ -299,6 +299,7 @@ public class SignInJobsTest {
         // The upsell is a carousel of pages: the blocked feature's page comes first after the header.
         assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_feature_online_shop_title)));
         assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_create_your_account)));
+        assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_i_already_have_an_account)));
     }
 
     // jobs.md 12: limited (personal) account sign-up: from the upsell, "create your account", the form sent: the account is made

@@ -81,9 +81,9 @@ public final class TextComponent extends BaseComponent {
 
     /**
      * Bit n of mask (1 << n) replaces the n-th argument, counted from 0, by its default: the
-     * width matches the parent, the padding is zero, the heading flag is false, the
-     * accessibility importance is auto (0) and every other value is null. The id, the text and
-     * the style have no default.
+     * style is the default text style, the width matches the parent, the padding is zero, the
+     * heading flag is false, the accessibility importance is auto (0) and every other value is
+     * null. The id and the text have no default.
      */
     public TextComponent(String componentId, AndroidString text, TextStyleModel textStyle, AndroidDimen width,
                          CompoundDrawables compoundDrawables, AndroidDimen drawablePadding, AndroidDimen height,
@@ -91,7 +91,7 @@ public final class TextComponent extends BaseComponent {
                          AndroidDimen elevation, AndroidString contentDescription, Integer maxLines, Padding textPadding,
                          Boolean isSingleLine, Boolean isAllCaps, int importantForAccessibility,
                          NorriToCallback<Function1<Context, Unit>> clickEvent, int mask, DefaultConstructorMarker marker) {
-        this(componentId, text, textStyle,
+        this(componentId, text, (mask & (1 << 2)) != 0 ? new TextStyleModel() : textStyle,
                 (mask & (1 << 3)) != 0 ? MatchParent.INSTANCE : width,
                 (mask & (1 << 4)) != 0 ? null : compoundDrawables,
                 (mask & (1 << 5)) != 0 ? null : drawablePadding,
