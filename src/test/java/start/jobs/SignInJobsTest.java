@@ -265,6 +265,9 @@ public class SignInJobsTest {
         assertEquals(PreLoginActivity.class, shown.getClass());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(text(notice.getWindow().getDecorView()), text(notice.getWindow().getDecorView()).contains(Screens.word(R.string.token_expiry_time_dialog_title)));
+        // The launcher hands over to the welcome screen once, so the notice shows once.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> text(d.getWindow().getDecorView()).contains(Screens.word(R.string.token_expiry_time_dialog_title))).count());
     }
 
     // jobs.md 6: SSO log-in: the e-mail belongs to single sign-on; the notice's "Continue" opens the company's sign-in page,

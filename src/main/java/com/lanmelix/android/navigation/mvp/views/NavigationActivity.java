@@ -152,6 +152,10 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     private void openPreLogin(boolean deviceNotSupported) {
+        // Without a session both the attach and the link (any start's) ask for it: it opens once.
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(this, PreLoginActivity.class);
         intent.putExtras(getIntent());
         if (deviceNotSupported) {
