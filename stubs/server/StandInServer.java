@@ -380,11 +380,14 @@ public final class StandInServer {
                 else send(200, obj());
             } else if (is("GET", "/user/signup-invitation-code/*") || is("GET", "/user/signup-invitation-code/*/*")) {
                 JsonObject inv = find(arr("invitations"), "code", p.get(0));
-                if (inv == null) fail(404, 404, "Unknown invitation code");
-                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, 400, "Wrong one-time pin");
-                else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? invited(p.get(0)) : null,
-                        "user", obj("user_id", "invited-" + p.get(0)),
-                        "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
+                if (inv == null) fail(404, -25, "Unknown invitation code");
+                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, -4, "Wrong one-time pin");
+                else {
+                    JsonObject u = p.size() > 1 ? invited(inv) : null;
+                    ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", u == null ? null : "signup-" + str(u, "user_id"),
+                            "user", u == null ? null : obj("user_id", str(u, "user_id"), "email", str(u, "email"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name")),
+                            "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
+                }
             } else if (is("POST", "/user") || is("POST", "/users/limited-accounts")) {
                 signUp();
             } else if (is("GET", "/password-policy/*")) {
@@ -393,13 +396,20 @@ public final class StandInServer {
             return true;
         }
 
-        /** The account an invitation holds for its invitee (signed up by its first profile update); returns its sign-up session token. */
-        String invited(String code) {
-            String uid = "invited-" + code;
-            if (find(arr("users"), "user_id", uid) == null) arr("users").add(obj("user_id", uid, "state_client", 1, "signup_state", 1,
-                    "account_type", "enterprise", "role", "user", "is_shared_account", false));
-            sessions.put("signup-" + code, uid);
-            return "signup-" + code;
+        /**
+         * The account of one sign-up with an invitation, for the person it names (its e-mail and name), signed up by its first
+         * profile update (which sets the password): one not signed up yet is taken again, else each sign-up makes a new one.
+         * Its sign-up session token is "signup-" and its id.
+         */
+        JsonObject invited(JsonObject inv) {
+            JsonObject u = null;
+            for (JsonElement e : arr("users"))
+                if (str(inv, "code").equals(str(e.getAsJsonObject(), "invitation")) && !e.getAsJsonObject().has("password")) u = e.getAsJsonObject();
+            if (u == null) arr("users").add(u = obj("user_id", "u" + (arr("users").size() + 1) + "-" + now(), "invitation", str(inv, "code"),
+                    "email", str(inv, "email"), "first_name", str(inv, "first_name"), "last_name", str(inv, "last_name"), "state_client", 1,
+                    "signup_state", 1, "account_type", "enterprise", "role", "user", "is_shared_account", false));
+            sessions.put("signup-" + str(u, "user_id"), str(u, "user_id"));
+            return u;
         }
 
         /** A lookup key is the SHA-256 hex of a stored e-mail, its domain, an invitation code, a one-time or a session token. */
@@ -464,9 +474,12 @@ public final class StandInServer {
                 sessions.remove(t);
                 mfaPending.remove(t);
             } else {
-                u = find(arr("users"), "email", str(b(), "email"));
-                if (u != null && !String.valueOf(str(b(), "password")).equals(str(u, "password"))) u = null;
-                else if (u != null && u.has("awaiting_approval")) {
+                // The account of this e-mail and password (a named person's invitation may have signed up more than one).
+                u = null;
+                for (JsonElement e : arr("users"))
+                    if (String.valueOf(str(b(), "email")).equalsIgnoreCase(str(e.getAsJsonObject(), "email"))
+                            && String.valueOf(str(b(), "password")).equals(str(e.getAsJsonObject(), "password"))) u = e.getAsJsonObject();
+                if (u != null && u.has("awaiting_approval")) {
                     fail(403, -7, "Awaiting approval");
                     return;
                 } else if (u != null && (str(u, "mfa_code") != null || u.has("mfa_required")) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {

@@ -107,13 +107,21 @@ public class SignInJobsTest {
         assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
     }
 
-    // #13 invitation code entry: "Sign up", the code and its one-time pin from the invitation are accepted, the sign-up form opens
+    // #13 invitation code entry: "Sign up"; an unknown code, then a wrong pin, are refused with the screen's message; the code
+    // and its one-time pin from the invitation are accepted, the sign-up form opens
     @Test
     public void invitationCodeAccepted() throws Exception {
         Activity prelogin = start(false);
         prelogin.findViewById(R.id.signup).performClick();
         Activity invitation = StandInApp.follow(prelogin);
         assertEquals(InvitationCodeActivity.class, invitation.getClass());
+        for (String[] refused : new String[][] {{"SOUTH9", "1234"}, {"NORTH1", "4321"}}) {
+            ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText(refused[0]);
+            ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText(refused[1]);
+            invitation.findViewById(R.id.invitationContinueButton).performClick();
+            StandInApp.settle();
+            assertTrue(text(invitation), text(invitation).contains(Screens.word(R.string.activity_invitation_code_error_invalid)));
+        }
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
@@ -206,6 +214,11 @@ public class SignInJobsTest {
         Activity consent = StandInApp.follow(form);
         assertTrue(consent.getClass() + "\n" + text(consent), text(consent).contains("Terms of use"));
         assertEquals(NavigationActivity.class, SignIn.toHome(SignIn.acceptConsent(consent, form)).getClass());
+        // The account is the invitee's own: it logs in with the invitation's e-mail and the password chosen.
+        java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl() + "/auth/mobile").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"email\":\"carol@northwind.example\",\"password\":\"Welcome123\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, login.getResponseCode());
     }
 
     // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; the code the server holds signs in

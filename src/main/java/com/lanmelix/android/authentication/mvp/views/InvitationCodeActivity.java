@@ -142,8 +142,13 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         binding.continueButton.setEnabled(true);
     }
 
+    /**
+     * The presenter's answer to a code or pin the server finds not valid (-4): the user is told so
+     * and may send it again.
+     */
     @Override
     public void enableSubmit() {
+        showError();
         binding.continueButton.setEnabled(true);
     }
 
