@@ -240,6 +240,25 @@ public final class StandInServer {
         return System.currentTimeMillis() / 1000 + clockAhead;
     }
 
+    /**
+     * Whether the code is the one an authenticator app shows for the base32 secret now (RFC 6238: HMAC-SHA1 of the 30 s
+     * step, 6 digits), or a step before or after, as clocks drift.
+     */
+    static boolean codeOk(String secret, String code) {
+        if (secret == null || code == null) return false;
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(com.google.common.io.BaseEncoding.base32().decode(secret), "HmacSHA1"));
+            for (long step = now() / 30 - 1; step <= now() / 30 + 1; step++) {
+                byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+                if (code.equals(String.format("%06d", (java.nio.ByteBuffer.wrap(h, h[19] & 15, 4).getInt() & 0x7fffffff) % 1000000))) return true;
+            }
+            return false;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** One request: its parts, the answer being built, and the handlers per area. */
     static final class Call {
         String method, path, raw, token, oneTime, out, location, type = "application/json";
@@ -467,8 +486,8 @@ public final class StandInServer {
             } else if (!credentials) {
                 String t = String.valueOf(token != null ? token : str(b(), "token"));
                 u = find(arr("users"), "user_id", sessions.get(t));
-                if (u != null && mfaPending.contains(t) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
-                    fail(400, 105, "Wrong code");
+                if (u != null && mfaPending.contains(t) && !codeOk(str(u, "mfa_secret"), str(b(), "mfa_code"))) {
+                    fail(400, -34, "Wrong or expired code");
                     return;
                 }
                 sessions.remove(t);
@@ -482,13 +501,13 @@ public final class StandInServer {
                 if (u != null && u.has("awaiting_approval")) {
                     fail(403, -7, "Awaiting approval");
                     return;
-                } else if (u != null && (str(u, "mfa_code") != null || u.has("mfa_required")) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
+                } else if (u != null && (str(u, "mfa_secret") != null || u.has("mfa_required")) && !codeOk(str(u, "mfa_secret"), str(b(), "mfa_code"))) {
                     // MFA asked (-33): the error carries a session that signs in with the code, and the challenge (set-up when none is stored).
                     String t = session(u);
                     mfaPending.add(t);
                     send(401, obj("error", obj("code", -33, "message", "MFA required"), "body", obj("user_id", str(u, "user_id"),
                             "signup_state", (int) num(u, "signup_state"), "user", profile(u), "token", t,
-                            "mfa", obj("challenge_name", str(u, "mfa_code") != null ? "SOFTWARE_TOKEN_MFA" : "MFA_SETUP", "session", "mfa-" + str(u, "user_id")))));
+                            "mfa", obj("challenge_name", str(u, "mfa_secret") != null ? "SOFTWARE_TOKEN_MFA" : "MFA_SETUP", "session", "mfa-" + str(u, "user_id")))));
                     return;
                 }
             }
@@ -529,7 +548,8 @@ public final class StandInServer {
             JsonObject pr = u.deepCopy();
             pr.remove("password");
             pr.remove("one_time_token");
-            pr.remove("mfa_code");
+            pr.remove("mfa_secret");
+            pr.remove("mfa_setup");
             pr.remove("_");
             pr.add("badge_received_summary_list", badgesOf(u));
             pr.addProperty("achievement_total", pr.getAsJsonArray("badge_received_summary_list").size());
@@ -613,16 +633,24 @@ public final class StandInServer {
                 }
             } else if (is("POST", "/user/device")) send(200, obj());
             else if (is("POST", "/mfa/mfa_init")) {
-                ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", "mfa-" + uid, "secret_code", "STANDINSECRET",
-                        "url", "otpauth://totp/StandIn:" + str(me, "email") + "?secret=STANDINSECRET")));
+                // A new secret for the user's authenticator app, and the set-up session that verifies its first code.
+                byte[] key = new byte[20];
+                new java.security.SecureRandom().nextBytes(key);
+                JsonObject setup = obj("secret", com.google.common.io.BaseEncoding.base32().omitPadding().encode(key), "session", "mfa-" + UUID.randomUUID());
+                me.add("mfa_setup", setup);
+                ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", str(setup, "session"), "secret_code", str(setup, "secret"),
+                        "url", "otpauth://totp/" + str(db.getAsJsonObject("company"), "nickname") + ":" + str(me, "email") + "?secret=" + str(setup, "secret"))));
             } else if (is("POST", "/mfa/verify_device")) {
-                // The stand-in authenticator always shows 123456; verifying it turns MFA on for later logins.
-                if ("123456".equals(str(b(), "mfa_code"))) {
-                    me.addProperty("mfa_code", "123456");
+                // The set-up session's code (from its secret) turns MFA on with that secret for later log-ins.
+                JsonObject setup = me.has("mfa_setup") ? me.getAsJsonObject("mfa_setup") : null;
+                if (setup == null || !str(setup, "session").equals(str(b(), "session"))) fail(400, -35, "No such MFA set-up session");
+                else if (!codeOk(str(setup, "secret"), str(b(), "mfa_code"))) fail(400, -34, "Wrong or expired code");
+                else {
+                    me.addProperty("mfa_secret", str(setup, "secret"));
+                    me.remove("mfa_setup");
                     mfaPending.remove(token);
                     ok(obj("verified", true, "token", token));
                 }
-                else fail(400, 105, "Wrong code");
             } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
             else if (is("POST", "/users/*/dependant-accounts")) {
                 if (family(uid).size() >= num(db.getAsJsonObject("company"), "dependant_accounts_limit")) fail(400, 106, "Family limit reached");

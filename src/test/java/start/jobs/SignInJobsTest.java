@@ -40,6 +40,8 @@ import static org.junit.Assert.assertTrue;
 public class SignInJobsTest {
 
     private static final String ALICE = "alice@northwind.example";
+    /** The secret of Dave's authenticator app (the seed's). */
+    private static final String DAVE_MFA_SECRET = "5P6IG4MK3JPOZBVXALONOVKGBRGEFHDT";
 
     /** The request code each screen was started with (by the intent it was started with). */
     private static final java.util.Map<Intent, Integer> REQUEST_CODES = new java.util.IdentityHashMap<>();
@@ -221,14 +223,18 @@ public class SignInJobsTest {
         assertEquals(200, login.getResponseCode());
     }
 
-    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; the code the server holds signs in
+    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; a wrong code is refused
+    // with the app's message, the code the authenticator shows for the user's secret signs in
     @Test
     public void mfaCodeAskedAtLogIn() throws Exception {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
         Activity verify = SignIn.logIn("dave@northwind.example", "Secret123!");
         assertTrue(Screens.text(verify), Screens.text(verify).contains(Screens.word(R.string.mfa_verification_description)));
-        type(verify, "135790");
+        type(verify, "000000");
+        Screens.tap(verify, Screens.word(R.string.activity_prelogin_login_button_label));
+        assertTrue(Screens.text(verify), Screens.text(verify).contains(Screens.word(R.string.mfa_verification_code_error_incorrect_or_expired)));
+        type(verify, totp(DAVE_MFA_SECRET));
         Screens.tap(verify, Screens.word(R.string.activity_prelogin_login_button_label));
         Activity shown = answer(verify, SignIn.loginScreen());
         assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
@@ -245,7 +251,8 @@ public class SignInJobsTest {
         assertTrue(notice.isFinishing());
     }
 
-    // jobs.md 9: MFA set-up at log-in: the company asks for it; landing, authenticator app, QR code, the code confirmed, success; signed in
+    // jobs.md 9: MFA set-up at log-in: the company asks for it; landing, authenticator app, QR code with the user's new secret,
+    // the code the authenticator shows for it confirmed, success; signed in
     @Test
     public void mfaSetUpAtLogIn() throws Exception {
         StandInApp.pointAtServer();
@@ -254,9 +261,10 @@ public class SignInJobsTest {
         assertTrue(Screens.text(landing), Screens.text(landing).contains(Screens.word(R.string.mfa_setup_your_organisation_requires_mfa)));
         Activity download = Screens.tap(landing, Screens.word(R.string.dictionary_get_started));
         Activity qr = Screens.tap(download, Screens.word(R.string.dictionary_continue));
-        assertTrue(Screens.text(qr), Screens.text(qr).contains("STANDINSECRET"));
+        java.util.regex.Matcher secret = java.util.regex.Pattern.compile("(?m)^[A-Z2-7]{32}$").matcher(Screens.text(qr));
+        assertTrue(Screens.text(qr), secret.find());
         Activity finalise = Screens.tap(qr, Screens.word(R.string.dictionary_continue));
-        type(finalise, "123456");
+        type(finalise, totp(secret.group()));
         Activity success = Screens.tap(finalise, Screens.word(R.string.dictionary_continue));
         assertTrue(Screens.text(success), Screens.text(success).contains(Screens.word(R.string.mfa_setup_success_title)));
         Screens.tap(success, Screens.word(R.string.dictionary_got_it));
@@ -356,6 +364,14 @@ public class SignInJobsTest {
         field.requestFocus();
         field.setText(text);
         StandInApp.settle();
+    }
+
+    /** The code an authenticator app shows now for the base32 secret (RFC 6238: HMAC-SHA1 of the 30 s step, 6 digits). */
+    private static String totp(String secret) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(com.google.common.io.BaseEncoding.base32().decode(secret), "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array());
+        return String.format("%06d", (java.nio.ByteBuffer.wrap(h, h[19] & 15, 4).getInt() & 0x7fffffff) % 1000000);
     }
 
     /** Swipes the carousel page by page until the text shows; says whether it did. */

@@ -1176,10 +1176,12 @@ open class HubFragment :
 
     /**
      * Reloads the body through the presenter's loadData; the next list replaces the current one.
-     * refreshing shows the loading overlay meanwhile. Whether the data is fetched anew is the
-     * presenter's choice, so doAsForceRefresh is not needed here.
+     * refreshing shows the loading overlay meanwhile. doAsForceRefresh binds the shown rows again
+     * too: a row equal to its next one is not bound again, so it shows what its presenter changed
+     * outside the list (a code field's error) only so.
      */
     override fun refresh(refreshing: Boolean, doAsForceRefresh: Boolean) {
+        if (doAsForceRefresh) bodyAdapter.notifyDataSetChanged()
         bodyAdapter.requestMore(refreshing)
     }
 
