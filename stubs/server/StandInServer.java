@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (main REST API, wellbeing REST API, GraphQL endpoint, tenancy lookup,
- * SSO entry points and sign-in page, Fitbit sign-in, app update JSON): one HTTP server on 127.0.0.1 at
+ * SSO entry points and sign-in page, Fitbit sign-in, help-centre sign-in page, app update JSON): one HTTP server on 127.0.0.1 at
  * a free port, answering from an in-memory store seeded by seed.json (same package on the class path).
  * Every answer is computed from what the store holds and what the request sent; writes change the store.
  */
@@ -345,7 +345,7 @@ public final class StandInServer {
             if (is("POST", "/tenancy-lookup-api/tenant")) {
                 JsonArray keys = b().getAsJsonArray("keys");
                 if (keys == null || !tenantKnows(keys)) fail(404, 404, "No tenant");
-                else ok(obj("api", obj("sso", base, "customer_service", base, "waapi_root", base, "wellbeing_root", base, "hippo", base)));
+                else ok(obj("api", obj("sso", base, "customer_service", base + "/access/jwt?jwt=", "waapi_root", base, "wellbeing_root", base, "hippo", base)));
             } else if (is("POST", "/auth/mobile")) {
                 login();
             } else if (is("DELETE", "/auth/mobile")) {
@@ -381,6 +381,14 @@ public final class StandInServer {
                     || path.startsWith("/life/hwr") || path.startsWith("/chat/")) {
                 type = "text/html";
                 out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
+            } else if (is("GET", "/access/jwt")) {
+                // The help centre's sign-in: the token the app got for its user (POST /users/{id}/jwt/zendesk) opens the page asked for.
+                JsonObject u = null;
+                for (JsonElement e : arr("users")) if (("jwt-" + str(e.getAsJsonObject(), "user_id")).equals(query.get("jwt"))) u = e.getAsJsonObject();
+                type = "text/html";
+                status = u == null ? 401 : 200;
+                out = "<html><body><p>" + (u == null ? "Not signed in" : "Help centre for " + str(u, "first_name") + " " + str(u, "last_name"))
+                        + "</p><p>" + query.get("return_to") + "</p></body></html>";
             } else if (is("GET", "/media/*")) {
                 JsonObject m = find(arr("media"), "name", p.get(0));
                 if (m == null) fail(404, 404, "No such media");

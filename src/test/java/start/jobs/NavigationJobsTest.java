@@ -97,7 +97,7 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
     }
 
-    // #24 app support: More, "App support and feedback" opens the help centre in the app's web view
+    // #24 app support: More, "App support and feedback" opens the help centre in the app's web view, signed in with the user's token
     @Test
     public void appSupportOpensHelpCentre() throws Exception {
         Activity home = home();
@@ -105,6 +105,9 @@ public class NavigationJobsTest {
         SignIn.clickText(shownFragment(home).requireView(), "App support and feedback");
         Activity shown = StandInApp.follow(home);
         assertEquals(WebViewActivity.class, shown.getClass());
+        android.webkit.WebView page = (android.webkit.WebView) SignIn.views(shown.getWindow().getDecorView(), android.webkit.WebView.class).get(0);
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/access/jwt?jwt="));
     }
 
     // #27 app shortcuts: once the profile's features are known, the launcher gets shortcuts to the enabled sections
@@ -131,7 +134,7 @@ public class NavigationJobsTest {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         }
         StandInApp.settle();
-        SignIn.clickText(more, "More component type");
+        SignIn.clickText(more, Screens.word(R.string.more_component_type_accessibility));
         Activity shown = StandInApp.follow(home);
         assertEquals(WebViewActivity.class, shown.getClass());
         assertTrue(String.valueOf(shown.getIntent().getExtras()), String.valueOf(shown.getIntent().getExtras()).contains("accessibility-tips"));
