@@ -37,7 +37,7 @@ public class StartJobsTest {
     }
 
     // #19 forced app update: the server demands a newer version than the installed one; the app opens its update screen,
-    // which offers the update and no way to close it
+    // which shows what is new and offers the update and no way to close it
     @Test
     public void forcedUpdateShowsUpdateScreen() throws Exception {
         StandInApp.pointAtServer();
@@ -52,6 +52,8 @@ public class StartJobsTest {
         Activity shown = Robolectric.buildActivity(AppUpdateActivity.class, update).setup().get();
         StandInApp.settle();
         assertTrue(shown.findViewById(R.id.update).isShown());
+        String text = StandInApp.visibleText(shown.getWindow().getDecorView());
+        assertTrue(text, text.contains("Wellbeing sessions") && text.contains(Screens.word(R.string.activity_app_update_button)));
         assertFalse(StandInApp.visibleText(shown.getWindow().getDecorView()), shown.findViewById(R.id.close).isShown());
     }
 }
