@@ -106,7 +106,7 @@ public class SignInJobsTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandInApp.settle();
         Dialog answer = ShadowDialog.getLatestDialog();
-        assertTrue(text(answer.getWindow().getDecorView()).contains("Log in prompt reset password correct"));
+        assertTrue(text(answer.getWindow().getDecorView()).contains(Screens.word(R.string.activity_login_prompt_reset_password_correct)));
     }
 
     // #13 invitation code entry: "Sign up"; an unknown code, then a wrong pin, are refused with the screen's message; the code
