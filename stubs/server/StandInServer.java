@@ -231,6 +231,16 @@ public final class StandInServer {
         }
     }
 
+    /** The user's own wallet; a user who has none gets an empty one, in the currency of the company's withdrawals. */
+    static JsonObject walletOf(JsonObject user) {
+        JsonObject all = db.getAsJsonObject("wallet");
+        if (!all.has(str(user, "user_id"))) all.add(str(user, "user_id"), obj("amount_balance", 0, "amount_pending", 0, "amount_available", 0,
+                "amount_withdraw", 0, "wallet_withdraw_fee", 0, "amount_earned", 0, "can_withdraw", false,
+                "currency", str(db.getAsJsonObject("company").getAsJsonObject("minimumWithdrawAmount"), "currency"),
+                "auto_withdraw_enabled", false, "save_details_for_next_time", false, "withdraw_method_list", new JsonArray()));
+        return all.getAsJsonObject(str(user, "user_id"));
+    }
+
     /** Test-only, as the days passing would: moves the server clock on (sessions older than their expiry time end). */
     public static synchronized void passTime(long seconds) {
         clockAhead += seconds;
@@ -404,7 +414,11 @@ public final class StandInServer {
                         "expires_in", 28800, "user_id", "FITBIT1"));
             } else if (method.equals("POST") && path.startsWith("/user/reset-password")) {
                 if (find(arr("users"), "email", str(b(), "email")) == null) fail(404, 404, "Unknown email");
-                else send(200, obj());
+                else {
+                    // The request is kept: the e-mail with the reset link goes out from it.
+                    arr("passwordResets").add(obj("email", str(b(), "email"), "requested_on", now()));
+                    send(200, obj());
+                }
             } else if (is("GET", "/user/signup-invitation-code/*") || is("GET", "/user/signup-invitation-code/*/*")) {
                 JsonObject inv = find(arr("invitations"), "code", p.get(0));
                 if (inv == null) fail(404, -25, "Unknown invitation code");
@@ -577,7 +591,7 @@ public final class StandInServer {
                 if (urls.has(k) && str(urls, k).startsWith("/")) urls.addProperty(k, base + str(urls, k));
             JsonObject services = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("services") : null;
             if (services != null) services.add("eap_phone_numbers", arr("phoneNumbers"));
-            pr.add("wallet", db.get("wallet"));
+            pr.add("wallet", walletOf(u));
             int unseen = 0;
             for (JsonElement n : arr("notifications"))
                 if (str(u, "user_id").equals(str(n.getAsJsonObject(), "user")) && !n.getAsJsonObject().get("is_read").getAsBoolean()) unseen++;
@@ -639,8 +653,17 @@ public final class StandInServer {
                     }
                     ok(c);
                 }
-            } else if (is("POST", "/user/device")) send(200, obj());
-            else if (is("POST", "/mfa/mfa_init")) {
+            } else if (is("POST", "/user/device")) {
+                // The user's device and its push token, one entry a handset: a new registration replaces the handset's last one.
+                JsonObject d = b().deepCopy();
+                d.addProperty("user", uid);
+                for (java.util.Iterator<JsonElement> i = arr("devices").iterator(); i.hasNext(); ) {
+                    JsonObject o = i.next().getAsJsonObject();
+                    if (uid.equals(str(o, "user")) && String.valueOf(str(o, "handset_id")).equals(str(d, "handset_id"))) i.remove();
+                }
+                arr("devices").add(d);
+                send(200, obj());
+            } else if (is("POST", "/mfa/mfa_init")) {
                 // A new secret for the user's authenticator app, and the set-up session that verifies its first code.
                 byte[] key = new byte[20];
                 new java.security.SecureRandom().nextBytes(key);
@@ -939,7 +962,7 @@ public final class StandInServer {
         // ---- wallet, funds ----
 
         boolean wallet() {
-            JsonObject w = db.getAsJsonObject("wallet");
+            JsonObject w = walletOf(me);
             if (is("GET", "/user/wallet")) ok(w);
             else if (is("GET", "/user/wallet/transaction")) {
                 List<JsonElement> l = list(arr("transactions"));
