@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (main REST API, wellbeing REST API, GraphQL endpoint, tenancy lookup,
- * SSO entry points and sign-in page, Fitbit sign-in, app update JSON): one HTTP server on 127.0.0.1 at
+ * SSO entry points and sign-in page, Fitbit sign-in, help-centre sign-in page, app update JSON): one HTTP server on 127.0.0.1 at
  * a free port, answering from an in-memory store seeded by seed.json (same package on the class path).
  * Every answer is computed from what the store holds and what the request sent; writes change the store.
  */
@@ -235,6 +235,16 @@ public final class StandInServer {
         }
     }
 
+    /** The user's own wallet; a user who has none gets an empty one, in the currency of the company's withdrawals. */
+    static JsonObject walletOf(JsonObject user) {
+        JsonObject all = db.getAsJsonObject("wallet");
+        if (!all.has(str(user, "user_id"))) all.add(str(user, "user_id"), obj("amount_balance", 0, "amount_pending", 0, "amount_available", 0,
+                "amount_withdraw", 0, "wallet_withdraw_fee", 0, "amount_earned", 0, "can_withdraw", false,
+                "currency", str(db.getAsJsonObject("company").getAsJsonObject("minimumWithdrawAmount"), "currency"),
+                "auto_withdraw_enabled", false, "save_details_for_next_time", false, "withdraw_method_list", new JsonArray()));
+        return all.getAsJsonObject(str(user, "user_id"));
+    }
+
     /** Test-only, as the days passing would: moves the server clock on (sessions older than their expiry time end). */
     public static synchronized void passTime(long seconds) {
         clockAhead += seconds;
@@ -242,6 +252,25 @@ public final class StandInServer {
 
     static long now() {
         return System.currentTimeMillis() / 1000 + clockAhead;
+    }
+
+    /**
+     * Whether the code is the one an authenticator app shows for the base32 secret now (RFC 6238: HMAC-SHA1 of the 30 s
+     * step, 6 digits), or a step before or after, as clocks drift.
+     */
+    static boolean codeOk(String secret, String code) {
+        if (secret == null || code == null) return false;
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(com.google.common.io.BaseEncoding.base32().decode(secret), "HmacSHA1"));
+            for (long step = now() / 30 - 1; step <= now() / 30 + 1; step++) {
+                byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+                if (code.equals(String.format("%06d", (java.nio.ByteBuffer.wrap(h, h[19] & 15, 4).getInt() & 0x7fffffff) % 1000000))) return true;
+            }
+            return false;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** One request: its parts, the answer being built, and the handlers per area. */
@@ -332,7 +361,7 @@ public final class StandInServer {
             if (is("POST", "/tenancy-lookup-api/tenant")) {
                 JsonArray keys = b().getAsJsonArray("keys");
                 if (keys == null || !tenantKnows(keys)) fail(404, 404, "No tenant");
-                else ok(obj("api", obj("sso", base, "customer_service", base, "waapi_root", base, "wellbeing_root", base, "hippo", base)));
+                else ok(obj("api", obj("sso", base, "customer_service", base + "/access/jwt?jwt=", "waapi_root", base, "wellbeing_root", base, "hippo", base)));
             } else if (is("POST", "/auth/mobile")) {
                 login();
             } else if (is("DELETE", "/auth/mobile")) {
@@ -368,6 +397,14 @@ public final class StandInServer {
                     || path.startsWith("/life/hwr") || path.startsWith("/chat/")) {
                 type = "text/html";
                 out = "<html><body><p>" + (path.startsWith("/sso") ? "Signed in" : "Stand-in page " + path) + "</p></body></html>";
+            } else if (is("GET", "/access/jwt")) {
+                // The help centre's sign-in: the token the app got for its user (POST /users/{id}/jwt/zendesk) opens the page asked for.
+                JsonObject u = null;
+                for (JsonElement e : arr("users")) if (("jwt-" + str(e.getAsJsonObject(), "user_id")).equals(query.get("jwt"))) u = e.getAsJsonObject();
+                type = "text/html";
+                status = u == null ? 401 : 200;
+                out = "<html><body><p>" + (u == null ? "Not signed in" : "Help centre for " + str(u, "first_name") + " " + str(u, "last_name"))
+                        + "</p><p>" + query.get("return_to") + "</p></body></html>";
             } else if (is("GET", "/media/*")) {
                 JsonObject m = find(arr("media"), "name", p.get(0));
                 if (m == null) fail(404, 404, "No such media");
@@ -389,14 +426,21 @@ public final class StandInServer {
                         "expires_in", 28800, "user_id", "FITBIT1"));
             } else if (method.equals("POST") && path.startsWith("/user/reset-password")) {
                 if (find(arr("users"), "email", str(b(), "email")) == null) fail(404, 404, "Unknown email");
-                else send(200, obj());
+                else {
+                    // The request is kept: the e-mail with the reset link goes out from it.
+                    arr("passwordResets").add(obj("email", str(b(), "email"), "requested_on", now()));
+                    send(200, obj());
+                }
             } else if (is("GET", "/user/signup-invitation-code/*") || is("GET", "/user/signup-invitation-code/*/*")) {
                 JsonObject inv = find(arr("invitations"), "code", p.get(0));
-                if (inv == null) fail(404, 404, "Unknown invitation code");
-                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, 400, "Wrong one-time pin");
-                else ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", p.size() > 1 ? invited(p.get(0)) : null,
-                        "user", obj("user_id", "invited-" + p.get(0)),
-                        "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
+                if (inv == null) fail(404, -25, "Unknown invitation code");
+                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, -4, "Wrong one-time pin");
+                else {
+                    JsonObject u = p.size() > 1 ? invited(inv) : null;
+                    ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", u == null ? null : "signup-" + str(u, "user_id"),
+                            "user", u == null ? null : obj("user_id", str(u, "user_id"), "email", str(u, "email"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name")),
+                            "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
+                }
             } else if (is("POST", "/user") || is("POST", "/users/limited-accounts")) {
                 signUp();
             } else if (is("GET", "/password-policy/*")) {
@@ -405,13 +449,20 @@ public final class StandInServer {
             return true;
         }
 
-        /** The account an invitation holds for its invitee (signed up by its first profile update); returns its sign-up session token. */
-        String invited(String code) {
-            String uid = "invited-" + code;
-            if (find(arr("users"), "user_id", uid) == null) arr("users").add(obj("user_id", uid, "state_client", 1, "signup_state", 1,
-                    "account_type", "enterprise", "role", "user", "is_shared_account", false));
-            sessions.put("signup-" + code, uid);
-            return "signup-" + code;
+        /**
+         * The account of one sign-up with an invitation, for the person it names (its e-mail and name), signed up by its first
+         * profile update (which sets the password): one not signed up yet is taken again, else each sign-up makes a new one.
+         * Its sign-up session token is "signup-" and its id.
+         */
+        JsonObject invited(JsonObject inv) {
+            JsonObject u = null;
+            for (JsonElement e : arr("users"))
+                if (str(inv, "code").equals(str(e.getAsJsonObject(), "invitation")) && !e.getAsJsonObject().has("password")) u = e.getAsJsonObject();
+            if (u == null) arr("users").add(u = obj("user_id", "u" + (arr("users").size() + 1) + "-" + now(), "invitation", str(inv, "code"),
+                    "email", str(inv, "email"), "first_name", str(inv, "first_name"), "last_name", str(inv, "last_name"), "state_client", 1,
+                    "signup_state", 1, "account_type", "enterprise", "role", "user", "is_shared_account", false));
+            sessions.put("signup-" + str(u, "user_id"), str(u, "user_id"));
+            return u;
         }
 
         /** A lookup key is the SHA-256 hex of a stored e-mail, its domain, an invitation code, a one-time or a session token. */
@@ -469,25 +520,28 @@ public final class StandInServer {
             } else if (!credentials) {
                 String t = String.valueOf(token != null ? token : str(b(), "token"));
                 u = find(arr("users"), "user_id", sessions.get(t));
-                if (u != null && mfaPending.contains(t) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
-                    fail(400, 105, "Wrong code");
+                if (u != null && mfaPending.contains(t) && !codeOk(str(u, "mfa_secret"), str(b(), "mfa_code"))) {
+                    fail(400, -34, "Wrong or expired code");
                     return;
                 }
                 sessions.remove(t);
                 mfaPending.remove(t);
             } else {
-                u = find(arr("users"), "email", str(b(), "email"));
-                if (u != null && !String.valueOf(str(b(), "password")).equals(str(u, "password"))) u = null;
-                else if (u != null && u.has("awaiting_approval")) {
+                // The account of this e-mail and password (a named person's invitation may have signed up more than one).
+                u = null;
+                for (JsonElement e : arr("users"))
+                    if (String.valueOf(str(b(), "email")).equalsIgnoreCase(str(e.getAsJsonObject(), "email"))
+                            && String.valueOf(str(b(), "password")).equals(str(e.getAsJsonObject(), "password"))) u = e.getAsJsonObject();
+                if (u != null && u.has("awaiting_approval")) {
                     fail(403, -7, "Awaiting approval");
                     return;
-                } else if (u != null && (str(u, "mfa_code") != null || u.has("mfa_required")) && !String.valueOf(str(u, "mfa_code")).equals(str(b(), "mfa_code"))) {
+                } else if (u != null && (str(u, "mfa_secret") != null || u.has("mfa_required")) && !codeOk(str(u, "mfa_secret"), str(b(), "mfa_code"))) {
                     // MFA asked (-33): the error carries a session that signs in with the code, and the challenge (set-up when none is stored).
                     String t = session(u);
                     mfaPending.add(t);
                     send(401, obj("error", obj("code", -33, "message", "MFA required"), "body", obj("user_id", str(u, "user_id"),
                             "signup_state", (int) num(u, "signup_state"), "user", profile(u), "token", t,
-                            "mfa", obj("challenge_name", str(u, "mfa_code") != null ? "SOFTWARE_TOKEN_MFA" : "MFA_SETUP", "session", "mfa-" + str(u, "user_id")))));
+                            "mfa", obj("challenge_name", str(u, "mfa_secret") != null ? "SOFTWARE_TOKEN_MFA" : "MFA_SETUP", "session", "mfa-" + str(u, "user_id")))));
                     return;
                 }
             }
@@ -528,7 +582,8 @@ public final class StandInServer {
             JsonObject pr = u.deepCopy();
             pr.remove("password");
             pr.remove("one_time_token");
-            pr.remove("mfa_code");
+            pr.remove("mfa_secret");
+            pr.remove("mfa_setup");
             pr.remove("_");
             pr.add("badge_received_summary_list", badgesOf(u));
             pr.addProperty("achievement_total", pr.getAsJsonArray("badge_received_summary_list").size());
@@ -548,7 +603,7 @@ public final class StandInServer {
                 if (urls.has(k) && str(urls, k).startsWith("/")) urls.addProperty(k, base + str(urls, k));
             JsonObject services = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("services") : null;
             if (services != null) services.add("eap_phone_numbers", arr("phoneNumbers"));
-            pr.add("wallet", db.get("wallet"));
+            pr.add("wallet", walletOf(u));
             int unseen = 0;
             for (JsonElement n : arr("notifications"))
                 if (str(u, "user_id").equals(str(n.getAsJsonObject(), "user")) && !n.getAsJsonObject().get("is_read").getAsBoolean()) unseen++;
@@ -638,18 +693,35 @@ public final class StandInServer {
                     }
                     ok(c);
                 }
-            } else if (is("POST", "/user/device")) send(200, obj());
-            else if (is("POST", "/mfa/mfa_init")) {
-                ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", "mfa-" + uid, "secret_code", "STANDINSECRET",
-                        "url", "otpauth://totp/StandIn:" + str(me, "email") + "?secret=STANDINSECRET")));
+            } else if (is("POST", "/user/device")) {
+                // The user's device and its push token, one entry a handset: a new registration replaces the handset's last one.
+                JsonObject d = b().deepCopy();
+                d.addProperty("user", uid);
+                for (java.util.Iterator<JsonElement> i = arr("devices").iterator(); i.hasNext(); ) {
+                    JsonObject o = i.next().getAsJsonObject();
+                    if (uid.equals(str(o, "user")) && String.valueOf(str(o, "handset_id")).equals(str(d, "handset_id"))) i.remove();
+                }
+                arr("devices").add(d);
+                send(200, obj());
+            } else if (is("POST", "/mfa/mfa_init")) {
+                // A new secret for the user's authenticator app, and the set-up session that verifies its first code.
+                byte[] key = new byte[20];
+                new java.security.SecureRandom().nextBytes(key);
+                JsonObject setup = obj("secret", com.google.common.io.BaseEncoding.base32().omitPadding().encode(key), "session", "mfa-" + UUID.randomUUID());
+                me.add("mfa_setup", setup);
+                ok(obj("mfa", obj("challenge_name", "MFA_SETUP", "session", str(setup, "session"), "secret_code", str(setup, "secret"),
+                        "url", "otpauth://totp/" + str(db.getAsJsonObject("company"), "nickname") + ":" + str(me, "email") + "?secret=" + str(setup, "secret"))));
             } else if (is("POST", "/mfa/verify_device")) {
-                // The stand-in authenticator always shows 123456; verifying it turns MFA on for later logins.
-                if ("123456".equals(str(b(), "mfa_code"))) {
-                    me.addProperty("mfa_code", "123456");
+                // The set-up session's code (from its secret) turns MFA on with that secret for later log-ins.
+                JsonObject setup = me.has("mfa_setup") ? me.getAsJsonObject("mfa_setup") : null;
+                if (setup == null || !str(setup, "session").equals(str(b(), "session"))) fail(400, -35, "No such MFA set-up session");
+                else if (!codeOk(str(setup, "secret"), str(b(), "mfa_code"))) fail(400, -34, "Wrong or expired code");
+                else {
+                    me.addProperty("mfa_secret", str(setup, "secret"));
+                    me.remove("mfa_setup");
                     mfaPending.remove(token);
                     ok(obj("verified", true, "token", token));
                 }
-                else fail(400, 105, "Wrong code");
             } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
             else if (is("POST", "/users/*/dependant-accounts")) {
                 if (family(uid).size() >= num(db.getAsJsonObject("company"), "dependant_accounts_limit")) fail(400, 106, "Family limit reached");
@@ -970,7 +1042,7 @@ public final class StandInServer {
         // ---- wallet, funds ----
 
         boolean wallet() {
-            JsonObject w = db.getAsJsonObject("wallet");
+            JsonObject w = walletOf(me);
             if (is("GET", "/user/wallet")) ok(w);
             else if (is("GET", "/user/wallet/transaction")) {
                 List<JsonElement> l = list(arr("transactions"));
