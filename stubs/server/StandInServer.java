@@ -1045,8 +1045,9 @@ public final class StandInServer {
             JsonObject w = walletOf(me);
             if (is("GET", "/user/wallet")) ok(w);
             else if (is("GET", "/user/wallet/transaction")) {
-                List<JsonElement> l = list(arr("transactions"));
-                java.util.Collections.reverse(l);
+                // The user's own transactions, the newest first.
+                List<JsonElement> l = new ArrayList<>();
+                for (JsonElement t : arr("transactions")) if (str(me, "user_id").equals(str(t.getAsJsonObject(), "user"))) l.add(0, t);
                 page(l);
             } else if (is("POST", "/user/wallet/withdraw")) {
                 JsonObject q = b();
@@ -1074,12 +1075,12 @@ public final class StandInServer {
                         if (q.has("save_details_for_next_time") && q.get("save_details_for_next_time").getAsBoolean()) w.add(k, q.get(k));
                     }
                 JsonObject t = obj("transaction_id", "t" + (arr("transactions").size() + 1) + "-" + now(), "client_type", 2, "client_state", 1,
-                        "amount", amount, "currency", str(w, "currency"), "can_query", true, "created_on", now(), "data", data);
+                        "amount", amount, "currency", str(w, "currency"), "can_query", true, "created_on", now(), "data", data, "user", str(me, "user_id"));
                 arr("transactions").add(t);
                 ok(t);
             } else if (is("POST", "/user/wallet/transaction/*/query")) {
                 JsonObject t = find(arr("transactions"), "transaction_id", p.get(0));
-                if (t == null) fail(404, 404, "Unknown transaction");
+                if (t == null || !str(me, "user_id").equals(str(t, "user"))) fail(404, 404, "Unknown transaction");
                 else {
                     t.addProperty("can_query", false);
                     t.add("query", b());

@@ -116,13 +116,12 @@ public class WalletJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).isShown());
     }
 
-    // jobs.md 68: a wallet that never had cashback
+    // jobs.md 68: a wallet that never had cashback (Bob's; the seed's wallet is Alice's)
     @Test
     public void emptyWalletStartShopping() throws Exception {
-        home = Screens.signedIn();
-        for (String amount : new String[]{"amount_balance", "amount_pending", "amount_available", "amount_earned"}) {
-            StandInServer.set("wallet", amount, "0");
-        }
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        home = SignIn.home("bob@northwind.example", "Secret123!");
         Activity wallet = wallet();
         assertTrue(Screens.text(wallet).contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
         String shown = Screens.text(Screens.tap(wallet, word(R.string.fragment_wallet_empty_wallet_button_text_shop_online)));
