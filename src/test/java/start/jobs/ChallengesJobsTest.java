@@ -39,6 +39,12 @@ public class ChallengesJobsTest {
         assertTrue(text(hub).contains("Step it up"));
     }
 
+    // jobs.md 145 (by its link)
+    @Test
+    public void challengesHubLink() throws Exception {
+        assertTrue(text(AssistanceJobsTest.link("wa://challenges")).contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
+    }
+
     // jobs.md 147, 148, 149
     @Test
     public void joinHabitChallenge() throws Exception {
