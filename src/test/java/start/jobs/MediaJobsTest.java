@@ -92,6 +92,8 @@ public class MediaJobsTest {
         assertTrue(article.findViewById(R.id.exo_pause).isShown());
         String shown = Screens.text(article);
         assertTrue(shown, shown.contains("Wind-down breathing"));
+        // The playlist lists the article's two tracks once, however often the player is bound.
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) article.findViewById(R.id.playlistView)).getAdapter().getItemCount());
     }
 
     // jobs.md 163

@@ -322,7 +322,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
                 arrayList.add(new AudioPlayListComponent(audio.getUrl(), audio, sessionId, i, playerBinder, new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null), new NorriToCallback(sessionId, new ItemClickAction(this, holder, i))));
                 i = nextIndex;
             }
-            holder.getPlaylistAdapter().setItems(arrayList, true);
+            holder.getPlaylistAdapter().replaceAll(arrayList, true, null);
             return;
         }
         RecyclerView recyclerView2 = holder.getViewBinding().playlistView;
