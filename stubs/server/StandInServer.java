@@ -1276,14 +1276,15 @@ public final class StandInServer {
                 db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploadDate", java.time.Instant.now().toString());
                 send(200, obj());
             } else if (is("GET", "/habit-api/challenges/*/activity-totals/")) {
-                // The days (up to fromDate, newest first) on which the challenge's habits were logged, with the day's total.
-                List<String> days = new ArrayList<>(Gql.habitLog(p.get(0)).keySet());
-                days.sort(java.util.Comparator.reverseOrder());
+                // The challenge's days from its start up to fromDate (today when none; its end when sooner), newest first, with each day's total.
+                JsonObject c = db.getAsJsonObject("gql").getAsJsonObject("ent").getAsJsonObject(p.get(0));
+                java.time.LocalDate d = java.time.LocalDate.parse(query.getOrDefault("fromDate", java.time.LocalDate.now().toString()));
+                if (c != null && d.toString().compareTo(str(c, "endDate")) > 0) d = java.time.LocalDate.parse(str(c, "endDate").substring(0, 10));
+                String start = c == null ? d.toString() : str(c, "startDate").substring(0, 10);
                 JsonArray a = new JsonArray();
-                for (String d : days) {
-                    int n = Gql.habitTotal(p.get(0), d, null);
-                    if (d.compareTo(query.getOrDefault("fromDate", d)) <= 0 && a.size() < Integer.parseInt(query.getOrDefault("limit", "10")))
-                        a.add(obj("date", d, "tracked", n, "type", "dailytotal", "subtitle", String.valueOf(n)));
+                for (; d.toString().compareTo(start) >= 0 && a.size() < Integer.parseInt(query.getOrDefault("limit", "10")); d = d.minusDays(1)) {
+                    int n = Gql.habitTotal(p.get(0), d.toString(), null);
+                    a.add(obj("date", d.toString(), "tracked", n, "type", "dailytotal", "subtitle", String.valueOf(n)));
                 }
                 ok(a);
             } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")) {
@@ -1294,7 +1295,7 @@ public final class StandInServer {
             } else if (is("GET", "/activity-tracking-api/step/feed/*")) {
                 JsonArray a = new JsonArray();
                 if (stepsOf(str(me, "user_id")).has(p.get(0)))
-                    a.add(obj("challengeActivityTypeNameRaw", "steps", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
+                    a.add(obj("type", "walking", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
                 ok(a);
             } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) ok(ranked(arr("users")));
             else if (path.startsWith("/team-api/corporate/challenges/")) teams();
@@ -1312,6 +1313,9 @@ public final class StandInServer {
             if (one && team == null) fail(404, 404, "Unknown team");
             else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
                 team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
+                // The creator is its first member (leaving any other team).
+                for (JsonElement t : arr("teams")) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                team.getAsJsonArray("members").add(uid);
                 arr("teams").add(team);
                 ok(teamRow(team, uid));
             } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
@@ -1784,13 +1788,14 @@ public final class StandInServer {
                     JsonArray picked = new JsonArray();
                     JsonElement hs = req.get("habits");
                     String wanted = hs == null ? "" : hs.toString();
-                    for (String root : new String[]{"fetchIndividualChallenge", "fetchCorporateChallenge"})
-                        for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
-                            JsonObject ho = h.getAsJsonObject();
-                            boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
-                            ho.addProperty("selected", on);
-                            if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
-                        }
+                    // The habits of the challenge's own kind (individual or corporate) are marked.
+                    String root = "Corporate".equals(str(entity(args), "participationType")) ? "fetchCorporateChallenge" : "fetchIndividualChallenge";
+                    for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
+                        JsonObject ho = h.getAsJsonObject();
+                        boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
+                        ho.addProperty("selected", on);
+                        if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
+                    }
                     return obj("habits", picked);
                 }
                 case "updateHabitActivity": {

@@ -1,8 +1,15 @@
 package challenges3;
 
 import android.app.Application;
+import app.activity.model.ActivityType;
 import app.challenges.data.ChallengeApiRepository;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
+import com.lanmelix.android.lifeworksdata.challenges.parameters.FitnessActivityBody;
+import com.lanmelix.android.lifeworksdata.challenges.parameters.FitnessActivityTotal;
+import com.lanmelix.android.lifeworksdata.challenges.parameters.FitnessBody;
+import com.lanmelix.android.lifeworksdata.challenges.parameters.UpdateTeamBody;
+import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeTeam;
+import com.lanmelix.android.lifeworksdata.challenges.responses.ChallengeTeamUserStatus;
 import di.NetworkModule;
 import di.RetrofitModule;
 import di.StandInGraph;
@@ -11,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import java.util.Collections;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,5 +52,23 @@ public class ChallengesRepositoryTest {
         assertTrue(joined("cha1"));
         StandInGraph.run(challenges.closeChallenge("cha1").toSingleDefault(true)).assertNoErrors();
         assertFalse(joined("cha1"));
+    }
+
+    /** Job: a step challenge's day (ChallengeDayPresenter) lists the day's uploaded steps as the activity they are. */
+    @Test
+    public void uploadedStepsReadAsWalking() {
+        g.signIn("alice@northwind.example", "Passw0rd!");
+        String today = java.time.LocalDate.now().toString();
+        StandInGraph.run(challenges.submitFitnessData(new FitnessBody(new FitnessActivityBody.Builder()
+                .withTotals(Collections.singletonList(new FitnessActivityTotal(today, 4321))).build(), null, null, null)).toSingleDefault(true)).assertNoErrors();
+        assertEquals(ActivityType.WALKING, StandInGraph.value(challenges.getChallengeActivityEvents(today)).getBody().get(0).getChallengeActivityType());
+    }
+
+    /** Job: create a team in a corporate challenge (CreateTeamPresenter): its creator is in it. */
+    @Test
+    public void createdTeamHasItsCreator() {
+        g.signIn("alice@northwind.example", "Passw0rd!");
+        ChallengeTeam team = StandInGraph.value(challenges.updateTeam("cha5", new UpdateTeamBody("Lunch crew"))).getBody();
+        assertEquals(ChallengeTeamUserStatus.MembershipPrompt.LEAVE_TEAM, team.getStatus().getMembershipPrompt());
     }
 }

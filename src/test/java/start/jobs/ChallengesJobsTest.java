@@ -82,7 +82,7 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains("Glass of water"));
     }
 
-    // jobs.md 152
+    // jobs.md 152 (the store holds glasses logged on the challenge's first day: today's count starts afresh)
     @Test
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
