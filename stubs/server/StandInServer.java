@@ -613,6 +613,7 @@ public final class StandInServer {
             } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
             else if (is("POST", "/users/*/dependant-accounts")) {
                 if (family(uid).size() >= num(db.getAsJsonObject("company"), "dependant_accounts_limit")) fail(400, 106, "Family limit reached");
+                else if (find(family(uid), "email", str(b(), "email")) != null) fail(400, 102, "USER_ALREADY_EXISTS");
                 else {
                     String email = str(b(), "email");
                     JsonObject f = obj("user_id", "f" + now() + family(uid).size(), "owner", uid, "email", email,

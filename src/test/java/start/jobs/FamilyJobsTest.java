@@ -20,11 +20,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,21 +68,35 @@ public class FamilyJobsTest {
         assertTrue(shown, shown.contains(word(R.string.family_home_button_text)));
     }
 
+    /** The family home's invite form, filled in for the e-mail (over 18, approved) and sent; returns the form. */
+    private static Activity invite(Activity family, String email) throws InterruptedException {
+        Activity invite = Screens.tap(family, word(R.string.family_home_button_text));
+        View root = invite.getWindow().getDecorView();
+        ((EditText) SignIn.views(root, EditText.class).get(0)).setText(email);
+        Screens.tap(invite, word(R.string.dictionary_yes));
+        SignIn.views(root, CompoundButton.class).get(0).performClick();
+        StandInApp.settle();
+        Screens.tap(invite, word(R.string.family_invite_form_button));
+        return invite;
+    }
+
     // jobs.md 159
     @Test
     public void inviteFamilyMember() throws Exception {
         Activity family = openFamily(Screens.signedIn());
-        Activity invite = Screens.tap(family, word(R.string.family_home_button_text));
-        View root = invite.getWindow().getDecorView();
-        ((EditText) SignIn.views(root, EditText.class).get(0)).setText("dan@mail.example");
-        Screens.tap(invite, word(R.string.dictionary_yes));
-        SignIn.views(root, CompoundButton.class).get(0).performClick();
-        StandInApp.settle();
-        Activity sent = Screens.tap(invite, word(R.string.family_invite_form_button));
+        Activity invite = invite(family, "dan@mail.example");
+        Activity sent = StandInApp.follow(invite);
         assertTrue(Screens.text(sent), Screens.text(sent).contains("dan@mail.example"));
         // The family home gets the invite's answer and lists the new member, as the server now holds it.
         shadowOf(family).receiveResult(invite.getIntent(), shadowOf(invite).getResultCode(), shadowOf(invite).getResultIntent());
         String shown = Screens.text(family);
         assertTrue(shown, shown.contains("dan@mail.example") && shown.contains("carol@mail.example"));
+    }
+
+    // jobs.md 159 (an e-mail already in the family is refused, with the app's message for it)
+    @Test
+    public void inviteFamilyMemberAgain() throws Exception {
+        invite(openFamily(Screens.signedIn()), "carol@mail.example");
+        assertEquals(word(R.string.dictionary_user_already_exists_error_message), ShadowToast.getTextOfLatestToast());
     }
 }
