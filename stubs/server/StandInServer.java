@@ -1588,6 +1588,15 @@ public final class StandInServer {
             }
             if (name.equals("pensionAndBenefitsPortalUrl"))
                 return obj("__typename", "PensionAndBenefitsPortalUrl", "url", base + "/portal/" + firstString(args));
+            if (name.equals("historicalAssessment")) return g.getAsJsonObject("historicalAssessments").get(named(args, "archiveId"));
+            if (name.equals("totalHealthIndexResult")) return healthIndex();
+            if (name.equals("assessmentTierPoints")) return assessmentTierPoints();
+            if (name.equals("assessmentHeroCards")) {
+                JsonArray cards = g.getAsJsonArray(name).deepCopy();
+                for (JsonElement c : cards)
+                    if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
+                return cards;
+            }
             JsonElement v = g.get(name);
             if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
                 JsonElement e = ent.get(String.valueOf(firstString(args)));
@@ -1658,8 +1667,49 @@ public final class StandInServer {
             }
         }
 
-        /** Adds tier points and moves the current and next tier to match the new total. */
-        void addPoints(int points) {
+        /** Now, as the app's dates read it (milliseconds, offset +0000). */
+        static String stamp() {
+            return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+        }
+
+        /** Whether the points history holds points paid for the assessment in the current month of the tier regression info. */
+        boolean paidThisMonth(String source) {
+            JsonObject month = null;
+            for (JsonElement p : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods"))
+                if (p.getAsJsonObject().get("isCurrent").getAsBoolean()) month = p.getAsJsonObject().getAsJsonObject("timePeriod");
+            for (JsonElement e : g.getAsJsonObject("allTierActivities").getAsJsonArray("data")) {
+                String at = str(e.getAsJsonObject(), "completedAt");
+                if (source.equals(str(e.getAsJsonObject(), "source")) && at.compareTo(str(month, "from")) >= 0 && at.compareTo(str(month, "to")) <= 0) return true;
+            }
+            return false;
+        }
+
+        /** A completed assessment's result: the mean score of the options answered, with what its result for that score says; it heads the history, kept as an archive. */
+        void score(JsonObject a) {
+            JsonObject scoring = g.getAsJsonObject("assessmentScoring").getAsJsonObject(str(a, "uuid"));
+            double sum = 0;
+            int n = 0;
+            for (JsonElement answer : a.getAsJsonArray("answers"))
+                for (JsonElement o : answer.getAsJsonObject().getAsJsonArray("optionUuids")) {
+                    sum += num(scoring.getAsJsonObject("scores"), o.getAsString());
+                    n++;
+                }
+            double score = n == 0 ? 0 : Math.round(sum / n);
+            JsonObject result = a.getAsJsonObject("result").deepCopy();
+            for (JsonElement r : scoring.getAsJsonArray("results"))
+                if (score >= r.getAsJsonObject().get("from").getAsDouble()) merge(result, r.getAsJsonObject());
+            result.addProperty("percentageScore", score);
+            a.add("result", result);
+            String archive = "arc" + UUID.randomUUID();
+            g.getAsJsonObject("historicalAssessments").add(archive, obj("__typename", "HistoricalAssessment", "assessmentUuid", str(a, "uuid"), "result", result.deepCopy()));
+            JsonArray history = new JsonArray();
+            history.add(obj("__typename", "History", "assessmentUuid", str(a, "uuid"), "archiveId", archive, "completedAt", stamp(), "result", result.deepCopy()));
+            history.addAll(a.getAsJsonArray("history"));
+            a.add("history", history);
+        }
+
+        /** Adds tier points for what earned them (an assessment or custom activity) and moves the current and next tier to match the new total. */
+        void addPoints(int points, JsonObject source) {
             JsonObject tp = g.getAsJsonObject("tierPoints");
             JsonObject earned = tp.getAsJsonObject("earned");
             int total = earned.get("total").getAsInt() + points;
@@ -1678,10 +1728,61 @@ public final class StandInServer {
                 g.getAsJsonObject("nextTier").add("rank", next.get("rank"));
             }
             tp.addProperty("remainingToReachNextTier", next == null ? 0 : next.get("points").getAsInt() - total);
+            // The points history (newest first) holds what earned them; they count towards this month's goal, and what is left of it is still needed not to regress.
+            JsonArray history = new JsonArray();
+            history.add(obj("__typename", "Data", "description", str(source, "title"), "icon", g.getAsJsonObject("allTierActivities").getAsJsonObject("icons").get(str(source, "__typename")),
+                    "completedAt", stamp(), "pointsEarned", points,
+                    "category", source.has("type") ? str(source.getAsJsonObject("type"), "title") : null, "additionalInformation", null,
+                    "source", source.has("uuid") ? str(source, "uuid") : str(source, "activityId")));
+            history.addAll(g.getAsJsonObject("allTierActivities").getAsJsonArray("data"));
+            g.getAsJsonObject("allTierActivities").add("data", history);
+            for (JsonElement e : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods")) {
+                JsonObject period = e.getAsJsonObject();
+                if (!period.get("isCurrent").getAsBoolean()) continue;
+                period.addProperty("pointsEarned", period.get("pointsEarned").getAsInt() + points);
+                int left = Math.max(0, period.get("pointGoal").getAsInt() - period.get("pointsEarned").getAsInt());
+                tp.getAsJsonObject("requiredToNotRegress").addProperty("remaining", left);
+                tp.getAsJsonObject("requiredToNotRegress").getAsJsonObject("thisMonth").addProperty("remaining", left);
+            }
         }
 
         JsonObject tierSummary() {
             return obj("currentTier", g.get("currentTier").deepCopy(), "nextTier", g.get("nextTier").deepCopy(), "points", g.get("tierPoints").deepCopy());
+        }
+
+        /** The total health index: the mean score of the completed assessments, with what the bracket it falls in says of it. */
+        JsonObject healthIndex() {
+            double sum = 0;
+            int n = 0;
+            for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments")) {
+                JsonObject a = deref(e).getAsJsonObject();
+                if ("Completed".equals(str(a, "status"))) {
+                    sum += a.getAsJsonObject("result").get("percentageScore").getAsDouble();
+                    n++;
+                }
+            }
+            JsonObject thi = g.getAsJsonObject("totalHealthIndexResult").deepCopy();
+            double score = n == 0 ? 0 : Math.round(sum / n);
+            for (JsonElement b : thi.remove("brackets").getAsJsonArray())
+                if (score >= b.getAsJsonObject().get("from").getAsDouble()) merge(thi, b.getAsJsonObject());
+            thi.getAsJsonObject("score").addProperty("percentage", score);
+            return thi;
+        }
+
+        /** What the store pays for assessments: the most one gives, the hero cards' points for completing them all, and tiering as the company has it. */
+        JsonObject assessmentTierPoints() {
+            JsonObject info = g.getAsJsonObject("assessmentTierPoints").deepCopy();
+            info.addProperty("userHasTieringEnabled", arr("features").contains(new JsonPrimitive("wellbeing_tiering")));
+            int most = 0;
+            for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments"))
+                most = Math.max(most, deref(e).getAsJsonObject().get("tierPoints").getAsInt());
+            info.addProperty("pointsForAnAssessment", most);
+            for (JsonElement c : g.getAsJsonArray("assessmentHeroCards")) {
+                String kind = str(c.getAsJsonObject(), "__typename");
+                if (kind.equals("HealthRiskAssessmentCard")) info.add("pointsForHRA", c.getAsJsonObject().get("tierPoints"));
+                if (kind.equals("TotalHealthIndexCard")) info.add("pointsForTHI", c.getAsJsonObject().get("tierPoints"));
+            }
+            return info;
         }
 
         JsonElement mutate(String name, JsonObject args, Call call) {
@@ -1744,7 +1845,7 @@ public final class StandInServer {
                 case "completeCustomTierActivity": {
                     JsonObject a = entity(args);
                     a.addProperty("status", "Completed");
-                    addPoints(a.getAsJsonObject("tierPointAward").get("points").getAsInt());
+                    addPoints(a.getAsJsonObject("tierPointAward").get("points").getAsInt(), a);
                     return obj("customTierActivity", a, "currentTier", g.get("currentTier"), "nextTier", g.get("nextTier"), "tierPoints", g.get("tierPoints"));
                 }
                 case "answerAssessmentQuestions": {
@@ -1765,7 +1866,9 @@ public final class StandInServer {
                     int questions = Math.max(1, a.get("numberOfQuestions").getAsInt());
                     a.addProperty("percentageComplete", Math.min(100.0, 100.0 * answers.size() / questions));
                     boolean completed = answers.size() >= questions;
-                    if (completed && !"Completed".equals(str(a, "status"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0);
+                    // An assessment's points are paid once a month (the cooldown of the points info).
+                    if (completed && !"Completed".equals(str(a, "status")) && !paidThisMonth(str(a, "uuid"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0, a);
+                    if (completed && !"Completed".equals(str(a, "status"))) score(a);
                     a.addProperty("status", completed ? "Completed" : "InProgress");
                     a.addProperty("lastUpdatedAt", java.time.Instant.now().toString());
                     int diff = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt() - earnedBefore;

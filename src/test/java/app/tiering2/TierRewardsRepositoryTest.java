@@ -36,8 +36,8 @@ public class TierRewardsRepositoryTest {
     @Test
     public void completedActivityAddsItsPoints() {
         g.signIn("alice@northwind.example", "Passw0rd!");
-        assertEquals(0, earned());
-        StandInGraph.run(rewards.acknowledgeTier("act2").toSingleDefault(true)).assertNoErrors();
         assertEquals(50, earned());
+        StandInGraph.run(rewards.acknowledgeTier("act2").toSingleDefault(true)).assertNoErrors();
+        assertEquals(100, earned());
     }
 }

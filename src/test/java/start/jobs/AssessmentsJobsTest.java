@@ -70,11 +70,20 @@ public class AssessmentsJobsTest {
     public void retakeAssessment() throws Exception {
         Activity result = tap(link("wa://assessments"), "Mood check");
         assertTrue(text(result).contains("Mostly bright"));
-        String shown = text(tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment)));
+        Activity questions = tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment));
+        String shown = text(questions);
         assertTrue(shown.contains("A few questions about your mood."));
         assertTrue(shown.contains("How often do you feel this way?"));
         // The server started it over: the hub no longer lists its result.
         assertFalse(text(again("wa://assessments")).contains("Mostly bright"));
+        // Other answers give another result; its points were paid this month already (the points history holds them).
+        tap(questions, "Most days");
+        lastPage(questions);
+        shown = text(questions);
+        assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.dictionary_congratulations)));
+        assertFalse(shown, shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getString(com.lanmelix.android.R.string.dictionary_plus_placeholder, "50")));
+        assertTrue(text(passing(questions)).contains("Often low"));
     }
 
     // jobs.md 135
@@ -120,9 +129,10 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Drink water"));
         tap(activity, done);
         assertFalse(text(activity).contains(done));
-        // 25 of the 100 points Silver needs are earned.
+        // With the 50 points held before, 75 of the 100 points Silver needs are earned.
         String hub = text(again("wa://tiering"));
-        assertTrue(hub.contains("75, Silver"));
+        assertTrue(hub, hub.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getResources()
+                .getQuantityString(com.lanmelix.android.R.plurals.composition_tier_points_view_item_subtitle_over_25_points, 25, "25", "Silver")));
     }
     // jobs.md 133 (the hub's last card, the completed total health index, opens its results)
     @Test
@@ -130,9 +140,10 @@ public class AssessmentsJobsTest {
         Activity hub = link("wa://assessments");
         swipeCards(hub);
         String shown = text(tap(hub, word(com.lanmelix.android.R.string.dictionary_view_results)));
+        // The index of the one completed check (Mood, 80) falls in the good bracket.
         assertTrue(shown.contains("Your total health index"));
-        assertTrue(shown.contains("Your sleep and mood are good; stress needs some care."));
-        assertTrue(shown.contains("Ease your stress"));
+        assertTrue(shown.contains("Your checks look good; keep up what works for you."));
+        assertTrue(shown.contains("Keep it going"));
     }
 
     // jobs.md 134 (the BMI card of a result opens its detail)
@@ -160,13 +171,15 @@ public class AssessmentsJobsTest {
         assertFalse(picked(genders, female));
     }
 
-    // jobs.md 144 (the tier hub's card for this month opens the regression screen: this month's goal is reached)
+    // jobs.md 144 (the tier hub's card for this month opens the regression screen: this month's goal is reached, and the
+    // points earned now count towards it)
     @Test
     public void tierRegressionWarning() throws Exception {
-        String shown = text(tap(link("wa://tiering"), "reached your goal"));
+        tap(tap(link("wa://tiering"), "Drink water"), word(com.lanmelix.android.R.string.dictionary_yes_i_have_done_it));
+        String shown = text(tap(again("wa://tiering"), "reached your goal"));
         assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_title_reached)));
         assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext()
-                .getString(com.lanmelix.android.R.string.composition_regression_points_view_current_point_of_conpleted, 100, 100)));
+                .getString(com.lanmelix.android.R.string.composition_regression_points_view_current_point_of_conpleted, 75, 50)));
         assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_target_reached_first_description)));
     }
 
@@ -181,16 +194,17 @@ public class AssessmentsJobsTest {
         // The assessment's 50 points are added to the tier progress.
         assertTrue(shown, shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext()
                 .getString(com.lanmelix.android.R.string.dictionary_plus_placeholder, "50")));
+        // The result is the one for the answer given.
         String result = text(passing(questions));
         assertTrue(result, result.contains("Sleep check"));
-        assertTrue(result, result.contains("Digest title"));
+        assertTrue(result, result.contains("Sleeping well"));
     }
 
     // jobs.md 138 (this month's goal is not reached: the result's retake first shows the tier regression pop-up)
     @Test
     public void tierRegressionPopUp() throws Exception {
         Activity hub = link("wa://assessments");
-        StandInServer.setMonthGoal(150);
+        StandInServer.setMonthGoal(100);
         Activity result = tap(hub, "Mood check");
         String shown = text(tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment)));
         assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.assessment_regression_pop_up_title)));

@@ -72,6 +72,6 @@ public class WellbeingJobsTest {
     @Test
     public void tierPointsHistory() throws Exception {
         String shown = text(link("wa://tiering"));
-        assertTrue(shown.contains("+1 points"));
+        assertTrue(shown.contains("Mood check") && shown.contains("+50 points"));
     }
 }
