@@ -725,6 +725,7 @@ public final class StandInServer {
             } else if (is("GET", "/users/*/dependant-accounts")) ok(family(uid));
             else if (is("POST", "/users/*/dependant-accounts")) {
                 if (family(uid).size() >= num(db.getAsJsonObject("company"), "dependant_accounts_limit")) fail(400, 106, "Family limit reached");
+                else if (find(family(uid), "email", str(b(), "email")) != null) fail(400, 102, "USER_ALREADY_EXISTS");
                 else {
                     String email = str(b(), "email");
                     JsonObject f = obj("user_id", "f" + now() + family(uid).size(), "owner", uid, "email", email,
@@ -1481,14 +1482,15 @@ public final class StandInServer {
                 db.getAsJsonObject("gql").getAsJsonObject("getStepTotalsLastUploaded").addProperty("lastUploadDate", java.time.Instant.now().toString());
                 send(200, obj());
             } else if (is("GET", "/habit-api/challenges/*/activity-totals/")) {
-                // The days (up to fromDate, newest first) on which the challenge's habits were logged, with the day's total.
-                List<String> days = new ArrayList<>(Gql.habitLog(p.get(0)).keySet());
-                days.sort(java.util.Comparator.reverseOrder());
+                // The challenge's days from its start up to fromDate (today when none; its end when sooner), newest first, with each day's total.
+                JsonObject c = db.getAsJsonObject("gql").getAsJsonObject("ent").getAsJsonObject(p.get(0));
+                java.time.LocalDate d = java.time.LocalDate.parse(query.getOrDefault("fromDate", java.time.LocalDate.now().toString()));
+                if (c != null && d.toString().compareTo(str(c, "endDate")) > 0) d = java.time.LocalDate.parse(str(c, "endDate").substring(0, 10));
+                String start = c == null ? d.toString() : str(c, "startDate").substring(0, 10);
                 JsonArray a = new JsonArray();
-                for (String d : days) {
-                    int n = Gql.habitTotal(p.get(0), d, null);
-                    if (d.compareTo(query.getOrDefault("fromDate", d)) <= 0 && a.size() < Integer.parseInt(query.getOrDefault("limit", "10")))
-                        a.add(obj("date", d, "tracked", n, "type", "dailytotal", "subtitle", String.valueOf(n)));
+                for (; d.toString().compareTo(start) >= 0 && a.size() < Integer.parseInt(query.getOrDefault("limit", "10")); d = d.minusDays(1)) {
+                    int n = Gql.habitTotal(p.get(0), d.toString(), null);
+                    a.add(obj("date", d.toString(), "tracked", n, "type", "dailytotal", "subtitle", String.valueOf(n)));
                 }
                 ok(a);
             } else if (is("GET", "/activity-tracking-api/individual/step/totals/") || is("GET", "/activity-tracking-api/corporate/step/totals/")) {
@@ -1499,7 +1501,7 @@ public final class StandInServer {
             } else if (is("GET", "/activity-tracking-api/step/feed/*")) {
                 JsonArray a = new JsonArray();
                 if (stepsOf(str(me, "user_id")).has(p.get(0)))
-                    a.add(obj("challengeActivityTypeNameRaw", "steps", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
+                    a.add(obj("type", "walking", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
                 ok(a);
             } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) ok(ranked(arr("users")));
             else if (path.startsWith("/team-api/corporate/challenges/")) teams();
@@ -1517,6 +1519,9 @@ public final class StandInServer {
             if (one && team == null) fail(404, 404, "Unknown team");
             else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
                 team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
+                // The creator is its first member (leaving any other team).
+                for (JsonElement t : arr("teams")) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                team.getAsJsonArray("members").add(uid);
                 arr("teams").add(team);
                 ok(teamRow(team, uid));
             } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
@@ -1795,6 +1800,15 @@ public final class StandInServer {
             }
             if (name.equals("pensionAndBenefitsPortalUrl"))
                 return obj("__typename", "PensionAndBenefitsPortalUrl", "url", base + "/portal/" + firstString(args));
+            if (name.equals("historicalAssessment")) return g.getAsJsonObject("historicalAssessments").get(named(args, "archiveId"));
+            if (name.equals("totalHealthIndexResult")) return healthIndex();
+            if (name.equals("assessmentTierPoints")) return assessmentTierPoints();
+            if (name.equals("assessmentHeroCards")) {
+                JsonArray cards = g.getAsJsonArray(name).deepCopy();
+                for (JsonElement c : cards)
+                    if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
+                return cards;
+            }
             JsonElement v = g.get(name);
             if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
                 JsonElement e = ent.get(String.valueOf(firstString(args)));
@@ -1865,8 +1879,49 @@ public final class StandInServer {
             }
         }
 
-        /** Adds tier points and moves the current and next tier to match the new total. */
-        void addPoints(int points) {
+        /** Now, as the app's dates read it (milliseconds, offset +0000). */
+        static String stamp() {
+            return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+        }
+
+        /** Whether the points history holds points paid for the assessment in the current month of the tier regression info. */
+        boolean paidThisMonth(String source) {
+            JsonObject month = null;
+            for (JsonElement p : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods"))
+                if (p.getAsJsonObject().get("isCurrent").getAsBoolean()) month = p.getAsJsonObject().getAsJsonObject("timePeriod");
+            for (JsonElement e : g.getAsJsonObject("allTierActivities").getAsJsonArray("data")) {
+                String at = str(e.getAsJsonObject(), "completedAt");
+                if (source.equals(str(e.getAsJsonObject(), "source")) && at.compareTo(str(month, "from")) >= 0 && at.compareTo(str(month, "to")) <= 0) return true;
+            }
+            return false;
+        }
+
+        /** A completed assessment's result: the mean score of the options answered, with what its result for that score says; it heads the history, kept as an archive. */
+        void score(JsonObject a) {
+            JsonObject scoring = g.getAsJsonObject("assessmentScoring").getAsJsonObject(str(a, "uuid"));
+            double sum = 0;
+            int n = 0;
+            for (JsonElement answer : a.getAsJsonArray("answers"))
+                for (JsonElement o : answer.getAsJsonObject().getAsJsonArray("optionUuids")) {
+                    sum += num(scoring.getAsJsonObject("scores"), o.getAsString());
+                    n++;
+                }
+            double score = n == 0 ? 0 : Math.round(sum / n);
+            JsonObject result = a.getAsJsonObject("result").deepCopy();
+            for (JsonElement r : scoring.getAsJsonArray("results"))
+                if (score >= r.getAsJsonObject().get("from").getAsDouble()) merge(result, r.getAsJsonObject());
+            result.addProperty("percentageScore", score);
+            a.add("result", result);
+            String archive = "arc" + UUID.randomUUID();
+            g.getAsJsonObject("historicalAssessments").add(archive, obj("__typename", "HistoricalAssessment", "assessmentUuid", str(a, "uuid"), "result", result.deepCopy()));
+            JsonArray history = new JsonArray();
+            history.add(obj("__typename", "History", "assessmentUuid", str(a, "uuid"), "archiveId", archive, "completedAt", stamp(), "result", result.deepCopy()));
+            history.addAll(a.getAsJsonArray("history"));
+            a.add("history", history);
+        }
+
+        /** Adds tier points for what earned them (an assessment or custom activity) and moves the current and next tier to match the new total. */
+        void addPoints(int points, JsonObject source) {
             JsonObject tp = g.getAsJsonObject("tierPoints");
             JsonObject earned = tp.getAsJsonObject("earned");
             int total = earned.get("total").getAsInt() + points;
@@ -1885,10 +1940,61 @@ public final class StandInServer {
                 g.getAsJsonObject("nextTier").add("rank", next.get("rank"));
             }
             tp.addProperty("remainingToReachNextTier", next == null ? 0 : next.get("points").getAsInt() - total);
+            // The points history (newest first) holds what earned them; they count towards this month's goal, and what is left of it is still needed not to regress.
+            JsonArray history = new JsonArray();
+            history.add(obj("__typename", "Data", "description", str(source, "title"), "icon", g.getAsJsonObject("allTierActivities").getAsJsonObject("icons").get(str(source, "__typename")),
+                    "completedAt", stamp(), "pointsEarned", points,
+                    "category", source.has("type") ? str(source.getAsJsonObject("type"), "title") : null, "additionalInformation", null,
+                    "source", source.has("uuid") ? str(source, "uuid") : str(source, "activityId")));
+            history.addAll(g.getAsJsonObject("allTierActivities").getAsJsonArray("data"));
+            g.getAsJsonObject("allTierActivities").add("data", history);
+            for (JsonElement e : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods")) {
+                JsonObject period = e.getAsJsonObject();
+                if (!period.get("isCurrent").getAsBoolean()) continue;
+                period.addProperty("pointsEarned", period.get("pointsEarned").getAsInt() + points);
+                int left = Math.max(0, period.get("pointGoal").getAsInt() - period.get("pointsEarned").getAsInt());
+                tp.getAsJsonObject("requiredToNotRegress").addProperty("remaining", left);
+                tp.getAsJsonObject("requiredToNotRegress").getAsJsonObject("thisMonth").addProperty("remaining", left);
+            }
         }
 
         JsonObject tierSummary() {
             return obj("currentTier", g.get("currentTier").deepCopy(), "nextTier", g.get("nextTier").deepCopy(), "points", g.get("tierPoints").deepCopy());
+        }
+
+        /** The total health index: the mean score of the completed assessments, with what the bracket it falls in says of it. */
+        JsonObject healthIndex() {
+            double sum = 0;
+            int n = 0;
+            for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments")) {
+                JsonObject a = deref(e).getAsJsonObject();
+                if ("Completed".equals(str(a, "status"))) {
+                    sum += a.getAsJsonObject("result").get("percentageScore").getAsDouble();
+                    n++;
+                }
+            }
+            JsonObject thi = g.getAsJsonObject("totalHealthIndexResult").deepCopy();
+            double score = n == 0 ? 0 : Math.round(sum / n);
+            for (JsonElement b : thi.remove("brackets").getAsJsonArray())
+                if (score >= b.getAsJsonObject().get("from").getAsDouble()) merge(thi, b.getAsJsonObject());
+            thi.getAsJsonObject("score").addProperty("percentage", score);
+            return thi;
+        }
+
+        /** What the store pays for assessments: the most one gives, the hero cards' points for completing them all, and tiering as the company has it. */
+        JsonObject assessmentTierPoints() {
+            JsonObject info = g.getAsJsonObject("assessmentTierPoints").deepCopy();
+            info.addProperty("userHasTieringEnabled", arr("features").contains(new JsonPrimitive("wellbeing_tiering")));
+            int most = 0;
+            for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments"))
+                most = Math.max(most, deref(e).getAsJsonObject().get("tierPoints").getAsInt());
+            info.addProperty("pointsForAnAssessment", most);
+            for (JsonElement c : g.getAsJsonArray("assessmentHeroCards")) {
+                String kind = str(c.getAsJsonObject(), "__typename");
+                if (kind.equals("HealthRiskAssessmentCard")) info.add("pointsForHRA", c.getAsJsonObject().get("tierPoints"));
+                if (kind.equals("TotalHealthIndexCard")) info.add("pointsForTHI", c.getAsJsonObject().get("tierPoints"));
+            }
+            return info;
         }
 
         JsonElement mutate(String name, JsonObject args, Call call) {
@@ -1951,7 +2057,7 @@ public final class StandInServer {
                 case "completeCustomTierActivity": {
                     JsonObject a = entity(args);
                     a.addProperty("status", "Completed");
-                    addPoints(a.getAsJsonObject("tierPointAward").get("points").getAsInt());
+                    addPoints(a.getAsJsonObject("tierPointAward").get("points").getAsInt(), a);
                     return obj("customTierActivity", a, "currentTier", g.get("currentTier"), "nextTier", g.get("nextTier"), "tierPoints", g.get("tierPoints"));
                 }
                 case "answerAssessmentQuestions": {
@@ -1972,7 +2078,9 @@ public final class StandInServer {
                     int questions = Math.max(1, a.get("numberOfQuestions").getAsInt());
                     a.addProperty("percentageComplete", Math.min(100.0, 100.0 * answers.size() / questions));
                     boolean completed = answers.size() >= questions;
-                    if (completed && !"Completed".equals(str(a, "status"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0);
+                    // An assessment's points are paid once a month (the cooldown of the points info).
+                    if (completed && !"Completed".equals(str(a, "status")) && !paidThisMonth(str(a, "uuid"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0, a);
+                    if (completed && !"Completed".equals(str(a, "status"))) score(a);
                     a.addProperty("status", completed ? "Completed" : "InProgress");
                     a.addProperty("lastUpdatedAt", java.time.Instant.now().toString());
                     int diff = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt() - earnedBefore;
@@ -1996,13 +2104,14 @@ public final class StandInServer {
                     JsonArray picked = new JsonArray();
                     JsonElement hs = req.get("habits");
                     String wanted = hs == null ? "" : hs.toString();
-                    for (String root : new String[]{"fetchIndividualChallenge", "fetchCorporateChallenge"})
-                        for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
-                            JsonObject ho = h.getAsJsonObject();
-                            boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
-                            ho.addProperty("selected", on);
-                            if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
-                        }
+                    // The habits of the challenge's own kind (individual or corporate) are marked.
+                    String root = "Corporate".equals(str(entity(args), "participationType")) ? "fetchCorporateChallenge" : "fetchIndividualChallenge";
+                    for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
+                        JsonObject ho = h.getAsJsonObject();
+                        boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
+                        ho.addProperty("selected", on);
+                        if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
+                    }
                     return obj("habits", picked);
                 }
                 case "updateHabitActivity": {

@@ -39,6 +39,12 @@ public class ChallengesJobsTest {
         assertTrue(text(hub).contains("Step it up"));
     }
 
+    // jobs.md 145 (by its link)
+    @Test
+    public void challengesHubLink() throws Exception {
+        assertTrue(text(AssistanceJobsTest.link("wa://challenges")).contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
+    }
+
     // jobs.md 147, 148, 149
     @Test
     public void joinHabitChallenge() throws Exception {
@@ -76,7 +82,7 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains("Glass of water"));
     }
 
-    // jobs.md 152
+    // jobs.md 152 (the store holds glasses logged on the challenge's first day: today's count starts afresh)
     @Test
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
