@@ -122,11 +122,11 @@ public class WellbeingFeedbackFragment
   }
 
   private void onThumbsUpClicked(View v) {
-    getPresenter().setSelected(false);
+    getPresenter().setSelected(true);
   }
 
   private void onThumbsDownClicked(View v) {
-    getPresenter().setSelected(true);
+    getPresenter().setSelected(false);
   }
 
   /**
