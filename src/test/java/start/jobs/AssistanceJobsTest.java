@@ -90,7 +90,11 @@ public class AssistanceJobsTest {
     // jobs.md 95, 96
     @Test
     public void eapHome() throws Exception {
-        String shown = text(tab(BottomNavigationItem.LIFE));
+        Activity home = tab(BottomNavigationItem.LIFE);
+        // The tab's screen is drawn over the feed's, which stays under it.
+        android.view.ViewGroup frames = home.findViewById(R.id.activity_navigation_coordinator_layout);
+        assertTrue(frames.indexOfChild(home.findViewById(R.id.navigation_root_frame_layout)) > frames.indexOfChild(home.findViewById(R.id.fragment_frame_container)));
+        String shown = text(home);
         assertTrue(shown.contains("Mental health"));
         assertTrue(shown.contains("Money help"));
         assertTrue(shown.contains("Coping with stress at work"));
