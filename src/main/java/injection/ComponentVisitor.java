@@ -4,6 +4,7 @@ import app.obteza.program.ObtezaProgramHomePresenter;
 import app.obteza.program.ObtezaProgramPresenter;
 import app.obteza.program.JoinProgramCompositor;
 import app.obteza.program.LeaveProgrammePresenter;
+import app.obteza.program.PrimaryToolbarPresenter;
 import app.obteza.program.ProgramConnectFragment;
 import app.obteza.program.ProgramModuleCompletedPresenter;
 import app.obteza.program.ProgramModuleOverviewFragment;
@@ -313,6 +314,8 @@ public interface ComponentVisitor {
     void visit(RegressionTooltipPresenter target);
 
     void visit(LeaveProgrammePresenter target);
+
+    void visit(PrimaryToolbarPresenter target);
 
     void visit(HowDoesPersonalisationWorksPresenter target);
 

@@ -313,6 +313,7 @@ import app.notifications2.NotificationHelper;
 import app.obteza.program.JoinProgramCompositor;
 import app.obteza.program.JoinProgramFieldInjector;
 import app.obteza.program.LeaveProgrammePresenter;
+import app.obteza.program.PrimaryToolbarPresenter;
 import app.obteza.program.ModuleCompositorInjector;
 import app.obteza.program.ModuleSetupInjector;
 import app.obteza.program.ObtezaProgramHomeInjector;
@@ -3103,6 +3104,13 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void visit(LeaveProgrammePresenter target) {
             injectLeaveProgrammePresenter(target);
+        }
+
+        @Override
+        public void visit(PrimaryToolbarPresenter target) {
+            NorriToPresenterInjector.setCompositeDisposable(target, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(target, hubHashMapProvider.get());
+            target.mWellbeingDataManager = wellbeingRepositoryProvider.get();
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.screenconfig;
 
 import android.os.Bundle;
 
-import app.obteza.program.JoinProgramCompositor;
+import app.obteza.program.PrimaryToolbarPresenter;
 import app.routing2.BundleProvider;
 
 import com.lanmelix.android.R;
@@ -20,7 +20,7 @@ public final class PrimaryToolbarScreen implements BundleProvider {
      * The one Bundle built here is returned by every getArgs call, so changes a caller makes to it
      * reach later callers of this instance.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(JoinProgramCompositor.class)
+    private final Bundle bundle = new NorriToBundleBuilder(PrimaryToolbarPresenter.class)
             .setHomeUpEnabled(true)
             .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar_white)
             .setNavigationButtonColor(new ColorRes(R.color.primary))

@@ -87,7 +87,20 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
     }
 
-    // jobs.md 118 (leaving; nothing in the app sends the join mutation)
+    // jobs.md 118 (joining: a programme not joined opens its join screen; the hub then lists it as joined)
+    @Test
+    public void joinProgramme() throws Exception {
+        Activity hub = programmes();
+        Activity join = tap(hub, "Better sleep");
+        assertTrue(text(join).contains("Sleep better in four weeks."));
+        tap(join, word(R.string.dictionary_join));
+        assertTrue(join.isFinishing());
+        org.robolectric.Shadows.shadowOf(hub).receiveResult(join.getIntent(), org.robolectric.Shadows.shadowOf(join).getResultCode(), null);
+        String shown = text(hub);
+        assertTrue(shown, shown.indexOf("Better sleep") > shown.indexOf(word(R.string.dictionary_your_programmes)) && !shown.contains(word(R.string.dictionary_all_programs)));
+    }
+
+    // jobs.md 118 (leaving)
     @Test
     public void leaveProgramme() throws Exception {
         Activity programme = menu(tap(programmes(), "Calm mind"));
