@@ -1707,6 +1707,17 @@ public final class StandInServer {
                 case "trackDigitalClinicalProgramProgress": {
                     JsonObject pr = entity(args);
                     String module = req.has("moduleId") ? req.get("moduleId").getAsString() : null;
+                    // The interactions sent (article seen, choices, text, scale point, star rating) become the user's on the module's items.
+                    if (module != null && ent.has(module)) for (Map.Entry<String, JsonElement> sent : req.entrySet())
+                        if (sent.getKey().endsWith("Interactions") && sent.getValue().isJsonArray()) for (JsonElement x : sent.getValue().getAsJsonArray()) {
+                            JsonObject interaction = x.getAsJsonObject().deepCopy();
+                            String item = str(interaction, "contentItemId");
+                            interaction.remove("contentItemId");
+                            interaction.addProperty("__typename", "UserInteraction");
+                            for (JsonElement section : ent.getAsJsonObject(module).getAsJsonArray("sections"))
+                                for (JsonElement c : section.getAsJsonObject().getAsJsonArray("contentItems"))
+                                    if (c.getAsJsonObject().get("contentItemId").getAsString().equals(item)) c.getAsJsonObject().add("userInteraction", interaction);
+                        }
                     int done = 0, all = 0;
                     for (JsonElement m : pr.getAsJsonArray("modules")) {
                         JsonObject mo = m.getAsJsonObject();

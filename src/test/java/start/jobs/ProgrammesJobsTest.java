@@ -3,6 +3,8 @@ package start.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +22,7 @@ import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.AssistanceJobsTest.link;
@@ -76,15 +79,35 @@ public class ProgrammesJobsTest {
     // jobs.md 120, 121
     @Test
     public void moduleDone() throws Exception {
-        Activity hub = programmes();
-        Activity overview = tap(tap(hub, "Calm mind"), "Noticing stress");
+        Activity path = tap(programmes(), "Calm mind");
+        Activity overview = tap(path, "Noticing stress");
         assertTrue(text(overview).contains("Learn the early signs of stress."));
         Activity module = tap(overview, word(R.string.dictionary_start_now));
         String shown = text(module);
         assertTrue(shown, shown.contains("Signs of stress") && shown.contains("Ana Cole"));
+        // The answers given go with the module's progress, and the module shows them when opened again.
+        ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).setText("A walk after dinner");
+        tap(module, "Twice a day");
         // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
         shown = text(tap(module, R.id.fragment_composition_sanjay_scroll_done));
         assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+        module = tap(tap(path, "Noticing stress"), word(R.string.dictionary_start_now));
+        text(module);
+        assertEquals("A walk after dinner", ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).getText().toString());
+        assertTrue(shownText(module, "Twice a day").isSelected() && !shownText(module, "Every hour").isSelected());
+    }
+
+    /** The text view showing the label, once the lists are scrolled to it. */
+    private static TextView shownText(Activity shown, String label) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            TextView found = AssistanceJobsTest.find(shown.getWindow().getDecorView(), label, TextView.class);
+            if (found != null) return found;
+            for (android.view.View list : SignIn.views(shown.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            StandInApp.settle();
+        }
+        throw new AssertionError("no " + label);
     }
 
     // jobs.md 118 (joining: a programme not joined opens its join screen; the hub then lists it as joined)
