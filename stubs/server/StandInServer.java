@@ -1572,8 +1572,24 @@ public final class StandInServer {
             return feed;
         }
 
+        /** The stored slots for any of the topic ids sent, each with just those of its topics. */
+        JsonObject timeSlots(JsonArray wanted) {
+            JsonObject out = g.getAsJsonObject("fetchTimeSlotSuggestions").deepCopy();
+            JsonArray slots = new JsonArray();
+            for (JsonElement slot : out.getAsJsonArray("timeSlotSuggestions")) {
+                JsonArray topics = new JsonArray();
+                for (JsonElement t : slot.getAsJsonObject().getAsJsonArray("topics"))
+                    if (wanted.contains(t.getAsJsonObject().get("id"))) topics.add(t);
+                slot.getAsJsonObject().add("topics", topics);
+                if (topics.size() > 0) slots.add(slot);
+            }
+            out.add("timeSlotSuggestions", slots);
+            return out;
+        }
+
         JsonElement resolve(String name, JsonObject args) {
             if (name.equals("getHabitActivityFeed")) return habitFeed(args.has("where") ? args.getAsJsonObject("where") : args);
+            if (name.equals("fetchTimeSlotSuggestions")) return timeSlots(args.getAsJsonObject("input").getAsJsonArray("topics"));
             if (name.equals("tooltip")) {
                 String id = firstString(args);
                 if (g.has("dismissed") && g.getAsJsonArray("dismissed").contains(new JsonPrimitive(id))) return JsonNull.INSTANCE;
@@ -1822,9 +1838,13 @@ public final class StandInServer {
                 }
                 case "bookAppointment": {
                     JsonObject in = args.has("booking") && args.get("booking").isJsonObject() ? args.getAsJsonObject("booking") : req;
-                    JsonObject appointment = obj("counsellor", obj("firstName", "Dana", "lastName", "Reed"),
-                            "startDateTime", in.has("startDateTime") ? in.get("startDateTime") : el("2026-12-20T10:00:00.000Z"),
-                            "endDateTime", in.has("endDateTime") ? in.get("endDateTime") : el("2026-12-20T10:50:00.000Z"));
+                    // The counsellor is the one of the stored slots with the id sent; the times are those sent.
+                    JsonObject counsellor = null;
+                    for (JsonElement slot : g.getAsJsonObject("fetchTimeSlotSuggestions").getAsJsonArray("timeSlotSuggestions"))
+                        for (JsonElement c : slot.getAsJsonObject().getAsJsonArray("counsellors"))
+                            if (c.getAsJsonObject().get("id").getAsString().equals(str(in, "counsellorId"))) counsellor = c.getAsJsonObject();
+                    if (counsellor == null) throw new IllegalArgumentException("Not found: " + str(in, "counsellorId"));
+                    JsonObject appointment = obj("counsellor", counsellor, "startDateTime", in.get("startDateTime"), "endDateTime", in.get("endDateTime"));
                     if (!g.has("appointments")) g.add("appointments", new JsonArray());
                     g.getAsJsonArray("appointments").add(appointment);
                     return obj("appointment", appointment);

@@ -158,13 +158,22 @@ public class AssistanceJobsTest {
         injected.getEapRouter().goToAppointments(help);
         Activity booking = StandInApp.follow(help);
         tap(s(R.string.risk_of_harm_continue));
-        tap("Anxiety");
+        tap("Work stress");
         tap(s(R.string.topics_continue_button));
         StandInApp.settle();
+        // The suggestion is the slot the server holds for the topic chosen, with its counsellor and times.
+        node("Omar Haddad").assertExists("no suggestion for the topic chosen");
+        java.text.SimpleDateFormat hours = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
+        String shown = text(booking);
+        assertTrue(shown, shown.contains("with Work stress")
+                && shown.contains(hours.format(java.util.Date.from(java.time.Instant.parse("2026-12-21T14:30:00Z"))))
+                && shown.contains(hours.format(java.util.Date.from(java.time.Instant.parse("2026-12-21T15:20:00Z")))));
         tap(s(R.string.select_appointment));
         tap(s(R.string.book_appointment));
         StandInApp.settle();
         node(s(R.string.booking_confirmation_title)).assertExists("no booking confirmation shown");
+        shown = text(booking);
+        assertTrue(shown, shown.contains("Omar Haddad"));
     }
 
     // jobs.md 101 (the wellbeing hub's "see all" of its suggested articles, then one of them)
