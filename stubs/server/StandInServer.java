@@ -1240,7 +1240,20 @@ public final class StandInServer {
                 JsonArray audios = new JsonArray();
                 if (!url.isJsonNull()) audios.add(obj("url", url.getAsString().startsWith("/") ? base + url.getAsString() : url.getAsString()));
                 ok(obj("audios", audios));
-            } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
+            } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) {
+                // The challenges joined and not over: one in progress shows today's tracking against its goal, one to come its start.
+                List<JsonElement> l = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("gql").getAsJsonObject("ent").entrySet()) {
+                    JsonObject c = e.getValue().getAsJsonObject();
+                    if (!"ChallengeListItem".equals(str(c, "__typename")) || !c.get("wasJoined").getAsBoolean() || "Completed".equals(str(c, "status"))) continue;
+                    boolean on = "InProgress".equals(str(c, "status"));
+                    l.add(obj("cardType", on ? "activity" : "thumbnail", "title", str(c, "title"), "subtitle", str(c, "subtitle"), "startDate", str(c, "startDate"),
+                            "route", "wa://challenges/" + str(c, "participationType").toLowerCase() + "/" + e.getKey(), "image", c.getAsJsonObject("image"), "count", 0,
+                            "activity", on ? obj("type", "Physical".equals(str(c, "category")) ? "step" : "habit", "tracked", c.getAsJsonObject("activityToday").get("tracked"),
+                                    "goal", c.get("goal"), "subtitle", c.getAsJsonObject("activityToday").get("subtitle")) : null));
+                }
+                page(l);
+            }
             else if (is("GET", "/tiering-rewards-api/tier/rewards")) {
                 int rank = db.getAsJsonObject("gql").getAsJsonObject("currentTier").get("rank").getAsInt();
                 JsonArray groups = arr("tierRewards").deepCopy();
@@ -1587,9 +1600,23 @@ public final class StandInServer {
             return out;
         }
 
+        /** A page of the tier activity history: the first items after the cursor, the cursor after the last one given. */
+        JsonObject tierActivities(JsonObject select) {
+            JsonObject out = g.getAsJsonObject("allTierActivities").deepCopy();
+            JsonArray all = out.getAsJsonArray("data"), page = new JsonArray();
+            int from = select.has("after") && !select.get("after").isJsonNull() ? Integer.parseInt(select.get("after").getAsString()) : 0;
+            int first = select.has("first") && !select.get("first").isJsonNull() ? select.get("first").getAsInt() : all.size();
+            for (int i = from; i < Math.min(all.size(), from + first); i++) page.add(all.get(i));
+            out.add("data", page);
+            out.add("paging", obj("__typename", "Paging", "isLastPage", from + first >= all.size(),
+                    "cursors", obj("__typename", "Cursors", "before", String.valueOf(from), "after", String.valueOf(from + page.size()))));
+            return out;
+        }
+
         JsonElement resolve(String name, JsonObject args) {
             if (name.equals("getHabitActivityFeed")) return habitFeed(args.has("where") ? args.getAsJsonObject("where") : args);
             if (name.equals("fetchTimeSlotSuggestions")) return timeSlots(args.getAsJsonObject("input").getAsJsonArray("topics"));
+            if (name.equals("allTierActivities")) return tierActivities(args.has("select") ? args.getAsJsonObject("select") : new JsonObject());
             if (name.equals("tooltip")) {
                 String id = firstString(args);
                 if (g.has("dismissed") && g.getAsJsonArray("dismissed").contains(new JsonPrimitive(id))) return JsonNull.INSTANCE;

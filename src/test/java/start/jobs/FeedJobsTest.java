@@ -27,7 +27,7 @@ import static start.jobs.SocialSteps.text;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class FeedJobsTest {
 
     @After
@@ -40,6 +40,8 @@ public class FeedJobsTest {
     public void newsFeed() throws Exception {
         String text = text(home());
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Welcome to the new year of wellbeing!"));
+        // The wellbeing carousel: the challenge joined and under way, with today's tracking.
+        assertTrue(text, text.contains("Drink water"));
     }
 
     // jobs.md #32
