@@ -59,11 +59,13 @@ public class WellbeingJobsTest {
         click(assessment, "Rarely");
     }
 
-    // jobs.md 122 (a programme card of the hub opens its menu)
+    // jobs.md 122 (a joined programme's path opens its menu from the toolbar)
     @Test
     public void programmeMenu() throws Exception {
-        String shown = text(click(hub(), "Better sleep"));
-        assertTrue(shown.contains("Better sleep"));
+        Activity path = click(link("wa://programs"), "Calm mind");
+        assertTrue(start.SignIn.clickMenuItem(path, com.lanmelix.android.R.id.action_more_info));
+        String shown = text(StandInApp.follow(path));
+        assertTrue(shown.contains("Calm mind"));
         assertTrue(shown.contains(s(com.lanmelix.android.R.string.dictionary_leave_programme)));
     }
 
