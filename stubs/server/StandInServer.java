@@ -1446,7 +1446,20 @@ public final class StandInServer {
                 JsonArray audios = new JsonArray();
                 if (!url.isJsonNull()) audios.add(obj("url", url.getAsString().startsWith("/") ? base + url.getAsString() : url.getAsString()));
                 ok(obj("audios", audios));
-            } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) page(new ArrayList<>());
+            } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) {
+                // The challenges joined and not over: one in progress shows today's tracking against its goal, one to come its start.
+                List<JsonElement> l = new ArrayList<>();
+                for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("gql").getAsJsonObject("ent").entrySet()) {
+                    JsonObject c = e.getValue().getAsJsonObject();
+                    if (!"ChallengeListItem".equals(str(c, "__typename")) || !c.get("wasJoined").getAsBoolean() || "Completed".equals(str(c, "status"))) continue;
+                    boolean on = "InProgress".equals(str(c, "status"));
+                    l.add(obj("cardType", on ? "activity" : "thumbnail", "title", str(c, "title"), "subtitle", str(c, "subtitle"), "startDate", str(c, "startDate"),
+                            "route", "wa://challenges/" + str(c, "participationType").toLowerCase() + "/" + e.getKey(), "image", c.getAsJsonObject("image"), "count", 0,
+                            "activity", on ? obj("type", "Physical".equals(str(c, "category")) ? "step" : "habit", "tracked", c.getAsJsonObject("activityToday").get("tracked"),
+                                    "goal", c.get("goal"), "subtitle", c.getAsJsonObject("activityToday").get("subtitle")) : null));
+                }
+                page(l);
+            }
             else if (is("GET", "/tiering-rewards-api/tier/rewards")) {
                 int rank = db.getAsJsonObject("gql").getAsJsonObject("currentTier").get("rank").getAsInt();
                 JsonArray groups = arr("tierRewards").deepCopy();
@@ -1789,8 +1802,38 @@ public final class StandInServer {
             return feed;
         }
 
+        /** The stored slots for any of the topic ids sent, each with just those of its topics. */
+        JsonObject timeSlots(JsonArray wanted) {
+            JsonObject out = g.getAsJsonObject("fetchTimeSlotSuggestions").deepCopy();
+            JsonArray slots = new JsonArray();
+            for (JsonElement slot : out.getAsJsonArray("timeSlotSuggestions")) {
+                JsonArray topics = new JsonArray();
+                for (JsonElement t : slot.getAsJsonObject().getAsJsonArray("topics"))
+                    if (wanted.contains(t.getAsJsonObject().get("id"))) topics.add(t);
+                slot.getAsJsonObject().add("topics", topics);
+                if (topics.size() > 0) slots.add(slot);
+            }
+            out.add("timeSlotSuggestions", slots);
+            return out;
+        }
+
+        /** A page of the tier activity history: the first items after the cursor, the cursor after the last one given. */
+        JsonObject tierActivities(JsonObject select) {
+            JsonObject out = g.getAsJsonObject("allTierActivities").deepCopy();
+            JsonArray all = out.getAsJsonArray("data"), page = new JsonArray();
+            int from = select.has("after") && !select.get("after").isJsonNull() ? Integer.parseInt(select.get("after").getAsString()) : 0;
+            int first = select.has("first") && !select.get("first").isJsonNull() ? select.get("first").getAsInt() : all.size();
+            for (int i = from; i < Math.min(all.size(), from + first); i++) page.add(all.get(i));
+            out.add("data", page);
+            out.add("paging", obj("__typename", "Paging", "isLastPage", from + first >= all.size(),
+                    "cursors", obj("__typename", "Cursors", "before", String.valueOf(from), "after", String.valueOf(from + page.size()))));
+            return out;
+        }
+
         JsonElement resolve(String name, JsonObject args) {
             if (name.equals("getHabitActivityFeed")) return habitFeed(args.has("where") ? args.getAsJsonObject("where") : args);
+            if (name.equals("fetchTimeSlotSuggestions")) return timeSlots(args.getAsJsonObject("input").getAsJsonArray("topics"));
+            if (name.equals("allTierActivities")) return tierActivities(args.has("select") ? args.getAsJsonObject("select") : new JsonObject());
             if (name.equals("tooltip")) {
                 String id = firstString(args);
                 if (g.has("dismissed") && g.getAsJsonArray("dismissed").contains(new JsonPrimitive(id))) return JsonNull.INSTANCE;
@@ -2025,6 +2068,17 @@ public final class StandInServer {
                 case "trackDigitalClinicalProgramProgress": {
                     JsonObject pr = entity(args);
                     String module = req.has("moduleId") ? req.get("moduleId").getAsString() : null;
+                    // The interactions sent (article seen, choices, text, scale point, star rating) become the user's on the module's items.
+                    if (module != null && ent.has(module)) for (Map.Entry<String, JsonElement> sent : req.entrySet())
+                        if (sent.getKey().endsWith("Interactions") && sent.getValue().isJsonArray()) for (JsonElement x : sent.getValue().getAsJsonArray()) {
+                            JsonObject interaction = x.getAsJsonObject().deepCopy();
+                            String item = str(interaction, "contentItemId");
+                            interaction.remove("contentItemId");
+                            interaction.addProperty("__typename", "UserInteraction");
+                            for (JsonElement section : ent.getAsJsonObject(module).getAsJsonArray("sections"))
+                                for (JsonElement c : section.getAsJsonObject().getAsJsonArray("contentItems"))
+                                    if (c.getAsJsonObject().get("contentItemId").getAsString().equals(item)) c.getAsJsonObject().add("userInteraction", interaction);
+                        }
                     int done = 0, all = 0;
                     for (JsonElement m : pr.getAsJsonArray("modules")) {
                         JsonObject mo = m.getAsJsonObject();
@@ -2132,9 +2186,13 @@ public final class StandInServer {
                 }
                 case "bookAppointment": {
                     JsonObject in = args.has("booking") && args.get("booking").isJsonObject() ? args.getAsJsonObject("booking") : req;
-                    JsonObject appointment = obj("counsellor", obj("firstName", "Dana", "lastName", "Reed"),
-                            "startDateTime", in.has("startDateTime") ? in.get("startDateTime") : el("2026-12-20T10:00:00.000Z"),
-                            "endDateTime", in.has("endDateTime") ? in.get("endDateTime") : el("2026-12-20T10:50:00.000Z"));
+                    // The counsellor is the one of the stored slots with the id sent; the times are those sent.
+                    JsonObject counsellor = null;
+                    for (JsonElement slot : g.getAsJsonObject("fetchTimeSlotSuggestions").getAsJsonArray("timeSlotSuggestions"))
+                        for (JsonElement c : slot.getAsJsonObject().getAsJsonArray("counsellors"))
+                            if (c.getAsJsonObject().get("id").getAsString().equals(str(in, "counsellorId"))) counsellor = c.getAsJsonObject();
+                    if (counsellor == null) throw new IllegalArgumentException("Not found: " + str(in, "counsellorId"));
+                    JsonObject appointment = obj("counsellor", counsellor, "startDateTime", in.get("startDateTime"), "endDateTime", in.get("endDateTime"));
                     if (!g.has("appointments")) g.add("appointments", new JsonArray());
                     g.getAsJsonArray("appointments").add(appointment);
                     return obj("appointment", appointment);
