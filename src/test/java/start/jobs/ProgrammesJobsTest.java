@@ -157,9 +157,9 @@ public class ProgrammesJobsTest {
         String shown = text(tap(hub, "wellbeing tiering"));
         assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
         // The history tab lists the points earned; the activities tab shows its error view (its tier activity hub fails).
-        assertTrue(shown, shown.contains("+1 points"));
+        assertTrue(shown, shown.contains("+50 points"));
         // The history's pages end: its one activity is listed once.
-        assertTrue(shown, shown.indexOf("+1 points") == shown.lastIndexOf("+1 points"));
+        assertTrue(shown, shown.indexOf("+50 points") == shown.lastIndexOf("+50 points"));
     }
 
     /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
