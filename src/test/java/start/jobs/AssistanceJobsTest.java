@@ -36,6 +36,7 @@ import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Employee assistance (the Life tab), jobs.md section 11. The steps shared with the wellbeing and challenge tests are here. */
@@ -90,10 +91,11 @@ public class AssistanceJobsTest {
     // jobs.md 95, 96
     @Test
     public void eapHome() throws Exception {
-        Activity home = tab(BottomNavigationItem.LIFE);
-        // The tab's screen is drawn over the feed's, which stays under it.
+        Activity home = tab(BottomNavigationItem.PERKS);
+        Screens.tab(home, BottomNavigationItem.LIFE);
+        // The tab's screen is drawn over those of the tabs shown before, which stay under it.
         android.view.ViewGroup frames = home.findViewById(R.id.activity_navigation_coordinator_layout);
-        assertTrue(frames.indexOfChild(home.findViewById(R.id.navigation_root_frame_layout)) > frames.indexOfChild(home.findViewById(R.id.fragment_frame_container)));
+        assertEquals(home.findViewById(R.id.navigation_root_frame_layout), frames.getChildAt(frames.getChildCount() - 1));
         String shown = text(home);
         assertTrue(shown.contains("Mental health"));
         assertTrue(shown.contains("Money help"));

@@ -121,7 +121,7 @@ public class FeedJobsTest {
             frames(feed);
         }
         String text = text(frames(StandInApp.follow(feed)));
-        assertTrue(text, text.contains("Carol Chen\nAnalyst"));
+        assertTrue(text, text.contains("Dave Dunn\nAnalyst"));
     }
 
     /** Taps the link (a clickable span) holding the text, as a tap on it in its text view would. */

@@ -3,8 +3,11 @@ package com.lanmelix.android.navigation.mvp.views;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.TabbedNavigationBinding;
 import app.deeplink.DeepLinkRouter;
@@ -63,6 +66,16 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     protected void onCreate(Bundle savedInstanceState) {
         Injector.get(this).inject(this);
         super.onCreate(savedInstanceState);
+        // The tab screens go to several containers of the shell (each router names its own): the
+        // one that shows a screen last is drawn over the others.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (v.getParent() instanceof View) {
+                    ((View) v.getParent()).bringToFront();
+                }
+            }
+        }, false);
         appUpdateCoordinator.stop();
         if (savedInstanceState == null) {
             homePresenter.handleDeepLink(deepLinkRouter.route(getIntent()));
