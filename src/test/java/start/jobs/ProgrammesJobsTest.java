@@ -156,10 +156,12 @@ public class ProgrammesJobsTest {
         StandInApp.settle();
         String shown = text(tap(hub, "wellbeing tiering"));
         assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
-        // The history tab lists the points earned; the activities tab shows its error view (its tier activity hub fails).
-        assertTrue(shown, shown.contains("+1 points"));
+        // The activities tab lists the custom activities not started yet, under their header.
+        assertTrue(shown, shown.contains(word(R.string.view_hub_page_section_view_item_not_started_header)) && shown.contains("Drink water") && shown.contains("Take a walk"));
+        // The history tab lists the points earned (the Mood check's).
+        assertTrue(shown, shown.contains("+50 points"));
         // The history's pages end: its one activity is listed once.
-        assertTrue(shown, shown.indexOf("+1 points") == shown.lastIndexOf("+1 points"));
+        assertTrue(shown, shown.indexOf("+50 points") == shown.lastIndexOf("+50 points"));
     }
 
     /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
