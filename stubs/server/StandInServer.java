@@ -1927,11 +1927,17 @@ public final class StandInServer {
             return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
         }
 
+        /** The current month of the tier regression info. */
+        JsonObject currentPeriod() {
+            JsonObject current = null;
+            for (JsonElement p : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods"))
+                if (p.getAsJsonObject().get("isCurrent").getAsBoolean()) current = p.getAsJsonObject();
+            return current;
+        }
+
         /** Whether the points history holds points paid for the assessment in the current month of the tier regression info. */
         boolean paidThisMonth(String source) {
-            JsonObject month = null;
-            for (JsonElement p : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods"))
-                if (p.getAsJsonObject().get("isCurrent").getAsBoolean()) month = p.getAsJsonObject().getAsJsonObject("timePeriod");
+            JsonObject month = currentPeriod().getAsJsonObject("timePeriod");
             for (JsonElement e : g.getAsJsonObject("allTierActivities").getAsJsonArray("data")) {
                 String at = str(e.getAsJsonObject(), "completedAt");
                 if (source.equals(str(e.getAsJsonObject(), "source")) && at.compareTo(str(month, "from")) >= 0 && at.compareTo(str(month, "to")) <= 0) return true;
@@ -1991,9 +1997,8 @@ public final class StandInServer {
                     "source", source.has("uuid") ? str(source, "uuid") : str(source, "activityId")));
             history.addAll(g.getAsJsonObject("allTierActivities").getAsJsonArray("data"));
             g.getAsJsonObject("allTierActivities").add("data", history);
-            for (JsonElement e : g.getAsJsonObject("tierRegressionInfo").getAsJsonArray("timePeriods")) {
-                JsonObject period = e.getAsJsonObject();
-                if (!period.get("isCurrent").getAsBoolean()) continue;
+            JsonObject period = currentPeriod();
+            if (period != null) {
                 period.addProperty("pointsEarned", period.get("pointsEarned").getAsInt() + points);
                 int left = Math.max(0, period.get("pointGoal").getAsInt() - period.get("pointsEarned").getAsInt());
                 tp.getAsJsonObject("requiredToNotRegress").addProperty("remaining", left);
@@ -2132,9 +2137,11 @@ public final class StandInServer {
                     int questions = Math.max(1, a.get("numberOfQuestions").getAsInt());
                     a.addProperty("percentageComplete", Math.min(100.0, 100.0 * answers.size() / questions));
                     boolean completed = answers.size() >= questions;
-                    // An assessment's points are paid once a month (the cooldown of the points info).
-                    if (completed && !"Completed".equals(str(a, "status")) && !paidThisMonth(str(a, "uuid"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0, a);
-                    if (completed && !"Completed".equals(str(a, "status"))) score(a);
+                    if (completed && !"Completed".equals(str(a, "status"))) {
+                        // An assessment's points are paid once a month (the cooldown of the points info).
+                        if (!paidThisMonth(str(a, "uuid"))) addPoints(a.has("tierPoints") ? a.get("tierPoints").getAsInt() : 0, a);
+                        score(a);
+                    }
                     a.addProperty("status", completed ? "Completed" : "InProgress");
                     a.addProperty("lastUpdatedAt", java.time.Instant.now().toString());
                     int diff = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt() - earnedBefore;
