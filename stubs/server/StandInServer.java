@@ -527,7 +527,7 @@ public final class StandInServer {
                 sessions.remove(t);
                 mfaPending.remove(t);
             } else {
-                // The account of this e-mail and password (a named person's invitation may have signed up more than one).
+                // The account of this e-mail and password.
                 u = null;
                 for (JsonElement e : arr("users"))
                     if (String.valueOf(str(b(), "email")).equalsIgnoreCase(str(e.getAsJsonObject(), "email"))
@@ -656,6 +656,11 @@ public final class StandInServer {
             String uid = str(me, "user_id");
             if (is("GET", "/user/me")) ok(profile(me));
             else if (is("PUT", "/user/me")) {
+                JsonObject holder = find(arr("users"), "email", str(b(), "email"));
+                if (holder != null && holder != me) {
+                    fail(400, -1042, "Email already registered");
+                    return true;
+                }
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
                     if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
                     // Dates come as yyyyMMdd (0: none) and are kept as the epoch seconds of that day, UTC, as the profile gives them.

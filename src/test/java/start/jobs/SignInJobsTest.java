@@ -212,6 +212,11 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
         Activity form = StandInApp.follow(invitation);
+        // An e-mail already registered is refused: the app says the account exists, and the form stays.
+        signUp(form, "Carol", "Cole", ALICE);
+        StandInApp.settle();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Screens.word(R.string.signup_email_already_exists_title)));
+        ShadowDialog.getLatestDialog().dismiss();
         signUp(form, "Carol", "Cole", "carol@northwind.example");
         Activity consent = StandInApp.follow(form);
         assertTrue(consent.getClass() + "\n" + text(consent), text(consent).contains("Terms of use"));
