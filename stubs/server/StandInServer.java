@@ -343,7 +343,7 @@ public final class StandInServer {
                 return;
             }
             me = find(arr("users"), "user_id", uid);
-            JsonObject expiry = me != null && me.has("token_expiry_time") ? me.getAsJsonObject("token_expiry_time") : obj("amount", 30, "unit", "days");
+            JsonObject expiry = expiry(me);
             long lifetime = (long) num(expiry, "amount") * ("hours".equals(str(expiry, "unit")) ? 3600 : "minutes".equals(str(expiry, "unit")) ? 60 : 86400);
             if (sessionStart.containsKey(token) && now() - sessionStart.get(token) > lifetime) {
                 sessions.remove(token);
@@ -578,8 +578,14 @@ public final class StandInServer {
 
         // ---- user, company, consents, device, MFA, family ----
 
+        /** The session lifetime of the user's record, or the default of 30 days; the profile gives the one that applies. */
+        static JsonObject expiry(JsonObject u) {
+            return u != null && u.has("token_expiry_time") ? u.getAsJsonObject("token_expiry_time") : obj("amount", 30, "unit", "days");
+        }
+
         JsonObject profile(JsonObject u) {
             JsonObject pr = u.deepCopy();
+            pr.add("token_expiry_time", expiry(u));
             pr.remove("password");
             pr.remove("one_time_token");
             pr.remove("mfa_secret");

@@ -284,7 +284,10 @@ public class SignInJobsTest {
     // the app logs out and the welcome screen says the session ended
     @Test
     public void expiredSessionLogsOut() throws Exception {
-        Activity home = start(true);
+        // Bob's record names no session lifetime: the server's default applies, and his profile gives it.
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity home = SignIn.home("bob@northwind.example", "Secret123!");
         StandInServer.passTime(31L * 24 * 3600);
         Screens.tab(home, app.navigation.BottomNavigationItem.PERKS);
         Activity shown = StandInApp.follow(home);
