@@ -1533,7 +1533,7 @@ public final class StandInServer {
             return true;
         }
 
-        /** Teams of a corporate challenge: create, join (leaving any other team), leave, and their step leaderboards. */
+        /** Teams of a corporate challenge: create, join (leaving any other team of the challenge), leave, and their step leaderboards. */
         void teams() {
             if (!db.has("teams")) db.add("teams", new JsonArray());
             String uid = str(me, "user_id");
@@ -1543,13 +1543,13 @@ public final class StandInServer {
             if (one && team == null) fail(404, 404, "Unknown team");
             else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
                 team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
-                // The creator is its first member (leaving any other team).
-                for (JsonElement t : arr("teams")) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                // The creator is its first member (leaving any other team of the challenge).
+                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
                 team.getAsJsonArray("members").add(uid);
                 arr("teams").add(team);
                 ok(teamRow(team, uid));
             } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
-                for (JsonElement t : arr("teams")) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
                 if (method.equals("POST")) team.getAsJsonArray("members").add(uid);
                 send(200, obj());
             } else if (is("GET", "/team-api/corporate/challenges/*/teams/*/leaderboard")) ok(ranked(members(team)));

@@ -148,6 +148,27 @@ public class ChallengesJobsTest {
         String teams = Screens.text(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector));
         assertTrue(teams.contains(s(R.string.view_create_team_view_item_title)));
         assertTrue(teams.contains(s(R.string.dictionary_create)));
+        // The user, in a team of another challenge ("Team steps"), creates one here: that other team keeps her.
+        String token = com.google.gson.JsonParser.parseString(call("POST", "/auth/mobile", null, "{\"email\":\"alice@northwind.example\",\"password\":\"Passw0rd!\"}"))
+                .getAsJsonObject().getAsJsonObject("body").get("token").getAsString();
+        call("POST", "/team-api/corporate/challenges/cha2/teams", token, "{\"name\":\"Step squad\"}");
+        Activity create = Screens.tap(detail, s(R.string.dictionary_create));
+        ((com.lanmelix.android.commonui.widgets.LwTextInputLayout) create.findViewById(R.id.fragment_create_team_name)).getLwEditText().setText("Walkers");
+        Screens.tap(create, s(R.string.dictionary_done));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/leaderboard/2025-12-01", token, null).contains("Walkers"));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha2/teams/team1/leaderboard", token, null).contains("Alice"));
+    }
+
+    /** A call to the stand-in server (with the session token given, if any): the answer's text. */
+    private static String call(String method, String path, String token, String body) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Wam-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     // jobs.md 157
