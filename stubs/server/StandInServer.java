@@ -1376,19 +1376,21 @@ public final class StandInServer {
                 else ok(obj("category", cat, "featuredArticles", in));
             } else if (page.equals("paginated-search")) {
                 List<JsonElement> found = new ArrayList<>();
-                JsonArray cats = new JsonArray();
-                String q = query.getOrDefault("query", "").toLowerCase(), cat = query.get("category");
+                JsonArray cats = new JsonArray(), types = new JsonArray();
+                String q = query.getOrDefault("query", "").toLowerCase(), cat = query.get("category"), type = query.get("type");
                 for (JsonElement e : articles) {
                     JsonObject a = e.getAsJsonObject();
-                    String top = str(a.getAsJsonObject("categories"), "top");
+                    String top = str(a.getAsJsonObject("categories"), "top"), kind = str(a.getAsJsonObject("type"), "title");
                     if (!str(a, "title").toLowerCase().contains(q)) continue;
-                    if (!cats.contains(new JsonPrimitive(top))) cats.add(top);
-                    if (cat == null || cat.isEmpty() || cat.contains(top)) found.add(a);
+                    if (find(cats, "title", top) == null) cats.add(obj("title", top));
+                    JsonObject t = find(types, "title", kind);
+                    if (t == null) types.add(t = obj("title", kind, "count", 0));
+                    t.addProperty("count", t.get("count").getAsInt() + 1);
+                    if ((cat == null || cat.isEmpty() || cat.contains(top)) && (type == null || type.isEmpty() || type.equals(kind))) found.add(a);
                 }
                 page(found);
                 JsonObject answer = JsonParser.parseString(out).getAsJsonObject();
-                answer.add("body", obj("foundArticles", answer.get("body"), "filterCategories", cats,
-                        "filterTypes", found.isEmpty() ? new JsonArray() : JsonParser.parseString("[{\"name\": \"article\", \"count\": " + found.size() + "}]")));
+                answer.add("body", obj("foundArticles", answer.get("body"), "categoryInfo", cats, "typeInfo", types));
                 send(200, answer);
             } else fail(404, 404, "No such page: " + page);
         }

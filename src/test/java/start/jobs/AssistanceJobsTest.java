@@ -135,6 +135,19 @@ public class AssistanceJobsTest {
         String shown = text(search);
         assertTrue(shown.contains("Sleeping well"));
         assertTrue(!shown.contains("Coping with stress at work"));
+        // A search both articles answer offers their categories and types; the category chosen keeps its article only.
+        ((SearchView) SignIn.views(search.getWindow().getDecorView(), SearchView.class).get(0)).setQuery("ing", true);
+        Thread.sleep(800);
+        StandInApp.settle();
+        shown = text(search);
+        assertTrue(shown, shown.contains("Sleeping well") && shown.contains("Coping with stress at work"));
+        Activity filter = Screens.tap(search, s(R.string.dictionary_filter));
+        Screens.tap(filter, "Mental health");
+        Screens.tap(filter, s(R.string.dictionary_done));
+        org.robolectric.Shadows.shadowOf(search).receiveResult(filter.getIntent(), org.robolectric.Shadows.shadowOf(filter).getResultCode(),
+                org.robolectric.Shadows.shadowOf(filter).getResultIntent());
+        shown = text(search);
+        assertTrue(shown, shown.contains("Coping with stress at work") && !shown.contains("Sleeping well"));
     }
 
     // jobs.md 103, 106

@@ -79,8 +79,8 @@ public final class TextStyleModel implements Parcelable {
         }
 
         // With no disabled colour configured, the cache stays null and a single plain colour is
-        // used.
-        if (colorStateList == null) {
+        // used; a colour of 0 names none, and the text appearance's own colour stays.
+        if (colorStateList == null && textColorRes != 0) {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), textColorRes));
         }
 
