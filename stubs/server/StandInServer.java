@@ -1069,6 +1069,12 @@ public final class StandInServer {
                     fail(400, -1031, "Wrong password");
                     return true;
                 }
+                // A bank transfer goes to the account sent, or to the one saved before.
+                for (String k : new String[]{"bacs_account_name", "bacs_account_number", "bacs_account_sortcode"})
+                    if ("bacs".equals(str(q, "method")) && str(q, k) == null && str(w, k) == null) {
+                        fail(400, -4, "Bank account details missing");
+                        return true;
+                    }
                 if (amount <= 0 || amount > num(w, "amount_available")) {
                     fail(400, -4, "Amount exceeds the available balance");
                     return true;

@@ -77,6 +77,10 @@ public class WalletJobsTest {
         // With no bank account saved, a bank transfer asks for it first.
         Activity bank = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_bacs_card_title));
         assertTrue(Screens.text(bank).contains(word(R.string.dialog_withdraw_done_title_bacs)));
+        // Sent empty, each field says it is required and nothing goes on.
+        SignIn.clickMenuItem(bank, R.id.action_wallet_done);
+        assertTrue(Screens.text(bank).contains(word(R.string.mandatory_field)));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(bank).peekNextStartedActivity());
         bank.finish();
         Activity confirm = Screens.tap(wallet, word(R.string.fragment_wallet_withdraw_paypal_card_title));
         // Without the password the server refuses the withdrawal.
@@ -102,6 +106,9 @@ public class WalletJobsTest {
         Screens.tap(wallet, "Book Nook");
         ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).performClick();
         Activity query = StandInApp.follow(wallet);
+        // An empty query says the field is required and sends nothing.
+        Screens.tap(query, word(R.string.dictionary_done));
+        assertTrue(Screens.text(query).contains(word(R.string.mandatory_field)) && !query.isFinishing());
         ((LwTextInputLayout) query.findViewById(R.id.queryInputView)).getLwEditText().setText("Where is my cashback?");
         Screens.tap(query, word(R.string.dictionary_done));
         // The screen closes once the server has the query.
