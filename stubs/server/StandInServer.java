@@ -1846,11 +1846,12 @@ public final class StandInServer {
             if (name.equals("historicalAssessment")) return g.getAsJsonObject("historicalAssessments").get(named(args, "archiveId"));
             if (name.equals("totalHealthIndexResult")) return healthIndex();
             if (name.equals("assessmentTierPoints")) return assessmentTierPoints();
-            if (name.equals("assessmentHeroCards")) {
-                JsonArray cards = g.getAsJsonArray(name).deepCopy();
-                for (JsonElement c : cards)
-                    if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
-                return cards;
+            if (name.equals("assessmentHeroCards")) return heroCards();
+            if (name.equals("tierRegressionInfo")) {
+                // The tier it speaks of is the user's current tier, by its own name.
+                JsonObject info = g.getAsJsonObject(name).deepCopy();
+                info.getAsJsonObject("currentTierDefinition").add("name", g.getAsJsonObject("currentTier").get("name"));
+                return info;
             }
             JsonElement v = g.get(name);
             if (v != null && v.isJsonPrimitive() && v.getAsString().equals("@*")) {
@@ -2029,6 +2030,16 @@ public final class StandInServer {
             return thi;
         }
 
+        /** The assessments' hero cards: each pays what its assessment pays; the total health index card scores as the completed assessments do. */
+        JsonArray heroCards() {
+            JsonArray cards = g.getAsJsonArray("assessmentHeroCards").deepCopy();
+            for (JsonElement c : cards) {
+                c.getAsJsonObject().add("tierPoints", deref(c.getAsJsonObject().get("assessment")).getAsJsonObject().get("tierPoints"));
+                if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
+            }
+            return cards;
+        }
+
         /** What the store pays for assessments: the most one gives, the hero cards' points for completing them all, and tiering as the company has it. */
         JsonObject assessmentTierPoints() {
             JsonObject info = g.getAsJsonObject("assessmentTierPoints").deepCopy();
@@ -2037,7 +2048,7 @@ public final class StandInServer {
             for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments"))
                 most = Math.max(most, deref(e).getAsJsonObject().get("tierPoints").getAsInt());
             info.addProperty("pointsForAnAssessment", most);
-            for (JsonElement c : g.getAsJsonArray("assessmentHeroCards")) {
+            for (JsonElement c : heroCards()) {
                 String kind = str(c.getAsJsonObject(), "__typename");
                 if (kind.equals("HealthRiskAssessmentCard")) info.add("pointsForHRA", c.getAsJsonObject().get("tierPoints"));
                 if (kind.equals("TotalHealthIndexCard")) info.add("pointsForTHI", c.getAsJsonObject().get("tierPoints"));
