@@ -16,6 +16,9 @@ public final class HtmlFormatter {
     }
 
     public static AndroidString format(String html) {
+        // Html drops a text's leading space, which a separator such as " & " between two names needs:
+        // such text without markup is shown as it is.
+        if (!isEmpty(html) && html.startsWith(" ") && html.indexOf('<') < 0) return new BasicString(html);
         return isEmpty(html) ? EmptyString.EMPTY : new HtmlBasicString(html, true);
     }
 

@@ -101,6 +101,8 @@ public class AssessmentsJobsTest {
     public void assessmentPointsInfo() throws Exception {
         String shown = text(tap(link("wa://assessments"), "Tip"));
         assertTrue(shown.contains(word(com.lanmelix.android.R.string.assessments_points_info_complete_one_assessment_title)));
+        // Each assessment pays the 50 points the seed holds, and the info says so.
+        assertTrue(shown, shown.contains("Earn 50 points for each assessment you complete."));
         assertTrue(shown.contains("Sleep check"));
     }
 

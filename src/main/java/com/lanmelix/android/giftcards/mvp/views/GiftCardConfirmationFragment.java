@@ -91,8 +91,8 @@ public class GiftCardConfirmationFragment extends GenericConfirmationFragment<Ch
 
     @Override
     protected void addDiscountInfo(OrderInformationView orderInfoView) {
-        // The percentage is converted to a string before formatting, so 15 renders as "15".
-        orderInfoView.setOrderSummaryText(getString(R.string.fragment_gift_card_checkout_discount, String.valueOf(confirmationInfo.getInfo().getDiscountPercentage())));
+        // The whole percentage is converted to a string before formatting, so 15.0 renders as "15", as at checkout.
+        orderInfoView.setOrderSummaryText(getString(R.string.fragment_gift_card_checkout_discount, String.valueOf((int) confirmationInfo.getInfo().getDiscountPercentage())));
     }
 
     @Override
