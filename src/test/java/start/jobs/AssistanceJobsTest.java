@@ -140,7 +140,7 @@ public class AssistanceJobsTest {
     // jobs.md 103, 106
     @Test
     public void confidentialRequest() throws Exception {
-        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
         List<View> fields = SignIn.views(form.getWindow().getDecorView(), EditText.class);
         for (View field : fields) if (((EditText) field).getText().length() == 0) ((EditText) field).setText("alice@northwind.example");
@@ -152,7 +152,7 @@ public class AssistanceJobsTest {
     // jobs.md 107
     @Test
     public void bookAppointment() throws Exception {
-        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         // The let-us-help card that opens booking is fenced off (FeatureFence answers false for every feature), so
         // the test opens the booking screen the way that card does, through the assistance router.
         AppointmentsFragment injected = new AppointmentsFragment();
@@ -208,7 +208,7 @@ public class AssistanceJobsTest {
     // jobs.md 104
     @Test
     public void internationalNumbers() throws Exception {
-        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         String shown = text(click(help, s(R.string.eap_let_us_help_international_numbers_introduction)));
         assertTrue(shown, shown.contains("United Kingdom") && shown.contains("0800 000 000"));
     }
@@ -216,7 +216,7 @@ public class AssistanceJobsTest {
     // jobs.md 113 (the let-us-help tooltip; once dismissed, the server no longer offers it)
     @Test
     public void tooltip() throws Exception {
-        Activity help = click(tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         View tip = find(help.getWindow().getDecorView(), "Tip", TextView.class);
         ((View) tip.getParent()).findViewById(R.id.ctaIconView).performClick();
         StandInApp.settle();

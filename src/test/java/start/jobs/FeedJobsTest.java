@@ -50,7 +50,7 @@ public class FeedJobsTest {
         Activity feed = home();
         near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
         String text = text(frames(feed));
-        assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nFeed post be the first to"));
+        assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
     }
 
     // jobs.md #31

@@ -145,7 +145,7 @@ public class NavigationJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
     public void composeNavHostGoesOnAndBack() throws Exception {
-        Activity help = AssistanceJobsTest.click(AssistanceJobsTest.tab(BottomNavigationItem.LIFE), "Assistance get help now");
+        Activity help = AssistanceJobsTest.click(AssistanceJobsTest.tab(BottomNavigationItem.LIFE), "Get help now");
         // As in the booking test: the card that opens booking is fenced off, so its router call opens the screen.
         appointments2.AppointmentsFragment opener = new appointments2.AppointmentsFragment();
         app.di.Injector.from(help).inject(opener);

@@ -262,7 +262,7 @@ public class PerksJobsTest {
         Activity search = Screens.tap(perks(), "Search gift cards");
         search(search, "garden");
         String shown = Screens.text(search);
-        assertTrue(shown, shown.contains("1 search results found\nGarden Hub gift card") && !shown.contains("Book Nook"));
+        assertTrue(shown, shown.contains("1 result found\nGarden Hub gift card") && !shown.contains("Book Nook"));
     }
 
     // jobs.md 87: the shop online categories' search launcher opens the perks search on its cashback retailers
@@ -280,7 +280,7 @@ public class PerksJobsTest {
         Activity search = StandInApp.follow(home);
         search(search, "garden");
         String shown = Screens.text(search);
-        assertTrue(shown, shown.contains("1 search results found\nCashback see all item: Garden Hub") && !shown.contains("Book Nook"));
+        assertTrue(shown, shown.contains("1 result found\nGarden Hub: ") && !shown.contains("Book Nook"));
     }
 
     // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's

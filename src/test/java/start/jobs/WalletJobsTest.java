@@ -56,7 +56,7 @@ public class WalletJobsTest {
     @Test
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
-        assertTrue(shown, shown.contains("£2,000.00") && shown.contains("Wallet transactions") && shown.contains("Wallet withdraw")
+        assertTrue(shown, shown.contains("£2,000.00") && shown.contains(word(R.string.fragment_wallet_transactions_title)) && shown.contains(word(R.string.fragment_wallet_withdraw_title))
                 && !shown.contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
     }
 
