@@ -2040,7 +2040,7 @@ public final class StandInServer {
             return cards;
         }
 
-        /** What the store pays for assessments: the most one gives, the hero cards' points for completing them all, and tiering as the company has it. */
+        /** What the store pays for assessments: the most one gives, what the health risk assessment's and the total health index's hero cards pay, and tiering as the company has it. */
         JsonObject assessmentTierPoints() {
             JsonObject info = g.getAsJsonObject("assessmentTierPoints").deepCopy();
             info.addProperty("userHasTieringEnabled", arr("features").contains(new JsonPrimitive("wellbeing_tiering")));
