@@ -280,7 +280,7 @@ public class PerksJobsTest {
         Activity search = StandInApp.follow(home);
         search(search, "garden");
         String shown = Screens.text(search);
-        assertTrue(shown, shown.contains("1 result found\nGarden Hub: ") && !shown.contains("Book Nook"));
+        assertTrue(shown, shown.contains("1 result found\nGarden Hub, ") && !shown.contains("Book Nook"));
     }
 
     // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's

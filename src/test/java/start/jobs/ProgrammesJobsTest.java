@@ -154,7 +154,7 @@ public class ProgrammesJobsTest {
             list.scrollBy(list.getWidth(), 0);
         }
         StandInApp.settle();
-        String shown = text(tap(hub, "wellbeing tiering"));
+        String shown = text(tap(hub, word(R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering)));
         assertTrue(shown, shown.contains(word(R.string.view_wellbeing_activity_selector_activity)) && shown.contains(word(R.string.dictionary_history)));
         // The activities tab lists the custom activities not started yet, under their header.
         assertTrue(shown, shown.contains(word(R.string.view_hub_page_section_view_item_not_started_header)) && shown.contains("Drink water") && shown.contains("Take a walk"));
