@@ -140,6 +140,13 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
     }
 
     /**
+     * The section a tag passed to the listener belongs to.
+     */
+    public final BottomNavigationItem getCurrentItem() {
+        return this.currentItem;
+    }
+
+    /**
      * True only when the current section holds more than one tag; history in other sections does
      * not count.
      */

@@ -51,6 +51,17 @@ public class NavigationJobsTest {
         assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Your perks"));
         tap(home, BottomNavigationItem.LIFE);
         assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).contains("Employee assistance"));
+        // Tabs selected back and forth, then Back, each show their own screen over the others.
+        BottomNavigationItem[] tabs = {BottomNavigationItem.FEED, BottomNavigationItem.SOCIAL, BottomNavigationItem.FEED,
+                BottomNavigationItem.SOCIAL, BottomNavigationItem.LIFE, BottomNavigationItem.FEED, BottomNavigationItem.LIFE,
+                BottomNavigationItem.MORE, BottomNavigationItem.SOCIAL};
+        for (BottomNavigationItem tab : tabs) {
+            tap(home, tab);
+            assertEquals(tab.getTag(), drawnOnTop(home));
+        }
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
     }
 
     // #23 More tab: profile header, wallet balance and the menu items
@@ -187,6 +198,22 @@ public class NavigationJobsTest {
     private static void tap(Activity home, BottomNavigationItem tab) throws InterruptedException {
         home.findViewById(tab.getItemId()).performClick();
         StandInApp.settle();
+    }
+
+    /** The screen the home shell draws over the others: the last view of the last of its containers that holds one. */
+    private static String drawnOnTop(Activity home) {
+        android.view.ViewGroup shell = home.findViewById(R.id.activity_navigation_coordinator_layout);
+        View top = null;
+        for (int i = 0; i < shell.getChildCount(); i++) {
+            android.view.ViewGroup container = (android.view.ViewGroup) shell.getChildAt(i);
+            top = container.getChildCount() > 0 ? container.getChildAt(container.getChildCount() - 1) : top;
+        }
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() == top) {
+                return fragment.getClass().getName();
+            }
+        }
+        return null;
     }
 
     /** The last fragment added to the home shell: the screen on top. */

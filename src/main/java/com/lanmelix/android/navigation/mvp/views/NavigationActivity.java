@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.TabbedNavigationBinding;
 import app.deeplink.DeepLinkRouter;
@@ -67,12 +68,12 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         Injector.get(this).inject(this);
         super.onCreate(savedInstanceState);
         // The tab screens go to several containers of the shell (each router names its own): the
-        // one that shows a screen last is drawn over the others.
+        // one that shows a screen last is the one shown.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
                 if (v.getParent() instanceof View) {
-                    ((View) v.getParent()).bringToFront();
+                    showContainer((View) v.getParent());
                 }
             }
         }, false);
@@ -255,11 +256,43 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * Going back to a tab or within it shows the screen under that tag again.
+     * The container comes forward and is shown; those of the other screens are hidden behind it,
+     * as a screen need not paint its whole background.
+     */
+    private void showContainer(View container) {
+        container.bringToFront();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().getParent() instanceof View) {
+                ((View) fragment.getView().getParent()).setVisibility(
+                        fragment.getView().getParent() == container ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Going back to a tab or within it shows the screen under that tag again: its container comes
+     * forward if the screen is still in it; if not, the screens put over it in its container are
+     * taken off (those a route put there in place, then those the back stack holds); and if the
+     * screen was taken off with another tab's, the tab opens its first screen again.
      */
     @Override
     public void onTagSelected(String tag) {
-        getSupportFragmentManager().popBackStack(tag, 0);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null && fragment.getView() != null) {
+            showContainer((View) fragment.getView().getParent());
+        } else if (fragment != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment shown : fragmentManager.getFragments()) {
+                if (shown.getId() == fragment.getId()) {
+                    transaction.remove(shown);
+                }
+            }
+            transaction.commit();
+            fragmentManager.popBackStack(tag, 0);
+        } else {
+            uriRouter.route(this, navigationSectionListener.getCurrentItem().getRoute().toUri());
+        }
     }
 
     /**
