@@ -1,6 +1,7 @@
 package start.jobs;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lanmelix.android.R;
@@ -59,8 +60,10 @@ public class FeedJobsTest {
         Activity post = tap(home(), "1 year ago");
         String shown = text(post);
         assertTrue(shown, shown.contains("Lunch walk at noon, anyone?"));
-        ((EditText) post.findViewById(R.id.view_comment_field_user_suggestion_edittext)).setText("Count me in");
-        post.findViewById(R.id.view_comment_field_send).performClick();
+        // The screen's own field, under the list (the post's card holds a field with the same ids).
+        View field = post.findViewById(R.id.fragment_comments_field);
+        ((EditText) field.findViewById(R.id.view_comment_field_user_suggestion_edittext)).setText("Count me in");
+        field.findViewById(R.id.view_comment_field_send).performClick();
         String text = text(frames(post));
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Count me in"));
     }
