@@ -180,7 +180,7 @@ public class AssistanceJobsTest {
         node("Omar Haddad").assertExists("no suggestion for the topic chosen");
         java.text.SimpleDateFormat hours = new java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault());
         String shown = text(booking);
-        assertTrue(shown, shown.contains("with Work stress")
+        assertTrue(shown, shown.contains("for Work stress")
                 && shown.contains(hours.format(java.util.Date.from(java.time.Instant.parse("2026-12-21T14:30:00Z"))))
                 && shown.contains(hours.format(java.util.Date.from(java.time.Instant.parse("2026-12-21T15:20:00Z")))));
         tap(s(R.string.select_appointment));
