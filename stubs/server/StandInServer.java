@@ -1100,6 +1100,8 @@ public final class StandInServer {
                 JsonObject t = find(arr("transactions"), "transaction_id", p.get(0));
                 if (t == null || !str(me, "user_id").equals(str(t, "user"))) fail(404, 404, "Unknown transaction");
                 else {
+                    // Queried: the cashback shows as queried, and no further query is offered.
+                    t.addProperty("client_state", 2);
                     t.addProperty("can_query", false);
                     t.add("query", b());
                     send(200, obj());

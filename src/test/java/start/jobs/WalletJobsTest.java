@@ -117,8 +117,16 @@ public class WalletJobsTest {
         }
         assertTrue(query.isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
-        // Back on the wallet, the list loads again: the server now holds the query, so the details offer none.
+        // Back on the wallet, the user pulls the transactions to load them again: the server now holds the query, so the details offer none.
         Screens.comeBack(wallet);
+        for (android.view.View pull : SignIn.views(wallet.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class)) {
+            if (StandInApp.visibleText(pull).contains("Book Nook")) {
+                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+                StandInApp.settle();
+            }
+        }
         Screens.tap(wallet, "Book Nook");
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).isShown());
     }
