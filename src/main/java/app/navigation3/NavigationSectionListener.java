@@ -147,6 +147,14 @@ public final class NavigationSectionListener implements LifeworksBottomNavigatio
     }
 
     /**
+     * The tag shown last in the current section, or null before any.
+     */
+    public final String getCurrentTag() {
+        NavigationStack.NavigationStackItem item = this.stack.getStacks().peekFirst();
+        return item != null ? item.getTagStack().peekFirst() : null;
+    }
+
+    /**
      * True only when the current section holds more than one tag; history in other sections does
      * not count.
      */

@@ -63,7 +63,7 @@ public class AnnotationRouteParser implements RouteParser {
             } else if (annotation instanceof Dispatched) {
                 config.setScreenName(((Dispatched) annotation).value().getName());
             } else if (annotation instanceof Tracked) {
-                config.setDismissible(true);
+                config.setAddToBackStack(true);
             } else if (annotation instanceof FragmentAnimation) {
                 config.setDismissible(true);
                 FragmentAnimation animation = (FragmentAnimation) annotation;

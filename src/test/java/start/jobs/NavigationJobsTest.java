@@ -62,6 +62,17 @@ public class NavigationJobsTest {
         home.onBackPressed();
         StandInApp.settle();
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+        // Back within a tab shows the screen before in that tab: the Life home under a category, the groups under a group's feed.
+        tap(home, BottomNavigationItem.LIFE);
+        Screens.tap(home, "Mental health");
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.LIFE.getTag(), drawnOnTop(home));
+        tap(home, BottomNavigationItem.SOCIAL);
+        Screens.tap(Screens.tap(home, "Groups"), "Runners");
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
     }
 
     // #23 More tab: profile header, wallet balance and the menu items

@@ -108,8 +108,18 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         super.onDestroy();
     }
 
+    /**
+     * A screen a route put in the place of the tab's screen with no back-stack entry or tag of its
+     * own goes first: the tab's screen comes back in its container.
+     */
     @Override
     public void onBackPressed() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(navigationSectionListener.getCurrentTag()));
+        if (fragment != null && fragment.getView() == null) {
+            removeScreensIn(fragment.getId()).add(fragment.getId(), fragment, fragment.getTag()).commit();
+            return;
+        }
         navigationSectionListener.onBackPressed();
     }
 
@@ -282,17 +292,29 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         if (fragment != null && fragment.getView() != null) {
             showContainer((View) fragment.getView().getParent());
         } else if (fragment != null) {
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            for (Fragment shown : fragmentManager.getFragments()) {
-                if (shown.getId() == fragment.getId()) {
-                    transaction.remove(shown);
-                }
-            }
-            transaction.commit();
+            removeScreensIn(fragment.getId()).commit();
             fragmentManager.popBackStack(tag, 0);
+            // Other tabs' screens the pop puts back bring their containers forward: this one comes forward again.
+            fragmentManager.executePendingTransactions();
+            if (fragment.getView() != null) {
+                showContainer((View) fragment.getView().getParent());
+            }
         } else {
             uriRouter.route(this, navigationSectionListener.getCurrentItem().getRoute().toUri());
         }
+    }
+
+    /**
+     * A transaction that takes the screens in the container off.
+     */
+    private FragmentTransaction removeScreensIn(int containerId) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown.getId() == containerId) {
+                transaction.remove(shown);
+            }
+        }
+        return transaction;
     }
 
     /**
