@@ -66,6 +66,8 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         binding.resendInviteButton.setOnClickListener(view -> signUpRouter.gotoResendInvitation(this));
         binding.helpCentreTextView.setText(new StyledStringRes(R.string.activity_invitation_code_help_centre_text,
                 Collections.emptyList(), Collections.emptyList()).resolve(this));
+        // A link (wa://signup/invitation?code=...) brings the code, which its route binds under "code".
+        binding.invitationCodeField.getEditText().setText(getIntent().getStringExtra("code"));
     }
 
     private void submit() {
