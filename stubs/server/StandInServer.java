@@ -343,6 +343,11 @@ public final class StandInServer {
                 return;
             }
             me = find(arr("users"), "user_id", uid);
+            // An invitation's sign-up session has no account until its first profile update signs it up.
+            if (me == null && is("PUT", "/user/me")) {
+                user();
+                return;
+            }
             JsonObject expiry = expiry(me);
             long lifetime = (long) num(expiry, "amount") * ("hours".equals(str(expiry, "unit")) ? 3600 : "minutes".equals(str(expiry, "unit")) ? 60 : 86400);
             if (sessionStart.containsKey(token) && now() - sessionStart.get(token) > lifetime) {
@@ -436,7 +441,7 @@ public final class StandInServer {
                 if (inv == null) fail(404, -25, "Unknown invitation code");
                 else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, -4, "Wrong one-time pin");
                 else {
-                    JsonObject u = p.size() > 1 ? invited(inv) : null;
+                    JsonObject u = p.size() > 1 && str(inv, "email") != null ? invited(inv) : null;
                     ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", u == null ? null : "signup-" + str(u, "user_id"),
                             "user", u == null ? null : obj("user_id", str(u, "user_id"), "email", str(u, "email"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name")),
                             "password_requirements", db.get("passwordPolicy"), "secondary_email_address_mandatory", false));
@@ -450,17 +455,12 @@ public final class StandInServer {
         }
 
         /**
-         * The account of one sign-up with an invitation, for the person it names (its e-mail and name), signed up by its first
-         * profile update (which sets the password): one not signed up yet is taken again, else each sign-up makes a new one.
-         * Its sign-up session token is "signup-" and its id.
+         * The account an invitation offers the person it names (its e-mail and name): nothing is stored until its first profile
+         * update signs it up (user()). Its sign-up session token is "signup-" and its id.
          */
         JsonObject invited(JsonObject inv) {
-            JsonObject u = null;
-            for (JsonElement e : arr("users"))
-                if (str(inv, "code").equals(str(e.getAsJsonObject(), "invitation")) && !e.getAsJsonObject().has("password")) u = e.getAsJsonObject();
-            if (u == null) arr("users").add(u = obj("user_id", "u" + (arr("users").size() + 1) + "-" + now(), "invitation", str(inv, "code"),
-                    "email", str(inv, "email"), "first_name", str(inv, "first_name"), "last_name", str(inv, "last_name"), "state_client", 1,
-                    "signup_state", 1, "account_type", "enterprise", "role", "user", "is_shared_account", false));
+            JsonObject u = obj("user_id", "u-" + UUID.randomUUID(), "email", str(inv, "email"), "first_name", str(inv, "first_name"),
+                    "last_name", str(inv, "last_name"));
             sessions.put("signup-" + str(u, "user_id"), str(u, "user_id"));
             return u;
         }
@@ -561,7 +561,7 @@ public final class StandInServer {
             JsonObject q = b();
             String email = str(q, "email");
             if (email == null || find(arr("users"), "email", email) != null) {
-                fail(400, 102, "Email already registered");
+                fail(400, email == null ? 102 : -1042, "Email already registered");
                 return;
             }
             if (path.equals("/user") && find(arr("invitations"), "code", str(q, "company_invitation_code")) == null) {
@@ -570,7 +570,7 @@ public final class StandInServer {
             }
             JsonObject u = obj("user_id", "u" + (arr("users").size() + 1) + "-" + now(), "email", email,
                     "password", str(q, "password"), "first_name", str(q, "first_name"), "last_name", str(q, "last_name"),
-                    "locale", str(q, "locale"), "state_client", 1, "signup_state", 0,
+                    "locale", str(q, "locale"), "state_client", 1, "signup_state", 1,
                     "account_type", path.equals("/user") ? "enterprise" : "limited", "role", "user", "is_shared_account", false);
             arr("users").add(u);
             ok(authInfo(u, session(u)));
@@ -667,6 +667,8 @@ public final class StandInServer {
                     fail(400, -1042, "Email already registered");
                     return true;
                 }
+                if (me == null) arr("users").add(me = obj("user_id", sessions.get(token), "state_client", 1, "signup_state", 1, "account_type", "enterprise",
+                        "role", "user", "is_shared_account", false));
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
                     if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
                     // Dates come as yyyyMMdd (0: none) and are kept as the epoch seconds of that day, UTC, as the profile gives them.

@@ -206,8 +206,17 @@ public class SignInJobsTest {
     @Test
     public void signUpWithInvitationCode() throws Exception {
         Activity prelogin = start(false);
+        // The company's general code names nobody: the person types their own e-mail, and one already registered is refused.
         prelogin.findViewById(R.id.signup).performClick();
         Activity invitation = StandInApp.follow(prelogin);
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTHALL");
+        invitation.findViewById(R.id.invitationContinueButton).performClick();
+        signUp(StandInApp.follow(invitation), "Gina", "Green", ALICE);
+        StandInApp.settle();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Screens.word(R.string.signup_email_already_exists_title)));
+        ShadowDialog.getLatestDialog().dismiss();
+        prelogin.findViewById(R.id.signup).performClick();
+        invitation = StandInApp.follow(prelogin);
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
