@@ -119,6 +119,7 @@ import app.family.invite.FamilyHomeCompositor;
 import app.family.invite.FamilyInviteAddMemberPresenter;
 
 
+import renvelor.upsell.RenveLorSignUpSuccessScreen;
 import renvelor.upsell.RenveLorUpsellPresenter;
 
 import velvatia.hub.VelvaTiaPresenter;
@@ -153,6 +154,8 @@ public interface ComponentVisitor {
     void visit(MfaVerificationPresenter target);
 
     void visit(InformativeScreen target);
+
+    void visit(RenveLorSignUpSuccessScreen target);
 
     void visit(EapQuickLinkPresenter target);
 

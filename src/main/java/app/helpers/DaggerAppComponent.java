@@ -815,6 +815,7 @@ import recognition.RecognitionRepository;
 import remoteapi.ChallengesApi;
 import remoteapi.WellnessApi;
 import rendering.MessageComponentRenderer;
+import renvelor.upsell.RenveLorSignUpSuccessScreen;
 import renvelor.upsell.RenveLorUpsellPresenter;
 import renvelor.upsell.UpsellPresenterInjector;
 import retailer.RetailerPresenter;
@@ -2727,6 +2728,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void visit(InformativeScreen target) {
+            NorriToPresenterInjector.setCompositeDisposable(target, hubCompositeDisposableProvider.get());
+            NorriToPresenterInjector.setHubData(target, hubHashMapProvider.get());
+        }
+
+        @Override
+        public void visit(RenveLorSignUpSuccessScreen target) {
             NorriToPresenterInjector.setCompositeDisposable(target, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(target, hubHashMapProvider.get());
         }

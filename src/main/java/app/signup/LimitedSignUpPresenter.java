@@ -113,14 +113,15 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
     }
 
     /**
-     * The view may already be detached, so close() is skipped when getView() is null.
-     * handleNoUserData() still runs either way.
+     * The view may already be detached, so the result and close() are skipped when getView() is
+     * null. handleNoUserData() still runs either way.
      */
     private void closeScreen() {
         handleNoUserData();
 
         MfaView view = getView();
         if (view != null) {
+            view.hideMfaTimer();
             view.close();
         }
     }

@@ -24,9 +24,7 @@ class RenveLorSignUpSuccessScreen : NorriToPresenter<HubView>() {
 
     override fun getAnalyticsScreen(): AnalyticScreen = AnalyticScreen.RenveLorSignUpSuccess.INSTANCE
 
-    override fun handleAction(injector: ComponentVisitor) {
-        // Nothing to inject.
-    }
+    override fun handleAction(injector: ComponentVisitor) = injector.visit(this)
 
     override fun loadData() {
         val route = hubData["ROUTE_TO_GO_AFTER_LOGIN_ARG"] as? String
