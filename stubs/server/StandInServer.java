@@ -1551,6 +1551,8 @@ public final class StandInServer {
             boolean one = s.length > 6 && !s[6].equals("leaderboard");
             JsonObject team = one ? find(arr("teams"), "teamId", s[6]) : null;
             if (one && team == null) fail(404, 404, "Unknown team");
+            else if (is("POST", "/team-api/corporate/challenges/*/teams") && teamNamed(p.get(0), str(b(), "name")) != null)
+                fail(409, 409, "A team with this name already exists");
             else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
                 team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
                 // The creator is its first member (leaving any other team of the challenge).
@@ -1583,6 +1585,12 @@ public final class StandInServer {
             } else send(200, obj());
         }
 
+        JsonObject teamNamed(String challenge, String name) {
+            for (JsonElement t : arr("teams"))
+                if (challenge.equals(str(t.getAsJsonObject(), "challenge")) && String.valueOf(name).equalsIgnoreCase(str(t.getAsJsonObject(), "name"))) return t.getAsJsonObject();
+            return null;
+        }
+
         JsonArray members(JsonObject team) {
             JsonArray users = new JsonArray();
             for (JsonElement id : team.getAsJsonArray("members")) users.add(find(arr("users"), "user_id", id.getAsString()));
@@ -1593,8 +1601,12 @@ public final class StandInServer {
             int total = 0;
             for (JsonElement u : members(team)) total += stepTotal(str(u.getAsJsonObject(), "user_id"));
             boolean mine = team.getAsJsonArray("members").contains(new JsonPrimitive(uid));
+            // A user already in a team of the challenge can't create another.
+            boolean inOne = false;
+            for (JsonElement t : arr("teams"))
+                inOne |= str(team, "challenge").equals(str(t.getAsJsonObject(), "challenge")) && t.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(uid));
             return obj("teamId", team.get("teamId"), "name", team.get("name"), "image", team.get("image"), "score", String.valueOf(total),
-                    "members", ranked(members(team)), "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", true));
+                    "members", ranked(members(team)), "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", !inOne));
         }
 
         /** Users ranked by their uploaded steps, as leaderboard rows. */

@@ -82,6 +82,11 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
         return View.VISIBLE;
     }
 
+    @Override
+    protected int getSubtitleVisibility2() {
+        return View.VISIBLE;
+    }
+
     protected int getImageVisibility() {
         return View.VISIBLE;
     }

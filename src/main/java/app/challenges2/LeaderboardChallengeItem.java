@@ -36,7 +36,7 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
         Context context = castedViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         userButton.setText(getSubtitleText(context));
-        castedViewHolder.getUserButton().setVisibility(getSubtitleVisibility());
+        castedViewHolder.getUserButton().setVisibility(getSubtitleVisibility2());
         // Called after the subtitle text and visibility are set, so a subclass can adjust or
         // override them here.
         onBindSubtitle(castedViewHolder.getUserButton());
@@ -63,9 +63,10 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
     protected abstract int getPositionVisibility();
 
     /**
-     * Must return a View visibility constant, because it is passed straight to setVisibility.
+     * The button's visibility. Must return a View visibility constant, because it is passed
+     * straight to setVisibility.
      */
-    protected abstract int getSubtitleVisibility();
+    protected abstract int getSubtitleVisibility2();
 
     @Override
     public int getLayoutRes() {

@@ -144,7 +144,10 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains("Team lunch walks"));
         assertTrue(shown.contains("01 December"));
         assertTrue(shown.contains("Glass of water"));
-        // The teams tab: no team yet (the server's team leaderboard is empty), so the user is offered to create one.
+        // The teams tab: a colleague's team, which she may join, and the user, in none, is offered to create one.
+        String bob = com.google.gson.JsonParser.parseString(call("POST", "/auth/mobile", null, "{\"email\":\"bob@northwind.example\",\"password\":\"Secret123!\"}"))
+                .getAsJsonObject().getAsJsonObject("body").get("token").getAsString();
+        call("POST", "/team-api/corporate/challenges/cha5/teams", bob, "{\"name\":\"Lunch club\"}");
         String teams = Screens.text(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector));
         assertTrue(teams.contains(s(R.string.view_create_team_view_item_title)));
         assertTrue(teams.contains(s(R.string.dictionary_create)));
@@ -156,7 +159,10 @@ public class ChallengesJobsTest {
         ((com.lanmelix.android.commonui.widgets.LwTextInputLayout) create.findViewById(R.id.fragment_create_team_name)).getLwEditText().setText("Walkers");
         Screens.tap(create, s(R.string.dictionary_done));
         assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/leaderboard/2025-12-01", token, null).contains("Walkers"));
-        assertTrue(call("GET", "/team-api/corporate/challenges/cha2/teams/team1/leaderboard", token, null).contains("Alice"));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha2/teams/team2/leaderboard", token, null).contains("Alice"));
+        // She joins the colleague's team: it holds her.
+        Screens.tap(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector), s(R.string.dictionary_join));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/team1/leaderboard", token, null).contains("Alice"));
     }
 
     /** A call to the stand-in server (with the session token given, if any): the answer's text. */
