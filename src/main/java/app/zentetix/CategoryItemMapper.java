@@ -27,7 +27,7 @@ final class CategoryItemMapper extends Lambda<DividerComponent> implements Funct
     @Override
     public final DividerComponent invoke(String it) {
         // The given string becomes the divider id. Margins are set on the first and third sides
-        // only, and the rest are left null.
+        // only; mask 10 zeroes the other two.
         return new DividerComponent(
                 it,
                 new ImageColorRes(
@@ -40,6 +40,8 @@ final class CategoryItemMapper extends Lambda<DividerComponent> implements Funct
                         new DimenRes(R.dimen.xsmall),
                         null,
                         new DimenRes(R.dimen.xsmall),
+                        null,
+                        10,
                         null
                 )
         );

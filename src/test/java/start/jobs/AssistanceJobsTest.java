@@ -148,6 +148,14 @@ public class AssistanceJobsTest {
                 org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         shown = text(search);
         assertTrue(shown, shown.contains("Coping with stress at work") && !shown.contains("Sleeping well"));
+        // A type chosen as well: its box stays ticked, and the one article of both shows once.
+        filter = Screens.tap(search, search.getResources().getQuantityString(R.plurals.dictionary_search_filter, 1, 1));
+        Screens.tap(filter, "Article (2)");
+        Screens.tap(filter, s(R.string.dictionary_done));
+        org.robolectric.Shadows.shadowOf(search).receiveResult(filter.getIntent(), org.robolectric.Shadows.shadowOf(filter).getResultCode(),
+                org.robolectric.Shadows.shadowOf(filter).getResultIntent());
+        shown = text(search);
+        assertEquals(shown, 1, shown.split("Coping with stress at work", -1).length - 1);
     }
 
     // jobs.md 103, 106

@@ -3,6 +3,7 @@ package com.lanmelix.android.hubkitcomponents
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckboxBinding
 import app.binding.CheckboxItemBinding
@@ -56,14 +57,20 @@ class CheckBoxComponent(
         background?.applyToView(viewHolder.itemView)
         itemViewPadding.apply(viewHolder.itemView)
         margin?.apply(checkBox)
-        checkBox.setOnCheckedChangeListener { view, checked ->
+        val listener = CompoundButton.OnCheckedChangeListener { view, checked ->
             onCheckedChangeEvent.value.invoke(view.context, checked, componentId)
         }
+        checkBox.setOnCheckedChangeListener(listener)
         if (compositeDisposable != null && checkedStateHandler != null) {
             compositeDisposable.value.add(
                 checkedStateHandler.value
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { checked -> checkBox.isChecked = checked }
+                    .subscribe { checked ->
+                        // A pushed value is set as the bound one is, without reporting a change.
+                        checkBox.setOnCheckedChangeListener(null)
+                        checkBox.isChecked = checked
+                        checkBox.setOnCheckedChangeListener(listener)
+                    }
             )
         }
     }

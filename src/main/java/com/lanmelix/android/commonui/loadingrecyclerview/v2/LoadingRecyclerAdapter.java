@@ -412,6 +412,7 @@ return items.get(position).getItemId();
     public void requestMore(boolean refreshing) {
         if (!loadingMore) {
             startLoadingState(refreshing);
+            loadingMore = true;
             loadMoreListener.loadData();
         }
     }
