@@ -104,7 +104,7 @@ public interface OfferRouter extends TieringRouter, PerksRouter
 	 */
 	@Action(feature.FeatureFlag.COLLEAGUE_OFFERS)
 	@Interceptor(ExclusiveOffersSearchArgs.class)
-	@Dispatch(originator = {NavigationTab.PERKS_HOME},
+	@Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.NONE},
 			value = Route.ROUTE_COLLEAGUE_OFFER_SEARCH, stack = Route.ROUTE_OFFERS_COLLEAGUE)
 	@Screen(value = com.lanmelix.android.norrito.view.HubFragment.class)
 	@Reducer(NavigationTab.COLLEAGUE_OFFERS)
@@ -261,7 +261,7 @@ public interface OfferRouter extends TieringRouter, PerksRouter
 	 */
 	@Action(feature.FeatureFlag.INSTORE_OFFERS)
 	@Interceptor(TopTenPerksSearchArgs.class)
-	@Dispatch(originator = {NavigationTab.PERKS_HOME},
+	@Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.NONE},
 			value = Route.ROUTE_INSTORE_OFFER_SEARCH, stack = Route.ROUTE_OFFERS_IN_STORE)
 	@Screen(value = com.lanmelix.android.norrito.view.HubFragment.class)
 	@Reducer(NavigationTab.INSTORE_OFFERS)

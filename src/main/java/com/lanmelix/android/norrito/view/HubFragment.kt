@@ -399,10 +399,11 @@ open class HubFragment :
                         searchView.setQueryHint(queryHint)
                     }
                 }
-                // The initial query is submitted once. Submitting goes through the listener, which
-                // reports the text to the presenter and hides the keyboard.
+                // The initial query is submitted once, after the presenter is attached and listens.
+                // Submitting goes through the listener, which reports the text to the presenter and
+                // hides the keyboard.
                 arguments?.getString("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY")?.also { query ->
-                    searchView.setQuery(query, true)
+                    searchView.post { searchView.setQuery(query, true) }
                 }
 
                 // Removed so a recreated view does not apply the initial query again.
