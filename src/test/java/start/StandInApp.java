@@ -45,7 +45,7 @@ public final class StandInApp {
         android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "accessibility_display_magnification_enabled", 0);
     }
 
-    /** Lets the main looper and the background work settle, then follows each activity the shown one starts. */
+    /** Lets the main looper and the background work settle, then follows the activity the shown one starts last. */
     public static Activity follow(Activity shown) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             settle();
@@ -55,6 +55,10 @@ public final class StandInApp {
             }
             if (next == null || next.getComponent() == null) {
                 return shown;
+            }
+            // The last started shows; those started before it lie beneath it, as on a device.
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // beneath
             }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
