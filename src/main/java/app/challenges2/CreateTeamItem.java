@@ -101,6 +101,11 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
         return View.GONE;
     }
 
+    @Override
+    protected int getPositionVisibility2() {
+        return View.GONE;
+    }
+
     protected int getBadgeVisibility() {
         return View.GONE;
     }

@@ -31,7 +31,7 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
         // thrown.
         LeaderboardChallengeViewHolder castedViewHolder = (LeaderboardChallengeViewHolder) viewHolder;
 
-        castedViewHolder.getPositionContainer().setVisibility(getPositionVisibility());
+        castedViewHolder.getPositionContainer().setVisibility(getPositionVisibility2());
         TextView userButton = castedViewHolder.getUserButton();
         Context context = castedViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
@@ -58,9 +58,10 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
             View view);
 
     /**
-     * Must return a View visibility constant, because it is passed straight to setVisibility.
+     * The position container's visibility. Must return a View visibility constant, because it is
+     * passed straight to setVisibility.
      */
-    protected abstract int getPositionVisibility();
+    protected abstract int getPositionVisibility2();
 
     /**
      * The button's visibility. Must return a View visibility constant, because it is passed
