@@ -1558,18 +1558,18 @@ public final class StandInServer {
             else if (is("POST", "/team-api/corporate/challenges/*/teams")) {
                 team = obj("teamId", "team" + (arr("teams").size() + 1), "challenge", p.get(0), "name", str(b(), "name"), "members", new JsonArray());
                 // The creator is its first member (leaving any other team of the challenge).
-                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                for (JsonObject t : teamsOf(p.get(0))) t.getAsJsonArray("members").remove(new JsonPrimitive(uid));
                 team.getAsJsonArray("members").add(uid);
                 arr("teams").add(team);
                 ok(teamRow(team, uid));
             } else if (is("POST", "/team-api/corporate/challenges/*/teams/*/membership") || is("DELETE", "/team-api/corporate/challenges/*/teams/*/membership")) {
-                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) t.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(uid));
+                for (JsonObject t : teamsOf(p.get(0))) t.getAsJsonArray("members").remove(new JsonPrimitive(uid));
                 if (method.equals("POST")) team.getAsJsonArray("members").add(uid);
                 send(200, obj());
             } else if (is("GET", "/team-api/corporate/challenges/*/teams/*/leaderboard")) ok(ranked(members(team)));
             else if (is("GET", "/team-api/corporate/challenges/*/teams/leaderboard/*")) {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement t : arr("teams")) if (p.get(0).equals(str(t.getAsJsonObject(), "challenge"))) rows.add(teamRow(t.getAsJsonObject(), uid));
+                for (JsonObject t : teamsOf(p.get(0))) rows.add(teamRow(t, uid));
                 rows.sort((x, y) -> Integer.compare(Integer.parseInt(str(y, "score")), Integer.parseInt(str(x, "score"))));
                 JsonArray a = new JsonArray();
                 for (int i = 0; i < rows.size(); i++) {
@@ -1587,9 +1587,15 @@ public final class StandInServer {
             } else send(200, obj());
         }
 
+        /** The teams of a challenge. */
+        List<JsonObject> teamsOf(String challenge) {
+            List<JsonObject> teams = new ArrayList<>();
+            for (JsonElement t : arr("teams")) if (challenge.equals(str(t.getAsJsonObject(), "challenge"))) teams.add(t.getAsJsonObject());
+            return teams;
+        }
+
         JsonObject teamNamed(String challenge, String name) {
-            for (JsonElement t : arr("teams"))
-                if (challenge.equals(str(t.getAsJsonObject(), "challenge")) && String.valueOf(name).equalsIgnoreCase(str(t.getAsJsonObject(), "name"))) return t.getAsJsonObject();
+            for (JsonObject t : teamsOf(challenge)) if (String.valueOf(name).equalsIgnoreCase(str(t, "name"))) return t;
             return null;
         }
 
@@ -1605,8 +1611,7 @@ public final class StandInServer {
             boolean mine = team.getAsJsonArray("members").contains(new JsonPrimitive(uid));
             // A user already in a team of the challenge can't create another.
             boolean inOne = false;
-            for (JsonElement t : arr("teams"))
-                inOne |= str(team, "challenge").equals(str(t.getAsJsonObject(), "challenge")) && t.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(uid));
+            for (JsonObject t : teamsOf(str(team, "challenge"))) inOne |= t.getAsJsonArray("members").contains(new JsonPrimitive(uid));
             return obj("teamId", team.get("teamId"), "name", team.get("name"), "image", team.get("image"), "score", String.valueOf(total),
                     "members", ranked(members(team)), "user", obj("membershipPrompt", mine ? "leaveteam" : "jointeam", "canCreateTeam", !inOne));
         }

@@ -119,7 +119,7 @@ public class ChallengesJobsTest {
         back(more, detail);
         assertTrue(detail.isFinishing());
         // Back on the hub, the user pulls it to refresh: the challenge is no longer in progress.
-        pullToRefresh(hub);
+        Screens.pullToRefresh(hub.findViewById(R.id.fragment_composition_pull_to_refresh));
         String shown = Screens.text(hub);
         assertTrue(shown.contains("Drink water"));
         assertFalse(shown.contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
@@ -314,14 +314,5 @@ public class ChallengesJobsTest {
         c.setInstanceFollowRedirects(false);
         assertEquals(302, c.getResponseCode());
         return c.getHeaderField("Location");
-    }
-
-    /** Pulls the shown list down, as a user does to refresh it. */
-    private static void pullToRefresh(Activity shown) throws Exception {
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = shown.findViewById(R.id.fragment_composition_pull_to_refresh);
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        start.StandInApp.settle();
     }
 }

@@ -68,6 +68,14 @@ final class Screens {
         return StandInApp.follow(shown);
     }
 
+    /** Pulls the list down, as a user does to refresh it. */
+    static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        StandInApp.settle();
+    }
+
     /** The user comes back to an activity that other activities covered: it was stopped, and starts again. */
     static void comeBack(Activity shown) throws InterruptedException {
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

@@ -121,10 +121,7 @@ public class WalletJobsTest {
         Screens.comeBack(wallet);
         for (android.view.View pull : SignIn.views(wallet.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class)) {
             if (StandInApp.visibleText(pull).contains("Book Nook")) {
-                java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-                listener.setAccessible(true);
-                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-                StandInApp.settle();
+                Screens.pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pull);
             }
         }
         Screens.tap(wallet, "Book Nook");
