@@ -177,6 +177,13 @@ public final class AchievementComponent extends BaseComponent {
         return getLayoutResId();
     }
 
+    @Override
+    public int getSpanSize() {
+        // One cell of the achievements grid (ToolbarFragmentArgs, three to a row); its section
+        // titles take the whole row.
+        return 1;
+    }
+
 
     @Override
     public void bindViewHolder(

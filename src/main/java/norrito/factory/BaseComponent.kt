@@ -5,7 +5,8 @@ import app.cards.Component
 
 /**
  * Base of every hub component. A component names its layout through layoutId, layoutResId,
- * layoutRes or layout, its grid columns through span or spanSize, and binds its row in bind,
+ * layoutRes or layout, its grid columns through span or spanSize (0, the whole row, unless it
+ * says otherwise), and binds its row in bind,
  * bindViewHolder or onBindViewHolder; each of these falls through to the next, so overriding one
  * is enough. Rows are the same item when they are of one class with one componentId, and
  * unchanged when they are equal.
@@ -27,7 +28,7 @@ abstract class BaseComponent : Component<Any?>() {
         get() = layoutResId
 
     open val spanSize: Int
-        get() = 1
+        get() = 0
 
     open val span: Int
         get() = spanSize

@@ -2,7 +2,7 @@ package norrito.factory
 
 /**
  * A component of a hub screen as the loading list shows it: its layout resource is its view
- * type, and it takes spanCount columns of a grid body (1 unless it says otherwise).
+ * type, and it takes spanCount columns of a grid body (0, the whole row, unless it says otherwise).
  */
 interface ComponentDefinition<T> : ListItem, items.ListItem<T> {
 
@@ -15,6 +15,6 @@ interface ComponentDefinition<T> : ListItem, items.ListItem<T> {
 
     object Defaults {
         @JvmStatic
-        fun getSpanCount(definition: ComponentDefinition<*>): Int = 1
+        fun getSpanCount(definition: ComponentDefinition<*>): Int = 0
     }
 }
