@@ -1203,12 +1203,12 @@ fun programBundles(
     hasHealth: Boolean,
     programId: String,
 ): ArrayList<Bundle> {
-    // Index 0 is the minimal screen that goes with "My path". The content screen is added at index
+    // Index 0 is the content screen that goes with "My path". The minimal screen is added at index
     // 1 only with health, matching programActionTitles. Both screens carry the program id under
     // the same detail key.
     val bundles =
         arrayListOf(
-            MinimalScreen()
+            ContentScreen()
                 .args
                 .also {
                     it.putString(
@@ -1220,7 +1220,7 @@ fun programBundles(
 
     if (hasHealth) {
         bundles.add(
-            ContentScreen()
+            MinimalScreen()
                 .args
                 .also {
                     it.putString(

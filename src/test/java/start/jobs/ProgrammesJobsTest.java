@@ -71,9 +71,25 @@ public class ProgrammesJobsTest {
     // jobs.md 119
     @Test
     public void programmePath() throws Exception {
-        String shown = text(tap(programmes(), "Calm mind"));
+        Activity path = tap(programmes(), "Calm mind");
+        String shown = text(path);
         assertTrue(shown, shown.contains("My path") && shown.contains("Connect"));
         assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
+        // "My path" shows the modules, "Connect" the support card.
+        assertTrue(page(path).contains("Breathing space"));
+        assertTrue(page(tap(path, "Connect")).contains("Get immediate support"));
+    }
+
+    /** The text of the page the tabs' pager shows, once it has scrolled to it (it keeps the other page laid out beside it). */
+    private static String page(Activity shown) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) SignIn.views(shown.getWindow().getDecorView(),
+                androidx.viewpager.widget.ViewPager.class).get(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pager.computeScroll();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return StandInApp.visibleText(pager.getChildAt(i));
+        }
+        return "";
     }
 
     // jobs.md 120, 121
