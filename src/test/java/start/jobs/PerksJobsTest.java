@@ -263,6 +263,9 @@ public class PerksJobsTest {
         search(search, "garden");
         String shown = Screens.text(search);
         assertTrue(shown, shown.contains("1 result found\nGarden Hub gift card") && !shown.contains("Book Nook"));
+        // By its link, with the word: the gift card search with it already run.
+        shown = Screens.text(ProgrammesJobsTest.open("wa://gift-cards/search?query=olive"));
+        assertTrue(shown, shown.contains("1 result found\nOlive Tree dining card") && !shown.contains("Garden Hub"));
     }
 
     // jobs.md 87: the shop online categories' search launcher opens the perks search on its cashback retailers
@@ -281,6 +284,9 @@ public class PerksJobsTest {
         search(search, "garden");
         String shown = Screens.text(search);
         assertTrue(shown, shown.contains("1 result found\nGarden Hub, ") && !shown.contains("Book Nook"));
+        // Its link opens the shop's search screen (its retailers, under the search launcher).
+        shown = Screens.text(ProgrammesJobsTest.open("wa://shop/search?query=garden"));
+        assertTrue(shown, shown.contains("Garden Hub, Plants and tools"));
     }
 
     // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's

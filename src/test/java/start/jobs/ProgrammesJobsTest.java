@@ -181,7 +181,7 @@ public class ProgrammesJobsTest {
     }
 
     /** The app receives the link (signed in already) as a VIEW intent to the launcher; returns the screen shown. */
-    private static Activity open(String uri) throws InterruptedException {
+    static Activity open(String uri) throws InterruptedException {
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
                 .setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
                         com.lanmelix.android.navigation.mvp.views.NavigationActivity.class);

@@ -190,6 +190,6 @@ public interface GiftCardsRouter extends PerksRouter {
     @Screen(HubFragment.class)
     @Reducer(NavigationTab.GIFT_CARDS)
     @Interceptor(GiftCardsSearchScreen.class)
-    @Dispatch(originator = NavigationTab.PERKS_HOME, value = Route.ROUTE_GIFTCARDS_SEARCH, stack = Route.ROUTE_GIFTCARDS)
+    @Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.NONE}, value = Route.ROUTE_GIFTCARDS_SEARCH, stack = Route.ROUTE_GIFTCARDS)
     void uriGiftCardsPerksSearch(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_INITIAL_SEARCH_QUERY") String initialSearchQuery);
 }

@@ -179,7 +179,7 @@ public interface ShopOnlineRouter extends PerksRouter {
 	@Interceptor(ShopSearchScreenArgs.class)
 	@Action(FeatureFlag.ONLINE_SHOP)
 	@Reducer(NavigationTab.SHOP_ONLINE)
-	@Dispatch(originator = NavigationTab.PERKS_HOME, stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_SEARCH)
+	@Dispatch(originator = {NavigationTab.PERKS_HOME, NavigationTab.NONE}, stack = Route.ROUTE_SHOP_ONLINE, value = Route.ROUTE_SHOP_ONLINE_SEARCH)
 	@Screen(HubFragment.class)
 	void uriShopOnlinePerksSearch(
 			Context callingPresenter,
