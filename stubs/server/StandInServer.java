@@ -50,6 +50,8 @@ public final class StandInServer {
     static JsonObject db;
     /** Session token -> user id. */
     static final Map<String, String> sessions = new HashMap<>();
+    /** Sign-up session token -> the code of the invitation that offered its account. */
+    static final Map<String, String> invitedWith = new HashMap<>();
     /** Sessions given at a password log-in of a user with MFA: they sign in only with the user's code (or after MFA set-up). */
     static final java.util.Set<String> mfaPending = new java.util.HashSet<>();
     /** When each session began (server clock, seconds): it ends after its user's token_expiry_time (30 days when none). */
@@ -76,6 +78,7 @@ public final class StandInServer {
         try (InputStream in = StandInServer.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             sessions.clear();
+            invitedWith.clear();
             mfaPending.clear();
             sessionStart.clear();
             clockAhead = 0;
@@ -439,7 +442,8 @@ public final class StandInServer {
             } else if (is("GET", "/user/signup-invitation-code/*") || is("GET", "/user/signup-invitation-code/*/*")) {
                 JsonObject inv = find(arr("invitations"), "code", p.get(0));
                 if (inv == null) fail(404, -25, "Unknown invitation code");
-                else if (p.size() > 1 && !p.get(1).equals(str(inv, "pin"))) fail(400, -4, "Wrong one-time pin");
+                else if (p.size() > 1 ? !p.get(1).equals(str(inv, "pin")) : str(inv, "pin") != null) fail(400, -4, "Wrong one-time pin");
+                else if (find(arr("users"), "invitation", p.get(0)) != null) fail(400, -25, "Invitation code already used");
                 else {
                     JsonObject u = p.size() > 1 && str(inv, "email") != null ? invited(inv) : null;
                     ok(obj("company", companyJson(), "invite_type", inv.get("invite_type"), "token", u == null ? null : "signup-" + str(u, "user_id"),
@@ -462,6 +466,7 @@ public final class StandInServer {
             JsonObject u = obj("user_id", "u-" + UUID.randomUUID(), "email", str(inv, "email"), "first_name", str(inv, "first_name"),
                     "last_name", str(inv, "last_name"));
             sessions.put("signup-" + str(u, "user_id"), str(u, "user_id"));
+            invitedWith.put("signup-" + str(u, "user_id"), str(inv, "code"));
             return u;
         }
 
@@ -667,8 +672,12 @@ public final class StandInServer {
                     fail(400, -1042, "Email already registered");
                     return true;
                 }
+                if (me == null && find(arr("users"), "invitation", invitedWith.get(token)) != null) {
+                    fail(400, -25, "Invitation code already used");
+                    return true;
+                }
                 if (me == null) arr("users").add(me = obj("user_id", sessions.get(token), "state_client", 1, "signup_state", 1, "account_type", "enterprise",
-                        "role", "user", "is_shared_account", false));
+                        "role", "user", "is_shared_account", false, "invitation", invitedWith.get(token)));
                 for (Map.Entry<String, JsonElement> e : b().entrySet()) {
                     if (e.getKey().equals("wellness_categories") && e.getValue().isJsonArray()) e.setValue(wellnessCategories(e.getValue().getAsJsonArray()));
                     // Dates come as yyyyMMdd (0: none) and are kept as the epoch seconds of that day, UTC, as the profile gives them.

@@ -117,12 +117,14 @@ public class SignInJobsTest {
         prelogin.findViewById(R.id.signup).performClick();
         Activity invitation = StandInApp.follow(prelogin);
         assertEquals(InvitationCodeActivity.class, invitation.getClass());
-        for (String[] refused : new String[][] {{"SOUTH9", "1234"}, {"NORTH1", "4321"}}) {
+        // Continue with no code, or with the code but not its pin, is refused too; each time Continue can be tapped again.
+        for (String[] refused : new String[][] {{"", ""}, {"SOUTH9", "1234"}, {"NORTH1", "4321"}, {"NORTH1", ""}}) {
             ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText(refused[0]);
             ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText(refused[1]);
             invitation.findViewById(R.id.invitationContinueButton).performClick();
             StandInApp.settle();
             assertTrue(text(invitation), text(invitation).contains(Screens.word(R.string.activity_invitation_code_error_invalid)));
+            assertTrue(invitation.findViewById(R.id.invitationContinueButton).isEnabled());
         }
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
@@ -235,6 +237,13 @@ public class SignInJobsTest {
         login.setDoOutput(true);
         login.getOutputStream().write("{\"email\":\"carol@northwind.example\",\"password\":\"Welcome123\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, login.getResponseCode());
+        // The invitation is used: typed again (on another phone), it is refused, and no second account comes of it.
+        Activity again = StandInApp.follow(Robolectric.buildActivity(InvitationCodeActivity.class).setup().get());
+        ((LwOutlineTextInputLayout) again.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
+        ((LwOutlineTextInputLayout) again.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
+        again.findViewById(R.id.invitationContinueButton).performClick();
+        StandInApp.settle();
+        assertTrue(text(again), text(again).contains(Screens.word(R.string.activity_invitation_code_error_invalid)) && !again.isFinishing());
     }
 
     // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; a wrong code is refused

@@ -108,6 +108,7 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
     @Override
     public void showError() {
         binding.continueButton.stopProgress();
+        binding.continueButton.setEnabled(true);
         binding.invitationOrOtpErrorView.setText(R.string.activity_invitation_code_error_invalid);
         binding.invitationOrOtpErrorView.setVisibility(View.VISIBLE);
     }
