@@ -1110,6 +1110,7 @@ public final class StandInServer {
             } else if (is("POST", "/user/wallet/transaction/*/query")) {
                 JsonObject t = find(arr("transactions"), "transaction_id", p.get(0));
                 if (t == null || !str(me, "user_id").equals(str(t, "user"))) fail(404, 404, "Unknown transaction");
+                else if (!t.get("can_query").getAsBoolean()) fail(400, -4, "Transaction already queried");
                 else {
                     // Queried: the cashback shows as queried, and no further query is offered.
                     t.addProperty("client_state", 2);

@@ -116,7 +116,14 @@ public class WalletJobsTest {
             StandInApp.settle();
         }
         assertTrue(query.isFinishing());
-        ShadowDialog.getLatestDialog().dismiss();
+        // The details, still open, offer the query again: the server, which holds one, refuses a second, and the screen stays.
+        android.app.Dialog details = ShadowDialog.getLatestDialog();
+        details.findViewById(R.id.extraInfoQueryButtonView).performClick();
+        Activity again = StandInApp.follow(wallet);
+        ((LwTextInputLayout) again.findViewById(R.id.queryInputView)).getLwEditText().setText("Any news on it?");
+        Screens.tap(again, word(R.string.dictionary_done));
+        assertTrue(!again.isFinishing() && word(R.string.dictionary_api_error_param_validation).equals(ShadowToast.getTextOfLatestToast()));
+        details.dismiss();
         // Back on the wallet, the user pulls the transactions to load them again: the server now holds the query, so the details offer none.
         Screens.comeBack(wallet);
         for (android.view.View pull : SignIn.views(wallet.getWindow().getDecorView(), androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class)) {
