@@ -1549,7 +1549,7 @@ public final class StandInServer {
                 if (stepsOf(str(me, "user_id")).has(p.get(0)))
                     a.add(obj("type", "walking", "startedAt", p.get(0) + "T00:00:00.000Z", "endedAt", p.get(0) + "T23:59:59.000Z"));
                 ok(a);
-            } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) ok(ranked(arr("users")));
+            } else if (is("GET", "/challenge-api/corporate/challenges/*/individuals-leaderboard/*")) ok(ranked(participants(p.get(0))));
             else if (path.startsWith("/team-api/corporate/challenges/")) teams();
             else return false;
             return true;
@@ -1602,6 +1602,18 @@ public final class StandInServer {
             List<JsonObject> teams = new ArrayList<>();
             for (JsonElement t : arr("teams")) if (challenge.equals(str(t.getAsJsonObject(), "challenge"))) teams.add(t.getAsJsonObject());
             return teams;
+        }
+
+        /** The participants of a challenge: the members of its teams, and the user once joined. */
+        JsonArray participants(String challenge) {
+            JsonObject c = db.getAsJsonObject("gql").getAsJsonObject("ent").getAsJsonObject(challenge);
+            JsonArray users = new JsonArray();
+            for (JsonElement u : arr("users")) {
+                boolean in = u == me && c != null && c.get("wasJoined").getAsBoolean();
+                for (JsonObject t : teamsOf(challenge)) in |= t.getAsJsonArray("members").contains(u.getAsJsonObject().get("user_id"));
+                if (in) users.add(u);
+            }
+            return users;
         }
 
         JsonObject teamNamed(String challenge, String name) {

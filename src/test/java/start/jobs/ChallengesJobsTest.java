@@ -159,10 +159,13 @@ public class ChallengesJobsTest {
         ((com.lanmelix.android.commonui.widgets.LwTextInputLayout) create.findViewById(R.id.fragment_create_team_name)).getLwEditText().setText("Walkers");
         Screens.tap(create, s(R.string.dictionary_done));
         assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/leaderboard/2025-12-01", token, null).contains("Walkers"));
-        assertTrue(call("GET", "/team-api/corporate/challenges/cha2/teams/team2/leaderboard", token, null).contains("Alice"));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha2/teams/team4/leaderboard", token, null).contains("Alice"));
         // She joins the colleague's team: it holds her.
         Screens.tap(Screens.tap(detail, R.id.view_challenge_bottom_header_teams_selector), s(R.string.dictionary_join));
-        assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/team1/leaderboard", token, null).contains("Alice"));
+        assertTrue(call("GET", "/team-api/corporate/challenges/cha5/teams/team3/leaderboard", token, null).contains("Alice"));
+        // The individuals board lists the challenge's participants only: she, who joined, and the colleague in its team.
+        String individuals = Screens.text(Screens.tap(detail, R.id.view_challenge_bottom_header_individuals_selector));
+        assertTrue(individuals, individuals.contains("Alice Archer") && individuals.contains("Bob Baker") && !individuals.contains("Shared Kiosk"));
     }
 
     /** A call to the stand-in server (with the session token given, if any): the answer's text. */
