@@ -299,7 +299,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
             this.setActionText(holder, this.buildActionText(holder.itemView.getContext(), style, data));
             // The lambda captures shouldAnimate, so mentions animate only after an action click
             // and not on a plain bind.
-            ViewKt.doOnLayout(holder.likedByText, view -> onMentionsClick(holder, post, shouldAnimate, view));
+            ViewKt.doOnPreDraw(holder.likedByText, view -> onMentionsClick(holder, post, shouldAnimate, view));
             bindAnimation(holder, style, data.isActioned());
             // Users involved in a post cannot action it.
             holder.actionContainer.setEnabled(!userIsInvolved);

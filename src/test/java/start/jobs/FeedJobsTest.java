@@ -52,6 +52,10 @@ public class FeedJobsTest {
         near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
         String text = text(frames(feed));
         assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
+        // Tapped again, the like is taken back: nobody likes the post.
+        near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
+        text = text(frames(feed));
+        assertTrue(text, !text.contains(" liked this") && text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
     }
 
     // jobs.md #31
