@@ -34,7 +34,7 @@ final class MonthsAgoLabel extends Lambda<PluralString> implements Function1<Lon
                 ? 1
                 : dateTime.get(ChronoField.MONTH_OF_YEAR);
         return new PluralString(
-                Plurals.weeksAgo,
+                Plurals.monthsAgo,
                 months,
                 months, kotlin.collections.CollectionsKt.emptyList()
         );

@@ -12,6 +12,7 @@ public final class Plurals {
     public static final int hoursAgo = R.plurals.relative_time_hours_ago;
     public static final int daysAgo = R.plurals.relative_time_days_ago;
     public static final int weeksAgo = R.plurals.relative_time_weeks_ago;
+    public static final int monthsAgo = R.plurals.relative_time_months_ago;
     public static final int yearsAgo = R.plurals.relative_time_years_ago;
 
     private Plurals() {

@@ -67,9 +67,11 @@ public class FeedJobsTest {
         // The screen's own field, under the list (the post's card holds a field with the same ids).
         View field = post.findViewById(R.id.fragment_comments_field);
         ((EditText) field.findViewById(R.id.view_comment_field_user_suggestion_edittext)).setText("Count me in");
+        // The server's clock is a month and a day behind: the comment is dated then.
+        StandInServer.passTime(-31L * 24 * 3600);
         field.findViewById(R.id.view_comment_field_send).performClick();
         String text = text(frames(post));
-        assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Count me in"));
+        assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Count me in\n1 month ago"));
     }
 
     // jobs.md #33
