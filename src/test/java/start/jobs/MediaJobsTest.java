@@ -131,10 +131,10 @@ public class MediaJobsTest {
         Activity full = Screens.tap(article, "Evening stretch");
         assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
         assertEquals("Evening stretch", full.getTitle().toString());
-        // The video loads and plays in the screen's player, with the pause control shown.
+        // The video loads and plays in the screen's player, with the pause control shown. The wait lets the loading take its
+        // time and the player's clock stand: on that clock the 4 s video ends and the controls hide after 5 s.
         com.google.android.exoplayer2.Player player = ((PlayerView) full.findViewById(R.id.playerView)).getPlayer();
         for (int i = 0; i < 40 && !player.isPlaying(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             StandInApp.settle();
         }
         assertTrue(player.isPlaying());
