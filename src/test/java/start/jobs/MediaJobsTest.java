@@ -131,14 +131,39 @@ public class MediaJobsTest {
         Activity full = Screens.tap(article, "Evening stretch");
         assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
         assertEquals("Evening stretch", full.getTitle().toString());
-        // The video loads and plays in the screen's player, with the pause control shown. The wait lets the loading take its
-        // time and the player's clock stand: on that clock the 4 s video ends and the controls hide after 5 s.
-        com.google.android.exoplayer2.Player player = ((PlayerView) full.findViewById(R.id.playerView)).getPlayer();
-        for (int i = 0; i < 40 && !player.isPlaying(); i++) {
-            StandInApp.settle();
+        // The video loads and plays in the screen's player; a tap while it plays shows the controls with the pause control.
+        // Looked at on each of the player's own events: how far the player gets on the clock it plays on depends on the
+        // machine's speed (the 4 s video can end within a step of the main looper's clock, or before the screen is first
+        // read, and the controls hide after 5 s of that clock).
+        PlayerView playerView = full.findViewById(R.id.playerView);
+        com.google.android.exoplayer2.Player player = playerView.getPlayer();
+        boolean[] pauseShown = {false};
+        StringBuilder seen = new StringBuilder("the player went from state " + player.getPlaybackState() + " at " + player.getCurrentPosition());
+        Runnable tapWhilePlaying = () -> {
+            if (player.isPlaying()) {
+                playerView.showController();
+                pauseShown[0] |= full.findViewById(R.id.exo_pause).isShown();
+            }
+        };
+        player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onEvents(com.google.android.exoplayer2.Player changed, com.google.android.exoplayer2.Player.Events events) {
+                seen.append(", ").append(changed.getPlaybackState()).append(changed.isPlaying() ? " playing" : "");
+                tapWhilePlaying.run();
+            }
+        });
+        tapWhilePlaying.run();
+        if (player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED && player.getCurrentPosition() > 0) {
+            // Played to its end already: the user plays it again with the play control.
+            playerView.showController();
+            full.findViewById(R.id.exo_play).performClick();
         }
-        assertTrue(player.isPlaying());
-        assertTrue(full.findViewById(R.id.exo_pause).isShown());
+        for (int i = 0; i < 40 && !pauseShown[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            StandInApp.settle();
+            tapWhilePlaying.run();
+        }
+        assertTrue(seen.toString(), pauseShown[0]);
     }
 
     /** The view the app adds to the window manager over other apps, once it is there (at most 10 s of player time). */
