@@ -1607,10 +1607,11 @@ public final class StandInServer {
         /** The participants of a challenge: the members of its teams, and the user once joined. */
         JsonArray participants(String challenge) {
             JsonObject c = db.getAsJsonObject("gql").getAsJsonObject("ent").getAsJsonObject(challenge);
+            List<JsonObject> teams = teamsOf(challenge);
             JsonArray users = new JsonArray();
             for (JsonElement u : arr("users")) {
                 boolean in = u == me && c != null && c.get("wasJoined").getAsBoolean();
-                for (JsonObject t : teamsOf(challenge)) in |= t.getAsJsonArray("members").contains(u.getAsJsonObject().get("user_id"));
+                for (JsonObject t : teams) in |= t.getAsJsonArray("members").contains(u.getAsJsonObject().get("user_id"));
                 if (in) users.add(u);
             }
             return users;
