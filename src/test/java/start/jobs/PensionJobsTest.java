@@ -60,6 +60,8 @@ public class PensionJobsTest {
     public void openPensionPortal() throws Exception {
         Activity portal = Screens.tap(summary(), word(R.string.pension_and_benefits_view_details));
         assertEquals(VelvaTiaWebViewActivity.class, portal.getClass());
+        // While it loads, the portal is named by the summary's title.
+        assertEquals("Opening Pension and benefits", ((android.widget.TextView) portal.findViewById(R.id.preloadingMessage)).getText().toString());
         StandInApp.settle();
         WebView web = (WebView) SignIn.views(portal.getWindow().getDecorView(), WebView.class).get(0);
         assertEquals(StandInServer.baseUrl() + "/portal/pension", shadowOf(web).getLastLoadedUrl());

@@ -52,7 +52,7 @@ public final class VelvaTiaWebViewActivity extends WebViewActivity {
     }
     presenter.setUrlId(stringExtra);
     Object[] objArr = new Object[1];
-    AndroidString title = presenter.getTitle();
+    AndroidString title = (AndroidString) intent.getParcelableExtra("com.lanmelix.android.widget.webview.WebViewFragment;EXTRA_TITLE");
     objArr[0] = title != null ? title.resolve(this) : null;
     String string = getString(R.string.pension_and_benefits_preloading_message, objArr);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pensi…BenefitsWebViewActivity))");
