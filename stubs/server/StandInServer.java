@@ -276,6 +276,11 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the text is an e-mail address by the app's rule (validation.EmailValidator: android.util.Patterns.EMAIL_ADDRESS). */
+    static boolean isEmail(String s) {
+        return s != null && Pattern.matches("[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+", s);
+    }
+
     /** One request: its parts, the answer being built, and the handlers per area. */
     static final class Call {
         String method, path, raw, token, oneTime, out, location, type = "application/json";
@@ -1312,6 +1317,10 @@ public final class StandInServer {
                     fail(400, nonce == null || nonce.isEmpty() ? 20601 : 20010, "Payment nonce missing or already used");
                     return true;
                 }
+                if (!isEmail(str(b(), "email"))) {
+                    fail(400, -4, "Not an e-mail address");
+                    return true;
+                }
                 JsonObject o = b().deepCopy();
                 o.addProperty("order_id", "ord" + (arr("orders").size() + 1));
                 o.addProperty("short_order_id", "ord" + (arr("orders").size() + 1));
@@ -1347,6 +1356,10 @@ public final class StandInServer {
             if (is("GET", "/company/*/eap/phone_numbers")) ok(arr("phoneNumbers"));
             else if (is("POST", "/token/fwb")) ok(obj("fwbUrl", base + "/fwb?token=fwb-" + str(me, "user_id")));
             else if (is("POST", "/contact-forms/confidential-request")) {
+                if (!isEmail(str(b(), "email_address"))) {
+                    fail(400, -4, "Not an e-mail address");
+                    return true;
+                }
                 if (!db.has("requests")) db.add("requests", new JsonArray());
                 JsonObject r = b().deepCopy();
                 r.addProperty("user", str(me, "user_id"));

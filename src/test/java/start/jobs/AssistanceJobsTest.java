@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.List;
-
 import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
@@ -163,11 +161,27 @@ public class AssistanceJobsTest {
     public void confidentialRequest() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
-        List<View> fields = SignIn.views(form.getWindow().getDecorView(), EditText.class);
-        for (View field : fields) if (((EditText) field).getText().length() == 0) ((EditText) field).setText("alice@northwind.example");
-        ((EditText) fields.get(fields.size() - 1)).setText("I would like to talk to someone about stress.");
+        type(form, s(R.string.support_form_email_address), "alice.archer@");
+        type(form, s(R.string.support_form_support_request), "I would like to talk to someone about stress.");
+        // An address that is not one is refused: the form stays as typed, its Submit ready again.
+        String shown = text(click(form, s(R.string.dictionary_submit)));
+        assertTrue(shown, !form.isFinishing() && shown.contains("alice.archer@") && !shown.contains(s(R.string.support_form_success_screen_title))
+                && find(form.getWindow().getDecorView(), s(R.string.dictionary_submit), android.widget.Button.class).isEnabled());
+        type(form, s(R.string.support_form_email_address), "alice@northwind.example");
         Activity sent = click(form, s(R.string.dictionary_submit));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
+    }
+
+    /** Types into the form's field with the label, as a user does: a tap opens it for typing. */
+    static void type(Activity form, String label, String typed) throws InterruptedException {
+        for (View row : SignIn.views(form.getWindow().getDecorView(), com.lanmelix.android.commonui.widgets.formfieldview.FormFieldView.class)) {
+            if (!label.contentEquals(((TextView) row.findViewById(R.id.label_view)).getText())) continue;
+            row.findViewById(R.id.container_view).performClick();
+            EditText field = row.findViewById(R.id.edit_text_view);
+            field.requestFocus();
+            field.setText(typed);
+        }
+        StandInApp.settle();
     }
 
     // jobs.md 107

@@ -161,6 +161,17 @@ public class PerksJobsTest {
         Screens.text(cinema);
         Screens.tap(cinema, R.id.plusView);
         Screens.tap(cinema, word(R.string.dictionary_buy_now));
+        // An address the field marks wrong still pays; the server refuses it (the app's payment failed dialog) and keeps no order.
+        android.widget.EditText email = cinema.findViewById(R.id.emailView);
+        String mine = email.getText().toString();
+        email.setText("bob@@northwind.example");
+        shadowOf(cinema).receiveResult(Screens.tap(cinema, R.id.payButtonView).getIntent(), Activity.RESULT_OK, new Intent().putExtra(
+                "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult(new PaymentMethodNonce("nonce-0"), "device-1")));
+        StandInApp.follow(cinema);
+        android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.text(cinema), failed != null && StandInApp.visibleText(failed.getWindow().getDecorView()).contains(word(R.string.fragment_checkout_charge_general_error)));
+        ((androidx.appcompat.app.AlertDialog) failed).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        email.setText(mine);
         Activity dropIn = Screens.tap(cinema, R.id.payButtonView);
         assertEquals(DropInActivity.class, dropIn.getClass());
         shadowOf(cinema).receiveResult(dropIn.getIntent(), Activity.RESULT_OK, new Intent().putExtra(
@@ -171,7 +182,7 @@ public class PerksJobsTest {
         cinema.finish();
         Screens.comeBack(landing);
         String codes = Screens.text(Screens.tap(landing, word(R.string.fragment_cinema_list_header_view_codes)));
-        assertTrue(codes, codes.contains("SC-2D-ord"));
+        assertEquals(codes, 1, codes.split("SC-2D-ord", -1).length - 1);
     }
 
     // jobs.md 83
