@@ -89,6 +89,8 @@ data class EapVerticalComponent @JvmOverloads constructor(
             holder.viewBinding.subtitleView.text = subtitle.resolve(context)
             holder.viewBinding.subtitleView.setVisible(holder.viewBinding.subtitleView.text.isNotEmpty())
             holder.viewBinding.subtitleView.maxLines = maxSubtitleLines
+            // The author's name stands on the same background as the title, so it takes the title's colour.
+            holder.viewBinding.subtitleView.setTextColor(holder.viewBinding.titleView.textColors)
 
             holder.viewBinding.categoryView.text = category.resolve(context)
             holder.viewBinding.categoryView.setVisible(holder.viewBinding.categoryView.text.isNotEmpty())
