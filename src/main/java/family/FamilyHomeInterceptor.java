@@ -3,6 +3,7 @@ package family;
 import android.os.Bundle;
 
 import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
 import app.family.invite.FamilyHomeCompositor;
 import app.routing2.BundleProvider;
@@ -15,6 +16,7 @@ public final class FamilyHomeInterceptor implements BundleProvider {
 
     private final Bundle args = new NorriToBundleBuilder(FamilyHomeCompositor.class)
             .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_family), null, R.layout.toolbar)
             .setBackgroundColour(R.color.background_color_surface)
             .toBundle();
 

@@ -3,6 +3,7 @@ package pensioninterceptor;
 import android.os.Bundle;
 
 import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 
 import app.routing2.BundleProvider;
 import norrito.NorriToBundleBuilder;
@@ -15,6 +16,7 @@ public final class VelvaTiaInterceptor implements BundleProvider {
 
     private final Bundle args = new NorriToBundleBuilder(VelvaTiaPresenter.class)
             .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar)
             .setBackgroundColour(R.color.background_color_surface)
             .toBundle();
 

@@ -3,6 +3,7 @@ package screens;
 import android.os.Bundle;
 
 import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString;
 
 import app.retailer.RetailerDetailsPresenter;
 import app.routing2.BundleProvider;
@@ -15,6 +16,7 @@ public final class RetailerDetailsScreenArgs implements BundleProvider {
 
     private final Bundle arguments = new NorriToBundleBuilder(RetailerDetailsPresenter.class)
             .setHomeUpEnabled(true)
+            .withTitleAndSubtitle(EmptyString.EMPTY, null, R.layout.toolbar)
             .setShouldEnablePullToRefresh(true)
             .setLayout(NorriToBundleBuilder.LayoutType.STICKY_FOOTER)
             .setBackgroundColour(R.color.background_color_base)

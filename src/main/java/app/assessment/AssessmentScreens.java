@@ -2,6 +2,9 @@ package app.assessment;
 
 import android.os.Bundle;
 
+import com.lanmelix.android.R;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
+
 import app.routing2.BundleProvider;
 
 import norrito.NorriToBundleBuilder;
@@ -17,7 +20,8 @@ public final class AssessmentScreens {
 
     public static final class Detail implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(AssessmentDetailPresenter.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {
@@ -27,7 +31,8 @@ public final class AssessmentScreens {
 
     public static final class Result implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(AssessmentResultCompositor.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {
@@ -37,7 +42,8 @@ public final class AssessmentScreens {
 
     public static final class ThiResult implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(THIResultsPresenter.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {
@@ -47,7 +53,8 @@ public final class AssessmentScreens {
 
     public static final class SelectGender implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(SelectGenderFragment.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.dictionary_gender), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {
@@ -57,7 +64,8 @@ public final class AssessmentScreens {
 
     public static final class History implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(AssessmentHistoryScreen.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.view_self_assessment_results_historical_header), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {
@@ -67,7 +75,8 @@ public final class AssessmentScreens {
 
     public static final class BmiDetail implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(BmiDetailResultScreen.class)
-                .setHomeUpEnabled(true).toBundle();
+                .setHomeUpEnabled(true)
+                .withTitleAndSubtitle(new StringRes(R.string.composition_assessment_result_BMI_calculator), null, R.layout.toolbar).toBundle();
 
         @Override
         public Bundle getArgs() {

@@ -317,10 +317,8 @@ public class PerksJobsTest {
         return Screens.tap(perks(), "Gift cards");
     }
 
-    /** The options menu as the activity builds it when its overflow opens (no action bar shows it here). */
+    /** The menu of the screen's toolbar, where the hub screen puts its items. */
     private static android.view.Menu optionsMenu(Activity shown) {
-        android.view.Menu menu = new android.widget.PopupMenu(shown, shown.getWindow().getDecorView()).getMenu();
-        shown.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
-        return menu;
+        return ((androidx.appcompat.widget.Toolbar) shown.findViewById(R.id.toolbar)).getMenu();
     }
 }

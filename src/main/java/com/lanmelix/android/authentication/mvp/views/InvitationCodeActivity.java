@@ -14,6 +14,7 @@ import app.authentication.injection.InvitationCodeView;
 import app.binding.InvitationCodeBinding;
 import app.di.Injector;
 import app.signup.SignUpInvitationPresenter;
+import app.ui.views.ToolbarKt;
 import app.ui2.ViewUtils;
 
 import java.util.Collections;
@@ -61,6 +62,8 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         setContentView(binding.getRoot());
         binding.invitationToolbar.toolbar.setTitle(R.string.activity_invitation_code_title);
         setSupportActionBar(binding.invitationToolbar.toolbar);
+        ToolbarKt.setNavigationIconRes(binding.invitationToolbar.toolbar, R.drawable.ic_back_arrow, true, R.color.surface);
+        binding.invitationToolbar.toolbar.setNavigationContentDescription(R.string.dictionary_back);
         binding.invitationToolbar.toolbar.setNavigationOnClickListener(view -> getPresenter().close());
         binding.continueButton.setOnClickListener(view -> submit());
         binding.resendInviteButton.setOnClickListener(view -> signUpRouter.gotoResendInvitation(this));
