@@ -20,8 +20,7 @@ public final class AssessmentScreens {
 
     public static final class Detail implements BundleProvider {
         private final Bundle arguments = new NorriToBundleBuilder(AssessmentDetailPresenter.class)
-                .setHomeUpEnabled(true)
-                .withTitleAndSubtitle(new StringRes(R.string.fragment_self_assessment_hub_page_title), null, R.layout.toolbar).toBundle();
+                .setHomeUpEnabled(true).toBundle();
 
         @Override
         public Bundle getArgs() {
