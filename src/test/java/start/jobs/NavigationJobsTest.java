@@ -75,6 +75,32 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
     }
 
+    // #20 each tab's toolbar holds its own menu items: the screens behind another tab's add none to it
+    @Test
+    public void tabToolbarsHoldTheirOwnItems() throws Exception {
+        Activity home = home();
+        java.util.Map<BottomNavigationItem, String> own = new java.util.HashMap<>();
+        own.put(BottomNavigationItem.FEED, "[Let us help, Community, Search, Refine]");
+        own.put(BottomNavigationItem.SOCIAL, "[Search]");
+        own.put(BottomNavigationItem.LIFE, "[Let us help, Categories]");
+        own.put(BottomNavigationItem.PERKS, "[]");
+        own.put(BottomNavigationItem.MORE, "[]");
+        BottomNavigationItem[] tabs = {BottomNavigationItem.LIFE, BottomNavigationItem.FEED, BottomNavigationItem.PERKS,
+                BottomNavigationItem.LIFE, BottomNavigationItem.SOCIAL, BottomNavigationItem.LIFE, BottomNavigationItem.PERKS,
+                BottomNavigationItem.MORE, BottomNavigationItem.FEED};
+        for (BottomNavigationItem tab : tabs) {
+            tap(home, tab);
+            java.util.List<String> items = new java.util.ArrayList<>();
+            for (View toolbar : SignIn.views(home.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) {
+                android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) toolbar).getMenu();
+                for (int i = 0; toolbar.isShown() && i < menu.size(); i++) {
+                    items.add(menu.getItem(i).getTitle().toString());
+                }
+            }
+            assertEquals(tab.name(), own.get(tab), items.toString());
+        }
+    }
+
     // #23 More tab: profile header, wallet balance and the menu items
     @Test
     public void moreTabShowsProfileAndMenu() throws Exception {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -62,6 +63,11 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     @Inject public FeedRouter feedRouter;
 
     private TabbedNavigationBinding binding;
+    /**
+     * The toolbar a screen made the action bar last; the views it stands in, its container among
+     * them, keep it too.
+     */
+    private Toolbar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,17 +271,32 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     public void onStackChanged() {
     }
 
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        actionBar = toolbar;
+        for (View view = toolbar; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            view.setTag(R.id.toolbar, toolbar);
+        }
+    }
+
     /**
      * The container comes forward and is shown; those of the other screens are hidden behind it,
-     * as a screen need not paint its whole background.
+     * as a screen need not paint its whole background, and their screens add nothing to the menu.
+     * A screen shown again makes its toolbar the action bar again, so its menu goes onto it.
      */
     private void showContainer(View container) {
         container.bringToFront();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.getView() != null && fragment.getView().getParent() instanceof View) {
-                ((View) fragment.getView().getParent()).setVisibility(
-                        fragment.getView().getParent() == container ? View.VISIBLE : View.INVISIBLE);
+                boolean shown = fragment.getView().getParent() == container;
+                ((View) fragment.getView().getParent()).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+                fragment.setMenuVisibility(shown);
             }
+        }
+        Toolbar toolbar = (Toolbar) container.getTag(R.id.toolbar);
+        if (toolbar != null && toolbar != actionBar && toolbar.isAttachedToWindow()) {
+            setSupportActionBar(toolbar);
         }
     }
 
