@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.StandInServer;
+import start.SignIn;
 import start.StandInApp;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +105,22 @@ public class MediaJobsTest {
         // Once the playlist moves on to another track, the floating player shows over the app with the track playing.
         String floating = StandInApp.visibleText(floatingPlayer(playing()));
         assertTrue(floating, floating.contains("Body scan") || floating.contains("Wind-down breathing"));
+    }
+
+    // jobs.md 163, the video: floating mode hands the playing video to the floating player, and a tap on it opens the full-screen player again
+    @Test
+    public void videoMiniPlayer() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity article = article();
+        serviceBinds(VideoPlayerService.class);
+        Activity full = Screens.tap(article, "Evening stretch");
+        full.findViewById(R.id.floatingMode).performClick();
+        View mini = floatingPlayer(article);
+        assertTrue(full.isFinishing() && SignIn.views(mini, PlayerView.class).size() == 1);
+        long t = SystemClock.uptimeMillis();
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(FullScreenVideoPlayerActivity.class, StandInApp.follow(article).getClass());
     }
 
     // jobs.md 165

@@ -72,7 +72,7 @@ public abstract class BasePlayerService extends Service {
     private long currentMediaId = -1L;
     /**
      * Sets activityVisible when a NavigationActivity is destroyed and clears it when any activity
-     * resumes. Registered in handOffFromActivity; unregistered on dismiss and in releaseResources.
+     * resumes. Registered in handOffFromActivity; unregistered when the mini player is opened and in releaseResources.
      */
     private final AccessibilityAnnouncer activityCallbacks = new AccessibilityAnnouncer() {
         @Override

@@ -228,8 +228,8 @@ public final class VideoPlayerService extends BasePlayerService {
         activity.finish();
         ((VideoMiniPlayer) getPlaybackController()).setMediaKey(this.url);
         // The lifecycle callbacks registered next stay registered until the mini player is
-        // dismissed.
-        getPlaybackController().runOnDismiss(new CallbackUnregistration());
+        // tapped.
+        getPlaybackController().setOnOpenListener(new CallbackUnregistration());
         getApplication().registerActivityLifecycleCallbacks(getActivityCallbacks());
         getPlayer().getStateSubject().onNext(ScreenState.Minimized.INSTANCE);
     }
@@ -294,7 +294,7 @@ public final class VideoPlayerService extends BasePlayerService {
         }
     }
 
-    // Runs when the mini player is dismissed: stops tracking activities and reopens the full-screen player
+    // Runs when the mini player is tapped: stops tracking activities and reopens the full-screen player
     private final class CallbackUnregistration extends Lambda<Unit> implements Function0<Unit> {
         CallbackUnregistration() {
             super(0);
