@@ -54,11 +54,12 @@ public class MediaJobsTest {
     }
 
     /** What Android does on bindService and Robolectric doesn't: creates the app's player service and hands over its binder. */
-    private static void serviceBinds(Class<? extends Service> type) {
+    private static Service serviceBinds(Class<? extends Service> type) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, type);
         Service service = Robolectric.buildService(type, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        return service;
     }
 
     /** Lets time pass (the player loads and plays on its own thread) until the view shows, for at most 10 s of player time. */
@@ -107,12 +108,19 @@ public class MediaJobsTest {
         assertTrue(floating, floating.contains("Body scan") || floating.contains("Wind-down breathing"));
     }
 
-    // jobs.md 163, the video: floating mode hands the playing video to the floating player, and a tap on it opens the full-screen player again
+    // jobs.md 163, the video: floating mode hands the video to the floating player, and a tap on it opens the full-screen player again
     @Test
     public void videoMiniPlayer() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         Activity article = article();
-        serviceBinds(VideoPlayerService.class);
+        // The user pauses the video as it starts (the 4 s video would otherwise play to its end, on a clock that depends on the machine's speed).
+        com.google.android.exoplayer2.ExoPlayer player = ((VideoPlayerService) serviceBinds(VideoPlayerService.class)).getPlayer().getPlayer();
+        player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) player.pause();
+            }
+        });
         Activity full = Screens.tap(article, "Evening stretch");
         full.findViewById(R.id.floatingMode).performClick();
         View mini = floatingPlayer(article);
