@@ -75,6 +75,16 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
     }
 
+    // #20 Up on a screen a route puts in the home shell goes back as Back does: Settings (More's cog) returns to More
+    @Test
+    public void upReturnsToTheTab() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        Screens.tap(home, R.id.fragment_more_settings_icon);
+        up(home);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+    }
+
     // #20 each tab's toolbar holds its own menu items: the screens behind another tab's add none to it
     @Test
     public void tabToolbarsHoldTheirOwnItems() throws Exception {
@@ -235,6 +245,24 @@ public class NavigationJobsTest {
     private static void tap(Activity home, BottomNavigationItem tab) throws InterruptedException {
         home.findViewById(tab.getItemId()).performClick();
         StandInApp.settle();
+    }
+
+    /** Touches Up, the shown toolbar's arrow, at its centre. */
+    private static void up(Activity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        for (View arrow : SignIn.views(root, android.widget.ImageButton.class)) {
+            if (arrow.isShown() && Screens.word(R.string.dictionary_back).contentEquals(arrow.getContentDescription())) {
+                int[] at = new int[2];
+                arrow.getLocationInWindow(at);
+                float x = at[0] + arrow.getWidth() / 2f, y = at[1] + arrow.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                StandInApp.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no Up arrow shown:\n" + StandInApp.visibleText(root));
     }
 
     /** The screen the home shell draws over the others: the last view of the last of its containers that holds one. */

@@ -3,6 +3,7 @@ package com.lanmelix.android.navigation.mvp.views;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -127,6 +128,17 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
             return;
         }
         navigationSectionListener.onBackPressed();
+    }
+
+    /**
+     * Up on the toolbar of a screen shown here goes back, as Back does (as in the secondary host).
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
