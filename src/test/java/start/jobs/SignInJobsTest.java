@@ -213,16 +213,22 @@ public class SignInJobsTest {
         Activity invitation = StandInApp.follow(prelogin);
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTHALL");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
-        signUp(StandInApp.follow(invitation), "Gina", "Green", ALICE);
+        Activity form = StandInApp.follow(invitation);
+        signUp(form, "Gina", "Green", ALICE);
         StandInApp.settle();
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(Screens.word(R.string.signup_email_already_exists_title)));
         ShadowDialog.getLatestDialog().dismiss();
+        // Back asks whether to leave the form; "Leave" closes it.
+        form.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandInApp.settle();
+        assertTrue(form.isFinishing());
         prelogin.findViewById(R.id.signup).performClick();
         invitation = StandInApp.follow(prelogin);
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
-        Activity form = StandInApp.follow(invitation);
+        form = StandInApp.follow(invitation);
         // An e-mail already registered is refused: the app says the account exists, and the form stays.
         signUp(form, "Carol", "Cole", ALICE);
         StandInApp.settle();

@@ -331,12 +331,13 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     @Override
     public void showMfaCodeSent() {
         // The message and the leave button wording depend on whether the user was already created.
-        // Confirming only asks the presenter to clear saved user data.
+        // Confirming clears the saved user data and closes the screen.
         new AlertDialog.Builder(this).setMessage(this.userCreatedPendingConsent ? R.string.dialog_user_leaving_signup_after_user_is_created_message : R.string.dialog_signup_confirm_back).setPositiveButton(this.userCreatedPendingConsent ? R.string.dictionary_leave : R.string.dialog_signup_confirm_back_positive, (dialogInterface, i) -> onLeaveConfirmed(this, dialogInterface, i)).setNegativeButton(R.string.dialog_signup_confirm_back_negative, null).show();
     }
 
     private static final void onLeaveConfirmed(SignUpActivity activity, DialogInterface dialogInterface, int which) {
         activity.getPresenter().clearSavedUserData();
+        activity.close();
     }
 
     @Override
