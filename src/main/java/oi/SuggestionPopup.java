@@ -48,8 +48,9 @@ public final class SuggestionPopup {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // The next page is asked for once the last item shows, one request at a time.
-                if (paginationEnabled && !loading && dataLoader != null
+                // The next page is asked for once the user scrolls down to the last item (a layout
+                // reports no scroll), one request at a time.
+                if (dy > 0 && paginationEnabled && !loading && dataLoader != null
                         && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                     loading = true;
                     dataLoader.loadData();
@@ -83,8 +84,11 @@ public final class SuggestionPopup {
         adapter.setItems(new ArrayList<ListItem>(items), endReached);
     }
 
+    /**
+     * The items set next replace the list's, instead of being added under them.
+     */
     public void clearItems() {
-        adapter.setItems(new ArrayList<ListItem>(), false);
+        adapter.startLoadingState(true);
     }
 
     public void setLoading(boolean loading) {
