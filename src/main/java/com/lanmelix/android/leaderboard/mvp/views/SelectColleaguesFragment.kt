@@ -241,7 +241,7 @@ class SelectColleaguesFragment : MvpFragmentCompat<UserListView, ColleagueSearch
     }
 
     override fun showUserItems(colleague: List<PickUserSummaryItem>) {
-        summaryAdapter.setItems(colleague, true)
+        summaryAdapter.replaceAll(colleague, true, null)
         updateNextDescription(colleague)
     }
 
