@@ -2250,13 +2250,12 @@ public final class StandInServer {
                 }
                 case "selectHabits": {
                     JsonArray picked = new JsonArray();
-                    JsonElement hs = req.get("habits");
-                    String wanted = hs == null ? "" : hs.toString();
-                    // The habits of the challenge's own kind (individual or corporate) are marked.
+                    JsonArray hs = req.getAsJsonArray("habits");
+                    // The habits of the challenge's own kind (individual or corporate) are marked as sent: picked where "selected" is true.
                     String root = "Corporate".equals(str(entity(args), "participationType")) ? "fetchCorporateChallenge" : "fetchIndividualChallenge";
                     for (JsonElement h : g.getAsJsonObject(root).getAsJsonObject("challenge").getAsJsonObject("challengeHabits").getAsJsonArray("habits")) {
                         JsonObject ho = h.getAsJsonObject();
-                        boolean on = wanted.contains("\"" + str(ho, "habitId") + "\"");
+                        boolean on = "true".equals(str(find(hs, "habitId", str(ho, "habitId")), "selected"));
                         ho.addProperty("selected", on);
                         if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
                     }
