@@ -1866,6 +1866,14 @@ public final class StandInServer {
             String challenge = str(where, "challengeId"), date = String.valueOf(str(where, "date")).substring(0, 10);
             JsonObject day = habitLog(challenge).has(date) ? habitLog(challenge).getAsJsonObject(date) : new JsonObject();
             JsonObject feed = g.getAsJsonObject("getHabitActivityFeed").deepCopy();
+            // Once habits were picked for the challenge, only those are listed.
+            JsonObject picks = db.has("habitPicks") ? db.getAsJsonObject("habitPicks") : new JsonObject();
+            if (picks.has(challenge)) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement h : feed.getAsJsonArray("habitActivity"))
+                    if (find(picks.getAsJsonArray(challenge), "habitId", str(h.getAsJsonObject().getAsJsonObject("habit"), "habitId")) != null) kept.add(h);
+                feed.add("habitActivity", kept);
+            }
             for (JsonElement h : feed.getAsJsonArray("habitActivity")) {
                 JsonObject habit = h.getAsJsonObject().getAsJsonObject("habit");
                 JsonObject logged = day.has(str(habit, "habitId")) ? day.getAsJsonObject(str(habit, "habitId")) : new JsonObject();
@@ -2259,6 +2267,8 @@ public final class StandInServer {
                         ho.addProperty("selected", on);
                         if (on && find(picked, "habitId", str(ho, "habitId")) == null) picked.add(obj("__typename", "Habit", "habitId", str(ho, "habitId")));
                     }
+                    if (!db.has("habitPicks")) db.add("habitPicks", new JsonObject());
+                    db.getAsJsonObject("habitPicks").add(str(entity(args), "challengeId"), picked);
                     return obj("habits", picked);
                 }
                 case "updateHabitActivity": {

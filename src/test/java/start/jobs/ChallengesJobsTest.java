@@ -60,10 +60,12 @@ public class ChallengesJobsTest {
         // jobs.md 149: the trackers offered (the server holds none connected for Alice).
         assertTrue(shown.contains(s(R.string.view_challenge_google_fit)));
         assertTrue(shown.contains(s(R.string.view_challenge_connect_fitbit_title)));
-        // jobs.md 148: a habit challenge joined with Done and no habit picked holds none: its habit choice, opened again
-        // from the day view, shows "Glass of water" with the plus, not the tick.
+        // jobs.md 148: a habit challenge joined with Done and no habit picked holds none: its day view lists no habit, and
+        // its habit choice, opened again from there, shows "Glass of water" with the plus, not the tick.
         Activity habits = click(click(click(home, s(R.string.fragment_challenge_hub_page_title)), "Mindful minutes"), s(R.string.dictionary_join_now));
-        Activity again = click(joined(click(habits, s(R.string.dictionary_done))), s(R.string.dictionary_add_more_habtis));
+        Activity day = joined(click(habits, s(R.string.dictionary_done)));
+        assertFalse(Screens.text(day).contains("Glass of water"));
+        Activity again = click(day, s(R.string.dictionary_add_more_habtis));
         android.view.View row = AssistanceJobsTest.find(again.getWindow().getDecorView(), "Glass of water", TextView.class);
         while (row.findViewById(R.id.iconView) == null) row = (android.view.View) row.getParent();
         android.widget.ImageView icon = row.findViewById(R.id.iconView);
