@@ -163,10 +163,11 @@ public final class TextComponent extends BaseComponent {
             if (width != null) {
                 params.width = width.resolve(context);
             }
-            if (height != null) {
-                params.height = height.resolve(context);
-            }
             textView.setLayoutParams(params);
+        }
+        // The height is the row's least height: its padding and text may make it taller.
+        if (height != null) {
+            textView.setMinHeight(height.resolve(context));
         }
 
         if (compoundDrawables != null) {
