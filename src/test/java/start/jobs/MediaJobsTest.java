@@ -125,9 +125,16 @@ public class MediaJobsTest {
         full.findViewById(R.id.floatingMode).performClick();
         View mini = floatingPlayer(article);
         assertTrue(full.isFinishing() && SignIn.views(mini, PlayerView.class).size() == 1);
+        // A finger's tap at the centre of the floating player, once it is laid out on the screen.
+        for (int i = 0; i < 10 && mini.getHeight() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        float x = mini.getWidth() / 2f;
+        float y = mini.getHeight() / 2f;
+        assertTrue(x > 0 && y > 0);
         long t = SystemClock.uptimeMillis();
-        mini.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        mini.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mini.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(FullScreenVideoPlayerActivity.class, StandInApp.follow(article).getClass());
     }
 
