@@ -107,7 +107,10 @@ public final class SuggestionPopup {
 
     public void show() {
         if (!popupWindow.isShowing()) {
-            popupWindow.showAsDropDown(anchor);
+            // Under the line being typed: the field may be much taller than its text.
+            TextView field = (TextView) anchor;
+            int lineBottom = field.getLayout().getLineBottom(field.getLayout().getLineForOffset(field.getSelectionStart()));
+            popupWindow.showAsDropDown(anchor, 0, field.getTotalPaddingTop() + lineBottom - field.getScrollY() - field.getHeight());
         }
     }
 
