@@ -22,7 +22,7 @@ import items.DataLoader;
 import items.ListItem;
 
 /**
- * The list of user suggestions shown in a popup under the text field it is anchored to. While
+ * The list of user suggestions shown in a popup under the line being typed in the text field it is anchored to. While
  * pagination is on, reaching the end of the list asks the data loader for more; a query that
  * finds nobody shows a "no results" line instead of the list.
  */
