@@ -25,6 +25,7 @@ import static start.jobs.SocialSteps.home;
 import static start.jobs.SocialSteps.near;
 import static start.jobs.SocialSteps.tap;
 import static start.jobs.SocialSteps.text;
+import static start.jobs.SocialSteps.touch;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,12 +50,11 @@ public class FeedJobsTest {
     @Test
     public void likePost() throws Exception {
         Activity feed = home();
-        near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
-        String text = text(frames(feed));
+        // A finger taps the card's "Be the first to tap Like".
+        String text = text(touch(feed, near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action)));
         assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
-        // Tapped again, the like is taken back: nobody likes the post.
-        near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
-        text = text(frames(feed));
+        // Its like picture tapped again, the like is taken back: nobody likes the post.
+        text = text(touch(feed, near(feed, "Lunch walk at noon, anyone?", R.id.include_view_feed_post_action_animation)));
         assertTrue(text, !text.contains(" liked this") && text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
     }
 

@@ -2,6 +2,8 @@ package start.jobs;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,6 +70,17 @@ final class SocialSteps {
     /** Taps the shown text (or the nearest clickable view holding it), then lets the app answer. */
     static Activity tap(Activity shown, String text) throws InterruptedException {
         return frames(Screens.tap(shown, text));
+    }
+
+    /** A finger's tap on the laid-out view: down and up at its centre on the screen, then the app answers. */
+    static Activity touch(Activity shown, View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        return frames(shown);
     }
 
     /** The view of this id inside the nearest ancestor of the shown text that has one (e.g. a card's button). */
