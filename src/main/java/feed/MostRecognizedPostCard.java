@@ -74,7 +74,7 @@ public class MostRecognizedPostCard extends FeedPostCommentsComponent {
             new ImageRes(R.drawable.ic_crown, new ColorRes(R.color.bronze), false)
     };
 
-    private final int[] rankTints = {};
+    private final int[] rankTints = {R.color.gold, R.color.silver, R.color.bronze};
 
     @Override
     protected int getHintResId() {
