@@ -40,10 +40,20 @@ public class FeedJobsTest {
     // jobs.md #30
     @Test
     public void newsFeed() throws Exception {
-        String text = text(home());
+        Activity feed = home();
+        String text = text(feed);
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Welcome to the new year of wellbeing!"));
         // The wellbeing carousel: the challenge joined and under way, with today's tracking.
         assertTrue(text, text.contains("Drink water"));
+        // Further down, the most recognised colleagues, each with their count.
+        for (int i = 0; !text.contains("Most recognised colleagues"); i++) {
+            assertTrue(text, i < 10);
+            for (View list : SignIn.views(feed.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            text = text(frames(feed));
+        }
+        assertTrue(text, text.contains("You\nEngineer\n12\nBob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
     }
 
     // jobs.md #32
