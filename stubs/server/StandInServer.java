@@ -1443,34 +1443,51 @@ public final class StandInServer {
 
         /**
          * The wellness card heading the feed once topics are chosen: the active session of the first chosen topic's series
-         * (its progress as last sent; a finished or skipped session gives way to the next), the choosing card, or null.
+         * (its progress as last sent; a finished or skipped session gives way to the next) with the series' sessions finished
+         * (session_completion) and those skipped since the last one finished (re_engagement); the series' completion once no
+         * session is left; the choosing card; or null. Only the updates sent for this series' sessions count.
          */
         JsonObject wellnessPost() {
             JsonArray chosen = me.has("wellness_categories") && me.get("wellness_categories").isJsonArray() ? me.getAsJsonArray("wellness_categories") : new JsonArray();
             JsonObject data = null;
             JsonArray sessions = null;
+            String category = null;
             for (JsonElement c : arr("wellnessCategories"))
                 for (JsonElement ch : chosen)
                     if (sessions == null && (c.getAsJsonObject().get("id").equals(ch.getAsJsonObject().get("id"))
-                            || c.toString().contains("\"id\":" + ch.getAsJsonObject().get("id"))) && c.getAsJsonObject().has("sessions"))
+                            || c.toString().contains("\"id\":" + ch.getAsJsonObject().get("id"))) && c.getAsJsonObject().has("sessions")) {
                         sessions = c.getAsJsonObject().getAsJsonArray("sessions");
+                        category = str(c.getAsJsonObject(), "name");
+                    }
             if (sessions != null) {
-                int at = 0;
+                int at = 0, skipped = 0;
                 float progress = 0;
+                long last = 0;
+                JsonArray completed = new JsonArray();
                 for (JsonElement u : kept("session")) {
                     JsonObject up = u.getAsJsonObject();
+                    // Each update names the session offered when it was sent: one of another series (a topic chosen before) is not this one's.
+                    if (at == sessions.size() || !sessions.get(at).getAsJsonObject().get("session_id").equals(up.get("session_id"))) continue;
+                    boolean skip = up.has("skip") && up.get("skip").getAsBoolean();
                     progress = up.has("progress") ? up.get("progress").getAsFloat() : 0;
-                    if (progress >= 1 || up.has("skip") && up.get("skip").getAsBoolean()) {
+                    last = up.get("sent_on").getAsLong();
+                    if (progress >= 1 || skip) {
+                        if (!skip) completed.add(obj("session_name", str(sessions.get(at).getAsJsonObject(), "session_title"), "completed_at", last));
+                        skipped = skip ? skipped + 1 : 0;
                         at++;
                         progress = 0;
                     }
                 }
+                JsonObject done = obj("daily_limit_reached", false, "completed", completed, "series_finished", at == sessions.size(),
+                        "category_finished", at == sessions.size() && sessions.get(at - 1).getAsJsonObject().get("is_last_in_category").getAsBoolean());
                 if (at < sessions.size()) {
                     JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();
                     current.addProperty("progress", progress);
                     data = obj("card_type", 1, "wellness", obj("session", obj("current_post", current,
-                            "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE), "session_completion", JsonNull.INSTANCE));
-                }
+                            "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE,
+                            "re_engagement", skipped == 0 ? JsonNull.INSTANCE : obj("category_name", category, "last_participation", last, "skipped_sessions_count", skipped)),
+                            "session_completion", completed.size() == 0 ? JsonNull.INSTANCE : done));
+                } else data = obj("card_type", 2, "wellness", obj("session_completion", done));
             }
             // Before any topic is chosen, the card asks the user to choose them.
             if (chosen.size() == 0) data = obj("card_type", 0, "wellness", obj());
@@ -1483,7 +1500,12 @@ public final class StandInServer {
                 me.add("wellness_active_category", b().get("categoryId"));
                 send(200, obj());
             } else if (is("PUT", "/users/*/wellness/categories/active/series/active/sessions/active")) {
-                kept("session").add(b());
+                // The update is for the session the feed's card offers now, and is dated.
+                JsonObject post = wellnessPost(), up = b();
+                if (post != null && post.getAsJsonObject("data").getAsJsonObject("wellness").has("session"))
+                    up.add("session_id", post.getAsJsonObject("data").getAsJsonObject("wellness").getAsJsonObject("session").getAsJsonObject("current_post").get("session_id"));
+                up.addProperty("sent_on", now());
+                kept("session").add(up);
                 send(200, obj());
             } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents")) {
                 // The active session's audio: the feed card's current session, its media path served here.

@@ -89,9 +89,22 @@ public class WellnessJobsTest {
         Activity process = done(session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now)));
         assertTrue(Screens.text(process).contains("'A calm bedroom'"));
         Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
-        // The session is done: the feed's card moves on to the series' next session.
+        // The session is done: the feed's card says so, today ticked and the session named; its Next offers the series' next session.
         String feed = Screens.text(answered(process));
+        assertTrue(feed, feed.contains("Today\nA calm bedroom\nNext\nSession completed"));
+        feed = Screens.text(SocialSteps.touch(home, home.findViewById(R.id.view_feed_post_session_complete_card_next)));
         assertTrue(feed, feed.contains("Screens off\nAn hour without screens."));
+        // The series' last session done, its end page offers other topics: the feed then offers the new topic's first session.
+        process = done(Screens.tap(home, word(R.string.view_feed_post_card_session_wellbeing_read_now)));
+        Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
+        Activity walkthrough = Screens.tap(process, word(R.string.fragment_wellness_reselection_category_title));
+        Screens.tap(walkthrough, "Stress");
+        Screens.tap(walkthrough, "Next");
+        Screens.tap(walkthrough, "Work stress");
+        Screens.tap(walkthrough, "Done");
+        shadowOf(process).receiveResult(walkthrough.getIntent(), shadowOf(walkthrough).getResultCode(), shadowOf(walkthrough).getResultIntent());
+        feed = Screens.text(answered(process));
+        assertTrue(feed, feed.contains("Wind down\nA short breathing tone."));
     }
 
     // jobs.md 125
@@ -123,5 +136,14 @@ public class WellnessJobsTest {
         assertTrue(Screens.text(process).contains(word(R.string.fragment_wellness_article_title)));
         android.webkit.WebView article = process.findViewById(R.id.fragment_wellbeing_article_webview);
         assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("<h1>A calm bedroom</h1><p>Keep the room cool, dark and quiet.</p>"));
+        // Left part-read, the feed's card offers to go on reading or to skip (jobs.md 124); skipped, the card asks how the user
+        // feels, and Continue offers the series' next session.
+        process.onBackPressed();
+        String feed = Screens.text(answered(process));
+        assertTrue(feed, feed.contains(word(R.string.view_feed_post_card_session_wellbeing_continue_reading)));
+        feed = Screens.text(SocialSteps.touch(home, home.findViewById(R.id.card_wellbeing_session_action_skip)));
+        assertTrue(feed, feed.contains("How are you feeling?\nYou skipped 1 session"));
+        feed = Screens.text(SocialSteps.touch(home, home.findViewById(R.id.card_wellbeing_prompt_action_continue)));
+        assertTrue(feed, feed.contains("Screens off\nAn hour without screens."));
     }
 }
