@@ -25,6 +25,7 @@ import static start.jobs.SocialSteps.home;
 import static start.jobs.SocialSteps.near;
 import static start.jobs.SocialSteps.tap;
 import static start.jobs.SocialSteps.text;
+import static start.jobs.SocialSteps.touch;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,22 +40,31 @@ public class FeedJobsTest {
     // jobs.md #30
     @Test
     public void newsFeed() throws Exception {
-        String text = text(home());
+        Activity feed = home();
+        String text = text(feed);
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Welcome to the new year of wellbeing!"));
         // The wellbeing carousel: the challenge joined and under way, with today's tracking.
         assertTrue(text, text.contains("Drink water"));
+        // Further down, the most recognised colleagues, each with their count.
+        for (int i = 0; !text.contains("Most recognised colleagues"); i++) {
+            assertTrue(text, i < 10);
+            for (View list : SignIn.views(feed.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            text = text(frames(feed));
+        }
+        assertTrue(text, text.contains("You\nEngineer\n12\nBob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
     }
 
     // jobs.md #32
     @Test
     public void likePost() throws Exception {
         Activity feed = home();
-        near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
-        String text = text(frames(feed));
+        // A finger taps the card's "Be the first to tap Like".
+        String text = text(touch(feed, near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action)));
         assertTrue(text, text.contains(" liked this") && !text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
-        // Tapped again, the like is taken back: nobody likes the post.
-        near(feed, "Lunch walk at noon, anyone?", R.id.view_feed_post_action_container).performClick();
-        text = text(frames(feed));
+        // Its like picture tapped again, the like is taken back: nobody likes the post.
+        text = text(touch(feed, near(feed, "Lunch walk at noon, anyone?", R.id.include_view_feed_post_action_animation)));
         assertTrue(text, !text.contains(" liked this") && text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
     }
 
