@@ -252,13 +252,7 @@ public class NavigationJobsTest {
         View root = home.getWindow().getDecorView();
         for (View arrow : SignIn.views(root, android.widget.ImageButton.class)) {
             if (arrow.isShown() && Screens.word(R.string.dictionary_back).contentEquals(arrow.getContentDescription())) {
-                int[] at = new int[2];
-                arrow.getLocationInWindow(at);
-                float x = at[0] + arrow.getWidth() / 2f, y = at[1] + arrow.getHeight() / 2f;
-                long t = android.os.SystemClock.uptimeMillis();
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                StandInApp.settle();
+                SocialSteps.touch(home, arrow);
                 return;
             }
         }
