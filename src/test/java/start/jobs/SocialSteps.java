@@ -74,13 +74,30 @@ final class SocialSteps {
 
     /** A finger's tap on the laid-out view: down and up at its centre on the screen, then the app answers. */
     static Activity touch(Activity shown, View v) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float[] at = centre(v);
+        float x = at[0], y = at[1];
         long now = SystemClock.uptimeMillis();
         shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
         return frames(shown);
+    }
+
+    /**
+     * Where the view's centre is drawn in its window: through each view's own transform (a mirrored or scaled view is drawn
+     * about its centre) and its parents' scrolling, as the window dispatches a touch.
+     */
+    static float[] centre(View v) {
+        float[] at = {v.getWidth() / 2f, v.getHeight() / 2f};
+        for (View c = v; ; c = (View) c.getParent()) {
+            c.getMatrix().mapPoints(at);
+            at[0] += c.getLeft();
+            at[1] += c.getTop();
+            if (!(c.getParent() instanceof View)) {
+                return at;
+            }
+            at[0] -= ((View) c.getParent()).getScrollX();
+            at[1] -= ((View) c.getParent()).getScrollY();
+        }
     }
 
     /** The view of this id inside the nearest ancestor of the shown text that has one (e.g. a card's button). */
