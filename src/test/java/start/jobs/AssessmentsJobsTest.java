@@ -208,9 +208,14 @@ public class AssessmentsJobsTest {
         Activity hub = link("wa://assessments");
         StandInServer.setMonthGoal(100);
         Activity result = tap(hub, "Mood check");
-        String shown = text(tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment)));
+        Activity popUp = tap(result, word(com.lanmelix.android.R.string.fragment_self_assessment_assessment_results_retake_assessment));
+        String shown = text(popUp);
         assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.assessment_regression_pop_up_title)));
         assertTrue(shown, shown.contains("50"));
+        // A finger's touch on "Tell me more" in the pop-up (a sheet over the result) opens the tier's regression page.
+        AssistanceJobsTest.touch(popUp, word(com.lanmelix.android.R.string.dictionary_tell_me_more));
+        shown = text(start.StandInApp.follow(popUp));
+        assertTrue(shown, shown.contains("Earn 50 more points this month to stay in Bronze") && shown.contains("Target not reached"));
     }
 
     /** Scrolls the screen's pages down to the last one, as the user does. */

@@ -153,6 +153,26 @@ public class MediaJobsTest {
         assertEquals(BottomSheetSecondaryActivity.class, full.getClass());
         String shown = Screens.text(full);
         assertTrue(shown, shown.contains("Body scan") && shown.contains(Screens.word(R.string.composition_audio_player_speed_x).replace("%1$s", "1")));
+        // The player's controls answer a finger's touch, and the sheet stays: Pause pauses, the speed goes to 1.25x, next
+        // and previous change the track.
+        SocialSteps.touch(full, full.findViewById(R.id.exo_pause));
+        assertTrue(!full.isFinishing() && full.findViewById(R.id.exo_play).isShown() && !full.findViewById(R.id.exo_pause).isShown());
+        SocialSteps.touch(full, full.findViewById(R.id.updateSpeedView));
+        assertEquals(Screens.word(R.string.composition_audio_player_speed_x).replace("%1$s", "1.25"),
+                ((android.widget.TextView) full.findViewById(R.id.updateSpeedView)).getText().toString());
+        String first = track(full);
+        SocialSteps.touch(full, full.findViewById(R.id.exo_next));
+        String second = track(full);
+        SocialSteps.touch(full, full.findViewById(R.id.exo_prev));
+        assertTrue(first + " / " + second, !full.isFinishing() && !second.equals(first) && track(full).equals(first));
+        // A touch outside the sheet (the gap above it) closes the player.
+        SocialSteps.touchAbove(full, full.findViewById(R.id.bottom_sheet_container));
+        assertTrue(full.isFinishing());
+    }
+
+    /** The title of the track the full-screen player shows (the player's own title, over the playlist's). */
+    private static String track(Activity full) {
+        return ((android.widget.TextView) full.findViewById(R.id.titleView)).getText().toString();
     }
 
     // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video)

@@ -82,6 +82,20 @@ final class SocialSteps {
         return frames(shown);
     }
 
+    /** A finger's tap above the laid-out view, halfway between the window's top and the view's (e.g. outside a sheet). */
+    static Activity touchAbove(Activity shown, View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (at[1] <= 0) {
+            throw new AssertionError("nothing above the view: it stands at the window's top");
+        }
+        float x = at[0] + v.getWidth() / 2f, y = at[1] / 2f;
+        long now = SystemClock.uptimeMillis();
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        return frames(shown);
+    }
+
     /**
      * Where the view's centre is drawn in its window: through each view's own transform (a mirrored or scaled view is drawn
      * about its centre) and its parents' scrolling, as the window dispatches a touch.
