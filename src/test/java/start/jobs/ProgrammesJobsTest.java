@@ -92,8 +92,9 @@ public class ProgrammesJobsTest {
         return "";
     }
 
-    // jobs.md 120, 121
+    // jobs.md 120, 121 (on a phone's screen: the module's three pages, one at a time)
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void moduleDone() throws Exception {
         Activity path = tap(programmes(), "Calm mind");
         Activity overview = tap(path, "Noticing stress");
@@ -103,9 +104,17 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains("Signs of stress") && shown.contains("Ana Cole"));
         // The answers given go with the module's progress, and the module shows them when opened again.
         ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).setText("A walk after dinner");
-        tap(module, "Twice a day");
+        // A finger's touch on next, page by page: the last page has no next, and Done stands in its place.
+        android.view.View next = module.findViewById(R.id.fragment_composition_sanjay_scroll_loading_next_item);
+        for (int i = 0; i < 5 && next.isShown(); i++) {
+            SocialSteps.touch(module, next);
+        }
+        android.view.View done = module.findViewById(R.id.fragment_composition_sanjay_scroll_done);
+        assertTrue(text(module), !next.isShown() && done.isShown() && done.getWidth() > 0);
+        SocialSteps.touch(module, shownText(module, "Twice a day"));
         // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
-        shown = text(tap(module, R.id.fragment_composition_sanjay_scroll_done));
+        SocialSteps.touch(module, done);
+        shown = text(StandInApp.follow(module));
         assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
         module = tap(tap(path, "Noticing stress"), word(R.string.dictionary_start_now));
         text(module);
