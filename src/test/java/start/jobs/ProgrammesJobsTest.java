@@ -111,7 +111,13 @@ public class ProgrammesJobsTest {
         }
         android.view.View done = module.findViewById(R.id.fragment_composition_sanjay_scroll_done);
         assertTrue(text(module), !next.isShown() && done.isShown() && done.getWidth() > 0);
-        SocialSteps.touch(module, shownText(module, "Twice a day"));
+        // The answer touched looks chosen: its text and fill differ from the other answer's, and its text reads on its fill.
+        TextView twice = shownText(module, "Twice a day");
+        TextView every = shownText(module, "Every hour");
+        SocialSteps.touch(module, twice);
+        assertTrue(twice.isSelected() && !every.isSelected());
+        assertTrue(twice.getCurrentTextColor() != every.getCurrentTextColor() && fill(twice) != fill(every));
+        assertTrue(contrast(twice.getCurrentTextColor(), fill(twice)) >= 4.5 && contrast(every.getCurrentTextColor(), fill(every)) >= 4.5);
         // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
         SocialSteps.touch(module, done);
         shown = text(StandInApp.follow(module));
@@ -120,6 +126,21 @@ public class ProgrammesJobsTest {
         text(module);
         assertEquals("A walk after dinner", ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).getText().toString());
         assertTrue(shownText(module, "Twice a day").isSelected() && !shownText(module, "Every hour").isSelected());
+    }
+
+    /** The colour an answer's text stands on: its own background's, as drawn in its present state. */
+    private static int fill(TextView answer) {
+        android.graphics.drawable.Drawable drawn = answer.getBackground() == null ? null : answer.getBackground().getCurrent();
+        if (!(drawn instanceof android.graphics.drawable.GradientDrawable)) {
+            throw new AssertionError("the answer \"" + answer.getText() + "\" has no fill of its own: " + drawn);
+        }
+        return ((android.graphics.drawable.GradientDrawable) drawn).getColor().getColorForState(answer.getDrawableState(), 0);
+    }
+
+    /** The contrast ratio of two opaque colours (WCAG: 4.5 and more reads as body text). */
+    private static double contrast(int a, int b) {
+        double la = androidx.core.graphics.ColorUtils.calculateLuminance(a), lb = androidx.core.graphics.ColorUtils.calculateLuminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 
     /** The text view showing the label, once the lists are scrolled to it. */
