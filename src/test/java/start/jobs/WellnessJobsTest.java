@@ -62,6 +62,27 @@ public class WellnessJobsTest {
         return Screens.tap(answered(walkthrough), action);
     }
 
+    /** A second of frames, each drawn as a device draws it (the pager moves to its next page as it is drawn). */
+    private static void drawn(Activity shown) throws InterruptedException {
+        android.view.View window = shown.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            window.draw(new android.graphics.Canvas(frame));
+        }
+        StandInApp.settle();
+    }
+
+    /** The toolbar's action of the menu item id, as shown in the bar. */
+    private static android.widget.TextView barAction(Activity shown, int id) {
+        for (android.view.View v : SignIn.views(shown.getWindow().getDecorView(), androidx.appcompat.view.menu.ActionMenuItemView.class)) {
+            if (((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getItemId() == id) {
+                return (android.widget.TextView) v;
+            }
+        }
+        throw new AssertionError("no action " + shown.getResources().getResourceEntryName(id) + " in the bar");
+    }
+
     private static Activity done(Activity process) throws InterruptedException {
         SignIn.clickMenuItem(process, R.id.done);
         StandInApp.settle();
@@ -73,11 +94,20 @@ public class WellnessJobsTest {
     public void chooseWellnessTopics() throws Exception {
         Activity walkthrough = walkthrough();
         assertTrue(Screens.text(walkthrough).contains("Stress\nFeel calmer"));
-        Screens.tap(walkthrough, "Sleep");
-        Screens.tap(walkthrough, "Next");
+        // NEXT is disabled until a topic is chosen, and looks it: its text is fainter than once enabled.
+        android.widget.TextView next = barAction(walkthrough, R.id.action_selection_next);
+        int disabled = next.getCurrentTextColor();
+        assertTrue(!next.isEnabled());
+        SocialSteps.touch(walkthrough, SocialSteps.find(walkthrough.getWindow().getDecorView(), "Sleep"));
+        next = barAction(walkthrough, R.id.action_selection_next);
+        assertTrue(next.isEnabled());
+        assertTrue(Integer.toHexString(disabled) + " " + Integer.toHexString(next.getCurrentTextColor()),
+                android.graphics.Color.alpha(disabled) < android.graphics.Color.alpha(next.getCurrentTextColor()));
+        SocialSteps.touch(walkthrough, next);
+        drawn(walkthrough);
         assertTrue(Screens.text(walkthrough).contains("Falling asleep\nWaking rested"));
-        Screens.tap(walkthrough, "Falling asleep");
-        Screens.tap(walkthrough, "Done");
+        SocialSteps.touch(walkthrough, SocialSteps.find(walkthrough.getWindow().getDecorView(), "Falling asleep"));
+        SocialSteps.touch(walkthrough, barAction(walkthrough, R.id.action_selection_done));
         // The plan is saved with the profile; the feed's card now offers the chosen topic's first session.
         String feed = Screens.text(answered(walkthrough));
         assertTrue(feed, feed.contains("A calm bedroom\nMake your room ready for sleep."));
