@@ -98,6 +98,55 @@ public class CommunityJobsTest {
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bob Baker, Dave Dunn, Erin Egan " + Screens.word(R.string.dictionary_and) + " 1 other") && text.contains("Thanks for the help"));
     }
+    // jobs.md #42 (a chosen colleague taken off again: a touch on the colleague in the chosen strip at the screen's foot raises a
+    // "Remove" tooltip over the picture, and a touch on it unticks the colleague)
+    @Test
+    public void removeChosenColleague() throws Exception {
+        Activity colleagues = tap(tap(home(), "Give recognition"), "Bob Baker");
+        tap(colleagues, "Dave Dunn");
+        android.view.View chip = chip(colleagues, "Dave Dunn");
+        SocialSteps.touch(colleagues, chip);
+        android.widget.TextView remove = null;
+        for (android.view.View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                colleagues.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews()) {
+            if (window.findViewById(R.id.tooltip_title) != null && window.isShown()) {
+                remove = window.findViewById(R.id.tooltip_title);
+            }
+        }
+        assertTrue("no tooltip", remove != null && Screens.word(R.string.dictionary_remove).contentEquals(remove.getText()));
+        // The tooltip's window stands at the foot of the screen's (its gravity): the bubble's foot is just over the picture, its
+        // middle over the picture's.
+        android.view.View tooltip = remove.getRootView();
+        android.view.WindowManager.LayoutParams place = (android.view.WindowManager.LayoutParams) tooltip.getLayoutParams();
+        int[] picture = new int[2];
+        chip.findViewById(R.id.view_pick_user_summary_icon_container).getLocationInWindow(picture);
+        float[] bubble = SocialSteps.centre(remove);
+        float top = colleagues.getWindow().getDecorView().getHeight() - tooltip.getHeight();
+        float foot = top + bubble[1] + remove.getHeight() / 2f;
+        assertTrue((place.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM);
+        assertTrue(foot + " over " + picture[1], foot <= picture[1] && foot >= picture[1] - 16);
+        assertTrue(Math.abs(place.x + bubble[0] - (picture[0] + chip.findViewById(R.id.view_pick_user_summary_icon_container).getWidth() / 2f)) <= 2);
+        // A touch on "Remove" unticks Dave: his box in the list is empty, and the strip holds Bob alone.
+        long t = android.os.SystemClock.uptimeMillis();
+        tooltip.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, bubble[0], bubble[1], 0));
+        tooltip.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, bubble[0], bubble[1], 0));
+        frames(colleagues);
+        android.view.View list = colleagues.findViewById(R.id.colleagues_lrv);
+        android.view.View dave = SocialSteps.find(list, "Dave Dunn");
+        while (!(dave.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) dave = (android.view.View) dave.getParent();
+        assertTrue(!((android.widget.CompoundButton) dave.findViewById(R.id.view_pick_user_checked)).isChecked() && !tooltip.isShown());
+        String strip = start.StandInApp.visibleText(colleagues.findViewById(R.id.colleagues_summary_lrv));
+        assertTrue(strip, strip.equals("Bob Baker"));
+    }
+
+    /** The chosen colleague's chip in the strip of chosen colleagues. */
+    private static android.view.View chip(Activity colleagues, String name) {
+        android.view.View chip = SocialSteps.find(colleagues.findViewById(R.id.colleagues_summary_lrv), name);
+        while (chip != null && !(chip.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) chip = (android.view.View) chip.getParent();
+        if (chip == null) throw new AssertionError("no " + name + " among the chosen:\n" + text(colleagues));
+        return chip;
+    }
+
     // jobs.md #37
     @Test
     public void groupFeed() throws Exception {
