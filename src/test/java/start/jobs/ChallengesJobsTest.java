@@ -96,13 +96,19 @@ public class ChallengesJobsTest {
     @Test
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
-        Activity log = Screens.tap(detail, "Glass of water");
-        Screens.tap(log, "Glasses");
-        Screens.tap(log, R.id.fragment_composition_rounded_close_icon);
+        // By a finger's touch: the habit, its counter, then the close icon.
+        SocialSteps.touch(detail, SocialSteps.find(detail.getWindow().getDecorView(), "Glass of water"));
+        Activity log = start.StandInApp.follow(detail);
+        SocialSteps.touch(log, SocialSteps.find(log.getWindow().getDecorView(), "Glasses"));
+        SocialSteps.touch(log, log.findViewById(R.id.fragment_composition_rounded_close_icon));
         back(log, detail);
-        // The day view asks the server again: the habit shows the count logged.
+        // The day view asks the server again: the habit shows the count logged, in its green circle as wide as the count
+        // (not across the habit's row).
         Screens.text(detail);
-        assertEquals("1", ((TextView) detail.findViewById(R.id.smallIconTextView)).getText().toString());
+        TextView count = detail.findViewById(R.id.smallIconTextView);
+        assertEquals("1", count.getText().toString());
+        int row = ((android.view.View) count.getParent()).getWidth();
+        assertTrue(count.getWidth() + " of " + row, count.isShown() && count.getWidth() > 0 && count.getWidth() <= 2 * count.getHeight() && count.getWidth() < row / 4);
     }
 
     // jobs.md 153
