@@ -1994,6 +1994,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.deepLinkRouter = deepLinkRouterProvider.get();
         instance.appUpdateCoordinator = appUpdateCoordinatorProvider.get();
         instance.navigationSectionListener = navigationSectionListenerProvider.get();
+        instance.navigationStack = navigationStackProvider.get();
         instance.uriRouter = uriRouterProvider.get();
         instance.termsRouter = termsRouterProvider.get();
         instance.feedRouter = feedRouterProvider.get();

@@ -133,16 +133,35 @@ public enum BottomNavigationItem {
     }
 
     /**
-     * The tab whose landing route is the given one; second tells whether there was one, and when
-     * there is none the first is MORE.
+     * The tab that shows the route's screen, for the bar to highlight and for the screen to go on that tab's
+     * stack; second tells whether a tab's own screen answered. A tab of the bar shows its landing route and the
+     * routes that open its landing screen on another of its pages: the Community screen opened on its directory
+     * or leaderboard, the Life screen opened as the assistance home or on a health article. Every other route
+     * (a wallet or rewards link, a screen More's menu opens) and every route of a tab with no slot in the bar
+     * (More lists it) is shown under MORE, so a tab never holds another tab's screen.
      */
     public static Pair<BottomNavigationItem, Boolean> fromRoute(Route route) {
-        for (BottomNavigationItem item : values()) {
-            if (item.getRoute() == route) {
+        for (BottomNavigationItem item : getVisibleItems()) {
+            if (item != MORE && (item.getRoute() == route || item.opensOnAnotherPage(route))) {
                 return new Pair<>(item, true);
             }
         }
-        return new Pair<>(MORE, false);
+        return new Pair<>(MORE, MORE.getRoute() == route);
+    }
+
+    /**
+     * Whether the route opens this tab's landing screen on another of its pages (the same screen class, so the
+     * same fragment tag as the tab's).
+     */
+    private boolean opensOnAnotherPage(Route route) {
+        switch (this) {
+            case SOCIAL:
+                return route == Route.ROUTE_COLLEAGUE_DIRECTORY || route == Route.ROUTE_LEADERBOARD;
+            case LIFE:
+                return route == Route.ROUTE_EAP_HOME || route == Route.ROUTE_EAP_HWR;
+            default:
+                return false;
+        }
     }
 
     public static final class Companion {

@@ -144,6 +144,41 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(home).getClass());
     }
 
+    // #21/#20/#23 a link to a Community screen shows it under Community, the tab the bar then highlights; More keeps its menu.
+    // A screen no tab of the bar shows (a wallet link, the wellbeing hub More lists) goes under More, and More pressed again
+    // over it shows the menu, as over the screens the menu opens.
+    @Test
+    public void communityLinksStayUnderCommunity() throws Exception {
+        Activity home = home();
+        newIntent(home, "wa://leaderboard");
+        assertEquals(BottomNavigationItem.SOCIAL, highlighted(home));
+        assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
+        assertEquals("Leaderboard", communityPage(home));
+        tap(home, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+        tap(home, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+        tap(home, BottomNavigationItem.SOCIAL);
+        assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
+        assertEquals("Leaderboard", communityPage(home));
+        // The link opens a new shell: the directory, under Community; More shows its menu.
+        Intent directory = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://directory")).setClass(home, NavigationActivity.class);
+        Activity shell = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, directory).setup().get());
+        assertEquals(BottomNavigationItem.SOCIAL, highlighted(shell));
+        assertEquals("Directory", communityPage(shell));
+        tap(shell, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
+        newIntent(shell, "wa://wallet");
+        assertEquals(BottomNavigationItem.MORE, highlighted(shell));
+        assertEquals(com.lanmelix.android.wallet.mvp.views.WalletFragment.class.getName(), drawnOnTop(shell));
+        tap(shell, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
+        Screens.tap(shell, "Wellbeing hub");
+        assertEquals(BottomNavigationItem.MORE, highlighted(shell));
+        tap(shell, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
@@ -245,6 +280,32 @@ public class NavigationJobsTest {
     private static void tap(Activity home, BottomNavigationItem tab) throws InterruptedException {
         home.findViewById(tab.getItemId()).performClick();
         StandInApp.settle();
+    }
+
+    /** The running shell receives the link (as a new intent, e.g. from a notification). */
+    private static void newIntent(Activity home, String link) throws InterruptedException {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(home, NavigationActivity.class));
+        StandInApp.follow(home);
+    }
+
+    /** The tab the bar highlights. */
+    private static BottomNavigationItem highlighted(Activity home) {
+        return BottomNavigationItem.Lookup.fromId(((com.google.android.material.bottomnavigation.BottomNavigationView)
+                home.findViewById(R.id.activity_lifeworks_bottom_navigation_view)).getSelectedItemId());
+    }
+
+    /** The title of the page the Community screen drawn on top shows. */
+    private static String communityPage(Activity home) {
+        String tag = drawnOnTop(home);
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getName().equals(tag) && fragment.getView() != null && fragment.getView().isShown()) {
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) SignIn.views(fragment.getView(),
+                        androidx.viewpager.widget.ViewPager.class).get(0);
+                return String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+            }
+        }
+        return null;
     }
 
     /** Touches Up, the shown toolbar's arrow, at its centre. */

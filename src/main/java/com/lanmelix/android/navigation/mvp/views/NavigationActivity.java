@@ -16,8 +16,10 @@ import app.binding.TabbedNavigationBinding;
 import app.deeplink.DeepLinkRouter;
 import app.di.Injector;
 import app.fitness.FitnessSyncManager;
+import app.navigation.BottomNavigationItem;
 import app.navigation2.HomePresenter;
 import app.navigation3.NavigationSectionListener;
+import app.navigation3.NavigationStack;
 import app.navigation3.ReselectionListener;
 import app.routing.UriRouter;
 import app.update2.AppUpdateCoordinator;
@@ -59,6 +61,8 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     @Inject public DeepLinkRouter deepLinkRouter;
     @Inject public AppUpdateCoordinator appUpdateCoordinator;
     @Inject public NavigationSectionListener navigationSectionListener;
+    /** The tabs' stacks of screen tags, the section listener's own. */
+    @Inject public NavigationStack navigationStack;
     @Inject public UriRouter uriRouter;
     @Inject public TermsRouter termsRouter;
     @Inject public FeedRouter feedRouter;
@@ -351,10 +355,19 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * A tap on the current tab goes to the screen showing in it.
+     * A tap on the current tab goes to the screen showing in it. More's stack also takes the screens no tab of
+     * the bar shows (a link's wallet or rewards, a tab without a slot): pressed while such a screen is the only
+     * one on it, More shows its menu in its place, as it does over the screens its menu opened.
      */
     @Override
     public void onReselected() {
+        String tag = navigationSectionListener.getCurrentTag();
+        if (navigationSectionListener.getCurrentItem() == BottomNavigationItem.MORE && tag != null
+                && !tag.equals(BottomNavigationItem.MORE.getTag())) {
+            navigationStack.removeTag(BottomNavigationItem.MORE, tag);
+            uriRouter.route(this, BottomNavigationItem.MORE.getRoute().toUri());
+            return;
+        }
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
         if (fragment instanceof ReselectionListener) {
             ((ReselectionListener) fragment).onReselected();
