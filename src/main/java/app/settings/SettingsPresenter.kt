@@ -224,12 +224,25 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
             edit().remove("force_hide_language_banner").apply()
         }
         view?.showDialog(
-            StringRes(R.string.dictionary_success),
-            StringRes(R.string.reset_language_banner_message), true,
-            StringRes(R.string.dialog_info_ok), null, null, null, null, null, null,
-            DismissDialogAction, null, null
+            message = StringRes(R.string.reset_language_banner_message),
+            title = StringRes(R.string.dictionary_success),
+            positiveButtonText = StringRes(R.string.dialog_info_ok),
+            positiveCallback = DismissDialogAction
         )
     }
+
+    /**
+     * The hub view's dialog by the names the presenter gives its parts. The view takes the message before the
+     * title, and every callback, those of the buttons not shown and of the checkbox too; the dialog has no other
+     * button, no checkbox and no list, and can be cancelled.
+     */
+    private fun HubView.showDialog(
+        message: AndroidString?,
+        title: AndroidString?,
+        positiveButtonText: AndroidString?,
+        positiveCallback: (AlertDialog) -> Unit
+    ) = showDialog(message, title, true, positiveButtonText, null, null, null, null, null,
+        {}, positiveCallback, DismissDialogAction, DismissDialogAction)
 
     /**
      * Stateless singletons like this one can be shared by any number of dialogs. They only dismiss

@@ -82,6 +82,18 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
     }
 
+    // jobs.md 56: "Show the language banner again" says it is done, over the message, with OK
+    @Test
+    public void languageBannerShownAgain() throws Exception {
+        Screens.tap(settings(), word(R.string.reset_language_banner_setting));
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(word(R.string.dictionary_success) + "\n" + word(R.string.reset_language_banner_message) + "\n" + word(R.string.dialog_info_ok),
+                StandInApp.visibleText(dialog.getWindow().getDecorView()));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInApp.settle();
+        assertFalse(dialog.isShowing());
+    }
+
     // jobs.md 58
     @Test
     public void savedPaymentMethods() throws Exception {
