@@ -588,6 +588,18 @@ public final class StandInServer {
 
         // ---- user, company, consents, device, MFA, family ----
 
+        /** The kinds of news each notification channel has a setting for (the profile's notification_app and notification_email). */
+        static final String[] NOTIFICATION_KINDS = {"benefit_news", "benefit_special_offer", "wallet_cashback_track", "wallet_available_to_withdraw",
+                "wallet_withdraw_received", "wallet_withdraw_confirmed", "recognition_received", "milestone_reach", "recognition_leaderboard_top",
+                "feed_post_mention", "feed_post_comment_on_your_post", "group_user_moved"};
+
+        /** Whether colleagues may mention the user: as the user set it, or allowed. */
+        static JsonObject tagging(JsonObject u) {
+            JsonObject t = obj("tagging", true);
+            if (u.has("tagging_settings") && u.get("tagging_settings").isJsonObject()) Gql.merge(t, u.getAsJsonObject("tagging_settings").deepCopy());
+            return t;
+        }
+
         /** The session lifetime of the user's record, or the default of 30 days; the profile gives the one that applies. */
         static JsonObject expiry(JsonObject u) {
             return u != null && u.has("token_expiry_time") ? u.getAsJsonObject("token_expiry_time") : obj("amount", 30, "unit", "days");
@@ -613,6 +625,20 @@ public final class StandInServer {
                 features.add(item);
             }
             pr.add("features_list", features);
+            // What the server sends for every user, set or not: each channel's notification settings (every kind on until
+            // the user turns it off), the address e-mails go to, tagging (allowed until turned off) and the settings the
+            // company's services give its users; what the user has set (PUT /user/me) is laid over them.
+            for (String channel : new String[]{"notification_app", "notification_email"}) {
+                JsonObject on = new JsonObject();
+                for (String kind : NOTIFICATION_KINDS) on.addProperty(kind, true);
+                if (u.has(channel) && u.get(channel).isJsonObject()) Gql.merge(on, u.getAsJsonObject(channel).deepCopy());
+                pr.add(channel, on);
+            }
+            if (str(u, "notification_email_field") == null) pr.addProperty("notification_email_field", "email");
+            pr.add("tagging_settings", tagging(u));
+            JsonObject effective = db.getAsJsonObject("effectiveSettings").deepCopy();
+            if (u.has("effective_settings") && u.get("effective_settings").isJsonObject()) Gql.merge(effective, u.getAsJsonObject("effective_settings").deepCopy());
+            pr.add("effective_settings", effective);
             // The outside services' links the settings name by path (live chat, booking) are served here.
             JsonObject urls = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("urls") : null;
             if (urls != null) for (String k : new String[]{"eap_live_chat", "first_chat", "online_scheduling"})
@@ -823,6 +849,7 @@ public final class StandInServer {
             for (String k : new String[]{"user_id", "first_name", "last_name", "email", "job_title", "image_profile", "state_client",
                     "recognition_received_total", "account_type", "role", "birthday_date", "birthday_visible", "work_start_date"})
                 if (u.has(k)) o.add(k, u.get(k));
+            o.add("tagging_settings", tagging(u));
             return o;
         }
 

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +83,27 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
     }
 
+    // jobs.md 57, 59, 60 for a colleague who has changed no setting (Bob): the server's settings, every kind of news on; and the
+    // company's services reach him too (the let-us-help page's numbers for calling from abroad)
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void settingsOfAnotherUser() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity home = SignIn.home("bob@northwind.example", "Secret123!");
+        settingsOfEveryUser(home);
+        Screens.tab(home, BottomNavigationItem.LIFE);
+        String shown = Screens.text(Screens.tap(home, "Get help now"));
+        assertTrue(shown, shown.contains(word(R.string.eap_let_us_help_international_numbers_introduction)));
+    }
+
+    // jobs.md 57, 59, 60 for a colleague who has just signed up
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void settingsOfNewUser() throws Exception {
+        settingsOfEveryUser(SignInJobsTest.signedUp("Gina", "Green", "gina@northwind.example"));
+    }
+
     // jobs.md 56: "Show the language banner again" says it is done, over the message, with OK
     @Test
     public void languageBannerShownAgain() throws Exception {
@@ -132,6 +154,30 @@ public class SettingsJobsTest {
         Activity settings = settings();
         assertEquals(word(R.string.dictionary_link_privacy), pageShown(Screens.tap(settings, word(R.string.settings_app_settings_title_privacy_policy))));
         assertEquals(word(R.string.dictionary_link_delete_account), pageShown(Screens.tap(settings, word(R.string.settings_app_settings_delete_account))));
+    }
+
+    /**
+     * From the home shell: push and e-mail notifications list every kind of news, each on; tagging is allowed and a tap
+     * turns it off; personalisation shows its switch.
+     */
+    private static void settingsOfEveryUser(Activity home) throws InterruptedException {
+        Screens.tab(home, BottomNavigationItem.MORE);
+        Activity settings = Screens.tap(home, R.id.fragment_more_settings_icon);
+        for (int row : new int[]{R.string.settings_profile_settings_push_notifications, R.string.settings_profile_settings_email_notifications}) {
+            Activity notifications = Screens.tap(settings, word(row));
+            String shown = Screens.text(notifications);
+            assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title))
+                    && shown.contains(word(R.string.settings_profile_settings_notifications_07_recognition_received_title)));
+            for (View box : SignIn.views(notifications.getWindow().getDecorView(), CompoundButton.class)) {
+                assertTrue(shown, ((CompoundButton) box).isChecked());
+            }
+            notifications.onBackPressed();
+            StandInApp.settle();
+        }
+        assertTrue(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_tagging)), true));
+        assertFalse(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_tagging)), false));
+        String shown = Screens.text(Screens.tap(settings, word(R.string.settings_app_settings_title_personalisation)));
+        assertTrue(shown, shown.contains("Personalised suggestions") && shown.contains("Use my reading history"));
     }
 
     /** The state of the screen's switch row; taps it after reading when asked. */

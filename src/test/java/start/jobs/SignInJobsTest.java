@@ -370,6 +370,21 @@ public class SignInJobsTest {
     }
 
     /** Fills in the sign-up form (name, e-mail, a password) and sends it. */
+    /**
+     * From the start: signs up through the pre-login screen with the company's general invitation code, the consent
+     * accepted, and returns the home shell.
+     */
+    static Activity signedUp(String firstName, String lastName, String email) throws InterruptedException {
+        Activity prelogin = start(false);
+        prelogin.findViewById(R.id.signup).performClick();
+        Activity invitation = StandInApp.follow(prelogin);
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTHALL");
+        invitation.findViewById(R.id.invitationContinueButton).performClick();
+        Activity form = StandInApp.follow(invitation);
+        signUp(form, firstName, lastName, email);
+        return SignIn.toHome(SignIn.acceptConsent(StandInApp.follow(form), form));
+    }
+
     private static void signUp(Activity form, String firstName, String lastName, String email) {
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText(firstName);
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText(lastName);
