@@ -844,6 +844,37 @@ public final class StandInServer {
             return d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list");
         }
 
+        /**
+         * A message as the app sends it (each colleague picked from the suggestions is "@" and their user id) as the message
+         * components the feed draws: its text, and at each "@" followed by a known user's id (the longest that matches,
+         * ending the word) a user_mention component with the user's name as its display and their user_id.
+         */
+        static JsonArray messageComponents(String message) {
+            JsonArray mc = new JsonArray();
+            String m = message == null ? "" : message;
+            int from = 0;
+            for (int at = m.indexOf('@'); at >= 0; at = m.indexOf('@', at + 1)) {
+                JsonObject user = null;
+                String id = null;
+                for (JsonElement u : arr("users")) {
+                    String uid = str(u.getAsJsonObject(), "user_id");
+                    int end = at + 1 + uid.length();
+                    if (m.startsWith(uid, at + 1) && (id == null || uid.length() > id.length())
+                            && (end == m.length() || !(Character.isLetterOrDigit(m.charAt(end)) || m.charAt(end) == '-'))) {
+                        user = u.getAsJsonObject();
+                        id = uid;
+                    }
+                }
+                if (user == null) continue;
+                if (at > from) mc.add(obj("type", "text", "display", m.substring(from, at)));
+                mc.add(obj("type", "user_mention", "display", str(user, "first_name") + " " + str(user, "last_name"), "user_id", id));
+                from = at + 1 + id.length();
+                at = from - 1;
+            }
+            if (from < m.length() || mc.size() == 0) mc.add(obj("type", "text", "display", m.substring(from)));
+            return mc;
+        }
+
         static JsonObject publicUser(JsonObject u) {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"user_id", "first_name", "last_name", "email", "job_title", "image_profile", "state_client",
@@ -912,7 +943,7 @@ public final class StandInServer {
                         "groups", new JsonArray(), "data", obj("source_user", publicUser(me), "comment_total", 0, "activity_triggered", false,
                                 "activity_total", 0, "activity_remaining_total", 0, "limited_comment_list", new JsonArray(),
                                 "activity_limited_list", new JsonArray(), "message_component_list", new JsonArray()));
-                post.getAsJsonObject("data").getAsJsonArray("message_component_list").add(obj("type", "text", "display", str(b(), "message")));
+                post.getAsJsonObject("data").add("message_component_list", messageComponents(str(b(), "message")));
                 JsonElement gids = b().get("group_ids");
                 if (gids != null && gids.isJsonArray()) for (JsonElement g : gids.getAsJsonArray()) {
                     JsonObject grp = find(arr("groups"), "id", g.getAsString());
@@ -945,8 +976,7 @@ public final class StandInServer {
                     page(l);
                 } else if (is("GET", "/feed/post/*/comment")) page(list(d.getAsJsonArray("limited_comment_list")));
                 else if (is("POST", "/feed/post/*/comment")) {
-                    JsonArray mc = new JsonArray();
-                    mc.add(obj("type", "text", "display", str(b(), "message")));
+                    JsonArray mc = messageComponents(str(b(), "message"));
                     JsonObject cm = obj("comment_id", "cm" + now() + d.getAsJsonArray("limited_comment_list").size(), "created_on", now(),
                             "source_user", publicUser(me), "message_component_list", mc);
                     d.getAsJsonArray("limited_comment_list").add(cm);
@@ -1005,8 +1035,7 @@ public final class StandInServer {
                 }
                 JsonArray givers = new JsonArray(); // the giver leads those who recognised the colleagues
                 givers.add(publicUser(me));
-                JsonArray mc = new JsonArray();
-                if (str(b(), "message") != null) mc.add(obj("type", "text", "display", str(b(), "message")));
+                JsonArray mc = str(b(), "message") != null ? messageComponents(str(b(), "message")) : new JsonArray();
                 // The post names the first colleagues (as many as its card has pictures for) and counts the others.
                 JsonArray named = new JsonArray();
                 for (int i = 0; i < Math.min(3, targets.size()); i++) named.add(targets.get(i));

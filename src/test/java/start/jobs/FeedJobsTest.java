@@ -96,6 +96,25 @@ public class FeedJobsTest {
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bake sale on Friday"));
     }
+    // jobs.md #33 and #31: a colleague picked from the suggestions, in a post and in a comment, reads as their name
+    @Test
+    public void mentionsReadAsNames() throws Exception {
+        Activity feed = home();
+        Activity compose = tap(feed, "Post");
+        mention(compose, compose.findViewById(R.id.fragment_compose_message_usersuggestions), "Great tips from @Da", "Dave Dunn");
+        tap(compose, "Post");
+        assertTrue(compose.isFinishing());
+        shadowOf(feed).receiveResult(compose.getIntent(), shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        String text = text(frames(feed));
+        assertTrue(text, text.contains("Great tips from Dave Dunn") && !text.contains("@u3"));
+        Activity post = tap(feed, "1 year ago");
+        View field = post.findViewById(R.id.fragment_comments_field);
+        mention(post, field.findViewById(R.id.view_comment_field_user_suggestion_edittext), "Thanks @Da", "Dave Dunn");
+        field.findViewById(R.id.view_comment_field_send).performClick();
+        text = text(frames(post));
+        assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Thanks Dave Dunn") && !text.contains("@u3"));
+    }
+
     // jobs.md #34
     @Test
     public void filterFeed() throws Exception {
@@ -141,6 +160,22 @@ public class FeedJobsTest {
         }
         String text = text(frames(StandInApp.follow(feed)));
         assertTrue(text, text.contains("Dave Dunn\nAnalyst"));
+    }
+
+    /**
+     * Types the text into the field as a keyboard does, each character at the cursor, then picks the colleague from the
+     * suggestions listed under the line.
+     */
+    private static void mention(Activity shown, View field, String typed, String name) throws InterruptedException {
+        com.lanmelix.android.commonui.widgets.UserSuggestionsEditText edit = (com.lanmelix.android.commonui.widgets.UserSuggestionsEditText) field;
+        edit.requestFocus();
+        for (char c : typed.toCharArray()) {
+            edit.getText().insert(Math.max(0, edit.getSelectionEnd()), String.valueOf(c));
+        }
+        frames(shown);
+        assertTrue(edit.getPopUpWindow().isShowing());
+        SignIn.clickText(edit.getPopUpWindow().getContentView(), name);
+        frames(shown);
     }
 
     /** Taps the link (a clickable span) holding the text, as a tap on it in its text view would. */
