@@ -1534,7 +1534,9 @@ public final class StandInServer {
                         progress = 0;
                     }
                 }
-                JsonObject done = obj("daily_limit_reached", false, "completed", completed, "series_finished", at == sessions.size(),
+                // At the series' end nothing is left to offer today: the completion says so (the card then shows no Next, which
+                // would only show the same completion again); topics are chosen anew from the session's end page.
+                JsonObject done = obj("daily_limit_reached", at == sessions.size(), "completed", completed, "series_finished", at == sessions.size(),
                         "category_finished", at == sessions.size() && sessions.get(at - 1).getAsJsonObject().get("is_last_in_category").getAsBoolean());
                 if (at < sessions.size()) {
                     JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();

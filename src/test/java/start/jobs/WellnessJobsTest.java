@@ -107,6 +107,22 @@ public class WellnessJobsTest {
         assertTrue(feed, feed.contains("Wind down\nA short breathing tone."));
     }
 
+    // jobs.md 124: at the series' end (its end page left), the feed's card lists the sessions done and says all of today's are
+    // done, with no Next (which would only show the same card again)
+    @Test
+    public void seriesEnd() throws Exception {
+        Activity process = done(session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now)));
+        Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
+        Screens.text(answered(process));
+        SocialSteps.touch(home, home.findViewById(R.id.view_feed_post_session_complete_card_next));
+        process = done(Screens.tap(home, word(R.string.view_feed_post_card_session_wellbeing_read_now)));
+        Screens.tap(process, R.id.wellbeing_btn_thumbs_up_container);
+        process.onBackPressed();
+        String feed = Screens.text(answered(process));
+        assertTrue(feed, feed.contains("A calm bedroom\nScreens off") && feed.contains(word(R.string.fragment_feed_session_complete_session_completed_limit_reached)));
+        assertTrue(feed, !home.findViewById(R.id.view_feed_post_session_complete_card_next).isShown());
+    }
+
     // jobs.md 125
     @Test
     public void mediaSession() throws Exception {
