@@ -819,8 +819,10 @@ public final class StandInServer {
                 me.addProperty("image_profile_default", true);
                 ok(obj());
             } else if (is("POST", "/users/*/dismiss-posts")) {
+                // The promoted posts the user has marked as seen, each once; the feed then gives them as seen (seenBy).
                 JsonElement ids = b().get("post_ids");
-                if (ids != null && ids.isJsonArray()) kept("dismissed").addAll(ids.getAsJsonArray());
+                if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
+                    if (!kept("dismissed").contains(id)) kept("dismissed").add(id);
                 send(200, obj());
             } else return false;
             return true;
@@ -842,6 +844,18 @@ public final class StandInServer {
         /** All the colleagues a recognition post recognised (target_list), where the post itself names only the first ones. */
         static JsonArray targets(JsonObject d) {
             return d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list");
+        }
+
+        /**
+         * The post as the signed-in user gets it: a promoted post (one with a promotion type, a pinned company post among them)
+         * says whether this user has marked it as seen (POST /users/{id}/dismiss-posts).
+         */
+        JsonObject seenBy(JsonObject post) {
+            JsonObject d = post.getAsJsonObject("data");
+            if (d == null || !d.has("promotion_type")) return post;
+            JsonObject copy = post.deepCopy();
+            copy.getAsJsonObject("data").addProperty("promoted_post_seen", kept("dismissed").contains(post.get("post_id")));
+            return copy;
         }
 
         /**
@@ -922,7 +936,6 @@ public final class StandInServer {
                 // The feed filter's kinds (type_user) and the post types each holds.
                 String kinds = Map.of("CompanyNews", "AdminAdHoc", "Recognitions", "NewRecognition", "Posts", "UserAdHoc",
                         "Achievements", "MilestoneUser MostRecognized Anniversary").getOrDefault(query.getOrDefault("type_user", ""), "");
-                JsonArray gone = kept("dismissed");
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
@@ -930,10 +943,10 @@ public final class StandInServer {
                     StringBuilder text = new StringBuilder();
                     JsonObject d = post.getAsJsonObject("data");
                     if (d.has("message_component_list")) for (JsonElement m : d.getAsJsonArray("message_component_list")) text.append(str(m.getAsJsonObject(), "display")).append('\n');
-                    if (gone.contains(post.get("post_id")) || !text.toString().toLowerCase().contains(term)) continue;
+                    if (!text.toString().toLowerCase().contains(term)) continue;
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
                     if (!kinds.isEmpty() && !kinds.contains(str(post, "type"))) continue;
-                    l.add(post);
+                    l.add(seenBy(post));
                 }
                 JsonObject wellness = group == null && term.isEmpty() && arr("features").contains(new JsonPrimitive("eap_wellness")) ? wellnessPost() : null;
                 if (wellness != null) l.add(0, wellness);
@@ -962,14 +975,14 @@ public final class StandInServer {
                 if (!d.has("activity_limited_list")) d.add("activity_limited_list", new JsonArray());
                 if (!d.has("limited_comment_list")) d.add("limited_comment_list", new JsonArray());
                 JsonArray likers = d.getAsJsonArray("activity_limited_list");
-                if (is("GET", "/feed/post/*")) ok(post);
+                if (is("GET", "/feed/post/*")) ok(seenBy(post));
                 else if (is("POST", "/feed/post/*/action") || is("DELETE", "/feed/post/*/action")) {
                     JsonObject mine = find(likers, "user_id", uid);
                     if (method.equals("POST") && mine == null) likers.add(publicUser(me));
                     if (method.equals("DELETE") && mine != null) likers.remove(mine);
                     d.addProperty("activity_total", likers.size());
                     d.addProperty("activity_triggered", method.equals("POST"));
-                    ok(post);
+                    ok(seenBy(post));
                 } else if (is("GET", "/feed/post/*/action")) {
                     List<JsonElement> l = new ArrayList<>();
                     for (JsonElement u : likers) l.add(obj("created_on", now(), "source_user", u));
@@ -987,7 +1000,7 @@ public final class StandInServer {
                     if (img == null) fail(400, 400, "Not an image");
                     else {
                         d.add("image", img);
-                        ok(post);
+                        ok(seenBy(post));
                     }
                 } else return false;
             } else if (is("GET", "/users/*/groups")) {

@@ -17,6 +17,7 @@ import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,26 @@ public class FeedJobsTest {
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Thanks Dave Dunn") && !text.contains("@u3"));
     }
 
+    // jobs.md #30: a pinned company post reads "Promoted by" the company; its More button offers "Mark as seen", and once
+    // marked, the card shows it seen and More says "Marked as seen"
+    @Test
+    public void pinnedPostMarkedAsSeen() throws Exception {
+        Activity feed = home();
+        String post = "The office is closed on Monday for the bank holiday.";
+        assertTrue(text(feed), text(feed).contains("Northwind\n" + post + "\nPromoted by Northwind\n1 year ago"));
+        touch(feed, near(feed, post, R.id.view_feed_company_post_sticky_options));
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(Screens.word(R.string.dialog_mark_as_seen_title), title(popup));
+        popup.getContentView().performClick();
+        String text = text(frames(feed));
+        assertTrue(text, !popup.isShowing() && text.contains(post) && !text.contains("Promoted by Northwind"));
+        touch(feed, near(feed, post, R.id.view_feed_company_post_sticky_options));
+        popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(Screens.word(R.string.dialog_mark_as_already_seen_title), title(popup));
+    }
+
     // jobs.md #34
     @Test
     public void filterFeed() throws Exception {
@@ -176,6 +197,11 @@ public class FeedJobsTest {
         assertTrue(edit.getPopUpWindow().isShowing());
         SignIn.clickText(edit.getPopUpWindow().getContentView(), name);
         frames(shown);
+    }
+
+    /** The title a mark-as-seen pop-up shows. */
+    private static String title(android.widget.PopupWindow popup) {
+        return ((android.widget.TextView) popup.getContentView().findViewById(R.id.dialog_mark_as_seen_title)).getText().toString();
     }
 
     /** Taps the link (a clickable span) holding the text, as a tap on it in its text view would. */
