@@ -588,6 +588,18 @@ public final class StandInServer {
 
         // ---- user, company, consents, device, MFA, family ----
 
+        /** The kinds of news each notification channel has a setting for (the profile's notification_app and notification_email). */
+        static final String[] NOTIFICATION_KINDS = {"benefit_news", "benefit_special_offer", "wallet_cashback_track", "wallet_available_to_withdraw",
+                "wallet_withdraw_received", "wallet_withdraw_confirmed", "recognition_received", "milestone_reach", "recognition_leaderboard_top",
+                "feed_post_mention", "feed_post_comment_on_your_post", "group_user_moved"};
+
+        /** Whether colleagues may mention the user: as the user set it, or allowed. */
+        static JsonObject tagging(JsonObject u) {
+            JsonObject t = obj("tagging", true);
+            if (u.has("tagging_settings") && u.get("tagging_settings").isJsonObject()) Gql.merge(t, u.getAsJsonObject("tagging_settings").deepCopy());
+            return t;
+        }
+
         /** The session lifetime of the user's record, or the default of 30 days; the profile gives the one that applies. */
         static JsonObject expiry(JsonObject u) {
             return u != null && u.has("token_expiry_time") ? u.getAsJsonObject("token_expiry_time") : obj("amount", 30, "unit", "days");
@@ -613,6 +625,20 @@ public final class StandInServer {
                 features.add(item);
             }
             pr.add("features_list", features);
+            // What the server sends for every user, set or not: each channel's notification settings (every kind on until
+            // the user turns it off), the address e-mails go to, tagging (allowed until turned off) and the settings the
+            // company's services give its users; what the user has set (PUT /user/me) is laid over them.
+            for (String channel : new String[]{"notification_app", "notification_email"}) {
+                JsonObject on = new JsonObject();
+                for (String kind : NOTIFICATION_KINDS) on.addProperty(kind, true);
+                if (u.has(channel) && u.get(channel).isJsonObject()) Gql.merge(on, u.getAsJsonObject(channel).deepCopy());
+                pr.add(channel, on);
+            }
+            if (str(u, "notification_email_field") == null) pr.addProperty("notification_email_field", "email");
+            pr.add("tagging_settings", tagging(u));
+            JsonObject effective = db.getAsJsonObject("effectiveSettings").deepCopy();
+            if (u.has("effective_settings") && u.get("effective_settings").isJsonObject()) Gql.merge(effective, u.getAsJsonObject("effective_settings").deepCopy());
+            pr.add("effective_settings", effective);
             // The outside services' links the settings name by path (live chat, booking) are served here.
             JsonObject urls = pr.has("effective_settings") ? pr.getAsJsonObject("effective_settings").getAsJsonObject("urls") : null;
             if (urls != null) for (String k : new String[]{"eap_live_chat", "first_chat", "online_scheduling"})
@@ -793,8 +819,10 @@ public final class StandInServer {
                 me.addProperty("image_profile_default", true);
                 ok(obj());
             } else if (is("POST", "/users/*/dismiss-posts")) {
+                // The promoted posts the user has marked as seen, each once; the feed then gives them as seen (seenBy).
                 JsonElement ids = b().get("post_ids");
-                if (ids != null && ids.isJsonArray()) kept("dismissed").addAll(ids.getAsJsonArray());
+                if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
+                    if (!kept("dismissed").contains(id)) kept("dismissed").add(id);
                 send(200, obj());
             } else return false;
             return true;
@@ -818,11 +846,55 @@ public final class StandInServer {
             return d.getAsJsonArray(d.has("target_list") ? "target_list" : "limited_target_list");
         }
 
+        /**
+         * The post as the signed-in user gets it: a promoted post (one with a promotion type, a pinned company post among them)
+         * says whether this user has marked it as seen (POST /users/{id}/dismiss-posts).
+         */
+        JsonObject seenBy(JsonObject post) {
+            JsonObject d = post.getAsJsonObject("data");
+            if (d == null || !d.has("promotion_type")) return post;
+            JsonObject copy = post.deepCopy();
+            copy.getAsJsonObject("data").addProperty("promoted_post_seen", kept("dismissed").contains(post.get("post_id")));
+            return copy;
+        }
+
+        /**
+         * A message as the app sends it (each colleague picked from the suggestions is "@" and their user id) as the message
+         * components the feed draws: its text, and at each "@" followed by a known user's id (the longest that matches,
+         * ending the word) a user_mention component with the user's name as its display and their user_id.
+         */
+        static JsonArray messageComponents(String message) {
+            JsonArray mc = new JsonArray();
+            String m = message == null ? "" : message;
+            int from = 0;
+            for (int at = m.indexOf('@'); at >= 0; at = m.indexOf('@', at + 1)) {
+                JsonObject user = null;
+                String id = null;
+                for (JsonElement u : arr("users")) {
+                    String uid = str(u.getAsJsonObject(), "user_id");
+                    int end = at + 1 + uid.length();
+                    if (m.startsWith(uid, at + 1) && (id == null || uid.length() > id.length())
+                            && (end == m.length() || !(Character.isLetterOrDigit(m.charAt(end)) || m.charAt(end) == '-'))) {
+                        user = u.getAsJsonObject();
+                        id = uid;
+                    }
+                }
+                if (user == null) continue;
+                if (at > from) mc.add(obj("type", "text", "display", m.substring(from, at)));
+                mc.add(obj("type", "user_mention", "display", str(user, "first_name") + " " + str(user, "last_name"), "user_id", id));
+                from = at + 1 + id.length();
+                at = from - 1;
+            }
+            if (from < m.length() || mc.size() == 0) mc.add(obj("type", "text", "display", m.substring(from)));
+            return mc;
+        }
+
         static JsonObject publicUser(JsonObject u) {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"user_id", "first_name", "last_name", "email", "job_title", "image_profile", "state_client",
                     "recognition_received_total", "account_type", "role", "birthday_date", "birthday_visible", "work_start_date"})
                 if (u.has(k)) o.add(k, u.get(k));
+            o.add("tagging_settings", tagging(u));
             return o;
         }
 
@@ -864,7 +936,6 @@ public final class StandInServer {
                 // The feed filter's kinds (type_user) and the post types each holds.
                 String kinds = Map.of("CompanyNews", "AdminAdHoc", "Recognitions", "NewRecognition", "Posts", "UserAdHoc",
                         "Achievements", "MilestoneUser MostRecognized Anniversary").getOrDefault(query.getOrDefault("type_user", ""), "");
-                JsonArray gone = kept("dismissed");
                 List<JsonElement> l = new ArrayList<>();
                 for (int i = arr("posts").size() - 1; i >= 0; i--) {
                     JsonObject post = arr("posts").get(i).getAsJsonObject();
@@ -872,10 +943,10 @@ public final class StandInServer {
                     StringBuilder text = new StringBuilder();
                     JsonObject d = post.getAsJsonObject("data");
                     if (d.has("message_component_list")) for (JsonElement m : d.getAsJsonArray("message_component_list")) text.append(str(m.getAsJsonObject(), "display")).append('\n');
-                    if (gone.contains(post.get("post_id")) || !text.toString().toLowerCase().contains(term)) continue;
+                    if (!text.toString().toLowerCase().contains(term)) continue;
                     if (group != null && !post.get("groups").toString().contains("\"" + group + "\"")) continue;
                     if (!kinds.isEmpty() && !kinds.contains(str(post, "type"))) continue;
-                    l.add(post);
+                    l.add(seenBy(post));
                 }
                 JsonObject wellness = group == null && term.isEmpty() && arr("features").contains(new JsonPrimitive("eap_wellness")) ? wellnessPost() : null;
                 if (wellness != null) l.add(0, wellness);
@@ -885,7 +956,7 @@ public final class StandInServer {
                         "groups", new JsonArray(), "data", obj("source_user", publicUser(me), "comment_total", 0, "activity_triggered", false,
                                 "activity_total", 0, "activity_remaining_total", 0, "limited_comment_list", new JsonArray(),
                                 "activity_limited_list", new JsonArray(), "message_component_list", new JsonArray()));
-                post.getAsJsonObject("data").getAsJsonArray("message_component_list").add(obj("type", "text", "display", str(b(), "message")));
+                post.getAsJsonObject("data").add("message_component_list", messageComponents(str(b(), "message")));
                 JsonElement gids = b().get("group_ids");
                 if (gids != null && gids.isJsonArray()) for (JsonElement g : gids.getAsJsonArray()) {
                     JsonObject grp = find(arr("groups"), "id", g.getAsString());
@@ -904,22 +975,21 @@ public final class StandInServer {
                 if (!d.has("activity_limited_list")) d.add("activity_limited_list", new JsonArray());
                 if (!d.has("limited_comment_list")) d.add("limited_comment_list", new JsonArray());
                 JsonArray likers = d.getAsJsonArray("activity_limited_list");
-                if (is("GET", "/feed/post/*")) ok(post);
+                if (is("GET", "/feed/post/*")) ok(seenBy(post));
                 else if (is("POST", "/feed/post/*/action") || is("DELETE", "/feed/post/*/action")) {
                     JsonObject mine = find(likers, "user_id", uid);
                     if (method.equals("POST") && mine == null) likers.add(publicUser(me));
                     if (method.equals("DELETE") && mine != null) likers.remove(mine);
                     d.addProperty("activity_total", likers.size());
                     d.addProperty("activity_triggered", method.equals("POST"));
-                    ok(post);
+                    ok(seenBy(post));
                 } else if (is("GET", "/feed/post/*/action")) {
                     List<JsonElement> l = new ArrayList<>();
                     for (JsonElement u : likers) l.add(obj("created_on", now(), "source_user", u));
                     page(l);
                 } else if (is("GET", "/feed/post/*/comment")) page(list(d.getAsJsonArray("limited_comment_list")));
                 else if (is("POST", "/feed/post/*/comment")) {
-                    JsonArray mc = new JsonArray();
-                    mc.add(obj("type", "text", "display", str(b(), "message")));
+                    JsonArray mc = messageComponents(str(b(), "message"));
                     JsonObject cm = obj("comment_id", "cm" + now() + d.getAsJsonArray("limited_comment_list").size(), "created_on", now(),
                             "source_user", publicUser(me), "message_component_list", mc);
                     d.getAsJsonArray("limited_comment_list").add(cm);
@@ -930,7 +1000,7 @@ public final class StandInServer {
                     if (img == null) fail(400, 400, "Not an image");
                     else {
                         d.add("image", img);
-                        ok(post);
+                        ok(seenBy(post));
                     }
                 } else return false;
             } else if (is("GET", "/users/*/groups")) {
@@ -978,8 +1048,7 @@ public final class StandInServer {
                 }
                 JsonArray givers = new JsonArray(); // the giver leads those who recognised the colleagues
                 givers.add(publicUser(me));
-                JsonArray mc = new JsonArray();
-                if (str(b(), "message") != null) mc.add(obj("type", "text", "display", str(b(), "message")));
+                JsonArray mc = str(b(), "message") != null ? messageComponents(str(b(), "message")) : new JsonArray();
                 // The post names the first colleagues (as many as its card has pictures for) and counts the others.
                 JsonArray named = new JsonArray();
                 for (int i = 0; i < Math.min(3, targets.size()); i++) named.add(targets.get(i));
@@ -1478,7 +1547,9 @@ public final class StandInServer {
                         progress = 0;
                     }
                 }
-                JsonObject done = obj("daily_limit_reached", false, "completed", completed, "series_finished", at == sessions.size(),
+                // At the series' end nothing is left to offer today: the completion says so (the card then shows no Next, which
+                // would only show the same completion again); topics are chosen anew from the session's end page.
+                JsonObject done = obj("daily_limit_reached", at == sessions.size(), "completed", completed, "series_finished", at == sessions.size(),
                         "category_finished", at == sessions.size() && sessions.get(at - 1).getAsJsonObject().get("is_last_in_category").getAsBoolean());
                 if (at < sessions.size()) {
                     JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();

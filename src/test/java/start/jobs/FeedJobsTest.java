@@ -17,6 +17,7 @@ import server.StandInServer;
 import start.SignIn;
 import start.StandInApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,45 @@ public class FeedJobsTest {
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bake sale on Friday"));
     }
+    // jobs.md #33 and #31: a colleague picked from the suggestions, in a post and in a comment, reads as their name
+    @Test
+    public void mentionsReadAsNames() throws Exception {
+        Activity feed = home();
+        Activity compose = tap(feed, "Post");
+        mention(compose, compose.findViewById(R.id.fragment_compose_message_usersuggestions), "Great tips from @Da", "Dave Dunn");
+        tap(compose, "Post");
+        assertTrue(compose.isFinishing());
+        shadowOf(feed).receiveResult(compose.getIntent(), shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        String text = text(frames(feed));
+        assertTrue(text, text.contains("Great tips from Dave Dunn") && !text.contains("@u3"));
+        Activity post = tap(feed, "1 year ago");
+        View field = post.findViewById(R.id.fragment_comments_field);
+        mention(post, field.findViewById(R.id.view_comment_field_user_suggestion_edittext), "Thanks @Da", "Dave Dunn");
+        field.findViewById(R.id.view_comment_field_send).performClick();
+        text = text(frames(post));
+        assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Thanks Dave Dunn") && !text.contains("@u3"));
+    }
+
+    // jobs.md #30: a pinned company post reads "Promoted by" the company; its More button offers "Mark as seen", and once
+    // marked, the card shows it seen and More says "Marked as seen"
+    @Test
+    public void pinnedPostMarkedAsSeen() throws Exception {
+        Activity feed = home();
+        String post = "The office is closed on Monday for the bank holiday.";
+        assertTrue(text(feed), text(feed).contains("Northwind\n" + post + "\nPromoted by Northwind\n1 year ago"));
+        touch(feed, near(feed, post, R.id.view_feed_company_post_sticky_options));
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(Screens.word(R.string.dialog_mark_as_seen_title), title(popup));
+        popup.getContentView().performClick();
+        String text = text(frames(feed));
+        assertTrue(text, !popup.isShowing() && text.contains(post) && !text.contains("Promoted by Northwind"));
+        touch(feed, near(feed, post, R.id.view_feed_company_post_sticky_options));
+        popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(Screens.word(R.string.dialog_mark_as_already_seen_title), title(popup));
+    }
+
     // jobs.md #34
     @Test
     public void filterFeed() throws Exception {
@@ -141,6 +181,27 @@ public class FeedJobsTest {
         }
         String text = text(frames(StandInApp.follow(feed)));
         assertTrue(text, text.contains("Dave Dunn\nAnalyst"));
+    }
+
+    /**
+     * Types the text into the field as a keyboard does, each character at the cursor, then picks the colleague from the
+     * suggestions listed under the line.
+     */
+    private static void mention(Activity shown, View field, String typed, String name) throws InterruptedException {
+        com.lanmelix.android.commonui.widgets.UserSuggestionsEditText edit = (com.lanmelix.android.commonui.widgets.UserSuggestionsEditText) field;
+        edit.requestFocus();
+        for (char c : typed.toCharArray()) {
+            edit.getText().insert(Math.max(0, edit.getSelectionEnd()), String.valueOf(c));
+        }
+        frames(shown);
+        assertTrue(edit.getPopUpWindow().isShowing());
+        SignIn.clickText(edit.getPopUpWindow().getContentView(), name);
+        frames(shown);
+    }
+
+    /** The title a mark-as-seen pop-up shows. */
+    private static String title(android.widget.PopupWindow popup) {
+        return ((android.widget.TextView) popup.getContentView().findViewById(R.id.dialog_mark_as_seen_title)).getText().toString();
     }
 
     /** Taps the link (a clickable span) holding the text, as a tap on it in its text view would. */
