@@ -369,7 +369,6 @@ public class SignInJobsTest {
         assertTrue(shown.getClass() + "\n" + Screens.text(shown), Screens.text(shown).contains("Terms of use"));
     }
 
-    /** Fills in the sign-up form (name, e-mail, a password) and sends it. */
     /**
      * From the start: signs up through the pre-login screen with the company's general invitation code, the consent
      * accepted, and returns the home shell.
@@ -385,6 +384,7 @@ public class SignInJobsTest {
         return SignIn.toHome(SignIn.acceptConsent(StandInApp.follow(form), form));
     }
 
+    /** Fills in the sign-up form (name, e-mail, a password) and sends it. */
     private static void signUp(Activity form, String firstName, String lastName, String email) {
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText(firstName);
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText(lastName);
