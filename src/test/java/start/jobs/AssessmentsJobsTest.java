@@ -214,8 +214,13 @@ public class AssessmentsJobsTest {
         assertTrue(shown, shown.contains("50"));
         // A finger's touch on "Tell me more" in the pop-up (a sheet over the result) opens the tier's regression page.
         AssistanceJobsTest.touch(popUp, word(com.lanmelix.android.R.string.dictionary_tell_me_more));
-        shown = text(start.StandInApp.follow(popUp));
+        Activity regression = start.StandInApp.follow(popUp);
+        shown = text(regression);
         assertTrue(shown, shown.contains("Earn 50 more points this month to stay in Bronze") && shown.contains("Target not reached"));
+        // A past month's card shows its month above its result, not drawn over it.
+        android.view.View target = AssistanceJobsTest.find(regression.getWindow().getDecorView(), "Target not reached", android.widget.TextView.class);
+        android.view.View month = ((android.view.View) target.getParent()).findViewById(com.lanmelix.android.R.id.currentMonthView);
+        assertTrue(month.getBottom() + " / " + target.getTop(), month.getHeight() > 0 && month.getBottom() <= target.getTop());
     }
 
     /** Scrolls the screen's pages down to the last one, as the user does. */
