@@ -213,7 +213,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown, shown.contains(word(com.lanmelix.android.R.string.assessment_regression_pop_up_title)));
         assertTrue(shown, shown.contains("50"));
         // A finger's touch on "Tell me more" in the pop-up (a sheet over the result) opens the tier's regression page.
-        AssistanceJobsTest.touch(popUp, word(com.lanmelix.android.R.string.dictionary_tell_me_more));
+        SocialSteps.touch(popUp, word(com.lanmelix.android.R.string.dictionary_tell_me_more));
         Activity regression = start.StandInApp.follow(popUp);
         shown = text(regression);
         assertTrue(shown, shown.contains("Earn 50 more points this month to stay in Bronze") && shown.contains("Target not reached"));

@@ -78,13 +78,6 @@ public class AssistanceJobsTest {
         return Screens.text(a);
     }
 
-    /** A finger's touch on the shown text (at the laid-out view's centre), then the app's frames. */
-    static void touch(Activity a, String label) throws InterruptedException {
-        TextView v = find(a.getWindow().getDecorView(), label, TextView.class);
-        if (v == null) throw new AssertionError("no \"" + label + "\" shown:\n" + StandInApp.visibleText(a.getWindow().getDecorView()));
-        SocialSteps.touch(a, v);
-    }
-
     /** The first shown view of the type (with the text, if one is given) under v. */
     static <T extends View> T find(View v, String label, Class<T> type) {
         for (View found : SignIn.views(v, type)) {
@@ -148,17 +141,17 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("Sleeping well") && shown.contains("Coping with stress at work"));
         // The filter is a sheet over the search: a finger's touch on a category, a type and DONE chooses them there.
         Activity filter = Screens.tap(search, s(R.string.dictionary_filter));
-        touch(filter, "Mental health");
-        touch(filter, s(R.string.dictionary_done));
+        SocialSteps.touch(filter, "Mental health");
+        SocialSteps.touch(filter, s(R.string.dictionary_done));
         org.robolectric.Shadows.shadowOf(search).receiveResult(filter.getIntent(), org.robolectric.Shadows.shadowOf(filter).getResultCode(),
                 org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         shown = text(search);
         assertTrue(shown, shown.contains("Coping with stress at work") && !shown.contains("Sleeping well"));
         // A type chosen as well: its box stays ticked, and the one article of both shows once.
         filter = Screens.tap(search, search.getResources().getQuantityString(R.plurals.dictionary_search_filter, 1, 1));
-        touch(filter, "Article (2)");
+        SocialSteps.touch(filter, "Article (2)");
         assertTrue(!filter.isFinishing() && find(filter.getWindow().getDecorView(), "Article (2)", android.widget.CheckBox.class).isChecked());
-        touch(filter, s(R.string.dictionary_done));
+        SocialSteps.touch(filter, s(R.string.dictionary_done));
         org.robolectric.Shadows.shadowOf(search).receiveResult(filter.getIntent(), org.robolectric.Shadows.shadowOf(filter).getResultCode(),
                 org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         shown = text(search);

@@ -97,9 +97,9 @@ public class ChallengesJobsTest {
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
         // By a finger's touch: the habit, its counter, then the close icon.
-        SocialSteps.touch(detail, SocialSteps.find(detail.getWindow().getDecorView(), "Glass of water"));
+        SocialSteps.touch(detail, "Glass of water");
         Activity log = start.StandInApp.follow(detail);
-        SocialSteps.touch(log, SocialSteps.find(log.getWindow().getDecorView(), "Glasses"));
+        SocialSteps.touch(log, "Glasses");
         SocialSteps.touch(log, log.findViewById(R.id.fragment_composition_rounded_close_icon));
         back(log, detail);
         // The day view asks the server again: the habit shows the count logged, in its green circle as wide as the count

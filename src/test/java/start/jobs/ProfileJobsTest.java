@@ -154,14 +154,14 @@ public class ProfileJobsTest {
         Activity badge = sheet(achievements, "Teamwork");
         String text = Screens.text(badge);
         assertTrue(text, text.contains("Teamwork") && text.contains("Great team player"));
-        SocialSteps.touch(badge, SocialSteps.find(badge.getWindow().getDecorView(), "Great team player"));
+        SocialSteps.touch(badge, "Great team player");
         assertTrue(!badge.isFinishing());
         SocialSteps.touchAbove(badge, badge.findViewById(R.id.bottom_sheet_container));
         assertTrue(badge.isFinishing());
         Activity milestone = sheet(achievements, "Newbie");
         text = Screens.text(milestone);
         assertTrue(text, text.contains("Newbie"));
-        SocialSteps.touch(milestone, SocialSteps.find(milestone.getWindow().getDecorView(), "Newbie"));
+        SocialSteps.touch(milestone, "Newbie");
         assertTrue(!milestone.isFinishing());
         SocialSteps.touchAbove(milestone, milestone.findViewById(R.id.bottom_sheet_container));
         assertTrue(milestone.isFinishing());
@@ -169,7 +169,7 @@ public class ProfileJobsTest {
 
     /** A finger's touch on the achievement of the name; returns the sheet it opens. */
     private static Activity sheet(Activity achievements, String name) throws InterruptedException {
-        SocialSteps.touch(achievements, SocialSteps.find(achievements.getWindow().getDecorView(), name));
+        SocialSteps.touch(achievements, name);
         Activity sheet = frames(StandInApp.follow(achievements));
         assertTrue(sheet.getClass().getName(), sheet instanceof com.lanmelix.android.commonui.activitytemplates.BottomSheetSecondaryActivity);
         return sheet;

@@ -75,11 +75,14 @@ final class SocialSteps {
     /** A finger's tap on the laid-out view: down and up at its centre on the screen, then the app answers. */
     static Activity touch(Activity shown, View v) throws InterruptedException {
         float[] at = centre(v);
-        float x = at[0], y = at[1];
-        long now = SystemClock.uptimeMillis();
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        return frames(shown);
+        return touchAt(shown, at[0], at[1]);
+    }
+
+    /** A finger's tap on the shown text view with exactly this text, at its laid-out centre. */
+    static Activity touch(Activity shown, String text) throws InterruptedException {
+        TextView v = find(shown.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(shown.getWindow().getDecorView()));
+        return touch(shown, v);
     }
 
     /** A finger's tap above the laid-out view, halfway between the window's top and the view's (e.g. outside a sheet). */
@@ -89,7 +92,11 @@ final class SocialSteps {
         if (at[1] <= 0) {
             throw new AssertionError("nothing above the view: it stands at the window's top");
         }
-        float x = at[0] + v.getWidth() / 2f, y = at[1] / 2f;
+        return touchAt(shown, at[0] + v.getWidth() / 2f, at[1] / 2f);
+    }
+
+    /** Down and up at the window's point, then the app answers. */
+    private static Activity touchAt(Activity shown, float x, float y) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
         shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));

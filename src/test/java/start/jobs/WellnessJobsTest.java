@@ -98,7 +98,7 @@ public class WellnessJobsTest {
         android.widget.TextView next = barAction(walkthrough, R.id.action_selection_next);
         int disabled = next.getCurrentTextColor();
         assertTrue(!next.isEnabled());
-        SocialSteps.touch(walkthrough, SocialSteps.find(walkthrough.getWindow().getDecorView(), "Sleep"));
+        SocialSteps.touch(walkthrough, "Sleep");
         next = barAction(walkthrough, R.id.action_selection_next);
         assertTrue(next.isEnabled());
         assertTrue(Integer.toHexString(disabled) + " " + Integer.toHexString(next.getCurrentTextColor()),
@@ -106,7 +106,7 @@ public class WellnessJobsTest {
         SocialSteps.touch(walkthrough, next);
         drawn(walkthrough);
         assertTrue(Screens.text(walkthrough).contains("Falling asleep\nWaking rested"));
-        SocialSteps.touch(walkthrough, SocialSteps.find(walkthrough.getWindow().getDecorView(), "Falling asleep"));
+        SocialSteps.touch(walkthrough, "Falling asleep");
         SocialSteps.touch(walkthrough, barAction(walkthrough, R.id.action_selection_done));
         // The plan is saved with the profile; the feed's card now offers the chosen topic's first session.
         String feed = Screens.text(answered(walkthrough));
