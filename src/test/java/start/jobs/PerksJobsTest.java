@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import start.StandInApp;
@@ -201,6 +202,23 @@ public class PerksJobsTest {
         Activity home = perks();
         String shown = Screens.text(Screens.tap(home, "Shopping"));
         assertTrue(shown, shown.contains("Book Nook\nUp to 8%\nBooks and more"));
+    }
+
+    // jobs.md 84: a special offer's sheet reads title first, then its steps, its code and "Copy code"; a finger's touch on
+    // that copies the code and says so
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void shopSpecialOffer() throws Exception {
+        Screens.tap(Screens.tap(perks(), "Shopping"), "Extra cashback on audiobooks");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        String shown = StandInApp.visibleText(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("Extra cashback on audiobooks\n") && shown.contains("LISTEN10\n" + word(R.string.compositor_offer_detail_copy_code))
+                && shown.contains(word(R.string.cashback_details_get_cashback_button_title)));
+        SocialSteps.touch(sheet, word(R.string.compositor_offer_detail_copy_code));
+        android.content.ClipboardManager clipboard = androidx.test.core.app.ApplicationProvider.getApplicationContext().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("LISTEN10", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        shown = StandInApp.visibleText(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(word(R.string.component_perks_code_copied)) && !shown.contains(word(R.string.compositor_offer_detail_copy_code)));
     }
 
     // jobs.md 85

@@ -95,12 +95,26 @@ final class SocialSteps {
         return touchAt(shown, at[0] + v.getWidth() / 2f, at[1] / 2f);
     }
 
+    /** A finger's tap on the shown text of a dialog (e.g. a bottom sheet) at its laid-out centre, then the app answers. */
+    static void touch(android.app.Dialog shown, String text) throws InterruptedException {
+        View root = shown.getWindow().getDecorView();
+        TextView v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(root));
+        float[] at = centre(v);
+        press(root, at[0], at[1]);
+        frames(shown.getOwnerActivity());
+    }
+
     /** Down and up at the window's point, then the app answers. */
     private static Activity touchAt(Activity shown, float x, float y) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        press(shown.getWindow().getDecorView(), x, y);
         return frames(shown);
+    }
+
+    private static void press(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
