@@ -96,10 +96,12 @@ public class ChallengesJobsTest {
     @Test
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
-        // By a finger's touch: the habit, its counter, then the close icon.
+        // By a finger's touch: the habit, its counter twice, its minus (one too many taken back), then the close icon.
         SocialSteps.touch(detail, "Glass of water");
         Activity log = start.StandInApp.follow(detail);
         SocialSteps.touch(log, "Glasses");
+        SocialSteps.touch(log, "Glasses");
+        SocialSteps.touch(log, log.findViewById(R.id.minusView));
         SocialSteps.touch(log, log.findViewById(R.id.fragment_composition_rounded_close_icon));
         back(log, detail);
         // The day view asks the server again: the habit shows the count logged, in its green circle as wide as the count
