@@ -142,8 +142,22 @@ public class ProfileJobsTest {
     // jobs.md #50
     @Test
     public void achievements() throws Exception {
-        String text = Screens.text(frames(Screens.tap(myProfile(), "achievement")));
+        Activity achievements = frames(Screens.tap(myProfile(), "achievement"));
+        String text = Screens.text(achievements);
         assertTrue(text, text.contains("Teamwork"));
+        // A milestone's picture stands in its progress ring, the tick at the ring's foot, its name under the ring.
+        android.graphics.Rect ring = rect(SocialSteps.near(achievements, "Newbie", R.id.progressContainerView));
+        android.graphics.Rect tick = rect(SocialSteps.near(achievements, "Newbie", R.id.progressIconView));
+        android.graphics.Rect name = rect(SocialSteps.find(achievements.getWindow().getDecorView(), "Newbie"));
+        assertTrue(ring + " " + tick + " " + name, ring.contains(rect(SocialSteps.near(achievements, "Newbie", R.id.imageView)))
+                && ring.contains(tick) && tick.bottom == ring.bottom && name.top >= ring.bottom);
+    }
+
+    /** Where the view is laid out in its window. */
+    private static android.graphics.Rect rect(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     // jobs.md #168 (the achievements' badge and milestone dialogs, sheets over the achievements: a touch on the sheet keeps
