@@ -44,6 +44,8 @@ public class FeedJobsTest {
         Activity feed = home();
         String text = text(feed);
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Welcome to the new year of wellbeing!"));
+        // Loaded, the list shows no loading spinner over its rows.
+        assertFalse(feed.findViewById(R.id.component_loading_list_loading_progress_view).isShown());
         // The wellbeing carousel: the challenge joined and under way, with today's tracking.
         assertTrue(text, text.contains("Drink water"));
         // Further down, the most recognised colleagues, each with their count.
