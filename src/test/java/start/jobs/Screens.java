@@ -87,6 +87,12 @@ final class Screens {
         StandInApp.settle();
     }
 
+    /** What the field draws of its text: through its transformation (a password field draws a dot a character). */
+    static String drawn(android.widget.TextView field) {
+        android.text.method.TransformationMethod shown = field.getTransformationMethod();
+        return String.valueOf(shown == null ? field.getText() : shown.getTransformation(field.getText(), field));
+    }
+
     /** Every text shown: the views' and the Compose nodes' (after the frames Compose waits for have passed). */
     static String text(Activity shown) throws InterruptedException {
         for (int i = 0; i < 3; i++) {

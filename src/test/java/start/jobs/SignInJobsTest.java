@@ -177,7 +177,12 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) login.findViewById(R.id.emailOrUsernameInputField)).getEditText().setText(ALICE);
         login.findViewById(R.id.loginContinue).performClick();
         StandInApp.settle();
-        ((LwOutlineTextInputLayout) login.findViewById(R.id.passwordInputField)).getEditText().setText("wrong");
+        LwOutlineTextInputLayout password = login.findViewById(R.id.passwordInputField);
+        password.getEditText().setText("wrong");
+        // The password shows as dots until a finger's touch on the field's eye shows it.
+        assertEquals("\u2022\u2022\u2022\u2022\u2022", Screens.drawn(password.getEditText()));
+        SocialSteps.touch(login, password.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        assertEquals("wrong", Screens.drawn(password.getEditText()));
         login.findViewById(R.id.loginContinue).performClick();
         StandInApp.settle();
         assertTrue(text(login), text(login).contains("Incorrect email or password"));
@@ -389,7 +394,9 @@ public class SignInJobsTest {
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpFirstNameInputLayout)).getEditText().setText(firstName);
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpLastNameInputLayout)).getEditText().setText(lastName);
         ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpEmailInputLayout)).getEditText().setText(email);
-        ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText().setText("Welcome123");
+        android.widget.EditText password = ((LwOutlineTextInputLayout) form.findViewById(R.id.signUpPasswordInputLayout)).getEditText();
+        password.setText("Welcome123");
+        assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", Screens.drawn(password));
         form.findViewById(R.id.signUpSubmitButton).performClick();
     }
 

@@ -87,7 +87,9 @@ public class WalletJobsTest {
         SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
         StandInApp.settle();
         assertEquals(word(R.string.activity_login_error_incorrect_password), ShadowToast.getTextOfLatestToast());
-        ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText().setText("Passw0rd!");
+        android.widget.TextView password = ((LwTextInputLayout) confirm.findViewById(R.id.fragment_wallet_withdraw_amount_to_withdraw_password)).getLwEditText();
+        password.setText("Passw0rd!");
+        assertEquals("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022", Screens.drawn(password));
         SignIn.clickMenuItem(confirm, R.id.action_wallet_done);
         assertTrue(Screens.text(StandInApp.follow(confirm)).contains(word(R.string.fragment_wallet_transaction_withdraw_confirmed)));
         // Back on the wallet (stopped while covered), it loads again and shows the server's lowered balance.
