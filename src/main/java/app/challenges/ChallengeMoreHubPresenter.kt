@@ -463,8 +463,8 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
         getView()?.apply {
             // participationType!! throws if the participation type was not passed in hubData.
             showDialog(
-                leaveDialogTitle(participationType!!),
                 leaveDialogDescription(participationType!!),
+                leaveDialogTitle(participationType!!),
                 true,
                 StringRes(R.string.dictionary_leave),
                 StringRes(R.string.dictionary_cancel),

@@ -197,13 +197,13 @@ class MfaVerificationScreen : NorriToPresenter<HubView>() {
         // The dialog is not cancelable and its one button sets result 3 and closes, so the user
         // cannot return to this screen from it.
         view?.showDialog(
-            StringRes(R.string.mfa_verification_generate_new_code_title),
             StringRes(R.string.mfa_verification_generate_new_code_message),
+            StringRes(R.string.mfa_verification_generate_new_code_title),
             false,
             StringRes(R.string.mfa_verification_generate_new_code_action),
-            null, null, null, null, null, null,
+            null, null, null, null, null, {},
             { view?.setResult(3); view?.close() },
-            null, null,
+            { it.dismiss() }, { it.dismiss() },
         )
     }
 

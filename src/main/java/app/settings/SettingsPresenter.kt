@@ -496,8 +496,8 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
      */
     private fun showFeedbackDialog() {
         view?.showDialog(
-            StringRes(R.string.settings_app_settings_dialog_user_feedback_title),
             StringRes(R.string.settings_app_settings_dialog_user_feedback_content),
+            StringRes(R.string.settings_app_settings_dialog_user_feedback_title),
             false,
             StringRes(R.string.activity_signup_title),
             StringRes(R.string.settings_app_settings_dialog_user_feedback_opt_out),
@@ -518,8 +518,8 @@ class SettingsPresenter : NorriToPresenter<HubView>() {
 
     private fun confirmLogout() {
         view?.showDialog(
-            StringRes(R.string.settings_profile_logout_confirm_title),
-            StringRes(R.string.settings_profile_logout_confirm_message), true,
+            StringRes(R.string.settings_profile_logout_confirm_message),
+            StringRes(R.string.settings_profile_logout_confirm_title), true,
             StringRes(R.string.dictionary_yes),
             StringRes(R.string.dictionary_no), null, null, null, null, {},
             { performLogout() },

@@ -199,6 +199,10 @@ public class SignInJobsTest {
         StandInApp.settle();
         SignIn.clickText(settings.getWindow().getDecorView(), "Log out");
         StandInApp.settle();
+        // The dialog's title stands over its question.
+        String asked = text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked, asked.startsWith(Screens.word(R.string.settings_profile_logout_confirm_title) + "\n"
+                + Screens.word(R.string.settings_profile_logout_confirm_message) + "\n"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity shown = StandInApp.follow(settings);
         assertEquals(PreLoginActivity.class, shown.getClass());
@@ -302,6 +306,29 @@ public class SignInJobsTest {
             shown = answer(shown, opener);
         }
         assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
+    }
+
+    // jobs.md 9: the set-up started again on another phone gives the user a new key: Continue with the first key's code
+    // shows "This key has expired" over what to do, and its "Go back" closes the step
+    @Test
+    public void mfaSetUpWithExpiredKey() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        Activity landing = SignIn.logIn("erin@northwind.example", "Secret123!");
+        Activity qr = Screens.tap(Screens.tap(landing, Screens.word(R.string.dictionary_get_started)), Screens.word(R.string.dictionary_continue));
+        java.util.regex.Matcher secret = java.util.regex.Pattern.compile("(?m)^[A-Z2-7]{32}$").matcher(Screens.text(qr));
+        assertTrue(Screens.text(qr), secret.find());
+        Activity finalise = Screens.tap(qr, Screens.word(R.string.dictionary_continue));
+        setUpStartedElsewhere("erin@northwind.example", "Secret123!");
+        type(finalise, totp(secret.group()));
+        Screens.tap(finalise, Screens.word(R.string.dictionary_continue));
+        Dialog expired = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", expired != null && expired.isShowing());
+        assertEquals(Screens.word(R.string.mfa_verification_generate_new_code_title) + "\n" + Screens.word(R.string.mfa_verification_generate_new_code_message)
+                + "\n" + Screens.word(R.string.mfa_verification_generate_new_code_action), text(expired.getWindow().getDecorView()));
+        touch(expired, ((AlertDialog) expired).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(!expired.isShowing() && finalise.isFinishing());
+        assertEquals(3, org.robolectric.Shadows.shadowOf(finalise).getResultCode());
     }
 
     // jobs.md 18: session expiry: the app has no token refresh; once the session's time is up the next call is refused,
@@ -410,6 +437,30 @@ public class SignInJobsTest {
         android.widget.EditText field = (android.widget.EditText) SignIn.views(shown.getWindow().getDecorView(), android.widget.EditText.class).get(0);
         field.requestFocus();
         field.setText(text);
+        StandInApp.settle();
+    }
+
+    /** The user signs in on another phone and starts the set-up there, which gives them a new key. */
+    private static void setUpStartedElsewhere(String email, String password) throws Exception {
+        java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl() + "/auth/mobile").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(401, login.getResponseCode());
+        String token = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(login.getErrorStream(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("body").get("token").getAsString();
+        java.net.HttpURLConnection init = (java.net.HttpURLConnection) new java.net.URL(StandInServer.baseUrl() + "/mfa/mfa_init").openConnection();
+        init.setRequestProperty("Wam-Token", token);
+        init.setDoOutput(true);
+        init.getOutputStream().write("{}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, init.getResponseCode());
+    }
+
+    /** A finger's tap on the dialog's view at its laid-out centre, then the app answers. */
+    private static void touch(Dialog dialog, View v) throws InterruptedException {
+        float[] at = SocialSteps.centre(v);
+        long now = android.os.SystemClock.uptimeMillis();
+        dialog.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
         StandInApp.settle();
     }
 

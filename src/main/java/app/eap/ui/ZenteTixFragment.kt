@@ -249,7 +249,6 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                             // If the view is detached when tapped, no dialog is shown.
                             view?.also { v ->
                                 v.showDialog(
-                                        null,
                                         SmartStringRes(R.string.eap_language_banner_description,
                                                 listOf(
                                                         StyledText.StyledTextOnly(
@@ -261,6 +260,7 @@ class ZenteTixFragment : NorriToPresenter<HubView>() {
                                                         Locale.getDefault().displayLanguage.capitalize(),
                                                         userLocale.displayCountry)
                                         ),
+                                        null,
                                         true,
                                         StringRes(R.string.eap_language_dialog_change_to,
                                                 listOf(

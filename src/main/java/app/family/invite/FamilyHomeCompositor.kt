@@ -273,8 +273,8 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
                         member.state,
                         NorriToCallback("RemoveEvent") { _: String ->
                     view?.showDialog(
-                        StringRes(R.string.family_remove_dialog_title),
                         StringRes(R.string.family_remove_dialog_description),
+                        StringRes(R.string.family_remove_dialog_title),
                         true,
                         StringRes(R.string.family_remove_dialog_positive_text),
                         StringRes(R.string.dialog_info_cancel),

@@ -718,8 +718,8 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             // The dialog cannot be cancelled by tapping outside. Retry, via dismiss, submits the
             // progress again; leave, via cancel, closes the view without saving.
             it.showDialog(
-                StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_title),
                 StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_description),
+                StringRes(R.string.fragment_self_assessment_failed_to_save_progress_pop_up_title),
                 false,
                 StringRes(R.string.dictionary_retry),
                 StringRes(R.string.dictionary_leave),

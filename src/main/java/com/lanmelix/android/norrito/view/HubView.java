@@ -65,7 +65,7 @@ public interface HubView extends NorriToState {
     default void showSnackbar(AndroidString text, AndroidString neutralButtonText, AndroidString positiveButtonText,
                               Function1<? super AlertDialog, Unit> onNeutralButtonClicked,
                               Function1<? super AlertDialog, Unit> onPositiveButtonClicked) {
-        NorriToState.ViewDefaults.showDialog$default(this, null, text, true, positiveButtonText, null,
+        NorriToState.ViewDefaults.showDialog$default(this, text, null, true, positiveButtonText, null,
                 neutralButtonText, null, null, null, null, onPositiveButtonClicked, null, onNeutralButtonClicked,
                 512 | 2048 | (onPositiveButtonClicked == null ? 1024 : 0), null);
     }
