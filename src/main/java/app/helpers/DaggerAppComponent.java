@@ -1351,6 +1351,7 @@ public final class DaggerAppComponent implements AppComponent {
             .put(Route.ROUTE_PROFILE, profileRouterBindingProvider)
             .put(Route.ROUTE_LOGIN, loginRouterBindingProvider)
             .build();
+        app.navigation.BottomNavigationItem.routers = routerMapProvider;
         this.upsellRouterProvider = DoubleCheck.provider(UpsellRouterFactory.create(routerModule, apiClientProvider));
         this.uriRouterProvider = DoubleCheck.provider(ActivityRouterFactory.create(routerModule, routerMapProvider, authTokenStoreProvider, deepLinkPreserverProvider, routingResolverProvider, upsellRouterProvider));
         this.termsRouterProvider = DoubleCheck.provider(TermsRouterFactory.create(routerModule, apiClientProvider));

@@ -2,14 +2,21 @@ package app.navigation;
 
 import android.util.Pair;
 
+import app.navigation4.Dispatch;
 import app.routing.Route;
+import app.routing2.Router;
 
 import com.lanmelix.android.R;
 
 import feature.FeatureFlag;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -136,9 +143,11 @@ public enum BottomNavigationItem {
      * The tab that shows the route's screen, for the bar to highlight and for the screen to go on that tab's
      * stack; second tells whether a tab's own screen answered. A tab of the bar shows its landing route and the
      * routes that open its landing screen on another of its pages: the Community screen opened on its directory
-     * or leaderboard, the Life screen opened as the assistance home or on a health article. Every other route
-     * (a wallet or rewards link, a screen More's menu opens) and every route of a tab with no slot in the bar
-     * (More lists it) is shown under MORE, so a tab never holds another tab's screen.
+     * or leaderboard, the Life screen opened as the assistance home or on a health article. Every other route goes
+     * under the tab its stack leads to: the route its @Dispatch opens it over (as UriRouter opens that one below
+     * it), followed to a tab's route (a gift card over gift cards, gift cards over Perks: Perks). A route whose
+     * stack leads to More (the wallet, rewards, notifications), to no tab or to a tab with no slot in the bar
+     * (More lists it, e.g. the wellbeing hub) is shown under MORE, so a tab never holds another tab's screen.
      */
     public static Pair<BottomNavigationItem, Boolean> fromRoute(Route route) {
         for (BottomNavigationItem item : getVisibleItems()) {
@@ -146,7 +155,34 @@ public enum BottomNavigationItem {
                 return new Pair<>(item, true);
             }
         }
+        Route stack = stackOf(route);
+        if (stack != null) {
+            return new Pair<>(fromRoute(stack).first, false);
+        }
         return new Pair<>(MORE, MORE.getRoute() == route);
+    }
+
+    /**
+     * The app's routers by route (DaggerAppComponent hands over its map), whose @Dispatch methods name the
+     * route each screen is opened over.
+     */
+    public static Provider<Map<Route, Router>> routers;
+
+    /**
+     * The route the route's @Dispatch opens it over (the first of its stack), or null where it names none.
+     */
+    private static Route stackOf(Route route) {
+        for (Router router : routers == null ? Collections.<Router>emptyList() : routers.get().values()) {
+            for (Class<?> type : router.getClass().getInterfaces()) {
+                for (Method method : type.getMethods()) {
+                    Dispatch dispatch = method.getAnnotation(Dispatch.class);
+                    if (dispatch != null && dispatch.value() == route && dispatch.stack().length > 0 && dispatch.stack()[0] != route) {
+                        return dispatch.stack()[0];
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -179,6 +179,33 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
     }
 
+    // #71-#90 a screen opened inside Perks (a tile, a gift card or shop link) goes under Perks, which the bar keeps
+    // highlighted: More then shows its menu, and Perks that screen again. A Life category goes under Life.
+    @Test
+    public void perksScreensStayUnderPerks() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.PERKS);
+        SocialSteps.touch(home, "Gift cards");
+        String giftCards = drawnOnTop(home);
+        assertEquals(BottomNavigationItem.PERKS, highlighted(home));
+        tap(home, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+        tap(home, BottomNavigationItem.PERKS);
+        assertEquals(giftCards, drawnOnTop(home));
+        for (String link : new String[] {"wa://gift-cards", "wa://shop"}) {
+            newIntent(home, link);
+            assertEquals(link, BottomNavigationItem.PERKS, highlighted(home));
+            String opened = drawnOnTop(home);
+            tap(home, BottomNavigationItem.MORE);
+            assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+            tap(home, BottomNavigationItem.PERKS);
+            assertEquals(link, opened, drawnOnTop(home));
+        }
+        tap(home, BottomNavigationItem.LIFE);
+        SocialSteps.touch(home, "Mental health");
+        assertEquals(BottomNavigationItem.LIFE, highlighted(home));
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
