@@ -152,6 +152,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
         }
     }
 
+    @Override
     public void onAttach() {
         this.attached = true;
         PageListener pageListener = this.listener;

@@ -102,6 +102,11 @@ public class ProgrammesJobsTest {
         Activity module = tap(overview, word(R.string.dictionary_start_now));
         String shown = text(module);
         assertTrue(shown, shown.contains("Signs of stress") && shown.contains("Ana Cole"));
+        // The first page (web content) is shown: the loading state is gone, and next stands alone in the controls' row.
+        assertTrue(!module.findViewById(R.id.fragment_composition_sanjay_scroll_loading_state).isShown()
+                && module.findViewById(R.id.fragment_composition_sanjay_scroll_loading_next_item).isShown()
+                && !module.findViewById(R.id.fragment_composition_sanjay_scroll_loading_previous_item).isShown()
+                && !module.findViewById(R.id.fragment_composition_sanjay_scroll_done).isShown());
         // The answers given go with the module's progress, and the module shows them when opened again.
         ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).setText("A walk after dinner");
         // A finger's touch on next, page by page: the last page has no next, and Done stands in its place.

@@ -391,6 +391,15 @@ return items.get(position).getItemId();
         super.onViewRecycled(holder);
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && position < items.size() && items.get(position) instanceof RecyclableItem) {
+            ((RecyclableItem) items.get(position)).onAttach();
+        }
+    }
+
     public ListItem getItem(int position) {
         return items.get(position);
     }
