@@ -331,7 +331,7 @@ public class SignInJobsTest {
         assertTrue("no dialog", expired != null && expired.isShowing());
         assertEquals(Screens.word(R.string.mfa_verification_generate_new_code_title) + "\n" + Screens.word(R.string.mfa_verification_generate_new_code_message)
                 + "\n" + Screens.word(R.string.mfa_verification_generate_new_code_action), text(expired.getWindow().getDecorView()));
-        touch(expired, ((AlertDialog) expired).getButton(AlertDialog.BUTTON_POSITIVE));
+        SocialSteps.touch(expired, ((AlertDialog) expired).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(!expired.isShowing() && finalise.isFinishing());
         assertEquals(3, org.robolectric.Shadows.shadowOf(finalise).getResultCode());
     }
@@ -460,15 +460,6 @@ public class SignInJobsTest {
         init.setDoOutput(true);
         init.getOutputStream().write("{}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, init.getResponseCode());
-    }
-
-    /** A finger's tap on the dialog's view at its laid-out centre, then the app answers. */
-    private static void touch(Dialog dialog, View v) throws InterruptedException {
-        float[] at = SocialSteps.centre(v);
-        long now = android.os.SystemClock.uptimeMillis();
-        dialog.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        dialog.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
-        StandInApp.settle();
     }
 
     /** The code an authenticator app shows now for the base32 secret (RFC 6238: HMAC-SHA1 of the 30 s step, 6 digits). */

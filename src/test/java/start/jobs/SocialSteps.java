@@ -100,8 +100,13 @@ final class SocialSteps {
         View root = shown.getWindow().getDecorView();
         TextView v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(root));
+        touch(shown, v);
+    }
+
+    /** A finger's tap on the dialog's view at its laid-out centre, then the app answers. */
+    static void touch(android.app.Dialog shown, View v) throws InterruptedException {
         float[] at = centre(v);
-        press(root, at[0], at[1]);
+        press(shown.getWindow().getDecorView(), at[0], at[1]);
         frames(shown.getOwnerActivity());
     }
 
