@@ -80,9 +80,14 @@ final class SocialSteps {
 
     /** A finger's tap on the shown text view with exactly this text, at its laid-out centre. */
     static Activity touch(Activity shown, String text) throws InterruptedException {
-        TextView v = find(shown.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(shown.getWindow().getDecorView()));
-        return touch(shown, v);
+        return touch(shown, shownText(shown.getWindow().getDecorView(), text));
+    }
+
+    /** The shown text view with exactly this text under root; fails, listing what is shown, where there is none. */
+    private static TextView shownText(View root, String text) {
+        TextView v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(root));
+        return v;
     }
 
     /** A finger's tap above the laid-out view, halfway between the window's top and the view's (e.g. outside a sheet). */
@@ -97,10 +102,7 @@ final class SocialSteps {
 
     /** A finger's tap on the shown text of a dialog (e.g. a bottom sheet) at its laid-out centre, then the app answers. */
     static void touch(android.app.Dialog shown, String text) throws InterruptedException {
-        View root = shown.getWindow().getDecorView();
-        TextView v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" shown:\n" + StandInApp.visibleText(root));
-        touch(shown, v);
+        touch(shown, shownText(shown.getWindow().getDecorView(), text));
     }
 
     /** A finger's tap on the dialog's view at its laid-out centre, then the app answers. */
