@@ -206,6 +206,27 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.LIFE, highlighted(home));
     }
 
+    // #145/#23 More keeps the screens opened in it while another tab shows, Feed and Community too, whose screens go to the
+    // same container: More > Wellbeing hub > Challenges, then Feed, Perks, Community, each followed by More, shows Challenges;
+    // Back walks More's history (the hub, the menu), then shows the tab before
+    @Test
+    public void moreKeepsItsScreensUnderOtherTabs() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        SocialSteps.touch(home, "Wellbeing hub");
+        SocialSteps.touch(home, "Challenges");
+        for (BottomNavigationItem tab : new BottomNavigationItem[] {BottomNavigationItem.FEED, BottomNavigationItem.PERKS, BottomNavigationItem.SOCIAL}) {
+            tap(home, tab);
+            tap(home, BottomNavigationItem.MORE);
+            assertTrue(tab.name(), StandInApp.visibleText(home.getWindow().getDecorView()).startsWith("Challenges\nChallenges\nStep it up"));
+        }
+        for (String shown : new String[] {"Wellbeing hub\n", "Engineer\nAlice Archer\n", "Directory\nGroups\nLeaderboard\nCommunity\n"}) {
+            home.onBackPressed();
+            SocialSteps.frames(home);
+            assertTrue(shown, StandInApp.visibleText(home.getWindow().getDecorView()).startsWith(shown));
+        }
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {

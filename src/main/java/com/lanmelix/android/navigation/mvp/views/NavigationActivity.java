@@ -31,6 +31,9 @@ import com.lanmelix.android.commonutils.ReviewPrompter;
 import com.lanmelix.android.feed.routing.FeedRouter;
 import com.lanmelix.android.termsofuse.routing.TermsRouter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -73,6 +76,8 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
      * them, keep it too.
      */
     private Toolbar actionBar;
+    /** The back-stack entries saved while another tab's screen showed, by name: the name their run was saved under. */
+    private final Map<String, String> savedScreens = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -317,20 +322,32 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * Going back to a tab or within it shows the screen under that tag again: its container comes
-     * forward if the screen is still in it; if not, the screens put over it in its container are
-     * taken off (those a route put there in place, then those the back stack holds); and if the
-     * screen was taken off with another tab's, the tab opens its first screen again.
+     * Going back to a tab or within it shows the screen under that tag again: a screen saved while
+     * another tab's showed comes back; its container comes forward if the screen is still in it; if
+     * not, the screens put over it in its container are taken off (those a route put there in place,
+     * then those the back stack holds over it, other tabs' saved with their tab); and if the screen
+     * is gone, the tab opens its first screen again.
      */
     @Override
     public void onTagSelected(String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(tag) == null && savedScreens.containsKey(tag)) {
+            fragmentManager.restoreBackStack(savedScreens.remove(tag));
+            fragmentManager.executePendingTransactions();
+        }
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null && fragment.getView() != null) {
             showContainer((View) fragment.getView().getParent());
         } else if (fragment != null) {
             removeScreensIn(fragment.getId()).commit();
-            fragmentManager.popBackStack(tag, 0);
+            List<String> over = new ArrayList<>();
+            for (int i = fragmentManager.getBackStackEntryCount() - 1; i >= 0; i--) {
+                if (tag.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+                    takeOff(over);
+                    break;
+                }
+                over.add(fragmentManager.getBackStackEntryAt(i).getName());
+            }
             // Other tabs' screens the pop puts back bring their containers forward: this one comes forward again.
             fragmentManager.executePendingTransactions();
             if (fragment.getView() != null) {
@@ -338,6 +355,30 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
             }
         } else {
             uriRouter.route(this, navigationSectionListener.getCurrentItem().getRoute().toUri());
+        }
+    }
+
+    /**
+     * Takes the back-stack entries of these names (newest first) off, a tab's run of them at a time:
+     * saved under the run's oldest name, to come back when their tab shows them again, or popped
+     * where no tab's history lists them any more.
+     */
+    private void takeOff(List<String> names) {
+        for (int i = 0, end; i < names.size(); i = end) {
+            BottomNavigationItem section = navigationStack.sectionOf(names.get(i));
+            end = i + 1;
+            while (end < names.size() && navigationStack.sectionOf(names.get(end)) == section) {
+                end++;
+            }
+            String oldest = names.get(end - 1);
+            if (section == null) {
+                getSupportFragmentManager().popBackStack(oldest, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else {
+                getSupportFragmentManager().saveBackStack(oldest);
+                for (String name : names.subList(i, end)) {
+                    savedScreens.put(name, oldest);
+                }
+            }
         }
     }
 
