@@ -75,8 +75,14 @@ public class ChallengesJobsTest {
     // jobs.md 146
     @Test
     public void challengeList() throws Exception {
-        // "See all" shows on a section with more than three challenges: the seed has four not started.
-        String shown = Screens.text(click(challenges(), s(R.string.dictionary_see_all)));
+        // "See all" shows on a section with more than three challenges: the seed has four not started. It stands at the end
+        // of that section's heading row, not under the section before.
+        Activity hub = challenges();
+        float[] heading = SocialSteps.centre(SocialSteps.find(hub.getWindow().getDecorView(), s(R.string.view_hub_page_section_view_item_not_started_header)));
+        TextView seeAll = SocialSteps.find(hub.getWindow().getDecorView(), s(R.string.dictionary_see_all));
+        float[] link = SocialSteps.centre(seeAll);
+        assertTrue(Math.abs(link[1] - heading[1]) < seeAll.getHeight() / 2f && link[0] > heading[0]);
+        String shown = Screens.text(click(hub, s(R.string.dictionary_see_all)));
         assertTrue(shown.contains(s(R.string.view_hub_page_section_view_item_not_started_header)));
         assertTrue(shown.contains("Mindful minutes"));
         assertTrue(shown.contains("Team lunch walks"));
