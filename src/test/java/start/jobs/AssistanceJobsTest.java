@@ -246,7 +246,7 @@ public class AssistanceJobsTest {
     @Test
     public void internationalNumbers() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
-        String shown = text(click(help, s(R.string.eap_let_us_help_international_numbers_introduction)));
+        String shown = text(click(help, "Calling from abroad? Use one of these numbers"));
         assertTrue(shown, shown.contains("United Kingdom") && shown.contains("0800 000 000"));
     }
 

@@ -49,14 +49,25 @@ public class FeedJobsTest {
         // The wellbeing carousel: the challenge joined and under way, with today's tracking.
         assertTrue(text, text.contains("Drink water"));
         // Further down, the most recognised colleagues, each with their count.
-        for (int i = 0; !text.contains("Most recognised colleagues"); i++) {
+        text = scrolledTo(feed, "Most recognised colleagues");
+        assertTrue(text, text.contains("You\nEngineer\n12\nBob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
+        // Further down still, a new joiner's card: a finger's touch on their name in its title opens their profile.
+        scrolledTo(feed, "Hana Hill has joined Northwind. Say hello!");
+        text = text(frames(StandInApp.follow(SocialSteps.touchWords(feed, "Hana Hill has joined", "Hana Hill"))));
+        assertTrue(text, text.startsWith("Hana Hill\nHana Hill\n") && text.contains("Give recognition"));
+    }
+
+    /** Scrolls the feed down, half a screen at a time, until the text shows; returns what it shows then. */
+    private static String scrolledTo(Activity feed, String shows) throws InterruptedException {
+        String text = text(feed);
+        for (int i = 0; !text.contains(shows); i++) {
             assertTrue(text, i < 10);
             for (View list : SignIn.views(feed.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
                 list.scrollBy(0, list.getHeight() / 2);
             }
             text = text(frames(feed));
         }
-        assertTrue(text, text.contains("You\nEngineer\n12\nBob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
+        return text;
     }
 
     // jobs.md #32

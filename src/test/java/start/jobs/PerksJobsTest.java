@@ -199,9 +199,13 @@ public class PerksJobsTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineHome() throws Exception {
-        Activity home = perks();
-        String shown = Screens.text(Screens.tap(home, "Shopping"));
+        Activity shop = Screens.tap(perks(), "Shopping");
+        String shown = Screens.text(shop);
         assertTrue(shown, shown.contains("Book Nook\nUp to 8%\nBooks and more"));
+        // The cashback banner's "Learn more": a finger's touch on it opens the cashback terms.
+        SocialSteps.touchWords(shop, "Earn cashback on up to £10,000.00 of spending a month. Learn more", "Learn more");
+        shown = Screens.text(StandInApp.follow(shop));
+        assertTrue(shown, shown.contains("Boosted cashback is paid on purchases up to £10,000.00."));
     }
 
     // jobs.md 84: a special offer's sheet reads title first, then its steps, its code and "Copy code"; a finger's touch on

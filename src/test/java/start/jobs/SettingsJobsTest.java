@@ -94,7 +94,7 @@ public class SettingsJobsTest {
         settingsOfEveryUser(home);
         Screens.tab(home, BottomNavigationItem.LIFE);
         String shown = Screens.text(Screens.tap(home, "Get help now"));
-        assertTrue(shown, shown.contains(word(R.string.eap_let_us_help_international_numbers_introduction)));
+        assertTrue(shown, shown.contains("Calling from abroad? Use one of these numbers"));
     }
 
     // jobs.md 57, 59, 60 for a colleague who has just signed up

@@ -90,6 +90,19 @@ final class SocialSteps {
         return v;
     }
 
+    /** A finger's tap on the words (e.g. a link) in the shown text view with exactly this text, at their middle as laid out. */
+    static Activity touchWords(Activity shown, String text, String words) throws InterruptedException {
+        TextView v = shownText(shown.getWindow().getDecorView(), text);
+        int start = text.indexOf(words), end = start + words.length();
+        android.text.Layout layout = v.getLayout();
+        int line = layout.getLineForOffset(start);
+        // Where the words go on to the next line, from their start to the end of their first line.
+        float right = layout.getLineForOffset(end) == line ? layout.getPrimaryHorizontal(end) : layout.getLineRight(line);
+        float[] xy = point(v, v.getTotalPaddingLeft() - v.getScrollX() + (layout.getPrimaryHorizontal(start) + right) / 2,
+                v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+        return touchAt(shown, xy[0], xy[1]);
+    }
+
     /** A finger's tap above the laid-out view, halfway between the window's top and the view's (e.g. outside a sheet). */
     static Activity touchAbove(Activity shown, View v) throws InterruptedException {
         int[] at = new int[2];
@@ -129,7 +142,12 @@ final class SocialSteps {
      * about its centre) and its parents' scrolling, as the window dispatches a touch.
      */
     static float[] centre(View v) {
-        float[] at = {v.getWidth() / 2f, v.getHeight() / 2f};
+        return point(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** Where the view's point (x, y from its top left corner) is drawn in its window, as centre finds it. */
+    private static float[] point(View v, float x, float y) {
+        float[] at = {x, y};
         for (View c = v; ; c = (View) c.getParent()) {
             c.getMatrix().mapPoints(at);
             at[0] += c.getLeft();
