@@ -117,6 +117,9 @@ public class SignInJobsTest {
         prelogin.findViewById(R.id.signup).performClick();
         Activity invitation = StandInApp.follow(prelogin);
         assertEquals(InvitationCodeActivity.class, invitation.getClass());
+        // A finger's touch on its "help centre" opens the help centre in the app's web view, as on the log-in screen.
+        SocialSteps.touchWords(invitation, "Need help? Visit the help centre", "help centre");
+        assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, StandInApp.follow(invitation).getClass());
         // Continue with no code, or with the code but not its pin, is refused too; each time Continue can be tapped again.
         for (String[] refused : new String[][] {{"", ""}, {"SOUTH9", "1234"}, {"NORTH1", "4321"}, {"NORTH1", ""}}) {
             ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText(refused[0]);

@@ -1,6 +1,7 @@
 package com.lanmelix.android.authentication.mvp.views;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,16 +9,24 @@ import com.lanmelix.android.R;
 import com.lanmelix.android.authentication.routing.LoginRouter;
 import com.lanmelix.android.authentication.routing.SignUpRouter;
 import com.lanmelix.android.commonui.mvptemplates.v2.views.MvpActivity;
+import com.lanmelix.lifeworksfoundation.resourcewrappers.ColorRes;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StyledStringRes;
+import com.lanmelix.lifeworksfoundation.spannable.localized.LocalizedSpannableData;
+import com.lanmelix.lifeworksfoundation.spannable.wrapper.LwSpanStyle;
 
 import app.authentication.injection.InvitationCodeView;
 import app.binding.InvitationCodeBinding;
 import app.di.Injector;
 import app.signup.SignUpInvitationPresenter;
+import app.ui.views.TextViewKt;
 import app.ui.views.ToolbarKt;
 import app.ui2.ViewUtils;
+import app.webview.links.HelpLink;
 
 import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import javax.inject.Inject;
 
@@ -67,8 +76,17 @@ public final class InvitationCodeActivity extends MvpActivity<InvitationCodeView
         binding.invitationToolbar.toolbar.setNavigationOnClickListener(view -> getPresenter().close());
         binding.continueButton.setOnClickListener(view -> submit());
         binding.resendInviteButton.setOnClickListener(view -> signUpRouter.gotoResendInvitation(this));
+        // As on the log-in screen: the marked words open the pre-login help centre.
+        TextViewKt.enableLinks(binding.helpCentreTextView);
+        binding.helpCentreTextView.setHighlightColor(Color.TRANSPARENT);
         binding.helpCentreTextView.setText(new StyledStringRes(R.string.activity_invitation_code_help_centre_text,
-                Collections.emptyList(), Collections.emptyList()).resolve(this));
+                Collections.emptyList(), Collections.singletonList(new LocalizedSpannableData(CollectionsKt.listOf(
+                        LwSpanStyle.Underline.INSTANCE,
+                        new LwSpanStyle.Color(new ColorRes(R.color.label_color_primary)),
+                        new LwSpanStyle.ClickEvent(false, context -> {
+                            HelpLink.PRE_LOGIN_HELP_CENTRE.openInWebView(context);
+                            return Unit.INSTANCE;
+                        }))))).resolve(this));
         // A link (wa://signup/invitation?code=...) brings the code, which its route binds under "code".
         binding.invitationCodeField.getEditText().setText(getIntent().getStringExtra("code"));
     }
