@@ -45,6 +45,8 @@ public class WellbeingJobsTest {
         assertTrue(shown.contains("Stress check"));
         assertTrue(shown.contains("Step it up"));
         assertTrue(shown.contains("Better sleep"));
+        // The featured programme's card names the module it goes on with.
+        assertTrue(shown, shown.contains("Calm mind\nView programme\n2 modules\nNext Noticing stress"));
     }
 
     // jobs.md 130, 131
