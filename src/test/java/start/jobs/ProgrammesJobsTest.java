@@ -125,12 +125,18 @@ public class ProgrammesJobsTest {
         assertTrue(contrast(twice.getCurrentTextColor(), fill(twice)) >= 4.5 && contrast(every.getCurrentTextColor(), fill(every)) >= 4.5);
         // Done sends the module's progress; the end-of-module screen then shows the programme as the server holds it.
         SocialSteps.touch(module, done);
-        shown = text(StandInApp.follow(module));
+        Activity end = StandInApp.follow(module);
+        shown = text(end);
         assertTrue(shown, shown.contains("Noticing stress") && shown.contains("Breathing space"));
         module = tap(tap(path, "Noticing stress"), word(R.string.dictionary_start_now));
         text(module);
         assertEquals("A walk after dinner", ((EditText) SignIn.views(module.getWindow().getDecorView(), EditText.class).get(0)).getText().toString());
         assertTrue(shownText(module, "Twice a day").isSelected() && !shownText(module, "Every hour").isSelected());
+        // The end-of-module screen, left open under it, counts down to the next module from 7 s on, saying the seconds once.
+        for (int i = 0; i < 20 && !text(end).contains("Next module starts in"); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue(text(end), text(end).matches("(?s).*\nNext module starts in \\d+ seconds?\\. Start now\n.*"));
     }
 
     /** The colour an answer's text stands on: its own background's, as drawn in its present state. */

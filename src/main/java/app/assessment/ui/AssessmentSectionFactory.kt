@@ -536,9 +536,9 @@ object AssessmentSectionFactory {
                             )
                         } ?: run {
                             // Without a reset date, the count falls back to 0 when missing. The
-                            // same number fills the first argument and picks the plural form, so a
-                            // count of 3 gives 3 and the plural word for 3, followed by the bonus
-                            // points, which are 0 when missing.
+                            // same number fills the first argument and picks and fills the plural, so a
+                            // count of 3 gives 3 and "3 assessments" (the one the text shows), followed
+                            // by the bonus points, which are 0 when missing.
                             val remainingAssessmentsQuantity =
                                 remainingAssessmentsCompletionPoints.count ?: 0
                             StyledStringRes(
