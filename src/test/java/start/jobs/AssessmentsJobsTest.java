@@ -190,7 +190,7 @@ public class AssessmentsJobsTest {
     public void assessmentResultAfterLastAnswer() throws Exception {
         Activity questions = tap(link("wa://assessments"), "Sleep check");
         // The intro counts the assessments still to complete for the bonus once.
-        assertTrue(text(questions), text(questions).contains("Complete 2 assessments more to earn 100 bonus points."));
+        assertTrue(text(questions), text(questions).contains("Complete the remaining 2 assessments to earn 100 bonus points."));
         tap(questions, "Rarely");
         lastPage(questions);
         String shown = text(questions);
