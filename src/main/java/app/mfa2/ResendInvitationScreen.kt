@@ -39,7 +39,7 @@ class ResendInvitationScreen : NorriToPresenter<HubView>() {
                 ComponentHolder(
                     ButtonComponent(
                         componentId = "HelpCentreButton",
-                        title = StringRes(R.string.dictionary_link_help_centre),
+                        title = StringRes(R.string.resend_invite_help_centre_button),
                         clickEvent = NorriToCallback("HelpCentreEvent") { context ->
                             HelpLink.PRE_LOGIN_HELP_CENTRE.openInWebView(context)
                         }

@@ -120,6 +120,11 @@ public class SignInJobsTest {
         // A finger's touch on its "help centre" opens the help centre in the app's web view, as on the log-in screen.
         SocialSteps.touchWords(invitation, "Need help? Visit the help centre", "help centre");
         assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, StandInApp.follow(invitation).getClass());
+        // "Need a new invitation?" opens a screen whose button says in words where it leads: the help centre, which a touch opens.
+        SocialSteps.touch(invitation, "Need a new invitation?");
+        Activity resend = StandInApp.follow(invitation);
+        SocialSteps.touch(resend, "Visit the help centre");
+        assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, StandInApp.follow(resend).getClass());
         // Continue with no code, or with the code but not its pin, is refused too; each time Continue can be tapped again.
         for (String[] refused : new String[][] {{"", ""}, {"SOUTH9", "1234"}, {"NORTH1", "4321"}, {"NORTH1", ""}}) {
             ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText(refused[0]);
