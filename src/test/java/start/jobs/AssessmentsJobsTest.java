@@ -202,6 +202,9 @@ public class AssessmentsJobsTest {
         String result = text(passing(questions));
         assertTrue(result, result.contains("Sleep check"));
         assertTrue(result, result.contains("Sleeping well"));
+        // Sleep check is done: Stress check's intro counts the one assessment left.
+        String next = text(tap(again("wa://assessments"), "Stress check"));
+        assertTrue(next, next.contains("Complete the remaining 1 assessment to earn 100 bonus points."));
     }
 
     // jobs.md 138 (this month's goal is not reached: the result's retake first shows the tier regression pop-up)
