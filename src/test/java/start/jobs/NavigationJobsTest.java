@@ -227,6 +227,70 @@ public class NavigationJobsTest {
         }
     }
 
+    // #37/#41/#56 a screen a route put in a tab's place stays under its tab while another tab shows: a group's feed under
+    // Community after Feed, Perks and More; Settings under More after a link to Community's leaderboard; Back then shows More
+    @Test
+    public void inPlaceScreensStayUnderTheirTab() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.SOCIAL);
+        Screens.tap(Screens.tap(home, "Groups"), "Runners");
+        String group = drawnOnTop(home);
+        for (BottomNavigationItem tab : new BottomNavigationItem[] {BottomNavigationItem.FEED, BottomNavigationItem.PERKS, BottomNavigationItem.MORE}) {
+            tap(home, tab);
+            tap(home, BottomNavigationItem.SOCIAL);
+            assertEquals(tab.name(), group, drawnOnTop(home));
+        }
+        tap(home, BottomNavigationItem.MORE);
+        Screens.tap(home, R.id.fragment_more_settings_icon);
+        newIntent(home, "wa://leaderboard");
+        tap(home, BottomNavigationItem.MORE);
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).startsWith("Settings\n"));
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
+    }
+
+    // #56/#17 More > Settings > Push notifications with a switch touched, then Feed: the feed alone, no Settings through it;
+    // then More: Push notifications with the switch as touched, and Back walks Settings, then More's menu
+    @Test
+    public void settingsScreensStayUnderMore() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.MORE);
+        Screens.tap(home, R.id.fragment_more_settings_icon);
+        SocialSteps.touch(home, Screens.word(R.string.settings_profile_settings_push_notifications));
+        SocialSteps.touch(home, shownSwitch(home));
+        boolean touched = shownSwitch(home).isChecked();
+        tap(home, BottomNavigationItem.FEED);
+        String feed = StandInApp.visibleText(home.getWindow().getDecorView());
+        assertTrue(feed, feed.startsWith("Work feed\n") && !feed.contains(Screens.word(R.string.settings_profile_settings_email_notifications)));
+        tap(home, BottomNavigationItem.MORE);
+        assertEquals(touched, shownSwitch(home).isChecked());
+        for (String shown : new String[] {"Settings\n", "Engineer\nAlice Archer\n"}) {
+            home.onBackPressed();
+            SocialSteps.frames(home);
+            assertTrue(shown, StandInApp.visibleText(home.getWindow().getDecorView()).startsWith(shown));
+        }
+    }
+
+    // #71/#84 Perks' screens come back as they were left: Gift cards or Shopping scrolled down, then Feed, then Perks show the
+    // same rows in the same place, under the screen's own title (in a new shell each time, as the screens come back in an
+    // order of their own)
+    @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    public void perksScreensComeBackAsLeft() throws Exception {
+        Intent launch = Intent.makeMainActivity(new android.content.ComponentName(home(), NavigationActivity.class));
+        for (int i = 0; i < 6; i++) {
+            Activity shell = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get());
+            tap(shell, BottomNavigationItem.PERKS);
+            SocialSteps.touch(shell, i % 2 == 0 ? "Gift cards" : "Shopping");
+            shownList(shell).scrollBy(0, shownList(shell).getHeight() / 4);
+            String left = titleAndFirstRow(shell);
+            tap(shell, BottomNavigationItem.FEED);
+            tap(shell, BottomNavigationItem.PERKS);
+            assertEquals(left, titleAndFirstRow(shell));
+        }
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
@@ -382,6 +446,33 @@ public class NavigationJobsTest {
             }
         }
         return null;
+    }
+
+    /** The first switch the shown screen draws. */
+    private static android.widget.CompoundButton shownSwitch(Activity home) {
+        for (View box : SignIn.views(home.getWindow().getDecorView(), android.widget.CompoundButton.class)) {
+            if (box.isShown()) {
+                return (android.widget.CompoundButton) box;
+            }
+        }
+        throw new AssertionError("no switch shown");
+    }
+
+    /** The list of the screen shown. */
+    private static androidx.recyclerview.widget.RecyclerView shownList(Activity home) {
+        for (View list : SignIn.views(home.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+            if (list.isShown() && list.getId() == R.id.component_loading_list_recycler_view) {
+                return (androidx.recyclerview.widget.RecyclerView) list;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    /** The shown screen's title, then where its list stands: its first row drawn (position in the list) and that row's top. */
+    private static String titleAndFirstRow(Activity home) {
+        String shown = StandInApp.visibleText(home.getWindow().getDecorView());
+        View row = shownList(home).getChildAt(0);
+        return shown.substring(0, shown.indexOf('\n') + 1) + shownList(home).getChildAdapterPosition(row) + " at " + row.getTop();
     }
 
     /** The last fragment added to the home shell: the screen on top. */

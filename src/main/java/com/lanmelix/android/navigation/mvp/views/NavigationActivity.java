@@ -76,8 +76,14 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
      * them, keep it too.
      */
     private Toolbar actionBar;
-    /** The back-stack entries saved while another tab's screen showed, by name: the name their run was saved under. */
+    /**
+     * Other tabs' back-stack entries saved when the shown tab went back to a screen under them, by name: the name their
+     * run was saved under.
+     */
     private final Map<String, String> savedScreens = new HashMap<>();
+    /** The tab whose screens show, and the tags of the screens each other tab showed when it was left, oldest first. */
+    private BottomNavigationItem shownSection;
+    private final Map<BottomNavigationItem, List<String>> keptScreens = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -288,8 +294,15 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     public void onActionB() {
     }
 
+    /**
+     * A route about to show a screen under another tab (a link) first takes the shown tab's screens off and puts back
+     * those of its tab, for its screen to go over them (a tab selected or Back has changed the tab already).
+     */
     @Override
     public void onStackChanged() {
+        if (leaveSection()) {
+            attachKeptScreens();
+        }
     }
 
     @Override
@@ -322,21 +335,27 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * Going back to a tab or within it shows the screen under that tag again: a screen saved while
-     * another tab's showed comes back; its container comes forward if the screen is still in it; if
-     * not, the screens put over it in its container are taken off (those a route put there in place,
-     * then those the back stack holds over it, other tabs' saved with their tab); and if the screen
-     * is gone, the tab opens its first screen again.
+     * Going back to a tab or within it shows the screen under that tag again: a screen saved with its
+     * tab's run comes back; a tab shown again shows the screens it showed when it was left; else the
+     * screen's container comes forward if the screen is still in it; if not, the screens put over it
+     * in its container are taken off (those a route put there in place, then those the back stack
+     * holds over it, other tabs' saved with their tab); and if the screen is gone, the tab opens its
+     * first screen again.
      */
     @Override
     public void onTagSelected(String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        boolean left = leaveSection();
         if (fragmentManager.findFragmentByTag(tag) == null && savedScreens.containsKey(tag)) {
             fragmentManager.restoreBackStack(savedScreens.remove(tag));
-            fragmentManager.executePendingTransactions();
         }
+        fragmentManager.executePendingTransactions();
+        Fragment kept = left ? attachKeptScreens() : null;
+        fragmentManager.executePendingTransactions();
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        if (fragment != null && fragment.getView() != null) {
+        if (kept != null && kept.getView() != null) {
+            showContainer((View) kept.getView().getParent());
+        } else if (fragment != null && fragment.getView() != null) {
             showContainer((View) fragment.getView().getParent());
         } else if (fragment != null) {
             removeScreensIn(fragment.getId()).commit();
@@ -356,6 +375,53 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         } else {
             uriRouter.route(this, navigationSectionListener.getCurrentItem().getRoute().toUri());
         }
+    }
+
+    /**
+     * When another tab shows (selected, by Back or by a link's route), the screens the tab left showed are detached:
+     * kept as they are (their place in a list, a switch touched), out of the way of the other tab's screens, which
+     * routes put in the same containers. Returns whether the tab changed.
+     */
+    private boolean leaveSection() {
+        BottomNavigationItem section = navigationSectionListener.getCurrentItem();
+        if (section == shownSection) {
+            return false;
+        }
+        List<String> shown = new ArrayList<>();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().getParent() instanceof View
+                    && ((View) fragment.getView().getParent()).getParent() == binding.activityNavigationContainer.getParent()) {
+                transaction.detach(fragment);
+                shown.add(fragment.getTag());
+            }
+        }
+        transaction.commit();
+        keptScreens.put(shownSection, shown);
+        shownSection = section;
+        return true;
+    }
+
+    /**
+     * Attaches the screens the tab shown now showed when it was left (restored detached where their run was saved), one
+     * at a time in the order they were added, so the one on top resumes last and its title names the bar. Returns it.
+     */
+    private Fragment attachKeptScreens() {
+        List<String> tags = keptScreens.get(shownSection);
+        Fragment last = null;
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tags.get(i));
+            if (fragment != null && fragment.isDetached()) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().attach(fragment);
+                if (fragment.isRemoving()) {
+                    // Restored from a saved run, it still counts as taken off: added again, it shows.
+                    transaction.remove(fragment).add(fragment.getId(), fragment, fragment.getTag());
+                }
+                transaction.commit();
+                last = fragment;
+            }
+        }
+        return last;
     }
 
     /**
