@@ -2334,8 +2334,10 @@ public final class StandInServer {
                     a.addProperty("lastUpdatedAt", java.time.Instant.now().toString());
                     // The assessments that pay the bonus for completing them all each count those of them not completed yet.
                     List<JsonObject> bonus = new ArrayList<>();
-                    for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments"))
-                        if (deref(e).getAsJsonObject().get("remainingAssessmentsCompletionPoints").isJsonObject()) bonus.add(deref(e).getAsJsonObject());
+                    for (JsonElement e : g.getAsJsonObject("fetchAssessments").getAsJsonArray("assessments")) {
+                        JsonObject b = deref(e).getAsJsonObject();
+                        if (b.get("remainingAssessmentsCompletionPoints").isJsonObject()) bonus.add(b);
+                    }
                     long left = bonus.stream().filter(b -> !"Completed".equals(str(b, "status"))).count();
                     for (JsonObject b : bonus) b.getAsJsonObject("remainingAssessmentsCompletionPoints").addProperty("count", left);
                     int diff = g.getAsJsonObject("tierPoints").getAsJsonObject("earned").get("total").getAsInt() - earnedBefore;
