@@ -87,6 +87,38 @@ final class Screens {
         StandInApp.settle();
     }
 
+    /**
+     * The phone turned on the shown screen, as the system turns it: a screen held upright (by its own request, else by its
+     * manifest entry) keeps its configuration; any other gets the turned one, as changed() hands it over.
+     */
+    static Activity turned(Activity shown) throws Exception {
+        int asked = shown.getRequestedOrientation();
+        if (asked == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            asked = shown.getPackageManager().getActivityInfo(shown.getComponentName(), 0).screenOrientation;
+        }
+        if (asked == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            return shown;
+        }
+        android.content.res.Configuration turned = new android.content.res.Configuration(shown.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = shown.getResources().getConfiguration().screenHeightDp;
+        turned.screenHeightDp = shown.getResources().getConfiguration().screenWidthDp;
+        return changed(shown, turned);
+    }
+
+    /**
+     * The system's new configuration (the phone turned, the language changed) for the shown screen: it takes the change itself
+     * where its manifest entry's configChanges name it, else it is made again; then its window shows, as the system shows it.
+     * Returns the screen shown after it.
+     */
+    static Activity changed(Activity shown, android.content.res.Configuration configuration) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<?> controller = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.shadow.api.Shadow.extract(shown), "controller");
+        controller.configurationChange(configuration).visible();
+        StandInApp.settle();
+        return controller.get();
+    }
+
     /** What the field draws of its text: through its transformation (a password field draws a dot a character). */
     static String drawn(android.widget.TextView field) {
         android.text.method.TransformationMethod shown = field.getTransformationMethod();

@@ -309,6 +309,8 @@ public class SignInJobsTest {
         Activity qr = Screens.tap(download, Screens.word(R.string.dictionary_continue));
         java.util.regex.Matcher secret = java.util.regex.Pattern.compile("(?m)^[A-Z2-7]{32}$").matcher(Screens.text(qr));
         assertTrue(Screens.text(qr), secret.find());
+        // The phone turned keeps the step as it is (held upright): the key the user has just added stays the one to confirm.
+        qr = Screens.turned(qr);
         Activity finalise = Screens.tap(qr, Screens.word(R.string.dictionary_continue));
         type(finalise, totp(secret.group()));
         Activity success = Screens.tap(finalise, Screens.word(R.string.dictionary_continue));

@@ -99,6 +99,8 @@ public class WellnessJobsTest {
         int disabled = next.getCurrentTextColor();
         assertTrue(!next.isEnabled());
         SocialSteps.touch(walkthrough, "Sleep");
+        // The phone turned keeps the screen as it is (held upright), the topic chosen.
+        walkthrough = Screens.turned(walkthrough);
         next = barAction(walkthrough, R.id.action_selection_next);
         assertTrue(next.isEnabled());
         assertTrue(Integer.toHexString(disabled) + " " + Integer.toHexString(next.getCurrentTextColor()),
@@ -165,6 +167,15 @@ public class WellnessJobsTest {
         }
         assertTrue(Screens.text(media).contains("Wind down\nBy: Ben Hale"));
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/wind-down.wav"));
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        // Turned (a video session follows the sensor; the seed's sessions are audio, so the test hands the turn over itself), the
+        // session screen lays its player out again and goes on with the same player.
+        android.content.res.Configuration turned = new android.content.res.Configuration(media.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        android.view.ViewGroup container = media.findViewById(R.id.activity_wellbeing_media_session_container);
+        android.view.View before = container.getChildAt(0);
+        assertTrue(Screens.changed(media, turned) == media && container.getChildAt(0) != before);
+        assertTrue(Screens.text(media), Screens.text(media).contains("Wind down\nBy: Ben Hale"));
         assertEquals(Player.STATE_READY, player.getPlaybackState());
     }
 
