@@ -119,6 +119,13 @@ final class Screens {
         return controller.get();
     }
 
+    /** The shown screen's configuration in another language (French). */
+    static android.content.res.Configuration french(Activity shown) {
+        android.content.res.Configuration french = new android.content.res.Configuration(shown.getResources().getConfiguration());
+        french.setLocale(java.util.Locale.FRANCE);
+        return french;
+    }
+
     /** What the field draws of its text: through its transformation (a password field draws a dot a character). */
     static String drawn(android.widget.TextView field) {
         android.text.method.TransformationMethod shown = field.getTransformationMethod();

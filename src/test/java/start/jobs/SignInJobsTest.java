@@ -134,6 +134,12 @@ public class SignInJobsTest {
             assertTrue(text(invitation), text(invitation).contains(Screens.word(R.string.activity_invitation_code_error_invalid)));
             assertTrue(invitation.findViewById(R.id.invitationContinueButton).isEnabled());
         }
+        // Made again for another language, the code field does not take the pin.
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
+        ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
+        invitation = Screens.changed(invitation, Screens.french(invitation));
+        String code = ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().getText().toString();
+        assertTrue(code, code.equals("NORTH1") || code.isEmpty());
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.oneTimePinField)).getEditText().setText("1234");
         invitation.findViewById(R.id.invitationContinueButton).performClick();
@@ -194,6 +200,11 @@ public class SignInJobsTest {
         login.findViewById(R.id.loginContinue).performClick();
         StandInApp.settle();
         assertTrue(text(login), text(login).contains("Incorrect email or password"));
+        // Made again for another language, no field shows the password typed.
+        login = Screens.changed(login, Screens.french(login));
+        for (View field : SignIn.views(login.getWindow().getDecorView(), LwOutlineTextInputLayout.class)) {
+            assertTrue(text(login), !Screens.drawn(((LwOutlineTextInputLayout) field).getEditText()).equals("wrong"));
+        }
     }
 
     // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen
