@@ -175,47 +175,50 @@ public class MediaJobsTest {
         return ((android.widget.TextView) full.findViewById(R.id.titleView)).getText().toString();
     }
 
-    // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video)
+    // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video; only the app's own
+    // controls show, and a finger's touch on them moves the video to its middle, plays it and pauses it)
     @Test
     public void fullScreenVideo() throws Exception {
         Activity article = article();
-        serviceBinds(VideoPlayerService.class);
+        // The user pauses the video as it starts (the 4 s video would otherwise play to its end, on a clock that depends on the machine's speed).
+        com.google.android.exoplayer2.ExoPlayer player = ((VideoPlayerService) serviceBinds(VideoPlayerService.class)).getPlayer().getPlayer();
+        player.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                if (isPlaying) {
+                    player.pause();
+                    player.removeListener(this);
+                }
+            }
+        });
         Activity full = Screens.tap(article, "Evening stretch");
         assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
         assertEquals("Evening stretch", full.getTitle().toString());
-        // The video loads and plays in the screen's player; a tap while it plays shows the controls with the pause control.
-        // Looked at on each of the player's own events: how far the player gets on the clock it plays on depends on the
-        // machine's speed (the 4 s video can end within a step of the main looper's clock, or before the screen is first
-        // read, and the controls hide after 5 s of that clock).
-        PlayerView playerView = full.findViewById(R.id.playerView);
-        com.google.android.exoplayer2.Player player = playerView.getPlayer();
-        boolean[] pauseShown = {false};
-        StringBuilder seen = new StringBuilder("the player went from state " + player.getPlaybackState() + " at " + player.getCurrentPosition());
-        Runnable tapWhilePlaying = () -> {
-            if (player.isPlaying()) {
-                playerView.showController();
-                pauseShown[0] |= full.findViewById(R.id.exo_pause).isShown();
-            }
-        };
-        player.addListener(new com.google.android.exoplayer2.Player.Listener() {
-            @Override
-            public void onEvents(com.google.android.exoplayer2.Player changed, com.google.android.exoplayer2.Player.Events events) {
-                seen.append(", ").append(changed.getPlaybackState()).append(changed.isPlaying() ? " playing" : "");
-                tapWhilePlaying.run();
-            }
-        });
-        tapWhilePlaying.run();
-        if (player.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED && player.getCurrentPosition() > 0) {
-            // Played to its end already: the user plays it again with the play control.
-            playerView.showController();
-            full.findViewById(R.id.exo_play).performClick();
-        }
-        for (int i = 0; i < 40 && !pauseShown[0]; i++) {
+        for (int i = 0; i < 40 && player.getPlayWhenReady(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             StandInApp.settle();
-            tapWhilePlaying.run();
         }
-        assertTrue(seen.toString(), pauseShown[0]);
+        View controls = full.findViewById(R.id.playerControlView);
+        if (!controls.isShown()) {
+            SocialSteps.touch(full, full.findViewById(R.id.showHideControlsOverlay));
+        }
+        // One time bar shows, the app's: the player view draws no controls of its own under them.
+        assertEquals(1, SignIn.views(full.getWindow().getDecorView(), com.google.android.exoplayer2.ui.DefaultTimeBar.class).size());
+        touchNow(full, controls.findViewById(R.id.exo_progress));
+        assertTrue(player.getCurrentPosition() + " of " + player.getDuration(), Math.abs(player.getCurrentPosition() - player.getDuration() / 2) < 500);
+        touchNow(full, controls.findViewById(R.id.exo_play));
+        assertTrue(player.getPlayWhenReady() && controls.findViewById(R.id.exo_pause).isShown());
+        touchNow(full, controls.findViewById(R.id.exo_pause));
+        assertTrue(!player.getPlayWhenReady() && controls.findViewById(R.id.exo_play).isShown());
+    }
+
+    /** A finger's tap at the laid-out centre of the view, then the app answers with no time passing on the player's clock. */
+    private static void touchNow(Activity shown, View v) throws InterruptedException {
+        float[] at = SocialSteps.centre(v);
+        long t = SystemClock.uptimeMillis();
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        StandInApp.settle();
     }
 
     /** The view the app adds to the window manager over other apps, once it is there (at most 10 s of player time). */
