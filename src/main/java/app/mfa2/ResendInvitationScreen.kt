@@ -13,6 +13,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes
 import injection.ComponentVisitor
 import norrito.factory.ListItem
 import norrito.factory.NorriToComposer
+import spacing.Padding
 
 /**
  * For a user whose invitation is lost or expired: a new one is sent by the company, so this
@@ -33,7 +34,8 @@ class ResendInvitationScreen : NorriToPresenter<HubView>() {
                     TitleAndDescriptionComponent(
                         componentId = "ResendInvitation",
                         title = StringRes(R.string.resend_invite_title),
-                        description = StringRes(R.string.resend_invite_text)
+                        description = StringRes(R.string.resend_invite_text),
+                        itemViewPadding = Padding.All(R.dimen.xsmall)
                     )
                 ),
                 ComponentHolder(

@@ -123,6 +123,14 @@ public class SignInJobsTest {
         // "Need a new invitation?" opens a screen whose button says in words where it leads: the help centre, which a touch opens.
         SocialSteps.touch(invitation, "Need a new invitation?");
         Activity resend = StandInApp.follow(invitation);
+        // Its words keep the side margin its button keeps.
+        int[] button = new int[2];
+        SocialSteps.find(resend.getWindow().getDecorView(), "Visit the help centre").getLocationInWindow(button);
+        int margin = button[0];
+        assertTrue(margin > 0);
+        for (String words : new String[] {"Need a new invitation?", Screens.word(R.string.resend_invite_text)}) {
+            assertEquals(words, margin, wordsLeft(SocialSteps.find(resend.getWindow().getDecorView(), words)));
+        }
         SocialSteps.touch(resend, "Visit the help centre");
         assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, StandInApp.follow(resend).getClass());
         // Continue with no code, or with the code but not its pin, is refused too; each time Continue can be tapped again.
@@ -133,6 +141,10 @@ public class SignInJobsTest {
             StandInApp.settle();
             assertTrue(text(invitation), text(invitation).contains(Screens.word(R.string.activity_invitation_code_error_invalid)));
             assertTrue(invitation.findViewById(R.id.invitationContinueButton).isEnabled());
+        }
+        // The lines under the fields keep that side margin too.
+        for (int line : new int[] {R.id.invitationOrOtpErrorView, R.id.resendInviteButton, R.id.helpCentreTextView}) {
+            assertEquals(margin, wordsLeft(invitation.findViewById(line)));
         }
         // Made again for another language, the code field does not take the pin.
         ((LwOutlineTextInputLayout) invitation.findViewById(R.id.invitationCodeField)).getEditText().setText("NORTH1");
@@ -549,6 +561,13 @@ public class SignInJobsTest {
         Activity login = StandInApp.follow(prelogin);
         assertEquals(LoginActivity.class, login.getClass());
         return login;
+    }
+
+    /** Where the first line of the shown text's words starts in its window. */
+    private static int wordsLeft(android.widget.TextView shown) {
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        return at[0] + shown.getTotalPaddingLeft() + (int) shown.getLayout().getLineLeft(0);
     }
 
     private static String text(Activity activity) {
