@@ -2024,6 +2024,7 @@ public final class StandInServer {
             if (name.equals("totalHealthIndexResult")) return healthIndex();
             if (name.equals("assessmentTierPoints")) return assessmentTierPoints();
             if (name.equals("assessmentHeroCards")) return heroCards();
+            if (name.equals("hraPromotion")) return hraPromotion();
             if (name.equals("tierRegressionInfo")) {
                 // The tier it speaks of is the user's current tier, by its own name.
                 JsonObject info = g.getAsJsonObject(name).deepCopy();
@@ -2215,6 +2216,18 @@ public final class StandInServer {
                 if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
             }
             return cards;
+        }
+
+        /** The promotion with its check as the store holds the assessment it names: its title, status, icon, points and introduction, when it was completed, and whether it is left to do. */
+        JsonObject hraPromotion() {
+            JsonObject promotion = g.getAsJsonObject("hraPromotion").deepCopy();
+            JsonObject check = promotion.getAsJsonObject("assessment");
+            JsonObject a = deref(check.get("assessment")).getAsJsonObject();
+            for (String k : new String[] {"title", "status", "icon", "tierPoints", "introduction"}) check.add(k, a.get(k));
+            boolean done = "Completed".equals(str(a, "status"));
+            check.add("completedAt", done ? a.getAsJsonArray("history").get(0).getAsJsonObject().get("completedAt") : JsonNull.INSTANCE);
+            check.addProperty("assessmentsRemaining", check.get("numberOfAssessments").getAsInt() - (done ? 1 : 0));
+            return promotion;
         }
 
         /** What the store pays for assessments: the most one gives, what the health risk assessment's and the total health index's hero cards pay, and tiering as the company has it. */

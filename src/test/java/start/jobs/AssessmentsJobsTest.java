@@ -205,6 +205,9 @@ public class AssessmentsJobsTest {
         // Sleep check is done: Stress check's intro counts the one assessment left.
         String next = text(tap(again("wa://assessments"), "Stress check"));
         assertTrue(next, next.contains("Complete the remaining 1 assessment to earn 100 bonus points."));
+        // The wellbeing hub's promotion of Sleep check moves on: it offers the check's results, no longer its points.
+        String hub = text(again("wa://wellbeing"));
+        assertTrue(hub, !hub.contains("Sleep check\nEarn 50 tier points") && hub.contains(word(com.lanmelix.android.R.string.dictionary_view_results)));
     }
 
     // jobs.md 138 (this month's goal is not reached: the result's retake first shows the tier regression pop-up)
