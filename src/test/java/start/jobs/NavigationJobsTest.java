@@ -291,6 +291,87 @@ public class NavigationJobsTest {
         }
     }
 
+    // #71-#90/#145/#23 a screen closed by Back, Up or a touch on its tab stays closed: Perks > Shopping, Back, then Feed and Perks
+    // show "Your perks", and Back the tab before; wa://challenges left by Up, then Feed and More, shows the wellbeing hub. Links
+    // to More's spot rewards and Perks' shop, with touches on Perks and More between: a touch on Perks shows its first screen, and
+    // Back walks the tabs (More closed, then Perks), then leaves the app
+    @Test
+    public void closedScreensStayClosed() throws Exception {
+        Activity home = home();
+        tap(home, BottomNavigationItem.PERKS);
+        SocialSteps.touch(home, "Shopping");
+        home.onBackPressed();
+        StandInApp.settle();
+        tap(home, BottomNavigationItem.FEED);
+        tap(home, BottomNavigationItem.PERKS);
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).startsWith("Your perks\n"));
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.FEED.getTag(), drawnOnTop(home));
+        newIntent(home, "wa://challenges");
+        up(home);
+        tap(home, BottomNavigationItem.FEED);
+        tap(home, BottomNavigationItem.MORE);
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).startsWith("Wellbeing hub\n"));
+        newIntent(home, "wa://spot-rewards");
+        BottomNavigationItem[] tabs = {BottomNavigationItem.PERKS, BottomNavigationItem.MORE, BottomNavigationItem.MORE};
+        for (BottomNavigationItem tab : tabs) {
+            tap(home, tab);
+        }
+        newIntent(home, "wa://shop");
+        tap(home, BottomNavigationItem.PERKS);
+        assertTrue(StandInApp.visibleText(home.getWindow().getDecorView()).startsWith("Your perks\n"));
+        tap(home, BottomNavigationItem.MORE);
+        for (String shown : new String[] {"Your perks\n", "Work feed\n"}) {
+            home.onBackPressed();
+            StandInApp.settle();
+            assertTrue(shown, StandInApp.visibleText(home.getWindow().getDecorView()).startsWith(shown));
+        }
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    // #20/#21/#23 a tab shows its own screen after a link opened that screen again: wa://feed/p9 (its feed under the post), More,
+    // Feed shows the feed; wa://directory, wa://leaderboard, More, Community shows the leaderboard page
+    @Test
+    public void relinkedScreensComeBack() throws Exception {
+        Activity home = home();
+        newIntent(home, "wa://feed/p9");
+        tap(home, BottomNavigationItem.MORE);
+        tap(home, BottomNavigationItem.FEED);
+        assertEquals(BottomNavigationItem.FEED.getTag(), drawnOnTop(home));
+        newIntent(home, "wa://directory");
+        newIntent(home, "wa://leaderboard");
+        tap(home, BottomNavigationItem.MORE);
+        tap(home, BottomNavigationItem.SOCIAL);
+        assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
+        assertEquals("Leaderboard", communityPage(home));
+    }
+
+    // #21/#20 a shell started by a link (wa://life/employee-assistance) shows the feed under Feed, and Back the Life screen; made
+    // again (the language changed), it shows each tab's own screen
+    @Test
+    public void shellStartedByLinkOrMadeAgain() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://life/employee-assistance")).setClass(home(), NavigationActivity.class);
+        org.robolectric.android.controller.ActivityController<NavigationActivity> shell = Robolectric.buildActivity(NavigationActivity.class, link).setup();
+        Activity home = StandInApp.follow(shell.get());
+        assertEquals(BottomNavigationItem.LIFE, highlighted(home));
+        tap(home, BottomNavigationItem.FEED);
+        assertEquals(BottomNavigationItem.FEED.getTag(), drawnOnTop(home));
+        home.onBackPressed();
+        StandInApp.settle();
+        assertEquals(BottomNavigationItem.LIFE.getTag(), drawnOnTop(home));
+        tap(home, BottomNavigationItem.MORE);
+        android.content.res.Configuration french = new android.content.res.Configuration(home.getResources().getConfiguration());
+        french.setLocale(java.util.Locale.FRANCE);
+        shell.configurationChange(french).visible();
+        home = StandInApp.follow(shell.get());
+        for (BottomNavigationItem tab : new BottomNavigationItem[] {BottomNavigationItem.MORE, BottomNavigationItem.LIFE, BottomNavigationItem.FEED}) {
+            tap(home, tab);
+            assertEquals(tab.name(), tab.getTag(), drawnOnTop(home));
+        }
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {

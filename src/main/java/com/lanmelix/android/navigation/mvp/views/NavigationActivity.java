@@ -77,25 +77,35 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
      */
     private Toolbar actionBar;
     /**
-     * Other tabs' back-stack entries saved when the shown tab went back to a screen under them, by name: the name their
-     * run was saved under.
+     * The tab whose screens show, and the screens each tab opened that are not closed, oldest first: those of the tab shown
+     * attached (or taken off their container by a screen over them), those of the other tabs detached.
      */
-    private final Map<String, String> savedScreens = new HashMap<>();
-    /** The tab whose screens show, and the tags of the screens each other tab showed when it was left, oldest first. */
     private BottomNavigationItem shownSection;
-    private final Map<BottomNavigationItem, List<String>> keptScreens = new HashMap<>();
+    private final Map<BottomNavigationItem, List<Fragment>> screens = new HashMap<>();
+    /** Back is being passed to the section listener: the screen it closes is off already. */
+    private boolean goingBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Injector.get(this).inject(this);
         super.onCreate(savedInstanceState);
         // The tab screens go to several containers of the shell (each router names its own): the
-        // one that shows a screen last is the one shown.
+        // one that shows a screen last is the one shown. A screen new to the shell goes under the tab shown.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
-                if (v.getParent() instanceof View) {
+                if (v.getParent() instanceof View && ((View) v.getParent()).getParent() == binding.activityNavigationContainer.getParent()) {
+                    if (sectionOf(f) == null) {
+                        opened(f);
+                    }
                     showContainer((View) v.getParent());
+                }
+            }
+
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+                for (List<Fragment> opened : screens.values()) {
+                    opened.remove(f);
                 }
             }
         }, false);
@@ -131,18 +141,24 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * A screen a route put in the place of the tab's screen with no back-stack entry or tag of its
-     * own goes first: the tab's screen comes back in its container.
+     * Back closes the screen on top of the tab. A screen a route put in the place of the tab's screen, with no tag of its
+     * own on the tab's stack, goes alone: the screen under it shows again. Otherwise the section listener goes back in the
+     * tab's history, or to the tab before.
      */
     @Override
     public void onBackPressed() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = fragmentManager.findFragmentByTag(String.valueOf(navigationSectionListener.getCurrentTag()));
-        if (fragment != null && fragment.getView() == null) {
-            removeScreensIn(fragment.getId()).add(fragment.getId(), fragment, fragment.getTag()).commit();
-            return;
+        List<Fragment> opened = screensOf(shownSection);
+        Fragment top = opened.isEmpty() ? null : opened.get(opened.size() - 1);
+        if (top != null) {
+            close(top);
+            if (!top.getTag().equals(navigationSectionListener.getCurrentTag())) {
+                showScreen();
+                return;
+            }
         }
+        goingBack = true;
         navigationSectionListener.onBackPressed();
+        goingBack = false;
     }
 
     /**
@@ -295,14 +311,12 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * A route about to show a screen under another tab (a link) first takes the shown tab's screens off and puts back
-     * those of its tab, for its screen to go over them (a tab selected or Back has changed the tab already).
+     * A route about to show a screen under another tab (a link) first detaches the shown tab's screens and attaches those
+     * of its tab, for its screen to go over them (a tab selected or Back has changed the tab already).
      */
     @Override
     public void onStackChanged() {
-        if (leaveSection()) {
-            attachKeptScreens();
-        }
+        leaveSection();
     }
 
     @Override
@@ -335,130 +349,105 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     }
 
     /**
-     * Going back to a tab or within it shows the screen under that tag again: a screen saved with its
-     * tab's run comes back; a tab shown again shows the screens it showed when it was left; else the
-     * screen's container comes forward if the screen is still in it; if not, the screens put over it
-     * in its container are taken off (those a route put there in place, then those the back stack
-     * holds over it, other tabs' saved with their tab); and if the screen is gone, the tab opens its
-     * first screen again.
+     * The tab shown (selected, by Back or by a touch on it) shows the screen it showed last. A touch on the tab over its
+     * first screen closes the screens over it.
      */
     @Override
     public void onTagSelected(String tag) {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        boolean left = leaveSection();
-        if (fragmentManager.findFragmentByTag(tag) == null && savedScreens.containsKey(tag)) {
-            fragmentManager.restoreBackStack(savedScreens.remove(tag));
+        List<Fragment> opened = screensOf(navigationSectionListener.getCurrentItem());
+        if (!leaveSection() && !goingBack) {
+            while (opened.size() > 1) {
+                close(opened.get(opened.size() - 1));
+            }
         }
-        fragmentManager.executePendingTransactions();
-        Fragment kept = left ? attachKeptScreens() : null;
-        fragmentManager.executePendingTransactions();
-        Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        if (kept != null && kept.getView() != null) {
-            showContainer((View) kept.getView().getParent());
-        } else if (fragment != null && fragment.getView() != null) {
-            showContainer((View) fragment.getView().getParent());
-        } else if (fragment != null) {
-            removeScreensIn(fragment.getId()).commit();
-            List<String> over = new ArrayList<>();
-            for (int i = fragmentManager.getBackStackEntryCount() - 1; i >= 0; i--) {
-                if (tag.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
-                    takeOff(over);
-                    break;
-                }
-                over.add(fragmentManager.getBackStackEntryAt(i).getName());
-            }
-            // Other tabs' screens the pop puts back bring their containers forward: this one comes forward again.
-            fragmentManager.executePendingTransactions();
-            if (fragment.getView() != null) {
-                showContainer((View) fragment.getView().getParent());
-            }
-        } else {
-            uriRouter.route(this, navigationSectionListener.getCurrentItem().getRoute().toUri());
+        showScreen();
+    }
+
+    /**
+     * The screen on top of the tab shown comes forward, added again if a screen over it took it off its container; a tab
+     * with no screen opens its first one.
+     */
+    private void showScreen() {
+        List<Fragment> opened = screensOf(shownSection);
+        if (opened.isEmpty()) {
+            uriRouter.route(this, shownSection.getRoute().toUri());
+            return;
+        }
+        Fragment top = opened.get(opened.size() - 1);
+        getSupportFragmentManager().executePendingTransactions();
+        if (!top.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(top.getId(), top, top.getTag()).commitNow();
+        }
+        if (top.getView() != null) {
+            showContainer((View) top.getView().getParent());
         }
     }
 
     /**
-     * When another tab shows (selected, by Back or by a link's route), the screens the tab left showed are detached:
-     * kept as they are (their place in a list, a switch touched), out of the way of the other tab's screens, which
-     * routes put in the same containers. Returns whether the tab changed.
+     * When another tab shows (selected, by Back or by a link's route), the screens the tab left shows are detached: kept as
+     * they are (their place in a list, a switch touched), out of the way of the other tab's screens, which routes put in
+     * the same containers. Those of the tab shown are attached, one at a time in the order they were opened, so the one on
+     * top resumes last and its title names the bar. Returns whether the tab changed.
      */
     private boolean leaveSection() {
         BottomNavigationItem section = navigationSectionListener.getCurrentItem();
         if (section == shownSection) {
             return false;
         }
-        List<String> shown = new ArrayList<>();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null && fragment.getView().getParent() instanceof View
-                    && ((View) fragment.getView().getParent()).getParent() == binding.activityNavigationContainer.getParent()) {
-                transaction.detach(fragment);
-                shown.add(fragment.getTag());
+        for (Fragment screen : screensOf(shownSection)) {
+            if (screen.isAdded()) {
+                transaction.detach(screen);
             }
         }
         transaction.commit();
-        keptScreens.put(shownSection, shown);
+        for (Fragment screen : screensOf(section)) {
+            if (screen.isDetached()) {
+                getSupportFragmentManager().beginTransaction().attach(screen).commit();
+            }
+        }
         shownSection = section;
         return true;
     }
 
     /**
-     * Attaches the screens the tab shown now showed when it was left (restored detached where their run was saved), one
-     * at a time in the order they were added, so the one on top resumes last and its title names the bar. Returns it.
+     * A screen new to the shell goes under the tab shown. A tab's first route opened again (its tag alone on the tab's
+     * stack, e.g. a link's) starts the tab over: the screens it had opened are closed.
      */
-    private Fragment attachKeptScreens() {
-        List<String> tags = keptScreens.get(shownSection);
-        Fragment last = null;
-        for (int i = 0; tags != null && i < tags.size(); i++) {
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tags.get(i));
-            if (fragment != null && fragment.isDetached()) {
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().attach(fragment);
-                if (fragment.isRemoving()) {
-                    // Restored from a saved run, it still counts as taken off: added again, it shows.
-                    transaction.remove(fragment).add(fragment.getId(), fragment, fragment.getTag());
-                }
-                transaction.commit();
-                last = fragment;
+    private void opened(Fragment screen) {
+        List<Fragment> opened = screensOf(shownSection);
+        if (screen.getTag() != null && screen.getTag().equals(navigationSectionListener.getCurrentTag()) && !navigationSectionListener.canGoBack()) {
+            while (!opened.isEmpty()) {
+                close(opened.get(0));
             }
         }
-        return last;
+        opened.add(screen);
     }
 
-    /**
-     * Takes the back-stack entries of these names (newest first) off, a tab's run of them at a time:
-     * saved under the run's oldest name, to come back when their tab shows them again, or popped
-     * where no tab's history lists them any more.
-     */
-    private void takeOff(List<String> names) {
-        for (int i = 0, end; i < names.size(); i = end) {
-            BottomNavigationItem section = navigationStack.sectionOf(names.get(i));
-            end = i + 1;
-            while (end < names.size() && navigationStack.sectionOf(names.get(end)) == section) {
-                end++;
-            }
-            String oldest = names.get(end - 1);
-            if (section == null) {
-                getSupportFragmentManager().popBackStack(oldest, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            } else {
-                getSupportFragmentManager().saveBackStack(oldest);
-                for (String name : names.subList(i, end)) {
-                    savedScreens.put(name, oldest);
-                }
-            }
+    /** Takes the screen off for good. */
+    private void close(Fragment screen) {
+        for (List<Fragment> opened : screens.values()) {
+            opened.remove(screen);
         }
+        getSupportFragmentManager().beginTransaction().remove(screen).commit();
     }
 
-    /**
-     * A transaction that takes the screens in the container off.
-     */
-    private FragmentTransaction removeScreensIn(int containerId) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment shown : getSupportFragmentManager().getFragments()) {
-            if (shown.getId() == containerId) {
-                transaction.remove(shown);
+    private List<Fragment> screensOf(BottomNavigationItem section) {
+        List<Fragment> opened = screens.get(section);
+        if (opened == null) {
+            opened = new ArrayList<>();
+            screens.put(section, opened);
+        }
+        return opened;
+    }
+
+    private BottomNavigationItem sectionOf(Fragment screen) {
+        for (Map.Entry<BottomNavigationItem, List<Fragment>> opened : screens.entrySet()) {
+            if (opened.getValue().contains(screen)) {
+                return opened.getKey();
             }
         }
-        return transaction;
+        return null;
     }
 
     /**
