@@ -163,13 +163,17 @@ public class CommunityJobsTest {
         assertTrue(text, about != group && text.contains("Runners") && text.contains("Weekly runs"));
     }
 
-    // jobs.md #39
+    // jobs.md #39; after another tab, Community shows the search as left: the query, and the group listed once
     @Test
     public void searchGroups() throws Exception {
         Activity search = menu(tap(community(), "Groups"), R.id.action_search);
         type(search, "book");
         String text = shows(search, "Book club");
         assertTrue(text, !text.contains("Runners"));
+        Screens.tab(search, BottomNavigationItem.FEED);
+        Screens.tab(search, BottomNavigationItem.SOCIAL);
+        text = text(frames(search));
+        assertTrue(text, text.startsWith("book\n") && text.indexOf("Book club") == text.lastIndexOf("Book club"));
     }
 
     // jobs.md #46

@@ -1027,10 +1027,18 @@ open class HubFragment :
         setupHeaderRecyclerView()
         setupToolbar()
         setupCloseIcon()
-        setupSearchView()
         setupSearchLauncher(view)
 
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * The search field listens once its text is restored: a view made again over the same presenter (a tab shown again)
+     * shows the query it had, which is not typed again.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        setupSearchView()
     }
 
     override fun removeItem(errorViewData: ErrorViewData) {
