@@ -152,19 +152,6 @@ public class NavigationStack {
         return wasSingle;
     }
 
-    /**
-     * The section whose stack holds tag, or null if none does.
-     */
-    @Nullable
-    public BottomNavigationItem sectionOf(String tag) {
-        for (NavigationStackItem item : this.stacks) {
-            if (item.getTagStack().contains(tag)) {
-                return item.getNavItem();
-            }
-        }
-        return null;
-    }
-
     public boolean isEmpty() {
         return this.stacks.isEmpty();
     }

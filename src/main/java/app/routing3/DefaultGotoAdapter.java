@@ -230,9 +230,7 @@ public class DefaultGotoAdapter implements GotoAdapter {
         // Arguments are merged by the same rules as the intent extras.
         fragment.setArguments((buildArguments(screenConfig, dependencies)));
         String tag = resolveFragmentTag(screenConfig);
-        // Reordering allowed, so the home shell can save a tab's screens while it shows another's.
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction()
-                .setReorderingAllowed(true)
                 .replace(screenConfig.getTitleResId(), fragment, tag);
         // These four values are used only for dismissible screens.
         if (screenConfig.isDismissible()) {
