@@ -182,19 +182,21 @@ public class MediaJobsTest {
         Activity article = article();
         // The user pauses the video as it starts (the 4 s video would otherwise play to its end, on a clock that depends on the machine's speed).
         com.google.android.exoplayer2.ExoPlayer player = ((VideoPlayerService) serviceBinds(VideoPlayerService.class)).getPlayer().getPlayer();
+        boolean[] paused = {false};
         player.addListener(new com.google.android.exoplayer2.Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 if (isPlaying) {
                     player.pause();
                     player.removeListener(this);
+                    paused[0] = true;
                 }
             }
         });
         Activity full = Screens.tap(article, "Evening stretch");
         assertEquals(FullScreenVideoPlayerActivity.class, full.getClass());
         assertEquals("Evening stretch", full.getTitle().toString());
-        for (int i = 0; i < 40 && player.getPlayWhenReady(); i++) {
+        for (int i = 0; i < 40 && !paused[0]; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             StandInApp.settle();
         }
