@@ -274,16 +274,19 @@ public class NavigationJobsTest {
 
     // #71/#84 Perks' screens come back as they were left: Gift cards or Shopping scrolled down, then Feed, then Perks show the
     // same rows in the same place, under the screen's own title (in a new shell each time, as the screens come back in an
-    // order of their own)
+    // order of their own); #77 Cinemas too, scrolled to its end in a short window, where its list scrolls by less than its height
     @Test
     @Config(qualifiers = "w400dp-h640dp")
     public void perksScreensComeBackAsLeft() throws Exception {
         Intent launch = Intent.makeMainActivity(new android.content.ComponentName(home(), NavigationActivity.class));
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
+            if (i == 6) {
+                org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h400dp");
+            }
             Activity shell = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, launch).setup().get());
             tap(shell, BottomNavigationItem.PERKS);
-            SocialSteps.touch(shell, i % 2 == 0 ? "Gift cards" : "Shopping");
-            shownList(shell).scrollBy(0, shownList(shell).getHeight() / 4);
+            SocialSteps.touch(shell, i == 6 ? "Cinema" : i % 2 == 0 ? "Gift cards" : "Shopping");
+            shownList(shell).scrollBy(0, shownList(shell).getHeight() / (i == 6 ? 1 : 4));
             String left = titleAndFirstRow(shell);
             tap(shell, BottomNavigationItem.FEED);
             tap(shell, BottomNavigationItem.PERKS);
