@@ -365,9 +365,7 @@ public class NavigationJobsTest {
         StandInApp.settle();
         assertEquals(BottomNavigationItem.LIFE.getTag(), drawnOnTop(home));
         tap(home, BottomNavigationItem.MORE);
-        android.content.res.Configuration french = new android.content.res.Configuration(home.getResources().getConfiguration());
-        french.setLocale(java.util.Locale.FRANCE);
-        shell.configurationChange(french).visible();
+        shell.configurationChange(Screens.french(home)).visible();
         home = StandInApp.follow(shell.get());
         for (BottomNavigationItem tab : new BottomNavigationItem[] {BottomNavigationItem.MORE, BottomNavigationItem.LIFE, BottomNavigationItem.FEED}) {
             tap(home, tab);
