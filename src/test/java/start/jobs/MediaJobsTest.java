@@ -217,9 +217,7 @@ public class MediaJobsTest {
     /** A finger's tap at the laid-out centre of the view, then the app answers with no time passing on the player's clock. */
     private static void touchNow(Activity shown, View v) throws InterruptedException {
         float[] at = SocialSteps.centre(v);
-        long t = SystemClock.uptimeMillis();
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        shown.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        SocialSteps.press(shown.getWindow().getDecorView(), at[0], at[1]);
         StandInApp.settle();
     }
 

@@ -131,7 +131,7 @@ final class SocialSteps {
         return frames(shown);
     }
 
-    private static void press(View window, float x, float y) {
+    static void press(View window, float x, float y) {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
