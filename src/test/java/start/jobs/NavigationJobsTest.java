@@ -373,6 +373,21 @@ public class NavigationJobsTest {
         }
     }
 
+    // #21/#64/#84 a shell started by a link to a Perks screen (wa://shop) keeps the feed it opens first under Feed: Perks touched
+    // shows its first screen, Back the feed, and Back again leaves the app
+    @Test
+    public void shellStartedByLinkWalksBack() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://shop")).setClass(home(), NavigationActivity.class);
+        Activity shell = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
+        tap(shell, BottomNavigationItem.PERKS);
+        assertTrue(StandInApp.visibleText(shell.getWindow().getDecorView()).startsWith("Your perks\n"));
+        shell.onBackPressed();
+        StandInApp.settle();
+        assertTrue(StandInApp.visibleText(shell.getWindow().getDecorView()).startsWith("Work feed\n"));
+        shell.onBackPressed();
+        assertTrue(shell.isFinishing());
+    }
+
     // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {

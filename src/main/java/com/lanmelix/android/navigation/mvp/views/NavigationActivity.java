@@ -134,6 +134,16 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
         homePresenter.refreshNotifications();
     }
 
+    /**
+     * The screens routed before the shell started (the first tab's, BaseTransitionActivity commits them now) get their
+     * views at once, under the tab they were routed in, before a link the shell was started with moves it to its tab.
+     */
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        getSupportFragmentManager().executePendingTransactions();
+    }
+
     @Override
     protected void onDestroy() {
         navigationSectionListener.detach(binding.activityLifeworksBottomNavigationView, this);
