@@ -51,6 +51,10 @@ public class FeedJobsTest {
         // Further down, the most recognised colleagues, each with their count.
         text = scrolledTo(feed, "Most recognised colleagues");
         assertTrue(text, text.contains("You\nEngineer\n12\nBob Baker\nDesigner\n9\nDave Dunn\nAnalyst\n7\nMost recognised colleagues"));
+        // The Feed tab touched while it shows takes the list back to its top.
+        Screens.tab(feed, app.navigation.BottomNavigationItem.FEED);
+        text = text(frames(feed));
+        assertTrue(text, text.contains("Lunch walk at noon, anyone?") && !text.contains("Most recognised colleagues"));
         // Further down still, a new joiner's card: a finger's touch on their name in its title opens their profile.
         scrolledTo(feed, "Hana Hill has joined Northwind. Say hello!");
         text = text(frames(StandInApp.follow(SocialSteps.touchWords(feed, "Hana Hill has joined", "Hana Hill"))));

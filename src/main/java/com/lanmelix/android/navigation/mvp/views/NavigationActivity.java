@@ -474,7 +474,8 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
             uriRouter.route(this, BottomNavigationItem.MORE.getRoute().toUri());
             return;
         }
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_navigation_container);
+        List<Fragment> opened = screensOf(shownSection);
+        Fragment fragment = opened.isEmpty() ? null : opened.get(opened.size() - 1);
         if (fragment instanceof ReselectionListener) {
             ((ReselectionListener) fragment).onReselected();
         }
