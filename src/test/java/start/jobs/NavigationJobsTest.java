@@ -146,7 +146,7 @@ public class NavigationJobsTest {
 
     // #21/#20/#23 a link to a Community screen shows it under Community, the tab the bar then highlights; More keeps its menu.
     // A screen no tab of the bar shows (a wallet link, the wellbeing hub More lists) goes under More, and More pressed again
-    // over it shows the menu, as over the screens the menu opens.
+    // over it shows the menu, as over the screens the menu opens, Settings among them.
     @Test
     public void communityLinksStayUnderCommunity() throws Exception {
         Activity home = home();
@@ -175,6 +175,9 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
         Screens.tap(shell, "Wellbeing hub");
         assertEquals(BottomNavigationItem.MORE, highlighted(shell));
+        tap(shell, BottomNavigationItem.MORE);
+        assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
+        Screens.tap(shell, R.id.fragment_more_settings_icon);
         tap(shell, BottomNavigationItem.MORE);
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
     }

@@ -463,7 +463,8 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     /**
      * A tap on the current tab goes to the screen showing in it. More's stack also takes the screens no tab of
      * the bar shows (a link's wallet or rewards, a tab without a slot): pressed while such a screen is the only
-     * one on it, More shows its menu in its place, as it does over the screens its menu opened.
+     * one on it, More shows its menu in its place, as it does over the screens its menu opened; over a screen its menu
+     * put in its place (Settings), More closes it as it closes those.
      */
     @Override
     public void onReselected() {
@@ -475,6 +476,10 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
             return;
         }
         List<Fragment> opened = screensOf(shownSection);
+        if (navigationSectionListener.getCurrentItem() == BottomNavigationItem.MORE && opened.size() > 1) {
+            onTagSelected(tag);
+            return;
+        }
         Fragment fragment = opened.isEmpty() ? null : opened.get(opened.size() - 1);
         if (fragment instanceof ReselectionListener) {
             ((ReselectionListener) fragment).onReselected();
