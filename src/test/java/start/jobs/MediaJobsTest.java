@@ -206,15 +206,29 @@ public class MediaJobsTest {
         }
         // One time bar shows, the app's: the player view draws no controls of its own under them.
         assertEquals(1, SignIn.views(full.getWindow().getDecorView(), com.google.android.exoplayer2.ui.DefaultTimeBar.class).size());
-        touchNow(full, controls.findViewById(R.id.exo_progress));
-        assertTrue(player.getCurrentPosition() + " of " + player.getDuration(), Math.abs(player.getCurrentPosition() - player.getDuration() / 2) < 500);
-        touchNow(full, controls.findViewById(R.id.exo_play));
-        assertTrue(player.getPlayWhenReady() && controls.findViewById(R.id.exo_pause).isShown());
-        touchNow(full, controls.findViewById(R.id.exo_pause));
-        assertTrue(!player.getPlayWhenReady() && controls.findViewById(R.id.exo_play).isShown());
+        // The player's clock stands still while the user touches (it follows the audio written, which a fast machine writes to
+        // the 4 s video's end within a settle): its own thread is held, and the app hands it each touch's change.
+        java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);
+        new android.os.Handler(player.getPlaybackLooper()).post(() -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            touchNow(full, controls.findViewById(R.id.exo_progress));
+            assertTrue(player.getCurrentPosition() + " of " + player.getDuration(), Math.abs(player.getCurrentPosition() - player.getDuration() / 2) < 500);
+            touchNow(full, controls.findViewById(R.id.exo_play));
+            assertTrue(player.getPlayWhenReady() && controls.findViewById(R.id.exo_pause).isShown());
+            touchNow(full, controls.findViewById(R.id.exo_pause));
+            assertTrue(!player.getPlayWhenReady() && controls.findViewById(R.id.exo_play).isShown());
+        } finally {
+            go.countDown();
+        }
     }
 
-    /** A finger's tap at the laid-out centre of the view, then the app answers with no time passing on the player's clock. */
+    /** A finger's tap at the laid-out centre of the view, then the app answers. */
     private static void touchNow(Activity shown, View v) throws InterruptedException {
         float[] at = SocialSteps.centre(v);
         SocialSteps.press(shown.getWindow().getDecorView(), at[0], at[1]);
