@@ -1554,6 +1554,8 @@ public final class StandInServer {
                 if (at < sessions.size()) {
                     JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();
                     current.addProperty("progress", progress);
+                    // A video session plays from its post's address: a media path is served here.
+                    if (str(current, "media_url") != null && str(current, "media_url").startsWith("/")) current.addProperty("media_url", base + str(current, "media_url"));
                     data = obj("card_type", 1, "wellness", obj("session", obj("current_post", current,
                             "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE,
                             "re_engagement", skipped == 0 ? JsonNull.INSTANCE : obj("category_name", category, "last_participation", last, "skipped_sessions_count", skipped)),

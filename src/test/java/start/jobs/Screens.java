@@ -99,11 +99,9 @@ final class Screens {
         if (asked == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             return shown;
         }
-        android.content.res.Configuration turned = new android.content.res.Configuration(shown.getResources().getConfiguration());
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        turned.screenWidthDp = shown.getResources().getConfiguration().screenHeightDp;
-        turned.screenHeightDp = shown.getResources().getConfiguration().screenWidthDp;
-        return changed(shown, turned);
+        // The device turns, its window with it; the screen gets the device's new configuration.
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        return changed(shown, new android.content.res.Configuration(shown.getApplicationContext().getResources().getConfiguration()));
     }
 
     /**

@@ -168,15 +168,45 @@ public class WellnessJobsTest {
         assertTrue(Screens.text(media).contains("Wind down\nBy: Ben Hale"));
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/wind-down.wav"));
         assertEquals(Player.STATE_READY, player.getPlaybackState());
-        // Turned (a video session follows the sensor; the seed's sessions are audio, so the test hands the turn over itself), the
-        // session screen lays its player out again and goes on with the same player.
-        android.content.res.Configuration turned = new android.content.res.Configuration(media.getResources().getConfiguration());
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    // jobs.md 125, a video session: only the app's controls show, in the window, upright and turned, and answer a finger's touch
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void videoSession() throws Exception {
+        Activity media = session("Movement", "Stretching", word(R.string.view_feed_post_card_session_wellbeing_watch_now));
+        ExoPlayer player = ((PelvilinMediaSessionActivity) media).getVideoController().getPlayer();
+        // The player reads the session's video on its own thread and plays it once ready (at most 10 s of looper time).
+        for (int i = 0; i < 40 && !(player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            StandInApp.settle();
+        }
+        assertTrue(player.getPlayWhenReady());
+        // Upright, the player view shows none of its own controls, nor after a touch on the video; the app's play/pause, in the
+        // window under the video, pauses it.
+        android.view.View video = media.findViewById(R.id.view_mdia_player_video_content_video_view);
+        assertTrue(SignIn.views(video, com.google.android.exoplayer2.ui.PlayerControlView.class).isEmpty());
+        SocialSteps.touch(media, video);
+        assertTrue(SignIn.views(video, com.google.android.exoplayer2.ui.PlayerControlView.class).isEmpty());
+        SocialSteps.touch(media, media.findViewById(R.id.wellbeing_media_controls_action));
+        assertTrue(!player.getPlayWhenReady());
+        // Turned (the session follows the sensor), the same screen lays the session out again and plays on with the same player;
+        // the app's controls shown over the video fade away, and a touch on the video shows them again, in the window: their
+        // play/pause pauses it.
         android.view.ViewGroup container = media.findViewById(R.id.activity_wellbeing_media_session_container);
         android.view.View before = container.getChildAt(0);
-        assertTrue(Screens.changed(media, turned) == media && container.getChildAt(0) != before);
-        assertTrue(Screens.text(media), Screens.text(media).contains("Wind down\nBy: Ben Hale"));
-        assertEquals(Player.STATE_READY, player.getPlaybackState());
+        assertTrue(Screens.turned(media) == media && container.getChildAt(0) != before && player.getPlayWhenReady()
+                && media.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        android.view.View action = media.findViewById(R.id.wellbeing_media_controls_action);
+        assertTrue(!action.isShown());
+        video = media.findViewById(R.id.view_mdia_player_video_content_video_view);
+        float[] at = SocialSteps.centre(video);
+        SocialSteps.press(media.getWindow().getDecorView(), at[0], at[1]);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(action.isShown() && SignIn.views(video, com.google.android.exoplayer2.ui.PlayerControlView.class).isEmpty());
+        SocialSteps.touch(media, action);
+        assertTrue(!player.getPlayWhenReady());
     }
 
     // jobs.md 126
