@@ -206,6 +206,12 @@ public class MediaJobsTest {
         }
         // One time bar shows, the app's: the player view draws no controls of its own under them.
         assertEquals(1, SignIn.views(full.getWindow().getDecorView(), com.google.android.exoplayer2.ui.DefaultTimeBar.class).size());
+        // The two times and the speed control read clearly over the video's black, as its play control and time bar do.
+        for (int id : new int[] {R.id.exo_position, R.id.exo_duration, R.id.updateSpeedView}) {
+            android.widget.TextView words = controls.findViewById(id);
+            assertTrue(words.getText() + " in #" + Integer.toHexString(words.getCurrentTextColor()), words.isShown() && words.length() > 0
+                    && androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), android.graphics.Color.BLACK) >= 4.5);
+        }
         // The player's clock stands still while the user touches (it follows the audio written, which a fast machine writes to
         // the 4 s video's end within a settle): its own thread is held, and the app hands it each touch's change.
         java.util.concurrent.CountDownLatch go = new java.util.concurrent.CountDownLatch(1);
