@@ -158,19 +158,25 @@ public class AssistanceJobsTest {
         assertEquals(shown, 1, shown.split("Coping with stress at work", -1).length - 1);
     }
 
-    // jobs.md 103, 106
+    // jobs.md 103, 106 (at a font size of 1.3 the form is taller than the window: the list is scrolled to its fields)
     @Test
+    @Config(qualifiers = "w400dp-h800dp", fontScale = 1.3f)
     public void confidentialRequest() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
         Activity form = click(help, s(R.string.eap_modality_let_us_help_support_form));
+        View list = SignIn.views(form.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
         type(form, s(R.string.support_form_email_address), "alice.archer@");
+        list.scrollBy(0, list.getHeight());
         type(form, s(R.string.support_form_support_request), "I would like to talk to someone about stress.");
         // An address that is not one is refused: the form stays as typed, its Submit ready again.
         String shown = text(click(form, s(R.string.dictionary_submit)));
         assertTrue(shown, !form.isFinishing() && shown.contains("alice.archer@") && !shown.contains(s(R.string.support_form_success_screen_title))
                 && find(form.getWindow().getDecorView(), s(R.string.dictionary_submit), android.widget.Button.class).isEnabled());
+        // The address typed again at the top, with Submit out of the window: drawn again, Submit sends the form at a finger's touch.
+        list.scrollBy(0, -list.getHeight());
         type(form, s(R.string.support_form_email_address), "alice@northwind.example");
-        Activity sent = click(form, s(R.string.dictionary_submit));
+        list.scrollBy(0, list.getHeight());
+        Activity sent = StandInApp.follow(SocialSteps.touch(form, s(R.string.dictionary_submit)));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
     }
 

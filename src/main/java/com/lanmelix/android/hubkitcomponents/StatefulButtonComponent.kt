@@ -79,13 +79,21 @@ class StatefulButtonComponent(
     override val layoutId: Int
         get() = buttonStyle.layoutRes
 
+    /**
+     * What the states sent so far have made of the button, kept for the row drawn again (the state
+     * handler need not replay them).
+     */
+    private var enabled = isEnabled
+    private var loading = false
+
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as StatefulButtonViewHolder
         margin.apply(viewHolder.button)
         itemViewPadding.apply(viewHolder.itemView)
         viewHolder.showLoading(false)
         viewHolder.button.text = title.resolve(viewHolder.button.context)
-        viewHolder.button.isEnabled = isEnabled
+        viewHolder.showLoading(loading)
+        viewHolder.button.isEnabled = enabled
         viewHolder.button.setOnClickListener { view ->
             // A tap while loading is ignored, so a request is not sent twice.
             if (!viewHolder.isLoading) {
@@ -97,11 +105,13 @@ class StatefulButtonComponent(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     when (state) {
-                        State.START_LOADING -> viewHolder.showLoading(true)
-                        State.STOP_LOADING -> viewHolder.showLoading(false)
-                        State.ENABLE -> viewHolder.button.isEnabled = true
-                        State.DISABLE -> viewHolder.button.isEnabled = false
+                        State.START_LOADING -> loading = true
+                        State.STOP_LOADING -> loading = false
+                        State.ENABLE -> enabled = true
+                        State.DISABLE -> enabled = false
                     }
+                    viewHolder.showLoading(loading)
+                    viewHolder.button.isEnabled = enabled
                 }
         )
     }
