@@ -189,6 +189,10 @@ public class SignInJobsTest {
     @Test
     public void helpCentreLinkOpensWebView() throws Exception {
         Activity login = toLoginScreen();
+        // The help line and the terms line under the button keep the screen's side margin, 16dp as the invitation screen's lines.
+        for (int line : new int[] {R.id.helpCentreLink, R.id.legalText}) {
+            assertEquals(Math.round(16 * login.getResources().getDisplayMetrics().density), wordsLeft(login.findViewById(line)));
+        }
         android.widget.TextView link = login.findViewById(R.id.helpCentreLink);
         android.text.Spanned words = (android.text.Spanned) link.getText();
         words.getSpans(0, words.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
