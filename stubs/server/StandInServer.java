@@ -2210,12 +2210,24 @@ public final class StandInServer {
             return thi;
         }
 
-        /** The assessments' hero cards: each pays what its assessment pays; the total health index card scores as the completed assessments do. */
+        /**
+         * The assessments' hero cards: each pays what its assessment pays; the total health index card scores as the completed
+         * assessments do; the others' check is as the store holds the assessment they name (a single assessment's card takes its
+         * title, introduction and icon): its status, when it was completed, and whether it is left to do.
+         */
         JsonArray heroCards() {
             JsonArray cards = g.getAsJsonArray("assessmentHeroCards").deepCopy();
             for (JsonElement c : cards) {
-                c.getAsJsonObject().add("tierPoints", deref(c.getAsJsonObject().get("assessment")).getAsJsonObject().get("tierPoints"));
-                if ("TotalHealthIndexCard".equals(str(c.getAsJsonObject(), "__typename"))) c.getAsJsonObject().add("score", healthIndex().get("score"));
+                JsonObject card = c.getAsJsonObject(), a = deref(card.get("assessment")).getAsJsonObject();
+                card.add("tierPoints", a.get("tierPoints"));
+                if ("TotalHealthIndexCard".equals(str(card, "__typename"))) card.add("score", healthIndex().get("score"));
+                else {
+                    if ("SingleAssessmentCard".equals(str(card, "__typename"))) for (String k : new String[] {"title", "introduction", "icon"}) card.add(k, a.get(k));
+                    boolean done = "Completed".equals(str(a, "status"));
+                    card.add("status", a.get("status"));
+                    card.add("completedAt", done ? a.getAsJsonArray("history").get(0).getAsJsonObject().get("completedAt") : JsonNull.INSTANCE);
+                    card.addProperty("assessmentsRemaining", card.get("numberOfAssessments").getAsInt() - (done ? 1 : 0));
+                }
             }
             return cards;
         }

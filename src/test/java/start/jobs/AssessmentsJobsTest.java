@@ -202,8 +202,12 @@ public class AssessmentsJobsTest {
         String result = text(passing(questions));
         assertTrue(result, result.contains("Sleep check"));
         assertTrue(result, result.contains("Sleeping well"));
-        // Sleep check is done: Stress check's intro counts the one assessment left.
-        String next = text(tap(again("wa://assessments"), "Stress check"));
+        // Sleep check is done: the hub's card of it moves on, offering no longer its points; Stress check's intro counts the one
+        // assessment left.
+        Activity assessments = again("wa://assessments");
+        String cards = text(assessments);
+        assertTrue(cards, !cards.contains("Sleep check\nEarn 50 tier points") && cards.contains("Sleep check\nCompleted"));
+        String next = text(tap(assessments, "Stress check"));
         assertTrue(next, next.contains("Complete the remaining 1 assessment to earn 100 bonus points."));
         // The wellbeing hub's promotion of Sleep check moves on: it offers the check's results, no longer its points.
         String hub = text(again("wa://wellbeing"));
