@@ -1554,8 +1554,9 @@ public final class StandInServer {
                 if (at < sessions.size()) {
                     JsonObject current = sessions.get(at).getAsJsonObject().deepCopy();
                     current.addProperty("progress", progress);
-                    // A video session plays from its post's address: a media path is served here.
-                    if (str(current, "media_url") != null && str(current, "media_url").startsWith("/")) current.addProperty("media_url", base + str(current, "media_url"));
+                    // A session plays from its post's address (a video straight from the post, an audio through its contents): a media path is served here.
+                    String media = str(current, "media_url");
+                    if (media != null && media.startsWith("/")) current.addProperty("media_url", base + media);
                     data = obj("card_type", 1, "wellness", obj("session", obj("current_post", current,
                             "next_post", at + 1 < sessions.size() ? sessions.get(at + 1) : JsonNull.INSTANCE,
                             "re_engagement", skipped == 0 ? JsonNull.INSTANCE : obj("category_name", category, "last_participation", last, "skipped_sessions_count", skipped)),
@@ -1581,11 +1582,11 @@ public final class StandInServer {
                 kept("session").add(up);
                 send(200, obj());
             } else if (is("GET", "/users/*/wellness/categories/active/series/active/sessions/active/contents")) {
-                // The active session's audio: the feed card's current session, its media path served here.
+                // The active session's audio: the feed card's current session's, at the address its post gives.
                 JsonObject post = wellnessPost();
                 JsonElement url = post == null ? JsonNull.INSTANCE : post.getAsJsonObject("data").getAsJsonObject("wellness").getAsJsonObject("session").getAsJsonObject("current_post").get("media_url");
                 JsonArray audios = new JsonArray();
-                if (!url.isJsonNull()) audios.add(obj("url", url.getAsString().startsWith("/") ? base + url.getAsString() : url.getAsString()));
+                if (!url.isJsonNull()) audios.add(obj("url", url));
                 ok(obj("audios", audios));
             } else if (is("GET", "/wellbeing-feed-api/wellbeing-feed")) {
                 // The challenges joined and not over: one in progress shows today's tracking against its goal, one to come its start.
