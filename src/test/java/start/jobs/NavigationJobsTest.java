@@ -376,17 +376,21 @@ public class NavigationJobsTest {
         }
     }
 
-    // #21/#64/#84 a shell started by a link to a Perks screen (wa://shop) keeps the feed it opens first under Feed: Perks touched
-    // shows its first screen, Back the feed, and Back again leaves the app
+    // #21/#64/#84/#30 a shell started by a link to a Perks screen (wa://shop) keeps the feed it opens first under Feed: Perks
+    // touched shows its first screen, Back the feed, with as many rows as the launcher's (each post once), and Back again leaves
+    // the app
     @Test
     public void shellStartedByLinkWalksBack() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://shop")).setClass(home(), NavigationActivity.class);
+        Activity home = home();
+        int rows = shownList(home).getAdapter().getItemCount();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wa://shop")).setClass(home, NavigationActivity.class);
         Activity shell = StandInApp.follow(Robolectric.buildActivity(NavigationActivity.class, link).setup().get());
         tap(shell, BottomNavigationItem.PERKS);
         assertTrue(StandInApp.visibleText(shell.getWindow().getDecorView()).startsWith("Your perks\n"));
         shell.onBackPressed();
         StandInApp.settle();
         assertTrue(StandInApp.visibleText(shell.getWindow().getDecorView()).startsWith("Work feed\n"));
+        assertEquals(rows, shownList(shell).getAdapter().getItemCount());
         shell.onBackPressed();
         assertTrue(shell.isFinishing());
     }

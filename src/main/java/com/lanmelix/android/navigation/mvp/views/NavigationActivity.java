@@ -396,8 +396,10 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
     /**
      * When another tab shows (selected, by Back or by a link's route), the screens the tab left shows are detached: kept as
      * they are (their place in a list, a switch touched), out of the way of the other tab's screens, which routes put in
-     * the same containers. Those of the tab shown are attached, one at a time in the order they were opened, so the one on
-     * top resumes last and its title names the bar. Returns whether the tab changed.
+     * the same containers. They are detached at once, before an answer they wait for comes: a view taken away later would
+     * drop what it was handed meanwhile (the feed's first page, which its presenter keeps, so the feed made again would ask
+     * for it again and list it twice). Those of the tab shown are attached, one at a time in the order they were opened, so
+     * the one on top resumes last and its title names the bar. Returns whether the tab changed.
      */
     private boolean leaveSection() {
         BottomNavigationItem section = navigationSectionListener.getCurrentItem();
@@ -411,6 +413,7 @@ public final class NavigationActivity extends MvpActivity<MediaSessionView, Home
             }
         }
         transaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
         for (Fragment screen : screensOf(section)) {
             if (screen.isDetached()) {
                 getSupportFragmentManager().beginTransaction().attach(screen).commit();
