@@ -176,6 +176,12 @@ public class AssistanceJobsTest {
         list.scrollBy(0, -list.getHeight());
         type(form, s(R.string.support_form_email_address), "alice@northwind.example");
         list.scrollBy(0, list.getHeight());
+        // A finger's touch on "Leave this form" asks first; Cancel keeps the form as typed.
+        SocialSteps.touchWords(form, "We usually reply within 2 working days. Leave this form", "Leave this form");
+        android.app.Dialog leave = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", leave != null && leave.isShowing() && StandInApp.visibleText(leave.getWindow().getDecorView()).startsWith(s(R.string.support_form_leave_dialog_title)));
+        SocialSteps.touch(leave, "Cancel");
+        assertTrue(!leave.isShowing() && !form.isFinishing());
         Activity sent = StandInApp.follow(SocialSteps.touch(form, s(R.string.dictionary_submit)));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
     }

@@ -322,7 +322,8 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Garden Hub, Plants and tools"));
     }
 
-    // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's
+    // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's, whose results end
+    // with a line offering the next kind: a finger's touch on its words runs the search there (gift cards)
     @Test
     @Config(qualifiers = "h3000dp")
     public void perksSearch() throws Exception {
@@ -330,6 +331,8 @@ public class PerksJobsTest {
         search(search, "garden");
         String shown = Screens.text(Screens.tap(search, word(R.string.navigation_group_title_main_shopping)));
         assertTrue(shown, shown.contains("Garden Hub") && !shown.contains("Book Nook"));
+        shown = Screens.text(SocialSteps.touchWords(search, "Search Gift cards", "Search Gift cards"));
+        assertTrue(shown, shown.contains("Garden Hub gift card") && !shown.contains("Garden Hub, Plants and tools"));
     }
 
     /** Types a query in the shown search field and submits it. */

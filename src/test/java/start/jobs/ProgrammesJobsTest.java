@@ -136,7 +136,12 @@ public class ProgrammesJobsTest {
         for (int i = 0; i < 20 && !text(end).contains("Next module starts in"); i++) {
             Thread.sleep(500);
         }
-        assertTrue(text(end), text(end).matches("(?s).*\nNext module starts in \\d+ seconds?\\. Start now\n.*"));
+        shown = text(end);
+        java.util.regex.Matcher countdown = java.util.regex.Pattern.compile("(?m)^Next module starts in \\d+ seconds?\\. Start now$").matcher(shown);
+        assertTrue(shown, countdown.find());
+        // A finger's touch on "Start now" opens the next module's overview before the count ends.
+        Activity nextModule = StandInApp.follow(SocialSteps.touchWords(end, countdown.group(), "Start now"));
+        assertTrue(text(nextModule), nextModule != end && text(nextModule).contains("A three-minute breathing exercise."));
     }
 
     /** The colour an answer's text stands on: its own background's, as drawn in its present state. */

@@ -296,14 +296,17 @@ public class SignInJobsTest {
         assertTrue(text(again), text(again).contains(Screens.word(R.string.activity_invitation_code_error_invalid)) && !again.isFinishing());
     }
 
-    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code; a wrong code is refused
-    // with the app's message, the code the authenticator shows for the user's secret signs in
+    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code (a finger's touch on "Get
+    // help" opens the help in the app's web view); a wrong code is refused with the app's message, the code the authenticator
+    // shows for the user's secret signs in
     @Test
     public void mfaCodeAskedAtLogIn() throws Exception {
         StandInApp.pointAtServer();
         StandInApp.startProviders();
         Activity verify = SignIn.logIn("dave@northwind.example", "Secret123!");
         assertTrue(Screens.text(verify), Screens.text(verify).contains(Screens.word(R.string.mfa_verification_description)));
+        SocialSteps.touchWords(verify, "Code not working? Get help", "Get help");
+        assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, StandInApp.follow(verify).getClass());
         type(verify, "000000");
         Screens.tap(verify, Screens.word(R.string.activity_prelogin_login_button_label));
         assertTrue(Screens.text(verify), Screens.text(verify).contains(Screens.word(R.string.mfa_verification_code_error_incorrect_or_expired)));

@@ -1,6 +1,9 @@
 package com.lanmelix.android.hubkitcomponents;
 
 import android.content.Context;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,8 +158,13 @@ public final class TextComponent extends BaseComponent {
         TextView textView = ((TextViewHolder) viewHolder).getTextView();
         Context context = textView.getContext();
 
-        textView.setText(text.resolve(context));
+        CharSequence resolved = text.resolve(context);
+        textView.setText(resolved);
         textStyle.applyTextStyle(textView);
+        // Words the text gives an action (a click span) take a touch, whatever the style says of links.
+        if (resolved instanceof Spanned && ((Spanned) resolved).getSpans(0, resolved.length(), ClickableSpan.class).length > 0) {
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
 
         ViewGroup.LayoutParams params = textView.getLayoutParams();
         if (params != null) {
