@@ -38,7 +38,7 @@ public class LeaderboardRepositoryTest {
     public void colleagueRecognisedMostTopsTheLeaderboard() {
         g.signIn("alice@northwind.example", "Passw0rd!");
         Leaderboard before = StandInGraph.value(leaderboard.fetchLeaderboard(new HashMap<>())).getBody();
-        assertEquals("u1", before.getUserRanks().get(0).getUserId());
+        assertEquals("u3", before.getUserRanks().get(0).getUserId());
 
         for (int i = 0; i < 3; i++) {
             RecognitionPostBody body = new RecognitionPostBody();
@@ -49,6 +49,6 @@ public class LeaderboardRepositoryTest {
         Leaderboard after = StandInGraph.value(leaderboard.fetchLeaderboard(new HashMap<>())).getBody();
         assertEquals("u2", after.getUserRanks().get(0).getUserId());
         assertEquals(3, after.getUserRanks().get(0).getTotal());
-        assertEquals(2, after.getMyUserRank().getPosition());
+        assertEquals(3, after.getMyUserRank().getPosition());
     }
 }

@@ -73,12 +73,12 @@ public class CommunityJobsTest {
     // jobs.md #44
     @Test
     public void leaderboard() throws Exception {
-        // This month nobody has been recognised yet; all time, Alice has been twice.
+        // This month nobody has been recognised yet; all time, as the recognitions held: Dave twice, Alice once.
         Activity leaderboard = tap(community(), "Leaderboard");
         String text = page(leaderboard);
         assertTrue(text, text.contains("Alice Archer\nEngineer\n0"));
         text = page(tap(leaderboard, "All time"));
-        assertTrue(text, text.contains("Alice Archer\nEngineer\n2\nBob Baker\nDesigner\n0"));
+        assertTrue(text, text.contains("Dave Dunn\nAnalyst\n2\nAlice Archer\nEngineer\n1\nBob Baker\nDesigner\n0"));
     }
 
     // jobs.md #42

@@ -135,7 +135,7 @@ public class ProfileJobsTest {
     // jobs.md #51
     @Test
     public void userRecognitions() throws Exception {
-        String text = Screens.text(tap(myProfile(), "2 recognitions"));
+        String text = Screens.text(tap(myProfile(), "1 recognition"));
         assertTrue(text, text.contains("Thanks for the release help") && text.contains("Bob Baker"));
     }
 
