@@ -169,9 +169,10 @@ public class AssistanceJobsTest {
         // Phone chosen as the way to be contacted: the switch under the phone number says what it lets the user do.
         list.scrollBy(0, list.getHeight() / 2);
         StandInApp.settle();
-        ((android.widget.Spinner) SignIn.views(form.getWindow().getDecorView(), android.widget.Spinner.class).get(0)).setSelection(1, false);
+        android.widget.Spinner contactWay = (android.widget.Spinner) SignIn.views(form.getWindow().getDecorView(), android.widget.Spinner.class).get(0);
+        contactWay.setSelection(1, false);
         assertTrue(text(form), text(form).contains(s(R.string.support_form_phone_number) + "\nLeave a message\n"));
-        ((android.widget.Spinner) SignIn.views(form.getWindow().getDecorView(), android.widget.Spinner.class).get(0)).setSelection(0, false);
+        contactWay.setSelection(0, false);
         StandInApp.settle();
         list.scrollBy(0, list.getHeight());
         type(form, s(R.string.support_form_support_request), "I would like to talk to someone about stress.");
