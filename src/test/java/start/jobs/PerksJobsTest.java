@@ -322,17 +322,45 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Garden Hub, Plants and tools"));
     }
 
-    // jobs.md 72: nothing for the query in the first tab (colleague offers); its help switches to shopping's, whose results end
-    // with a line offering the next kind: a finger's touch on its words runs the search there (gift cards)
+    // jobs.md 72: under the search field a chip a kind, the shown one (colleague offers) checked, over the results; a finger's
+    // touch on a chip runs the search there, back to an earlier kind too; the line under the results offering the next kind
+    // ("Search Gift cards", a touch on its words) moves the checked chip with it
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "w400dp-h3000dp")
     public void perksSearch() throws Exception {
         Activity search = Screens.tap(perks(), R.id.composition_search_launcher);
-        search(search, "garden");
-        String shown = Screens.text(Screens.tap(search, word(R.string.navigation_group_title_main_shopping)));
-        assertTrue(shown, shown.contains("Garden Hub") && !shown.contains("Book Nook"));
+        search(search, "book nook");
+        android.view.View kinds = search.findViewById(R.id.modeTabsView);
+        String shown = Screens.text(search);
+        assertEquals(shown, "In-store offers, [Colleague offers], Shopping, Gift cards", chips(kinds));
+        // The chips under the search field, the results' first row under the chips.
+        android.view.View field = search.findViewById(R.id.search_field), first = SocialSteps.find(kinds.getRootView(), "1 result found");
+        assertTrue(shown, top(field) + field.getHeight() <= top(kinds) && top(kinds) + kinds.getHeight() <= top(first)
+                && shown.contains("1 result found\nBook Nook\n10% off books"));
+        shown = Screens.text(SocialSteps.touch(search, "Shopping"));
+        assertTrue(shown, chips(kinds).endsWith("[Shopping], Gift cards") && shown.contains("Book Nook, Books and more") && !shown.contains("10% off books"));
         shown = Screens.text(SocialSteps.touchWords(search, "Search Gift cards", "Search Gift cards"));
-        assertTrue(shown, shown.contains("Garden Hub gift card") && !shown.contains("Garden Hub, Plants and tools"));
+        assertTrue(shown, chips(kinds).endsWith("[Gift cards]") && shown.contains("Book Nook gift card") && !shown.contains("Books and more"));
+        shown = Screens.text(SocialSteps.touch(search, "Colleague offers"));
+        assertTrue(shown, chips(kinds).startsWith("In-store offers, [Colleague offers], Shopping,") && shown.contains("10% off books") && !shown.contains("gift card"));
+    }
+
+    /** The kinds' chips laid out in the row, the checked one in brackets. */
+    private static String chips(android.view.View row) throws InterruptedException {
+        StandInApp.settle();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.view.View v : start.SignIn.views(row, com.google.android.material.chip.Chip.class)) {
+            com.google.android.material.chip.Chip chip = (com.google.android.material.chip.Chip) v;
+            out.add(chip.isChecked() ? "[" + chip.getText() + "]" : String.valueOf(chip.getText()));
+        }
+        return String.join(", ", out);
+    }
+
+    /** Where the view's top stands in its window. */
+    private static int top(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Types a query in the shown search field and submits it. */
