@@ -357,10 +357,10 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        // The switch starts checked to match leaveMessageEnabled's default of true. It has no
-        // effect on whether the button is enabled.
+        // The switch shows leaveMessageEnabled, which is what is sent, also when the form is drawn
+        // again after a change of contact method. It has no effect on whether the button is enabled.
         CollectionKt.addIf(listOf, presenter.usePhoneContact,
-                new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message), null, true, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
+                new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message), null, presenter.leaveMessageEnabled, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
                         new NorriToCallback<>(Unit.INSTANCE, new Function3<Context, String, Boolean, Unit>() {
                             @Override
                             public final Unit invoke(Context ignored, String ignoredValue, Boolean isChecked) {

@@ -172,8 +172,14 @@ public class AssistanceJobsTest {
         android.widget.Spinner contactWay = (android.widget.Spinner) SignIn.views(form.getWindow().getDecorView(), android.widget.Spinner.class).get(0);
         contactWay.setSelection(1, false);
         assertTrue(text(form), text(form).contains(s(R.string.support_form_phone_number) + "\nLeave a message\n"));
+        // The switch turned off by a finger, then Email and Phone again: it reads off, as the request will say.
+        SocialSteps.touch(form, SocialSteps.near(form, "Leave a message", R.id.switchView));
         contactWay.setSelection(0, false);
         StandInApp.settle();
+        contactWay.setSelection(1, false);
+        StandInApp.settle();
+        assertTrue(text(form), !((android.widget.Checkable) SocialSteps.near(form, "Leave a message", R.id.switchView)).isChecked());
+        type(form, s(R.string.support_form_phone_number), "020 7946 0123");
         list.scrollBy(0, list.getHeight());
         type(form, s(R.string.support_form_support_request), "I would like to talk to someone about stress.");
         // An address that is not one is refused: the form stays as typed, its Submit ready again.
@@ -192,6 +198,9 @@ public class AssistanceJobsTest {
         assertTrue(!leave.isShowing() && !form.isFinishing());
         Activity sent = StandInApp.follow(SocialSteps.touch(form, s(R.string.dictionary_submit)));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
+        // The request the stand-in stored is what the form showed: by phone, no message to be left.
+        com.google.gson.JsonArray stored = org.robolectric.util.ReflectionHelpers.<com.google.gson.JsonObject>getStaticField(StandInServer.class, "db").getAsJsonArray("requests");
+        assertEquals("telephone false", stored.get(0).getAsJsonObject().get("contact_method").getAsString() + " " + stored.get(0).getAsJsonObject().get("leave_message"));
     }
 
     /** Types into the form's field with the label, as a user does: a tap opens it for typing. */
