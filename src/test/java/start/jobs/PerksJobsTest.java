@@ -335,7 +335,7 @@ public class PerksJobsTest {
         assertEquals(shown, "In-store offers, [Colleague offers], Shopping, Gift cards", chips(kinds));
         // The chips under the search field, the results' first row under the chips.
         android.view.View field = search.findViewById(R.id.search_field), first = SocialSteps.find(kinds.getRootView(), "1 result found");
-        assertTrue(shown, top(field) + field.getHeight() <= top(kinds) && top(kinds) + kinds.getHeight() <= top(first)
+        assertTrue(shown, SocialSteps.rect(field).bottom <= SocialSteps.rect(kinds).top && SocialSteps.rect(kinds).bottom <= SocialSteps.rect(first).top
                 && shown.contains("1 result found\nBook Nook\n10% off books"));
         shown = Screens.text(SocialSteps.touch(search, "Shopping"));
         assertTrue(shown, chips(kinds).endsWith("[Shopping], Gift cards") && shown.contains("Book Nook, Books and more") && !shown.contains("10% off books"));
@@ -354,13 +354,6 @@ public class PerksJobsTest {
             out.add(chip.isChecked() ? "[" + chip.getText() + "]" : String.valueOf(chip.getText()));
         }
         return String.join(", ", out);
-    }
-
-    /** Where the view's top stands in its window. */
-    private static int top(android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
     }
 
     /** Types a query in the shown search field and submits it. */

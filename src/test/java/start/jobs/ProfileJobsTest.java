@@ -33,6 +33,7 @@ import start.StandInApp;
 import static org.junit.Assert.assertTrue;
 import static start.jobs.SocialSteps.frames;
 import static start.jobs.SocialSteps.home;
+import static start.jobs.SocialSteps.rect;
 import static start.jobs.SocialSteps.tap;
 import static start.jobs.SocialSteps.text;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,13 +152,6 @@ public class ProfileJobsTest {
         android.graphics.Rect name = rect(SocialSteps.find(achievements.getWindow().getDecorView(), "Newbie"));
         assertTrue(ring + " " + tick + " " + name, ring.contains(rect(SocialSteps.near(achievements, "Newbie", R.id.imageView)))
                 && ring.contains(tick) && tick.bottom == ring.bottom && name.top >= ring.bottom);
-    }
-
-    /** Where the view is laid out in its window. */
-    private static android.graphics.Rect rect(android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     // jobs.md #168 (the achievements' badge and milestone dialogs, sheets over the achievements: a touch on the sheet keeps

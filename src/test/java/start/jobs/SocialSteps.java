@@ -103,6 +103,13 @@ final class SocialSteps {
         return touchAt(shown, xy[0], xy[1]);
     }
 
+    /** Where the view is laid out in its window. */
+    static android.graphics.Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     /** A finger's tap above the laid-out view, halfway between the window's top and the view's (e.g. outside a sheet). */
     static Activity touchAbove(Activity shown, View v) throws InterruptedException {
         int[] at = new int[2];
