@@ -62,6 +62,9 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
         }
     }
 
+    /** The search launcher's tap (HubFragment calls onPause for it). */
+    override fun onPause() = onSearchClicked()
+
     fun onSearchClicked() {
         // Only COLLEAGUE and INSTORE open search; any other type is logged as an error and the
         // click does nothing.

@@ -260,22 +260,33 @@ public class PerksJobsTest {
         assertEquals(word(R.string.dictionary_favourite), String.valueOf(optionsMenu(again).findItem(R.id.action_favourite).getTitle()));
     }
 
-    // jobs.md 88
+    // jobs.md 88: the list, its search launcher (the perks search at colleague offers), an offer's detail
     @Test
     @Config(qualifiers = "h3000dp")
     public void colleagueOffers() throws Exception {
         Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers");
+        // The page's search launcher, touched by a finger, opens the perks search at its kind.
+        Activity search = StandInApp.follow(SocialSteps.touch(offers, "Search retailers"));
+        search(search, "bean there");
+        String shown = Screens.text(search);
+        assertTrue(shown, chips(search.findViewById(R.id.modeTabsView)).contains("[Colleague offers]") && shown.contains("1 result found\nBean There\n20% off at Bean There"));
+        search.finish();
         // An offer with no code to redeem opens too.
-        String shown = Screens.text(Screens.tap(offers, "20% off at Bean There"));
+        shown = Screens.text(Screens.tap(offers, "20% off at Bean There"));
         assertTrue(shown, shown.contains("Show your staff card at any Bean There cafe."));
     }
 
-    // jobs.md 89
+    // jobs.md 89: the same from in-store offers, its search at in-store offers
     @Test
     @Config(qualifiers = "h3000dp")
     public void inStoreOffers() throws Exception {
         Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers");
-        String shown = Screens.text(Screens.tap(offers, "Free dessert at Olive Tree"));
+        Activity search = StandInApp.follow(SocialSteps.touch(offers, "Search retailers"));
+        search(search, "olive tree");
+        String shown = Screens.text(search);
+        assertTrue(shown, chips(search.findViewById(R.id.modeTabsView)).contains("[In-store offers]") && shown.contains("1 result found\nOlive Tree\nFree dessert at Olive Tree"));
+        search.finish();
+        shown = Screens.text(Screens.tap(offers, "Free dessert at Olive Tree"));
         assertTrue(shown, shown.contains("Show the code when you order."));
     }
 
