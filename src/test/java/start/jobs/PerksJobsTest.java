@@ -266,11 +266,8 @@ public class PerksJobsTest {
     public void colleagueOffers() throws Exception {
         Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "Colleague offers");
         // The page's search launcher, touched by a finger, opens the perks search at its kind.
-        Activity search = StandInApp.follow(SocialSteps.touch(offers, "Search retailers"));
-        search(search, "bean there");
-        String shown = Screens.text(search);
-        assertTrue(shown, chips(search.findViewById(R.id.modeTabsView)).contains("[Colleague offers]") && shown.contains("1 result found\nBean There\n20% off at Bean There"));
-        search.finish();
+        String shown = launcherSearch(offers, "bean there");
+        assertTrue(shown, shown.contains("[Colleague offers]") && shown.contains("1 result found\nBean There\n20% off at Bean There"));
         // An offer with no code to redeem opens too.
         shown = Screens.text(Screens.tap(offers, "20% off at Bean There"));
         assertTrue(shown, shown.contains("Show your staff card at any Bean There cafe."));
@@ -281,11 +278,8 @@ public class PerksJobsTest {
     @Config(qualifiers = "h3000dp")
     public void inStoreOffers() throws Exception {
         Activity offers = Screens.tap(Screens.tap(perks(), "Browse"), "In-store offers");
-        Activity search = StandInApp.follow(SocialSteps.touch(offers, "Search retailers"));
-        search(search, "olive tree");
-        String shown = Screens.text(search);
-        assertTrue(shown, chips(search.findViewById(R.id.modeTabsView)).contains("[In-store offers]") && shown.contains("1 result found\nOlive Tree\nFree dessert at Olive Tree"));
-        search.finish();
+        String shown = launcherSearch(offers, "olive tree");
+        assertTrue(shown, shown.contains("[In-store offers]") && shown.contains("1 result found\nOlive Tree\nFree dessert at Olive Tree"));
         shown = Screens.text(Screens.tap(offers, "Free dessert at Olive Tree"));
         assertTrue(shown, shown.contains("Show the code when you order."));
     }
@@ -371,6 +365,15 @@ public class PerksJobsTest {
     private static void search(Activity shown, String query) throws InterruptedException {
         ((androidx.appcompat.widget.SearchView) start.SignIn.views(shown.getWindow().getDecorView(), androidx.appcompat.widget.SearchView.class).get(0)).setQuery(query, true);
         StandInApp.settle();
+    }
+
+    /** The page's search launcher touched by a finger, the query searched: the kinds' chips, then the search's text; the search closed. */
+    private static String launcherSearch(Activity page, String query) throws InterruptedException {
+        Activity search = StandInApp.follow(SocialSteps.touch(page, "Search retailers"));
+        search(search, query);
+        String shown = chips(search.findViewById(R.id.modeTabsView)) + "\n" + Screens.text(search);
+        search.finish();
+        return shown;
     }
 
     /** Signed in, on the perks tab. */
