@@ -187,13 +187,10 @@ public final class THIResultsPresenter extends NorriToPresenter<HubView> {
     private Observable<ListItem> createArticleItems(ThiResultsQuery.TotalHealthIndexResult result) {
         List<ThiResultsQuery.Article> resultArticles = result.articles();
         Observable<ListItem> by = Observable.fromIterable(resultArticles == null ? CollectionsKt.<ThiResultsQuery.Article>emptyList() : resultArticles)
-                .map(article -> {
-                    List<ThiResultsQuery.Article> articles = result.articles();
-
-                    // The id comes from indexOf, which compares with equals. Two equal articles
-                    // therefore share the first one's id, and both become "ThiArticle0" when they
-                    // head the list.
-                    String id = "ThiArticle" + (articles == null ? null : Integer.valueOf(articles.indexOf(article)));
+                .zipWith(Observable.range(0, Integer.MAX_VALUE), (article, index) -> {
+                    // The id comes from the article's position in the list, so equal articles
+                    // still get distinct ids.
+                    String id = "ThiArticle" + index;
 
                     return new TitleAndDescriptionComponent(
                             id,
