@@ -131,32 +131,9 @@ public final class AssessmentQuestionsBuilder {
                             if (measurement != null) {
                                 List<AssessmentQuery.MeasurementRange> measurementRanges = measurement.getMeasurementRanges();
                                 if (measurementRanges != null) {
-                                    Iterator<AssessmentQuery.MeasurementRange> rangeIterator = measurementRanges.iterator();
-                                    AssessmentQuery.MeasurementRange measurementRange;
-                                    String unit;
-                                    List<AssessmentQuery.MeasurementRange> firstMeasurementRanges;
-                                    // Picks the range whose unit matches the unit of the question's first measurement range.
-                                    do {
-                                        if (!rangeIterator.hasNext()) {
-                                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
-                                        }
-
-                                        measurementRange = rangeIterator.next();
-                                        unit = measurementRange.getUnit();
-                                        List<AssessmentQuery.Measurement> questionMeasurements = assessmentQuestion.getMeasurements();
-                                        AssessmentQuery.Measurement firstMeasurement;
-                                        // get(0) throws when the question's measurement list is
-                                        // empty. The first measurement must also have ranges, or
-                                        // the check below throws.
-                                        if (questionMeasurements != null && (firstMeasurement = questionMeasurements.get(0)) != null) {
-                                            firstMeasurementRanges = firstMeasurement.getMeasurementRanges();
-                                        } else {
-                                            firstMeasurementRanges = null;
-                                        }
-
-                                        Intrinsics.checkNotNull(firstMeasurementRanges);
-                                        Intrinsics.checkNotNullExpressionValue(firstMeasurementRanges, "assessmentQuestion.measu\u20260)?.measurementRanges()!!");
-                                    } while (!Intrinsics.areEqual(unit, CollectionsKt.first(firstMeasurementRanges).getUnit()));
+                                    // Takes the chosen measurement's first range, as the answer
+                                    // view does when the question is answered.
+                                    AssessmentQuery.MeasurementRange measurementRange = CollectionsKt.firstOrNull(measurementRanges);
 
                                     List<AssessmentQuery.Range2> ranges;
                                     AssessmentQuery.Range2 range;
