@@ -308,7 +308,7 @@ object AssessmentSectionFactory {
         val userInputValue = selectedAnswerItem?.value ?: ""
         val measurementUnit = selectedAnswerItem?.unit ?: ""
         return SelectorAndInputFieldsComponent(
-            question.uuid,
+            question.uuid + " - " + measurement.uuid,
             measurement.measurementRanges?.map {
                 SelectorAndInputFieldsView.Data(
                     title = it.label!!,
