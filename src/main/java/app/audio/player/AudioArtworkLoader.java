@@ -27,8 +27,8 @@ public final class AudioArtworkLoader {
      */
     private final RequestManager glideManager;
     /**
-     * Holds only the most recent load. loadArtwork overwrites it without releasing the earlier
-     * one.
+     * Holds only the most recent load. loadArtwork releases the earlier one before overwriting
+     * it.
      */
     private CustomTarget<Bitmap> currentTarget;
     private final int iconWidth;
@@ -74,6 +74,7 @@ public final class AudioArtworkLoader {
     public final void loadArtwork(final Audio playingAudio,
                                   final Function1<? super Bitmap, Unit> completionDelegate) {
         Intrinsics.checkNotNullParameter(completionDelegate, "completionDelegate");
+        glideManager.clear(this.currentTarget);
         this.currentTarget = (CustomTarget) glideManager.asBitmap()
                 .load(resolveArtworkRes(playingAudio))
                 .into(new ArtworkTarget(completionDelegate,
