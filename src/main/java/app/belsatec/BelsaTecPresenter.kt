@@ -158,8 +158,8 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
         // Seeds the band and currency from the first offer only when no band is set yet. A band
         // picked through the location selector therefore survives later reloads.
         if (priceBand == null) {
-            priceBand = responses.second.body?.offers?.get(0)?.priceBand
-            currency = responses.second.body?.offers?.get(0)?.value?.fixedPriceValueData?.price?.currency
+            priceBand = responses.second.body?.offers?.firstOrNull()?.priceBand
+            currency = responses.second.body?.offers?.firstOrNull()?.value?.fixedPriceValueData?.price?.currency
         }
         // Re-seeds every offer at zero when the map is empty, both on first load and after a store
         // change clears it.
@@ -207,7 +207,7 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
     private fun getStoreNames(): List<String> = stores
         ?.filter { it.name.isNotNullOrEmpty() }
         ?.mapNotNull { it.name }
-        ?.toList() as List<String>
+        ?.toList() ?: emptyList()
 
     /**
      * Lists every store whose priceBand equals the current band, not just the selected store.
@@ -231,7 +231,7 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
         ?.offers
         ?.filter { offer ->
             offer.constraints
-                ?.get(0)
+                ?.firstOrNull()
                 ?.let {
                     it.isCinemaTicketConstraint() && isOfferInPriceBand(offer)
                 } ?: false
@@ -442,9 +442,9 @@ class BelsaTecPresenter : NorriToPresenter<HubView>() {
                             offer.offerId,
                             offer.sku,
                             offer.title,
-                            offer.value?.fixedPriceValueData?.retailPrice?.amount?.toInt()
-                                ?: 0,
                             offer.value?.fixedPriceValueData?.price?.amount?.toInt()
+                                ?: 0,
+                            offer.value?.fixedPriceValueData?.retailPrice?.amount?.toInt()
                                 ?: 0,
                             quantity
                         )
