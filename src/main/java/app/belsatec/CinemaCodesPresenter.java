@@ -200,7 +200,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
             items.add(buildOrderHeader(cinemaOrder));
             items.addAll(buildTicketItems(cinemaOrder.getMerchant().getAllTickets(), false));
 
-            if (index != tickets.size() - 1) {
+            if (index != validTicketOrders.size() - 1) {
                 // The order id is part of the spacing id so each order's spacer gets its own id.
                 items.add(
                         new SpacingComponent("ValidCinemaCodeBottomSpace" + cinemaOrder.getOrderId(), new DimenRes(R.dimen.xsmall))
@@ -507,7 +507,7 @@ public final class CinemaCodesPresenter extends NorriToPresenter<HubView> {
                 items.add(buildOrderHeader(order));
                 items.addAll(buildTicketItems(order.getMerchant().getAllTickets(), true));
 
-                if (index != getExpiredTickets(order.getMerchant().getAllTickets()).size()) {
+                if (index != filteredOrders.size() - 1) {
                     // The order id is part of the spacing id so each expired order's spacer gets
                     // its own id.
                     items.add(
