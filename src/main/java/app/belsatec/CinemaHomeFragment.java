@@ -65,7 +65,8 @@ import spacing.Margin;
 
 /**
  * Presenter for the cinema home hub. Each loaded page adds the intro banner (first page only), the
- * codes button and the cinema entries with dividers between them.
+ * codes button (first page, or a response without paging) and the cinema entries with dividers
+ * between them.
  */
 public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
 
@@ -301,16 +302,19 @@ public final class CinemaHomeFragment extends NorriToPresenter<HubView> {
             fragment.createIntroItems(firstPage)
         );
 
-        composer.add(
-            fragment.createCodesItem()
-        );
+        // A response without paging is the only page, so it gets the codes button too.
+        if (firstPage || paging == null) {
+            composer.add(
+                fragment.createCodesItem()
+            );
 
-        composer.add(
-            new SpacingComponent(
-                "CinemaCodesBottomSpace",
-                new DimenRes(R.dimen.xsmall)
-            )
-        );
+            composer.add(
+                new SpacingComponent(
+                    "CinemaCodesBottomSpace",
+                    new DimenRes(R.dimen.xsmall)
+                )
+            );
+        }
 
         // The divider between cinema entries is built by PerksDividerMapper.
         composer.addAll(
