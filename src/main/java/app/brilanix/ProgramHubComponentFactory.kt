@@ -879,9 +879,8 @@ fun createProgramDetailCard(
             NorriToCallback(
                 program,
             ) { it: Context ->
-                // An aborted program always goes to the join screen, even when isJoinable is true,
-                // and so does any program that is not joinable; only joinable programs that are
-                // not aborted open the tabs.
+                // An aborted program always goes to the join screen, and so does any program that
+                // was not joined; only joined programs that are not aborted open the tabs.
                 if (program.wasJoined && program.status != CompletionStatus.ABORTED) {
                     wellbeingRouter.goToProgramMyPathConnectTabs(
                         it,
