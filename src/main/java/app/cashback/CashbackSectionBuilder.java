@@ -157,10 +157,10 @@ public final class CashbackSectionBuilder {
                     TextStyleModel codeDescriptionStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
                     Padding.Only codeOuterPadding;
                     // Decides whether this is the last offer by comparing against
-                    // retailerDetailsImpl.getTotalOffers(), the same bound used for the margin and
+                    // activeOffers.size(), the same bound used for the margin and
                     // the divider below. The last one gets xsmall bottom padding; others get
                     // xxsmall.
-                    if (index < retailerDetailsImpl.getTotalOffers() - 1) {
+                    if (index < activeOffers.size() - 1) {
                         codeOuterPadding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), 2, null);
                     } else {
                         codeOuterPadding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null);
@@ -179,17 +179,17 @@ public final class CashbackSectionBuilder {
                     getDealText.addSpan(new StyledText.EmptyText());
                     getDealText.addSpan(new StyledText.ImageText(new ImageRes(R.drawable.ic_open_in_browser, new ColorRes(R.color.label_color_surface), false, null, 0, 28, null)));
                     // Bottom margin is xsmall between offers and small after the last one, using
-                    // the getTotalOffers() bound.
-                    Margin.Only margin = new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), index < retailerDetailsImpl.getTotalOffers() - 1 ? new DimenRes(R.dimen.xsmall) : new DimenRes(R.dimen.small), 2, null);
+                    // the activeOffers.size() bound.
+                    Margin.Only margin = new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), index < activeOffers.size() - 1 ? new DimenRes(R.dimen.xsmall) : new DimenRes(R.dimen.small), 2, null);
                     ImageColorRes buttonBackground = new ImageColorRes(new ColorRes(R.color.background_color_surface));
                     // Unlike the code path, the get-deal button sends CashbackGetOfferEvent before
                     // opening the URL.
                     NorriToCallback getDealCallback = new NorriToCallback<>(offer + "CashbackOffersGetDealEvent", new OfferTrackedUrlAction(offer, analyticsEventTracker));
                     list.add(new ButtonComponent(getDealId, getDealText, true, ButtonComponent.ButtonStyle.PRIMARY, buttonBackground, com.lanmelix.lifeworksfoundation.resourcewrappers.MatchParent.INSTANCE, margin, getDealCallback));
                 }
-                // A divider is added only while the index is below getTotalOffers() - 1, so none
+                // A divider is added only while the index is below activeOffers.size() - 1, so none
                 // follows the last offer.
-                CollectionKt.addIf(list, index < retailerDetailsImpl.getTotalOffers() - 1, new DividerComponent("CashbackOffersDividerComponent", new ImageColorRes(new ColorRes(R.color.background_color_surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null)));
+                CollectionKt.addIf(list, index < activeOffers.size() - 1, new DividerComponent("CashbackOffersDividerComponent", new ImageColorRes(new ColorRes(R.color.background_color_surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null)));
                 index = nextIndex;
             }
         }
