@@ -297,7 +297,7 @@ public abstract class ChallengeDayPresenter implements ChallengeDayContract {
 											DateUtils.isToday(appcore.DateUtils.parseDateWithFormat(date, "yyyy-MM-dd"));
 						})
 						.map(challengeAndSource -> new Pair<>(challengeAndSource.first, true))
-						.switchIfEmpty(observer -> observer.onNext(new Pair<>(challenge, false))));
+						.switchIfEmpty(Observable.just(new Pair<>(challenge, false))));
 	}
 
 	/**
