@@ -206,14 +206,12 @@ class HabitSwitchPresenter(
 
     private fun initializeSelections(habitsInfo: ChallengeHabits) {
 
-        // Filled only on the first emission, so later emissions never overwrite toggles the user
-        // has made.
-        if (habitSelections.isEmpty()) {
-            habitsInfo.habits().forEach { habit ->
+        // Each habit is filled only on its first appearance, so later emissions never overwrite
+        // toggles the user has made.
+        habitsInfo.habits().forEach { habit ->
 
-                // Initialize with each habit's saved state, or false
-                habitSelections[habit.habitId] = habit.selected == true
-            }
+            // Initialize with each habit's saved state, or false
+            habitSelections.getOrPut(habit.habitId) { habit.selected == true }
         }
 
     }
