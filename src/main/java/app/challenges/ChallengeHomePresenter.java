@@ -100,7 +100,8 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
 
     /**
      * Builds the header for a single status. The "see all" list it opens holds only challenges
-     * whose status equals taskStatus exactly. When allChallenges is null, that list is empty.
+     * whose status equals taskStatus exactly, except that COMPLETED also takes failed and
+     * succeeded challenges. When allChallenges is null, that list is empty.
      */
     private final ListItem createSectionHeader(final AndroidString headerText, ChallengesHubQuery.ChallengesHubData challengesHubData, final TaskStatus taskStatus) {
         List<ChallengesHubQuery.AllChallenge> allChallenges = challengesHubData.getAllChallenges();
@@ -110,7 +111,9 @@ public final class ChallengeHomePresenter extends NorriToPresenter<HubView> {
         } else {
             filtered = new ArrayList<>();
             for (ChallengesHubQuery.AllChallenge challenge : allChallenges) {
-                if (challenge.getFragments().getWellbeingGenericCellChallengeFragment().status() == taskStatus) {
+                TaskStatus status = challenge.getFragments().getWellbeingGenericCellChallengeFragment().status();
+                if (status == taskStatus || (taskStatus == TaskStatus.COMPLETED
+                        && (status == TaskStatus.FAILED || status == TaskStatus.SUCCEEDED))) {
                     filtered.add(challenge);
                 }
             }
