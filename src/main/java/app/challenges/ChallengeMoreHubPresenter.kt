@@ -153,6 +153,7 @@ class ChallengeMoreHubPresenter : NorriToPresenter<HubView>() {
         val challengeObs = if (origin == Origin.CHALLENGE) {
             // Get Challenge cell from data manager
             mDataManager.getChallengeLeaderboardData(getChallengeId(), participationType, false)
+                .doOnError { onLoadFailed(it) }
         } else {
             // An empty stream here, not an error, so the content still shows through
             // defaultIfEmpty.
