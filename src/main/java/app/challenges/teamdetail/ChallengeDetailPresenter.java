@@ -75,7 +75,7 @@ public final class ChallengeDetailPresenter extends BasePresenter<ChallengeTeams
     }
 
     public void setLoading() {
-        detailModel.setLoading(false);
+        detailModel.setLoading(true);
     }
 
     @Override
