@@ -172,7 +172,7 @@ public final class ChallengeActivityItem implements ListItem<ChallengeActivityEv
             // Only one of the image or animation view may exist, depending on which layout was
             // inflated.
             if (holder.getImageView() != null) {
-                holder.getImageView().setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), getActivityIcon(event.getChallengeActivityType())));
+                holder.getImageView().setImageDrawable(event.getChallengeActivityType() != null ? ContextCompat.getDrawable(holder.itemView.getContext(), getActivityIcon(event.getChallengeActivityType())) : null);
             }
             if (holder.getAnimationView() != null) {
                 // The animation restarts on every bind.
