@@ -87,7 +87,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         if (holder.itemView.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
             return ((holder instanceof LeaderboardListViewHolder) ? 0 : parent.getPaddingStart() + contentInset);
         } else {
-            return ((holder instanceof LeaderboardListViewHolder) ? 0 : parent.getRight() - parent.getPaddingEnd() - contentInset - tinySpacing);
+            return ((holder instanceof LeaderboardListViewHolder) ? 0 : parent.getWidth() - parent.getPaddingEnd() - contentInset - tinySpacing);
         }
     }
 
