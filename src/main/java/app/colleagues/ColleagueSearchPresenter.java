@@ -269,7 +269,11 @@ public final class ColleagueSearchPresenter extends BasePresenter<UserListView>
         }
         return single.flatMap((Function<Profile, SingleSource>) profile -> {
             return requestSearch(colleagueSearchPresenter, searchTerm, profile);
-        }).toObservable();
+        }).doOnError(throwable -> {
+            colleagueSearchPresenter.profileCache =
+                    colleagueSearchPresenter.userDataManager.getStoredProfile().cache();
+            onSearchError(colleagueSearchPresenter, searchTerm, (Throwable) throwable);
+        }).onErrorReturnItem(colleagueSearchPresenter.emptyResult).toObservable();
     }
 
     /**
