@@ -336,7 +336,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
             // Built once per cycle. replay(1).autoConnect starts the request for the first
             // subscriber and hands the last response to later ones.
             if (lastMonthObservable == null) {
-                lastMonthObservable = observable.replay(1).autoConnect();
+                lastMonthObservable = observable.doOnError(e -> lastMonthObservable = null).replay(1).autoConnect();
             }
 
             return lastMonthObservable;
@@ -366,7 +366,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
 
         if (thisMonthPaginator.isAtStart()) {
             if (thisMonthObservable == null) {
-                thisMonthObservable = observable.replay(1).autoConnect();
+                thisMonthObservable = observable.doOnError(e -> thisMonthObservable = null).replay(1).autoConnect();
             }
 
             return thisMonthObservable;
@@ -394,7 +394,7 @@ public class LeaderboardPresenter extends BasePresenter<com.lanmelix.android.lea
 
         if (allTimePaginator.isAtStart()) {
             if (allTimeObservable == null) {
-                allTimeObservable = observable.replay(1).autoConnect();
+                allTimeObservable = observable.doOnError(e -> allTimeObservable = null).replay(1).autoConnect();
             }
 
             return allTimeObservable;
