@@ -58,7 +58,7 @@ data class ExpandableTitleComponent @JvmOverloads constructor(
             image.apply {
                 this?.applyToImageView(componentBinding.iconView)
                 // A null image hides the icon; otherwise the image is applied to the icon view.
-                if (this == null) componentBinding.iconView.visibility = View.GONE
+                componentBinding.iconView.setVisibilityIf(this != null)
             }
 
             // title item
