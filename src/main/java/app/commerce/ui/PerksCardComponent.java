@@ -278,10 +278,10 @@ public final class PerksCardComponent extends BaseComponent {
             if (logo != null) {
                 Float logoRatio = getLogoRatio();
                 if (logoRatio != null) {
-                    // The ratio is truncated to int before scaling. If xxxlarge is 48px, a ratio
-                    // of 2.7 gives 96px and 1.5 gives 48px, the same as any ratio up to 1.
+                    // The scaled width is truncated to int after scaling. If xxxlarge is 48px, a
+                    // ratio of 2.7 gives 129px and 1.5 gives 72px.
                     if (logoRatio.floatValue() > 1.0f) {
-                        ViewExtensionsKt.setLayoutWidth(logoView, context.getResources().getDimensionPixelSize(R.dimen.xxxlarge) * ((int) getLogoRatio().floatValue()));
+                        ViewExtensionsKt.setLayoutWidth(logoView, (int) (context.getResources().getDimensionPixelSize(R.dimen.xxxlarge) * getLogoRatio().floatValue()));
                     } else {
                         ViewExtensionsKt.setLayoutWidth(logoView, context.getResources().getDimensionPixelSize(R.dimen.xxxlarge));
                     }
