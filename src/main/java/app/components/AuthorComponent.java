@@ -98,9 +98,11 @@ public final class AuthorComponent extends BaseComponent {
         // The background is applied on every bind so a recycled view takes this row's background.
         itemViewBackground.applyToView(holder.itemView);
 
-        // icon may be null, and then the image view is not touched.
+        // icon may be null, and then the image view is cleared.
         if (icon != null) {
             icon.applyToImageView(holder.getBinding().iconView);
+        } else {
+            holder.getBinding().iconView.setImageDrawable(null);
         }
 
         holder.getBinding().nameView.setText(name.resolve(context));
