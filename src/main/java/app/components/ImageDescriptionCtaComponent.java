@@ -178,7 +178,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
             StringBuilder builder = new StringBuilder().append(imgDescViewHolder.getTypeView().getText()).append(' ')
                     .append(imgDescViewHolder.getTitleView().getText()).append(' ');
             attributesLayout = imgDescViewHolder.getAttributesLayout();
-            description = builder.append(attributesLayout != null ? attributesLayout.getContentDescription() : null).toString();
+            description = builder.append(attributesLayout != null && attributesLayout.getContentDescription() != null ? attributesLayout.getContentDescription() : "").toString();
         }
         imgDescViewHolder.itemView.setContentDescription(description);
         // In-card rows ignore itemViewBackground and paint the root transparent. Both branches set
