@@ -299,12 +299,14 @@ public final class InformationalCardComponent extends BaseComponent {
         NorriToCallback<Function1<Context, Unit>> ctaClickListener = this.ctaClickListener;
         if (ctaClickListener != null) {
             // With a listener, both the CTA button and the whole item view call it with the item's
-            // context. When the listener is null, nothing is attached here.
+            // context. When the listener is null, the item-view handler is cleared below.
             AccessibilityViewKt.ensureMinTouchTarget(informationalCardViewHolder.getCtaView(), (v2) -> {
                 ctaClickListener.getValue().invoke(context);
                 return Unit.INSTANCE;
             });
             informationalCardViewHolder.itemView.setOnClickListener((v2) -> onCtaClicked(ctaClickListener, context, v2));
+        } else {
+            informationalCardViewHolder.itemView.setOnClickListener(null);
         }
 
         // Null for the HelpInfoBinding holder, so the margin is applied only to the
