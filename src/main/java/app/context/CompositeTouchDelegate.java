@@ -43,7 +43,7 @@ public final class CompositeTouchDelegate extends TouchDelegate {
         for (TouchDelegate delegate : this.delegates) {
             // a delegate may move the event, so every delegate starts from the original location
             event.setLocation(x, y);
-            consumed = delegate.onTouchEvent(event);
+            consumed = delegate.onTouchEvent(event) || consumed;
         }
 
         return consumed;
