@@ -12,6 +12,11 @@ public final class MigrationCallback {
 
     private Function0<Unit> callback;
 
+    public MigrationCallback(int version, Function0<Unit> callback) {
+        this.version = version;
+        this.callback = callback;
+    }
+
     public final int getVersion() {
         return this.version;
     }
