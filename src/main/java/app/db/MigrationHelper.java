@@ -23,9 +23,9 @@ public final class MigrationHelper {
         List<MigrationCallback> keys = new ArrayList<>();
         for (MigrationCallback key : callbacks) {
             int index = key.getVersion();
-            // Keeps callbacks with oldVersion < version < newVersion. For example, old 1 and new 5
-            // keep versions 2 to 4, while a callback at 1 or 5 is ignored.
-            boolean contains = oldVersion + 1 <= index && newVersion > index;
+            // Keeps callbacks with oldVersion <= version < newVersion. For example, old 1 and new 5
+            // keep versions 1 to 4, while a callback at 5 is ignored.
+            boolean contains = oldVersion <= index && newVersion > index;
             if (contains) keys.add(key);
         }
         // Sort keys
