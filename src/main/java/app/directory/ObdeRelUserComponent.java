@@ -68,8 +68,8 @@ public final class ObdeRelUserComponent extends BaseComponent {
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder viewHolder, int position) {
         ObdeRelUserComponent.ObdeRelUserViewHolder holder = (ObdeRelUserComponent.ObdeRelUserViewHolder)viewHolder;
         final ObdeRelUserComponent this_ = this;
-        // A row tap goes to onItemClick, which throws if the interactor binding or its value is
-        // null.
+        // A row tap goes to onItemClick, which does nothing if the interactor binding or its value
+        // is null.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 ObdeRelUserComponent.onItemClick(this_, viewHolder, it);
@@ -339,16 +339,18 @@ public final class ObdeRelUserComponent extends BaseComponent {
     }
 
     /**
-     * Unlike the popup actions, a row tap does not tolerate a missing interactor. A null binding
-     * throws at requireNonNull, and a null value throws at the call.
+     * Like the popup actions, a row tap tolerates a missing interactor. A null binding or a null
+     * value makes the tap do nothing.
      */
     private static final void onItemClick(ObdeRelUserComponent component, RecyclerView.ViewHolder viewHolder, View it) {
         StateBinding<ProfileGiveActions> interactorBinding = component.getInteractor();
-        Objects.requireNonNull(interactorBinding);
-
-        ProfileGiveActions profileInteractor = interactorBinding.getValue();
-        Context context = viewHolder.itemView.getContext();
-        profileInteractor.giveRecognitionTo(context, component.getUser());
+        if (interactorBinding != null) {
+            ProfileGiveActions profileInteractor = interactorBinding.getValue();
+            if (profileInteractor != null) {
+                Context context = viewHolder.itemView.getContext();
+                profileInteractor.giveRecognitionTo(context, component.getUser());
+            }
+        }
     }
 
     /**
@@ -375,7 +377,7 @@ public final class ObdeRelUserComponent extends BaseComponent {
     }
 
     /**
-     * interactor may be null. Popup actions then do nothing, but a row tap throws.
+     * interactor may be null. Popup actions and row taps then do nothing.
      */
     public ObdeRelUserComponent(@NotNull String componentId, @NotNull User user, @NotNull User loggedInUser, boolean shouldShowGroupInfo, boolean isFirstInGroup, @NotNull StateBinding<FieldVisibilityMap> profileFieldsVisibility, @Nullable StateBinding<ProfileGiveActions> interactor) {
         super();
