@@ -126,7 +126,7 @@ public class DirectoryHeaderItem implements ListItem<Pair<User, Company>> {
     }
 
     @Override public long getItemId() {
-        return ((header.user.getId() + header.company.getId()).hashCode());
+        return ((header.user.getId() + (header.company == null ? null : header.company.getId())).hashCode());
     }
 
     @Override public boolean isSameItem(ListItem<Pair<User, Company>> that) {
