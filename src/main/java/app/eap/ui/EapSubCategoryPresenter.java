@@ -135,8 +135,8 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                     // The title is shown only while a view is attached. The content below is still
                     // built and rendered either way.
                     HubView view = this.getView();
-                    if (view != null) {
-                        ZenteTixCategory category = it.getCategory();
+                    ZenteTixCategory category = it.getCategory();
+                    if (view != null && category != null) {
                         AndroidString categoryName = HtmlFormatter.toAndroidString(category.getCategoryName());
                         view.showMessage(categoryName);
                     }
