@@ -80,8 +80,9 @@ public final class LifeSpeakComponent extends BaseComponent {
         holder.getBinding().webView.setDownloadPermissionChecker(permissionChecker.getValue());
 
         // The url is requested only until some page in this cell finishes loading. Later binds
-        // keep what the web view already shows.
-        if (!pageLoaded) {
+        // to the same holder keep what the web view already shows.
+        if (!pageLoaded || holder.boundComponent != this) {
+            holder.boundComponent = this;
             holder.getBinding().webView.loadUrl(lifeSpeakUrl);
         }
         // Replaces the previous listener. Every event except url overrides and page finished keeps
@@ -200,6 +201,7 @@ public final class LifeSpeakComponent extends BaseComponent {
 
     public static final class LifeSpeakViewHolder extends RecyclerView.ViewHolder {
         private final WebViewBinding binding;
+        private LifeSpeakComponent boundComponent;
 
         static {
             new Companion(null);
