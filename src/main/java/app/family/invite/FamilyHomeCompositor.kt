@@ -228,6 +228,11 @@ class FamilyHomeCompositor : NorriToPresenter<HubView>() {
     }
 
     private fun onRemoveError(throwable: Throwable) {
+        removing = false
+        if (closeAfterRemove) {
+            closeOrWaitForRemoval()
+            closeAfterRemove = false
+        }
         // The member was already taken off the local list, so a reload is what brings it back
         // after a failed request.
         loadData()
