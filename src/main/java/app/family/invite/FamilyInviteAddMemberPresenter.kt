@@ -52,7 +52,7 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
     private var over18Answer: Boolean? = null
     /**
      * A PublishSubject does not replay, so states emitted before the button subscribes are lost.
-     * That is why the button also starts with isEnabled = false.
+     * That is why the button also starts with isEnabled taken from the current fields.
      */
     private val buttonStateSubject = PublishSubject.create<StatefulButtonComponent.State>()
     private var email: String = ""
@@ -171,8 +171,8 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                         over18Answer = true
                         updateButtonState()
                         // Rebuilding the screen moves the tick to the chosen row and adds or
-                        // removes the consent checkbox. The button state is updated first, so it
-                        // reflects the new answer.
+                        // removes the consent checkbox. The rebuilt button starts from the current
+                        // fields, so it reflects the new answer.
                         refreshHub(false, true)
                     }
                 ),
@@ -212,7 +212,7 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                     CheckBoxComponent(
                         "ApprovalCheckBox",
                         title = StringRes(R.string.family_invite_approval_confirmation),
-                        isChecked = false,
+                        isChecked = approvalChecked,
                         titleTextStyle = TextStyleModel(
                             R.style.Text_Subhead_Regular,
                             R.color.label_color_mk1,
@@ -230,7 +230,7 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                         CheckBoxComponent(
                             "ConsentCheckBox",
                             title = StringRes(R.string.family_invite_consent_confirmation),
-                            isChecked = false,
+                            isChecked = consentChecked,
                             titleTextStyle = TextStyleModel(
                                 R.style.Text_Subhead_Regular,
                                 R.color.label_color_mk1,
@@ -271,7 +271,8 @@ class FamilyInviteAddMemberPresenter : NorriToPresenter<HubView>() {
                 DimenRes(R.dimen.xsmall),
                 DimenRes(R.dimen.xsmall)
             ),
-            isEnabled = false,
+            isEnabled = emailValid && approvalChecked && (over18Answer == true
+                    || (over18Answer == false && consentChecked)),
             clickEvent = NorriToCallback(Unit) { submitInvite() }
         ))
 
