@@ -158,9 +158,10 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
                 .flatMap(pair -> {
                     List<SubscribableGroup> groups = ((GroupsWrapper) ((LifeWorksResponse) pair.getSecond()).getBody()).getGroups();
                     // A null group list counts as empty, so an empty page still renders and
-                    // advances the offset. The profile id is passed along so the user's own group
-                    // can be labelled.
-                    return Observable.fromIterable(buildGroupItems(groups == null ? CollectionsKt.<SubscribableGroup>emptyList() : groups, ((Profile) ((Pair) pair.getFirst()).getFirst()).getId()))
+                    // advances the offset. The profile's group id is passed along so the user's own
+                    // group can be labelled.
+                    Group profileGroup = ((Profile) ((Pair) pair.getFirst()).getFirst()).getGroup();
+                    return Observable.fromIterable(buildGroupItems(groups == null ? CollectionsKt.<SubscribableGroup>emptyList() : groups, profileGroup == null ? null : profileGroup.getId()))
                             .toList()
                             .toObservable()
                             .map(it -> {
@@ -187,7 +188,7 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
             String groupId = group.getId();
             // A group without a logo shows the generic group icon. With a logo, a grey rounded
             // rectangle is the placeholder and fallback. The "your group" label appears only when
-            // the group id equals the profile id.
+            // the group id equals the profile's group id.
             items.add(new GroupSubscribeCard(
                     groupId == null ? "" : groupId,
                     group.getLogoImage() != null
