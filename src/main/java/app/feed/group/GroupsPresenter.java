@@ -140,7 +140,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
                 response.element = groupsWrapperLifeWorksResponse;
                 List<SubscribableGroup> all = groupsWrapperLifeWorksResponse.getBody().getGroups();
                 if (all == null) {
-                  return null;
+                  all = new ArrayList<>();
                 }
                 // Only groups that have a name are listed
                 List<SubscribableGroup> named = new ArrayList<>();
