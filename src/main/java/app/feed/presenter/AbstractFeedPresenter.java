@@ -752,8 +752,8 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     private static boolean isPelvilinPost(FeedPost post) throws Exception {
-        // Passes every non-pelvilin post, and pelvilin posts only when their card type is known.
-        return !(post.getData() instanceof PelvilinFeedPostData) || !PelvilinFeedPostData.CardType.UNKNOWN
+        // Passes pelvilin posts only, and only when their card type is known.
+        return post.getData() instanceof PelvilinFeedPostData && !PelvilinFeedPostData.CardType.UNKNOWN
                 .equals(((PelvilinFeedPostData) post.getData()).getCardType());
     }
 
