@@ -127,9 +127,9 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     }
 
     /**
-     * clear() keeps the composite usable for later requests. Every post, comment, refresh and
-     * search request shares it, so all of them are cancelled. The share request is held separately
-     * in commentsDisposable, so it is disposed explicitly.
+     * clear() keeps the composite usable for later requests. Every post, comment, refresh, search
+     * and share request shares it, so all of them are cancelled. The latest share request is also
+     * held in commentsDisposable, which is disposed explicitly.
      */
     private void clearDisposables() {
         if (disposables != null) {
@@ -332,8 +332,6 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     public void searchUsers(String query) {
         if (!isLoadingUsers) {
             isLoadingUsers = true;
-            // Cancels every other pending request in the shared composite before searching.
-            clearDisposables();
             UserSearchParameters userSearchParameters = new UserSearchParameters();
             userSearchParameters.withMyGroupOnly(false);
             userSearchParameters.withOrder(UserSearchParameters.SortOrder.ALPHABETICAL);
@@ -431,6 +429,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     @Override
     public void detach() {
         clearDisposables();
+        isLoadingUsers = false;
         super.detach();
     }
 
@@ -454,8 +453,8 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     }
 
     /**
-     * This disposable is stored outside the composite, so a second share replaces the only
-     * reference to the first.
+     * This disposable is added to the composite and also kept in commentsDisposable, which only
+     * holds the latest share.
      */
     @Override
     public void sharePost(String category, int position, String... ids) {
@@ -476,6 +475,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
             @Override
             public void onSubscribe(Disposable d) {
                 commentsDisposable = d;
+                disposables.add(d);
             }
         });
     }
