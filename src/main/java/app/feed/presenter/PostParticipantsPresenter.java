@@ -75,6 +75,9 @@ public class PostParticipantsPresenter extends ListPresenter<User, BundleWrapper
 
     @Override
     protected void load(final boolean refreshing) {
+        if (refreshing) {
+            pager.restoreDefaultOffset();
+        }
         // Starts empty; the pager fills in the paging parameters.
         Map<String, Object> temp = new HashMap<>();
         subscription = feedDataManager
