@@ -44,8 +44,8 @@ public final class FirebaseTokenProvider {
     }
 
     public final Completable deleteToken() {
-        // Completes as soon as deleteToken() returns its Task; the deletion itself is not awaited.
-        Completable compose = Completable.fromCallable(() -> firebaseMessaging.deleteToken())
+        // Waits for the deletion Task to finish; a failed deletion becomes the Completable's error.
+        Completable compose = Completable.fromCallable(() -> Tasks.await(firebaseMessaging.deleteToken()))
                 .compose(transformerFactory.getAsyncTransformer());
         Intrinsics.checkNotNullExpressionValue(compose, "fromCallable {\n         …ncTransformer<Nothing>())");
         return compose;
