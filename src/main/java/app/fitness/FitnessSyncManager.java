@@ -440,7 +440,11 @@ public class FitnessSyncManager {
         Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context))
                 .readData(readRequest)
                 .addOnSuccessListener((fitData) -> emitResult(emitter, fitData))
-                .addOnFailureListener(emitter::onError);
+                .addOnFailureListener((e) -> {
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
+                });
     }
 
     private static void emitResult(ObservableEmitter emitter, com.google.android.gms.fitness.result.DataReadResponse fitData) {
