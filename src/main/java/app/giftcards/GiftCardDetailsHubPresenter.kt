@@ -262,7 +262,7 @@ class GiftCardDetailsHubPresenter : NorriToPresenter<HubView>() {
         val items = mutableListOf<ComponentHolder>()
 
         if (drataRel != null) {
-            NorriToComposer().addItems(buildBalanceItems())
+            items.addAll(buildBalanceItems().filterIsInstance<ComponentHolder>())
         }
 
         // With funds, only the index-0 price is shown as plain text. Otherwise the paid price is
