@@ -186,7 +186,7 @@ public final class HubCardFactory {
 
         components.add(new com.lanmelix.android.hubkitcomponents.ImageComponent(
                 Intrinsics.stringPlus(componentIdPrefix, "DetailHeaderImage"), image, width,
-                height, 1, new Dp(R.dimen.standard_elevation),
+                height, 1, new DimenRes(R.dimen.standard_elevation),
                 itemViewBackground, padding, ImageComponent.RoundedImage.INSTANCE, null, EmptyString.EMPTY, scaleType,
                 null, null
         ));
