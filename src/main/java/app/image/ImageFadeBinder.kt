@@ -14,6 +14,10 @@ class ImageFadeBinder(
     private val dimen: AndroidDimen
 ): (Drawable) -> Unit {
 
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        fadeOnScroll(view, appBarLayout, offset)
+    }
+
     override fun invoke(value: Drawable) {
         bindDrawable(value)
     }
@@ -39,7 +43,8 @@ class ImageFadeBinder(
 
         // Render
         view.setImageDrawable(drawable)
-        layout.addOnOffsetChangedListener { appBarLayout, offset -> fadeOnScroll(view, appBarLayout, offset) }
+        layout.removeOnOffsetChangedListener(offsetListener)
+        layout.addOnOffsetChangedListener(offsetListener)
     }
 
 }
