@@ -134,7 +134,7 @@ public final class SelectionViews {
                 // so every item is reset.
                 if (offset != id) {
 
-                    View view = adapterView.getChildAt(offset);
+                    View view = adapterView.getChildAt(offset - adapterView.getFirstVisiblePosition());
                     StateListDrawable stateListDrawable = new StateListDrawable();
                     int color = ContextCompat.getColor(context, R.color.background_color_surface);
 
@@ -143,7 +143,7 @@ public final class SelectionViews {
                     // or not the item is pressed.
                     stateListDrawable.addState(new int[0], colorDrawable);
                     Unit unit = Unit.INSTANCE;
-                    view.setBackground(stateListDrawable);
+                    if (view != null) view.setBackground(stateListDrawable);
                 }
                 if (k >= range) break;
                 offset = k;
