@@ -46,6 +46,8 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
     @Inject
     lateinit var mPerksRouter: PerksRouter
 
+    private var mTitleHeaderAdded = false
+
     override fun handleAction(injector: ComponentVisitor) {
         injector.visit(this)
     }
@@ -121,7 +123,10 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
     }
 
     private fun onDataLoaded(response: LifeWorksResponse<*>) {
-        norriToComposer.add(buildTitleHeader())
+        if (!mTitleHeaderAdded) {
+            norriToComposer.add(buildTitleHeader())
+            mTitleHeaderAdded = true
+        }
         // Unchecked cast: the body is assumed to be a list of ExclusiveOffer.
         norriToComposer.addAll(mOffersRenderer.toListItems(response.body as List<ExclusiveOffer>))
 
@@ -180,6 +185,7 @@ class ExclusiveOffersFragment : NorriToPresenter<HubView>() {
      */
     fun clearRequests() {
         norriToComposer.clear()
+        mTitleHeaderAdded = false
         mQueryPaginator.clearOffset()
     }
 
