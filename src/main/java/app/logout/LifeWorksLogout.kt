@@ -246,6 +246,7 @@ class LifeWorksLogout @Inject constructor(
         logoutInProgress = true
         this.logoutMessage = logoutMessage
         this.loginEmail = loginEmail
+        this.tokenExpiryTime = null
 
         // Teardown blocks, so it runs on io. onComplete runs on the main thread because it starts
         // an activity.
