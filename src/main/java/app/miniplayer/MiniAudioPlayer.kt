@@ -48,7 +48,7 @@ class MiniAudioPlayer(
     private fun startTimer(view: TextView, withOffset: Boolean) {
         // The text is set at once because the first tick only arrives one second plus the computed
         // delay after subscribing.
-        view.text = DateUtils.formatDuration(exoPlayerWrapper.player.getDuration().toInt())
+        updateCurrentTime(view, this, 0L)
         compositeDisposable.add(
             Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
@@ -72,10 +72,9 @@ class MiniAudioPlayer(
             // the !! calls throw.
             if (titleView!!.text != audio!!.title) {
                 titleView!!.text = audio!!.title
-                // Subscriptions are cleared only when the title changes, before the timer restarts
-                // below.
-                compositeDisposable.clear()
             }
+            // Subscriptions are cleared before the timer restarts below.
+            compositeDisposable.clear()
             startTimer(currentTimeView!!, false)
         }
     }
@@ -117,8 +116,8 @@ class MiniAudioPlayer(
         }
         if (titleView!!.text != audio!!.title) {
             titleView!!.text = audio!!.title
-            compositeDisposable.clear()
         }
+        compositeDisposable.clear()
         startTimer(currentTimeView!!, false)
     }
 }
