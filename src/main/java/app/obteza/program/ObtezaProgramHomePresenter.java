@@ -111,6 +111,8 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
      */
     private final ObservableCache<Response<WellbeingProgramsQuery.Data>> programsCache = new ObservableCache<>();
 
+    private Disposable loadDisposable;
+
     private static final String CARE_NOW_CARD_SHARED_PREFERENCES_KEY = "CARE_NOW_CARD_SHARED_PREFERENCES_KEY";
 
     static {
@@ -212,6 +214,10 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
         // response.
         programsCache.clear();
 
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+
         // Eligibility is read once per emission. It is passed to every program card and to the EAP
         // tiles, so a new eligibility value rebuilds the whole list.
         Disposable disposable = getEapModalitiesHelper()
@@ -286,6 +292,7 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                 );
         // Kept in the presenter's composite so the request is disposed along with the presenter.
         getCompositeDisposable().add(disposable);
+        loadDisposable = disposable;
     }
 
     /**
@@ -343,8 +350,8 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
      */
     private Observable<ListItem> getCategoryItems() {
         return getProgramHubData()
+                .filter(it -> it.data() != null && CollectionKt.isNotEmptyOrNull(it.data().digitalClinicalProgramCategories()))
                 .map(it -> it.data().digitalClinicalProgramCategories())
-                .filter(it -> CollectionKt.isNotEmptyOrNull(it))
                 .map(categories -> {
                     List<BaseComponent> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (WellbeingProgramsQuery.DigitalClinicalProgramCategory category : categories) {
