@@ -184,6 +184,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
         // Each load starts handing out player state afresh, so audio players built on a reload do
         // not reuse state from the previous one.
         interactionProvider.reset()
+        firstIncompleteIndex = -1
         loadContent()
     }
 
@@ -306,6 +307,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             }
             view?.setResult(1111)
             view?.close()
+            return
         }
         view?.setResult(-1)
         view?.close()
