@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.filter
 
@@ -21,11 +22,13 @@ fun LazyListState.OnApproachingEndOfList(onReached: () -> Unit, threshold: Int =
         }
     }
 
+    val currentOnReached = rememberUpdatedState(onReached)
+
     LaunchedEffect(isApproachingEndOfList) {
         // Emits only on change, so onReached fires once per entry into the end zone, not on every
         // scroll frame.
         snapshotFlow { isApproachingEndOfList.value }
             .filter { it }
-            .collect { onReached() }
+            .collect { currentOnReached.value() }
     }
 }
