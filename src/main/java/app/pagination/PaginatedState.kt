@@ -1,6 +1,7 @@
 package app.pagination
 
 import paging.Paginator
+import kotlin.coroutines.cancellation.CancellationException
 
 data class PaginatedState<T>(
     val content: List<T>,
@@ -11,8 +12,8 @@ data class PaginatedState<T>(
     private val nextPage: suspend () -> PaginatedState<T>,
 ) {
     /**
-     * Never throws. Any failure from nextPage returns this state with only nextPageFailedToLoad
-     * and isLoadingData changed.
+     * Throws only on cancellation. Any other failure from nextPage returns this state with only
+     * nextPageFailedToLoad and isLoadingData changed.
      */
     suspend fun onNextPage(): PaginatedState<T> {
         return try {
@@ -25,6 +26,7 @@ data class PaginatedState<T>(
                         it.addAll(newPageData.content)
                     },
                     isLastPage = newPageData.isLastPage,
+                    nextPageFailedToLoad = false,
                     isLoadingData = false
                 )
             } catch (e: Exception) {
@@ -33,6 +35,8 @@ data class PaginatedState<T>(
                     isLoadingData = false
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             copy(
                 nextPageFailedToLoad = true,
