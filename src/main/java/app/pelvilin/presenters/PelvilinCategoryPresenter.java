@@ -59,9 +59,10 @@ public class PelvilinCategoryPresenter extends BasePelvilinPresenter<ChallengeSt
 
     if (profileObservable == null) {
       // Subscribes upstream once, on the first subscriber, and replays the last result to later
-      // ones. A failed fetch is replayed as well, not retried.
+      // ones. A failed fetch is dropped, so the next call fetches again.
       profileObservable = repository.getProfileWithFallback()
           .toObservable()
+          .doOnError(e -> profileObservable = null)
           .replay(1)
           .autoConnect();
     }
