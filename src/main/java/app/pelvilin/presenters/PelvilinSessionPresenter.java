@@ -70,7 +70,10 @@ public class PelvilinSessionPresenter
     }
 
     if (sessionData.getDataPostType() == MediaType.AUDIO) {
-      // Replaced on every audio load; detach clears only the current one.
+      // Replaced on every audio load; the previous one is cleared first.
+      if (mediaDisposable != null) {
+        mediaDisposable.clear();
+      }
       mediaDisposable = new CompositeDisposable();
 
       // The audio URL request needs the profile id, so the two requests are chained.
