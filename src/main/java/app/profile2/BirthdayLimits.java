@@ -38,7 +38,7 @@ public final class BirthdayLimits extends DateLimits {
     Calendar getMinimumDateCalendar(@Nullable Date tempMinBirthday) {
 
         Calendar minBirthday = Calendar.getInstance(appcore.DateUtils.utc);
-        minBirthday.set(1900, 1, 1);
+        minBirthday.set(1900, Calendar.JANUARY, 1);
         return minBirthday;
     }
 
