@@ -48,8 +48,8 @@ public final class DateSpanFormatter {
         StringBuffer stringBuff = new StringBuffer();
         String dateStr = instance.format(date, stringBuff, position).toString();
         SpannableString span = new SpannableString(dateStr);
-        // Without the year flag, only the text up to the end of the year is kept. If a locale puts
-        // the year first, the plain part is empty and everything after the year is dropped.
+        // Without the year flag, the year is highlighted and the text before and after it stays
+        // plain.
         if (!withYear) {
             result = buildHighlightedSpan(span.toString(), position.getBeginIndex(), position.getEndIndex());
         } else {
@@ -60,7 +60,7 @@ public final class DateSpanFormatter {
 
     /**
      * The text before start stays plain and the range from start to end takes the mk2_60 colour.
-     * Characters after end are not added.
+     * Characters after end stay plain.
      */
     private AndroidString buildHighlightedSpan(String fullDate, int start, int end) {
         Span builder = new Span();
@@ -77,6 +77,11 @@ public final class DateSpanFormatter {
                 HtmlFormatter.toAndroidString(charSequence2.toString())
                 , new LwSpanStyle.Color(new ColorRes(R.color.mk2_60))
         ));
+
+        if (end < fullDate.length()) {
+            CharSequence charSequence3 = fullDate.subSequence(end, fullDate.length()).toString();
+            builder.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.toAndroidString(charSequence3.toString())));
+        }
 
         return builder;
     }
