@@ -96,11 +96,19 @@ public final class ApiClient {
         }
 
         /**
-         * Object methods such as toString and equals also come through here and are treated as
-         * routes. The result is always null, so a primitive return type throws on unboxing.
+         * Object methods such as toString and equals also come through here and are answered by
+         * identity. For routes the result is always null, so a primitive return type throws on
+         * unboxing.
          */
         @Override
         public Object invoke(Object object, Method method, Object[] args) throws Throwable {
+
+            if (method.getDeclaringClass() == Object.class) {
+                if ("equals".equals(method.getName())) return object == args[0];
+                if ("hashCode".equals(method.getName())) return System.identityHashCode(object);
+                return object.getClass().getName() + "@"
+                        + Integer.toHexString(System.identityHashCode(object));
+            }
 
             ScreenConfig screenConfig = lookupCall(method);
 
