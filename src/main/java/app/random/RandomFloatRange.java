@@ -48,4 +48,12 @@ public final class RandomFloatRange {
     public final void setMinOffset(float minOffset) {
         this.minOffset = minOffset;
     }
+
+    public final void setMaxValue(Float maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public final void setMaxOffset(Float maxOffset) {
+        this.maxOffset = maxOffset;
+    }
 }
