@@ -21,7 +21,8 @@ public class BundleWrapper {
     }
 
     protected Bundle getBundle() {
-        return NullUtils.firstNonNull(bundle, new Bundle());
+        bundle = NullUtils.firstNonNull(bundle, new Bundle());
+        return bundle;
     }
 
 
