@@ -203,7 +203,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                     // A missing retailer name becomes an empty string in the email rather than a
                     // null argument.
                     val offerOrCashback = retailerDetailsImpl.name ?: ""
-                    val retailerUrl = retailerDetailsImpl.url as String
+                    val retailerUrl = retailerDetailsImpl.url ?: ""
                     // The argument order (full name, retailer name, url) must match the
                     // placeholders in this string resource.
                     val text = StringRes(R.string.view_open_browser_offer_or_cashback_share_email_content, listOf(it.fullName, offerOrCashback, retailerUrl))
@@ -305,7 +305,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                 // Disabling the item first blocks repeated taps while a request is in flight.
                 // Every result path re-enables it through updateFavouriteToolbar.
                 feature.clickHandler = { clearToolbarLoading(feature)
-                    if ( !m.isFavourite ) {
+                    if ( feature.titleRes != R.string.dictionary_favourite ) {
                         addFavourite(m, feature)
                     } else {
                         removeFavourite(m, feature)
@@ -326,7 +326,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                 showFavouriteToast(false)
                 view?.hideLoading()
             },
-            { showFavouriteError( false, feature) }
+            { showFavouriteError( true, feature) }
         ))
     }
 
@@ -340,7 +340,7 @@ class RetailerDetailsPresenter : NorriToPresenter<HubView>() {
                 showFavouriteToast(true)
                 view?.hideLoading()
             },
-            { showFavouriteError(true, feature) }
+            { showFavouriteError(false, feature) }
         ))
     }
 
