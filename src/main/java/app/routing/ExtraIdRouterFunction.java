@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import logging.Logger;
 
@@ -38,6 +39,6 @@ public final class ExtraIdRouterFunction extends RouterFunctionImpl {
 
         @Override
         public String toString() {
-            return super.toString() + ", mExtraId = " + extraIds;
+            return super.toString() + ", mExtraId = " + Arrays.toString(extraIds);
         }
     }
