@@ -7,9 +7,8 @@ class RouteLauncher(
     private val defaultGotoAdapter: DefaultGotoAdapter
 ){
     private fun buildArgs(context: Context, args: ArrayList<Any>): Array<Any> {
-        // This inserts the context at index 0 of the caller's list, which changes that list.
-        args.add(0,context)
-        return args.toTypedArray()
+        // This places the context at index 0 of a new array, leaving the caller's list as it is.
+        return arrayOf<Any>(context, *args.toTypedArray())
     }
     fun launch(context: Context, routeInfo: ScreenConfig, bundleData: ArrayList<Any>) {
         defaultGotoAdapter.navigate(routeInfo, buildArgs(context, bundleData))
