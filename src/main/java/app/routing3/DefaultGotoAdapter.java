@@ -130,8 +130,10 @@ public class DefaultGotoAdapter implements GotoAdapter {
     }
 
     private boolean hasContainerView(Context context, ScreenConfig screenConfig) {
-        // titleResId serves as the container view id here. The context must be a FragmentActivity.
-        return ((FragmentActivity) context).findViewById(screenConfig.getTitleResId()) != null;
+        // titleResId serves as the container view id here. A context that is not a FragmentActivity
+        // has no container view.
+        return context instanceof FragmentActivity
+                && ((FragmentActivity) context).findViewById(screenConfig.getTitleResId()) != null;
     }
 
     /**
