@@ -244,9 +244,14 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
     @Override
     public boolean isContentSame(ListItem<Object> other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Content also compares equal for any two headers, even when the names or the selected
-        // period differ.
-        return other instanceof LeaderboardHeaderItem;
+        // Content compares equal only when the names and the selected period match.
+        if (!(other instanceof LeaderboardHeaderItem)) {
+            return false;
+        }
+        LeaderboardHeaderItem.HeaderBinder otherHeader = ((LeaderboardHeaderItem)other).header;
+        return this.header.companyName.equals(otherHeader.companyName)
+            && this.header.groupName.equals(otherHeader.groupName)
+            && this.header.selectedType == otherHeader.selectedType;
     }
 
     @Override
