@@ -99,7 +99,7 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
         }
         // A negative end index means there is nothing to notify.
         if (lastPosition >= 0) {
-            for (ListItem listItem : getAdapter().getItems().subList(linearLayoutManager.findFirstVisibleItemPosition(), lastPosition)) {
+            for (ListItem listItem : getAdapter().getItems().subList(linearLayoutManager.findFirstVisibleItemPosition(), lastPosition + 1)) {
                 // Items that are not a ProgressCallback are skipped.
                 if (listItem instanceof ProgressCallback) {
                     progressCallback = (ProgressCallback) listItem;
