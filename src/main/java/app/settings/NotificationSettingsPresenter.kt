@@ -84,7 +84,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
         view?.showList(listOf(saveAction))
 
         // buildListItems runs for every profile emission. Switches are rebuilt from the profile's
-        // values, not from checkedStates.
+        // values, overridden by any toggles held in checkedStates.
         val subscription = userDataManager.fetchProfile()
             .map(::buildListItems)
             .subscribe(::showItems, ::showError)
@@ -507,7 +507,7 @@ class NotificationSettingsPresenter : NorriToPresenter<HubView>() {
         key,
         title,
         subTitle,
-        isChecked,
+        checkedStates[key] ?: isChecked,
         TextStyleModel(
             R.style.Text_Subhead_Regular,
             R.color.label_color_mk1,
