@@ -113,7 +113,7 @@ public final class PermissionSettingsScreen extends NorriToPresenter<HubView> {
                 this.getWellbeingDataManager()));
         list.add(buildPermissionRow("permissionSubtitle", HtmlFormatter.format(section.getPermission().getSubtitle())));
         list.add(buildPermissionRow("permissionBody", HtmlFormatter.format(section.getPermission().getBody())));
-        list.add(new SpacingComponent("topSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface)));
+        list.add(new SpacingComponent("bottomSpace", new DimenRes(R.dimen.xxsmall), new ColorRes(R.color.surface)));
         return list;
     }
 
