@@ -79,6 +79,11 @@ public final class CounsellingSession implements InputType {
       return this;
     }
 
+    public Builder note(String note) {
+      this.note = Input.fromNullable(note);
+      return this;
+    }
+
     public CounsellingSession build() {
       Utils.checkNotNull(startDateTime, "startDateTime == null");
       Utils.checkNotNull(endDateTime, "endDateTime == null");
