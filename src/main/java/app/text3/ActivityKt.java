@@ -19,6 +19,11 @@ public final class ActivityKt {
             androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(visible);
+                if (visible) {
+                    actionBar.show();
+                } else {
+                    actionBar.hide();
+                }
             }
         }
     }
