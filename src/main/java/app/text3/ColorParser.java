@@ -31,7 +31,7 @@ public final class ColorParser {
     public static int parse(Context context, String colorHex, @ColorInt int defaultColor) {
         try {
             return Color.parseColor(colorHex);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
             return defaultColor;
         }
     }
