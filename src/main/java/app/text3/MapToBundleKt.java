@@ -1,6 +1,5 @@
 package app.text3;
 
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcelable;
@@ -88,7 +87,7 @@ public final class MapToBundleKt {
                 }
             } else if (value instanceof Serializable) {
                 result.putSerializable(str, (Serializable) value);
-            } else if (value instanceof Binder) {
+            } else if (value instanceof IBinder) {
                 result.putBinder(str, (IBinder) value);
             } else if (value instanceof Size) {
                 result.putSize(str, (Size) value);
