@@ -335,7 +335,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
 
         return CollectionsKt.listOf(
             buildPeriodCard(
-                data, selectedPeriodIndex,
+                data, Math.max(selectedPeriodIndex, 0),
                 RegressionPointsComponent.RegressionPointsStyle.BORDER_TARGET_REACHED_MONTH
             ),
             new SpacingComponent(
