@@ -85,6 +85,7 @@ public final class TieringHistoryPresenter extends NorriToPresenter<HubView> {
     public void refresh() {
         // Resets the cursor before reloading so refresh starts again from the first page.
         clearCursor();
+        lastCompletedDate = null;
         super.refresh();
     }
 
