@@ -294,7 +294,7 @@ public final class ScrollControls {
                 Intrinsics.checkNotNullParameter(child, "child");
                 Intrinsics.checkNotNullParameter(event, "event");
                 ScrollControls controls = ScrollControls.this;
-                controls.setFocused(Intrinsics.areEqual(child, controls.getProgress()) && event.getEventType() == 65536);
+                controls.setFocused(Intrinsics.areEqual(child, controls.getProgress()) && event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 return super.onRequestSendAccessibilityEvent(host, child, event);
             }
         });
