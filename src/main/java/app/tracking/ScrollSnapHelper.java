@@ -99,6 +99,9 @@ public class ScrollSnapHelper extends SnapHelper {
 
     @Override
     public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
             // Removing first keeps a second attach to the same RecyclerView from registering the
@@ -346,8 +349,8 @@ public class ScrollSnapHelper extends SnapHelper {
     }
 
     private OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
-        // Created once from the first layout manager passed and reused for all later calls.
-        if (orientationHelper == null) {
+        // Created from the layout manager passed and reused until a different one is passed.
+        if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager) {
             orientationHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return orientationHelper;
