@@ -66,7 +66,7 @@ public class MarkAsSeenPopup extends PopupWindow {
     private void dimBehind(View view) {
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) view.getLayoutParams();
 
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         layoutParams.dimAmount = 0.5f;
 
         windowManager.updateViewLayout(view, layoutParams);
