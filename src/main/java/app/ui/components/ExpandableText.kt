@@ -47,8 +47,8 @@ fun AndroidTextView(
     textAppearance: Int = R.style.text_appearance,
     gravity: Int = Gravity.START,
 ) {
-    AndroidView({
-        TextView(it).apply {
+    AndroidView({ TextView(it) }, modifier, update = {
+        it.apply {
             setMaxLines(maxLines)
             if (ellipsize) setEllipsize(TextUtils.TruncateAt.END)
             if (autoLink) {
@@ -60,7 +60,7 @@ fun AndroidTextView(
             setTextColor(color.toArgb())
             setText(text)
         }
-    }, modifier)
+    })
 }
 
 /**
