@@ -222,8 +222,8 @@ public final class CounterComponent extends BaseComponent {
         binding.descriptionView.setText(this.description.resolve(context));
         TextView textView3 = binding.descriptionView;
         ViewExtensionsKt.setVisible(textView3, binding.descriptionView.getText().length() > 0);
-        // The text shows count as of this bind. Clicks change count without updating this text or
-        // the button visibility until the item is bound again.
+        // The text shows count as of this bind. Clicks refresh this text and the button visibility
+        // through the listeners set below.
         binding.quantityView.setText(String.valueOf(this.count));
         viewHolder.itemView.setContentDescription(this.itemContentDescription.resolve(context));
         if (this.maxCount > 0) {
@@ -232,8 +232,16 @@ public final class CounterComponent extends BaseComponent {
             // Listeners are set on every bind because holders are recycled. Each one acts on the
             // component that was bound last.
             final CounterComponent component = this;
-            binding.minusView.setOnClickListener(view -> onMinusClicked(component, view));
-            binding.plusView.setOnClickListener(view -> onPlusClicked(component, view));
+            binding.minusView.setOnClickListener(view -> {
+                onMinusClicked(component, view);
+                binding.quantityView.setText(String.valueOf(component.getCount()));
+                component.updateButtons(binding);
+            });
+            binding.plusView.setOnClickListener(view -> {
+                onPlusClicked(component, view);
+                binding.quantityView.setText(String.valueOf(component.getCount()));
+                component.updateButtons(binding);
+            });
             // Button descriptions are set only in this branch. In the out-of-stock branch the
             // buttons are GONE.
             binding.plusView.setContentDescription(this.plusContentDescription.resolve(context));
