@@ -90,9 +90,9 @@ fun View.ensureMinTouchTarget(onClickListener: (View) -> Unit) {
     doOnPreDraw { v: View ->
         val minTouchMargin = v.resources.getDimensionPixelOffset(R.dimen.accessibility_min_touch_height)
         if (v.height < minTouchMargin) {
-            // The full shortfall is added both above and below. With a minimum of 48px and a 30px
-            // view, the threshold is 18, so the hit area is 66px tall.
-            val boundsThreshold = minTouchMargin - v.height
+            // Half the shortfall, rounded up, is added above and below. With a minimum of 48px and
+            // a 30px view, the threshold is 9, so the hit area is 48px tall.
+            val boundsThreshold = (minTouchMargin - v.height + 1) / 2
 
             val hitRect = Rect()
             v.getHitRect(hitRect)
@@ -151,11 +151,12 @@ fun Context.isAccessibilityServiceEnabled(): Boolean {
 fun Context.isMagnificationEnabled(): Boolean {
     var isEnabled = false
 
-    // Without a default value, this throws SettingNotFoundException when the setting is absent.
+    // When the setting is absent, the default value 0 is used.
     val accessibilityDisplayMagnificationEnabled: Int =
         Settings.Secure.getInt(
             contentResolver,
             "accessibility_display_magnification_enabled",
+            0,
         )
     if (accessibilityDisplayMagnificationEnabled == 1) {
         isEnabled = true
