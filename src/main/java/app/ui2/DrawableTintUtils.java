@@ -39,7 +39,7 @@ public class DrawableTintUtils {
             mdrawable = AppCompatResources.getDrawable(context, drawable);
         }
         int tintColor = ContextCompat.getColor(context, color);
-        applyTint(tintColor, mdrawable);
+        mdrawable = applyTint(tintColor, mdrawable);
         return mdrawable;
     }
 
@@ -53,7 +53,7 @@ public class DrawableTintUtils {
             mdrawable = AppCompatResources.getDrawable(context, drawable);
         }
         int tintColor = color.resolve(context);
-        applyTint(tintColor, mdrawable);
+        mdrawable = applyTint(tintColor, mdrawable);
         return mdrawable;
     }
 
