@@ -31,7 +31,8 @@ public class MessagePresenter {
     }
 
     private boolean isAdjustResize() {
-        return (getSoftInputMode() & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) != 0;
+        return (getSoftInputMode() & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
+                == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
     }
 
     //region Presenters
