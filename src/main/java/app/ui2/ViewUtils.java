@@ -81,7 +81,7 @@ public class ViewUtils {
 		int width, height;
 		// Width wins whenever it is positive, and height becomes width times the aspect ratio. For
 		// example, 1000 and 0.5 give 500.
-		if (maxWidth > 0 || maxWidth < maxHeight) {// No h restriction
+		if (maxWidth > 0 || maxWidth >= maxHeight) {// No h restriction
 			width = maxWidth;
 			height = (int) (width * aspectRatio);
 		} else { // h restriction
