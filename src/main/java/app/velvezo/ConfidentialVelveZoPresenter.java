@@ -417,9 +417,10 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                             }
 
                             // Stops the spinner so the user can retry. The entered values are
-                            // kept, and the error is not passed to onError.
+                            // kept, and the error is reported without dismissing the form.
                             private void onSubmitError(ConfidentialVelveZoPresenter presenter, Throwable it) {
                                 presenter.stateSubject.onNext(StatefulButtonComponent.State.STOP_LOADING);
+                                presenter.reportError(it);
                             }
 
                             @Override
