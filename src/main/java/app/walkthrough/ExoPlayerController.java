@@ -59,6 +59,9 @@ public class ExoPlayerController {
         player.setMediaSource(mediaSource);
         player.prepare();
 
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
         playerListener = new com.google.android.exoplayer2.Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
