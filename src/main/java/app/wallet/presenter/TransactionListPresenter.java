@@ -125,6 +125,7 @@ public class TransactionListPresenter extends ListPresenter<WalletListItem, Bund
         if (this.walletCache != null) {
             this.walletCache.restoreDefaultOffset();
         }
+        this.lastYear = -1;
         super.retry();
     }
 }
