@@ -72,8 +72,8 @@ public final class WebUrlRouter extends BaseUrlHandler {
         } else if (urlAnalyser.isHealthCoachingLink(url)) {
             eapRouter.goToHealthCoaching(context);
         } else {
-            //handle some common other links, the dialog flag takes its default value
-            handled = commonWebUrlHandler.handleUrl(context, url, true);
+            //handle some common other links, the caller's dialog flag is passed on
+            handled = commonWebUrlHandler.handleUrl(context, url, showDialogAlways);
         }
         return handled;
     }
