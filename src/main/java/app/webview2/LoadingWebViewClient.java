@@ -15,10 +15,6 @@ public final class LoadingWebViewClient extends WebViewClient {
 
     private LoadingListener loadingListener;
 
-    private static final void proceedLoading(SslErrorHandler handler, DialogInterface dialog, int which) {
-        handler.proceed();
-    }
-
     private static final void cancelLoading(SslErrorHandler handler, DialogInterface dialog, int which) {
         handler.cancel();
     }
@@ -59,7 +55,7 @@ public final class LoadingWebViewClient extends WebViewClient {
 
     /**
      *
-     * Displays a dialog for an SSL error, allowing to continue or cancel load
+     * Displays a dialog for an SSL error, allowing to cancel load
      * @param view current webview
      * @param handler the handler used to cancel or continue loading
      * @param error the SSL error
@@ -67,7 +63,7 @@ public final class LoadingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.setTitle(R.string.dictionary_warning).setMessage(R.string.dictionary_api_error_ssl_certificate_error).setPositiveButton(R.string.dictionary_continue, (dialog, which) -> proceedLoading(handler, dialog, which)).setNegativeButton(R.string.dialog_info_cancel, (dialog, which) -> cancelLoading(handler, dialog, which)).show();
+        builder.setTitle(R.string.dictionary_warning).setMessage(R.string.dictionary_api_error_ssl_certificate_error).setNegativeButton(R.string.dialog_info_cancel, (dialog, which) -> cancelLoading(handler, dialog, which)).show();
     }
 
     /**
