@@ -102,7 +102,7 @@ public final class EapArticleMapper {
     private static ListItem authorComponent(EapContentAuthor it) {
         // Empty when the first name is missing, even if a last name is set; otherwise first and
         // last name are joined with no separator.
-        String nameForContentDescription = it.getFirstName() == null ? "" : it.getFirstName() + it.getLastName();
+        String nameForContentDescription = it.getFirstName() == null ? "" : it.getFirstName() + (it.getLastName() == null ? "" : it.getLastName());
         EapContentMapper eapContentMapper = EapContentMapper.INSTANCE;
         AndroidString name = eapContentMapper.authorName(it);
         AndroidString jobTitle = HtmlFormatter.format(it.getJobTitle());
@@ -141,7 +141,7 @@ public final class EapArticleMapper {
     private boolean isValidDocument(EapContentDocument it) {
         // Both a title and a URL are required; documents missing either are dropped from the
         // section.
-        return StringUtilsKt.isNotNullOrEmpty(it.getTitle()) && it.getUrl().isNotNullOrEmpty();
+        return StringUtilsKt.isNotNullOrEmpty(it.getTitle()) && it.getUrl() != null && it.getUrl().isNotNullOrEmpty();
     }
 
     private ListItem documentComponent(EapContentDocument it) {
