@@ -104,10 +104,10 @@ public final class ZenteTixCategoryComposer {
                     eapRouter.goToEapCategories(context, MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.life.eap.compositor.EapCategoriesCompositor;SELECTED_CATEGORY", filterName)));
                 } else if (list != null) {
                     ZenteTixCategory match = null;
-                    // The first entry whose name equals the tapped name wins, so later entries
+                    // The first entry with the tapped name and a url wins, so later entries
                     // with the same name are never reached.
                     for (ZenteTixCategory category : list) {
-                        if (Intrinsics.areEqual(category == null ? null : category.getCategoryName(), it.getCategoryName()) && it.getUrl() != null) {
+                        if (Intrinsics.areEqual(category == null ? null : category.getCategoryName(), it.getCategoryName()) && category.getUrl() != null) {
                             match = category;
                             break;
                         }
