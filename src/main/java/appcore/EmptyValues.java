@@ -51,9 +51,9 @@ public class EmptyValues {
                 return true;
             }
         }
-        // Any object whose hashCode is 65535 also counts; for example, Integer 65535 is reported
-        // as a sentinel.
-        if (Character.valueOf(maxChar.charValue()).hashCode() == t.hashCode()) {
+        // A Character whose hashCode is 65535 also counts; values of other types, such as
+        // Integer 65535, are not sentinels.
+        if (t instanceof Character && Character.valueOf(maxChar.charValue()).hashCode() == t.hashCode()) {
             return true;
         }
         return false;
