@@ -17,6 +17,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
@@ -93,9 +94,14 @@ public final class PaymentMethodComponent extends BaseComponent {
         holder.removeView.setText(removeText.resolve(context));
         holder.showLoading(false);
         holder.removeView.setOnClickListener(view -> removeEvent.getValue().invoke(view.getContext()));
-        compositeDisposable.getValue().add(stateHandler.getValue()
+        if (holder.loadingDisposable != null) {
+            holder.loadingDisposable.dispose();
+            compositeDisposable.getValue().delete(holder.loadingDisposable);
+        }
+        holder.loadingDisposable = stateHandler.getValue()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(state -> holder.showLoading(state == LoadingState.START_LOADING)));
+                .subscribe(state -> holder.showLoading(state == LoadingState.START_LOADING));
+        compositeDisposable.getValue().add(holder.loadingDisposable);
     }
 
     public static final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
@@ -104,6 +110,7 @@ public final class PaymentMethodComponent extends BaseComponent {
         final TextView infoView;
         final TextView removeView;
         final ProgressBar progressView;
+        Disposable loadingDisposable;
 
         public PaymentMethodViewHolder(View view) {
             super(view);
