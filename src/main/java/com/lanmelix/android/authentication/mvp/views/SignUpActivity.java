@@ -688,8 +688,10 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("userHasBeenCreatedButConsentArentAccepted", this.userCreatedPendingConsent);
-        // The flag is put into outState first so the map given to saveState carries it. super
-        // receives the bundle rebuilt from the presenter's returned map, not outState itself.
-        super.onSaveInstanceState(MapToBundleKt.toBundle(getPresenter().saveState(BundleKt.toMap(outState))));
+        // The flag is put into outState first so the map given to saveState carries it. The
+        // bundle rebuilt from the presenter's returned map is copied into outState, which super
+        // then receives.
+        outState.putAll(MapToBundleKt.toBundle(getPresenter().saveState(BundleKt.toMap(outState))));
+        super.onSaveInstanceState(outState);
     }
 }
