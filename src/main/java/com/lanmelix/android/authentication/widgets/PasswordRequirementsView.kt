@@ -100,7 +100,7 @@ class PasswordRequirementsView : LinearLayout {
     private fun animateToUnmet(textView: CompatCompoundDrawableTextView) {
         // The unmet color follows alertMode at the moment of the change, so the state setters
         // should run before requirements update.
-        val unmetTextColor = ContextCompat.getColor(context, if(alertMode) R.color.label_color_alert else R.color.label_color_mk2)
+        val unmetTextColor = ContextCompat.getColor(context, if(alertMode) R.color.surface else R.color.label_color_mk2)
         textView.setTextColor(unmetTextColor)
 
         (AppCompatResources.getDrawable(context, R.drawable.animated_drawable_check_hyphen) as? AnimatedVectorDrawable)?.apply {
