@@ -92,7 +92,7 @@ public final class ChallengeBottomFragment
                 super.onLayoutChildren(recycler, state);
 
                 draggableIcon.setVisibility(loading ? View.INVISIBLE : draggableIcon.getVisibility());
-                divider.setVisibility(loading ? View.INVISIBLE : draggableIcon.getVisibility());
+                divider.setVisibility(loading ? View.INVISIBLE : divider.getVisibility());
                 // When fully expanded and not loading, the drag icon shows only if some items lie
                 // off screen. This matches isDragEnabled.
                 if (panelExpanded && !loading) {
