@@ -44,8 +44,7 @@ public class CheckoutConfirmationPresenter extends DisposablePresenter<Confirmat
                     @Override
                     public void onSuccess(Profile profile) {
                         // The flag kept as "confirmed" is the payment's error flag, as the
-                        // fragment reads it (isError) and the parcel leaves it false: no error
-                        // shows the confirmation.
+                        // fragment reads it (isError): no error shows the confirmation.
                         if (!confirmationInfo.isConfirmed()) {
                             getView().showConfirmation(profile.getNotificationEmail());
                         } else {

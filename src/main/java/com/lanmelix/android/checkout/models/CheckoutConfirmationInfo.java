@@ -29,7 +29,7 @@ public class CheckoutConfirmationInfo implements Parcelable {
 
 	@Override
 	public int describeContents() {
-		return hashCode();
+		return 0;
 	}
 
 	@Override
@@ -38,6 +38,7 @@ public class CheckoutConfirmationInfo implements Parcelable {
 		dest.writeString(title);
 		dest.writeParcelable(info, flags);
 		dest.writeByte((byte) (receiptSent ? 1 : 0));
+		dest.writeByte((byte) (confirmed ? 1 : 0));
 	}
 
 	public static final Parcelable.Creator<CheckoutConfirmationInfo> CREATOR = new Parcelable.Creator<CheckoutConfirmationInfo>() {
@@ -63,6 +64,7 @@ public class CheckoutConfirmationInfo implements Parcelable {
 		title = in.readString();
 		info = in.readParcelable(CheckoutInfo.class.getClassLoader());
 		receiptSent = in.readByte() != 0;
+		confirmed = in.readByte() != 0;
 	}
 
 }
