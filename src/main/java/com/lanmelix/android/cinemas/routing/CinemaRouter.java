@@ -51,7 +51,7 @@ public interface CinemaRouter extends PerksRouter {
 
   /**
    * Hosts a hub screen in the generic container. The method data map is passed under the NorriTo
-   * bundle key, and screen args come from SurfaceScreenArgs.
+   * bundle key, and screen args come from StickyFooterScreenArgs.
    */
   @Action(FeatureFlag.CINEMAS)
   @Reducer(NavigationTab.CINEMAS)
