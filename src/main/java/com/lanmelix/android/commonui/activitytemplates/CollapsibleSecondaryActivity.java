@@ -146,6 +146,9 @@ public class CollapsibleSecondaryActivity extends TemplateActivity {
 
     setupToolbar(toolbar);
 
+    toolbarTitle = getTitle().toString();
+    appBarLayout.addOnOffsetChangedListener(appBarStateListener);
+
     showContentFragment();
   }
 
