@@ -63,7 +63,7 @@ public final class NewSecondaryActivity extends TemplateActivity {
     // BackPressedFragment handles it, otherwise the default runs. With a null fragment the press
     // does nothing.
     List<Fragment> fragments = getSupportFragmentManager().getFragments();
-    Fragment fragment = CollectionsKt.first(fragments);
+    Fragment fragment = CollectionsKt.firstOrNull(fragments);
     if (fragment != null) {
       if (!(fragment instanceof Refreshable) || !((Refreshable) fragment).canRefresh()) {
         BackPressedFragment backPressedFragment = fragment instanceof BackPressedFragment ? (BackPressedFragment) fragment : null;
@@ -107,7 +107,7 @@ public final class NewSecondaryActivity extends TemplateActivity {
     super.onResume();
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      runOnUiThread(() -> getSafeAreaListener().setActivityInsets(0, supportActionBar.getHeight(), 0, 0));
+      getWindow().getDecorView().post(() -> getSafeAreaListener().setActivityInsets(0, supportActionBar.getHeight(), 0, 0));
     }
   }
 
