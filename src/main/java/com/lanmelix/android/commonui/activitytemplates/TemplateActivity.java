@@ -99,7 +99,7 @@ public abstract class TemplateActivity extends BaseTransitionActivity implements
       @Override
       public void onDrawerClosed(View drawerView) {
         if (drawerContent != null) {
-          drawerContent.onShow();
+          drawerContent.onHide();
         }
       }
     });
