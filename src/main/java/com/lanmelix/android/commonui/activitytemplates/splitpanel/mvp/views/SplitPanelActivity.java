@@ -298,6 +298,8 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
             // Stops any running fade so its update listener can't overwrite the alpha set next.
             loadingAnimator.end();
             binding.loadingPanel.loadingContainer.setAlpha(visible ? 1f : 0f);
+            binding.loadingPanel.loadingContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.loadingPanel.loadingContainer.setClickable(visible);
             loadingOverlayShown = visible;
         } else if (visible && !loadingOverlayShown) {
             loadingOverlayShown = true;
@@ -309,7 +311,7 @@ public class SplitPanelActivity extends MvpActivity<SplitPanelView, ScreenTracki
             loadingAnimator.setDuration(400);
             loadingAnimator.start();
         } else {
-            binding.loadingPanel.loadingContainer.setVisibility(View.GONE);
+            binding.loadingPanel.loadingContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
