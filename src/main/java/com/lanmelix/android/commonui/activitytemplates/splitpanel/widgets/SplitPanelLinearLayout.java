@@ -111,6 +111,8 @@ public class SplitPanelLinearLayout extends LinearLayout {
     public SplitPanelLinearLayout(Context context) {
         super(context);
         init(context);
+        topPane = getChildAt(0);
+        bottomPane = getChildAt(1);
     }
 
     /**
@@ -322,7 +324,7 @@ public class SplitPanelLinearLayout extends LinearLayout {
                 lastMeasuredIndex == -1 || lastMeasuredIndex != paneInfoProvider.getPaneIndex()) {
             float oldHeight = getChildAt(0).findViewById(R.id.activity_split_panel_top_container).getMeasuredHeight();
             // Re-measure the top container with at most the space below the header
-            getChildAt(0).findViewById(R.id.activity_split_panel_top_container).measure(getWidth(),
+            getChildAt(0).findViewById(R.id.activity_split_panel_top_container).measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(getHeight() - headerContainer.getMeasuredHeight(), MeasureSpec.AT_MOST));
             // Clears the request made by invalidateWeights, since onLayout passes weightsDirty as
             // forceMeasure.
