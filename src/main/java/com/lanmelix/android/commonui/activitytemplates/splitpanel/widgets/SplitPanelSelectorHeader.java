@@ -69,7 +69,7 @@ public class SplitPanelSelectorHeader extends FrameLayout {
         backIcon = DrawableTintUtils.loadDrawableWithColorRes(getContext(), R.drawable.ic_back_arrow, R.color.surface, true);
         settingsIcon = DrawableTintUtils.loadDrawableWithColorRes(getContext(), R.drawable.ic_settings, R.color.surface, false);
         closeButton = findViewById(R.id.view_split_panel_selector_header_close);
-        closeButton.setImageDrawable(closeIcon);
+        setCloseIcon(false);
         AccessibilityViewKt.setOnClickCompat(closeButton, this::onCloseClick);
         settingsButton = findViewById(R.id.view_split_panel_selector_header_settings);
         settingsButton.setBackground(settingsIcon);
@@ -105,7 +105,9 @@ public class SplitPanelSelectorHeader extends FrameLayout {
     }
 
     private void onTitleClick(View sender) {
-        listener.onTitleClicked();
+        if (listener != null) {
+            listener.onTitleClicked();
+        }
     }
 
     /**
@@ -149,7 +151,7 @@ public class SplitPanelSelectorHeader extends FrameLayout {
 
     public void setCloseIcon(boolean backIconEnabled) {
         closeButton.setImageDrawable(backIconEnabled ? backIcon : closeIcon);
-        closeMode = backIconEnabled;
+        closeMode = !backIconEnabled;
     }
 
     /**
