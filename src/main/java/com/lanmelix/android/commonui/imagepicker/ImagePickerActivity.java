@@ -27,6 +27,7 @@ public final class ImagePickerActivity extends Activity {
 
     private static final int REQUEST_CODE_GALLERY = 1000;
     private static final int REQUEST_CODE_CAMERA = 1001;
+    private static final String KEY_CAMERA_IMAGE_URI = "cameraImageUri";
 
     private Uri cameraImageUri;
 
@@ -178,6 +179,12 @@ public final class ImagePickerActivity extends Activity {
         registerReceiver(finishReceiver,
                 new IntentFilter("com.lanmelix.android.utils.Image.picker.RxGalleryActivity;DISPOSED_ACTION"));
 
+        // A recreated activity already has a picker open; it only waits for that result.
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_URI);
+            return;
+        }
+
         final ImagePickerRequestModel requestModel = getIntent().getParcelableExtra("com.lanmelix.android.utils.Image.picker.RxGalleryActivity;EXTRA_REQUEST");
 
         switch (requestModel.getSource()) {
@@ -194,6 +201,12 @@ public final class ImagePickerActivity extends Activity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_CAMERA_IMAGE_URI, cameraImageUri);
     }
 
     @Override
