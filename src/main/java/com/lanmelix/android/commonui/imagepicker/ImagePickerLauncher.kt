@@ -66,6 +66,9 @@ class ImagePickerLauncher(
             PickerSource.GALLERY.id ->
                 requestGalleryImage()
 
+            SOURCE_CANCELLED ->
+                Maybe.empty()
+
             else -> {
                 // The delete option: the callback runs and nothing is emitted.
                 onUnsupported?.invoke()
@@ -75,8 +78,7 @@ class ImagePickerLauncher(
     }
 
     /**
-     * Only a tap emits. Dismissing the sheet any other way sets no listener, so the Single stays
-     * pending.
+     * A tap emits its source. Dismissing the sheet any other way emits SOURCE_CANCELLED.
      */
     private fun showSourceDialog(): Single<Int> =
         Single.create { emitter ->
@@ -99,6 +101,13 @@ class ImagePickerLauncher(
                     completeSelection(emitter, SOURCE_DELETE, dialog)
                 }
             }
+
+            dialog.setOnDismissListener {
+                if (!emitter.isDisposed) {
+                    emitter.onSuccess(SOURCE_CANCELLED)
+                }
+            }
+            emitter.setCancellable { dialog.dismiss() }
 
             dialog.setContentView(view.root)
             dialog.show()
@@ -275,5 +284,6 @@ class ImagePickerLauncher(
         private const val SOURCE_CAMERA = 0
         private const val SOURCE_GALLERY = 1
         private const val SOURCE_DELETE = 2
+        private const val SOURCE_CANCELLED = -1
     }
 }
