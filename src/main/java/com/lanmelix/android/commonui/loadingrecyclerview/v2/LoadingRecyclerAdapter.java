@@ -92,8 +92,8 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The list changed here is the same object that scan keeps as its accumulator, so the footer
-     * added here is copied into the next merge. Removing the footer first keeps a single footer at
+     * The list changed here is a copy of the list that scan keeps as its accumulator, so the footer
+     * added here stays out of the next merge. Removing the footer first keeps a single footer at
      * the end. It is re-added only for a non-empty list that has not reached its end and is not
      * refreshing.
      */
@@ -159,12 +159,19 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Stores the merged list as the adapter's data before applyResult dispatches the diff for it.
+     * Stores a copy of the merged list as the adapter's data before applyResult dispatches the diff
+     * for it. The footer shown for the previous list is removed first, so the adapter matches the
+     * list the diff starts from.
      */
     @SuppressWarnings("unchecked")
     private void onResultReceived(Pair pair) throws Exception {
         this.latestResult = pair;
-        this.items = (List<ListItem>) pair.first;
+        if (items.contains(footer)) {
+            int footerPos = items.indexOf(footer);
+            items.remove(footer);
+            notifyItemRemoved(footerPos);
+        }
+        this.items = new ArrayList<>((List<ListItem>) pair.first);
     }
 
     /**
@@ -415,6 +422,10 @@ return items.get(position).getItemId();
     }
 
     public void refreshItem(int position) {
+        // An item replaced in getItems() is put into the merged list too, so the next page keeps it.
+        if (position >= 0 && position < latestResult.first.size()) {
+            latestResult.first.set(position, items.get(position));
+        }
         this.notifyItemChanged(position);
     }
 
@@ -457,7 +468,7 @@ return items.get(position).getItemId();
             if (items.isEmpty()) {
                 loadingMore = true;
                 loadMoreListener.loadData();
-            } else {
+            } else if (loadingView != null) {
                 loadingView.setLoading(false, false);
             }
         }
