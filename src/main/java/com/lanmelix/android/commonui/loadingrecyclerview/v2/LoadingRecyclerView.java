@@ -171,7 +171,6 @@ public class LoadingRecyclerView extends FrameLayout implements LoadingFooterVie
 
         initStateProvider(stateProvider, retryCallback);
         this.layoutManager = layoutManager;
-        setAdapter(adapter);
         this.loadingContainer = loadingContainer;
 
         if (loadingContainer == null) {
@@ -185,6 +184,7 @@ public class LoadingRecyclerView extends FrameLayout implements LoadingFooterVie
         }
 
         this.headerView = headerView;
+        setAdapter(adapter);
         // backgroundColor is a color resource id, not a color value. The builder defaults it to
         // background_color_surface.
         this.loadingContainer.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));
