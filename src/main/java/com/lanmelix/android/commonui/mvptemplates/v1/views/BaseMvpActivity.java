@@ -78,7 +78,6 @@ abstract public class BaseMvpActivity <VIEW extends MvpView, STATE extends Bundl
 
         NonNullChecker.checkNotNull(getPresenter());
         presenter.attachView(createView(), createState(savedInstanceState));
-        presenter.onStart();
     }
 
     @Override
@@ -92,7 +91,7 @@ abstract public class BaseMvpActivity <VIEW extends MvpView, STATE extends Bundl
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.onDestroy();
+        presenter.onStart();
     }
 
     @Override
