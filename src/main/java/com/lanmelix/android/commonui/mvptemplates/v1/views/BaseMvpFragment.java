@@ -120,7 +120,7 @@ public abstract class BaseMvpFragment<VIEW extends MvpView, STATE extends Bundle
     @Override
     public void onStart() {
         super.onStart();
-        presenter.onDestroy();
+        presenter.onStart();
     }
 
     @Override
@@ -135,6 +135,5 @@ public abstract class BaseMvpFragment<VIEW extends MvpView, STATE extends Bundle
         // Attaching waits until the view exists. The state comes from the saved bundle, which is
         // null on first creation.
         presenter.attachView(getMvpView(), createState(savedInstanceState));
-        presenter.onStart();
     }
 }
