@@ -259,20 +259,20 @@ public abstract class MvpCollectionFragment<VH extends BaseViewHolder<TYPE>, TYP
     }
 
     /**
-     * The span count is read once here, so a later change to the grid's span count does not widen
-     * footers.
+     * The span count is read on each lookup, so footers follow a later change to the grid's span
+     * count.
      */
     protected void setupLayoutManager() {
         NonNullChecker.checkNotNull(layoutManager = getLayoutManager());
 
         // Footer items take the full row of a grid
         if (layoutManager instanceof GridLayoutManager) {
-            final int minColumns = ((GridLayoutManager) layoutManager).getSpanCount();
-            ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (adapter.isFooter(position)) {
-                        return minColumns;
+                        return gridLayoutManager.getSpanCount();
                     }
 
                     return 1;
