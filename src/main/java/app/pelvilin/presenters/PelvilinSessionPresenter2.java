@@ -48,12 +48,14 @@ public class PelvilinSessionPresenter2 extends BasePresenter<PelvilinSummaryView
 
     /**
      * Built lazily and shared. replay(1) with autoConnect starts the profile request on the first
-     * subscription, and later subscribers get the cached profile without a second request.
+     * subscription, and later subscribers get the cached profile without a second request. A
+     * failed fetch is dropped, so the next call fetches again.
      */
     private Observable<Profile> getProfileObservable() {
         if (profileObservable == null) {
             profileObservable = repository.getProfileWithFallback()
                     .toObservable()
+                    .doOnError(e -> profileObservable = null)
                     .replay(1)
                     .autoConnect();
         }
