@@ -12,6 +12,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import norrito.factory.BaseComponent
 import spacing.Margin
 import spacing.Padding
@@ -100,6 +101,10 @@ class StatefulButtonComponent(
                 clickEvent.value.invoke(view.context)
             }
         }
+        viewHolder.stateDisposable?.let {
+            it.dispose()
+            compositeDisposable.value.delete(it)
+        }
         compositeDisposable.value.add(
             stateHandler.value
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +118,7 @@ class StatefulButtonComponent(
                     viewHolder.showLoading(loading)
                     viewHolder.button.isEnabled = enabled
                 }
+                .also { viewHolder.stateDisposable = it }
         )
     }
 
@@ -146,6 +152,7 @@ class StatefulButtonComponent(
         val button: Button = view.requireViewById<Button>(R.id.ctaView)
         private val progressView: ProgressBar = view.requireViewById<ProgressBar>(R.id.progressView)
         private var label: CharSequence? = null
+        var stateDisposable: Disposable? = null
 
         var isLoading: Boolean = false
             private set
