@@ -15,6 +15,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import norrito.factory.BaseComponent
 import spacing.Margin
 import spacing.Padding
@@ -61,6 +62,10 @@ class CheckBoxComponent(
             onCheckedChangeEvent.value.invoke(view.context, checked, componentId)
         }
         checkBox.setOnCheckedChangeListener(listener)
+        viewHolder.checkedDisposable?.let {
+            it.dispose()
+            compositeDisposable?.value?.delete(it)
+        }
         if (compositeDisposable != null && checkedStateHandler != null) {
             compositeDisposable.value.add(
                 checkedStateHandler.value
@@ -71,6 +76,7 @@ class CheckBoxComponent(
                         checkBox.isChecked = checked
                         checkBox.setOnCheckedChangeListener(listener)
                     }
+                    .also { viewHolder.checkedDisposable = it }
             )
         }
     }
@@ -106,6 +112,7 @@ class CheckBoxComponent(
         "CheckBoxComponent(componentId=$componentId, title=$title, isChecked=$isChecked, checkboxStyle=$checkboxStyle)"
 
     class CheckBoxViewHolder private constructor(view: View, val checkBox: CheckBox) : RecyclerView.ViewHolder(view) {
+        var checkedDisposable: Disposable? = null
 
         constructor(binding: CheckboxItemBinding) : this(binding.root, binding.checkbox)
 
