@@ -10,6 +10,7 @@ import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import norrito.factory.BaseComponent
 import spacing.Margin
 
@@ -40,7 +41,12 @@ class SearchFilterButtonsComponent(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val binding = ButtonBarBinding.bind(viewHolder.itemView)
         showState(binding, initialState)
-        compositeDisposable.value.add(stateHandler.value.subscribe { showState(binding, it) })
+        viewHolder as SearchFilterButtonsViewHolder
+        viewHolder.stateDisposable?.let {
+            it.dispose()
+            compositeDisposable.value.delete(it)
+        }
+        compositeDisposable.value.add(stateHandler.value.subscribe { showState(binding, it) }.also { viewHolder.stateDisposable = it })
         binding.doneButton.setOnClickListener { doneClickEvent.value.invoke(it.context) }
         binding.clearAllButton.setOnClickListener { clearAllClickEvent.value.invoke(it.context) }
         margin.apply(binding.root)
@@ -67,5 +73,7 @@ class SearchFilterButtonsComponent(
 
     override fun toString(): String = "SearchFilterButtonsComponent(componentId=$componentId, initialState=$initialState)"
 
-    class SearchFilterButtonsViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class SearchFilterButtonsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var stateDisposable: Disposable? = null
+    }
 }
