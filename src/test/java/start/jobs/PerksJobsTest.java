@@ -262,6 +262,11 @@ public class PerksJobsTest {
         Activity again = Screens.tap(shop, "Book Nook");
         Screens.text(again);
         assertEquals(word(R.string.dictionary_favourite), String.valueOf(optionsMenu(again).findItem(R.id.action_favourite).getTitle()));
+        // Two taps on the same screen: removed, then a favourite again.
+        optionsMenu(again).performIdentifierAction(R.id.action_favourite, 0);
+        assertTrue(Screens.text(again), Screens.text(again).contains(word(R.string.dictionary_removed_from_favourites)));
+        optionsMenu(again).performIdentifierAction(R.id.action_favourite, 0);
+        assertTrue(Screens.text(again), Screens.text(again).contains(word(R.string.dictionary_added_to_favourites)));
     }
 
     // jobs.md 88: the list, its search launcher (the perks search at colleague offers), an offer's detail
