@@ -93,6 +93,21 @@ public class FamilyJobsTest {
         assertTrue(shown, shown.contains("dan@mail.example") && shown.contains("carol@mail.example"));
     }
 
+    // jobs.md 159 (approval ticked before the age question is answered: it stays ticked, and a finger's touch sends the invite)
+    @Test
+    public void inviteApprovedBeforeAgeAnswer() throws Exception {
+        Activity invite = Screens.tap(openFamily(Screens.signedIn()), word(R.string.family_home_button_text));
+        View root = invite.getWindow().getDecorView();
+        ((EditText) SignIn.views(root, EditText.class).get(0)).setText("dan@mail.example");
+        SignIn.views(root, CompoundButton.class).get(0).performClick();
+        StandInApp.settle();
+        Screens.tap(invite, word(R.string.dictionary_yes));
+        Screens.tap(invite, word(R.string.dictionary_yes));
+        assertTrue(((CompoundButton) SignIn.views(root, CompoundButton.class).get(0)).isChecked());
+        Activity sent = StandInApp.follow(SocialSteps.touch(invite, word(R.string.family_invite_form_button)));
+        assertTrue(Screens.text(sent), Screens.text(sent).contains("dan@mail.example"));
+    }
+
     // jobs.md 159 (an e-mail already in the family is refused, with the app's message for it)
     @Test
     public void inviteFamilyMemberAgain() throws Exception {
