@@ -182,8 +182,9 @@ public class AssistanceJobsTest {
         type(form, s(R.string.support_form_phone_number), "020 7946 0123");
         list.scrollBy(0, list.getHeight());
         type(form, s(R.string.support_form_support_request), "I would like to talk to someone about stress.");
-        // An address that is not one is refused: the form stays as typed, its Submit ready again.
+        // An address that is not one is refused, and the app says so: the form stays as typed, its Submit ready again.
         String shown = text(click(form, s(R.string.dictionary_submit)));
+        assertEquals(s(R.string.dictionary_api_error_param_validation), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(shown, !form.isFinishing() && shown.contains("alice.archer@") && !shown.contains(s(R.string.support_form_success_screen_title))
                 && find(form.getWindow().getDecorView(), s(R.string.dictionary_submit), android.widget.Button.class).isEnabled());
         // The address typed again at the top, with Submit out of the window: drawn again, Submit sends the form at a finger's touch.
