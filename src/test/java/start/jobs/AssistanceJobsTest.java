@@ -200,7 +200,7 @@ public class AssistanceJobsTest {
         Activity sent = StandInApp.follow(SocialSteps.touch(form, s(R.string.dictionary_submit)));
         assertTrue(text(sent).contains(s(R.string.support_form_success_screen_title)));
         // The request the stand-in stored is what the form showed: by phone, no message to be left.
-        com.google.gson.JsonArray stored = org.robolectric.util.ReflectionHelpers.<com.google.gson.JsonObject>getStaticField(StandInServer.class, "db").getAsJsonArray("requests");
+        com.google.gson.JsonArray stored = Screens.stored("requests");
         assertEquals("telephone false", stored.get(0).getAsJsonObject().get("contact_method").getAsString() + " " + stored.get(0).getAsJsonObject().get("leave_message"));
     }
 

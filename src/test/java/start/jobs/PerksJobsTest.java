@@ -181,7 +181,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Star Cinemas (Star Cinemas Leicester Square)\n1 x Adult 2D ticket") && shown.contains("£7.50")
                 && !shown.contains(word(R.string.fragment_confirmation_error_description)));
         // The order sent pays the ticket's price (750) and names its retail price (1000) as the original.
-        com.google.gson.JsonArray orders = org.robolectric.util.ReflectionHelpers.<com.google.gson.JsonObject>getStaticField(StandInServer.class, "db").getAsJsonArray("orders");
+        com.google.gson.JsonArray orders = Screens.stored("orders");
         com.google.gson.JsonObject item = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("750 1000", item.get("discounted_price") + " " + item.get("original_price"));
         cinema.finish();

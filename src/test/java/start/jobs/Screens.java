@@ -35,6 +35,11 @@ final class Screens {
         return SignIn.home("alice@northwind.example", "Passw0rd!");
     }
 
+    /** What the stand-in server holds under the name (its requests, orders, ...), as a user's actions left it. */
+    static com.google.gson.JsonArray stored(String name) {
+        return org.robolectric.util.ReflectionHelpers.<com.google.gson.JsonObject>getStaticField(server.StandInServer.class, "db").getAsJsonArray(name);
+    }
+
     /** The app's words for a string resource. */
     static String word(int res) {
         return androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(res);

@@ -99,12 +99,7 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void applyResult(Pair<List<ListItem>, DiffUtil.DiffResult> result) {
         result.second.dispatchUpdatesTo(this);
-        if (items.contains(footer)){
-            int footerPos = items.indexOf(footer);
-            items.remove(footer);
-
-            notifyItemRemoved(footerPos);
-        }
+        removeFooter();
         if (!items.isEmpty() && !endReached && !refreshing) {
             items.add(footer);
             notifyItemInserted(items.size() - 1);
@@ -166,12 +161,16 @@ public class LoadingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressWarnings("unchecked")
     private void onResultReceived(Pair pair) throws Exception {
         this.latestResult = pair;
-        if (items.contains(footer)) {
-            int footerPos = items.indexOf(footer);
-            items.remove(footer);
+        removeFooter();
+        this.items = new ArrayList<>((List<ListItem>) pair.first);
+    }
+
+    private void removeFooter() {
+        int footerPos = items.indexOf(footer);
+        if (footerPos >= 0) {
+            items.remove(footerPos);
             notifyItemRemoved(footerPos);
         }
-        this.items = new ArrayList<>((List<ListItem>) pair.first);
     }
 
     /**
