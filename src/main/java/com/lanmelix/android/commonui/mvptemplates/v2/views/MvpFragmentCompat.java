@@ -67,9 +67,11 @@ public abstract class MvpFragmentCompat<VIEW extends MvpView, PRESENTER extends 
         if (getView() != null) {
             // Posted to run after onStart returns. Without a view, the presenter's onCreate is not
             // called for this start.
-            getView().post(this::startPresenter);
+            getView().post(startPresenterRunnable);
         }
     }
+
+    private final Runnable startPresenterRunnable = this::startPresenter;
 
     private void startPresenter() {
         final PRESENTER presenter = getPresenter();
@@ -80,6 +82,9 @@ public abstract class MvpFragmentCompat<VIEW extends MvpView, PRESENTER extends 
     @Override
     public void onStop() {
         super.onStop();
+        if (getView() != null) {
+            getView().removeCallbacks(startPresenterRunnable);
+        }
         // Runs on every stop, whether or not the posted onCreate has run yet.
         getPresenter().onDestroy();
     }
