@@ -183,6 +183,8 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
         try {
             startActivityForResult(acceptTypesIntent, REQUEST_FILE_CHOOSER);
         } catch (ActivityNotFoundException e) {
+            this.filePathCallback = null;
+            filePathCallback.onReceiveValue(null);
             Toast.makeText(getApplicationContext(), getString(R.string.dictionary_generic_error_message_to_user), Toast.LENGTH_LONG).show();
         }
     }
