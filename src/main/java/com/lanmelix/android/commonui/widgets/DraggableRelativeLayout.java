@@ -25,6 +25,7 @@ public class DraggableRelativeLayout extends RelativeLayout {
     private final int touchSlop;
     private float downY;
     private boolean dragging;
+    private boolean downOnBottomItem;
 
     public DraggableRelativeLayout(Context context) {
         this(context, null);
@@ -58,9 +59,10 @@ public class DraggableRelativeLayout extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getRawY();
                 dragging = false;
+                downOnBottomItem = isOnBottomItem(event);
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (!isOnBottomItem(event) && event.getRawY() - downY > touchSlop) {
+                if (!downOnBottomItem && event.getRawY() - downY > touchSlop) {
                     dragging = true;
                 }
                 return dragging;
