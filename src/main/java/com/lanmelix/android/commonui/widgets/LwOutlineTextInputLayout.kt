@@ -38,7 +38,7 @@ import validators.getRegexList
 class LwOutlineTextInputLayout : LinearLayout {
 
     private val textInputLayout = LwTextInputLayout(getContext())
-    val errorTextView: TextView = TextView(getContext(), null, R.style.Text_Body_SemiBold)
+    val errorTextView: TextView = TextView(getContext(), null, 0, R.style.Text_Body_SemiBold)
     private val defaultHintTextColor: ColorStateList?
     private lateinit var outlineDrawable: GradientDrawable
     private var endIconTintResId: Int? = null
