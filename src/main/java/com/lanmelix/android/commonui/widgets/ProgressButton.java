@@ -74,6 +74,7 @@ public final class ProgressButton extends AppCompatButton {
         CharSequence charSequence = this.originalText;
         if (charSequence != null) {
             setText(charSequence);
+            this.originalText = null;
         }
         setClickable(true);
     }
