@@ -118,7 +118,7 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
         messageView.setLayoutParams(params);
 
         Padding.All hintPadding = new Padding.All(new DimenRes(R.dimen.xsmall));
-        hintPadding.apply(this);
+        hintPadding.apply(messageView);
 
         // Spans the full width and auto-dismisses after LENGTH_LONG. It is not focusable, so
         // typing is not interrupted and TooltipPopupWindow announces the text on show.
