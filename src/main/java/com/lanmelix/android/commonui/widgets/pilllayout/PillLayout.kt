@@ -128,6 +128,7 @@ class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         icon.alpha = if (pillLayoutData.isVerified) 1f else 0f
         if (container.parent == null)
             addView(container)
+        container.visibility = View.VISIBLE
         // Animated or verified pills start hidden until playRevealAnimation makes the label
         // visible.
         label.alpha = if (pillLayoutData.shouldReveal || pillLayoutData.isVerified) 0f else 1f
