@@ -161,22 +161,26 @@ public class WamWebView extends WebView {
     }
 
     private final void enqueueDownload(String url, String contentDisposition, String mimeType) {
-        // "download" is Context.DOWNLOAD_SERVICE. The error toast shows only when that service
-        // isn't available.
+        // "download" is Context.DOWNLOAD_SERVICE. The error toast shows when that service isn't
+        // available or the URL can't be downloaded by it.
         Object object = getContext().getSystemService("download");
         final DownloadManager manager = object instanceof DownloadManager ? (DownloadManager) object : null;
         Long downloadId = null;
         if (manager != null) {
-            Toast.makeText(getContext(), R.string.generic_downloading_file, 1).show();
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            // DownloadManager fetches outside the WebView, so the WebView's cookies for this URL
-            // are copied into the request.
-            request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
-            request.setMimeType(mimeType);
-            request.setNotificationVisibility(1);
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-            request.allowScanningByMediaScanner();
-            downloadId = manager.enqueue(request);
+            try {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                Toast.makeText(getContext(), R.string.generic_downloading_file, 1).show();
+                // DownloadManager fetches outside the WebView, so the WebView's cookies for this URL
+                // are copied into the request.
+                request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                request.setMimeType(mimeType);
+                request.setNotificationVisibility(1);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
+                request.allowScanningByMediaScanner();
+                downloadId = manager.enqueue(request);
+            } catch (IllegalArgumentException e) {
+                downloadId = null;
+            }
         }
         if (downloadId == null) {
             Toast.makeText(getContext(), R.string.dictionary_generic_error_message_to_user, 1).show();
