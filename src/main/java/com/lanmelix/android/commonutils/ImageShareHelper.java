@@ -175,14 +175,16 @@ public final class ImageShareHelper {
         AssetFileDescriptor assetFileDescriptor = $context.getContentResolver().openAssetFileDescriptor($uri, "r");
         // Throws when the resolver yields no descriptor for the uri.
         Objects.requireNonNull(assetFileDescriptor);
-        FileInputStream inputStream = new FileInputStream(assetFileDescriptor.getFileDescriptor());
-        FileChannel source = inputStream.getChannel();
-        FileOutputStream outputStream = new FileOutputStream(targetFile);
-        FileChannel destination = outputStream.getChannel();
-        // Copies the whole source, from position 0 for source.size() bytes.
-        destination.transferFrom(source, 0L, source.size());
-        source.close();
-        destination.close();
+        try (AssetFileDescriptor descriptor = assetFileDescriptor;
+             FileInputStream inputStream = new FileInputStream(descriptor.getFileDescriptor());
+             FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+            FileChannel source = inputStream.getChannel();
+            FileChannel destination = outputStream.getChannel();
+            // Copies the whole source, from position 0 for source.size() bytes.
+            destination.transferFrom(source, 0L, source.size());
+            source.close();
+            destination.close();
+        }
         return targetFile.getPath();
     }
 
