@@ -74,8 +74,11 @@ public final class ScreenChangeTracker {
                     if ((previousActivity != null) && (fragmentManager = previousActivity.getSupportFragmentManager()) != null) {
                         fragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallback);
                     }
-                    ((AppCompatActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallback, false);
-                    activityRef = new WeakReference<AppCompatActivity>((AppCompatActivity) activity);
+                    AppCompatActivity currentActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+                    if (currentActivity != null) {
+                        currentActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallback, false);
+                    }
+                    activityRef = new WeakReference<AppCompatActivity>(currentActivity);
                     listener.onActivityAvailable(activity);
                 }
 
