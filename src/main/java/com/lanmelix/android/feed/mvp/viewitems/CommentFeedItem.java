@@ -152,11 +152,12 @@ public class CommentFeedItem implements ListItem<FeedPostComment> {
 
         private void bindAvatar(CommentViewHolder viewHolder, User user) {
             // A URL is loaded only when the profile image is neither null nor the sentinel. The
-            // placeholder branch sets no click listener.
+            // placeholder branch clears the click listener.
             if (!EmptyValues.isNullOrSentinel(user.getProfileImage())) {
                 loadAvatar(viewHolder, user.getProfileImage().getUrlTemplate(), ViewUtils.getAvatarResource(user), view -> openProfile(user, view));
             } else {
                 setPlaceholderAvatar(viewHolder, ViewUtils.getAvatarResource(user));
+                viewHolder.avatar.setOnClickListener(null);
             }
         }
 
