@@ -75,7 +75,7 @@ public class PelvilinSessionFeedItem extends PelvilinFeedItem {
         }
 
         /**
-         * A null or empty list leaves authorDescription as it was.
+         * A null or empty list clears authorDescription.
          */
         private void bindAuthors(List<PelvilinAuthor> authors, PelvilinSessionViewHolder holder) {
             if (authors != null && !authors.isEmpty()) {
@@ -90,6 +90,8 @@ public class PelvilinSessionFeedItem extends PelvilinFeedItem {
                             authors.get(0).getName() + ", " + authors.get(0).getProfessionalTitle() : authors.get(0).getName();
                 }
                 holder.authorDescription.setText(holder.authorDescription.getContext().getString(R.string.dictionary_by, name));
+            } else {
+                holder.authorDescription.setText("");
             }
         }
 
