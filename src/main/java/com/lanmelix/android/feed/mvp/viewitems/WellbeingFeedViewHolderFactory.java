@@ -33,9 +33,9 @@ public final class WellbeingFeedViewHolderFactory implements ViewHolderFactory {
                 viewHolder = new WellbeingActivityFeedItem.WellbeingActivityViewHolder(inflate2(parent, viewType));
                 break;
             case R.layout.card_wellbeing_notification_feed_post:
-                // The notification holder is inflated through its binding without the parent,
-                // unlike the other two types.
-                viewHolder = new WellbeingNotificationFeedItem.NotificationViewHolder(WellbeingFeedPostBinding.inflate(LayoutInflater.from(parent.getContext())));
+                // The notification holder is inflated through its binding with the parent,
+                // like the other two types.
+                viewHolder = new WellbeingNotificationFeedItem.NotificationViewHolder(WellbeingFeedPostBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
             case R.layout.card_wellbeing_thumbnail_feed_post:
                 viewHolder = new ThumbnailFeedItem.ThumbnailViewHolder(inflate2(parent, viewType));
