@@ -211,6 +211,7 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
         arguments?.let {
             it.getString(Intent.EXTRA_TEXT)?.let { sharedText ->
                 userSuggestionsEditText.setText(sharedText)
+                it.putString(Intent.EXTRA_TEXT, null)
             }
         }
         arguments?.let {
@@ -220,9 +221,9 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
                     context?.applicationContext?.let { context ->
                         ImageShareHelper.INSTANCE.copyUriAsync(context, uri)
                                 .subscribe(
-                                        { s -> showImagePreview(s) },
+                                        { s -> if (isAdded) showImagePreview(s) },
                                         {
-                                            Toast.makeText(this.context, getString(R.string.dictionary_can_not_use_image),
+                                            if (isAdded) Toast.makeText(this.context, getString(R.string.dictionary_can_not_use_image),
                                                     Toast.LENGTH_LONG).show()
                                         })
                     }
