@@ -503,15 +503,10 @@ public class FeedCommentsFragment extends BaseMvpFragment<FeedCommentsView, Bund
 
   @Override
   public void addComment(CommentFeedItem comment) {
-    // The comment is appended at the current item count, and the list scrolls once the insert
-    // completes.
-    commentsAdapter.insertItems(commentsAdapter.getItemCount(), Collections.singletonList(comment),
-        false, () -> scrollToTop());
-  }
-
-  private void scrollToTop() {
-    // Scrolls to adapter position 1.
-    loadingRecyclerView.getRecyclerView().scrollToPosition(1);
+    // The comment is appended after the last item, before any footer, and the list scrolls to it
+    // once the insert completes.
+    commentsAdapter.submitItems(Collections.singletonList(comment), false,
+        () -> loadingRecyclerView.getRecyclerView().scrollToPosition(commentsAdapter.getItems().indexOf(comment)));
   }
 
   @Override
