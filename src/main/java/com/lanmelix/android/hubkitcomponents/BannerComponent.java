@@ -119,6 +119,9 @@ public final class BannerComponent
         if (clickEventOnWholeComponent)
         {
             componentViewHolder.itemView.setOnClickListener(view -> invokeClickEvent(this, view));
+            ImageView ctaIconView = componentViewHolder.getBinding().ctaIconView;
+            ctaIconView.setOnClickListener(null);
+            ctaIconView.setClickable(false);
         }
         else
         {
@@ -144,6 +147,7 @@ public final class BannerComponent
         else
         {
             ImageView ctaIconView = componentViewHolder.getBinding().ctaIconView;
+            ctaIconView.setVisibility(View.VISIBLE);
             ctaIcon.applyToImageView(ctaIconView);
         }
 
