@@ -212,8 +212,12 @@ public final class ChipComponent extends BaseComponent {
 
     // Replaces any previous checked-state subscription so only the latest bound holder is updated.
     private void observeCheckedState(ChipViewHolder holder) {
-        // Nothing is observed if either binding or its value is null. In that case any earlier
-        // subscription stays in place and is not removed.
+        if (holder.checkedSubscription != null) {
+            holder.checkedSubscription.dispose();
+            holder.checkedSubscription = null;
+        }
+        // Nothing is observed if either binding or its value is null. In that case this component's
+        // earlier subscription stays in place and is not removed.
         if (compositeDisposable != null) {
             final CompositeDisposable compositeDisposable = this.compositeDisposable.getValue();
             if (compositeDisposable != null) {
@@ -240,6 +244,7 @@ public final class ChipComponent extends BaseComponent {
                 }
                 // Holds null when there is no observable, so the next bind has nothing to remove.
                 subscription = disposable;
+                holder.checkedSubscription = disposable;
                 if (disposable != null) {
                     // Adding it to the shared composite lets whoever clears that composite end the
                     // subscription as well.
@@ -314,6 +319,7 @@ public final class ChipComponent extends BaseComponent {
     public static final class ChipViewHolder extends RecyclerView.ViewHolder {
 
         private final ChipBinding viewBinding;
+        private Disposable checkedSubscription;
 
         public ChipViewHolder(View view) {
             super(view);
