@@ -88,8 +88,9 @@ class FeaturedPercentageCardComponent(
         percentageColor?.let { binding.percentageView.setTextColor(it) }
 
         val cta = topRightCtaEither
-        if (cta is Right<*>) {
-            binding.topCtaView.text = (cta.value as AndroidString).resolve(context)
+        val ctaText = (cta as? Right<*>)?.let { (it.value as AndroidString).resolve(context) }
+        if (!ctaText.isNullOrEmpty()) {
+            binding.topCtaView.text = ctaText
             binding.topCtaView.visibility = View.VISIBLE
             binding.topCtaView.setOnClickListener { topRightCtaOnClick.value.invoke(it.context) }
         } else {
