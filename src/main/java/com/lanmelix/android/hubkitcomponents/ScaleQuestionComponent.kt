@@ -10,7 +10,6 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RangeSeekBarBinding
 import app.image.NorriToCallback
-import app.display.density
 import app.tracking.ProgressCallback
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.resourcewrappers.AndroidImage
@@ -121,9 +120,9 @@ data class ScaleQuestionComponent(
     private fun adjustSpinnerWidth(spinner: Spinner) {
         val layoutParams = spinner.layoutParams
         val label = selectedValue.label
-        // Width is the label's width from a default Paint plus 80, treated as dp and then scaled
-        // by density. A label measuring 40 gives Dp(120) before scaling.
-        layoutParams.width = (Dp(paint.measureText(label).toInt() + 80).resolve(spinner.context) * spinner.context.density).toInt()
+        // Width is the label's width from a default Paint plus 80, treated as dp and resolved
+        // to pixels. A label measuring 40 gives Dp(120) before resolving.
+        layoutParams.width = Dp(paint.measureText(label).toInt() + 80).resolve(spinner.context).toInt()
         spinner.layoutParams = layoutParams
     }
 
