@@ -211,6 +211,10 @@ public final class SwitchComponent extends BaseComponent {
    * null. This runs on every bind.
    */
   private final void subscribeState(SwitchViewHolder holder) {
+    if (holder.stateDisposable != null) {
+      holder.stateDisposable.dispose();
+      holder.stateDisposable = null;
+    }
     StateBinding<CompositeDisposable> stateBinding = this.compositeDisposable;
     if (stateBinding != null) {
       CompositeDisposable disposables = (CompositeDisposable)stateBinding.getValue();
@@ -249,6 +253,7 @@ public final class SwitchComponent extends BaseComponent {
                         return;
                     }  
                 }).subscribe();
+            holder.stateDisposable = disposable;
             if (disposable != null)
               ObservableExtensionsKt.addTo(disposable, disposables); 
           } 
@@ -330,6 +335,8 @@ public final class SwitchComponent extends BaseComponent {
   
   public static final class SwitchViewHolder extends RecyclerView.ViewHolder {
     private final ToggleItemBinding binding;
+    
+    private Disposable stateDisposable;
     
     static {
       new Companion(null);
