@@ -159,6 +159,8 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
      */
     public static final class TextInputEntryViewHolder extends RecyclerView.ViewHolder {
         private final EditTextFieldBinding binding;
+        private EmptyTextWatcher validationWatcher;
+        private EmptyTextWatcher contentWatcher;
 
         static {
             new Companion(null);
@@ -393,6 +395,10 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         LwOutlineTextInputLayout lwOutlineTextInputLayout = textInputEntryViewHolder.getViewBinding().editTextLayout;
         // Text is restored before this bind's change watchers are added, so restoring it does not
         // fire them.
+        lwOutlineTextInputLayout.getEditText().removeTextChangedListener(textInputEntryViewHolder.validationWatcher);
+        lwOutlineTextInputLayout.getEditText().removeTextChangedListener(textInputEntryViewHolder.contentWatcher);
+        textInputEntryViewHolder.validationWatcher = emptyTextWatcher;
+        textInputEntryViewHolder.contentWatcher = emptyTextWatcher2;
         lwOutlineTextInputLayout.getEditText().setText(getInputModel().getInputContent());
         TextInputLayout textInputLayout = lwOutlineTextInputLayout.getTextInputLayout();
         AndroidString androidString4 = this.hintText;
