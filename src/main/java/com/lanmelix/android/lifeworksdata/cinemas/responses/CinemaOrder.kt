@@ -21,10 +21,10 @@ data class CinemaOrder(
     val merchants: List<CinemaCodeMerchant>?
 ) {
     /**
-     * Null when merchants is null; an empty list makes get(0) throw instead.
+     * Null when merchants is null or empty.
      */
     val merchant: CinemaCodeMerchant?
     get() {
-        return merchants?.get(0)
+        return merchants?.firstOrNull()
     }
 }
