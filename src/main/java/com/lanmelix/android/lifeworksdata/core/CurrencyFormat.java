@@ -102,6 +102,6 @@ public enum CurrencyFormat {
     }
 
     public String getCurrencySymbol() {
-        return getDefaultFormat().getCurrency() != null ? getDefaultFormat().getCurrency().getSymbol() : "";
+        return this.mLocale != Locale.ROOT && getDefaultFormat().getCurrency() != null ? getDefaultFormat().getCurrency().getSymbol() : "";
     }
 }
