@@ -9,6 +9,8 @@ import com.lanmelix.android.lifeworksdata.core.responses.LifeWorksResponse;
 import com.lanmelix.android.lifeworksdata.user.responses.JwtToken;
 import com.lanmelix.android.lifeworksdata.user.responses.Profile;
 
+import android.net.Uri;
+
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
@@ -116,9 +118,9 @@ public final class SsoUrlProvider {
         Intrinsics.checkNotNullParameter(ssoUrlProvider, "this$0");
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(token, "token");
-        // The target URL is appended without encoding, e.g. login URL "L", token "t", url "u"
+        // The target URL is appended percent-encoded, e.g. login URL "L", token "t", url "u"
         // gives "Lt&return_to=u".
-        return ssoUrlProvider.environmentManager.getCurrentEnvironment().getCustomerServiceApiUrl() + token + ZENDESK_RETURN_TO + url;
+        return ssoUrlProvider.environmentManager.getCurrentEnvironment().getCustomerServiceApiUrl() + token + ZENDESK_RETURN_TO + Uri.encode(url);
     }
 
     private final Single<String> subdomainUrl(HttpUrl httpUrl) {
