@@ -48,6 +48,6 @@ public class RealmWalletMethod extends RealmObject implements RealmConvertible<W
     // Locale.ROOT keeps the lowercase form the same whatever the device locale is.
     type = dto.getType().name().toLowerCase(Locale.ROOT);
     amount = dto.getAmount();
-    withdrawFee = dto.getAmount();
+    withdrawFee = dto.getWithdrawFee();
   }
 }
