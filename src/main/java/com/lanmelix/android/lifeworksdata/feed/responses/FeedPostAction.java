@@ -32,6 +32,9 @@ public class FeedPostAction {
      * fallback.
      */
     public Date getCreationDate() {
+        if (createdOn != null && createdOn.longValue() == EmptyValues.maxLong) {
+            return EmptyValues.maxDate;
+        }
         return NullUtils.letIfNotNull(createdOn, EmptyValues.maxDate, DateUtils::fromEpochSeconds);
     }
 
