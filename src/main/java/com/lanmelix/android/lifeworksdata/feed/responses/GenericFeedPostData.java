@@ -35,8 +35,8 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
     public static final String MESSAGE_COMPONENT_LIST = "message_component_list";
 
     /**
-     * authorImage, authorName, originator, tweetPermalink and hyperlinks are never written to the
-     * Parcel, so a copy made through CREATOR has them null.
+     * authorImage, authorName, originator, tweetPermalink and hyperlinks are written to the Parcel
+     * after the other fields, so a copy made through CREATOR keeps them.
      */
     @SerializedName("author_image") private ApiImage authorImage;
     @SerializedName("author_name") private String authorName;
@@ -297,11 +297,17 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
 
         // Null is written as 0, so after a round trip this field is false, not null.
         parcel.writeByte((byte) ((isPromotedPostSeen == null || !isPromotedPostSeen) ? 0 : 1));
+
+        parcel.writeValue(authorImage);
+        parcel.writeString(authorName);
+        parcel.writeString(originator);
+        parcel.writeString(tweetPermalink);
+        parcel.writeStringList(hyperlinks);
     }
 
     /**
-     * Public and returns this. Only the parceled fields are reassigned, so the unparceled fields
-     * keep their current values when this is called on an existing instance.
+     * Public and returns this. Every parceled field is reassigned, also when this is called on an
+     * existing instance.
      */
     public GenericFeedPostData fromParcel(Parcel in) {
         anniversary = in.readByte() == 0 ? null : in.readInt();
@@ -379,6 +385,12 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
 
         // Never null after reading. Both a written null and false come back as false.
         isPromotedPostSeen = in.readByte() != 0;
+
+        authorImage = (ApiImage) in.readValue(ApiImage.class.getClassLoader());
+        authorName = in.readString();
+        originator = in.readString();
+        tweetPermalink = in.readString();
+        hyperlinks = in.createStringArrayList();
         return this;
     }
 
@@ -584,8 +596,8 @@ public class GenericFeedPostData implements Parcelable, FeedResponse {
     /**
      * Several fields are compared through their getters, so derived values are compared rather
      * than raw ones. A null limitedCommentList equals an empty one, and a null promotionType
-     * equals 0. The unparceled fields are included, so a Parcel copy can differ from its source
-     * when those fields are set.
+     * equals 0. The author, originator, permalink and hyperlink fields are included and are
+     * parceled like the others.
      */
     @Override
     public boolean equals(Object other) {
