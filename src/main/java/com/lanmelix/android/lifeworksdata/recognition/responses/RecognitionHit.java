@@ -65,7 +65,7 @@ public class RecognitionHit implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
@@ -109,10 +109,13 @@ public class RecognitionHit implements Parcelable {
     }
 
     /**
-     * The stored Long goes through DateUtils::fromEpochSeconds, with EmptyValues.MAX_DATE passed
-     * for the null case.
+     * The stored Long goes through DateUtils::fromEpochSeconds, with EmptyValues.MAX_DATE for null
+     * and for the unset sentinel.
      */
     public Date getTime() {
+        if (time != null && time.longValue() == EmptyValues.MAX_LONG) {
+            return EmptyValues.MAX_DATE;
+        }
         return NullUtils.letIfNotNull(time, EmptyValues.MAX_DATE,
                 DateUtils::fromEpochSeconds);
     }
