@@ -57,7 +57,18 @@ data class ProgressionItem(
         get() = BadgeTier.Companion.fromIndex(leaderboardTop)
 
     // Declared before the init block so the set already exists when the block fills it.
-    val types : EnumSet<ProgressionType> = EnumSet.noneOf(ProgressionType::class.java)
+    // Rebuilt from rawTypes on first read when the instance was created without running the init block.
+    @Transient
+    private var typeSet: EnumSet<ProgressionType>? = EnumSet.noneOf(ProgressionType::class.java)
+
+    val types : EnumSet<ProgressionType>
+        get() = typeSet ?: parseTypes().also { typeSet = it }
+
+    private fun parseTypes(): EnumSet<ProgressionType> {
+        val set = EnumSet.noneOf(ProgressionType::class.java)
+        rawTypes?.forEach { rawType -> if (rawType != null) ProgressionType.fromName(rawType)?.let { set.add(it) } }
+        return set
+    }
 
     // Null entries and unknown names are skipped, and repeats collapse into the set. Example:
     // ["rocket", null, "rocket", "x"] gives {ROCKET}.
