@@ -163,6 +163,7 @@ class AudioPlayerService : BasePlayerService() {
         }
 
         //Register activity callback
+        application.unregisterActivityLifecycleCallbacks(activityCallbacks)
         application.registerActivityLifecycleCallbacks(activityCallbacks)
     }
 
