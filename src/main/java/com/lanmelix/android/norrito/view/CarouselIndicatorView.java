@@ -22,7 +22,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Draws one rounded line per item of the attached RecyclerView or ViewPager, with the current item
- * as a longer line. Only an item count of 1 to 6 draws every dot in place. Other counts use the
+ * as a longer line. Only an item count of 0 to 6 draws every dot in place. Other counts use the
  * scrolling window.
  */
 public final class CarouselIndicatorView extends View implements ViewPager.OnPageChangeListener {
@@ -74,9 +74,9 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
         }
 
         private final int convertDp(float dp, Resources resources) {
-            // densityDpi / 160 is integer division, so the scale is truncated: 240 dpi gives 1 and
-            // 480 gives 3, so 40 dp becomes 40 px and 120 px.
-            return (int) (dp * (resources.getDisplayMetrics().densityDpi / 160));
+            // densityDpi / 160 is taken as a float scale: 240 dpi gives 1.5 and 480 gives 3, so
+            // 40 dp becomes 60 px and 120 px.
+            return (int) (dp * (resources.getDisplayMetrics().densityDpi / 160f));
         }
 
     }
@@ -183,11 +183,12 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
         // This is the last index, not a count: 6 items give 5.
         int totalDots = getItemCount() - 1;
 
-        boolean shortList = totalDots >= 0 && totalDots <= 5;
+        boolean shortList = totalDots <= 5;
         if (shortList) {
             maxVisibleDots = totalDots;
             looping = false;
         } else {
+            maxVisibleDots = 5;
             looping = true;
         }
         if (looping) {
@@ -610,14 +611,20 @@ public final class CarouselIndicatorView extends View implements ViewPager.OnPag
             int viewRight = view.getRight();
             int viewWidth = view.getWidth();
 
-            // Only clipping on the right is counted, and against this indicator's width. Left 800,
-            // right 1300 and width 500 in a 1080 px indicator give 280 / 500 = 0.56.
-            return (viewRight > CarouselIndicatorView.this.getWidth()) ? ((float) (CarouselIndicatorView.this.getWidth() - left)) / viewWidth : 1.0f;
+            // Clipping on both sides is counted, against the RecyclerView's width. Left 800,
+            // right 1300 and width 500 in a 1080 px list give 280 / 500 = 0.56.
+            int parentWidth = recyclerView.getWidth();
+            return ((float) (Math.min(viewRight, parentWidth) - Math.max(left, 0))) / viewWidth;
         }
     }
 
     private final class DataObserver extends RecyclerView.AdapterDataObserver {
         public DataObserver() {
+        }
+
+        @Override
+        public void onChanged() {
+            notifyChanged();
         }
 
         @Override
