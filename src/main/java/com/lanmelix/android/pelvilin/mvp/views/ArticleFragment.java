@@ -57,7 +57,7 @@ public class ArticleFragment extends BaseAnalyticsFragment {
         WebView myWebView = view.findViewById(R.id.fragment_wellbeing_article_webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         String title = sessionData.getSessionTitle();
-        String titleHtml = "<h1>" + (title == null ? "null" : TextUtils.htmlEncode(title)) + "</h1>";
+        String titleHtml = "<h1>" + (title == null ? "" : TextUtils.htmlEncode(title)) + "</h1>";
         String htmlData = HTML_HEADER +
                 titleHtml +
                 sessionData.getTextContent() +
