@@ -175,8 +175,8 @@ public class WellbeingTopicSelectionFragment extends
         if (!buttonHidden) {
             buttonHidden = true;
             retryButton.stopProgress();
-            // From the 48 offset set at layout, this animates to -48, a 96 px move up.
-            retryButton.animate().translationY(-retryButton.getHeight()).setDuration(
+            // From the 48 offset set at layout, this animates back to 0, its laid-out position.
+            retryButton.animate().translationY(0).setDuration(
                     ANIMATION_DURATION_MS);
         }
     }
