@@ -243,6 +243,7 @@ public class MediaPlayerControlsView extends FrameLayout {
     } else {
       currentPosition = (int) (mediaPlayer.getDuration() * startPosition);
       mediaPlayer.seekTo(currentPosition);
+      startPosition = 0;
     }
     // This label shows the total length, not a title.
     titleView.setText(formatTime(TimeUnit.MILLISECONDS.toSeconds(mediaPlayer.getDuration())));
