@@ -280,6 +280,12 @@ class GiveRecognitionActivity :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(EXTRA_KEY_USERS, selectedUsers)
+        outState.putParcelable(EXTRA_KEY_BADGE, selectedBadge)
+    }
+
     override fun onPause() {
         ViewUtils.hideKeyboard(currentFocus, this)
         super.onPause()
