@@ -252,7 +252,9 @@ class GiveRecognitionFragment :
         view.findViewById<View>(R.id.fragment_compose_message_action_edit_image).setOnClickListener { mPresenter.pickImage() }
         // getImageList casts whatever sits in this container, so the image list fragment must be
         // placed here before a post is sent.
-        childFragmentManager.beginTransaction().replace(R.id.fragment_recognition_image_list_container, DynamicImageListFragment.newInstance(1)).commit()
+        if (childFragmentManager.findFragmentById(R.id.fragment_recognition_image_list_container) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.fragment_recognition_image_list_container, DynamicImageListFragment.newInstance(1)).commit()
+        }
         // The watcher only reports changes, so after attaching it the current text (for example
         // one set by setMessage) is pushed to the presenter once at the end of setupTextWatcher.
         ViewUtils.runWhenLaidOut(mUserSuggestionsEditText) { setupTextWatcher() }
