@@ -16,6 +16,7 @@ import app.text3.ActivityKt.setActionBarVisible
 import app.text3.ActivityKt.setToolbar
 import app.ui.views.setNavigationIconRes
 import app.ui2.ContentInsetsTracker
+import app.ui2.ViewUtils
 import com.lanmelix.android.R
 import com.lanmelix.android.commonui.fragmenttemplates.BaseAnalyticsFragment
 import com.lanmelix.android.commonutils.FragmentViewBindingDelegate
@@ -74,9 +75,10 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
 
     override fun onResume() {
         super.onResume()
-        // The top inset is the toolbar height at resume time. Before the first layout this height
-        // is 0.
-        floatingViewSafeAreaListener.setFragmentInsets(0, binding.toolbar.height, 0, 0)
+        // The top inset is the toolbar height, set once the toolbar has been laid out (before the
+        // first layout its height is 0).
+        val toolbar = binding.toolbar
+        ViewUtils.runWhenLaidOut(toolbar) { floatingViewSafeAreaListener.setFragmentInsets(0, toolbar.height, 0, 0) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,7 +152,9 @@ internal class SocialHomeFragment : BaseAnalyticsFragment(), ReselectionListener
             setActionBarVisible(activity, true)
             setNavigationIconRes(binding.toolbar, R.drawable.ic_back_arrow, true, R.color.surface)
         }
-        setupTabLayout()
+        // onViewCreated binds the tab bar when there is more than one tab; a single tab's name is
+        // the title instead, so the bar is hidden.
+        binding.navigationTabs.visibility = if (pagerAdapter.count > 1) View.VISIBLE else View.GONE
     }
 
     override fun onReselected() {
