@@ -356,6 +356,7 @@ data class RegressionPointsComponent(
                     R.color.label_color_alert
                 ).applyTextStyle(this)
                 holder.targetChevronView?.setCompoundDrawableRes(R.drawable.ic_down_chevron, DrawablePosition.END)
+                holder.pastMonthView?.setGone()
             }
         }
 
