@@ -457,6 +457,10 @@ class TierProgressAnimatedView : LinearLayout {
                 }
             })
         }
+        if (::progressAnimator.isInitialized) {
+            progressAnimator.removeAllListeners()
+            progressAnimator.cancel()
+        }
         progressAnimator = animatorSet
 
         // This re-arms the lazy start in onDraw. The set is built here but not started, so each
