@@ -99,6 +99,7 @@ internal class TieringProgressTierView : LinearLayout {
     private var progressPosition: Int = 0
 
     private var laidOut: Boolean = false
+    private var builtWidth: Int = -1
 
     private val paint = Paint()
     private val spacing: Int
@@ -133,7 +134,7 @@ internal class TieringProgressTierView : LinearLayout {
                 null -> tier.points >= (mostRecentlyCompletedTier ?: 0)
                 else -> customTier == tier.rank
             }
-        } ?: allAvailableTiers.first()
+        } ?: allAvailableTiers.last()
 
         // Progress values are pixels along the bar (max is the bar width), so every position below
         // is an x coordinate from the icon row. tiersContainer[1] is that row, added after the
@@ -142,13 +143,14 @@ internal class TieringProgressTierView : LinearLayout {
         // An exact match or an open mandatory activity fills up to the centre of that tier's icon.
         if (tier.points == mostRecentlyCompletedTier || next != null) {
             animateProgress(getTierCenterX((tiersContainer[1] as ViewGroup)[itemPosition]))
-        } else if (allAvailableTiers.first() == tier && (mostRecentlyCompletedTier ?: 0) > tier.points) {
+        } else if (allAvailableTiers.last() == tier && (mostRecentlyCompletedTier ?: 0) > tier.points) {
             animateProgress(getTierCenterX((tiersContainer[1] as ViewGroup)[itemPosition]))
         }
 
         // Earned points lie between the previous tier and this one, so the fill stops partway
-        // along the gap. This needs itemPosition >= 1.
-        if (tier.points > (mostRecentlyCompletedTier ?: 0)) {
+        // along the gap. This needs itemPosition >= 1. It starts after the fill above, so with an
+        // open mandatory activity and points short of the tier, this partway fill is what shows.
+        if (itemPosition >= 1 && tier.points > (mostRecentlyCompletedTier ?: 0)) {
             animateProgress(
                 getSegmentEdgeX(
                     (tiersContainer[1] as ViewGroup)[itemPosition - 1],
@@ -288,7 +290,7 @@ internal class TieringProgressTierView : LinearLayout {
             availableWidth - DimenRes(R.dimen.xsmall).resolve(context) * 2 - context.resources.getDimensionPixelSize(R.dimen.small) * allAvailableTiers.size
 
         allAvailableTiers.forEach {
-            val width = progressBarWidth / (allAvailableTiers.size - 1)
+            val width = progressBarWidth / maxOf(allAvailableTiers.size - 1, 1)
             val tierPosition = allAvailableTiers.indexOf(it)
             // Only the last icon has no end margin, so the gaps sit between icons.
             container.addView(createTierIcon(it, width, tierPosition != allAvailableTiers.size - 1))
@@ -430,8 +432,13 @@ internal class TieringProgressTierView : LinearLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // setTierSummary must run before the first measure, or the lateinit fields throw.
         val summary = tierSummary
-        addTierHeaders(allAvailableTiers, MeasureSpec.getSize(widthMeasureSpec))
-        addTiersContainer(summary, MeasureSpec.getSize(widthMeasureSpec))
+        if (builtWidth != MeasureSpec.getSize(widthMeasureSpec)) {
+            builtWidth = MeasureSpec.getSize(widthMeasureSpec)
+            headersContainer.removeAllViews()
+            tiersContainer.removeAllViews()
+            addTierHeaders(allAvailableTiers, MeasureSpec.getSize(widthMeasureSpec))
+            addTiersContainer(summary, MeasureSpec.getSize(widthMeasureSpec))
+        }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
@@ -443,6 +450,7 @@ internal class TieringProgressTierView : LinearLayout {
         // A null tier list becomes empty, which updateTierProgress turns into 0.
         this.allAvailableTiers = tierSummary.allTiers ?: emptyList()
         this.listener = listener
+        builtWidth = -1
         // Before the first layout the tier views have no positions yet; onLayout computes the
         // progress then.
         if (laidOut) progressPosition = updateTierProgress(tierSummary)
