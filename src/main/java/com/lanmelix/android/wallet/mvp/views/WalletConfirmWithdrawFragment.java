@@ -246,7 +246,7 @@ public final class WalletConfirmWithdrawFragment extends BaseMvpFragment<WalletC
     private Bundle createArguments(WalletWithdrawDetails details) {
         Bundle bundle = new Bundle();
         WalletWithdrawDetails.Builder builder = new WalletWithdrawDetails.Builder().withMethod(details.getMethod())
-                .withAccountName(details.getAccountName()).withAccountName(details.getAccountNumber())
+                .withAccountName(details.getAccountName()).withAccountNumber(details.getAccountNumber())
                 .withAccountSortCode(details.getAccountSortCode())
                 .withAutoWithdrawEnabled(details.isAutoWithdrawEnabled())
                 .withPaypalEmail(details.getPaypalEmail()).withSaveDetailsEnabled(details.isSaveDetailsEnabled());
