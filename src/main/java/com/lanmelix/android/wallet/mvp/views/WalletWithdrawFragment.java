@@ -377,7 +377,7 @@ public final class WalletWithdrawFragment
 
     private final void setupEmptyWalletPager(View view) {
         ViewPager pager = (ViewPager) view.findViewById(R.id.fragment_wallet_withdraw_empty_wallet_view_pager);
-        pager.setAdapter(new WalletEmptyStatePagerAdapter(this.getFragmentManager()));
+        pager.setAdapter(new WalletEmptyStatePagerAdapter(this.getChildFragmentManager()));
         CarouselIndicatorView indicator = (CarouselIndicatorView) view.findViewById(R.id.fragment_wallet_withdraw_empty_wallet_view_pager_indicator);
         // The indicator is attached after the adapter is set, so it sees the page count.
         indicator.attachViewPager(pager);
