@@ -25,16 +25,18 @@ public class SortCodeView extends LwTextInputLayout {
         getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
         getEditText().setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> filterSortCodeInput(source, start, end, dest, dstart, dend)});
         // Inserting adds a hyphen after a completed two-digit group. Deleting a hyphen also
-        // removes the last character, e.g. backspace on "12-34-" gives "12-3".
+        // removes the digit before it and regroups, e.g. backspace on "12-34-" gives "12-3".
         getEditText().addTextChangedListener(new TextWatcher() {
             boolean isInserting = false;
             boolean deletingHyphen = false;
+            int hyphenStart = 0;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (count > after) {
                     if (s.length() > 0 && s.charAt(start) == '-') {
                         deletingHyphen = true;
+                        hyphenStart = start;
                     }
                 }
             }
@@ -60,7 +62,8 @@ public class SortCodeView extends LwTextInputLayout {
                     if (deletingHyphen) {
                         // Detached while deleting so this change does not re-enter the watcher.
                         getEditText().removeTextChangedListener(this);
-                        s.delete(s.length() - 1, s.length());
+                        s.delete(hyphenStart - 1, hyphenStart);
+                        s.replace(0, s.length(), regroupSortCode(s));
                         deletingHyphen = false;
                         getEditText().addTextChangedListener(this);
                     }
@@ -89,6 +92,18 @@ public class SortCodeView extends LwTextInputLayout {
         return null;
     }
 
+    private static String regroupSortCode(CharSequence text) {
+        String digits = text.toString().replace("-", "");
+        StringBuilder grouped = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && i % 2 == 0) {
+                grouped.append('-');
+            }
+            grouped.append(digits.charAt(i));
+        }
+        return grouped.toString();
+    }
+
     /**
      * Same setup as the single-argument constructor; keep both in step.
      */
@@ -102,12 +117,14 @@ public class SortCodeView extends LwTextInputLayout {
         getEditText().addTextChangedListener(new TextWatcher() {
             boolean isInserting = false;
             boolean deletingHyphen = false;
+            int hyphenStart = 0;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (count > after) {
                     if (s.length() > 0 && s.charAt(start) == '-') {
                         deletingHyphen = true;
+                        hyphenStart = start;
                     }
                 }
             }
@@ -127,7 +144,8 @@ public class SortCodeView extends LwTextInputLayout {
                 } else {
                     if (deletingHyphen) {
                         getEditText().removeTextChangedListener(this);
-                        s.delete(s.length() - 1, s.length());
+                        s.delete(hyphenStart - 1, hyphenStart);
+                        s.replace(0, s.length(), regroupSortCode(s));
                         deletingHyphen = false;
                         getEditText().addTextChangedListener(this);
                     }
