@@ -166,9 +166,7 @@ sealed class LwSpanStyle : Parcelable {
         }
 
         override fun hashCode(): Int {
-            var result = useDefaultLinkAppearance.hashCode()
-            result = 31 * result + clickEvent.hashCode()
-            return result
+            return useDefaultLinkAppearance.hashCode()
         }
     }
 
