@@ -270,10 +270,13 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
                 GenericFeedPostData selfData = (GenericFeedPostData) post.getData();
                 if (selfData.isActioned()) {
                     holder.actionAnimation.setProgress(0.0F);
-                    // On un-action, a mention is removed only when it is the single entry. Longer
-                    // lists are kept as they are.
-                    if (data.getPartialMentions().size() == 1) {
-                        data.getPartialMentions().remove(0);
+                    // On un-action, every mention of the current user is removed. Other users'
+                    // mentions are kept as they are.
+                    for (int i = data.getPartialMentions().size() - 1; i >= 0; i--) {
+                        Object mention = data.getPartialMentions().get(i);
+                        if (mention instanceof User && isCurrentUser((User) mention)) {
+                            data.getPartialMentions().remove(i);
+                        }
                     }
                 } else {
                     // On action, the current user is put at the front of the mentions.
