@@ -201,12 +201,13 @@ public class EapPostItem implements ListItem<FeedPost> {
         }
 
         private void onReadMoreClick(EapPostViewHolder viewHolder, int cardPosition, View v) {
-            // Toggles the state and updates the label at once, then passes the card position to
-            // the listener.
+            // Toggles the state and updates the label at once, then re-renders the header with
+            // the new state.
             expanded = !expanded;
 
             viewHolder.readMoreView.setText(expanded ? R.string.dictionary_read_less : R.string.dictionary_read_more);
-            listener.showErrorRes(cardPosition);
+            textFormatter.getTextTruncator().setExpanded(expanded);
+            bindHeader(viewHolder, (EapFeedPostData) post.getData());
         }
 
         private void onEapClick(EapFeedPostData data, View v) {
