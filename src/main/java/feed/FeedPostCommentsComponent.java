@@ -210,7 +210,9 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
 
         private void resetInputState(CommentViewHolder holder) {
             holder.inputContainer.setVisibility(View.GONE);
-            holder.commentInput.removeTextChangedListener(textWatcher);
+            if (holder.boundWatcher != null) {
+                holder.commentInput.removeTextChangedListener(holder.boundWatcher);
+            }
         }
 
         private void addPendingComment(CommentViewHolder holder, String commentText) {
@@ -272,6 +274,9 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
                 ).load();
 
                 holder.userImage.setOnClickListener(v -> openProfile(user, v));
+            } else {
+                holder.userImage.setImageResource(ViewUtils.getAvatarResource(user));
+                holder.userImage.setOnClickListener(null);
             }
 
             bindComment(holder, comment);
@@ -342,6 +347,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
                     CommentInputController.this.onTextChanged(holder, editable.toString());
                 }
             };
+            holder.boundWatcher = textWatcher;
             return textWatcher;
         }
 
@@ -504,6 +510,7 @@ public abstract class FeedPostCommentsComponent extends BaseFeedComponent {
         View actionsContainer;
         View errorContainer;
         ImageButton sendButton;
+        TextWatcher boundWatcher;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
