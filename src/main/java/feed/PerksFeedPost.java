@@ -180,11 +180,11 @@ public class PerksFeedPost implements ListItem<FeedPost> {
         }
 
         private void toggleReadMore(PerksViewHolder h, int position, View view) {
-            // Flips the expanded state, relabels the toggle, then calls the callback with the
+            // Flips the expanded state, relabels the toggle, then re-renders the message for the
             // bound position.
             session.getTextTruncator().setExpanded(!session.getTextTruncator().isExpanded());
             h.readMore.setText(session.getTextTruncator().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
-            callback.showErrorRes(position);
+            bindMessage(h, position);
         }
 
         /**
