@@ -19,7 +19,7 @@ public class ProfileGroupComparator implements Comparator<CompanyInfo> {
     }
 
     private boolean isUsersGroup(CompanyInfo info){
-        return info.getId().equals(profile.getGroup().getId());
+        return profile.getGroup() != null && info.getId().equals(profile.getGroup().getId());
     }
 
     @Override
