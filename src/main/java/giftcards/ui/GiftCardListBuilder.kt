@@ -58,17 +58,17 @@ object GiftCardListBuilder {
 
     /**
      * Adds a title, a subtitle and the pin row for each ticket whose first code has a pin. Tickets
-     * without a pin add nothing. The ids come only from orderId, so every ticket of one order
-     * produces the same three ids.
+     * without a pin add nothing. The ids combine orderId with the ticket's index, so each ticket of
+     * one order produces its own three ids.
      */
     private fun buildCodeItems(order: GiftCardOrder): List<ListItem> {
         return mutableListOf<ListItem>().apply {
             // This walks `tickets`, while hasPin and findTicketUrl read the single `ticket`.
-            order.merchant?.tickets?.forEach { ticket ->
+            order.merchant?.tickets?.forEachIndexed { index, ticket ->
                 if (ticket.codes.firstOrNull()?.pin.isNotNullOrEmpty()) {
                     add(
                         TextComponent(
-                            "${order.orderId}GiftCardCodeTitle",
+                            "${order.orderId}GiftCardCodeTitle$index",
                             StringRes(R.string.fragment_gift_card_codes_pin_code),
                             TextStyleModel(
                                 R.style.Text_Subhead_SemiBold,
@@ -86,7 +86,7 @@ object GiftCardListBuilder {
                     )
                     add(
                         TextComponent(
-                            "${order.orderId}GiftCardCodeSubTitle",
+                            "${order.orderId}GiftCardCodeSubTitle$index",
                             StringRes(R.string.fragment_gift_card_codes_pin_code_sub),
                             TextStyleModel(
                                 R.style.Text_Caption1_Regular,
@@ -105,7 +105,7 @@ object GiftCardListBuilder {
                     add(
                         // The rounded box is the visible background of the pin row.
                         TextComponent(
-                            "${order.orderId}GiftCardCodePin",
+                            "${order.orderId}GiftCardCodePin$index",
                             ticket.codes.firstOrNull()?.pin.toHtmlFormatted(),
                             TextStyleModel(
                                 R.style.Text_Subhead_SemiBold,
@@ -156,10 +156,9 @@ object GiftCardListBuilder {
                         DimenRes(R.dimen.xsmall)
                     ),
                     clickEvent = NorriToCallback(order) { context: Context ->
-                        order.giftCard?.codes?.firstOrNull()?.url?.let {
-                            // This opens the first code url of `giftCard`, not of the merchant
-                            // ticket checked by findTicketUrl. If that url is null, the click does
-                            // nothing.
+                        findTicketUrl(order)?.let {
+                            // This opens the merchant ticket url checked by findTicketUrl. If that
+                            // url is null, the click does nothing.
                             context.launchBrowser(it)
                         }
                     }
@@ -200,7 +199,7 @@ object GiftCardListBuilder {
                                 "com.lanmelix.android.termsAndConditions.TermsAndConditionsCompositor;ARG_TERMS_AND_CONDITIONS" to
                                     listOf(
                                         TermsAndConditionsModel.Description(
-                                            BasicString(order.giftCard?.termsAndConditions as CharSequence), 0, 0, 6, null
+                                            BasicString((order.giftCard?.termsAndConditions ?: "") as CharSequence), 0, 0, 6, null
                                         )
                                     ),
                                 "ARG_ANALYTIC_SCREEN" to AnalyticScreen.GiftCardTermsAndConditions.INSTANCE
@@ -209,10 +208,10 @@ object GiftCardListBuilder {
                     }
                 )
             )
-            // This id is fixed, so every order with a ticket url adds a spacer with the same id.
+            // This id includes orderId, so each order with a ticket url adds its own spacer id.
             add(
                 SpacingComponent(
-                    componentId = "YourGiftCardButtonBottomSpace",
+                    componentId = "${order.orderId}YourGiftCardButtonBottomSpace",
                     height = DimenRes(R.dimen.xsmall)
                 )
             )
@@ -227,12 +226,12 @@ object GiftCardListBuilder {
     private fun hasPin(order: GiftCardOrder) = order.merchant?.ticket?.codes?.get(0)?.pin.isNotNullOrEmpty()
 
     /**
-     * This requires getMerchant() and its tickets to be non-null, or `!!` throws. An order passes
+     * An order with a null merchant or null tickets does not pass. An order passes
      * only if tickets is non-empty and ticket.codes is non-null and non-empty.
      */
     private fun hasTickets(it: GiftCardOrder): Boolean {
         val merchant = it.merchant
-        return merchant?.tickets!!.isNotEmpty() &&
+        return merchant?.tickets?.isNotEmpty() == true &&
             merchant?.ticket?.codes != null &&
             merchant?.ticket?.codes!!.isNotEmpty()
     }
