@@ -201,14 +201,14 @@ public final class HwrPresenter extends BasePresenter<HwrView> {
     public final void showSpinner() {
         HwrView view = getView();
         if (view != null) {
-            view.clearInput();
+            view.showContent();
         }
     }
 
     public final void hideSpinner() {
         HwrView view = this.getView();
         if (view != null) {
-            view.showContent();
+            view.clearInput();
         }
     }
 
