@@ -49,9 +49,9 @@ class RealmManager(private val transformerFactory: TransformerFactory) {
             var dataFromDb: List<T>? = null
             // Models are converted inside the transaction, so the returned list holds plain models
             // rather than live Realm objects. Any exception is swallowed and gives null.
-            Realm.getDefaultInstance()?.executeTransaction { realm ->
+            Realm.getDefaultInstance()?.use { it.executeTransaction { realm ->
                 dataFromDb = fillListFromRealm(realmModelClass, realm)
-            }
+            } }
             return dataFromDb
         } catch (e: Exception) {
         }
