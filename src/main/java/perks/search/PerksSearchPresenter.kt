@@ -629,13 +629,13 @@ class PerksSearchPresenter : SearchPresenter<HubView>(), ModeSelectionListener {
 
     // The category after the selected one, or the first one when the selection is not in the list
     private fun List<PerksSearchCategory>.nextSearchCategory(): PerksSearchCategory {
-        // Any index past the end falls back to last(), so when the selected category is already
-        // the last one it is returned again. For example, with [TOP_10, EXCLUSIVE_OFFERS,
-        // CASHBACK] and CASHBACK selected, index 3 is out of range and CASHBACK comes back. Throws
+        // Any index past the end wraps to first(), so when the selected category is already
+        // the last one the first is returned. For example, with [TOP_10, EXCLUSIVE_OFFERS,
+        // CASHBACK] and CASHBACK selected, index 3 is out of range and TOP_10 comes back. Throws
         // on an empty list; callers only reach it after loadData has rejected an empty list.
         return indexOf(selectedSearchCategory).let { if (it == -1) 0 else it + 1 }.let {
             this.getOrNull(it)
-        } ?: last()
+        } ?: first()
     }
 
     /**
