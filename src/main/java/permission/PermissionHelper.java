@@ -96,6 +96,7 @@ public final class PermissionHelper {
         Logger.log(LogTags.DEFAULT, Intrinsics.stringPlus("PermissionsFragment Requesting permission ", systemPermission.getDescription()));
         if (systemPermission.getGrantedCheck().invoke(this.fragment.requireContext())) {
             request.invoke(new Permission(systemPermission.name(), true, false));
+            return;
         }
 
         // The settings action string becomes the intent action in the fragment.
