@@ -32,6 +32,9 @@ public final class PermissionsFragment extends Fragment {
     private Function1<? super Permission, Unit> request;
 
     private static void onPermissionResult(final PermissionsFragment fragment, final boolean isGranted) {
+        if (fragment.request == null) {
+            return;
+        }
         if (isGranted) {
             fragment.request.invoke(new Permission(fragment.permission, true, false));
         } else {
@@ -41,6 +44,9 @@ public final class PermissionsFragment extends Fragment {
     }
 
     private static void onSystemPermissionResult(final PermissionsFragment fragment, final ActivityResult it) {
+        if (fragment.request == null) {
+            return;
+        }
         // Always reports not granted, and the activity result is not read; PermissionRequester
         // checks access again itself.
         fragment.request.invoke(new Permission(fragment.permission, false, false, 6, null));
