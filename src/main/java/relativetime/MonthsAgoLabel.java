@@ -28,11 +28,11 @@ final class MonthsAgoLabel extends Lambda<PluralString> implements Function1<Lon
                 ZoneOffset.UTC
         );
         // Reached only after the four-week check fails. Elapsed 28 to 34 whole days falls in
-        // aligned weeks 4–5 and counts as 1; 40 days reads as 10 February 1970, month 2.
+        // aligned weeks 4–5 and counts as 1; 40 days reads as 10 February 1970, one month on.
         int weekInLowerHalf = dateTime.get(ChronoField.ALIGNED_WEEK_OF_YEAR);
         int months = 4 <= weekInLowerHalf && weekInLowerHalf <= 5
                 ? 1
-                : dateTime.get(ChronoField.MONTH_OF_YEAR);
+                : (dateTime.getYear() - 1970) * 12 + dateTime.get(ChronoField.MONTH_OF_YEAR) - 1;
         return new PluralString(
                 Plurals.monthsAgo,
                 months,
