@@ -20,7 +20,7 @@ public abstract class Padding {
     /**
      * No padding on any edge; the same instance as Zero.INSTANCE.
      */
-    public static final Padding ZERO = Zero.INSTANCE;
+    public static final Padding ZERO = Zero.INSTANCE != null ? Zero.INSTANCE : new Zero();
 
     /**
      * Each edge is resolved with the view's context. setPaddingRelative then maps start and end
@@ -106,7 +106,7 @@ public abstract class Padding {
         }
 
         static {
-            INSTANCE = new Zero();
+            INSTANCE = Padding.ZERO != null ? (Padding.Zero) Padding.ZERO : new Zero();
         }
     }
 
