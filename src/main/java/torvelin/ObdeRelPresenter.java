@@ -172,7 +172,7 @@ public class ObdeRelPresenter extends BasePresenter<ObdeRelView> implements Data
             boolean isNewCharacter = !alphabetHeaders.contains(nameFirstChar);
 
             if (isNewCharacter) {
-                int charIndex = alphabetHeaders.indexOf(nameFirstChar);
+                int charIndex = alphabetHeaders.size();
                 userList.add(new SectionHeaderItem(String.valueOf(nameFirstChar), (charIndex == 0) ? true : false));
             }
 
