@@ -55,7 +55,7 @@ class ReviewAppointmentViewModel(
                         proposedStartTime = selectedAppointment.startDateTime,
                         proposedEndTime = selectedAppointment.endDateTime,
                     )
-                    .data?.bookAppointment ?: return@launch
+                    .data?.bookAppointment ?: throw IllegalStateException("No booking data returned")
                 // Navigation happens before the flag is cleared, so the button stays in its
                 // booking state until the screen changes.
                 navigationManager.navigate(NavigationEvent(BookingConfirmation(bookAppointment.appointment)))
