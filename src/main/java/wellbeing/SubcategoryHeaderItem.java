@@ -76,10 +76,12 @@ public class SubcategoryHeaderItem implements ListItem<PelvilinCategory> {
                     .withSizing(ImageLoaderFactory.create().placeholder(R.drawable.ic_wellbeing_placeholder).build())
                     .load();
 
-            // A null title leaves the text view untouched, so a recycled holder keeps its previous
+            // A null title clears the text view, so a recycled holder does not keep its previous
             // title.
             if (category.getTitle() != null) {
                 holder.title.setText(category.getTitle());
+            } else {
+                holder.title.setText("");
             }
         }
 
