@@ -279,7 +279,7 @@ fun challengeSummaryItem(
             TaskStatus.COMPLETED,
             TaskStatus.FAILED,
             TaskStatus.SUCCEEDED ->
-                if (challenge.activityToday() != null) {
+                if (challenge.activityToday() != null && challenge.goal() != 0) {
                     // Integer arithmetic truncates, so 2 tracked against a target of 3 gives 66.
                     // Only the four started statuses compute a value. Not-started and unknown show
                     // 0.
@@ -1854,7 +1854,7 @@ fun tieringTimePeriodComponent(
     ).toInt()
     // the previous period missing its goal means the tier was regressed
     val hasMaxTierRegression =
-        level > 0 && timePeriodsList[level - 1].let { it.pointsEarned!!.toInt() < it.pointGoal!!.toInt() }
+        level > 0 && timePeriodsList[level - 1].let { (it.pointsEarned ?: 0).toInt() < (it.pointGoal ?: 0).toInt() }
     // Arguments are positional. The remaining points are pointGoal - pointsEarned with no floor,
     // so 120 earned against a goal of 100 passes -20. A missing start or end date is formatted as
     // the current date.
