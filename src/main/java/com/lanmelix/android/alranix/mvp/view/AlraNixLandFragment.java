@@ -21,6 +21,7 @@ import app.rewards.fundtransaction.AlraNixLandPagerAdapter;
 import app.text3.ActivityKt;
 import app.ui.views.ToolbarKt;
 import app.ui2.ContentInsetsTracker;
+import app.ui2.ViewUtils;
 import app.webview.links.HelpLink;
 import views.ActionableView;
 import views.Dismissable;
@@ -194,11 +195,11 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The top inset equals the toolbar height so floating views stay below the toolbar. If the
-        // toolbar is not laid out yet, its height reads 0.
-        getFloatingViewSafeAreaListener()
-                .setFragmentInsets(0, getBinding14().alraNixToolbar.getHeight(),
-                        0, 0);
+        // The top inset equals the toolbar height so floating views stay below the toolbar, set
+        // once the toolbar has been laid out.
+        View toolbar = getBinding14().alraNixToolbar;
+        ViewUtils.runWhenLaidOut(toolbar, () -> getFloatingViewSafeAreaListener()
+                .setFragmentInsets(0, toolbar.getHeight(), 0, 0));
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui2.ContentInsetsTracker;
+import app.ui2.ViewUtils;
 import app.binding.LandWalletBinding;
 import app.di.Injector;
 import views.ActionableView;
@@ -71,9 +72,9 @@ public class WalletFragment extends BaseAnalyticsFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Reports the toolbar height as the top inset. It is 0 if the toolbar hasn't been laid out
-		// yet.
-		analytics.setFragmentInsets(0, binding.toolbar.getHeight(), 0, 0);
+		// Reports the toolbar height as the top inset, once the toolbar has been laid out.
+		View toolbar = binding.toolbar;
+		ViewUtils.runWhenLaidOut(toolbar, () -> analytics.setFragmentInsets(0, toolbar.getHeight(), 0, 0));
 	}
 
 	@Override
