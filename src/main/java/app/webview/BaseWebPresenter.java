@@ -240,13 +240,13 @@ public abstract class BaseWebPresenter extends BasePresenter<WebViewContract> {
 
     public void onUrlStarted(String url) {
         if (this.getView() != null) {
-            this.getView().finishScreen();
+            this.getView().navigateBack();
         }
     }
 
     public void onUrlFinished(String url) {
         if (this.getView() != null) {
-            this.getView().navigateBack();
+            this.getView().finishScreen();
         }
     }
 
