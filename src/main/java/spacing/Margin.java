@@ -20,7 +20,7 @@ public abstract class Margin {
     /**
      * No margin on any edge; the same instance as Zero.INSTANCE.
      */
-    public static final Margin ZERO = Zero.INSTANCE;
+    public static final Margin ZERO = Zero.INSTANCE != null ? Zero.INSTANCE : new Zero();
 
     public final void apply(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -286,7 +286,7 @@ public abstract class Margin {
         }
 
         static {
-            ZERO = new Zero();
+            ZERO = Margin.ZERO != null ? (Zero) Margin.ZERO : new Zero();
             INSTANCE = ZERO;
         }
     }
