@@ -91,11 +91,14 @@ public class SubcategoryItem implements ListItem<PelvilinCategory> {
             // exactly once.
             holder.root.setOnClickListener(this::onItemClick);
 
-            // A null title leaves both the text and the content description from the holder's
-            // previous use.
+            // A null title clears the text and the content description, so a recycled holder does
+            // not keep its previous title.
             if (category.getTitle() != null) {
                 holder.title.setText(category.getTitle());
                 holder.root.setContentDescription(category.getTitle());
+            } else {
+                holder.title.setText("");
+                holder.root.setContentDescription(null);
             }
 
             // A tap flips the CheckBox on screen by itself. This resets it to the stored flag on
