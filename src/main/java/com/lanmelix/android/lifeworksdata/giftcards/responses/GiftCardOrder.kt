@@ -15,11 +15,11 @@ data class GiftCardOrder(
     val merchants: List<GiftCardCodeMerchant>?
 ) {
     /**
-     * Only the first merchant is used. A null list gives null, and an empty one throws.
+     * Only the first merchant is used. A null or empty list gives null.
      */
     val merchant: GiftCardCodeMerchant?
         get() {
-            return merchants?.get(0)
+            return merchants?.firstOrNull()
         }
     /**
      * Null if there is no merchant, or the merchant has no tickets.
