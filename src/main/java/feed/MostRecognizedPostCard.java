@@ -95,7 +95,7 @@ public class MostRecognizedPostCard extends FeedPostCommentsComponent {
         }
 
         private boolean isInGroup(String groupId) {
-            return groupId.equalsIgnoreCase(session.getProfile().getGroup().getId());
+            return session.getProfile().getGroup() != null && groupId.equalsIgnoreCase(session.getProfile().getGroup().getId());
         }
 
         private void onUserClick(LeaderboardUser user, View view) {
