@@ -68,9 +68,11 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends Presen
             // The start is posted to the view's queue, so it runs after onStart returns. Without a
             // view, the presenter's onCreate is skipped for this start, but onStop still calls
             // onDestroy.
-            view.post(this::startPresenterDeferred);
+            view.post(startPresenterRunnable);
         }
     }
+
+    private final Runnable startPresenterRunnable = this::startPresenterDeferred;
 
     private void startPresenterDeferred() {
         final PRESENTER presenter = getPresenter();
@@ -81,6 +83,9 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends Presen
     @Override
     public void onStop() {
         super.onStop();
+        if (getView() != null) {
+            getView().removeCallbacks(startPresenterRunnable);
+        }
         // Pairs with the posted onCreate, so it runs on every stop.
         getPresenter().onDestroy();
     }
