@@ -64,6 +64,9 @@ public class FeedPostComment implements Parcelable {
      * Converts epoch seconds to a Date, with EmptyValues.maxDate as the fallback value.
      */
     public Date getCreationDate() {
+        if (creationDate != null && creationDate.longValue() == EmptyValues.maxLong) {
+            return EmptyValues.maxDate;
+        }
         return NullUtils.letIfNotNull(creationDate, EmptyValues.maxDate, DateUtils::fromEpochSeconds);
     }
 
