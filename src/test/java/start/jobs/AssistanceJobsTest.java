@@ -316,6 +316,11 @@ public class AssistanceJobsTest {
         android.webkit.WebView view = find(web.getWindow().getDecorView(), null, android.webkit.WebView.class);
         String url = org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/life/hwr"));
+        // The web view's engine reports the page started and finished: the progress bar goes.
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, url, null);
+        client.onPageFinished(view, url);
+        assertEquals(View.GONE, web.findViewById(R.id.webViewProgress).getVisibility());
     }
 
     // jobs.md 105 (the chat service is outside: after the user confirms, its page opens outside the app)

@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import server.StandInServer;
+import start.SignIn;
+import start.StandInApp;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,10 @@ public class CommunityJobsTest {
 
     /** Home, then the Community tab of the bottom bar. */
     static Activity community() throws Exception {
-        Activity home = home();
+        return community(home());
+    }
+
+    private static Activity community(Activity home) throws Exception {
         home.findViewById(BottomNavigationItem.SOCIAL.getItemId()).performClick();
         return frames(home);
     }
@@ -61,6 +66,15 @@ public class CommunityJobsTest {
         Activity group = tap(community, "Book club");
         text = text(tap(group, "Subscribe"));
         assertTrue(text, text.contains("You subscribed to Book club") && text.contains("Unsubscribe"));
+    }
+
+    // jobs.md #36: a colleague in no group (Kiosk) has the groups listed too
+    @Test
+    public void groupsForColleagueInNoGroup() throws Exception {
+        StandInApp.pointAtServer();
+        StandInApp.startProviders();
+        String text = page(tap(community(frames(SignIn.home("kiosk@northwind.example", "Secret123!"))), "Groups"));
+        assertTrue(text, text.contains("Runners") && text.contains("Book club"));
     }
 
     // jobs.md #45

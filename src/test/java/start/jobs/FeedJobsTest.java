@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.lanmelix.android.R;
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerAdapter;
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.LoadingRecyclerView;
+import com.lanmelix.android.commonui.loadingrecyclerview.v2.PlaceholderAdapter;
+import com.lanmelix.android.feed.mvp.viewitems.CommentFeedItem;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,6 +109,43 @@ public class FeedJobsTest {
         field.findViewById(R.id.view_comment_field_send).performClick();
         String text = text(frames(post));
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Count me in\n1 month ago"));
+    }
+
+    // jobs.md #31: on a post with more comments than a page holds, the new comment goes in after the
+    // last one loaded, before the list's loading footer
+    @Test
+    public void commentOnLongThread() throws Exception {
+        Activity feed = home();
+        for (JsonElement stored : Screens.stored("posts")) {
+            JsonObject data = stored.getAsJsonObject().getAsJsonObject("data");
+            if (!stored.getAsJsonObject().get("post_id").getAsString().equals("p2")) continue;
+            // Colleagues' earlier comments: the post's author repeating its words.
+            for (int i = 0; i < 60; i++) {
+                JsonObject comment = new JsonObject();
+                comment.addProperty("comment_id", "earlier" + i);
+                comment.add("created_on", stored.getAsJsonObject().get("created_on"));
+                comment.add("source_user", data.get("source_user"));
+                comment.add("message_component_list", data.get("message_component_list"));
+                data.getAsJsonArray("limited_comment_list").add(comment);
+            }
+        }
+        Activity post = tap(feed, "1 year ago");
+        View field = post.findViewById(R.id.fragment_comments_field);
+        ((EditText) field.findViewById(R.id.view_comment_field_user_suggestion_edittext)).setText("Count me in");
+        field.findViewById(R.id.view_comment_field_send).performClick();
+        frames(post);
+        LoadingRecyclerView list = post.findViewById(R.id.fragment_comments_recyclerview);
+        List<?> items = ((LoadingRecyclerAdapter) list.getRecyclerView().getAdapter()).getItems();
+        // The new comment is in the list, ahead of the loading footer, which stays last.
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof CommentFeedItem
+                && ((CommentFeedItem) item).getItem().getMessageComponentList().toString().contains("Count me in")) {
+                at = i;
+            }
+        }
+        assertTrue(at + " of " + items.size(), at > 0 && items.get(items.size() - 1) instanceof PlaceholderAdapter);
     }
 
     // jobs.md #33

@@ -355,6 +355,8 @@ public class PerksJobsTest {
         assertTrue(shown, chips(kinds).endsWith("[Shopping], Gift cards") && shown.contains("Book Nook, Books and more") && !shown.contains("10% off books"));
         shown = Screens.text(SocialSteps.touchWords(search, "Search Gift cards", "Search Gift cards"));
         assertTrue(shown, chips(kinds).endsWith("[Gift cards]") && shown.contains("Book Nook gift card") && !shown.contains("Books and more"));
+        // From the last kind, the search offered next is in the first.
+        assertTrue(shown, shown.contains("Search In-store offers"));
         shown = Screens.text(SocialSteps.touch(search, "Colleague offers"));
         assertTrue(shown, chips(kinds).startsWith("In-store offers, [Colleague offers], Shopping,") && shown.contains("10% off books") && !shown.contains("gift card"));
     }

@@ -101,6 +101,23 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains(word(R.string.fragment_wallet_withdraw_can_not_withdraw_title)));
     }
 
+    // jobs.md 67: bank details typed, then opened again from the confirmation's edit button
+    @Test
+    public void withdrawBankDetailsEdited() throws Exception {
+        Activity bank = Screens.tap(withdrawTab(), word(R.string.fragment_wallet_withdraw_bacs_card_title));
+        field(bank, R.id.fragment_wallet_withdraw_account_name).setText("Alice Archer");
+        field(bank, R.id.fragment_wallet_withdraw_sort_code).setText("12-34-56");
+        field(bank, R.id.fragment_wallet_withdraw_account_number).setText("12345678");
+        SignIn.clickMenuItem(bank, R.id.action_wallet_done);
+        Activity edit = Screens.tap(StandInApp.follow(bank), R.id.fragment_wallet_withdraw_amount_to_withdraw_edit_button);
+        assertEquals("Alice Archer", field(edit, R.id.fragment_wallet_withdraw_account_name).getText().toString());
+        assertEquals("12345678", field(edit, R.id.fragment_wallet_withdraw_account_number).getText().toString());
+    }
+
+    private static TextView field(Activity shown, int id) {
+        return ((LwTextInputLayout) shown.findViewById(id)).getLwEditText();
+    }
+
     // jobs.md 66
     @Test
     public void queryTransaction() throws Exception {
