@@ -87,7 +87,7 @@ public class WellbeingPromptViewItem extends PelvilinFeedItem {
                 holder.titleView.setText(R.string.view_feed_post_card_prompt_title_single_category);
             }
 
-            // Without re-engagement data, this bind leaves the subtitle untouched.
+            // Without re-engagement data, this bind clears the subtitle.
             if (pelvilinData.getPelvilinSessionData().getReEngagement() != null) {
                 // A non-zero skipped count takes priority. The inactive-days text is used only
                 // when the count is zero.
@@ -105,6 +105,8 @@ public class WellbeingPromptViewItem extends PelvilinFeedItem {
                     Long days = TimeUnit.MILLISECONDS.toDays(result);
                     holder.subtitleView.setText(holder.subtitleView.getContext().getResources().getQuantityString(R.plurals.view_feed_post_card_prompt_sub_title_inactive_days, days.intValue(), days.intValue()));
                 }
+            } else {
+                holder.subtitleView.setText("");
             }
 
             // Both listeners are reassigned on every bind, so they always act on this item's
