@@ -64,7 +64,7 @@ public class FeedPostComment implements Parcelable {
      * Converts epoch seconds to a Date, with EmptyValues.maxDate as the fallback value.
      */
     public Date getCreationDate() {
-        if (creationDate != null && creationDate.longValue() == EmptyValues.maxLong) {
+        if (EmptyValues.isSentinel(creationDate)) {
             return EmptyValues.maxDate;
         }
         return NullUtils.letIfNotNull(creationDate, EmptyValues.maxDate, DateUtils::fromEpochSeconds);

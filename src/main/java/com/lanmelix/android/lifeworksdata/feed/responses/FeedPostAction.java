@@ -32,7 +32,7 @@ public class FeedPostAction {
      * fallback.
      */
     public Date getCreationDate() {
-        if (createdOn != null && createdOn.longValue() == EmptyValues.maxLong) {
+        if (EmptyValues.isSentinel(createdOn)) {
             return EmptyValues.maxDate;
         }
         return NullUtils.letIfNotNull(createdOn, EmptyValues.maxDate, DateUtils::fromEpochSeconds);

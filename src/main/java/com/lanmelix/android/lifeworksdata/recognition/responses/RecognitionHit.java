@@ -113,7 +113,7 @@ public class RecognitionHit implements Parcelable {
      * and for the unset sentinel.
      */
     public Date getTime() {
-        if (time != null && time.longValue() == EmptyValues.MAX_LONG) {
+        if (EmptyValues.isSentinel(time)) {
             return EmptyValues.MAX_DATE;
         }
         return NullUtils.letIfNotNull(time, EmptyValues.MAX_DATE,

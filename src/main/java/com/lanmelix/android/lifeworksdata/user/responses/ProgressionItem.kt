@@ -56,37 +56,33 @@ data class ProgressionItem(
     val position: BadgeTier
         get() = BadgeTier.Companion.fromIndex(leaderboardTop)
 
-    // Declared before the init block so the set already exists when the block fills it.
-    // Rebuilt from rawTypes on first read when the instance was created without running the init block.
+    // Built from rawTypes on first read, so an instance created without running the constructor
+    // gets its types too.
     @Transient
-    private var typeSet: EnumSet<ProgressionType>? = EnumSet.noneOf(ProgressionType::class.java)
+    private var typeSet: EnumSet<ProgressionType>? = null
 
     val types : EnumSet<ProgressionType>
         get() = typeSet ?: parseTypes().also { typeSet = it }
 
-    private fun parseTypes(): EnumSet<ProgressionType> {
-        val set = EnumSet.noneOf(ProgressionType::class.java)
-        rawTypes?.forEach { rawType -> if (rawType != null) ProgressionType.fromName(rawType)?.let { set.add(it) } }
-        return set
-    }
-
     // Null entries and unknown names are skipped, and repeats collapse into the set. Example:
     // ["rocket", null, "rocket", "x"] gives {ROCKET}.
-    init {
+    private fun parseTypes(): EnumSet<ProgressionType> {
+        val set = EnumSet.noneOf(ProgressionType::class.java)
         rawTypes?.forEach { rawType ->
             if (rawType != null) {
                 if (ProgressionType.hasName(rawType)) {
                     ProgressionType.fromName(rawType)?.let {
-                        types.add(it)
+                        set.add(it)
                     }
                 }
             }
         }
+        return set
     }
 
     override fun describeContents(): Int = 0
 
-    // Only the raw names are written; the init block rebuilds types when the item is read back.
+    // Only the raw names are written; types is rebuilt from them when the item is read back.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(dateMillis)
         dest.writeInt(total)
