@@ -29,7 +29,7 @@ public final class AuthFacade {
     }
 
     /**
-     * Unlike the other methods, these arguments are forwarded without the o_2.f calls, so nulls go
+     * Unlike the other methods, these arguments are forwarded without the Intrinsics.checkNotNullParameter calls, so nulls go
      * straight into LoginDetailsBody.
      */
     public final Single<LifeWorksResponse<AuthInfo>> login(String email, String password, String loginDetail) {

@@ -41,7 +41,7 @@ public final class ClientDataSourceFactory implements Factory<ChallengesApi> {
 
   /**
    * Static so a caller holding ready instances can skip the factory. The module's result passes
-   * through h_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ChallengesApi provide(OkHttpClient client, Gson gson,
       LifeWorksEnvironmentManager manager) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Produces the ApolloClientHolder that ApolloClientFactory consumes to supply b_2.
+ * Produces the ApolloClientHolder that ApolloClientFactory consumes to supply ApolloClient.
  */
 public final class RepositoryFactory implements Factory<ApolloClientHolder> {
   private final Provider<Context> contextProvider;

@@ -53,7 +53,7 @@ public abstract class RecognitionFeedPost extends FeedPostCommentsComponent {
     }
 
     /**
-     * Returns t_2.a so this method can be the body of an a_2 lambda passed to makeClickable.
+     * Returns Unit.INSTANCE so this method can be the body of a Function0 lambda passed to makeClickable.
      */
     private Object showRecipients(String s) {
         callback.showMessage(s);

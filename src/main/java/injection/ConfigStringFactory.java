@@ -23,7 +23,7 @@ public final class ConfigStringFactory implements Factory<String> {
   }
 
   /**
-   * Unlike the sibling factories, the value is returned as is, without going through h_2.d.
+   * Unlike the sibling factories, the value is returned as is, without going through Preconditions.checkNotNullFromProvides.
    */
   public static String provideConfigString(InjectionComponent component) {
     return component.configString();

@@ -65,7 +65,7 @@ public final class InAppNotification {
     }
 
     /**
-     * A null raw list and a null s_2.V result both fall back to s_2.i(), so callers need no null
+     * A null raw list and a null CollectionsKt.filterNotNull result both fall back to CollectionsKt.emptyList(), so callers need no null
      * check on the raw field.
      */
     public final List<ApiImage> getImageList() {

@@ -65,7 +65,7 @@ public final class InformationalCardComponent extends BaseComponent {
             AndroidString ctaText,
             NorriToCallback<Function1<Context, Unit>> ctaClickListener
     ) {
-        // ctaClickListener is the only argument without an o_2.f call. Null is a valid value: the
+        // ctaClickListener is the only argument without an Intrinsics.checkNotNullParameter call. Null is a valid value: the
         // CTA is then hidden and no click handler is attached.
         Intrinsics.checkNotNullParameter(componentId, "componentId");
         Intrinsics.checkNotNullParameter(title, "title");

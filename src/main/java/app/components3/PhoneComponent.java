@@ -52,7 +52,7 @@ public final class PhoneComponent extends BaseComponent {
             CompoundDrawables phoneNumberIcon,
             NorriToCallback<Function1<Context, Unit>> clickEvent
     ) {
-        // clickEvent may be null; every other argument passes through o_2.f.
+        // clickEvent may be null; every other argument passes through Intrinsics.checkNotNullParameter.
         Intrinsics.checkNotNullParameter(componentId, "componentId");
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(label, "label");

@@ -40,7 +40,7 @@ public final class SyncWorkerFactory implements Factory<FitnessSyncManager> {
     }
 
     /**
-     * Argument order follows provideTaskScheduler: repository, transformer factory, the w_2 value,
+     * Argument order follows provideTaskScheduler: repository, transformer factory, the WorkManager value,
      * then preferences. All four types differ, so a wrong order fails to compile.
      */
     public static FitnessSyncManager provideSyncWorker(AppModule module, ChallengesRepository challengesRepository, TransformerFactory transformerFactory, WorkManager workManager, SharedPreferencesProvider preferencesProvider) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies w_2 from AppModule.provideWorkManager, which needs a Context.
+ * Supplies WorkManager from AppModule.provideWorkManager, which needs a Context.
  */
 public final class WorkManagerFactory implements Factory<WorkManager> {
   private final AppModule appComponent;

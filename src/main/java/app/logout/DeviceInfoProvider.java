@@ -56,7 +56,7 @@ public final class DeviceInfoProvider implements UserSettingsFlags {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // Shows either the capitalized model alone or the capitalized manufacturer followed by the
-        // model, depending on n_2.y.
+        // model, depending on StringsKt.startsWith.
         return StringsKt.startsWith(model, manufacturer, false) ? StringUtilsKt.capitalize(model) : StringUtilsKt.capitalize(manufacturer) + " " + model;
     }
 

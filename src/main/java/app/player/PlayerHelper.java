@@ -17,7 +17,7 @@ public final class PlayerHelper {
          exoPlayer = null;
       }
 
-      // Acts only when player is a k_2 and l() returns 1 or 4. Any other player or value is
+      // Acts only when player is an ExoPlayer and getPlaybackState() returns 1 or 4. Any other player or value is
       // ignored.
       if (exoPlayer != null && (exoPlayer.getPlaybackState() == 1 || exoPlayer.getPlaybackState() == 4)) {
          exoPlayer.prepare();

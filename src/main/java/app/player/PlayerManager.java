@@ -23,7 +23,7 @@ import playback.PlaybackSpeedSelector;
 import javax.inject.Inject;
 
 /**
- * Owns at most one k_2 at a time and publishes play, pause, end and track changes to stateSubject.
+ * Owns at most one ExoPlayer at a time and publishes play, pause, end and track changes to stateSubject.
  */
 public final class PlayerManager {
    private final Context context;
@@ -134,7 +134,7 @@ public final class PlayerManager {
                }
             }
          });
-         // The listener, c_2 settings and repeatMode are all applied before the field is set.
+         // The listener, AudioAttributes settings and repeatMode are all applied before the field is set.
          AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(this.bufferDurationMs).build();
          exoPlayer.setAudioAttributes(attributes, true);
          exoPlayer.setRepeatMode(this.repeatMode);

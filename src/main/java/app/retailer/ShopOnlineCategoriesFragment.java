@@ -224,7 +224,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
     }
 
     /**
-     * Valid only after injection. If the field is still unset, control passes to o_2.u and the
+     * Valid only after injection. If the field is still unset, control passes to Intrinsics.throwUninitializedPropertyAccessException and the
      * method returns null.
      */
     public final BenefitRepository getBenefitDataManager() {

@@ -278,7 +278,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 	}
 
 	/**
-	 * Each getter returns its injected field when set and passes the field name to o_2.u when it
+	 * Each getter returns its injected field when set and passes the field name to Intrinsics.throwUninitializedPropertyAccessException when it
 	 * is not.
 	 */
 	public final BenefitRepository getBenefitDataManager() {

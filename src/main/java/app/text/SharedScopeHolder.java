@@ -19,7 +19,7 @@ public class SharedScopeHolder {
     private final Lazy<MainCoroutineDispatcher> dispatcherLazy = LazyKt.lazy(DispatcherInitializer.instance);
     private final Lazy<CoroutineDispatcher> scopeLazy = LazyKt.lazy(ScopeInitializer.instance);
     /**
-     * The cast assumes the created scope is also a g_2. If it is not, the call fails with
+     * The cast assumes the created scope is also a CoroutineContext. If it is not, the call fails with
      * ClassCastException.
      */
     public CoroutineContext getScope() {

@@ -321,7 +321,7 @@ public final class GroupsPresenter extends NorriToPresenter<HubView> {
   }
 
   /**
-   * If injection has not run, o_2.u is called with the field name, and then `throw null` raises a
+   * If injection has not run, Intrinsics.throwUninitializedPropertyAccessException is called with the field name, and then `throw null` raises a
    * NullPointerException. The same applies to every getter below.
    */
   public final Paginator getQueryPaginator() {

@@ -76,7 +76,7 @@ public final class TenancyRepository
     private static final void storeTenancy(final TenancyRepository tenancyRepository, final String[] array, final Tenancy tenancy) {
         Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
         Intrinsics.checkNotNullParameter((Object)array, "$processedParam");
-        // The key is m_2.C of the same array that getTenancy compares against. Both places must
+        // The key is ArraysKt.joinToString of the same array that getTenancy compares against. Both places must
         // build the array identically, or the cache never matches.
         tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString((Object[])array, ", ", "", "", -1, "...", null)).apply();
         final TenancyLocalStore tenancyDatabaseSource = tenancyRepository.tenancyDatabaseSource;

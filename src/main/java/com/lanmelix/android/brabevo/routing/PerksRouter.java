@@ -109,7 +109,7 @@ public interface PerksRouter extends Router
 			{
 				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: gotoPerksSearch");
 			}
-			// With mask 6, metaData is replaced by j0_2.e() and the query becomes null. With mask
+			// With mask 6, metaData is replaced by MapsKt.emptyMap() and the query becomes null. With mask
 			// 0, both arguments pass through unchanged.
 			self.gotoPerksSearch(context, (mask & 2) != 0 ? MapsKt.emptyMap() : metaData, (mask & 4) != 0 ? null : searchQuery);
 		}

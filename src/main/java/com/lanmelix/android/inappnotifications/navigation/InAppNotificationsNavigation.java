@@ -91,7 +91,7 @@ public final class InAppNotificationsNavigation {
         boolean changed = $composer.changed(openNotification);
         Object routeTypeRegistration = $composer.rememberedValue();
         // A new registration is built when openNotification changed or the stored value equals
-        // f_2.a.a(); otherwise the stored one is reused, so NavHost keeps the same instance.
+        // Composer.Companion.getEmpty(); otherwise the stored one is reused, so NavHost keeps the same instance.
         if (changed || routeTypeRegistration == Composer.Companion.getEmpty()) {
             routeTypeRegistration = new Function1() {
 

@@ -111,7 +111,7 @@ public final class RouteContent extends Lambda implements Function3, kotlin.jvm.
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // The second argument must be an f_2 and the third a Number, or the cast fails.
+        // The second argument must be a Composer and the third a Number, or the cast fails.
         content((NavBackStackEntry) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

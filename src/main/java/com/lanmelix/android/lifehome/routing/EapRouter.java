@@ -221,7 +221,7 @@ public interface EapRouter extends Router {
     void goToHowDoesPersonalisationWorks(Context context);
 
     /**
-     * routingMethodData may come from goToEapCategoriesDefaults, which swaps in j0_2.e() when bit
+     * routingMethodData may come from goToEapCategoriesDefaults, which swaps in MapsKt.emptyMap() when bit
      * 2 is set.
      */
     @Action(FeatureFlag.EMPLOYEE_ASSISTANCE)
@@ -315,7 +315,7 @@ public interface EapRouter extends Router {
     {
 
         /**
-         * Bit 2 of i stands for map, the second argument, and replaces it with j0_2.e(). For
+         * Bit 2 of i stands for map, the second argument, and replaces it with MapsKt.emptyMap(). For
          * example, i = 2 drops the caller's map, while i = 0 passes it through.
          */
         public static void goToEapCategoriesDefaults(EapRouter eapRouter, Context context, Map map, int i, Object obj)

@@ -40,7 +40,7 @@ public final class WalletNavGraph {
         boolean invalid = current.changed(exit);
         Object onExit = current.rememberedValue();
         // A new ExitAction is built only when invalid is true or the stored value equals
-        // f_2.a.a(). Otherwise the object from current.rememberedValue() is reused, so NavHost can receive the
+        // Composer.Companion.getEmpty(). Otherwise the object from current.rememberedValue() is reused, so NavHost can receive the
         // same onExit instance across calls.
         if (invalid || onExit == Composer.Companion.getEmpty()) {
             final class ExitAction extends Lambda implements kotlin.jvm.functions.Function0 {

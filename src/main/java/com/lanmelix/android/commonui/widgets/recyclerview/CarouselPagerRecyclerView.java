@@ -12,7 +12,7 @@ public final class CarouselPagerRecyclerView extends CarouselRecyclerView {
 
     public CarouselPagerRecyclerView(@NonNull Context context) {
         super(context);
-        // Both constructors attach p_2 to this view, run setUpCarousel() and then set a
+        // Both constructors attach PagerSnapHelper to this view, run setUpCarousel() and then set a
         // horizontal, non-reversed LinearLayoutManager, in the same order.
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this);

@@ -6,7 +6,7 @@ import segment.SegmentItem
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only route is non-nullable. background and callToAction carry c_2 names that differ from the
+ * Only route is non-nullable. background and callToAction carry SerializedName names that differ from the
  * property names.
  */
 @Keep

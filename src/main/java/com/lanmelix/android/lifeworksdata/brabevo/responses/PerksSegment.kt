@@ -24,7 +24,7 @@ data class PerksSegment(
     val modalMessage: String? = null,
 ) {
     /**
-     * The FIELD_ constants are the c_2 names on the properties above, so editing one changes that
+     * The FIELD_ constants are the SerializedName names on the properties above, so editing one changes that
      * property's key.
      */
     companion object {

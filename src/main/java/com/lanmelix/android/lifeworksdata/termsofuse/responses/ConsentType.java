@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public enum ConsentType {
     /**
-     * Each value string matches its c_2 string; CARE_NOW uses "obteza" with no underscore. Change
+     * Each value string matches its SerializedName string; CARE_NOW uses "obteza" with no underscore. Change
      * both together.
      */
     @SerializedName("terms_of_use")

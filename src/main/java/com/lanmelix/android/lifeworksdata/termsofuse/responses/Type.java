@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public enum Type {
     /**
-     * Constant names are uppercase forms of their c_2 strings; keep them paired when renaming.
+     * Constant names are uppercase forms of their SerializedName strings; keep them paired when renaming.
      */
     @SerializedName("checkbox")
     CHECKBOX,

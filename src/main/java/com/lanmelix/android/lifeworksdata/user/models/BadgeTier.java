@@ -27,7 +27,7 @@ public enum BadgeTier {
         public final BadgeTier fromIndex(Integer i) {
             // A null index is replaced with 0 before the lookup.
             BadgeTier orNull = ArraysKt.getOrNull(BadgeTier.values(), i == null ? 0 : i.intValue());
-            // A null from m_2.E becomes NONE, so fromIndex never returns null.
+            // A null from ArraysKt.getOrNull becomes NONE, so fromIndex never returns null.
             return orNull == null ? BadgeTier.NONE : orNull;
         }
     }

@@ -40,7 +40,7 @@ data class FamilyMemberProfile(
 
     /**
      * The order must match createFromParcel: id, firstName, lastName, email, then state as an int.
-     * Unlike the other fields, email has no c_2 name.
+     * Unlike the other fields, email has no SerializedName name.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
