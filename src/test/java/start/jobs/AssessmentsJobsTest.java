@@ -17,7 +17,7 @@ import static start.jobs.Screens.tap;
 import static start.jobs.Screens.text;
 import static start.jobs.Screens.word;
 
-/** Self-assessments and tiers: jobs.md sections 15 and 16 (hub, retake, history, tier rewards, custom activities). */
+/** Self-assessments and tiers (hub, retake, history, tier rewards, custom activities). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -42,7 +42,6 @@ public class AssessmentsJobsTest {
                 .buildActivity(com.lanmelix.android.navigation.mvp.views.NavigationActivity.class, view).setup().get());
     }
 
-    // jobs.md 128
     @Test
     public void assessmentsHub() throws Exception {
         String shown = text(link("wa://assessments"));
@@ -54,7 +53,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Mostly bright"));
     }
 
-    // jobs.md 129 (a type filter of the hub opens that category's page)
+    // a type filter of the hub opens that category's page
     @Test
     public void assessmentCategory() throws Exception {
         // The filter chip reads its type's name and count.
@@ -65,7 +64,7 @@ public class AssessmentsJobsTest {
         assertFalse(shown, shown.contains("Sleep check"));
     }
 
-    // jobs.md 132 (from the result of a completed assessment)
+    // from the result of a completed assessment
     @Test
     public void retakeAssessment() throws Exception {
         Activity result = tap(link("wa://assessments"), "Mood check");
@@ -86,7 +85,6 @@ public class AssessmentsJobsTest {
         assertTrue(text(passing(questions)).contains("Often low"));
     }
 
-    // jobs.md 135
     @Test
     public void assessmentHistory() throws Exception {
         Activity result = tap(link("wa://assessments"), "Mood check");
@@ -96,7 +94,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Often low"));
     }
 
-    // jobs.md 137 (the hub's points tip opens the points info)
+    // the hub's points tip opens the points info
     @Test
     public void assessmentPointsInfo() throws Exception {
         String shown = text(tap(link("wa://assessments"), "Tip"));
@@ -106,7 +104,6 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Sleep check"));
     }
 
-    // jobs.md 141
     @Test
     public void tierRewards() throws Exception {
         String shown = text(link("wa://offers/tiering-rewards"));
@@ -114,7 +111,6 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Free cinema ticket"));
     }
 
-    // jobs.md 142
     @Test
     public void tierRewardOffer() throws Exception {
         String shown = text(tap(link("wa://offers/tiering-rewards"), "10% off books"));
@@ -122,7 +118,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown, shown.contains("BOOKS10"));
     }
 
-    // jobs.md 140 (from the tier hub: the activity is marked done, and its points count towards the next tier)
+    // from the tier hub: the activity is marked done, and its points count towards the next tier
     @Test
     public void customTierActivity() throws Exception {
         Activity activity = tap(link("wa://tiering"), "Drink water");
@@ -136,7 +132,7 @@ public class AssessmentsJobsTest {
         assertTrue(hub, hub.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getResources()
                 .getQuantityString(com.lanmelix.android.R.plurals.composition_tier_points_view_item_subtitle_over_25_points, 25, "25", "Silver")));
     }
-    // jobs.md 133 (the hub's last card, the completed total health index, opens its results)
+    // the hub's last card, the completed total health index, opens its results
     @Test
     public void totalHealthIndexResults() throws Exception {
         Activity hub = link("wa://assessments");
@@ -148,7 +144,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Keep it going"));
     }
 
-    // jobs.md 134 (the BMI card of a result opens its detail)
+    // the BMI card of a result opens its detail
     @Test
     public void bmiDetailResult() throws Exception {
         String shown = text(tap(tap(link("wa://assessments"), "Mood check"), "22.5"));
@@ -157,7 +153,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains("Your BMI is in the healthy range."));
     }
 
-    // jobs.md 136 (the result's gender link: the gender picked is saved, and shown picked the next time)
+    // the result's gender link: the gender picked is saved, and shown picked the next time
     @Test
     public void selectGender() throws Exception {
         Activity result = tap(link("wa://assessments"), "Mood check");
@@ -173,8 +169,8 @@ public class AssessmentsJobsTest {
         assertFalse(picked(genders, female));
     }
 
-    // jobs.md 144 (the tier hub's card for this month opens the regression screen: this month's goal is reached, and the
-    // points earned now count towards it)
+    // the tier hub's card for this month opens the regression screen: this month's goal is reached, and the
+    // points earned now count towards it
     @Test
     public void tierRegressionWarning() throws Exception {
         tap(tap(link("wa://tiering"), "Drink water"), word(com.lanmelix.android.R.string.dictionary_yes_i_have_done_it));
@@ -185,7 +181,7 @@ public class AssessmentsJobsTest {
         assertTrue(shown.contains(word(com.lanmelix.android.R.string.regression_screen_target_reached_first_description)));
     }
 
-    // jobs.md 131 (the last answer: the congratulations step with the points earned, then the result)
+    // the last answer: the congratulations step with the points earned, then the result
     @Test
     public void assessmentResultAfterLastAnswer() throws Exception {
         Activity questions = tap(link("wa://assessments"), "Sleep check");
@@ -214,7 +210,7 @@ public class AssessmentsJobsTest {
         assertTrue(hub, !hub.contains("Sleep check\nEarn 50 tier points") && hub.contains(word(com.lanmelix.android.R.string.dictionary_view_results)));
     }
 
-    // jobs.md 138 (this month's goal is not reached: the result's retake first shows the tier regression pop-up)
+    // this month's goal is not reached: the result's retake first shows the tier regression pop-up
     @Test
     public void tierRegressionPopUp() throws Exception {
         Activity hub = link("wa://assessments");

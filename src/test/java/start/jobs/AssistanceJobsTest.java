@@ -37,7 +37,7 @@ import start.StandInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Employee assistance (the Life tab), jobs.md section 11. The steps shared with the wellbeing and challenge tests are here. */
+/** Employee assistance (the Life tab). The steps shared with the wellbeing and challenge tests are here. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -86,7 +86,6 @@ public class AssistanceJobsTest {
         return null;
     }
 
-    // jobs.md 95, 96
     @Test
     public void eapHome() throws Exception {
         Activity home = tab(BottomNavigationItem.PERKS);
@@ -100,7 +99,6 @@ public class AssistanceJobsTest {
         assertTrue(shown.contains("Coping with stress at work"));
     }
 
-    // jobs.md 98
     @Test
     public void eapArticle() throws Exception {
         Activity article = click(tab(BottomNavigationItem.LIFE), "Coping with stress at work");
@@ -110,7 +108,6 @@ public class AssistanceJobsTest {
         assertTrue(shown.contains("Sleeping well"));
     }
 
-    // jobs.md 97
     @Test
     public void eapCategory() throws Exception {
         Activity category = click(tab(BottomNavigationItem.LIFE), "Mental health");
@@ -120,7 +117,6 @@ public class AssistanceJobsTest {
         assertTrue(shown.contains("Coping with stress at work"));
     }
 
-    // jobs.md 99
     @Test
     public void eapSearch() throws Exception {
         Activity home = tab(BottomNavigationItem.LIFE);
@@ -158,7 +154,7 @@ public class AssistanceJobsTest {
         assertEquals(shown, 1, shown.split("Coping with stress at work", -1).length - 1);
     }
 
-    // jobs.md 103, 106 (at a font size of 1.3 the form is taller than the window: the list is scrolled to its fields)
+    // at a font size of 1.3 the form is taller than the window: the list is scrolled to its fields
     @Test
     @Config(qualifiers = "w400dp-h800dp", fontScale = 1.3f)
     public void confidentialRequest() throws Exception {
@@ -216,7 +212,6 @@ public class AssistanceJobsTest {
         StandInApp.settle();
     }
 
-    // jobs.md 107
     @Test
     public void bookAppointment() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
@@ -245,7 +240,7 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("Omar Haddad"));
     }
 
-    // jobs.md 101 (the wellbeing hub's "see all" of its suggested articles, then one of them)
+    // the wellbeing hub's "see all" of its suggested articles, then one of them
     @Test
     public void recommendedArticles() throws Exception {
         Activity hub = link("wa://wellbeing");
@@ -256,7 +251,7 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("Sleep coach") && shown.contains("Coping with stress at work"));
     }
 
-    // jobs.md 102 (the permission switch is sent, and shown on again when the page is opened anew)
+    // the permission switch is sent, and shown on again when the page is opened anew
     @Test
     public void personalisation() throws Exception {
         Activity hub = link("wa://wellbeing");
@@ -272,7 +267,6 @@ public class AssistanceJobsTest {
         assertTrue(find(page.getWindow().getDecorView(), null, android.widget.CompoundButton.class).isChecked());
     }
 
-    // jobs.md 104
     @Test
     public void internationalNumbers() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
@@ -280,7 +274,7 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("United Kingdom") && shown.contains("0800 000 000"));
     }
 
-    // jobs.md 113 (the let-us-help tooltip; once dismissed, the server no longer offers it)
+    // the let-us-help tooltip; once dismissed, the server no longer offers it
     @Test
     public void tooltip() throws Exception {
         Activity help = click(tab(BottomNavigationItem.LIFE), "Get help now");
@@ -290,7 +284,7 @@ public class AssistanceJobsTest {
         assertTrue(find(help.getWindow().getDecorView(), "Tip", TextView.class) == null);
     }
 
-    // jobs.md 100 (a quick link with a description opens its own page; partners are listed on the Life tab)
+    // a quick link with a description opens its own page; partners are listed on the Life tab
     @Test
     public void quickLinks() throws Exception {
         Activity life = tab(BottomNavigationItem.LIFE);
@@ -299,7 +293,7 @@ public class AssistanceJobsTest {
         assertTrue(shown, shown.contains("Free budgeting tools and one-to-one money coaching."));
     }
 
-    // jobs.md 109 (the portal opens in the app's web view, at the stand-in's page)
+    // the portal opens in the app's web view, at the stand-in's page
     @Test
     public void healthCoaching() throws Exception {
         Activity web = link("wa://health-coaching");
@@ -309,7 +303,7 @@ public class AssistanceJobsTest {
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/health-coaching"));
     }
 
-    // jobs.md 110 (the toolkits open in the app's web view, at the stand-in's page)
+    // the toolkits open in the app's web view, at the stand-in's page
     @Test
     public void hwrToolkits() throws Exception {
         Activity web = click(tab(BottomNavigationItem.LIFE), s(R.string.life_hwr_toolbar_title));
@@ -323,7 +317,7 @@ public class AssistanceJobsTest {
         assertEquals(View.GONE, web.findViewById(R.id.webViewProgress).getVisibility());
     }
 
-    // jobs.md 105 (the chat service is outside: after the user confirms, its page opens outside the app)
+    // the chat service is outside: after the user confirms, its page opens outside the app
     @Test
     public void liveChat() throws Exception {
         Activity chat = link("wa://chat");

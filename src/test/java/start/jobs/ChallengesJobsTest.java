@@ -21,7 +21,7 @@ import static start.jobs.AssistanceJobsTest.click;
 import static start.jobs.AssistanceJobsTest.s;
 import static start.jobs.AssistanceJobsTest.text;
 
-/** Challenges and activity tracking: jobs.md section 17. */
+/** Challenges and activity tracking. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -32,20 +32,18 @@ public class ChallengesJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md 145
     @Test
     public void challengesHub() throws Exception {
         Activity hub = click(WellbeingJobsTest.hub(), s(R.string.fragment_challenge_hub_page_title));
         assertTrue(text(hub).contains("Step it up"));
     }
 
-    // jobs.md 145 (by its link)
+    // by its link
     @Test
     public void challengesHubLink() throws Exception {
         assertTrue(text(AssistanceJobsTest.link("wa://challenges")).contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
     }
 
-    // jobs.md 147, 148, 149
     @Test
     public void joinHabitChallenge() throws Exception {
         Activity home = WellbeingJobsTest.hub();
@@ -57,10 +55,10 @@ public class ChallengesJobsTest {
         // A step challenge: joining asks for an activity tracker first (the stand-in user has none connected).
         String shown = Screens.text(joined);
         assertTrue(shown.contains(s(R.string.view_challenge_joining_challenge_label)));
-        // jobs.md 149: the trackers offered (the server holds none connected for Alice).
+        // the trackers offered (the server holds none connected for Alice).
         assertTrue(shown.contains(s(R.string.view_challenge_google_fit)));
         assertTrue(shown.contains(s(R.string.view_challenge_connect_fitbit_title)));
-        // jobs.md 148: a habit challenge joined with Done and no habit picked holds none: its day view lists no habit, and
+        // a habit challenge joined with Done and no habit picked holds none: its day view lists no habit, and
         // its habit choice, opened again from there, shows "Glass of water" with the plus, not the tick.
         Activity habits = click(click(click(home, s(R.string.fragment_challenge_hub_page_title)), "Mindful minutes"), s(R.string.dictionary_join_now));
         Activity day = joined(click(habits, s(R.string.dictionary_done)));
@@ -72,7 +70,6 @@ public class ChallengesJobsTest {
         assertEquals(R.drawable.ic_plus_outline, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    // jobs.md 146
     @Test
     public void challengeList() throws Exception {
         // "See all" shows on a section with more than three challenges: the seed has four not started. It stands at the end
@@ -89,7 +86,6 @@ public class ChallengesJobsTest {
         assertFalse(shown.contains("Drink water"));
     }
 
-    // jobs.md 151
     @Test
     public void challengeDetail() throws Exception {
         String shown = Screens.text(detail());
@@ -98,7 +94,7 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains("Glass of water"));
     }
 
-    // jobs.md 152 (the store holds glasses logged on the challenge's first day: today's count starts afresh)
+    // the store holds glasses logged on the challenge's first day: today's count starts afresh
     @Test
     public void logHabitActivity() throws Exception {
         Activity detail = detail();
@@ -119,7 +115,6 @@ public class ChallengesJobsTest {
         assertTrue(count.getWidth() + " of " + row, count.isShown() && count.getWidth() > 0 && count.getWidth() <= 2 * count.getHeight() && count.getWidth() < row / 4);
     }
 
-    // jobs.md 153
     @Test
     public void challengeResult() throws Exception {
         Activity hub = challenges();
@@ -132,7 +127,6 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains(androidx.test.core.app.ApplicationProvider.getApplicationContext().getString(R.string.view_challenge_v1_info_tab_content_subtitle, 14)));
     }
 
-    // jobs.md 154
     @Test
     public void leaveChallenge() throws Exception {
         Activity hub = challenges();
@@ -149,7 +143,6 @@ public class ChallengesJobsTest {
         assertFalse(shown.contains(s(R.string.view_hub_page_section_view_item_in_progress_header)));
     }
 
-    // jobs.md 150
     @Test
     public void joinCorporateChallenge() throws Exception {
         Activity hub = challenges();
@@ -204,7 +197,6 @@ public class ChallengesJobsTest {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    // jobs.md 157
     @Test
     public void dataAccessRationale() throws Exception {
         start.StandInApp.pointAtServer();
@@ -225,7 +217,6 @@ public class ChallengesJobsTest {
         assertEquals("Physical activity", String.valueOf(((androidx.appcompat.app.AppCompatActivity) shown).getSupportActionBar().getTitle()));
     }
 
-    // jobs.md 155
     @Test
     public void connectFitbit() throws Exception {
         Activity home = WellbeingJobsTest.hub();
@@ -250,7 +241,6 @@ public class ChallengesJobsTest {
         assertTrue(shown.contains(s(R.string.dictionary_today)));
     }
 
-    // jobs.md 156
     @Test
     public void backgroundStepsSync() throws Exception {
         start.StandInApp.pointAtServer();

@@ -49,7 +49,6 @@ public class CommunityJobsTest {
         return frames(home);
     }
 
-    // jobs.md #41
     @Test
     public void communityTab() throws Exception {
         String text = text(community());
@@ -57,7 +56,6 @@ public class CommunityJobsTest {
                 && text.contains("Leaderboard"));
     }
 
-    // jobs.md #36
     @Test
     public void groups() throws Exception {
         Activity community = tap(community(), "Groups");
@@ -68,7 +66,7 @@ public class CommunityJobsTest {
         assertTrue(text, text.contains("You subscribed to Book club") && text.contains("Unsubscribe"));
     }
 
-    // jobs.md #36: a colleague in no group (Kiosk) has the groups listed too
+    // a colleague in no group (Kiosk) has the groups listed too
     @Test
     public void groupsForColleagueInNoGroup() throws Exception {
         StandInApp.pointAtServer();
@@ -77,14 +75,12 @@ public class CommunityJobsTest {
         assertTrue(text, text.contains("Runners") && text.contains("Book club"));
     }
 
-    // jobs.md #45
     @Test
     public void colleagueDirectory() throws Exception {
         String text = page(community());
         assertTrue(text, text.contains("Alice Archer\nEngineer") && text.contains("Bob Baker\nDesigner"));
     }
 
-    // jobs.md #44
     @Test
     public void leaderboard() throws Exception {
         // This month nobody has been recognised yet; all time, as the recognitions held: Dave twice, Alice once.
@@ -95,7 +91,6 @@ public class CommunityJobsTest {
         assertTrue(text, text.contains("Dave Dunn\nAnalyst\n2\nAlice Archer\nEngineer\n1\nBob Baker\nDesigner\n0"));
     }
 
-    // jobs.md #42
     @Test
     public void giveRecognition() throws Exception {
         Activity feed = home();
@@ -112,8 +107,8 @@ public class CommunityJobsTest {
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bob Baker, Dave Dunn, Erin Egan " + Screens.word(R.string.dictionary_and) + " 1 other") && text.contains("Thanks for the help"));
     }
-    // jobs.md #42 (a chosen colleague taken off again: a touch on the colleague in the chosen strip at the screen's foot raises a
-    // "Remove" tooltip over the picture, and a touch on it unticks the colleague)
+    // a chosen colleague taken off again: a touch on the colleague in the chosen strip at the screen's foot raises a
+    // "Remove" tooltip over the picture, and a touch on it unticks the colleague
     @Test
     public void removeChosenColleague() throws Exception {
         Activity colleagues = tap(tap(home(), "Give recognition"), "Bob Baker");
@@ -161,14 +156,12 @@ public class CommunityJobsTest {
         return chip;
     }
 
-    // jobs.md #37
     @Test
     public void groupFeed() throws Exception {
         String text = text(tap(tap(community(), "Groups"), "Runners"));
         assertTrue(text, text.contains("Runners") && text.contains("Park run on Saturday at nine") && !text.contains("Lunch walk at noon, anyone?"));
     }
 
-    // jobs.md #38
     @Test
     public void groupAbout() throws Exception {
         Activity group = tap(tap(community(), "Groups"), "Runners");
@@ -177,7 +170,7 @@ public class CommunityJobsTest {
         assertTrue(text, about != group && text.contains("Runners") && text.contains("Weekly runs"));
     }
 
-    // jobs.md #39; after another tab, Community shows the search as left: the query, and the group listed once
+    // after another tab, Community shows the search as left: the query, and the group listed once
     @Test
     public void searchGroups() throws Exception {
         Activity search = menu(tap(community(), "Groups"), R.id.action_search);
@@ -190,7 +183,6 @@ public class CommunityJobsTest {
         assertTrue(text, text.startsWith("book\n") && text.indexOf("Book club") == text.lastIndexOf("Book club"));
     }
 
-    // jobs.md #46
     @Test
     public void searchColleagues() throws Exception {
         Activity search = menu(community(), R.id.action_search);

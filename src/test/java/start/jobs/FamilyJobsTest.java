@@ -48,7 +48,6 @@ public class FamilyJobsTest {
         return Screens.tap(home, word(R.string.navigation_group_title_main_family));
     }
 
-    // jobs.md 158
     @Test
     public void familyHome() throws Exception {
         Activity home = Screens.signedIn();
@@ -80,7 +79,6 @@ public class FamilyJobsTest {
         return invite;
     }
 
-    // jobs.md 159
     @Test
     public void inviteFamilyMember() throws Exception {
         Activity family = openFamily(Screens.signedIn());
@@ -93,7 +91,7 @@ public class FamilyJobsTest {
         assertTrue(shown, shown.contains("dan@mail.example") && shown.contains("carol@mail.example"));
     }
 
-    // jobs.md 159 (approval ticked before the age question is answered: it stays ticked, and a finger's touch sends the invite)
+    // approval ticked before the age question is answered: it stays ticked, and a finger's touch sends the invite
     @Test
     public void inviteApprovedBeforeAgeAnswer() throws Exception {
         Activity invite = Screens.tap(openFamily(Screens.signedIn()), word(R.string.family_home_button_text));
@@ -108,7 +106,7 @@ public class FamilyJobsTest {
         assertTrue(Screens.text(sent), Screens.text(sent).contains("dan@mail.example"));
     }
 
-    // jobs.md 159 (an e-mail already in the family is refused, with the app's message for it)
+    // an e-mail already in the family is refused, with the app's message for it
     @Test
     public void inviteFamilyMemberAgain() throws Exception {
         invite(openFamily(Screens.signedIn()), "carol@mail.example");

@@ -47,7 +47,6 @@ public class FeedJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md #30
     @Test
     public void newsFeed() throws Exception {
         Activity feed = home();
@@ -83,7 +82,6 @@ public class FeedJobsTest {
         return text;
     }
 
-    // jobs.md #32
     @Test
     public void likePost() throws Exception {
         Activity feed = home();
@@ -95,7 +93,6 @@ public class FeedJobsTest {
         assertTrue(text, !text.contains(" liked this") && text.contains("Lunch walk at noon, anyone?\n1 year ago\nBe the first to tap"));
     }
 
-    // jobs.md #31
     @Test
     public void postDetailAndComments() throws Exception {
         Activity post = tap(home(), "1 year ago");
@@ -111,7 +108,7 @@ public class FeedJobsTest {
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Count me in\n1 month ago"));
     }
 
-    // jobs.md #31: on a post with more comments than a page holds, the new comment goes in after the
+    // on a post with more comments than a page holds, the new comment goes in after the
     // last one loaded, before the list's loading footer
     @Test
     public void commentOnLongThread() throws Exception {
@@ -148,7 +145,6 @@ public class FeedJobsTest {
         assertTrue(at + " of " + items.size(), at > 0 && items.get(items.size() - 1) instanceof PlaceholderAdapter);
     }
 
-    // jobs.md #33
     @Test
     public void composePost() throws Exception {
         Activity feed = home();
@@ -160,7 +156,7 @@ public class FeedJobsTest {
         String text = text(frames(feed));
         assertTrue(text, text.contains("Bake sale on Friday"));
     }
-    // jobs.md #33 and #31: a colleague picked from the suggestions, in a post and in a comment, reads as their name
+    // a colleague picked from the suggestions, in a post and in a comment, reads as their name
     @Test
     public void mentionsReadAsNames() throws Exception {
         Activity feed = home();
@@ -179,7 +175,7 @@ public class FeedJobsTest {
         assertTrue(text, text.contains("Lunch walk at noon, anyone?") && text.contains("Thanks Dave Dunn") && !text.contains("@u3"));
     }
 
-    // jobs.md #30: a pinned company post reads "Promoted by" the company; its More button offers "Mark as seen", and once
+    // a pinned company post reads "Promoted by" the company; its More button offers "Mark as seen", and once
     // marked, the card shows it seen and More says "Marked as seen"
     @Test
     public void pinnedPostMarkedAsSeen() throws Exception {
@@ -199,7 +195,6 @@ public class FeedJobsTest {
         assertEquals(Screens.word(R.string.dialog_mark_as_already_seen_title), title(popup));
     }
 
-    // jobs.md #34
     @Test
     public void filterFeed() throws Exception {
         Activity feed = home();
@@ -211,7 +206,6 @@ public class FeedJobsTest {
         assertTrue(text, text.contains("Thanks for the release help") && !text.contains("Lunch walk at noon, anyone?"));
     }
 
-    // jobs.md #35
     @Test
     public void searchPosts() throws Exception {
         Activity search = menu(home(), R.id.action_search);
@@ -220,7 +214,6 @@ public class FeedJobsTest {
         assertFalse(text, text.contains("Welcome to the new year of wellbeing!"));
     }
 
-    // jobs.md #40
     @Test
     public void getSupportHeader() throws Exception {
         Activity feed = home();
@@ -230,7 +223,6 @@ public class FeedJobsTest {
         assertTrue(text, help != feed && text.contains(Screens.word(R.string.eap_let_us_help)));
     }
 
-    // jobs.md #43
     @Test
     public void recognitionRecipients() throws Exception {
         Activity feed = home();

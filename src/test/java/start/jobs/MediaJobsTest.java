@@ -86,7 +86,6 @@ public class MediaJobsTest {
         return article;
     }
 
-    // jobs.md 162
     @Test
     public void audioPlayback() throws Exception {
         Activity article = playing();
@@ -98,7 +97,6 @@ public class MediaJobsTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) article.findViewById(R.id.playlistView)).getAdapter().getItemCount());
     }
 
-    // jobs.md 163
     @Test
     public void miniPlayer() throws Exception {
         // The user has let the app draw over other apps.
@@ -108,7 +106,7 @@ public class MediaJobsTest {
         assertTrue(floating, floating.contains("Body scan") || floating.contains("Wind-down breathing"));
     }
 
-    // jobs.md 163, the video: floating mode hands the video to the floating player, and a tap on it opens the full-screen player again
+    // the video: floating mode hands the video to the floating player, and a tap on it opens the full-screen player again
     @Test
     public void videoMiniPlayer() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
@@ -138,7 +136,6 @@ public class MediaJobsTest {
         assertEquals(FullScreenVideoPlayerActivity.class, StandInApp.follow(article).getClass());
     }
 
-    // jobs.md 165
     @Test
     public void fullScreenAudio() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
@@ -175,8 +172,8 @@ public class MediaJobsTest {
         return ((android.widget.TextView) full.findViewById(R.id.titleView)).getText().toString();
     }
 
-    // jobs.md 164 (the article's video thumbnail opens the full-screen player, which plays the video; only the app's own
-    // controls show, and a finger's touch on them moves the video to its middle, plays it and pauses it)
+    // the article's video thumbnail opens the full-screen player, which plays the video; only the app's own
+    // controls show, and a finger's touch on them moves the video to its middle, plays it and pauses it
     @Test
     public void fullScreenVideo() throws Exception {
         Activity article = article();

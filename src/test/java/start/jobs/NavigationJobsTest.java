@@ -32,7 +32,7 @@ import start.StandInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of section 2 (navigation, routing and deep links), each from the start. */
+/** Jobs of navigation, routing and deep links, each from the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -43,7 +43,7 @@ public class NavigationJobsTest {
         StandInServer.stop();
     }
 
-    // #20 bottom navigation tabs: tapping a tab shows its screen
+    // bottom navigation tabs: tapping a tab shows its screen
     @Test
     public void bottomTabsOpenTheirScreens() throws Exception {
         Activity home = home();
@@ -75,7 +75,7 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.SOCIAL.getTag(), drawnOnTop(home));
     }
 
-    // #20 Up on a screen a route puts in the home shell goes back as Back does: Settings (More's cog) returns to More
+    // Up on a screen a route puts in the home shell goes back as Back does: Settings (More's cog) returns to More
     @Test
     public void upReturnsToTheTab() throws Exception {
         Activity home = home();
@@ -85,7 +85,7 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
     }
 
-    // #20 each tab's toolbar holds its own menu items: the screens behind another tab's add none to it
+    // each tab's toolbar holds its own menu items: the screens behind another tab's add none to it
     @Test
     public void tabToolbarsHoldTheirOwnItems() throws Exception {
         Activity home = home();
@@ -111,7 +111,7 @@ public class NavigationJobsTest {
         }
     }
 
-    // #23 More tab: profile header, wallet balance and the menu items
+    // More tab: profile header, wallet balance and the menu items
     @Test
     public void moreTabShowsProfileAndMenu() throws Exception {
         Activity home = home();
@@ -122,7 +122,7 @@ public class NavigationJobsTest {
         assertTrue(text, text.contains("App support and feedback"));
     }
 
-    // #21 wa:// URI router: a link the running app receives opens its screen in the home shell
+    // wa:// URI router: a link the running app receives opens its screen in the home shell
     @Test
     public void waLinkOpensItsScreen() throws Exception {
         Activity home = home();
@@ -131,7 +131,7 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
     }
 
-    // #21/#22 a link opened while logged out is kept and opened once the user has signed in
+    // a link opened while logged out is kept and opened once the user has signed in
     @Test
     public void linkOpenedLoggedOutIsReplayedAfterSignIn() throws Exception {
         StandInApp.pointAtServer();
@@ -144,7 +144,7 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(home).getClass());
     }
 
-    // #21/#20/#23 a link to a Community screen shows it under Community, the tab the bar then highlights; More keeps its menu.
+    // a link to a Community screen shows it under Community, the tab the bar then highlights; More keeps its menu.
     // A screen no tab of the bar shows (a wallet link, the wellbeing hub More lists) goes under More, and More pressed again
     // over it shows the menu, as over the screens the menu opens, Settings among them.
     @Test
@@ -182,7 +182,7 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(shell));
     }
 
-    // #71-#90 a screen opened inside Perks (a tile, a gift card or shop link) goes under Perks, which the bar keeps
+    // a screen opened inside Perks (a tile, a gift card or shop link) goes under Perks, which the bar keeps
     // highlighted: More then shows its menu, and Perks that screen again. A Life category goes under Life.
     @Test
     public void perksScreensStayUnderPerks() throws Exception {
@@ -209,7 +209,7 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.LIFE, highlighted(home));
     }
 
-    // #145/#23 More keeps the screens opened in it while another tab shows, Feed and Community too, whose screens go to the
+    // More keeps the screens opened in it while another tab shows, Feed and Community too, whose screens go to the
     // same container: More > Wellbeing hub > Challenges, then Feed, Perks, Community, each followed by More, shows Challenges;
     // Back walks More's history (the hub, the menu), then shows the tab before
     @Test
@@ -230,7 +230,7 @@ public class NavigationJobsTest {
         }
     }
 
-    // #37/#41/#56 a screen a route put in a tab's place stays under its tab while another tab shows: a group's feed under
+    // a screen a route put in a tab's place stays under its tab while another tab shows: a group's feed under
     // Community after Feed, Perks and More; Settings under More after a link to Community's leaderboard; Back then shows More
     @Test
     public void inPlaceScreensStayUnderTheirTab() throws Exception {
@@ -253,7 +253,7 @@ public class NavigationJobsTest {
         assertEquals(BottomNavigationItem.MORE.getTag(), drawnOnTop(home));
     }
 
-    // #56/#17 More > Settings > Push notifications with a switch touched, then Feed: the feed alone, no Settings through it;
+    // More > Settings > Push notifications with a switch touched, then Feed: the feed alone, no Settings through it;
     // then More: Push notifications with the switch as touched, and Back walks Settings, then More's menu
     @Test
     public void settingsScreensStayUnderMore() throws Exception {
@@ -275,9 +275,9 @@ public class NavigationJobsTest {
         }
     }
 
-    // #71/#84 Perks' screens come back as they were left: Gift cards or Shopping scrolled down, then Feed, then Perks show the
+    // Perks' screens come back as they were left: Gift cards or Shopping scrolled down, then Feed, then Perks show the
     // same rows in the same place, under the screen's own title (in a new shell each time, as the screens come back in an
-    // order of their own); #77 Cinemas too, scrolled to its end in a short window, where its list scrolls by less than its height
+    // order of their own); Cinemas too, scrolled to its end in a short window, where its list scrolls by less than its height
     @Test
     @Config(qualifiers = "w400dp-h640dp")
     public void perksScreensComeBackAsLeft() throws Exception {
@@ -297,7 +297,7 @@ public class NavigationJobsTest {
         }
     }
 
-    // #71-#90/#145/#23 a screen closed by Back, Up or a touch on its tab stays closed: Perks > Shopping, Back, then Feed and Perks
+    // a screen closed by Back, Up or a touch on its tab stays closed: Perks > Shopping, Back, then Feed and Perks
     // show "Your perks", and Back the tab before; wa://challenges left by Up, then Feed and More, shows the wellbeing hub. Links
     // to More's spot rewards and Perks' shop, with touches on Perks and More between: a touch on Perks shows its first screen, and
     // Back walks the tabs (More closed, then Perks), then leaves the app
@@ -337,7 +337,7 @@ public class NavigationJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    // #20/#21/#23 a tab shows its own screen after a link opened that screen again: wa://feed/p9 (its feed under the post), More,
+    // a tab shows its own screen after a link opened that screen again: wa://feed/p9 (its feed under the post), More,
     // Feed shows the feed; wa://directory, wa://leaderboard, More, Community shows the leaderboard page
     @Test
     public void relinkedScreensComeBack() throws Exception {
@@ -354,7 +354,7 @@ public class NavigationJobsTest {
         assertEquals("Leaderboard", communityPage(home));
     }
 
-    // #21/#20 a shell started by a link (wa://life/employee-assistance) shows the feed under Feed, and Back the Life screen; made
+    // a shell started by a link (wa://life/employee-assistance) shows the feed under Feed, and Back the Life screen; made
     // again (the language changed), it shows each tab's own screen
     @Test
     public void shellStartedByLinkOrMadeAgain() throws Exception {
@@ -376,7 +376,7 @@ public class NavigationJobsTest {
         }
     }
 
-    // #21/#64/#84/#30 a shell started by a link to a Perks screen (wa://shop) keeps the feed it opens first under Feed: Perks
+    // a shell started by a link to a Perks screen (wa://shop) keeps the feed it opens first under Feed: Perks
     // touched shows its first screen, Back the feed, with as many rows as the launcher's (each post once), and Back again leaves
     // the app
     @Test
@@ -395,7 +395,7 @@ public class NavigationJobsTest {
         assertTrue(shell.isFinishing());
     }
 
-    // #22 web link dispatcher: a company web link becomes the app route and opens in the home shell
+    // web link dispatcher: a company web link becomes the app route and opens in the home shell
     @Test
     public void webLinkOpensAppRoute() throws Exception {
         home();
@@ -406,7 +406,7 @@ public class NavigationJobsTest {
         assertEquals(MoreFragment.class, shownFragment(shown).getClass());
     }
 
-    // #24 app support: More, "App support and feedback" opens the help centre in the app's web view, signed in with the user's token
+    // app support: More, "App support and feedback" opens the help centre in the app's web view, signed in with the user's token
     @Test
     public void appSupportOpensHelpCentre() throws Exception {
         Activity home = home();
@@ -419,7 +419,7 @@ public class NavigationJobsTest {
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/access/jwt?jwt="));
     }
 
-    // #27 app shortcuts: once the profile's features are known, the launcher gets shortcuts to the enabled sections
+    // app shortcuts: once the profile's features are known, the launcher gets shortcuts to the enabled sections
     @Test
     public void launcherShortcutsAfterSignIn() {
         Activity home = home();
@@ -432,7 +432,7 @@ public class NavigationJobsTest {
         assertTrue(links.toString(), links.contains(Uri.parse("wa://feed/new-post")) && links.contains(Uri.parse("wa://directory")));
     }
 
-    // #25 accessibility tips: More, the last item opens the tips page in the app's web view
+    // accessibility tips: More, the last item opens the tips page in the app's web view
     @Test
     public void accessibilityTipsOpenInWebView() throws Exception {
         Activity home = home();
@@ -449,7 +449,7 @@ public class NavigationJobsTest {
         assertTrue(String.valueOf(shown.getIntent().getExtras()), String.valueOf(shown.getIntent().getExtras()).contains("accessibility-tips"));
     }
 
-    // jobs.md 29: Compose nav host: the booking flow's screens are destinations of one nav host; "continue" goes on to the
+    // Compose nav host: the booking flow's screens are destinations of one nav host; "continue" goes on to the
     // next, back returns to the one before within the same screen
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h3000dp")
@@ -469,7 +469,7 @@ public class NavigationJobsTest {
         assertTrue(!booking.isFinishing());
     }
 
-    // jobs.md 28: in-app review prompt: the first start only notes the day; a week on, opening the app asks the (stand-in)
+    // in-app review prompt: the first start only notes the day; a week on, opening the app asks the (stand-in)
     // review service, whose review card shows over the home screen
     @Test
     public void reviewPromptAfterAWeek() throws Exception {

@@ -44,7 +44,6 @@ public class NotificationsJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md 53
     @Test
     public void inAppNotificationCentre() throws Exception {
         Activity home = Screens.signedIn();
@@ -56,7 +55,6 @@ public class NotificationsJobsTest {
         assertTrue(list, list.contains("Bob recognised you"));
     }
 
-    // jobs.md 54
     @Test
     public void pushNotificationReceipt() throws Exception {
         Screens.signedIn();
@@ -68,7 +66,6 @@ public class NotificationsJobsTest {
         assertEquals("Bob recognised you", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString());
     }
 
-    // jobs.md 55
     @Test
     public void registerPushToken() throws Exception {
         Screens.signedIn();

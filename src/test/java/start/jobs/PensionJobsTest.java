@@ -48,14 +48,12 @@ public class PensionJobsTest {
         return summary;
     }
 
-    // jobs.md 160
     @Test
     public void pensionAndBenefitsSummary() throws Exception {
         String shown = Screens.text(summary());
         assertTrue(shown, shown.contains("Choose your benefits") && shown.contains("£42,000") && shown.contains("Dental"));
     }
 
-    // jobs.md 161
     @Test
     public void openPensionPortal() throws Exception {
         Activity portal = Screens.tap(summary(), word(R.string.pension_and_benefits_view_details));

@@ -36,7 +36,6 @@ public class PerksJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md 70
     @Test
     public void perksHome() throws Exception {
         Activity home = perks();
@@ -44,7 +43,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Shopping") && shown.contains("Cinema"));
     }
 
-    // jobs.md 91
     @Test
     public void myRewards() throws Exception {
         Activity home = Screens.signedIn();
@@ -53,7 +51,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("50.00"));
     }
 
-    // jobs.md 71
     @Test
     @Config(qualifiers = "h3000dp")
     public void perksCategoriesPage() throws Exception {
@@ -63,7 +60,6 @@ public class PerksJobsTest {
                 && shown.contains("Shopping\nCinema\nGift cards"));
     }
 
-    // jobs.md 73
     @Test
     @Config(qualifiers = "h3000dp")
     public void giftCardsHome() throws Exception {
@@ -72,7 +68,6 @@ public class PerksJobsTest {
                 && shown.indexOf("Book Nook gift card") < shown.indexOf("Garden Hub gift card") && !shown.contains("10% off books"));
     }
 
-    // jobs.md 75
     @Test
     @Config(qualifiers = "h3000dp")
     public void giftCardDetail() throws Exception {
@@ -80,7 +75,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("£25.00 to £50.00") && shown.contains("Books, audiobooks and gifts."));
     }
 
-    // jobs.md 74
     @Test
     @Config(qualifiers = "h3000dp")
     public void giftCardCategoryList() throws Exception {
@@ -90,7 +84,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Book Nook gift card") && !shown.contains("Garden Hub gift card"));
     }
 
-    // jobs.md 76
     @Test
     @Config(qualifiers = "h3000dp")
     public void myGiftCardCodes() throws Exception {
@@ -98,7 +91,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("£50.00") && shown.contains("7731"));
     }
 
-    // jobs.md 78: the stand-in Drop-in takes no card; the test returns the nonce a completed Drop-in returns
+    // the stand-in Drop-in takes no card; the test returns the nonce a completed Drop-in returns
     @Test
     @Config(qualifiers = "h3000dp")
     public void giftCardCheckout() throws Exception {
@@ -125,7 +118,6 @@ public class PerksJobsTest {
         assertTrue(codes, codes.contains("£25.00") && codes.contains("BN-GC-ord"));
     }
 
-    // jobs.md 80
     @Test
     @Config(qualifiers = "h3000dp")
     public void cinemasLanding() throws Exception {
@@ -134,7 +126,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Star Cinemas") && shown.contains("Save on tickets at 120 screens."));
     }
 
-    // jobs.md 79
     @Test
     @Config(qualifiers = "h3000dp")
     public void restaurants() throws Exception {
@@ -142,7 +133,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Olive Tree dining card") && !shown.contains("Book Nook gift card"));
     }
 
-    // jobs.md 81
     @Test
     @Config(qualifiers = "h3000dp")
     public void cinemaDetail() throws Exception {
@@ -150,7 +140,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("About the offer\nA quarter off every ticket."));
     }
 
-    // jobs.md 82: the cinema is picked in the detail's picker (setSelection as its popup does, but laid out before the
+    // the cinema is picked in the detail's picker (setSelection as its popup does, but laid out before the
     // listener hears, as on a device); the test returns the nonce a completed Drop-in returns
     @Test
     @Config(qualifiers = "h3000dp")
@@ -190,7 +180,6 @@ public class PerksJobsTest {
         assertEquals(codes, 1, codes.split("SC-2D-ord", -1).length - 1);
     }
 
-    // jobs.md 83
     @Test
     @Config(qualifiers = "h3000dp")
     public void myCinemaCodes() throws Exception {
@@ -199,7 +188,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("SC-4417"));
     }
 
-    // jobs.md 84
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineHome() throws Exception {
@@ -212,7 +200,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Boosted cashback is paid on purchases up to £10,000.00."));
     }
 
-    // jobs.md 84: a special offer's sheet reads title first, then its steps, its code and "Copy code"; a finger's touch on
+    // a special offer's sheet reads title first, then its steps, its code and "Copy code"; a finger's touch on
     // that copies the code and says so
     @Test
     @Config(qualifiers = "h3000dp")
@@ -229,7 +217,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains(word(R.string.component_perks_code_copied)) && !shown.contains(word(R.string.compositor_offer_detail_copy_code)));
     }
 
-    // jobs.md 85
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineList() throws Exception {
@@ -237,7 +224,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Book Nook, Books and more") && shown.contains("Garden Hub, Plants and tools"));
     }
 
-    // jobs.md 85: the shop's categories count the retailers in each; a category lists just its retailers
+    // the shop's categories count the retailers in each; a category lists just its retailers
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineCategory() throws Exception {
@@ -247,7 +234,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Garden Hub, Plants and tools") && !shown.contains("Book Nook"));
     }
 
-    // jobs.md 86
     @Test
     @Config(qualifiers = "h3000dp")
     public void retailerFavourite() throws Exception {
@@ -269,7 +255,7 @@ public class PerksJobsTest {
         assertTrue(Screens.text(again), Screens.text(again).contains(word(R.string.dictionary_added_to_favourites)));
     }
 
-    // jobs.md 88: the list, its search launcher (the perks search at colleague offers), an offer's detail
+    // the list, its search launcher (the perks search at colleague offers), an offer's detail
     @Test
     @Config(qualifiers = "h3000dp")
     public void colleagueOffers() throws Exception {
@@ -282,7 +268,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Show your staff card at any Bean There cafe."));
     }
 
-    // jobs.md 89: the same from in-store offers, its search at in-store offers
+    // the same from in-store offers, its search at in-store offers
     @Test
     @Config(qualifiers = "h3000dp")
     public void inStoreOffers() throws Exception {
@@ -293,7 +279,6 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Show the code when you order."));
     }
 
-    // jobs.md 90
     @Test
     @Config(qualifiers = "h3000dp")
     public void offerTerms() throws Exception {
@@ -302,7 +287,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Valid for 12 months from purchase."));
     }
 
-    // jobs.md 77: the perks home's call to action opens the gift card search (wa://gift-cards/search from perks home)
+    // the perks home's call to action opens the gift card search (wa://gift-cards/search from perks home)
     @Test
     @Config(qualifiers = "h3000dp")
     public void giftCardSearch() throws Exception {
@@ -315,7 +300,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("1 result found\nOlive Tree dining card") && !shown.contains("Garden Hub"));
     }
 
-    // jobs.md 87: the shop online categories' search launcher opens the perks search on its cashback retailers
+    // the shop online categories' search launcher opens the perks search on its cashback retailers
     @Test
     @Config(qualifiers = "h3000dp")
     public void shopOnlineSearch() throws Exception {
@@ -336,7 +321,7 @@ public class PerksJobsTest {
         assertTrue(shown, shown.contains("Garden Hub, Plants and tools"));
     }
 
-    // jobs.md 72: under the search field a chip a kind, the shown one (colleague offers) checked, over the results; a finger's
+    // under the search field a chip a kind, the shown one (colleague offers) checked, over the results; a finger's
     // touch on a chip runs the search there, back to an earlier kind too; the line under the results offering the next kind
     // ("Search Gift cards", a touch on its words) moves the checked chip with it
     @Test

@@ -60,7 +60,6 @@ public class PlatformJobsTest {
         return recreated;
     }
 
-    // jobs.md 166
     @Test
     public void localeChangeHandling() throws Exception {
         // The device is in French; the company's assistance content is in British English, with translations as global content.
@@ -82,7 +81,6 @@ public class PlatformJobsTest {
         assertTrue(Screens.text(home).contains(banner));
     }
 
-    // jobs.md 167
     @Test
     public void imagePicker() throws Exception {
         Activity home = Screens.signedIn();

@@ -48,7 +48,6 @@ public class ProfileJobsTest {
         StandInServer.stop();
     }
 
-    // jobs.md #47
     @Test
     public void viewProfile() throws Exception {
         Activity home = home();
@@ -77,7 +76,6 @@ public class ProfileJobsTest {
         assertTrue(Screens.text(edit), edit.isFinishing());
     }
 
-    // jobs.md #48
     @Test
     public void editProfile() throws Exception {
         Activity home = home();
@@ -97,7 +95,6 @@ public class ProfileJobsTest {
         assertTrue(text, text.contains("January 1, 1990"));
     }
 
-    // jobs.md #49
     @Test
     public void changePhoto() throws Exception {
         Activity home = home();
@@ -133,14 +130,12 @@ public class ProfileJobsTest {
         return frames(StandInApp.follow(profile));
     }
 
-    // jobs.md #51
     @Test
     public void userRecognitions() throws Exception {
         String text = Screens.text(tap(myProfile(), "1 recognition"));
         assertTrue(text, text.contains("Thanks for the release help") && text.contains("Bob Baker"));
     }
 
-    // jobs.md #50
     @Test
     public void achievements() throws Exception {
         Activity achievements = frames(Screens.tap(myProfile(), "achievement"));
@@ -154,8 +149,8 @@ public class ProfileJobsTest {
                 && ring.contains(tick) && tick.bottom == ring.bottom && name.top >= ring.bottom);
     }
 
-    // jobs.md #168 (the achievements' badge and milestone dialogs, sheets over the achievements: a touch on the sheet keeps
-    // it, a touch outside closes it)
+    // the achievements' badge and milestone dialogs, sheets over the achievements: a touch on the sheet keeps
+    // it, a touch outside closes it
     @Test
     public void achievementDialogs() throws Exception {
         Activity achievements = frames(Screens.tap(myProfile(), "achievement"));
@@ -183,7 +178,6 @@ public class ProfileJobsTest {
         return sheet;
     }
 
-    // jobs.md #52
     @Test
     public void fullScreenPicture() throws Exception {
         Activity viewer = fullScreen(myProfile());

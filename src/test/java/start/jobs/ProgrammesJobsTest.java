@@ -52,7 +52,6 @@ public class ProgrammesJobsTest {
         return StandInApp.follow(shown);
     }
 
-    // jobs.md 115
     @Test
     public void programmeHub() throws Exception {
         String shown = text(programmes());
@@ -61,14 +60,12 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains(word(R.string.dictionary_all_programs)) && shown.contains("Better sleep"));
     }
 
-    // jobs.md 117
     @Test
     public void programmeIntro() throws Exception {
         String shown = text(menu(programmes()));
         assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
     }
 
-    // jobs.md 119
     @Test
     public void programmePath() throws Exception {
         Activity path = tap(programmes(), "Calm mind");
@@ -92,7 +89,7 @@ public class ProgrammesJobsTest {
         return "";
     }
 
-    // jobs.md 120, 121 (on a phone's screen: the module's three pages, one at a time)
+    // on a phone's screen: the module's three pages, one at a time
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void moduleDone() throws Exception {
@@ -172,7 +169,7 @@ public class ProgrammesJobsTest {
         throw new AssertionError("no " + label);
     }
 
-    // jobs.md 118 (joining: a programme not joined opens its join screen; the hub then lists it as joined)
+    // joining: a programme not joined opens its join screen; the hub then lists it as joined
     @Test
     public void joinProgramme() throws Exception {
         Activity hub = programmes();
@@ -185,7 +182,7 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.indexOf("Better sleep") > shown.indexOf(word(R.string.dictionary_your_programmes)) && !shown.contains(word(R.string.dictionary_all_programs)));
     }
 
-    // jobs.md 118 (leaving)
+    // leaving
     @Test
     public void leaveProgramme() throws Exception {
         Activity programme = menu(tap(programmes(), "Calm mind"));
@@ -200,14 +197,13 @@ public class ProgrammesJobsTest {
         assertTrue(shown, shown.contains("Calm mind"));
     }
 
-    // jobs.md 112
     @Test
     public void wellbeingIntro() throws Exception {
         String shown = text(menu(link("wa://wellbeing")));
         assertTrue(shown, shown.contains("Welcome") && shown.contains("Track your wellbeing, join challenges and earn rewards."));
     }
 
-    // jobs.md 114 (the hub's discover carousel opens the tabbed tier activities and history)
+    // the hub's discover carousel opens the tabbed tier activities and history
     @Test
     public void discoverTiers() throws Exception {
         Activity hub = link("wa://wellbeing");

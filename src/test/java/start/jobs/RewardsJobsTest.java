@@ -47,7 +47,6 @@ public class RewardsJobsTest {
         return Screens.tap(home, word(R.string.fragment_more_view_my_rewards));
     }
 
-    // jobs.md 92
     @Test
     public void spendRewardFunds() throws Exception {
         Activity home = rewards();
@@ -71,14 +70,12 @@ public class RewardsJobsTest {
         assertEquals("£25.00", ((TextView) ((TextSwitcher) again.findViewById(R.id.fundsBalanceView)).getCurrentView()).getText().toString());
     }
 
-    // jobs.md 93
     @Test
     public void rewardCodes() throws Exception {
         String shown = Screens.text(Screens.tap(rewards(), word(R.string.fragment_spot_rewards_land_tab_title_your_rewards)));
         assertTrue(shown, shown.contains("Book Nook e-gift card") && shown.contains("BN-7731-PIN"));
     }
 
-    // jobs.md 94
     @Test
     public void rewardsIntroCarousel() throws Exception {
         Activity rewards = rewards();

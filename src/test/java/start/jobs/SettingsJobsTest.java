@@ -41,7 +41,6 @@ public class SettingsJobsTest {
         return Screens.tap(home, R.id.fragment_more_settings_icon);
     }
 
-    // jobs.md 56
     @Test
     public void settingsScreen() throws Exception {
         String shown = Screens.text(settings());
@@ -49,7 +48,6 @@ public class SettingsJobsTest {
                 && shown.contains(word(R.string.settings_profile_settings_email_notifications)));
     }
 
-    // jobs.md 57
     @Test
     public void pushNotificationPreferences() throws Exception {
         Activity settings = settings();
@@ -58,14 +56,13 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
     }
 
-    // jobs.md 57: the e-mail preferences, the server's for the same kinds of news
+    // the e-mail preferences, the server's for the same kinds of news
     @Test
     public void emailNotificationPreferences() throws Exception {
         String shown = Screens.text(Screens.tap(settings(), word(R.string.settings_profile_settings_email_notifications)));
         assertTrue(shown, shown.contains(word(R.string.settings_profile_settings_notifications_03_wallet_cashback_track_title)));
     }
 
-    // jobs.md 61
     @Test
     public void consentSettings() throws Exception {
         Activity settings = settings();
@@ -83,7 +80,7 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains("Challenges") && shown.contains(word(R.string.dictionary_on)));
     }
 
-    // jobs.md 57, 59, 60 for a colleague who has changed no setting (Bob): the server's settings, every kind of news on; and the
+    // the settings for a colleague who has changed no setting (Bob): the server's settings, every kind of news on; and the
     // company's services reach him too (the let-us-help page's numbers for calling from abroad)
     @Test
     @Config(qualifiers = "h2000dp")
@@ -97,14 +94,14 @@ public class SettingsJobsTest {
         assertTrue(shown, shown.contains("Calling from abroad? Use one of these numbers"));
     }
 
-    // jobs.md 57, 59, 60 for a colleague who has just signed up
+    // the settings for a colleague who has just signed up
     @Test
     @Config(qualifiers = "h2000dp")
     public void settingsOfNewUser() throws Exception {
         settingsOfEveryUser(SignInJobsTest.signedUp("Gina", "Green", "gina@northwind.example"));
     }
 
-    // jobs.md 56: "Show the language banner again" says it is done, over the message, with OK
+    // "Show the language banner again" says it is done, over the message, with OK
     @Test
     public void languageBannerShownAgain() throws Exception {
         Screens.tap(settings(), word(R.string.reset_language_banner_setting));
@@ -116,7 +113,6 @@ public class SettingsJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    // jobs.md 58
     @Test
     public void savedPaymentMethods() throws Exception {
         Activity methods = Screens.tap(settings(), word(R.string.settings_app_settings_title_app_payment_methods));
@@ -131,7 +127,6 @@ public class SettingsJobsTest {
         assertTrue(shown, !shown.contains("4242") && shown.contains("alice@pay.example"));
     }
 
-    // jobs.md 59
     @Test
     public void personalisationPermission() throws Exception {
         Activity settings = settings();
@@ -140,7 +135,6 @@ public class SettingsJobsTest {
         assertTrue(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_personalisation)), false));
     }
 
-    // jobs.md 60
     @Test
     public void taggingSettings() throws Exception {
         Activity settings = settings();
@@ -148,7 +142,7 @@ public class SettingsJobsTest {
         assertFalse(switchOn(Screens.tap(settings, word(R.string.settings_app_settings_title_tagging)), false));
     }
 
-    // jobs.md 62 (the feedback e-mail row is behind FencedFeature.USER_TESTING_CARD, which FeatureFence never allows)
+    // the feedback e-mail row is behind FencedFeature.USER_TESTING_CARD, which FeatureFence never allows
     @Test
     public void privacyPolicyAndDeleteAccount() throws Exception {
         Activity settings = settings();

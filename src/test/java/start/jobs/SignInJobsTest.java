@@ -34,7 +34,7 @@ import start.StandInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs of section 1 (start-up, session and authentication), each from the start. */
+/** Jobs of start-up, session and authentication, each from the start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInJobsTest {
@@ -51,7 +51,7 @@ public class SignInJobsTest {
         StandInServer.stop();
     }
 
-    // #1, #2 app start and home shell: a signed-in user gets the bottom tabs and the first tab's screen
+    // app start and home shell: a signed-in user gets the bottom tabs and the first tab's screen
     @Test
     public void startShowsHomeShellWithTabs() {
         Activity home = start(true);
@@ -62,7 +62,7 @@ public class SignInJobsTest {
         assertTrue(text(home).contains("Work feed"));
     }
 
-    // #3 pre-login landing: nobody signed in, the launcher hands over to the welcome screen
+    // pre-login landing: nobody signed in, the launcher hands over to the welcome screen
     @Test
     public void launcherWithoutSessionShowsPreLogin() throws Exception {
         Activity shown = start(false);
@@ -70,7 +70,7 @@ public class SignInJobsTest {
         assertTrue(text(shown).contains("Log in\nSign up"));
     }
 
-    // #4 log in with e-mail and password: tenant lookup, password asked, signed in (first the terms consent)
+    // log in with e-mail and password: tenant lookup, password asked, signed in (first the terms consent)
     @Test
     public void logInWithEmailAndPassword() {
         StandInApp.pointAtServer();
@@ -79,7 +79,7 @@ public class SignInJobsTest {
         assertTrue(text(shown), text(shown).contains("Terms of use"));
     }
 
-    // #5 one-time token: a wa://auth/<token> link signs the user in without a password
+    // one-time token: a wa://auth/<token> link signs the user in without a password
     @Test
     public void oneTimeTokenLinkSignsIn() throws Exception {
         StandInApp.pointAtServer();
@@ -92,7 +92,7 @@ public class SignInJobsTest {
         assertTrue(shown.getClass() + "\n" + text(shown), text(shown).contains("Terms of use"));
     }
 
-    // #7 forgot password: the log-in screen offers it once the e-mail is known, the reset is requested
+    // forgot password: the log-in screen offers it once the e-mail is known, the reset is requested
     @Test
     public void forgotPasswordRequestsReset() throws Exception {
         Activity login = toLoginScreen();
@@ -109,7 +109,7 @@ public class SignInJobsTest {
         assertTrue(text(answer.getWindow().getDecorView()).contains(Screens.word(R.string.activity_login_prompt_reset_password_correct)));
     }
 
-    // #13 invitation code entry: "Sign up"; an unknown code, then a wrong pin, are refused with the screen's message; the code
+    // invitation code entry: "Sign up"; an unknown code, then a wrong pin, are refused with the screen's message; the code
     // and its one-time pin from the invitation are accepted, the sign-up form opens
     @Test
     public void invitationCodeAccepted() throws Exception {
@@ -161,7 +161,7 @@ public class SignInJobsTest {
         assertEquals(com.lanmelix.android.authentication.mvp.views.SignUpActivity.class, StandInApp.follow(invitation).getClass());
     }
 
-    // #14 terms consent after log-in: the mandatory box ticked, "Continue": the app goes on to the first-time intro
+    // terms consent after log-in: the mandatory box ticked, "Continue": the app goes on to the first-time intro
     @Test
     public void consentAcceptedAfterLogIn() {
         StandInApp.pointAtServer();
@@ -172,7 +172,7 @@ public class SignInJobsTest {
         assertTrue(text(next), text(next).contains(Screens.word(R.string.wellness_app_into_slide_title)));
     }
 
-    // #15 app intro: shown once after the first log-in; "Skip" enters the app
+    // app intro: shown once after the first log-in; "Skip" enters the app
     @Test
     public void appIntroSkipEntersApp() throws Exception {
         StandInApp.pointAtServer();
@@ -185,7 +185,7 @@ public class SignInJobsTest {
         assertEquals(NavigationActivity.class, StandInApp.follow(intro).getClass());
     }
 
-    // #26 in-app web view: the log-in screen's "help centre" link opens the help centre inside the app
+    // in-app web view: the log-in screen's "help centre" link opens the help centre inside the app
     @Test
     public void helpCentreLinkOpensWebView() throws Exception {
         Activity login = toLoginScreen();
@@ -200,7 +200,7 @@ public class SignInJobsTest {
         assertEquals(com.lanmelix.android.commonui.webviewtemplates.mvp.views.WebViewActivity.class, shown.getClass());
     }
 
-    // #4 (wrong password) the log-in screen says the e-mail or password is wrong and stays
+    // a wrong password: the log-in screen says the e-mail or password is wrong and stays
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         Activity login = toLoginScreen();
@@ -223,7 +223,7 @@ public class SignInJobsTest {
         }
     }
 
-    // #17 logout: More, settings, "Log out", confirmed: back to the pre-login screen
+    // logout: More, settings, "Log out", confirmed: back to the pre-login screen
     @Test
     public void logoutFromSettings() throws Exception {
         Activity home = start(true);
@@ -248,7 +248,7 @@ public class SignInJobsTest {
         assertEquals(PreLoginActivity.class, shown.getClass());
     }
 
-    // #11 sign-up with an invitation code: from the pre-login screen, code accepted, the form filled in and sent: signed up
+    // sign-up with an invitation code: from the pre-login screen, code accepted, the form filled in and sent: signed up
     @Test
     public void signUpWithInvitationCode() throws Exception {
         Activity prelogin = start(false);
@@ -296,7 +296,7 @@ public class SignInJobsTest {
         assertTrue(text(again), text(again).contains(Screens.word(R.string.activity_invitation_code_error_invalid)) && !again.isFinishing());
     }
 
-    // jobs.md 8: MFA at log-in: the password is right, the app asks for the authenticator's code (a finger's touch on "Get
+    // MFA at log-in: the password is right, the app asks for the authenticator's code (a finger's touch on "Get
     // help" opens the help in the app's web view); a wrong code is refused with the app's message, the code the authenticator
     // shows for the user's secret signs in
     @Test
@@ -316,7 +316,7 @@ public class SignInJobsTest {
         assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
     }
 
-    // jobs.md 10: auth-state info: an account still awaiting approval logs in and is told so; "Got it" closes the notice
+    // auth-state info: an account still awaiting approval logs in and is told so; "Got it" closes the notice
     @Test
     public void awaitingApprovalIsShown() throws Exception {
         StandInApp.pointAtServer();
@@ -327,7 +327,7 @@ public class SignInJobsTest {
         assertTrue(notice.isFinishing());
     }
 
-    // jobs.md 9: MFA set-up at log-in: the company asks for it; landing, authenticator app, QR code with the user's new secret,
+    // MFA set-up at log-in: the company asks for it; landing, authenticator app, QR code with the user's new secret,
     // the code the authenticator shows for it confirmed, success; signed in
     @Test
     public void mfaSetUpAtLogIn() throws Exception {
@@ -353,7 +353,7 @@ public class SignInJobsTest {
         assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
     }
 
-    // jobs.md 9: the set-up started again on another phone gives the user a new key: Continue with the first key's code
+    // the set-up started again on another phone gives the user a new key: Continue with the first key's code
     // shows "This key has expired" over what to do, and its "Go back" closes the step
     @Test
     public void mfaSetUpWithExpiredKey() throws Exception {
@@ -376,7 +376,7 @@ public class SignInJobsTest {
         assertEquals(3, org.robolectric.Shadows.shadowOf(finalise).getResultCode());
     }
 
-    // jobs.md 18: session expiry: the app has no token refresh; once the session's time is up the next call is refused,
+    // session expiry: the app has no token refresh; once the session's time is up the next call is refused,
     // the app logs out and the welcome screen says the session ended
     @Test
     public void expiredSessionLogsOut() throws Exception {
@@ -395,7 +395,7 @@ public class SignInJobsTest {
                 .filter(d -> text(d.getWindow().getDecorView()).contains(Screens.word(R.string.token_expiry_time_dialog_title))).count());
     }
 
-    // jobs.md 6: SSO log-in: the e-mail belongs to single sign-on; the notice's "Continue" opens the company's sign-in page,
+    // SSO log-in: the e-mail belongs to single sign-on; the notice's "Continue" opens the company's sign-in page,
     // the user signs in there and the page hands the app back its token: signed in
     @Test
     public void ssoLogIn() throws Exception {
@@ -420,7 +420,7 @@ public class SignInJobsTest {
         assertTrue(Screens.text(shown), Screens.text(shown).contains("Terms of use"));
     }
 
-    // jobs.md 16: limited-account upsell: a shared account opens the online shop; the upsell shows instead (the shop stays shut)
+    // limited-account upsell: a shared account opens the online shop; the upsell shows instead (the shop stays shut)
     @Test
     public void sharedAccountGetsUpsell() throws Exception {
         Activity upsell = upsellFromShop();
@@ -430,7 +430,7 @@ public class SignInJobsTest {
         assertTrue(Screens.text(upsell), swipeTo(upsell, Screens.word(R.string.upsell_i_already_have_an_account)));
     }
 
-    // jobs.md 12: limited (personal) account sign-up: from the upsell, "create your account", the form sent: the account is made
+    // limited (personal) account sign-up: from the upsell, "create your account", the form sent: the account is made
     @Test
     public void limitedAccountSignUp() throws Exception {
         Activity upsell = upsellFromShop();

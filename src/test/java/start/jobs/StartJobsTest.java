@@ -36,7 +36,7 @@ public class StartJobsTest {
         StandInServer.stop();
     }
 
-    // #19 forced app update: the server demands a newer version than the installed one; the app opens its update screen,
+    // forced app update: the server demands a newer version than the installed one; the app opens its update screen,
     // which shows what is new and offers the update and no way to close it
     @Test
     public void forcedUpdateShowsUpdateScreen() throws Exception {

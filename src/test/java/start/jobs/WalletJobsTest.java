@@ -52,7 +52,6 @@ public class WalletJobsTest {
         return Screens.tap(wallet(), word(R.string.fragment_wallet_withdraw_title));
     }
 
-    // jobs.md 64
     @Test
     public void walletTabs() throws Exception {
         String shown = Screens.text(wallet());
@@ -60,7 +59,6 @@ public class WalletJobsTest {
                 && !shown.contains(word(R.string.fragment_wallet_empty_wallet_title_wallet)));
     }
 
-    // jobs.md 65
     @Test
     public void transactionDetails() throws Exception {
         Screens.tap(Screens.tap(wallet(), word(R.string.fragment_wallet_transactions_title)), "Book Nook");
@@ -69,7 +67,6 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains("Book Nook") && shown.contains("£60,000.00") && shown.contains(word(R.string.fragment_wallet_transaction_details_cashback_earned)));
     }
 
-    // jobs.md 67
     @Test
     public void withdraw() throws Exception {
         Activity wallet = withdrawTab();
@@ -101,7 +98,7 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains(word(R.string.fragment_wallet_withdraw_can_not_withdraw_title)));
     }
 
-    // jobs.md 67: bank details typed, then opened again from the confirmation's edit button
+    // bank details typed, then opened again from the confirmation's edit button
     @Test
     public void withdrawBankDetailsEdited() throws Exception {
         Activity bank = Screens.tap(withdrawTab(), word(R.string.fragment_wallet_withdraw_bacs_card_title));
@@ -118,7 +115,6 @@ public class WalletJobsTest {
         return ((LwTextInputLayout) shown.findViewById(id)).getLwEditText();
     }
 
-    // jobs.md 66
     @Test
     public void queryTransaction() throws Exception {
         Activity wallet = Screens.tap(wallet(), word(R.string.fragment_wallet_transactions_title));
@@ -154,7 +150,7 @@ public class WalletJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.extraInfoQueryButtonView).isShown());
     }
 
-    // jobs.md 68: a wallet that never had cashback (Bob's; the seed's wallet is Alice's)
+    // a wallet that never had cashback (Bob's; the seed's wallet is Alice's)
     @Test
     public void emptyWalletStartShopping() throws Exception {
         StandInApp.pointAtServer();
@@ -166,7 +162,6 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains(word(R.string.navigation_group_title_main_shopping)));
     }
 
-    // jobs.md 69
     @Test
     public void walletHelp() throws Exception {
         String shown = Screens.text(Screens.tap(wallet(), word(R.string.dictionary_help)));

@@ -21,7 +21,7 @@ import static start.jobs.AssistanceJobsTest.s;
 import static start.jobs.AssistanceJobsTest.tab;
 import static start.jobs.AssistanceJobsTest.text;
 
-/** Wellbeing hub, digital programmes, self-assessments, tiers and rewards: jobs.md sections 12, 13, 15, 16. */
+/** Wellbeing hub, digital programmes, self-assessments, tiers and rewards. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -37,7 +37,6 @@ public class WellbeingJobsTest {
         return link("wa://wellbeing");
     }
 
-    // jobs.md 111
     @Test
     public void wellbeingHub() throws Exception {
         String shown = text(hub());
@@ -49,7 +48,6 @@ public class WellbeingJobsTest {
         assertTrue(shown, shown.contains("Calm mind\nView programme\n2 modules\nNext Noticing stress"));
     }
 
-    // jobs.md 130, 131
     @Test
     public void takeAssessment() throws Exception {
         Activity assessment = click(hub(), "Stress check");
@@ -61,7 +59,7 @@ public class WellbeingJobsTest {
         click(assessment, "Rarely");
     }
 
-    // jobs.md 122 (a joined programme's path opens its menu from the toolbar)
+    // a joined programme's path opens its menu from the toolbar
     @Test
     public void programmeMenu() throws Exception {
         Activity path = click(link("wa://programs"), "Calm mind");
@@ -71,8 +69,8 @@ public class WellbeingJobsTest {
         assertTrue(shown.contains(s(com.lanmelix.android.R.string.dictionary_leave_programme)));
     }
 
-    // jobs.md 139, 143 (the tier tabs open; the points history lists the activities that earned points, while the
-    // tier summary tab shows its error view)
+    // the tier tabs open; the points history lists the activities that earned points, while the
+    // tier summary tab shows its error view
     @Test
     public void tierPointsHistory() throws Exception {
         String shown = text(link("wa://tiering"));

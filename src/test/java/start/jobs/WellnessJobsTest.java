@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.jobs.Screens.word;
 
-/** Wellness topics and sessions from the feed's wellness card: jobs.md 123-127. */
+/** Wellness topics and sessions from the feed's wellness card. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h3000dp")
@@ -89,7 +89,6 @@ public class WellnessJobsTest {
         return process;
     }
 
-    // jobs.md 123
     @Test
     public void chooseWellnessTopics() throws Exception {
         Activity walkthrough = walkthrough();
@@ -115,7 +114,6 @@ public class WellnessJobsTest {
         assertTrue(feed, feed.contains("A calm bedroom\nMake your room ready for sleep."));
     }
 
-    // jobs.md 124
     @Test
     public void doWellnessSession() throws Exception {
         Activity process = done(session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now)));
@@ -139,7 +137,7 @@ public class WellnessJobsTest {
         assertTrue(feed, feed.contains("Wind down\nA short breathing tone."));
     }
 
-    // jobs.md 124: at the series' end (its end page left), the feed's card lists the sessions done and says all of today's are
+    // at the series' end (its end page left), the feed's card lists the sessions done and says all of today's are
     // done, with no Next (which would only show the same card again)
     @Test
     public void seriesEnd() throws Exception {
@@ -155,7 +153,6 @@ public class WellnessJobsTest {
         assertTrue(feed, !home.findViewById(R.id.view_feed_post_session_complete_card_next).isShown());
     }
 
-    // jobs.md 125
     @Test
     public void mediaSession() throws Exception {
         Activity media = session("Stress", "Work stress", word(R.string.view_feed_post_card_session_wellbeing_listen_now));
@@ -170,7 +167,7 @@ public class WellnessJobsTest {
         assertEquals(Player.STATE_READY, player.getPlaybackState());
     }
 
-    // jobs.md 125, a video session: only the app's controls show, in the window, upright and turned, and answer a finger's touch
+    // a video session: only the app's controls show, in the window, upright and turned, and answer a finger's touch
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void videoSession() throws Exception {
@@ -209,21 +206,19 @@ public class WellnessJobsTest {
         assertTrue(!player.getPlayWhenReady());
     }
 
-    // jobs.md 126
     @Test
     public void wellbeingUpsell() throws Exception {
         String shown = Screens.text(done(session("Focus", "Deep work", word(R.string.view_feed_post_card_session_wellbeing_read_now))));
         assertTrue(shown, shown.contains("Focus coaching\nOne-to-one focus coaching comes with the premium plan.\nFind out more"));
     }
 
-    // jobs.md 127
     @Test
     public void wellbeingArticle() throws Exception {
         Activity process = session("Sleep", "Falling asleep", word(R.string.view_feed_post_card_session_wellbeing_read_now));
         assertTrue(Screens.text(process).contains(word(R.string.fragment_wellness_article_title)));
         android.webkit.WebView article = process.findViewById(R.id.fragment_wellbeing_article_webview);
         assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("<h1>A calm bedroom</h1><p>Keep the room cool, dark and quiet.</p>"));
-        // Left part-read, the feed's card offers to go on reading or to skip (jobs.md 124); skipped, the card asks how the user
+        // Left part-read, the feed's card offers to go on reading or to skip; skipped, the card asks how the user
         // feels, and Continue offers the series' next session.
         process.onBackPressed();
         String feed = Screens.text(answered(process));
