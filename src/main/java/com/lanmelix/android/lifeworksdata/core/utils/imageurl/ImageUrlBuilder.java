@@ -34,25 +34,25 @@ public final class ImageUrlBuilder implements Parcelable {
     private final ApiImage.ImageFormat format;
     private final ImageUrlSize size;
 
-    private String buildHeightParam(String str, int targetHeight) {
+    private String buildHeightParam(String url, int targetHeight) {
         // A height of zero or less drops the whole "h_%height%" segment. For example,
         // "w_%width%,h_%height%" with height 0 becomes "w_%width%".
-        return (targetHeight <= 0) ? removeParam(str, "h_%height%") : replaceText(str, "%height%", String.valueOf(targetHeight));
+        return (targetHeight <= 0) ? removeParam(url, "h_%height%") : replaceText(url, "%height%", String.valueOf(targetHeight));
     }
 
-    private String buildWidthParam(String str, int targetWidth) {
-        return (targetWidth <= 0) ? removeParam(str, "w_%width%") : replaceText(str, "%width%", String.valueOf(targetWidth));
+    private String buildWidthParam(String url, int targetWidth) {
+        return (targetWidth <= 0) ? removeParam(url, "w_%width%") : replaceText(url, "%width%", String.valueOf(targetWidth));
     }
 
-    private final String replaceText(String str, String textToReplace, String replacement) {
-        return StringsKt.replace(str, textToReplace, replacement, false);
+    private final String replaceText(String text, String textToReplace, String replacement) {
+        return StringsKt.replace(text, textToReplace, replacement, false);
     }
 
-    private final String appendTransformParams(String str) {
+    private final String appendTransformParams(String url) {
         // No transformations and crop None removes the params placeholder and its neighbouring
         // comma.
         if (this.transformations.isEmpty() && Intrinsics.areEqual(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
-            return removeParam(str, "%wam_img_params%");
+            return removeParam(url, "%wam_img_params%");
         }
         ArrayList arrayList = new ArrayList();
         for (ImageUrlTransformation imageUrlTransformation : getTransformations()) {
@@ -63,40 +63,40 @@ public final class ImageUrlBuilder implements Parcelable {
         }
         // Transformations come in set order and the crop goes last. CentreOnFace and Blur(300)
         // with Fill give "g_face,e_blur:300,c_fill".
-        return replaceText(str, "%wam_img_params%", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
+        return replaceText(url, "%wam_img_params%", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
     }
 
-    private final String applyFormat(String str) {
+    private final String applyFormat(String url) {
         // INFERRED removes the dot as well, so the URL carries no format extension.
-        return this.format == ApiImage.ImageFormat.INFERRED ? removeParam(str, ".%format%") : replaceText(str, "%format%", this.format.getValue());
+        return this.format == ApiImage.ImageFormat.INFERRED ? removeParam(url, ".%format%") : replaceText(url, "%format%", this.format.getValue());
     }
 
-    private final String ensureScheme(String str) {
-        return (!StringsKt.startsWith(str, "http", false) && !StringsKt.startsWith(str, "file://", false)) ? Intrinsics.stringPlus("file://", str) : str;
+    private final String ensureScheme(String url) {
+        return (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "file://", false)) ? Intrinsics.stringPlus("file://", url) : url;
     }
 
-    private final String applySize(String str) {
+    private final String applySize(String url) {
         ImageUrlSize imageUrlSize = this.size;
         if (imageUrlSize instanceof ImageUrlSize.Exact) {
-            return buildHeightParam(buildWidthParam(str, ((ImageUrlSize.Exact) this.size).getWidth()), ((ImageUrlSize.Exact) this.size).getHeight());
+            return buildHeightParam(buildWidthParam(url, ((ImageUrlSize.Exact) this.size).getWidth()), ((ImageUrlSize.Exact) this.size).getHeight());
         }
         if (imageUrlSize instanceof ImageUrlSize.MatchContainer) {
-            return buildHeightParam(buildWidthParam(str, ((ImageUrlSize.MatchContainer) this.size).getContainerWidth()), ((ImageUrlSize.MatchContainer) this.size).getContainerHeight());
+            return buildHeightParam(buildWidthParam(url, ((ImageUrlSize.MatchContainer) this.size).getContainerWidth()), ((ImageUrlSize.MatchContainer) this.size).getContainerHeight());
         }
         // Original puts the literal "1.0" into both size placeholders rather than removing them.
         // Any other size type leaves them untouched.
-        return Intrinsics.areEqual(imageUrlSize, ImageUrlSize.Original.INSTANCE) ? replaceText(replaceText(str, "%width%", "1.0"), "%height%", "1.0") : str;
+        return Intrinsics.areEqual(imageUrlSize, ImageUrlSize.Original.INSTANCE) ? replaceText(replaceText(url, "%width%", "1.0"), "%height%", "1.0") : url;
     }
 
     // Removes the placeholder together with one neighbouring comma separator, if any.
-    private final String removeParam(String str, String str2) {
-        int indexOf$default = StringsKt.indexOf(str, str2, 0, false);
-        int length = str2.length() + indexOf$default;
-        Character orNull = StringsKt.getOrNull(str, indexOf$default - 1);
-        boolean z = orNull != null && orNull.charValue() == ',';
-        Character orNull2 = StringsKt.getOrNull(str, (length - 1) + 1);
-        boolean z2 = orNull2 != null && orNull2.charValue() == ',';
-        return (z && !z2) ? StringsKt.replace(str, Intrinsics.stringPlus(",", str2), "", false) : z2 ? StringsKt.replace(str, Intrinsics.stringPlus(str2, ","), "", false) : StringsKt.replace(str, str2, "", false);
+    private final String removeParam(String url, String placeholder) {
+        int start = StringsKt.indexOf(url, placeholder, 0, false);
+        int end = placeholder.length() + start;
+        Character before = StringsKt.getOrNull(url, start - 1);
+        boolean commaBefore = before != null && before.charValue() == ',';
+        Character after = StringsKt.getOrNull(url, (end - 1) + 1);
+        boolean commaAfter = after != null && after.charValue() == ',';
+        return (commaBefore && !commaAfter) ? StringsKt.replace(url, Intrinsics.stringPlus(",", placeholder), "", false) : commaAfter ? StringsKt.replace(url, Intrinsics.stringPlus(placeholder, ","), "", false) : StringsKt.replace(url, placeholder, "", false);
     }
 
     private final String cropModeParam(ImageUrlCropMode imageUrlCropMode) {
@@ -189,20 +189,20 @@ public final class ImageUrlBuilder implements Parcelable {
         this(apiImage, cropMode, set, imageFormat, null, 16, null);
     }
 
-    public ImageUrlBuilder(String str) {
-        this(str, null, null, null, null, 30, null);
+    public ImageUrlBuilder(String urlTemplate) {
+        this(urlTemplate, null, null, null, null, 30, null);
     }
 
-    public ImageUrlBuilder(String str, ImageUrlCropMode cropMode) {
-        this(str, cropMode, null, null, null, 28, null);
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode) {
+        this(urlTemplate, cropMode, null, null, null, 28, null);
     }
 
-    public ImageUrlBuilder(String str, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> set) {
-        this(str, cropMode, set, null, null, 24, null);
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> set) {
+        this(urlTemplate, cropMode, set, null, null, 24, null);
     }
 
-    public ImageUrlBuilder(String str, ImageUrlCropMode imageUrlCropMode, Set<? extends ImageUrlTransformation> set, ApiImage.ImageFormat imageFormat) {
-        this(str, imageUrlCropMode, set, imageFormat, null, 16, null);
+    public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode imageUrlCropMode, Set<? extends ImageUrlTransformation> set, ApiImage.ImageFormat imageFormat) {
+        this(urlTemplate, imageUrlCropMode, set, imageFormat, null, 16, null);
     }
 
     public ImageUrlBuilder(String urlTemplate, ImageUrlCropMode cropMode, Set<? extends ImageUrlTransformation> transformations, ApiImage.ImageFormat format, ImageUrlSize size) {
@@ -267,7 +267,7 @@ public final class ImageUrlBuilder implements Parcelable {
 
     @Override
     public String toString() {
-        return "ImageUrlBuilder(urlTemplate=" + ((Object) this.urlTemplate) + ", cropMode=" + this.cropMode + ", transformations=" + this.transformations + ", format=" + this.format + ", size=" + this.size + ')';
+        return "ImageUrlBuilder(urlTemplate=" + this.urlTemplate + ", cropMode=" + this.cropMode + ", transformations=" + this.transformations + ", format=" + this.format + ", size=" + this.size + ')';
     }
 
     @Override
