@@ -31,35 +31,35 @@ public enum CurrencyFormat {
         FormatCache.currencyByCode.put(name(), this);
     }
 
-    public static CurrencyFormat fromCode(String str) {
-        if (str != null) {
-            return FormatCache.currencyByCode.get(str.toUpperCase(Locale.getDefault()));
+    public static CurrencyFormat fromCode(String currencyCode) {
+        if (currencyCode != null) {
+            return FormatCache.currencyByCode.get(currencyCode.toUpperCase(Locale.getDefault()));
         }
         return null;
     }
 
     /**
-     * d is unboxed, so a null amount throws NullPointerException.
+     * amount is unboxed, so a null amount throws NullPointerException.
      */
-    public static String formatAmount(Double d, CurrencyFormat currencyFormat) {
-        return currencyFormat.format(d);
+    public static String formatAmount(Double amount, CurrencyFormat currencyFormat) {
+        return currencyFormat.format(amount);
     }
 
-    public static String formatAmountWithCode(Double d, String str) {
-        CurrencyFormat fromCode = fromCode(str);
+    public static String formatAmountWithCode(Double amount, String currencyCode) {
+        CurrencyFormat fromCode = fromCode(currencyCode);
         if (fromCode != null) {
-            return fromCode.format(d);
+            return fromCode.format(amount);
         }
         // An unknown code falls back to plain text: 12.5 with "EUR" gives "12.5 EUR". A null code
         // gives "12.5 null".
-        return d + " " + str;
+        return amount + " " + currencyCode;
     }
 
     private NumberFormat getDefaultFormat() {
         return getFormat(-1);
     }
 
-    private NumberFormat getFormat(int i) {
+    private NumberFormat getFormat(int maxFractionDigits) {
         if (this.mLocale == Locale.ROOT) {
             return FormatCache.decimalFormat;
         }
@@ -69,28 +69,28 @@ public enum CurrencyFormat {
         instance.setCurrency(Currency.getInstance(this.mLocale));
         // -1 keeps the default maximum. The minimum set below raises the maximum to match, so
         // digits 0 still shows 2 decimals for GBP, USD or CAD.
-        if (i != -1) {
-            instance.setMaximumFractionDigits(i);
+        if (maxFractionDigits != -1) {
+            instance.setMaximumFractionDigits(maxFractionDigits);
         }
         instance.setMinimumFractionDigits(instance.getCurrency().getDefaultFractionDigits());
         return instance;
     }
 
-    public String format(double d) {
-        return getDefaultFormat().format(d);
+    public String format(double amount) {
+        return getDefaultFormat().format(amount);
     }
 
-    public String formatWithDigits(double d, int i) {
-        return getFormat(i).format(d);
+    public String formatWithDigits(double amount, int maxFractionDigits) {
+        return getFormat(maxFractionDigits).format(amount);
     }
 
     /**
      * Returns "N/A" for null or for text that is not a number.
      */
-    public String formatString(String str) {
+    public String formatString(String amount) {
         try {
-            if (str != null) {
-                return format(Double.valueOf(str));
+            if (amount != null) {
+                return format(Double.valueOf(amount));
             }
         } catch (NumberFormatException unused) {
         }
