@@ -14,11 +14,11 @@ public final class LifeWorksThrowable extends Exception {
     private final String detail;
     private final int httpErrorCode;
 
-    // Bit flags in i2 select which optional arguments fall back to their defaults.
-    public LifeWorksThrowable(int code, String str, Throwable throwable, LifeWorksErrorBody lifeWorksErrorBody, String str2, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 is never tested, so code is always taken as passed. For example, i2 = 36 (4 + 32)
+    // Bit flags in mask select which optional arguments fall back to their defaults.
+    public LifeWorksThrowable(int code, String explanation, Throwable throwable, LifeWorksErrorBody lifeWorksErrorBody, String detail, int httpErrorCode, int mask, DefaultConstructorMarker marker) {
+        // Bit 1 is never tested, so code is always taken as passed. For example, mask = 36 (4 + 32)
         // clears the cause and sets httpErrorCode to 0.
-        this(code, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : throwable, (i2 & 8) != 0 ? null : lifeWorksErrorBody, (i2 & 16) != 0 ? null : str2, (i2 & 32) != 0 ? 0 : i);
+        this(code, (mask & 2) != 0 ? null : explanation, (mask & 4) != 0 ? null : throwable, (mask & 8) != 0 ? null : lifeWorksErrorBody, (mask & 16) != 0 ? null : detail, (mask & 32) != 0 ? 0 : httpErrorCode);
     }
 
     public final int getHttpErrorCode() {
@@ -46,11 +46,11 @@ public final class LifeWorksThrowable extends Exception {
         return append.append(message).toString();
     }
 
-    public LifeWorksThrowable(int code, String explanation, Throwable cause, LifeWorksErrorBody lifeWorksErrorBody, String str, int i) {
+    public LifeWorksThrowable(int code, String explanation, Throwable cause, LifeWorksErrorBody lifeWorksErrorBody, String detail, int httpErrorCode) {
         super(explanation, cause);
         this.errorCode = code;
         this.errorBody = lifeWorksErrorBody;
-        this.detail = str;
-        this.httpErrorCode = i;
+        this.detail = detail;
+        this.httpErrorCode = httpErrorCode;
     }
 }
