@@ -57,8 +57,7 @@ public final class SmartStringRes extends AndroidString {
     @Override
     public CharSequence resolve(Context context) {
         Object next;
-        Context context2 = context;
-        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Once resolved, the text is returned for any later context, including one with another
         // locale.
         CharSequence charSequence = this.resolvedText;
@@ -84,33 +83,29 @@ public final class SmartStringRes extends AndroidString {
             Object[] formattedValues = formatValues(context, this.values);
             // Formatting must happen first: the replacements below work on the formatted text, not
             // on the raw resource.
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(context2.getString(this.stringRes, Arrays.copyOf(formattedValues, formattedValues.length)));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(context.getString(this.stringRes, Arrays.copyOf(formattedValues, formattedValues.length)));
             int i = 0;
-            for (Object next2 : this.values) {
+            for (Object value : this.values) {
                 int i2 = i + 1;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                Object obj = next2;
-                int i3 = i;
                 // Each styled value is found by spanTag of its position in values. Reordering
                 // values therefore changes which placeholder each one replaces.
-                if (obj instanceof StyledText) {
-                    SpannableKt.replaceWithSpans(spannableStringBuilder, spanTag(i3), ((StyledText) obj).getText().resolve(context2), LwSpanStyle.Companion.createSpans(context2, ((StyledText) obj).getStyles()));
+                if (value instanceof StyledText) {
+                    SpannableKt.replaceWithSpans(spannableStringBuilder, spanTag(i), ((StyledText) value).getText().resolve(context), LwSpanStyle.Companion.createSpans(context, ((StyledText) value).getStyles()));
                 }
-                if (obj instanceof Span) {
+                if (value instanceof Span) {
                     // Span values use only the default replacement, with no extra style argument.
-                    SpannableKt.replaceWithSpansDefault$default(spannableStringBuilder, spanTag(i3), ((Span) obj).buildText(context2), (Object) null, 4, (Object) null);
+                    SpannableKt.replaceWithSpansDefault$default(spannableStringBuilder, spanTag(i), ((Span) value).buildText(context), null, 4, null);
                 }
                 i = i2;
             }
-            Unit unit = Unit.INSTANCE;
             this.resolvedText = spannableStringBuilder;
         } else {
-            int i4 = this.stringRes;
             Object[] formattedValues = formatValues(context, this.values);
             // Plain path: the result is the formatted String itself.
-            this.resolvedText = context2.getString(i4, Arrays.copyOf(formattedValues, formattedValues.length));
+            this.resolvedText = context.getString(this.stringRes, Arrays.copyOf(formattedValues, formattedValues.length));
         }
         CharSequence charSequence2 = this.resolvedText;
         Intrinsics.checkNotNull(charSequence2);
