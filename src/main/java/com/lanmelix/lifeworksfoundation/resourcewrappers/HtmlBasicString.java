@@ -41,31 +41,30 @@ public final class HtmlBasicString extends AndroidString {
 
     private final Spanned buildSpanned() {
         if (this.cachedSpanned == null) {
-            String str;
+            String html;
             // Only trailing '\n' characters are cut. '\r' and spaces stay, so "a<br>\n\n" becomes
             // "a<br>", but "a\r\n" keeps its '\r'.
             if (this.shouldTrimJumpLines) {
                 // Drop trailing line breaks
-                String str2 = this.htmlString;
-                int i = StringsKt.getLastIndex(str2);
+                int i = StringsKt.getLastIndex(this.htmlString);
                 while (true) {
                     if (i < 0) {
                         i = -1;
                         break;
-                    } else if (!(str2.charAt(i) == '\n')) {
+                    } else if (!(this.htmlString.charAt(i) == '\n')) {
                         break;
                     } else {
                         i--;
                     }
                 }
                 // When every character is '\n', i ends at -1 and the text becomes empty.
-                str = str2.substring(0, i + 1);
-                Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                html = this.htmlString.substring(0, i + 1);
+                Intrinsics.checkNotNullExpressionValue(html, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             } else {
-                str = this.htmlString;
+                html = this.htmlString;
             }
             // Parsing happens once. Later calls return the same Spanned instance.
-            this.cachedSpanned = StringUtilsKt.toSpanned(str);
+            this.cachedSpanned = StringUtilsKt.toSpanned(html);
         }
         Spanned spanned = this.cachedSpanned;
         Intrinsics.checkNotNull(spanned);

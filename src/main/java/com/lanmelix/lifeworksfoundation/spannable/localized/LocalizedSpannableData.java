@@ -70,10 +70,10 @@ public final class LocalizedSpannableData implements Parcelable {
                 @Override
                 public final LocalizedSpannableData createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "parcel");
-                    int in = parcel.readInt();
-                    ArrayList arrayList = new ArrayList(in);
+                    int count = parcel.readInt();
+                    ArrayList arrayList = new ArrayList(count);
                     int i = 0;
-                    while (i != in) {
+                    while (i != count) {
                         // Passing this class's loader lets readParcelable find app-defined
                         // LwSpanStyle types.
                         arrayList.add(parcel.readParcelable(LocalizedSpannableData.class.getClassLoader()));
