@@ -40,16 +40,16 @@ public final class ChallengeSettingsBody {
             return this.source;
         }
 
-        public final void setAuthCode(String str) {
-            this.authCode = str;
+        public final void setAuthCode(String authCode) {
+            this.authCode = authCode;
         }
 
-        public final void setRedirectUri(String str) {
-            this.redirectUri = str;
+        public final void setRedirectUri(String redirectUri) {
+            this.redirectUri = redirectUri;
         }
 
-        public final void setSource(String str) {
-            this.source = str;
+        public final void setSource(String source) {
+            this.source = source;
         }
     }
 
@@ -64,36 +64,36 @@ public final class ChallengeSettingsBody {
 
         public final ChallengeSettingsBody build() {
             Permission permission = new Permission();
-            permission.setSource(getSource2());
+            permission.setSource(getSource());
             permission.setAuthCode(this.authCode);
             permission.setRedirectUri(this.redirectUri);
             return new ChallengeSettingsBody(permission);
         }
 
-        public final String getSource2() {
+        public final String getSource() {
             return this.source;
         }
 
-        public final void setSource2(String str) {
-            this.source = str;
+        public final void setSource(String source) {
+            this.source = source;
         }
 
-        public final Builder withAuthCode(String authCode2) {
-            this.authCode = authCode2;
+        public final Builder withAuthCode(String authCode) {
+            this.authCode = authCode;
             return this;
         }
 
-        public final Builder withRedirectUri(String redirectUri2) {
-            this.redirectUri = redirectUri2;
+        public final Builder withRedirectUri(String redirectUri) {
+            this.redirectUri = redirectUri;
             return this;
         }
 
         /**
-         * Goes through setSource2 so the value lands in the same field that build() reads via
-         * getSource2.
+         * Goes through setSource so the value lands in the same field that build() reads via
+         * getSource.
          */
-        public final Builder withSource(String source2) {
-            setSource2(source2);
+        public final Builder withSource(String source) {
+            setSource(source);
             return this;
         }
     }
