@@ -224,29 +224,29 @@ public final class LifeWorksEnvironmentManager {
          * Setters reject null at entry. A Tenancy with a null URL makes setTenancy throw partway
          * through.
          */
-        public final void setCustomerServiceApiUrl(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.customerServiceApiUrl = str;
+        public final void setCustomerServiceApiUrl(String customerServiceApiUrl) {
+            Intrinsics.checkNotNullParameter(customerServiceApiUrl, "<set-?>");
+            this.customerServiceApiUrl = customerServiceApiUrl;
         }
 
-        public final void setHippoBaseUrl(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.hippoBaseUrl = str;
+        public final void setHippoBaseUrl(String hippoBaseUrl) {
+            Intrinsics.checkNotNullParameter(hippoBaseUrl, "<set-?>");
+            this.hippoBaseUrl = hippoBaseUrl;
         }
 
-        public final void setSsoApiUrl(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.ssoApiUrl = str;
+        public final void setSsoApiUrl(String ssoApiUrl) {
+            Intrinsics.checkNotNullParameter(ssoApiUrl, "<set-?>");
+            this.ssoApiUrl = ssoApiUrl;
         }
 
-        public final void setWaApiUrl(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.waApiUrl = str;
+        public final void setWaApiUrl(String waApiUrl) {
+            Intrinsics.checkNotNullParameter(waApiUrl, "<set-?>");
+            this.waApiUrl = waApiUrl;
         }
 
-        public final void setWellbeingApiUrl(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.wellbeingApiUrl = str;
+        public final void setWellbeingApiUrl(String wellbeingApiUrl) {
+            Intrinsics.checkNotNullParameter(wellbeingApiUrl, "<set-?>");
+            this.wellbeingApiUrl = wellbeingApiUrl;
         }
     }
 

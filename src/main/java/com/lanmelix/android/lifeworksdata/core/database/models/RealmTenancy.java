@@ -73,24 +73,24 @@ public class RealmTenancy extends RealmObject implements RealmConvertible<Tenanc
     /**
      * Setters write through realmSet$ so changes reach the stored object when it is managed.
      */
-    public final void setCustomerServiceUrl(String str) {
-        realmSet$customerServiceUrl(str);
+    public final void setCustomerServiceUrl(String customerServiceUrl) {
+        realmSet$customerServiceUrl(customerServiceUrl);
     }
 
-    public final void setHippoUrl(String str) {
-        realmSet$hippoUrl(str);
+    public final void setHippoUrl(String hippoUrl) {
+        realmSet$hippoUrl(hippoUrl);
     }
 
-    public final void setSsoUrl(String str) {
-        realmSet$ssoUrl(str);
+    public final void setSsoUrl(String ssoUrl) {
+        realmSet$ssoUrl(ssoUrl);
     }
 
-    public final void setWaApiUrl(String str) {
-        realmSet$waApiUrl(str);
+    public final void setWaApiUrl(String waApiUrl) {
+        realmSet$waApiUrl(waApiUrl);
     }
 
-    public final void setWellbeingUrl(String str) {
-        realmSet$wellbeingUrl(str);
+    public final void setWellbeingUrl(String wellbeingUrl) {
+        realmSet$wellbeingUrl(wellbeingUrl);
     }
 
     /**
