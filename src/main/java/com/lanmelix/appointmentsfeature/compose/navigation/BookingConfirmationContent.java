@@ -38,10 +38,10 @@ public final class BookingConfirmationContent extends Lambda implements Function
    final AnalyticScreenHelper $screenHelper;
    final NavigationStore $navigationManager;
 
-   public BookingConfirmationContent(AnalyticScreenHelper var1, NavigationStore var2) {
+   public BookingConfirmationContent(AnalyticScreenHelper screenHelper, NavigationStore navigationManager) {
       super(3);
-      this.$screenHelper = var1;
-      this.$navigationManager = var2;
+      this.$screenHelper = screenHelper;
+      this.$navigationManager = navigationManager;
    }
 
    public final void renderBookingConfirmation(NavBackStackEntry it, Composer $composer, int $changed) {

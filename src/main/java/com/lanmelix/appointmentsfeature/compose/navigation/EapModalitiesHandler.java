@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 final class EapModalitiesHandler extends Lambda implements Function1 {
    final Function0<Unit> $onModalities;
 
-   EapModalitiesHandler(Function0<Unit> var1) {
+   EapModalitiesHandler(Function0<Unit> onModalities) {
       super(1);
-      this.$onModalities = var1;
+      this.$onModalities = onModalities;
    }
 
    /**

@@ -36,10 +36,10 @@ public final class IntermediateContent extends Lambda implements Function3 {
    final AppointmentsDataManager $dataManager;
    final NavigationStore $navigationManager;
 
-   public IntermediateContent(AppointmentsDataManager var1, NavigationStore var2) {
+   public IntermediateContent(AppointmentsDataManager dataManager, NavigationStore navigationManager) {
       super(3);
-      this.$dataManager = var1;
-      this.$navigationManager = var2;
+      this.$dataManager = dataManager;
+      this.$navigationManager = navigationManager;
    }
 
    public final void renderIntermediate(NavBackStackEntry it, Composer $composer, int $changed) {

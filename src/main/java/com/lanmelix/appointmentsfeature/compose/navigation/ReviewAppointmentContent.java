@@ -45,11 +45,11 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
     * The constructor order here is navigation store, data manager, screen helper. That differs
     * from the other content classes and must match the call in AppointmentsNavGraph.
     */
-   public ReviewAppointmentContent(NavigationStore var1, AppointmentsDataManager var2, AnalyticScreenHelper var3) {
+   public ReviewAppointmentContent(NavigationStore navigationManager, AppointmentsDataManager dataManager, AnalyticScreenHelper screenHelper) {
       super(3);
-      this.$navigationManager = var1;
-      this.$dataManager = var2;
-      this.$screenHelper = var3;
+      this.$navigationManager = navigationManager;
+      this.$dataManager = dataManager;
+      this.$screenHelper = screenHelper;
    }
 
    public final void renderReviewAppointment(NavBackStackEntry it, Composer $composer, int $changed) {

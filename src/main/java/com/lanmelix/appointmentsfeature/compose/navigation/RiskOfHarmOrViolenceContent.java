@@ -38,10 +38,10 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
    final AnalyticScreenHelper $screenHelper;
    final NavigationStore $navigationManager;
 
-   public RiskOfHarmOrViolenceContent(AnalyticScreenHelper var1, NavigationStore var2) {
+   public RiskOfHarmOrViolenceContent(AnalyticScreenHelper screenHelper, NavigationStore navigationManager) {
       super(3);
-      this.$screenHelper = var1;
-      this.$navigationManager = var2;
+      this.$screenHelper = screenHelper;
+      this.$navigationManager = navigationManager;
    }
 
    public final void renderRiskOfHarmOrViolence(NavBackStackEntry it, Composer $composer, int $changed) {

@@ -39,11 +39,11 @@ public final class TopicsSelectionContent extends Lambda implements Function3 {
    final AnalyticScreenHelper $screenHelper;
    final NavigationStore $navigationManager;
 
-   public TopicsSelectionContent(AppointmentsDataManager var1, AnalyticScreenHelper var2, NavigationStore var3) {
+   public TopicsSelectionContent(AppointmentsDataManager dataManager, AnalyticScreenHelper screenHelper, NavigationStore navigationManager) {
       super(3);
-      this.$dataManager = var1;
-      this.$screenHelper = var2;
-      this.$navigationManager = var3;
+      this.$dataManager = dataManager;
+      this.$screenHelper = screenHelper;
+      this.$navigationManager = navigationManager;
    }
 
    public final void renderTopicsSelection(NavBackStackEntry it, Composer $composer, int $changed) {
