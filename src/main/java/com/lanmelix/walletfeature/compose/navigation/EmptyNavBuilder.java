@@ -16,8 +16,8 @@ final class EmptyNavBuilder extends Lambda implements Function1 {
     public static final EmptyNavBuilder INSTANCE = new EmptyNavBuilder();
 
     @Override
-    public Object invoke(Object o) {
-        configureEmptyNav((DestinationRegistry) o);
+    public Object invoke(Object registry) {
+        configureEmptyNav((DestinationRegistry) registry);
         return Unit.INSTANCE;
     }
 

@@ -23,8 +23,8 @@ public final class RouteIdArgument extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        configureRouteArgument((NavArgumentBuilder) o);
+    public Object invoke(Object builder) {
+        configureRouteArgument((NavArgumentBuilder) builder);
         return Unit.INSTANCE;
     }
 

@@ -88,17 +88,17 @@ public final class WalletHomeContent extends Lambda implements Function3, kotlin
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
+    public Object invoke(Object entry, Object composer, Object changed) {
         // The third argument must be a Number, or this cast fails.
-        renderWalletHome((androidx.navigation.NavBackStackEntry) o, (Composer) o2, ((Number) o3).intValue());
+        renderWalletHome((androidx.navigation.NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * The form navigation-compose calls: the first argument is the animation scope, not used here.
      */
-    public Object invoke(Object scope, Object o, Object o2, Object o3) {
-        return invoke(o, o2, o3);
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return invoke(entry, composer, changed);
     }
 
     public WalletHomeContent(final WalletRepository walletRepository, final CompanyRepository companyRepository,

@@ -86,8 +86,8 @@ public final class WalletNavGraph {
             }
 
             @Override
-            public Object invoke(Object o, Object o1) {
-                buildNavHost((androidx.navigation.NavGraphBuilder) o, (NavigationStore) o1);
+            public Object invoke(Object graphBuilder, Object navigationStore) {
+                buildNavHost((androidx.navigation.NavGraphBuilder) graphBuilder, (NavigationStore) navigationStore);
                 return Unit.INSTANCE;
             }
 
@@ -127,8 +127,8 @@ public final class WalletNavGraph {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    updateNavGraph((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    updateNavGraph((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }
