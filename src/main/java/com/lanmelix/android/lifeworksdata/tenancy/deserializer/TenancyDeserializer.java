@@ -42,11 +42,11 @@ public final class TenancyDeserializer implements JsonDeserializer<Tenancy> {
     }
 
     @Override
-    public Tenancy deserialize(JsonElement type, Type typeOf, JsonDeserializationContext type2) {
-        Intrinsics.checkNotNull(type);
+    public Tenancy deserialize(JsonElement json, Type typeOf, JsonDeserializationContext context) {
+        Intrinsics.checkNotNull(json);
         // "api" and each of its five keys must be present and hold strings; otherwise get()
         // returns null and the following call throws.
-        JsonObject tenancy = type.getAsJsonObject().get("api").getAsJsonObject();
+        JsonObject tenancy = json.getAsJsonObject().get("api").getAsJsonObject();
 
         String sso = tenancy.get("sso").getAsString();
         String url = validateUrl(sso);
