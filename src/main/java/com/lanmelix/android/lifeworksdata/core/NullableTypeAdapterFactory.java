@@ -38,9 +38,9 @@ public final class NullableTypeAdapterFactory implements TypeAdapterFactory {
             TypeAdapter<Object> adapter = gson.getAdapter(Object.class);
             Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(Any::class.java)");
             this.objectAdapter = adapter;
-            TypeAdapter adapter2 = gson.getAdapter(GsonNullableWrapper.class);
-            Intrinsics.checkNotNullExpressionValue(adapter2, "gson.getAdapter(GsonNullableWrapper::class.java)");
-            this.wrapperAdapter = adapter2;
+            TypeAdapter wrapperAdapter = gson.getAdapter(GsonNullableWrapper.class);
+            Intrinsics.checkNotNullExpressionValue(wrapperAdapter, "gson.getAdapter(GsonNullableWrapper::class.java)");
+            this.wrapperAdapter = wrapperAdapter;
         }
 
         @Override

@@ -35,10 +35,10 @@ public final class LocalizedSpanBuilder {
             LocalizedSpannableData localizedSpannableData = CollectionsKt.getOrNull(styles, stylePosition);
             // A null entry leaves that range unstyled instead of failing.
             if (localizedSpannableData == null) continue;
-            List<LwSpanStyle> styles2 = localizedSpannableData.getStyles();
-            if (styles2 == null) continue;
+            List<LwSpanStyle> spanStyles = localizedSpannableData.getStyles();
+            if (spanStyles == null) continue;
             // Every style in the entry becomes its own span over the same range, so styles stack.
-            for (LwSpanStyle lwSpanStyle : styles2) {
+            for (LwSpanStyle lwSpanStyle : spanStyles) {
                 Object sp = LwSpanStyle.Companion.createSpan(lwSpanStyle, context);
                 int startIndex = styleLocation.getStartIndex();
                 // setSpan takes an exclusive end, so the +1 includes the character at

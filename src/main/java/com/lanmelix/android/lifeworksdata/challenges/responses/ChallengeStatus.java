@@ -44,8 +44,8 @@ public enum ChallengeStatus {
         }
     }
 
-    private ChallengeStatus(String statusLabel2) {
-        this.statusLabel = statusLabel2;
+    private ChallengeStatus(String statusLabel) {
+        this.statusLabel = statusLabel;
     }
 
     public final String getStatusLabel() {

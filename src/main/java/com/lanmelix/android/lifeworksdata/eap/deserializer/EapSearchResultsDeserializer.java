@@ -98,18 +98,18 @@ public final class EapSearchResultsDeserializer implements JsonDeserializer<EapS
         }
         // A section that failed or was missing becomes an empty list, so the results never hold a
         // null list.
-        List<EapContentItemBasic> list = foundArticles;
+        List<EapContentItemBasic> articleList = foundArticles;
         if (foundArticles == null) {
-            list = CollectionsKt.emptyList();
+            articleList = CollectionsKt.emptyList();
         }
-        List<String> list2 = categories;
+        List<String> categoryList = categories;
         if (categories == null) {
-            list2 = CollectionsKt.emptyList();
+            categoryList = CollectionsKt.emptyList();
         }
-        List<EapSearchFilterType> list3 = filterTypes;
+        List<EapSearchFilterType> filterTypeList = filterTypes;
         if (filterTypes == null) {
-            list3 = CollectionsKt.emptyList();
+            filterTypeList = CollectionsKt.emptyList();
         }
-        return new EapSearchResults(list, list2, list3);
+        return new EapSearchResults(articleList, categoryList, filterTypeList);
     }
 }
