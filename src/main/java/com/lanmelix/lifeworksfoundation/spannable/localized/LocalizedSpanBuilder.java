@@ -2,6 +2,7 @@ package com.lanmelix.lifeworksfoundation.spannable.localized;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import app.localization.LocalizedSpanParser;
 
@@ -44,7 +45,7 @@ public final class LocalizedSpanBuilder {
                 // setSpan takes an exclusive end, so the +1 includes the character at
                 // getEndIndex(). For example, start 2 and end 4 cover indices 2 to 4.
                 int endIndex = styleLocation.getEndIndex() + 1;
-                spannableStringBuilder.setSpan(sp, startIndex, endIndex, 33);
+                spannableStringBuilder.setSpan(sp, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableStringBuilder;
