@@ -20,7 +20,7 @@ public final class ShoppingCategory
     @SerializedName("benefit_total")
     private final int quantity;
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public ShoppingCategory(final String categoryId, final String name,
             final int quantity) {

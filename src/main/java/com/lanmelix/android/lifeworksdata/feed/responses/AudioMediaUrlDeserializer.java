@@ -11,7 +11,6 @@ public final class AudioMediaUrlDeserializer implements JsonDeserializer<String>
     @Override
     public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Takes the url of the first array entry only; an empty array throws.
-        String url = json.getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
-        return url;
+        return json.getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
     }
 }
