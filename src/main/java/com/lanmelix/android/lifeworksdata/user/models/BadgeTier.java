@@ -24,9 +24,9 @@ public enum BadgeTier {
             this();
         }
 
-        public final BadgeTier fromIndex(Integer i) {
+        public final BadgeTier fromIndex(Integer index) {
             // A null index is replaced with 0 before the lookup.
-            BadgeTier orNull = ArraysKt.getOrNull(BadgeTier.values(), i == null ? 0 : i.intValue());
+            BadgeTier orNull = ArraysKt.getOrNull(BadgeTier.values(), index == null ? 0 : index.intValue());
             // A null from ArraysKt.getOrNull becomes NONE, so fromIndex never returns null.
             return orNull == null ? BadgeTier.NONE : orNull;
         }
