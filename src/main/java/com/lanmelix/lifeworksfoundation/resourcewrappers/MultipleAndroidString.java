@@ -99,7 +99,7 @@ public final class MultipleAndroidString extends AndroidString {
 
     /**
      * Default-argument constructor: mask bit 1 sets the separator to a single space, and bit 2
-     * replaces values with CollectionsKt.i().
+     * replaces values with CollectionsKt.emptyList().
      */
     public MultipleAndroidString(String separator, List values, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? " " : separator, (mask & 2) != 0 ? CollectionsKt.emptyList() : values);

@@ -104,7 +104,7 @@ public final class PluralString extends AndroidString {
 
     /**
      * Default-argument constructor: bit 4 makes value the boxed quantity, and bit 8 replaces
-     * otherValues with CollectionsKt.i().
+     * otherValues with CollectionsKt.emptyList().
      */
     public PluralString(int pluralRes, int quantity, Object value, List otherValues, int mask, DefaultConstructorMarker marker) {
         this(pluralRes, quantity, (mask & 4) != 0 ? Integer.valueOf(quantity) : value, (mask & 8) != 0 ? CollectionsKt.emptyList() : otherValues);
