@@ -20,16 +20,15 @@ public final class MultipleAndroidString extends AndroidString {
         @Override
         public MultipleAndroidString createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            String readString = in.readString();
-            int readInt = in.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
+            String separator = in.readString();
+            int count = in.readInt();
+            ArrayList arrayList = new ArrayList(count);
             // Reads exactly the count written first. A negative count makes the ArrayList
             // constructor throw IllegalArgumentException.
-            for (int i = 0; i != readInt; i++) {
-                Object readParcelable = in.readParcelable(MultipleAndroidString.class.getClassLoader());
-                arrayList.add(readParcelable);
+            for (int i = 0; i != count; i++) {
+                arrayList.add(in.readParcelable(MultipleAndroidString.class.getClassLoader()));
             }
-            return new MultipleAndroidString(readString, arrayList);
+            return new MultipleAndroidString(separator, arrayList);
         }
 
         @Override

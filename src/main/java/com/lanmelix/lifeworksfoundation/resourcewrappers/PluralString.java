@@ -23,17 +23,17 @@ public final class PluralString extends AndroidString {
         @Override
         public PluralString createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            int readInt = in.readInt();
-            int readInt2 = in.readInt();
+            int pluralRes = in.readInt();
+            int quantity = in.readInt();
             // readValue and writeValue accept only types Parcel supports. Writing any other value
             // or element throws a RuntimeException.
-            Object readValue = in.readValue(PluralString.class.getClassLoader());
-            int readInt3 = in.readInt();
-            ArrayList arrayList = new ArrayList(readInt3);
-            for (int i = 0; i != readInt3; i++) {
+            Object value = in.readValue(PluralString.class.getClassLoader());
+            int count = in.readInt();
+            ArrayList arrayList = new ArrayList(count);
+            for (int i = 0; i != count; i++) {
                 arrayList.add(in.readValue(PluralString.class.getClassLoader()));
             }
-            return new PluralString(readInt, readInt2, readValue, arrayList);
+            return new PluralString(pluralRes, quantity, value, arrayList);
         }
 
         @Override

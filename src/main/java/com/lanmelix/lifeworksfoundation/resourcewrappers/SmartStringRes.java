@@ -31,15 +31,15 @@ public final class SmartStringRes extends AndroidString {
         @Override
         public SmartStringRes createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            int readInt = in.readInt();
-            int readInt2 = in.readInt();
-            ArrayList arrayList = new ArrayList(readInt2);
+            int stringRes = in.readInt();
+            int count = in.readInt();
+            ArrayList arrayList = new ArrayList(count);
             // Count-prefixed list, read in the same order writeToParcel writes it. Elements must
             // be types Parcel.readValue supports.
-            for (int i = 0; i != readInt2; i++) {
+            for (int i = 0; i != count; i++) {
                 arrayList.add(in.readValue(SmartStringRes.class.getClassLoader()));
             }
-            return new SmartStringRes(readInt, arrayList);
+            return new SmartStringRes(stringRes, arrayList);
         }
 
         @Override

@@ -294,18 +294,18 @@ public final class ImageUrlBuilder implements Parcelable {
             @Override
             public final ImageUrlBuilder createFromParcel(Parcel in) {
                 Intrinsics.checkNotNullParameter(in, "parcel");
-                String readString = in.readString();
-                ImageUrlCropMode imageUrlCropMode = (ImageUrlCropMode) in.readParcelable(ImageUrlBuilder.class.getClassLoader());
-                int readInt = in.readInt();
+                String urlTemplate = in.readString();
+                ImageUrlCropMode cropMode = (ImageUrlCropMode) in.readParcelable(ImageUrlBuilder.class.getClassLoader());
+                int count = in.readInt();
                 // A LinkedHashSet keeps the written order, so the params string comes out the same
                 // after a round trip.
-                LinkedHashSet linkedHashSet = new LinkedHashSet(readInt);
-                for (int i = 0; i != readInt; i++) {
+                LinkedHashSet linkedHashSet = new LinkedHashSet(count);
+                for (int i = 0; i != count; i++) {
                     linkedHashSet.add(in.readParcelable(ImageUrlBuilder.class.getClassLoader()));
                 }
-                ApiImage.ImageFormat valueOf = ApiImage.ImageFormat.valueOf(in.readString());
-                Parcelable readParcelable = in.readParcelable(ImageUrlBuilder.class.getClassLoader());
-                return new ImageUrlBuilder(readString, imageUrlCropMode, linkedHashSet, valueOf, (ImageUrlSize) readParcelable);
+                ApiImage.ImageFormat format = ApiImage.ImageFormat.valueOf(in.readString());
+                Parcelable size = in.readParcelable(ImageUrlBuilder.class.getClassLoader());
+                return new ImageUrlBuilder(urlTemplate, cropMode, linkedHashSet, format, (ImageUrlSize) size);
             }
 
             @Override
