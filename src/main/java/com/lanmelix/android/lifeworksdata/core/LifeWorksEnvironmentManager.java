@@ -262,9 +262,8 @@ public final class LifeWorksEnvironmentManager {
         this.appInstallationHelper = appInstallationHelper;
         // getAll and fromName both use this order.
         this.all = CollectionsKt.listOf(Environment.TEST, Environment.INTEGRATION, Environment.RELEASE);
-        final LifeWorksEnvironmentManager lifeWorksEnvironmentManager = this;
-        tenancyDatabaseSource.getTenancy().onErrorReturn(throwable -> fallBackToDefaultTenancy(lifeWorksEnvironmentManager, tenancyDatabaseSource, throwable))
-                .doOnSuccess(tenancy -> applyLoadedTenancy(lifeWorksEnvironmentManager, tenancy)).subscribe();
+        tenancyDatabaseSource.getTenancy().onErrorReturn(throwable -> fallBackToDefaultTenancy(this, tenancyDatabaseSource, throwable))
+                .doOnSuccess(tenancy -> applyLoadedTenancy(this, tenancy)).subscribe();
     }
 
     // Stores and returns the default tenancy when none could be loaded.
@@ -314,12 +313,12 @@ public final class LifeWorksEnvironmentManager {
         if (this.appInstallationHelper.isAvailable()) {
             SharedPreferences indefinitePrefs = this.sharedPreferenceProvider.getIndefinitePrefs();
             Environment environment = Environment.TEST;
-            String string = indefinitePrefs.getString(KEY_ENVIRONMENT, environment.name());
-            if (string == null) {
-                string = environment.name();
+            String environmentName = indefinitePrefs.getString(KEY_ENVIRONMENT, environment.name());
+            if (environmentName == null) {
+                environmentName = environment.name();
             }
-            Intrinsics.checkNotNullExpressionValue(string, "sharedPreferenceProvider… ?: Environment.TEST.name");
-            return fromName(string);
+            Intrinsics.checkNotNullExpressionValue(environmentName, "sharedPreferenceProvider… ?: Environment.TEST.name");
+            return fromName(environmentName);
         }
         return Environment.RELEASE;
     }
