@@ -53,15 +53,9 @@ public class RetailerDetailsImpl extends RetailerShortImpl
      */
     public RetailerDetailsImpl()
     {
-        List<SpecialCashBackImpl> cashbacks;
-        List<ShoppingOffer> list;
-        List<ExtraInformationItem> list2;
-        cashbacks = CollectionsKt.emptyList();
-        specialCashbacks = cashbacks;
-        list = CollectionsKt.emptyList();
-        offers = list;
-        list2 = CollectionsKt.emptyList();
-        termsAndConditions = list2;
+        specialCashbacks = CollectionsKt.emptyList();
+        offers = CollectionsKt.emptyList();
+        termsAndConditions = CollectionsKt.emptyList();
     }
 
     public final Cashback getBaseCashback()
