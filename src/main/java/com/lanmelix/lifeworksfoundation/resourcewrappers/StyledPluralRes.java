@@ -51,14 +51,14 @@ public final class StyledPluralRes extends AndroidString {
             // and value "three", a form "%1$s items" gives "three items".
             spreadBuilder.add(value);
             spreadBuilder.addSpread(formatValues(context, placeholderValues));
-            final String string = context.getResources().getQuantityString(
+            final String formatted = context.getResources().getQuantityString(
                 pluralRes,
                 quantity,
                 spreadBuilder.toArray(new Object[spreadBuilder.size()])
             );
 
-            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getQua\u2026text, placeholderValues))");
-            cachedText = LocalizedSpanBuilder.INSTANCE.buildSpannable(context, string, styles);
+            Intrinsics.checkNotNullExpressionValue(formatted, "context.resources.getQua\u2026text, placeholderValues))");
+            cachedText = LocalizedSpanBuilder.INSTANCE.buildSpannable(context, formatted, styles);
         }
 
         final CharSequence text = cachedText;

@@ -24,18 +24,18 @@ public final class StyledStringRes extends AndroidString {
     private CharSequence cachedText;
 
     // Default-argument constructor: bits 2 and 4 of mask replace the lists with empty ones.
-    public StyledStringRes(int string, final List placeholderValues, final List styles, final int mask, final DefaultConstructorMarker marker) {
-        this(string, (mask & 2) != 0 ? CollectionsKt.emptyList() : placeholderValues, (mask & 4) != 0 ? CollectionsKt.emptyList() : styles);
+    public StyledStringRes(int stringRes, final List placeholderValues, final List styles, final int mask, final DefaultConstructorMarker marker) {
+        this(stringRes, (mask & 2) != 0 ? CollectionsKt.emptyList() : placeholderValues, (mask & 4) != 0 ? CollectionsKt.emptyList() : styles);
     }
 
     /**
-     * string is a string resource id, not text. The lists are stored as given, not copied.
+     * stringRes is a string resource id, not text. The lists are stored as given, not copied.
      */
-    public StyledStringRes(final int string, final List<? extends Object> placeholderValues, final List<LocalizedSpannableData> styles) {
+    public StyledStringRes(final int stringRes, final List<? extends Object> placeholderValues, final List<LocalizedSpannableData> styles) {
         super(null);
         Intrinsics.checkNotNullParameter(placeholderValues, "placeholderValues");
         Intrinsics.checkNotNullParameter(styles, "styles");
-        this.string = string;
+        this.stringRes = stringRes;
         this.placeholderValues = (List<Object>) placeholderValues;
         this.styles = styles;
     }
@@ -47,9 +47,9 @@ public final class StyledStringRes extends AndroidString {
         if (cachedText == null) {
             // Formatting runs only once, so the Context and locale of the first resolve fix the
             // text for the life of this object.
-            final String string = context.getString(this.string, formatValues(context, placeholderValues));
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(string\u2026text, placeholderValues))");
-            cachedText = LocalizedSpanBuilder.INSTANCE.buildSpannable(context, string, styles);
+            final String formatted = context.getString(this.stringRes, formatValues(context, placeholderValues));
+            Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(string\u2026text, placeholderValues))");
+            cachedText = LocalizedSpanBuilder.INSTANCE.buildSpannable(context, formatted, styles);
         }
 
         final CharSequence text = cachedText;
@@ -71,7 +71,7 @@ public final class StyledStringRes extends AndroidString {
             return false;
         }
         final StyledStringRes res = (StyledStringRes) other;
-        if (string != res.string) {
+        if (stringRes != res.stringRes) {
             return false;
         }
         if (!Intrinsics.areEqual(placeholderValues, res.placeholderValues)) {
@@ -87,12 +87,12 @@ public final class StyledStringRes extends AndroidString {
     public int hashCode() {
         // Hashes the same three fields that equals compares. cachedText is excluded so resolving
         // leaves the hash unchanged.
-        return (Integer.hashCode(string) * 31 + placeholderValues.hashCode()) * 31 + styles.hashCode();
+        return (Integer.hashCode(stringRes) * 31 + placeholderValues.hashCode()) * 31 + styles.hashCode();
     }
 
     @Override
     public String toString() {
-        return "StyledStringRes(stringRes=" + string + ", placeholderValues=" + placeholderValues + ", styles=" + styles + ")";
+        return "StyledStringRes(stringRes=" + stringRes + ", placeholderValues=" + placeholderValues + ", styles=" + styles + ")";
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class StyledStringRes extends AndroidString {
         // The order is id, placeholder count, placeholders, style count, styles, and
         // createFromParcel must read the same order. Placeholders must be types Parcel.writeValue
         // accepts.
-        out.writeInt(string);
+        out.writeInt(stringRes);
         out.writeInt(placeholderValues.size());
         for (Object placeholderValue : placeholderValues) {
             out.writeValue(placeholderValue);
@@ -120,7 +120,7 @@ public final class StyledStringRes extends AndroidString {
         @Override
         public final StyledStringRes createFromParcel(final Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            final int string = parcel.readInt();
+            final int stringRes = parcel.readInt();
             final int NUM_placeholder_values = parcel.readInt();
             // A negative count throws in the ArrayList constructor. A count of zero gives an empty
             // list without reading.
@@ -137,7 +137,7 @@ public final class StyledStringRes extends AndroidString {
             for (int i = 0; i != NUM_style; i++) {
                 styles.add(LocalizedSpannableData.CREATOR.createFromParcel(parcel));
             }
-            return new StyledStringRes(string, placeholderValues, styles);
+            return new StyledStringRes(stringRes, placeholderValues, styles);
         }
 
         @Override
@@ -150,7 +150,7 @@ public final class StyledStringRes extends AndroidString {
         CREATOR = new StyledStringResCreator();
     }
 
-    private final int string;
+    private final int stringRes;
     private final List<Object> placeholderValues;
     private final List<LocalizedSpannableData> styles;
 }
