@@ -52,9 +52,9 @@ public final class MultipleAndroidString extends AndroidString {
         if (this.stringBuilder.length() == 0) {
             return (CharSequence) CollectionsKt.joinTo(list, this.stringBuilder, this.separator, "", "", -1, "...", new ContextualStringMapper(context));
         }
-        String sb = this.stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(sb, "{\n            stringBuilder.toString()\n        }");
-        return sb;
+        String joined = this.stringBuilder.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "{\n            stringBuilder.toString()\n        }");
+        return joined;
     }
 
     @Override
