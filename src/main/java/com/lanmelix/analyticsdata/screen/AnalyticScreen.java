@@ -36,7 +36,7 @@ public abstract class AnalyticScreen implements Parcelable {
     }
 
     /**
-     * The form the screens moved in from the other pieces call; the last argument is unused.
+     * The form most screens below call; the last argument is unused.
      */
     private AnalyticScreen(String path, ScreenSection group, Object unused) {
         this(path, group);
