@@ -54,16 +54,16 @@ public final class ImageUrlBuilder implements Parcelable {
         if (this.transformations.isEmpty() && Intrinsics.areEqual(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
             return removeParam(url, "%wam_img_params%");
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList params = new ArrayList();
         for (ImageUrlTransformation imageUrlTransformation : getTransformations()) {
-            arrayList.add(transformationParam(imageUrlTransformation));
+            params.add(transformationParam(imageUrlTransformation));
         }
         if (!Intrinsics.areEqual(getCropMode(), ImageUrlCropMode.None.INSTANCE)) {
-            arrayList.add(cropModeParam(getCropMode()));
+            params.add(cropModeParam(getCropMode()));
         }
         // Transformations come in set order and the crop goes last. CentreOnFace and Blur(300)
         // with Fill give "g_face,e_blur:300,c_fill".
-        return replaceText(url, "%wam_img_params%", CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null));
+        return replaceText(url, "%wam_img_params%", CollectionsKt.joinToString(params, ",", "", "", -1, "...", null));
     }
 
     private final String applyFormat(String url) {
@@ -100,43 +100,42 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     private final String cropModeParam(ImageUrlCropMode imageUrlCropMode) {
-        String str;
+        String param;
         if (Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.Fill.INSTANCE)) {
-            str = "c_fill";
+            param = "c_fill";
         } else if (Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.Fit.INSTANCE)) {
-            str = "c_fit";
+            param = "c_fit";
         } else {
             // None gives an empty string, but appendTransformParams never adds it. A new crop mode
             // must get a branch here or this throws.
             if (!Intrinsics.areEqual(imageUrlCropMode, ImageUrlCropMode.None.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            str = "";
+            param = "";
         }
-        return str;
+        return param;
     }
 
     private final String transformationParam(ImageUrlTransformation imageUrlTransformation) {
-        String stringPlus;
+        String param;
         if (Intrinsics.areEqual(imageUrlTransformation, ImageUrlTransformation.CentreOnFace.INSTANCE)) {
-            stringPlus = "g_face";
+            param = "g_face";
         } else if (imageUrlTransformation instanceof ImageUrlTransformation.Blur) {
-            stringPlus = Intrinsics.stringPlus("e_blur:", ((ImageUrlTransformation.Blur) imageUrlTransformation).getBlurAmount());
+            param = Intrinsics.stringPlus("e_blur:", ((ImageUrlTransformation.Blur) imageUrlTransformation).getBlurAmount());
         } else {
             // A new transformation type must be added here or building a URL throws.
             if (!(imageUrlTransformation instanceof ImageUrlTransformation.Opacity)) {
                 throw new NoWhenBranchMatchedException();
             }
-            stringPlus = Intrinsics.stringPlus("o_", ((ImageUrlTransformation.Opacity) imageUrlTransformation).getOpacityLevel());
+            param = Intrinsics.stringPlus("o_", ((ImageUrlTransformation.Opacity) imageUrlTransformation).getOpacityLevel());
         }
-        return stringPlus;
+        return param;
     }
 
     public final String buildUrl() {
-        String str = this.urlTemplate;
         // Format is filled first, then size, then params, and the scheme check comes last on the
         // finished string. A null or empty template gives "" without any of these steps.
-        return str == null || str.length() == 0 ? "" : ensureScheme(appendTransformParams(applySize(applyFormat(this.urlTemplate))));
+        return this.urlTemplate == null || this.urlTemplate.length() == 0 ? "" : ensureScheme(appendTransformParams(applySize(applyFormat(this.urlTemplate))));
     }
 
     public final ImageUrlCropMode getCropMode() {
@@ -255,12 +254,11 @@ public final class ImageUrlBuilder implements Parcelable {
     @Override
     public int hashCode() {
         int hashCode;
-        String str = this.urlTemplate;
         // A null template hashes as 0 so equal builders still hash alike.
-        if (str == null) {
+        if (this.urlTemplate == null) {
             hashCode = 0;
         } else {
-            hashCode = str.hashCode();
+            hashCode = this.urlTemplate.hashCode();
         }
         return (((((((hashCode * 31) + this.cropMode.hashCode()) * 31) + this.transformations.hashCode()) * 31) + this.format.hashCode()) * 31) + this.size.hashCode();
     }
