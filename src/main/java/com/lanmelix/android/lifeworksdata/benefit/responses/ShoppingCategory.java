@@ -33,11 +33,10 @@ public final class ShoppingCategory
      * A category with no id is treated as the "all" category.
      */
     public final String getId() {
-        String str = this.categoryId;
-        if (str == null) {
+        if (this.categoryId == null) {
             return "online_shop_all";
         }
-        return str;
+        return this.categoryId;
     }
 
     public final String getName() {
