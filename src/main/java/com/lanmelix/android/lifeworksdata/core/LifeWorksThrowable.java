@@ -41,9 +41,8 @@ public final class LifeWorksThrowable extends Exception {
     public String getMessage() {
         // With no explanation the text ends in "null", because StringBuilder appends a null String
         // as that word.
-        StringBuilder append = new StringBuilder().append("Acme Error code=").append(this.errorCode).append(". Http Error code=").append(this.httpErrorCode).append(". ");
-        String message = super.getMessage();
-        return append.append(message).toString();
+        StringBuilder text = new StringBuilder().append("Acme Error code=").append(this.errorCode).append(". Http Error code=").append(this.httpErrorCode).append(". ");
+        return text.append(super.getMessage()).toString();
     }
 
     public LifeWorksThrowable(int code, String explanation, Throwable cause, LifeWorksErrorBody lifeWorksErrorBody, String detail, int httpErrorCode) {
