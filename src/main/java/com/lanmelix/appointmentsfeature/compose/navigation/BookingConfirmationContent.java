@@ -61,7 +61,7 @@ public final class BookingConfirmationContent extends Lambda implements Function
       // IllegalArgumentException.
       BookingConfirmation confirmation = (BookingConfirmation)(destination instanceof BookingConfirmation ? destination : null);
       if (confirmation == null) {
-         throw new IllegalArgumentException("Destination data should not be null".toString());
+         throw new IllegalArgumentException("Destination data should not be null");
       }
 
       // The factory gets the appointment the destination holds when this content runs.
@@ -70,7 +70,7 @@ public final class BookingConfirmationContent extends Lambda implements Function
       ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
-         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
       }
 
       ViewModel bcViewModel = ViewModelKt.viewModel(BookingConfirmationViewModel.class, owner, null, factory, null, $composer, 4168, 20);

@@ -57,7 +57,7 @@ public final class IntermediateContent extends Lambda implements Function3 {
       Intermediate intermediate = (Intermediate)(destination instanceof Intermediate ? destination : null);
       // A missing entry or one of another Destination type ends in IllegalArgumentException.
       if (intermediate == null) {
-         throw new IllegalArgumentException("Destination data should not be null".toString());
+         throw new IllegalArgumentException("Destination data should not be null");
       }
 
       // The last argument is DEFAULT_INDEX shifted left by 3 and OR'd with 520, so it changes

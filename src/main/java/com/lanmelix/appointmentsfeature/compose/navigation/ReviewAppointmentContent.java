@@ -68,7 +68,7 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       ReviewAppointment appointment = (ReviewAppointment)(destination instanceof ReviewAppointment ? destination : null);
       // A missing entry or one of another Destination type ends in IllegalArgumentException.
       if (appointment == null) {
-         throw new IllegalArgumentException("Destination data should not be null".toString());
+         throw new IllegalArgumentException("Destination data should not be null");
       }
 
       // The appointment and topic are read from the destination when this content runs.
@@ -77,7 +77,7 @@ public final class ReviewAppointmentContent extends Lambda implements Function3 
       ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
-         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
       }
 
       ViewModel reviewViewModel = ViewModelKt.viewModel(ReviewAppointmentViewModel.class, owner, null, factory, null, $composer, 4168, 20);

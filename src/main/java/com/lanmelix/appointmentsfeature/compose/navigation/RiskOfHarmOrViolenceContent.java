@@ -60,7 +60,7 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       // A missing or mistyped entry throws IllegalArgumentException. Otherwise the destination's
       // contents are not read.
       if ((RiskOfHarmOrViolence)(destination instanceof RiskOfHarmOrViolence ? destination : null) == null) {
-         throw new IllegalArgumentException("Destination data should not be null".toString());
+         throw new IllegalArgumentException("Destination data should not be null");
       }
 
       // The factory takes no destination data, so every RiskOfHarmOrViolence entry builds the same
@@ -70,7 +70,7 @@ public final class RiskOfHarmOrViolenceContent extends Lambda implements Functio
       ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 0);
       // A missing owner throws here instead of falling back to navigationOwner.
       if (owner == null) {
-         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
       }
 
       ViewModel riskOfHarmOrViolenceViewModel = ViewModelKt.viewModel(RiskOfHarmOrViolenceViewModel.class, owner, null, factory, null, $composer, 4168, 20);

@@ -61,7 +61,7 @@ public final class TopicsSelectionContent extends Lambda implements Function3 {
       // The looked-up value is used only for this type check. A missing or mistyped entry throws
       // IllegalArgumentException before the screen is shown.
       if ((TopicsSelection)(destination instanceof TopicsSelection ? destination : null) == null) {
-         throw new IllegalArgumentException("Destination data should not be null".toString());
+         throw new IllegalArgumentException("Destination data should not be null");
       }
 
       // The last argument is DEFAULT_INDEX shifted left by 6 and OR'd with 72, so it changes

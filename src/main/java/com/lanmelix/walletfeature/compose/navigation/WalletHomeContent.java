@@ -84,7 +84,7 @@ public final class WalletHomeContent extends Lambda implements Function3, kotlin
                     NavigationStore.DEFAULT_INDEX << 9 | 0x248);
             return;
         }
-        throw new IllegalArgumentException("Destination data should not be null".toString());
+        throw new IllegalArgumentException("Destination data should not be null");
     }
 
     @Override
