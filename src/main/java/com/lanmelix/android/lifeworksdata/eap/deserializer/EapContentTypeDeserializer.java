@@ -23,13 +23,13 @@ public final class EapContentTypeDeserializer implements JsonDeserializer<EapCon
     private final ContentType parseContentGroup(JsonElement element) {
         ContentType contentType;
         try {
-            JsonObject asJsonObject = element.getAsJsonObject();
-            JsonElement typeGroupElement = asJsonObject.get("typeGroup");
+            JsonObject object = element.getAsJsonObject();
+            JsonElement typeGroupElement = object.get("typeGroup");
             // "typeGroup" wins, and "group" is read only when typeGroup is absent. A typeGroup
             // that is JSON null throws here and ends as UNKNOWN without trying group.
             String typeGroup = typeGroupElement == null ? null : typeGroupElement.getAsString();
             if (typeGroup == null) {
-                JsonElement groupElement = asJsonObject.get("group");
+                JsonElement groupElement = object.get("group");
                 typeGroup = groupElement == null ? null : groupElement.getAsString();
             }
             if (typeGroup != null) {
@@ -63,14 +63,14 @@ public final class EapContentTypeDeserializer implements JsonDeserializer<EapCon
     private final String parseTitle(JsonElement element) {
         String title = null;
         try {
-            JsonObject asJsonObject = element.getAsJsonObject();
-            JsonElement titleElement = asJsonObject.get("title");
-            String asString = titleElement == null ? null : titleElement.getAsString();
-            if (asString == null) {
-                JsonElement nameElement = asJsonObject.get("name");
-                asString = nameElement == null ? null : nameElement.getAsString();
+            JsonObject object = element.getAsJsonObject();
+            JsonElement titleElement = object.get("title");
+            String value = titleElement == null ? null : titleElement.getAsString();
+            if (value == null) {
+                JsonElement nameElement = object.get("name");
+                value = nameElement == null ? null : nameElement.getAsString();
             }
-            title = asString;
+            title = value;
         } catch (Exception ignored) {}
         return title;
     }
