@@ -32,7 +32,7 @@ public final class HippoUrlDeserializer implements JsonDeserializer<HippoUrl> {
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         // A JSON null deserializes to null, and null is then returned instead of a HippoUrl.
-        String url = (String) context.deserialize(json, String.class);
+        String url = context.deserialize(json, String.class);
         if (url == null) {
             return null;
         }

@@ -39,7 +39,7 @@ public class FeedPostDeserializer implements JsonDeserializer<FeedPost> {
         int cardType = rootObject.get("card_type").getAsInt();
         // The card type number picks the class the "wellness" payload is read into.
         Class<?> rawType = PelvilinFeedPostData.CardType.fromCardTypeInt(cardType).getWellnessDataClass();
-        PelvilinData pelvilinData = context.deserialize(rootObject.get("wellness"), (Type)rawType);
+        PelvilinData pelvilinData = context.deserialize(rootObject.get("wellness"), rawType);
         // The raw card type number is kept alongside the parsed payload.
         return new PelvilinFeedPostData(cardType, pelvilinData);
     }
