@@ -98,8 +98,8 @@ public final class CharLimitedAndroidString extends AndroidString {
             }
 
             @Override
-            public CharLimitedAndroidString[] newArray(final int i) {
-                return new CharLimitedAndroidString[i];
+            public CharLimitedAndroidString[] newArray(final int size) {
+                return new CharLimitedAndroidString[size];
             }
         };
 }

@@ -54,14 +54,14 @@ public final class LocalizedSpannableData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         List<LwSpanStyle> styles = this.styles;
         // The count goes first. createFromParcel reads it to know how many elements follow, so the
         // write and read orders must match. A count of 0 reads back as an empty list.
         out.writeInt(styles.size());
         for (Parcelable value : styles) {
-            out.writeParcelable(value, i);
+            out.writeParcelable(value, flags);
         }
     }
 
@@ -83,8 +83,8 @@ public final class LocalizedSpannableData implements Parcelable {
                 }
 
                 @Override
-                public final LocalizedSpannableData[] newArray(int i) {
-                    return new LocalizedSpannableData[i];
+                public final LocalizedSpannableData[] newArray(int size) {
+                    return new LocalizedSpannableData[size];
                 }
             };
 }

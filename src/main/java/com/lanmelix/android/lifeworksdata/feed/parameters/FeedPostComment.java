@@ -121,8 +121,8 @@ public class FeedPostComment implements Parcelable {
         }
 
         @Override
-        public FeedPostComment[] newArray(int i) {
-            return new FeedPostComment[i];
+        public FeedPostComment[] newArray(int size) {
+            return new FeedPostComment[size];
         }
     };
 

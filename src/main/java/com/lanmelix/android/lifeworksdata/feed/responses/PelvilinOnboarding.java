@@ -25,8 +25,8 @@ public final class PelvilinOnboarding implements PelvilinData {
         }
 
         @Override
-        public PelvilinOnboarding[] newArray(final int i) {
-            return new PelvilinOnboarding[i];
+        public PelvilinOnboarding[] newArray(final int size) {
+            return new PelvilinOnboarding[size];
         }
     };
 
@@ -36,7 +36,7 @@ public final class PelvilinOnboarding implements PelvilinData {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes one placeholder int; createFromParcel must read back exactly one int.
         parcel.writeInt(1);

@@ -62,8 +62,8 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
         }
 
         @Override
-        public PelvilinSessionActivityDetails[] newArray(int i) {
-            return new PelvilinSessionActivityDetails[i];
+        public PelvilinSessionActivityDetails[] newArray(int size) {
+            return new PelvilinSessionActivityDetails[size];
         }
     };
 
@@ -105,7 +105,7 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.lastUpdate);
         parcel.writeString(this.name);
@@ -126,6 +126,6 @@ public final class PelvilinSessionActivityDetails implements Parcelable {
         parcel.writeInt(this.progress);
         // The nested object is written inline without a type tag, so the reader calls
         // PelvilinSessionActivity.CREATOR directly.
-        this.sessionActivity.writeToParcel(parcel, i);
+        this.sessionActivity.writeToParcel(parcel, flags);
     }
 }

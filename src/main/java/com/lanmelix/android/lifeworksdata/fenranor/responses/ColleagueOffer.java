@@ -33,8 +33,8 @@ public class ColleagueOffer extends ExclusiveOffer {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(id);
     }
 
@@ -45,8 +45,8 @@ public class ColleagueOffer extends ExclusiveOffer {
         }
 
         @Override
-        public ColleagueOffer[] newArray(int i) {
-            return new ColleagueOffer[i];
+        public ColleagueOffer[] newArray(int size) {
+            return new ColleagueOffer[size];
         }
     };
 }

@@ -193,7 +193,7 @@ public abstract class ExclusiveOffer implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order defines the parcel layout the Parcel constructor reads back. Subclasses
         // append their id after this.
         parcel.writeString(type);

@@ -33,8 +33,8 @@ public class InStoreOffer extends ExclusiveOffer {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(id);
     }
 
@@ -45,8 +45,8 @@ public class InStoreOffer extends ExclusiveOffer {
         }
 
         @Override
-        public InStoreOffer[] newArray(int i) {
-            return new InStoreOffer[i];
+        public InStoreOffer[] newArray(int size) {
+            return new InStoreOffer[size];
         }
     };
 }

@@ -127,7 +127,7 @@ public class OfferRedemptionMethod implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This order defines the parcel layout; the Parcel constructor must read the fields back
         // in exactly this sequence.
         parcel.writeString(id);

@@ -23,8 +23,8 @@ public final class TargetUser implements Parcelable {
         }
 
         @Override
-        public TargetUser[] newArray(int i) {
-            return new TargetUser[i];
+        public TargetUser[] newArray(int size) {
+            return new TargetUser[size];
         }
     };
 

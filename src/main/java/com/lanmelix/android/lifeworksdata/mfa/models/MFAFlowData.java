@@ -86,13 +86,13 @@ public final class MFAFlowData implements Parcelable {
         }
 
         @Override
-        public MFAFlowData[] newArray(final int i) {
-            return new MFAFlowData[i];
+        public MFAFlowData[] newArray(final int size) {
+            return new MFAFlowData[size];
         }
     };
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Written by name rather than ordinal, so reordering MfaChallengeType constants keeps old
         // parcels readable, but renaming one does not.

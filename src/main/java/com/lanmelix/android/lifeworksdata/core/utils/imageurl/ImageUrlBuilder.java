@@ -269,22 +269,22 @@ public final class ImageUrlBuilder implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match createFromParcel exactly: template, crop, count, each
         // transformation, format name, size.
         out.writeString(this.urlTemplate);
-        out.writeParcelable(this.cropMode, i);
+        out.writeParcelable(this.cropMode, flags);
         Set<ImageUrlTransformation> set = this.transformations;
         out.writeInt(set.size());
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            out.writeParcelable((Parcelable) it.next(), i);
+            out.writeParcelable((Parcelable) it.next(), flags);
         }
         // Format is written by constant name. valueOf throws on reading if that name no longer
         // exists.
         out.writeString(this.format.name());
-        out.writeParcelable(this.size, i);
+        out.writeParcelable(this.size, flags);
     }
 
     static {
@@ -307,8 +307,8 @@ public final class ImageUrlBuilder implements Parcelable {
             }
 
             @Override
-            public final ImageUrlBuilder[] newArray(int i) {
-                return new ImageUrlBuilder[i];
+            public final ImageUrlBuilder[] newArray(int size) {
+                return new ImageUrlBuilder[size];
             }
         }
         CREATOR = new ImageUrlBuilderCreator();

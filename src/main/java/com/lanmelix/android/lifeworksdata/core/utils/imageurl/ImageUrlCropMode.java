@@ -46,8 +46,8 @@ public abstract class ImageUrlCropMode implements Parcelable {
                 }
 
                 @Override
-                public final Fill[] newArray(int i) {
-                    return new Fill[i];
+                public final Fill[] newArray(int size) {
+                    return new Fill[size];
                 }
             }
             CREATOR = new FillCreator();
@@ -87,8 +87,8 @@ public abstract class ImageUrlCropMode implements Parcelable {
                 }
 
                 @Override
-                public final Fit[] newArray(int i) {
-                    return new Fit[i];
+                public final Fit[] newArray(int size) {
+                    return new Fit[size];
                 }
             }
             CREATOR = new FitCreator();
@@ -128,8 +128,8 @@ public abstract class ImageUrlCropMode implements Parcelable {
                 }
 
                 @Override
-                public final None[] newArray(int i) {
-                    return new None[i];
+                public final None[] newArray(int size) {
+                    return new None[size];
                 }
             }
             CREATOR = new NoneCreator();

@@ -36,8 +36,8 @@ public abstract class ImageUrlSize implements Parcelable {
             }
 
             @Override
-            public Exact[] newArray(int i) {
-                return new Exact[i];
+            public Exact[] newArray(int size) {
+                return new Exact[size];
             }
         };
         private final int width;
@@ -90,7 +90,7 @@ public abstract class ImageUrlSize implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             // The order must match createFromParcel: width first, then height.
             parcel.writeInt(width);
@@ -114,8 +114,8 @@ public abstract class ImageUrlSize implements Parcelable {
             }
 
             @Override
-            public MatchContainer[] newArray(int i) {
-                return new MatchContainer[i];
+            public MatchContainer[] newArray(int size) {
+                return new MatchContainer[size];
             }
         };
 
@@ -192,7 +192,7 @@ public abstract class ImageUrlSize implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             // Uses the same width-then-height order that createFromParcel reads.
             parcel.writeInt(containerWidth);
@@ -221,8 +221,8 @@ public abstract class ImageUrlSize implements Parcelable {
             }
 
             @Override
-            public Original[] newArray(int i) {
-                return new Original[i];
+            public Original[] newArray(int size) {
+                return new Original[size];
             }
         };
 
@@ -236,7 +236,7 @@ public abstract class ImageUrlSize implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             // Placeholder int. createFromParcel reads exactly one int back, so removing either
             // side shifts every later read.

@@ -28,8 +28,8 @@ public abstract class ImageUrlTransformation implements Parcelable {
             }
 
             @Override
-            public Blur[] newArray(int i) {
-                return new Blur[i];
+            public Blur[] newArray(int size) {
+                return new Blur[size];
             }
         };
         private final int blurAmount;
@@ -73,7 +73,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(blurAmount);
         }
@@ -101,8 +101,8 @@ public abstract class ImageUrlTransformation implements Parcelable {
             }
 
             @Override
-            public CentreOnFace[] newArray(int i) {
-                return new CentreOnFace[i];
+            public CentreOnFace[] newArray(int size) {
+                return new CentreOnFace[size];
             }
         };
 
@@ -116,7 +116,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             // Placeholder value whose only role is to pair with the read in createFromParcel.
             parcel.writeInt(1);
@@ -137,8 +137,8 @@ public abstract class ImageUrlTransformation implements Parcelable {
             }
 
             @Override
-            public Opacity[] newArray(int i) {
-                return new Opacity[i];
+            public Opacity[] newArray(int size) {
+                return new Opacity[size];
             }
         };
         private final int opacityLevel;
@@ -180,7 +180,7 @@ public abstract class ImageUrlTransformation implements Parcelable {
         }
 
         @Override 
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(opacityLevel);
         }
