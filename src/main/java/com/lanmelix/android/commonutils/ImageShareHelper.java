@@ -201,7 +201,7 @@ public final class ImageShareHelper {
         Intent sendIntent = new Intent("android.intent.action.SEND");
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
         // FileProvider uri.
-        sendIntent.addFlags(1);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.setType("image/*");
         sendIntent.putExtra("android.intent.extra.STREAM", fileUri);
         String shareDictionary = $context.getString(R.string.dictionary_share);

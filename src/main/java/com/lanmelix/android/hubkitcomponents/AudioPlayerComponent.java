@@ -2,6 +2,7 @@ package com.lanmelix.android.hubkitcomponents;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
@@ -345,7 +346,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         // On API 31 and later, without BLUETOOTH_CONNECT (-1 is PERMISSION_DENIED), device-state
         // updates are held back. The output button asks for the permission instead, and
         // PermissionGrantedAction subscribes once it is granted.
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_DENIED) {
             AccessibilityViewKt.ensureMinTouchTarget(holder.getOutputView(), new PermissionClickListener(audioPlayerService, this, context, holder));
         } else {
             subscribeToPlayerState(context, holder, audioPlayerService);

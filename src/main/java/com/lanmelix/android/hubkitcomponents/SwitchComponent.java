@@ -230,7 +230,7 @@ public final class SwitchComponent extends BaseComponent {
                       case 1:
                         // 0 is View.VISIBLE. STOP_LOADING uses 4, View.INVISIBLE, so the bar keeps
                         // its space in the layout.
-                        holder.getBinding().progressBar.setVisibility(0);
+                        holder.getBinding().progressBar.setVisibility(View.VISIBLE);
                         // mutate() keeps the alpha change on this switch's drawables rather than
                         // on state shared with other switches built from the same resources. Alpha
                         // 0 hides thumb and track while the progress bar shows.
@@ -238,7 +238,7 @@ public final class SwitchComponent extends BaseComponent {
                         holder.getBinding().switchView.getTrackDrawable().mutate().setAlpha(0);
                         return;
                       case 2:
-                        holder.getBinding().progressBar.setVisibility(4);
+                        holder.getBinding().progressBar.setVisibility(View.INVISIBLE);
                         holder.getBinding().switchView.getThumbDrawable().mutate().setAlpha(255);
                         holder.getBinding().switchView.getTrackDrawable().mutate().setAlpha(255);
                         return;

@@ -104,7 +104,7 @@ public final class ItemAttributesLayout extends LinearLayout {
         // Always overwritten below. When the attribute is absent, the fallback is label_color_mk2.
         this.labelColor = R.color.mk2;
         // 0 is horizontal, so the labels form a single row.
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         this.drawableSize = getResources().getDimensionPixelSize(R.dimen.xsmall);
         this.drawablePadding = getResources().getDimensionPixelSize(R.dimen.xxxsmall);
         // labelColor holds a resource id and is resolved against each label's own context.

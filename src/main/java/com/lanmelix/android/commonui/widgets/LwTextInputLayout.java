@@ -2,9 +2,11 @@ package com.lanmelix.android.commonui.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -63,7 +65,7 @@ public class LwTextInputLayout extends TextInputLayout {
             Collection<Validator> validatorsFromAttributes = ValidatorFactory.getValidator(obtainStyledAttributes.getInteger(4, 0));
             addValidators(validatorsFromAttributes);
             getBinding().errorTextView.setText(obtainStyledAttributes.getText(1));
-            setInputType(obtainStyledAttributes.getInteger(0, 1));
+            setInputType(obtainStyledAttributes.getInteger(0, InputType.TYPE_CLASS_TEXT));
         } finally {
             obtainStyledAttributes.recycle();
         }
@@ -92,7 +94,7 @@ public class LwTextInputLayout extends TextInputLayout {
         if (!(getParent() instanceof LwOutlineTextInputLayout)) {
             setErrorEnabled(false);
             // 8 is GONE.
-            getBinding().errorTextView.setVisibility(8);
+            getBinding().errorTextView.setVisibility(GONE);
         }
         Function1<? super Boolean, Unit> function1 = this.showErrorListener;
         if (function1 != null) {
@@ -123,8 +125,7 @@ public class LwTextInputLayout extends TextInputLayout {
     }
 
     public final void sendAccessibilityFocusEvent() {
-        // 8 is the view-focused accessibility event.
-        getBinding().editText.sendAccessibilityEvent(8);
+        getBinding().editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     public final void requestInputFocus() {
@@ -138,7 +139,7 @@ public class LwTextInputLayout extends TextInputLayout {
             setError(" ");
             setErrorEnabled(true);
             // 0 is VISIBLE.
-            getBinding().errorTextView.setVisibility(0);
+            getBinding().errorTextView.setVisibility(VISIBLE);
         }
         Function1<? super Boolean, Unit> function1 = this.showErrorListener;
         if (function1 != null) {

@@ -16,7 +16,7 @@ final class ProgressDrawableLazy extends Lambda<CircularProgressDrawable> implem
     public final CircularProgressDrawable invoke() {
         CircularProgressDrawable progressDrawable = new CircularProgressDrawable(button.getContext());
         ProgressButton progressButton = button;
-        progressDrawable.setStyle(0);
+        progressDrawable.setStyle(CircularProgressDrawable.LARGE);
         // Links the spinner's invalidations to redraws of the button.
         progressDrawable.setCallback(ProgressButton.callbackOf(progressButton));
         return progressDrawable;

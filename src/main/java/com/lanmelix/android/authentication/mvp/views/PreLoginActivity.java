@@ -212,7 +212,7 @@ public final class PreLoginActivity extends MvpActivity<EnvironmentSelectionView
         Intrinsics.checkNotNullParameter(newEnvironment, "newEnvironment");
         CharSequence message = "New Environment: " + newEnvironment.name();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

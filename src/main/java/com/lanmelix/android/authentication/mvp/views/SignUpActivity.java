@@ -176,14 +176,14 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
             // visible in the meantime. Visibility 0 is View.VISIBLE.
             getBinding().passwordRequirements.postDelayed(() -> showPasswordRequirementsView(this), 80L);
         } else if (getBinding().passwordRequirements.getVisibility() != 0) {
-            getBinding().passwordRequirements.setVisibility(0);
+            getBinding().passwordRequirements.setVisibility(View.VISIBLE);
         }
     }
 
     private static final void showPasswordRequirementsView(SignUpActivity activity) {
         SignUpActivityBinding binding = activity.getBinding();
         if (binding.passwordRequirements.getVisibility() != 0) {
-            activity.getBinding().passwordRequirements.setVisibility(0);
+            activity.getBinding().passwordRequirements.setVisibility(View.VISIBLE);
             // The scroll is posted so it runs after the next layout pass. Before that, the newly
             // visible requirements view still reports a height of 0.
             activity.getBinding().passwordRequirements.post(() -> scrollToPasswordRequirements(activity));
@@ -534,7 +534,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void hideMfaProgress() {
-        Toast.makeText(this, R.string.activity_signup_please_resubmit_error, 0).show();
+        Toast.makeText(this, R.string.activity_signup_please_resubmit_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -581,11 +581,11 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
     public void showMfaStepThree(FieldType signUpFieldId) {
         // The password and secondary email fields also hide their companion views so no orphan
         // requirements or helper text remains.
-        getInputLayout(signUpFieldId).setVisibility(8);
+        getInputLayout(signUpFieldId).setVisibility(View.GONE);
         if (signUpFieldId == FieldType.PASSWORD) {
-            getBinding().passwordRequirements.setVisibility(8);
+            getBinding().passwordRequirements.setVisibility(View.GONE);
         } else if (signUpFieldId == FieldType.SECONDARY_EMAIL) {
-            getBinding().secondaryEmailText.setVisibility(8);
+            getBinding().secondaryEmailText.setVisibility(View.GONE);
         }
     }
 

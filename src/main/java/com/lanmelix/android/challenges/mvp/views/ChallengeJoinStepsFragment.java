@@ -214,7 +214,7 @@ public final class ChallengeJoinStepsFragment extends MvpFragmentCompat<Challeng
         Context context = this.getContext();
         if (context != null) {
             // Skipped when detached, so no error is shown in that case.
-            Toast.makeText(context, R.string.dictionary_generic_error_message_to_user, 1).show();
+            Toast.makeText(context, R.string.dictionary_generic_error_message_to_user, Toast.LENGTH_LONG).show();
         }
 
     }

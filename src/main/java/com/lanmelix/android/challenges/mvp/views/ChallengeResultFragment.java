@@ -261,7 +261,7 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
     public void finishWithResultOk() {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         Activity activity2 = getActivity();
         if (activity2 != null) {

@@ -268,7 +268,7 @@ class PillLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animator: Animator) {
             // Elevation is zeroed only below API 29.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 view.elevation = 0f
             }
         }

@@ -1,6 +1,7 @@
 package com.lanmelix.android.mediaplayer.mvp.views;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -248,7 +249,7 @@ public final class FullScreenVideoPlayerActivity extends MvpActivity<FullScreenV
                 Intrinsics.checkNotNullParameter(it, "it");
                 // From API 31, BLUETOOTH_CONNECT is a runtime permission, and -1 means denied. On
                 // older APIs, or once granted, the connection is made directly.
-                if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(FullScreenVideoPlayerActivity.this, "android.permission.BLUETOOTH_CONNECT") == -1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(FullScreenVideoPlayerActivity.this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_DENIED) {
                     Context context = it.getContext();
                     FragmentActivity fragmentActivity;
                     if (context instanceof FragmentActivity) {

@@ -107,7 +107,7 @@ public abstract class BasePlayerService extends Service {
             public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
                 Intrinsics.checkNotNullParameter(notification, "notification");
                 if (ongoing) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // On API 29+ the typed overload is used; -1 is
                         // FOREGROUND_SERVICE_TYPE_MANIFEST, meaning every type declared in the
                         // manifest.
@@ -317,8 +317,7 @@ public abstract class BasePlayerService extends Service {
     public void startActivity(Intent intent) {
         // A service has no task of its own, so activities need FLAG_ACTIVITY_NEW_TASK
         if (intent != null) {
-            // 268435456 is 0x10000000.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         super.startActivity(intent);
     }

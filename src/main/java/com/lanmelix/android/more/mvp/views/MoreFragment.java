@@ -192,7 +192,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         if (z) {
             getBinding().notificationIcon.playAnimation();
             // 0 is View.VISIBLE.
-            getBinding().notificationIconCount.setVisibility(0);
+            getBinding().notificationIconCount.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.action_bar_overshoot_notification_number);
             getBinding().notificationIconCount.setText(
                     z2
@@ -281,7 +281,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         View.OnClickListener clickListener = view -> getProfileRouter().goToProfileDetails(requireContext(), profile.getId());
         getBinding().profilePicView.setOnClickListener(clickListener);
         getBinding().viewProfileButton.setOnClickListener(clickListener);
-        getBinding().notificationIconContainer.setVisibility(0);
+        getBinding().notificationIconContainer.setVisibility(View.VISIBLE);
         getBinding().notificationIconContainer.setOnClickListener(
                 view -> getMoreRouter().goToInAppNotification(getActivity())
         );
@@ -289,8 +289,8 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         getBinding().jobTitleView.setText(profile.getJobTitle());
         // When the job title is null or empty it becomes INVISIBLE (4), which keeps its space so
         // the layout does not shift.
-        ViewExtensionsKt.setVisibilityOr(getBinding().jobTitleView, StringUtilsKt.isNotNullOrEmpty(profile.getJobTitle()), 4);
-        getBinding().viewProfileButton.setVisibility(0);
+        ViewExtensionsKt.setVisibilityOr(getBinding().jobTitleView, StringUtilsKt.isNotNullOrEmpty(profile.getJobTitle()), View.INVISIBLE);
+        getBinding().viewProfileButton.setVisibility(View.VISIBLE);
         // The badge and its content description take the same count, so they agree on the cap at
         // 99.
         updateNotificationBadge(profile.getNewNotificationsCount());
@@ -315,7 +315,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         // The nickname wins; the full name is used only when the nickname is null or empty.
         getBinding().nameView.setText(isNullOrEmpty ? company.getName() : company.getNickname());
         // 4 is View.INVISIBLE, which keeps the same layout space as the profile case.
-        getBinding().jobTitleView.setVisibility(4);
+        getBinding().jobTitleView.setVisibility(View.INVISIBLE);
         getBinding().recyclerView.setPadding(0, 0, 0, 0);
     }
 

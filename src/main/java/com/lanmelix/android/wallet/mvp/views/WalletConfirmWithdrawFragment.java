@@ -439,7 +439,7 @@ public final class WalletConfirmWithdrawFragment extends BaseMvpFragment<WalletC
             Intent intent = new Intent();
             intent.putExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS",
                     (Parcelable) new WalletWithdrawDetails(details));
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
 

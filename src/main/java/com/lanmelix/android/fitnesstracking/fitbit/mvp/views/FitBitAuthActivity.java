@@ -65,7 +65,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
   @Override
   public void showLoading() {
     // The presenter's loading signal ends this activity with RESULT_OK (-1).
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 
@@ -75,7 +75,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
     // there.
     Injector.component(this).inject(this);
     // Defaults to RESULT_CANCELED (0), so back, error and finish() without a code report cancel.
-    setResult(0);
+    setResult(RESULT_CANCELED);
     super.onCreate(savedInstanceState);
   }
 
