@@ -279,7 +279,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
                 return super.getExtraLayoutSpace(state);
             }
         });
-        list.setDescendantFocusability(131072);
+        list.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
         list.setAdapter(getBodyAdapter());
         // With no item animator, notifyItemChanged rebinds pages in place without change
@@ -299,21 +299,21 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             @Override
             public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
                 boolean accessibilityFocused = false;
-                if (event != null && event.getEventType() == 32768) {
+                if (event != null && event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     accessibilityFocused = true;
                 }
                 if (accessibilityFocused && child != null) {
-                    int n0 = SanjayScrollNorriToFragment.this.linearLayoutManager.getPosition(child);
-                    int h2 = SanjayScrollNorriToFragment.this.linearLayoutManager.findFirstVisibleItemPosition();
+                    int childPosition = SanjayScrollNorriToFragment.this.linearLayoutManager.getPosition(child);
+                    int firstVisiblePosition = SanjayScrollNorriToFragment.this.linearLayoutManager.findFirstVisibleItemPosition();
                     ScrollControls loadingController = SanjayScrollNorriToFragment.this.loadingController;
                     SanjayScrollNorriToFragment fragment = SanjayScrollNorriToFragment.this;
                     if (!loadingController.getFocused()) {
-                        // A child at the same position as h2() causes no scroll. Both other cases
+                        // A child at the same position as the first visible item causes no scroll. Both other cases
                         // scroll smoothly.
-                        if (n0 > h2) {
-                            fragment.scrollToPosition(n0, true);
-                        } else if (n0 < h2) {
-                            fragment.scrollToPosition(n0, true);
+                        if (childPosition > firstVisiblePosition) {
+                            fragment.scrollToPosition(childPosition, true);
+                        } else if (childPosition < firstVisiblePosition) {
+                            fragment.scrollToPosition(childPosition, true);
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
     }
 
     /**
-     * A page is marked only when position lies between h2() and k2() inclusive and h2() is not -1.
+     * A page is marked only when position lies between findFirstVisibleItemPosition() and findLastVisibleItemPosition() inclusive and the first is not -1.
      * An already loaded page is not marked again, so repeated layouts are harmless.
      */
     private final void loadItemIfVisible(int position) {
@@ -363,7 +363,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
 
     /**
      * There are three modes. A finished progress only animates. Otherwise the icon follows the
-     * current page, and the buttons follow h2() unless the update came from a progress click.
+     * current page, and the buttons follow the first visible item unless the update came from a progress click.
      * Hidden progress shows both as complete, so 5 pages give 5 of 5.
      */
     private final void updateControlsState(
@@ -380,9 +380,9 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             loadingController.updateProgressIcon(currentPage, totalPages);
             if (!progressClick) {
                 ScrollControls scrollControls = loadingController;
-                int h2 = linearLayoutManager.findFirstVisibleItemPosition();
+                int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                 List<ListItem<?>> list = items;
-                scrollControls.updateButtons(h2, list.size(), true, false);
+                scrollControls.updateButtons(firstVisiblePosition, list.size(), true, false);
                 return;
             }
             return;
@@ -399,7 +399,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             Intrinsics.throwUninitializedPropertyAccessException("mLoadingState");
             view = null;
         }
-        if (!(view.getVisibility() != 8)) {
+        if (!(view.getVisibility() != View.GONE)) {
             return;
         }
         List<ListItem<?>> list = items;
@@ -427,7 +427,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         // The fade leaves alpha at 0 and then sets the view gone. hideProgress resets alpha to 1,
         // or the view would come back invisible.
         view2.animate().alpha(0.0f).withEndAction(() -> onLoadingHidden(fragment2)).start();
-        loadingController.getProgress().sendAccessibilityEvent(8);
+        loadingController.getProgress().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private static final void onLoadingHidden(SanjayScrollNorriToFragment this$0) {
@@ -506,15 +506,15 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
      * Posted to the list so the scroll runs after work already queued on the main thread, such as
      * the layout following submitItems. Two calls run in the order made.
      */
-    public final void scrollToPosition(final int i, final boolean smooth) {
+    public final void scrollToPosition(final int position, final boolean smooth) {
         final SanjayScrollNorriToFragment fragment2 = this;
-        getRecyclerView().post(() -> performScroll(fragment2, i, smooth));
+        getRecyclerView().post(() -> performScroll(fragment2, position, smooth));
     }
 
-    private static final void onScrollRequested(boolean z, SanjayScrollNorriToFragment this$0) {
+    private static final void onScrollRequested(boolean progressClick, SanjayScrollNorriToFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only a progress click scrolls, smoothly to the last item.
-        if (z) {
+        if (progressClick) {
             this$0.scrollToPosition(CollectionsKt.getLastIndex(this$0.items), true);
         }
     }
@@ -576,9 +576,8 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             }
             i = i2;
         }
-        int i3 = pageToUpdate;
-        if (i3 != -1) {
-            getBodyAdapter().notifyItemChanged(i3);
+        if (pageToUpdate != -1) {
+            getBodyAdapter().notifyItemChanged(pageToUpdate);
         }
     }
 
@@ -685,7 +684,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
     @Override
     public void onPositionChanged(int position, boolean shouldLoadNext) {
 
-        // Nothing changes while h2() is -1. The icon uses position + 1, so position 2 shows as 3.
+        // Nothing changes while no item is visible. The icon uses position + 1, so position 2 shows as 3.
         if (linearLayoutManager.findFirstVisibleItemPosition() != -1) {
             if (!shouldInterceptAutomaticProgress) {
                 loadingController.updateProgressIcon(position + 1f, items.size());
