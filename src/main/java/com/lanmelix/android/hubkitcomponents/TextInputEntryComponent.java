@@ -3,6 +3,7 @@ package com.lanmelix.android.hubkitcomponents;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,12 +93,12 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         this.inputModel = inputModel;
     }
 
-    // Each bit set in i2 replaces the matching argument with its default value.
-    public TextInputEntryComponent(String str, AndroidString androidString, AndroidString androidString2, AndroidString androidString3, boolean z, AndroidImage androidImage, Padding padding, StateBinding stateBinding, boolean z2, AndroidString androidString4, int i, NorriToCallback norriToCallback, boolean z3, Integer num, Integer num2, InputModel inputModel, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    // Each bit set in mask replaces the matching argument with its default value.
+    public TextInputEntryComponent(String componentId, AndroidString hintText, AndroidString titleText, AndroidString subtitleText, boolean isRequired, AndroidImage itemViewBackground, Padding padding, StateBinding validator, boolean singleLine, AndroidString errorText, int inputType, NorriToCallback onValidInput, boolean hasFullscreenOption, Integer limit, Integer showRemainingCharsAfterFullscreen, InputModel inputModel, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1 and 2 are never tested, so componentId and hintText always come from the caller.
         // Example: a mask of 12 (4 + 8) nulls title and subtitle and keeps every other argument. A
         // mask of 32768 alone swaps in a fresh InputModel with empty content.
-        this(str, androidString, (i2 & 4) != 0 ? null : androidString2, (i2 & 8) != 0 ? null : androidString3, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage, (i2 & 64) != 0 ? Padding.Zero.INSTANCE : padding, (i2 & 128) != 0 ? new StateBinding(new DefaultValidator()) : stateBinding, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? new StringRes(R.string.dictionary_value_cannot_be_empty) : androidString4, (i2 & 1024) != 0 ? 131072 : i, (i2 & 2048) != 0 ? null : norriToCallback, (i2 & 4096) != 0 ? false : z3, (i2 & 8192) != 0 ? null : num, (i2 & 16384) != 0 ? null : num2, (i2 & 32768) != 0 ? new InputModel(null, false, null, 7, null) : inputModel);
+        this(componentId, hintText, (mask & 4) != 0 ? null : titleText, (mask & 8) != 0 ? null : subtitleText, (mask & 16) != 0 ? false : isRequired, (mask & 32) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground, (mask & 64) != 0 ? Padding.Zero.INSTANCE : padding, (mask & 128) != 0 ? new StateBinding(new DefaultValidator()) : validator, (mask & 256) != 0 ? false : singleLine, (mask & 512) != 0 ? new StringRes(R.string.dictionary_value_cannot_be_empty) : errorText, (mask & 1024) != 0 ? InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType, (mask & 2048) != 0 ? null : onValidInput, (mask & 4096) != 0 ? false : hasFullscreenOption, (mask & 8192) != 0 ? null : limit, (mask & 16384) != 0 ? null : showRemainingCharsAfterFullscreen, (mask & 32768) != 0 ? new InputModel(null, false, null, 7, null) : inputModel);
     }
 
     @Override
@@ -201,12 +202,12 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             this(null, false, null, 7, null);
         }
 
-        public InputModel(String str, boolean z, NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> norriToCallback) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "inputContent");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(norriToCallback, "onInputChanged");
-            this.inputContent = str;
-            this.seenByUser = z;
-            this.onInputChanged = norriToCallback;
+        public InputModel(String inputContent, boolean seenByUser, NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> onInputChanged) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputContent, "inputContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInputChanged, "onInputChanged");
+            this.inputContent = inputContent;
+            this.seenByUser = seenByUser;
+            this.onInputChanged = onInputChanged;
         }
 
         public final String getInputContent() {
@@ -226,11 +227,11 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             return this.onInputChanged;
         }
 
-        // Each bit set in i replaces the matching argument with its default value.
-        public InputModel(String str, boolean z, NorriToCallback norriToCallback, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        // Each bit set in mask replaces the matching argument with its default value.
+        public InputModel(String inputContent, boolean seenByUser, NorriToCallback onInputChanged, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // A mask of 7 sets all three defaults: empty text, not seen, and a no-op handler named
             // "InputChangeEvent".
-            this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? new NorriToCallback("InputChangeEvent", NoOpInputChangeHandler.INSTANCE) : norriToCallback);
+            this((mask & 1) != 0 ? "" : inputContent, (mask & 2) != 0 ? false : seenByUser, (mask & 4) != 0 ? new NorriToCallback("InputChangeEvent", NoOpInputChangeHandler.INSTANCE) : onInputChanged);
         }
 
         @Override
