@@ -137,67 +137,67 @@ public interface NorriToState extends MvpView {
      * The trailing Object must be null.
      */
     final class ViewDefaults {
-        public static void requestPermission(NorriToState norriToState, Either either, AndroidString androidString, Function0 function0, Function0 function02, int i, Object obj) {
+        public static void requestPermission(NorriToState norriToState, Either permission, AndroidString rationale, Function0 onAllow, Function0 onDeny, int mask, Object marker) {
             // A non-null trailing object marks a super call, and defaults cannot be applied to one
             // here, so it throws.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestPermission");
             } else {
-                if ((i & 8) != 0) {
-                    function02 = null;
+                if ((mask & 8) != 0) {
+                    onDeny = null;
                 }
-                norriToState.requestPermission(either, androidString, function0, function02);
+                norriToState.requestPermission(permission, rationale, onAllow, onDeny);
             }
         }
 
-        public static void setResult(NorriToState norriToState, int i, Map map, int i2, Object obj) {
-            if (obj != null) {
+        public static void setResult(NorriToState norriToState, int resultCode, Map result, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setResult");
             } else {
-                if ((i2 & 2) != 0) {
-                    map = null;
+                if ((mask & 2) != 0) {
+                    result = null;
                 }
-                norriToState.setResult(i, map);
+                norriToState.setResult(resultCode, result);
             }
         }
 
-        public static void showDialog$default(NorriToState norriToState, AndroidString androidString, AndroidString androidString2, boolean z, AndroidString androidString3, AndroidString androidString4, AndroidString androidString5, AndroidString androidString6, List list, Function3 function3, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, Object obj) {
-            if (obj != null) {
+        public static void showDialog$default(NorriToState norriToState, AndroidString title, AndroidString message, boolean cancelable, AndroidString positiveButtonString, AndroidString negativeButtonString, AndroidString neutralButtonString, AndroidString checkBoxButtonString, List listItems, Function3 listAction, Function1 checkboxAction, Function1 positiveButtonAction, Function1 negativeButtonAction, Function1 neutralButtonAction, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showDialog");
             } else {
                 // Omitted arguments get these defaults: cancelable true, a dialog_info_ok positive
                 // label, a checkbox action that ignores the value, and button actions that dismiss
                 // the dialog. Every other omitted argument becomes null. For example, mask 7680
                 // (512+1024+2048+4096) keeps all passed texts and uses only the default actions.
-                norriToState.showDialog((i & 1) != 0 ? null : androidString, (i & 2) != 0 ? null : androidString2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? new StringRes(R.string.dialog_info_ok) : androidString3, (i & 16) != 0 ? null : androidString4, (i & 32) != 0 ? null : androidString5, (i & 64) != 0 ? null : androidString6, (i & 128) != 0 ? null : list, (i & 256) != 0 ? null : function3, (i & 512) != 0 ? IgnoreBooleanAction.INSTANCE : function1, (i & 1024) != 0 ? DismissDialogAction.INSTANCE : function12, (i & 2048) != 0 ? DismissDialogAction2.INSTANCE : function13, (i & 4096) != 0 ? DismissDialogAction3.INSTANCE : function14);
+                norriToState.showDialog((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? true : cancelable, (mask & 8) != 0 ? new StringRes(R.string.dialog_info_ok) : positiveButtonString, (mask & 16) != 0 ? null : negativeButtonString, (mask & 32) != 0 ? null : neutralButtonString, (mask & 64) != 0 ? null : checkBoxButtonString, (mask & 128) != 0 ? null : listItems, (mask & 256) != 0 ? null : listAction, (mask & 512) != 0 ? IgnoreBooleanAction.INSTANCE : checkboxAction, (mask & 1024) != 0 ? DismissDialogAction.INSTANCE : positiveButtonAction, (mask & 2048) != 0 ? DismissDialogAction2.INSTANCE : negativeButtonAction, (mask & 4096) != 0 ? DismissDialogAction3.INSTANCE : neutralButtonAction);
             }
         }
 
-        public static void refresh$default(NorriToState norriToState, boolean z, boolean z2, int i, Object obj) {
-            if (obj != null) {
+        public static void refresh$default(NorriToState norriToState, boolean refreshing, boolean doAsForceRefresh, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: refresh");
             } else {
                 // An omitted doAsForceRefresh becomes true, so a caller passing only the
                 // refreshing flag always forces.
-                if ((i & 2) != 0) {
-                    z2 = true;
+                if ((mask & 2) != 0) {
+                    doAsForceRefresh = true;
                 }
-                norriToState.refresh(z, z2);
+                norriToState.refresh(refreshing, doAsForceRefresh);
             }
         }
 
-        public static void showSnackbar$default(NorriToState norriToState, AndroidString androidString, AndroidString androidString2, Function0 function0, int i, Object obj) {
-            if (obj != null) {
+        public static void showSnackbar$default(NorriToState norriToState, AndroidString title, AndroidString msg, Function0 action, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showSnackbar");
             } else {
                 // An omitted message becomes EmptyString rather than null.
-                if ((i & 2) != 0) {
-                    androidString2 = EmptyString.INSTANCE;
+                if ((mask & 2) != 0) {
+                    msg = EmptyString.INSTANCE;
                 }
-                if ((i & 4) != 0) {
-                    function0 = null;
+                if ((mask & 4) != 0) {
+                    action = null;
                 }
-                norriToState.showSnackbar(androidString, androidString2, function0);
+                norriToState.showSnackbar(title, msg, action);
             }
         }
     }
