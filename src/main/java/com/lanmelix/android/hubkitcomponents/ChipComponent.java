@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidColor;
@@ -185,10 +186,10 @@ public final class ChipComponent extends BaseComponent {
         holder.getViewBinding().chipView.setChipStrokeColor(ColorStateList.valueOf(strokeColor.resolve(context)));
 
         final float radius = cornerRadius.resolve(context);
-        // Every corner gets the same resolved radius. Family 0 is CornerFamily.ROUNDED.
+        // Every corner gets the same resolved radius.
         final ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = new ShapeAppearanceModel()
                 .toBuilder()
-                .setAllCorners(0, radius);
+                .setAllCorners(CornerFamily.ROUNDED, radius);
         holder.getViewBinding().chipView.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
 
         Chip chip = holder.getViewBinding().chipView;

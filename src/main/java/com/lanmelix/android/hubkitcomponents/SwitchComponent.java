@@ -228,7 +228,7 @@ public final class SwitchComponent extends BaseComponent {
                   if (action != null)
                     switch (WhenMappings.$EnumSwitchMapping$0[action.ordinal()]) {
                       case 1:
-                        // 0 is View.VISIBLE. STOP_LOADING uses 4, View.INVISIBLE, so the bar keeps
+                        // STOP_LOADING uses View.INVISIBLE, so the bar keeps
                         // its space in the layout.
                         holder.getBinding().progressBar.setVisibility(View.VISIBLE);
                         // mutate() keeps the alpha change on this switch's drawables rather than

@@ -103,7 +103,7 @@ public final class ItemAttributesLayout extends LinearLayout {
         super(context, attributeSet);
         // Always overwritten below. When the attribute is absent, the fallback is label_color_mk2.
         this.labelColor = R.color.mk2;
-        // 0 is horizontal, so the labels form a single row.
+        // Horizontal, so the labels form a single row.
         setOrientation(HORIZONTAL);
         this.drawableSize = getResources().getDimensionPixelSize(R.dimen.xsmall);
         this.drawablePadding = getResources().getDimensionPixelSize(R.dimen.xxxsmall);

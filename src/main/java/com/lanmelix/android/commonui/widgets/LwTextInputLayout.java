@@ -93,7 +93,6 @@ public class LwTextInputLayout extends TextInputLayout {
         // listener is told.
         if (!(getParent() instanceof LwOutlineTextInputLayout)) {
             setErrorEnabled(false);
-            // 8 is GONE.
             getBinding().errorTextView.setVisibility(GONE);
         }
         Function1<? super Boolean, Unit> function1 = this.showErrorListener;
@@ -138,7 +137,6 @@ public class LwTextInputLayout extends TextInputLayout {
             // itself is shown in errorTextView.
             setError(" ");
             setErrorEnabled(true);
-            // 0 is VISIBLE.
             getBinding().errorTextView.setVisibility(VISIBLE);
         }
         Function1<? super Boolean, Unit> function1 = this.showErrorListener;

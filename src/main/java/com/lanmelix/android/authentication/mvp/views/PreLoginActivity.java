@@ -211,7 +211,6 @@ public final class PreLoginActivity extends MvpActivity<EnvironmentSelectionView
     public void showEnvironmentSelected(Environment newEnvironment) {
         Intrinsics.checkNotNullParameter(newEnvironment, "newEnvironment");
         CharSequence message = "New Environment: " + newEnvironment.name();
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -173,16 +173,16 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         getBinding().passwordRequirements.setNormalState();
         if (showRequirementsView) {
             // Showing is deferred by 80 ms. The deferred call does nothing if the view became
-            // visible in the meantime. Visibility 0 is View.VISIBLE.
+            // visible in the meantime.
             getBinding().passwordRequirements.postDelayed(() -> showPasswordRequirementsView(this), 80L);
-        } else if (getBinding().passwordRequirements.getVisibility() != 0) {
+        } else if (getBinding().passwordRequirements.getVisibility() != View.VISIBLE) {
             getBinding().passwordRequirements.setVisibility(View.VISIBLE);
         }
     }
 
     private static final void showPasswordRequirementsView(SignUpActivity activity) {
         SignUpActivityBinding binding = activity.getBinding();
-        if (binding.passwordRequirements.getVisibility() != 0) {
+        if (binding.passwordRequirements.getVisibility() != View.VISIBLE) {
             activity.getBinding().passwordRequirements.setVisibility(View.VISIBLE);
             // The scroll is posted so it runs after the next layout pass. Before that, the newly
             // visible requirements view still reports a height of 0.
@@ -371,9 +371,9 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void showMfaInput() {
-        // The message is set only while no error text is shown (8 is View.GONE), so an error
+        // The message is set only while no error text is shown, so an error
         // already on screen is not replaced. The other field-error methods follow the same rule.
-        if (getBinding().secondaryEmailInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().secondaryEmailInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().secondaryEmailInputLayout;
             String string = getString(R.string.activity_signup_email_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -406,7 +406,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void showMfaProgress() {
-        if (getBinding().firstNameInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().firstNameInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().firstNameInputLayout;
             String string = getString(R.string.activity_signup_first_name_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -430,7 +430,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void showMfaRetryPrompt() {
-        if (getBinding().emailInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().emailInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().emailInputLayout;
             String string = getString(R.string.activity_signup_email_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -483,7 +483,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void hideMfaDialog() {
-        if (getBinding().secondaryEmailInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().secondaryEmailInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().secondaryEmailInputLayout;
             String string = getString(R.string.activity_signup_email_empty_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -520,7 +520,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void hideMfaMethod() {
-        if (getBinding().emailInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().emailInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().emailInputLayout;
             String string = getString(R.string.activity_signup_email_empty_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -607,7 +607,7 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
 
     @Override
     public void clearMfaInput() {
-        if (getBinding().lastNameInputLayout.getErrorTextView().getVisibility() == 8) {
+        if (getBinding().lastNameInputLayout.getErrorTextView().getVisibility() == View.GONE) {
             LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().lastNameInputLayout;
             String string = getString(R.string.activity_signup_last_name_error);
             lwOutlineTextInputLayout.setErrorText(string);
@@ -631,13 +631,13 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         }
         // Result of the consent screen carrying the accepted consents.
         if (resultCode == 4567) {
-            boolean z = false;
+            boolean hasExtras = false;
             // Consents are submitted only when extras exist and are non-empty. Any single key may
             // still be absent, and then null is passed for it.
             if (!(data == null || (extras = data.getExtras()) == null || extras.isEmpty())) {
-                z = true;
+                hasExtras = true;
             }
-            if (z) {
+            if (hasExtras) {
                 SignUpBasePresenter presenter = getPresenter();
                 Bundle extras2 = data.getExtras();
                 String string = extras2.getString("CONSENT_TYPE");

@@ -365,8 +365,7 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
             Intrinsics.throwUninitializedPropertyAccessException("mLoadingView");
             view = null;
         }
-        // 0 is View.VISIBLE.
-        view.setVisibility(loading ? 0 : GONE);
+        view.setVisibility(loading ? View.VISIBLE : GONE);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
 
   @Override
   public void showLoading() {
-    // The presenter's loading signal ends this activity with RESULT_OK (-1).
+    // The presenter's loading signal ends this activity with RESULT_OK.
     setResult(RESULT_OK);
     finish();
   }
@@ -74,7 +74,7 @@ public final class FitBitAuthActivity extends MvpActivity<FitBitAuthView, Fitbit
     // Injection runs before super.onCreate so getPresenter() works if the base class calls it
     // there.
     Injector.component(this).inject(this);
-    // Defaults to RESULT_CANCELED (0), so back, error and finish() without a code report cancel.
+    // Defaults to RESULT_CANCELED, so back, error and finish() without a code report cancel.
     setResult(RESULT_CANCELED);
     super.onCreate(savedInstanceState);
   }
