@@ -183,39 +183,38 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
     };
 
     //<editor-fold desc="	- Private Functions" defaultstate="collapsed">
-    private void updateNotificationBadge(int i) {
+    private void updateNotificationBadge(int count) {
         // Example: 5 shows "5"; 150 shows the overflow string with 99; 0 or a negative count hides
         // the badge.
-        boolean z = i > 0;
-        boolean z2 = i > MAX_BADGE_COUNT;
-        ViewFader duration = new ViewFader().setDuration(100L);
-        if (z) {
+        boolean hasNotifications = count > 0;
+        boolean overflow = count > MAX_BADGE_COUNT;
+        ViewFader fader = new ViewFader().setDuration(100L);
+        if (hasNotifications) {
             getBinding().notificationIcon.playAnimation();
-            // 0 is View.VISIBLE.
             getBinding().notificationIconCount.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.action_bar_overshoot_notification_number);
             getBinding().notificationIconCount.setText(
-                    z2
+                    overflow
                             ? getString(R.string.unread_notifications_number_overflow, MAX_BADGE_COUNT)
-                            : String.valueOf(i)
+                            : String.valueOf(count)
             );
             // Only animate the badge when the count has changed
-            if (this.lastNotificationCount != i) {
+            if (this.lastNotificationCount != count) {
                 // lastNotificationCount only changes while the count is positive. For counts 3, 0,
                 // 3 the second 3 does not replay the overshoot animation.
                 getBinding().notificationIconCount.startAnimation(loadAnimation);
             }
-            this.lastNotificationCount = i;
+            this.lastNotificationCount = count;
         } else {
             getBinding().notificationIcon.cancelAnimation();
             // Stopping alone leaves the icon where the animation stopped; progress 0 puts it back
             // at its start.
             getBinding().notificationIcon.setProgress(0.0f);
-            // 8 is View.GONE, applied after a 100 ms fade.
-            duration.hideView(getBinding().notificationIconCount, 8);
+            // View.GONE is applied after a 100 ms fade.
+            fader.hideView(getBinding().notificationIconCount, View.GONE);
         }
         // The host action is enabled only when there is at least one new notification.
-        navigator.setActionEnabled(z);
+        navigator.setActionEnabled(hasNotifications);
     }
 
 
@@ -314,7 +313,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         boolean isNullOrEmpty = sb == null || sb.length() == 0;
         // The nickname wins; the full name is used only when the nickname is null or empty.
         getBinding().nameView.setText(isNullOrEmpty ? company.getName() : company.getNickname());
-        // 4 is View.INVISIBLE, which keeps the same layout space as the profile case.
+        // View.INVISIBLE keeps the same layout space as the profile case.
         getBinding().jobTitleView.setVisibility(View.INVISIBLE);
         getBinding().recyclerView.setPadding(0, 0, 0, 0);
     }
