@@ -88,7 +88,7 @@ public class ImageViewerActivity extends TemplateActivity {
 
     /**
      * The two inset values read here become the top and right margins. Left and bottom are always
-     * 0, and the insets are passed on through c().
+     * 0, and the insets are passed on through consumeSystemWindowInsets().
      */
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int left = 0;

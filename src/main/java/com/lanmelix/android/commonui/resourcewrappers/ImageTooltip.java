@@ -77,7 +77,7 @@ public final class ImageTooltip extends AndroidImage implements IconResource {
     public Drawable createDrawable(Context context) {
         // A new model and drawable are built on every call. Nothing is cached between calls.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-        // Only Edge.BOTTOM goes to s(); every other edge value goes to B(). The arrow treatment is
+        // Only Edge.BOTTOM goes to setBottomEdge; every other edge value goes to setTopEdge. The arrow treatment is
         // built the same way in both branches.
         if (this.edge == Edge.BOTTOM) {
             builder.setBottomEdge(new ArrowEdgeTreatment(arrowWidth.resolve(context), arrowHeight.resolve(context), cornerSize.resolve(context), gravity, offset.resolve(context)));

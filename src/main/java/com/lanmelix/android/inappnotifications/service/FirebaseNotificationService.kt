@@ -79,7 +79,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         // Messages without a notification payload stop here.
         val notification = remoteMessage.notification ?: return
 
-        // Shown only when d() or a() is non-empty. A null b() becomes an empty link.
+        // Shown only when the title or body is non-empty. A null link becomes an empty link.
         if (notification.title.isNotNullOrEmpty() || notification.body.isNotNullOrEmpty()) {
             notificationHelper.showNotification(
                 NotificationData(

@@ -249,7 +249,7 @@ public final class ChallengeBottomFragment
     }
 
     /**
-     * Zero or one item always counts as all visible. With 5 items, d2() must be 0 and i2() must be
+     * Zero or one item always counts as all visible. With 5 items, the first completely visible position must be 0 and the last must be
      * 4.
      */
     private boolean isAllItemsVisible() {
@@ -267,7 +267,7 @@ public final class ChallengeBottomFragment
     }
 
     /**
-     * With 3 items and d2() returning 2, the divider shows. With 1 item it is hidden regardless.
+     * With 3 items and the first completely visible position at 2, the divider shows. With 1 item it is hidden regardless.
      */
     private void updateBottomVisibility() {
         divider.setVisibility(adapter.getItems().size() > 1

@@ -215,7 +215,7 @@ public class ObdeRelFragment extends MvpFragmentCompat<ObdeRelView, ObdeRelPrese
     @Override
     public void onReselected()
     {
-        // A long jump first: only when more than PAGE_SIZE items are loaded and h2() exceeds
+        // A long jump first: only when more than PAGE_SIZE items are loaded and the first visible position exceeds
         // PAGE_SIZE, the list jumps to position 15 so the smooth scroll animates over at most 15
         // rows. With 60 items this jumps to 15 and then animates to 0.
         if (loadingAdapter != null && loadingAdapter.getItems() != null && loadingAdapter.getItems()

@@ -310,7 +310,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
   @Override
   public void onReselected() {
 
-    // For lists longer than PAGE_SIZE, when h2() is past PAGE_SIZE, the list first jumps to
+    // For lists longer than PAGE_SIZE, when the first visible position is past PAGE_SIZE, the list first jumps to
     // PAGE_SIZE. The smooth scroll to 0 then starts from there, not from the far end.
     if (adapter != null && adapter.getItems() != null) {
       if (adapter.getItems().size() > PAGE_SIZE) {
