@@ -315,51 +315,51 @@ public interface EapRouter extends Router {
     {
 
         /**
-         * Bit 2 of i stands for map, the second argument, and replaces it with MapsKt.emptyMap(). For
-         * example, i = 2 drops the caller's map, while i = 0 passes it through.
+         * Bit 2 of mask stands for routingMethodData, the second argument, and replaces it with MapsKt.emptyMap(). For
+         * example, mask = 2 drops the caller's map, while mask = 0 passes it through.
          */
-        public static void goToEapCategoriesDefaults(EapRouter eapRouter, Context context, Map map, int i, Object obj)
+        public static void goToEapCategoriesDefaults(EapRouter eapRouter, Context context, Map routingMethodData, int mask, Object marker)
             {
-                // obj must be null. Any other value throws before the router is called.
-                if (obj != null) {
+                // marker must be null. Any other value throws before the router is called.
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToEapCategories");
                 } else {
-                    if ((i & 2) != 0) {
-                        map = MapsKt.emptyMap();
+                    if ((mask & 2) != 0) {
+                        routingMethodData = MapsKt.emptyMap();
                     }
-                    eapRouter.goToEapCategories(context, map);
+                    eapRouter.goToEapCategories(context, routingMethodData);
                 }
             }
 
         /**
-         * Bit 2 replaces the query with "". For example, i = 2 with "tax" sends "", and i = 0
+         * Bit 2 replaces the query with "". For example, mask = 2 with "tax" sends "", and mask = 0
          * sends "tax".
          */
-        public static void goToEapSearchDefaults(EapRouter eapRouter, Context context, String str, int i, Object obj)
+        public static void goToEapSearchDefaults(EapRouter eapRouter, Context context, String initialSearchQuery, int mask, Object marker)
             {
-                if (obj != null) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToEapSearch");
                 } else {
-                    if ((i & 2) != 0) {
-                        str = "";
+                    if ((mask & 2) != 0) {
+                        initialSearchQuery = "";
                     }
-                    eapRouter.goToEapSearch(context, str);
+                    eapRouter.goToEapSearch(context, initialSearchQuery);
                 }
             }
 
         /**
          * Bit 4 stands for the third argument and replaces only the title with eap_let_us_help.
-         * The map is always passed as given, so i = 4 keeps the map and swaps the title.
+         * The map is always passed as given, so mask = 4 keeps the map and swaps the title.
          */
-        public static void goToLetUsHelpDefaults(EapRouter eapRouter, Context context, Map map, AndroidString androidString, int i, Object obj)
+        public static void goToLetUsHelpDefaults(EapRouter eapRouter, Context context, Map routingMethodData, AndroidString title, int mask, Object marker)
             {
-                if (obj != null) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToLetUsHelp");
                 } else {
-                    if ((i & 4) != 0) {
-                        androidString = new StringRes(R.string.eap_let_us_help);
+                    if ((mask & 4) != 0) {
+                        title = new StringRes(R.string.eap_let_us_help);
                     }
-                    eapRouter.goToLetUsHelp(context, map, androidString);
+                    eapRouter.goToLetUsHelp(context, routingMethodData, title);
                 }
             }
     }
