@@ -124,13 +124,13 @@ public final class ReviewPrompter {
                     return instance.receiver;
                 }
 
-                public final void launch(Activity p0, ReviewInfo p1) {
-                    ReviewPrompter.launchReview((ReviewManager)receiver(this), p0, p1);
+                public final void launch(Activity activity, ReviewInfo reviewInfo) {
+                    ReviewPrompter.launchReview((ReviewManager)receiver(this), activity, reviewInfo);
                 }
 
                 @Override
-                public Object invoke(Object pa, Object pb) {
-                    this.launch((Activity)pa, (ReviewInfo)pb);
+                public Object invoke(Object activity, Object reviewInfo) {
+                    this.launch((Activity)activity, (ReviewInfo)reviewInfo);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -149,12 +149,12 @@ public final class ReviewPrompter {
         }
     }
 
-    public static final void launchReview(ReviewManager $reviewManager, Activity p0, ReviewInfo p1) {
-        startReviewFlow($reviewManager, p0, p1);
+    public static final void launchReview(ReviewManager $reviewManager, Activity activity, ReviewInfo reviewInfo) {
+        startReviewFlow($reviewManager, activity, reviewInfo);
     }
 
-    private static final void startReviewFlow(ReviewManager $reviewManager, Activity p0, ReviewInfo p1) {
-        $reviewManager.launchReviewFlow(p0, p1);
+    private static final void startReviewFlow(ReviewManager $reviewManager, Activity activity, ReviewInfo reviewInfo) {
+        $reviewManager.launchReviewFlow(activity, reviewInfo);
     }
 
     private static final void onReviewInfoFailed(MaybeEmitter $emitter, ReviewPrompter this$0, Exception exception) {

@@ -75,14 +75,14 @@ public final class ProgramTextInputView extends LinearLayout {
                 }
 
                 inputContainerView = getBinding().inputContainer;
-                CharSequence str;
+                CharSequence contentDescription;
                 if (StringUtilsKt.isNotNullOrEmpty(getBinding().editText.getText().toString())) {
-                    str = getBinding().editText.getText();
+                    contentDescription = getBinding().editText.getText();
                 } else {
-                    str = getBinding().editText.getHint();
+                    contentDescription = getBinding().editText.getHint();
                 }
 
-                inputContainerView.setContentDescription(str);
+                inputContainerView.setContentDescription(contentDescription);
             }
         };
         // Only watchers added through addTextWatcher go in this list. The internal textWatcher is
@@ -199,14 +199,14 @@ public final class ProgramTextInputView extends LinearLayout {
         EditText editText = getBinding().editText;
         function.invoke(editText);
         RelativeLayout inputContainerView = getBinding().inputContainer;
-        CharSequence str;
+        CharSequence contentDescription;
         if (StringUtilsKt.isNotNullOrEmpty(getBinding().editText.getText().toString())) {
-            str = getBinding().editText.getText();
+            contentDescription = getBinding().editText.getText();
         } else {
-            str = getBinding().editText.getHint();
+            contentDescription = getBinding().editText.getHint();
         }
 
-        inputContainerView.setContentDescription(str);
+        inputContainerView.setContentDescription(contentDescription);
     }
 
     public final TextView getErrorText() {

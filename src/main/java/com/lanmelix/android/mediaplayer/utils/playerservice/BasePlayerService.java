@@ -357,8 +357,8 @@ public abstract class BasePlayerService extends Service {
         }
     }
 
-    protected final void setActivityVisible(boolean z) {
-        this.activityVisible = z;
+    protected final void setActivityVisible(boolean activityVisible) {
+        this.activityVisible = activityVisible;
     }
 
     protected final void setCurrentMediaId(long j) {
