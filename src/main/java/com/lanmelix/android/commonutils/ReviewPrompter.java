@@ -159,7 +159,7 @@ public final class ReviewPrompter {
 
     private static final void onReviewInfoFailed(MaybeEmitter $emitter, ReviewPrompter this$0, Exception exception) {
         if (!$emitter.isDisposed()) {
-            $emitter.onError((Throwable)exception);
+            $emitter.onError(exception);
             // Clearing the task while reviewRequested stays false lets the next requestReview
             // fetch again.
             this$0.pendingReviewInfo = null;

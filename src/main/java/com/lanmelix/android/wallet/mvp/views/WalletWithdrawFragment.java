@@ -2,9 +2,11 @@ package com.lanmelix.android.wallet.mvp.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -201,15 +203,14 @@ public final class WalletWithdrawFragment
         // If the amount isn't in the formatted text, start is -1 and setSpan throws.
         int start = messageText.indexOf(formattedValue);
         int end = formattedValue.length() + start;
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE, and style 1 is Typeface.BOLD.
-        congratulationMessage.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), R.color.button_color_primary)), start, end, 33);
-        congratulationMessage.setSpan(new StyleSpan(1), start, end, 33);
-        this.getBinding().congratulationMessage.setText((CharSequence) congratulationMessage);
+        congratulationMessage.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), R.color.button_color_primary)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        congratulationMessage.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.getBinding().congratulationMessage.setText(congratulationMessage);
     }
 
     @Override
     public void setSeparatorText(String firstName) {
-        this.getBinding().deliverMoneyMethodMessageView.setText((CharSequence) this.getString(R.string.fragment_wallet_withdraw_separator, new Object[]{firstName}));
+        this.getBinding().deliverMoneyMethodMessageView.setText(this.getString(R.string.fragment_wallet_withdraw_separator, new Object[]{firstName}));
     }
 
     @Override
