@@ -51,22 +51,22 @@ public final class NestedScrollWebView extends WamWebView {
         switch (event.getAction()) {
             // ACTION_MOVE. deltaY is measured from the DOWN position, not the last move. Example:
             // down at y=500, now y=450 → deltaY 50, which counts as scrolling down.
-            case 2:
-                Float f3 = this.lastY;
-                this.deltaY = Float.valueOf(f3.floatValue() - event.getY());
+            case MotionEvent.ACTION_MOVE:
+                Float lastY = this.lastY;
+                this.deltaY = Float.valueOf(lastY.floatValue() - event.getY());
                 break;
             // ACTION_DOWN resets direction, so downScrolling stays null until the first move of
             // this gesture.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downScrolling = null;
                 this.deltaY = null;
                 this.lastY = Float.valueOf(event.getY());
                 break;
 
         }
-        Float f = this.deltaY;
-        if (f != null) {
-            this.downScrolling = Boolean.valueOf(f.floatValue() > 0.0F);
+        Float deltaY = this.deltaY;
+        if (deltaY != null) {
+            this.downScrolling = Boolean.valueOf(deltaY.floatValue() > 0.0F);
         }
         return super.onTouchEvent(event);
     }
