@@ -214,13 +214,13 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
             return this.inputContent;
         }
 
-        public final void setInputContent(String str) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.inputContent = str;
+        public final void setInputContent(String inputContent) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputContent, "<set-?>");
+            this.inputContent = inputContent;
         }
 
-        public final void setSeenByUser(boolean z) {
-            this.seenByUser = z;
+        public final void setSeenByUser(boolean seenByUser) {
+            this.seenByUser = seenByUser;
         }
 
         public final NorriToCallback<kotlin.jvm.functions.Function1<TextInputEntryComponent, kotlin.Unit>> getOnInputChanged() {
@@ -349,16 +349,16 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         TextView textView4 = textInputEntryViewHolder.getViewBinding().subtitleView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "holder.viewBinding.subtitleView");
         AndroidString androidString3 = this.subtitleText;
-        String str = null;
+        String subtitle = null;
         if (androidString3 != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
             CharSequence resolve2 = androidString3.resolve(context);
             if (resolve2 != null) {
-                str = resolve2.toString();
+                subtitle = resolve2.toString();
             }
         }
         // Unlike the title, the subtitle is hidden when its resolved text is null or empty.
-        ViewExtensionsKt.setVisible(textView4, StringUtilsKt.isNotNullOrEmpty(str));
+        ViewExtensionsKt.setVisible(textView4, StringUtilsKt.isNotNullOrEmpty(subtitle));
         // Watcher added only for required fields. It drives validation state and reports it
         // through onValidInput.
         EmptyTextWatcher emptyTextWatcher = new EmptyTextWatcher() {
@@ -471,12 +471,12 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
         TextInputDialogFragment newInstance$default = companion.newInstance(androidString, androidString2, new BasicString(this.inputModel.getInputContent()), this.hintText, this.limit, this.showRemainingCharsAfterFullscreen, -1);
         newInstance$default.setCallback(new TextInputDialogFragment.OnTextConfirmedListener() {
             @Override
-            public void onTextConfirmed(String str) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
+            public void onTextConfirmed(String text) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                 // Setting the field text fires the content watcher, which also stores the text and
                 // notifies. The next line stores it again directly.
-                textInputEntryViewHolder.getViewBinding().editTextLayout.getEditText().setText(str);
-                TextInputEntryComponent.this.getInputModel().setInputContent(str);
+                textInputEntryViewHolder.getViewBinding().editTextLayout.getEditText().setText(text);
+                TextInputEntryComponent.this.getInputModel().setInputContent(text);
             }
         });
         // Only a FragmentActivity context can host the dialog. With any other context, nothing is

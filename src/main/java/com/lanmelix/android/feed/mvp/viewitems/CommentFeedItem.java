@@ -36,11 +36,11 @@ public class CommentFeedItem implements ListItem<FeedPostComment> {
     private FeedView interactor;
     private MessageComponentRenderer formatter;
 
-    public CommentFeedItem(FeedPostComment comment, FeedView b1, MessageComponentRenderer c1) {
+    public CommentFeedItem(FeedPostComment comment, FeedView interactor, MessageComponentRenderer formatter) {
         // The comment lives in the binder; getItem and setItem both go through it.
         binder = new CommentBinder(comment);
-        this.interactor = b1;
-        this.formatter = c1;
+        this.interactor = interactor;
+        this.formatter = formatter;
     }
 
     @Override

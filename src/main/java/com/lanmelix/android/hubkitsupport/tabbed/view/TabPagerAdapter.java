@@ -57,12 +57,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object obj = super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
 
         // Replaces any earlier reference at this position; the cast requires the superclass to
         // return a Fragment.
-        fragments.put(position,  new WeakReference<Fragment>((Fragment)obj));
-        return obj;
+        fragments.put(position,  new WeakReference<Fragment>((Fragment)item));
+        return item;
     }
 
     @Override

@@ -169,10 +169,10 @@ public final class TierProgressComponent extends BaseComponent {
         }
         // Visibility is set on every bind, so a recycled view that showed an earlier item is
         // hidden again when currentTier is null.
-        boolean z = this.currentTier == null;
+        boolean noCurrentTier = this.currentTier == null;
         View itemView2 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView2, "viewHolder.itemView");
-        ViewExtensionsKt.setVisible(itemView2, !z);
+        ViewExtensionsKt.setVisible(itemView2, !noCurrentTier);
     }
 
     /**

@@ -92,8 +92,8 @@ public abstract class BaseWebViewActivity extends MvpActivity<WebViewContract, B
     public void showToast(String url) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // A null or empty message falls back to the default dialog text.
-        boolean z = url == null || url.length() == 0;
-        if (z) {
+        boolean emptyMessage = url == null || url.length() == 0;
+        if (emptyMessage) {
             url = getString(R.string.fragment_webview_alert_dialog_message);
             Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.fragm…iew_alert_dialog_message)");
         }
