@@ -111,16 +111,14 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
                     Intrinsics.checkNotNullParameter(name, "name");
                 }
             };
-            Context context2 = this.context;
             AudioPlayerService.Companion companion = AudioPlayerService.Companion;
             // Starting before binding keeps the service alive after unbind, until dispose() calls
-            // stopService. Flag 1 is Context.BIND_AUTO_CREATE.
-            context2.startService(companion.createIntent(context2));
-            Context context3 = this.context;
-            Intent createIntent = companion.createIntent(context3);
+            // stopService.
+            context.startService(companion.createIntent(context));
+            Intent createIntent = companion.createIntent(context);
             ServiceConnection serviceConnection2 = this.serviceConnection;
             Intrinsics.checkNotNull(serviceConnection2);
-            context3.bindService(createIntent, serviceConnection2, 1);
+            context.bindService(createIntent, serviceConnection2, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -177,15 +175,13 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
                     Intrinsics.checkNotNullParameter(name, "name");
                 }
             };
-            Context context2 = this.context;
             VideoPlayerService.Companion companion = VideoPlayerService.Companion;
-            // Started and bound like the audio service; flag 1 is BIND_AUTO_CREATE.
-            context2.startService(companion.createIntent(context2));
-            Context context3 = this.context;
-            Intent createIntent = companion.createIntent(context3);
+            // Started and bound like the audio service.
+            context.startService(companion.createIntent(context));
+            Intent createIntent = companion.createIntent(context);
             ServiceConnection serviceConnection2 = this.serviceConnection;
             Intrinsics.checkNotNull(serviceConnection2);
-            context3.bindService(createIntent, serviceConnection2, 1);
+            context.bindService(createIntent, serviceConnection2, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -196,13 +192,11 @@ public final class PlayerServiceConnector implements PlayerServiceBinding {
     @Override
     public void dispose() {
         if (this.audioPlayerService != null) {
-            Context context2 = this.context;
-            context2.stopService(AudioPlayerService.Companion.createIntent(context2));
+            context.stopService(AudioPlayerService.Companion.createIntent(context));
             this.audioPlayerService = null;
         }
         if (this.videoPlayerService != null) {
-            Context context3 = this.context;
-            context3.stopService(VideoPlayerService.Companion.createIntent(context3));
+            context.stopService(VideoPlayerService.Companion.createIntent(context));
             this.videoPlayerService = null;
         }
         ServiceConnection serviceConnection2 = this.serviceConnection;
