@@ -1,5 +1,6 @@
 package com.lanmelix.android.wallet.mvp.views;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -72,15 +73,7 @@ public final class WalletWithdrawFragment
      * a literal, so changing it here alone changes nothing.
      */
     public static final String EXTRA_WITHDRAW_DETAILS_KEY = "com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS";
-    /**
-     * Launches and result checks use the literal 5555, so this constant and those literals have to
-     * stay equal.
-     */
     public static final int REQUEST_CODE_WITHDRAW = 5555;
-    /**
-     * Launches and result checks use the literal 6666, so this constant and those literals have to
-     * stay equal.
-     */
     public static final int REQUEST_CODE_CONFIRM_WITHDRAW = 6666;
 
     /**
@@ -240,7 +233,7 @@ public final class WalletWithdrawFragment
         Bundle arguments = this.buildArguments(withdrawMethod, wallet, userEmail, isSsoLogin, withdrawFee);
         NewSecondaryActivity.Launcher launcher = NewSecondaryActivity.launcher;
         FragmentActivity activity = this.requireActivity();
-        launcher.launchForResult(activity, this.resolveFragmentClass(withdrawMethod.getType()), arguments, 6666);
+        launcher.launchForResult(activity, this.resolveFragmentClass(withdrawMethod.getType()), arguments, REQUEST_CODE_CONFIRM_WITHDRAW);
     }
 
     @Override
@@ -249,7 +242,7 @@ public final class WalletWithdrawFragment
         arguments.putBoolean("com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;EXTRA_COMING_FROM_EDIT", false);
         NewSecondaryActivity.Launcher launcher = NewSecondaryActivity.launcher;
         FragmentActivity activity = this.requireActivity();
-        launcher.launchForResult(activity, (Class<? extends Fragment>) WalletConfirmWithdrawFragment.class, arguments, 5555);
+        launcher.launchForResult(activity, (Class<? extends Fragment>) WalletConfirmWithdrawFragment.class, arguments, REQUEST_CODE_WITHDRAW);
     }
 
     @Override
@@ -261,7 +254,7 @@ public final class WalletWithdrawFragment
         NewSecondaryActivity.Launcher launcher = NewSecondaryActivity.launcher;
         FragmentActivity activity = this.requireActivity();
         // extraWithdrawMethod must be a WalletMethodType, or this cast throws.
-        launcher.launchForResult(activity, this.resolveFragmentClass((WalletMethodType) extraWithdrawMethod), arguments, 6666);
+        launcher.launchForResult(activity, this.resolveFragmentClass((WalletMethodType) extraWithdrawMethod), arguments, REQUEST_CODE_CONFIRM_WITHDRAW);
     }
 
     @Override
@@ -294,15 +287,15 @@ public final class WalletWithdrawFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Because && binds tighter than ||, a 6666 result is accepted without the
+        // Because && binds tighter than ||, a 6666 result is accepted without the
         // extra check, and a 5555 result without details is ignored.
-        if (resultCode == -1 && (requestCode == 6666 || requestCode == 5555 && data.hasExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS"))) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_CODE_CONFIRM_WITHDRAW || requestCode == REQUEST_CODE_WITHDRAW && data.hasExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS"))) {
             WalletWithdrawPresenter presenter = this.getPresenter();
             Parcelable withdrawDetails = data.getParcelableExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS");
             // A null intent, or an accepted result without details, throws here.
             Objects.requireNonNull(withdrawDetails);
             presenter.onWithdrawClicked((WalletWithdrawDetails) withdrawDetails);
-        } else if (resultCode == 100 && requestCode == 5555) {
+        } else if (resultCode == 100 && requestCode == REQUEST_CODE_WITHDRAW) {
             WalletWithdrawPresenter presenter = this.getPresenter();
             presenter.showWithdrawDetails((WalletWithdrawDetails) data.getParcelableExtra("com.lanmelix.android.wallet.mvp.views.WalletWithdrawFragment;EXTRA_WITHDRAW_DETAILS"), data.getSerializableExtra("com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;EXTRA_WITHDRAW_METHOD"));
         }
