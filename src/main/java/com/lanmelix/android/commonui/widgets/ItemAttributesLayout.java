@@ -88,11 +88,11 @@ public final class ItemAttributesLayout extends LinearLayout {
      * A null id clears any earlier icon. Otherwise the icon takes the label colour, the configured
      * size and the padding, at the start side.
      */
-    private final void bindDrawable(CompatCompoundDrawableTextView compatCompoundDrawableTextView, Integer num) {
-        if (num != null) {
+    private final void bindDrawable(CompatCompoundDrawableTextView compatCompoundDrawableTextView, Integer drawableRes) {
+        if (drawableRes != null) {
             compatCompoundDrawableTextView.setCompoundDrawableColor(ContextCompat.getColor(compatCompoundDrawableTextView.getContext(), this.labelColor));
             compatCompoundDrawableTextView.setCompoundDrawableSize(this.drawableSize);
-            compatCompoundDrawableTextView.setCompoundDrawableRes(num.intValue(), DrawablePosition.START);
+            compatCompoundDrawableTextView.setCompoundDrawableRes(drawableRes.intValue(), DrawablePosition.START);
             compatCompoundDrawableTextView.setCompoundDrawablePadding(this.drawablePadding);
             return;
         }

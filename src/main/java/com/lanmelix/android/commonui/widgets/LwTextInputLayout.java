@@ -95,9 +95,9 @@ public class LwTextInputLayout extends TextInputLayout {
             setErrorEnabled(false);
             getBinding().errorTextView.setVisibility(GONE);
         }
-        Function1<? super Boolean, Unit> function1 = this.showErrorListener;
-        if (function1 != null) {
-            function1.invoke(Boolean.FALSE);
+        Function1<? super Boolean, Unit> listener = this.showErrorListener;
+        if (listener != null) {
+            listener.invoke(Boolean.FALSE);
         }
     }
 
@@ -139,9 +139,9 @@ public class LwTextInputLayout extends TextInputLayout {
             setErrorEnabled(true);
             getBinding().errorTextView.setVisibility(VISIBLE);
         }
-        Function1<? super Boolean, Unit> function1 = this.showErrorListener;
-        if (function1 != null) {
-            function1.invoke(Boolean.TRUE);
+        Function1<? super Boolean, Unit> listener = this.showErrorListener;
+        if (listener != null) {
+            listener.invoke(Boolean.TRUE);
         }
     }
 
@@ -162,13 +162,13 @@ public class LwTextInputLayout extends TextInputLayout {
         this.binding = editTextWithErrorBinding;
     }
 
-    public final void setErrorText(CharSequence charSequence) {
+    public final void setErrorText(CharSequence errorText) {
         // Null or empty hides the error. errorTextView keeps its previous text.
-        if (charSequence == null || charSequence.length() == 0) {
+        if (errorText == null || errorText.length() == 0) {
             hideError();
             return;
         }
-        getBinding().errorTextView.setText(charSequence);
+        getBinding().errorTextView.setText(errorText);
         showError();
     }
 
@@ -180,8 +180,8 @@ public class LwTextInputLayout extends TextInputLayout {
      * The listener receives true on show and false on hide, even when the parent handles the error
      * UI.
      */
-    public final void setShowErrorEvent(Function1<? super Boolean, Unit> function1) {
-        this.showErrorListener = function1;
+    public final void setShowErrorEvent(Function1<? super Boolean, Unit> listener) {
+        this.showErrorListener = listener;
     }
 
     public final void setSingleLine(boolean singleLine) {

@@ -277,8 +277,7 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setData(uri);
         Unit unit = Unit.INSTANCE;
-        Intent intent2 = intent;
-        startActivity(intent2);
+        startActivity(intent);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -346,8 +345,7 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
             Intrinsics.throwUninitializedPropertyAccessException("mViewSummary");
             textView = null;
         }
-        TextView textView2 = textView;
-        textView2.setOnClickListener(v -> ChallengeResultFragment.onViewSummaryClicked(challengeResultFragment, v));
+        textView.setOnClickListener(v -> ChallengeResultFragment.onViewSummaryClicked(challengeResultFragment, v));
 
         // Runs last, once every view field is bound, because setLoading and showResult throw on
         // unbound fields. With no arguments the presenter is never initialised.

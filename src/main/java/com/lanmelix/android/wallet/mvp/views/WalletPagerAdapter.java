@@ -37,15 +37,15 @@ public class WalletPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment f=null;
+        Fragment fragment=null;
         // An out-of-range position returns null rather than a fragment.
         if(position>=0 && position<WalletTab.values().length){
             WalletTab tab = WalletTab.values()[position];
             // The fragment is created reflectively from its class name, so each tab's class needs
             // a public no-argument constructor.
-            f= Fragment.instantiate(context, tab.getFragmentClass().getName());
+            fragment= Fragment.instantiate(context, tab.getFragmentClass().getName());
         }
-        return f;
+        return fragment;
     }
 
     /**
