@@ -294,8 +294,8 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         // When this session is not the active one, the first track is shown. getOrNull leaves the
         // title unchanged for an empty list or an out-of-range index: with 3 tracks, window 5
         // updates nothing.
-        int i = audioPlayerService.isCurrentMedia(sessionId) ? audioPlayerService.getPlayer().getCurrentWindowIndex() : 0;
-        Audio audio = CollectionsKt.getOrNull(audioList, i);
+        int currentIndex = audioPlayerService.isCurrentMedia(sessionId) ? audioPlayerService.getPlayer().getCurrentWindowIndex() : 0;
+        Audio audio = CollectionsKt.getOrNull(audioList, currentIndex);
         if (audio != null) {
             holder.getViewBinding().titleView.setText(audio.getTitle());
             holder.getViewBinding().titleView.setContentDescription(holder.itemView.getContext().getString(R.string.audio_player_accessibility_media_title, audio.getTitle()));
@@ -723,7 +723,7 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
 
         private final AudioPlayerComponent audioPlayerComponent;
         private final AudioPlayerViewHolder holder;
-        private final int i;
+        private final int trackIndex;
 
         @Override
         public Object invoke(Object obj) {
@@ -734,22 +734,22 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
         private ItemClickAction(
                 AudioPlayerComponent audioPlayerComponent,
                 AudioPlayerViewHolder holder,
-                int i
+                int trackIndex
         ) {
             super(1);
             this.audioPlayerComponent = audioPlayerComponent;
             this.holder = holder;
-            this.i = i;
+            this.trackIndex = trackIndex;
         }
 
         public final void onItemClick(Context context) {
-            audioPlayerComponent.bindToAudioPlayer(holder, new SeekToTrackAction(i));
+            audioPlayerComponent.bindToAudioPlayer(holder, new SeekToTrackAction(trackIndex));
         }
     }
 
     private static final class SeekToTrackAction extends Lambda implements Function1 {
 
-        private final int i;
+        private final int trackIndex;
 
         @Override
         public Object invoke(Object obj) {
@@ -757,13 +757,13 @@ public final class AudioPlayerComponent extends BaseComponent implements Recycla
             return Unit.INSTANCE;
         }
 
-        private SeekToTrackAction(int i) {
+        private SeekToTrackAction(int trackIndex) {
             super(1);
-            this.i = i;
+            this.trackIndex = trackIndex;
         }
 
         public final void seekToTrack(AudioPlayerService audioPlayerService) {
-            PlayerManager.seekTo$default(audioPlayerService.getPlayer(), i, 0L, 2, null);
+            PlayerManager.seekTo$default(audioPlayerService.getPlayer(), trackIndex, 0L, 2, null);
         }
     }
 
