@@ -315,7 +315,7 @@ public final class TextInputEntryComponent extends BaseComponent implements Prog
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The holder must be the TextInputEntryViewHolder made for this layout, or the cast
         // throws.

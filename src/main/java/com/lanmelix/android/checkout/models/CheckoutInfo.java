@@ -232,8 +232,8 @@ public final class CheckoutInfo implements Parcelable {
         }
 
         @Override
-        public final CheckoutInfo[] newArray(int i) {
-            return new CheckoutInfo[i];
+        public final CheckoutInfo[] newArray(int size) {
+            return new CheckoutInfo[size];
         }
     }
 }

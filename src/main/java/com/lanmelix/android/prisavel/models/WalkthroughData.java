@@ -25,8 +25,8 @@ public final class WalkthroughData implements Parcelable {
         }
 
         @Override
-        public final WalkthroughData[] newArray(int i) {
-            return new WalkthroughData[i];
+        public final WalkthroughData[] newArray(int size) {
+            return new WalkthroughData[size];
         }
     };
     private final AndroidImage image;

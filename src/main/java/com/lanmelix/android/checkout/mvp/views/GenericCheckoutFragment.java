@@ -170,7 +170,7 @@ public abstract class GenericCheckoutFragment<VIEW extends CheckoutView,
      * Hides the keyboard before telling the host to exit, so it does not stay open over whatever
      * the host shows next.
      */
-    private static final void onExitConfirmed(GenericCheckoutFragment this$0, DialogInterface dialogInterface, int i) {
+    private static final void onExitConfirmed(GenericCheckoutFragment this$0, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewUtils.hideKeyboard(this$0.getView(), this$0.getContext());
         CheckoutListener checkoutListener = this$0.listener;

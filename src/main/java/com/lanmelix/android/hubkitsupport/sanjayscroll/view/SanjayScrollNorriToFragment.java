@@ -321,12 +321,12 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             }
 
             @Override
-            public void sendAccessibilityEvent(View view2, int i) {
+            public void sendAccessibilityEvent(View host, int eventType) {
                 // While the controls hold focus, events from the list are dropped entirely, not
                 // only the scroll.
                 ScrollControls loadingController = SanjayScrollNorriToFragment.this.loadingController;
                 if (!loadingController.getFocused()) {
-                    super.sendAccessibilityEvent(view2, i);
+                    super.sendAccessibilityEvent(host, eventType);
                 }
             }
         });

@@ -22,8 +22,8 @@ public final class SnapSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    protected int calculateTimeForScrolling(int i) {
-        return Math.min(100, super.calculateTimeForScrolling(i));
+    protected int calculateTimeForScrolling(int dx) {
+        return Math.min(100, super.calculateTimeForScrolling(dx));
     }
 
     @Override

@@ -361,8 +361,8 @@ public abstract class BasePlayerService extends Service {
         this.activityVisible = activityVisible;
     }
 
-    protected final void setCurrentMediaId(long j) {
-        this.currentMediaId = j;
+    protected final void setCurrentMediaId(long currentMediaId) {
+        this.currentMediaId = currentMediaId;
     }
 
     protected final void setMediaSession(MediaSessionCompat mediaSessionCompat) {

@@ -219,17 +219,17 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
 
 
 
-    private void updateNotificationDescription(int i) {
+    private void updateNotificationDescription(int count) {
         // The spoken text follows the same cap as the badge: 0, 1, above 99 (read as the capped
         // value), otherwise the exact count.
-        if (i == 0) {
+        if (count == 0) {
             getBinding().notificationIconContainer.setContentDescription(getString(R.string.accessibility_zero_pending_notifications));
-        } else if (i == 1) {
+        } else if (count == 1) {
             getBinding().notificationIconContainer.setContentDescription(getString(R.string.accessibility_one_pending_notification));
-        } else if (i > MAX_BADGE_COUNT) {
+        } else if (count > MAX_BADGE_COUNT) {
             getBinding().notificationIconContainer.setContentDescription(getString(R.string.accessibility_over_max_pending_notification, MAX_BADGE_COUNT));
         } else {
-            getBinding().notificationIconContainer.setContentDescription(getString(R.string.accessibility_many_pending_notification, Integer.valueOf(i)));
+            getBinding().notificationIconContainer.setContentDescription(getString(R.string.accessibility_many_pending_notification, Integer.valueOf(count)));
         }
     }
 
