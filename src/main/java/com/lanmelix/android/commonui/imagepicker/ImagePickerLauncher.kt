@@ -42,12 +42,12 @@ class ImagePickerLauncher(
      * empty on denial, on the delete option, or when no image comes back.
      */
     fun pickImage(): Maybe<String> =
-        pickImageUri2()
+        pickImageUri()
             .flatMap { uri ->
                 ImageShareHelper.INSTANCE.copyUriAsync(activity, uri).toMaybe()
             }
 
-    private fun pickImageUri2(): Maybe<Uri> =
+    private fun pickImageUri(): Maybe<Uri> =
         showSourceDialog()
             .flatMapMaybe { src -> resolveSource(src) }
             .doOnError {

@@ -233,7 +233,7 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
         Editable text;
         text = getText();
         SpannableString spannableString = new SpannableString(text.subSequence(span.start, span.end));
-        ForegroundColorSpan colorSpan = new ColoredSpan(textColor).setText(span.getText2());
+        ForegroundColorSpan colorSpan = new ColoredSpan(textColor).setText(span.getText());
         spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(styleSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -319,7 +319,7 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
         // Goes from last to first. Offsets read from the unchanged original text stay valid in the
         // copy, because each replacement only shifts text after it.
         for (int i = spans.length - 1; i >= 0; i--) {
-            editableText.replace(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i]), tokenizer + spans[i].getText2());
+            editableText.replace(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i]), tokenizer + spans[i].getText());
         }
         return editableText;
     }
@@ -528,7 +528,7 @@ public class UserSuggestionsEditText extends AppCompatEditText implements DataLo
             return super.describeContents();
         }
 
-        public String getText2() {
+        public String getText() {
             return text;
         }
 

@@ -90,19 +90,19 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
         Dismissable actionableView = hostCallbacks;
         if (actionableView != null && actionableView.isDismissed()) {
             ActivityKt.setActionBarVisible(getActivity(), true);
-            Toolbar toolbar = getBinding14().alraNixToolbar;
+            Toolbar toolbar = getBinding().alraNixToolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.alraNixToolbar");
             ToolbarKt.setNavigationIconRes(toolbar, R.drawable.ic_back_arrow, true,
                     R.color.surface);
         }
         ActivityKt.setToolbar(getActivity(),
-                getBinding14().alraNixToolbar);
+                getBinding().alraNixToolbar);
         ActivityKt.setActionBarTitle(getActivity(),
                 getString(R.string.fragment_spot_rewards_land_title));
         // A toolbar can have no overflow icon, so the tint is applied only when one exists.
-        Drawable overflowIcon = getBinding14().alraNixToolbar.getOverflowIcon();
+        Drawable overflowIcon = getBinding().alraNixToolbar.getOverflowIcon();
         if (overflowIcon != null) {
-            overflowIcon.setTint(getBinding14().alraNixToolbar.getContext()
+            overflowIcon.setTint(getBinding().alraNixToolbar.getContext()
                     .getResources().getColor(R.color.surface));
         }
         // Tabs are linked here, after onViewCreated has already given the pager its adapter.
@@ -110,13 +110,13 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
     }
 
     private void setupViewPager() {
-        getBinding14().alraNixNavigationTabs
-                .setupWithViewPager(getBinding14().viewPager);
+        getBinding().alraNixNavigationTabs
+                .setupWithViewPager(getBinding().viewPager);
     }
     //endregion
 
     //region ViewBinding
-    private AlraNixLandBinding getBinding14() {
+    private AlraNixLandBinding getBinding() {
         // Reads the value stored by setBinding in onCreateView, so call this only from
         // onCreateView onwards.
         return (AlraNixLandBinding) bindingProperty.getValue(this, delegatedProperties[0]);
@@ -197,7 +197,7 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
         super.onResume();
         // The top inset equals the toolbar height so floating views stay below the toolbar, set
         // once the toolbar has been laid out.
-        View toolbar = getBinding14().alraNixToolbar;
+        View toolbar = getBinding().alraNixToolbar;
         ViewUtils.runWhenLaidOut(toolbar, () -> getFloatingViewSafeAreaListener()
                 .setFragmentInsets(0, toolbar.getHeight(), 0, 0));
     }
@@ -205,7 +205,7 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RtlFriendlyViewPager rtlFriendlyViewPager = getBinding14().viewPager;
+        RtlFriendlyViewPager rtlFriendlyViewPager = getBinding().viewPager;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The adapter must be in place before setCurrentItem below and before setupToolbar links
@@ -221,7 +221,7 @@ public final class AlraNixLandFragment extends BaseAnalyticsFragment {
         AlraNixLandFragment alraNixLandFragment = routeToYourRewards ? this : null;
         if (alraNixLandFragment != null) {
             // Index 1 is the second page.
-            alraNixLandFragment.getBinding14().viewPager.setCurrentItem(1);
+            alraNixLandFragment.getBinding().viewPager.setCurrentItem(1);
         }
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();

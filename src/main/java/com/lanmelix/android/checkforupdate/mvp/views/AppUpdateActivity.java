@@ -57,7 +57,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
     @Override
     protected AppUpdatePresenter getPresenter() {
-        return getPresenter6();
+        return getMPresenter();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
 
         super.onCreate(savedInstanceState);
 
-        AppUpdatePresenter presenter = getPresenter6();
+        AppUpdatePresenter presenter = getMPresenter();
         AppUpdate update = getIntent().getParcelableExtra(AppUpdateActivity.APP_UPDATE_EXTRA);
         Intrinsics.checkNotNull(update);
         presenter.setAppUpdate(update, getIntent().getBooleanExtra(AppUpdateActivity.IS_FORCE_UPDATE_EXTRA, false));
@@ -79,7 +79,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     private static final void onDismissClicked(AppUpdateActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getPresenter6().showLatestVersion();
+        this$0.getMPresenter().showLatestVersion();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
         return this;
     }
 
-    public final AppUpdatePresenter getPresenter6() {
+    public final AppUpdatePresenter getMPresenter() {
         AppUpdatePresenter appUpdatePresenter = this.mPresenter;
         if (appUpdatePresenter != null) {
             return appUpdatePresenter;
@@ -145,7 +145,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
     private static final void onUpdateClicked(AppUpdateActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.getPresenter6().openStore();
+        this$0.getMPresenter().openStore();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class AppUpdateActivity extends MvpActivity<CheckForUpdateView, App
             return;
         }
 
-        getPresenter6().showLatestVersion();
+        getMPresenter().showLatestVersion();
         super.onBackPressed();
     }
 }

@@ -128,7 +128,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
         this.finish();
     }
 
-    public final IgnoredScreenPresenter getPresenter7() {
+    public final IgnoredScreenPresenter getMPresenter() {
         IgnoredScreenPresenter value = this.presenter;
         // Null only when injection has not run; onCreate injects before anything else.
         if (value != null) {
@@ -151,7 +151,7 @@ public final class UrlDeepLinkDispatcherActivity extends MvpActivity<DeepLinkDis
 
     @Override
     protected IgnoredScreenPresenter getPresenter() {
-        return this.getPresenter7();
+        return this.getMPresenter();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ThumbnailFeedItem extends WellbeingFeedItem {
         }
 
         @NotNull
-        public final ApiImageView getImage2() {
+        public final ApiImageView getImage() {
             return this.image;
         }
     }
@@ -64,7 +64,7 @@ public final class ThumbnailFeedItem extends WellbeingFeedItem {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             // Reloaded on every bind from the current post, so a recycled holder swaps to the new
             // image.
-            viewHolder.getImage2().setImageUrlBuilder(new ImageUrlBuilder(ThumbnailFeedItem.this.getCurrentPost().getImage(), null, null, null, null, 30, null)).load();
+            viewHolder.getImage().setImageUrlBuilder(new ImageUrlBuilder(ThumbnailFeedItem.this.getCurrentPost().getImage(), null, null, null, null, 30, null)).load();
         }
     }
 

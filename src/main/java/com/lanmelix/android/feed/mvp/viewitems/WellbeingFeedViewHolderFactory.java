@@ -30,7 +30,7 @@ public final class WellbeingFeedViewHolderFactory implements ViewHolderFactory {
 
         switch (viewType) {
             case R.layout.card_wellbeing_activity_feed_post:
-                viewHolder = new WellbeingActivityFeedItem.WellbeingActivityViewHolder(inflate2(parent, viewType));
+                viewHolder = new WellbeingActivityFeedItem.WellbeingActivityViewHolder(inflateView(parent, viewType));
                 break;
             case R.layout.card_wellbeing_notification_feed_post:
                 // The notification holder is inflated through its binding with the parent,
@@ -38,7 +38,7 @@ public final class WellbeingFeedViewHolderFactory implements ViewHolderFactory {
                 viewHolder = new WellbeingNotificationFeedItem.NotificationViewHolder(WellbeingFeedPostBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
             case R.layout.card_wellbeing_thumbnail_feed_post:
-                viewHolder = new ThumbnailFeedItem.ThumbnailViewHolder(inflate2(parent, viewType));
+                viewHolder = new ThumbnailFeedItem.ThumbnailViewHolder(inflateView(parent, viewType));
                 break;
             default:
                 throw new RuntimeException("Unsupported Wellbeing Feed Carousel ViewType!");
@@ -50,7 +50,7 @@ public final class WellbeingFeedViewHolderFactory implements ViewHolderFactory {
     /**
      * attachToRoot is false. The parent only supplies layout params.
      */
-    private View inflate2(@NonNull final ViewGroup parent, @LayoutRes final int layoutId) {
+    private View inflateView(@NonNull final ViewGroup parent, @LayoutRes final int layoutId) {
         return LayoutInflater.from(parent.getContext())
                 .inflate(layoutId, parent, false);
     }
