@@ -423,10 +423,9 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
         } else {
             view2 = view3;
         }
-        final SanjayScrollNorriToFragment fragment2 = this;
         // The fade leaves alpha at 0 and then sets the view gone. hideProgress resets alpha to 1,
         // or the view would come back invisible.
-        view2.animate().alpha(0.0f).withEndAction(() -> onLoadingHidden(fragment2)).start();
+        view2.animate().alpha(0.0f).withEndAction(() -> onLoadingHidden(this)).start();
         loadingController.getProgress().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
@@ -507,8 +506,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
      * the layout following submitItems. Two calls run in the order made.
      */
     public final void scrollToPosition(final int position, final boolean smooth) {
-        final SanjayScrollNorriToFragment fragment2 = this;
-        getRecyclerView().post(() -> performScroll(fragment2, position, smooth));
+        getRecyclerView().post(() -> performScroll(this, position, smooth));
     }
 
     private static final void onScrollRequested(boolean progressClick, SanjayScrollNorriToFragment this$0) {
@@ -660,8 +658,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
             boolean hideProgress,
             boolean progressClick) {
         updateControlsState(currentPage, progressFinished, totalPages, hideProgress, progressClick);
-        final SanjayScrollNorriToFragment fragment2 = this;
-        getRecyclerView().post(() -> onScrollRequested(progressClick, fragment2));
+        getRecyclerView().post(() -> onScrollRequested(progressClick, this));
     }
 
     @Override
@@ -742,8 +739,7 @@ public final class SanjayScrollNorriToFragment extends HubFragment implements Sc
 
         View view = getView();
         if (view != null) {
-            final SanjayScrollNorriToFragment fragment2 = this;
-            view.post(() -> updateInsets(fragment2));
+            view.post(() -> updateInsets(this));
         }
     }
 

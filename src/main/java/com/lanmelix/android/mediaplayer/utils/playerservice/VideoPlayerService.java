@@ -215,9 +215,8 @@ public final class VideoPlayerService extends BasePlayerService {
 
     @Override
     public void subscribeToEvents() {
-        VideoPlayerService service = this;
         // Added to the composite so releaseResources ends it.
-        getCompositeDisposable().add(getPlayer().getStateSubject().subscribe(event -> onPlaybackEvent(service, event)));
+        getCompositeDisposable().add(getPlayer().getStateSubject().subscribe(event -> onPlaybackEvent(this, event)));
     }
 
     @Override
