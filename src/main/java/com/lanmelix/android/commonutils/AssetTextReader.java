@@ -39,8 +39,7 @@ public final class AssetTextReader {
         Throwable failure = null;
         try {
             BufferedReader it = (BufferedReader) bufferedReader2;
-            String text = kotlin.io.TextStreamsKt.readText(it);
-            return text;
+            return kotlin.io.TextStreamsKt.readText(it);
         } catch (Throwable e) {
             failure = e;
             throw e;

@@ -62,8 +62,7 @@ public final class ImageShareHelper {
         BitmapFactory.decodeFile(filePath, options);
         options.inSampleSize = this.calculateInSampleSize(options, maxSize);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     private final File saveDrawableToCache(Context context, Drawable drawable, String name) throws IOException {
@@ -111,8 +110,7 @@ public final class ImageShareHelper {
     public final Observable<File> loadImageFile(final Context context, final String imageFilePath) {
         // A null path makes the filter drop the value, so the observable completes without
         // emitting. Work runs on the io scheduler and results arrive on the main thread.
-        Observable<File> observable = Observable.just(imageFilePath != null).filter(flag -> isTrue(flag)).map(flag -> loadAndCacheDrawable(context, imageFilePath, flag)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return Observable.just(imageFilePath != null).filter(flag -> isTrue(flag)).map(flag -> loadAndCacheDrawable(context, imageFilePath, flag)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -138,15 +136,13 @@ public final class ImageShareHelper {
     }
 
     public final Single<String> copyUriAsync(final Context context, final Uri uri) {
-        Single<String> single = Single.just(uri).map(it -> copyUriToCache(context, uri, it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return single;
+        return Single.just(uri).map(it -> copyUriToCache(context, uri, it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final Single<Intent> shareImage(final Context context, final String url) {
         // Loading and saving run on the io scheduler; the chooser intent arrives on the main
         // thread.
-        Single<Intent> single = Single.fromCallable(() -> createShareIntent(context, url)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return single;
+        return Single.fromCallable(() -> createShareIntent(context, url)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static final boolean isTrue(Boolean it) {
@@ -205,7 +201,6 @@ public final class ImageShareHelper {
         sendIntent.setType("image/*");
         sendIntent.putExtra("android.intent.extra.STREAM", fileUri);
         String shareDictionary = $context.getString(R.string.dictionary_share);
-        Intent chooserIntent = Intent.createChooser(sendIntent, shareDictionary);
-        return chooserIntent;
+        return Intent.createChooser(sendIntent, shareDictionary);
     }
 }

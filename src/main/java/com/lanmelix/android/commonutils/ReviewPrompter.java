@@ -88,8 +88,7 @@ public final class ReviewPrompter {
     }
 
     public final Maybe<ReviewData> requestReview() {
-        Maybe maybe = Maybe.create(emitter -> requestReviewInfo(this, emitter));
-        return maybe;
+        return Maybe.create(emitter -> requestReviewInfo(this, emitter));
     }
 
     private static final void requestReviewInfo(ReviewPrompter this$0, MaybeEmitter emitter) {

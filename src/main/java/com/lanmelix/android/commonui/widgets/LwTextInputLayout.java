@@ -150,8 +150,7 @@ public class LwTextInputLayout extends TextInputLayout {
     }
 
     public final EditText getLwEditText() {
-        TextInputEditText textInputEditText = getBinding().editText;
-        return textInputEditText;
+        return getBinding().editText;
     }
 
     public final String getText() {

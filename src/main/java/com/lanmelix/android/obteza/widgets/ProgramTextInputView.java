@@ -210,8 +210,7 @@ public final class ProgramTextInputView extends LinearLayout {
     }
 
     public final TextView getErrorText() {
-        TextView errorTextView = getBinding().errorTextView;
-        return errorTextView;
+        return getBinding().errorTextView;
     }
 
     /**

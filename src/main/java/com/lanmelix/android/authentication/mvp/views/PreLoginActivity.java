@@ -32,7 +32,6 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -263,7 +262,6 @@ public final class PreLoginActivity extends MvpActivity<EnvironmentSelectionView
                 Intrinsics.checkNotNullParameter(parent, "parent");
             }
         });
-        Unit unit = Unit.INSTANCE;
         // The adapter is kept so that showEnvironmentError can look up the default environment's
         // position by name.
         this.spinnerAdapter = adapter;

@@ -145,20 +145,15 @@ public final class SignUpActivity extends MvpActivity<MfaView, SignUpBasePresent
         // needs a case here and listeners in restoreState2.
         switch (signUpFieldId) {
             case FIRST_NAME:
-                LwOutlineTextInputLayout lwOutlineTextInputLayout = getBinding().firstNameInputLayout;
-                return lwOutlineTextInputLayout;
+                return getBinding().firstNameInputLayout;
             case LAST_NAME:
-                LwOutlineTextInputLayout lwOutlineTextInputLayout2 = getBinding().lastNameInputLayout;
-                return lwOutlineTextInputLayout2;
+                return getBinding().lastNameInputLayout;
             case EMAIL:
-                LwOutlineTextInputLayout lwOutlineTextInputLayout3 = getBinding().emailInputLayout;
-                return lwOutlineTextInputLayout3;
+                return getBinding().emailInputLayout;
             case PASSWORD:
-                LwOutlineTextInputLayout lwOutlineTextInputLayout4 = getBinding().passwordInputLayout;
-                return lwOutlineTextInputLayout4;
+                return getBinding().passwordInputLayout;
             case SECONDARY_EMAIL:
-                LwOutlineTextInputLayout lwOutlineTextInputLayout5 = getBinding().secondaryEmailInputLayout;
-                return lwOutlineTextInputLayout5;
+                return getBinding().secondaryEmailInputLayout;
             default:
                 throw new NoWhenBranchMatchedException();
         }

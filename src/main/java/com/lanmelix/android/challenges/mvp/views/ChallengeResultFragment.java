@@ -24,7 +24,6 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -276,7 +275,6 @@ public final class ChallengeResultFragment extends MvpFragmentCompat<ChallengeDe
         // startActivity throws ActivityNotFoundException and finish is not reached.
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setData(uri);
-        Unit unit = Unit.INSTANCE;
         startActivity(intent);
         Activity activity = getActivity();
         if (activity != null) {

@@ -109,8 +109,7 @@ public final class LeaderboardFragment extends BaseMvpFragment<LeaderboardView, 
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LeaderboardListBinding binding = LeaderboardListBinding.inflate(inflater, container, false);
         setBinding(binding);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -144,8 +144,7 @@ public final class MoreFragment extends MvpFragmentCompat<MoreView, MorePresente
         // Kept in the delegate so getBinding can return it from later callbacks; reading before
         // this point has no binding to return.
         setBinding(binding);
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
