@@ -111,7 +111,7 @@ public abstract class WalletEditWithdrawFragment<PRESENTER extends PresenterCont
 		extraBundle.putSerializable("com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;EXTRA_WITHDRAW_METHOD", getArguments().getSerializable("com.lanmelix.android.wallet.mvp.views.WalletConfirmWithdrawFragment;EXTRA_WITHDRAW_METHOD"));
 		// 5555 must equal the request code checked in onActivityResult, both here and in the
 		// subclasses.
-		NewSecondaryActivity.launchForResult(getActivity(), WalletConfirmWithdrawFragment.class, extraBundle, 5555);
+		NewSecondaryActivity.launchForResult(getActivity(), WalletConfirmWithdrawFragment.class, extraBundle, WalletWithdrawFragment.REQUEST_CODE_WITHDRAW);
 		getActivity().overridePendingTransition(R.anim.slide_in_from_right_fast, R.anim.slide_out_to_left_fast);
 	}
 
@@ -123,7 +123,7 @@ public abstract class WalletEditWithdrawFragment<PRESENTER extends PresenterCont
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 5555 is the request code used when opening the confirm screen
-		if(requestCode == 5555 && resultCode == Activity.RESULT_OK) {
+		if(requestCode == WalletWithdrawFragment.REQUEST_CODE_WITHDRAW && resultCode == Activity.RESULT_OK) {
 			// On a successful confirm, the result data goes to this activity's caller and the
 			// screen closes. Any other result is ignored.
 			getActivity().setResult(Activity.RESULT_OK, data);

@@ -60,7 +60,7 @@ public class WalletEditWithdrawPaypalFragment extends WalletEditWithdrawFragment
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 5555 is the request code used when opening the confirm screen
-		if(requestCode == 5555 && resultCode == Activity.RESULT_OK) {
+		if(requestCode == WalletWithdrawFragment.REQUEST_CODE_WITHDRAW && resultCode == Activity.RESULT_OK) {
 			// A successful confirm result is passed on to this activity's caller and the screen
 			// closes.
 			getActivity().setResult(Activity.RESULT_OK, data);
