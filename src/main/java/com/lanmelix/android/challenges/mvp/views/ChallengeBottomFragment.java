@@ -148,8 +148,8 @@ public final class ChallengeBottomFragment
         switch (requestCode) {
             // These two codes only put the list into loading state. Unlike REQUEST_CODE_REFRESH,
             // they do not ask the presenter to reload.
-            case 12345:
-            case 4321:
+            case ChallengeTopFragment.CHALLENGE_DETAIL_REQUEST_CODE:
+            case ChallengeTopFragment.REFRESH_REQUEST_CODE:
                 adapter.startLoadingState(true);
                 break;
 

@@ -58,7 +58,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
 
   /**
    * These request codes are matched in onActivityResult, so each one must stay distinct from the
-   * others and from the literal 10023 handled there.
+   * others and from FeedCommentsFragment.COMMENT_REQUEST_CODE handled there.
    */
   public static final int REQUEST_FILTER = 10002;
   private static final int REQUEST_ALL_FILTER = 10003;
@@ -364,7 +364,7 @@ public abstract class BaseFeedFragment<V extends FeedView, P extends FeedPresent
           break;
         // Receives an edited FeedPost under EXTRA_FEEDPOST. Without that extra the result is
         // ignored.
-        case 10023:
+        case FeedCommentsFragment.COMMENT_REQUEST_CODE:
 
           if (data != null && data.getExtras() != null && data.getExtras().containsKey(EXTRA_FEEDPOST)) {
             FeedPost post = (FeedPost) data.getExtras().getParcelable(EXTRA_FEEDPOST);

@@ -201,7 +201,7 @@ class ComposePostFragment : MvpFragmentCompat<FeedGroupsView, PostComposePresent
                         // fragment reads.
                         val bundle = Bundle()
                         bundle.putString("com.lanmelix.android.commonui.imagepreview.mvp.views.DynamicImageListFragment;KEY_IMAGE_URI", imagePath)
-                        it.onImageUriResult(151, Activity.RESULT_OK, bundle)
+                        it.onImageUriResult(DynamicImageListFragment.REQUEST_IMAGE_URI, Activity.RESULT_OK, bundle)
                     }
                 }
     }

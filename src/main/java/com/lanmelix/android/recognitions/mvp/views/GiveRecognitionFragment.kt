@@ -107,7 +107,7 @@ class GiveRecognitionFragment :
         FragmentQuery.create(DynamicImageListFragment::class.java).forFragment(this).mapFirst { fragment ->
             val bundle = Bundle()
             bundle.putString("com.lanmelix.android.commonui.imagepreview.mvp.views.DynamicImageListFragment;KEY_IMAGE_URI", imageUri)
-            fragment.onImageUriResult(151, Activity.RESULT_OK, bundle)
+            fragment.onImageUriResult(DynamicImageListFragment.REQUEST_IMAGE_URI, Activity.RESULT_OK, bundle)
         }
     }
 
