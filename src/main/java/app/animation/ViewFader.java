@@ -12,7 +12,7 @@ public class ViewFader {
     public void hideView(final View view, final int visibility) {
         // Acts only when going from VISIBLE (0) to INVISIBLE (4) or GONE (8); any other call does
         // nothing.
-        if (view.getVisibility() == 0 && (visibility == 4 || visibility == 8)) {
+        if (view.getVisibility() == View.VISIBLE && (visibility == View.INVISIBLE || visibility == View.GONE)) {
             // Until setDuration is called, the animator keeps its own duration, not the 300 held
             // in the field.
             if (this.durationSet) {

@@ -69,7 +69,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
 
     @Override
     protected int getPositionVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
     }
 
     protected int getPositionVisibility2() {
-        return (user.getPosition() != null) ? 0 : 8;
+        return (user.getPosition() != null) ? View.VISIBLE : View.GONE;
     }
 
     public void setData(ChallengeLeaderboardUser challengeLeaderboardUser) {
@@ -115,7 +115,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
 
     @Override
     protected int getCountVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
     protected int getSubtitleVisibility() {
         // Both subtitle slots are always hidden (8) for users, so their empty texts are never
         // shown.
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
     }
 
     protected int getSubtitleVisibility2() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

@@ -47,12 +47,12 @@ public class PlaceholderBottomItem implements ListItem<AndroidString> {
         PlaceholderBottomViewHolder holder = (PlaceholderBottomViewHolder) viewHolder;
 
         // When visible is false the image is hidden (8).
-        ViewExtensionsKt.setVisibilityOr(holder.placeholderImage, visible, 8);
+        ViewExtensionsKt.setVisibilityOr(holder.placeholderImage, visible, View.GONE);
         holder.bottomText.setText(text.resolve(viewHolder.itemView.getContext()));
 
         // Button visibility and click handling both depend on action being non-null, so
         // onActionClick is wired only when there is an action to invoke.
-        ViewExtensionsKt.setVisibilityOr(holder.bottomButton, action != null, 8);
+        ViewExtensionsKt.setVisibilityOr(holder.bottomButton, action != null, View.GONE);
         ViewExtensionsKt.setOnClickListenerEnabled(holder.bottomButton, action != null,
                 view -> onActionClick(view));
     }

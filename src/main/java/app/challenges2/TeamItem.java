@@ -94,7 +94,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
     protected int getPositionVisibility() {
         // Position, position2 and count visibility all follow whether the team has a position. An
         // unranked team shows none of them and gets left padding instead.
-        return this.team.getPosition() != null ? 0 : 8;
+        return this.team.getPosition() != null ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
 
     @Override
     protected int getCountVisibility() {
-        return this.team.getPosition() != null ? 0 : 8;
+        return this.team.getPosition() != null ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
 
     @Override
     protected int getSubtitleVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
     }
 
     protected int getSubtitleVisibility2() {
-        return this.team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM ? 0 : 8;
+        return this.team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
     }
 
     protected int getPositionVisibility2() {
-        return this.team.getPosition() != null ? 0 : 8;
+        return this.team.getPosition() != null ? View.VISIBLE : View.GONE;
     }
 
     @Override

@@ -124,11 +124,11 @@ public final class ActionableFullscreenCarouselComponent extends BaseComponent {
       holder.getBinding().bodyText.setText(this.bodyText.resolve(context));
       // Holders are recycled, so each button's visibility is set on both paths. Without the GONE
       // branch, a holder that showed a button for an earlier page would keep it for a page with no
-      // callback. 0 is View.VISIBLE and 8 is View.GONE.
+      // callback.
       NorriToCallback primaryEvent = this.primaryOnClickEvent;
       Unit primaryShown;
       if (primaryEvent != null) {
-         holder.getBinding().beginButton.setVisibility(0);
+         holder.getBinding().beginButton.setVisibility(View.VISIBLE);
          holder.getBinding().beginButton.setOnClickListener(view -> onPrimaryClick(primaryEvent, view));
          primaryShown = Unit.INSTANCE;
       } else {
@@ -137,13 +137,13 @@ public final class ActionableFullscreenCarouselComponent extends BaseComponent {
 
       // primaryShown is null exactly when there is no primary callback.
       if (primaryShown == null) {
-         holder.getBinding().beginButton.setVisibility(8);
+         holder.getBinding().beginButton.setVisibility(View.GONE);
       }
 
       NorriToCallback secondaryEvent = this.secondaryOnClickEvent;
       Unit secondaryShown;
       if (secondaryEvent != null) {
-         holder.getBinding().skipButton.setVisibility(0);
+         holder.getBinding().skipButton.setVisibility(View.VISIBLE);
          holder.getBinding().skipButton.setOnClickListener(view -> onSecondaryClick(secondaryEvent, view));
          secondaryShown = Unit.INSTANCE;
       } else {
@@ -151,7 +151,7 @@ public final class ActionableFullscreenCarouselComponent extends BaseComponent {
       }
 
       if (secondaryShown == null) {
-         holder.getBinding().skipButton.setVisibility(8);
+         holder.getBinding().skipButton.setVisibility(View.GONE);
       }
 
    }

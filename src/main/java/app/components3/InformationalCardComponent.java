@@ -293,7 +293,7 @@ public final class InformationalCardComponent extends BaseComponent {
         informationalCardViewHolder.getBodyView().setText(this.body.resolve(context));
         // 4 is the value of View.INVISIBLE and is given for the no-listener case, so the button
         // keeps its space in the layout.
-        ViewExtensionsKt.setVisibilityOr(informationalCardViewHolder.getCtaView(), this.ctaClickListener != null, 4);
+        ViewExtensionsKt.setVisibilityOr(informationalCardViewHolder.getCtaView(), this.ctaClickListener != null, View.INVISIBLE);
         // The text is set even when no listener exists and the button is not shown.
         informationalCardViewHolder.getCtaView().setText(this.ctaText.resolve(context));
         NorriToCallback<Function1<Context, Unit>> ctaClickListener = this.ctaClickListener;
