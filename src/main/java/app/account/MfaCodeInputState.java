@@ -51,12 +51,12 @@ public final class MfaCodeInputState {
     return state.errorCode;
   }
 
-  public static final void access$setCode$p(MfaCodeInputState state, String str) {
-    state.code = str;
+  public static final void access$setCode$p(MfaCodeInputState state, String code) {
+    state.code = code;
   }
 
-  public static final void access$assignErrorCode(MfaCodeInputState state, Integer num) {
-    state.errorCode = num;
+  public static final void access$assignErrorCode(MfaCodeInputState state, Integer errorCode) {
+    state.errorCode = errorCode;
   }
 
   public final String getCode() {

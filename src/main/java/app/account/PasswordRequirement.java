@@ -17,18 +17,18 @@ public final class PasswordRequirement  {
     private boolean previousMatch;
     private boolean matched;
 
-    public PasswordRequirement(String str, String str2) {
-        this(new BasicString(str), str2);
+    public PasswordRequirement(String description, String regexPattern) {
+        this(new BasicString(description), regexPattern);
     }
 
-    public PasswordRequirement(AndroidString AndroidString, String str) {
-        Intrinsics.checkNotNullParameter(AndroidString, "description");
-        Intrinsics.checkNotNullParameter(str, "regexPattern");
-        this.description = AndroidString;
-        this.regexPattern = str;
+    public PasswordRequirement(AndroidString description, String regexPattern) {
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(regexPattern, "regexPattern");
+        this.description = description;
+        this.regexPattern = regexPattern;
         // Compiled once here, so an invalid pattern throws at construction instead of on each
         // input.
-        this.regex = new Regex(str);
+        this.regex = new Regex(regexPattern);
     }
 
     public final AndroidString getDescription() {
@@ -69,12 +69,12 @@ public final class PasswordRequirement  {
         return matched;
     }
 
-    public final void setMatched(boolean z) {
-        matched = z;
+    public final void setMatched(boolean matched) {
+        this.matched = matched;
     }
 
-    public final void setPreviousMatch(boolean z) {
-        previousMatch = z;
+    public final void setPreviousMatch(boolean previousMatch) {
+        this.previousMatch = previousMatch;
     }
 
 

@@ -16,11 +16,11 @@ final class PasswordRequirementMapper extends Lambda<PasswordRequirement> implem
     public static final PasswordRequirementMapper INSTANCE = new PasswordRequirementMapper();
 
     @Override
-    public final PasswordRequirement invoke(PasswordRequirementItem PasswordRequirementItem) {
-        Intrinsics.checkNotNullParameter(PasswordRequirementItem, "it");
-        String description = PasswordRequirementItem.getDescription();
+    public final PasswordRequirement invoke(PasswordRequirementItem item) {
+        Intrinsics.checkNotNullParameter(item, "it");
+        String description = item.getDescription();
         Intrinsics.checkNotNull(description);
-        String regex = PasswordRequirementItem.getRegex();
+        String regex = item.getRegex();
         Intrinsics.checkNotNull(regex);
         return new PasswordRequirement(description, regex);
     }

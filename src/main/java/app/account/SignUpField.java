@@ -76,14 +76,14 @@ public abstract class SignUpField {
         }
 
         @Override
-        public void setInput(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            super.setInput(str);
+        public void setInput(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            super.setInput(content);
             // Must follow super.setInput so flag 2 survives. Flag 1 below is added for empty input
             // even when the field is optional.
-            setValid(this.validator.validate(str));
+            setValid(this.validator.validate(content));
             // flag 1 marks an empty email
-            if ((str.length() == 0 ? 1 : 0) != 0) {
+            if ((content.length() == 0 ? 1 : 0) != 0) {
                 getFlags().add(1);
             }
         }
@@ -127,11 +127,11 @@ public abstract class SignUpField {
         public int hashCode() {
             int hashCode = getId().hashCode() * 31;
             boolean isMandatory = isMandatory();
-            int i2 = 0;
+            int mandatoryBit = 0;
             if (isMandatory) {
-                i2 = 1;
+                mandatoryBit = 1;
             }
-            return hashCode + i2;
+            return hashCode + mandatoryBit;
         }
 
         @Override
@@ -145,11 +145,11 @@ public abstract class SignUpField {
         }
 
         @Override
-        public void setInput(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            super.setInput(str);
-            setContent(str);
-            setValid(this.validator.validate(str));
+        public void setInput(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            super.setInput(content);
+            setContent(content);
+            setValid(this.validator.validate(content));
         }
 
         public FirstNameField(FieldType id, boolean mandatory) {
@@ -195,10 +195,10 @@ public abstract class SignUpField {
         @Override
         public int hashCode() {
             int hashCode = (this.id.hashCode() * 31);
-            int n2 = mandatory ? 1 : 0;
+            int mandatoryBit = mandatory ? 1 : 0;
 
-            if (mandatory) n2 = 1;
-            return hashCode + n2;
+            if (mandatory) mandatoryBit = 1;
+            return hashCode + mandatoryBit;
         }
 
         @Override
@@ -218,10 +218,10 @@ public abstract class SignUpField {
         }
 
         @Override
-        public void setInput(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            super.setInput(str);
-            setValid(validator.validate(str));
+        public void setInput(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            super.setInput(content);
+            setValid(validator.validate(content));
         }
 
         public LastNameField(FieldType id, boolean mandatory) {
@@ -270,15 +270,15 @@ public abstract class SignUpField {
         }
 
         @Override
-        public void setInput(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            super.setInput(str);
+        public void setInput(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            super.setInput(content);
             for (PasswordRequirement requirement : passwordRequirements) {
                 // The result for the previous input is saved before the re-check. After this loop,
                 // isPreviousMatch and isMatched together show which requirements changed with this
                 // input.
                 requirement.setPreviousMatch(requirement.isMatched());
-                requirement.setMatched(requirement.getRegex().containsMatchIn(str));
+                requirement.setMatched(requirement.getRegex().containsMatchIn(content));
             }
             Set<PasswordRequirement> set = this.passwordRequirements;
             boolean isCollection = set instanceof Collection;
@@ -301,13 +301,13 @@ public abstract class SignUpField {
          * Stores the given set itself. setInput changes match state on its elements, and
          * getPasswordRequirements returns this same set.
          */
-        public PasswordField(FieldType id, boolean mandatory, Set<PasswordRequirement> set) {
+        public PasswordField(FieldType id, boolean mandatory, Set<PasswordRequirement> passwordRequirements) {
             super(null);
             Intrinsics.checkNotNullParameter(id, "id");
-            Intrinsics.checkNotNullParameter(set, "passwordRequirements");
+            Intrinsics.checkNotNullParameter(passwordRequirements, "passwordRequirements");
             this.id = id;
             this.mandatory = mandatory;
-            this.passwordRequirements = set;
+            this.passwordRequirements = passwordRequirements;
         }
 
         @Override
@@ -371,13 +371,13 @@ public abstract class SignUpField {
         @Override
         public int hashCode() {
             int hashCode = (this.id.hashCode() * 31);
-            int n = 0;
+            int mandatoryBit = 0;
 
             if (mandatory) {
-                n = 1;
+                mandatoryBit = 1;
             }
 
-            return hashCode + n;
+            return hashCode + mandatoryBit;
         }
 
         @Override
@@ -397,12 +397,12 @@ public abstract class SignUpField {
         }
 
         @Override
-        public void setInput(String str) {
-            Intrinsics.checkNotNullParameter(str, "content");
-            super.setInput(str);
-            setValid(getValidator().validate(str));
+        public void setInput(String content) {
+            Intrinsics.checkNotNullParameter(content, "content");
+            super.setInput(content);
+            setValid(getValidator().validate(content));
             // Unlike EmailField, empty input sets flag 1 here only when the field is mandatory.
-            if ((str.length() == 0 ? 1 : 0) != 0 && isMandatory()) {
+            if ((content.length() == 0 ? 1 : 0) != 0 && isMandatory()) {
                 getFlags().add(1);
             }
         }
@@ -451,8 +451,8 @@ public abstract class SignUpField {
     /**
      * The result reflects the latest setInput or setValid, since setInput clears all flags.
      */
-    public final boolean hasFlag(int i2) {
-        return this.flags.contains(i2);
+    public final boolean hasFlag(int flag) {
+        return this.flags.contains(flag);
     }
 
     public final String getContent() {
@@ -467,20 +467,20 @@ public abstract class SignUpField {
         return this.valid;
     }
 
-    protected final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+    protected final void setContent(String content) {
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
     }
 
     /**
      * Apart from the clear in setInput, this is the only place flag 2 changes, so after each call
      * the flag matches valid.
      */
-    public final void setValid(boolean z) {
-        this.valid = z;
+    public final void setValid(boolean valid) {
+        this.valid = valid;
         // flag 2 marks invalid content
         Integer invalidFlag = 2;
-        if (z) {
+        if (valid) {
             this.flags.remove(invalidFlag);
         } else {
             this.flags.add(invalidFlag);
@@ -491,11 +491,11 @@ public abstract class SignUpField {
      * Clears every flag before storing the text. Subclasses add their own flags after this call,
      * so nothing from the previous input carries over.
      */
-    public void setInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "content");
+    public void setInput(String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
 
         this.flags.clear();
-        this.content = str;
+        this.content = content;
     }
 
     private SignUpField() {
