@@ -174,15 +174,15 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         // A missing or non-string id yields an empty string, which stops loadArticle before any
         // request.
         Object it = getHubData().get("com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID");
-        String str = it instanceof String ? (String) it : null;
-        if (str == null) {
+        String id = it instanceof String ? (String) it : null;
+        if (id == null) {
             return "";
         }
         // The prefix is added only when absent: "123" becomes "articles/123", while "articles/123"
         // stays as it is.
-        String str2 = !StringsKt.startsWith(str, "articles/", false) ? StringUtilsKt.prependIfMissing(str, "articles/", false) : str;
+        String articlePath = !StringsKt.startsWith(id, "articles/", false) ? StringUtilsKt.prependIfMissing(id, "articles/", false) : id;
         EapContentMapper eapContentMapper = EapContentMapper.INSTANCE;
-        return eapContentMapper.articleBaseUrl(str2);
+        return eapContentMapper.articleBaseUrl(articlePath);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
      * recorded, progress 100 gives no readEvent, while 110 still gives one. Values not divisible
      * by ten, such as 45, send nothing.
      */
-    private void trackProgress(int progress, String str, String str2) {
+    private void trackProgress(int progress, String articleId, String articleTitle) {
         if (progress >= 100 && !this.sentProgressMilestones.contains(100)) {
             this.sentProgressMilestones.add(100);
             getAnalyticsEventTracker().track(ArticleEvents.INSTANCE.completedEvent(this.articleId, this.articleTitle));
@@ -198,7 +198,7 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         // Each multiple of ten is reported only once
         if (progress % 10 == 0 && !this.sentProgressMilestones.contains(progress)) {
             this.sentProgressMilestones.add(Integer.valueOf(progress));
-            getAnalyticsEventTracker().track(ArticleEvents.INSTANCE.readEvent(progress, str, str2));
+            getAnalyticsEventTracker().track(ArticleEvents.INSTANCE.readEvent(progress, articleId, articleTitle));
         }
     }
 
@@ -224,8 +224,8 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         return presenter.articleTitle;
     }
 
-    public static final void access$trackProgress(EapArticlePresenter presenter, int progress, String str, String str2) {
-        presenter.trackProgress(progress, str, str2);
+    public static final void access$trackProgress(EapArticlePresenter presenter, int progress, String articleId, String articleTitle) {
+        presenter.trackProgress(progress, articleId, articleTitle);
     }
 
     public static final void access$onTableOfContentClick(EapArticlePresenter presenter, AndroidDimen topPadding, int bottomPadding) {
@@ -395,8 +395,8 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }
 
         @Override
-        public Unit invoke(Integer num, Integer num2) {
-            invoke(num.intValue(), num2.intValue());
+        public Unit invoke(Integer offset, Integer progress) {
+            invoke(offset.intValue(), progress.intValue());
             return Unit.INSTANCE;
         }
 
@@ -420,8 +420,8 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }
 
         @Override
-        public Unit invoke(AndroidDimen p0, Integer p1) {
-            EapArticlePresenter.access$onTableOfContentClick((EapArticlePresenter) receiver, p0, p1.intValue());
+        public Unit invoke(AndroidDimen topPadding, Integer bottomPadding) {
+            EapArticlePresenter.access$onTableOfContentClick((EapArticlePresenter) receiver, topPadding, bottomPadding.intValue());
             return Unit.INSTANCE;
         }
     }
@@ -438,8 +438,8 @@ public final class EapArticlePresenter extends NorriToPresenter<HubView> {
         }
 
         @Override
-        public Unit invoke(Function0<Unit> p0) {
-            EapArticlePresenter.access$checkWriteToStoragePermission((EapArticlePresenter) receiver, p0);
+        public Unit invoke(Function0<Unit> action) {
+            EapArticlePresenter.access$checkWriteToStoragePermission((EapArticlePresenter) receiver, action);
             return Unit.INSTANCE;
         }
     }

@@ -77,21 +77,21 @@ public final class EapLiveChatPresenter extends NorriToPresenter<HubView> {
      * counts as present.
      */
     private static final boolean hasLiveChatUrl(Profile profile) {
-        boolean z;
+        boolean hasUrl;
         EffectiveSettings effectiveSettings = profile.getEffectiveSettings();
-        String str = null;
+        String liveChatUrl = null;
         if (effectiveSettings != null) {
             EffectiveSettingsUrls urls = effectiveSettings.getUrls();
             if (urls != null) {
-                str = urls.getEapLiveChat();
+                liveChatUrl = urls.getEapLiveChat();
             }
         }
-        if (str != null) {
-            z = true;
+        if (liveChatUrl != null) {
+            hasUrl = true;
         } else {
-            z = false;
+            hasUrl = false;
         }
-        return z;
+        return hasUrl;
     }
 
     private static final void openLiveChat(EapLiveChatPresenter presenter, Profile profile) {

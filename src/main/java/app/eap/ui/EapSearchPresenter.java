@@ -107,16 +107,16 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
      * A missing key or a value that is not a String counts as no selection and gives "".
      */
     private final String getFilteredCategories() {
-        Object obj = getHubData().get("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_CATEGORIES_KEY");
-        String str = null;
-        if (!(obj instanceof String)) {
-            obj = null;
+        Object value = getHubData().get("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_CATEGORIES_KEY");
+        String categories = null;
+        if (!(value instanceof String)) {
+            value = null;
         }
-        String str2 = (String) obj;
-        if (str2 != null) {
-            str = str2;
+        String savedCategories = (String) value;
+        if (savedCategories != null) {
+            categories = savedCategories;
         }
-        return str != null ? str : "";
+        return categories != null ? categories : "";
     }
 
     /**
@@ -124,36 +124,36 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
      * values each string holds.
      */
     private final int countActiveFilters() {
-        int i = 0;
-        int i2 = getFilteredCategories().length() > 0 ? 0 + 1 : 0;
+        int typeFilters = 0;
+        int categoryFilters = getFilteredCategories().length() > 0 ? 0 + 1 : 0;
         if (getFilteredTypes().length() > 0) {
-            i = 1;
+            typeFilters = 1;
         }
-        return i2 + i;
+        return categoryFilters + typeFilters;
     }
 
     /**
      * Same rules as getFilteredCategories, for the type selection.
      */
     private final String getFilteredTypes() {
-        Object obj = getHubData().get("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_TYPES_KEY");
-        String str = null;
-        if (!(obj instanceof String)) {
-            obj = null;
+        Object value = getHubData().get("com.lanmelix.android.life.eap.compositor.EapSearchFilterCompositor;FILTERED_TYPES_KEY");
+        String types = null;
+        if (!(value instanceof String)) {
+            value = null;
         }
-        String str2 = (String) obj;
-        if (str2 != null) {
-            str = str2;
+        String savedTypes = (String) value;
+        if (savedTypes != null) {
+            types = savedTypes;
         }
-        return str != null ? str : "";
+        return types != null ? types : "";
     }
 
     /**
-     * When there are no articles, the empty-results view takes their place, but only if z is true.
+     * When there are no articles, the empty-results view takes their place, but only if firstPage is true.
      * The caller passes true on the first page only, so an empty later page adds nothing.
      */
-    private final Observable<ListItem> getArticleItems(final EapSearchResults eapSearchResults, final boolean z) {
-        Observable observable = ZenteTixSections.INSTANCE.getEapArticles(eapSearchResults.getFoundArticles(), getEapRouter(), stateHolder, true, false).switchIfEmpty(getEmptyResultsItems(z));
+    private final Observable<ListItem> getArticleItems(final EapSearchResults eapSearchResults, final boolean firstPage) {
+        Observable observable = ZenteTixSections.INSTANCE.getEapArticles(eapSearchResults.getFoundArticles(), getEapRouter(), stateHolder, true, false).switchIfEmpty(getEmptyResultsItems(firstPage));
         return observable;
     }
 
@@ -169,13 +169,13 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
             @Override
             public final boolean test(EapSearchResults eapSearchResults2) {
                 EapSearchPresenter presenter = EapSearchPresenter.this;
-                boolean z = false;
+                boolean showHeader = false;
                 if (lifeWorksPaging != null ? lifeWorksPaging.isFirstPage() : false) {
                     if (!presenter.filterCategories.isEmpty() || !presenter.filterTypes.isEmpty()) {
-                        z = true;
+                        showHeader = true;
                     }
                 }
-                return z;
+                return showHeader;
             }
         }).flatMap(new Function<EapSearchResults, ObservableSource<? extends ComponentWrapper>>() {
 
@@ -189,7 +189,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
                 Margin.All all = new Margin.All(new DimenRes(com.lanmelix.android.R.dimen.xsmall));
                 // This flag needs both option lists to be non-empty, while the header itself
                 // appears when either is.
-                boolean z = !presenter.filterCategories.isEmpty() && !presenter.filterTypes.isEmpty();
+                boolean showFilterOption = !presenter.filterCategories.isEmpty() && !presenter.filterTypes.isEmpty();
                 String label = presenter.filterCategories + "+" + presenter.filterTypes;
 
                 // The dialog gets both the full option lists and the current selections.
@@ -219,7 +219,7 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
                     }
                 }
 
-                observableSourceArr[0] = Observable.just(new ComponentWrapper(new SearchFilterComponent("SearchFilterComponent", totalCount, activeFilterCount, all, z, new NorriToCallback(label, new OpenFilterDialogAction()))));
+                observableSourceArr[0] = Observable.just(new ComponentWrapper(new SearchFilterComponent("SearchFilterComponent", totalCount, activeFilterCount, all, showFilterOption, new NorriToCallback(label, new OpenFilterDialogAction()))));
                 observableSourceArr[1] = Observable.just(new ComponentWrapper(new DividerComponent("FilterDividerComponent", new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.background_color_surface)), new ImageColorRes(new ColorRes(com.lanmelix.android.R.color.divider_color_contour)), Margin.Zero.ZERO)));
                 // concatArray keeps the header ahead of the divider.
                 return Observable.concatArray(observableSourceArr);
@@ -229,10 +229,10 @@ public final class EapSearchPresenter extends SearchPresenter<HubView> {
     }
 
     /**
-     * Emits one empty-results view when z is true, and nothing when it is false.
+     * Emits one empty-results view when show is true, and nothing when it is false.
      */
-    private final Observable<ComponentDefinition<?>> getEmptyResultsItems(boolean z) {
-        Observable map = Observable.just(Boolean.valueOf(z)).filter(it -> it)
+    private final Observable<ComponentDefinition<?>> getEmptyResultsItems(boolean show) {
+        Observable map = Observable.just(Boolean.valueOf(show)).filter(it -> it)
                 .map(it -> new ErrorViewComponent("EapEmptySearchResults", PlaceholderViews.INSTANCE.createNoResultsState()));
         return map;
     }

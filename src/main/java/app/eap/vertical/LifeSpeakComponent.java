@@ -89,36 +89,36 @@ public final class LifeSpeakComponent extends BaseComponent {
         // the default behaviour.
         holder.getBinding().webView.setEventListener(new WamWebView.EventListener() {
             @Override
-            public void onPageStarted(WebView webView, String str) {
-                WamWebView.EventListener.Defaults.onPageStarted(this, webView, str);
+            public void onPageStarted(WebView webView, String url) {
+                WamWebView.EventListener.Defaults.onPageStarted(this, webView, url);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String str) {
-                WamWebView.EventListener.Defaults.onReceivedTitle(this, webView, str);
+            public void onReceivedTitle(WebView webView, String title) {
+                WamWebView.EventListener.Defaults.onReceivedTitle(this, webView, title);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Tip sheet links open in a separate web view screen
-                boolean isTipSheet = str != null && str.contains("integration.content.example/tipsheet");
+                boolean isTipSheet = url != null && url.contains("integration.content.example/tipsheet");
                 // Returning true marks the navigation as handled, so the cell's web view does not
                 // follow tip sheet links. Other urls get the default decision.
                 if (isTipSheet) {
                     Context context = holderContext;
                     Context context2 = holderContext;
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
-                    context.startActivity(new WebViewIntentBuilder(context2, str, WebViewActivity.class, null, 8, null).toIntent());
+                    context.startActivity(new WebViewIntentBuilder(context2, url, WebViewActivity.class, null, 8, null).toIntent());
                 } else {
-                    isTipSheet = WamWebView.EventListener.Defaults.shouldOverrideUrlLoading(this, webView, str);
+                    isTipSheet = WamWebView.EventListener.Defaults.shouldOverrideUrlLoading(this, webView, url);
                 }
 
                 return isTipSheet;
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                WamWebView.EventListener.Defaults.onProgressChanged(this, webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                WamWebView.EventListener.Defaults.onProgressChanged(this, webView, newProgress);
             }
 
             @Override
@@ -127,7 +127,7 @@ public final class LifeSpeakComponent extends BaseComponent {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 // Set for any finished page, including later navigations inside the cell.
                 LifeSpeakComponent.this.pageLoaded = true;
             }
@@ -138,8 +138,8 @@ public final class LifeSpeakComponent extends BaseComponent {
             }
 
             @Override
-            public void onMeasured(int i, int i2) {
-                WamWebView.EventListener.Defaults.onMeasured(this, i, i2);
+            public void onMeasured(int measuredWidth, int measuredHeight) {
+                WamWebView.EventListener.Defaults.onMeasured(this, measuredWidth, measuredHeight);
             }
         });
 
