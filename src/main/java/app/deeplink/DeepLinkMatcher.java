@@ -94,10 +94,10 @@ public final class DeepLinkMatcher {
         return null;
     }
 
-    public final Uri toWaDeepLink(String str) {
-        if (str == null) {
+    public final Uri toWaDeepLink(String url) {
+        if (url == null) {
             return null;
         }
-        return toWaDeepLink(Uri.parse(str));
+        return toWaDeepLink(Uri.parse(url));
     }
 }

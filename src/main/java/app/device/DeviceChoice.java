@@ -18,11 +18,11 @@ public abstract class DeviceChoice {
     public static final class NamedDevice extends DeviceChoice {
         private final String deviceName;
 
-        public NamedDevice(String str) {
+        public NamedDevice(String deviceName) {
             super(null);
             // Throws here, so a NamedDevice never holds a null name.
-            Intrinsics.checkNotNullParameter(str, "deviceName");
-            this.deviceName = str;
+            Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+            this.deviceName = deviceName;
         }
 
         public final String getDeviceName() {

@@ -28,8 +28,8 @@ public class CinemaRepository {
     /**
      * This returns a Single, while the other three methods return Observables.
      */
-    public Single<LifeWorksResponse<List<CinemaOrder>>> getCinemaOrders(String str, Map<String, Object> map) {
-        return this.api.listCinemaOrders(str, map);
+    public Single<LifeWorksResponse<List<CinemaOrder>>> getCinemaOrders(String userId, Map<String, Object> queryMap) {
+        return this.api.listCinemaOrders(userId, queryMap);
     }
 
     public Observable<LifeWorksResponse<CinemasInfo<CinemasBannerPayload>>> getCinemasBanners() {
@@ -40,8 +40,8 @@ public class CinemaRepository {
      * Single cinemas and cinema lists are fetched through the merchant endpoints, getMerchant and
      * listMerchants.
      */
-    public Observable<LifeWorksResponse<Cinema>> getCinema(String str) {
-        return this.api.getMerchant(str);
+    public Observable<LifeWorksResponse<Cinema>> getCinema(String merchantId) {
+        return this.api.getMerchant(merchantId);
     }
 
     public Observable<LifeWorksResponse<List<Cinema>>> getCinemas(Map<String, Object> map) {

@@ -46,20 +46,20 @@ public class FeedRepository {
         return this.feedApi.createPost(newFeedPostBody);
     }
 
-    public Single<LifeWorksResponse<FeedPost>> uploadFeedPostMedia(String str, File file) {
+    public Single<LifeWorksResponse<FeedPost>> uploadFeedPostMedia(String postId, File file) {
         // The file is sent as a part named "image" with the fixed filename "image_to_upload". The
         // local file name is never sent. The file body is typed "multipart/form-data".
-        return this.feedApi.uploadPostImage(str, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.parse("multipart/form-data"), file)));
+        return this.feedApi.uploadPostImage(postId, MultipartBody.Part.createFormData("image", "image_to_upload", RequestBody.create(MediaType.parse("multipart/form-data"), file)));
     }
 
     public Single<LifeWorksResponse<List<WellbeingFeedPost>>> getWellbeingFeedPosts() {
         return this.wellbeingSource.getWellbeingFeed();
     }
 
-    public Single<LifeWorksResponse<List<EapContentItemBasic>>> getEapContent(boolean z) {
+    public Single<LifeWorksResponse<List<EapContentItemBasic>>> getEapContent(boolean requestGlobalContent) {
         // Unlike the other endpoints, this one yields a retrofit Response, so it is unwrapped into
         // a LifeWorksResponse here.
-        return this.eapSource.getFeaturedArticles(z).map(rVar -> FeedRepository.unwrapResponse(rVar));
+        return this.eapSource.getFeaturedArticles(requestGlobalContent).map(response -> FeedRepository.unwrapResponse(response));
     }
 
     public Single<LifeWorksResponse<List<FeedPost>>> getFeedPosts(Map<String, Object> map) {
@@ -70,34 +70,34 @@ public class FeedRepository {
         return this.feedApi.searchPosts(map);
     }
 
-    public Single<LifeWorksResponse<FeedPost>> getFeedPost(String str, Map<String, Object> map) {
-        return this.feedApi.getPost(str, map);
+    public Single<LifeWorksResponse<FeedPost>> getFeedPost(String postId, Map<String, Object> queryMap) {
+        return this.feedApi.getPost(postId, queryMap);
     }
 
     /**
      * A like: this calls addPostAction and returns the updated FeedPost.
      */
-    public Single<LifeWorksResponse<FeedPost>> updateFeedPost(String str, Map<String, Object> map) {
-        return this.feedApi.addPostAction(str, map);
+    public Single<LifeWorksResponse<FeedPost>> updateFeedPost(String postId, Map<String, Object> queryMap) {
+        return this.feedApi.addPostAction(postId, queryMap);
     }
 
     /**
      * This calls deletePostAction and returns the updated FeedPost, despite the getter-style name.
      */
-    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetails(String str, Map<String, Object> map) {
-        return this.feedApi.deletePostAction(str, map);
+    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetails(String postId, Map<String, Object> queryMap) {
+        return this.feedApi.deletePostAction(postId, queryMap);
     }
 
-    public Single<LifeWorksResponse<List<FeedPostComment>>> getFeedPostComments(String str, Map<String, Object> map) {
-        return this.feedApi.getPostComments(str, map);
+    public Single<LifeWorksResponse<List<FeedPostComment>>> getFeedPostComments(String postId, Map<String, Object> queryMap) {
+        return this.feedApi.getPostComments(postId, queryMap);
     }
 
-    public Single<LifeWorksResponse<List<FeedPostAction>>> getFeedPostActions(String str, Map<String, Object> map) {
-        return this.feedApi.getPostActions(str, map);
+    public Single<LifeWorksResponse<List<FeedPostAction>>> getFeedPostActions(String postId, Map<String, Object> queryMap) {
+        return this.feedApi.getPostActions(postId, queryMap);
     }
 
-    public Single<LifeWorksResponse<FeedPostComment>> addComment(String str, Comment comment) {
-        return this.feedApi.addComment(str, comment);
+    public Single<LifeWorksResponse<FeedPostComment>> addComment(String postId, Comment comment) {
+        return this.feedApi.addComment(postId, comment);
     }
 
     /**
