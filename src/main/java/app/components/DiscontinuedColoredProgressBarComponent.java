@@ -68,27 +68,27 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
      * accessibilityClickDescription are unchecked but must be non-null, because bind and hashCode
      * call methods on them.
      */
-    public DiscontinuedColoredProgressBarComponent(String str, AndroidString androidString, float f, List<String> list, AndroidString androidString2, AndroidString androidString3, AndroidImage androidImage, AndroidImage androidImage2, Margin margin, Padding padding, NorriToCallback<Function1<Context, Unit>> norriToCallback, AndroidString androidString4, AndroidString androidString5) {
-        Intrinsics.checkNotNullParameter(str, "componentId");
-        Intrinsics.checkNotNullParameter(androidString, "title");
-        Intrinsics.checkNotNullParameter(list, "colorsRange");
-        Intrinsics.checkNotNullParameter(androidImage, "itemViewBackground");
-        Intrinsics.checkNotNullParameter(androidImage2, "childBackground");
-        Intrinsics.checkNotNullParameter(margin, "itemViewMargin");
-        Intrinsics.checkNotNullParameter(padding, "itemViewPadding");
-        this.componentId = str;
-        this.title = androidString;
-        this.percentage = f;
-        this.colorsRange = list;
-        this.minScaleValue = androidString2;
-        this.maxScaleValue = androidString3;
-        this.itemViewBackground = androidImage;
-        this.childBackground = androidImage2;
-        this.itemViewMargin = margin;
-        this.itemViewPadding = padding;
-        this.clickEvent = norriToCallback;
-        this.contentDescription = androidString4;
-        this.accessibilityClickDescription = androidString5;
+    public DiscontinuedColoredProgressBarComponent(String componentId, AndroidString title, float percentage, List<String> colorsRange, AndroidString minScaleValue, AndroidString maxScaleValue, AndroidImage itemViewBackground, AndroidImage childBackground, Margin itemViewMargin, Padding itemViewPadding, NorriToCallback<Function1<Context, Unit>> clickEvent, AndroidString contentDescription, AndroidString accessibilityClickDescription) {
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(colorsRange, "colorsRange");
+        Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        Intrinsics.checkNotNullParameter(childBackground, "childBackground");
+        Intrinsics.checkNotNullParameter(itemViewMargin, "itemViewMargin");
+        Intrinsics.checkNotNullParameter(itemViewPadding, "itemViewPadding");
+        this.componentId = componentId;
+        this.title = title;
+        this.percentage = percentage;
+        this.colorsRange = colorsRange;
+        this.minScaleValue = minScaleValue;
+        this.maxScaleValue = maxScaleValue;
+        this.itemViewBackground = itemViewBackground;
+        this.childBackground = childBackground;
+        this.itemViewMargin = itemViewMargin;
+        this.itemViewPadding = itemViewPadding;
+        this.clickEvent = clickEvent;
+        this.contentDescription = contentDescription;
+        this.accessibilityClickDescription = accessibilityClickDescription;
     }
 
     @Override
@@ -190,43 +190,43 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
             return false;
         }
         DiscontinuedColoredProgressBarComponent noPulseDiscontinuedColoredProgressBarComponent = (DiscontinuedColoredProgressBarComponent) obj;
-        if (!Intrinsics.areEqual((Object) getComponentId(), (Object) noPulseDiscontinuedColoredProgressBarComponent.getComponentId())) {
+        if (!Intrinsics.areEqual(getComponentId(), noPulseDiscontinuedColoredProgressBarComponent.getComponentId())) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.title, (Object) noPulseDiscontinuedColoredProgressBarComponent.title)) {
+        if (!Intrinsics.areEqual(this.title, noPulseDiscontinuedColoredProgressBarComponent.title)) {
             return false;
         }
         if (!Intrinsics.areEqual((Object) Float.valueOf(this.percentage), (Object) Float.valueOf(noPulseDiscontinuedColoredProgressBarComponent.percentage))) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.colorsRange, (Object) noPulseDiscontinuedColoredProgressBarComponent.colorsRange)) {
+        if (!Intrinsics.areEqual(this.colorsRange, noPulseDiscontinuedColoredProgressBarComponent.colorsRange)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.minScaleValue, (Object) noPulseDiscontinuedColoredProgressBarComponent.minScaleValue)) {
+        if (!Intrinsics.areEqual(this.minScaleValue, noPulseDiscontinuedColoredProgressBarComponent.minScaleValue)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.maxScaleValue, (Object) noPulseDiscontinuedColoredProgressBarComponent.maxScaleValue)) {
+        if (!Intrinsics.areEqual(this.maxScaleValue, noPulseDiscontinuedColoredProgressBarComponent.maxScaleValue)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.itemViewBackground, (Object) noPulseDiscontinuedColoredProgressBarComponent.itemViewBackground)) {
+        if (!Intrinsics.areEqual(this.itemViewBackground, noPulseDiscontinuedColoredProgressBarComponent.itemViewBackground)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.childBackground, (Object) noPulseDiscontinuedColoredProgressBarComponent.childBackground)) {
+        if (!Intrinsics.areEqual(this.childBackground, noPulseDiscontinuedColoredProgressBarComponent.childBackground)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.itemViewMargin, (Object) noPulseDiscontinuedColoredProgressBarComponent.itemViewMargin)) {
+        if (!Intrinsics.areEqual(this.itemViewMargin, noPulseDiscontinuedColoredProgressBarComponent.itemViewMargin)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.itemViewPadding, (Object) noPulseDiscontinuedColoredProgressBarComponent.itemViewPadding)) {
+        if (!Intrinsics.areEqual(this.itemViewPadding, noPulseDiscontinuedColoredProgressBarComponent.itemViewPadding)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.clickEvent, (Object) noPulseDiscontinuedColoredProgressBarComponent.clickEvent)) {
+        if (!Intrinsics.areEqual(this.clickEvent, noPulseDiscontinuedColoredProgressBarComponent.clickEvent)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.contentDescription, (Object) noPulseDiscontinuedColoredProgressBarComponent.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, noPulseDiscontinuedColoredProgressBarComponent.contentDescription)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.accessibilityClickDescription, (Object) noPulseDiscontinuedColoredProgressBarComponent.accessibilityClickDescription);
+        return Intrinsics.areEqual(this.accessibilityClickDescription, noPulseDiscontinuedColoredProgressBarComponent.accessibilityClickDescription);
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class DividerComponent extends BaseComponent {
     }
 
     // Uses the default value for each argument whose bit is set in the mask.
-    public DividerComponent(String str, AndroidImage androidImage, AndroidImage androidImage2, Margin margin, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public DividerComponent(String componentId, AndroidImage itemViewBackground, AndroidImage dividerBackground, Margin dividerMargin, int mask, DefaultConstructorMarker marker) {
         // Bit 2 gives a transparent row, bit 4 the divider_color_contour colour, bit 8
-        // Margin.Zero. Bit 1 has no default, so str is always used. Example: mask 12 keeps the
+        // Margin.Zero. Bit 1 has no default, so componentId is always used. Example: mask 12 keeps the
         // given row background but defaults the divider colour and margin. Each defaulted image is
         // a fresh ImageColorRes instance.
-        this(str, (i & 2) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage, (i & 4) != 0 ? new ImageColorRes(new ColorRes(R.color.divider_color_contour)) : androidImage2, (i & 8) != 0 ? Margin.Zero.INSTANCE : margin);
+        this(componentId, (mask & 2) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground, (mask & 4) != 0 ? new ImageColorRes(new ColorRes(R.color.divider_color_contour)) : dividerBackground, (mask & 8) != 0 ? Margin.Zero.INSTANCE : dividerMargin);
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class DividerComponent extends BaseComponent {
     /**
      * All four arguments are required. Use the masked constructor to fall back to defaults.
      */
-    public DividerComponent(String str, AndroidImage androidImage, AndroidImage androidImage2, Margin margin) {
-        Intrinsics.checkNotNullParameter(str, "componentId");
-        Intrinsics.checkNotNullParameter(androidImage, "itemViewBackground");
-        Intrinsics.checkNotNullParameter(androidImage2, "dividerBackground");
-        Intrinsics.checkNotNullParameter(margin, "dividerMargin");
-        this.componentId = str;
-        this.itemViewBackground = androidImage;
-        this.dividerBackground = androidImage2;
-        this.dividerMargin = margin;
+    public DividerComponent(String componentId, AndroidImage itemViewBackground, AndroidImage dividerBackground, Margin dividerMargin) {
+        Intrinsics.checkNotNullParameter(componentId, "componentId");
+        Intrinsics.checkNotNullParameter(itemViewBackground, "itemViewBackground");
+        Intrinsics.checkNotNullParameter(dividerBackground, "dividerBackground");
+        Intrinsics.checkNotNullParameter(dividerMargin, "dividerMargin");
+        this.componentId = componentId;
+        this.itemViewBackground = itemViewBackground;
+        this.dividerBackground = dividerBackground;
+        this.dividerMargin = dividerMargin;
     }
 
     @Override
@@ -96,16 +96,16 @@ public final class DividerComponent extends BaseComponent {
             return false;
         }
         DividerComponent dividerComponent = (DividerComponent) obj;
-        if (!Intrinsics.areEqual((Object) getComponentId(), (Object) dividerComponent.getComponentId())) {
+        if (!Intrinsics.areEqual(getComponentId(), dividerComponent.getComponentId())) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.itemViewBackground, (Object) dividerComponent.itemViewBackground)) {
+        if (!Intrinsics.areEqual(this.itemViewBackground, dividerComponent.itemViewBackground)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.dividerBackground, (Object) dividerComponent.dividerBackground)) {
+        if (!Intrinsics.areEqual(this.dividerBackground, dividerComponent.dividerBackground)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.dividerMargin, (Object) dividerComponent.dividerMargin);
+        return Intrinsics.areEqual(this.dividerMargin, dividerComponent.dividerMargin);
     }
 
     @Override
