@@ -93,8 +93,8 @@ public final class ExpandableSelectionItem implements ListItem {
         return Boolean.valueOf(this.expanded);
     }
 
-    public void setExpanded(boolean z) {
-        this.expanded = z;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     @Override

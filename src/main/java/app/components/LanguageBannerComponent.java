@@ -179,10 +179,10 @@ public final class LanguageBannerComponent extends BaseComponent {
     }
 
     /**
-     * Only bit 4 of i is checked, and it selects Margin.Zero.ZERO. The title and both callbacks
+     * Only bit 4 of mask is checked, and it selects Margin.Zero.ZERO. The title and both callbacks
      * have no defaults and are always taken as passed.
      */
-    public LanguageBannerComponent(String componentId, AndroidString androidString, Margin margin, NorriToCallback norriToCallback, NorriToCallback norriToCallback2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, androidString, (i & 4) != 0 ? Margin.Zero.ZERO : margin, norriToCallback, norriToCallback2);
+    public LanguageBannerComponent(String componentId, AndroidString title, Margin itemViewMargin, NorriToCallback onGotItClicked, NorriToCallback onMoreInfoClicked, int mask, DefaultConstructorMarker marker) {
+        this(componentId, title, (mask & 4) != 0 ? Margin.Zero.ZERO : itemViewMargin, onGotItClicked, onMoreInfoClicked);
     }
 }

@@ -273,11 +273,11 @@ public final class UserChoiceEntryComponent extends BaseComponent implements Pro
         }
 
         /**
-         * Each set bit in i replaces its argument with a default: 1 gives selected false, 2 gives
+         * Each set bit in mask replaces its argument with a default: 1 gives selected false, 2 gives
          * seenByUser false, and 4 gives NoOpStateListener.
          */
-        public State(boolean selected, boolean seenByUser, Function1 onInputChanged, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? false : selected, (i & 2) != 0 ? false : seenByUser, (i & 4) != 0 ? NoOpStateListener.INSTANCE : onInputChanged);
+        public State(boolean selected, boolean seenByUser, Function1 onInputChanged, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? false : selected, (mask & 2) != 0 ? false : seenByUser, (mask & 4) != 0 ? NoOpStateListener.INSTANCE : onInputChanged);
         }
 
         @NonNull
@@ -293,12 +293,12 @@ public final class UserChoiceEntryComponent extends BaseComponent implements Pro
             return this.seenByUser;
         }
 
-        public final void setSelected(boolean z) {
-            this.selected = z;
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
-        public final void setSeenByUser(boolean z) {
-            this.seenByUser = z;
+        public final void setSeenByUser(boolean seenByUser) {
+            this.seenByUser = seenByUser;
         }
 
         /**
@@ -406,14 +406,14 @@ public final class UserChoiceEntryComponent extends BaseComponent implements Pro
     }
 
     /**
-     * Bits of i pick defaults for the trailing arguments: 16 gives a transparent background, 32
+     * Bits of mask pick defaults for the trailing arguments: 16 gives a transparent background, 32
      * zero padding, 64 allowsDeselection true, 128 a callback with an empty ID and NoOpCallback,
      * 256 an empty click description, and 512 a new unselected, unseen state. Bits below 16 are
-     * never checked, so the first four arguments are always used as passed. For example, i = 48
+     * never checked, so the first four arguments are always used as passed. For example, mask = 48
      * defaults only the background and padding. Each defaulted state gets its own new
      * StateBinding.
      */
-    public UserChoiceEntryComponent(String componentId, String str, AndroidString androidString, String str2, AndroidImage androidImage, Padding padding, boolean z, NorriToCallback norriToCallback, AndroidString androidString2, StateBinding stateBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, str, androidString, str2, (i & 16) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage, (i & 32) != 0 ? Padding.Zero.INSTANCE : padding, (i & 64) != 0 ? true : z, (i & 128) != 0 ? new NorriToCallback("", NoOpCallback.INSTANCE) : norriToCallback, (i & 256) != 0 ? EmptyString.EMPTY : androidString2, (i & 512) != 0 ? new StateBinding(new State(false, false, null, 7, null)) : stateBinding);
+    public UserChoiceEntryComponent(String componentId, String questionId, AndroidString title, String optionId, AndroidImage itemViewBackground, Padding itemViewPadding, boolean allowsDeselection, NorriToCallback onChoiceSelectedCallback, AndroidString accessibilityClickDescription, StateBinding state, int mask, DefaultConstructorMarker marker) {
+        this(componentId, questionId, title, optionId, (mask & 16) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground, (mask & 32) != 0 ? Padding.Zero.INSTANCE : itemViewPadding, (mask & 64) != 0 ? true : allowsDeselection, (mask & 128) != 0 ? new NorriToCallback("", NoOpCallback.INSTANCE) : onChoiceSelectedCallback, (mask & 256) != 0 ? EmptyString.EMPTY : accessibilityClickDescription, (mask & 512) != 0 ? new StateBinding(new State(false, false, null, 7, null)) : state);
     }
 }
