@@ -158,8 +158,8 @@ public final class SelectorAndInputFieldsComponent extends BaseComponent {
      * Only bit 4 has a default, xsmall padding. The data, callback and model are always passed
      * through as given.
      */
-    public SelectorAndInputFieldsComponent(String componentId, List list, Padding padding, NorriToCallback norriToCallback, InputModel inputModel, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, list, (defaultsMask & 4) != 0 ? new Padding.All(R.dimen.xsmall) : padding, norriToCallback, inputModel);
+    public SelectorAndInputFieldsComponent(String componentId, List data, Padding itemViewPadding, NorriToCallback onUserInputEvent, InputModel inputModel, int defaultsMask, DefaultConstructorMarker marker) {
+        this(componentId, data, (defaultsMask & 4) != 0 ? new Padding.All(R.dimen.xsmall) : itemViewPadding, onUserInputEvent, inputModel);
     }
 
     public static final class InputModel {

@@ -151,14 +151,14 @@ public final class PerksCardComponent extends BaseComponent {
     }
 
     // Fills in the default values for every argument whose bit is set in the mask
-    public PerksCardComponent(String componentId, boolean showsInCarousel, AndroidString identifier, AndroidImage androidImage, Float f, AndroidImage androidImage2, AndroidColor androidColor, AndroidColor subtitleColour, AndroidString overlayText, AndroidString title, TextStyleModel titleTextStyle, AndroidString subtitle, TextStyleModel subtitleTextStyle, AndroidString description, TextStyleModel descriptionTextStyle, AndroidString category, AndroidString info, Margin itemViewMargin, NorriToCallback clickEvent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public PerksCardComponent(String componentId, boolean showsInCarousel, AndroidString identifier, AndroidImage logo, Float logoRatio, AndroidImage background, AndroidColor backgroundColor, AndroidColor subtitleColour, AndroidString overlayText, AndroidString title, TextStyleModel titleTextStyle, AndroidString subtitle, TextStyleModel subtitleTextStyle, AndroidString description, TextStyleModel descriptionTextStyle, AndroidString category, AndroidString info, Margin itemViewMargin, NorriToCallback clickEvent, int mask, DefaultConstructorMarker marker) {
         // Bit n of the mask stands for constructor parameter n, counting from 0: 0x4 identifier,
         // 0x8 logo, 0x10 logoRatio, up to 0x20000 itemViewMargin. Bits 0x1, 0x2 and 0x40000 are
         // never tested, so componentId, showsInCarousel and clickEvent are always taken as passed.
         // Example: mask 0x2204 replaces identifier, title and description with EmptyString and
         // keeps every other argument.
-        this(componentId, showsInCarousel, (mask & 4) != 0 ? EmptyString.EMPTY : identifier, (mask & 8) != 0 ? null : androidImage, (mask & 0x10) != 0 ? null : f,
-                (mask & 0x20) != 0 ? null : androidImage2, (mask & 0x40) != 0 ? null : androidColor,
+        this(componentId, showsInCarousel, (mask & 4) != 0 ? EmptyString.EMPTY : identifier, (mask & 8) != 0 ? null : logo, (mask & 0x10) != 0 ? null : logoRatio,
+                (mask & 0x20) != 0 ? null : background, (mask & 0x40) != 0 ? null : backgroundColor,
                 (mask & 0x80) != 0 ? new ColorRes(R.color.label_color_mk1) : subtitleColour,
                 (mask & 0x100) != 0 ? EmptyString.EMPTY : overlayText, (mask & 0x200) != 0 ? EmptyString.EMPTY : title,
                 (mask & 0x400) != 0
@@ -336,7 +336,7 @@ public final class PerksCardComponent extends BaseComponent {
      * bindViewHolder test them. hashCode calls hashCode directly on every other field, so those
      * must not be null.
      */
-    public PerksCardComponent(String componentId, boolean showsInCarousel, AndroidString identifier, AndroidImage androidImage, Float f, AndroidImage androidImage2, AndroidColor androidColor, AndroidColor subtitleColour, AndroidString overlayText, AndroidString title, TextStyleModel titleTextStyle, AndroidString subtitle, TextStyleModel subtitleTextStyle, AndroidString description, TextStyleModel descriptionTextStyle, AndroidString category, AndroidString info, Margin itemViewMargin, NorriToCallback<Function1<Context, Unit>> clickEvent) {
+    public PerksCardComponent(String componentId, boolean showsInCarousel, AndroidString identifier, AndroidImage logo, Float logoRatio, AndroidImage background, AndroidColor backgroundColor, AndroidColor subtitleColour, AndroidString overlayText, AndroidString title, TextStyleModel titleTextStyle, AndroidString subtitle, TextStyleModel subtitleTextStyle, AndroidString description, TextStyleModel descriptionTextStyle, AndroidString category, AndroidString info, Margin itemViewMargin, NorriToCallback<Function1<Context, Unit>> clickEvent) {
         Intrinsics.checkNotNullParameter(componentId, "componentId");
         Intrinsics.checkNotNullParameter(subtitleColour, "subtitleColour");
         Intrinsics.checkNotNullParameter(overlayText, "overlayText");
@@ -359,10 +359,10 @@ public final class PerksCardComponent extends BaseComponent {
         this.componentId = componentId;
         this.showsInCarousel = showsInCarousel;
         this.identifier = identifier;
-        this.logo = androidImage;
-        this.logoRatio = f;
-        this.background = androidImage2;
-        this.backgroundColor = androidColor;
+        this.logo = logo;
+        this.logoRatio = logoRatio;
+        this.background = background;
+        this.backgroundColor = backgroundColor;
         this.subtitleColour = subtitleColour;
         this.overlayText = overlayText;
         this.title = title;
