@@ -136,13 +136,13 @@ public final class PerksCallToActionCardComponent extends BaseComponent {
      * title and callToAction may be null. equals, hashCode and bindViewHolder all allow for that.
      * hashCode calls hashCode directly on the other fields.
      */
-    public PerksCallToActionCardComponent(String componentId, AndroidString androidString, AndroidString androidString2, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
+    public PerksCallToActionCardComponent(String componentId, AndroidString title, AndroidString callToAction, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
         Intrinsics.checkNotNullParameter(componentId, "componentId");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
-        this.title = androidString;
-        this.callToAction = androidString2;
+        this.title = title;
+        this.callToAction = callToAction;
         this.image = image;
         this.clickEvent = clickEvent;
     }

@@ -130,17 +130,17 @@ public final class PerksSingleCallToActionCardComponent extends BaseComponent {
      * Unlike PerksCallToActionCardComponent, all texts here are required and are set as resolved
      * strings, not HTML spans. hashCode uses every field directly, so none may be null.
      */
-    public PerksSingleCallToActionCardComponent(String componentId, AndroidString androidString, AndroidString androidString2, AndroidString androidString3, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
+    public PerksSingleCallToActionCardComponent(String componentId, AndroidString title, AndroidString callToAction, AndroidString description, AndroidImage image, NorriToCallback<Function1<Context, Unit>> clickEvent) {
         Intrinsics.checkNotNullParameter(componentId, "componentId");
-        Intrinsics.checkNotNullParameter(androidString, "title");
-        Intrinsics.checkNotNullParameter(androidString2, "callToAction");
-        Intrinsics.checkNotNullParameter(androidString3, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(callToAction, "callToAction");
+        Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         this.componentId = componentId;
-        this.title = androidString;
-        this.callToAction = androidString2;
-        this.description = androidString3;
+        this.title = title;
+        this.callToAction = callToAction;
+        this.description = description;
         this.image = image;
         this.clickEvent = clickEvent;
     }
