@@ -134,7 +134,7 @@ public final class ExpandableSelectionItem implements ListItem {
     public static final class ExpandableSelectionViewHolder extends RecyclerView.ViewHolder {
 
         static {
-            new Companion((DefaultConstructorMarker) null);
+            new Companion(null);
         }
 
         public ExpandableTitleView expandableTitleView;

@@ -110,7 +110,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
         Intrinsics.checkNotNullParameter(userView, "userView");
         // Clearing the listener means user rows do nothing on tap, and no listener set earlier on
         // this view carries over.
-        userView.setOnClickListener((View.OnClickListener) null);
+        userView.setOnClickListener(null);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
     @Override
     protected void onBindSubtitle(View button) {
         Intrinsics.checkNotNullParameter(button, "button");
-        button.setOnClickListener((View.OnClickListener) null);
+        button.setOnClickListener(null);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class SummaryTimelineItem implements ListItem<EndOfChallengeSummary
         private TextView subtitleView;
 
         static {
-            new Companion((DefaultConstructorMarker) null);
+            new Companion(null);
         }
 
         public SummaryTimelineViewHolder(View view) {

@@ -32,7 +32,7 @@ public final class TextLineItem implements ListItem<String> {
     @Override
     public long getItemId() {
         // The id is the text's hash, so two rows with equal text share an id.
-        return ((CharSequence) getItem()).hashCode();
+        return getItem().hashCode();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TextLineItem implements ListItem<String> {
         private TextView textView;
 
         static {
-            new Companion((DefaultConstructorMarker) null);
+            new Companion(null);
         }
 
         public TextLineViewHolder(View view) {

@@ -398,7 +398,7 @@ public final class InformationalCardComponent extends BaseComponent {
 
     @Override
     public String toString() {
-        return "InformationalCardComponent(componentId=" + ((Object) getComponentId()) + ", title=" + this.title + ", body=" + this.body + ", icon=" + this.icon + ", cardBackground=" + this.cardBackground + ", itemViewMargin=" + this.itemViewMargin + ", itemViewBackground=" + this.itemViewBackground + ", isFullWidth=" + this.fullWidth + ", ctaText=" + this.ctaText + ", ctaClickListener=" + this.ctaClickListener + ')';
+        return "InformationalCardComponent(componentId=" + getComponentId() + ", title=" + this.title + ", body=" + this.body + ", icon=" + this.icon + ", cardBackground=" + this.cardBackground + ", itemViewMargin=" + this.itemViewMargin + ", itemViewBackground=" + this.itemViewBackground + ", isFullWidth=" + this.fullWidth + ", ctaText=" + this.ctaText + ", ctaClickListener=" + this.ctaClickListener + ')';
     }
 
     static {

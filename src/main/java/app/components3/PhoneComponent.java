@@ -256,7 +256,7 @@ public final class PhoneComponent extends BaseComponent {
 
     @Override
     public String toString() {
-        return "PhoneComponent(componentId=" + ((Object) getComponentId()) + ", country=" + this.country + ", label=" + this.label + ", number=" + this.number + ", itemViewPadding=" + this.itemViewPadding + ", phoneNumberIcon=" + this.phoneNumberIcon + ", clickEvent=" + this.clickEvent + ')';
+        return "PhoneComponent(componentId=" + getComponentId() + ", country=" + this.country + ", label=" + this.label + ", number=" + this.number + ", itemViewPadding=" + this.itemViewPadding + ", phoneNumberIcon=" + this.phoneNumberIcon + ", clickEvent=" + this.clickEvent + ')';
     }
 
     public static final class Companion {

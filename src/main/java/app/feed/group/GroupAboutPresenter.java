@@ -75,7 +75,7 @@ public final class GroupAboutPresenter extends NorriToPresenter<HubView> {
     public void handleAction(ComponentVisitor injector) {
         // Passes this presenter to the injector so both @Inject fields are set before loadData
         // reads them.
-        injector.visit((GroupAboutPresenter) this);
+        injector.visit(this);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class GroupSearchPresenter extends SearchPresenter<HubView> {
 
     @Override
     public void handleAction(ComponentVisitor injector) {
-        injector.visit((GroupSearchPresenter) this);
+        injector.visit(this);
     }
 
     @Override
