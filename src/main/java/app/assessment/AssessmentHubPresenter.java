@@ -2,6 +2,7 @@ package app.assessment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 
 import app.components.CardWithNextIconComponent;
 import app.components.DividerComponent;
@@ -768,7 +769,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
         card.addComponentWithBackground(
                 new TextComponent("AssessmentsHomeUpsellBannerTitle",
                         new StringRes(R.string.assessments_home_upsell_banner_title),
-                        new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_surface, 8388611,
+                        new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_surface, Gravity.START,
                                 false, null, 24, null),
                         null, null, null, null, null, new Padding.Only(0, 0, 0,
                         R.dimen.xxsmall, 7, null),
@@ -780,7 +781,7 @@ public final class AssessmentHubPresenter extends NorriToPresenter<HubView> {
                         new StringRes(R.string.assessments_home_upsell_banner_text),
                         null,
                         new TextStyleModel(R.style.Text_Subhead_SemiBold,
-                                R.color.label_color_mk1_dynamic, 8388611, false, null, 24, null),
+                                R.color.label_color_mk1_dynamic, Gravity.START, false, null, 24, null),
                         null,
                         R.drawable.ic_next_chevron_circle,
                         false,

@@ -1,5 +1,6 @@
 package app.assessment;
 
+import android.view.Gravity;
 import norrito.factory.NorriToComposer;
 
 import injection.ComponentVisitor;
@@ -212,7 +213,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
 
     uiComposer.add(new TextComponent("HowToEarnPointsText",
             new StringRes(R.string.assessments_points_info_title),
-            new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
+            new TextStyleModel(R.style.Text_Headline_SemiBold, 0, Gravity.START, false, null, 26, null),
             null, null, null, null,
             null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
             null, false, null,
@@ -223,7 +224,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
 
     uiComposer.add(new TextComponent("CompleteOneAssessmentText",
             new StringRes(R.string.assessments_points_info_complete_one_assessment_title),
-            new TextStyleModel(R.style.Text_Body_SemiBold, 0, 8388611, false, null, 26, null),
+            new TextStyleModel(R.style.Text_Body_SemiBold, 0, Gravity.START, false, null, 26, null),
             null, null, null, null,
             null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
             null, false, null,
@@ -255,7 +256,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
     uiComposer.add(new TextComponent("OneAssessmentDescriptionText",
             new HtmlAndroidString(new StringRes(oneAssessmentFrequencyCountString,
                     CollectionsKt.listOf(point == null ? 0 : point))),
-            new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+            new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
             null, null, null, null,
             null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
             null, false, null, null,
@@ -272,7 +273,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
 
       uiComposer.add(new TextComponent("NextUpText",
               new StringRes(R.string.assessments_points_info_next_up),
-              new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, 8388611, false, null, 24, null),
+              new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
               null, null, null, null,
               null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null),
               null, false, null,
@@ -287,7 +288,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
 
     uiComposer.add(new TextComponent("CompleteAllAssessmentText",
             new StringRes(R.string.assessments_points_info_complete_all_assessment_title),
-            new TextStyleModel(R.style.Text_Body_SemiBold, 0, 8388611, false, null, 26, null),
+            new TextStyleModel(R.style.Text_Body_SemiBold, 0, Gravity.START, false, null, 26, null),
             null, null, null, null, null,
             new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null,false, null, null,
             null, null, null, null,
@@ -303,7 +304,7 @@ public final class AssessmentsPointsPresenter extends NorriToPresenter<HubView> 
                     CollectionsKt.listOf(data.getFirst().assessmentTierPoints().pointsForTHI() == null ? 0: data.getFirst().assessmentTierPoints().pointsForTHI())))
                     : new HtmlAndroidString(new StringRes(R.string.assessments_points_info_complete_all_assessment_hra_description,
                     CollectionsKt.listOf(data.getFirst().assessmentTierPoints().pointsForHRA() == null ? 0: data.getFirst().assessmentTierPoints().pointsForHRA())))
-            , new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+            , new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
             null,null,null,null,null,
             new Padding.Symmetric(R.dimen.xsmall,0, 2, null),
             null,false,null,null,

@@ -1,5 +1,6 @@
 package app.cashback;
 
+import android.view.Gravity;
 import analytics.AnalyticsEventTracker;
 
 import appcore.EmptyValues;
@@ -119,13 +120,13 @@ public final class CashbackSectionBuilder {
                 String id = Intrinsics.stringPlus(offer.getId(), "CashbackOfferTitle");
                 AndroidString label = this.buildCashbackLabel(offer.getCashback(), offer);
                 WrapContent wrapContent = WrapContent.INSTANCE;
-                TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null);
+                TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, Gravity.START, false, null, 24, null);
                 Padding.Only padding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxxsmall));
                 ImageColorRes background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
                 list.add(new TextComponent(id, label, titleStyle, wrapContent, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523888, null));
                 id = Intrinsics.stringPlus(offer.getId(), "CashbackOfferDescription");
                 AndroidString description = HtmlFormatter.format(offer.getDescription());
-                TextStyleModel descriptionStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
+                TextStyleModel descriptionStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
                 padding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), 2, null);
                 background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
                 list.add(new TextComponent(id, description, descriptionStyle, wrapContent, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523888, null));
@@ -133,7 +134,7 @@ public final class CashbackSectionBuilder {
                 // The expiry is formatted from the end date in epoch milliseconds. Offers dated
                 // EmptyValues.maxDate were filtered out above, so they never reach this line.
                 AndroidString expiry = new AlternateTimeFormatter(offer.getEndDate().getTime()).formatLabel();
-                TextStyleModel expiryStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
+                TextStyleModel expiryStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
                 padding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null);
                 background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
                 list.add(new TextComponent(id, expiry, expiryStyle, wrapContent, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523888, null));
@@ -154,7 +155,7 @@ public final class CashbackSectionBuilder {
                     StringRes copiedText = new StringRes(R.string.component_perks_code_copied);
                     Padding.Only codePadding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall));
                     StringRes codeDescription = new StringRes(R.string.fragment_retailer_details_code_description);
-                    TextStyleModel codeDescriptionStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
+                    TextStyleModel codeDescriptionStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
                     Padding.Only codeOuterPadding;
                     // Decides whether this is the last offer by comparing against
                     // activeOffers.size(), the same bound used for the margin and
@@ -300,13 +301,13 @@ public final class CashbackSectionBuilder {
             list = new ArrayList<>();
             String id = Intrinsics.stringPlus(retailerDetailsImpl.getId(), "TermsAndConditionsTitle");
             AndroidString title = new HtmlAndroidString(HtmlFormatter.format(specialTermsItem.getTitleContent().getBody()));
-            TextStyleModel model = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
+            TextStyleModel model = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
             Padding.Only padding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall));
             ImageColorRes background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
             list.add(new TextComponent(id, title, model, null, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523896, null));
             id = Intrinsics.stringPlus(retailerDetailsImpl.getId(), "TermsAndConditionsDescription");
             AndroidString description = new HtmlAndroidString(HtmlFormatter.format(specialTermsItem.getDescriptionContent().getBody()));
-            model = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
+            model = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
             padding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall));
             background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
             list.add(new TextComponent(id, description, model, null, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523896, null));
@@ -342,7 +343,7 @@ public final class CashbackSectionBuilder {
             String id = Intrinsics.stringPlus(retailerDetailsImpl.getId(), "ShopOnlineDetailTermsAndConditions");
             AndroidString title = HtmlFormatter.format(information.getTitleContent().getBody());
             AndroidString description = new HtmlAndroidString(HtmlFormatter.format(information.getDescriptionContent().getBody()));
-            TextStyleModel style = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, true, null, 16, null);
+            TextStyleModel style = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START, true, null, 16, null);
             Margin.Only margin = new Margin.Only(null, null, new DimenRes(R.dimen.xsmall), null, 11, null);
             Padding.Only padding = new Padding.Only(null, new Dp(0), null, new Dp(0), 5, null);
             Padding.Symmetric symmetricPadding = new Padding.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null);
@@ -361,12 +362,12 @@ public final class CashbackSectionBuilder {
         String titleId = Intrinsics.stringPlus(id, "CashbackRateTitle");
         // A null offer means the label has no offer-name prefix, only the cashback text.
         AndroidString label = this.buildCashbackLabel(cashback, null);
-        TextStyleModel style = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null);
+        TextStyleModel style = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, Gravity.START, false, null, 24, null);
         Padding.Only padding = new Padding.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xxxsmall));
         ImageColorRes background = new ImageColorRes(new ColorRes(R.color.background_color_surface));
         list.add(new TextComponent(titleId, label, style, null, null, null, null, background, padding, null, false, null, null, null, null, null, null, 0, null, 523896, null));
         String subTitleId = Intrinsics.stringPlus(id, "CashbackRateSubtitle");
-        TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
+        TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
         Padding.Only subtitlePadding = new Padding.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), 2, null);
         ImageColorRes subtitleBackground = new ImageColorRes(new ColorRes(R.color.background_color_surface));
         list.add(new TextComponent(subTitleId, subtitle, subtitleStyle, null, null, null, null, subtitleBackground, subtitlePadding, null, false, null, null, null, null, null, null, 0, null, 523896, null));

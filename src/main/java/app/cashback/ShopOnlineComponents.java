@@ -2,6 +2,7 @@ package app.cashback;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 
 import app.analytics.AnalyticEvent;
 import app.analytics.CarouselBannerEvent;
@@ -155,7 +156,7 @@ public final class ShopOnlineComponents
       // from its link therefore show the same value, fixed when the banner is built.
       final String maxCashback = PriceFormatter.formatOptionalDecimals(company.getMaximumSpendablePerMonth());
       // There are two tap targets. The bold, underlined span opens the terms, and clickEvent is
-      // attached to the banner as a whole. 8388611 is Gravity.START.
+      // attached to the banner as a whole.
       return new com.lanmelix.android.hubkitcomponents.BannerComponent("CashbackRatesBanner", new StyledStringRes(R.string.shop_online_banner_learn_more, CollectionsKt.listOf(maxCashback), CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{LwSpanStyle.Bold.INSTANCE, LwSpanStyle.Underline.INSTANCE, new LwSpanStyle.ClickEvent(new Function1<Context, Unit>()
       {
          public void click(final Context it)
@@ -178,7 +179,7 @@ public final class ShopOnlineComponents
       }
       )})
       ))
-      ), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_surface, 8388611, true, null, 16, null), null, null, null, null, new Padding.All(R.dimen.xsmall), null, new Margin.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), null, 8, null), null, null, null, 0.0f, null, clickEvent, false, 97656, null
+      ), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_surface, Gravity.START, true, null, 16, null), null, null, null, null, new Padding.All(R.dimen.xsmall), null, new Margin.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), null, 8, null), null, null, null, 0.0f, null, clickEvent, false, 97656, null
       );
    }
 
@@ -325,7 +326,7 @@ public final class ShopOnlineComponents
                                  new HtmlAndroidString(
                                        HtmlFormatter.toAndroidString(offer.getDescription()))}),
                            CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[]{LwSpanStyle.Bold.INSTANCE,new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1))})))), new TextStyleModel(R.style.Text_Caption1_Regular,
-                           R.color.label_color_mk2, 8388611, false,null,24,null), new ImageColorRes(new ColorRes(R.color.background_color_surface)),null,
+                           R.color.label_color_mk2, Gravity.START, false,null,24,null), new ImageColorRes(new ColorRes(R.color.background_color_surface)),null,
                   false, new NorriToCallback(Intrinsics.stringPlus(offer.getId(), "ShopOnlineOfferEvent"),
                   new Function1<Context, Unit>()
             {

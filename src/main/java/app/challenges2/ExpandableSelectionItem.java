@@ -2,6 +2,7 @@ package app.challenges2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,7 @@ public final class ExpandableSelectionItem implements ListItem {
         ExpandableTitleView titleView = holder.getExpandableTitleView();
         // Title style, arrow, description and icon are all reapplied on every bind, so a recycled
         // view shows only this item's state.
-        titleView.setStyledTitle(getTitle(), new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, 8388611, false, (Integer) null, 24, (DefaultConstructorMarker) null));
+        titleView.setStyledTitle(getTitle(), new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_mk1, Gravity.START, false, (Integer) null, 24, (DefaultConstructorMarker) null));
         titleView.setArrow(new ImageRes(R.drawable.ic_down_chevron, new ColorRes(R.color.primary), false, (AndroidDrawableSize) null, 0, 24, (DefaultConstructorMarker) null).createDrawable(titleView.getContext()));
         titleView.setExpandableDescription(getDescription());
         Context context = holder.itemView.getContext();

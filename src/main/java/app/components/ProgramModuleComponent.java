@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,12 +86,12 @@ public final class ProgramModuleComponent extends BaseComponent {
                 componentId,
                 name,
                 (mask & 4) != 0
-                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.mk1, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.mk1, Gravity.START, false, null, 24, null)
                         : nameTitleTextStyle,
                 description,
                 (mask & 0x10) != 0 ? Integer.MAX_VALUE : descriptionMaxLine,
                 (mask & 0x20) != 0
-                        ? new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null,
+                        ? new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null,
                         24, null)
                         : descriptionTitleTextStyle,
                 (mask & 0x40) != 0 ? new BasicString("0") : number,

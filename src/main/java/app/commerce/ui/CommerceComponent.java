@@ -1,6 +1,7 @@
 package app.commerce.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -198,11 +199,11 @@ public final class CommerceComponent extends BaseComponent {
                 image,
                 title,
                 (defaultsMask & 8) != 0
-                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, Gravity.START, false, null, 24, null)
                         : titleTextStyle,
                 subtitle,
                 (defaultsMask & 32) != 0
-                        ? new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk2, Gravity.START, false, null, 24, null)
                         : subtitleTextStyle,
                 (defaultsMask & 64) != 0
                         ? new ImageColorRes(ColorTransparent.TRANSPARENT)

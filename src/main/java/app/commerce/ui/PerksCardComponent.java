@@ -1,6 +1,7 @@
 package app.commerce.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -162,15 +163,15 @@ public final class PerksCardComponent extends BaseComponent {
                 (mask & 0x80) != 0 ? new ColorRes(R.color.label_color_mk1) : subtitleColour,
                 (mask & 0x100) != 0 ? EmptyString.EMPTY : overlayText, (mask & 0x200) != 0 ? EmptyString.EMPTY : title,
                 (mask & 0x400) != 0
-                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, Gravity.START, false, null, 24, null)
                         : titleTextStyle,
                 (mask & 0x800) != 0 ? EmptyString.EMPTY : subtitle,
                 (mask & 0x1000) != 0
-                        ? new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_verified, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_verified, Gravity.START, false, null, 24, null)
                         : subtitleTextStyle,
                 (mask & 0x2000) != 0 ? EmptyString.EMPTY : description,
                 (mask & 0x4000) != 0
-                        ? new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null)
+                        ? new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null)
                         : descriptionTextStyle,
                 (mask & 0x8000) != 0 ? EmptyString.EMPTY : category, (mask & 0x10000) != 0 ? EmptyString.EMPTY : info,
                 (mask & 0x20000) != 0 ? Margin.Default.INSTANCE : itemViewMargin, clickEvent);
