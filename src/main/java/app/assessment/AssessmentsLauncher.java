@@ -36,8 +36,8 @@ final class AssessmentsLauncher extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    invoke((Context) p1);
+  public Object invoke(Object context) {
+    invoke((Context) context);
     return Unit.INSTANCE;
   }
 }

@@ -135,9 +135,9 @@ public final class ShopOnlineComponents
          }
 
          @Override
-         public Unit invoke(Context o1)
+         public Unit invoke(Context context)
          {
-            click(o1);
+            click(context);
             return Unit.INSTANCE;
          }
       }
@@ -171,9 +171,9 @@ public final class ShopOnlineComponents
          }
 
          @Override
-         public Unit invoke(final Context o1)
+         public Unit invoke(final Context context)
          {
-            click(o1);
+            click(context);
             return Unit.INSTANCE;
          }
       }
@@ -224,9 +224,9 @@ public final class ShopOnlineComponents
          }
 
          @Override
-         public Unit invoke(Context o1)
+         public Unit invoke(Context context)
          {
-            click(o1);
+            click(context);
             return Unit.INSTANCE;
          }
       });
@@ -284,9 +284,9 @@ public final class ShopOnlineComponents
          }
 
          @Override
-         public Unit invoke(Context o1)
+         public Unit invoke(Context context)
          {
-            this.click(o1);
+            this.click(context);
             return Unit.INSTANCE;
          }
       });
@@ -339,9 +339,9 @@ public final class ShopOnlineComponents
                }
 
                @Override
-               public Unit invoke(Context o1)
+               public Unit invoke(Context context)
                {
-                  click(o1);
+                  click(context);
                   return Unit.INSTANCE;
                }
             }

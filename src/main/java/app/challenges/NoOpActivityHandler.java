@@ -17,8 +17,8 @@ final class NoOpActivityHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object var1) {
-        this.handleActivity((Context) var1);
+    public Object invoke(Object context) {
+        this.handleActivity((Context) context);
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,8 @@ final class NoOpContextHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object var1) {
-        this.handleContext((Context) var1);
+    public Object invoke(Object context) {
+        this.handleContext((Context) context);
         return Unit.INSTANCE;
     }
 

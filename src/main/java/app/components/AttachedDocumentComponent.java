@@ -144,8 +144,8 @@ public final class AttachedDocumentComponent extends BaseComponent {
           * Adapts the Function1 call to onClick and returns Unit.
           */
          @Override
-         public Object invoke(Object p1) {
-            this.onClick((View)p1);
+         public Object invoke(Object view) {
+            this.onClick((View)view);
             return Unit.INSTANCE;
          }
 

@@ -22,9 +22,9 @@ final class EmptyContextAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object context) {
         // The generic entry casts its argument to Context and returns Unit, as Function1 requires.
-        invoke((Context) obj);
+        invoke((Context) context);
 
         return Unit.INSTANCE;
     }

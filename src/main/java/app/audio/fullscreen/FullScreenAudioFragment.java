@@ -74,8 +74,8 @@ public final class FullScreenAudioFragment extends NorriToPresenter<HubView> {
 			}
 
 			@Override
-			public Object invoke(Object obj) {
-				invoke((AudioPlayerService) obj);
+			public Object invoke(Object service) {
+				invoke((AudioPlayerService) service);
 				return Unit.INSTANCE;
 			}
 		}

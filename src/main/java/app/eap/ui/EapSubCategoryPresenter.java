@@ -200,8 +200,8 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                navigate((Context) obj);
+            public Object invoke(Object context) {
+                navigate((Context) context);
                 return Unit.INSTANCE;
             }
 
@@ -251,8 +251,8 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                         }
 
                         @Override
-                        public Object invoke(Object obj) {
-                            navigate((Context) obj);
+                        public Object invoke(Object context) {
+                            navigate((Context) context);
                             return Unit.INSTANCE;
                         }
 
@@ -305,8 +305,8 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    navigate((Context) obj);
+                public Object invoke(Object context) {
+                    navigate((Context) context);
                     return Unit.INSTANCE;
                 }
             }

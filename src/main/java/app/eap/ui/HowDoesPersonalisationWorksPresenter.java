@@ -126,8 +126,8 @@ public final class HowDoesPersonalisationWorksPresenter extends NorriToPresenter
                         }
 
                         @Override
-                        public Object invoke(Object obj) {
-                            close((Context) obj);
+                        public Object invoke(Object context) {
+                            close((Context) context);
                             return Unit.INSTANCE;
                         }
                     }
