@@ -216,11 +216,10 @@ public final class ShopOnlineComponents
          public void click(Context context)
          {
             Intrinsics.checkNotNullParameter(context, "context");
-            UriRouter uriRouter1 = uriRouter;
             // The route path is parsed on every tap, not once when the header is built. The
             // originator tab is always PERKS_HOME.
             Uri parse = Uri.parse(uriRoute.getRoutePath());
-            uriRouter1.routeWithOriginator(context, parse, NavigationTab.PERKS_HOME);
+            uriRouter.routeWithOriginator(context, parse, NavigationTab.PERKS_HOME);
          }
 
          @Override
@@ -271,13 +270,12 @@ public final class ShopOnlineComponents
          public void click(Context context)
          {
             Intrinsics.checkNotNullParameter(context, "context");
-            AnalyticsEventTracker analyticsEventTracker1 = analyticsEventTracker;
             // The event is tracked before routing, so the tap is recorded even if routing then
             // fails. The screen path is always the shop online home, wherever the carousel is
             // placed.
             AnalyticEvent create = CarouselBannerEvent.INSTANCE.create(
                   item.getRoute(), AnalyticScreen.ShopOnlineHome.INSTANCE.getPath());
-            analyticsEventTracker1.track(create);
+            analyticsEventTracker.track(create);
             // One route string serves as the callback id, the analytics value and the destination.
             // Changing its format affects all three.
             uriRouter.routeWithOriginator(context, Uri.parse(item.getRoute()), NavigationTab.PERKS_HOME);
