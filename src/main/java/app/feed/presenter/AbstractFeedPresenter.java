@@ -614,7 +614,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     private static <T> ObservableSource<T> toBodyItems(LifeWorksResponse<List<T>> response) throws Exception {
-        return Observable.fromIterable((Iterable) response.getBody());
+        return Observable.fromIterable(response.getBody());
     }
 
     private static boolean isNotEmpty(List list) throws Exception {
@@ -653,7 +653,7 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     private static <T> ObservableSource<T> toBodyItems2(LifeWorksResponse<List<T>> response) throws Exception {
-        return Observable.fromIterable((Iterable) response.getBody());
+        return Observable.fromIterable(response.getBody());
     }
 
     private static boolean isSupported(WellbeingFeedPost post) throws Exception {
