@@ -125,9 +125,9 @@ public final class EapCategoriesFragment extends NorriToPresenter<HubView>
                             // Each category contributes its header or row, plus any visible
                             // sub-categories, to one flat list.
                             List<BaseComponent> result = new ArrayList<>();
-                            for (Object obj : list)
+                            for (Object category : list)
                             {
-                                CollectionsKt.addAll(result, self.buildCategoryItems((ZenteTixCategory) obj, selectedCategory));
+                                CollectionsKt.addAll(result, self.buildCategoryItems((ZenteTixCategory) category, selectedCategory));
                             }
                             return result;
                         })

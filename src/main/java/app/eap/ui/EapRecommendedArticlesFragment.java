@@ -157,8 +157,8 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                             Iterator iterator = recommendations.iterator();
                             while (iterator.hasNext())
                             {
-                                Object obj = iterator.next();
-                                int i = index + 1;
+                                Object recommendation = iterator.next();
+                                int nextIndex = index + 1;
                                 if (index < 0)
                                 {
                                     CollectionsKt.throwIndexOverflow();
@@ -169,14 +169,14 @@ public final class EapRecommendedArticlesFragment extends NorriToPresenter<HubVi
                                 if (index == 0)
                                 {
                                     components.add(ZenteTixSections.INSTANCE.relatedArticleItem(
-                                            index, (WellbeingArticlesRecommendationsQuery.Recommendation) obj, componentCache, getEapRouter()));
+                                            index, (WellbeingArticlesRecommendationsQuery.Recommendation) recommendation, componentCache, getEapRouter()));
                                 }
                                 else
                                 {
                                     components.add(ZenteTixSections.INSTANCE.relatedArticleCard(
-                                            index, (WellbeingArticlesRecommendationsQuery.Recommendation) obj, componentCache, getEapRouter()));
+                                            index, (WellbeingArticlesRecommendationsQuery.Recommendation) recommendation, componentCache, getEapRouter()));
                                 }
-                                index = i;
+                                index = nextIndex;
                             }
                             return components;
                         })
