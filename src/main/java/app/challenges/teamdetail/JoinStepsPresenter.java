@@ -90,7 +90,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
     }
 
     /**
-     * A null participation type is not INDIVIDUAL, so it takes the team path in joinChallenge2.
+     * A null participation type is not INDIVIDUAL, so it takes the team path in joinChallenge.
      */
     private boolean isIndividual() {
         CustomerSegment customerSegment = this.participationType;
@@ -101,7 +101,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
      * The request depends on participation type. Anything but INDIVIDUAL, including null, goes
      * through joinTeamChallenge.
      */
-    private Completable joinChallenge2(String challengeId) {
+    private Completable joinChallenge(String challengeId) {
         if (isIndividual()) {
             return this.challengeDataManager.getChallengeTeams(challengeId);
         } else {
@@ -126,7 +126,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
             Completable andThen = googleFitnessManager.syncNow().doOnSubscribe(it -> {
                 JoinStepsPresenter.this.getView().showLoading();
             }).andThen(challengeDataManager.updateChallengeSettings(new ChallengeSettingsBody.Builder().withSource(Challenge.TrackingProvider.GOOGLE_FIT.getLabel()).build()));
-            var disposable = andThen.andThen(joinChallenge2(challengeId)).subscribe(() -> {
+            var disposable = andThen.andThen(joinChallenge(challengeId)).subscribe(() -> {
                 ChallengeJoinStepsView view = JoinStepsPresenter.this.getView();
                 view.onChallengeJoined(JoinStepsPresenter.this.challengeId, JoinStepsPresenter.this.participationType);
             }, throwable -> {
@@ -150,7 +150,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
         }
         if (requestCode == 1103) {
             getView().showLoading();
-            var disposable = joinChallenge2(challengeId).subscribe(() -> {
+            var disposable = joinChallenge(challengeId).subscribe(() -> {
                 // Set before notifying the view, so an analytics read during onChallengeJoined
                 // already sees the confirmation screen.
                 joinConfirmed = true;
@@ -178,7 +178,7 @@ public final class JoinStepsPresenter extends BasePresenter<ChallengeJoinStepsVi
                                 .switchIfEmpty(Single.error(new Throwable()))
                                 .doOnSuccess(it2 -> getView().showLoading())
                 )
-                .flatMapCompletable(it -> joinChallenge2(challengeId))
+                .flatMapCompletable(it -> joinChallenge(challengeId))
                 .subscribe(() -> getView().onChallengeJoined(challengeId, participationType),
                         it -> loadSteps());
         DisposableKt.addTo(disposable, compositeDisposable);
