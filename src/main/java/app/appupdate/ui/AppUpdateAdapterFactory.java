@@ -12,9 +12,9 @@ import loadinglist.ViewHolderFactory;
  */
 public class AppUpdateAdapterFactory implements ViewHolderFactory {
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the holder's view itself. The
         // inflated layout must contain the three ids AppUpdateViewHolder looks up.
-        return new AppUpdateItem.AppUpdateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
+        return new AppUpdateItem.AppUpdateViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
     }
 }
