@@ -74,7 +74,7 @@ public final class EapPartnersQuickLinksPresenter extends NorriToPresenter<HubVi
                     List partnerComponents = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     int i = 0;
                     for (EapQuickLinkItem page : it) {
-                        int i2 = i + 1;
+                        int nextIndex = i + 1;
                         // The index goes negative only after integer overflow. This guard throws
                         // instead of passing a negative position on.
                         if (i < 0) {
@@ -91,7 +91,7 @@ public final class EapPartnersQuickLinksPresenter extends NorriToPresenter<HubVi
                                 getFenceFeatureHelper()));
                         // Incremented after use, so each component receives its zero-based
                         // position.
-                        i = i2;
+                        i = nextIndex;
                     }
                     return partnerComponents;
                 })
