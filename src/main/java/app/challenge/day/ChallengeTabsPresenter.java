@@ -286,7 +286,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
   /**
    * The create-team item, if any, comes first, then the teams.
    */
-  private static List concatLists2(List items, List teams) throws Exception {
+  private static List concatLists(List items, List teams) throws Exception {
     List concat = new ArrayList();
     concat.addAll(items);
     concat.addAll(teams);
@@ -315,7 +315,7 @@ public class ChallengeTabsPresenter extends ChallengeDayPresenter implements Tab
     return Single.zip(
         toTeamItems((List<ChallengeTeam>) response.getBody()),
         teamItemsSingle((List<ChallengeTeam>) response.getBody()),
-        (items, teams) -> concatLists2(items, teams)
+        (items, teams) -> concatLists(items, teams)
     ).map(teamItems -> pairTeamsWithPaging(response, teamItems))
         .doOnSuccess(items -> updatePagingFromResponse(response, items))
         .filter(result -> hasTeamItems(result))

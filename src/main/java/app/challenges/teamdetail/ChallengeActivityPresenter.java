@@ -275,7 +275,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
     // The offset is stored before the page is returned, so the next addPagingParams asks for the
     // following page. Missing paging data gives an empty offset.
     paginator.setOffsetRef(getNextOffset(response));
-    return new Pair<>((List) response.getBody(), isLastPage2(response));
+    return new Pair<>((List) response.getBody(), isLastPage(response));
   }
 
   private String getNextOffset(LifeWorksResponse<List<ChallengeActivityDayTotal>> response) {
@@ -284,7 +284,7 @@ public final class ChallengeActivityPresenter extends BasePresenter<ChallengeLis
         : "";
   }
 
-  private boolean isLastPage2(LifeWorksResponse<List<ChallengeActivityDayTotal>> response) {
+  private boolean isLastPage(LifeWorksResponse<List<ChallengeActivityDayTotal>> response) {
     // A response without paging data counts as the last page.
     return response.getPaging() == null || response.getPaging().isLastPage();
   }
