@@ -512,7 +512,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
      */
     private final String getNotificationEmailFieldName() {
         String fieldName;
-        if (isLeaveOfAbsenceUser2()) {
+        if (isLeaveOfAbsenceUser()) {
             CharSequence secondaryEmail = getFormState().getSecondaryEmailAddress();
             boolean isEmpty = secondaryEmail == null || secondaryEmail.length() == 0;
             if (isEmpty) {
@@ -556,7 +556,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
 
     }
 
-    private final boolean isLeaveOfAbsenceUser2() {
+    private final boolean isLeaveOfAbsenceUser() {
         ProfileEditData editData = this.profileEditData;
         if (editData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("profileEditData");
@@ -975,7 +975,7 @@ public final class ProfileEditPresenter extends NorriToPresenter<HubView> {
     }
 
     public static final boolean isLeaveOfAbsenceOf(ProfileEditPresenter $this) {
-        return $this.isLeaveOfAbsenceUser2();
+        return $this.isLeaveOfAbsenceUser();
     }
 
     public static final void setSaveInProgress(ProfileEditPresenter $this, boolean saveInProgress) {
