@@ -83,7 +83,7 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
     }
 
     @Override
-    protected int getSubtitleVisibility2() {
+    protected int getUserButtonVisibility() {
         return View.VISIBLE;
     }
 
@@ -102,7 +102,7 @@ public final class CreateTeamItem extends LeaderboardChallengeItem<Object> {
     }
 
     @Override
-    protected int getPositionVisibility2() {
+    protected int getPositionContainerVisibility() {
         return View.GONE;
     }
 

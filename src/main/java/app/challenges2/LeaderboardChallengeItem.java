@@ -31,12 +31,12 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
         // thrown.
         LeaderboardChallengeViewHolder castedViewHolder = (LeaderboardChallengeViewHolder) viewHolder;
 
-        castedViewHolder.getPositionContainer().setVisibility(getPositionVisibility2());
+        castedViewHolder.getPositionContainer().setVisibility(getPositionContainerVisibility());
         TextView userButton = castedViewHolder.getUserButton();
         Context context = castedViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         userButton.setText(getSubtitleText(context));
-        castedViewHolder.getUserButton().setVisibility(getSubtitleVisibility2());
+        castedViewHolder.getUserButton().setVisibility(getUserButtonVisibility());
         // Called after the subtitle text and visibility are set, so a subclass can adjust or
         // override them here.
         onBindSubtitle(castedViewHolder.getUserButton());
@@ -61,13 +61,13 @@ public abstract class LeaderboardChallengeItem<T> extends LeaderboardListItem<T>
      * The position container's visibility. Must return a View visibility constant, because it is
      * passed straight to setVisibility.
      */
-    protected abstract int getPositionVisibility2();
+    protected abstract int getPositionContainerVisibility();
 
     /**
      * The button's visibility. Must return a View visibility constant, because it is passed
      * straight to setVisibility.
      */
-    protected abstract int getSubtitleVisibility2();
+    protected abstract int getUserButtonVisibility();
 
     @Override
     public int getLayoutRes() {

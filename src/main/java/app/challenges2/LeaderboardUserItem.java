@@ -62,7 +62,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
 
     @Override
     protected boolean hasLeftPadding() {
-        // Left padding applies exactly when getPositionVisibility2 hides the position, which is
+        // Left padding applies exactly when getPositionContainerVisibility hides the position, which is
         // when the user has no position.
         return user.getPosition() == null;
     }
@@ -91,7 +91,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
             .withSizing(ImageLoaderFactory.getDefaultImageLoader().setPlaceholderRes(ViewUtils.getDefaultAvatarResource())).load();
     }
 
-    protected int getPositionVisibility2() {
+    protected int getPositionContainerVisibility() {
         return (user.getPosition() != null) ? View.VISIBLE : View.GONE;
     }
 
@@ -137,7 +137,7 @@ public final class LeaderboardUserItem extends LeaderboardChallengeItem<Challeng
         return "";
     }
 
-    protected int getSubtitleVisibility2() {
+    protected int getUserButtonVisibility() {
         return View.GONE;
     }
 

@@ -148,13 +148,13 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
     protected String getSubtitleText(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The label is resolved for every membership prompt, but the button is shown only for
-        // JOIN_TEAM, as getSubtitleVisibility2 decides.
+        // JOIN_TEAM, as getUserButtonVisibility decides.
         String string = context.getString(ChallengeTeamStatusUtilsKt.getTeamStatusLabel(this.team.getStatus().getMembershipPrompt()));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(mTeam.\u2026.membershipButtonLabel())");
         return string;
     }
 
-    protected int getSubtitleVisibility2() {
+    protected int getUserButtonVisibility() {
         return this.team.getStatus().getMembershipPrompt() == ChallengeTeamUserStatus.MembershipPrompt.JOIN_TEAM ? View.VISIBLE : View.GONE;
     }
 
@@ -163,7 +163,7 @@ public final class TeamItem extends LeaderboardChallengeItem<ChallengeTeam> {
         return this.team.getPosition() == null;
     }
 
-    protected int getPositionVisibility2() {
+    protected int getPositionContainerVisibility() {
         return this.team.getPosition() != null ? View.VISIBLE : View.GONE;
     }
 
