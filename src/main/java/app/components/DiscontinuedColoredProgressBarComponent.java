@@ -128,7 +128,7 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
         Intrinsics.checkNotNullExpressionValue(context, "holder.viewBinding.progressBarView.context");
         CharSequence resolve = androidString.resolve(context);
         // The percentage is passed to the view unchanged.
-        float f = this.percentage;
+        float percentage = this.percentage;
         AndroidString androidString2 = this.minScaleValue;
         CharSequence charSequence = null;
         CharSequence resolve2;
@@ -146,7 +146,7 @@ public final class DiscontinuedColoredProgressBarComponent extends BaseComponent
             Intrinsics.checkNotNullExpressionValue(context2, "holder.viewBinding.progressBarView.context");
             charSequence = androidString3.resolve(context2);
         }
-        discontinuedColoredProgressBarView.setContent(resolve, f, resolve2, charSequence);
+        discontinuedColoredProgressBarView.setContent(resolve, percentage, resolve2, charSequence);
         View view4 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
         // The listener is enabled only when clickEvent is non-null. handleClick still rechecks,

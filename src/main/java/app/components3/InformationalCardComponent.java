@@ -389,9 +389,9 @@ public final class InformationalCardComponent extends BaseComponent {
         // or 0. The listener is the only nullable field and adds 0 when null. Overflow wraps,
         // which is harmless for a hash.
         int hashCode = ((((((((((((getComponentId().hashCode() * 31) + this.title.hashCode()) * 31) + this.body.hashCode()) * 31) + this.icon.hashCode()) * 31) + this.cardBackground.hashCode()) * 31) + this.itemViewMargin.hashCode()) * 31) + this.itemViewBackground.hashCode()) * 31;
-        boolean z = this.fullWidth;
-        int i = z ? 1 : 0;
-        int hashCode2 = (((hashCode + i) * 31) + this.ctaText.hashCode()) * 31;
+        boolean fullWidth = this.fullWidth;
+        int fullWidthBit = fullWidth ? 1 : 0;
+        int hashCode2 = (((hashCode + fullWidthBit) * 31) + this.ctaText.hashCode()) * 31;
         NorriToCallback<Function1<Context, Unit>> norriToCallback = this.ctaClickListener;
         return hashCode2 + (norriToCallback != null ? norriToCallback.hashCode() : 0);
     }
