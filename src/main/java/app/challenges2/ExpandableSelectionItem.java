@@ -153,9 +153,9 @@ public final class ExpandableSelectionItem implements ListItem {
         }
 
         public final ExpandableTitleView getExpandableTitleView() {
-            ExpandableTitleView expandableTitleView2 = this.expandableTitleView;
-            if (expandableTitleView2 != null) {
-                return expandableTitleView2;
+            ExpandableTitleView expandableTitleView = this.expandableTitleView;
+            if (expandableTitleView != null) {
+                return expandableTitleView;
             }
             // This throws, so the return below is never reached. The constructor binds the view,
             // so this only happens if the field is read before bindViews.

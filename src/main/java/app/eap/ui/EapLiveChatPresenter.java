@@ -144,9 +144,9 @@ public final class EapLiveChatPresenter extends NorriToPresenter<HubView> {
     }
 
     public final UserDataManager getUserDataManager() {
-        UserDataManager userDataManager2 = this.userDataManager;
-        if (userDataManager2 != null) {
-            return userDataManager2;
+        UserDataManager userDataManager = this.userDataManager;
+        if (userDataManager != null) {
+            return userDataManager;
         }
         Intrinsics.throwUninitializedPropertyAccessException("userDataManager");
         return null;

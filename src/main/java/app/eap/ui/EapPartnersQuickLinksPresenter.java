@@ -109,9 +109,9 @@ public final class EapPartnersQuickLinksPresenter extends NorriToPresenter<HubVi
      * never reached. The same holds for the getters below.
      */
     public final AnalyticsEventTracker getAnalyticsEventTracker() {
-        AnalyticsEventTracker analyticsEventTracker2 = this.analyticsEventTracker;
-        if (analyticsEventTracker2 != null) {
-            return analyticsEventTracker2;
+        AnalyticsEventTracker analyticsEventTracker = this.analyticsEventTracker;
+        if (analyticsEventTracker != null) {
+            return analyticsEventTracker;
         }
         Intrinsics.throwUninitializedPropertyAccessException("analyticsEventTracker");
         return null;

@@ -329,9 +329,9 @@ public final class EapSubCategoryPresenter extends NorriToPresenter<HubView> {
     }
 
     public final AnalyticsEventTracker getAnalyticsEventTracker() {
-        AnalyticsEventTracker analyticsEventTracker2 = this.analyticsEventTracker;
-        if (analyticsEventTracker2 != null) {
-            return analyticsEventTracker2;
+        AnalyticsEventTracker analyticsEventTracker = this.analyticsEventTracker;
+        if (analyticsEventTracker != null) {
+            return analyticsEventTracker;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mAnalyticsEventTracker");
         return null;
