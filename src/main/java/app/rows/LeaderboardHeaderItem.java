@@ -143,7 +143,7 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
             // Exclusive on both ends: text inserted at either edge of the name does not become
             // bold.
             builder.setSpan(new StyleSpan(Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.getGroupNameView().setText((CharSequence)builder);
+            holder.getGroupNameView().setText(builder);
         }
 
         /**
@@ -180,15 +180,14 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
             // otherwise the company name is shown. If both are null or sentinel, neither branch
             // runs and the views keep their current visibility and text.
             if (FeatureFlag.GROUPING.isEnabled() && !EmptyValues.isNullOrSentinel(this.groupName)) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two name views takes
-                // space.
-                holder.getGroupNameView().setVisibility(0);
-                holder.getCompanyNameView().setVisibility(8);
+                // Exactly one of the two name views takes space.
+                holder.getGroupNameView().setVisibility(View.VISIBLE);
+                holder.getCompanyNameView().setVisibility(View.GONE);
                 this.bindGroupName(holder);
             } else if (!EmptyValues.isNullOrSentinel(this.companyName)) {
-                holder.getGroupNameView().setVisibility(8);
-                holder.getCompanyNameView().setVisibility(0);
-                holder.getCompanyNameView().setText((CharSequence)this.companyName);
+                holder.getGroupNameView().setVisibility(View.GONE);
+                holder.getCompanyNameView().setVisibility(View.VISIBLE);
+                holder.getCompanyNameView().setText(this.companyName);
             }
 
             holder.getTabLayout().clearOnTabSelectedListeners();

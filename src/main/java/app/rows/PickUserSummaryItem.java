@@ -229,8 +229,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
             } else {
                 currentOverlay = boundOverlay;
             }
-            // 8 is View.GONE.
-            currentOverlay.setVisibility(8);
+            currentOverlay.setVisibility(View.GONE);
             this.selectedPosition = -1;
         }
 
@@ -264,9 +263,8 @@ public final class PickUserSummaryItem implements ListItem<User> {
             Intrinsics.checkNotNullParameter($holder, "$holder");
             Intrinsics.checkNotNullParameter(controller, "this$0");
             int position = $holder.getBindingAdapterPosition();
-            // -1 is RecyclerView.NO_POSITION. The holder no longer has an adapter position, so the
-            // click is ignored.
-            if (position != -1) {
+            // The holder no longer has an adapter position, so the click is ignored.
+            if (position != RecyclerView.NO_POSITION) {
                 Context context = $holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
                 // With an accessibility service on, no tooltip is shown and the click deselects
@@ -279,7 +277,7 @@ public final class PickUserSummaryItem implements ListItem<User> {
                 } else if (controller.selectedPosition == position) {
                     controller.resetSelection();
                 } else if (controller.selectedPosition != position && controller.tooltipVisible) {
-                    $holder.getOverlay().setVisibility(4);
+                    $holder.getOverlay().setVisibility(View.INVISIBLE);
                     controller.hideTooltip();
                 }
             }

@@ -33,13 +33,12 @@ public final class PlaceholderViews {
 
     public final View createBackground(Context context, AndroidColor backgroundColor) {
         View view = new View(context);
-        // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setBackgroundColor(backgroundColor.resolve(context));
         // Being clickable stops touches from reaching views underneath.
         view.setClickable(true);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip this view.
-        view.setImportantForAccessibility(2);
+        // Screen readers skip this view.
+        view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return view;
     }
 

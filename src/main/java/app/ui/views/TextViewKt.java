@@ -2,6 +2,7 @@ package app.ui.views;
 
 import android.graphics.BlurMaskFilter;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
@@ -29,15 +30,15 @@ public final class TextViewKt {
 
     public static final void clearBlur(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        // Layer type 1 is the software layer, set together with the paint. The view stays on a
-        // software layer after the blur is removed.
-        textView.setLayerType(1, textView.getPaint());
+        // The software layer is set together with the paint. The view stays on a software layer
+        // after the blur is removed.
+        textView.setLayerType(View.LAYER_TYPE_SOFTWARE, textView.getPaint());
         textView.getPaint().setMaskFilter(null);
     }
 
     /**
      * Empty text changes only the visibility and keeps the old text. Non-empty text is set and the
-     * view is made visible (0).
+     * view is made visible.
      */
     public static final void setTextOrHide(TextView textView, CharSequence charSequence, int hiddenVisibility) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
@@ -47,14 +48,14 @@ public final class TextViewKt {
             return;
         }
         textView.setText(charSequence);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     // Default-argument bridge: bit 2 of the mask means the visibility was omitted.
     public static void setTextOrHide$default(TextView textView, CharSequence charSequence, int hiddenVisibility, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            // 8 is View.GONE, so with the argument omitted, empty text collapses the view.
-            hiddenVisibility = 8;
+            // With the argument omitted, empty text collapses the view.
+            hiddenVisibility = View.GONE;
         }
         setTextOrHide(textView, charSequence, hiddenVisibility);
     }
