@@ -14,15 +14,13 @@ public final class IntentFactory {
 
     public static final Intent makeLaunchIntent(Context context, boolean invalidateDeepLinks, boolean clearTask) {
         // makeMainActivity adds ACTION_MAIN and CATEGORY_LAUNCHER, like a launcher tap.
-        Intent intentMakeMainActivity = Intent.makeMainActivity(new ComponentName(context, (Class<?>) NavigationActivity.class));
-        // NEW_TASK | CLEAR_TOP | SINGLE_TOP
-        intentMakeMainActivity.addFlags(872415232);
+        Intent intent = Intent.makeMainActivity(new ComponentName(context, NavigationActivity.class));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (clearTask) {
-            // CLEAR_TASK
-            intentMakeMainActivity.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         // Always set, so receivers read an explicit false instead of a missing extra.
-        intentMakeMainActivity.putExtra("LAUNCHER_INVALIDATE_DEEP_LINKS_KEY", invalidateDeepLinks);
-        return intentMakeMainActivity;
+        intent.putExtra("LAUNCHER_INVALIDATE_DEEP_LINKS_KEY", invalidateDeepLinks);
+        return intent;
     }
 }
