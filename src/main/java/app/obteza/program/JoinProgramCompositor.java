@@ -63,18 +63,18 @@ public final class JoinProgramCompositor extends NorriToPresenter<HubView> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode) {
-        // Only result code 7890 is handled. Every other result is ignored, and super is not
+        // Only RESULT_PROGRAMME_LEFT is handled. Every other result is ignored, and super is not
         // called.
-        if (resultCode == 7890) {
+        if (resultCode == LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT) {
             // getView() may return null, so it is read again and checked before each call.
             final HubView hubView = getView();
             if (hubView != null) {
-                // The 7890 result is set before the screen closes, so the caller receives it.
-                HubView.ViewDefaults.setResult$default(hubView, 7890, null, 2, null);
+                // The result is set before the screen closes, so the caller receives it.
+                HubView.ViewDefaults.setResult$default(hubView, LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT, null, 2, null);
             }
-            final HubView hubView1 = getView();
-            if (hubView1 != null) {
-                hubView1.close();
+            final HubView closingView = getView();
+            if (closingView != null) {
+                closingView.close();
             }
         }
     }

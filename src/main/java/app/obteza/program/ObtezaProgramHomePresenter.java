@@ -144,11 +144,11 @@ public final class ObtezaProgramHomePresenter extends NorriToPresenter<HubView> 
                 loadData();
             }
 
-        } else if (resultCode == 7890) {
-            // Result 7890 is passed on to the caller, and then this screen closes.
+        } else if (resultCode == LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT) {
+            // RESULT_PROGRAMME_LEFT is passed on to the caller, and then this screen closes.
             HubView view = getView();
             if (view != null) {
-                view.setResult(7890, null);
+                view.setResult(LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT, null);
             }
             HubView closingView = getView();
             if (closingView != null) {
