@@ -104,16 +104,16 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "viewHolder");
-        PlanViewHolder holder = (PlanViewHolder) recyclerView;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        PlanViewHolder holder = (PlanViewHolder) viewHolder;
         final ViewExpander value = this.expandState.getValue();
         final TableLayout tableLayout = holder.getBinding().expandableView;
         Intrinsics.checkNotNullExpressionValue(tableLayout, "holder.binding.expandableView");
         // Sets the height without animation so a recycled view shows this row's stored state at
         // once.
         value.setHeightImmediately(tableLayout, this.isExpanded);
-        Context context = recyclerView.itemView.getContext();
+        Context context = viewHolder.itemView.getContext();
         final AndroidString androidString = this.details;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         final CharSequence resolve = androidString.resolve(context);
@@ -137,18 +137,17 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
             holder.getBinding().choicesView.setContentDescription(context.getString(R.string.pension_and_benefits_choices) + ": " + resolve2);
             holder.getBinding().choicesHeadingView.setVisibility(View.VISIBLE);
         }
-        final PlanViewHolder planViewHolder = (PlanViewHolder) recyclerView;
-        planViewHolder.getBinding().titleView.setCompoundDrawableModel(this.getCurrentIcon());
-        planViewHolder.getBinding().titleView.setText(this.title.resolve(context));
+        holder.getBinding().titleView.setCompoundDrawableModel(this.getCurrentIcon());
+        holder.getBinding().titleView.setText(this.title.resolve(context));
         // The listener captures this holder; a later bind of the same view replaces it.
-        planViewHolder.getBinding().titleView.setOnClickListener(view  -> onTitleClick(holder, this, view));
+        holder.getBinding().titleView.setOnClickListener(view  -> onTitleClick(holder, this, view));
         final CompatCompoundDrawableTextView compatCompoundDrawableTextView = holder.getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(compatCompoundDrawableTextView, "holder.binding.titleView");
         // The hint follows the current isExpanded: the collapse label while expanded, the expand
         // label while collapsed.
         AccessibilityViewKt.setAccessibilityHints(compatCompoundDrawableTextView, new ExpandStateLabel(), () -> null, null);
         final AndroidImage androidImage = this.itemViewBackground;
-        final View itemView = recyclerView.itemView;
+        final View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         androidImage.applyToView(itemView);
     }
@@ -303,15 +302,14 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
         ((Function2) this$0.getPlanClickEvent().getValue()).invoke((long) this$0.getComponentId().hashCode(), this$0.isExpanded());
 
         // Format string takes one argument, the title resolved against the clicked view's context.
-        final int n = this$0.isExpanded() ? R.string.accessibility_view_expanded : R.string.accessibility_view_collapsed;
+        final int announcementRes = this$0.isExpanded() ? R.string.accessibility_view_expanded : R.string.accessibility_view_collapsed;
         final Resources resources = view.getResources();
-        final Object[] array2 = new Object[1];
-        int n2 = 0;
+        final Object[] formatArgs = new Object[1];
         final AndroidString androidString = this$0.getTitle();
         final Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        array2[n2] = androidString.resolve(context);
-        view.announceForAccessibility((CharSequence) resources.getString(n, array2));
+        formatArgs[0] = androidString.resolve(context);
+        view.announceForAccessibility(resources.getString(announcementRes, formatArgs));
     }
 
     /**
@@ -363,8 +361,8 @@ public final class VelvaTiaPlanComponent extends BaseComponent {
     /**
      * Changes equality and hash but updates no view; views follow only on the next bind or click.
      */
-    public final void setExpanded(boolean z) {
-        this.isExpanded = z;
+    public final void setExpanded(boolean expanded) {
+        this.isExpanded = expanded;
     }
 
     public static final class Companion {
