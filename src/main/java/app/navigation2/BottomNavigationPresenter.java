@@ -29,18 +29,18 @@ public final class BottomNavigationPresenter {
     /**
      * Only the host of the link is kept. Null input, or any exception while parsing, clears it.
      */
-    public final void setDeepLinkHost(String str) {
-        String str2;
-        if (str == null) {
-            str2 = null;
+    public final void setDeepLinkHost(String link) {
+        String host;
+        if (link == null) {
+            host = null;
         } else {
             try {
-                str2 = Uri.parse(str).getHost();
+                host = Uri.parse(link).getHost();
             } catch (Exception unused) {
-                str2 = null;
+                host = null;
             }
         }
-        this.deepLinkHost = str2;
+        this.deepLinkHost = host;
     }
 
     public final void setSelectedItem(BottomNavigationItem bottomNavigationItem) {
@@ -101,10 +101,10 @@ public final class BottomNavigationPresenter {
      * none are visible, this throws NoSuchElementException.
      */
     private final BottomNavigationItem findNextItem() {
-        String str = this.deepLinkHost;
-        if (str != null && hasDeepLinkHost()) {
+        String host = this.deepLinkHost;
+        if (host != null && hasDeepLinkHost()) {
             // first: the item for the host, second: whether the host matched an item
-            Pair pair = BottomNavigationItem.Companion.fromHost(str);
+            Pair pair = BottomNavigationItem.Companion.fromHost(host);
             if ((Boolean) pair.second && !((BottomNavigationItem) pair.first).getLocked().invoke().booleanValue()) {
                 return (BottomNavigationItem) pair.first;
             }
@@ -128,27 +128,25 @@ public final class BottomNavigationPresenter {
             this.view.addItem(bottomNavigationItem);
             this.visibleItems.add(bottomNavigationItem);
         } else if (!this.visibleItems.contains(BottomNavigationItem.MORE)) {
-            LifeworksBottomNavigationView lifeworksBottomNavigationView = this.view;
-            BottomNavigationItem bottomNavigationItem2 = BottomNavigationItem.MORE;
-            lifeworksBottomNavigationView.addItem(bottomNavigationItem2);
-            this.visibleItems.add(bottomNavigationItem2);
+            this.view.addItem(BottomNavigationItem.MORE);
+            this.visibleItems.add(BottomNavigationItem.MORE);
         }
     }
 
     private final boolean hasDeepLinkHost() {
         boolean isEmpty;
-        String str = this.deepLinkHost;
-        boolean z = true;
-        if (str == null || str.length() == 0) {
+        String host = this.deepLinkHost;
+        boolean hasHost = true;
+        if (host == null || host.length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
         // This is true only when a host is set and nothing is selected yet.
         if (isEmpty || this.selectedItem != null) {
-            z = false;
+            hasHost = false;
         }
-        return z;
+        return hasHost;
     }
 
     /**

@@ -92,8 +92,8 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         this.rootedLazy = LazyKt.lazy(() -> this.rootedChecker.isRooted());
     }
 
-    public final void setConsentShown(boolean z) {
-        this.consentShown = z;
+    public final void setConsentShown(boolean consentShown) {
+        this.consentShown = consentShown;
     }
 
     /**
@@ -237,23 +237,23 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
         return (List) lifeWorksResponse.getBody();
     }
 
-    private static final void onConsentsLoaded(HomePresenter homePresenter, List list) {
+    private static final void onConsentsLoaded(HomePresenter homePresenter, List consents) {
         // only sign-up consents that still have to be shown
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            Consent consent = (Consent) obj;
-            boolean z = false;
+        ArrayList consentsToShow = new ArrayList();
+        for (Object item : consents) {
+            Consent consent = (Consent) item;
+            boolean toShow = false;
             if (consent.getSignUp() && consent.shouldBeShown()) {
-                z = true;
+                toShow = true;
             }
-            if (z) {
-                arrayList.add(obj);
+            if (toShow) {
+                consentsToShow.add(item);
             }
         }
         // An empty filtered list changes nothing and leaves consentShown as it was.
-        if (!arrayList.isEmpty()) {
+        if (!consentsToShow.isEmpty()) {
             MediaSessionView mView = homePresenter.getView();
-            Map map = homePresenter.consentOutcomeHelper.start(arrayList).getBundle();
+            Map map = homePresenter.consentOutcomeHelper.start(consentsToShow).getBundle();
             // The home-up flag is put into the map returned by the consent manager. applyConsent
             // sets the same key.
             map.put("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_HOME_UP_ENABLED", Boolean.TRUE);
