@@ -50,12 +50,12 @@ public final class TenancyRepository
     
     @Inject
     public TenancyRepository(final TenancyRemoteRepository tenancyWebSource, final TransformerFactory transformerFactory, final TenancyLocalStore tenancyDatabaseSource, final LifeWorksEnvironmentManager lifeWorksEnvironmentManager, final SharedPreferencesProvider sharedPreferenceProvider, final ApolloClientHolder apolloClientWrapper) {
-        Intrinsics.checkNotNullParameter((Object)tenancyWebSource, "tenancyWebSource");
-        Intrinsics.checkNotNullParameter((Object)transformerFactory, "transformerFactory");
-        Intrinsics.checkNotNullParameter((Object)tenancyDatabaseSource, "tenancyDatabaseSource");
-        Intrinsics.checkNotNullParameter((Object)lifeWorksEnvironmentManager, "lifeWorksEnvironmentManager");
-        Intrinsics.checkNotNullParameter((Object)sharedPreferenceProvider, "sharedPreferenceProvider");
-        Intrinsics.checkNotNullParameter((Object)apolloClientWrapper, "apolloClientWrapper");
+        Intrinsics.checkNotNullParameter(tenancyWebSource, "tenancyWebSource");
+        Intrinsics.checkNotNullParameter(transformerFactory, "transformerFactory");
+        Intrinsics.checkNotNullParameter(tenancyDatabaseSource, "tenancyDatabaseSource");
+        Intrinsics.checkNotNullParameter(lifeWorksEnvironmentManager, "lifeWorksEnvironmentManager");
+        Intrinsics.checkNotNullParameter(sharedPreferenceProvider, "sharedPreferenceProvider");
+        Intrinsics.checkNotNullParameter(apolloClientWrapper, "apolloClientWrapper");
         this.tenancyWebSource = tenancyWebSource;
         this.transformerFactory = transformerFactory;
         this.tenancyDatabaseSource = tenancyDatabaseSource;
@@ -64,23 +64,23 @@ public final class TenancyRepository
         this.apolloClientWrapper = apolloClientWrapper;
     }
     
-    private final String getEmailDomain(final String s) {
-        return StringsKt.substringAfter(s, "@", s);
+    private final String getEmailDomain(final String email) {
+        return StringsKt.substringAfter(email, "@", email);
     }
     
     private static final Tenancy tenancyFromResponse(final LifeWorksResponse lifeWorksResponse) {
-        Intrinsics.checkNotNullParameter((Object)lifeWorksResponse, "it");
+        Intrinsics.checkNotNullParameter(lifeWorksResponse, "it");
         return (Tenancy)lifeWorksResponse.getBody();
     }
     
     private static final void storeTenancy(final TenancyRepository tenancyRepository, final String[] array, final Tenancy tenancy) {
-        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
-        Intrinsics.checkNotNullParameter((Object)array, "$processedParam");
+        Intrinsics.checkNotNullParameter(tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter(array, "$processedParam");
         // The key is ArraysKt.joinToString of the same array that getTenancy compares against. Both places must
         // build the array identically, or the cache never matches.
-        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString((Object[])array, ", ", "", "", -1, "...", null)).apply();
+        tenancyRepository.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("TENANCY_PARAM_KEY", ArraysKt.joinToString(array, ", ", "", "", -1, "...", null)).apply();
         final TenancyLocalStore tenancyDatabaseSource = tenancyRepository.tenancyDatabaseSource;
-        Intrinsics.checkNotNullExpressionValue((Object)tenancy, "it");
+        Intrinsics.checkNotNullExpressionValue(tenancy, "it");
         tenancyDatabaseSource.saveTenancy(tenancy);
         // setTenancy runs before rebuildApolloClient, so the manager passed in already holds the
         // new tenancy.
@@ -92,19 +92,19 @@ public final class TenancyRepository
      * Any error yields the environment's default tenancy instead of failing.
      */
     private static final Tenancy defaultTenancyOnError(final TenancyRepository tenancyRepository, final Throwable t) {
-        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
-        Intrinsics.checkNotNullParameter((Object)t, "it");
+        Intrinsics.checkNotNullParameter(tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter(t, "it");
         return tenancyRepository.lifeWorksEnvironmentManager.getDefaultTenancy();
     }
     
     private static final Tenancy tenancyByEmailFromResponse(final LifeWorksResponse lifeWorksResponse) {
-        Intrinsics.checkNotNullParameter((Object)lifeWorksResponse, "it");
+        Intrinsics.checkNotNullParameter(lifeWorksResponse, "it");
         return (Tenancy)lifeWorksResponse.getBody();
     }
     
     private static final Tenancy defaultTenancyByEmailOnError(final TenancyRepository tenancyRepository, final Throwable t) {
-        Intrinsics.checkNotNullParameter((Object)tenancyRepository, "this$0");
-        Intrinsics.checkNotNullParameter((Object)t, "it");
+        Intrinsics.checkNotNullParameter(tenancyRepository, "this$0");
+        Intrinsics.checkNotNullParameter(t, "it");
         return tenancyRepository.lifeWorksEnvironmentManager.getDefaultTenancy();
     }
     
@@ -112,9 +112,9 @@ public final class TenancyRepository
      * Builds the lookup array according to the lookup type. The cached tenancy is reused only when
      * that array matches the stored key.
      */
-    public final Single<Tenancy> getTenancy(final TenancyLookupType tenancyLookupType, final String s) {
-        Intrinsics.checkNotNullParameter((Object)tenancyLookupType, "useCase");
-        Intrinsics.checkNotNullParameter((Object)s, "param");
+    public final Single<Tenancy> getTenancy(final TenancyLookupType tenancyLookupType, final String lookupValue) {
+        Intrinsics.checkNotNullParameter(tenancyLookupType, "useCase");
+        Intrinsics.checkNotNullParameter(lookupValue, "param");
         final String[] array;
         // The switch is on ordinal(): 0 is EMAIL_OR_USERNAME, 1 is INVITE, 2 is TOKEN. Reordering
         // the enum changes which branch runs.
@@ -123,15 +123,14 @@ public final class TenancyRepository
                 throw new NoWhenBranchMatchedException();
             }
             case 0: {
-                final String s2 = s;
                 final Locale root = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue((Object)root, "ROOT");
-                final String lowerCase = s2.toLowerCase(root);
-                Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(root, "ROOT");
+                final String lowerCase = lookupValue.toLowerCase(root);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
                 final EmailValidator emailValidator = new EmailValidator();
                 // Validity is checked on the original input; only the array entries use the
                 // lowercased value.
-                if (emailValidator.isValid(s)) {
+                if (emailValidator.isValid(lookupValue)) {
                     array = new String[] { StringUtilsKt.sha256Hex(lowerCase), StringUtilsKt.sha256Hex(this.getEmailDomain(lowerCase)) };
                     break;
                 }
@@ -140,44 +139,42 @@ public final class TenancyRepository
             }
             // TOKEN is encoded exactly as given, without lowercasing, so its case is kept.
             case 2: {
-                array = new String[] { StringUtilsKt.sha256Hex(s) };
+                array = new String[] { StringUtilsKt.sha256Hex(lookupValue) };
                 break;
             }
             // INVITE is lowercased but always sent as a single entry.
             case 1: {
-                final String s3 = s;
                 final Locale root2 = Locale.ROOT;
-                Intrinsics.checkNotNullExpressionValue((Object)root2, "ROOT");
-                final String lowerCase2 = s3.toLowerCase(root2);
-                Intrinsics.checkNotNullExpressionValue((Object)lowerCase2, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(root2, "ROOT");
+                final String lowerCase2 = lookupValue.toLowerCase(root2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase(locale)");
                 array = new String[] { StringUtilsKt.sha256Hex(lowerCase2) };
                 break;
             }
         }
         // The same lookup was already resolved, so the stored tenancy is reused
-        if (Intrinsics.areEqual((Object)this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), (Object)ArraysKt.joinToString((Object[])array, ", ", "", "", -1, "...", null))) {
+        if (Intrinsics.areEqual(this.sharedPreferenceProvider.getEncryptedPrefs().getString("TENANCY_PARAM_KEY", ""), ArraysKt.joinToString(array, ", ", "", "", -1, "...", null))) {
             // Only one key is stored. Alternating between two different lookups therefore goes to
             // the network every time.
-            return (Single<Tenancy>)this.tenancyDatabaseSource.getTenancy();
+            return this.tenancyDatabaseSource.getTenancy();
         }
         final TenancyRepository tenancyRepository = this;
-        final String[] array2 = array;
         // doOnSuccess comes before onErrorReturn. The fallback default tenancy is therefore never
         // stored or applied, and the next call retries the network. A failure inside storeTenancy
         // also ends in the default tenancy.
-        return this.tenancyWebSource.getTenancy(array).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyFromResponse(response)).doOnSuccess(tenancy -> storeTenancy(tenancyRepository, array2, tenancy)).onErrorReturn(t -> defaultTenancyOnError(tenancyRepository, t));
+        return this.tenancyWebSource.getTenancy(array).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyFromResponse(response)).doOnSuccess(tenancy -> storeTenancy(tenancyRepository, array, tenancy)).onErrorReturn(t -> defaultTenancyOnError(tenancyRepository, t));
     }
     
     /**
      * Always sends both the address and getEmailDomain, with no validation. It neither reads nor
      * writes the cache or the environment, and any error returns the default tenancy.
      */
-    public final Single<Tenancy> getTenancyByEmail(final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "email");
+    public final Single<Tenancy> getTenancyByEmail(final String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
         final Locale root = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue((Object)root, "ROOT");
-        final String lowerCase = s.toLowerCase(root);
-        Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(root, "ROOT");
+        final String lowerCase = email.toLowerCase(root);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
         final TenancyRepository tenancyRepository = this;
         return this.tenancyWebSource.getTenancy(new String[] { StringUtilsKt.sha256Hex(lowerCase), StringUtilsKt.sha256Hex(this.getEmailDomain(lowerCase)) }).compose(this.transformerFactory.createObservableTransformer()).map(response -> tenancyByEmailFromResponse(response)).onErrorReturn(t -> defaultTenancyByEmailOnError(tenancyRepository, t));
     }
