@@ -223,14 +223,14 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
     @Override
     protected void navigateNext() {
         UserDataManager userDataManager = getUserDataManager();
-        SignUpField signUpField = getSignUpFormFields().get(SignUpField.FieldType.FIRST_NAME);
-        String str = signUpField == null ? null : signUpField.getContent();
-        SignUpField signUpField2 = getSignUpFormFields().get(SignUpField.FieldType.LAST_NAME);
-        String str2 = signUpField2 == null ? null : signUpField2.getContent();
-        SignUpField signUpField3 = getSignUpFormFields().get(SignUpField.FieldType.EMAIL);
-        String content = signUpField3 == null ? null : signUpField3.getContent();
-        SignUpField signUpField4 = getSignUpFormFields().get(SignUpField.FieldType.PASSWORD);
-        Disposable disposable = userDataManager.createRenveLor(new BasicProfileBody(null, str, str2, content, signUpField4 == null ? null : signUpField4.getContent(), null, Boolean.FALSE, this.appInstallationHelper.getValue())).subscribe(
+        SignUpField firstNameField = getSignUpFormFields().get(SignUpField.FieldType.FIRST_NAME);
+        String firstName = firstNameField == null ? null : firstNameField.getContent();
+        SignUpField lastNameField = getSignUpFormFields().get(SignUpField.FieldType.LAST_NAME);
+        String lastName = lastNameField == null ? null : lastNameField.getContent();
+        SignUpField emailField = getSignUpFormFields().get(SignUpField.FieldType.EMAIL);
+        String email = emailField == null ? null : emailField.getContent();
+        SignUpField passwordField = getSignUpFormFields().get(SignUpField.FieldType.PASSWORD);
+        Disposable disposable = userDataManager.createRenveLor(new BasicProfileBody(null, firstName, lastName, email, passwordField == null ? null : passwordField.getContent(), null, Boolean.FALSE, this.appInstallationHelper.getValue())).subscribe(
             new Consumer() {
                 public final void accept(final Object obj) {
                     onCreateAccountSuccess(LimitedSignUpPresenter.this, (LifeWorksResponse) obj);
@@ -332,9 +332,8 @@ public final class LimitedSignUpPresenter extends SignUpBasePresenter {
             @Override
             public Unit invoke(final LifeWorksLogout logout) {
                 Intrinsics.checkNotNullParameter(logout, "it");
-                String str = token;
-                if (str != null) {
-                    logout.setRoute(str);
+                if (token != null) {
+                    logout.setRoute(token);
                 }
                 logout.logoutToLogin();
                 return Unit.INSTANCE;

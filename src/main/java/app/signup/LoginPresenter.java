@@ -359,12 +359,12 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         this.termsOfUseDataManager = this.termsOfUseDataManagerProvider.get();
         // A pending token wins over email and password. The shown code never clears pendingToken,
         // so once startLogin has set it, every later continueLogin takes the token path.
-        String str = this.pendingToken;
+        String token = this.pendingToken;
         Unit unit;
-        if (str == null) {
+        if (token == null) {
             unit = null;
         } else {
-            loginWithAuthToken(str);
+            loginWithAuthToken(token);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
