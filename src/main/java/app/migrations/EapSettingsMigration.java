@@ -10,7 +10,6 @@ import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
 
-import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -97,25 +96,24 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
     /**
      * With no value found, nothing is written and every profile keeps a null effectiveSettings.
      */
-    private final void migrateEapContentPath(DynamicRealm dynamicRealm, RealmObjectSchema realmObjectSchema, String str) {
-        if (str != null) {
-            realmObjectSchema.transform(dynamicRealmObject -> fillEffectiveSettings(dynamicRealm, str, dynamicRealmObject));
+    private final void migrateEapContentPath(DynamicRealm dynamicRealm, RealmObjectSchema realmObjectSchema, String eapContentPath) {
+        if (eapContentPath != null) {
+            realmObjectSchema.transform(dynamicRealmObject -> fillEffectiveSettings(dynamicRealm, eapContentPath, dynamicRealmObject));
         }
     }
 
     /**
      * Each profile gets its own new settings object and urls object, both carrying the same path.
      */
-    private static final void fillEffectiveSettings(DynamicRealm dynamicRealm, String str, DynamicRealmObject dynamicRealmObject) {
+    private static final void fillEffectiveSettings(DynamicRealm dynamicRealm, String eapContentPath, DynamicRealmObject dynamicRealmObject) {
         Intrinsics.checkNotNullParameter(dynamicRealm, "$realm");
-        Intrinsics.checkNotNullParameter(str, "$string");
+        Intrinsics.checkNotNullParameter(eapContentPath, "$string");
         DynamicRealmObject createObject = dynamicRealm.createObject(RealmEffectiveSettings.class.getSimpleName());
         if (createObject == null) {
             createObject = null;
         } else {
             DynamicRealmObject urlsObject = dynamicRealm.createObject(RealmEffectiveSettingsUrls.class.getSimpleName());
-            urlsObject.setString("eapContentAbsolutePath", str);
-            Unit unit = Unit.INSTANCE;
+            urlsObject.setString("eapContentAbsolutePath", eapContentPath);
             createObject.setObject("urls", urlsObject);
         }
         dynamicRealmObject.setObject("effectiveSettings", createObject);
@@ -123,15 +121,15 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
 
     @Override
     public void migrate(DynamicRealm dynamicRealm, long oldVersion, long newVersion) {
-        String str;
+        String eapContentPath;
         Intrinsics.checkNotNullParameter(dynamicRealm, "realm");
         RealmObjectSchema createEffectiveServicesSchema = createEffectiveServicesSchema(dynamicRealm, createEapPhoneNumberSchema(dynamicRealm));
         RealmObjectSchema createEffectiveSettingsSchema = createEffectiveSettingsSchema(dynamicRealm, createEffectiveUrlsSchema(dynamicRealm), createEffectiveServicesSchema);
         RealmObjectSchema profileSchema = dynamicRealm.getSchema().get(RealmProfile.class.getSimpleName());
         if (profileSchema != null) {
-            str = readEapContentPath(profileSchema);
+            eapContentPath = readEapContentPath(profileSchema);
         } else {
-            str = null;
+            eapContentPath = null;
         }
         if (profileSchema != null) {
             profileSchema.removeField("effectiveSettings");
@@ -140,7 +138,7 @@ public final class EapSettingsMigration implements app.migrations.RealmMigration
             profileSchema.addRealmObjectField("effectiveSettings", createEffectiveSettingsSchema);
         }
         if (profileSchema != null) {
-            migrateEapContentPath(dynamicRealm, profileSchema, str);
+            migrateEapContentPath(dynamicRealm, profileSchema, eapContentPath);
         }
         dynamicRealm.getSchema().remove("RealmEffectiveSetting");
     }
