@@ -22,80 +22,80 @@ public final class MapToBundleKt {
         // Sized up front for the number of entries.
         Bundle result = new Bundle(map.size());
         for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
-            String str = entry.getKey();
+            String key = entry.getKey();
             Object value = entry.getValue();
             if (value == null) {
                 // A null value is stored under its key as a null String, so the key still exists
                 // in the result.
-                result.putString(str, (String) null);
+                result.putString(key, null);
             } else if (value instanceof Boolean) {
-                result.putBoolean(str, ((Boolean) value).booleanValue());
+                result.putBoolean(key, ((Boolean) value).booleanValue());
             } else if (value instanceof Byte) {
-                result.putByte(str, ((Number) value).byteValue());
+                result.putByte(key, ((Number) value).byteValue());
             } else if (value instanceof Character) {
-                result.putChar(str, ((Character) value).charValue());
+                result.putChar(key, ((Character) value).charValue());
             } else if (value instanceof Double) {
-                result.putDouble(str, ((Number) value).doubleValue());
+                result.putDouble(key, ((Number) value).doubleValue());
             } else if (value instanceof Float) {
-                result.putFloat(str, ((Number) value).floatValue());
+                result.putFloat(key, ((Number) value).floatValue());
             } else if (value instanceof Integer) {
-                result.putInt(str, ((Number) value).intValue());
+                result.putInt(key, ((Number) value).intValue());
             } else if (value instanceof Long) {
-                result.putLong(str, ((Number) value).longValue());
+                result.putLong(key, ((Number) value).longValue());
             } else if (value instanceof Short) {
-                result.putShort(str, ((Number) value).shortValue());
+                result.putShort(key, ((Number) value).shortValue());
             } else if (value instanceof Bundle) {
-                result.putBundle(str, (Bundle) value);
+                result.putBundle(key, (Bundle) value);
             } else if (value instanceof CharSequence) {
-                result.putCharSequence(str, (CharSequence) value);
+                result.putCharSequence(key, (CharSequence) value);
             } else if (value instanceof Parcelable) {
-                result.putParcelable(str, (Parcelable) value);
+                result.putParcelable(key, (Parcelable) value);
             } else if (value instanceof boolean[]) {
-                result.putBooleanArray(str, (boolean[]) value);
+                result.putBooleanArray(key, (boolean[]) value);
             } else if (value instanceof byte[]) {
-                result.putByteArray(str, (byte[]) value);
+                result.putByteArray(key, (byte[]) value);
             } else if (value instanceof char[]) {
-                result.putCharArray(str, (char[]) value);
+                result.putCharArray(key, (char[]) value);
             } else if (value instanceof double[]) {
-                result.putDoubleArray(str, (double[]) value);
+                result.putDoubleArray(key, (double[]) value);
             } else if (value instanceof float[]) {
-                result.putFloatArray(str, (float[]) value);
+                result.putFloatArray(key, (float[]) value);
             } else if (value instanceof int[]) {
-                result.putIntArray(str, (int[]) value);
+                result.putIntArray(key, (int[]) value);
             } else if (value instanceof long[]) {
-                result.putLongArray(str, (long[]) value);
+                result.putLongArray(key, (long[]) value);
             } else if (value instanceof short[]) {
-                result.putShortArray(str, (short[]) value);
+                result.putShortArray(key, (short[]) value);
             } else if (value instanceof Object[]) {
                 // The array's declared component type decides the branch, not its elements. An
                 // Object[] holding only Strings matches none of the typed branches and throws.
                 Class<?> valueType = value.getClass().getComponentType();
                 Intrinsics.checkNotNull(valueType);
                 if (Parcelable.class.isAssignableFrom(valueType)) {
-                    result.putParcelableArray(str, (Parcelable[]) value);
+                    result.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(valueType)) {
-                    result.putStringArray(str, (String[]) value);
+                    result.putStringArray(key, (String[]) value);
                 } else if (CharSequence.class.isAssignableFrom(valueType)) {
-                    result.putCharSequenceArray(str, (CharSequence[]) value);
+                    result.putCharSequenceArray(key, (CharSequence[]) value);
                 } else if (Serializable.class.isAssignableFrom(valueType) != false) {
                     // Arrays of any other Serializable component type are stored whole as one
                     // Serializable.
-                    result.putSerializable(str, (Serializable) value);
+                    result.putSerializable(key, (Serializable) value);
                 } else {
                     String canonicalName = valueType.getCanonicalName();
-                    throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + str + "\"");
+                    throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + key + "\"");
                 }
             } else if (value instanceof Serializable) {
-                result.putSerializable(str, (Serializable) value);
+                result.putSerializable(key, (Serializable) value);
             } else if (value instanceof IBinder) {
-                result.putBinder(str, (IBinder) value);
+                result.putBinder(key, (IBinder) value);
             } else if (value instanceof Size) {
-                result.putSize(str, (Size) value);
+                result.putSize(key, (Size) value);
             } else if (value instanceof SizeF) {
-                result.putSizeF(str, (SizeF) value);
+                result.putSizeF(key, (SizeF) value);
             } else {
                 String canonicalName2 = value.getClass().getCanonicalName();
-                throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + str + "\"");
+                throw new IllegalArgumentException("Illegal value type " + canonicalName2 + " for key \"" + key + "\"");
             }
         }
         return result;

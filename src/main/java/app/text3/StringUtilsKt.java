@@ -133,13 +133,13 @@ public final class StringUtilsKt {
     @SneakyThrows
     public static final String sha256Hex(String s) {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(s.getBytes(Charsets.UTF_8));
-        String str = "";
+        String hex = "";
         for (int i = 0; i < digest.length; i++) {
             // Negative bytes format as unsigned, so each byte gives exactly two digits and the
             // result is always 64 lowercase hex characters.
-            str = str + String.format("%02x", digest[i]);
+            hex = hex + String.format("%02x", digest[i]);
         }
-        return str;
+        return hex;
     }
 
     public static final String lowercase(String s) {
