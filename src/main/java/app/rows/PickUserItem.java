@@ -77,33 +77,31 @@ public final class PickUserItem implements ListItem<Triple<User, Boolean, Boolea
             View view = $holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             this$0.announceSelection(view,
-                    (Boolean) this$0.pickItem.getSecond(),
-                    ((User) this$0.pickItem.getFirst()).getFullName()
+                    this$0.pickItem.getSecond(),
+                    this$0.pickItem.getFirst().getFullName()
             );
 
-            PublishRelay<Triple<User, Boolean, Boolean>> selectionRelay = this$0.getSelectionRelay();
-            Triple<User, Boolean, Boolean> pickItem = this$0.getPickItem();
-            selectionRelay.accept(pickItem);
+            this$0.getSelectionRelay().accept(this$0.getPickItem());
 
-            this$0.updateContentDescription($holder, (User) this$0.pickItem.getFirst());
+            this$0.updateContentDescription($holder, this$0.pickItem.getFirst());
         }
 
         private final void syncCheckState(PickUserViewHolder pickUserViewHolder) {
             pickUserViewHolder.getCheckBox().setChecked(pickItem.getSecond().booleanValue());
         }
 
-        private void announceSelection(View view, boolean selected, String str) {
-            int i = selected ? R.string.accessibility_generic_selected
+        private void announceSelection(View view, boolean selected, String fullName) {
+            int messageRes = selected ? R.string.accessibility_generic_selected
                     : R.string.accessibility_generic_deselected;
-            view.announceForAccessibility(view.getContext().getString(i, str));
+            view.announceForAccessibility(view.getContext().getString(messageRes, fullName));
         }
 
         private final void updateContentDescription(PickUserViewHolder pickUserViewHolder, User user) {
-            String str = user.getFullName() + " " + user.getJobTitle();
-            int i = pickUserViewHolder.getCheckBox().isChecked()
+            String nameAndJob = user.getFullName() + " " + user.getJobTitle();
+            int messageRes = pickUserViewHolder.getCheckBox().isChecked()
                     ? R.string.accessibility_generic_selected : R.string.accessibility_generic_unselected;
             View view = pickUserViewHolder.itemView;
-            view.setContentDescription(view.getResources().getString(i, str));
+            view.setContentDescription(view.getResources().getString(messageRes, nameAndJob));
         }
     }
 
