@@ -14,8 +14,8 @@ public final class CrashlyticsReporter {
 
         private final String key;
 
-        CustomProperty(String str) {
-            this.key = str;
+        CustomProperty(String key) {
+            this.key = key;
         }
 
         public final String getKey() {

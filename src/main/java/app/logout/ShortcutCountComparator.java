@@ -8,11 +8,11 @@ import java.util.Map;
  */
 public final class ShortcutCountComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        // Reads obj2 first, so swapping these two lines flips the sort direction. Values must be
+    public final int compare(Object first, Object second) {
+        // Reads second first, so swapping these two lines flips the sort direction. Values must be
         // Integers, otherwise the cast throws ClassCastException.
-        Integer countA = (Integer) ((Map.Entry) obj2).getValue();
-        Integer numB = (Integer) ((Map.Entry) obj).getValue();
-        return kotlin.comparisons.ComparisonsKt.compareValues(countA, numB);
+        Integer secondCount = (Integer) ((Map.Entry) second).getValue();
+        Integer firstCount = (Integer) ((Map.Entry) first).getValue();
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondCount, firstCount);
     }
 }

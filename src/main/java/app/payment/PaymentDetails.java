@@ -23,9 +23,9 @@ public abstract class PaymentDetails implements QueryParams {
      * Null or empty removes the key, so a cleared field is left out of the request rather than
      * sent empty.
      */
-    public PaymentDetails setPassword(CharSequence str) {
-        if (!TextUtils.isEmpty(str)) {
-            params.put("password", str);
+    public PaymentDetails setPassword(CharSequence password) {
+        if (!TextUtils.isEmpty(password)) {
+            params.put("password", password);
         } else {
             params.remove("password");
         }

@@ -81,14 +81,14 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
      */
     private List<String> shownGroups = new ArrayList<>();
 
-    private final DividerComponent createDividerComponent(String str, Boolean bool) {
-        boolean locked = Intrinsics.areEqual(bool, Boolean.TRUE);
+    private final DividerComponent createDividerComponent(String idPrefix, Boolean groupLocked) {
+        boolean locked = Intrinsics.areEqual(groupLocked, Boolean.TRUE);
         // Locked rows get the surface_50 background behind the divider so they match the locked
         // header.
         AndroidImage backgroundColor = locked ? new ImageRes(R.color.surface_50, null, false, null, 0, 30, null) : new ImageColorRes(ColorTransparent.TRANSPARENT);
         ImageColorRes dividerColor = new ImageColorRes(new ColorRes(R.color.divider_color_contour));
         Margin.Only margin = new Margin.Only(new Dp(104), null, null, null, 14, null);
-        return new DividerComponent(Intrinsics.stringPlus(str, "DividerComponent"), backgroundColor, dividerColor, margin);
+        return new DividerComponent(Intrinsics.stringPlus(idPrefix, "DividerComponent"), backgroundColor, dividerColor, margin);
     }
 
     private final TextComponent createHeaderComponent(TierRewardGroup tierRewardGroup, List<AllTiersQuery.AllTierFragment> list) {
@@ -124,7 +124,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         List formatArgs;
         AllTiersQuery.AllTierFragment matchingTier;
         AndroidString title;
-        Object obj = null;
+        Object found = null;
         // The first tier whose rank equals the group's tier rank wins; a null list goes straight
         // to the group name.
         if (list != null) {
@@ -135,11 +135,11 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                 }
                 Object next = it.next();
                 if (((AllTiersQuery.AllTierFragment) next).fragments().allTier().getRank() == tierRewardGroup.getTierRank()) {
-                    obj = next;
+                    found = next;
                     break;
                 }
             }
-            matchingTier = (AllTiersQuery.AllTierFragment) obj;
+            matchingTier = (AllTiersQuery.AllTierFragment) found;
         } else {
             matchingTier = null;
         }

@@ -43,11 +43,11 @@ public final class UpsellPresenter extends BasePresenter<WellbeingUpsellView> {
 
         Upsell upsell = pelvilinSession.getUpsell();
         if (upsell != null) {
-            String str = upsell.getLink();
-            if (str != null) {
+            String link = upsell.getLink();
+            if (link != null) {
                 WellbeingUpsellView wellbeingUpsellView = getView();
                 if (wellbeingUpsellView != null) {
-                    wellbeingUpsellView.showProductUnlocked(str, true);
+                    wellbeingUpsellView.showProductUnlocked(link, true);
                     linkOpened = true;
                 }
             }

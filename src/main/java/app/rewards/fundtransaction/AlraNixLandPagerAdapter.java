@@ -38,25 +38,25 @@ public final class AlraNixLandPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		String str = null;
+		String title = null;
 		// If context is null, tabs 0 and 1 get a null title. Any other position gets an empty
 		// string.
 		if (position != 0) {
 			if (position != 1) {
-				str = "";
+				title = "";
 			} else {
 				Context context = this.context;
 				if (context != null) {
-					str = context.getString(R.string.fragment_spot_rewards_land_tab_title_your_rewards);
+					title = context.getString(R.string.fragment_spot_rewards_land_tab_title_your_rewards);
 				}
 			}
 		} else {
 			Context context = this.context;
 			if (context != null) {
-				str = context.getString(R.string.fragment_spot_rewards_land_tab_title_available);
+				title = context.getString(R.string.fragment_spot_rewards_land_tab_title_available);
 			}
 		}
-		return str;
+		return title;
 	}
 
 	@Override
