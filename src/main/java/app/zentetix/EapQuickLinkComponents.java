@@ -89,18 +89,18 @@ public final class EapQuickLinkComponents {
     }
 
     /**
-     * Default-argument entry point. Bit 4 of i3 replaces verticalMargins with xsmall and bit 8
+     * Default-argument entry point. Bit 4 of mask replaces verticalMargins with xsmall and bit 8
      * replaces backgroundColor with the surface color. Without those bits, the passed values are
      * used.
      */
-    public static BaseComponent createSeeMoreComponentWithDefaults(EapQuickLinkComponents eapQuickLinkComponents, String str, NorriToCallback norriToCallback, int i, int i2, int i3, Object obj) {
-        if ((i3 & 4) != 0) {
-            i = R.dimen.xsmall;
+    public static BaseComponent createSeeMoreComponentWithDefaults(EapQuickLinkComponents eapQuickLinkComponents, String componentId, NorriToCallback clickEvent, int verticalMargins, int backgroundColor, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            verticalMargins = R.dimen.xsmall;
         }
-        if ((i3 & 8) != 0) {
-            i2 = R.color.background_color_surface;
+        if ((mask & 8) != 0) {
+            backgroundColor = R.color.background_color_surface;
         }
-        return eapQuickLinkComponents.createSeeMoreComponent(str, norriToCallback, i, i2);
+        return eapQuickLinkComponents.createSeeMoreComponent(componentId, clickEvent, verticalMargins, backgroundColor);
     }
 
     /**
