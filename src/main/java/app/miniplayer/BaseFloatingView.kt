@@ -2,9 +2,11 @@ package app.miniplayer
 
 import android.app.Application
 import android.content.Context
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.cardview.widget.CardView
@@ -44,14 +46,14 @@ abstract class BaseFloatingView(
 
     private var margin = 20
     protected val windowManager: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val startMargin: Int = if (Build.VERSION.SDK_INT >= 29) 40 else 10
+    val startMargin: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 40 else 10
     var yOffset: Int = 10 + ViewUtils.getActionBarHeight(context)
         private set
-    var bottomMargin: Int = if (Build.VERSION.SDK_INT >= 29) 60 else 0
+    var bottomMargin: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 60 else 0
         private set
     protected val screenSize = Point()
-    private val windowType = 2038
-    protected open val layoutFlags = 520
+    private val windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+    protected open val layoutFlags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
     /**
      * Lazy, so that an overridden layoutFlags is read after the subclass is constructed, not
      * during this constructor. One instance is kept, so x and y changes persist across
@@ -59,14 +61,14 @@ abstract class BaseFloatingView(
      */
     protected open val layoutParams: WindowManager.LayoutParams by lazy {
         WindowManager.LayoutParams(
-            -2,
-            -2,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
             getWindowType(this),
             layoutFlags,
-            -3
+            PixelFormat.TRANSLUCENT
         ).apply {
             windowAnimations = R.style.FadeAndSlideLeftSideAnimation
-            gravity = 8388659
+            gravity = Gravity.TOP or Gravity.START
             x = startMargin
             y = yOffset
         }

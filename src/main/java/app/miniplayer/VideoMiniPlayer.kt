@@ -20,7 +20,7 @@ class VideoMiniPlayer(
 
     private var playerView: PlayerView? = null
     private var mediaKey: String? = null
-    override val layoutFlags = super.layoutFlags or WindowManager.LayoutParams.FLAG_SCALED or 0x1000000
+    override val layoutFlags = super.layoutFlags or WindowManager.LayoutParams.FLAG_SCALED or WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
 
     override fun updateTitle() {
         // Intentionally empty.
