@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -199,12 +200,12 @@ public final class PlayerManager {
       int mask,
       Object marker
    ) {
-      // Bit 1 of mask sets windowIndex to 0, and bit 2 replaces positionMs with a fixed value.
+      // Bit 1 of mask sets windowIndex to 0, and bit 2 replaces positionMs with C.TIME_UNSET.
       if ((mask & 1) != 0) {
          windowIndex = 0;
       }
       if ((mask & 2) != 0) {
-         positionMs = -9223372036854775807L;
+         positionMs = C.TIME_UNSET;
       }
       manager.seekTo(windowIndex, positionMs);
    }
