@@ -1,5 +1,6 @@
 package app.zentetix;
 
+import android.view.Gravity;
 import norrito.factory.BaseComponent;
 import norrito.factory.ListItem;
 
@@ -68,8 +69,8 @@ public final class ZenteTixCategoryComposer {
     }
 
 
-    private final BaseComponent createTitleComponent(String str, IconResource iconRes, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        return new TextComponent(Intrinsics.stringPlus(str, "MainCategoryText"), new BasicString(str), new TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, 0, 8388611, false, null, 26, null), null, new CompoundDrawables(null, null, iconRes, null), null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, clickEvent, 260840, null);
+    private final BaseComponent createTitleComponent(String title, IconResource iconRes, NorriToCallback<Function1<Context, Unit>> clickEvent) {
+        return new TextComponent(Intrinsics.stringPlus(title, "MainCategoryText"), new BasicString(title), new TextStyleModel(com.lanmelix.android.R.style.Text_Title_SemiBold, 0, Gravity.START, false, null, 26, null), null, new CompoundDrawables(null, null, iconRes, null), null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, clickEvent, 260840, null);
     }
 
 
@@ -203,7 +204,7 @@ public final class ZenteTixCategoryComposer {
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNull(categoryName);
         BasicString basicString = new BasicString(categoryName);
-        TextStyleModel textStyleModel = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_primary, 8388611, false, null, 24, null);
+        TextStyleModel textStyleModel = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_primary, Gravity.START, false, null, 24, null);
         String summary = item.getSummary();
         Intrinsics.checkNotNull(summary);
         return new TitleAndDescriptionComponent(m, basicString, textStyleModel, new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), new BasicString(summary), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.label_color_mk2, android.view.Gravity.START, false, null), new Padding.All(com.lanmelix.android.R.dimen.xsmall), new ImageRes(com.lanmelix.android.R.drawable.bg_surface_ripple), 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), Margin.Zero.INSTANCE, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)));
@@ -215,8 +216,8 @@ public final class ZenteTixCategoryComposer {
      * Default-argument overload. When bit value 4 is set in the mask, the tracker passed in is
      * replaced by null.
      */
-    public static Observable buildCategoriesCarousel$default(ZenteTixCategoryComposer zenteTixCategoryComposer, List list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static Observable buildCategoriesCarousel$default(ZenteTixCategoryComposer zenteTixCategoryComposer, List list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             analyticsEventTracker = null;
         }
         return zenteTixCategoryComposer.buildCategoriesCarousel(list, eapRouter, analyticsEventTracker);
@@ -229,10 +230,10 @@ public final class ZenteTixCategoryComposer {
      */
     public final Observable<ListItem> buildCategoriesCarousel(List<ZenteTixCategory> list, EapRouter eapRouter, AnalyticsEventTracker analyticsEventTracker) {
         Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
-        List<ZenteTixCategory> V = list == null ? null : CollectionsKt.filterNotNull(list);
+        List<ZenteTixCategory> categories = list == null ? null : CollectionsKt.filterNotNull(list);
         // toList() waits for every tile before the emptiness check, so the carousel is emitted
         // only after the source list completes, as a single item.
-        Observable<ListItem> map = Observable.fromIterable(V == null ? CollectionsKt.<ZenteTixCategory>emptyList() : V).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
+        Observable<ListItem> map = Observable.fromIterable(categories == null ? CollectionsKt.<ZenteTixCategory>emptyList() : categories).filter(category -> buildCategoriesCarousel$lambda6(category)).map(category -> buildCategoriesCarousel$lambda10$lambda7(list, eapRouter, analyticsEventTracker, category)).toList().filter(tiles -> buildCategoriesCarousel$lambda11(tiles)).map(tiles -> buildCategoriesCarousel$lambda14(tiles)).toObservable();
         Intrinsics.checkNotNullExpressionValue(map, "fromIterable(items?.filt\u2026          .toObservable()");
         Observable topSpace = Observable.just(new SpacingComponent("CategoriesCarouselTopSpace", new DimenRes(com.lanmelix.android.R.dimen.xsmall), new ColorRes(com.lanmelix.android.R.color.background_color_surface)));
         Intrinsics.checkNotNullExpressionValue(topSpace, "just(SpacingComponent(\"C\u2026ckground_color_surface)))");
