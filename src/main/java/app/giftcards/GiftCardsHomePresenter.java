@@ -1,5 +1,6 @@
 package app.giftcards;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import app.perks.banner.PerksIntroBannerComponent;
@@ -130,8 +131,7 @@ public final class GiftCardsHomePresenter extends NorriToPresenter<HubView> {
     private final ListItem buildPopularTitle() {
         // The two strings are joined with a single space to form the section title.
         MultipleAndroidString multipleAndroidString = new MultipleAndroidString(" ", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.fragment_gift_cards_land_tab_popular_title), new StringRes(R.string.navigation_group_title_main_gift_cards)}));
-        // 8388611 is the value of Android's Gravity.START.
-        TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
+        TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
         ImageRes imageRes = new ImageRes(R.color.background_color_surface, null, false, null, 0, 30, null);
         Padding.All all = new Padding.All(R.dimen.xsmall);
         return new TextComponent("GiftCardsTitle", multipleAndroidString, textStyleModel, null, null, null, null, imageRes, all, null, false, null, null, null, null, null, null, 0, null, 523896, null);

@@ -1,5 +1,6 @@
 package app.retailer;
 
+import android.view.Gravity;
 import app.benefit.BenefitRepository;
 import app.cashback.ShopOnlineComponents;
 import app.commerce.ui.CommerceComponent;
@@ -391,7 +392,7 @@ public final class ShopOnlineListFragment extends NorriToPresenter<HubView> {
 					new StyledStringRes(R.string.cashback_see_all_item_description,
 							CollectionsKt.listOf(new AndroidString[] { HtmlFormatter.toAndroidString(retailer.getName()), new HtmlAndroidString(HtmlFormatter.toAndroidString(retailer.getShortDescription())) }),
 							CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle[] { LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1)) })))),
-					new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+					new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
 					new ImageColorRes(new ColorRes(R.color.background_color_surface)), null, false, new NorriToCallback<kotlin.jvm.functions.Function1<android.content.Context, Unit>>(String.valueOf(retailer.getId()) + "ShopOnlineListEvent",
 					(context)-> {
 						String retailerId = retailer.getId();

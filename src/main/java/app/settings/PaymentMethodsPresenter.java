@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.Gravity;
 import norrito.factory.NorriToComposer;
 import norrito.factory.ListItem;
 
@@ -347,7 +348,7 @@ public final class PaymentMethodsPresenter extends NorriToPresenter<HubView> {
     private final ListItem buildMethodItem(PaymentMethodGroup paymentMethodGroup){
         return new TextComponent(String.valueOf(paymentMethodGroup.getTitle()),
                 new StringRes(paymentMethodGroup.getTitle()),
-                new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null),
+                new TextStyleModel(R.style.Text_Title_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null),
                 null,
                 null,
                 null,

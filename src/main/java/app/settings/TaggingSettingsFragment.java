@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
@@ -71,7 +72,7 @@ public final class TaggingSettingsFragment extends NorriToPresenter<HubView> {
 
    private final BaseComponent createSwitchItem(Profile profile) {
       StringRes title = new StringRes(R.string.settings_tagging_allow_users_title);
-      TextStyleModel style = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
+      TextStyleModel style = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
       TaggingSettings taggingSettings = profile.getTaggingSettings();
       // Tagging counts as allowed while the profile has no tagging settings yet
       boolean checked = taggingSettings == null ? true : taggingSettings.getTagging();

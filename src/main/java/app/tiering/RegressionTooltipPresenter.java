@@ -1,5 +1,6 @@
 package app.tiering;
 
+import android.view.Gravity;
 import com.lanmelix.analyticsdata.screen.AnalyticScreen;
 import com.lanmelix.android.R;
 import com.lanmelix.android.norrito.view.HubView;
@@ -26,8 +27,8 @@ public final class RegressionTooltipPresenter extends NorriToPresenter<HubView> 
 
     @Override
     public void loadData() {
-        // Two start-aligned text blocks, title then description; 8388611 is Gravity.START.
-        NorriToComposer norriToComposer = new NorriToComposer().addComponent(new TextComponent("TitleText", new StringRes(R.string.regression_tooltip_message_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null), null, null, null, null, null, new Padding.All(R.dimen.xsmall), null, false, null, null, null, null, null, null, 0, null, 524024, null)).addComponent(new TextComponent("DescriptionText", new StringRes(R.string.regression_tooltip_message_description), new TextStyleModel(R.style.Text_Body_Regular, 0, 8388611, false, null, 26, null), null, null, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.medium, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
+        // Two start-aligned text blocks, title then description.
+        NorriToComposer norriToComposer = new NorriToComposer().addComponent(new TextComponent("TitleText", new StringRes(R.string.regression_tooltip_message_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, Gravity.START, false, null, 26, null), null, null, null, null, null, new Padding.All(R.dimen.xsmall), null, false, null, null, null, null, null, null, 0, null, 524024, null)).addComponent(new TextComponent("DescriptionText", new StringRes(R.string.regression_tooltip_message_description), new TextStyleModel(R.style.Text_Body_Regular, 0, Gravity.START, false, null, 26, null), null, null, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.medium, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null));
         // true sits where TierRewardsPresenter passes its last-page flag, since this tooltip has
         // only one page.
         renderNorriToComposer(norriToComposer, true);

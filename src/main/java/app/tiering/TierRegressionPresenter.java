@@ -1,5 +1,6 @@
 package app.tiering;
 
+import android.view.Gravity;
 import analytics.AnalyticsEventTracker;
 
 import androidx.annotation.NonNull;
@@ -147,8 +148,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     }
 
     /**
-     * Body text item with start, end and bottom padding. Gravity comes from the caller: 8388611
-     * for start or 17 for center, as marked at the call sites.
+     * Body text item with start, end and bottom padding. Gravity comes from the caller: start or
+     * center.
      */
     private TextComponent buildTextItem(
         final String id,
@@ -294,21 +295,21 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                     CollectionsKt.listOf(     // dynamic arguments
                         targetTierPoints,
                         targetTierName)),
-                8388611),        // gravity start
+                Gravity.START),
             buildTextItem("KeepEarningSecondDescriptionText",
                 new StringRes(R.string.regression_screen_keep_earning_second_description),
-                8388611),        // gravity start
+                Gravity.START),
             buildTitleText("ExampleTitleText", R.string.regression_screen_example_title),
             buildTextItem("ExampleFirstDescriptionText",
                 new StringRes(R.string.regression_screen_example_first_description),
-                8388611),        // gravity start
+                Gravity.START),
             buildTextItem("ExampleSecondDescriptionText",
                 new StringRes(R.string.regression_screen_example_second_description),
-                8388611),        // gravity start
+                Gravity.START),
             buildTitleText("WhatHappensTitleText", R.string.regression_screen_what_happens_title),
             buildTextItem("WhatHappensDescriptionText",
                 new StringRes(R.string.regression_screen_what_happens_description),
-                8388611)         // gravity start
+                Gravity.START)
         );
     }
 
@@ -343,10 +344,10 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                 new DimenRes(R.dimen.xsmall)),
             buildTextItem("TargetReachedFirstDescriptionText",
                 new StringRes(R.string.regression_screen_target_reached_first_description),
-                17),    // gravity center
+                Gravity.CENTER),
             buildTextItem("TargetReachedSecondDescriptionText",
                 new StringRes(R.string.regression_screen_target_reached_second_description),
-                17),    // gravity center
+                Gravity.CENTER),
             new SpacingComponent(
                 "TargetReachedFirstDescriptionEndSpacing",
                 new DimenRes(R.dimen.xxlarge)),
@@ -355,8 +356,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                 new TextStyleModel(
                     R.style.Text_Subhead_SemiBold,
                     R.color.label_color_mk1,
-                    17, false, null, 24, null
-                ), // gravity center
+                    Gravity.CENTER, false, null, 24, null
+                ),
                 null, null, null,
                 null, null,
                 new Padding.Only(
@@ -373,8 +374,8 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
                 new TextStyleModel(
                     R.style.Text_Subhead_Regular,
                     R.color.label_color_mk2,
-                    17, false, null, 24, null
-                ), // gravity center
+                    Gravity.CENTER, false, null, 24, null
+                ),
                 null, null, null, null, null,
                 new Padding.Only(
                     new DimenRes(R.dimen.xsmall), null,
@@ -401,7 +402,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
     }
 
     /**
-     * Section title in semibold body style, start-aligned (8388611), with the same padding as body
+     * Section title in semibold body style, start-aligned, with the same padding as body
      * text items.
      */
     private TextComponent buildTitleText(final String id, final int textResId) {
@@ -410,7 +411,7 @@ public final class TierRegressionPresenter extends NorriToPresenter<HubView> {
             new TextStyleModel(
                 R.style.Text_Body_SemiBold,
                 R.color.label_color_mk1,
-                8388611, false,
+                Gravity.START, false,
                 null, 24, null
             ),
             null, null, null,

@@ -1,5 +1,6 @@
 package app.tiering;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.net.Uri;
 
@@ -96,9 +97,9 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
         AndroidString title = createHeaderTitle(tierRewardGroup, list);
         boolean locked = Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE);
         if (locked) {
-            textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.mk1_50, 8388611, false, null, 24, null);
+            textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.mk1_50, Gravity.START, false, null, 24, null);
         } else {
-            textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 8388611, false, null, 24, null);
+            textStyleModel = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
         }
         WrapContent wrapContent = WrapContent.INSTANCE;
         CompoundDrawables compoundDrawables;
@@ -200,7 +201,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                 int placeholder = R.drawable.drawable_tiering_wellbeing_icon_placeholder;
                 ImageUrl imageUrl = new ImageUrl(imageUrlBuilder, placeholder, placeholder, false, null, 24, null);
                 BasicString basicString = new BasicString(tierReward.getTitle());
-                TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, 8388611, false, null, 24, null);
+                TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_verified, Gravity.START, false, null, 24, null);
                 String merchantName = tierReward.getMerchantName();
                 BasicString basicString2 = null;
                 if (merchantName != null) {
@@ -210,7 +211,7 @@ public final class TierRewardsPresenter extends NorriToPresenter<HubView> {
                 if (basicString2 == null) {
                     basicString2 = new BasicString(tierReward.getCategory());
                 }
-                TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null);
+                TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
                 boolean locked = Intrinsics.areEqual(tierRewardGroup.getLocked(), Boolean.TRUE);
 
                 class RewardClickAction extends Lambda implements Function1 {

@@ -1,5 +1,6 @@
 package app.velvezo;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import autoclose.NorriToPresenter;
@@ -200,21 +201,21 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         );
 
         listOf.add(
-                new TextComponent("TitleText", new StringRes(R.string.support_form_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("TitleText", new StringRes(R.string.support_form_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
         listOf.add(
-                new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null),
+                new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.small, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
         listOf.add(
-                new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null, 0, null,
                         507896, null
                 )
@@ -307,7 +308,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         );
 
         listOf.add(
-                new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact), new TextStyleModel(R.style.Text_Body_Regular, 0, 8388611, false, null, 26, null),
+                new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact), new TextStyleModel(R.style.Text_Body_Regular, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxsmall), null, null,
                         0, null, 507896, null
                 )
@@ -373,7 +374,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         );
 
         listOf.add(
-                new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null),
+                new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xsmall), null, null,
                         0, null, 507896, null
                 )
@@ -458,7 +459,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                         presenter.onViewCreated();
                         return Unit.INSTANCE;
                     }
-                })))), 2, null), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null, null, 0, null,
+                })))), 2, null), new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(R.dimen.xsmall, 0, 2, null), null, null, 0, null,
                         507896, null
                 )
         );

@@ -1,5 +1,6 @@
 package app.zentetix;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -331,9 +332,8 @@ public final class EapArticleMapper {
      */
     public final Observable<ListItem> titleSection(EapContentItemDetail eapContentItemDetail) {
 
-        // 8388611 is Gravity.START
         ListItem position = new TextComponent(Intrinsics.stringPlus(eapContentItemDetail.getEapContentItemBasic().getTitle(), "ArticleTitleText"), HtmlFormatter.format(eapContentItemDetail.getEapContentItemBasic().getTitle()),
-                new TextStyleModel(R.style.Text_Headline_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall, R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null);
+                new TextStyleModel(R.style.Text_Headline_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.smallmedium, R.dimen.xsmall, R.dimen.xsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null);
         return Observable.just(position);
     }
 
@@ -359,7 +359,7 @@ public final class EapArticleMapper {
         // The related-articles header is a separate source paired with the list, so its presence
         // depends on whether any article survives filtering.
         return ObservableExtensionsKt.startWithIfListNotEmpty(relatedArticles, Single.just(
-                        new TextComponent("RelatedArticlesText", new StringRes(R.string.related_articles), new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, 8388611, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxxsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null)));
+                        new TextComponent("RelatedArticlesText", new StringRes(R.string.related_articles), new TextStyleModel(R.style.Text_Subhead_SemiBold, R.color.label_color_mk1, Gravity.START, false, null, 24, null), null, null, null, null, new ImageColorRes(new ColorRes(R.color.background_color_surface)), new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxxsmall), null, true, null, null, null, null, null, null, 0, null, 522872, null)));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.obteza.program;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import app.wellbeing.Program;
@@ -330,7 +331,7 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 			Intrinsics.checkNotNull(remainingSeconds);
 			text = countdownText.invoke(remainingSeconds);
 		}
-		final TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, 8388611, false, null, 0x18, null);
+		final TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Body_Regular, R.color.label_color_mk2, Gravity.START, false, null, 0x18, null);
 		final WrapContent wrap = WrapContent.INSTANCE;
 		final ColorRes colorRes2 = new ColorRes(R.color.primary);
 		final AndroidDrawableSize.Square square = new AndroidDrawableSize.Square(R.dimen.xsmall);

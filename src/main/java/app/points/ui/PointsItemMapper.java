@@ -1,5 +1,6 @@
 package app.points.ui;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import com.lanmelix.android.R;
@@ -89,10 +90,9 @@ public final class PointsItemMapper {
         // get equal ids.
         String id = datum.getDescription();
         AndroidString title = buildTitle(datum);
-        // 8388611 here and 0x00800003 below are the same value, Android's Gravity.START.
-        TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, 8388611, false, null, 24, null);
+        TextStyleModel titleStyle = new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk1, Gravity.START, false, null, 24, null);
         AndroidString subtitle = new BasicString(buildTimeText(datum));
-        TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);
+        TextStyleModel subtitleStyle = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
         AndroidString iconAsset = new BasicString(datum.getIcon());
         AndroidString trailingString = pointsLabel(datum.getPointsEarned() == null ? null : Long.valueOf(datum.getPointsEarned()));
         int trailingColor = pointsColor(datum.getPointsEarned() == null ? null : Long.valueOf(datum.getPointsEarned()));
@@ -115,7 +115,7 @@ public final class PointsItemMapper {
             String formatLocalized = DateUtils.formatLocalized(datum.getCompletedAt(), "d MMMM");
             androidString = new BasicString(formatLocalized);
         }
-        TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 0x00800003, false, null, 24, null);
+        TextStyleModel textStyleModel = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
         ImageColorRes imageColorRes = new ImageColorRes(new ColorRes(R.color.base));
         Padding.Only onlyPadding = new Padding.Only(R.dimen.xsmall, R.dimen.xxxsmall, R.dimen.xsmall, R.dimen.xxxsmall);
         return new TextComponent(id, androidString, textStyleModel, null, null, null, null, imageColorRes, onlyPadding, null, true, null, null, null, null, null, null, 0, null, 522872, null);
