@@ -1,5 +1,6 @@
 package app.obteza.program
 
+import android.app.Activity
 import android.content.Context
 import app.audio.player.PlayerServiceBinding
 import app.components.DividerComponent
@@ -309,7 +310,7 @@ internal class ObtezaProgramPresenter : NorriToPresenter<ScrollView2>() {
             view?.close()
             return
         }
-        view?.setResult(-1)
+        view?.setResult(Activity.RESULT_OK)
         view?.close()
     }
 
