@@ -23,7 +23,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import javax.inject.Inject;
-import kotlin.Unit;
 import app.offers.repository.OfferRepository;
 import app.paging.PagingQuery;
 import autoclose.NorriToPresenter;
@@ -119,7 +118,6 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
             composer.addAll(HubCardFactory.INSTANCE.createHelpCard(new StringRes(R.string.navigation_group_title_main_gift_cards), new StringRes(R.string.dictionary_link_help_giftcards), this$0.getView()));
             composer.add(new SpacingComponent("GetHelpCardBottomSpace", new DimenRes(R.dimen.small)));
         }
-        Unit unit = Unit.INSTANCE;
         LifeWorksPaging lifeWorksPaging2 = response.getPaging();
         // Without paging information the list is treated as complete
         boolean lastPage = lifeWorksPaging2 != null ? lifeWorksPaging2.isLastPage() : true;
@@ -154,11 +152,10 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
 
     @Override
     public void loadData() {
-        GiftCardOffersPresenter2 giftCardOffersPresenter2 = this;
         // Every profile emission with a non-empty id starts a fetch. Because of flatMapSingle,
         // fetches can overlap when profiles arrive quickly. By RxJava rules, an error goes to
         // onOffersLoadError and ends this subscription.
-        this.getCompositeDisposable().add(this.getUserDataManager().getProfile().toObservable().filter(profile -> GiftCardOffersPresenter2.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOffersPresenter2.loadOffersForProfile(giftCardOffersPresenter2, profile)).subscribe(response -> GiftCardOffersPresenter2.onOffersLoaded(giftCardOffersPresenter2, response), e -> GiftCardOffersPresenter2.onOffersLoadError(giftCardOffersPresenter2, e)));
+        this.getCompositeDisposable().add(this.getUserDataManager().getProfile().toObservable().filter(profile -> GiftCardOffersPresenter2.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOffersPresenter2.loadOffersForProfile(this, profile)).subscribe(response -> GiftCardOffersPresenter2.onOffersLoaded(this, response), e -> GiftCardOffersPresenter2.onOffersLoadError(this, e)));
     }
 
     @Override

@@ -199,15 +199,12 @@ public final class HomePresenter extends BasePresenter<MediaSessionView> {
      */
     private static final void onProfileLoaded(HomePresenter homePresenter, Company company, Profile profile) {
         homePresenter.loadConsents();
-        CrashlyticsReporter crashlyticsReporter = homePresenter.crashlyticsConfigurator;
-        crashlyticsReporter.setUserId(profile.getId());
-        CrashlyticsReporter crashlyticsReporter2 = homePresenter.crashlyticsConfigurator;
-        CrashlyticsReporter.CustomProperty customProperty = CrashlyticsReporter.CustomProperty.COMPANY_NAME;
+        homePresenter.crashlyticsConfigurator.setUserId(profile.getId());
         String name = company.getName();
         if (name == null) {
             name = "";
         }
-        crashlyticsReporter2.setCustomProperty(customProperty, name);
+        homePresenter.crashlyticsConfigurator.setCustomProperty(CrashlyticsReporter.CustomProperty.COMPANY_NAME, name);
         MediaSessionView mView = homePresenter.getView();
         if (mView != null) {
             mView.setActionEnabled(profile.getNewNotificationsCount() > 0);

@@ -98,31 +98,28 @@ public final class WellbeingApolloRepository {
     }
 
     public final Observable<Response<PatchAssessmentMutation.Data>> submitAnswers(String uuid, Input<List<QuestionResponse>> answers) {
-        ApolloClient apolloClient2 = apolloClient;
         // checkNotNull throws at call time, before anything is subscribed, so a null uuid or
         // answers never reaches the stream.
         Intrinsics.checkNotNull(uuid);
         Intrinsics.checkNotNull(answers);
-        Observable<Response<PatchAssessmentMutation.Data>> from = Rx2Apollo.from(apolloClient2.mutate(new PatchAssessmentMutation(uuid, answers)));
+        Observable<Response<PatchAssessmentMutation.Data>> from = Rx2Apollo.from(apolloClient.mutate(new PatchAssessmentMutation(uuid, answers)));
         Intrinsics.checkNotNullExpressionValue(from, "from(apolloClient.mutate…tion(uuid!!, answers!!)))");
         return from;
     }
 
     public final Observable<Response<RetakeAssessmentMutation.RetakeAssessmentMutationData>> setOptIn(String uuid, Boolean optIn) {
-        ApolloClient apolloClient2 = apolloClient;
         Intrinsics.checkNotNull(uuid);
         // optIn may be null. It is wrapped with Input.fromNullable rather than rejected.
-        Observable<Response<RetakeAssessmentMutation.RetakeAssessmentMutationData>> from = Rx2Apollo.from(apolloClient2.mutate(new RetakeAssessmentMutation(uuid, Input.fromNullable(optIn))));
+        Observable<Response<RetakeAssessmentMutation.RetakeAssessmentMutationData>> from = Rx2Apollo.from(apolloClient.mutate(new RetakeAssessmentMutation(uuid, Input.fromNullable(optIn))));
         Intrinsics.checkNotNullExpressionValue(from, "from(\n            apollo…)\n            )\n        )");
         return from;
     }
 
     public final Observable<Response<SelectGenderMutation.SelectGenderData>> saveGenderAndAnswers(String uuid, String gender, List<QuestionResponse> answers) {
-        ApolloClient apolloClient2 = apolloClient;
         Intrinsics.checkNotNull(uuid);
         Intrinsics.checkNotNull(gender);
         Intrinsics.checkNotNull(answers);
-        Observable<Response<SelectGenderMutation.SelectGenderData>> from = Rx2Apollo.from(apolloClient2.mutate(new SelectGenderMutation(uuid, gender, answers)));
+        Observable<Response<SelectGenderMutation.SelectGenderData>> from = Rx2Apollo.from(apolloClient.mutate(new SelectGenderMutation(uuid, gender, answers)));
         Intrinsics.checkNotNullExpressionValue(from, "from(apolloClient.mutate…!, gender!!, answers!!)))");
         return from;
     }
@@ -177,10 +174,9 @@ public final class WellbeingApolloRepository {
     }
 
     public final Observable<Response<AssessmentQuery.AssessmentQueryData>> fetchProgramDetails(String uuid, Boolean isSelfAssessment) {
-        ApolloClient apolloClient2 = apolloClient;
         Intrinsics.checkNotNull(uuid);
         // NETWORK_FIRST tries the server first and falls back to the cache on failure.
-        Observable<Response<AssessmentQuery.AssessmentQueryData>> from = Rx2Apollo.from(apolloClient2.query(new AssessmentQuery(uuid, Input.fromNullable(isSelfAssessment))).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST));
+        Observable<Response<AssessmentQuery.AssessmentQueryData>> from = Rx2Apollo.from(apolloClient.query(new AssessmentQuery(uuid, Input.fromNullable(isSelfAssessment))).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST));
         Intrinsics.checkNotNullExpressionValue(from, "from(apolloClient.query(…eFetchers.NETWORK_FIRST))");
         return from;
     }
@@ -193,11 +189,10 @@ public final class WellbeingApolloRepository {
     }
 
     public final Observable<Response<AssessmentResultQuery.Data>> fetchWithExtras(String uuid, Boolean shouldCreateThi, ResponseFetcher fetcher) {
-        ApolloClient apolloClient2 = apolloClient;
         Intrinsics.checkNotNull(uuid);
         // The query is built before the fetcher check, but a null fetcher still throws before any
         // stream is returned.
-        ApolloQueryCall<AssessmentResultQuery.Data> query = apolloClient2.query(new AssessmentResultQuery(uuid, Input.fromNullable(shouldCreateThi)));
+        ApolloQueryCall<AssessmentResultQuery.Data> query = apolloClient.query(new AssessmentResultQuery(uuid, Input.fromNullable(shouldCreateThi)));
         Intrinsics.checkNotNull(fetcher);
         Observable<Response<AssessmentResultQuery.Data>> from = Rx2Apollo.from(query.responseFetcher(fetcher));
         Intrinsics.checkNotNullExpressionValue(from, "from(\n            apollo…!\n            )\n        )");
@@ -237,9 +232,8 @@ public final class WellbeingApolloRepository {
     }
 
     public final Observable<Response<HistoricalAssessmentResultQuery.Data>> fetchProgramById(String version) {
-        ApolloClient apolloClient2 = apolloClient;
         Intrinsics.checkNotNull(version);
-        Observable<Response<HistoricalAssessmentResultQuery.Data>> from = Rx2Apollo.from(apolloClient2.query(new HistoricalAssessmentResultQuery(version)).responseFetcher(ApolloResponseFetchers.CACHE_FIRST));
+        Observable<Response<HistoricalAssessmentResultQuery.Data>> from = Rx2Apollo.from(apolloClient.query(new HistoricalAssessmentResultQuery(version)).responseFetcher(ApolloResponseFetchers.CACHE_FIRST));
         Intrinsics.checkNotNullExpressionValue(from, "from(\n            apollo…rs.CACHE_FIRST)\n        )");
         return from;
     }
