@@ -42,8 +42,8 @@ public final class AuthTokenInterceptor implements Interceptor {
         Request newRequest = chain.request().newBuilder()
                 .header("Wam-Token", authToken)
                 .build();
-        Response proceed2 = chain.proceed(newRequest);
-        Intrinsics.checkNotNullExpressionValue(proceed2, "chain.proceed(request)");
-        return proceed2;
+        Response response = chain.proceed(newRequest);
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
+        return response;
     }
 }

@@ -47,9 +47,9 @@ public final class AppShortcutManager {
         // addDefaultCounts writes into this map, so it must be mutable.
         addDefaultCounts(actionCounts);
         // Most visited entries first
-        List listX0 = CollectionsKt.sortedWith(actionCounts.entrySet(), new ShortcutCountComparator<>());
+        List sortedCounts = CollectionsKt.sortedWith(actionCounts.entrySet(), new ShortcutCountComparator<>());
         // Tabs whose feature is off are skipped and do not use up a slot.
-        return buildShortcuts(listX0);
+        return buildShortcuts(sortedCounts);
     }
 
     // Gives the default shortcuts a count of at most NUM_TOP_ACTIONS
@@ -65,8 +65,8 @@ public final class AppShortcutManager {
             actionCounts.put(NavigationTab.COLLEAGUE_DIRECTORY, Integer.valueOf(this.NUM_TOP_ACTIONS));
         }
         if (actionCounts.containsKey(NavigationTab.GIVE_RECOGNITION)) {
-            Integer num = actionCounts.get(NavigationTab.GIVE_RECOGNITION);
-            if (num.intValue() > this.NUM_TOP_ACTIONS) {
+            Integer recognitionCount = actionCounts.get(NavigationTab.GIVE_RECOGNITION);
+            if (recognitionCount.intValue() > this.NUM_TOP_ACTIONS) {
                 actionCounts.put(NavigationTab.GIVE_RECOGNITION, Integer.valueOf(this.NUM_TOP_ACTIONS));
             }
         } else {
@@ -75,8 +75,8 @@ public final class AppShortcutManager {
         // Unlike the two checks above, both a missing key and a count over 10 fall through to the
         // put. For example, 12 becomes 10 and 7 stays.
         if (actionCounts.containsKey(NavigationTab.FEED_NEW_POST)) {
-            Integer num2 = actionCounts.get(NavigationTab.FEED_NEW_POST);
-            if (num2.intValue() <= this.NUM_TOP_ACTIONS) {
+            Integer newPostCount = actionCounts.get(NavigationTab.FEED_NEW_POST);
+            if (newPostCount.intValue() <= this.NUM_TOP_ACTIONS) {
                 return;
             }
         }

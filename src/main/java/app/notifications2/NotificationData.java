@@ -64,10 +64,10 @@ public final class NotificationData
     {
         // Hash is 31 * (31 * h(title) + h(body)) + h(route), where a null title or body counts as
         // 0. With both null it equals route.hashCode().
-        CharSequence charSequence = this.title;
-        int hash0 = (charSequence == null ? 0 : charSequence.hashCode()) * 31;
-        CharSequence charSequence2 = this.body;
-        return ((hash0 + (charSequence2 != null ? charSequence2.hashCode() : 0)) * 31)
+        CharSequence title = this.title;
+        int hash0 = (title == null ? 0 : title.hashCode()) * 31;
+        CharSequence body = this.body;
+        return ((hash0 + (body != null ? body.hashCode() : 0)) * 31)
                 + this.route.hashCode();
     }
 

@@ -103,11 +103,10 @@ public final class CollectionKt {
      * not read.
      */
     public static String joinWithSeparator(List list, String separator, int mask, Object handler) {
-        String separator2 = separator;
         if ((mask & 1) != 0) {
-            separator2 = " ";
+            separator = " ";
         }
-        return joinWithSeparator(list, separator2);
+        return joinWithSeparator(list, separator);
     }
 
     public static final String joinWithSpaces(List<String> list) {

@@ -146,19 +146,19 @@ public final class EapArticleMapper {
     }
 
     private ListItem documentComponent(EapContentDocument it) {
-        String string = it.getUrl().toString();
+        String componentId = it.getUrl().toString();
         // The detail line is formatted with page count first and size second, matching the string
         // resource's argument order.
         SmartStringRes smartStringRes = new SmartStringRes(R.string.composition_eap_document_detail, CollectionsKt.listOf(it.getPages(), it.getSize()));
         AndroidString androidString = HtmlFormatter.format(it.getTitle());
-        String string2 = it.getThumbnail() != null ? it.getThumbnail().toString() : null;
+        String thumbnailUrl = it.getThumbnail() != null ? it.getThumbnail().toString() : null;
         // The same placeholder drawable is passed for both drawable slots, so a thumbnail that is
         // null or fails to load shows the related-article placeholder.
-        ImageUrl imageUrl = new ImageUrl(new ImageUrlBuilder(string2, null, null, null, null, 30, null), R.drawable.related_article_placeholder, R.drawable.related_article_placeholder, false, null, 24, null);
-        String string3 = it.getUrl().toString();
+        ImageUrl imageUrl = new ImageUrl(new ImageUrlBuilder(thumbnailUrl, null, null, null, null, 30, null), R.drawable.related_article_placeholder, R.drawable.related_article_placeholder, false, null, 24, null);
+        String url = it.getUrl().toString();
         Padding all = new Padding.All(R.dimen.xsmall);
         String format = it.getFormat();
-        return new AttachedDocumentComponent(string, androidString, imageUrl, smartStringRes, string3, format, all, new ImageColorRes(new ColorRes(R.color.background_color_surface)));
+        return new AttachedDocumentComponent(componentId, androidString, imageUrl, smartStringRes, url, format, all, new ImageColorRes(new ColorRes(R.color.background_color_surface)));
     }
 
     private final boolean hasHeroImage(EapContentItemDetail eapContentItemDetail, EapContentItemDetail t) {
