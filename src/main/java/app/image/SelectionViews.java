@@ -41,9 +41,8 @@ public final class SelectionViews {
         Intrinsics.checkNotNullParameter(context, "context");
 
         LinearLayout linearLayout = new LinearLayout(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and only as tall as the
-        // children.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Full width, and only as tall as the children.
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         int padding = context.getResources().getDimensionPixelSize(R.dimen.xsmall);
         linearLayout.setPadding(padding, padding, padding, padding);

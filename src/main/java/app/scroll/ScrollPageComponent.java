@@ -129,9 +129,9 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
     public final void markLoaded() {
         if (!getLoaded()) {
             this.loaded = true;
-            Function0<Unit> function0 = this.pendingCallback;
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> callback = this.pendingCallback;
+            if (callback != null) {
+                callback.invoke();
             }
         }
     }
@@ -160,9 +160,9 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
             pageListener.onPageShown();
         }
         if (getLoaded()) {
-            Function0<Unit> function0 = this.pendingCallback;
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> callback = this.pendingCallback;
+            if (callback != null) {
+                callback.invoke();
             }
         }
     }
@@ -284,10 +284,10 @@ public final class ScrollPageComponent extends BaseComponent implements Recyclab
         public RecyclerHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            RecyclerView recyclerView2 = (RecyclerView) view;
-            recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
-            recyclerView2.setItemAnimator(null);
-            this.recyclerView = recyclerView2;
+            RecyclerView recyclerView = (RecyclerView) view;
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
+            recyclerView.setItemAnimator(null);
+            this.recyclerView = recyclerView;
         }
 
         public final RecyclerView getRecyclerView() {

@@ -1,6 +1,7 @@
 package app.text3;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
 import kotlin.text.StringsKt;
@@ -67,7 +68,7 @@ public final class SpannableKt {
             CharacterStyle span = spans[index];
             // Every span gets the same range. A span object already attached to the builder is
             // moved here rather than added twice.
-            builder.setSpan(span, start, end, 33);
+            builder.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 }
