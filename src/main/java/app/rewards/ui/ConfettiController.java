@@ -1,6 +1,5 @@
 package app.rewards.ui;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -50,17 +49,12 @@ public final class ConfettiController {
 		// A null parent is ignored. Once a view is attached, later calls are ignored too, even
 		// with a different parent.
 		if(parent != null && this.confettiView == null) {
-			ViewGroup container = parent;
-			// -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the view fills the parent in both
-			// directions.
-			int width = -1;
-			int height = -1;
-			KonfettiView view = new KonfettiView(container.getContext());
-			ViewGroup.LayoutParams params = (ViewGroup.LayoutParams)(new ViewGroup.LayoutParams(width, height));
+			// The view fills the parent in both directions.
+			KonfettiView view = new KonfettiView(parent.getContext());
+			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			view.setLayoutParams(params);
-			Unit unit = Unit.INSTANCE;
 			this.confettiView = view;
-			parent.addView((View)this.confettiView);
+			parent.addView(this.confettiView);
 		}
 	}
 
@@ -70,7 +64,7 @@ public final class ConfettiController {
 	 * right away or after {@code delay} milliseconds.
 	 */
 	public final void startConfetti(final long delay) {
-		final Function0<Unit> showConfetti = (Function0)(new Function0<Unit>() {
+		final Function0<Unit> showConfetti = new Function0<Unit>() {
 			public final Unit invoke() {
 				Unit result = null;
 				KonfettiView view = ConfettiController.this.confettiView;
@@ -158,7 +152,7 @@ public final class ConfettiController {
 				}
 				return result;
 			}
-		});
+		};
 		// Both branches defer the work to the view's queue, so width and height are read when the
 		// runnable runs, not when this is called.
 		if(delay == 0L) {
