@@ -200,14 +200,14 @@ public final class ZenteTixCategoryComposer {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(eapRouter, "eapRouter");
         Intrinsics.checkNotNullParameter(analyticsEventTracker, "analyticsEventTracker");
-        String m = Intrinsics.stringPlus(item.getCategoryName(), "TitleAndDescriptionComponent");
+        String componentId = Intrinsics.stringPlus(item.getCategoryName(), "TitleAndDescriptionComponent");
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNull(categoryName);
         BasicString basicString = new BasicString(categoryName);
         TextStyleModel textStyleModel = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, com.lanmelix.android.R.color.label_color_primary, Gravity.START, false, null, 24, null);
         String summary = item.getSummary();
         Intrinsics.checkNotNull(summary);
-        return new TitleAndDescriptionComponent(m, basicString, textStyleModel, new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), new BasicString(summary), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.label_color_mk2, android.view.Gravity.START, false, null), new Padding.All(com.lanmelix.android.R.dimen.xsmall), new ImageRes(com.lanmelix.android.R.drawable.bg_surface_ripple), 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), Margin.Zero.INSTANCE, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)));
+        return new TitleAndDescriptionComponent(componentId, basicString, textStyleModel, new DimenRes(com.lanmelix.android.R.dimen.xxxsmall), new BasicString(summary), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.label_color_mk2, android.view.Gravity.START, false, null), new Padding.All(com.lanmelix.android.R.dimen.xsmall), new ImageRes(com.lanmelix.android.R.drawable.bg_surface_ripple), 1, new StateBinding(TextUtils.TruncateAt.END), new ImageRes(com.lanmelix.android.R.drawable.ic_next_arrow, new ColorRes(com.lanmelix.android.R.color.primary), false, new AndroidDrawableSize.Square(com.lanmelix.android.R.dimen.xssmall), 0, 20, null), new DimenRes(com.lanmelix.android.R.dimen.xssmall), Margin.Zero.INSTANCE, null, new NorriToCallback(Intrinsics.stringPlus(item.getCategoryName(), "ClickEvent"), new CategoryClickAction(analyticsEventTracker, item, eapRouter)));
     }
 
 
