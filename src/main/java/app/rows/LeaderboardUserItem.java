@@ -247,17 +247,17 @@ public final class LeaderboardUserItem extends LeaderboardListItem<LeaderboardLi
     private final void updateContentDescription(View view) {
         String fullName = this.leaderboardUser.getFullUser().getFullName();
         String jobTitle = this.leaderboardUser.getFullUser().getJobTitle();
-        String string = view.getContext().getString(
+        String positionText = view.getContext().getString(
                 R.string.leaderboard_view_items_position_number,
                 rank.getPosition()
         );
-        Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(R…LeaderboardRank.position)");
-        String string2 = view.getContext().getString(
+        Intrinsics.checkNotNullExpressionValue(positionText, "view.context.getString(R…LeaderboardRank.position)");
+        String recognitionsText = view.getContext().getString(
                 R.string.dictionary_recognitions,
                 String.valueOf(rank.getTotal())
         );
-        Intrinsics.checkNotNullExpressionValue(string2, "view.context.getString(R…ardRank.total.toString())");
-        view.setContentDescription(TextUtils.join(". ", new String[]{fullName, jobTitle, string, string2}));
+        Intrinsics.checkNotNullExpressionValue(recognitionsText, "view.context.getString(R…ardRank.total.toString())");
+        view.setContentDescription(TextUtils.join(". ", new String[]{fullName, jobTitle, positionText, recognitionsText}));
     }
 
     private final void bindOverflowMenu(LeaderboardUserViewHolder holder) {

@@ -23,9 +23,9 @@ final class DividerStyleFactory extends Lambda<DividerComponent> implements Func
     }
 
     @Override
-    public final DividerComponent invoke(String str) {
+    public final DividerComponent invoke(String componentId) {
         // Only the first margin slot is set, to perks_divider_margin. The other margin slots keep
         // their defaults.
-        return new DividerComponent(str, new ImageColorRes(new ColorRes(R.color.surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Only(new DimenRes(R.dimen.perks_divider_margin), null, null, null, 14, null));
+        return new DividerComponent(componentId, new ImageColorRes(new ColorRes(R.color.surface)), new ImageColorRes(new ColorRes(R.color.divider_color_contour)), new Margin.Only(new DimenRes(R.dimen.perks_divider_margin), null, null, null, 14, null));
     }
 }

@@ -60,9 +60,9 @@ public final class PointsItemMapper {
         return datum.getCategory() != null ? timeString + ", " + datum.getCategory() : timeString;
     }
 
-    private final int pointsColor(Long l) {
+    private final int pointsColor(Long points) {
         // Only negative points use the alert colour; zero and null use mk2.
-        return l != null && l < 0 ? R.color.alert : R.color.mk2;
+        return points != null && points < 0 ? R.color.alert : R.color.mk2;
     }
 
     /**
@@ -70,22 +70,22 @@ public final class PointsItemMapper {
      * magnitude. For example, -30 uses the minus-points string with 30, 0 uses the plus-points
      * string, and null gives an empty string.
      */
-    private final AndroidString pointsLabel(Long l) {
+    private final AndroidString pointsLabel(Long points) {
         AndroidString androidString;
-        if (l == null) {
+        if (points == null) {
             androidString = null;
-        } else if (l >= 0)
-            androidString = new StringRes(R.string.dictionary_plus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(l))));
+        } else if (points >= 0)
+            androidString = new StringRes(R.string.dictionary_plus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(points))));
         else
-            androidString = new StringRes(R.string.dictionary_minus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(l))));
+            androidString = new StringRes(R.string.dictionary_minus_points, CollectionsKt.listOf(Long.valueOf(Math.abs(points))));
         if (androidString == null)
             androidString = EmptyString.EMPTY;
         return androidString;
     }
 
-    public final ProgramModuleComponent toListItem(TieringActivityQuery.TierActivity datum, NorriToCallback<Function1<Context, Unit>> unit) {
+    public final ProgramModuleComponent toListItem(TieringActivityQuery.TierActivity datum, NorriToCallback<Function1<Context, Unit>> clickEvent) {
         Intrinsics.checkNotNullParameter(datum, "datum");
-        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(clickEvent, "unit");
         // The description doubles as the component id, so two activities with equal descriptions
         // get equal ids.
         String id = datum.getDescription();
@@ -98,7 +98,7 @@ public final class PointsItemMapper {
         int trailingColor = pointsColor(datum.getPointsEarned() == null ? null : Long.valueOf(datum.getPointsEarned()));
         ImageColorRes separatorColor = new ImageColorRes(new ColorRes(R.color.divider_color_surface));
         ImageColorRes containerColor = new ImageColorRes(new ColorRes(R.color.background_color_surface));
-        return new ProgramModuleComponent(id, subtitle, subtitleStyle, title, 0, titleStyle, iconAsset, 0.0F, trailingString, trailingColor, separatorColor, containerColor, unit, 144, null);
+        return new ProgramModuleComponent(id, subtitle, subtitleStyle, title, 0, titleStyle, iconAsset, 0.0F, trailingString, trailingColor, separatorColor, containerColor, clickEvent, 144, null);
     }
 
     public final TextComponent toHeaderItem(TieringActivityQuery.TierActivity datum) {
