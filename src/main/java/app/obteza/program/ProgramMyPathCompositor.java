@@ -94,10 +94,10 @@ public final class ProgramMyPathCompositor extends NorriToPresenter<HubView> {
                     HubView.ViewDefaults.setResult$default(hubView, 1234, null, 2, null);
                 }
                 break;
-            case 7890:
+            case LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT:
                 final HubView hubView1 = getView();
                 if (hubView1 != null) {
-                    HubView.ViewDefaults.setResult$default(hubView1, 7890, null, 2, null);
+                    HubView.ViewDefaults.setResult$default(hubView1, LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT, null, 2, null);
                 }
                 final HubView hubView2 = getView();
                 if (hubView2 != null) {
