@@ -179,7 +179,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         // The subscription is tied to the presenter's CompositeDisposable, so a late profile
         // result is dropped once that is disposed.
-        Disposable disposable = getUserDataManager().getProfile().subscribe(profile -> onProfileLoaded(this, profile), e1 -> onProfileError(this, e1));
+        Disposable disposable = getUserDataManager().getProfile().subscribe(profile -> onProfileLoaded(this, profile), error -> onProfileError(this, error));
         ObservableExtensionsKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -193,28 +193,28 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // these fields.
         presenter.applyProfileDefaults(it);
 
-        List listOf = new ArrayList<>();
+        List components = new ArrayList<>();
 
-        listOf.add(
+        components.add(
                 new ImageComponent("ConfidentialVelveZoHeroImage", new ImageRes(R.drawable.feel_supported, null, false, null, 0, 30, null),
                         new Dp(96), new Dp(96), 17, new Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.All(R.dimen.small))
         );
 
-        listOf.add(
+        components.add(
                 new TextComponent("TitleText", new StringRes(R.string.support_form_title), new TextStyleModel(R.style.Text_Headline_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
-        listOf.add(
+        components.add(
                 new TextComponent("SubtitleText", new StringRes(R.string.support_form_subtitle), new TextStyleModel(R.style.Text_Subhead_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.small, 2, null), null, null,
                         0, null, 507896, null
                 )
         );
 
-        listOf.add(
+        components.add(
                 new TextComponent("YourDetailsText", new StringRes(R.string.support_form_your_details), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xsmall, 2, null), null, null, 0, null,
                         507896, null
@@ -236,7 +236,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
             }
         }
 
-        listOf.add(
+        components.add(
                 new FormFieldComponent("FirstNameField", new Function0<AndroidString>() {
                     @Override
                     public final AndroidString invoke() {
@@ -257,7 +257,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        listOf.add(
+        components.add(
                 new FormFieldComponent("LastNameField", new Function0<AndroidString>() {
                     @Override
                     public final AndroidString invoke() {
@@ -278,7 +278,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        listOf.add(
+        components.add(
                 new FormFieldComponent("EmailField", new Function0<AndroidString>() {
                     @Override
                     public final AndroidString invoke() {
@@ -307,7 +307,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        listOf.add(
+        components.add(
                 new TextComponent("ContectMethodText", new StringRes(R.string.support_form_preferred_method_contact), new TextStyleModel(R.style.Text_Body_Regular, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xxsmall), null, null,
                         0, null, 507896, null
@@ -318,7 +318,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
         // is telephone. The selection callback relies on index 1 meaning telephone, and submit
         // sends the same two strings, so reordering one list without the others breaks the
         // mapping.
-        listOf.add(
+        components.add(
                 new SelectionComponent("SelectMethodOfContact", presenter.usePhoneContact ? "telephone" : "email", CollectionsKt.listOf(new StringRes[]{new StringRes(R.string.support_form_email), new StringRes(R.string.support_form_phone)}), CollectionsKt.listOf(new String[]{"email", "telephone"}), R.layout.sanjay_scroll_spinner_top_item, R.layout.sanjay_scroll_spinner_dropdown_item,
                         new Padding.All(new DimenRes(R.dimen.xxsmall)), com.lanmelix.lifeworksfoundation.resourcewrappers.EmptyString.EMPTY,
                         new NorriToCallback<>(Boolean.valueOf(presenter.usePhoneContact), new Function2<String, Integer, Unit>() {
@@ -337,7 +337,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         // The phone field and the leave-message switch appear only when telephone is the chosen
         // contact method. phoneNumber keeps its value while they are hidden.
-        CollectionKt.addIf(listOf, presenter.usePhoneContact,
+        CollectionKt.addIf(components, presenter.usePhoneContact,
                 new FormFieldComponent("PhoneField", new Function0<AndroidString>() {
                     @Override
                     public final AndroidString invoke() {
@@ -360,7 +360,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         // The switch shows leaveMessageEnabled, which is what is sent, also when the form is drawn
         // again after a change of contact method. It has no effect on whether the button is enabled.
-        CollectionKt.addIf(listOf, presenter.usePhoneContact,
+        CollectionKt.addIf(components, presenter.usePhoneContact,
                 new SwitchComponent("LeaveMessageSwitch", new StringRes(R.string.support_form_leave_message), null, presenter.leaveMessageEnabled, new TextStyleModel(R.style.Text_Body_Regular, 0, 16, false, null, 26, null), null, null, new Padding.All(R.dimen.xsmall), false, null, null,
                         new NorriToCallback<>(Unit.INSTANCE, new Function3<Context, String, Boolean, Unit>() {
                             @Override
@@ -373,14 +373,14 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        listOf.add(
+        components.add(
                 new TextComponent("YourRequestText", new StringRes(R.string.support_form_your_request), new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null),
                         null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(R.dimen.xsmall, R.dimen.xxsmall, R.dimen.xsmall, R.dimen.xsmall), null, null,
                         0, null, 507896, null
                 )
         );
 
-        listOf.add(
+        components.add(
                 new FormFieldComponent("SupportRequestField", new Function0<AndroidString>() {
                     @Override
                     public final AndroidString invoke() {
@@ -403,7 +403,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         // The button reads its loading and enabled state from stateSubject. Because that is a
         // PublishSubject, states sent before the button subscribes are not replayed to it.
-        listOf.add(
+        components.add(
                 new StatefulButtonComponent("SubmitVelveZoButton", new StringRes(R.string.dictionary_submit), new StateBinding<CompositeDisposable>(presenter.getCompositeDisposable()), new StateBinding<PublishSubject<StatefulButtonComponent.State>>(presenter.stateSubject), null, null, new Padding.Only(R.dimen.xsmall, R.dimen.small, R.dimen.xsmall, R.dimen.xsmall), false,
                         new NorriToCallback<>(Unit.INSTANCE, new Function1<Context, Unit>() {
 
@@ -442,7 +442,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                                         presenter.phoneNumber,
                                         presenter.usePhoneContact ? "telephone" : "email",
                                         presenter.leaveMessageEnabled
-                                )).subscribe((response) -> onSubmitSuccess(presenter, context, response), (e1) -> onSubmitError(presenter, e1))
+                                )).subscribe((response) -> onSubmitSuccess(presenter, context, response), (error) -> onSubmitError(presenter, error))
                                 );
                                 return Unit.INSTANCE;
                             }
@@ -452,7 +452,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
 
         // Tapping the clickable span in the bottom text calls onViewCreated, which shows the same
         // leave dialog.
-        listOf.add(
+        components.add(
                 new TextComponent("BottomText", new StyledStringRes(R.string.support_form_support_bottom_text, null, CollectionsKt.listOf(new LocalizedSpannableData(CollectionsKt.listOf(new LwSpanStyle.ClickEvent(true, new Function1<Context, Unit>() {
                     @Override
                     public final Unit invoke(Context it) {
@@ -464,7 +464,7 @@ public final class ConfidentialVelveZoPresenter extends NorriToPresenter<HubView
                 )
         );
 
-        presenter.renderNorriToComposer(new NorriToComposer().compose(listOf), true);
+        presenter.renderNorriToComposer(new NorriToComposer().compose(components), true);
     }
 
     /**
