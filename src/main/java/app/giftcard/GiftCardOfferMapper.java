@@ -31,13 +31,13 @@ public class GiftCardOfferMapper {
      * empty when the offer has no price list.
      */
     private List<GiftCardDenomination> getDenominations(Offer offer) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList denominations = new ArrayList();
         if (offer.getValue() != null && offer.getValue().getDiscountedPriceListValueData() != null && offer.getValue().getDiscountedPriceListValueData().getPrices() != null) {
             for (Price price : offer.getValue().getDiscountedPriceListValueData().getPrices()) {
-                arrayList.add(new GiftCardDenomination(new Price(price.getRawCurrency(), price.getAmount()).getInFractionalFormat()));
+                denominations.add(new GiftCardDenomination(new Price(price.getRawCurrency(), price.getAmount()).getInFractionalFormat()));
             }
         }
-        return arrayList;
+        return denominations;
     }
 
     /**
@@ -64,10 +64,10 @@ public class GiftCardOfferMapper {
     }
 
     private List<MessageComponent> getTermsMessages(Offer offer) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList messages = new ArrayList();
         // The terms always become exactly one "text" component with an empty style.
-        arrayList.add(new MessageComponent("text", offer.getTermsAndConditions(), "", new MessageComponentStyle(null, null, null), ""));
-        return arrayList;
+        messages.add(new MessageComponent("text", offer.getTermsAndConditions(), "", new MessageComponentStyle(null, null, null), ""));
+        return messages;
     }
 
     public GiftCard toGiftCard(Offer offer) {

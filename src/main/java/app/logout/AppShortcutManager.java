@@ -84,21 +84,21 @@ public final class AppShortcutManager {
     }
 
     private final List<ShortcutInfoCompat> buildShortcuts(List<? extends Map.Entry<? extends NavigationTab, Integer>> actionCounts) {
-        ArrayList<ShortcutInfoCompat> arrayList = new ArrayList<>();
+        ArrayList<ShortcutInfoCompat> shortcuts = new ArrayList<>();
         for (Map.Entry<? extends NavigationTab, Integer> next : actionCounts) {
             // The check runs before adding, so at most 3 shortcuts are returned even when more
             // tabs qualify.
-            if (arrayList.size() >= this.MAX_SHORTCUTS) {
+            if (shortcuts.size() >= this.MAX_SHORTCUTS) {
                 break;
             }
             NavigationTab key = next.getKey();
             ShortcutInfoCompat shortcut = shortcutFor(key);
             // Null means the tab has no shortcut or its feature is disabled.
             if (shortcut != null) {
-                arrayList.add(shortcut);
+                shortcuts.add(shortcut);
             }
         }
-        return arrayList;
+        return shortcuts;
     }
 
     private final ShortcutInfoCompat shortcutFor(NavigationTab tab) {

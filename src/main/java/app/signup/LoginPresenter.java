@@ -339,10 +339,10 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     private static final List loadTermsOfUse$lambda$8(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         List signupConsent = new ArrayList<>();
-        for (Object element$iv$iv : it) {
-            Consent it2 = (Consent) element$iv$iv;
-            if (it2.getSignUp() && it2.shouldBeShown()) {
-                signupConsent.add(element$iv$iv);
+        for (Object item : it) {
+            Consent consent = (Consent) item;
+            if (consent.getSignUp() && consent.shouldBeShown()) {
+                signupConsent.add(item);
             }
         }
         return signupConsent;
