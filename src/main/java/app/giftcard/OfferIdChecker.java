@@ -10,7 +10,7 @@ public final class OfferIdChecker {
     /**
      * A null id is never the target; otherwise this compares against one fixed id.
      */
-    public final boolean isTargetId(Integer num) {
-        return num != null && num == 5496812;
+    public final boolean isTargetId(Integer id) {
+        return id != null && id == 5496812;
     }
 }

@@ -468,21 +468,21 @@ public final class ProgramModuleCompletedPresenter extends NorriToPresenter<HubV
 			o = null;
 		}
 		final Boolean b = (Boolean) o;
-		final boolean boolValue = b != null ? b : booleanValue;
+		final boolean lastToComplete = b != null ? b : booleanValue;
 		o = this.getHubData().get("com.lanmelix.android.components.composition.compositor.Compositor;HUB_KIT_DETAIL_ID");
 		if (!(o instanceof String)) {
 			o = null;
 		}
-		final String s = (String) o;
+		final String detailId = (String) o;
 
-		if (s != null) {
+		if (detailId != null) {
 			this.getCompositeDisposable()
-					.add(this.getWellbeingDataManager().getNotices(s).filter(response -> hasModules(response))
+					.add(this.getWellbeingDataManager().getNotices(detailId).filter(response -> hasModules(response))
 							.map(response -> extractProgram(response))
 							.map(program -> toProgramAndNextModule(program))
 							.switchIfEmpty(Observable.error(new Exception("digitalClinicalModule was null")))
 							.subscribe(
-									pair -> onProgramLoaded(this, boolValue, pair),
+									pair -> onProgramLoaded(this, lastToComplete, pair),
 									error -> onLoadError(this, error)
 							));
 		}
