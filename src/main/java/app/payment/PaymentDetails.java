@@ -35,18 +35,18 @@ public abstract class PaymentDetails implements QueryParams {
     /**
      * Only null removes the key; false is sent as a value.
      */
-    public PaymentDetails setAutoWithdrawEnabled(Boolean bool) {
-        if (bool != null) {
-            params.put("auto_withdraw_enabled", bool);
+    public PaymentDetails setAutoWithdrawEnabled(Boolean enabled) {
+        if (enabled != null) {
+            params.put("auto_withdraw_enabled", enabled);
         } else {
             params.remove("auto_withdraw_enabled");
         }
         return this;
     }
 
-    public PaymentDetails setSaveDetailsForNextTime(Boolean bool) {
-        if (bool != null) {
-            params.put("save_details_for_next_time", bool);
+    public PaymentDetails setSaveDetailsForNextTime(Boolean save) {
+        if (save != null) {
+            params.put("save_details_for_next_time", save);
         } else {
             params.remove("save_details_for_next_time");
         }

@@ -299,8 +299,8 @@ public final class ProgramModuleOverviewFragment extends NorriToPresenter<HubVie
         return DividerItems.INSTANCE.withDividers(
             CollectionsKt.toList(components), false, false, -1, -1, new Function1<String, DividerComponent>() {
                 @Override
-                public DividerComponent invoke(String s) {
-                    return new DividerComponent(s,
+                public DividerComponent invoke(String componentId) {
+                    return new DividerComponent(componentId,
                         new ImageColorRes(new ColorRes(R.color.background_color_surface)),
                         new ImageColorRes(new ColorRes(R.color.divider_color_contour)),
                         new Margin.Only(new DimenRes(R.dimen.xsmall), null, new DimenRes(R.dimen.xsmall), null, 10, null));
