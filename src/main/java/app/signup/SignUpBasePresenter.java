@@ -324,14 +324,14 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
         }
     }
 
-    public void restoreState(Map<String, ? extends Object> map) {
-        Intrinsics.checkNotNullParameter(map, "savedInstanceState");
+    public void restoreState(Map<String, ? extends Object> savedInstanceState) {
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         SharedPreferences encryptedPrefs = this.sharedPreferenceProvider.getEncryptedPrefs();
         // Restores only what saveState wrote. With nothing stored, userData keeps its current
         // value.
-        UserData object = PreferencesKt.getObject(encryptedPrefs, "USER_DATA_RESTORE_KEY", new SavedUserDataToken());
-        if (object != null) {
-            setUserData(object);
+        UserData restoredUserData = PreferencesKt.getObject(encryptedPrefs, "USER_DATA_RESTORE_KEY", new SavedUserDataToken());
+        if (restoredUserData != null) {
+            setUserData(restoredUserData);
         }
         // Consent progress is restored whether or not user data was found.
         this.consentOutcomeHelper.load(this.sharedPreferenceProvider.getEncryptedPrefs());
@@ -389,14 +389,14 @@ public abstract class SignUpBasePresenter extends BasePresenter<MfaView> {
      * reads the field directly so getUserData is never reached while unset; with no user data,
      * only consent progress is written.
      */
-    public Map<String, Object> saveState(Map<String, Object> map) {
-        Intrinsics.checkNotNullParameter(map, "outState");
+    public Map<String, Object> saveState(Map<String, Object> outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
         if (this.userData != null) {
             SharedPreferences encryptedPrefs = this.sharedPreferenceProvider.getEncryptedPrefs();
             PreferencesKt.putObject(encryptedPrefs, "USER_DATA_RESTORE_KEY", getUserData());
         }
         this.consentOutcomeHelper.save(this.sharedPreferenceProvider.getEncryptedPrefs());
-        return map;
+        return outState;
     }
 
     /**
