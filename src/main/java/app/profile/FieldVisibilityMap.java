@@ -20,7 +20,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
   public FieldVisibilityMap() {}
 
   public boolean containsField(FieldVisibilityMap.ProfileField key) {
-    return super.containsKey((Object)key);
+    return super.containsKey(key);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
   }
 
   public boolean containsEnabled(Boolean value) {
-    return super.containsValue((Object)value);
+    return super.containsValue(value);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class FieldVisibilityMap extends HashMap<FieldVisibilityMap.Profile
   }
 
   public boolean removeField(FieldVisibilityMap.ProfileField key, Boolean value) {
-    return super.remove((Object)key, (Object)value);
+    return super.remove(key, value);
   }
 
   @Override

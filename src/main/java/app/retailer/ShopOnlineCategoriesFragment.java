@@ -153,7 +153,7 @@ public final class ShopOnlineCategoriesFragment extends NorriToPresenter<HubView
         Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator iterator = categories.iterator();
         while(iterator.hasNext()) {
-            ((Collection)items).add(self.toCategoryItem(((ShopOnlineCategory)iterator.next())));
+            items.add(self.toCategoryItem(((ShopOnlineCategory)iterator.next())));
         }
 
         return ((List)items);

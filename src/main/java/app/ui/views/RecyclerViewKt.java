@@ -55,13 +55,13 @@ public final class RecyclerViewKt {
                     int next = i + 1;
                     View childAt = recyclerView.getChildAt(i);
                     Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
-                    RecyclerView.ViewHolder findViewHolder = findViewHolder(recyclerView, childAt);
-                    if (findViewHolder != null) {
+                    RecyclerView.ViewHolder holder = findViewHolder(recyclerView, childAt);
+                    if (holder != null) {
                         List items = loadingRecyclerAdapter.getItems();
                         // A null item list, or a null item at the holder's binding adapter
                         // position, skips that holder without calling the action.
-                        if (!(items == null || (listItem = (ListItem) CollectionsKt.getOrNull(items, findViewHolder.getBindingAdapterPosition())) == null)) {
-                            ((Function2) action).invoke(findViewHolder, listItem);
+                        if (!(items == null || (listItem = (ListItem) CollectionsKt.getOrNull(items, holder.getBindingAdapterPosition())) == null)) {
+                            ((Function2) action).invoke(holder, listItem);
                         }
                     }
                     if (next >= childCount) {
