@@ -107,16 +107,14 @@ public final class SelectionViews {
 
         StateListDrawable stateListDrawable = new StateListDrawable();
 
-        int state1 = 0;
         int color = ContextCompat.getColor(context, R.color.background_color_base);
         ColorDrawable colorDrawable = new ColorDrawable(color);
 
-        stateListDrawable.addState(new int[]{state1}, colorDrawable);
-        Unit unit = Unit.INSTANCE;
+        stateListDrawable.addState(new int[]{0}, colorDrawable);
         view.setBackground(stateListDrawable);
     }
 
-    public void resetItemBackgrounds(Context context, AdapterView<?> adapterView, int id) {
+    public void resetItemBackgrounds(Context context, AdapterView<?> adapterView, int keptPosition) {
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adapterView, "adapter");
@@ -128,10 +126,10 @@ public final class SelectionViews {
             int offset = 0;
 
             while (true) {
-                int k = offset + 1;
-                // The item at id keeps its background. An id outside 0 to range-1 skips nothing,
-                // so every item is reset.
-                if (offset != id) {
+                int next = offset + 1;
+                // The item at keptPosition keeps its background. A position outside 0 to range-1
+                // skips nothing, so every item is reset.
+                if (offset != keptPosition) {
 
                     View view = adapterView.getChildAt(offset - adapterView.getFirstVisiblePosition());
                     StateListDrawable stateListDrawable = new StateListDrawable();
@@ -141,11 +139,10 @@ public final class SelectionViews {
                     // An empty state set matches every state, so the surface colour shows whether
                     // or not the item is pressed.
                     stateListDrawable.addState(new int[0], colorDrawable);
-                    Unit unit = Unit.INSTANCE;
                     if (view != null) view.setBackground(stateListDrawable);
                 }
-                if (k >= range) break;
-                offset = k;
+                if (next >= range) break;
+                offset = next;
             }
         }
 

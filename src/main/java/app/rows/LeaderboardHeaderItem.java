@@ -16,7 +16,6 @@ import com.lanmelix.android.R;
 
 import feature.FeatureFlag;
 
-import kotlin.Unit;
 
 import leaderboard.LeaderboardPeriod;
 
@@ -75,7 +74,6 @@ public final class LeaderboardHeaderItem implements ListItem<Object> {
                 // The listener and bind both depend on this mapping.
                 TabLayout.Tab tab = this.getTabLayout().newTab();
                 tab.setText(type.getName());
-                Unit unit = Unit.INSTANCE;
                 layout.addTab(tab);
             }
         }

@@ -11,7 +11,6 @@ import app.routing2.BundleProvider;
 import norrito.SearchableNorriToBundleBuilder;
 
 import kotlin.TuplesKt;
-import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -44,7 +43,6 @@ public final class GiftCardsSearchScreen implements BundleProvider {
         // Init data maps SEARCH_CATEGORY_ARG to GIFT_CARDS, which is what scopes the shared search
         // presenter to gift cards.
         searchableNorriToBundleBuilder.setInitData(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.GIFT_CARDS)));
-        Unit unit = Unit.INSTANCE;
         this.bundle = searchableNorriToBundleBuilder.toBundle();
     }
 }

@@ -12,7 +12,6 @@ import com.lanmelix.android.norrito.view.HubFragment;
 
 import app.survey.model.ProgressStatus;
 
-import kotlin.Unit;
 
 import app.assessment.AssessmentListHubPresenter;
 import norrito.NorriToBundleBuilder;
@@ -73,7 +72,6 @@ public final class AssessmentHubPagerAdapter extends FragmentStatePagerAdapter {
         routingData.putString("com.lanmelix.android.assessments.norrito.presenters.AssessmentListHubPresenter;SELECTED_ASSESSMENT_CATEGORY_KEY",
                 category);
 
-        Unit unit = Unit.INSTANCE;
         bundle.putBundle("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA",
                 routingData);
         return bundle;

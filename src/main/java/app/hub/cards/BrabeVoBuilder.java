@@ -412,7 +412,6 @@ public final class BrabeVoBuilder {
     private final ListItem buildLanguageBanner(final String bannerMessage, final String modalMessage, final Function0<Unit> gotItEvent, final Function1<? super String, Unit> moreInfoEvent) {
         Span message = new Span();
         message.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.toAndroidString(bannerMessage), new LwSpanStyle.Color(new ColorRes(R.color.label_color_mk1))));
-        Unit unit = Unit.INSTANCE;
         Margin bannerMargin = new Margin.Only(new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), new DimenRes(R.dimen.xsmall), null, 8, null);
         // Both callbacks are keyed by the modal message. "Got it" calls gotItEvent with no
         // arguments, while "more info" hands the modal message to moreInfoEvent.
