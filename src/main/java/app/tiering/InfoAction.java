@@ -23,8 +23,8 @@ final class InfoAction extends Lambda implements Function1 {
     final TieringHistoryPresenter presenter;
 
     @Override
-    public Object invoke(Object p1) {
-        this.showAdditionalInfo((Context) p1);
+    public Object invoke(Object context) {
+        this.showAdditionalInfo((Context) context);
         return Unit.INSTANCE;
     }
 

@@ -321,9 +321,9 @@ public final class LetUsHelpScreen extends NorriToPresenter<HubView> {
 
 
         @Override
-        public Object invoke(final Object p1) {
+        public Object invoke(final Object context) {
             dismiss(
-                (Context) p1
+                (Context) context
             );
             return Unit.INSTANCE;
         }

@@ -123,8 +123,8 @@ public final class WalletFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object p0, Object p1) {
-            render((Composer) p0, ((Number)p1).intValue());
+        public Object invoke(Object composer, Object changed) {
+            render((Composer) composer, ((Number)changed).intValue());
             return Unit.INSTANCE;
         }
 

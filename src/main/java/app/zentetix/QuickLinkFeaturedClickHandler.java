@@ -42,8 +42,8 @@ final class QuickLinkFeaturedClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        onUrlSelected((Context) o, (String) o1);
+    public Object invoke(Object context, Object url) {
+        onUrlSelected((Context) context, (String) url);
         return Unit.INSTANCE;
     }
 

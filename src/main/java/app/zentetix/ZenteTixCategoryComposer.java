@@ -138,8 +138,8 @@ public final class ZenteTixCategoryComposer {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-                onCategoryTileClick((Context) p1, (String) p2, (String) p3, (Boolean) p4);
+            public Object invoke(Object context, Object filterName, Object unused, Object checked) {
+                onCategoryTileClick((Context) context, (String) filterName, (String) unused, (Boolean) checked);
                 return Unit.INSTANCE;
             }
 

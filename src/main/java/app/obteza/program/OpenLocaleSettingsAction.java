@@ -22,9 +22,9 @@ final class OpenLocaleSettingsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object context) {
         // Any argument that is not a Context throws ClassCastException.
-        invoke((Context) p1);
+        invoke((Context) context);
         return Unit.INSTANCE;
     }
 

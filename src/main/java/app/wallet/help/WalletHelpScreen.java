@@ -126,8 +126,8 @@ public final class WalletHelpScreen extends NorriToPresenter<NorriToModeSwitcher
         }
 
         @Override
-        public java.lang.Object invoke(java.lang.Object o1) {
-            openWalletFaq((Context) o1);
+        public java.lang.Object invoke(java.lang.Object context) {
+            openWalletFaq((Context) context);
             return Unit.INSTANCE;
         }
 
