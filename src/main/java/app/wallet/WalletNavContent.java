@@ -22,9 +22,9 @@ final class WalletNavContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(Composer existingComposer, int i) {
+    public final void renderContent(Composer existingComposer, int changed) {
         // Same skip check as WalletContentFunction.render.
-        if ((i & 0xb ^ 2) != 0 || !existingComposer.getSkipping()) {
+        if ((changed & 0xb ^ 2) != 0 || !existingComposer.getSkipping()) {
             // Each getter throws if the fragment hasn't been injected yet, so this must compose
             // only after onCreate.
             WalletNavGraph.setupWalletNavGraph(walletFragment.getWalletDataManager(), walletFragment.getCompanyDataManager(), walletFragment.getAnalyticScreenHelper(), new WalletCloseAction(walletFragment), existingComposer, 584);

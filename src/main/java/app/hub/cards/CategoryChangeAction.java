@@ -25,8 +25,8 @@ final class CategoryChangeAction extends Lambda implements Function1 {
      * The argument must be a Context. Anything else throws ClassCastException.
      */
     @Override
-    public Object invoke(Object obj) {
-        invokeWithContext((Context) obj);
+    public Object invoke(Object context) {
+        invokeWithContext((Context) context);
         return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ final class InternalBrowserLaunch extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((WebViewIntentBuilder) obj);
+    public Object invoke(Object builder) {
+        invoke((WebViewIntentBuilder) builder);
         return Unit.INSTANCE;
     }
 

@@ -21,8 +21,8 @@ final class NoOpContextAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invokeWithContext((Context) obj);
+    public Object invoke(Object context) {
+        invokeWithContext((Context) context);
         return Unit.INSTANCE;
     }
 }

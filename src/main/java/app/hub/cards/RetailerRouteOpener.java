@@ -42,8 +42,8 @@ final class RetailerRouteOpener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invokeWithContext((Context) obj);
+    public Object invoke(Object context) {
+        invokeWithContext((Context) context);
         return Unit.INSTANCE;
     }
 }

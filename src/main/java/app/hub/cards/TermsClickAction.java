@@ -21,8 +21,8 @@ final class TermsClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Context) obj);
+    public Object invoke(Object context) {
+        invoke((Context) context);
         return Unit.INSTANCE;
     }
 
