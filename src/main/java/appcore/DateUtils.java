@@ -48,14 +48,14 @@ public final class DateUtils {
      * Both null and 0 mean "no date". Parsing is in UTC, matching dateToInt, so 20210305 becomes
      * midnight UTC on 5 March 2021.
      */
-    public static final Date dateIntToDate(Integer num) {
-        if (num == null || num.intValue() == 0) {
+    public static final Date dateIntToDate(Integer dateInt) {
+        if (dateInt == null || dateInt.intValue() == 0) {
             return null;
         }
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             simpleDateFormat.setTimeZone(utc);
-            return simpleDateFormat.parse(num.toString());
+            return simpleDateFormat.parse(dateInt.toString());
         } catch (ParseException e) {
             timber.log.Timber.Forest.e(e);
             return null;
@@ -66,27 +66,27 @@ public final class DateUtils {
      * Bit 2 of the mask marks the flag as omitted, and it then defaults to true, meaning failures
      * are logged.
      */
-    public static Date parseIsoDate$default(String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static Date parseIsoDate$default(String dateString, boolean logErrors, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            logErrors = true;
         }
-        return parseIsoDate(str, z);
+        return parseIsoDate(dateString, logErrors);
     }
 
     /**
      * The flag only controls logging; a failed parse returns null either way. Every "Z" in the
      * input is rewritten to "+00:00" before parsing.
      */
-    public static final Date parseIsoDate(String str, boolean z) {
-        if (str == null) {
+    public static final Date parseIsoDate(String dateString, boolean logErrors) {
+        if (dateString == null) {
             return null;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-        String replace = StringsKt.replace(str, "Z", "+00:00", false);
+        String replace = StringsKt.replace(dateString, "Z", "+00:00", false);
         try {
             return simpleDateFormat.parse(replace);
         } catch (ParseException e) {
-            if (z) {
+            if (logErrors) {
                 timber.log.Timber.Forest.e(e);
                 return null;
             }
@@ -98,16 +98,16 @@ public final class DateUtils {
      * Same rules as parseIsoDate, but the input must carry milliseconds, for example
      * 2021-03-05T10:15:30.123Z.
      */
-    public static final Date parseIsoDateWithMillis(String str, boolean z) {
-        if (str == null) {
+    public static final Date parseIsoDateWithMillis(String dateString, boolean logErrors) {
+        if (dateString == null) {
             return null;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
-        String replace = StringsKt.replace(str, "Z", "+00:00", false);
+        String replace = StringsKt.replace(dateString, "Z", "+00:00", false);
         try {
             return simpleDateFormat.parse(replace);
         } catch (ParseException e) {
-            if (z) {
+            if (logErrors) {
                 timber.log.Timber.Forest.e(e);
                 return null;
             }
@@ -118,25 +118,25 @@ public final class DateUtils {
     /**
      * Bit 4 of the mask marks the flag as omitted, and it then defaults to true.
      */
-    public static Date parseDate$default(String str, String str2, boolean z, int i, Object obj) {
-        if ((i & 4) != 0) {
-            z = true;
+    public static Date parseDate$default(String dateString, String format, boolean logErrors, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            logErrors = true;
         }
-        return parseDate(str, str2, z);
+        return parseDate(dateString, format, logErrors);
     }
 
     /**
      * Parses in the default time zone, not UTC. A null string gives null; a null format throws.
      */
-    public static final Date parseDate(String str, String str2, boolean z) {
-        Intrinsics.checkNotNullParameter(str2, "format");
-        if (str == null) {
+    public static final Date parseDate(String dateString, String format, boolean logErrors) {
+        Intrinsics.checkNotNullParameter(format, "format");
+        if (dateString == null) {
             return null;
         }
         try {
-            return new SimpleDateFormat(str2, Locale.getDefault()).parse(str);
+            return new SimpleDateFormat(format, Locale.getDefault()).parse(dateString);
         } catch (ParseException e) {
-            if (z) {
+            if (logErrors) {
                 timber.log.Timber.Forest.e(e);
             }
             return null;
@@ -146,54 +146,54 @@ public final class DateUtils {
     /**
      * A bad pattern or any failure while formatting gives an empty string instead of throwing.
      */
-    public static final String formatDate(Date date, String str) {
-        String str2;
-        Intrinsics.checkNotNullParameter(str, "format");
+    public static final String formatDate(Date date, String format) {
+        String formatted;
+        Intrinsics.checkNotNullParameter(format, "format");
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.getDefault());
-            str2 = simpleDateFormat.format(date);
-            Intrinsics.checkNotNullExpressionValue(str2, "{\n            SimpleDate\u2026)).format(date)\n        }");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
+            formatted = simpleDateFormat.format(date);
+            Intrinsics.checkNotNullExpressionValue(formatted, "{\n            SimpleDate\u2026)).format(date)\n        }");
         } catch (Exception unused) {
-            str2 = "";
+            formatted = "";
         }
-        return str2;
+        return formatted;
     }
 
     /**
      * Converts seconds to milliseconds, for example 1600000000 becomes 1600000000000.
      */
-    public static final Date fromEpochSeconds(long j) {
-        return new Date(1000 * j);
+    public static final Date fromEpochSeconds(long seconds) {
+        return new Date(1000 * seconds);
     }
 
     /**
      * Tries the formats in a fixed order without logging, and the first success wins. It returns
      * null only when all five fail. "dd MMM yyyy" uses month names from the default locale.
      */
-    public static final Date parseAnyDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "dateAsString");
+    public static final Date parseAnyDate(String dateAsString) {
+        Intrinsics.checkNotNullParameter(dateAsString, "dateAsString");
         Date date = null;
-        Date parseIsoDate = parseIsoDate(str, false);
-        if (parseIsoDate == null) {
-            parseIsoDate = null;
+        Date parsed = parseIsoDate(dateAsString, false);
+        if (parsed == null) {
+            parsed = null;
         }
-        if (parseIsoDate == null) {
-            parseIsoDate = parseIsoDateWithMillis(str, false);
-            if (parseIsoDate == null) {
-                parseIsoDate = null;
+        if (parsed == null) {
+            parsed = parseIsoDateWithMillis(dateAsString, false);
+            if (parsed == null) {
+                parsed = null;
             }
-            if (parseIsoDate == null) {
-                parseIsoDate = parseDate(str, "yyyy-MM-dd", false);
-                if (parseIsoDate == null) {
-                    parseIsoDate = null;
+            if (parsed == null) {
+                parsed = parseDate(dateAsString, "yyyy-MM-dd", false);
+                if (parsed == null) {
+                    parsed = null;
                 }
-                if (parseIsoDate == null) {
-                    parseIsoDate = parseDate(str, "yyyyMMdd", false);
-                    if (parseIsoDate == null) {
-                        parseIsoDate = null;
+                if (parsed == null) {
+                    parsed = parseDate(dateAsString, "yyyyMMdd", false);
+                    if (parsed == null) {
+                        parsed = null;
                     }
-                    if (parseIsoDate == null) {
-                        Date parseDate = parseDate(str, "dd MMM yyyy", false);
+                    if (parsed == null) {
+                        Date parseDate = parseDate(dateAsString, "dd MMM yyyy", false);
                         if (parseDate != null) {
                             date = parseDate;
                         }
@@ -202,7 +202,7 @@ public final class DateUtils {
                 }
             }
         }
-        return parseIsoDate;
+        return parsed;
     }
 
     /**
@@ -230,10 +230,10 @@ public final class DateUtils {
         return calendar.getTimeInMillis();
     }
 
-    public static final Date parseDateWithFormat(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "format");
+    public static final Date parseDateWithFormat(String dateString, String format) {
+        Intrinsics.checkNotNullParameter(format, "format");
         // Takes the default flag, true, so failures here are logged.
-        return parseDate(str, str2, true);
+        return parseDate(dateString, format, true);
     }
 
     static {
