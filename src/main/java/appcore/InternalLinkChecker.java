@@ -36,10 +36,10 @@ public final class InternalLinkChecker {
          * only when the URL parses and that value is non-null; null or unparsable input leaves
          * just the default.
          */
-        public final ArrayList<String> internalHosts(String str) {
+        public final ArrayList<String> internalHosts(String url) {
             ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{"portal.example"});
-            if (str != null) {
-                HttpUrl parse = HttpUrl.parse(str);
+            if (url != null) {
+                HttpUrl parse = HttpUrl.parse(url);
                 if (parse != null) {
                     String host = parse.host();
                     if (host != null) {
@@ -55,47 +55,47 @@ public final class InternalLinkChecker {
      * Default mask: bit 2 sets the flag to false, and bit 4 uses internalHosts(null), which holds
      * only the default entry.
      */
-    public static boolean isExternalLink$default(InternalLinkChecker internalLinkChecker, String str, boolean z, List<String> list, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static boolean isExternalLink$default(InternalLinkChecker internalLinkChecker, String url, boolean z, List<String> internalHosts, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             z = false;
         }
-        if ((i & 4) != 0) {
-            list = companion.internalHosts((String) null);
+        if ((mask & 4) != 0) {
+            internalHosts = companion.internalHosts(null);
         }
-        return internalLinkChecker.isExternalLink(str, z, list);
+        return internalLinkChecker.isExternalLink(url, z, internalHosts);
     }
 
     /**
      * False for any string that does not parse as an HttpUrl, or whose read value is empty.
      */
-    public final boolean hasHost(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        HttpUrl parse = HttpUrl.parse(str);
-        String str2 = null;
+    public final boolean hasHost(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        HttpUrl parse = HttpUrl.parse(url);
+        String domain = null;
         if (parse != null) {
-            str2 = parse.topPrivateDomain();
+            domain = parse.topPrivateDomain();
         }
-        return StringUtilsKt.isNotNullOrEmpty(str2);
+        return StringUtilsKt.isNotNullOrEmpty(domain);
     }
 
     /**
      * A null URL counts as external. A URL that hasHost rejects counts as internal. Otherwise the
      * URL is internal only if its host matches the list.
      */
-    public final boolean isExternalLink(String str, boolean z, List<String> list) {
-        String str2;
-        Intrinsics.checkNotNullParameter(list, "internalHosts");
-        if (str != null) {
-            if (!hasHost(str)) {
+    public final boolean isExternalLink(String url, boolean z, List<String> internalHosts) {
+        String host;
+        Intrinsics.checkNotNullParameter(internalHosts, "internalHosts");
+        if (url != null) {
+            if (!hasHost(url)) {
                 return false;
             }
-            HttpUrl parse = HttpUrl.parse(str);
+            HttpUrl parse = HttpUrl.parse(url);
             if (parse == null) {
-                str2 = null;
+                host = null;
             } else {
-                str2 = parse.host();
+                host = parse.host();
             }
-            if (str2 != null && matchesInternalHost(str2, list)) {
+            if (host != null && matchesInternalHost(host, internalHosts)) {
                 return false;
             }
         }
@@ -119,38 +119,38 @@ public final class InternalLinkChecker {
         return false;
     }
 
-    public final boolean isLocalFile(String str) {
-        if (str == null) {
+    public final boolean isLocalFile(String path) {
+        if (path == null) {
             return false;
         }
         // Touches the file system: true for an existing regular file, or for any string ending in
         // ":file" in any case.
-        return new File(str).isFile() || StringsKt.endsWith(str, ":file", true);
+        return new File(path).isFile() || StringsKt.endsWith(path, ":file", true);
     }
 
-    public final boolean isArticleLink(String str) {
+    public final boolean isArticleLink(String url) {
         // Needs an internal link, with the text split on "/" and checked for "articles" using
         // containsIgnoreCase.
-        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "articles")) ? false : true;
+        return (url == null || isExternalLink(url, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(url, new String[]{"/"}, false, 0), "articles")) ? false : true;
     }
 
-    public final boolean isCategoryLink(String str) {
-        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "categories")) ? false : true;
+    public final boolean isCategoryLink(String url) {
+        return (url == null || isExternalLink(url, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(url, new String[]{"/"}, false, 0), "categories")) ? false : true;
     }
 
-    public final boolean isEapSearchLink(String str) {
+    public final boolean isEapSearchLink(String url) {
         // Unlike the segment checks, this is a plain substring match that ignores case.
-        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !StringsKt.contains(str, (CharSequence) "life/employee-assistance/search", true)) ? false : true;
+        return (url == null || isExternalLink(url, false, companion.internalHosts(null)) || !StringsKt.contains(url, "life/employee-assistance/search", true)) ? false : true;
     }
 
-    public final boolean isHealthCoachingLink(String str) {
-        return (str == null || isExternalLink(str, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(str, new String[]{"/"}, false, 0), "health-coaching")) ? false : true;
+    public final boolean isHealthCoachingLink(String url) {
+        return (url == null || isExternalLink(url, false, companion.internalHosts(null)) || !CollectionKt.containsIgnoreCase(StringsKt.split(url, new String[]{"/"}, false, 0), "health-coaching")) ? false : true;
     }
 
-    public final boolean isTelLink(String str) {
+    public final boolean isTelLink(String url) {
         // Checks only the "tel:" prefix, ignoring case, so "TEL:123" counts. No host check is
         // done.
-        if ((str == null || str.length() == 0) || !StringsKt.startsWith(str, "tel:", true)) {
+        if ((url == null || url.length() == 0) || !StringsKt.startsWith(url, "tel:", true)) {
             return false;
         }
         return true;
