@@ -53,7 +53,7 @@ public final class AuthTokenStore {
         return StringUtilsKt.isNotNullOrEmpty(getToken());
     }
 
-    public final void saveToken(String str) {
-        this.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("com.lanmelix.android.authentication.AuthenticationUtils;ENCRYPTED_SHARED_PREFS_TOKEN", str).apply();
+    public final void saveToken(String token) {
+        this.sharedPreferenceProvider.getEncryptedPrefs().edit().putString("com.lanmelix.android.authentication.AuthenticationUtils;ENCRYPTED_SHARED_PREFS_TOKEN", token).apply();
     }
 }

@@ -63,30 +63,30 @@ public class EmptyValues {
         return t == null || isSentinel(t);
     }
 
-    private static SentinelMatcher sentinelMatcher(Object obj) {
-        return new SentinelMatcher(obj);
+    private static SentinelMatcher sentinelMatcher(Object sentinel) {
+        return new SentinelMatcher(sentinel);
     }
 
     // Proxies are compared by identity, everything else by equals
     private static class SentinelMatcher implements Function1<Object, Boolean> {
         private Object value;
 
-        private SentinelMatcher(Object obj) {
-            this.value = obj;
+        private SentinelMatcher(Object sentinel) {
+            this.value = sentinel;
         }
 
         @Override
-        public Boolean invoke(Object obj) {
-            boolean z = true;
+        public Boolean invoke(Object candidate) {
+            boolean matches = true;
             if (!Proxy.isProxyClass(this.value.getClass())) {
-                Object obj2 = this.value;
-                if (obj2 != obj && (obj2 == null || !obj2.equals(obj))) {
-                    z = false;
+                Object sentinel = this.value;
+                if (sentinel != candidate && (sentinel == null || !sentinel.equals(candidate))) {
+                    matches = false;
                 }
-            } else if (this.value != obj) {
-                z = false;
+            } else if (this.value != candidate) {
+                matches = false;
             }
-            return Boolean.valueOf(z);
+            return Boolean.valueOf(matches);
         }
     }
 }

@@ -21,11 +21,11 @@ public final class EnvironmentUrlResolver {
      * Prefixes the current environment's base URL to the path, adding a leading slash when it is
      * missing; for example, "api/x" becomes base + "/api/x". The base is read on every call.
      */
-    public final String resolveUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final String resolveUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         StringBuilder sb = new StringBuilder();
         sb.append(this.environmentManager.getCurrentEnvironment().getHippoBaseUrl());
-        sb.append(StringUtilsKt.prependIfMissing(str, "/", false));
+        sb.append(StringUtilsKt.prependIfMissing(url, "/", false));
         return sb.toString();
     }
 }
