@@ -159,8 +159,8 @@ public class MoreListItem implements ListItem<Object> {
      * label_color_mk1_dynamic and the description to null. Lower bits are not read, because icon,
      * label, value and click action are required.
      */
-    public MoreListItem(AndroidImage androidImage, AndroidString androidString, String str, Either either, ColorRes colorRes, ColorRes colorRes2, AndroidString androidString2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(androidImage, androidString, str, either, (i & 16) != 0 ? new ColorRes(R.color.gold) : colorRes, (i & 32) != 0 ? new ColorRes(R.color.label_color_mk1_dynamic) : colorRes2, (i & 64) != 0 ? null : androidString2);
+    public MoreListItem(AndroidImage icon, AndroidString label, String circleValue, Either onClickEither, ColorRes circleColor, ColorRes circleTextColor, AndroidString contentDescription, int mask, DefaultConstructorMarker marker) {
+        this(icon, label, circleValue, onClickEither, (mask & 16) != 0 ? new ColorRes(R.color.gold) : circleColor, (mask & 32) != 0 ? new ColorRes(R.color.label_color_mk1_dynamic) : circleTextColor, (mask & 64) != 0 ? null : contentDescription);
     }
 
     @Override

@@ -328,9 +328,9 @@ public final class AssessmentHeroCardMapper {
         }
 
         /**
-         * Fills omitted arguments from mask i before the abstract call: 2 is the CTA text, 4 the
+         * Fills omitted arguments from the mask before the abstract call: 2 is the CTA text, 4 the
          * CTA click, 8 the display flag and 16 the footer flag. Bit 1 is never checked, so router
-         * must always be passed. For example, i = 6 supplies the "see all" text and the routing
+         * must always be passed. For example, mask 6 supplies the "see all" text and the routing
          * click, and both flags stay as passed.
          */
         public static /* synthetic */ ComponentDefinition getFeaturedCardNotStarted$default(
@@ -338,13 +338,13 @@ public final class AssessmentHeroCardMapper {
                 AssessmentRouter assessmentRouter,
                 Either either,
                 NorriToCallback norriToCallback,
-                boolean z,
-                boolean z2,
-                int i,
-                Object obj
+                boolean shouldDisplayTopRightCta,
+                boolean shouldShowFooter,
+                int mask,
+                Object superCall
         ) {
-            // obj must be null; any other value throws the exception at the end.
-            if (obj == null) {
+            // superCall must be null; any other value throws the exception at the end.
+            if (superCall == null) {
                 final class RouteToAssessmentDetail extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -356,23 +356,23 @@ public final class AssessmentHeroCardMapper {
                         super(1);
                     }
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     // The default CTA is the "see all" text, held on the right side of the Either.
                     either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all));
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     // The default click calls the router's goToAssessment with the tapped context;
                     // the string names the callback.
                     norriToCallback = new NorriToCallback<>("RouteToAssessmentDetail", new RouteToAssessmentDetail());
                 }
-                if ((i & 8) != 0) {
+                if ((mask & 8) != 0) {
                     // By default the CTA is shown and the footer is hidden.
-                    z = true;
+                    shouldDisplayTopRightCta = true;
                 }
-                if ((i & 16) != 0) {
-                    z2 = false;
+                if ((mask & 16) != 0) {
+                    shouldShowFooter = false;
                 }
-                return assessmentHeroCard.getFeaturedCardNotStarted(assessmentRouter, either, norriToCallback, z, z2);
+                return assessmentHeroCard.getFeaturedCardNotStarted(assessmentRouter, either, norriToCallback, shouldDisplayTopRightCta, shouldShowFooter);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFeaturedCardNotStarted");
         }
@@ -385,12 +385,12 @@ public final class AssessmentHeroCardMapper {
                 AssessmentRouter assessmentRouter,
                 Either either,
                 NorriToCallback norriToCallback,
-                boolean z,
-                boolean z2,
-                int i,
-                Object obj
+                boolean shouldDisplayTopRightCta,
+                boolean shouldShowFooter,
+                int mask,
+                Object superCall
         ) {
-            if (obj == null) {
+            if (superCall == null) {
                 final class RouteToAssessmentDetail extends Lambda<Unit> implements Function1<Context, Unit> {
                     public Unit invoke(Context it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -402,19 +402,19 @@ public final class AssessmentHeroCardMapper {
                         super(1);
                     }
                 }
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     either = new Right(new StringRes(com.lanmelix.android.R.string.dictionary_see_all));
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     norriToCallback = new NorriToCallback<>("RouteToAssessmentDetail", new RouteToAssessmentDetail());
                 }
-                if ((i & 8) != 0) {
-                    z = true;
+                if ((mask & 8) != 0) {
+                    shouldDisplayTopRightCta = true;
                 }
-                if ((i & 16) != 0) {
-                    z2 = false;
+                if ((mask & 16) != 0) {
+                    shouldShowFooter = false;
                 }
-                return assessmentHeroCard.getFeaturedCardStarted(assessmentRouter, either, norriToCallback, z, z2);
+                return assessmentHeroCard.getFeaturedCardStarted(assessmentRouter, either, norriToCallback, shouldDisplayTopRightCta, shouldShowFooter);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFeaturedCardStarted");
         }
