@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.views.RecyclerViewKt;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lanmelix.android.R;
@@ -177,11 +179,11 @@ public final class InnerFlexBoxComponent extends BaseComponent implements Recycl
             // Layout manager and divider are set once per holder, not per bind, so rebinding never
             // stacks another decoration. Direction 0 is row and wrap 1 is wrap: items run along a
             // line and break onto new lines.
-            recyclerView2.setLayoutManager(new FlexboxLayoutManager(recyclerView2.getContext(), 0, 1));
+            recyclerView2.setLayoutManager(new FlexboxLayoutManager(recyclerView2.getContext(), FlexDirection.ROW, FlexWrap.WRAP));
             FlexboxItemDecoration it = new FlexboxItemDecoration(recyclerView2.getContext());
             it.setDrawable(ContextCompat.getDrawable(recyclerView2.getContext(), R.drawable.flex_layout_divider));
             // Orientation 3 draws the divider both between items in a line and between lines.
-            it.setOrientation(3);
+            it.setOrientation(FlexboxItemDecoration.BOTH);
             Unit unit = Unit.INSTANCE;
             recyclerView2.addItemDecoration(it);
             this.recyclerView = recyclerView2;

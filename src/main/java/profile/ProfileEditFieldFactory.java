@@ -1,6 +1,7 @@
 package profile;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -194,7 +195,7 @@ public final class ProfileEditFieldFactory {
 		span.addSpan(new StyledText.StyledTextOnly(new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), LwSpanStyle.Underline.INSTANCE));
 		Unit unit = Unit.INSTANCE;
 		// The handler rejects a null Context before the caller's function runs.
-		return new TextComponent("ChangePhotoText", span, new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_SemiBold, com.lanmelix.android.R.color.label_color_primary, 17, true, null, 16, null), null, null, null, null, null, null, null, false, null, null, null, null, null, null, 0, new NorriToCallback("ChangePhotoEvent", new ChangePhotoClickHandler(onClickChangePhoto)), 262136, null);
+		return new TextComponent("ChangePhotoText", span, new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_SemiBold, com.lanmelix.android.R.color.label_color_primary, Gravity.CENTER, true, null, 16, null), null, null, null, null, null, null, null, false, null, null, null, null, null, null, 0, new NorriToCallback("ChangePhotoEvent", new ChangePhotoClickHandler(onClickChangePhoto)), 262136, null);
 	}
 
 	public final ToolbarMenuItem saveButton(Function1<? super Context, Unit> clickListener) {
@@ -244,7 +245,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(onClickChangePhoto, "onClickChangePhoto");
 		// One callback serves both the camera overlay and a tap on the image. Width and height use
 		// the same dimension, so the image is square.
-		return new ImageComponent("ProfileImageSelector", image, new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), 17, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.All(new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), new app.components.ImageComponent.CircleFab(com.lanmelix.android.R.drawable.ic_camera, onClickChangePhoto), onClickChangePhoto, new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), ImageView.ScaleType.CENTER_CROP);
+		return new ImageComponent("ProfileImageSelector", image, new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), new DimenRes(com.lanmelix.android.R.dimen.eighty_eight), Gravity.CENTER, new com.lanmelix.lifeworksfoundation.resourcewrappers.Dp(0), new com.lanmelix.android.commonui.resourcewrappers.ImageColorRes(com.lanmelix.lifeworksfoundation.resourcewrappers.ColorTransparent.TRANSPARENT), new Padding.All(new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), new app.components.ImageComponent.CircleFab(com.lanmelix.android.R.drawable.ic_camera, onClickChangePhoto), onClickChangePhoto, new StringRes(com.lanmelix.android.R.string.composition_edit_profile_change_photo), ImageView.ScaleType.CENTER_CROP);
 	}
 
 	public final ListItem introBanner(boolean showNeedHelpBanner, NorriToCallback<Function1<Context, Unit>> clickEvent) {
@@ -253,7 +254,7 @@ public final class ProfileEditFieldFactory {
 		if (!showNeedHelpBanner) {
 			return null;
 		}
-		return new BannerComponent("ProfileEditIntroBanner", new StringRes(com.lanmelix.android.R.string.composition_edit_profile_banner), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_SemiBold, com.lanmelix.android.R.color.label_color_surface, 8388611, false, null, 24, null), null, null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, new Margin.All(new DimenRes(com.lanmelix.android.R.dimen.xsmall)), null, null, null, 0.0f, null, clickEvent, false, 97656, null);
+		return new BannerComponent("ProfileEditIntroBanner", new StringRes(com.lanmelix.android.R.string.composition_edit_profile_banner), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_SemiBold, com.lanmelix.android.R.color.label_color_surface, Gravity.START, false, null, 24, null), null, null, null, null, new Padding.All(com.lanmelix.android.R.dimen.xsmall), null, new Margin.All(new DimenRes(com.lanmelix.android.R.dimen.xsmall)), null, null, null, 0.0f, null, clickEvent, false, 97656, null);
 	}
 
 	public final ListItem jobTitleField(ProfileFields profile, FieldVisibilityMap profileFieldsManager, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -307,7 +308,7 @@ public final class ProfileEditFieldFactory {
 		}
 		// Order is heading, explanation, input, then the privacy caption. The strict flag selects
 		// the validator for this field instance.
-		List<ListItem> listOf = CollectionsKt.listOf(new ListItem[]{new TextComponent("AlternativeEmailTitleText", new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), null, null, 0, null, 507896, null), new TextComponent("AlternativeEmailInfoText", new StringRes(com.lanmelix.android.R.string.edit_profile_alternative_email_address_text), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, 2, null), null, null, 0, null, 507896, null), buildTextField("SecondaryEmailField", profileFieldsEditability.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS), new SecondaryEmailTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, new SecondaryEmailValidator(secondaryEmailStrictValidation))), new TextComponent("OnlyVisibleToYouText", new StringRes(com.lanmelix.android.R.string.profile_edit_only_visible_to_you), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.mk2, 8388611, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, 0, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null)});
+		List<ListItem> listOf = CollectionsKt.listOf(new ListItem[]{new TextComponent("AlternativeEmailTitleText", new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Only(new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xsmall), new DimenRes(com.lanmelix.android.R.dimen.xxsmall)), null, null, 0, null, 507896, null), new TextComponent("AlternativeEmailInfoText", new StringRes(com.lanmelix.android.R.string.edit_profile_alternative_email_address_text), new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.mk2, Gravity.START, false, null, 24, null), null, null, null, null, null, null, null, false, null, null, null, new Padding.Symmetric(new DimenRes(com.lanmelix.android.R.dimen.xsmall), null, 2, null), null, null, 0, null, 507896, null), buildTextField("SecondaryEmailField", profileFieldsEditability.isFieldEnabled(FieldVisibilityMap.ProfileField.SECONDARY_EMAIL_ADDRESS), new SecondaryEmailTitleSupplier(profileEditItem), new FormFieldComponent.DefaultInputType(), new StringRes(com.lanmelix.android.R.string.dictionary_alternative_email_address), null, hasValidated, 0, false, afterTextChanged, new NorriToCallback(Unit.INSTANCE, new SecondaryEmailValidator(secondaryEmailStrictValidation))), new TextComponent("OnlyVisibleToYouText", new StringRes(com.lanmelix.android.R.string.profile_edit_only_visible_to_you), new TextStyleModel(com.lanmelix.android.R.style.Text_Caption1_Regular, com.lanmelix.android.R.color.mk2, Gravity.START, false, null, 24, null), null, null, null, null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, 0, 2, null), null, false, null, null, null, null, null, null, 0, null, 524024, null)});
 		return listOf;
 	}
 
@@ -330,7 +331,7 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(componentId, "componentId");
 		Intrinsics.checkNotNullParameter(text, "text");
 		Intrinsics.checkNotNullParameter(padding, "padding");
-		return new TextComponent(componentId, text, new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, 8388611, false, null, 26, null), null, null, null, null, null, padding, null, false, null, null, null, null, null, null, 0, null, 524024, null);
+		return new TextComponent(componentId, text, new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold, 0, Gravity.START, false, null, 26, null), null, null, null, null, null, padding, null, false, null, null, null, null, null, null, 0, null, 524024, null);
 	}
 
 	public final ListItem workNumberField(ProfileFields profile, FieldVisibilityMap profileFieldsManager, boolean hasValidated, NorriToCallback<Function1<String, Unit>> afterTextChanged) {
@@ -346,6 +347,6 @@ public final class ProfileEditFieldFactory {
 		Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
 		// The initial switch state comes from yearOfBirthVisible. The map's YEAR_BIRTH entry is
 		// passed separately and does not change that state.
-		return new SwitchComponent("DisplayYearOfMyBirthSwitch", new StringRes(com.lanmelix.android.R.string.dictionary_display_my_year_of_birth), null, yearOfBirthVisible, new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.label_color_mk1, 8388611, false, Integer.valueOf(com.lanmelix.android.R.color.contour), 8, null), null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, com.lanmelix.android.R.dimen.xxsmall), profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.YEAR_BIRTH), null, null, clickEvent, 1636, null);
+		return new SwitchComponent("DisplayYearOfMyBirthSwitch", new StringRes(com.lanmelix.android.R.string.dictionary_display_my_year_of_birth), null, yearOfBirthVisible, new TextStyleModel(com.lanmelix.android.R.style.Text_Body_Regular, com.lanmelix.android.R.color.label_color_mk1, Gravity.START, false, Integer.valueOf(com.lanmelix.android.R.color.contour), 8, null), null, null, new Padding.Symmetric(com.lanmelix.android.R.dimen.xsmall, com.lanmelix.android.R.dimen.xxsmall), profileFieldsManager.isFieldEnabled(FieldVisibilityMap.ProfileField.YEAR_BIRTH), null, null, clickEvent, 1636, null);
 	}
 }

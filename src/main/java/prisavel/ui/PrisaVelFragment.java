@@ -2,6 +2,7 @@ package prisavel.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 
 import autoclose.NorriToPresenter;
 
@@ -189,7 +190,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
             String contentItemId = item.getContentItemId();
             AndroidString title = HtmlFormatter.format(item.getTitle());
             TextStyleModel textStyle = new TextStyleModel(com.lanmelix.android.R.style.Text_Subhead_SemiBold,
-                    com.lanmelix.android.R.color.label_color_mk1, 8388611, false, null, 24, null);
+                    com.lanmelix.android.R.color.label_color_mk1, Gravity.START, false, null, 24, null);
             WellbeingArticlesRecommendationsQuery.HeroImage image = item.getHeroImage();
             String imageUrl = image == null ? null : image.getUrl();
             ImageUrlBuilder builder = new ImageUrlBuilder(imageUrl, ImageUrlCropMode.Fit.INSTANCE, null, null, null, 28, null);
@@ -872,7 +873,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
                         new TextStyleModel(
                                 com.lanmelix.android.R.style.Text_Caption1_SemiBold,
                                 com.lanmelix.android.R.color.label_color_primary,
-                                8388611,
+                                Gravity.START,
                                 false,
                                 null,
                                 24,

@@ -144,7 +144,7 @@ public final class RecognitionPostItem extends BaseComponent {
         holder.getBinding().message.setText(getMessage().resolve(context));
         AndroidImage image = getPostImage();
         if (image != null) {
-            holder.getBinding().postImage.setVisibility(0);
+            holder.getBinding().postImage.setVisibility(View.VISIBLE);
             ApiImageView apiImageView = holder.getBinding().postImage;
             Intrinsics.checkNotNullExpressionValue(apiImageView, "binding.postImageView");
             image.applyToImageView(apiImageView);
@@ -160,7 +160,7 @@ public final class RecognitionPostItem extends BaseComponent {
         }
         // unit is null only when postImage was null.
         if (unit == null) {
-            holder.getBinding().postImage.setVisibility(8);
+            holder.getBinding().postImage.setVisibility(View.GONE);
             TextView textView2 = holder.getBinding().date;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.dateView");
             // Without a post image the date lines up with the message once its position is known.
@@ -186,13 +186,13 @@ public final class RecognitionPostItem extends BaseComponent {
         // The comparison is strict: a message of exactly getMaxCharLimit characters shows no
         // button.
         if (holder.getBinding().message.getText().length() > getMessage().getMaxCharLimit()) {
-            holder.getBinding().readMore.textView.setVisibility(0);
+            holder.getBinding().readMore.textView.setVisibility(View.VISIBLE);
             holder.getBinding().readMore.textView.setText(getMessage().isExpanded() ? R.string.dictionary_read_less : R.string.dictionary_read_more);
             // The click lambda captures this holder and context, so a rebind replaces it with one
             // for the new item.
             holder.getBinding().readMore.textView.setOnClickListener(view -> onReadMoreClicked(this, holder, context, view));
         } else {
-            holder.getBinding().readMore.textView.setVisibility(8);
+            holder.getBinding().readMore.textView.setVisibility(View.GONE);
         }
         // Each click passes this item's feedPostId to the current callback.
         holder.itemView.setOnClickListener(view -> onItemClicked(this, view));

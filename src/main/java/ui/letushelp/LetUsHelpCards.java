@@ -12,6 +12,7 @@ import app.webview.links.BaseUrlHandler;
 import app.webview.links.ExternalUrlHandler;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.obteza.routing.ObtezaProgramRouter;
@@ -139,7 +140,7 @@ public final class LetUsHelpCards {
         List spannableData = CollectionsKt.listOf(new LocalizedSpannableData(styles));
         StyledStringRes text = new StyledStringRes(R.string.eap_let_us_help_international_numbers_introduction, null, spannableData, 2, null);
         Padding padding = new Padding.All(R.dimen.xsmall);
-        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, 8388611, false, null, 24, null);
+        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Caption1_Regular, R.color.label_color_mk2, Gravity.START, false, null, 24, null);
         ImageRes backgroundRes = new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null);
         return new TextComponent("NumbersIntroductionText", text, defaultAttrs, null, null, null, null, backgroundRes, padding, null, false, null, null, null, null, null, null, 0, new NorriToCallback<Function1<Context, Unit>>(Unit.INSTANCE, context -> {
             eapRouter.goToInternationalPhoneNumberList(context);
@@ -238,7 +239,7 @@ public final class LetUsHelpCards {
      * padding on all sides. id is the component id of the row.
      */
     private final TextComponent buildItem(String id, AndroidString text, CompoundDrawables drawable, NorriToCallback<Function1<Context, Unit>> clickEvent) {
-        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_primary, 8388611, false, null, 24, null);
+        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_primary, Gravity.START, false, null, 24, null);
         ImageRes backgroundRes = new ImageRes(R.drawable.bg_surface_ripple, null, false, null, 0, 30, null);
         Padding padding = new Padding.All(R.dimen.xsmall);
         return new TextComponent(id, text, defaultAttrs, null, drawable, null, null, backgroundRes, padding, null, false, null, null, null, null, null, null, 0, clickEvent, 261736, null);
@@ -406,7 +407,7 @@ public final class LetUsHelpCards {
         // The tooltip's raw id becomes the banner's component id.
         String tooltipId = tooltip.getTooltipId().getRawValue();
         BasicString title = new BasicString(tooltip.getTitle());
-        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_surface, 8388611, false, null, 24, null);
+        TextStyleModel defaultAttrs = new TextStyleModel(R.style.Text_Body_SemiBold, R.color.label_color_surface, Gravity.START, false, null, 24, null);
         TooltipQuery.Icon icon = tooltip.getIcon();
         // A tooltip without an icon leaves the URL null, and the builder gets a null URL. ic_heart
         // is given in both drawable slots of the ImageUrl.
