@@ -1,5 +1,6 @@
 package challenge.ui;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -179,9 +180,9 @@ public final class ChallengePresenter implements ChallengeScreenContract {
     private static final void onResyncSuccess(ChallengePresenter presenter, Response response) {
         HubView hubView = presenter.view;
         if (hubView != null) {
-            // -1 matches Activity.RESULT_OK. The caller reads the alert text under this exact key,
+            // The caller reads the alert text under this exact key,
             // so the key must stay in step with the receiving screen.
-            hubView.setResult(-1, MapsKt.mapOf(new Pair<>("com.lanmelix.android.challenges.ChallengeV1TopFragment;SHOULD_DISPLAY_INFO_ALERT", new StringRes(R.string.fragment_challenge_top_resync_steps_updated))));
+            hubView.setResult(Activity.RESULT_OK, MapsKt.mapOf(new Pair<>("com.lanmelix.android.challenges.ChallengeV1TopFragment;SHOULD_DISPLAY_INFO_ALERT", new StringRes(R.string.fragment_challenge_top_resync_steps_updated))));
         }
         HubView hubView2 = presenter.view;
         if (hubView2 != null) {
@@ -271,10 +272,10 @@ public final class ChallengePresenter implements ChallengeScreenContract {
 
     private static final List<ListItem> toItems(ChallengePresenter presenter, Pair<ChallengeSource, StepLastUploadQuery.StepLastUploadData> settingsAndLastSync) {
         Date date;
-        ChallengeSource chSettings = (ChallengeSource) settingsAndLastSync.component1();
+        ChallengeSource chSettings = settingsAndLastSync.component1();
         // The server may report no last upload. The date then stays null and the cards fall back
         // to their subtitle text.
-        StepLastUploadQuery.GetStepTotalsLastUploaded lastUploaded = ((StepLastUploadQuery.StepLastUploadData) settingsAndLastSync.component2()).getStepTotalsLastUploaded();
+        StepLastUploadQuery.GetStepTotalsLastUploaded lastUploaded = settingsAndLastSync.component2().getStepTotalsLastUploaded();
         // Side effect: this is the only place challengeType is updated. Until the first list is
         // built it stays NONE, so a Fitbit result arriving earlier never disconnects Google Fit.
         presenter.challengeType = Challenge.TrackingProvider.fromLabel(chSettings.getSource());
@@ -328,14 +329,13 @@ public final class ChallengePresenter implements ChallengeScreenContract {
         googleFitCardGroup.addComponent(imageDescriptionCtaHeaderComponent);
         googleFitCardGroup.addComponent(new SpacingComponent("ChallengeMoreGFitSpacing", new DimenRes(R.dimen.xxsmall)));
         googleFitCardGroup.addComponentWithBackground(new SpacingComponent("ChallengeMoreSyncGFitSpacing", new DimenRes(R.dimen.xxsmall)), new ColorRes(R.color.compartment));
-        String str = "SyncGoogleFit";
         ImageRes imageRes3 = new ImageRes(R.drawable.ic_refresh, null, false, null, 0, 30, null);
         StringRes stringRes3 = new StringRes(R.string.fragment_improve_your_data_sync_google_fit);
         // The sync card uses the last-upload date when there is one. Otherwise it repeats the
         // connect subtitle.
         AndroidString description = lastSyncDate != null ? new SmartStringRes(R.string.fragment_improve_your_data_last_sync_at, CollectionsKt.listOf(new RelativeTimeFormatter(lastSyncDate.getTime()).formatLabel())) : new StringRes(R.string.view_challenge_connect_google_fit_subtitle);
         Right right = new Right(new StringRes(R.string.dictionary_resync));
-        ImageDescriptionCtaCardComponent syncCard = new ImageDescriptionCtaCardComponent(str, imageRes3, null, stringRes3, null, description, null, right, null, 0, null, false, new Padding.Only(null, new DimenRes(R.dimen.xxsmall), null, new DimenRes(R.dimen.two), 5, null), null, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
+        ImageDescriptionCtaCardComponent syncCard = new ImageDescriptionCtaCardComponent("SyncGoogleFit", imageRes3, null, stringRes3, null, description, null, right, null, 0, null, false, new Padding.Only(null, new DimenRes(R.dimen.xxsmall), null, new DimenRes(R.dimen.two), 5, null), null, null, new NorriToCallback<>(Unit.INSTANCE, (Function1<android.content.Context, Unit>) context -> {
             // Resyncing asks for confirmation first, because on success it closes this screen.
             showResyncDialog();
             return Unit.INSTANCE;
