@@ -21,7 +21,7 @@ final class AnyPerksCategoryChecker extends Lambda<Boolean> implements Function1
       PerksSearchCategory[] categories = PerksSearchCategory.values();
       boolean found = false;
       for (PerksSearchCategory category : categories) {
-         if ((Boolean)category.getIsEnabled().invoke()) {
+         if (category.getIsEnabled().invoke()) {
             found = true;
             break;
          }

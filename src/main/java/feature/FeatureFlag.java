@@ -91,7 +91,7 @@ public enum FeatureFlag {
     * action. Any other non-empty action disables the flag even when its value is on.
     */
    public final boolean isEnabled() {
-      return ((Boolean)this.enabledChecker.invoke(this)).booleanValue() && this.hasNoAction();
+      return this.enabledChecker.invoke(this).booleanValue() && this.hasNoAction();
    }
 
    /**

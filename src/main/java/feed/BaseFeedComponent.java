@@ -147,7 +147,7 @@ public abstract class BaseFeedComponent implements ComponentDefinition<FeedPost>
             // Only the first group's name is shown. A null, sentinel or empty list hides both the
             // name and the divider.
             if(!EmptyValues.isNullOrSentinel(post.getGroups()) && !post.getGroups().isEmpty()) {
-                bindGroup(holder, ((Group)post.getGroups().get(0)).getName());
+                bindGroup(holder, post.getGroups().get(0).getName());
             } else {
                 this.hideGroup(holder);
             }

@@ -86,7 +86,7 @@ public class RecognitionPostItem extends RecognitionFeedPost {
             // Only the first target is shown. An empty target collection throws
             // NoSuchElementException, and a first target that is not a User throws
             // ClassCastException.
-            final User user = (User) data.getTargets().iterator().next();
+            final User user = data.getTargets().iterator().next();
 
             // The listener is replaced on every bind, so a recycled holder opens the profile of
             // the current recipient.

@@ -149,7 +149,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         arrayList.add(companion5.create(MoreMenuFactory.MenuItemType.APP_SUPPORT, this, "", EmptyString.EMPTY));
         MoreMenuFactory.Companion companion6 = MoreMenuFactory.Companion;
         arrayList.add(companion6.create(MoreMenuFactory.MenuItemType.ACCESSIBILITY_TIPS, this, "", EmptyString.EMPTY));
-        ((MoreView) getView()).setItems(arrayList);
+        getView().setItems(arrayList);
     }
 
     /**
@@ -157,9 +157,9 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      */
     private final void showProfile(Profile profile, Company company) {
         if (profile.isSharedAccount()) {
-            ((MoreView) getView()).showCompany(company);
+            getView().showCompany(company);
         } else {
-            ((MoreView) getView()).showProfile(profile);
+            getView().showProfile(profile);
         }
     }
 
@@ -188,7 +188,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
         Profile profile = triple.getFirst();
         Company company = triple.getSecond();
         Option<PensionAndBenefitsSummary> pensionSummary = triple.getThird();
-        MoreView moreView = (MoreView) getView();
+        MoreView moreView = getView();
         if (moreView != null) {
             moreView.hideLoading();
         }
@@ -198,7 +198,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
     }
 
     private void onMenuLoadFailed(Throwable error) {
-        MoreView moreView = (MoreView) getView();
+        MoreView moreView = getView();
         if (moreView != null) {
             moreView.showLoading();
         }
@@ -237,7 +237,7 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
 
     @Override
     public void onAppSupportClicked() {
-        ((MoreView) getView()).openFaq();
+        getView().openFaq();
     }
 
     @Override
@@ -248,12 +248,12 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
 
     @Override
     public void onAccessibilityClicked() {
-        ((MoreView) getView()).openAccessibilityTips();
+        getView().openAccessibilityTips();
     }
 
     @Override
     public void onWalletClicked() {
-        ((MoreView) getView()).openWallet();
+        getView().openWallet();
     }
 
     @Override
@@ -263,16 +263,16 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
 
     @Override
     public void onFamilyClicked() {
-        ((MoreView) getView()).goToFamilyHome();
+        getView().goToFamilyHome();
     }
 
     @Override
     public void onPensionClicked() {
-        ((MoreView) getView()).openVelvaTia();
+        getView().openVelvaTia();
     }
 
     @Override
     public void onRewardsClicked() {
-        ((MoreView) getView()).openRewards();
+        getView().openRewards();
     }
 }

@@ -293,7 +293,7 @@ public final class ObdeRelSearchPresenter extends SearchPresenter<HubView> imple
         if (this.getQuery().length() > 0) {
             this.search();
         } else {
-            HubView view = (HubView) this.getView();
+            HubView view = this.getView();
             if (view != null) {
                 view.showError();
             }

@@ -305,7 +305,7 @@ public final class ProfileComponentBuilder {
         // The average is rounded up, so totals of 3, 4 and 6 give 13 / 3 = 4.33 and show as 5. An
         // empty list would average to NaN, and the int cast turns that into 0.
         int averageTotal = (int) Math.ceil(
-                (double) ArraysKt.average(CollectionsKt.toIntArray((Collection<Integer>) totals))
+                ArraysKt.average(CollectionsKt.toIntArray((Collection<Integer>) totals))
         );
         Iterator iterator = progressionList.iterator();
         Object obtainMax;

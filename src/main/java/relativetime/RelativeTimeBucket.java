@@ -43,12 +43,12 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
      */
     @Override
     public boolean isInTimeFrame(long timeInMillis) {
-        return ((Boolean)this.inInTimeFrame.invoke(timeInMillis));
+        return this.inInTimeFrame.invoke(timeInMillis);
     }
 
     @Override
     public AndroidString toLabel(long timeInMillis) {
-        return (AndroidString)this.androidString.invoke(timeInMillis);
+        return this.androidString.invoke(timeInMillis);
     }
 
     private static final Boolean inInTimeFrame$lambda$0(long it) {

@@ -291,7 +291,7 @@ public final class UserDataManager {
         // Any error from the local read triggers a network fetch, not only a missing profile. That
         // fetch also stores the profile, so the next call can be served locally. Errors from the
         // fetch pass through to the subscriber, and only the response body is emitted.
-        return (Single<Profile>) userDatabaseSource.getProfileSingle().compose(transformerFactory.createObservableTransformer()).onErrorResumeNext((Throwable it) -> fetchProfile().map((response) -> response.getBody()));
+        return userDatabaseSource.getProfileSingle().compose(transformerFactory.createObservableTransformer()).onErrorResumeNext((Throwable it) -> fetchProfile().map((response) -> response.getBody()));
     }
 
     public Single<LifeWorksResponse<Profile>> updateProfile(ProfileBody profileBody) {

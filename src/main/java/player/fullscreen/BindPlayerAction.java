@@ -26,7 +26,7 @@ final class BindPlayerAction extends Lambda implements Function1 {
         // whatever the title.
         $this$bindToVideoPlayer.playVideo(AudioHasher.INSTANCE.hashUrl(this.url), this.url, this.title, this.autoPlay);
         // Null once the presenter's view is detached; the message is then dropped.
-        FullScreenVideoPlayerView view = (FullScreenVideoPlayerView) this.presenter.getView();
+        FullScreenVideoPlayerView view = this.presenter.getView();
         if (view != null) {
             view.showMessage($this$bindToVideoPlayer.getPlayer().getPlaybackSpeedText());
         }

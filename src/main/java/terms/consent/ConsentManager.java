@@ -93,7 +93,7 @@ public final class ConsentManager {
                Object element = footerIterator.next();
                Footer footer = (Footer)element;
                boolean isCheckbox = false;
-               if ((Type)footer.getType() == Type.CHECKBOX) {
+               if (footer.getType() == Type.CHECKBOX) {
                   isCheckbox = true;
                }
 
@@ -130,7 +130,7 @@ public final class ConsentManager {
          result = currentList;
       }
 
-      return (List)result;
+      return result;
    }
 
    // Replaces the optional token and id with null where their bits are set in the mask.
