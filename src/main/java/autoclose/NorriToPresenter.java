@@ -139,9 +139,9 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         }
     }
 
-    public void onActivityResult(int i, int i2) {
+    public void onActivityResult(int requestCode, int resultCode) {
         // Only result code 1234 refreshes.
-        if (i2 == 1234) {
+        if (resultCode == 1234) {
             refreshHub(true, true);
             VIEW view2 = this.view;
             if (view2 != null) {
@@ -161,22 +161,22 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         this.viewLifecycle.handleError(th);
     }
 
-    protected void refreshHub(boolean z, boolean z2) {
+    protected void refreshHub(boolean refreshing, boolean doAsForceRefresh) {
         VIEW view2 = this.view;
         if (view2 != null) {
-            view2.refresh(z, z2);
+            view2.refresh(refreshing, doAsForceRefresh);
         }
     }
 
     /**
-     * Bit 1 forces the first flag to true and bit 2 the second. A non-null obj throws. For
+     * Bit 1 forces the first flag to true and bit 2 the second. A non-null superCall throws. For
      * example, mask 3 turns the call (false, false) into (true, true).
      */
-    public static void refreshHubDefault(NorriToPresenter norriToPresenter, boolean z, boolean z2, int i, Object obj) {
-        if (obj != null) {
+    public static void refreshHubDefault(NorriToPresenter norriToPresenter, boolean refreshing, boolean doAsForceRefresh, int mask, Object superCall) {
+        if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: clearAndRefreshHub");
         }
-        norriToPresenter.refreshHub((i & 1) != 0 ? true : z, (i & 2) != 0 ? true : z2);
+        norriToPresenter.refreshHub((mask & 1) != 0 ? true : refreshing, (mask & 2) != 0 ? true : doAsForceRefresh);
     }
 
     public void refresh() {

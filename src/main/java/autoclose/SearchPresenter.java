@@ -58,9 +58,9 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     }
 
     @Override
-    protected void refreshHub(boolean z, boolean z2) {
+    protected void refreshHub(boolean refreshing, boolean doAsForceRefresh) {
         resetSearch();
-        super.refreshHub(z, z2);
+        super.refreshHub(refreshing, doAsForceRefresh);
     }
 
     @Override
@@ -168,8 +168,8 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
      * Only an Integer under the key is honored. A missing value or any other type falls back to 0,
      * which accepts every string, even an empty one.
      */
-    private final boolean meetsMinChars(String str) {
-        int length = str.length();
+    private final boolean meetsMinChars(String query) {
+        int length = query.length();
         Number defaultMinChars = 0;
         Object minCharsValue = getHubData().get("SEARCH_MIN_CHARS_NEEDED_BEFORE_EXECUTING_SEARCH_KEY");
         Number minChars = (Integer) (!(minCharsValue instanceof Integer) ? null : minCharsValue);
@@ -187,19 +187,19 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         return (debounce != null ? debounce : defaultDebounce).longValue() > 0L;
     }
 
-    public final void onQueryUpdated(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void onQueryUpdated(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Pending loads are cancelled before the new query is judged.
         clearSubscriptions();
         // The raw value is compared with the stored, already normalized query. Raw text that
         // normalizes to the same query still counts as changed.
-        boolean z = !Intrinsics.areEqual(this.query, str);
-        String obj = StringsKt.trim(str).toString();
-        this.query = StringExtensions.normalize(obj);
+        boolean queryChanged = !Intrinsics.areEqual(this.query, value);
+        String trimmed = StringsKt.trim(value).toString();
+        this.query = StringExtensions.normalize(trimmed);
         // A query that is too short is still stored, but nothing loads.
         if (meetsMinChars(this.query)) {
             // An unchanged query calls loadData without resetting, so current paging is kept.
-            if (z) {
+            if (queryChanged) {
                 onSearchReset();
                 resetSearch();
             }
@@ -223,10 +223,10 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         this.queryDisposable = doOnNext.debounce((debounce != null ? debounce : defaultDebounce).longValue(), TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onDebouncedQuery(this, s));
     }
 
-    private static final void onQueryChanged(SearchPresenter searchPresenter, String str) {
+    private static final void onQueryChanged(SearchPresenter searchPresenter, String query) {
         Intrinsics.checkNotNullParameter(searchPresenter, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "query");
-        if (searchPresenter.meetsMinChars(str)) {
+        Intrinsics.checkNotNullExpressionValue(query, "query");
+        if (searchPresenter.meetsMinChars(query)) {
             searchPresenter.announceSearchStarted();
             if (searchPresenter.isDebounceEnabled()) {
                 HubView hubView = searchPresenter.getView();
@@ -244,16 +244,16 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         }
     }
 
-    private static final void onDebouncedQuery(SearchPresenter searchPresenter, String str) {
+    private static final void onDebouncedQuery(SearchPresenter searchPresenter, String query) {
         Intrinsics.checkNotNullParameter(searchPresenter, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "query");
-        searchPresenter.onQueryUpdated(str);
+        Intrinsics.checkNotNullExpressionValue(query, "query");
+        searchPresenter.onQueryUpdated(query);
     }
 
-    public final void submitQuery(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
+    public final void submitQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         // Goes through the bus, so it is subject to the same debounce as other updates.
-        getSearchQueryBus().accept(str);
+        getSearchQueryBus().accept(query);
     }
 
     /**
