@@ -69,11 +69,11 @@ public final class BmiCalculatorComponent extends BaseComponent {
     }
 
     /**
-     * Default-argument constructor. Bit 16 of i marks the fifth argument, itemViewMargin, as
+     * Default-argument constructor. Bit 16 of the mask marks the fifth argument, itemViewMargin, as
      * omitted. In that case a symmetric xsmall margin is used. No other bit is read.
      */
-    public /*synthetic*/BmiCalculatorComponent(String str, AndroidString androidString, AndroidString androidString2, AndroidImage androidImage, Margin margin, NorriToCallback norriToCallback, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, androidString, androidString2, androidImage, (i & 16) != 0 ? new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null) : margin, norriToCallback);
+    public /*synthetic*/BmiCalculatorComponent(String componentId, AndroidString title, AndroidString score, AndroidImage gender, Margin itemViewMargin, NorriToCallback clickEvent, int mask, DefaultConstructorMarker marker) {
+        this(componentId, title, score, gender, (mask & 16) != 0 ? new Margin.Symmetric(new DimenRes(R.dimen.xsmall), null, 2, null) : itemViewMargin, clickEvent);
     }
 
     @Override

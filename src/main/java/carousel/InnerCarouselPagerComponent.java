@@ -74,13 +74,13 @@ public final class InnerCarouselPagerComponent extends BaseComponent {
     }
 
     /**
-     * Each set bit in i replaces one argument with its default: 8 gives showIndicator false, 16
-     * the primary colour, 32 the contour colour, 64 a transparent background. For example, i = 72
+     * Each set bit in the mask replaces one argument with its default: 8 gives showIndicator false, 16
+     * the primary colour, 32 the contour colour, 64 a transparent background. For example, mask 72
      * (8 + 64) keeps both given colours but hides the indicator and makes the background
      * transparent.
      */
-    public /* synthetic */ InnerCarouselPagerComponent(String componentId, List items, CarouselPeekingModel carouselPeekingModel, boolean z, AndroidColor androidColor, AndroidColor androidColor2, AndroidImage androidImage, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(componentId, items, carouselPeekingModel, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new ColorRes(R.color.primary) : androidColor, (i & 32) != 0 ? new ColorRes(R.color.contour) : androidColor2, (i & 64) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : androidImage);
+    public /* synthetic */ InnerCarouselPagerComponent(String componentId, List items, CarouselPeekingModel carouselPeekingModel, boolean showIndicator, AndroidColor indicatorActiveColour, AndroidColor indicatorInactiveColour, AndroidImage itemViewBackground, int mask, DefaultConstructorMarker marker) {
+        this(componentId, items, carouselPeekingModel, (mask & 8) != 0 ? false : showIndicator, (mask & 16) != 0 ? new ColorRes(R.color.primary) : indicatorActiveColour, (mask & 32) != 0 ? new ColorRes(R.color.contour) : indicatorInactiveColour, (mask & 64) != 0 ? new ImageColorRes(ColorTransparent.TRANSPARENT) : itemViewBackground);
     }
 
     @Override

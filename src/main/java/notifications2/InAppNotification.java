@@ -106,21 +106,21 @@ public final class InAppNotification {
     }
 
     /**
-     * Each set bit in i keeps that field from the original instead of the argument: 1 id, 2
-     * messages, 4 images, 8 icon, 16 route, 32 isRead, 64 creation date. For example, i = 96 keeps
-     * isRead and the date and takes the rest from the arguments. obj is ignored.
+     * Each set bit in the mask keeps that field from the original instead of the argument: 1 id, 2
+     * messages, 4 images, 8 icon, 16 route, 32 isRead, 64 creation date. For example, mask 96 keeps
+     * isRead and the date and takes the rest from the arguments. marker is ignored.
      */
-    public static InAppNotification copy$default(InAppNotification inAppNotification, String str, List list, List list2, ApiImage apiImage, String str2, boolean z, long j, int i, Object obj) {
-        return inAppNotification.copy((i & 1) != 0 ? inAppNotification.id : str, (i & 2) != 0 ? inAppNotification.rawMessageComponentList : list, (i & 4) != 0 ? inAppNotification.rawImageList : list2, (i & 8) != 0 ? inAppNotification.icon : apiImage, (i & 16) != 0 ? inAppNotification.route : str2, (i & 32) != 0 ? inAppNotification.isRead : z, (i & 64) != 0 ? inAppNotification.rawCreationDate : j);
+    public static InAppNotification copy$default(InAppNotification inAppNotification, String id, List rawMessageComponentList, List rawImageList, ApiImage icon, String route, boolean isRead, long rawCreationDate, int mask, Object marker) {
+        return inAppNotification.copy((mask & 1) != 0 ? inAppNotification.id : id, (mask & 2) != 0 ? inAppNotification.rawMessageComponentList : rawMessageComponentList, (mask & 4) != 0 ? inAppNotification.rawImageList : rawImageList, (mask & 8) != 0 ? inAppNotification.icon : icon, (mask & 16) != 0 ? inAppNotification.route : route, (mask & 32) != 0 ? inAppNotification.isRead : isRead, (mask & 64) != 0 ? inAppNotification.rawCreationDate : rawCreationDate);
     }
 
     /**
      * id and route must be non-null. The lists and the icon may be null.
      */
-    public final InAppNotification copy(String id, List<MessageComponent> list, List<ApiImage> list2, ApiImage apiImage, String route, boolean isRead, long rawCreationDate) {
+    public final InAppNotification copy(String id, List<MessageComponent> rawMessageComponentList, List<ApiImage> rawImageList, ApiImage icon, String route, boolean isRead, long rawCreationDate) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(route, "route");
-        return new InAppNotification(id, list, list2, apiImage, route, isRead, rawCreationDate);
+        return new InAppNotification(id, rawMessageComponentList, rawImageList, icon, route, isRead, rawCreationDate);
     }
 
     @Override

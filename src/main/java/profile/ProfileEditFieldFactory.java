@@ -100,12 +100,12 @@ public final class ProfileEditFieldFactory {
 	}
 
 	// Falls back to the default padding when bit 4 of the mask is set.
-	public static ListItem titleTextWithDefaults(ProfileEditFieldFactory profileEditFieldFactory, String str, AndroidString androidString, Padding padding, int i, Object obj) {
-		if ((i & 4) != 0) {
+	public static ListItem titleTextWithDefaults(ProfileEditFieldFactory profileEditFieldFactory, String componentId, AndroidString text, Padding padding, int mask, Object marker) {
+		if ((mask & 4) != 0) {
 			// Replaces whatever padding was passed, even a non-null one, whenever that bit is set.
 			padding = new Padding.Only(com.lanmelix.android.R.dimen.xsmall, 0, 0, 0, 14, null);
 		}
-		return profileEditFieldFactory.titleText(str, androidString, padding);
+		return profileEditFieldFactory.titleText(componentId, text, padding);
 	}
 
 	// Read-only fields get an explanatory hint with a padlock icon.

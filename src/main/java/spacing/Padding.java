@@ -112,9 +112,9 @@ public abstract class Padding {
 
     public static final class Only extends Padding {
 
-        public Only(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Bits 1, 2, 4 and 8 of i swap start, top, end and bottom for ZeroPx.
-            this((i & 1) != 0 ? ZeroPx.INSTANCE : start, (i & 2) != 0 ? ZeroPx.INSTANCE : top, (i & 4) != 0 ? ZeroPx.INSTANCE : end, (i & 8) != 0 ? ZeroPx.INSTANCE : bottom);
+        public Only(AndroidDimen start, AndroidDimen top, AndroidDimen end, AndroidDimen bottom, int mask, DefaultConstructorMarker marker) {
+            // Bits 1, 2, 4 and 8 of mask swap start, top, end and bottom for ZeroPx.
+            this((mask & 1) != 0 ? ZeroPx.INSTANCE : start, (mask & 2) != 0 ? ZeroPx.INSTANCE : top, (mask & 4) != 0 ? ZeroPx.INSTANCE : end, (mask & 8) != 0 ? ZeroPx.INSTANCE : bottom);
         }
 
         /**
@@ -144,10 +144,10 @@ public abstract class Padding {
             this(new DimenRes(start), new DimenRes(top), new DimenRes(end), new DimenRes(bottom));
         }
 
-        public Only(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker defaultConstructorMarker) {
+        public Only(int start, int top, int end, int bottom, int mask, DefaultConstructorMarker marker) {
             // Defaulted edges use the R.dimen.zero resource, wrapped in DimenRes like any other
             // id, not ZeroPx.
-            this((i5 & 1) != 0 ? R.dimen.zero : i, (i5 & 2) != 0 ? R.dimen.zero : i2, (i5 & 4) != 0 ? R.dimen.zero : i3, (i5 & 8) != 0 ? R.dimen.zero : i4);
+            this((mask & 1) != 0 ? R.dimen.zero : start, (mask & 2) != 0 ? R.dimen.zero : top, (mask & 4) != 0 ? R.dimen.zero : end, (mask & 8) != 0 ? R.dimen.zero : bottom);
         }
     }
 
@@ -172,14 +172,13 @@ public abstract class Padding {
             this(horizontal, ZeroPx.INSTANCE);
         }
 
-        public Symmetric(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i3 & 1) != 0 ? R.dimen.zero : i, (i3 & 2) != 0 ? R.dimen.zero : i2);
+        public Symmetric(int horizontal, int vertical, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? R.dimen.zero : horizontal, (mask & 2) != 0 ? R.dimen.zero : vertical);
         }
 
-        public Symmetric(AndroidDimen start, AndroidDimen end, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            // Despite the names, start is the horizontal value and end the vertical one. Bit 1
-            // zeroes the first and bit 2 the second.
-            this((i & 1) != 0 ? ZeroPx.INSTANCE : start, (i & 2) != 0 ? ZeroPx.INSTANCE : end);
+        public Symmetric(AndroidDimen horizontal, AndroidDimen vertical, int mask, DefaultConstructorMarker marker) {
+            // Bit 1 zeroes horizontal and bit 2 vertical.
+            this((mask & 1) != 0 ? ZeroPx.INSTANCE : horizontal, (mask & 2) != 0 ? ZeroPx.INSTANCE : vertical);
         }
     }
 
