@@ -173,22 +173,22 @@ public final class EapTileProvider {
      * URL.
      */
     private final boolean hasLiveChat(Profile profile) {
-        String str;
+        String liveChatUrl;
         if (!FeatureFlag.LIVE_CHAT.isEnabled()) {
             return false;
         }
         EffectiveSettings effectiveSettings = profile.getEffectiveSettings();
         if (effectiveSettings == null) {
-            str = null;
+            liveChatUrl = null;
         } else {
             EffectiveSettingsUrls urls = effectiveSettings.getUrls();
             if (urls == null) {
-                str = null;
+                liveChatUrl = null;
             } else {
-                str = urls.getEapLiveChat();
+                liveChatUrl = urls.getEapLiveChat();
             }
         }
-        if (str != null) {
+        if (liveChatUrl != null) {
             return true;
         }
         return false;
@@ -198,22 +198,22 @@ public final class EapTileProvider {
      * Checked independently of live chat, so both chat tiles are added when both URLs exist.
      */
     private final boolean hasFirstChat(Profile profile) {
-        String str;
+        String firstChatUrl;
         if (!FeatureFlag.FIRST_CHAT.isEnabled()) {
             return false;
         }
         EffectiveSettings effectiveSettings = profile.getEffectiveSettings();
         if (effectiveSettings == null) {
-            str = null;
+            firstChatUrl = null;
         } else {
             EffectiveSettingsUrls urls = effectiveSettings.getUrls();
             if (urls == null) {
-                str = null;
+                firstChatUrl = null;
             } else {
-                str = urls.getFirstChat();
+                firstChatUrl = urls.getFirstChat();
             }
         }
-        if (str != null) {
+        if (firstChatUrl != null) {
             return true;
         }
         return false;
@@ -279,7 +279,7 @@ public final class EapTileProvider {
     private final void addFirstChatTile(final List<Observable<BaseComponent>> list, final Profile profile) {
         final class FirstChatClickHandler extends Lambda implements Function1 {
             public final void invoke(Context context) {
-                String str;
+                String firstChatUrl;
                 EffectiveSettingsUrls urls;
                 Intrinsics.checkNotNullParameter(context, "it");
                 EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.INSTANCE.buildEvent("chat"));
@@ -288,16 +288,16 @@ public final class EapTileProvider {
                 // built.
                 EffectiveSettings effectiveSettings = profile.getEffectiveSettings();
                 if (effectiveSettings == null) {
-                    str = null;
+                    firstChatUrl = null;
                 } else {
                     urls = effectiveSettings.getUrls();
                     if (urls == null) {
-                        str = null;
+                        firstChatUrl = null;
                     } else {
-                        str = urls.getFirstChat();
+                        firstChatUrl = urls.getFirstChat();
                     }
                 }
-                commonWebUrlHandler.handleUrl(context, str, true);
+                commonWebUrlHandler.handleUrl(context, firstChatUrl, true);
             }
 
             @Override
@@ -320,7 +320,7 @@ public final class EapTileProvider {
     private final void addLiveChatTile(final List<Observable<BaseComponent>> list, final Profile profile) {
         final class LiveChatClickHandler extends Lambda implements Function1 {
             public final void invoke(Context context) {
-                String str;
+                String liveChatUrl;
                 EffectiveSettingsUrls urls;
                 Intrinsics.checkNotNullParameter(context, "it");
                 EapTileProvider.getAnalyticsEventTracker(EapTileProvider.this).trackEvent(GetSupportClick.INSTANCE.buildEvent("chat"));
@@ -338,16 +338,16 @@ public final class EapTileProvider {
                     ExternalUrlHandler commonWebUrlHandler = EapTileProvider.getCommonWebUrlHandler(EapTileProvider.this);
                     EffectiveSettings effectiveSettings = profile.getEffectiveSettings();
                     if (effectiveSettings == null) {
-                        str = null;
+                        liveChatUrl = null;
                     } else {
                         urls = effectiveSettings.getUrls();
                         if (urls == null) {
-                            str = null;
+                            liveChatUrl = null;
                         } else {
-                            str = urls.getEapLiveChat();
+                            liveChatUrl = urls.getEapLiveChat();
                         }
                     }
-                    commonWebUrlHandler.handleUrl(context, str, true);
+                    commonWebUrlHandler.handleUrl(context, liveChatUrl, true);
                 }
             }
 

@@ -85,8 +85,8 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
      * family, app support, accessibility tips.
      */
     private final void addMenuItems(Profile profile, PensionAndBenefitsSummary pensionAndBenefitsSummary) {
-        String str;
-        String format_amount_with_code;
+        String walletBalance;
+        String notificationBadge;
         ArrayList<ListItem<?>> arrayList = new ArrayList<>();
         if (pensionAndBenefitsSummary != null) {
             CharSequence title_ = pensionAndBenefitsSummary.getTitle();
@@ -102,14 +102,14 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 }
                 if (hasNotifications) {
                     Notifications notifications = pensionAndBenefitsSummary.getNotifications();
-                    format_amount_with_code = String.valueOf(notifications == null ? null : Integer.valueOf(notifications.getCount()));
+                    notificationBadge = String.valueOf(notifications == null ? null : Integer.valueOf(notifications.getCount()));
                 } else {
-                    format_amount_with_code = "";
+                    notificationBadge = "";
                 }
                 MoreMenuFactory.Companion companion = MoreMenuFactory.Companion;
                 String title_2 = pensionAndBenefitsSummary.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title_2, "it.title()");
-                arrayList.add(companion.create(menuItemType, this, format_amount_with_code, new BasicString(title_2)));
+                arrayList.add(companion.create(menuItemType, this, notificationBadge, new BasicString(title_2)));
             }
         }
         // The wallet item needs the flag on, the flag not marked as a personal-account action, and
@@ -123,13 +123,13 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 if (wallet.getAvailable() > 0.0d) {
                     Double available = Double.valueOf(wallet.getAvailable());
                     String currency = wallet.getCurrency();
-                    str = CurrencyFormat.formatAmountWithCode(available, currency);
+                    walletBalance = CurrencyFormat.formatAmountWithCode(available, currency);
                 } else {
-                    str = "";
+                    walletBalance = "";
                 }
-                Intrinsics.checkNotNullExpressionValue(str, "if (wallet.available > 0… wallet.currency) else \"\"");
+                Intrinsics.checkNotNullExpressionValue(walletBalance, "if (wallet.available > 0… wallet.currency) else \"\"");
                 MoreMenuFactory.Companion companion2 = MoreMenuFactory.Companion;
-                arrayList.add(companion2.create(menuItemType2, this, str, EmptyString.EMPTY));
+                arrayList.add(companion2.create(menuItemType2, this, walletBalance, EmptyString.EMPTY));
             }
         }
         if (FeatureFlag.SPOT_REWARDS.isEnabled()) {
