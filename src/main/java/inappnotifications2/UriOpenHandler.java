@@ -27,9 +27,9 @@ final class UriOpenHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void openUri(String str) {
+    public final void openUri(String link) {
         // A null link fails this check before any routing happens.
-        Intrinsics.checkNotNullParameter(str, "it");
-        this.fragment.getUriRouter().routeWithOriginator(this.fragment.requireContext(), Uri.parse(str), NavigationTab.IN_APP_NOTIFICATION);
+        Intrinsics.checkNotNullParameter(link, "it");
+        this.fragment.getUriRouter().routeWithOriginator(this.fragment.requireContext(), Uri.parse(link), NavigationTab.IN_APP_NOTIFICATION);
     }
 }

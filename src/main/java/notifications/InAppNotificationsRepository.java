@@ -43,7 +43,7 @@ public final class InAppNotificationsRepository {
      * Delegates to markAsRead, so loading one notification goes through that call and its response
      * comes back unchanged.
      */
-    public final Object fetchNotification(String str, Continuation<? super LifeWorksResponse<InAppNotification>> continuation) {
-        return this.notificationsService.markAsRead(str, continuation);
+    public final Object fetchNotification(String notificationId, Continuation<? super LifeWorksResponse<InAppNotification>> continuation) {
+        return this.notificationsService.markAsRead(notificationId, continuation);
     }
 }

@@ -79,11 +79,11 @@ public enum PhoneLabelType {
         if (this != UNKNOWN) {
             return this.readableLabel;
         }
-        boolean z = true;
+        boolean isNullOrEmpty = true;
         if (!(customLabel == null || customLabel.length() == 0)) {
-            z = false;
+            isNullOrEmpty = false;
         }
-        if (z) {
+        if (isNullOrEmpty) {
             return NO_LABEL.readableLabel;
         }
         return new BasicString(customLabel);

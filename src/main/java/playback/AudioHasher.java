@@ -22,12 +22,12 @@ public final class AudioHasher {
      */
     public final long hashAudios(List<Audio> audios) {
         Intrinsics.checkNotNullParameter(audios, "audios");
-        String str = "";
+        String joinedUrls = "";
         for (Audio audio : audios) {
-            str = Intrinsics.stringPlus(str, audio.getUrl());
+            joinedUrls = Intrinsics.stringPlus(joinedUrls, audio.getUrl());
         }
         // String.hashCode is an int, so only 32 bits of the returned long carry information.
-        return str.hashCode();
+        return joinedUrls.hashCode();
     }
 
     /**

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 final class GenderTitleSupplier extends Lambda<AndroidString> implements Function0<AndroidString> {
 	final String gender;
 
-	GenderTitleSupplier(String str) {
+	GenderTitleSupplier(String gender) {
 		super(0);
-		this.gender = str;
+		this.gender = gender;
 	}
 
 	@Override // kotlin.jvm.functions.Function0

@@ -398,8 +398,8 @@ public final class ProfileComponentBuilder {
                 }
             }
 
-            // A year marker is added after a year's months unless that year equals the value j0
-            // gives for the key set. The marker then sits between that year's months and the next,
+            // A year marker is added after a year's months unless that year equals the last
+            // entry of the key set. The marker then sits between that year's months and the next,
             // older year.
             int lastYear = ((Number) CollectionsKt.last(target.keySet())).intValue();
 

@@ -22,9 +22,9 @@ import validation.EmailValidator;
 final class SecondaryEmailValidator extends Lambda<SealedBase> implements Function1<String, SealedBase> {
 	final boolean strictEmail;
 
-	SecondaryEmailValidator(boolean z) {
+	SecondaryEmailValidator(boolean strictEmail) {
 		super(1);
-		this.strictEmail = z;
+		this.strictEmail = strictEmail;
 	}
 
 	@Override // kotlin.jvm.functions.Function1

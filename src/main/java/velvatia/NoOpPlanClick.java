@@ -12,9 +12,9 @@ final class NoOpPlanClick extends Lambda implements Function2 {
     public static final NoOpPlanClick INSTANCE = new NoOpPlanClick();
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object invoke(Object planId, Object expanded) {
         // Unboxes both arguments, so a null id or expanded flag throws.
-        onPlanClicked(((Number) o).longValue(), (Boolean) o1);
+        onPlanClicked(((Number) planId).longValue(), (Boolean) expanded);
         return Unit.INSTANCE;
     }
 

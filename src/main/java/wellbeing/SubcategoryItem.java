@@ -113,11 +113,11 @@ public class SubcategoryItem implements ListItem<PelvilinCategory> {
             holder.title.setTextColor(ContextCompat.getColor(context, R.color.label_color_mk2));
         }
 
-        private void onItemClick(View v2) {
+        private void onItemClick(View view) {
             toggle();
         }
 
-        private void onCheckClick(View v2) {
+        private void onCheckClick(View view) {
             toggle();
         }
 

@@ -135,14 +135,14 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
         return null;
     }
 
-    public final void setPreloadingMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mPreloadingMessage = str;
+    public final void setPreloadingMessage(String preloadingMessage) {
+        Intrinsics.checkNotNullParameter(preloadingMessage, "<set-?>");
+        this.mPreloadingMessage = preloadingMessage;
     }
 
-    public final void setUrlId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mUrlId = str;
+    public final void setUrlId(String urlId) {
+        Intrinsics.checkNotNullParameter(urlId, "<set-?>");
+        this.mUrlId = urlId;
     }
 
     @Override
