@@ -136,8 +136,8 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
         this.resultCount = -1;
     }
 
-    protected final void setResultCount(int i) {
-        this.resultCount = i;
+    protected final void setResultCount(int resultCount) {
+        this.resultCount = resultCount;
     }
 
     protected final void updateResultCountFromPaging(LifeWorksPaging lifeWorksPaging) {

@@ -183,7 +183,7 @@ public final class GroupSubscribeCard extends BaseComponent {
 
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         GroupSubscribeViewHolder groupSubscribeViewHolder = (GroupSubscribeViewHolder) viewHolder;
         Context context = groupSubscribeViewHolder.itemView.getContext();

@@ -25,11 +25,11 @@ final class EapPhoneNumbersCallback extends Lambda implements Function1 {
     final Profile profile;
     final EapTileProvider eapTileProvider;
 
-    public final void addPhoneNumberItems(List<EapPhoneNumber> list2) {
-        Intrinsics.checkNotNullParameter(list2, "it");
+    public final void addPhoneNumberItems(List<EapPhoneNumber> phoneNumbers) {
+        Intrinsics.checkNotNullParameter(phoneNumbers, "it");
         // This adds to the list passed to the constructor. The tile gets the profile's country
         // code and the provider's tracker.
-        this.list.add(EapResponseConverter.instance.getPhoneNumberItems(list2, this.profile.getCountryCode(), EapTileProvider.getAnalyticsEventTracker(this.eapTileProvider)));
+        this.list.add(EapResponseConverter.instance.getPhoneNumberItems(phoneNumbers, this.profile.getCountryCode(), EapTileProvider.getAnalyticsEventTracker(this.eapTileProvider)));
     }
 
     @Override

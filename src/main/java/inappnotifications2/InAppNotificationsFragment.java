@@ -176,10 +176,10 @@ public final class InAppNotificationsFragment extends Fragment {
             this.composeView = composeView;
         }
 
-        public final void compose(Composer composer, int i) {
+        public final void compose(Composer composer, int changed) {
             // Renders unless the changed flags report nothing new and the composer allows
             // skipping; in that case the whole group is skipped.
-            if ((i & 11) != 2 || !composer.getSkipping()) {
+            if ((changed & 11) != 2 || !composer.getSkipping()) {
                 LifeWorksThemeKt.lifeWorksTheme((Function2) ComposableLambdaKt.composableLambda(composer, -819895842, true, new NotificationsContent(InAppNotificationsFragment.this, composeView)), composer, 6);
             } else {
                 composer.skipToGroupEnd();

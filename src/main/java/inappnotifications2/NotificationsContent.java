@@ -23,8 +23,8 @@ final class NotificationsContent extends Lambda implements Function2 {
         this.composeView = composeView;
     }
 
-    public final void renderContent(Composer composer, int i) {
-        if ((i & 11) != 2 || !composer.getSkipping()) {
+    public final void renderContent(Composer composer, int changed) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             // The getters are first read here, so injection must be complete before the first
             // composition. Fresh callback instances are created on every recomposition that is not
             // skipped.

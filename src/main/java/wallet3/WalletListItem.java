@@ -30,8 +30,8 @@ public class WalletListItem {
          * Indexes follow declaration order (HEADER 0, ITEM 1). Reordering the constants changes
          * the view type numbers.
          */
-        public static ViewType fromIndex(int i) {
-            return ViewType.values()[i];
+        public static ViewType fromIndex(int index) {
+            return ViewType.values()[index];
         }
 
         public int getIndex() {
