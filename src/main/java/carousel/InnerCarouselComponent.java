@@ -133,7 +133,6 @@ public final class InnerCarouselComponent extends BaseComponent {
             // Horizontal, not reversed, so the first item sits at the start edge.
             recycler.setLayoutManager(new LinearLayoutManager((recycler).getContext(), LinearLayoutManager.HORIZONTAL, false));
             recycler.addItemDecoration(getDecoration());
-            Unit unit = Unit.INSTANCE;
         }
 
         public final CarouselDimenDecoration getDecoration() {

@@ -184,7 +184,6 @@ public final class InnerFlexBoxComponent extends BaseComponent implements Recycl
             it.setDrawable(ContextCompat.getDrawable(recyclerView2.getContext(), R.drawable.flex_layout_divider));
             // Orientation 3 draws the divider both between items in a line and between lines.
             it.setOrientation(FlexboxItemDecoration.BOTH);
-            Unit unit = Unit.INSTANCE;
             recyclerView2.addItemDecoration(it);
             this.recyclerView = recyclerView2;
         }

@@ -113,7 +113,6 @@ public final class InnerSnapCarouselComponent extends BaseComponent {
             this.recyclerView = (GravitySnappingRecyclerView) view;
             ((GravitySnappingRecyclerView) view).setGravity(Gravity.START);
             ((GravitySnappingRecyclerView) view).addItemDecoration(this.getDecoration());
-            Unit unit = Unit.INSTANCE;
         }
 
         public final CarouselDimenDecoration getDecoration() {

@@ -33,7 +33,6 @@ public final class BrabeVoArgs implements BundleProvider {
 		} else {
 			norriToBundleBuilder.withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_perks_home), null, R.layout.toolbar);
 		}
-		Unit unit = Unit.INSTANCE;
 		this.args = norriToBundleBuilder.toBundle();
 	}
 

@@ -29,7 +29,6 @@ public final class ExclusiveOffersSearchArgs implements BundleProvider {
 		searchableNorriToBundleBuilderWithCustomToolbar.setBackgroundColour(R.color.background_color_base);
 		// The search category is the only setting that differs from TopTenPerksSearchArgs.
 		searchableNorriToBundleBuilderWithCustomToolbar.setInitData(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.EXCLUSIVE_OFFERS)));
-		Unit unit = Unit.INSTANCE;
 		this.args = searchableNorriToBundleBuilderWithCustomToolbar.toBundle();
 	}
 

@@ -24,7 +24,6 @@ public final class PerksModeTabsArgs implements BundleProvider {
 		searchableNorriToBundleBuilderWithCustomToolbar.setShouldEnablePullToRefresh(true);
 		searchableNorriToBundleBuilderWithCustomToolbar.setNavigationButtonColor(new ColorRes(R.color.mk1));
 		searchableNorriToBundleBuilderWithCustomToolbar.setBackgroundColour(R.color.background_color_base);
-		Unit unit = Unit.INSTANCE;
 		this.args = searchableNorriToBundleBuilderWithCustomToolbar.toBundle();
 	}
 

@@ -52,8 +52,7 @@ public final class InAppNotification {
     }
 
     public final Date getCreatedDate() {
-        Date fromEpochSeconds = DateUtils.fromEpochSeconds(rawCreationDate);
-        return fromEpochSeconds;
+        return DateUtils.fromEpochSeconds(rawCreationDate);
     }
 
     public final ApiImage getIcon() {

@@ -349,10 +349,9 @@ public final class VelvaTiaCards {
         Intrinsics.checkNotNullParameter(portalClickEvent, "portalClickEvent");
         Intrinsics.checkNotNullParameter(planClickEvent, "planClickEvent");
         VelvaTiaCardWrapper velvaTiaCardWrapper = new VelvaTiaCardWrapper(benefits, showAllPlans, onClickSeeMore);
-        final Observable<ListItem> card = createCardObservable(
+        return createCardObservable(
             velvaTiaCardWrapper, portalClickEvent,
             planClickEvent, planStateMap);
-        return card;
     }
 
     /**
@@ -363,10 +362,9 @@ public final class VelvaTiaCards {
         Function2<? super Context, ? super String, Unit> portalClickEvent) {
         Intrinsics.checkNotNullParameter(portalClickEvent, "portalClickEvent");
         // Wrapper mask 6 (2 + 4) sets showAllPlans false and onClickSeeMore to NoOpSeeMoreClick.
-        final Observable<ListItem> card = createCardObservable(new VelvaTiaCardWrapper(
+        return createCardObservable(new VelvaTiaCardWrapper(
                 pensionSavings, false, null, 6, null), portalClickEvent,
                 NoOpPlanClick.INSTANCE, null);
-        return card;
     }
 
     /**

@@ -140,8 +140,7 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
    * Static accessor so the nested handlers and LogoutCallback can read the private route.
    */
   public static final String routeAfterLoginOf(RenveLorUpsellPresenter holder) {
-        final String s = holder.getRouteAfterLogin();
-        return s;
+        return holder.getRouteAfterLogin();
     }
 
   private final FeatureFlag getBlockedFeature() {

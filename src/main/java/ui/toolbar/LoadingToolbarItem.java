@@ -35,7 +35,6 @@ public final class LoadingToolbarItem extends ClickableToolbarItem {
         // shows as an action and starts hidden.
         MenuItem progressItem = toolbar.getMenu().add("");
         progressItem.setActionView(View.inflate(toolbar.getContext(), R.layout.view_circular_progress, null));
-        Unit unit = Unit.INSTANCE;
         MenuItem item = progressItem.setShowAsActionFlags(2).setVisible(false);
         Intrinsics.checkNotNullExpressionValue(item, "toolbar.menu.add(\"\")\n   …       .setVisible(false)");
         loadingItem = item;

@@ -174,7 +174,6 @@ public final class ToolbarMenuItem implements ToolbarItem {
                     }
                 }
 
-                Unit unit = Unit.INSTANCE;
             }
 
             menuItemRef = new WeakReference<>(item);
@@ -188,7 +187,6 @@ public final class ToolbarMenuItem implements ToolbarItem {
                 item = menu.add(0, getItemId(), getOrder(), getTitleRes());
                 Intrinsics.checkNotNullExpressionValue(item, "this");
                 bindMenuItem(context, item);
-                Unit unit = Unit.INSTANCE;
             }
 
             menuItemRef = new WeakReference<>(item);
