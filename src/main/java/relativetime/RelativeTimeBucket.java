@@ -74,7 +74,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
         // then minutes, then hours.
         int hours = (int)(Math.abs(currentDateMillis - it) / ONE_SECOND / ONE_MINUTE / ONE_HOUR);
         // hours is both the plural quantity and the format argument.
-        return  (AndroidString) (new PluralString(ThemePlurals.HOURS_AGO, hours, Integer.valueOf(hours), null, 8, null));
+        return  new PluralString(ThemePlurals.HOURS_AGO, hours, Integer.valueOf(hours), null, 8, null);
     }
 
     private static final Boolean inInTimeFrame$lambda$4(long it) {
@@ -85,7 +85,7 @@ public enum RelativeTimeBucket implements RelativeTimeBucket2 {
      * Ignores the time and always returns the same now label.
      */
     private static final AndroidString androidString$lambda$5(long it) {
-        return  (AndroidString) (new StringRes(ThemeStrings.NOW_LABEL));
+        return  new StringRes(ThemeStrings.NOW_LABEL);
     }
 
     /**

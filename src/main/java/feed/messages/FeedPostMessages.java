@@ -305,23 +305,23 @@ public final class FeedPostMessages {
             User user = (User)item;
             // "You" replaces the first name only when the logged-in user was moved to the front.
             AndroidString userName = index == 0 && shouldPutLoggedInUserFirst ? new StringRes(R.string.dictionary_you) : HtmlFormatter.format(user.getFirstName());
-            mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(userName, LwSpanStyle.Bold.INSTANCE, clickEventForUser(user, feedControllerInteractor))));
+            mentionsSpan.addSpan(new StyledText.StyledTextOnly(userName, LwSpanStyle.Bold.INSTANCE, clickEventForUser(user, feedControllerInteractor)));
             if (index == mentions.size() - 2 && (lettersRemaining.length() == 0)) {
-                mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(" & "))));
+                mentionsSpan.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.format(" & ")));
             } else if (index == mentions.size() - 2) {
-                mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(", "))));
+                mentionsSpan.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.format(", ")));
             } else if (index != mentions.size() - 1) {
-                mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(", "))));
+                mentionsSpan.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.format(", ")));
             }
         }
 
         if (lettersRemaining.length() > 0) {
             if (!mentions.isEmpty()) {
-                mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(" & "))));
+                mentionsSpan.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.format(" & ")));
             }
 
             // The count span opens the post details, not a user profile.
-            mentionsSpan.addSpan((StyledText)(new StyledText.StyledTextOnly(HtmlFormatter.format(lettersRemaining), (LwSpanStyle)LwSpanStyle.Bold.INSTANCE, clickEventForPost(feedPost, feedControllerInteractor))));
+            mentionsSpan.addSpan(new StyledText.StyledTextOnly(HtmlFormatter.format(lettersRemaining), LwSpanStyle.Bold.INSTANCE, clickEventForPost(feedPost, feedControllerInteractor)));
         }
 
         // The joined span is the only argument of the post type's action string.

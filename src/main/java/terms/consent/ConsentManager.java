@@ -54,7 +54,7 @@ public final class ConsentManager {
    /**
     * Insertion-ordered; a second answer for the same type replaces the first.
     */
-   private final Map<String, boolean[]> consentResults = (Map)(new LinkedHashMap());
+   private final Map<String, boolean[]> consentResults = new LinkedHashMap();
 
    @Inject
    public ConsentManager() {
@@ -86,7 +86,7 @@ public final class ConsentManager {
          Iterable footers = consent.getFooters();
          if (footers != null) {
             // Only CHECKBOX footers are counted; other footers take no slot in the choices array.
-            Collection checkboxes = (Collection)(new ArrayList());
+            Collection checkboxes = new ArrayList();
             Iterator footerIterator = footers.iterator();
 
             while(footerIterator.hasNext()) {
@@ -247,10 +247,9 @@ public final class ConsentManager {
             bundle.put("USER_ID", userId);
          }
 
-         Unit unit = Unit.INSTANCE;
-         return (ConsentResult)(new ConsentResult.BundleResult(bundle));
+         return new ConsentResult.BundleResult(bundle);
       } else {
-         return (ConsentResult)(new ConsentResult.ConsentsUpdatedResult(this.applyResults()));
+         return new ConsentResult.ConsentsUpdatedResult(this.applyResults());
       }
    }
 
