@@ -186,13 +186,13 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
     final StringRes createAccountText = new StringRes(R.string.upsell_create_your_account);
 
     final class CreateAccountClickHandler extends Lambda implements Function1 {
-      public final void onClick(Context it2) {
-                Intrinsics.checkNotNullParameter(it2, "it");
+      public final void onClick(Context context) {
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Set before navigating so the limited-account flow is already recorded when
                 // gotoSignUp runs.
                 getUserDataManager().setSignUpFlow(SignUpFlow.RenveLor.INSTANCE);
                 // The route may be null when no route argument was supplied.
-                getSignUpRouter().gotoSignUp(it2, routeAfterLoginOf(RenveLorUpsellPresenter.this));
+                getSignUpRouter().gotoSignUp(context, routeAfterLoginOf(RenveLorUpsellPresenter.this));
             }
 
       @Override
@@ -213,14 +213,13 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
 
     final Span textSpan2 = new Span();
     textSpan2.addSpan(new StyledText.StyledTextOnly(new StringRes(R.string.upsell_i_already_have_an_account), new LwSpanStyle[]{LwSpanStyle.Underline.INSTANCE, LwSpanStyle.Bold.INSTANCE, new LwSpanStyle.Color(new ColorRes(R.color.primary))}));
-    final Unit unit = Unit.INSTANCE;
     final String sourceId2 = "AlreadyHaveAccountText";
     final Padding.Symmetric vertical3 = new Padding.Symmetric(0, R.dimen.xsmall, 1, null);
     final Span span2 = textSpan2;
 
     final class AlreadyHaveAccountClickHandler extends Lambda implements Function1 {
-      public final void onClick(Context it2) {
-        Intrinsics.checkNotNullParameter(it2, "it");
+      public final void onClick(Context context) {
+        Intrinsics.checkNotNullParameter(context, "it");
 
         final NorriToModeSwitcher view = getView();
         // With no attached view nothing is shown; logout happens only through the dialog's
@@ -298,9 +297,9 @@ public final class RenveLorUpsellPresenter extends NorriToPresenter<NorriToModeS
                 final HubView view = (HubView) this.getView();
                 if (view != null) {
                   final class RenveLorSuccessHandler extends Lambda implements Function1 {
-                  public final void onClick(Context it2) {
-                            Intrinsics.checkNotNullParameter(it2, "it");
-                            getSignUpRouter().gotoRenveLorSignUpSuccess(it2, MapsKt.mapOf(TuplesKt.to("ROUTE_TO_GO_AFTER_LOGIN_ARG", routeAfterLoginOf(RenveLorUpsellPresenter.this))));
+                  public final void onClick(Context context) {
+                            Intrinsics.checkNotNullParameter(context, "it");
+                            getSignUpRouter().gotoRenveLorSignUpSuccess(context, MapsKt.mapOf(TuplesKt.to("ROUTE_TO_GO_AFTER_LOGIN_ARG", routeAfterLoginOf(RenveLorUpsellPresenter.this))));
                         }
 
                     @Override
