@@ -29,7 +29,6 @@ public final class TopTenPerksSearchArgs implements BundleProvider {
 		searchableNorriToBundleBuilderWithCustomToolbar.setBackgroundColour(R.color.background_color_base);
 		// The search category is the only setting that differs from ExclusiveOffersSearchArgs.
 		searchableNorriToBundleBuilderWithCustomToolbar.setInitData(MapsKt.mapOf(TuplesKt.to("SEARCH_CATEGORY_ARG", PerksSearchCategory.TOP_10)));
-		Unit unit = Unit.INSTANCE;
 		this.args = searchableNorriToBundleBuilderWithCustomToolbar.toBundle();
 	}
 

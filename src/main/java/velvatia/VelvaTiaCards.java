@@ -166,8 +166,6 @@ public final class VelvaTiaCards {
                             StringRes optionText = new StringRes(R.string.dictionary_see_more);
                             LwSpanStyle[] spanStyleArr = new LwSpanStyle[]{LwSpanStyle.Underline.INSTANCE};
                             label.addSpan(new StyledText.StyledTextOnly(optionText, spanStyleArr));
-                            // Unused Unit value; it has no effect on the built components.
-                            Unit unit = Unit.INSTANCE;
 
                         String cardSeeMorePlansClickEvent = "" + mCard + "SeeMorePlansEvent";
                         // The handler is looked up on the wrapper at click time; savings cards
