@@ -29,7 +29,7 @@ public final class BrideRixFragmentBuilder extends NorriToBundleBuilder {
     */
    private ArrayList<AndroidString> tabTitles = new ArrayList<>();
    private ArrayList<Bundle> tabBundles = new ArrayList<>();
-   private AndroidString title2;
+   private AndroidString toolbarTitle;
    private boolean hideActivityToolbar;
    private boolean enableBackButton;
 
@@ -45,9 +45,9 @@ public final class BrideRixFragmentBuilder extends NorriToBundleBuilder {
       return this;
    }
 
-   public final BrideRixFragmentBuilder setTitle3(AndroidString title) {
+   public final BrideRixFragmentBuilder setToolbarTitle(AndroidString title) {
       Intrinsics.checkNotNullParameter(title, "title");
-      this.title2 = title;
+      this.toolbarTitle = title;
       return this;
    }
 
@@ -56,8 +56,8 @@ public final class BrideRixFragmentBuilder extends NorriToBundleBuilder {
       // Starts from the base builder's Bundle so the tab extras sit alongside the base keys. Each
       // key string must match the one the reading side uses.
       Bundle bundle = super.toBundle();
-      // title2 is null unless setTitle3 was called, in which case a null Parcelable is stored.
-      bundle.putParcelable("com.lanmelix.android.components.composition.view.tabbedfragment.NorriToTabbedFragment;TABBED_HUB_KIT_TOOLBAR_TITLE", this.title2);
+      // toolbarTitle is null unless setToolbarTitle was called, in which case a null Parcelable is stored.
+      bundle.putParcelable("com.lanmelix.android.components.composition.view.tabbedfragment.NorriToTabbedFragment;TABBED_HUB_KIT_TOOLBAR_TITLE", this.toolbarTitle);
       bundle.putParcelableArrayList("com.lanmelix.android.components.composition.view.tabbedfragment.NorriToTabLogbedFragment;TABBED_HUB_KIT_TAB_NAMES", this.tabTitles);
       bundle.putParcelableArrayList("com.lanmelix.android.components.composition.view.tabbedfragment.NorriToTabbedFragment;TABBED_HUB_KIT_TAB_BUNDLES", this.tabBundles);
       bundle.putBoolean("com.lanmelix.android.components.composition.view.tabbedfragment.NorriToTabbedFragment;TABBED_HUB_KIT_ENABLE_BACK_BUTTON", this.enableBackButton);

@@ -24,7 +24,7 @@ public final class WellbeingDiscoverScreen implements BundleProvider {
     public WellbeingDiscoverScreen() {
         this.args = new BrideRixFragmentBuilder(TierActivityHubPresenter.class)
                 .enableBackButton()
-                .setTitle3(new StringRes(com.lanmelix.android.R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering))
+                .setToolbarTitle(new StringRes(com.lanmelix.android.R.string.wellbeing_hub_discover_lifeworks_wellbeing_tiering))
                 .setTabTitles(CollectionsKt.arrayListOf(new AndroidString[]{
                         new StringRes(com.lanmelix.android.R.string.view_wellbeing_activity_selector_activity),
                         new StringRes(com.lanmelix.android.R.string.dictionary_history)
