@@ -170,11 +170,11 @@ abstract class CelebrationPostCard extends FeedPostCommentsComponent {
         }
     }
 
-    private CelebrationBinder binder5 = new CelebrationBinder();
+    private CelebrationBinder celebrationBinder = new CelebrationBinder();
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         super.bindViewHolder(baseViewHolder, position);
         CelebrationViewHolder viewHolder = (CelebrationViewHolder) baseViewHolder;
-        binder5.bind(viewHolder, position);
+        celebrationBinder.bind(viewHolder, position);
     }
 }

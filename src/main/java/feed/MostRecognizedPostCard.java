@@ -204,12 +204,12 @@ public class MostRecognizedPostCard extends FeedPostCommentsComponent {
         }
     }
 
-    private MostRecognizedBinder binder6 = new MostRecognizedBinder();
+    private MostRecognizedBinder mostRecognizedBinder = new MostRecognizedBinder();
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         super.bindViewHolder(baseViewHolder, position);
         MostRecognizedViewHolder viewHolder = (MostRecognizedViewHolder)baseViewHolder;
-        binder6.bind(viewHolder, position);
+        mostRecognizedBinder.bind(viewHolder, position);
     }
 
     @Override

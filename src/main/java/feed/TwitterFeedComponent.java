@@ -54,7 +54,7 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
     public void bindViewHolder(RecyclerView.ViewHolder vh, int position) {
         super.bindViewHolder(vh, position);
         // The shared bindings run first, then the Twitter-specific ones.
-        this.binder4.bindViewHolder((TwitterFeedComponent.TwitterViewHolder) vh, position);
+        this.twitterBinder.bindViewHolder((TwitterFeedComponent.TwitterViewHolder) vh, position);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
      * {@link FeedPostCommentsComponent.CommentViewHolder} for a twitter post in the feed
      */
     public static class TwitterViewHolder extends CommentViewHolder {
-        private CircleApiImageView userImage2;
-        private TextView userName2;
+        private CircleApiImageView twitterUserImage;
+        private TextView twitterUserName;
         private TextView secondaryText;
         private TextView readOnTwitterView;
 
@@ -83,11 +83,11 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
         @Override
         public void bindViews(View itemViewContainer) {
             super.bindViews(itemViewContainer);
-            this.userImage2 = (CircleApiImageView) itemViewContainer.findViewById(R.id.view_feed_twitter_user_image);
-            this.userName2 = (TextView) itemViewContainer.findViewById(R.id.view_feed_twitter_user_name);
+            this.twitterUserImage = (CircleApiImageView) itemViewContainer.findViewById(R.id.view_feed_twitter_user_image);
+            this.twitterUserName = (TextView) itemViewContainer.findViewById(R.id.view_feed_twitter_user_name);
             // Lets clickable spans in the name receive taps.
-            this.userName2.setMovementMethod(LinkMovementMethod.getInstance());
-            ViewExtensionsKt.setFocusableAndAccessible(this.userName2, true);
+            this.twitterUserName.setMovementMethod(LinkMovementMethod.getInstance());
+            ViewExtensionsKt.setFocusableAndAccessible(this.twitterUserName, true);
             this.secondaryText = (TextView) itemViewContainer.findViewById(R.id.view_feed_twitter_secondary);
             secondaryText.setMovementMethod(LinkMovementMethod.getInstance());
             this.readOnTwitterView = (TextView) itemViewContainer.findViewById(R.id.view_feed_twitter_read_on_twitter);
@@ -98,7 +98,7 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
      * Field initializers run after the super constructor returns, so this binder is null during
      * superclass construction.
      */
-    private TwitterBinder binder4 = new TwitterBinder();
+    private TwitterBinder twitterBinder = new TwitterBinder();
 
     public class TwitterBinder {
         public TwitterBinder() {
@@ -110,11 +110,11 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
 
         private void setPlaceholderImage(TwitterViewHolder holder, int drawableRes) {
             Drawable placeholder = ContextCompat.getDrawable(holder.itemView.getContext(), drawableRes);
-            holder.userImage2.setImageDrawable(placeholder);
+            holder.twitterUserImage.setImageDrawable(placeholder);
         }
 
         private void loadProfileImage(TwitterViewHolder holder, String imageUrl, int placeHolderRes) {
-            holder.userImage2.setImageUrlBuilder(new ImageUrlBuilder(imageUrl, ImageUrlCropMode.Fill.INSTANCE, Collections.singleton(ImageUrlTransformation.CentreOnFace.INSTANCE)))
+            holder.twitterUserImage.setImageUrlBuilder(new ImageUrlBuilder(imageUrl, ImageUrlCropMode.Fill.INSTANCE, Collections.singleton(ImageUrlTransformation.CentreOnFace.INSTANCE)))
                     .withSizing(ImageLoaderFactory.create().placeholder(placeHolderRes).build()).load();
         }
 
@@ -123,7 +123,7 @@ public class TwitterFeedComponent extends FeedPostCommentsComponent {
         }
 
         private void setNameText(TwitterViewHolder holder, CharSequence text) {
-            holder.userName2.setText(text);
+            holder.twitterUserName.setText(text);
         }
 
         public void bindViewHolder(TwitterViewHolder holder, int position) {
