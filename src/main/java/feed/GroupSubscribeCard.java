@@ -169,9 +169,9 @@ public final class GroupSubscribeCard extends BaseComponent {
         this(componentId, image, name, (i & 8) != 0 ? EmptyString.EMPTY : description, (i & 16) != 0 ? EmptyString.EMPTY : yourGroup, (i & 32) != 0 ? false : compact, (i & 64) != 0 ? Margin.Zero.ZERO : itemViewMargin, clickEvent);
     }
 
-    private static final void onClick(GroupSubscribeCard this$0, Context context, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        Function1<Context, Unit> value = this$0.getClickEvent().getValue();
+    private static final void onClick(GroupSubscribeCard card, Context context, View it) {
+        Intrinsics.checkNotNullParameter(card, "");
+        Function1<Context, Unit> value = card.getClickEvent().getValue();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         value.invoke(context);
     }

@@ -22,14 +22,14 @@ public final class RetailerPresenter extends BasePresenter<ShopOnlineView> {
      * Receives retailerName and url captured by openRetailer and passes them to the view together
      * with the loaded profile.
      */
-    private static void onProfileLoaded(RetailerPresenter this$0, String $retailerName, String $url, Profile it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($retailerName, "$retailerName");
-        Intrinsics.checkNotNullParameter($url, "$url");
-        ShopOnlineView view = this$0.getView();
+    private static void onProfileLoaded(RetailerPresenter presenter, String retailerName, String url, Profile it) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(retailerName, "$retailerName");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        ShopOnlineView view = presenter.getView();
         // Fails with an exception instead of passing a null profile to the view.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        view.showProfile($retailerName, $url, it);
+        view.showProfile(retailerName, url, it);
     }
 
     @Inject

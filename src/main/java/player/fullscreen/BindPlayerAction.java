@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Lambda;
  * Action run against the bound service to start a URL in the given views.
  */
 final class BindPlayerAction extends Lambda implements Function1 {
-    public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.getPlayerBinder().stopPlayback();
+    public final void invoke(VideoPlayerService service) {
+        Intrinsics.checkNotNullParameter(service, "$this$bindToVideoPlayer");
+        service.getPlayerBinder().stopPlayback();
         // Views are attached before playback starts, so the video opens in these views.
-        $this$bindToVideoPlayer.attachPlayer(this.playerView, this.playerControlsView);
+        service.attachPlayer(this.playerView, this.playerControlsView);
         // The media id is derived from the URL alone, so the same URL always maps to the same id
         // whatever the title.
-        $this$bindToVideoPlayer.playVideo(AudioHasher.INSTANCE.hashUrl(this.url), this.url, this.title, this.autoPlay);
+        service.playVideo(AudioHasher.INSTANCE.hashUrl(this.url), this.url, this.title, this.autoPlay);
         // Null once the presenter's view is detached; the message is then dropped.
         FullScreenVideoPlayerView view = this.presenter.getView();
         if (view != null) {
-            view.showMessage($this$bindToVideoPlayer.getPlayer().getPlaybackSpeedText());
+            view.showMessage(service.getPlayer().getPlaybackSpeedText());
         }
     }
 

@@ -49,14 +49,14 @@ public final class FullScreenVideoPresenter extends BasePresenter<FullScreenVide
 
     public final void refreshPlayer() {
         final class RefreshPlayerAction extends Lambda implements Function1 {
-            public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-                Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-                $this$bindToVideoPlayer.getPlayer().setPlaybackSpeed();
+            public final void invoke(VideoPlayerService service) {
+                Intrinsics.checkNotNullParameter(service, "$this$bindToVideoPlayer");
+                service.getPlayer().setPlaybackSpeed();
                 // The view may already be detached when the service runs this, so the message is
                 // skipped then.
                 FullScreenVideoPlayerView view = FullScreenVideoPresenter.this.getView();
                 if (view != null) {
-                    view.showMessage($this$bindToVideoPlayer.getPlayer().getPlaybackSpeedText());
+                    view.showMessage(service.getPlayer().getPlaybackSpeedText());
                 }
             }
 

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * has taken over the player.
  */
 final class PausePlayerAction extends Lambda implements Function1 {
-    public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.getPlayer().pause();
+    public final void invoke(VideoPlayerService service) {
+        Intrinsics.checkNotNullParameter(service, "$this$bindToVideoPlayer");
+        service.getPlayer().pause();
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * the bound service.
  */
 final class ReleasePlayerAction extends Lambda implements Function1 {
-    public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.startBluetoothOutput();
+    public final void invoke(VideoPlayerService service) {
+        Intrinsics.checkNotNullParameter(service, "$this$bindToVideoPlayer");
+        service.startBluetoothOutput();
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * creation, with no check of keepPlayer.
  */
 final class ResumePlayerAction extends Lambda implements Function1 {
-    public final void invoke(VideoPlayerService $this$bindToVideoPlayer) {
-        Intrinsics.checkNotNullParameter($this$bindToVideoPlayer, "$this$bindToVideoPlayer");
-        $this$bindToVideoPlayer.getPlayer().resume();
+    public final void invoke(VideoPlayerService service) {
+        Intrinsics.checkNotNullParameter(service, "$this$bindToVideoPlayer");
+        service.getPlayer().resume();
     }
 
     @Override

@@ -60,37 +60,37 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
      * Runs on subscribe, before the repository request, so the preloading message and empty state
      * appear first. getView can be null and is checked before each call.
      */
-    private static final void onLoadSubscribed(VelvaTiaPortalPresenter this$0, Disposable disposable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebViewContract webview = this$0.getView();
+    private static final void onLoadSubscribed(VelvaTiaPortalPresenter presenter, Disposable disposable) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        WebViewContract webview = presenter.getView();
         if (webview != null) {
-            webview.openDeepLink(this$0.getPreloadingMessage());
+            webview.openDeepLink(presenter.getPreloadingMessage());
         }
-        WebViewContract webview2 = this$0.getView();
+        WebViewContract webview2 = presenter.getView();
         if (webview2 != null) {
             webview2.showEmptyState();
         }
     }
 
-    private static final void onPortalUrlLoaded(VelvaTiaPortalPresenter this$0, PortalUrlQuery.PortalUrl it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPortalUrlLoaded(VelvaTiaPortalPresenter presenter, PortalUrlQuery.PortalUrl it) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         String urlString = it.getUrl();
         Intrinsics.checkNotNullExpressionValue(urlString, "it.url()");
         // The placeholder is stored before loadUrl because loadUrl is given getPlaceholder, the
         // value just stored.
-        this$0.setPlaceholder(urlString);
-        this$0.loadUrl(this$0.getPlaceholder());
+        presenter.setPlaceholder(urlString);
+        presenter.loadUrl(presenter.getPlaceholder());
     }
 
-    private static final SingleSource<Long> delayAfterLoad(VelvaTiaPortalPresenter this$0, PortalUrlQuery.PortalUrl it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final SingleSource<Long> delayAfterLoad(VelvaTiaPortalPresenter presenter, PortalUrlQuery.PortalUrl it) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return Single.timer(this$0.getDelaySeconds(), TimeUnit.SECONDS);
+        return Single.timer(presenter.getDelaySeconds(), TimeUnit.SECONDS);
     }
 
-    private static final void onDelayFinished(VelvaTiaPortalPresenter this$0, Long it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        WebViewContract webview = this$0.getView();
+    private static final void onDelayFinished(VelvaTiaPortalPresenter presenter, Long it) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        WebViewContract webview = presenter.getView();
         if (webview != null) {
             webview.refreshContent();
         }
@@ -100,16 +100,16 @@ public final class VelvaTiaPortalPresenter extends BaseWebPresenter {
      * Reached when either the request or the timer fails. The error goes to errorHandler before
      * the view shows the error state and the title.
      */
-    private static final void onLoadFailed(VelvaTiaPortalPresenter this$0, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.errorHandler.handleError(throwable);
-        WebViewContract webview = this$0.getView();
+    private static final void onLoadFailed(VelvaTiaPortalPresenter presenter, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.errorHandler.handleError(throwable);
+        WebViewContract webview = presenter.getView();
         if (webview != null) {
-            webview.openWebTarget(this$0.createErrorState(true));
+            webview.openWebTarget(presenter.createErrorState(true));
         }
-        WebViewContract webview2 = this$0.getView();
+        WebViewContract webview2 = presenter.getView();
         if (webview2 != null) {
-            webview2.setToolbarTitle(this$0.getTitle());
+            webview2.setToolbarTitle(presenter.getTitle());
         }
     }
 
