@@ -122,7 +122,7 @@ public final class MoreMenuFactory {
             // with EmptyString.EMPTY; other bits are ignored. For example, mask 12 defaults both.
             return companion.create(menuItemType, menuInteractor,
                     (mask & 4) != 0 ? "" : circleValue,
-                    (mask & 8) != 0 ? (AndroidString) EmptyString.EMPTY : labelText);
+                    (mask & 8) != 0 ? EmptyString.EMPTY : labelText);
         }
 
         /**

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 final class ChangePhotoClickHandler extends Lambda<Unit> implements Function1<Context, Unit> {
 	final Function1<Context, Unit> onClickChangePhoto;
 
-	ChangePhotoClickHandler(Function1<? super Context, Unit> function1) {
+	ChangePhotoClickHandler(Function1<? super Context, Unit> onClickChangePhoto) {
 		super(1);
-		this.onClickChangePhoto = (Function1<Context, Unit>) function1;
+		this.onClickChangePhoto = (Function1<Context, Unit>) onClickChangePhoto;
 	}
 
 	@Override // kotlin.jvm.functions.Function1

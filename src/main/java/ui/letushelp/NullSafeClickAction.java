@@ -15,9 +15,9 @@ extends Lambda implements Function1 {
     final Function1<Context, Unit> action;
 
     public final void onClick(Context it) {
-        Function1<Context, Unit> function1 = this.action;
-        if (function1 != null) {
-            function1.invoke(it);
+        Function1<Context, Unit> action = this.action;
+        if (action != null) {
+            action.invoke(it);
         }
     }
 
@@ -28,9 +28,9 @@ extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    NullSafeClickAction(Function1<? super Context, Unit> function1) {
+    NullSafeClickAction(Function1<? super Context, Unit> action) {
         // Arity one: a single Context argument.
         super(1);
-        this.action = (Function1<Context, Unit>) function1;
+        this.action = (Function1<Context, Unit>) action;
     }
 }
