@@ -41,6 +41,7 @@ import app.graphql.WellbeingArticlesRecommendationsQuery;
 import app.graphql.WellbeingContentLanguageMessageQuery;
 import app.graphql.HowDoesPersonalisationWorkQuery;
 import app.graphql.TorriZoQuery;
+import app.obteza.program.LeaveProgrammePresenter;
 
 import data.cache.ObservableCache;
 
@@ -295,7 +296,7 @@ public final class PrisaVelFragment extends NorriToPresenter<HubView> {
         super.onActivityResult(requestCode, resultCode);
 
         // Result 7890 asks for the hub to be reloaded with its default refresh options
-        if (resultCode == 7890) {
+        if (resultCode == LeaveProgrammePresenter.RESULT_PROGRAMME_LEFT) {
             refreshHub(true, true);
         }
     }

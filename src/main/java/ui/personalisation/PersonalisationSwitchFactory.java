@@ -1,6 +1,7 @@
 package ui.personalisation;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
 
 import com.lanmelix.android.R;
 import com.lanmelix.android.commonui.resourcewrappers.ImageColorRes;
@@ -66,7 +67,7 @@ public final class PersonalisationSwitchFactory {
             string,
             null,
             allowPersonalisation,
-            new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, 8388627, false, null, 26, null),
+            new TextStyleModel(R.style.Text_Subhead_SemiBold, 0, Gravity.START | Gravity.CENTER_VERTICAL, false, null, 26, null),
             null,
             new ImageColorRes(new ColorRes(R.color.surface)),
             new Padding.Only(R.dimen.xsmall, 0, R.dimen.xsmall, R.dimen.xxsmall, 2, null),
