@@ -70,13 +70,13 @@ public final class GlideImageView extends AppCompatImageView {
             String url = StringUtilsKt.emptyToNull(builder.buildUrl());
             if ((url != null ? glideRequestManager.load(url).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable drawable, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Success.INSTANCE);
                     return false;
                 }
 
                 @Override
-                public boolean onLoadFailed(GlideException e, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     GlideImageView.this.onStateChanged.invoke(GlideImageState.Error.INSTANCE);
                     return true;
                 }
