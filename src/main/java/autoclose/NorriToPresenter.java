@@ -153,12 +153,12 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
     /**
      * Unlike reportError, this also dismisses the view.
      */
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         VIEW view2 = this.view;
         if (view2 != null) {
             view2.dismiss();
         }
-        this.viewLifecycle.handleError(th);
+        this.viewLifecycle.handleError(throwable);
     }
 
     protected void refreshHub(boolean refreshing, boolean doAsForceRefresh) {
@@ -183,8 +183,8 @@ public abstract class NorriToPresenter<VIEW extends HubView> implements Presente
         refreshHub(true, true);
     }
 
-    public final void reportError(Throwable th) {
-        this.viewLifecycle.handleError(th);
+    public final void reportError(Throwable throwable) {
+        this.viewLifecycle.handleError(throwable);
     }
 
     protected final void renderState(ScreenState screenState) {

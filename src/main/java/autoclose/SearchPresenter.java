@@ -64,9 +64,9 @@ public abstract class SearchPresenter<T extends HubView> extends NorriToPresente
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         resetSearch();
-        super.onError(th);
+        super.onError(throwable);
     }
 
     @Override
