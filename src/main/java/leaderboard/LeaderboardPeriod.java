@@ -37,15 +37,15 @@ public enum LeaderboardPeriod {
      */
     public DateRange getDateRange() {
         TimeZone utc = DateUtils.utc;
-        Calendar toCal2 = Calendar.getInstance(utc);
-        int year = toCal2.get(Calendar.YEAR);
-        int month = toCal2.get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance(utc);
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
         // add one day so that today is included
         Calendar to = Calendar.getInstance(utc);
         to.add(Calendar.DATE, 1);
         to.set(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH), 0, 0 ,0);
         Calendar from = Calendar.getInstance(utc);
-        Calendar monthTo2 = Calendar.getInstance(utc);
+        Calendar monthStart = Calendar.getInstance(utc);
         switch (this) {
             case THIS_MONTH:
                 from.set(year, month, 1, 0, 0, 0);
@@ -55,9 +55,9 @@ public enum LeaderboardPeriod {
                 // add rolls the year back when needed, so 1 January becomes 1 December of the
                 // previous year.
                 from.add(Calendar.MONTH, -1);
-                monthTo2.set(year, month, 1, 0, 0, 0);
+                monthStart.set(year, month, 1, 0, 0, 0);
                 // LAST_MONTH ends at the start of the current month rather than at tomorrow.
-                to = monthTo2;
+                to = monthStart;
                 break;
             case ALL_TIME:
                 from.setTimeInMillis(0);
