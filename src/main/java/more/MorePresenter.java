@@ -106,10 +106,9 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                 } else {
                     notificationBadge = "";
                 }
-                MoreMenuFactory.Companion companion = MoreMenuFactory.Companion;
                 String title_2 = pensionAndBenefitsSummary.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title_2, "it.title()");
-                arrayList.add(companion.create(menuItemType, this, notificationBadge, new BasicString(title_2)));
+                arrayList.add(MoreMenuFactory.Companion.create(menuItemType, this, notificationBadge, new BasicString(title_2)));
             }
         }
         // The wallet item needs the flag on, the flag not marked as a personal-account action, and
@@ -128,27 +127,22 @@ public final class MorePresenter extends BasePresenter<MoreView> implements Menu
                     walletBalance = "";
                 }
                 Intrinsics.checkNotNullExpressionValue(walletBalance, "if (wallet.available > 0… wallet.currency) else \"\"");
-                MoreMenuFactory.Companion companion2 = MoreMenuFactory.Companion;
-                arrayList.add(companion2.create(menuItemType2, this, walletBalance, EmptyString.EMPTY));
+                arrayList.add(MoreMenuFactory.Companion.create(menuItemType2, this, walletBalance, EmptyString.EMPTY));
             }
         }
         if (FeatureFlag.SPOT_REWARDS.isEnabled()) {
-            MoreMenuFactory.Companion companion3 = MoreMenuFactory.Companion;
-            arrayList.add(companion3.create(MoreMenuFactory.MenuItemType.REWARDS, this, "", EmptyString.EMPTY));
+            arrayList.add(MoreMenuFactory.Companion.create(MoreMenuFactory.MenuItemType.REWARDS, this, "", EmptyString.EMPTY));
         }
         // One entry per bottom navigation item, placed between rewards and family.
         for (BottomNavigationItem navigationItem : BottomNavigationItem.Companion.getItems()) {
             arrayList.add(MoreMenuFactory.Companion.createFromNavigationItem(navigationItem, this.uriRouter));
         }
         if (FeatureFlag.FAMILY.isEnabled()) {
-            MoreMenuFactory.Companion companion4 = MoreMenuFactory.Companion;
-            arrayList.add(companion4.create(MoreMenuFactory.MenuItemType.FAMILY, this, "", EmptyString.EMPTY));
+            arrayList.add(MoreMenuFactory.Companion.create(MoreMenuFactory.MenuItemType.FAMILY, this, "", EmptyString.EMPTY));
         }
-        MoreMenuFactory.Companion companion5 = MoreMenuFactory.Companion;
         // App support and accessibility tips are always added, last.
-        arrayList.add(companion5.create(MoreMenuFactory.MenuItemType.APP_SUPPORT, this, "", EmptyString.EMPTY));
-        MoreMenuFactory.Companion companion6 = MoreMenuFactory.Companion;
-        arrayList.add(companion6.create(MoreMenuFactory.MenuItemType.ACCESSIBILITY_TIPS, this, "", EmptyString.EMPTY));
+        arrayList.add(MoreMenuFactory.Companion.create(MoreMenuFactory.MenuItemType.APP_SUPPORT, this, "", EmptyString.EMPTY));
+        arrayList.add(MoreMenuFactory.Companion.create(MoreMenuFactory.MenuItemType.ACCESSIBILITY_TIPS, this, "", EmptyString.EMPTY));
         getView().setItems(arrayList);
     }
 
