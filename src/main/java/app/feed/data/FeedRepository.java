@@ -82,9 +82,9 @@ public class FeedRepository {
     }
 
     /**
-     * This calls deletePostAction and returns the updated FeedPost, despite the getter-style name.
+     * An unlike: this calls deletePostAction and returns the updated FeedPost.
      */
-    public Single<LifeWorksResponse<FeedPost>> getFeedPostDetails(String postId, Map<String, Object> queryMap) {
+    public Single<LifeWorksResponse<FeedPost>> deleteFeedPostAction(String postId, Map<String, Object> queryMap) {
         return this.feedApi.deletePostAction(postId, queryMap);
     }
 

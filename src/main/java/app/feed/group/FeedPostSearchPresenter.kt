@@ -221,10 +221,10 @@ class FeedPostSearchPresenter : SearchPresenter<FeedSearchView>(), FeedView {
 
     override fun showFeedPost(index: Int, taskId: String, liked: Boolean, postType: FeedPost.PostType) {
         PostEventTracker.track(analyticsEventTracker, liked, postType)
-        // A liked post is sent through updateFeedPost and any other post is only re-fetched. Both
+        // A liked post is sent through updateFeedPost and any other post through deleteFeedPostAction. Both
         // requests use buildFeedQuery, which asks for at most 4 target users plus the latest
         // comment.
-        compositeDisposable.add((if (liked) feedDataManager.updateFeedPost(taskId, buildFeedQuery().params) else feedDataManager.getFeedPostDetails(taskId, buildFeedQuery().params))
+        compositeDisposable.add((if (liked) feedDataManager.updateFeedPost(taskId, buildFeedQuery().params) else feedDataManager.deleteFeedPostAction(taskId, buildFeedQuery().params))
                 .subscribe({ response -> updatePostFromResponse(response) }, { e -> showGenericError(e) }))
     }
 

@@ -903,13 +903,13 @@ public abstract class AbstractFeedPresenter<V extends FeedView> extends BasePres
     }
 
     @Override
-    public void showFeedPost(int position, String postId, boolean isGroup, FeedPost.PostType type) {
-        PostEventTracker.track(tracker, isGroup, type);
-        // Group posts go through updateFeedPost and others through getFeedPostDetails. Both use
+    public void showFeedPost(int position, String postId, boolean liked, FeedPost.PostType type) {
+        PostEventTracker.track(tracker, liked, type);
+        // Liked posts go through updateFeedPost and others through deleteFeedPostAction. Both use
         // the reduced single-post params.
-        Single<LifeWorksResponse<FeedPost>> request = isGroup
+        Single<LifeWorksResponse<FeedPost>> request = liked
                 ? feedRepository.updateFeedPost(postId, newFilterParams().getParams())
-                : feedRepository.getFeedPostDetails(postId, newFilterParams().getParams());
+                : feedRepository.deleteFeedPostAction(postId, newFilterParams().getParams());
         request.subscribe(new SingleObserver<LifeWorksResponse<FeedPost>>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -512,7 +512,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
     }
 
     /**
-     * A like goes through updateFeedPost, anything else through getFeedPostDetails. Either result
+     * A like goes through updateFeedPost, anything else through deleteFeedPostAction. Either result
      * replaces feedPost and row 0.
      */
     @Override
@@ -521,7 +521,7 @@ public class FeedPostPresenter extends BasePresenter<FeedCommentsView, BundleWra
 
         Single<LifeWorksResponse<FeedPost>> observable = isLike
                 ? postService.updateFeedPost(postId, createCommentParams().build())
-                : postService.getFeedPostDetails(postId, createCommentParams().build());
+                : postService.deleteFeedPostAction(postId, createCommentParams().build());
 
         observable.subscribe(new SingleObserver<LifeWorksResponse<FeedPost>>() {
             @Override

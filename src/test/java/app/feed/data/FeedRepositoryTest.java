@@ -76,7 +76,7 @@ public class FeedRepositoryTest {
         assertEquals(1, liked.getActivityTotal().intValue());
         assertEquals("u1", StandInGraph.value(feed.getFeedPostActions("p2", new HashMap<>())).getBody().get(0).getUser().getId());
 
-        GenericFeedPostData unliked = (GenericFeedPostData) StandInGraph.value(feed.getFeedPostDetails("p2", new HashMap<>())).getBody().getData();
+        GenericFeedPostData unliked = (GenericFeedPostData) StandInGraph.value(feed.deleteFeedPostAction("p2", new HashMap<>())).getBody().getData();
         assertEquals(0, unliked.getActivityTotal().intValue());
     }
 }
