@@ -167,27 +167,27 @@ public final class VideoPlayerService extends BasePlayerService {
      * Does nothing when mediaId is already the current media, so repeated calls do not restart
      * playback. The media id is stored before the source is built.
      */
-    public final void playVideo(long mediaId, String url2, String title2, boolean isHlsVideo2) {
-        Intrinsics.checkNotNullParameter(url2, "url");
-        Intrinsics.checkNotNullParameter(title2, "title");
+    public final void playVideo(long mediaId, String url, String title, boolean isHlsVideo) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         if (!isCurrentMedia(mediaId)) {
             setCurrentMediaId(mediaId);
-            this.url = url2;
-            this.isHlsVideo = isHlsVideo2;
-            this.title = title2;
+            this.url = url;
+            this.isHlsVideo = isHlsVideo;
+            this.title = title;
             // HLS URLs get an HlsMediaSource; every other URL gets a progressive source with the
             // default extractors. Both fetch over HTTP with a user agent built from the app name.
-            if (isHlsVideo2) {
+            if (isHlsVideo) {
                 PlayerManager player = getPlayer();
                 DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, getString(R.string.app_name)));
-                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url2));
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
                 HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                 Intrinsics.checkNotNullExpressionValue(hlsMediaSource, "Factory(DefaultHttpDataS\u2026.fromUri(Uri.parse(url)))");
                 player.loadMedia(hlsMediaSource, true);
             } else {
                 PlayerManager player2 = getPlayer();
                 ProgressiveMediaSource.Factory playerWithDataSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, getString(R.string.app_name))), new DefaultExtractorsFactory());
-                MediaItem mediaItem2 = MediaItem.fromUri(Uri.parse(url2));
+                MediaItem mediaItem2 = MediaItem.fromUri(Uri.parse(url));
                 ProgressiveMediaSource progressiveMediaSource = playerWithDataSource.createMediaSource(mediaItem2);
                 Intrinsics.checkNotNullExpressionValue(progressiveMediaSource, "Factory(\n               \u2026.fromUri(Uri.parse(url)))");
                 player2.loadMedia(progressiveMediaSource, true);
