@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CarouselBinding2;
+import app.binding.ComponentInnerHorizontalCarouselPagerBinding;
 import app.ui.views.RecyclerViewKt;
 import app.ui.views.ViewExtensionsKt;
 
@@ -212,25 +212,25 @@ public final class InnerCarouselPagerComponent extends BaseComponent {
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        private final CarouselBinding2 binding;
+        private final ComponentInnerHorizontalCarouselPagerBinding binding;
 
         static {
             new Companion(null);
         }
 
         /**
-         * view must be the root of the layout CarouselBinding2 binds to. The binding is made once
+         * view must be the root of the layout ComponentInnerHorizontalCarouselPagerBinding binds to. The binding is made once
          * here and reused on every bind.
          */
         public ViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            CarouselBinding2 bind = CarouselBinding2.bind(view);
+            ComponentInnerHorizontalCarouselPagerBinding bind = ComponentInnerHorizontalCarouselPagerBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             this.binding = bind;
         }
 
-        public final CarouselBinding2 getBinding() {
+        public final ComponentInnerHorizontalCarouselPagerBinding getBinding() {
             return this.binding;
         }
 

@@ -71,7 +71,7 @@ public final class ProgressItemBinding implements ViewBinding {
   public static ProgressItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The cta view id is shared with ItemCardBinding2, so both layouts must declare it.
+      // The cta view id is shared with ComponentImageDescriptionCtaNoProgressBinding, so both layouts must declare it.
       id = R.id.composition_image_description_cta_view_main;
       LinearLayout ctaView = ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {

@@ -13,7 +13,7 @@ import com.lanmelix.android.hubkitcomponents.SpacingComponent;
 import com.lanmelix.android.hubkitcomponents.TextComponent;
 import com.lanmelix.android.hubkitcomponents.TitleAndDescriptionComponent;
 
-import app.binding.CtaCardBinding2;
+import app.binding.ComponentFeaturedCardOnlyDescriptionBinding;
 import app.binding.ItemDetailBinding;
 
 import app.components.FeaturedCardOnlyDescriptionComponent;
@@ -36,7 +36,7 @@ public class AdapterViewHolderFactory implements ViewHolderFactory {
             case R.layout.component_button:
                 return new ButtonComponent.ButtonViewHolder(inflate);
             case R.layout.component_featured_card_only_description:
-                return new FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder(CtaCardBinding2.bind(inflate));
+                return new FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder(ComponentFeaturedCardOnlyDescriptionBinding.bind(inflate));
             case R.layout.component_image_description_card_cta:
                 return new ImageDescriptionCtaCardComponent.CardViewHolder(ItemDetailBinding.bind(inflate));
             case R.layout.component_spacing:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ThumbnailCardBinding2;
+import app.binding.ComponentEapDocumentBinding;
 import app.text3.StringUtilsKt;
 import app.ui.views.AccessibilityViewKt;
 
@@ -221,7 +221,7 @@ public final class AttachedDocumentComponent extends BaseComponent {
    }
 
    public static final class AttachedDocumentViewHolder extends RecyclerView.ViewHolder {
-      private final ThumbnailCardBinding2 binding;
+      private final ComponentEapDocumentBinding binding;
 
       static {
          new AttachedDocumentComponent.AttachedDocumentViewHolder.AttachedDocumentMarker(null);
@@ -233,12 +233,12 @@ public final class AttachedDocumentComponent extends BaseComponent {
       public AttachedDocumentViewHolder(View view) {
          super(view);
          Intrinsics.checkNotNullParameter(view, "view");
-         ThumbnailCardBinding2 bind = ThumbnailCardBinding2.bind(view);
+         ComponentEapDocumentBinding bind = ComponentEapDocumentBinding.bind(view);
          Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
          this.binding = bind;
       }
 
-      public final ThumbnailCardBinding2 getBinding() {
+      public final ComponentEapDocumentBinding getBinding() {
          return this.binding;
       }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CtaCardBinding2;
+import app.binding.ComponentFeaturedCardOnlyDescriptionBinding;
 import app.challenges2.DividerExempt;
 import app.image.NorriToCallback;
 
@@ -133,13 +133,13 @@ public final class FeaturedCardOnlyDescriptionComponent extends BaseComponent {
     * as divider-exempt.
     */
    public static final class FeaturedCardViewHolder extends RecyclerView.ViewHolder implements DividerExempt {
-      private final CtaCardBinding2 binding;
+      private final ComponentFeaturedCardOnlyDescriptionBinding binding;
 
       static {
          new FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder.FeaturedCardMarker(null);
       }
 
-      public FeaturedCardViewHolder(CtaCardBinding2 viewBinding) {
+      public FeaturedCardViewHolder(ComponentFeaturedCardOnlyDescriptionBinding viewBinding) {
          // super must run first, so a null binding fails at getRoot() with a NullPointerException
          // before the named parameter check runs.
          super(viewBinding.getRoot());
@@ -147,7 +147,7 @@ public final class FeaturedCardOnlyDescriptionComponent extends BaseComponent {
          this.binding = viewBinding;
       }
 
-      public final CtaCardBinding2 getBinding() {
+      public final ComponentFeaturedCardOnlyDescriptionBinding getBinding() {
          return this.binding;
       }
 

@@ -10,7 +10,7 @@ import com.lanmelix.android.commonui.resourcewrappers.AndroidImage;
 import com.lanmelix.android.commonui.widgets.imageview.api.ApiImageView;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
-import app.binding.ImageTextBinding2;
+import app.binding.ComponentFullScreenCarouselBinding;
 import norrito.factory.BaseComponent;
 import app.ui.views.ViewExtensionsKt;
 
@@ -126,26 +126,26 @@ public final class FullScreenCarouselComponent extends BaseComponent {
 
     public static final class FullScreenCarouselViewHolder extends RecyclerView.ViewHolder {
 
-        private final ImageTextBinding2 binding;
+        private final ComponentFullScreenCarouselBinding binding;
 
         static {
             new Companion(null);
         }
 
         /**
-         * Binds ImageTextBinding2 once per holder; bind reuses it for every component shown in
+         * Binds ComponentFullScreenCarouselBinding once per holder; bind reuses it for every component shown in
          * this holder.
          */
         public FullScreenCarouselViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
 
-            ImageTextBinding2 bind = ImageTextBinding2.bind(view);
+            ComponentFullScreenCarouselBinding bind = ComponentFullScreenCarouselBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
             binding = bind;
         }
 
-        public final ImageTextBinding2 getViewBinding() {
+        public final ComponentFullScreenCarouselBinding getViewBinding() {
             return binding;
         }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.CompositionCtaItemBinding;
 import app.binding.ItemCardBinding;
-import app.binding.ItemCardBinding2;
+import app.binding.ComponentImageDescriptionCtaNoProgressBinding;
 import app.binding.ItemCardWithTypeBinding;
 import app.binding.ProgressItemBinding;
 import app.image.NorriToCallback;
@@ -341,8 +341,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 CircleApiImageView circleApiImageView2 = ((ProgressItemBinding) this.binding).iconView;
                 Intrinsics.checkNotNullExpressionValue(circleApiImageView2, "viewBinding.iconView");
                 this.iconView = circleApiImageView2;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                CircleApiImageView circleApiImageView3 = ((ItemCardBinding2) this.binding).iconView;
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                CircleApiImageView circleApiImageView3 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).iconView;
                 Intrinsics.checkNotNullExpressionValue(circleApiImageView3, "viewBinding.iconView");
                 this.iconView = circleApiImageView3;
             } else if (viewBinding instanceof ItemCardBinding) {
@@ -354,7 +354,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 Intrinsics.checkNotNullExpressionValue(circleApiImageView5, "viewBinding as Component\u2026ProgressBinding).iconView");
                 this.iconView = circleApiImageView5;
             }
-            // Null for ItemCardBinding2 and ItemCardWithTypeBinding, which have no progress view,
+            // Null for ComponentImageDescriptionCtaNoProgressBinding and ItemCardWithTypeBinding, which have no progress view,
             // and bind then skips the progress step.
             this.progressView = viewBinding instanceof CompositionCtaItemBinding ? ((CompositionCtaItemBinding) viewBinding).progressView : !(viewBinding instanceof ProgressItemBinding) ? !(viewBinding instanceof ItemCardBinding) ? null : ((ItemCardBinding) viewBinding).progressView : ((ProgressItemBinding) viewBinding).progressView;
             if (viewBinding instanceof CompositionCtaItemBinding) {
@@ -365,8 +365,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 PillLayout pillLayout2 = ((ProgressItemBinding) this.binding).pillView;
                 Intrinsics.checkNotNullExpressionValue(pillLayout2, "viewBinding.pillView");
                 this.pillView = pillLayout2;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                PillLayout pillLayout3 = ((ItemCardBinding2) this.binding).pillView;
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                PillLayout pillLayout3 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).pillView;
                 Intrinsics.checkNotNullExpressionValue(pillLayout3, "viewBinding.pillView");
                 this.pillView = pillLayout3;
             } else if (viewBinding instanceof ItemCardBinding) {
@@ -386,8 +386,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 TextView textView2 = ((ProgressItemBinding) this.binding).typeView;
                 Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.typeView");
                 this.typeView = textView2;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                TextView textView3 = ((ItemCardBinding2) this.binding).typeView;
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                TextView textView3 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).typeView;
                 Intrinsics.checkNotNullExpressionValue(textView3, "viewBinding.typeView");
                 this.typeView = textView3;
             } else if (viewBinding instanceof ItemCardBinding) {
@@ -407,8 +407,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 TextView textView7 = ((ProgressItemBinding) this.binding).titleView;
                 Intrinsics.checkNotNullExpressionValue(textView7, "viewBinding.titleView");
                 this.titleView = textView7;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                TextView textView8 = ((ItemCardBinding2) this.binding).titleView;
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                TextView textView8 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).titleView;
                 Intrinsics.checkNotNullExpressionValue(textView8, "viewBinding.titleView");
                 this.titleView = textView8;
             } else if (viewBinding instanceof ItemCardBinding) {
@@ -421,7 +421,7 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 this.titleView = textView10;
             }
             // Null only for ProgressItemBinding; every other binding supplies an attributes view.
-            this.attributesLayout = viewBinding instanceof CompositionCtaItemBinding ? ((CompositionCtaItemBinding) viewBinding).attributesView : viewBinding instanceof ProgressItemBinding ? null : viewBinding instanceof ItemCardBinding2 ? ((ItemCardBinding2) viewBinding).attributesView : viewBinding instanceof ItemCardBinding ? ((ItemCardBinding) viewBinding).attributesView : ((ItemCardWithTypeBinding) viewBinding).attributesView;
+            this.attributesLayout = viewBinding instanceof CompositionCtaItemBinding ? ((CompositionCtaItemBinding) viewBinding).attributesView : viewBinding instanceof ProgressItemBinding ? null : viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding ? ((ComponentImageDescriptionCtaNoProgressBinding) viewBinding).attributesView : viewBinding instanceof ItemCardBinding ? ((ItemCardBinding) viewBinding).attributesView : ((ItemCardWithTypeBinding) viewBinding).attributesView;
             if (viewBinding instanceof CompositionCtaItemBinding) {
                 ImageView imageView = ((CompositionCtaItemBinding) viewBinding).ctaIconView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "viewBinding.ctaIconView");
@@ -430,8 +430,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 ImageView imageView2 = ((ProgressItemBinding) this.binding).ctaIconView;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "viewBinding.ctaIconView");
                 this.ctaIconView = imageView2;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                ImageView imageView3 = ((ItemCardBinding2) this.binding).ctaIconView;
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                ImageView imageView3 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).ctaIconView;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "viewBinding.ctaIconView");
                 this.ctaIconView = imageView3;
             } else if (viewBinding instanceof ItemCardBinding) {
@@ -454,8 +454,8 @@ public final class ImageDescriptionCtaComponent extends BaseComponent {
                 RelativeLayout relativeLayout2 = ((ProgressItemBinding) this.binding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout2, "viewBinding.rootView");
                 this.rootView = relativeLayout2;
-            } else if (viewBinding instanceof ItemCardBinding2) {
-                RelativeLayout relativeLayout3 = ((ItemCardBinding2) this.binding).getRoot();
+            } else if (viewBinding instanceof ComponentImageDescriptionCtaNoProgressBinding) {
+                RelativeLayout relativeLayout3 = ((ComponentImageDescriptionCtaNoProgressBinding) this.binding).getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout3, "viewBinding.rootView");
                 this.rootView = relativeLayout3;
             } else if (viewBinding instanceof ItemCardBinding) {

@@ -58,7 +58,7 @@ import app.binding.CodeCardBinding;
 import app.binding.CompositionCtaItemBinding;
 import app.binding.CompoundTitleBinding;
 import app.binding.CtaBinding;
-import app.binding.CtaCardBinding2;
+import app.binding.ComponentFeaturedCardOnlyDescriptionBinding;
 import app.binding.EapCompositionBinding;
 import app.binding.FabImageBinding;
 import app.binding.FeaturedCardBinding;
@@ -71,7 +71,7 @@ import app.binding.IconTitleBinding;
 import app.binding.ImageFrameBinding;
 import app.binding.ImageTextBinding;
 import app.binding.ItemCardBinding;
-import app.binding.ItemCardBinding2;
+import app.binding.ComponentImageDescriptionCtaNoProgressBinding;
 import app.binding.ItemCardWithTypeBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.MonthPointsBinding;
@@ -240,7 +240,7 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
             Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_no_progress) {
-            ItemCardBinding2 binding = ItemCardBinding2.bind(view);
+            ComponentImageDescriptionCtaNoProgressBinding binding = ComponentImageDescriptionCtaNoProgressBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new ImageDescriptionCtaComponent.ImageDescriptionViewHolder(binding);
         } else if (viewType == R.layout.component_image_description_cta_card) {
@@ -697,7 +697,7 @@ public final class CompositionViewHolderFactory implements ViewHolderFactory {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             holder = new ObdeRelUserComponent.ObdeRelUserViewHolder(view);
         } else if (viewType == R.layout.component_featured_card_only_description) {
-            CtaCardBinding2 binding = CtaCardBinding2.bind(view);
+            ComponentFeaturedCardOnlyDescriptionBinding binding = ComponentFeaturedCardOnlyDescriptionBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
             holder = new FeaturedCardOnlyDescriptionComponent.FeaturedCardViewHolder(binding);
         } else {

@@ -13,7 +13,7 @@ import com.lanmelix.lifeworksfoundation.resourcewrappers.AndroidString;
 
 import java.util.Objects;
 
-import app.binding.ArticleItemBinding2;
+import app.binding.ComponentEapFeaturedCardBinding;
 import app.image.NorriToCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +73,7 @@ public final class FeaturedArticleComponent extends BaseComponent {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ArticleItemBinding2 binding = ((FeaturedArticleViewHolder) viewHolder).getBinding();
+        ComponentEapFeaturedCardBinding binding = ((FeaturedArticleViewHolder) viewHolder).getBinding();
         View itemView = viewHolder.itemView;
 
         if (imageUrl == null || imageUrl.isEmpty()) {
@@ -146,14 +146,14 @@ public final class FeaturedArticleComponent extends BaseComponent {
 
     public static final class FeaturedArticleViewHolder extends RecyclerView.ViewHolder {
 
-        private final ArticleItemBinding2 binding;
+        private final ComponentEapFeaturedCardBinding binding;
 
         public FeaturedArticleViewHolder(View view) {
             super(view);
-            this.binding = ArticleItemBinding2.bind(view);
+            this.binding = ComponentEapFeaturedCardBinding.bind(view);
         }
 
-        public final ArticleItemBinding2 getBinding() {
+        public final ComponentEapFeaturedCardBinding getBinding() {
             return binding;
         }
     }

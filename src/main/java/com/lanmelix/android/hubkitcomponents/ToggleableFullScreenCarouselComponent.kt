@@ -3,7 +3,7 @@ package com.lanmelix.android.hubkitcomponents
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContentCardBinding2
+import app.binding.ComponentToggleableFullScreenCarouselBinding
 import app.image.NorriToCallback
 import app.ui.views.gone
 import app.ui.views.visibilityOr
@@ -121,6 +121,6 @@ data class ToggleableFullScreenCarouselComponent @JvmOverloads constructor(
     }
 
     class ToggleableViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = ContentCardBinding2.bind(view)
+        val binding = ComponentToggleableFullScreenCarouselBinding.bind(view)
     }
 }

@@ -35,7 +35,7 @@ import app.wellbeing.WellbeingCurrentTier
 import app.wellbeing.WellbeingNextTier
 import app.wellbeing.WellbeingTierPoints
 
-import app.binding.TierProgressBinding2
+import app.binding.TierProgressAnimatedLayoutBinding
 
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -73,13 +73,13 @@ class TierProgressAnimatedView : LinearLayout {
     private var labelAlpha: Float = 1f
     private var nextLabelAlpha: Float = 1f
 
-    var viewBinding: TierProgressBinding2
+    var viewBinding: TierProgressAnimatedLayoutBinding
 
     /**
      * Both constructors do the same setup, so keep them in step.
      */
     constructor(context: Context) : super(context) {
-        viewBinding = TierProgressBinding2.inflate(LayoutInflater.from(context), this)
+        viewBinding = TierProgressAnimatedLayoutBinding.inflate(LayoutInflater.from(context), this)
         counterPaddingBottom = DimenRes(R.dimen.small).resolve(context)
         viewBinding.pointsCounter.background = getBackgroundForPointsCounter()
         viewBinding.pointsCounter.elevation = Dp(3).resolve(context).toFloat()
@@ -94,7 +94,7 @@ class TierProgressAnimatedView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        viewBinding = TierProgressBinding2.inflate(LayoutInflater.from(context), this)
+        viewBinding = TierProgressAnimatedLayoutBinding.inflate(LayoutInflater.from(context), this)
         counterPaddingBottom = DimenRes(R.dimen.small).resolve(context)
         viewBinding.pointsCounter.background = getBackgroundForPointsCounter()
         viewBinding.pointsCounter.elevation = Dp(3).resolve(context).toFloat()

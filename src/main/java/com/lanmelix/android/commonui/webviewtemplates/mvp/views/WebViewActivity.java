@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.WebViewBinding2;
+import app.binding.ActivityWebViewBinding;
 import app.di.Injector;
 import app.ui.views.ViewExtensionsKt;
 
@@ -41,17 +41,17 @@ public class WebViewActivity extends BaseWebViewActivity {
 
     public WebViewActivity() {
         binding = LazyKt.lazy(
-                new Function0<WebViewBinding2>() {
+                new Function0<ActivityWebViewBinding>() {
                     @Override
-                    public WebViewBinding2 invoke() {
-                        return WebViewBinding2.inflate(getLayoutInflater());
+                    public ActivityWebViewBinding invoke() {
+                        return ActivityWebViewBinding.inflate(getLayoutInflater());
                     }
                 }
         );
     }
 
-    private WebViewBinding2 getBinding() {
-        return (WebViewBinding2) binding.getValue();
+    private ActivityWebViewBinding getBinding() {
+        return (ActivityWebViewBinding) binding.getValue();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
  * Binds an article item rooted in a ConstraintLayout. There is no inflate here, so callers pass an
  * already inflated root.
  */
-public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ComponentEapFeaturedCardBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundedApiImageView articleImageView;
@@ -40,7 +40,7 @@ public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBindi
 
   public final CompatCompoundDrawableTextView typeView;
 
-  private ArticleItemBinding2(ConstraintLayout rootView,
+  private ComponentEapFeaturedCardBinding(ConstraintLayout rootView,
       RoundedApiImageView articleImageView, TextView authorView,
       TextView captionView, FloatingActionButton contentTypeView,
       TextView dateView, TextView dividerView,
@@ -68,7 +68,7 @@ public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBindi
    * NullPointerException. A root that is not a ConstraintLayout fails on the final cast, and each
    * child cast fails on a type mismatch.
    */
-  public static ArticleItemBinding2 bind(View rootView) {
+  public static ComponentEapFeaturedCardBinding bind(View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
@@ -126,7 +126,7 @@ public final class ArticleItemBinding2 implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      return new ArticleItemBinding2((ConstraintLayout) rootView, articleImageView, authorView,
+      return new ComponentEapFeaturedCardBinding((ConstraintLayout) rootView, articleImageView, authorView,
           captionView, contentTypeView, dateView, dividerView, placeholderIconImageView,
           subHeadingView, typeView);
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * The root must be a ConstraintLayout. There is no inflate, so the caller supplies a view that is
  * already inflated.
  */
-public final class ImageTextBinding2 implements ViewBinding {
+public final class ComponentFullScreenCarouselBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bodyText;
@@ -25,7 +25,7 @@ public final class ImageTextBinding2 implements ViewBinding {
 
   public final TextView titleText;
 
-  private ImageTextBinding2(final ConstraintLayout rootView,
+  private ComponentFullScreenCarouselBinding(final ConstraintLayout rootView,
       final TextView bodyText, final Guideline imageGuidelineEnd,
       final Guideline imageGuidelineStart, final ApiImageView imageView,
       final TextView titleText) {
@@ -44,7 +44,7 @@ public final class ImageTextBinding2 implements ViewBinding {
    * Lookups stop at the first null. A view of the wrong class at an id throws ClassCastException
    * rather than the missing-view error.
    */
-  public static ImageTextBinding2 bind(final View rootView) {
+  public static ComponentFullScreenCarouselBinding bind(final View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -80,7 +80,7 @@ public final class ImageTextBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextBinding2((ConstraintLayout) rootView, bodyText, imageGuidelineEnd, imageGuidelineStart, imageView, titleText);
+      return new ComponentFullScreenCarouselBinding((ConstraintLayout) rootView, bodyText, imageGuidelineEnd, imageGuidelineStart, imageView, titleText);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of a card with a ConstraintLayout root; a() returns that root.
  */
-public final class ContentCardBinding2 implements ViewBinding {
+public final class ComponentToggleableFullScreenCarouselBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ContentCardBinding2 implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ContentCardBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView bodyText,
+  private ComponentToggleableFullScreenCarouselBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bodyText,
       @NonNull Guideline imageGuidelineBottom, @NonNull Guideline imageGuidelineEnd,
       @NonNull Guideline imageGuidelineStart, @NonNull Guideline imageGuidelineTop,
       @NonNull ApiImageView imageView, @NonNull TextView subtitle,
@@ -62,7 +62,7 @@ public final class ContentCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ContentCardBinding2 bind(@NonNull View rootView) {
+  public static ComponentToggleableFullScreenCarouselBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before each lookup, so after a break it still holds the id that was not
     // found; the first absent child in this order is the one reported.
@@ -133,7 +133,7 @@ public final class ContentCardBinding2 implements ViewBinding {
 
       // The root cast comes last, so a root that is not a ConstraintLayout fails only after all
       // children are found.
-      return new ContentCardBinding2((ConstraintLayout) rootView, bodyText, imageGuidelineBottom,
+      return new ComponentToggleableFullScreenCarouselBinding((ConstraintLayout) rootView, bodyText, imageGuidelineBottom,
           imageGuidelineEnd, imageGuidelineStart, imageGuidelineTop, imageView, subtitle,
           switchLayout, switchControl, title);
     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the required views of a web view screen so callers use these final fields instead of
  * repeated lookups. a() returns the root LinearLayout.
  */
-public final class WebViewBinding2 implements ViewBinding {
+public final class ActivityWebViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ErrorView errorView;
@@ -35,7 +35,7 @@ public final class WebViewBinding2 implements ViewBinding {
 
   public final ProgressBar webViewProgressBar;
 
-  private WebViewBinding2(final LinearLayout rootView, final ErrorView errorView,
+  private ActivityWebViewBinding(final LinearLayout rootView, final ErrorView errorView,
       final LinearLayout preloadingContainer, final TextView preloadingMessage,
       final Toolbar toolbar, final WamWebView webView,
       final ProgressBar webViewProgressBar) {
@@ -57,11 +57,11 @@ public final class WebViewBinding2 implements ViewBinding {
    * Inflates with no parent, so layout params declared on the XML root are ignored until some
    * container adds the view.
    */
-  public static WebViewBinding2 inflate(final LayoutInflater inflater) {
+  public static ActivityWebViewBinding inflate(final LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static WebViewBinding2 inflate(final LayoutInflater inflater,
+  public static ActivityWebViewBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     // The inflater never attaches. With attachToRoot true it would return the parent rather than
     // the new root, and bind needs the inflated root.
@@ -78,7 +78,7 @@ public final class WebViewBinding2 implements ViewBinding {
    * the message names only that id, e.g. "Missing required view with ID: <package>:id/toolbar". A
    * view of another class at an id throws ClassCastException instead.
    */
-  public static WebViewBinding2 bind(final View rootView) {
+  public static ActivityWebViewBinding bind(final View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -119,7 +119,7 @@ public final class WebViewBinding2 implements ViewBinding {
       }
 
       // The root must itself be a LinearLayout. This cast runs only after all six lookups succeed.
-      return new WebViewBinding2((LinearLayout) rootView, errorView, preloadingContainer, preloadingMessage, toolbar, webView, webViewProgressBar);
+      return new ActivityWebViewBinding((LinearLayout) rootView, errorView, preloadingContainer, preloadingMessage, toolbar, webView, webViewProgressBar);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

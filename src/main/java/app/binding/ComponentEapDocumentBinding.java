@@ -15,7 +15,7 @@ import com.lanmelix.android.commonui.widgets.imageview.api.RoundedApiImageView;
 /**
  * Card binding with a ConstraintLayout root. Every field is non-null once bind returns.
  */
-public final class ThumbnailCardBinding2 implements ViewBinding {
+public final class ComponentEapDocumentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ThumbnailCardBinding2 implements ViewBinding {
   @NonNull
   public final Button viewButton;
 
-  private ThumbnailCardBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView detailView,
+  private ComponentEapDocumentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView detailView,
       @NonNull RoundedApiImageView thumbnailView, @NonNull TextView titleView,
       @NonNull Button viewButton) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class ThumbnailCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ThumbnailCardBinding2 bind(@NonNull View rootView) {
+  public static ComponentEapDocumentBinding bind(@NonNull View rootView) {
     int id;
     // Left early with the id of the first required view that is missing.
     missingId: {
@@ -81,7 +81,7 @@ public final class ThumbnailCardBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ThumbnailCardBinding2((ConstraintLayout) rootView, detailView, thumbnailView,
+      return new ComponentEapDocumentBinding((ConstraintLayout) rootView, detailView, thumbnailView,
           titleView, viewButton);
     }
     // Builds the message from the resource name of the id that failed.

@@ -13,7 +13,7 @@ import com.lanmelix.android.R;
 /**
  * Wraps a card whose root must be a CardView with two TextView children.
  */
-public final class CtaCardBinding2 implements ViewBinding {
+public final class ComponentFeaturedCardOnlyDescriptionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -23,7 +23,7 @@ public final class CtaCardBinding2 implements ViewBinding {
   @NonNull
   public final TextView description;
 
-  private CtaCardBinding2(@NonNull CardView rootView, @NonNull TextView ctaLabel,
+  private ComponentFeaturedCardOnlyDescriptionBinding(@NonNull CardView rootView, @NonNull TextView ctaLabel,
       @NonNull TextView description) {
     this.rootView = rootView;
     this.ctaLabel = ctaLabel;
@@ -37,7 +37,7 @@ public final class CtaCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CtaCardBinding2 bind(@NonNull View rootView) {
+  public static ComponentFeaturedCardOnlyDescriptionBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, which names it in the error below.
     int id;
     missingId: {
@@ -56,7 +56,7 @@ public final class CtaCardBinding2 implements ViewBinding {
 
       // The root cast runs after the lookups, so a missing child is reported before a wrong root
       // type.
-      return new CtaCardBinding2((CardView) rootView, ctaLabel, description);
+      return new ComponentFeaturedCardOnlyDescriptionBinding((CardView) rootView, ctaLabel, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a LinearLayout root with a carousel and its indicator view. Both are required, so bind
  * never returns with either one missing.
  */
-public final class CarouselBinding2 implements ViewBinding {
+public final class ComponentInnerHorizontalCarouselPagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class CarouselBinding2 implements ViewBinding {
   @NonNull
   public final CarouselIndicatorView indicatorView;
 
-  private CarouselBinding2(@NonNull LinearLayout rootView,
+  private ComponentInnerHorizontalCarouselPagerBinding(@NonNull LinearLayout rootView,
       @NonNull CarouselPagerRecyclerView carouselView, @NonNull CarouselIndicatorView indicatorView) {
     this.rootView = rootView;
     this.carouselView = carouselView;
@@ -40,7 +40,7 @@ public final class CarouselBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CarouselBinding2 bind(@NonNull View rootView) {
+  public static ComponentInnerHorizontalCarouselPagerBinding bind(@NonNull View rootView) {
     int id;
     // Order matters only for the message: with both IDs absent, the exception names carouselView
     // because it is checked first.
@@ -58,7 +58,7 @@ public final class CarouselBinding2 implements ViewBinding {
       }
 
       // A root of another type or a child of the wrong class throws ClassCastException instead.
-      return new CarouselBinding2((LinearLayout) rootView, carouselView, indicatorView);
+      return new ComponentInnerHorizontalCarouselPagerBinding((LinearLayout) rootView, carouselView, indicatorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a RelativeLayout item card. bind requires the cta view, but no field keeps it.
  */
 @SuppressWarnings({"deprecation", "FieldCanBeLocal", "unused"})
-public final class ItemCardBinding2 implements ViewBinding {
+public final class ComponentImageDescriptionCtaNoProgressBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemCardBinding2 implements ViewBinding {
 
   @NonNull public final TextView typeView;
 
-  private ItemCardBinding2(@NonNull RelativeLayout rootView,
+  private ComponentImageDescriptionCtaNoProgressBinding(@NonNull RelativeLayout rootView,
       @NonNull ItemAttributesLayout attributesView, @NonNull LinearLayout ctaView,
       @NonNull ImageView ctaIconView, @NonNull CircleApiImageView iconView,
       @NonNull PillLayout pillView, @NonNull RelativeLayout container, @NonNull TextView titleView,
@@ -62,7 +62,7 @@ public final class ItemCardBinding2 implements ViewBinding {
   // it, and no binding is returned. The root must be a RelativeLayout, or the cast throws
   // ClassCastException.
   @NonNull
-  public static ItemCardBinding2 bind(@NonNull View rootView) {
+  public static ComponentImageDescriptionCtaNoProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.attributesView;
@@ -112,7 +112,7 @@ public final class ItemCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCardBinding2((RelativeLayout) rootView, attributesView, ctaView, ctaIconView,
+      return new ComponentImageDescriptionCtaNoProgressBinding((RelativeLayout) rootView, attributesView, ctaView, ctaIconView,
           iconView, pillView, container, titleView, typeView);
     }
     // Reached only through a break, with id naming the first missing view.

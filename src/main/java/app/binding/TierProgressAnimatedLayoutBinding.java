@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the tier progress layout. Each public field is a child found by ID under the view
  * given to bind.
  */
-public final class TierProgressBinding2 implements ViewBinding {
+public final class TierProgressAnimatedLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView currentTierIconView;
 
@@ -59,7 +59,7 @@ public final class TierProgressBinding2 implements ViewBinding {
    */
   private final View rootView;
 
-  private TierProgressBinding2(@NonNull View rootView, @NonNull ImageView currentTierIconView,
+  private TierProgressAnimatedLayoutBinding(@NonNull View rootView, @NonNull ImageView currentTierIconView,
       @NonNull FrameLayout currentTierIconContainer, @NonNull TextView currentTierLabel,
       @NonNull TextView currentUserPointsLabel, @NonNull LinearLayout labelsContainer,
       @NonNull ImageView nextTierIconView, @NonNull FrameLayout nextTierIconContainer,
@@ -88,7 +88,7 @@ public final class TierProgressBinding2 implements ViewBinding {
    * Inflates the layout into parent and binds from parent, so getRoot returns parent itself.
    */
   @NonNull
-  public static TierProgressBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TierProgressAnimatedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Checked before inflating, so a null parent fails with the message "parent" and nothing is
     // inflated.
@@ -104,7 +104,7 @@ public final class TierProgressBinding2 implements ViewBinding {
    * resolve under it, or a NullPointerException names the first one that did not.
    */
   @NonNull
-  public static TierProgressBinding2 bind(@NonNull View rootView) {
+  public static TierProgressAnimatedLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // Every failed lookup breaks out of this block with id still holding the ID just tried. The
@@ -177,7 +177,7 @@ public final class TierProgressBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TierProgressBinding2(rootView, currentTierIconView, currentTierIconContainer,
+      return new TierProgressAnimatedLayoutBinding(rootView, currentTierIconView, currentTierIconContainer,
           currentTierLabel, currentUserPointsLabel, labelsContainer, nextTierIconView,
           nextTierIconContainer, nextTierLabel, pointsCounter, progressBarAnchor,
           progressContainer);
