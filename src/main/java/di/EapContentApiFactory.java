@@ -9,21 +9,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ServiceFactory2 implements Factory<EapContentApi> {
+public final class EapContentApiFactory implements Factory<EapContentApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<LifeWorksEnvironmentManager> managerProvider;
 
-  public ServiceFactory2(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+  public EapContentApiFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static ServiceFactory2 create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
-    return new ServiceFactory2(clientProvider, gsonProvider, managerProvider);
+  public static EapContentApiFactory create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    return new EapContentApiFactory(clientProvider, gsonProvider, managerProvider);
   }
 
   /**

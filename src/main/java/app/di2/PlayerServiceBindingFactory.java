@@ -12,17 +12,17 @@ import javax.inject.Provider;
 /**
  * Factory for PlayerServiceBinding from AppModule, built from a Context alone.
  */
-public final class ContextServiceFactory2 implements Factory<PlayerServiceBinding> {
+public final class PlayerServiceBindingFactory implements Factory<PlayerServiceBinding> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory2(AppModule module, Provider<Context> contextProvider) {
+    public PlayerServiceBindingFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextServiceFactory2 create(AppModule module, Provider<Context> contextProvider) {
-        return new ContextServiceFactory2(module, contextProvider);
+    public static PlayerServiceBindingFactory create(AppModule module, Provider<Context> contextProvider) {
+        return new PlayerServiceBindingFactory(module, contextProvider);
     }
 
     /**

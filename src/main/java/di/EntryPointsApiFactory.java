@@ -12,23 +12,23 @@ import okhttp3.OkHttpClient;
  * Supplies EntryPointsApi through RetrofitModule. Nothing is cached in this class: each get()
  * resolves the client, Gson and environment manager again and delegates.
  */
-public final class ServiceFactory3 implements dagger.internal.Factory<EntryPointsApi> {
+public final class EntryPointsApiFactory implements dagger.internal.Factory<EntryPointsApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<LifeWorksEnvironmentManager> managerProvider;
 
-  public ServiceFactory3(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider,
+  public EntryPointsApiFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider,
       Provider<LifeWorksEnvironmentManager> managerProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static ServiceFactory3 create(Provider<OkHttpClient> clientProvider,
+  public static EntryPointsApiFactory create(Provider<OkHttpClient> clientProvider,
       Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
-    return new ServiceFactory3(clientProvider, gsonProvider, managerProvider);
+    return new EntryPointsApiFactory(clientProvider, gsonProvider, managerProvider);
   }
 
   /**

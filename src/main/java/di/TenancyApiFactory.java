@@ -7,21 +7,21 @@ import com.lanmelix.android.lifeworksdata.core.LifeWorksEnvironmentManager;
 
 import okhttp3.OkHttpClient;
 
-public final class ServiceSingletonFactory2 implements dagger.internal.Factory<TenancyApi> {
+public final class TenancyApiFactory implements dagger.internal.Factory<TenancyApi> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<LifeWorksEnvironmentManager> managerProvider;
 
-  public ServiceSingletonFactory2(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+  public TenancyApiFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static ServiceSingletonFactory2 create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
-    return new ServiceSingletonFactory2(clientProvider, gsonProvider, managerProvider);
+  public static TenancyApiFactory create(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<LifeWorksEnvironmentManager> managerProvider) {
+    return new TenancyApiFactory(clientProvider, gsonProvider, managerProvider);
   }
 
   /**

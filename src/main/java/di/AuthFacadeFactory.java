@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Supplies the AuthFacade by passing the resolved AuthApi to AppModule.provideAuthService; no
  * instance is kept between get() calls.
  */
-public final class RepositoryFactory2 implements dagger.internal.Factory<AuthFacade> {
+public final class AuthFacadeFactory implements dagger.internal.Factory<AuthFacade> {
   private final Provider<AuthApi> sourceProvider;
 
-  public RepositoryFactory2(Provider<AuthApi> sourceProvider) {
+  public AuthFacadeFactory(Provider<AuthApi> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static RepositoryFactory2 create(Provider<AuthApi> sourceProvider) {
-    return new RepositoryFactory2(sourceProvider);
+  public static AuthFacadeFactory create(Provider<AuthApi> sourceProvider) {
+    return new AuthFacadeFactory(sourceProvider);
   }
 
   public static AuthFacade provideRepository(AuthApi authService) {
