@@ -15,7 +15,7 @@ import com.lanmelix.android.norrito.view.HubFragment;
 import prisavel.ui.PrisaVelFragment;
 
 import app.giftcards.GiftCardDetailsHubPresenter;
-import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOrdersPresenter;
 import app.tiering.RegressionTooltipPresenter;
 import app.tiering.TierActivityHubPresenter;
 import app.tiering.TierCustomActivityPresenter;
@@ -367,5 +367,5 @@ public interface ComponentVisitor {
 
     void visit(GiftCardDetailsHubPresenter target);
 
-    void visit(GiftCardOffersPresenter2 target);
+    void visit(GiftCardOrdersPresenter target);
 }

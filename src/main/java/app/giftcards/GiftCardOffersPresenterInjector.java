@@ -8,30 +8,30 @@ import app.paging.PagingQuery;
 import user.UserDataManager;
 
 public final class GiftCardOffersPresenterInjector {
-    public static void injectGiftCardTypeHelper(GiftCardOffersPresenter2 presenter, OfferIdChecker giftCardTypeHelper) {
+    public static void injectGiftCardTypeHelper(GiftCardOrdersPresenter presenter, OfferIdChecker giftCardTypeHelper) {
         presenter.giftCardTypeHelper = giftCardTypeHelper;
     }
 
-    public static void injectNorriToComposer(GiftCardOffersPresenter2 presenter, NorriToComposer norriToComposer) {
+    public static void injectNorriToComposer(GiftCardOrdersPresenter presenter, NorriToComposer norriToComposer) {
         presenter.norriToComposer = norriToComposer;
     }
 
-    public static void injectOffersDataManager(GiftCardOffersPresenter2 presenter, OfferRepository offersDataManager) {
+    public static void injectOffersDataManager(GiftCardOrdersPresenter presenter, OfferRepository offersDataManager) {
         presenter.offersDataManager = offersDataManager;
     }
 
     /**
      * The PagingQuery set here also holds the offset reference between page fetches.
      */
-    public static void injectRefQueryPaginator(GiftCardOffersPresenter2 presenter, PagingQuery refQueryPaginator) {
+    public static void injectRefQueryPaginator(GiftCardOrdersPresenter presenter, PagingQuery refQueryPaginator) {
         presenter.refQueryPaginator = refQueryPaginator;
     }
 
-    public static void injectTermsAndConditionsRouter(GiftCardOffersPresenter2 presenter, TermsAndConditionsRouter termsAndConditionsRouter) {
+    public static void injectTermsAndConditionsRouter(GiftCardOrdersPresenter presenter, TermsAndConditionsRouter termsAndConditionsRouter) {
         presenter.termsAndConditionsRouter = termsAndConditionsRouter;
     }
 
-    public static void injectUserDataManager(GiftCardOffersPresenter2 presenter, UserDataManager userDataManager) {
+    public static void injectUserDataManager(GiftCardOrdersPresenter presenter, UserDataManager userDataManager) {
         presenter.userDataManager = userDataManager;
     }
 }

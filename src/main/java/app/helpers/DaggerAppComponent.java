@@ -244,7 +244,7 @@ import app.giftcard.GiftCardOfferMapper;
 import app.giftcard.OfferIdChecker;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardDetailsHubPresenter;
-import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOrdersPresenter;
 import app.giftcards.GiftCardOffersPresenterInjector;
 import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardsFieldInjector;
@@ -2714,8 +2714,8 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void visit(GiftCardOffersPresenter2 target) {
-            injectGiftCardOffersPresenter2(target);
+        public void visit(GiftCardOrdersPresenter target) {
+            injectGiftCardOrdersPresenter(target);
         }
 
         @Override
@@ -3263,7 +3263,7 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        private GiftCardOffersPresenter2 injectGiftCardOffersPresenter2(GiftCardOffersPresenter2 instance) {
+        private GiftCardOrdersPresenter injectGiftCardOrdersPresenter(GiftCardOrdersPresenter instance) {
             NorriToPresenterInjector.setCompositeDisposable(instance, hubCompositeDisposableProvider.get());
             NorriToPresenterInjector.setHubData(instance, hubHashMapProvider.get());
             GiftCardOffersPresenterInjector.injectTermsAndConditionsRouter(instance, termsAndConditionsRouterProvider.get());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOrdersPresenter;
 
 import norrito.NorriToBundleBuilder;
 
@@ -26,7 +26,7 @@ public final class AlraNixLandScreen implements BundleProvider {
     public AlraNixLandScreen() {
         // Opens the gift card offers screen with up navigation, pull to refresh and the spot
         // rewards title.
-        this.arguments = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).setTitle(new StringRes(R.string.fragment_spot_rewards_land_title)).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", 5496812))).toBundle();
+        this.arguments = new NorriToBundleBuilder(GiftCardOrdersPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).setTitle(new StringRes(R.string.fragment_spot_rewards_land_title)).setInitData(MapsKt.mapOf(TuplesKt.to("com.lanmelix.android.giftcards.OfferType;KEY_OFFER_TYPE", 5496812))).toBundle();
     }
 
     @Override

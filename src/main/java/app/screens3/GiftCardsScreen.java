@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.lanmelix.android.R;
 import com.lanmelix.lifeworksfoundation.resourcewrappers.StringRes;
 
-import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOrdersPresenter;
 import app.routing2.BundleProvider;
 
 import norrito.NorriToBundleBuilder;
 
 /**
- * Route to the gift card offers hosted by GiftCardOffersPresenter2. The Bundle is built once per
+ * Route to the gift card offers hosted by GiftCardOrdersPresenter. The Bundle is built once per
  * instance, and getArgs returns that same object every time.
  */
 public final class GiftCardsScreen implements BundleProvider {
@@ -24,5 +24,5 @@ public final class GiftCardsScreen implements BundleProvider {
     /**
      * The gift cards string is used both for the toolbar title and as the screen title.
      */
-    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOffersPresenter2.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards)).toBundle();
+    private final Bundle bundle = new NorriToBundleBuilder(GiftCardOrdersPresenter.class).setHomeUpEnabled(true).setShouldEnablePullToRefresh(true).withTitleAndSubtitle(new StringRes(R.string.navigation_group_title_main_gift_cards), null, R.layout.toolbar).setTitle(new StringRes(R.string.navigation_group_title_main_gift_cards)).toBundle();
 }

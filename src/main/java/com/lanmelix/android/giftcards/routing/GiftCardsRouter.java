@@ -15,7 +15,7 @@ import app.giftcards.GiftCardOffersPresenter;
 import app.giftcards.GiftCardCategoriesPresenter;
 import app.giftcards.GiftCardsHomePresenter;
 import app.giftcards.GiftCardDetailsHubPresenter;
-import app.giftcards.GiftCardOffersPresenter2;
+import app.giftcards.GiftCardOrdersPresenter;
 
 import app.screens3.CategoriesSearchScreen;
 import app.screens3.GiftCardsScreen;
@@ -71,7 +71,7 @@ public interface GiftCardsRouter extends PerksRouter {
     void goToGiftCardListFragment(Context context, @Named("com.lanmelix.android.components.composition.view.NorriToBundleBuilder;HUB_KIT_ROUTING_METHOD_DATA") Map<String, ?> bundle);
 
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardOffersPresenter2.class)
+    @Dispatched(GiftCardOrdersPresenter.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.id
             .fragment_frame_container)
@@ -143,7 +143,7 @@ public interface GiftCardsRouter extends PerksRouter {
      * entry below sets only an originator.
      */
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardOffersPresenter2.class)
+    @Dispatched(GiftCardOrdersPresenter.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.id
             .fragment_frame_container)
@@ -153,7 +153,7 @@ public interface GiftCardsRouter extends PerksRouter {
     void uriGiftCardsCodesFromNotification(Context context, @Named("com.lanmelix.routing.internal.uri.RouterFunctionHandler;KEY_ROUTER_FUNCTION_HELPER") String routerFunctionHelper);
 
     @Action(FeatureFlag.GIFT_CARDS)
-    @Dispatched(GiftCardOffersPresenter2.class)
+    @Dispatched(GiftCardOrdersPresenter.class)
     @Tracked
     @FragmentLayout(fragment = HubFragment.class, layout = R.id
             .fragment_frame_container)

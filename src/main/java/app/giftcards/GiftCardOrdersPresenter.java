@@ -32,7 +32,7 @@ import user.UserDataManager;
  * Presenter for the list of gift card orders. The offer type argument picks the filtered or the
  * unfiltered order fetch. Paging continues from an offset reference kept in refQueryPaginator.
  */
-public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
+public final class GiftCardOrdersPresenter extends NorriToPresenter<HubView> {
     @Inject
     public TermsAndConditionsRouter termsAndConditionsRouter;
     @Inject
@@ -64,7 +64,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
             obs = this.getOffersDataManager().fetchGiftCardOrders(profile.getId(), this.getRefQueryPaginator().addPagingParams(new HashMap()));
             Intrinsics.checkNotNullExpressionValue(obs, "offersDataManager.getGif\u2026addPagination(HashMap()))");
         }
-        GiftCardOffersPresenter2 giftCardOffersPresenter = this;
+        GiftCardOrdersPresenter giftCardOffersPresenter = this;
         // Saving the offset reference on success lets the next fetch carry on from the end of this
         // page.
         obs = obs.doOnSuccess(response -> saveOffsetRef(giftCardOffersPresenter, response));
@@ -76,7 +76,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
      * Stores the offset reference from the response. A response without paging stores null, which
      * clears any reference saved before.
      */
-    private static void saveOffsetRef(GiftCardOffersPresenter2 this$0, LifeWorksResponse response) {
+    private static void saveOffsetRef(GiftCardOrdersPresenter this$0, LifeWorksResponse response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PagingQuery pagingQuery = this$0.getRefQueryPaginator();
         LifeWorksPaging lifeWorksPaging = response.getPaging();
@@ -94,7 +94,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
     /**
      * Adapter for flatMapSingle that turns each accepted profile into its order fetch.
      */
-    private static SingleSource<LifeWorksResponse<List<GiftCardOrder>>> loadOffersForProfile(GiftCardOffersPresenter2 this$0, Profile it) {
+    private static SingleSource<LifeWorksResponse<List<GiftCardOrder>>> loadOffersForProfile(GiftCardOrdersPresenter this$0, Profile it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         return this$0.fetchGiftCardOrders(it);
@@ -104,7 +104,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
      * Appends the new items to the shared composer instead of replacing them. Pages pile up until
      * refreshHub or onError clears it.
      */
-    private static void onOffersLoaded(GiftCardOffersPresenter2 this$0, LifeWorksResponse response) {
+    private static void onOffersLoaded(GiftCardOrdersPresenter this$0, LifeWorksResponse response) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         NorriToComposer composer = this$0.getNorriToComposer();
         GiftCardListBuilder giftCardListBuilder = GiftCardListBuilder.INSTANCE;
@@ -124,7 +124,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
         this$0.renderNorriToComposer(composer, lastPage);
     }
 
-    private static void onOffersLoadError(GiftCardOffersPresenter2 this$0, Throwable e) {
+    private static void onOffersLoadError(GiftCardOrdersPresenter this$0, Throwable e) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onError(e);
     }
@@ -155,7 +155,7 @@ public final class GiftCardOffersPresenter2 extends NorriToPresenter<HubView> {
         // Every profile emission with a non-empty id starts a fetch. Because of flatMapSingle,
         // fetches can overlap when profiles arrive quickly. By RxJava rules, an error goes to
         // onOffersLoadError and ends this subscription.
-        this.getCompositeDisposable().add(this.getUserDataManager().getProfile().toObservable().filter(profile -> GiftCardOffersPresenter2.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOffersPresenter2.loadOffersForProfile(this, profile)).subscribe(response -> GiftCardOffersPresenter2.onOffersLoaded(this, response), e -> GiftCardOffersPresenter2.onOffersLoadError(this, e)));
+        this.getCompositeDisposable().add(this.getUserDataManager().getProfile().toObservable().filter(profile -> GiftCardOrdersPresenter.isProfileValid(profile)).flatMapSingle(profile -> GiftCardOrdersPresenter.loadOffersForProfile(this, profile)).subscribe(response -> GiftCardOrdersPresenter.onOffersLoaded(this, response), e -> GiftCardOrdersPresenter.onOffersLoadError(this, e)));
     }
 
     @Override
