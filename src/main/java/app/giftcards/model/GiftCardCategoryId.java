@@ -4,7 +4,7 @@ package app.giftcards.model;
  * ALL has a null id, so callers of getId() must handle null. Every other constant has a non-null
  * id.
  */
-public enum GiftCardCategory2 {
+public enum GiftCardCategoryId {
     UNKNOWN("unknown"),
     ALL((String) null),
     CHARITY("gift_card_charity"),
@@ -19,7 +19,7 @@ public enum GiftCardCategory2 {
     
     private final String id;
     
-    private GiftCardCategory2(final String id) {
+    private GiftCardCategoryId(final String id) {
         this.id = id;
     }
     
