@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.di.Injector
 import app.recycler.BundleWrapper
 import app.pelvilin.presenters.PelvilinFeedbackView
-import app.pelvilin.presenters.PelvilinSessionPresenter2
+import app.pelvilin.presenters.PelvilinSummaryPresenter
 import app.ui2.DrawableTintUtils
 import app.ui2.ViewUtils
 import user.UserDataManager
@@ -75,7 +75,7 @@ class PelvilinProcessActivity :
         // both.
         val startFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_START_FROM") as ToolbarMode
         val cameFrom = intent.getSerializableExtra("com.lanmelix.android.wellbeing.WellbeingProcessActivity;EXTRA_WELLBEING_CAME_FROM") as ToolbarMode
-        return PelvilinSessionPresenter2(userDataManager,
+        return PelvilinSummaryPresenter(userDataManager,
             progress,
             compositeDisposable,
             session,

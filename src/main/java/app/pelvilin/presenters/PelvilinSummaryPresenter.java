@@ -23,7 +23,7 @@ import app.recycler.BundleWrapper;
  * Drives the pelvilin session toolbar states. currentState picks what the view draws;
  * previousState only matters in showHint, for the UPSELL and FEEDBACK paths.
  */
-public class PelvilinSessionPresenter2 extends BasePresenter<PelvilinSummaryView, BundleWrapper>
+public class PelvilinSummaryPresenter extends BasePresenter<PelvilinSummaryView, BundleWrapper>
         implements PelvilinFeedbackView {
 
     private ToolbarMode previousState;
@@ -35,7 +35,7 @@ public class PelvilinSessionPresenter2 extends BasePresenter<PelvilinSummaryView
     private boolean helpful;
     private Observable<Profile> profileObservable;
 
-    public PelvilinSessionPresenter2(UserDataManager repository, float progress, CompositeDisposable disposables,
+    public PelvilinSummaryPresenter(UserDataManager repository, float progress, CompositeDisposable disposables,
                                       PelvilinSessionDataPost session, ToolbarMode currentState,
                                       ToolbarMode previousState) {
         this.repository = repository;
