@@ -5,7 +5,7 @@ import app.signup.IndividualSignUpPresenter;
 import app.signup.LimitedSignUpPresenter;
 import app.signup.SignUpBasePresenter;
 import app.signup.SignUpPresenter;
-import app.signup.SignUpPresenter2;
+import app.signup.GenericCodeSignUpPresenter;
 import user.UserDataManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpBasePresenter
 
   private final Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider;
 
-  private final Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider;
+  private final Provider<GenericCodeSignUpPresenter> genericCodeAccountSignUpPresenterProvider;
 
   private final Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider;
 
@@ -31,7 +31,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpBasePresenter
 
   private final Provider<SignUpPresenter> unknownSignUpPresenterProvider;
 
-  public SignUpPresenterFactory(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
+  public SignUpPresenterFactory(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<GenericCodeSignUpPresenter> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
     this.instance = instance;
     this.userDataManagerProvider = userDataManagerProvider;
     this.individualCodeAccountSignUpPresenterProvider = individualCodeAccountSignUpPresenterProvider;
@@ -41,7 +41,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpBasePresenter
     this.unknownSignUpPresenterProvider = unknownSignUpPresenterProvider;
   }
 
-  public static SignUpPresenterFactory create(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<SignUpPresenter2> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
+  public static SignUpPresenterFactory create(SignUpPresenterModule instance, Provider<UserDataManager> userDataManagerProvider, Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenterProvider, Provider<GenericCodeSignUpPresenter> genericCodeAccountSignUpPresenterProvider, Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenterProvider, Provider<LimitedSignUpPresenter> renveLorSignUpPresenterProvider, Provider<SignUpPresenter> unknownSignUpPresenterProvider) {
     return new SignUpPresenterFactory(instance, userDataManagerProvider, individualCodeAccountSignUpPresenterProvider, genericCodeAccountSignUpPresenterProvider, enterpriseSSOAccountSignUpPresenterProvider, renveLorSignUpPresenterProvider, unknownSignUpPresenterProvider);
   }
 
@@ -51,7 +51,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpBasePresenter
   public static SignUpBasePresenter provideSignUpPresenter(SignUpPresenterModule instance,
       UserDataManager userDataManager,
       Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenter,
-      Provider<SignUpPresenter2> genericCodeAccountSignUpPresenter,
+      Provider<GenericCodeSignUpPresenter> genericCodeAccountSignUpPresenter,
       Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenter,
       Provider<LimitedSignUpPresenter> renveLorSignUpPresenter,
       Provider<SignUpPresenter> unknownSignUpPresenter) {

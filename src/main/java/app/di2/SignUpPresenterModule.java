@@ -5,7 +5,7 @@ import app.signup.IndividualSignUpPresenter;
 import app.signup.LimitedSignUpPresenter;
 import app.signup.SignUpBasePresenter;
 import app.signup.SignUpPresenter;
-import app.signup.SignUpPresenter2;
+import app.signup.GenericCodeSignUpPresenter;
 import user.UserDataManager;
 import com.lanmelix.android.lifeworksdata.user.models.SignUpFlow;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SignUpPresenterModule {
   public final SignUpBasePresenter provideSignUpPresenter(UserDataManager userDataManager,
       Provider<IndividualSignUpPresenter> individualCodeAccountSignUpPresenter,
-      Provider<SignUpPresenter2> genericCodeAccountSignUpPresenter,
+      Provider<GenericCodeSignUpPresenter> genericCodeAccountSignUpPresenter,
       Provider<EnterpriseSignUpPresenter> enterpriseSSOAccountSignUpPresenter,
       Provider<LimitedSignUpPresenter> renveLorSignUpPresenter,
       Provider<SignUpPresenter> unknownSignUpPresenter) {
@@ -32,9 +32,9 @@ public final class SignUpPresenterModule {
       enterpriseSignUpPresenter.setEnterpriseSsoAccount((SignUpFlow.EnterpriseSSOAccount)signUpFlow);
       return enterpriseSignUpPresenter;
     } else if (signUpFlow instanceof SignUpFlow.GenericCodeAccount) {
-      SignUpPresenter2 signUpPresentere2 = genericCodeAccountSignUpPresenter.get();
-      signUpPresentere2.setSignUpFlow((SignUpFlow.GenericCodeAccount)signUpFlow);
-      return signUpPresentere2;
+      GenericCodeSignUpPresenter genericCodeSignUpPresenter = genericCodeAccountSignUpPresenter.get();
+      genericCodeSignUpPresenter.setSignUpFlow((SignUpFlow.GenericCodeAccount)signUpFlow);
+      return genericCodeSignUpPresenter;
     } else if (signUpFlow instanceof SignUpFlow.IndividualCodeAccount) {
       IndividualSignUpPresenter individualSignUpPresenter = individualCodeAccountSignUpPresenter.get();
       individualSignUpPresenter.setIndividualCodeAccount((SignUpFlow.IndividualCodeAccount)signUpFlow);

@@ -15,10 +15,10 @@ import termsofuse.data.ConsentRepository;
 import user.UserDataManager;
 
 /**
- * Produces SignUpPresenter2 instances from eleven providers. No dependency is resolved until get()
+ * Produces GenericCodeSignUpPresenter instances from eleven providers. No dependency is resolved until get()
  * is called.
  */
-public final class IndividualSignUpPresenter_Factory implements Factory<SignUpPresenter2> {
+public final class IndividualSignUpPresenter_Factory implements Factory<GenericCodeSignUpPresenter> {
   /**
    * All provider fields are final and set once. A null provider is not detected here and only
    * fails inside get().
@@ -75,7 +75,7 @@ public final class IndividualSignUpPresenter_Factory implements Factory<SignUpPr
   }
 
   @Override
-  public SignUpPresenter2 get() {
+  public GenericCodeSignUpPresenter get() {
     // Each call queries every provider anew. Unscoped bindings therefore give each presenter its
     // own instances.
     return newInstance(mfaLoginVerificationResultHolderProvider.get(), appInstallationHelperProvider.get(), userDataManagerProvider.get(), mfaDataManagerProvider.get(), loggedInTerminalPointHelperProvider.get(), authDataManagerProvider.get(), termsOfUseDataManagerProvider.get(), compositeDisposableProvider.get(), errorHandlerProvider.get(), consentOutcomeHelperProvider.get(), sharedPreferenceProviderProvider.get());
@@ -103,12 +103,12 @@ public final class IndividualSignUpPresenter_Factory implements Factory<SignUpPr
    * Builds the presenter directly from already resolved dependencies, in the same order as its
    * constructor, without using any provider.
    */
-  public static SignUpPresenter2 newInstance(AuthInfoHolder mfaLoginVerificationResultHolder,
+  public static GenericCodeSignUpPresenter newInstance(AuthInfoHolder mfaLoginVerificationResultHolder,
       UserSettingsFlags appInstallationHelper, UserDataManager userDataManager,
       MfaFlowRepository mfaDataManager, SessionSaver loggedInTerminalPointHelper,
       AuthRepository authDataManager, ConsentRepository termsOfUseDataManager,
       CompositeDisposable compositeDisposable, ErrorPresenter errorHandler,
       ConsentManager consentOutcomeHelper, SharedPreferencesProvider sharedPreferenceProvider) {
-    return new SignUpPresenter2(mfaLoginVerificationResultHolder, appInstallationHelper, userDataManager, mfaDataManager, loggedInTerminalPointHelper, authDataManager, termsOfUseDataManager, compositeDisposable, errorHandler, consentOutcomeHelper, sharedPreferenceProvider);
+    return new GenericCodeSignUpPresenter(mfaLoginVerificationResultHolder, appInstallationHelper, userDataManager, mfaDataManager, loggedInTerminalPointHelper, authDataManager, termsOfUseDataManager, compositeDisposable, errorHandler, consentOutcomeHelper, sharedPreferenceProvider);
   }
 }

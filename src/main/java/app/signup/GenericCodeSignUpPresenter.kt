@@ -19,7 +19,7 @@ import terms.consent.ConsentManager
 import termsofuse.data.ConsentRepository
 import user.UserDataManager
 
-class SignUpPresenter2 @Inject constructor (
+class GenericCodeSignUpPresenter @Inject constructor (
     mfaLoginVerificationResultHolder: AuthInfoHolder,
     appInstallationHelper: UserSettingsFlags,
     userDataManager: UserDataManager,
